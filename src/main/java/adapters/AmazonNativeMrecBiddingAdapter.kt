@@ -52,10 +52,10 @@ internal class AmazonNativeMrecBiddingAdapter(
         wrongSlotsAction,
         AmazonBidder(
             appKey = amazonHBData.appId,
-            testMode = amazonHBData.isTestAdModeAvailable,
+            testAdModeEnabled = amazonHBData.testAdModeAvailable,
             context = amazonHBData.context,
-            width = 300,
-            height = 250
+            adWidth = 300,
+            adHeight = 250
         ),
         nativeAdSourceType,
         isSdkRenderingEnabled
@@ -75,16 +75,16 @@ internal class AmazonNativeMrecBiddingAdapter(
             .map(this::getKeywordsInternal)
     }
 
-    override fun getNetwork() = nativeAdSourceType.biddingSourceName
+    override val network get() = nativeAdSourceType.biddingSourceName
 
     /**
      * The empty keywords are ignored, because bid requests use the fixed partner name.
      */
-    override fun getAdUnitId() = buildKeywords(keywords = "", isBidRequest = true)
+    override val adUnitId get() = buildKeywords(keywords = "", isBidRequest = true)
 
-    override fun getFormat() = "AmazonMREC"
+    override val format get() = "AmazonMREC"
 
-    override fun getPlacement() = nativeAdSourceType.waterfallSourceName
+    override val placement get() = nativeAdSourceType.waterfallSourceName
 
     private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
         val keywords = amazonKeywordsModel.keywords.subscribeOn(',')

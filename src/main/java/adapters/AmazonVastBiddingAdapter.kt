@@ -8,7 +8,7 @@ import ads.nativead.CommentsRepliesNativeAdSourceType
 import ads.nativead.NativeAdSourceType
 import ads.nativead.NativeBiddingSourceType
 import ads.smaato.AmazonHBData
-import ads.smaato.AmazonVastHbSettings
+import ads.smaato.AmazonVastHBSettings
 import amazon.AmazonKeywordsModel
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
@@ -30,7 +30,7 @@ import kotlin.text.g_2
 class AmazonVastBiddingAdapter private constructor(
     private val amazonHbData: AmazonHBData,
     private val wrongSlotsAction: (slot: String) -> Unit,
-    private val amazonVastHbSettings: AmazonVastHbSettings,
+    private val amazonVastHbSettings: AmazonVastHBSettings,
     private val amazonKeywordsProvider: AmazonBidProvider,
     private val nativeAdSourceType: NativeAdSourceType,
 ) : AdProvider<Bid> {
@@ -40,7 +40,7 @@ class AmazonVastBiddingAdapter private constructor(
      */
     constructor(
         amazonHbData: AmazonHBData,
-        amazonVastHbSettings: AmazonVastHbSettings,
+        amazonVastHbSettings: AmazonVastHBSettings,
         wrongSlotsAction: (slot: String) -> Unit,
         nativeAdSourceType: NativeAdSourceType,
     ) : this(
@@ -162,5 +162,5 @@ class AmazonVastBiddingAdapter private constructor(
 
     override fun getBidderName(): String = "AmazonVAST"
 
-    override fun getPlacement(): String? = nativeAdSourceType.waterfallSourceName
+    override val placement: String? get() = nativeAdSourceType.waterfallSourceName
 }

@@ -4,7 +4,7 @@ import ads.TargetedAdProvider
 import ads.core.TierNameFormatter
 import ads.core2.AdFormat2
 import ads.mediation.AdNetwork
-import ads.smaato.AppodealHbData
+import ads.smaato.AppodealHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import app.auction.AuctionBid
@@ -19,10 +19,10 @@ import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
 
 class AppodealBannerBiddingAdapter(
-    private val appodealHBData: AppodealHbData,
+    private val appodealHBData: AppodealHBData,
     private val keywordProvider: BannerKeywordProvider,
 ) : TargetedAdProvider<Bid> {
-    constructor(appodealHBData: AppodealHbData) : this(
+    constructor(appodealHBData: AppodealHBData) : this(
         appodealHBData,
         BannerKeywordProvider(BannerSize.Size_320x50)
     )
@@ -86,7 +86,7 @@ class AppodealBannerBiddingAdapter(
         "Appodeal",
         "Banner",
         null,
-        br = if (appodealHBData.isBr) "Br" else ""
+        br = if (appodealHBData.isGarlaVelBr) "Br" else ""
     )
 
     /**

@@ -3,7 +3,7 @@ package adapters
 import ads.AdProvider
 import ads.core.TierNameFormatter
 import ads.nativead.NativeAdSourceType
-import ads.smaato.AppodealHbData
+import ads.smaato.AppodealHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import app.auction.AuctionBid
@@ -17,7 +17,7 @@ import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
 
 class AppodealNativeMrecBiddingAdapter(
-    private val appodealHBData: AppodealHbData,
+    private val appodealHBData: AppodealHBData,
     private val keywordProvider: BannerKeywordProvider,
     private val nativeAdSourceType: NativeAdSourceType,
 ) : AdProvider<Bid> {
@@ -26,7 +26,7 @@ class AppodealNativeMrecBiddingAdapter(
      * Uses a 300x250 banner provider, the MREC size, unlike the 320x50 banner adapter.
      */
     constructor(
-        appodealHBData: AppodealHbData,
+        appodealHBData: AppodealHBData,
         nativeAdSourceType: NativeAdSourceType,
     ) : this(
         appodealHBData,
@@ -88,7 +88,7 @@ class AppodealNativeMrecBiddingAdapter(
         "Native",
         nativeAdSourceType,
         "MREC",
-        br = if (appodealHBData.isBr) "Br" else ""
+        br = if (appodealHBData.isGarlaVelBr) "Br" else ""
     )
 
     /**
@@ -137,7 +137,7 @@ class AppodealNativeMrecBiddingAdapter(
         return "AppodealMREC"
     }
 
-    override fun getPlacement(): String? = nativeAdSourceType.waterfallSourceName
+    override val placement: String? get() = nativeAdSourceType.waterfallSourceName
 
     companion object {
         /**

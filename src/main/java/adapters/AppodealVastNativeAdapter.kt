@@ -3,7 +3,7 @@ package adapters
 import ads.AdProvider
 import ads.core.TierNameFormatter
 import ads.nativead.NativeAdSourceType
-import ads.smaato.AppodealHbData
+import ads.smaato.AppodealHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import app.auction.AuctionBid
@@ -20,7 +20,7 @@ import io.reactivex.Observable
  * seller id is configured.
  */
 class AppodealVastNativeAdapter(
-    private val appodealHBData: AppodealHbData,
+    private val appodealHBData: AppodealHBData,
     private val mediaKeywordProvider: RichMediaKeywordProvider,
     private val nativeAdSourceType: NativeAdSourceType
 ) : AdProvider<Bid> {
@@ -48,7 +48,7 @@ class AppodealVastNativeAdapter(
     override val adUnitId: String
         get() = buildTierName(true)
 
-    constructor(appodealHBData: AppodealHbData, nativeAdSourceType: NativeAdSourceType)
+    constructor(appodealHBData: AppodealHBData, nativeAdSourceType: NativeAdSourceType)
             : this(appodealHBData, RichMediaKeywordProvider(), nativeAdSourceType)
 
     override fun setPrice(price: Double?) {
@@ -64,7 +64,7 @@ class AppodealVastNativeAdapter(
             mediaKeywordProvider.loadRichMediaRequest(
                 appodealHBData.context,
                 appodealHBData.sellerId,
-                appodealHBData.isTestAdModeAvailable,
+                appodealHBData.testAdModeAvailable,
                 userSex,
                 userBirthdayTimestampMillis,
                 price,

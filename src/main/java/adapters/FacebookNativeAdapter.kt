@@ -4,7 +4,7 @@ import ads.AdProvider
 import ads.core.SdkConfig
 import ads.core.TierNameFormatter
 import ads.nativead.NativeAdSourceType
-import ads.smaato.FacebookHbData
+import ads.smaato.FacebookHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import app.ads3.BidPriceConverter
@@ -22,7 +22,7 @@ import io.reactivex.Observable
  * Supplies native bids from Facebook bidding. Both an app id and a placement id are required.
  */
 class FacebookNativeAdapter(
-    private val facebookHBData: FacebookHbData,
+    private val facebookHBData: FacebookHBData,
     private val facebookKeywordsProvider: FacebookBidProvider,
     private val nativeAdSourceType: NativeAdSourceType
 ) : AdProvider<Bid> {
@@ -42,7 +42,7 @@ class FacebookNativeAdapter(
     override val adUnitId: String
         get() = buildTierName(true)
 
-    constructor(facebookHBData: FacebookHbData, nativeAdSourceType: NativeAdSourceType)
+    constructor(facebookHBData: FacebookHBData, nativeAdSourceType: NativeAdSourceType)
             : this(facebookHBData, FacebookBidProvider(), nativeAdSourceType)
 
     override fun requestAd(

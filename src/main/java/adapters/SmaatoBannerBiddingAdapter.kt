@@ -44,7 +44,7 @@ internal class SmaatoBannerBiddingAdapter(
             .map(this::createBid)
     }
 
-    override fun getAdUnitId() = buildKeywords(isBidRequest = true)
+    override val adUnitId get() = buildKeywords(isBidRequest = true)
 
     private fun createBid(keywordData: UBBid): Bid {
         // Metadata is added last, so its entries replace fixed keys of the same name. Revenue here

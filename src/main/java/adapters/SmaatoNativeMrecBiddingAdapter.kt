@@ -46,16 +46,16 @@ internal class SmaatoNativeMrecBiddingAdapter(
             .map(this::createBid)
     }
 
-    override fun getNetwork() = nativeAdSourceType.biddingSourceName
+    override val network get() = nativeAdSourceType.biddingSourceName
 
     /**
      * Returns the bid-request tier name, while bids carry the non-request form.
      */
-    override fun getAdUnitId() = buildKeywords(isBidRequest = true)
+    override val adUnitId get() = buildKeywords(isBidRequest = true)
 
-    override fun getFormat() = "SmaatoMREC"
+    override val format get() = "SmaatoMREC"
 
-    override fun getPlacement() = nativeAdSourceType.waterfallSourceName
+    override val placement get() = nativeAdSourceType.waterfallSourceName
 
     private fun createBid(keywordData: UBBid): Bid {
         // Metadata is added last and replaces fixed keys of the same name. Revenue is the bid

@@ -2,15 +2,15 @@ package ads
 
 interface AdUnitInfo {
 
-    fun getAdUnitId(): String
+    val adUnitId: String
 
-    fun getTag(): String
+    val tag: String
 
-    fun getNetwork(): String? = null
+    val network: String? get() = null
 
-    fun getFormat(): String
+    val format: String
 
-    fun getPlacement(): String? = null
+    val placement: String? get() = null
 
     /**
      * Does nothing unless an implementation overrides it.

@@ -14,7 +14,7 @@ internal class AdsLoadLogger(
     override fun onRequested(adapter: AdUnitInfo) {
         // Logs a timeout and records the unit as failed, the same way logFailed does.
         LogManager2.logger.tag(type.tag).log("${adapter.tag} timeout")
-        val adUnitId = adapter.getAdUnitId()
+        val adUnitId = adapter.adUnitId
         // Banners report request events and natives report presentation events. Other bidding
         // types are only logged.
         when (type) {
@@ -33,7 +33,7 @@ internal class AdsLoadLogger(
     }
 
     override fun onLoaded(adapter: AdUnitInfo) {
-        val adUnitId = adapter.getAdUnitId()
+        val adUnitId = adapter.adUnitId
         when (type) {
             BiddingType.BANNER -> adsInfoWatcher.onLoadingRequest(adUnitId)
             BiddingType.NATIVE -> adsInfoWatcher.onLoadingPresentation(adUnitId)
@@ -46,7 +46,7 @@ internal class AdsLoadLogger(
      */
     override fun logFailed(adapter: AdUnitInfo?, errorMessage: String?) {
         LogManager2.logger.tag(type.tag).log("${adapter?.tag} failed $errorMessage")
-        val adUnitId = adapter?.getAdUnitId()
+        val adUnitId = adapter?.adUnitId
         when (type) {
             BiddingType.BANNER -> adsInfoWatcher.onFailedRequest(adUnitId)
             BiddingType.NATIVE -> adsInfoWatcher.onFailedPresentation(adUnitId)

@@ -3,13 +3,13 @@ package antifraud
 import android.content.Context
 import android.telephony.TelephonyManager
 import android.util.Base64
-import channels.Channel
-import channels.consume
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consume
 import channels.onClosed
 import channels.onFailure
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
-import coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import coroutines.launch
 import coroutines.withContext
@@ -30,7 +30,7 @@ class PixalatePrebidControllerImpl(
     private val gson: Gson,
     private val api: () -> AntifraudApi,
     private val coroutinesDispatchersProvider: DispatcherProvider,
-) : AdLoader {
+) : AdLoader2 {
 
     /**
      * Хранит последний результат выполненного запроса, пока не выполним следующий.
@@ -101,7 +101,7 @@ class PixalatePrebidControllerImpl(
         }
     }
 
-    override suspend fun requestAdBlockStatus(onBlocked: () -> Unit, onNotBlocked: () -> Unit) {
+    override suspend fun loadAd(onBlocked: () -> Unit, onNotBlocked: () -> Unit) {
         log("request AdBlockStatus, add to channel queue")
 
         val job = scope.launch(start = CoroutineStart.LAZY) {

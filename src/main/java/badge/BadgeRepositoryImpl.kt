@@ -1,6 +1,6 @@
 package badge
 
-import badge2.BadgeRequest
+import mobi.garlavel.rest.content.UpdateUserBadge as BadgeRequest
 import badgemodel.Badge
 import badges.BadgeRepository
 import co.telralio.telmevia.data.BadgeApi

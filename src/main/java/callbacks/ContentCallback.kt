@@ -6,4 +6,4 @@ import mobi.garlavel.mvi.MviController as Controller
 /**
  * Controller bound to the feature list view, declaring no members of its own.
  */
-interface ContentCallback : Controller<FeatureListContract.View>
+interface ContentCallback : Controller<FeatureListContract>

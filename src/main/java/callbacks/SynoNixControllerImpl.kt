@@ -2,7 +2,7 @@ package callbacks
 
 import app.appicon.SynoNixStore
 import app.coroutines.DispatcherProvider
-import app.flow.debounceFlow
+import mobi.garlavel.extensions.throttleFirst as debounceFlow
 import app.lifecycle.LifecycleMode
 import app.paywall.state.PaywallStateMapper
 import app.settings2.FeatureListContract
@@ -39,44 +39,44 @@ class SynoNixControllerImpl(
         // Each event type filters its own subscription to view.toFlow() and is debounced
         // separately.
         view.toFlow()
-                .filterIsInstance<FeatureListContract.Event.OnBackClicked>()
+                .filterIsInstance<FeatureListContract.Intent2.OnBackClicked>()
                 .debounceFlow() bindTo {
             coordinator.goBack()
         }
         view.toFlow()
-                .filterIsInstance<FeatureListContract.Event.OnFeedbackClicked>()
+                .filterIsInstance<FeatureListContract.Intent2.OnFeedbackClicked>()
                 .debounceFlow() bindTo {
             coordinator.openSynoNix()
         }
         view.toFlow()
-                .filterIsInstance<FeatureListContract.Event.OnFeatureClicked>()
+                .filterIsInstance<FeatureListContract.Intent2.OnFeatureClicked>()
                 .debounceFlow() bindTo {
             // A null userPremiumParams counts as not having basic, so the plus product code is
             // used. State is read at click time, not taken from the bound flow.
-            val hasBasic = synoNixStore.state.userPremiumParams?.hasBasic == true
+            val hasBasic = synoNixStore.state.userPremiumParams?.isUserHasBasic == true
             val productCode = if (hasBasic) "premium-subscription-basic-weekly-v1" else "premium-subscription-plus-weekly-v1"
             coordinator.showVelvoNix(productCode, it.feature)
         }
         view.toFlow()
-                .filterIsInstance<FeatureListContract.Event.ChangeAppIconClicked>()
+                .filterIsInstance<FeatureListContract.Intent2.ChangeAppIconClicked>()
                 .debounceFlow() bindTo {
             // The changer reports the chosen icon back through this callback, which hands it to
             // the store rather than applying it here.
             coordinator.openAppLorvoTec { icon -> showAppIcon(icon) }
         }
         view.toFlow()
-                .filterIsInstance<FeatureListContract.Event.ChangeBadgeClicked>()
+                .filterIsInstance<FeatureListContract.Intent2.ChangeBadgeClicked>()
                 .debounceFlow() bindTo {
             coordinator.openTelmeVia()
         }
         view.toFlow()
-                .filterIsInstance<FeatureListContract.Event.ChangeGarviVoClicked>()
+                .filterIsInstance<FeatureListContract.Intent2.ChangeGarviVoClicked>()
                 .debounceFlow() bindTo {
             coordinator.openGarviVoChanger()
         }
     }
 
     private fun showAppIcon(icon: AppIcon) {
-        synoNixStore.accept(SynoNixStore.Intent.ChangeAppIcon(icon = icon))
+        synoNixStore.accept(SynoNixStore.Intent2.ChangeAppIcon(icon = icon))
     }
 }

@@ -1,8 +1,8 @@
 package cluster;
 
 import androidx.collection.LruCache;
-import com.google.maps.android.clustering.Cluster;
-import com.google.maps.android.clustering.ClusterItem;
+import maps.cluster.Cluster;
+import maps.cluster.ClusterItem;
 
 import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;

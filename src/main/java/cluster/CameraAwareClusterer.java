@@ -2,7 +2,7 @@ package cluster;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import com.google.maps.android.clustering.ClusterItem;
+import maps.cluster.ClusterItem;
 
 /**
  * A Clusterer that can react to camera moves; isCameraAware reports whether it does.

@@ -1,7 +1,7 @@
 package cluster;
 
-import com.google.maps.android.clustering.Cluster;
-import com.google.maps.android.clustering.ClusterItem;
+import maps.cluster.Cluster;
+import maps.cluster.ClusterItem;
 
 import java.util.Set;
 

@@ -2,8 +2,8 @@ package cluster;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-import com.google.maps.android.clustering.Cluster;
-import com.google.maps.android.clustering.ClusterItem;
+import maps.cluster.Cluster;
+import maps.cluster.ClusterItem;
 
 import java.util.Set;
 

@@ -4,8 +4,8 @@ import app.geometry.Point2;
 import app.geometry.Rect2;
 import quadtree.QuadTree;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.maps.android.clustering.Cluster;
-import com.google.maps.android.clustering.ClusterItem;
+import maps.cluster.Cluster;
+import maps.cluster.ClusterItem;
 import projection.Projection2;
 
 import java.util.Collection;

@@ -1,8 +1,8 @@
 package crop
 
-import app.flow.MutableStateValue
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateValue
 import app.flow.StateValue
-import app.flow.createState
+import kotlinx.coroutines.flow.MutableStateFlow as createState
 
 class CropStateHolderImpl : CropStateHolder {
 

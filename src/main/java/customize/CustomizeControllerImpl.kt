@@ -7,6 +7,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.states
 import app.consent2.ConsentContract
 import mobi.garlavel.mvi.MviController as Controller
 import gdpr.coordinator.RouterActions

@@ -1,9 +1,9 @@
 package http
 
 import android.content.Context
-import app.retention.a_2
-import app.retention.b_2
-import app.retention.c_2
+import app.retention.DataCollector
+import app.retention.RetentionInterceptor
+import app.retention.RetentionPeriod
 import k91.w_2
 import mobi.garlavel.app.prefs.Prefs
 
@@ -13,17 +13,17 @@ class HttpClientProvider(
 ) {
 
     /**
-     * Created with a flag of true and c_2.ONE_HOUR.
+     * Created with a flag of true and RetentionPeriod.ONE_HOUR.
      */
-    private val cache = a_2(context, true, c_2.ONE_HOUR)
+    private val cache = DataCollector(context, true, RetentionPeriod.ONE_HOUR)
 
-    private val client: b_2 = b_2.a_2(context).b(cache).a()
+    private val client: RetentionInterceptor = RetentionInterceptor.Builder(context).setCollector(cache).build()
 
     /**
-     * Forwards the original request to chain.a without modifying it.
+     * Forwards the original request to chain.proceed without modifying it.
      */
     val cacheInterceptor: w_2 = w_2 { chain ->
-        chain.a(chain.request())
+        chain.proceed(chain.request())
     }
 
     private companion object

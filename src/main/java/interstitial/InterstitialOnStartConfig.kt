@@ -26,41 +26,41 @@ class InterstitialOnStartConfig(
     // The primary settings win when their variant is enabled, otherwise the fallback ones are used
     private val config: InterstitialCacheSettings
         get() =
-            if (abExperimentsHelper.primaryInterstitialSettings().isNewVariant) abExperimentsHelper.primaryInterstitialSettings()
-            else abExperimentsHelper.fallbackInterstitialSettings()
+            if (abExperimentsHelper.admobInterstitialSeparatedActivityClone.isNewVariant) abExperimentsHelper.admobInterstitialSeparatedActivityClone
+            else abExperimentsHelper.admobInterstitialSeparatedActivity
 
 
     val configName: String
-        get() = config.adUnit3
+        get() = config.adUnit
 
     val cooldownMillis: Long
-        get() = config.coolDownPeriod2
+        get() = config.coolDownPeriod
 
     val minDelayMillis: Long
-        get() = config.timeToStartCacheMs2
+        get() = config.timeToStartCacheMs
 
     val maxShowsPerSession: Long
-        get() = config.interval2
+        get() = config.interval
 
     /**
      * Converts the minutes setting to milliseconds, e.g. 5 minutes gives 300000.
      */
     val cooldownFromMinutes: Long
-        get() = TimeUnit.MINUTES.toMillis(config.lifetimeMin2)
+        get() = TimeUnit.MINUTES.toMillis(config.lifetimeMin)
 
     val timeLimitMillis: Long
-        get() = config.loadTimeout2
+        get() = config.loadTimeout
 
     val isAdAllowedOnStart: Boolean
-        get() = config.isCacheEnabled2 && isEligibleToShow
+        get() = config.isCacheEnabled && isEligibleToShow
 
     /**
      * Every condition must hold, so a single true flag from the other configs blocks showing.
      */
     val isEligibleToShow: Boolean
         get() = (config.isNewVariant &&
-                !appFeaturesHelper.getStoreSafeModeAndroid2().isEnabled &&
-                !appOpenSeparatedActivityConfig.isCooldownExpired() &&
+                !appFeaturesHelper.storeSafeModeAndroid.isEnabled &&
+                !appOpenSeparatedActivityConfig.isAdAllowed() &&
                 !maxInterstitialSeparatedActivityConfig.isSafetyAllowed() &&
                 isSafetyCriterionNotMet)
 
@@ -89,7 +89,7 @@ class InterstitialOnStartConfig(
      * Adds the only-cached setting on top of the on-start checks.
      */
     val isStartAdAllowed: Boolean
-        get() = config.isOnlyCachedEnabled && isAdAllowedOnStart
+        get() = config.isOnlyCashedEnabled && isAdAllowedOnStart
 
     /**
      * Saves the current time that isCooldownExpired later compares against.

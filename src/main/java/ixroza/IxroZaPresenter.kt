@@ -8,7 +8,7 @@ import app.bottomsheet.BottomSheetPresenterHolder
 import com.americasbestpics.R
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.gallery_new.NewGalleryFragment
-import presenter.BasePresenter
+import mobi.garlavel.arch.view.commons.BasePresenter
 import app.common.callback.Releasable
 import reactive.Observable2
 import rxview.topLevelClicks
@@ -26,12 +26,12 @@ class IxroZaPresenter(
 
 
     /**
-     * Detach comes before base release, in the reverse of attach, where the controller is attached
+     * Detach comes before the base detach, in the reverse of attach, where the controller is attached
      * last.
      */
-    override fun release() {
+    override fun detach() {
         findGalleryController()?.detach()
-        super.release()
+        super.detach()
 
         closeButton = null
         gotItButton = null

@@ -22,6 +22,7 @@ import app.ui.list.IndexedItem
 import comment.binders.ThumbBinder
 import com.americasbestpics.R
 import mobi.garlavel.profile.myactivity.holders.Category
+import mobi.garlavel.profile.myactivity.MyActivityOnItemClickListener
 import mobi.garlavel.rest.content.News
 import mobi.garlavel.rest.content.NewsFeed
 import mobi.garlavel.social.auth.AuthSessionManager

@@ -20,7 +20,7 @@ import mobi.garlavel.messenger.repository.livedata.Resource
  * @see Resource
  * @see ViewModel
  */
-open class TaggedObserversViewModel<T> : ViewModel() {
+open class TaggedObserversViewModel<T : Any> : ViewModel() {
     /**
      * Keyed by tag, with at most one observer per tag.
      */

@@ -59,17 +59,17 @@ class StudioPublishLauncher(
     ): Long {
         publicationManager.addPublication(publicationId)
         // Reached only when a MIME type is present, which implies mediaContent is non-null.
-        val caption = studioPublishContent.mediaContent!!.caption
+        val caption = studioPublishContent.content!!.caption
         val position = caption?.position?.let { toCaptionPosition(it) }
         val intent = Intent(activity, PublishGifService::class.java).apply {
             putExtra("INTENT_FILENAME", filePath)
             putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
             putExtra("INTENT_CAPTION_POSITION", position)
-            putExtra("INTENT_CAPTION_TEXT", studioPublishContent.mediaContent?.caption?.text)
+            putExtra("INTENT_CAPTION_TEXT", studioPublishContent.content?.caption?.text)
             putExtra("INTENT_TAGS", studioPublishContent.tags.toList().toTypedArray())
             putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", studioPublishContent.isForSubscribersOnly)
             putExtra("INTENT_PUBLICATION_ID", publicationId)
-            putExtra("INTENT_PUBLISH_AT", PublishDateTimes.fromNullableSeconds(studioPublishContent.publishAt))
+            putExtra("INTENT_PUBLISH_AT", PublishDateTimes.fromNullableSeconds(studioPublishContent.scheduledPostDateTimeSec))
             putExtra("INTENT_LAT", studioPublishContent.location?.latitude)
             putExtra("INTENT_LON", studioPublishContent.location?.longitude)
             putExtra("INTENT_TITLE", studioPublishContent.title)
@@ -87,22 +87,22 @@ class StudioPublishLauncher(
     ): Long {
         publicationManager.addPublication(publicationId)
         // Reached only when a MIME type is present, which implies mediaContent is non-null.
-        val caption = studioPublishContent.mediaContent!!.caption
+        val caption = studioPublishContent.content!!.caption
         val position = caption?.position?.let { toCaptionPosition(it) }
         val intent = Intent(activity, PublishVideoService::class.java).apply {
             putExtra("INTENT_FILENAME", filePath)
             putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
             putExtra("INTENT_CAPTION_POSITION", position)
-            putExtra("INTENT_MUTE_STATE", studioPublishContent.mediaContent?.isMuted)
+            putExtra("INTENT_MUTE_STATE", studioPublishContent.content?.isMuted)
             putExtra("INTENT_TAGS", studioPublishContent.tags.toList().toTypedArray())
             putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", studioPublishContent.isForSubscribersOnly)
             putExtra("INTENT_PUBLICATION_ID", publicationId)
-            putExtra("INTENT_PUBLISH_AT", PublishDateTimes.fromNullableSeconds(studioPublishContent.publishAt))
+            putExtra("INTENT_PUBLISH_AT", PublishDateTimes.fromNullableSeconds(studioPublishContent.scheduledPostDateTimeSec))
             putExtra("INTENT_LAT", studioPublishContent.location?.latitude)
             putExtra("INTENT_LON", studioPublishContent.location?.longitude)
-            putExtra("TRIM_START", studioPublishContent.mediaContent?.trim?.startMillis)
-            putExtra("TRIM_END", studioPublishContent.mediaContent?.trim?.endMillis)
-            putExtra("CROP", studioPublishContent.mediaContent?.crop?.cropRect)
+            putExtra("TRIM_START", studioPublishContent.content?.trim?.startMillis)
+            putExtra("TRIM_END", studioPublishContent.content?.trim?.endMillis)
+            putExtra("CROP", studioPublishContent.content?.crop?.cropRect)
             putExtra("INTENT_TITLE", studioPublishContent.title)
             putExtra("INTENT_DESCRIPTION", studioPublishContent.description)
         }
@@ -205,7 +205,7 @@ class StudioPublishLauncher(
         publicationId: Long,
         forDelayedContent: Boolean
     ): Observable<Long> {
-        val content = studioPublishContent.mediaContent
+        val content = studioPublishContent.content
         // An unresolvable uri yields a null file, which is still passed to the upload.
         val imageFile = content?.uri
             ?.let { FileUtils.resolveFileInfo(activity, it) }
@@ -217,7 +217,7 @@ class StudioPublishLauncher(
             null,
             studioPublishContent.tags,
             null,
-            Publish(studioPublishContent.publishAt, studioPublishContent.publishOption),
+            Publish(studioPublishContent.scheduledPostDateTimeSec, studioPublishContent.publishOption),
             Coordinates(
                 studioPublishContent.location?.latitude?.toFloat(),
                 studioPublishContent.location?.longitude?.toFloat()
@@ -243,7 +243,7 @@ class StudioPublishLauncher(
         studioPublishContent: StudioPublishContent,
         publicationId: Long
     ): Observable<Long> {
-        val content = studioPublishContent.mediaContent!!
+        val content = studioPublishContent.content!!
         // Both paths must resolve. A failure on either side errors the whole publish, and no
         // service is started. Without a caption file, the caption side emits "" so a pair can
         // still be formed.
@@ -270,7 +270,7 @@ class StudioPublishLauncher(
         studioPublishContent: StudioPublishContent,
         publicationId: Long
     ): Observable<Long> {
-        val content = studioPublishContent.mediaContent!!
+        val content = studioPublishContent.content!!
         // Both paths must resolve. A failure on either side errors the whole publish, and no
         // service is started. Without a caption file, the caption side emits "" so a pair can
         // still be formed.
@@ -297,7 +297,7 @@ class StudioPublishLauncher(
      * without a MIME type that is not text-only, or from an upload that returned no task id.
      */
     fun publish(studioPublishContent: StudioPublishContent): Observable<Long> {
-        val content = studioPublishContent.mediaContent
+        val content = studioPublishContent.content
         val mimeType = content?.mimeType
         // Only media posts are tracked here; text-only posts have no MIME type and skip analytics.
         // A non-null MIME type implies non-null content, which is what makes content!! hold.
@@ -312,7 +312,7 @@ class StudioPublishLauncher(
         // store.
         val publicationId = publicationManager.currentTimeMillis()
         // A post with a publishAt time is treated as delayed content.
-        val forDelayedPost = studioPublishContent.publishAt != null
+        val forDelayedPost = studioPublishContent.scheduledPostDateTimeSec != null
         return when {
             // Text-only posts have no MIME type, so this case must come before the bare null check
             // below, which would otherwise swallow them as 0L.

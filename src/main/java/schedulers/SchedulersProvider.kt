@@ -1,7 +1,7 @@
 package schedulers
 
 import app.coroutines.DispatcherProvider
-import dispatchers.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import dispatchers.CoroutineDispatchers
 
 class SchedulersProvider : DispatcherProvider {

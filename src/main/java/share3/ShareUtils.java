@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.assertion.SoftAssert;
 import app.deeplink.DeepLinkPatterns;
-import app.share.actions.ContentAction;
+import mobi.garlavel.social.share.actions.ContentAction;
 import app.prefs2.PrefsEditor;
 import share.LinkShareData;
 import mobi.garlavel.app.prefs.Prefs;

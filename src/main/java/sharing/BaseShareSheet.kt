@@ -14,7 +14,7 @@ import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
 import reactive.Observable2
 import disposables.DisposableBag
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.ShareController

@@ -14,7 +14,7 @@ import app.share.actions.SharingData
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
 import io.reactivex.Observable
-import rx.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import rx.ext.addTo
 
 /**

@@ -12,11 +12,11 @@ class SubscriptionCriterion constructor(
      * Prefers the primary info whenever it is valid and otherwise uses the fallback. It is re-read
      * on every call, so results follow live experiment changes.
      */
-    private fun getSubscriptionInfo(): SubscriptionInfo {
-        return if (experimentsHelper.getPrimarySubscriptionInfo().isValid) {
-            experimentsHelper.getPrimarySubscriptionInfo()
+    private fun getSubscriptionInfo(): PaidSubscriptionFeatures {
+        return if (experimentsHelper.paidSubscriptionExperiment.isOutsideVariantA) {
+            experimentsHelper.paidSubscriptionExperiment
         } else {
-            experimentsHelper.getFallbackSubscriptionInfo()
+            experimentsHelper.paidSubscriptionReviewExperiment
         }
     }
 
@@ -25,7 +25,7 @@ class SubscriptionCriterion constructor(
      * PLUS, including an unknown one, resolves to BASIC.
      */
     override fun getPlanType(): SubscriptionPlan {
-        val basicPlan = getSubscriptionInfo().planName()
+        val basicPlan = getSubscriptionInfo().defaultTab
         return if (basicPlan == SubscriptionPlan.BASIC.apiName) SubscriptionPlan.BASIC
         else if (basicPlan == SubscriptionPlan.PLUS.apiName) SubscriptionPlan.PLUS
         else SubscriptionPlan.BASIC
@@ -53,7 +53,7 @@ class SubscriptionCriterion constructor(
      * All tier checks compare plan names ignoring case, so "plus" and "PLUS" both match.
      */
     override fun isPlusOnDTier(): Boolean {
-        return getSubscriptionInfo().dTierPlan().equals(SubscriptionPlan.PLUS.apiName, true)
+        return getSubscriptionInfo().appIconFeature.equals(SubscriptionPlan.PLUS.apiName, true)
     }
 
     /**
@@ -61,23 +61,23 @@ class SubscriptionCriterion constructor(
      * hasExperimentSubscription would return true.
      */
     override fun isExperimentActive(): Boolean {
-        return experimentsHelper.getPrimarySubscriptionInfo().isValid
+        return experimentsHelper.paidSubscriptionExperiment.isOutsideVariantA
     }
 
     override fun isBasicActive(): Boolean {
-        return getSubscriptionInfo().activePlan().equals(SubscriptionPlan.BASIC.apiName, true)
+        return getSubscriptionInfo().noAdsFeature.equals(SubscriptionPlan.BASIC.apiName, true)
     }
 
     override fun isPlusOnETier(): Boolean {
-        return getSubscriptionInfo().eTierPlan().equals(SubscriptionPlan.PLUS.apiName, true)
+        return getSubscriptionInfo().premiumBadgeFeature.equals(SubscriptionPlan.PLUS.apiName, true)
     }
 
     override fun isBasicOnDTier(): Boolean {
-        return getSubscriptionInfo().dTierPlan().equals(SubscriptionPlan.BASIC.apiName, true)
+        return getSubscriptionInfo().appIconFeature.equals(SubscriptionPlan.BASIC.apiName, true)
     }
 
     override fun isPlusOnFTier(): Boolean {
-        return getSubscriptionInfo().fTierPlan().equals(SubscriptionPlan.PLUS.apiName, true)
+        return getSubscriptionInfo().colorNicknameFeature.equals(SubscriptionPlan.PLUS.apiName, true)
     }
 
     override fun hasOnFTier(): Boolean {
@@ -89,29 +89,29 @@ class SubscriptionCriterion constructor(
     }
 
     override fun isPlusActive(): Boolean {
-        return getSubscriptionInfo().activePlan().equals(SubscriptionPlan.PLUS.apiName, true)
+        return getSubscriptionInfo().noAdsFeature.equals(SubscriptionPlan.PLUS.apiName, true)
     }
 
     override fun isBasicOnBTier(): Boolean {
-        return getSubscriptionInfo().bTierPlan().equals(SubscriptionPlan.BASIC.apiName, true)
+        return getSubscriptionInfo().saveVideosFeature.equals(SubscriptionPlan.BASIC.apiName, true)
     }
 
     override fun isBasicOnFTier(): Boolean {
-        return getSubscriptionInfo().fTierPlan().equals(SubscriptionPlan.BASIC.apiName, true)
+        return getSubscriptionInfo().colorNicknameFeature.equals(SubscriptionPlan.BASIC.apiName, true)
     }
 
     override fun isPlusOnBTier(): Boolean {
-        return getSubscriptionInfo().bTierPlan().equals(SubscriptionPlan.PLUS.apiName, true)
+        return getSubscriptionInfo().saveVideosFeature.equals(SubscriptionPlan.PLUS.apiName, true)
     }
 
     override fun isBasicOnETier(): Boolean {
-        return getSubscriptionInfo().eTierPlan().equals(SubscriptionPlan.BASIC.apiName, true)
+        return getSubscriptionInfo().premiumBadgeFeature.equals(SubscriptionPlan.BASIC.apiName, true)
     }
 
     /**
      * True if either the primary or the fallback info is valid.
      */
     fun hasExperimentSubscription(): Boolean {
-        return experimentsHelper.getPrimarySubscriptionInfo().isValid || experimentsHelper.getFallbackSubscriptionInfo().isValid
+        return experimentsHelper.paidSubscriptionExperiment.isOutsideVariantA || experimentsHelper.paidSubscriptionReviewExperiment.isOutsideVariantA
     }
 }

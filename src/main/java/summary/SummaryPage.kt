@@ -11,6 +11,7 @@ import mobi.garlavel.view.sliding.ScrollableParentLayout
 import gallery.content.GalleryPagerScrollNotifier
 import app.list.visibility.SwipeScrollBehavior
 import mobi.garlavel.gallery.scroll.PageTransformNotifier
+import app.gallery.summary.SlidingPanelPresenter
 
 /**
  * Summary panel presenter; the panel's views are looked up in the page's view.

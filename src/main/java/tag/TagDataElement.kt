@@ -7,7 +7,7 @@ internal open class TagDataElement(
         private val layoutElementCount: Int,
 ) : ListItem {
 
-    override val content: TagData get() = data
+    override fun getContent(): TagData = data
 
     /**
      * This is the number of tags to show, not an adapter index.

@@ -5,7 +5,7 @@ import mobi.garlavel.rest.content.Tag
 
 internal class TagItem(val tag: Tag) : ListItem {
 
-    override val content: Tag get() = tag
+    override fun getContent(): Tag = tag
 
     /**
      * Two tags with the same tag text count as the same list item.

@@ -14,5 +14,5 @@ class TagsFeedRepository(
     tagsDao: TagFeedDao
 ) : GenericCacheStore<TagsFeedWithTags, TagsFeed>(
     TagsFeedMapper(),
-    tagsDao::insertTagsFeedEntity, tagsDao::fetchTagsFeedEntity
+    tagsDao::insertFeed, tagsDao::getFeed
 )

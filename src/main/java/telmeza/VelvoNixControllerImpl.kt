@@ -1,7 +1,7 @@
 package telmeza
 
 import app.coroutines.DispatcherProvider
-import app.flow.debounce
+import mobi.garlavel.extensions.throttleFirst as debounce
 import app.lifecycle.LifecycleMode
 import app.premium.paywall.PremiumPaywallStateMapper
 import com.arkivanov.mvikotlin.extensions.coroutines.bind

@@ -15,18 +15,18 @@ class ToolbarTransition private constructor(
     fun setProgress(shiftRatio: Float) {
         progress = shiftRatio.coerceIn(0f, 1f)
         if (started) {
-            apply(progress, 0)
+            applyProgress(progress, 0)
         }
     }
 
     fun start() {
         started = true
-        apply(progress, duration)
+        applyProgress(progress, duration)
     }
 
     fun stop() {
         started = false
-        apply(0f, duration)
+        applyProgress(0f, duration)
     }
 
     fun release() {
@@ -37,7 +37,7 @@ class ToolbarTransition private constructor(
         secondaryView = null
     }
 
-    private fun apply(ratio: Float, animationDuration: Int) {
+    private fun applyProgress(ratio: Float, animationDuration: Int) {
         mainView?.let { view ->
             view.visibility = if (ratio < 1f) View.VISIBLE else View.INVISIBLE
             view.animate().cancel()

@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
 import app.chat.threading.MainThreadChecker
 import reactive.Observable2
-import rx.core.Observer
+import io.reactivex.Observer
 import rx.mainthread.BaseDisposable
 
 internal class ItemClickObservable(private val view: PopupMenu) : Observable2<MenuItem>() {

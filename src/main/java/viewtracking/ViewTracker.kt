@@ -8,7 +8,7 @@ object ViewTracker {
      * NONE means no locking, so the first access must not race across threads.
      */
     private val trackerLazy = lazy(LazyThreadSafetyMode.NONE) {
-        WindowViewsRegistry.get()
+        WindowViewsRegistry.create()
     }
 
     private val tracker: WindowViewsRegistry

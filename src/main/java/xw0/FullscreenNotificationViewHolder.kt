@@ -17,11 +17,11 @@ import app.util5.ColorParser
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import image.source.DataSource2
+import com.bumptech.glide.load.DataSource as DataSource2
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
 import mobi.garlavel.view.CropHeightImageView
-import image.request.ImageRequestListener
-import image.target.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 /**
  * Fills the fullscreen push layout from fullscreenParams, using colors, texts and buttons supplied

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import xd.lazyNone
 import imageanimation.GlideAnimation
-import imagerequest.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import imagetarget.IconImageViewTarget
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem

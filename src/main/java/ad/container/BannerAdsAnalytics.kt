@@ -194,7 +194,7 @@ internal class BannerAdsAnalytics(
     }
 
     private fun getCustomEventClassName(adViewController: BannerAdController): String? {
-        return adViewController.pendingAdData?.adapterName ?: adViewController.loadedAdData?.adapterName
+        return adViewController.loadingAdData?.adapterName ?: adViewController.loadedAdData?.adapterName
     }
 
     private fun getKeywordsLoadTime(

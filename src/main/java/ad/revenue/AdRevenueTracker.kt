@@ -23,11 +23,11 @@ class AdRevenueTracker(
 
     private val revenueThreshold2: Double
         get() {
-            return featuresHelper.firebaseRevenueAnalytics2.revenueThreshold
+            return featuresHelper.firebaseRevenueAnalytics.revenueThreshold
         }
     private val isAdTrackingEnabled: Boolean
         get() {
-            return featuresHelper.firebaseRevenueAnalytics2.isEnabled
+            return featuresHelper.firebaseRevenueAnalytics.isEnabled
         }
 
     private fun trackImpression(tierName: String, adFormat: String) {

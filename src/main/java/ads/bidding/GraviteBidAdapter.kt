@@ -54,9 +54,9 @@ class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywor
         return Bid(cost, type, adFormat, adapterName, lifeTimeMillis, null, localExtras)
     }
 
-    override fun getAdUnitId(): String = buildAdUnit(true)
+    override val adUnitId: String get() = buildAdUnit(true)
 
-    override fun getTag(): String = "GraviteBannerHeaderBiddingAdapterV3"
+    override val tag: String get() = "GraviteBannerHeaderBiddingAdapterV3"
 
     private fun buildAdUnit(hbAd: Boolean): String = TierNameFormatter.buildFullTierName(
             networkName = "Gravite",

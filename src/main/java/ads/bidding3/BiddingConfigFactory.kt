@@ -5,7 +5,7 @@ import ads.config3.AppodealNativeMRECConfig
 import ads.config3.AppodealNativeRichMediaConfig
 import ads.config3.PrebidNativeConfig
 import ads.config3.PrebidNativeMRECConfig
-import ads.config3.SmaatoNativeMrecConfig
+import ads.config3.SmaatoNativeMRECConfig
 import ads.nativead.CommentsNativeAdSourceType
 import ads.nativead.CommentsRepliesNativeAdSourceType
 import ads.nativead.NativeAdSourceType
@@ -20,7 +20,7 @@ import feed.vertical.InverseVerticalFeedCriterion
  * Every method is a `when` expression with no else branch. A new NativeAdSourceType will not
  * compile until each method handles it.
  */
-internal class BiddingConfigFactory(
+class BiddingConfigFactory(
     appFeaturesHelper: FeatureConfig,
     appExperimentsHelper: Experiments2,
     commentsConfig: NativeAdsPositioning,
@@ -50,21 +50,21 @@ internal class BiddingConfigFactory(
     private fun getPrebidFcConfigId(nativeAdSourceType: NativeAdSourceType): String? {
         return when (nativeAdSourceType) {
             NativeSourceType, NativeBiddingSourceType -> {
-                appFeatures.prebidNativeMRECBrareRoParams2.fcConfigId
+                appFeatures.prebidNativeMRECBrareRoParams.fcConfigId
             }
             CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> {
-                appFeatures.prebidNativeCommentsMRECBrareRoParams2.fcConfigId
+                appFeatures.prebidNativeCommentsMRECBrareRoParams.fcConfigId
             }
         }
     }
 
     fun createAmazonNativeConfig(nativeAdSourceType: NativeAdSourceType): AmazonNativeMRECConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.amazonNativeMRECBrareRoParams2) {
+            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.amazonNativeMRECBrareRoParams) {
                 AmazonNativeMRECConfig(isEnabled, appId, priceMappingString, slotId, bidLifeTimeMillis, nativeAdSourceType)
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.amazonNativeCommentsMRECBrareRoParams2) {
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.amazonNativeCommentsMRECBrareRoParams) {
                 // Example: if the comments flag is on and the replies experiment is off,
                 // CommentsNativeAdSourceType gets an enabled config and
                 // CommentsRepliesNativeAdSourceType gets a disabled one with the same ids.
@@ -83,59 +83,59 @@ internal class BiddingConfigFactory(
     fun createAppodealMrecConfig(nativeAdSourceType: NativeAdSourceType): AppodealNativeMRECConfig {
         return when (nativeAdSourceType) {
             // NativeSourceType and NativeBiddingSourceType read the same params and build
-            // identical configs. The expired-ad deletion flag comes from appodealCacheSize2 for
+            // identical configs. The expired-ad deletion flag comes from appodealCacheSize for
             // every type.
-            NativeSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams2) {
-                AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd)
+            NativeSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams) {
+                AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize.isNeedDeleteExpiredAd)
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsMrecParams2) {
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsMrecParams) {
                 AppodealNativeMRECConfig(
                     isEnabled && isAdsInRepliesAllowed(nativeAdSourceType),
                     sellerId,
                     bidLifeTimeMillis,
                     nativeAdSourceType,
-                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                    appFeatures.appodealCacheSize.isNeedDeleteExpiredAd
                 )
             }
 
-            NativeBiddingSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams2) {
-                AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd)
+            NativeBiddingSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams) {
+                AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize.isNeedDeleteExpiredAd)
             }
         }
     }
 
     fun createAppodealVastConfig(nativeAdSourceType: NativeAdSourceType): AppodealNativeRichMediaConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType -> with(appFeatures.appodealNativeVastParams2) {
+            NativeSourceType -> with(appFeatures.appodealNativeVastParams) {
                 // VAST needs the feature flag and appodealVastExperiment to both be on. The
                 // comments branch also requires isAdsInRepliesAllowed.
                 AppodealNativeRichMediaConfig(
-                    isEnabled && appExperiments.appodealVastExperiment().isEnabled(),
+                    isEnabled && appExperiments.appodealVast.isEnabledAndVariantB,
                     sellerId,
                     bidLifeTimeMillis,
                     nativeAdSourceType,
-                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                    appFeatures.appodealCacheSize.isNeedDeleteExpiredAd
                 )
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsVastParams2) {
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsVastParams) {
                 AppodealNativeRichMediaConfig(
-                    isEnabled && isAdsInRepliesAllowed(nativeAdSourceType) && appExperiments.appodealVastExperiment().isEnabled(),
+                    isEnabled && isAdsInRepliesAllowed(nativeAdSourceType) && appExperiments.appodealVast.isEnabledAndVariantB,
                     sellerId,
                     bidLifeTimeMillis,
                     nativeAdSourceType,
-                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                    appFeatures.appodealCacheSize.isNeedDeleteExpiredAd
                 )
             }
 
-            NativeBiddingSourceType -> with(appFeatures.appodealNativeVastParams2) {
+            NativeBiddingSourceType -> with(appFeatures.appodealNativeVastParams) {
                 AppodealNativeRichMediaConfig(
-                    isEnabled && appExperiments.appodealVastExperiment().isEnabled(),
+                    isEnabled && appExperiments.appodealVast.isEnabledAndVariantB,
                     sellerId,
                     bidLifeTimeMillis,
                     nativeAdSourceType,
-                    appFeatures.appodealCacheSize2.isNeedDeleteExpiredAd
+                    appFeatures.appodealCacheSize.isNeedDeleteExpiredAd
                 )
             }
         }
@@ -143,11 +143,11 @@ internal class BiddingConfigFactory(
 
     fun createPrebidMrecConfig(nativeAdSourceType: NativeAdSourceType): PrebidNativeMRECConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.prebidNativeMRECBrareRoParams2) {
+            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.prebidNativeMRECBrareRoParams) {
                 PrebidNativeMRECConfig(isEnabled, getPrebidFcConfigId(nativeAdSourceType), maxKeyLength, bidLifeTimeMillis, nativeAdSourceType)
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.prebidNativeCommentsMRECBrareRoParams2) {
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.prebidNativeCommentsMRECBrareRoParams) {
                 PrebidNativeMRECConfig(
                     isEnabled && isAdsInRepliesAllowed(nativeAdSourceType),
                     getPrebidFcConfigId(nativeAdSourceType),
@@ -163,7 +163,7 @@ internal class BiddingConfigFactory(
      * The return type is inferred as PrebidNativeConfig, because both branches build one.
      */
     fun createPrebidNativeConfig(nativeAdSourceType: NativeAdSourceType) = when (nativeAdSourceType) {
-        NativeSourceType, NativeBiddingSourceType -> appFeatures.prebidNativeBrareRoParams2.run {
+        NativeSourceType, NativeBiddingSourceType -> appFeatures.prebidNativeBrareRoParams.run {
             PrebidNativeConfig(
                 isEnabled,
                 resolveFcConfigId(),
@@ -176,10 +176,10 @@ internal class BiddingConfigFactory(
         // The comments branch reads fcConfigId directly from the comments params. The
         // prebidFcConfigExperiment override in resolveFcConfigId therefore applies only to
         // NativeSourceType and NativeBiddingSourceType.
-        CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> appFeatures.prebidNativeCommentsBrareRoParams2.run {
+        CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> appFeatures.prebidNativeCommentsBrareRoParams.run {
             PrebidNativeConfig(
                 (isEnabled && isAdsInRepliesAllowed(nativeAdSourceType)),
-                appFeatures.prebidNativeCommentsBrareRoParams2.fcConfigId,
+                appFeatures.prebidNativeCommentsBrareRoParams.fcConfigId,
                 maxKeyLength,
                 bidLifeTimeMillis,
                 nativeAdSourceType
@@ -187,20 +187,20 @@ internal class BiddingConfigFactory(
         }
     }
 
-    fun createSmaatoNativeConfig(nativeAdSourceType: NativeAdSourceType): SmaatoNativeMrecConfig {
+    fun createSmaatoNativeConfig(nativeAdSourceType: NativeAdSourceType): SmaatoNativeMRECConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams2) {
-                SmaatoNativeMrecConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
+            NativeSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams) {
+                SmaatoNativeMRECConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
             }
 
             // Comment types use the comments params. Only replies are further gated, through
             // isAdsInRepliesAllowed.
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.smaatoNativeCommentsMRECBrareRoParams2) {
-                SmaatoNativeMrecConfig(isEnabled && isAdsInRepliesAllowed(nativeAdSourceType), publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.smaatoNativeCommentsMRECBrareRoParams) {
+                SmaatoNativeMRECConfig(isEnabled && isAdsInRepliesAllowed(nativeAdSourceType), publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
             }
 
-            NativeBiddingSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams2) {
-                SmaatoNativeMrecConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
+            NativeBiddingSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams) {
+                SmaatoNativeMRECConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
             }
         }
     }
@@ -209,6 +209,6 @@ internal class BiddingConfigFactory(
     private fun resolveFcConfigId(): String = if (appExperiments.prebidFcConfigExperiment().isEnabled()) {
         appExperiments.prebidFcConfigExperiment().fcConfigId()
     } else {
-        appFeatures.prebidNativeBrareRoParams2.fcConfigId
+        appFeatures.prebidNativeBrareRoParams.fcConfigId
     }
 }

@@ -10,7 +10,7 @@ import app.experiments3.FeatureConfig
 import app.nativeads.NativeAdsConfig
 import feed.vertical.InverseVerticalFeedCriterion
 
-internal class FacebookBiddingConfigProvider(
+class FacebookBiddingConfigProvider(
     appFeaturesHelper: FeatureConfig,
     horizontalFeedCriterion: InverseVerticalFeedCriterion,
     inHouseNativeCriterion: NativeAdsConfig
@@ -28,10 +28,10 @@ internal class FacebookBiddingConfigProvider(
 
     fun createFacebookConfig(nativeAdSourceType: NativeAdSourceType): FacebookBiddingConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType -> with(appFeatures.facebookNativeBrareRoParams2) {
+            NativeSourceType -> with(appFeatures.facebookNativeBrareRoParams) {
                 FacebookBiddingConfig(isEnabled, appId, placementId, bidLifeTimeMillis, nativeAdSourceType)
             }
-            NativeBiddingSourceType -> with(appFeatures.facebookNativeBrareRoParams2) {
+            NativeBiddingSourceType -> with(appFeatures.facebookNativeBrareRoParams) {
                 // A NativeBiddingSourceType config is enabled only when the remote flag is on and
                 // the feed is horizontal or in-house native bidding is on. NativeSourceType uses
                 // the flag alone.
@@ -39,7 +39,7 @@ internal class FacebookBiddingConfigProvider(
             }
             // Top-level comments and replies share one params group, so both get the same app id,
             // placement id and enabled flag. Replies have no extra gate here.
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.facebookNativeCommentsBrareRoParams2) {
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.facebookNativeCommentsBrareRoParams) {
                 FacebookBiddingConfig(isEnabled, appId, placementId, bidLifeTimeMillis, nativeAdSourceType)
             }
         }

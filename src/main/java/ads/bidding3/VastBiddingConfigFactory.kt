@@ -23,15 +23,15 @@ class VastBiddingConfigFactory(
      * branch of createPrebidVastConfig reads its other fields from.
      */
     private fun getFcConfigId2(nativeAdSourceType: NativeAdSourceType) = when (nativeAdSourceType) {
-        NativeSourceType, NativeBiddingSourceType -> appFeatures.prebidVastBrareRoParams2.fcConfigId
-        CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> appFeatures.prebidNativeVastCommentsVastBrareRoParams2.fcConfigId
+        NativeSourceType, NativeBiddingSourceType -> appFeatures.prebidVastBrareRoParams.fcConfigId
+        CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> appFeatures.prebidNativeVastCommentsVastBrareRoParams.fcConfigId
     }
 
     fun createAmazonVastConfig(nativeAdSourceType: NativeAdSourceType): AmazonNativeVastConfig {
         return when (nativeAdSourceType) {
             // NativeSourceType and NativeBiddingSourceType build identical configs from one params
             // group, with no experiment gate.
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.amazonVastBrareRoParams2) {
+            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.amazonVastBrareRoParams) {
                 AmazonNativeVastConfig(
                     isEnabled,
                     appId,
@@ -46,7 +46,7 @@ class VastBiddingConfigFactory(
                 )
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.amazonNativeCommentsVastBrareRoParams2) {
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.amazonNativeCommentsVastBrareRoParams) {
                 // Here top-level comments also depend on adsInCommentsExperiment. Replies depend
                 // on the replies experiment instead, so comment and reply configs can differ even
                 // when they share params.
@@ -76,7 +76,7 @@ class VastBiddingConfigFactory(
         val isWinNotificationEnabled = appExperiments.prebidVastExperiment().isWinNotificationEnabled()
         val isVideoBiddingEnabled = appExperiments.prebidVastExperiment().isVideoBiddingEnabled()
         return when (nativeAdSourceType) {
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.prebidVastBrareRoParams2) {
+            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.prebidVastBrareRoParams) {
                 PrebidNativeVastConfig(
                     isEnabled,
                     getFcConfigId2(nativeAdSourceType),
@@ -93,7 +93,7 @@ class VastBiddingConfigFactory(
                 )
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.prebidNativeVastCommentsVastBrareRoParams2) {
+            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.prebidNativeVastCommentsVastBrareRoParams) {
                 val isAdsAllowed = when (nativeAdSourceType) {
                     is CommentsNativeAdSourceType -> appExperiments.adsInCommentsExperiment().isEnabled
                     else -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()

@@ -36,7 +36,7 @@ import ads.config2.ApplovinBidFloorProvider
 import ads.config2.ExperimentFeatureCriterion
 
 import ads.smaato.AmazonHBData
-import ads.smaato.AppodealHbData
+import ads.smaato.AppodealHBData
 import ads.smaato.BidParams
 import ads.smaato.PrebidHBData
 import ads.smaato.ScaledHbData
@@ -51,8 +51,8 @@ import mobi.garlavel.app.features.params.PrebidBannerBrareRoParams
 import mobi.garlavel.app.features.params.SmaatoBannerBrareRoParams
 import mobi.garlavel.international.domain.RegionCode
 
-import criteria.ApplovinBannersMediationCriterion
-import criteria.BannerHeaderBiddingCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.BannerBrareRoCriterion as BannerHeaderBiddingCriterion
 
 import region.RegionManager
 
@@ -90,8 +90,8 @@ class BannerBrareRoSource(
             analytics,
             priceMapper,
             appFeaturesHelper.amazonBannerBrareRoParams,
-            bannerBrareRoCriterion.isAmazonBannerBrareRoEnabled,
-            appExperimentsHelper.amazonBannerRenderingSettings
+            bannerBrareRoCriterion.isAmazonBannerBrareRoEnabled(),
+            appExperimentsHelper.amazonBannerSdkRendering
         )
     )
 
@@ -102,30 +102,30 @@ class BannerBrareRoSource(
     private val otherBidders: Set<BiddingProviderFactory<Bid>> = setOf(
         PrebidBidder(
             appFeaturesHelper.prebidBannerBrareRoParams,
-            bannerBrareRoCriterion.isPrebidBannerBrareRoEnabled,
-            appExperimentsHelper.prebidRenderingBannerExperiment
+            bannerBrareRoCriterion.isPrebidBannerBrareRoEnabled(),
+            appExperimentsHelper.prebidBannerSdkRendering
         ),
         SmaatoBidder(
             appFeaturesHelper.smaatoBannerBrareRoParams,
-            bannerBrareRoCriterion.isSmaatoBannerBrareRoEnabled
+            bannerBrareRoCriterion.isSmaatoBannerBrareRoEnabled()
         ),
         AppodealBidder(
             context,
             adsTestModeManager.isBannerTestEnabled(BannerNetwork.APPODEAL_BIDDING_BANNER),
             appFeaturesHelper.appodealBannerBrareRoParams,
-            bannerBrareRoCriterion.isAppodealBannerBrareRoEnabled,
+            bannerBrareRoCriterion.isAppodealBannerBrareRoEnabled(),
             isBrazilRegion
         ),
         NimbusBidder(
             context,
-            bannerBrareRoCriterion.isNimbusBannerHBEnabled,
-            appExperimentsHelper.biddingNimbusSettings
+            appExperimentsHelper.nimbusSdkBannerExperiment.isNotVariantA,
+            appExperimentsHelper.nimbusSdkBannerExperiment
         ),
         GraviteBidder(
             context,
-            bannerBrareRoCriterion.isGraviteHBEnabled,
-            appExperimentsHelper.getAdBidSettings(),
-            applovinBannersMediationV2Criterion.isEnabled,
+            appExperimentsHelper.graviteBannerBiddingExperiment.isExpEnabled,
+            appExperimentsHelper.graviteBannerBiddingExperiment,
+            applovinBannersMediationV2Criterion.isMediationEnabled,
             bannerBidFloorProvider.getBidFloor()
         )
     )
@@ -150,7 +150,7 @@ class BannerBrareRoSource(
      * This is true only for the GARLAVEL flavor. A null current region counts as not Brazil.
      */
     private val isBrazilRegion get() = when (AppFlavor.current) {
-        AppFlavor.GARLAVEL -> regionManager.get().currentRegion?.getRegionCode() == RegionCode.BRAZIL
+        AppFlavor.GARLAVEL -> regionManager.get().currentRegion?.regionCode == RegionCode.BRAZIL
         else -> false
     }
 
@@ -180,10 +180,10 @@ class BannerBrareRoSource(
                     }
 
                     else -> {
-                        val data = AppodealHbData(
+                        val data = AppodealHBData(
                             context,
                             sellerId = params.sellerId,
-                            testMode = testMode,
+                            testAdModeAvailable = testMode,
                             bidLifeTimeMillis = params.bidLifeTimeMillis,
                             isGarlaVelBr = garlaVelBr
                         )
@@ -238,18 +238,18 @@ class BannerBrareRoSource(
                         val data = AmazonHBData(
                             params.appId,
                             slotId = params.slotId,
-                            testMode = adTestModeManager.isBannerTestEnabled(BannerNetwork.AMAZON_BIDDING_BANNER),
+                            testAdModeAvailable = adTestModeManager.isBannerTestEnabled(BannerNetwork.AMAZON_BIDDING_BANNER),
                             context = context,
-                            bidLifeTime = params.bidLifeTimeMillis,
+                            bidLifeTimeMillis = params.bidLifeTimeMillis,
                             priceList = priceList
                         )
 
-                        val sdkRenderingEnabled = renderingExperiment.isAmazonSdkBannerRenderingEnabled
+                        val sdkRenderingEnabled = renderingExperiment.isNewVariant
                         // The bound reference calls analytics.get() now, so the reporter is
                         // resolved when the provider is created, not when a wrong slot is tracked.
                         provider.createAmazonBidder(
                             data,
-                            analytics.get()::trackWrongAmazonSlots,
+                            analytics.get()::reportAdWrongAmazonSlots,
                             sdkRenderingEnabled
                         )
                     }
@@ -271,11 +271,11 @@ class BannerBrareRoSource(
             return if (!enabled) null else provider.createNimbusBidder(
                 ScaledHbData(
                     context = context,
-                    apiKey = params.apiKey2,
-                    scaleRate = params.scaleRate2,
+                    apiKey = params.apiKey,
+                    scaleRate = params.scaleRate,
                     publisherId = params.publisherId,
-                    lifetime = params.bidLifetime2,
-                    netPartners = params.netPartners2
+                    bidLifeTimeMillis = params.bidLifetime,
+                    netPartners = params.netPartners
                 )
             )
         }
@@ -298,9 +298,9 @@ class BannerBrareRoSource(
                         SoftAssert.fail("Not correct gravite placement id: ${params.placementId}")
                         -1
                     },
-                    params.bundleId2,
+                    params.bundleId,
                     bidFloor,
-                    bidLifetime = params.bidLifeTimeMillis,
+                    bidLifeTimeMillis = params.bidLifeTimeMillis,
                     maxMediation
                 )
             )
@@ -328,7 +328,7 @@ class BannerBrareRoSource(
                         // parameters.
                         val data = PrebidHBData(
                             params.fcConfigId,
-                            ProjectModules.getPlatformModule().storeId,
+                            ProjectModules.platformModule.storeId,
                             bidLifeTimeMillis = params.bidLifeTimeMillis,
                             maxKeyLength = params.maxKeyLength.toInt(),
                             isSdkRenderingEnabled = renderingExperiment.isPrebidBannerEnabled()

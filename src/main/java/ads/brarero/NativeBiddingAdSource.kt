@@ -4,9 +4,9 @@ import android.content.Context
 import ads.AdProvider
 import ads.nativead.NativeAdSourceType
 import ads.smaato.AmazonHBData
-import ads.smaato.AmazonVastHbSettings
-import ads.smaato.AppodealHbData
-import ads.smaato.FacebookHbData
+import ads.smaato.AmazonVastHBSettings
+import ads.smaato.AppodealHBData
+import ads.smaato.FacebookHBData
 import ads.smaato.PrebidHBData
 import ads.smaato.SmaatoHBData
 import ads.config3.AmazonNativeMRECConfig
@@ -19,7 +19,7 @@ import ads.config3.FacebookBiddingConfig
 import ads.config3.PrebidNativeConfig
 import ads.config3.PrebidNativeMRECConfig
 import ads.config3.PrebidNativeVastConfig
-import ads.config3.SmaatoNativeMrecConfig
+import ads.config3.SmaatoNativeMRECConfig
 import ads.bidding3.BiddingConfigFactory
 import ads.bidding3.VastBiddingConfigFactory
 import ads.bidding3.FacebookBiddingConfigProvider
@@ -86,7 +86,7 @@ class NativeBiddingAdSource(
                 amazonNativeMRECConfig = createConfig<AmazonNativeMRECConfig>(
                     nativeConfigMapper, vastConfigMapper, facebookConfigMapper, nativeAdSourceType
                 ),
-                amazonSdkMrecRenderingExperiment = appExperimentsHelper.amazonSdkMrecRenderingExperiment
+                amazonSdkMrecRenderingExperiment = appExperimentsHelper.amazonMrecSdkRendering
             ),
             AmazonVastBidder(
                 adsTestModeManager = adsTestModeManager,
@@ -109,7 +109,7 @@ class NativeBiddingAdSource(
                 prebidNativeMRECConfig = createConfig<PrebidNativeMRECConfig>(
                     nativeConfigMapper, vastConfigMapper, facebookConfigMapper, nativeAdSourceType
                 ),
-                prebidSdkMrecRenderingExperiment = appExperimentsHelper.prebidSdkMrecRenderingExperiment
+                prebidSdkMrecRenderingExperiment = appExperimentsHelper.prebidMrecSdkRendering
             ),
             PrebidNativeBidder(
                 prebidNativeConfig = createConfig<PrebidNativeConfig>(
@@ -117,7 +117,7 @@ class NativeBiddingAdSource(
                 )
             ),
             SmaatoMrecBidder(
-                createConfig<SmaatoNativeMrecConfig>(
+                createConfig<SmaatoNativeMRECConfig>(
                     nativeConfigMapper, vastConfigMapper, facebookConfigMapper, nativeAdSourceType
                 )
             ),
@@ -170,7 +170,7 @@ class NativeBiddingAdSource(
             AmazonNativeMRECConfig::class -> nativeConfigMapper.createAmazonNativeConfig(nativeAdSourceType)
             PrebidNativeMRECConfig::class -> nativeConfigMapper.createPrebidMrecConfig(nativeAdSourceType)
             PrebidNativeConfig::class -> nativeConfigMapper.createPrebidNativeConfig(nativeAdSourceType)
-            SmaatoNativeMrecConfig::class -> nativeConfigMapper.createSmaatoNativeConfig(nativeAdSourceType)
+            SmaatoNativeMRECConfig::class -> nativeConfigMapper.createSmaatoNativeConfig(nativeAdSourceType)
             AmazonNativeVastConfig::class -> vastConfigMapper.createAmazonVastConfig(nativeAdSourceType)
             AppodealNativeRichMediaConfig::class -> nativeConfigMapper.createAppodealVastConfig(nativeAdSourceType)
             AppodealNativeMRECConfig::class -> nativeConfigMapper.createAppodealMrecConfig(nativeAdSourceType)
@@ -238,7 +238,7 @@ class NativeBiddingAdSource(
                                 maxKeyLength = config.maxKeyLength.toInt(),
                                 bidLifeTimeMillis = config.bidLifeTimeMillis,
                                 isSdkRenderingEnabled = prebidSdkMrecRenderingExperiment.isPrebidMrecEnabled(),
-                                maxMediationEnabled = isMaxMediationEnabled
+                                isMaxMediationEnabled = isMaxMediationEnabled
                             ),
                             nativeAdSourceType = config.nativeAdSourceType
                         )
@@ -272,7 +272,7 @@ class NativeBiddingAdSource(
                         storeId = ProjectModules.platformModule.storeId,
                         maxKeyLength = config.maxKeyLength.toInt(),
                         bidLifeTimeMillis = config.bidLifeTimeMillis,
-                        maxMediationEnabled = isMaxMediationEnabled
+                        isMaxMediationEnabled = isMaxMediationEnabled
                     ),
                     nativeAdSourceType = config.nativeAdSourceType
                 )
@@ -286,7 +286,7 @@ class NativeBiddingAdSource(
      * Needs both publisherId and adspaceId when enabled. Otherwise it returns null after a
      * SoftAssert.
      */
-    class SmaatoMrecBidder(private val smaatoNativeMRECConfig: SmaatoNativeMrecConfig) :
+    class SmaatoMrecBidder(private val smaatoNativeMRECConfig: SmaatoNativeMRECConfig) :
             MediatedProviderFactory<Bid> {
 
         override fun createMediatedProvider(
@@ -311,9 +311,9 @@ class NativeBiddingAdSource(
                         provider.createSmaatoNativeBidder(
                             smaatoHBData = SmaatoHBData(
                                 publisherId = smaatoNativeMrec.publisherId,
-                                adSpaceId = smaatoNativeMrec.adspaceId,
+                                adspaceId = smaatoNativeMrec.adspaceId,
                                 bidLifeTimeMillis = smaatoNativeMrec.bidLifeTimeMillis,
-                                maxMediationEnabled = isMaxMediationEnabled
+                                isMaxMediationEnabled = isMaxMediationEnabled
                             ),
                             nativeAdSourceType = smaatoNativeMrec.nativeAdSourceType
                         )
@@ -359,7 +359,7 @@ class NativeBiddingAdSource(
                                 vastUrlParams = config.vastUrlParams,
                                 isVastUrlEnabled = config.isVastWinNotificationEnabled,
                                 isSdkRenderingEnabled = config.isSdkRenderingEnabled,
-                                maxMediationEnabled = isMaxMediationEnabled,
+                                isMaxMediationEnabled = isMaxMediationEnabled,
                                 isVast4Enabled = config.isVast4Enabled
                             ),
                             nativeAdSourceType = config.nativeAdSourceType
@@ -421,11 +421,11 @@ class NativeBiddingAdSource(
                                 bidLifeTimeMillis = amazonPrebid.bidLifeTimeMillis,
                                 context = context,
                                 priceList = priceMapper.parse(amazonPrebid.priceMappingString),
-                                maxMediationEnabled = isMaxMediationEnabled
+                                isMaxMediationEnabled = isMaxMediationEnabled
                             ),
-                            reportWrongSlots = analytics::trackWrongAmazonSlots,
+                            reportWrongSlots = analytics::reportAdWrongAmazonSlots,
                             nativeAdSourceType = amazonPrebid.nativeAdSourceType,
-                            bannerBidRenderingSettings = amazonSdkMrecRenderingExperiment.isEnabled
+                            bannerBidRenderingSettings = amazonSdkMrecRenderingExperiment.isNewVariant
                         )
                     }
                 }
@@ -476,15 +476,15 @@ class NativeBiddingAdSource(
                                 bidLifeTimeMillis = amazonVast.bidLifeTimeMillis,
                                 context = context,
                                 priceList = priceMapper.parse(amazonVast.priceMappingString),
-                                maxMediationEnabled = isMaxMediationEnabled
+                                isMaxMediationEnabled = isMaxMediationEnabled
                             ),
-                            amazonVastHbSettings = AmazonVastHbSettings(
-                                width = amazonVast.playerWidth.toInt(),
-                                height = amazonVast.playerHeight.toInt(),
+                            amazonVastHbSettings = AmazonVastHBSettings(
+                                adWidth = amazonVast.playerWidth.toInt(),
+                                adHeight = amazonVast.playerHeight.toInt(),
                                 vastUrl = amazonVast.vastUrl,
                                 vastUrlParams = amazonVast.vastUrlParams
                             ),
-                            reportWrongSlots = analytics::trackWrongAmazonSlots,
+                            reportWrongSlots = analytics::reportAdWrongAmazonSlots,
                             nativeAdSourceType = amazonVast.nativeAdSourceType
                         )
                     }
@@ -517,18 +517,18 @@ class NativeBiddingAdSource(
                         return null
                     }
                     else -> {
-                        // sellerId is passed by position as AppodealHbData's second argument, so
+                        // sellerId is passed by position as AppodealHBData's second argument, so
                         // that parameter order must stay as it is. isBrazil is the value fixed
                         // when this source was built.
                         provider.createAppodealNativeBidder(
-                            appodealHbData = AppodealHbData(
+                            appodealHbData = AppodealHBData(
                                 context = context,
                                 this.appodealNativeRichConfig.sellerId,
-                                isTestMode = adsTestModeManager.isNativeTestEnabled(NativeNetwork.APPODEAL_BIDDING_NATIVE),
+                                testAdModeAvailable = adsTestModeManager.isNativeTestEnabled(NativeNetwork.APPODEAL_BIDDING_NATIVE),
                                 bidLifeTimeMillis = this.appodealNativeRichConfig.bidLifeTimeMillis,
-                                maxMediationEnabled = isMaxMediationEnabled,
+                                isMaxMediationEnabled = isMaxMediationEnabled,
                                 isNeedDeleteExpiredAd = appodealNativeRichConfig.isNeedDeleteExpiredAd,
-                                isBrazil = isGarlaVelBr
+                                isGarlaVelBr = isGarlaVelBr
                             ),
                             nativeAdSourceType = appodealNativeRichConfig.nativeAdSourceType
                         )
@@ -564,14 +564,14 @@ class NativeBiddingAdSource(
                     }
                     else -> {
                         provider.createAppodealVideoBidder(
-                            appodealHbData = AppodealHbData(
+                            appodealHbData = AppodealHBData(
                                 context = context,
                                 this.appodealNativeMRECConfig.sellerId,
-                                isTestMode = adsTestModeManager.isNativeTestEnabled(NativeNetwork.APPODEAL_MREC_BIDDING_NATIVE),
+                                testAdModeAvailable = adsTestModeManager.isNativeTestEnabled(NativeNetwork.APPODEAL_MREC_BIDDING_NATIVE),
                                 bidLifeTimeMillis = this.appodealNativeMRECConfig.bidLifeTimeMillis,
-                                maxMediationEnabled = isMaxMediationEnabled,
+                                isMaxMediationEnabled = isMaxMediationEnabled,
                                 isNeedDeleteExpiredAd = appodealNativeMRECConfig.isNeedDeleteExpiredAd,
-                                isBrazil = isGarlaVelBr
+                                isGarlaVelBr = isGarlaVelBr
                             ),
                             nativeAdSourceType = appodealNativeMRECConfig.nativeAdSourceType
                         )
@@ -601,7 +601,7 @@ class NativeBiddingAdSource(
             val facebook = facebookBiddingConfig
             // The experiment is read on every call. When it is on, the bidder returns null before
             // any id check, so empty ids raise no SoftAssert.
-            val aSwitch = appExperimentsHelper.disableFacebookBiddingExperiment.isEnabled()
+            val aSwitch = appExperimentsHelper.facebookBiddingDisable.isVariantBEnabled
             // Both the experiment switch and the config must allow Facebook. Only then are the ids
             // validated.
             return if (!aSwitch && facebook.isEnabled) {
@@ -615,17 +615,17 @@ class NativeBiddingAdSource(
                         return null
                     }
                     else -> {
-                        // appId and placementId are passed by position as FacebookHbData's second
+                        // appId and placementId are passed by position as FacebookHBData's second
                         // and third arguments. Swapping those two parameters would not fail to
                         // compile if both are strings.
                         provider.createFacebookBidder(
-                            facebookHbData = FacebookHbData(
+                            facebookHbData = FacebookHBData(
                                 context = context,
                                 facebook.appId,
                                 facebook.placementId,
                                 isTestMode = adsTestModeManager.isNativeTestEnabled(NativeNetwork.FACEBOOK_BIDDING_NATIVE),
                                 bidLifeTimeMillis = facebook.bidLifeTimeMillis,
-                                maxMediationEnabled = isMaxMediationEnabled
+                                isMaxMediationEnabled = isMaxMediationEnabled
                             ),
                             nativeAdSourceType = facebook.nativeAdSourceType
                         )

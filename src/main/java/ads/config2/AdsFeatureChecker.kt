@@ -4,7 +4,7 @@ import ads3.AdsConfigResolver
 import ads3.AdsPositioningSettings
 import app.experiments3.Experiments2
 import app.settings.experiments.FcBiddingMaxAdapterExperiment
-import criteria.ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
 
 /**
  * Each key and check reads the experiment config again on every access, so results follow the
@@ -20,23 +20,23 @@ class AdsFeatureChecker(
         get() = adsConfig.isExpEnabled
 
     val bannerKey: String
-        get() = adsConfig.bannerAdUnit2
+        get() = adsConfig.bannerAdUnit
 
     val commentsNativeKey: String
-        get() = adsConfig.commentsAdUnit2
+        get() = adsConfig.commentsAdUnit
 
     val verticalNativeKey: String
-        get() = adsConfig.nativeAdUnit2
+        get() = adsConfig.nativeAdUnit
 
     private val adsConfig: FcBiddingMaxAdapterExperiment
-        get() = appExperimentsHelper.fcBiddingMaxAdapterExperiment
+        get() = appExperimentsHelper.fcBiddingMaxExperiment
 
     /**
      * True only when the experiment is on, the banner mediation criterion is on, and the banner ad
      * unit key is non-empty.
      */
     fun isBannerEnabled(): Boolean =
-        isExperimentEnabled && applovinBannersMediationV2Criterion.isEnabled && bannerKey.isNotEmpty()
+        isExperimentEnabled && applovinBannersMediationV2Criterion.isMediationEnabled && bannerKey.isNotEmpty()
 
     /**
      * An empty key disables this placement even when both switches are on.

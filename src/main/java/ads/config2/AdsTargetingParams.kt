@@ -41,5 +41,5 @@ class AdsTargetingParams(
     /**
      * Location is given only for authorized sessions. Otherwise it is null.
      */
-    override fun getLocation(): Location? = if (isAuthorized()) lastGeoLocationHolder.lastLocation else null
+    override fun getLocation(): Location? = if (isAuthorized()) lastGeoLocationHolder.getLastLocation() else null
 }

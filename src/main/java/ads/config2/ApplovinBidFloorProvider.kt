@@ -2,7 +2,7 @@ package ads.config2
 
 import app.ads.mediation.ExperimentFeatureRevenueProvider
 import app.ads.mediation.ExperimentRevenueProvider
-import criteria.ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
 
 /**
  * Picks which experiment supplies the bid floor, based on the mediation criterion.
@@ -17,7 +17,7 @@ class ApplovinBidFloorProvider(
      * providers' prices are converted to Float.
      */
     fun getBidFloor(): Float =
-        if (applovinBannersMediationV2Criterion.isEnabled)
+        if (applovinBannersMediationV2Criterion.isMediationEnabled)
             applovinV2BidFloorProvider.getPrice().toFloat()
         else
             inHouseBannerBidFloorProvider.getPrice().toFloat()

@@ -1,7 +1,7 @@
 package ads.config2
 
 import ads.nativead.NativeAdSourceType
-import ads8.NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 import androidx.fragment.app.Fragment
 import app.debug.ads.DebugPanelPreferences
 import app.results.BundleInitializer
@@ -30,7 +30,7 @@ open class NativeAdsFactory(
      * EmptyNativeAdSource, and none of the providers are asked for their instances.
      */
     open fun createNativeAd(fragment: Fragment): NativeAdSource {
-        val supportedFragment = nativeAdParamsProvider.isAdsSupportedFragment(fragment)
+        val supportedFragment = nativeAdParamsProvider.isNativeAdAvailable(fragment)
 
         // Runs on every call, before the fragment check, so the analytics are registered even when
         // an empty source is returned.

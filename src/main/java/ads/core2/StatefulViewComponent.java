@@ -56,7 +56,7 @@ public abstract class StatefulViewComponent {
      */
     public StatefulViewComponent(BundleInitializer bundleInitializer) {
         stateHolder = new DeferredState<>(bundleInitializer, AdManagerState.create(CREATED, true), Bundle.EMPTY);
-        stateHolder.getState().k(stateObserver);
+        stateHolder.getState().observeForever(stateObserver);
     }
 
     /**
@@ -307,9 +307,9 @@ public abstract class StatefulViewComponent {
      * Отписывается от состояния, очищает слушателей компонента и оповещает об уничтожении.
      */
     public void destroy() {
-        // Uses the same stateObserver instance passed to k(). Container is cleared before
+        // Uses the same stateObserver instance passed to observeForever(). Container is cleared before
         // dispatchDestroyed(), which reaches view listeners only.
-        stateHolder.getState().o(stateObserver);
+        stateHolder.getState().removeObserver(stateObserver);
         componentListeners.clear();
         container = null;
         dispatchDestroyed();

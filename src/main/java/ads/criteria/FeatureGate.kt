@@ -8,5 +8,5 @@ import app.experiments3.FeatureConfig
 class FeatureGate(private val featuresHelper: FeatureConfig) {
 
 	val isFeatureEnabled
-        get() = featuresHelper.interstitialOnAppLeftKilling2.isEnabled
+        get() = featuresHelper.interstitialOnAppLeftKilling.isEnabled
 }

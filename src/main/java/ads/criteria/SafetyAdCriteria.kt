@@ -19,7 +19,7 @@ class SafetyAdCriteria(
      */
     val isExperimentAEnabled
        get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdFirstVariant().isEnabled()
-                && !appFeaturesHelper.storeSafeModeAndroid2.isEnabled
+                && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
 
     val isExperimentBEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdSecondVariant().isEnabled()
 
@@ -33,7 +33,7 @@ class SafetyAdCriteria(
     val shouldShowSafetyAd
        get() = isNotSafetyAdCriterion
                 && abExperimentsHelper.safetyAdExperiment.isActive()
-                && !appFeaturesHelper.storeSafeModeAndroid2.isEnabled
+                && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
                 && (isExperimentAEnabled || isExperimentBEnabled || isExperimentCEnabled || isExperimentDEnabled)
 
 }

@@ -9,7 +9,7 @@ import java.util.Collections
 open class AdSdkManager {
 
     /**
-     * setInitProvider must run before ensureSDK, or reading this lateinit throws.
+     * setInitProvider must run before ensureSdk, or reading this lateinit throws.
      */
     private lateinit var initProvider: InitializerProvider
     private var initialized = false
@@ -24,19 +24,19 @@ open class AdSdkManager {
      * Returns the shared initialization stream for [sdk], starting it if none is in progress.
      */
     @Synchronized
-    fun ensureSDK(sdk: AdNetwork, initExtras: Bundle = Bundle.EMPTY): n_2<Any> {
+    fun ensureSdk(sdk: AdNetwork, initExtras: Bundle = Bundle.EMPTY): n_2<Any> {
         // A run in progress is shared, so a second call for the same network starts nothing new.
         return processingInitializers[sdk]?.also {
-            xa1.a_2.a.t("AdsTagGeneral").k("Init not needed. sdk=$sdk")
+            xa1.a_2.tag("AdsTagGeneral").d("Init not needed. sdk=$sdk")
         } ?: initProvider.createInitializer(sdk)
             .runInitialization(initExtras)
             .doFinally {
-                // Dropping the entry lets the next ensureSDK call create a fresh initializer.
+                // Dropping the entry lets the next ensureSdk call create a fresh initializer.
                 removeInitializer(sdk)
             }
             .doOnEach { logInitResult(sdk, it) }
             .replay(1)
-            .getValue()
+            .refCount()
             .also {
                 // Stored after building, still under the method's lock.
                 processingInitializers[sdk] = it
@@ -49,11 +49,11 @@ open class AdSdkManager {
 
     private fun logInitResult(sdk: AdNetwork, m: m_2<Any>) {
         when {
-            m.h() -> {
-                xa1.a_2.a.t("AdsTagGeneral").k("Lazy init done. sdk=$sdk")
+            m.isOnNext -> {
+                xa1.a_2.tag("AdsTagGeneral").d("Lazy init done. sdk=$sdk")
             }
-            m.g() -> {
-                xa1.a_2.a.t("AdsTagGeneral").l(m.getError(), "Lazy init failed. sdk=$sdk")
+            m.isOnError -> {
+                xa1.a_2.tag("AdsTagGeneral").e(m.error, "Lazy init failed. sdk=$sdk")
             }
         }
     }

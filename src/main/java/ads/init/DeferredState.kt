@@ -1,8 +1,8 @@
 package ads.init
 
 import android.os.Bundle
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.results.BundleInitializer
 
 /**
@@ -13,7 +13,7 @@ class DeferredState<STATE>(
     initialState: STATE,
     initializationExtras: Bundle,
 ) {
-    private val liveState = h0_2<STATE>().apply { p(initialState) }
+    private val liveState = MutableLiveData<STATE>().apply { setValue(initialState) }
     private var initialized = false
     private val pendingStates = ArrayList<STATE>()
 
@@ -22,15 +22,15 @@ class DeferredState<STATE>(
             pendingStates.last()
         } else {
             // Throws if the live value is null.
-            liveState.f()!!
+            liveState.value!!
         }
-    val state: e0_2<STATE>
+    val state: LiveData<STATE>
         get() = liveState
 
     init {
         // postState buffers values until this completes.
         initializer.runInitialization(initializationExtras)
-            .subscribeOn(j10.a_2.d())
+            .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
             .subscribe {
                 setInitialized(true)
@@ -39,7 +39,7 @@ class DeferredState<STATE>(
 
     fun postState(newValue: STATE) {
         if (initialized) {
-            liveState.p(newValue)
+            liveState.setValue(newValue)
         } else {
             pendingStates.add(newValue)
         }

@@ -59,8 +59,8 @@ internal class AdMobInitializer(
 
             initializationStatus.adapterStatusMap.forEach {
                 admobAdapterStatusTracker.onAdapterStatus(
-                    AdapterStatus2(
-                        adapterClass = it.key,
+                    AdapterStatus(
+                        adapterName = it.key,
                         adapterStatus = it.value.initializationState.name,
                         description = it.value.description,
                         latency = it.value.latency
@@ -151,8 +151,8 @@ internal class AdMobInitializer(
         applyPrivacySettings(gdprState)
         AdMobRequestFactory.let {
             // Ads are non-personalized whenever GDPR applies, whatever the consent.
-            it.nonPersonalizedAds = gdprState.isApplicable
-            it.limitAdTracking = gdprState.isTargetingInGdprEnabled
+            it.setNonPersonalizedAds(gdprState.isApplicable)
+            it.setLimitAdTracking(gdprState.isTargetingInGdprEnabled)
         }
     }
 

@@ -3,7 +3,7 @@ package ads.initializers
 /**
  * Status snapshot for one ad adapter, passed to AdapterStatusListener.
  */
-internal data class AdapterStatus(
+data class AdapterStatus(
     val adapterName: String,
     val adapterStatus: String,
     val description: String,

@@ -3,7 +3,7 @@ package ads.initializers
 /**
  * Called with the status snapshot of a single adapter.
  */
-internal interface AdapterStatusListener {
+interface AdapterStatusListener {
 
     fun onAdapterStatus(adapterStatus: AdapterStatus)
 }

@@ -11,7 +11,7 @@ import app.device.SdkManager
 import co.`milavia`.bricks.ads.exeption.FraudSensorException
 import h00.n_2
 import h00.o_2
-import rx.ext.socialLock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 internal class FraudSensorInitHelper(
     private val activity: Activity,
@@ -27,7 +27,7 @@ internal class FraudSensorInitHelper(
         private val emitter: o_2<Any>,
         private val fraudSensorInitHelper: FraudSensorInitHelper
     ) : FraudSensorListener {
-        override fun onSuccess(info: RequestError) {
+        override fun onInitResult(info: RequestError) {
             if (info.code != 0) {
                 emitter.onError(FraudSensorException(info.message))
                 return
@@ -35,11 +35,11 @@ internal class FraudSensorInitHelper(
             // Only a zero code marks the helper initialized, so any failure lets the next call
             // start the SDK again.
             fraudSensorInitHelper.isInitialized = true
-            emitter.onNext(socialLock)
+            emitter.onNext(ACTION_PERFORMED)
             emitter.onComplete()
         }
 
-        override fun onFailure(info: RequestError) {
+        override fun onInitError(info: RequestError) {
             emitter.onError(FraudSensorException(info.message))
         }
     }
@@ -58,7 +58,7 @@ internal class FraudSensorInitHelper(
     private fun createInitObservable(extras: Bundle): n_2<Any> {
         // Once initialized, later calls never start the SDK again.
         if (isInitialized) {
-            return n_2.just<Any>(socialLock)
+            return n_2.just<Any>(ACTION_PERFORMED)
         }
         // A missing client id fails an assertion, and the SDK is then started with an empty id.
         val clientId = extras.getOrElse(CLIENT_ID) {
@@ -66,7 +66,7 @@ internal class FraudSensorInitHelper(
             return@getOrElse ""
         }
         return n_2
-            .H<Any> { emitter ->
+            .create<Any> { emitter ->
                 (startFraudSensor(clientId, emitter))
             }
     }

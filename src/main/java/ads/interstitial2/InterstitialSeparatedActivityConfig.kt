@@ -17,25 +17,25 @@ class InterstitialSeparatedActivityConfig(
     private val safetyAdCriterion: ExperimentFeatureCriterion
 ) {
     private val settings: MaxInterstitialsExperiment =
-        abExperimentsHelper.maxInterstitialsExperiment
+        abExperimentsHelper.maxInterstitialOnStart
 
     val adUnitId: String
-        get() = settings.maxAdUnit2
+        get() = settings.maxAdUnit
 
     val placementId: String
-        get() = settings.maxSdkKey2
+        get() = settings.maxSdkKey
 
     val cacheTimeout: Long
-        get() = settings.timeToStartCacheMs4
+        get() = settings.timeToStartCacheMs
 
     val cooldownMillis: Long
-        get() = settings.coolDownPeriod4
+        get() = settings.coolDownPeriod
 
     val startDelay: Long
-        get() = settings.interval4
+        get() = settings.interval
 
     val loadTimeout: Long
-        get() = settings.loadTimeout4
+        get() = settings.loadTimeout
 
     private val isCooldownExpired: Boolean
         get() {
@@ -53,17 +53,17 @@ class InterstitialSeparatedActivityConfig(
         get() = !safetyAdCriterion.isFeatureEnabled
 
     val isInterstitialEnabled: Boolean
-        get() = settings.isCacheEnabled4 && isSafetyAllowed()
+        get() = settings.isCacheEnabled && isSafetyAllowed()
 
     fun isSafetyAllowed(): Boolean {
         return settings.isInterstitialEnabled() && isSafetyBlocked
     }
 
     val cooldownMinutesMillis: Long
-        get() = TimeUnit.MINUTES.toMillis(settings.lifetimeMin4.toLong())
+        get() = TimeUnit.MINUTES.toMillis(settings.lifetimeMin.toLong())
 
     val isForceShowEnabled: Boolean
-        get() = settings.isOnlyCachedEnabled && isInterstitialEnabled
+        get() = settings.isOnlyCashedEnabled && isInterstitialEnabled
 
     fun saveShowTime() {
         // Read back by isCooldownExpired as the start of the cooldown window.

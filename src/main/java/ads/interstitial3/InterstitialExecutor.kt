@@ -160,7 +160,7 @@ class InterstitialExecutor(
         // Fullscreen ad visibility is set before any loading starts.
         fullscreenAdShowingManager.visibility = true
         // Registered before start(), so events from start() already have a receiver.
-        adOnStartLoader.listener = this.messageListener
+        adOnStartLoader.addListener(this.messageListener)
 
         AdsLogger.logAdOnStart("main interstitial Initializer run initialization")
 

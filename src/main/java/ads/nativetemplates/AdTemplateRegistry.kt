@@ -6,7 +6,7 @@ import ads.config2.NativeDesignBordersCriterion
 import ads.mediation.NativeResourcesModelBuilder
 import ads.mediation.VastResourcesModelBuilder
 import ads.nativead.NativeRenderer
-import app.config2.platformModule
+import app.config2.ProjectModules.platformModule
 
 /**
  * Builds every native renderer from the templates. All of them share one resource provider and one

@@ -2,7 +2,7 @@ package ads.state2
 
 sealed class AdState {
 
-    companion object {
+    companion object factory {
 
         @JvmStatic
         fun idle(): AdState =
@@ -38,7 +38,7 @@ sealed class AdState {
         fun bannerLastShownAdNet(lastShownAdNet: String?): AdState =
             BannerLastShownAction(lastShownAdNet)
 
-        fun bannerAdClicked(showed: Boolean): AdState =
+        fun fullscreenVideoAdShowed(showed: Boolean): AdState =
             FullscreenVideoAdShowedAction(showed)
 
         fun nativeAdShowed(showed: Boolean): AdState =

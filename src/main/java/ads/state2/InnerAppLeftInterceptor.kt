@@ -36,7 +36,7 @@ class InnerAppLeftInterceptor(
      * AdsUiState applies until the first emission.
      */
     init {
-        appLeftStateMachine.states.subscribeObservable(this::setState, logger)
+        appLeftStateMachine.state.subscribeObservable(this::setState, logger)
     }
 
     private fun setState(state: AdsUiState) {

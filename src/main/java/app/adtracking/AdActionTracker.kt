@@ -1,6 +1,6 @@
 package app.adtracking
 
-import app.crashlogs.CrashLogsInfoController
+import mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,7 +1,7 @@
 package app.analytics
 
 import app.analytics.ads.AdEventReporter
-import ads.initializers.AdapterStatus2
+import ads.initializers.AdapterStatus as AdapterStatus2
 import ads.initializers.AdapterStatusListener
 
 /**

@@ -277,6 +277,10 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         this.tracker.trackAppStarted();
     }
 
+    public void trackFirstInstallation() {
+        this.tracker.trackAppInstalled();
+    }
+
     public void trackImageSaved() {
         this.tracker.trackImageSaved();
     }

@@ -33,7 +33,7 @@ class AppsFlyerLibProvider(
                     setCollectAndroidID(false)
                     setCollectIMEI(false)
                     setCollectOaid(false)
-                    if (FeatureFlagCheck.isFeatureEnabled()) setIsUpdate(true)
+                    if (FeatureFlagCheck.isEnabled) setIsUpdate(true)
                     // The hash is lowercased before use, so the id sent does not depend on the
                     // case the repository returns.
                     if (shouldSetCustomerUserId(installationRepository.getSecureIdInstHash())) {

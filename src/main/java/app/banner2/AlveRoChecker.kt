@@ -1,6 +1,6 @@
 package app.banner2
 
-import app.criteria.ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
 import app.experiments.AppExperiments
 
 class AlveRoChecker(
@@ -9,6 +9,6 @@ class AlveRoChecker(
 ) {
     fun isMediationAllowed(): Boolean {
         // True only when the V2 criterion is off and the new-chats delegate is on.
-        return !maxAlveRoV2Criterion.isEnabled() && appExperimentsHelper.getNewChatsDelegate().isEnabled()
+        return !maxAlveRoV2Criterion.isMediationEnabled && appExperimentsHelper.getNewChatsDelegate().isEnabled()
     }
 }

@@ -9,9 +9,9 @@ import app.assertion.Assert
 import app.bidding3.PriceFormatter
 import app.keywords.BannerKeywords
 import app.keywords.KeywordsData
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import reactive.Observable2
-import app.rx.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import banner.bidding.AbstractBannerBidder
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.native_ad.AdRevenueBidData
@@ -26,7 +26,7 @@ import logging3.AdsLogger
  * Runs one banner header-bidding auction. The winner is held in currentBid and further winners in
  * pendingBids until pause, resume or destroy hands them back to storage.
  */
-internal class BannerBiddingAuction(
+class BannerBiddingAuction(
         private val userDataProvider: AdRequestOptions,
         private val logger: BiddingListener,
         private val bidsStorage: BidStorage,
@@ -157,7 +157,7 @@ internal class BannerBiddingAuction(
      * An auction error yields empty keywords instead of failing the stream.
      */
     private fun onAuctionError(throwable: Throwable): BannerKeywords {
-        logger.logFailed(message = throwable.message)
+        logger.logFailed(errorMessage = throwable.message)
         Assert.fail(throwable)
         return BannerKeywords(KeywordsData())
     }
@@ -173,7 +173,7 @@ internal class BannerBiddingAuction(
         // Each adapter starts with price reset to null. Its bids are collected into one list.
         return bidAdapters.map { bidAdapter ->
             val start = SystemClock.uptimeMillis()
-            bidAdapter.price = null
+            bidAdapter.setPrice(null)
             bidAdapter.requestAd(adSource, refreshDelayMs)
                     .subscribeOn(AdsExecutorManager.getScheduler())
                     .toList()
@@ -254,7 +254,7 @@ internal class BannerBiddingAuction(
         clearBids()
     }
 
-    override fun getBidResults(): Observable2<BannerKeywords?> {
+    override fun getBidResults(): Observable2<BannerKeywords> {
         // Held bids are dropped here without any storage callback.
         currentBid = null
         pendingBids.clear()
@@ -279,7 +279,7 @@ internal class BannerBiddingAuction(
                         .doOnNext(::logAuctionResult)
                         .onErrorReturn(::onAuctionError)
                         .doFinally(::resetStorage)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import ads.core2.AdSettings2
 import ads.init.AdSdkManager
-import ads.smaato.AmazonVastHbSettings
+import ads.smaato.AmazonVastHBSettings
 import amazon.AmazonKeywordsModel
 import app.ads3.AmazonAdManager
 import co.`milavia`.bricks.utils.bundle.createBundle
@@ -20,11 +20,11 @@ class AmazonBidProvider(
     private val appKey: String,
     private val context: Context,
     private val testAdModeEnabled: Boolean,
-    private val amazonVastHBSettings: AmazonVastHbSettings,
+    private val amazonVastHBSettings: AmazonVastHBSettings,
 ) {
 
     private fun createSize(slotId: String): DTBAdSize {
-        return DTBAdSize.DTBVideo(amazonVastHBSettings.width, amazonVastHBSettings.height, slotId)
+        return DTBAdSize.DTBVideo(amazonVastHBSettings.adWidth, amazonVastHBSettings.adHeight, slotId)
     }
 
     fun fetchKeywords(slotId: String): n_2<AmazonKeywordsModel> {

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import app.util5.ColorParser
 import com.americasbestpics.R
 import lazyvalue.LazyValue
-import messenger.BasePresenter
-import messenger.MessengerScreen
+import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import mobi.garlavel.messenger.repository.livedata.Resource
 import resource.ResourceErrors
 import ui.view.ViewHolderBase
@@ -24,7 +24,7 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
     private var viewHolder: ErrorViewHolder? = null
     private var viewModel: PhoneConfirmationViewModel? = null
     private val observer: ErrorObserver = ErrorObserver()
-    override fun bind(container: MessengerScreen<PhoneConfirmationViewModel?>) {
+    override fun attach(container: MessengerScreen<PhoneConfirmationViewModel?>) {
         viewModel = container.getViewModel()
         viewHolder =
             ErrorViewHolder(container.getView())
@@ -33,7 +33,7 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
         viewModel!!.getPhoneState().observe(container, observer)
     }
 
-    override fun unbind() {
+    override fun detach() {
         // Releasing removes the text watcher from the field.
         viewHolder?.release()
         viewModel = null
@@ -63,11 +63,11 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
         }
 
         val phoneField: EditText
-            get() = phoneNumberField.getValue()
+            get() = phoneNumberField.value
         val errorView: TextView
-            get() = registrationErrorView.getValue()
+            get() = registrationErrorView.value
         val defaultErrorMessage: String
-            get() = defaultErrorText.getValue()
+            get() = defaultErrorText.value
 
         /**
          * Restores the colors and background captured in init.

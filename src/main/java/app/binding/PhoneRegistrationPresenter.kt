@@ -15,9 +15,9 @@ import app.config2.ProjectModules
 import mobi.garlavel.messenger.repository.country.CountryRepository
 import mobi.garlavel.messenger.repository.country.Country
 import mobi.garlavel.social.auth.AuthSessionManager
-import messenger.BasePresenter
+import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
 import mobi.garlavel.messenger.ui.MessengerNavigator
-import messenger.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import app.links.ExternalLinks
 import app.requests.search.DelayedProgressController
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
@@ -97,7 +97,7 @@ class PhoneRegistrationPresenter(
         }
     }
 
-    private val countriesObserver = object : Observer<Resource<List<Country>>> {
+    private val countriesObserver = object : Observer<Resource<List<Country>>?> {
         override fun onChanged(countriesResource: Resource<List<Country>>?) {
             if (Resource.isDataNotNull(countriesResource)) {
                 val holder = viewHolder
@@ -117,7 +117,7 @@ class PhoneRegistrationPresenter(
         }
     }
 
-    override fun bind(container: MessengerScreen<PhoneConfirmationViewModel>) {
+    override fun attach(container: MessengerScreen<PhoneConfirmationViewModel>) {
         val root = container.view
         val viewModel = container.viewModel
         val holder = PhoneViewHolder(root)
@@ -137,7 +137,7 @@ class PhoneRegistrationPresenter(
         activityResultManager.registerListener(activityResultListener)
     }
 
-    override fun unbind() {
+    override fun detach() {
         activityResultManager.unregisterListener(activityResultListener)
         countrySelectorViewModel.countries.removeObserver(countriesObserver)
         // navigationObserver may already have removed itself; removing an observer that is not
@@ -205,7 +205,7 @@ class PhoneRegistrationPresenter(
      * While loading, the action button is disabled and progress is shown. Any other state
      * re-checks the button from the current inputs.
      */
-    private inner class LoadingObserver : Observer<Resource<String>> {
+    private inner class LoadingObserver : Observer<Resource<String>?> {
         override fun onChanged(phoneResource: Resource<String>?) {
             if (phoneResource == null) {
                 return
@@ -240,7 +240,7 @@ class PhoneRegistrationPresenter(
      * When progressState turns true, progress is cleared and navigationObserver is attached again.
      * observeForever then hands it the current phoneState right away.
      */
-    private inner class ButtonStateObserver : Observer<Boolean> {
+    private inner class ButtonStateObserver : Observer<Boolean?> {
         override fun onChanged(isButtonNarrowed: Boolean?) {
             if (isButtonNarrowed != null && isButtonNarrowed && viewModel != null) {
                 viewModel!!.clearProgress()
@@ -376,6 +376,6 @@ class PhoneRegistrationPresenter(
         /**
          * Read once when the companion is initialised and shared by all instances.
          */
-        private val DEFAULT_PHONE_PREFIX = ProjectModules.getInstance().defaultPhonePrefix()
+        private val DEFAULT_PHONE_PREFIX = ProjectModules.platformModule.defaultCountryCode
     }
 }

@@ -16,7 +16,7 @@ class BlockedContentController : BlurController {
         val holder = BlockedContentHolder(view)
         ViewUtils.setViewsVisibilityFor(
             arrayOf(holder.blockedDescription, holder.contentContainer),
-            visible = true
+            isVisible = true
         )
         // Stored only after both views are made visible, so reset() acts on a holder whose views
         // were already shown.

@@ -3,7 +3,7 @@ package app.brarero
 import app.config2.ProjectModules
 import app.settings.manager.AppSettingsManager
 import banner.bidding.AbstractBannerBidder
-import mobi.garlavel.ads.brarero.BrareRoFeaturesListener
+import co.`milavia`.bricks.ads.brarero.listeners.IBrareRoFeaturesListener as BrareRoFeaturesListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import rx.ext.addTo
@@ -13,9 +13,9 @@ abstract class BaseBrareRoController<T>(
     private val featuresManager: AppSettingsManager
 ) : BrareRoFeaturesListener {
 
-    protected abstract fun getTimeoutMillis(): Long
+    protected abstract val timeoutMillis: Long
 
-    protected abstract fun getProviderFactories(): Set<BiddingProviderFactory<T>>
+    protected abstract val bidders: Set<BiddingProviderFactory<T>>
 
     private val disposables = CompositeDisposable()
     private val refreshSignal: Consumer<Unit> = Consumer { refresh(it) }
@@ -34,13 +34,13 @@ abstract class BaseBrareRoController<T>(
      * return null are left out.
      */
     private fun refresh(appConfig: Unit) {
-        brareRoController.timeoutMillis = getTimeoutMillis()
+        brareRoController.timeoutMillis = timeoutMillis
         brareRoController.adapters =
-getProviderFactories().mapNotNull {
+bidders.mapNotNull {
             it.createProvider(
-                ProjectModules.getPlatformModule().getAdsModule().getBrareRoFactory()
+                ProjectModules.platformModule.ads.brareRoFactory
             )
         }
-        brareRoController.isEnabled = true
+        brareRoController.enabled = true
     }
 }

@@ -11,9 +11,9 @@ abstract class BrareRoAdapterController<T>(
     private val supportedNetworks: List<String>,
     private val isMaxMediationEnabled: Boolean,
 ) {
-    protected abstract fun getTimeoutMillis(): Long
+    protected abstract val timeoutMillis: Long
 
-    protected abstract fun getAdapterFactories(): Set<MediatedProviderFactory<T>>
+    protected abstract val adapterFactories: Set<MediatedProviderFactory<T>>
 
     /**
      * Only one cache at a time: attach replaces it and detach clears it.
@@ -36,10 +36,10 @@ abstract class BrareRoAdapterController<T>(
         // The local copy keeps the null check valid for the whole update.
         val controller = controller
         if (controller != null) {
-            controller.timeoutMillis = getTimeoutMillis()
-            controller.ads = getAdapterFactories().mapNotNull {
+            controller.timeoutMillis = timeoutMillis
+            controller.ads = adapterFactories.mapNotNull {
                 it.createMediatedProvider(
-                    ProjectModules.getPlatformModule().getAdsModule().getBrareRoFactory(),
+                    ProjectModules.platformModule.ads.brareRoFactory,
                     isMaxMediationEnabled = isMaxMediationEnabled
                 )
             }.filter { supportedNetworks.isEmpty() || supportedNetworks.contains(it.format) }

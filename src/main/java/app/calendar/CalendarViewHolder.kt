@@ -25,7 +25,7 @@ class CalendarViewHolder(
         itemView.setOnClickListener(null)
     }
 
-    override fun bind(item: CalendarItem) {
+    override fun bindItem(item: CalendarItem) {
         val calendar = item.calendar
         // Set again on every bind, since the holder is reused for other calendars.
         itemView.setOnClickListener { onCalendarClicked(calendar, it) }

@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.collection.ArraySet;
 import androidx.core.view.ScaleGestureDetectorCompat;
 
-import app.gesture.CompatGestureDetector;
-import app.gesture.TapAdapter;
 import app.gesture.TouchEventListener;
+import co.milavia.bricks.extras.view.SimpleTapGestureListener;
+import co.milavia.bricks.extras.view.TripleTapDetector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class ZoomController {
     private final Rect translationBounds;
     private final OverScroller flinger;
     private final ScaleGestureDetector scaleDetector;
-    private final CompatGestureDetector gestureDetector;
+    private final TripleTapDetector gestureDetector;
     private final Set<TouchEventListener> touchListeners;
     private final Rect hitRect;
 
@@ -80,8 +80,8 @@ public class ZoomController {
         // Quick scale is off, so a double-tap-and-drag does not zoom.
         scaleDetector = new ScaleGestureDetector(context, scaleListener);
         ScaleGestureDetectorCompat.setQuickScaleEnabled(scaleDetector, false);
-        gestureDetector = new CompatGestureDetector(context, gestureListener);
-        gestureDetector.attachHandlerCallback();
+        gestureDetector = new TripleTapDetector(context, gestureListener);
+        gestureDetector.onAttached();
         // Doubled slop means a pan starts only after a larger finger move.
         gestureDetector.setTouchSlop(2 * conf.getScaledTouchSlop());
 
@@ -204,14 +204,14 @@ public class ZoomController {
         }
     };
 
-    private final TapAdapter gestureListener = new TapAdapter() {
+    private final SimpleTapGestureListener gestureListener = new SimpleTapGestureListener() {
         @Override
-        public boolean onDoubleTap(MotionEvent e) {
+        public boolean onDoubleTapConfirmed(MotionEvent e) {
             return true;
         }
 
         @Override
-        public boolean onDoubleTapEvent(MotionEvent e) {
+        public boolean onTripleTapConfirmed(MotionEvent e) {
             return true;
         }
 
@@ -419,7 +419,7 @@ public class ZoomController {
      */
     public void setTarget(View target) {
         this.target = target;
-        gestureDetector.attachHandlerCallback();
+        gestureDetector.onAttached();
         attached = true;
     }
 

@@ -9,7 +9,7 @@ class AntispamChatChecker(
 ) {
     private fun getAntispamChatsExperiment() = appExperimentsHelper.antispamChatsExperiment
 
-    private fun isExperimentEnabled() = getAntispamChatsExperiment().isExpEnabled
+    private fun isExperimentEnabled() = getAntispamChatsExperiment().isExpEnabled()
 
     fun isAntispamFor(chatType: ChatType): Boolean {
         // The enabled flag is fetched on every call, so a disabled experiment turns antispam off

@@ -36,14 +36,15 @@ class ChatListInteractor(
     }
 
     /**
-     * The addChat result is not returned, so callers cannot observe completion or errors.
+     * The deleteChat result is not returned, so callers cannot observe completion or errors.
      */
     fun refreshChat(chatName: String) {
-        ChatUtils.subscribe3(
-                chatsRepository
-                        .addChat(chatName)
-                        .subscribeOn(j10.a_2.io())
-        )
+        with(ChatUtils) {
+            chatsRepository
+                    .deleteChat(chatName)
+                    .subscribeOn(j10.a_2.io())
+                    .subscribe3()
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.assertion.Assert
-import app.base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.chat.BlockedUsersViewModel
 import app.chat.ChatFeatures
 import app.chat.ChatListInteractor as ChatListManager
@@ -19,7 +19,7 @@ import app.chat.ChatSubjects as ChatUpdatesProvider
 import app.chat.ContentLoader
 import app.chat.MessageEntityFactory
 import app.chat.UrlFilter
-import app.chat.mapping.toChatMessage
+import chat.mapping.toChatMessage
 import app.chat.media.ChatMediaController
 import app.chat.media.LocalMediaData
 import app.chat.unreads.ChatBackendFacade as ChatRepository
@@ -27,6 +27,8 @@ import mobi.garlavel.messenger2.backend.ChatType
 import app.chat.unreads.subscribeResponses
 import app.chat.upload.ChatUploadViewModel
 import app.chat.upload.PendingQueryViewModel
+import app.chat2.ChatInputPresenter as ChatScreenUiBinder
+import app.chat2.ScrollToTopFabController as ScrollToBottomViewController
 import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
 import app.chat.util2.isDirect
@@ -35,9 +37,9 @@ import app.chat.util2.isOwnMessage
 import app.chat.util2.merge
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import mobi.garlavel.messenger.repository.livedata.Resource
-import app.experiments3.AppExperimentsHelper
-import app.experiments3.AppFeaturesHelper
-import app.gallery2.RootMenuItemProvider
+import app.experiments3.Experiments2 as AppExperimentsHelper
+import app.experiments3.FeatureConfig as AppFeaturesHelper
+import app.gallery2.FeaturedFeedSource as RootMenuItemProvider
 import app.messages.ChatMessageMapper
 import app.messenger.invites.InviteListener
 import app.results.subscribeObservable
@@ -322,7 +324,7 @@ class ChatScreenFragment2(
             messageEntity.status = 2
             val failCompletable = chatMessagesRepository.saveMessageEntity(messageEntity)
                 .subscribeOn(j10.a_2.io())
-            with(ChatUtils) { failCompletable.subscribeDefault() }
+            with(ChatUtils) { failCompletable.subscribe3() }
             chatAnalyticsManager.trackMessageSendFailed()
             chatAdapter.markSendFailed(messageEntity.localMessageId)
         }
@@ -954,8 +956,8 @@ class ChatScreenFragment2(
         }
     }
 
-    override fun detach2() {
-        super.detach2()
+    override fun detach() {
+        super.detach()
         // Without a bind, currentChat and chatAdapter may be unset, so nothing below may run.
         if (!bound) {
             return
@@ -1004,8 +1006,8 @@ class ChatScreenFragment2(
         chatScreenViewModel.clearLastReadMessageId()
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
 
         // Paired with removeConsumer in detach2.
         chatConnectionManager.addConsumer()
@@ -1088,7 +1090,7 @@ class ChatScreenFragment2(
                 // Other errors retry through chatsRepository.
                 if (error is WampException && fromLink) {
                     viewHolder.showNotice(null, R.string.messenger_open_chat_does_not_exist, true)
-                    rootNavigationController.navigateToMenuItem(rootMenuItemProvider.getRootMenuItem())
+                    rootNavigationController.navigateToMenuItem(rootMenuItemProvider.getFeedType())
                 } else {
                     viewHolder.showError(error, isCritical = true)
                     loadChatByName(args.get("PARAM_CHAT_NAME") as String, args)

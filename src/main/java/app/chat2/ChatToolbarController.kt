@@ -9,7 +9,7 @@ import app.chat.util.ChatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.jakewharton.rxbinding3.view.clicks
-import controllers.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.util6.FormatUtils
 import io.reactivex.Observable
 import k10.c_2
@@ -132,8 +132,8 @@ class ChatToolbarController(
         return events
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         // This must run before bindChat, showOfflineStatus or updateMembersCount, which all use
         // the lateinit viewHolder.
         viewHolder = ToolbarViewHolder(view)

@@ -24,7 +24,7 @@ import app.chat.util.ChatUtils
 import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import app.chat.ChatListInteractor
-import app.compose.activity.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.experiments3.Experiments2
 import app.files.ClipboardUtils
 import navigation.commands.MainCoordinator
@@ -351,8 +351,8 @@ class ChatScreenPresenter(
         popupMenu.show()
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         // On Tiramisu and later, the typed getParcelable overload is used. Older releases use the
         // reified form. A missing "PARAM_CHAT" argument throws at the !!.
         currentChat = if (VersionUtils.isAtLeastTiramisu()) {
@@ -411,8 +411,8 @@ class ChatScreenPresenter(
      * The controllers were given the view holder in onViewCreated and are released here before the
      * view holder itself.
      */
-    override fun onUnbind() {
-        super.onUnbind()
+    override fun detach() {
+        super.detach()
         chatSettingsMuteController.dispose()
         chatSettingsBlockController.onDestroy()
         chatSettingsFreezeController.dispose()

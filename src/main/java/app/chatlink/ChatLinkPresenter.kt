@@ -3,7 +3,7 @@ package app.chatlink
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import app.base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.chat.unreads.ChatBackendFacade
 import app.chat.upload.SharePayloadViewModel
 import mobi.garlavel.KeyboardController
@@ -127,8 +127,8 @@ class ChatLinkPresenter internal constructor(
                 })
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         viewHolder = ChatLinkViewHolder(view)
 
         chatConnectionManager.addConsumer()
@@ -154,8 +154,8 @@ class ChatLinkPresenter internal constructor(
                 .subscribe { onActionClicked(it) })
     }
 
-    override fun onDetachView() {
-        super.onDetachView()
+    override fun detach() {
+        super.detach()
         connectionStatusPresenter.clear()
         chatConnectionManager.connect()
         // Released last. After this the view accessors throw, so viewHolder must not be used

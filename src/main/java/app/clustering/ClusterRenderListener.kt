@@ -3,7 +3,7 @@ package app.clustering
 import app.map.cluster.MapSimpleObjectClusterItem
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import maps.cluster.a_2
+import com.google.maps.android.clustering.Cluster as a_2
 
 /**
  * Listener to listen cluster and [Marker] rendering events

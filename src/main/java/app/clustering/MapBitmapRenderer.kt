@@ -121,9 +121,9 @@ class MapBitmapRenderer(fragment: Fragment, private val bitmapPool: BitmapPool) 
      */
     fun setMarkerImage(markerImageId: String, selected: Boolean) {
         if (!selected) {
-            userImageView.setImageResource(MarkerIconIds.instance.primaryIconId(markerImageId))
+            userImageView.setImageResource(MarkerIconIds.primaryIconId(markerImageId))
         } else {
-            userClusterImageView.setImageResource(MarkerIconIds.instance.primaryIconId(markerImageId))
+            userClusterImageView.setImageResource(MarkerIconIds.primaryIconId(markerImageId))
         }
     }
 
@@ -133,9 +133,9 @@ class MapBitmapRenderer(fragment: Fragment, private val bitmapPool: BitmapPool) 
      */
     fun setMemeImage(markerImageId: String, selected: String) {
         if (selected != "content_cluster") {
-            userClusterImageView.setImageResource(MarkerIconIds.instance.tertiaryIconId(markerImageId))
+            userClusterImageView.setImageResource(MarkerIconIds.tertiaryIconId(markerImageId))
         } else {
-            contentClusterImageView.setImageResource(MarkerIconIds.instance.secondaryIconId(markerImageId))
+            contentClusterImageView.setImageResource(MarkerIconIds.secondaryIconId(markerImageId))
         }
     }
 }

@@ -3,7 +3,8 @@ package app.clustering
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.collection.ArraySet
-import app.bitmap.createBitmap
+import app.bitmap.pool.BitmapPool
+import app.bitmap.toBitmap
 import app.common.Optional
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.map.cluster.MapSimpleObjectClusterItem
@@ -27,7 +28,7 @@ import geo.MapPositionInfo
 import geo.expandBounds
 import j10.Schedulers
 import androidx.core.content.ContextCompat as ContextDrawables
-import k00.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import relay.SubjectRelay
 import kotlin.Pair
 import l00.CompositeDisposable
@@ -73,7 +74,7 @@ class MapClusterController(
      */
     private fun getZIndex(mapContentObject: MapSimpleObjectClusterItem): Float {
         return when {
-            mapContentObject.type == "c" && mapContentObject.isCreatedByMe -> 0.9f
+            mapContentObject.type == "c" && mapContentObject.createdByMe -> 0.9f
             mapContentObject.type == "c" -> 0.8f
             mapContentObject.type == "a" -> 1f
             mapContentObject.type == "u" -> 1f
@@ -85,14 +86,14 @@ class MapClusterController(
         mapContentObject: MapSimpleObjectClusterItem
     ): Flowable<Pair<MapSimpleObjectClusterItem, Optional<Bitmap>>> {
         val asyncIconStream = Flowable.fromCallable {
-            val url = mapContentObject.thumbUrl
+            val url = mapContentObject.url
             val glideTransformation = when (mapContentObject.type) {
                 "c", "content_cluster" -> RoundedCorners(DisplayUtils.dpToPx(context, 4))
                 else -> CircleCrop()
             }
             val bitmap = when (url) {
                 null -> mapContentObject to Optional(
-                    bitmapPool.createBitmap(ContextDrawables.getDrawable(context, R.drawable.profile)!!)
+                    toBitmap(bitmapPool, ContextDrawables.getDrawable(context, R.drawable.profile)!!)
                 )
 
                 else -> mapContentObject to Optional(
@@ -110,7 +111,7 @@ class MapClusterController(
         // Type C gets a black square and the others get the profile drawable.
         val errorStream = asyncIconStream.onErrorReturn {
             val drawableId = if (mapContentObject.isTypeC()) R.drawable.ic_black_square else R.drawable.profile
-            mapContentObject to Optional(bitmapPool.createBitmap(ContextDrawables.getDrawable(context, drawableId)!!))
+            mapContentObject to Optional(toBitmap(bitmapPool, ContextDrawables.getDrawable(context, drawableId)!!))
         }
         return errorStream
     }
@@ -122,7 +123,7 @@ class MapClusterController(
             .toFlowable(BackpressureStrategy.BUFFER)
             .observeOn(Schedulers.computation())
             .share()
-            .filter { it.thumbUrl != null }
+            .filter { it.url != null }
             .flatMap({ loadIconStream(it).observeOn(Schedulers.computation()) }, 3)
             .subscribeOn(MainSchedulers.mainThread())
             .subscribe(
@@ -148,7 +149,7 @@ class MapClusterController(
 
     private fun refreshContentMarker(mapContentObject: MapSimpleObjectClusterItem, marker: Marker?) {
         if (mapContentObject.isTypeA()) {
-            mapIconGenerator.setMarkerImage(mapContentObject.clusterId, false)
+            mapIconGenerator.setMarkerImage(mapContentObject.id, false)
             marker?.setIcon(BitmapDescriptorFactory.fromBitmap(mapIconGenerator.renderBitmap(mapContentObject.type)))
         }
     }
@@ -181,7 +182,7 @@ class MapClusterController(
             objectSubject.onNext(lock)
             val itemType = if (cluster.items.first().isTypeC()) "content_cluster" else "user_cluster"
             mapIconGenerator.setBitmap(itemType, null, cluster.size)
-            mapIconGenerator.setMemeImage(cluster.items.first().clusterId, itemType)
+            mapIconGenerator.setMemeImage(cluster.items.first().id, itemType)
             marker.setIcon(BitmapDescriptorFactory.fromBitmap(mapIconGenerator.renderBitmap(itemType)))
         } catch (ignored: Throwable) {
         }
@@ -230,7 +231,7 @@ class MapClusterController(
         subscribeToItems()
         // A batch of 20 or more new items marks every one of them as selected.
         if (addedItems.size >= 20) {
-            addedItems.forEach { it.isSelected = true }
+            addedItems.forEach { it.setSelected(true) }
         }
 
         for (item in addedItems) {
@@ -286,7 +287,7 @@ class MapClusterController(
 
         contentClusterManager = ClusterManager(context, mapController.map)
         contentClusterManager.setOnClusterItemClickListener {
-            if (it?.isTypeC == true) itemSubject.onNext(it)
+            if (it?.isTypeC() == true) itemSubject.onNext(it)
             // Returning true consumes the click.
             true
         }
@@ -295,16 +296,16 @@ class MapClusterController(
             true
         }
         contentRenderer = MarkerClusterRenderer(context, mapController.map, contentClusterManager)
-        contentRenderer markerListener this
+        contentRenderer.setMarkerListener(this)
         contentClusterManager.setRenderer(contentRenderer)
 
         // USER
         userClusterManager = ClusterManager(context, mapController.map)
 
         userRenderer = MarkerClusterRenderer(context, mapController.map, userClusterManager)
-        userRenderer markerListener this
+        userRenderer.setMarkerListener(this)
         userClusterManager.setOnClusterItemClickListener {
-            if (it?.isTypeU == true || it?.isTypeA == true) itemSubject.onNext(it)
+            if (it?.isTypeU() == true || it?.isTypeA() == true) itemSubject.onNext(it)
             true
         }
         userClusterManager.setOnClusterClickListener {

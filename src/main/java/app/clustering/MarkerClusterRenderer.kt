@@ -5,9 +5,9 @@ import app.map.cluster.MapSimpleObjectClusterItem
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import maps.cluster.a_2
-import maps.cluster.d_2
-import xt.b_2
+import com.google.maps.android.clustering.Cluster as a_2
+import com.google.maps.android.clustering.ClusterManager as d_2
+import com.google.maps.android.clustering.view.DefaultClusterRenderer as b_2
 
 /**
  * Cluster renderer for simple markers
@@ -22,21 +22,21 @@ class MarkerClusterRenderer(
      * Holds at most one listener, and null means no callbacks are made.
      */
     private var markerListener: ClusterRenderListener? = null
-    override fun J(
+    override fun onBeforeClusterRendered(
         cluster: a_2<MapSimpleObjectClusterItem>,
         markerOptions: MarkerOptions
     ) {
         // The listener runs after super, so any changes it makes to markerOptions are applied
         // last.
-        super.J(cluster, markerOptions)
+        super.onBeforeClusterRendered(cluster, markerOptions)
         markerListener?.onBeforeClusterRender(cluster, markerOptions)
     }
 
-    override fun L(
+    override fun onClusterRendered(
         cluster: a_2<MapSimpleObjectClusterItem>,
         marker: Marker
     ) {
-        super.L(cluster, marker)
+        super.onClusterRendered(cluster, marker)
         markerListener?.onClusterRendered(cluster, marker)
     }
 
@@ -44,23 +44,23 @@ class MarkerClusterRenderer(
      * Returns true only when cluster.size exceeds sizeToCluster. With the default of 1, size 2
      * gives true and size 1 gives false.
      */
-    override fun M(cluster: a_2<MapSimpleObjectClusterItem>): Boolean {
+    override fun shouldRenderAsCluster(cluster: a_2<MapSimpleObjectClusterItem>): Boolean {
         return cluster.size > sizeToCluster
     }
 
-    override fun I(
+    override fun onBeforeClusterItemRendered(
         item: MapSimpleObjectClusterItem,
         markerOptions: MarkerOptions
     ) {
-        super.I(item, markerOptions)
+        super.onBeforeClusterItemRendered(item, markerOptions)
         markerListener?.onBeforeClusterItemRender(item, markerOptions)
     }
 
-    override fun K(
+    override fun onClusterItemRendered(
         clusterItem: MapSimpleObjectClusterItem,
         marker: Marker
     ) {
-        super.K(clusterItem, marker)
+        super.onClusterItemRendered(clusterItem, marker)
         markerListener?.onClusterItemRendered(clusterItem, marker)
     }
 

@@ -48,7 +48,7 @@ internal interface AdInitializerFactory {
     ): BundleInitializer {
         // The InvalidInitializer is returned for the case where Assert.fail does not stop
         // execution. Callers then receive an initializer that performs no real setup.
-        Assert.fail("My Target is't ad initializer for the project: " + AppFlavor.currentFlavor())
+        Assert.fail("My Target is't ad initializer for the project: " + AppFlavor.current)
         return InvalidInitializer()
     }
 
@@ -127,7 +127,7 @@ internal interface AdInitializerFactory {
     ): BundleInitializer {
         // The flavor name is included in the message, so a failure report shows which build
         // reached this path.
-        Assert.fail("There is no ad initializer for the project: " + AppFlavor.currentFlavor())
+        Assert.fail("There is no ad initializer for the project: " + AppFlavor.current)
         return InvalidInitializer()
     }
 

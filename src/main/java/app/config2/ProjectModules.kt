@@ -1,12 +1,13 @@
 package app.config2
 
-import app.config5.KekeConfig
 import app.cyleza.AmericaBpvOkKeys
 import app.cyleza.GarlaVelOkKeys
 import app.cyleza.IdpOkKeys
 import app.cyleza.KekeOkKeys
 import app.cyleza.OkKeysProvider
 import app.cyleza.WhlsmOkKeys
+import mobi.garlavel.config.Config
+import mobi.garlavel.config.ConfigProvider
 
 internal object ProjectModules {
 
@@ -30,7 +31,7 @@ internal object ProjectModules {
     private fun buildInteractor(): OkKeysProvider {
         // This when has no else branch, so it compiles only while every flavor is listed. GARLAVEL
         // and GARLAVEL_X share the same key set.
-        return when (AppFlavor.currentFlavor()) {
+        return when (AppFlavor.current) {
             AppFlavor.GARLAVEL, AppFlavor.GARLAVEL_X -> GarlaVelOkKeys()
             AppFlavor.IDP -> IdpOkKeys()
             AppFlavor.WHLSM -> WhlsmOkKeys()
@@ -38,20 +39,7 @@ internal object ProjectModules {
             AppFlavor.AMERICA_BPV -> AmericaBpvOkKeys()
         }
     }
-    private fun createPlatformModule(): AppConfig {
-        return buildPlatformModule()
-    }
-
-    private fun buildPlatformModule(): AppConfig {
-        // Unlike the key lookup above, GARLAVEL and GARLAVEL_X resolve to different AppConfig objects
-        // here.
-        return when (AppFlavor.currentFlavor()) {
-            AppFlavor.GARLAVEL -> app.settings3.AppConfig
-            AppFlavor.GARLAVEL_X -> config.AppConfig
-            AppFlavor.IDP -> app.config4.AppConfig
-            AppFlavor.WHLSM -> config2.DefaultAppConfig
-            AppFlavor.KEKE_DE -> KekeConfig
-            AppFlavor.AMERICA_BPV -> app.config3.AppConfig
-        }
+    private fun createPlatformModule(): Config {
+        return ConfigProvider.currentConfig
     }
 }

@@ -70,7 +70,7 @@ internal interface SocialLoginFactory2 {
     ): SocialLoginFlow {
         // After the soft failure, a working object is still returned so that login code does not
         // receive null. Only the token provider and authenticator are passed to it.
-        SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.currentFlavor())
+        SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.current)
         return InvalidSocialLoginInteractor(socialTokenProvider, socialAuthenticator)
     }
 
@@ -85,7 +85,7 @@ internal interface SocialLoginFactory2 {
         loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
-        SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.currentFlavor())
+        SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.current)
         return InvalidSocialLoginInteractor(socialTokenProvider, socialAuthenticator)
     }
     /**
@@ -98,7 +98,7 @@ internal interface SocialLoginFactory2 {
         loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
-        SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.currentFlavor())
+        SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.current)
         return InvalidSocialLoginInteractor(socialTokenProvider, socialAuthenticator)
     }
     fun createStandardLogin(

@@ -143,7 +143,7 @@ internal class GdprExecutor(
     }
 
     private fun TcfDefinition.withPurposeAccepted(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
 
@@ -153,7 +153,7 @@ internal class GdprExecutor(
 
 
     private fun TcfDefinition.withSpecialPurposeAccepted(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
 
@@ -162,7 +162,7 @@ internal class GdprExecutor(
     }
 
     private fun TcfDefinition.withFeatureAccepted(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
 
@@ -171,7 +171,7 @@ internal class GdprExecutor(
     }
 
     private fun TcfDefinition.withSpecialFeatureAccepted(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
 
@@ -181,7 +181,7 @@ internal class GdprExecutor(
 
 
     private fun TcfVendor.withVendorAccepted(value: Boolean): TcfVendor {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
     private fun Map<Int, TcfVendor>.acceptAllVendors(accepted: Boolean): Map<Int, TcfVendor> {
@@ -189,7 +189,7 @@ internal class GdprExecutor(
     }
 
     private fun TcfDefinition.withDataCategoryAccepted(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
 
@@ -199,30 +199,30 @@ internal class GdprExecutor(
 
 
     private fun TcfDefinition.acceptPurpose(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
     private fun TcfDefinition.acceptSpecialPurpose(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
     private fun TcfDefinition.acceptFeature(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
     private fun TcfDefinition.acceptSpecialFeature(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
     private fun TcfVendor.acceptVendor(value: Boolean): TcfVendor {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
     private fun TcfDefinition.acceptDataCategory(value: Boolean): TcfDefinition {
-        return copy(accepted = value)
+        return copy(isAccepted = value)
     }
 
-    private fun <K, V> Map<K, V>.transformMapValues(transform: (V) -> V): Map<K, V> {
+    private fun <K, V> Map<K, V>.transformMapValues(transform: V.() -> V): Map<K, V> {
         return mapValues { (_, value) -> transform(value) }
     }
 
@@ -234,7 +234,7 @@ internal class GdprExecutor(
         createPreferenceStore()
     }
 
-    private fun createPreferenceStore() = PreferenceStore.Companion.getInstance()
+    private fun createPreferenceStore() = PreferenceStore.requireInstance()
 
     private fun getCmp() = cmpLazy.value
 
@@ -275,20 +275,20 @@ internal class GdprExecutor(
         val consentString = TcfConsentEncoder.encodeConsentString(
             vendorListVersion = gvl.vendorListVersion,
             tcfPolicyVersion = gvl.tcfPolicyVersion,
-            specialFeatureIds = emptyList(),
-            purposeIds = emptyList(),
-            legIntPurposeIds = emptyList(),
-            vendorIds = emptyList(),
-            legIntVendorIds = emptyList()
+            specialFeatureOptIns = emptyList(),
+            purposesConsent = emptyList(),
+            purposesLITransparency = emptyList(),
+            vendorConsent = emptyList(),
+            vendorLegitimateInterest = emptyList()
         )
 
         with(getCmp()) {
-            putInt2("IABTCF_gdprApplies", 1)
-            putBoolean2("NON_IABTCF_vendors", false)
-            putInt2("IABTCF_PolicyVersion", gvl.tcfPolicyVersion)
-            putString2("IABTCF_TCString", consentString)
-            putString2("IABTCF_VendorConsents", toConsentBits(emptyList()))
-            putString2("IABTCF_PurposeConsents", toConsentBits(emptyList()))
+            putInt("IABTCF_gdprApplies", 1)
+            putBoolean("NON_IABTCF_vendors", false)
+            putInt("IABTCF_PolicyVersion", gvl.tcfPolicyVersion)
+            putString("IABTCF_TCString", consentString)
+            putString("IABTCF_VendorConsents", toConsentBits(emptyList()))
+            putString("IABTCF_PurposeConsents", toConsentBits(emptyList()))
         }
         // Preferences are written before sending, so they stay in place even if the send fails.
         sendTcStringToServer(consentString)
@@ -339,22 +339,22 @@ internal class GdprExecutor(
         val consentString = TcfConsentEncoder.encodeConsentString(
             vendorListVersion = gvl.vendorListVersion,
             tcfPolicyVersion = gvl.tcfPolicyVersion,
-            specialFeatureIds = gvl.specialFeatures.keys.toList(),
-            purposeIds = purposeIds,
-            legIntPurposeIds = legIntPurposeIds,
-            vendorIds = vendorIds,
-            legIntVendorIds = legIntVendorIds
+            specialFeatureOptIns = gvl.specialFeatures.keys.toList(),
+            purposesConsent = purposeIds,
+            purposesLITransparency = legIntPurposeIds,
+            vendorConsent = vendorIds,
+            vendorLegitimateInterest = legIntVendorIds
         )
 
         with(getCmp()) {
-            putInt2("IABTCF_gdprApplies", 1)
+            putInt("IABTCF_gdprApplies", 1)
             // In this path the non-TCF flag is always true, and every vendor, purpose and special
             // feature id is written as consented.
-            putBoolean2("NON_IABTCF_vendors", true)
-            putInt2("IABTCF_PolicyVersion", gvl.tcfPolicyVersion)
-            putString2("IABTCF_TCString", consentString)
-            putString2("IABTCF_VendorConsents", toConsentBits(vendorIds))
-            putString2("IABTCF_PurposeConsents", toConsentBits(purposeIds))
+            putBoolean("NON_IABTCF_vendors", true)
+            putInt("IABTCF_PolicyVersion", gvl.tcfPolicyVersion)
+            putString("IABTCF_TCString", consentString)
+            putString("IABTCF_VendorConsents", toConsentBits(vendorIds))
+            putString("IABTCF_PurposeConsents", toConsentBits(purposeIds))
         }
         sendTcStringToServer(consentString)
         analyticsVendorRepository.setVendors(state.analyticsVendors.setAllAccepted())
@@ -366,37 +366,37 @@ internal class GdprExecutor(
 
         // Only vendors whose accepted flag is set supply legitimate-interest purposes. The same
         // list-level deduplication applies as in persistAllVendorsConsent.
-        val legIntPurposeIds = gvl.vendors.filterValues { it.accepted }.values
+        val legIntPurposeIds = gvl.vendors.filterValues { it.isAccepted }.values
             .map { it.legIntPurposes }
             .toSet().flatten()
 
         val legIntVendorIds =
-            gvl.vendors.filterValues { it.accepted && it.legIntPurposes.isNotEmpty() }.keys
+            gvl.vendors.filterValues { it.isAccepted && it.legIntPurposes.isNotEmpty() }.keys
                 .toList()
 
-        val vendorIds = gvl.vendors.filterValues { it.accepted }.keys.toList()
+        val vendorIds = gvl.vendors.filterValues { it.isAccepted }.keys.toList()
 
-        val purposeIds = gvl.purposes.filterValues { it.accepted }.keys.toList()
+        val purposeIds = gvl.purposes.filterValues { it.isAccepted }.keys.toList()
 
         val consentString = TcfConsentEncoder.encodeConsentString(
             vendorListVersion = gvl.vendorListVersion,
             tcfPolicyVersion = gvl.tcfPolicyVersion,
-            specialFeatureIds = gvl.specialFeatures.filterValues { it.accepted }.keys.toList(),
-            purposeIds = purposeIds,
-            legIntPurposeIds = legIntPurposeIds,
-            vendorIds = vendorIds,
-            legIntVendorIds = legIntVendorIds
+            specialFeatureOptIns = gvl.specialFeatures.filterValues { it.isAccepted }.keys.toList(),
+            purposesConsent = purposeIds,
+            purposesLITransparency = legIntPurposeIds,
+            vendorConsent = vendorIds,
+            vendorLegitimateInterest = legIntVendorIds
         )
 
         with(getCmp()) {
-            putInt2("IABTCF_gdprApplies", 1)
+            putInt("IABTCF_gdprApplies", 1)
             // The non-TCF flag follows the user's toggle here, unlike the fixed values in the
             // other two persist paths.
-            putBoolean2("NON_IABTCF_vendors", state.nonTcfVendorsAccepted)
-            putInt2("IABTCF_PolicyVersion", gvl.tcfPolicyVersion)
-            putString2("IABTCF_TCString", consentString)
-            putString2("IABTCF_VendorConsents", toConsentBits(vendorIds))
-            putString2("IABTCF_PurposeConsents", toConsentBits(purposeIds))
+            putBoolean("NON_IABTCF_vendors", state.nonTcfVendorsAccepted)
+            putInt("IABTCF_PolicyVersion", gvl.tcfPolicyVersion)
+            putString("IABTCF_TCString", consentString)
+            putString("IABTCF_VendorConsents", toConsentBits(vendorIds))
+            putString("IABTCF_PurposeConsents", toConsentBits(purposeIds))
         }
         sendTcStringToServer(consentString)
         // Analytics vendors are stored exactly as edited in the state, not forced to all accepted

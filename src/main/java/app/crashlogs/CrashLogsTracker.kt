@@ -3,7 +3,7 @@ package app.crashlogs
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import crashinfo.CrashLogsInfoController
+import mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController
 
 import lifecycle2.ProcessLifecycleTracker
 

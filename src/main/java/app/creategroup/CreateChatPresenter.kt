@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
-import base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.chat.ChatNavigator
 import app.chat.ChatSubjects as ChatUpdatesProvider
 import chatchecks.isOpen
@@ -108,7 +108,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses({ onChatUpdated() }, { onUpdateError(it) })
 
-        addSubscription(subscription)
+        addDisposable(subscription)
     }
 
     private fun updateChat(coverUrl: String): Observable<*> {
@@ -170,14 +170,14 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
             } else {
                 rootNavigationController.popBackStack(null, false)
             }
-        }.also { addSubscription(it) }
+        }.also { addDisposable(it) }
     }
 
     private fun observeSaveRequests() {
         requireViewHolder().actionClicks().subscribe {
             keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
             saveChat()
-        }.also { addSubscription(it) }
+        }.also { addDisposable(it) }
     }
 
     private fun showError(exception: Throwable) {
@@ -200,8 +200,8 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun detach() {
+        super.detach()
         // Runs before viewHolder is cleared, because requireViewHolder throws afterwards.
         keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
         chatConnectionManager.stop()
@@ -211,14 +211,14 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         viewHolder = null
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
 
         // Matched by chatConnectionManager.stop() in onDestroyView.
         chatConnectionManager.addConsumer()
 
         // Connection errors are ignored here. The action button follows the state stream below.
-        addSubscription(
+        addDisposable(
             subscribeObservable(
                 chatConnectionManager.observeConnection().subscribeOn(Schedulers.io()),
                 onError = Functions.emptyConsumer()
@@ -262,22 +262,22 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
 
         requireViewHolder().nameChanges()
             .subscribe { name -> onTitleChanged(name) }
-            .also { addSubscription(it) }
+            .also { addDisposable(it) }
 
         requireViewHolder().descriptionChanges()
             .subscribe { description -> onDescriptionChanged(description) }
-            .also { addSubscription(it) }
+            .also { addDisposable(it) }
 
         requireViewHolder().deleteClicks()
             .subscribe { keyboardController.hideKeyboard(requireViewHolder().groupNameInput) }
-            .also { addSubscription(it) }
+            .also { addDisposable(it) }
 
         connectionStatusPresenter.bind(requireViewHolder().getConnectionStatusView()!!)
         // distinctUntilChanged skips repeated states, so the button is not reset on duplicates.
         chatConnectionManager.getConnectionStateStream()
             .distinctUntilChanged()
             .subscribe { onConnectionStatusChanged(it) }
-            .also { addSubscription(it) }
+            .also { addDisposable(it) }
 
         // With more than one member a dialog decides. A result of false deletes the chat and true
         // opens the chat details. A single-member chat is deleted without asking.
@@ -286,19 +286,19 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
                 .switchMap { checkGroupMembers() }
                 .subscribeOn(AndroidSchedulers.mainThread()),
             onNext = { onGroupCheckResult(it) }
-        ).also { addSubscription(it) }
+        ).also { addDisposable(it) }
 
         // When the view model is empty, the picker opens directly. Otherwise the dialog answer
         // chooses between picking and clearing the cover.
         requireViewHolder().avatarClicks()
             .switchMap { checkDialogsAllowed() }
             .subscribe { onDialogsAllowed(it) }
-            .also { addSubscription(it) }
+            .also { addDisposable(it) }
 
         rxActivityResultManager.observeResultData(REQUEST_CODE_PICK_IMAGE)
             .filter { isResultOk(it) }
             .subscribe { onImageResult(it) }
-            .also { addSubscription(it) }
+            .also { addDisposable(it) }
     }
 
     private fun onConnectionStatusChanged(state: Int?) {
@@ -321,7 +321,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses({ openChatScreen() }, { showError(it) })
-            .also { addSubscription(it) }
+            .also { addDisposable(it) }
     }
 
     private fun reloadChat() {

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.image.CacheStrategy
-import app.image.options.ImageRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.ui.ViewUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
@@ -92,7 +92,7 @@ class GroupChatViewHolder(view: View) : ViewHolderBase(view) {
             Glide.with(context)
                 .asBitmap()
                 .load(uri.toString())
-                .apply(ImageRequestOptions().cacheStrategy(CacheStrategy.NONE).skipMemoryCache(true))
+                .apply(ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
                 .into(avatarView!!)
         }
     }

@@ -1,5 +1,7 @@
 package app.datadeletion2
 
+import app.datadeletion2.DataDeletionStore.Event
+import app.datadeletion2.DataDeletionStore.State
 import store.Reducer
 
 object DataDeletionReducer : Reducer<State, Event> {

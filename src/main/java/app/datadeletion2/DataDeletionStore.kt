@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import store.StoreAccessor
 
-interface DataDeletionStore : StoreAccessor<Intent2, State, Label> {
+interface DataDeletionStore : StoreAccessor<DataDeletionStore.Intent2, DataDeletionStore.State, DataDeletionStore.Label> {
     sealed class Lifecycle {
         object Start : Lifecycle()
         object Stop : Lifecycle()

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import app.features.AppFeatureChecker
-import app.deviceid.AppLinkConfig
+import mobi.garlavel.BuildConfig as AppLinkConfig
 import deeplink.BanLinkHandler
 import deeplink.CommentLinkHandler
 import deeplink.CompilationsLinkHandler

@@ -26,9 +26,9 @@ import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion
 import ads.init.CombinedInitializer
 import ads.init.InitializerProvider
 import ads.init.MapInitializerProvider
-import antifraud.NoOpPixalatePrebidController
-import antifraud.PixalateEventsReporter
-import antifraud.PixalatePrebidController
+import antifraud.ImmediateAdLoader as NoOpPixalatePrebidController
+import antifraud.AntiFraudTracker as PixalateEventsReporter
+import antifraud.AdLoader2 as PixalatePrebidController
 import antifraud.PixalatePrebidControllerImpl
 import app.installation.InstallationManager
 import app.initializers.AppLovinInitializer
@@ -48,13 +48,13 @@ import mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpe
 import ads.config2.AdsUserDataProvider
 import mobi.garlavel.ads.MiteZaImpressionListenerProvider
 import ads.config2.SafetyAdCriterion
-import ads.config2.WatchdogAdManager
+import ads.config2.AppLeftStateController as WatchdogAdManager
 import app.ads.config.AdmobInterstitialConfig
 import mobi.garlavel.app.prefs.Prefs
 import com.mopub.mobileads.FacebookBiddingTokenProvider
-import ads.interstitial2.MaxInterstitialConfig
+import ads.interstitial2.InterstitialSeparatedActivityConfig as MaxInterstitialConfig
 import app.consent6.ConsentSource
-import q30.ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
 import q30.PixalateCriterion
 import q30.PixalatePrebidCriterion
 import mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion
@@ -80,10 +80,10 @@ import app.adblock.NoOpAdBlockerAnalyticsController
 import app.adblock.RealAdBlockerAnalyticsController
 import mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver
 import ads.mibefen.ExtraSdkInitializer
-import co.milavia.bricks.rx.Initializer
+import app.results.BundleInitializer as Initializer
 import mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver
 import yy.Provider
-import ads.interstitial4.MaxInterstitialAdSaver
+import ads.interstitial4.AdHolder as MaxInterstitialAdSaver
 
 /**
  * Provides the ads dependencies. Most factories here read a criterion or config once, when called,

@@ -68,7 +68,7 @@ import mobi.garlavel.main.MenuActivity
 import selverel.BannerAdDisplay
 import selverel.NoOpBannerAdDisplay
 import app.consent6.ConsentSource
-import adcriteria.ApplovinBannersMediationCriterion
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
 import mobi.garlavel.ads.criterions.BannerBrareRoCriterion
 import mobi.garlavel.ads.criterions.AlveRoCriterion
 import app.cache2.ExperimentFlags

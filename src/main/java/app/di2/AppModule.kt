@@ -30,7 +30,7 @@ import ads.state.FrozenStateController
 import ads.state.FrozenStateControllerImpl
 import ads.state.FrozenStateControllerStub
 import ads.bidding2.BiddingListener
-import ads.interstitial2.SeparatedActivityConfig
+import ads.interstitial2.InterstitialSeparatedActivityConfig as SeparatedActivityConfig
 import ads.interstitial4.AdHolder
 import ads.interstitial4.AdHolderImpl
 import ads.interstitial4.NoOpAdHolder
@@ -132,7 +132,7 @@ open class AppModule {
     companion object {
         @JvmStatic
         fun provideDeviceState(): BillingManager {
-            return ServiceRegistry.getAdsStore().getComponent().getBillingManager()
+            return ServiceRegistry.adsStore.getComponent().getBillingManager()
         }
 
         /**

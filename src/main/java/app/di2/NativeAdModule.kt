@@ -40,7 +40,7 @@ import ads.nativead.AdNetwork
 import ads.nativead.NativeAdSourceType
 import ads.nativead.NativeBiddingSourceType
 import ads3.AdsConfigResolver
-import ads8.NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 import adapter.factory.GalleryAdapterItemFactory
 import adapter.factory.ItemFactory
 import ad.container.MaxWaterfallNativeAnalytics

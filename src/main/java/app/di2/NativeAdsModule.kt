@@ -22,7 +22,7 @@ import ads.nativead.AdNetwork
 import ads.nativead.CommentsNativeAdSourceType
 import ads.nativead.CommentsRepliesNativeAdSourceType
 import ads.nativead.NativeAdSourceType
-import ads8.NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 import ads3.AdsPositioningSettings
 import adapter.factory.ItemFactory
 import adapter.factory.NativeAdCommentFactory

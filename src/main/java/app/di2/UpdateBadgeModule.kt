@@ -10,7 +10,7 @@ import menu.badge.MenuBadgeCallbacks
 import menu.badge.MenuBadgeController
 import menu.badge.MenuBadgeCriterion
 import app.coroutines.DispatcherProvider
-import deps.LazyInstance
+import dagger.Lazy as LazyInstance
 import forceupdate.ForceUpdateCriterion
 import menubadge.EmptyMenuBadgeBinder
 import menubadge.MenuBadgeToolbarPresenter

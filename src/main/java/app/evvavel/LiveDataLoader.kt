@@ -11,7 +11,7 @@ import xd.wrapProperty
 /**
  * Base loader that keeps one LiveDataObserver per element type
  */
-abstract class LiveDataLoader<T> : ExtraElementProvider<T> {
+abstract class LiveDataLoader<T : Any> : ExtraElementProvider<T> {
 
     private val mutableObservers = mutableMapOf<String, LiveDataObserver<T>>()
     private val observers by wrapProperty(this::mutableObservers)

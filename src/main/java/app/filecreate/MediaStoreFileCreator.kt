@@ -24,7 +24,7 @@ class MediaStoreFileCreator(
 
     private val contentResolver = context.contentResolver
 
-    private val subfolder: String = ProjectModules.getInstance().subfolderName()
+    private val subfolder: String = ProjectModules.platformModule.picturesSubfolder
 
     // Writes the content into the pending entry, publishes it, and deletes the entry on failure
     @Throws(FileNotFoundException::class)

@@ -1,7 +1,7 @@
 package app.gallery2
 
 import app.config2.ProjectModules
-import app.config3.AppConfig
+import mobi.garlavel.config.americas.AmericaBPVConfig as AppConfig
 
 class FeedStateChecker {
 

@@ -8,8 +8,9 @@ import app.prefs2.PrefsEditor
 import app.views.flow.BindScope
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.states
 import app.views.flow.toFlow
-import flowext.throttle
+import mobi.garlavel.extensions.throttleFirst as throttle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry

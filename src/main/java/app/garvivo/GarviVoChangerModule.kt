@@ -30,7 +30,7 @@ interface GarviVoChangerModule {
             return GarviVoChangerScreens.containerScreen()
         }
 
-        private fun resolveContainerComponent(component: GarviVoComponent2): FragmentBuilder {
+        private fun resolveContainerComponent(component: GarviVoComponent2): FragmentBuilder<*> {
             return GarviVoChangerContainerFragment.createProvider(component)
         }
     }

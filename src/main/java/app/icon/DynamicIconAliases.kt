@@ -33,19 +33,19 @@ object DynamicIconAliases {
     val neutralConfig: Data = Data.Builder()
         .putStringArray("DISABLED_COMPONENTS_KEY", arrayOf("mobi.garlavel.splash.SplashActivity"))
         .putString("ENABLED_COMPONENT_KEY", "mobi.garlavel.splash.SplashActivityAliasIconNeutral")
-        .putInt("DYNAMIC_ICON_KEY", ProjectModules.getInstance().iconResources().neutralIcon())
+        .putInt("DYNAMIC_ICON_KEY", ProjectModules.platformModule.iconResources().neutralIcon())
         .build()
 
     val sadConfig: Data = Data.Builder()
         .putStringArray("DISABLED_COMPONENTS_KEY", arrayOf("mobi.garlavel.splash.SplashActivityAliasIconNeutral"))
         .putString("ENABLED_COMPONENT_KEY", "mobi.garlavel.splash.SplashActivityAliasIconSad")
-        .putInt("DYNAMIC_ICON_KEY", ProjectModules.getInstance().iconResources().sadIcon())
+        .putInt("DYNAMIC_ICON_KEY", ProjectModules.platformModule.iconResources().sadIcon())
         .build()
 
     val maxSadConfig: Data = Data.Builder()
         .putStringArray("DISABLED_COMPONENTS_KEY", arrayOf("mobi.garlavel.splash.SplashActivityAliasIconSad"))
         .putString("ENABLED_COMPONENT_KEY", "mobi.garlavel.splash.SplashActivityAliasIconMaxSad")
-        .putInt("DYNAMIC_ICON_KEY", ProjectModules.getInstance().iconResources().maxSadIcon())
+        .putInt("DYNAMIC_ICON_KEY", ProjectModules.platformModule.iconResources().maxSadIcon())
         .build()
 
     // Returns the alias that currently targets the splash activity, or the splash activity itself

@@ -14,5 +14,5 @@ internal object DeviceId {
         return id
     }
 
-    val rawId get() = ProjectModules.platformModule.getId()
+    val rawId get() = ProjectModules.platformModule.projectId
 }

@@ -82,7 +82,7 @@ open class InstallationManager(
             // String concatenation for inst id generation:
             // "android" + raw id + timestamp in seconds + device id
             val paramsForHashing =
-                "android_${DeviceId.instance.getRawId()}_${currentTimeSeconds()}_$deviceId"
+                "android_${DeviceId.rawId}_${currentTimeSeconds()}_$deviceId"
 
             HashUtils.sha256HexUtf8(paramsForHashing)
         } catch (e: Throwable) {
@@ -126,7 +126,7 @@ open class InstallationManager(
      */
     private fun withInstallationPrefix(installationId: String): String {
         return if (ProjectModules.platformModule.isInstallationPrefixEnabled()) {
-            DeviceId.instance.getEvenLengthId() + installationId
+            DeviceId.evenLengthId + installationId
         } else {
             installationId
         }

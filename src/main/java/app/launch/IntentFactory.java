@@ -147,7 +147,7 @@ public class IntentFactory {
         PackageManager packageManager = paramContext.getApplicationContext().getPackageManager();
         String name = DynamicIconAliases.resolveSplashActivity(packageManager, paramContext.getPackageName());
 
-        Intent launcherIntent = new Intent(paramContext, ProjectModules.getPlatformModule().buildInteractor().getActivityClass());
+        Intent launcherIntent = new Intent(paramContext, ProjectModules.getPlatformModule().getSplash().getSplashActivityClass());
         // setComponent replaces the component set by the constructor. The activity started is the
         // one named by the alias from DynamicIconAliases.
         launcherIntent.setComponent(new ComponentName(paramContext, name));

@@ -11,7 +11,7 @@ import router.Router
  * Tie [ResultListener] to lifecycle so it is automatically disposed when the
  * [Lifecycle] reaches [Lifecycle.State.DESTROYED].
  */
-internal class RouterLifecycleBinder(private val router: Router) {
+class RouterLifecycleBinder(private val router: Router) {
 
     /**
      * Register a [ResultListener] with no lifecycle awareness.

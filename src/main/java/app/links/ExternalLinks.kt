@@ -38,11 +38,11 @@ class ExternalLinks(private val activity: Activity) {
          * These values are read once, when the companion object first loads, so every
          * ExternalLinks instance shares them for the life of the process.
          */
-        private val aboutUrl = ProjectModules.platformModule.getAboutUrl()
-        private val faqUrl = ProjectModules.platformModule.getFaqUrl()
-        private val feedbackUrl = ProjectModules.platformModule.getFeedbackUrl()
-        val rulesUrl: String? = ProjectModules.platformModule.getRulesUrl()
-        private val termsUrl = ProjectModules.platformModule.getTermsUrl()
+        private val aboutUrl = ProjectModules.platformModule.site
+        private val faqUrl = ProjectModules.platformModule.faq
+        private val feedbackUrl = ProjectModules.platformModule.inappPrivacy
+        val rulesUrl: String? = ProjectModules.platformModule.guidelines
+        private val termsUrl = ProjectModules.platformModule.tos
 
         /**
          * The URL fields never change after loading, so this gives the same answer on every call.

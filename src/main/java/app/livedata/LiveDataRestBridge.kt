@@ -34,7 +34,7 @@ class LiveDataRestBridge<V, T : CallbackTarget>(
             private val liveData: LiveData<Resource<V>>,
             private val restCallback: GarlaVelRestCallback<V, in T>
     ) :
-            Observer<Resource<V>> {
+            Observer<Resource<V>?> {
 
         // Loading reports start. Success and every other state report their result and then
         // finish, so one bridge handles one request from start to end.

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.assertion.Assert
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import io.reactivex.Observable
-import rx.ext.emptyResult
+import rx.ext.lock
 
 class GoogleLogoutAction(
     private val activity: Activity,
@@ -25,7 +25,7 @@ class GoogleLogoutAction(
 
     private fun logAndEmptyResult(it: Throwable): Any {
         Assert.fail(it)
-        return emptyResult()
+        return lock
     }
 
     /**

@@ -9,7 +9,7 @@ import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.menu.ProfileInfoInterop
 import store.StoreAccessor
 import store.StoreFactory
-import storekeeper.getOrCreateStore
+import app.store.getOrCreateStore
 
 /**
  * Builds the menu store. Every constructor value is fixed for the component's lifetime, and menu

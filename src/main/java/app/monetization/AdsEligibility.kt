@@ -23,7 +23,7 @@ class AdsEligibility(
     }
 
     fun isAdsEnabled(): Boolean {
-        return ProjectModules.getInstance().isEnabled() && appFeaturesHelper.inapps.isEnabled
+        return ProjectModules.platformModule.inAppEnabledByConfig && appFeaturesHelper.inapps.isEnabled
     }
 
     /**

@@ -15,12 +15,12 @@ class PurchaseAnalytics(
      */
     fun trackContentBoost(priceAmount: Long, currencyCode: String, contentId: String) {
         innerEventsTracker.trackTransactionStarted(
-            value = toUnits(priceAmount),
-            currencyCode = currencyCode,
-            iapType = "purchase",
-            category = "content_boost",
-            subCategory = contentId,
-            iapSubTypePeriod = null
+            toUnits(priceAmount),
+            currencyCode,
+            "purchase",
+            "content_boost",
+            contentId,
+            null
         )
     }
 
@@ -30,23 +30,23 @@ class PurchaseAnalytics(
      */
     fun trackGarviVoFourWeeks(priceAmount: Long, currencyCode: String, color: String) {
         innerEventsTracker.trackTransactionStarted(
-            value = toUnits(priceAmount),
-            currencyCode = currencyCode,
-            iapType = "subscription",
-            category = "nick_color",
-            subCategory = color,
-            iapSubTypePeriod = "4_weeks"
+            toUnits(priceAmount),
+            currencyCode,
+            "subscription",
+            "nick_color",
+            color,
+            "4_weeks"
         )
     }
 
     fun trackGarviVoOneWeek(priceAmount: Long, currencyCode: String, color: String) {
         innerEventsTracker.trackTransactionStarted(
-            value = toUnits(priceAmount),
-            currencyCode = currencyCode,
-            iapType = "subscription",
-            category = "nick_color",
-            subCategory = color,
-            iapSubTypePeriod = "1_week"
+            toUnits(priceAmount),
+            currencyCode,
+            "subscription",
+            "nick_color",
+            color,
+            "1_week"
         )
     }
 

@@ -60,7 +60,7 @@ internal class PaywallStoreProvider(
                 source = source,
                 inProgress = false,
                 selectedPeriod = BillingPeriod.MONTH,
-                selectedProduct = premiumParams.defaultPlan(),
+                selectedProduct = premiumParams.getPlanType(),
                 pricesInfo = emptyList(),
             )
         return PaywallStoreInstance(

@@ -18,7 +18,7 @@ import java.net.UnknownHostException
 import studio.almenex.MediaUriLoader
 import studio.almenex.StudioMediaCopier
 import mobi.garlavel.studio.main.model.StudioMediaContent
-import presenter.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import mobi.garlavel.arch.view.commons.ContentProgressDialogController
 import studio.zallario.StudioContentValidator
 import app.content3.ContentNavigator
@@ -61,7 +61,7 @@ class PelveRexPresenter(
                 { onMediaReady(it) },
                 { handleFetchError(it) }
             )
-        addSubscription(subscription)
+        addDisposable(subscription)
     }
 
     private fun showLoadingState() {
@@ -148,12 +148,12 @@ class PelveRexPresenter(
             .switchMap { proceededContent -> contentChoiceInteractions.copyToCache(proceededContent) }
     }
 
-    override fun onDestroy() {
+    override fun detach() {
         // Clears the media so a later back tap tracks nothing, and detaches the dialog controller
         // before base teardown.
         currentMedia = null
         contentProgressDialogController.detach()
-        super.onDestroy()
+        super.detach()
     }
 
     // Only tracks the back tap; the event is never consumed
@@ -163,8 +163,8 @@ class PelveRexPresenter(
         return false
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         // Attached before importMedia, which shows the dialog through this controller.
         contentProgressDialogController.attach(true)
         // Args must hold a StudioMediaContent under this key; the cast throws if it is absent or

@@ -7,12 +7,12 @@ class MessengerPhoneRouter(
     private val messengerNavigator: MessengerNavigator
 ) : PhoneChangeListener {
     override fun onPhoneNumberEntered(phoneNumber: String) {
-        messengerNavigator.navigateToPhoneConfirmation(phoneNumber)
+        messengerNavigator.openConfirmScreen(phoneNumber)
     }
     
     override fun onPhoneUpdated(updatedPhone: String?) {
         // A null updatedPhone is reported through Assert before navigation is attempted.
         Assert.assertNotNull("Updated phone is null", updatedPhone)
-        messengerNavigator.navigateToUpdatedPhone(updatedPhone)
+        messengerNavigator.goBackAfterPhoneConfirmation(updatedPhone)
     }
 }

@@ -15,8 +15,8 @@ class ProfileTabsFilter(private val guestsScreenDeleteCriterion: GuestExperiment
             when (tab) {
                 // SMILES and LIKES test the same condition inversely, so exactly one of them is
                 // visible.
-                ProfileTab.SMILES -> if (ProjectModules.getPlatformModule().isLikesEnabled() || subscriptionTier == Variant.AWESOME) null else tab
-                ProfileTab.LIKES -> if (ProjectModules.getPlatformModule().isLikesEnabled() || subscriptionTier == Variant.AWESOME) tab else null
+                ProfileTab.SMILES -> if (ProjectModules.platformModule.likeButtonEnabled || subscriptionTier == Variant.AWESOME) null else tab
+                ProfileTab.LIKES -> if (ProjectModules.platformModule.likeButtonEnabled || subscriptionTier == Variant.AWESOME) tab else null
                 ProfileTab.GUESTS -> if (guestsScreenDeleteCriterion.isExperimentEnabled()) null else tab
                 else -> tab
             }

@@ -27,17 +27,17 @@ class ReactionResources(
      * Awesome resources are used when the feature flag is on or the current variant is AWESOME.
      * Otherwise the smile set is used.
      */
-    val activityIcon: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.drawable.ic_like_small_active else R.drawable.ic_activity_smile
+    val activityIcon: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.drawable.ic_like_small_active else R.drawable.ic_activity_smile
 
-    val askToSmileAnimation: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.raw.element_awesome else R.raw.ask_to_smile
+    val askToSmileAnimation: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.raw.element_awesome else R.raw.ask_to_smile
 
-    val smallActiveIcon: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.drawable.ic_like_small_active else R.drawable.smile_small_active
+    val smallActiveIcon: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.drawable.ic_like_small_active else R.drawable.smile_small_active
 
-    val smallIcon: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.drawable.ic_like_small else R.drawable.smile_small
+    val smallIcon: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.drawable.ic_like_small else R.drawable.smile_small
 
-    val dislikeSmallActiveIcon: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.drawable.ic_dislike_small_active else R.drawable.unsmile_small_active
+    val dislikeSmallActiveIcon: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.drawable.ic_dislike_small_active else R.drawable.unsmile_small_active
 
-    val dislikeSmallIcon: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.drawable.ic_dislike_small else R.drawable.unsmile_small
+    val dislikeSmallIcon: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.drawable.ic_dislike_small else R.drawable.unsmile_small
 
     /**
      * The vertical-feed check comes first, so its _nd icons win even when awesome reactions are
@@ -47,7 +47,7 @@ class ReactionResources(
         verticalFeedCriterion.isSatisfied() -> {
             R.drawable.ic_awesome_active_nd
         }
-        ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType) -> {
+        ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType) -> {
             R.drawable.ic_awesome_active
         }
         else -> {
@@ -59,7 +59,7 @@ class ReactionResources(
         verticalFeedCriterion.isSatisfied() -> {
             R.drawable.ic_awesome_inactive_nd
         }
-        ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType) -> {
+        ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType) -> {
             R.drawable.ic_awesome_inactive
         }
         else -> {
@@ -71,7 +71,7 @@ class ReactionResources(
         verticalFeedCriterion.isSatisfied() -> {
             R.drawable.ic_awful_active_nd
         }
-        ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType) -> {
+        ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType) -> {
             R.drawable.ic_awful_active
         }
         else -> {
@@ -83,7 +83,7 @@ class ReactionResources(
         verticalFeedCriterion.isSatisfied() -> {
             R.drawable.ic_awful_inactive_nd
         }
-        ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType) -> {
+        ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType) -> {
             R.drawable.ic_awful_inactive
         }
         else -> {
@@ -91,22 +91,22 @@ class ReactionResources(
         }
     }
 
-    val awfulResetAnimation: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.raw.awful_reset else R.raw.reset_unsmile
+    val awfulResetAnimation: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.raw.awful_reset else R.raw.reset_unsmile
 
-    val awfulAnimation: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.raw.awful else R.raw.unsmile
+    val awfulAnimation: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.raw.awful else R.raw.unsmile
 
-    val resetAnimation: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.raw.awesome_reset else R.raw.reset_smile
+    val resetAnimation: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.raw.awesome_reset else R.raw.reset_smile
 
-    val smileAnimation: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.raw.awesome else R.raw.smile
+    val smileAnimation: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.raw.awesome else R.raw.smile
 
-    val accentColor: Int get() = if (ProjectModules.platformModule.isAwesomeReactionsEnabled() || isAwesome(currentReactionType)) R.color.y else R.color.y
+    val accentColor: Int get() = if (ProjectModules.platformModule.likeButtonEnabled || isAwesome(currentReactionType)) R.color.y else R.color.y
 
     /**
      * Padding is zero if any of the three branches holds. Only the smile variant outside the new
      * horizontal design gets dp_3. The result is in pixels for the current density.
      */
     val reactionPadding: Int get() = when {
-        ProjectModules.platformModule.isAwesomeReactionsEnabled() -> {
+        ProjectModules.platformModule.likeButtonEnabled -> {
             resources.getDimensionPixelSize(R.dimen.dp_0)
         }
         isAwesome(currentReactionType) -> {

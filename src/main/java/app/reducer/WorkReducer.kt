@@ -1,7 +1,7 @@
 package app.reducer
 
-import app.reducer.WorkStore.Msg
-import app.reducer.WorkStore.State
+import app.reducer.PurchaseStore.Event as Msg
+import app.reducer.PurchaseStore.State
 import store.Reducer
 
 object WorkReducer : Reducer<State, Msg> {
@@ -12,10 +12,10 @@ object WorkReducer : Reducer<State, Msg> {
     override fun State.reduce(msg: Msg): State {
         return when (msg) {
             is Msg.ProductDetailsLoaded -> copy(productDetails = msg.productDetails)
-            is Msg.SelectedContentChanged -> copy(selectedContent = msg.selectedContent)
-            is Msg.PurchaseFlowStatusChanged -> copy(purchaseFlowStatus = msg.purchaseFlowStatus)
+            is Msg.SelectedContentChanged -> copy(selectedContent = msg.content)
+            is Msg.PurchaseFlowStatusChanged -> copy(purchaseFlowStatus = msg.status)
             is Msg.ConnectionStatusChanged -> copy(connectionStatus = msg.status)
-            is Msg.UserSessionValidChanged -> copy(isUserSessionValid = msg.valid)
+            is Msg.UserSessionValidChanged -> copy(isUserSessionValid = msg.isValid)
             is Msg.PurchasesUpdated -> copy(purchases = msg.purchases)
         }
     }

@@ -4,7 +4,7 @@ import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.studio.textpost.domain.model.ScheduledTimeSec
 import store.StoreAccessor
 
-interface ScheduledEditorContract : StoreAccessor<Intent2, State, Label> {
+interface ScheduledEditorContract : StoreAccessor<ScheduledEditorContract.Intent2, ScheduledEditorContract.State, ScheduledEditorContract.Label> {
 
     /**
      * The edited time is compared with mediaContent.publishAtSec, and equal values skip the patch.

@@ -4,7 +4,7 @@ import co.telralio.subscription.common.Feature
 import links.AdapterItem
 import mvi.MviContract
 
-internal interface FeatureListContract : MviContract<FeatureListContract.Model, FeatureListContract.Intent2> {
+interface FeatureListContract : MviContract<FeatureListContract.Model, FeatureListContract.Intent2> {
 
     data class Model(
         val items: List<AdapterItem>

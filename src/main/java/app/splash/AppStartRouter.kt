@@ -70,7 +70,7 @@ class AppStartRouter(
             )
             splashIntent.component = ComponentName(activity, splashActivityName)
             activity.startActivity(splashIntent)
-            if (ProjectModules.platformModule.activityChecker().isSplashActivity(activity)) {
+            if (ProjectModules.platformModule.splash.isSplashActivity(activity)) {
                 Assert.fail("Case has not worked with SplashActivity")
             }
             activity.finish()

@@ -2,7 +2,7 @@ package app.statekeeper
 
 import android.os.Bundle
 import app.res.ids.SavedStateOwner
-import app.res.ids.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry
 import com.arkivanov.essenty.statekeeper.a_2
 
 object StateKeeperBinder {

@@ -1,11 +1,11 @@
 package app.store
 
 import store.StoreAccessor
-import viewmodel.keeper.InstanceRegistry
+import viewmodel.keeper.InstanceKeeper as InstanceRegistry
 
 internal class StoreHolder<T : StoreAccessor<*, *, *>>(
         store: T,
-) : InstanceRegistry.Entry {
+) : InstanceRegistry.Instance {
 
         val store: T = store
 

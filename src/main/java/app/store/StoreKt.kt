@@ -1,7 +1,7 @@
 package app.store
 
 import store.StoreAccessor
-import viewmodel.keeper.InstanceRegistry
+import viewmodel.keeper.InstanceKeeper as InstanceRegistry
 
 /**
  * Reuses the store already kept under key. The factory runs only when none exists, and the new

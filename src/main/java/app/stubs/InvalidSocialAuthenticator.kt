@@ -6,6 +6,7 @@ import app.auth3.SocialToken
 import auth.resource.Resource
 import auth.type.AuthType
 import h00.n_2
+import io.reactivex.Observable
 
 class InvalidSocialAuthenticator : SocialAuthenticator {
     override val authSystem = AuthType.EMAIL
@@ -14,6 +15,6 @@ class InvalidSocialAuthenticator : SocialAuthenticator {
      * Never yields a token; every call returns a RuntimeException passed to n_2::h0.
      */
     override fun authenticate(activity: Activity): n_2<Resource<SocialToken>> {
-        return RuntimeException("ProjectInvalidAuthenticator").let(n_2::h0)
+        return RuntimeException("ProjectInvalidAuthenticator").let { Observable.error(it) }
     }
 }

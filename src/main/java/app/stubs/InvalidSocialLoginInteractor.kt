@@ -5,6 +5,7 @@ import app.auth3.SocialLoginManager
 import app.auth3.SocialToken
 import auth.AuthSession
 import h00.n_2
+import io.reactivex.Observable
 import login.flow.SocialLoginFlow
 
 class InvalidSocialLoginInteractor(
@@ -17,6 +18,6 @@ class InvalidSocialLoginInteractor(
      * the superclass.
      */
     override fun requestLogin(socialToken: SocialToken): n_2<AuthSession> {
-        return RuntimeException("ProjectInvalidLoginInteractor").let(n_2::h0)
+        return RuntimeException("ProjectInvalidLoginInteractor").let { Observable.error(it) }
     }
 }

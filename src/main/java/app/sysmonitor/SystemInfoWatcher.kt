@@ -5,7 +5,7 @@ import androidx.collection.ArraySet
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.util6.addObserverIfMain
+import app.util6.LifecycleObserverUtils
 
 /**
  * Observes the enabled system info modules. 
@@ -81,7 +81,7 @@ class SystemInfoWatcher(
 
     // With no enabled modules, no observer is registered and nothing runs.
     if (modules.isNotEmpty()) {
-      lifecycle.addObserverIfMain(observer)
+      LifecycleObserverUtils.addObserverIfMain(lifecycle, observer)
     }
   }
 

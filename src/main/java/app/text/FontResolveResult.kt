@@ -1,7 +1,7 @@
 package app.text
 
 import android.graphics.Typeface
-import i0.State
+import androidx.compose.runtime.State
 
 private class FontResolveResult(resolveResult: State<Any>) {
     private val resolveState: State<Any> = resolveResult

@@ -2,17 +2,17 @@ package app.text
 
 import android.view.View
 import androidx.core.text.TextUtilsCompat
-import locale.LocaleList
+import androidx.compose.ui.text.intl.LocaleList
 import locale.a_2
-import f2.TextDirection
-import g2.Density
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.unit.Density
 import java.util.Locale
-import u1.AnnotatedString
-import u1.ParagraphIntrinsics
-import u1.Placeholder
-import ui.text.SpanStyle
-import u1.TextStyle
-import z1.FontFamily
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ParagraphIntrinsics
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 
 internal fun createParagraphIntrinsics(
     text: String,

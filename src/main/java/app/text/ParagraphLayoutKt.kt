@@ -1,8 +1,8 @@
 package app.text
 
-import f2.TextAlign
-import u1.Paragraph
-import u1.ParagraphIntrinsics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphIntrinsics
 import app.text.TextLayout
 
 /**

@@ -1,14 +1,14 @@
 package app.text
 
 import android.text.TextPaint
-import f2.TextDecoration
-import y0.Offset
-import y0.Size
-import z0.Brush
-import z0.Color
-import z0.ShaderBrush
-import z0.Shadow
-import z0.SolidColor
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.SolidColor
 import z0.k
 
 class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {

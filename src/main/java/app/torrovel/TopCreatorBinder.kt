@@ -13,7 +13,7 @@ import app.util6.ThumbPalette
 import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import imageloading.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import mobi.garlavel.rest.content.User
 import subscription.NicknameColorProvider
 import ui.binding.ViewBinder

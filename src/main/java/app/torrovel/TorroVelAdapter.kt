@@ -10,8 +10,7 @@ internal class TorroVelAdapter(factory: DelegateAdapter.HolderFactory) : Delegat
 	 * Replaces every item and redraws the whole list. Type 0 matches the single delegate item.
 	 */
 	fun setUsers(newUsers: List<User>) {
-		items.clear()
-		items.addAll(newUsers.map { user -> DataItem(user, 0) })
+		items = newUsers.map { user -> DataItem(user, 0) }
 		notifyDataSetChanged()
 	}
 

@@ -19,7 +19,7 @@ class CollectiveTutorialController(
         when {
             // The feature flag overrides every other check. While it is on, nothing is shown or
             // recorded.
-            FeatureFlagCheck.isFeatureEnabled() -> return
+            FeatureFlagCheck.isEnabled -> return
 
             hasTutorialBeenShown || featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled || hasIxroZaBeenShown -> return
 
@@ -27,7 +27,7 @@ class CollectiveTutorialController(
                 tutorialsHelper.show()
                 // The tutorial is marked as shown only after show(), so it appears at most once
                 // per stored prefs.
-                prefs.setBoolean("tutorial.collective..shown", true)
+                prefs.putBoolean("tutorial.collective..shown", true)
             }
         }
     }

@@ -7,7 +7,7 @@ import store.StoreAccessor
  * Only Intent2, State and Label appear in the accessor's type. BootstrapAction and Msg are used
  * only by the executor and reducer.
  */
-interface UpdateStore : StoreAccessor<Intent2, State, Label> {
+interface UpdateStore : StoreAccessor<UpdateStore.Intent2, UpdateStore.State, UpdateStore.Label> {
 
     sealed class Intent2 {
         object Refresh : Intent2()

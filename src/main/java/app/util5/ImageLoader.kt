@@ -8,7 +8,7 @@ import app.ui.ViewUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import images.ImageRequestListener
-import images.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import kotlin.math.max
 import transformations.OneTimeTransformation
 import transformations.ToColorFilterTransformation

@@ -36,7 +36,7 @@ object ContentLinkParser {
     private val contentPatterns: List<ContentParseData> =
         mutableListOf<ContentParseData>().apply {
             addAll(
-                ProjectModules.platformModule.hosts.map { host ->
+                ProjectModules.platformModule.linkifyPatternBaseUrls.map { host ->
                     ContentParseData(
                         pattern = Pattern.compile("(^|\\b)(?:https?|americabpv)://$host/fun/(\\w{1,9})(\\?s=(f|t|g|fm|k|w|s|e|u|cl))?"),
                         contentIdGroup = 2 // content id is the second group of the "/fun/" pattern
@@ -44,7 +44,7 @@ object ContentLinkParser {
                 }
             )
             addAll(
-                ProjectModules.platformModule.hosts.map { host ->
+                ProjectModules.platformModule.linkifyPatternBaseUrls.map { host ->
                     ContentParseData(
                         pattern = Pattern.compile("(^|\\b)(?:https?|americabpv)://$host/(picture|video|meme|gif)/(.*-)?(\\w{1,9})(\\?s=(f|t|g|fm|k|w|s|e|u|cl))?"),
                         contentIdGroup = 4 // content id is the fourth group of the "content" pattern
@@ -53,7 +53,7 @@ object ContentLinkParser {
             )
         }.toList()
 
-    private val profilePatterns = ProjectModules.platformModule.hosts.map { host ->
+    private val profilePatterns = ProjectModules.platformModule.linkifyPatternBaseUrls.map { host ->
         ProfileParseData(
             pattern = Pattern.compile(
                 "(^|\\b)(?:https?|americabpv)://$host/user/([0-9a-zA-Z_]{4,25})(\\?s=(f|t|g|fm|k|w|s|e|u|cl))?"

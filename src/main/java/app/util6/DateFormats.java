@@ -9,7 +9,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.util5.SpanUtils;
+import mobi.garlavel.messenger.ui.utils.SpannableUtils;
+import mobi.garlavel.util.GarlaVelUtils;
 
 public class DateFormats {
     private static final long halfHourMillis = TimeUnit.MINUTES.toMillis(30);
@@ -18,15 +19,15 @@ public class DateFormats {
     /**
      * Every formatter uses the pattern given here. Shared statics are reused on every call.
      */
-    private static final SimpleDateFormat timeOnlyFormat = DateFormatFactory.createDateFormat("hh:mm a");
-    private static final SimpleDateFormat dateTimeFormat = DateFormatFactory.createDateFormat("dd MMM yyyy hh:mm a");
-    private static final SimpleDateFormat isoDateFormat = DateFormatFactory.createDateFormat("yyyy-MM-dd");
-    private static final SimpleDateFormat slashDateFormat = DateFormatFactory.createDateFormat("yyyy/MM/dd");
-    private static final SimpleDateFormat weekdayFormat = DateFormatFactory.createDateFormat("EEE, dd MMM hh:mm a");
-    private static final SimpleDateFormat dayMonthFormat = DateFormatFactory.createDateFormat("dd MMM hh:mm a");
-    private static final SimpleDateFormat monthDayFormat = DateFormatFactory.createDateFormat("MMM dd, hh:mm a");
-    public static final SimpleDateFormat rfcDateFormat = DateFormatFactory.createUsDateFormat("EEE, dd MMM yyyy HH:mm:ss z");
-    public static final SimpleDateFormat zoneFormat = DateFormatFactory.createDateFormat("z");
+    private static final SimpleDateFormat timeOnlyFormat = GarlaVelUtils.getDateFormat("hh:mm a");
+    private static final SimpleDateFormat dateTimeFormat = GarlaVelUtils.getDateFormat("dd MMM yyyy hh:mm a");
+    private static final SimpleDateFormat isoDateFormat = GarlaVelUtils.getDateFormat("yyyy-MM-dd");
+    private static final SimpleDateFormat slashDateFormat = GarlaVelUtils.getDateFormat("yyyy/MM/dd");
+    private static final SimpleDateFormat weekdayFormat = GarlaVelUtils.getDateFormat("EEE, dd MMM hh:mm a");
+    private static final SimpleDateFormat dayMonthFormat = GarlaVelUtils.getDateFormat("dd MMM hh:mm a");
+    private static final SimpleDateFormat monthDayFormat = GarlaVelUtils.getDateFormat("MMM dd, hh:mm a");
+    public static final SimpleDateFormat rfcDateFormat = GarlaVelUtils.getDateFormatWithUsLocale("EEE, dd MMM yyyy HH:mm:ss z");
+    public static final SimpleDateFormat zoneFormat = GarlaVelUtils.getDateFormat("z");
 
     /**
      * The Calendar uses the default time zone and locale.
@@ -78,9 +79,9 @@ public class DateFormats {
         } else {
             formattedDate = formatDateTime(time);
         }
-        // The last 8 characters get styled. In the pattern-built branches the string ends with
-        // "hh:mm a", e.g. "09:15 PM", which is exactly 8 characters.
-        return SpanUtils.styleFromIndex(formattedDate,
+        // Everything before the last 8 characters gets the medium typeface. In the pattern-built
+        // branches the string ends with "hh:mm a", e.g. "09:15 PM", which is exactly 8 characters.
+        return SpannableUtils.getMediumTypefaceSpan(formattedDate,
                 formattedDate.length() - 8);
     }
 

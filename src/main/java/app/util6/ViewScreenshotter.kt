@@ -8,7 +8,7 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import app.bitmap.ImageReader
+import co.milavia.bricks.art.bitmap.BitmapDecoder as ImageReader
 import app.bitmap.pool.BitmapPoolHolder
 import app.bitmap.pool.putResource
 import app.mainthread.FileUtils

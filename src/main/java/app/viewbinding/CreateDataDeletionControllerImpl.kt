@@ -9,7 +9,9 @@ import app.lifecycle.LifecycleMode
 import app.views.flow.BindScope
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import app.views.flow.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.states
 import app.views.flow.toFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -10,7 +10,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import app.views.flow.toFlow
 import coordinator.AppIconChangeCoordinator
 import app.coroutines.DispatcherProvider
-import flowutils.debounce
+import mobi.garlavel.extensions.throttleFirst as debounce
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import com.arkivanov.essenty.lifecycle.Lifecycle

@@ -2,14 +2,14 @@ package banner.bidding
 
 import app.keywords.BannerKeywords
 import bidding.BidListener
-import events.EventStream
+import reactive.Observable2
 
 /**
  * Bid results arrive through bidResults as keyword sets. Listeners get per-adapter outcomes.
  */
 interface BannerBidding {
 
-    val bidResults: EventStream<BannerKeywords>
+    fun getBidResults(): Observable2<BannerKeywords>
 
     fun addListener(bannerBrareRoListener: BidListener)
 

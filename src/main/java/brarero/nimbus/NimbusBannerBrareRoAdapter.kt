@@ -33,7 +33,7 @@ class NimbusBannerBrareRoAdapter(
     constructor(nimbusHbData: ScaledHbData)
             : this(nimbusHbData, BannerInitializer("banner_position", 320, 50))
 
-    private val tag = "NimbusBannerHeaderBiddingAdapterV3"
+    override val tag = "NimbusBannerHeaderBiddingAdapterV3"
 
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
         return keywordProvider
@@ -50,11 +50,8 @@ class NimbusBannerBrareRoAdapter(
      * Uses the fixed network "Nimbus" with bidRequest true, while each bid carries the network
      * that responded, with bidRequest false.
      */
-    override fun getAdUnitId(): String {
-        return buildBidTierName(bidRequest = true, networkName = "Nimbus")
-    }
-
-    override fun getTag(): String = tag
+    override val adUnitId: String
+        get() = buildBidTierName(bidRequest = true, networkName = "Nimbus")
 
     private fun createBid(response: BidResponse): Bid {
         // The net price is the raw bid scaled by the responding network, the scale rate and the

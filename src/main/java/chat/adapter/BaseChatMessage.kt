@@ -1,7 +1,7 @@
 package chat.adapter
 
 import mobi.garlavel.messenger2.cache.entities.ChatUserEntity
-import user.CurrentUserChecker
+import mobi.garlavel.social.auth.AuthSessionManager
 
 abstract class BaseChatMessage(
     val viewType: Int,
@@ -14,7 +14,7 @@ abstract class BaseChatMessage(
 ) {
 
     fun hasValidUser(): Boolean {
-        return CurrentUserChecker.isValidUser(userEntity?.userId)
+        return userEntity != null && userEntity.userId == AuthSessionManager.sharedSession.userId
     }
 
     /**

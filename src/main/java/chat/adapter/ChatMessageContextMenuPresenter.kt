@@ -11,7 +11,7 @@ import app.dialog.RxDialogHelper
 import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
 import app.api.ApiHub
 import app.menu.MenuItem as MenuItem2
-import app.compose.activity.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import com.americasbestpics.R
 import h00.b_2
 import h00.n_2
@@ -47,8 +47,8 @@ class ChatMessageContextMenuPresenter(
     private var translationContainer: View? = null
 
     /* Lifecycle overrides */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun detach() {
+        super.detach()
 
         // The views are cleared so the presenter holds no reference to them after the view is
         // destroyed; the touch stream reaches the containers through ?. for this reason.
@@ -57,8 +57,8 @@ class ChatMessageContextMenuPresenter(
         translationContainer = null
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
 
         contextMenuGlass = view.findViewById(R.id.vContextMenuGlass)
         frameContainer = view.findViewById(R.id.fl)

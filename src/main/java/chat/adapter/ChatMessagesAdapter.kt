@@ -25,6 +25,7 @@ import chat.message.holder.ServiceMessageViewHolder
 import chat.message.holder.TextMessageViewHolder
 import io.reactivex.Observable
 import k10.c_2
+import relay.SubjectRelay
 import m10.a_2
 import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder
 
@@ -57,8 +58,8 @@ class ChatMessagesAdapter(
     private val messageGroupHelper = MessageDateSeparatorChecker()
     private val deleteSubject = c_2.create<BaseChatMessage>()
     private val retrySubject = c_2.create<BaseChatMessage>()
-    private val userClickSubject = c_2.create<String>()
-    private val contentClickSubject = c_2.create<BaseChatMessage>()
+    private val userClickSubject = SubjectRelay.create<String>()
+    private val contentClickSubject = SubjectRelay.create<BaseChatMessage>()
 
     val deleteEvents: Observable<BaseChatMessage> = deleteSubject
     val retryEvents: Observable<BaseChatMessage> = retrySubject

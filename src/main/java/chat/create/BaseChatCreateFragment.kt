@@ -17,12 +17,12 @@ import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.ChatUser
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
-import rx.android.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import reactive.Observable2
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import rx.schedulers.WorkSchedulers
-import ui.base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 
 abstract class BaseChatCreateFragment(
     private val createChatViewModel: SharePayloadViewModel,
@@ -97,8 +97,8 @@ abstract class BaseChatCreateFragment(
         selectionAdapter.submitItems(users.map { ChatSelectionItem.SuggestedUser(it) })
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun detach() {
+        super.detach()
         viewHolder.release2()
         chatConnectionManager.disconnect()
         // The selection lives in the view model, so it is cleared here or the next screen would
@@ -139,8 +139,8 @@ abstract class BaseChatCreateFragment(
 
     abstract fun onReady()
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         // Paired with disconnect() in onDestroy.
         chatConnectionManager.addConsumer()
         viewHolder = ChatCreateViewHolder(view)

@@ -6,7 +6,7 @@ import app.chat.ChatRouter
 import app.chat.ChatSubjects
 import app.chat.criteria.ChatEnabledCriterion
 import app.chat.unreads.subscribeResponses
-import base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import chat.list.ChatListRepository
 import h00.n_2
 import mobi.garlavel.messenger2.models.ChatListResponse

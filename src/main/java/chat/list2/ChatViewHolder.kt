@@ -8,7 +8,7 @@ import app.recycler2.ItemViewHolder
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import lorrirel.ChatItem
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import imagetarget.ImageTarget
 import mobi.garlavel.messenger2.models.Chat
 

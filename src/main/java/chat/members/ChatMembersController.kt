@@ -18,7 +18,7 @@ import app.util2.VersionUtils
 import chat.analytics.ChatAnalyticsTracker
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import com.americasbestpics.R
-import fragment.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
@@ -45,15 +45,15 @@ class ChatMembersController(
     private lateinit var currentChat: Chat
     private lateinit var adapter: ChatSourcesAdapter
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun detach() {
+        super.detach()
         adapter.clearItems()
         connectionStatusPresenter.clear()
         chatConnectionManager.connect()
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         chatConnectionManager.addConsumer()
         // The chat must arrive in the arguments under "PARAM_CHAT". Tiramisu and later use the
         // typed overload, and the !! throws if the key is missing.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import mobi.garlavel.messenger2.backend.ChatType
-import presenter.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 
 class ChatPreviewPresenter(private val fragment: Fragment) : BaseFragment2() {
 
@@ -16,8 +16,8 @@ class ChatPreviewPresenter(private val fragment: Fragment) : BaseFragment2() {
     private lateinit var chatTitle: String
     private lateinit var url: String
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         viewHolder = ChatPreviewViewHolder(view)
         // These casts throw if an argument is missing or has another type, so the fragment must
         // always supply all three.

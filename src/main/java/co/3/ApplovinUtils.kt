@@ -18,7 +18,7 @@ import com.elneren.mobileads.nativeads.internal.util.getFailed
 import com.mbridge.msdk.nativex.R
 import ads5.AdapterClassHolder
 import logging3.AdsLogger
-import debuglog.LogManager
+import logging.LogManager2
 import adviews.ViewIds
 
 /**
@@ -147,6 +147,6 @@ internal object ApplovinUtils {
             waterfallBuilder.append("\n")
         }
         val mainAdFormat = if (isBanner) ApplovinMainAdFormat.BANNER else ApplovinMainAdFormat.NATIVE
-        LogManager.forTag("Applovin").log("$mainAdFormat waterfall: $waterfallBuilder")
+        LogManager2.tag("Applovin").log("$mainAdFormat waterfall: $waterfallBuilder")
     }
 }

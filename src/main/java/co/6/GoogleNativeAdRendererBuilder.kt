@@ -15,15 +15,15 @@ class GoogleNativeAdRendererBuilder : NativeAdBuilder() {
 
         // Order matters. Double plus vertical wins first, fullscreen beats double or vertical
         // alone, e.g. fullscreen with double gives a fullscreen layout.
-        nativeResourceBuilder.setLayout(when {
+        nativeResourceBuilder.layout = when {
             isDoubleNativeEnabled && isVerticalScrollEnabled -> R.layout.google_native_ad_double_vertical
             isFullscreenEnabled -> fullscreenLayout()
             isDoubleNativeEnabled -> R.layout.google_native_ad_double
             isVerticalScrollEnabled -> R.layout.google_native_ad_vertical
             else -> R.layout.google_native_ad
-        })
+        }
 
-        nativeResourceBuilder.setCallToActionDrawableId(ResourceIds.callToActionDrawable)
+        nativeResourceBuilder.callToActionDrawableId = ResourceIds.callToActionDrawable
         // These view ids are passed under fixed string keys whichever layout was chosen above.
         nativeResourceBuilder.addExtra("GOOGLE_RATING_VIEW_ID", R.id.native_ad_rating)
         nativeResourceBuilder.addExtra("GOOGLE_RATING_DESCRIPTION_VIEW_ID", R.id.native_ad_rating_description)

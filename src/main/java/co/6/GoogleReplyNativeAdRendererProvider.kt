@@ -15,8 +15,8 @@ object GoogleReplyNativeAdRendererProvider {
                         isDoubleNativeEnabled: Boolean,
                         isFullscreenEnabled: Boolean,
                         isBlurEnabled: Boolean): NativeRenderer<*> {
-        nativeResourceBuilder.setLayout(R.layout.recycler_google_comment_ad)
-        nativeResourceBuilder.setMainImageId(R.id.native_ad_main_image)
+        nativeResourceBuilder.layout = R.layout.recycler_google_comment_ad
+        nativeResourceBuilder.mainImageId = R.id.native_ad_main_image
 
         // The renderer receives the built model, not the builder.
         return GoogleCommentNativeAdRecyclerRenderer(nativeResourceBuilder.build())

@@ -10,7 +10,7 @@ import app.util6.ArrayUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 
 class AvatarLoader(private val fragment: Fragment) {
 

@@ -1,6 +1,6 @@
 package db.migration
 
-import sqlite.SqliteDb
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
 
 /**
  * Hook that receives the SqliteDb; implementers override onPrepare only when needed.

@@ -1,6 +1,6 @@
 package db.migration
 
-import sqlite.SqliteDb
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDb
 
 /**
  * Holds a start and end version; every subclass must implement onPrepare.

@@ -27,7 +27,7 @@ internal class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
     }
 
     fun setRetryListener(retryListener: ReportHelper.RetryListener?) {
-        reportHelper.setRetryListener(retryListener)
+        reportHelper.retryListener = retryListener
     }
 
     fun showResults() {

@@ -10,7 +10,7 @@ import app.coroutines.DispatcherProvider
 import app.gallery2.FeaturedFeedSource
 import app.privacy.PrivacyStateController
 import app.results.BundleInitializer
-import app.visibility.FullscreenAdShowingManager
+import app.visibility.VisibilityState
 import interstitial.InterstitialOnStartConfig
 import selverel.BannerAdDisplay
 import session.state.SessionStorage
@@ -51,7 +51,7 @@ interface InterstitialLoaderDependencies {
 
     val bannerAdController: AdDisplayController
 
-    val fullscreenAdShowingManager: FullscreenAdShowingManager
+    val fullscreenAdShowingManager: VisibilityState
 
     val coroutinesDispatchersProvider: DispatcherProvider
 }

@@ -3,7 +3,7 @@ package maps.cluster;
 import com.google.android.gms.maps.model.LatLng;
 
 /** ClusterItem represents a marker on the map. */
-public interface ClusterItem {
+public interface ClusterItem extends com.google.maps.android.clustering.ClusterItem {
     /**
      * Set whether the item is selected
      */

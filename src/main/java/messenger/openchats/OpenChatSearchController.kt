@@ -20,7 +20,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import app.network2.NetworkMonitor
 import app.network2.isActiveToObservable
 import pagination.PaginationHelper
-import presenter.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import rx.ext.Resource
 import app.results.ActivityResultDispatcher
 import search.SearchTextEvent
@@ -80,8 +80,8 @@ class OpenChatSearchController(
         return true
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun detach() {
+        super.detach()
         // This must stay above viewHolder = null. requireViewHolder throws once the holder is
         // gone, or if the view was never created.
         keyboardController.hideKeyboard(requireViewHolder().getSearchField())
@@ -93,8 +93,8 @@ class OpenChatSearchController(
         chatsAdapter = null
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
         val context = view.context
 
         // The adapter and holder must exist before the calls below, because requireAdapter and

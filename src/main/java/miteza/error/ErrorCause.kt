@@ -3,7 +3,7 @@ package miteza.error
 import android.text.TextUtils
 
 class ErrorCause {
-    private val errorMessage: String
+    val errorMessage: String
     val errorCode: AdErrorCode
 
     /**
@@ -14,8 +14,6 @@ class ErrorCause {
         this.errorCode = miteZaErrorCode
         this.errorMessage = detailMessage
     }
-
-    fun getErrorMessage() = errorMessage
 
     override fun toString(): String {
         return StringBuilder().apply {

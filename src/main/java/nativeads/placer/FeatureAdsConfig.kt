@@ -10,7 +10,7 @@ class FeatureAdsConfig(appExperimentsHelper: Experiments2, appFeaturesHelper: Fe
      */
     override val elementsCountToInsertion: Int = appExperimentsHelper.adsInCommentsExperiment.elementsCountToInsertion.toInt()
 
-    override val isEnabled: Boolean = appFeaturesHelper.removingAdsInCommentsParams2.isEnabled
+    override val isEnabled: Boolean = appFeaturesHelper.removingAdsInCommentsParams.isEnabled
 
-    override val skipBeforeRemove: Int = appFeaturesHelper.removingAdsInCommentsParams2.skipBeforeRemove.toInt()
+    override val skipBeforeRemove: Int = appFeaturesHelper.removingAdsInCommentsParams.skipBeforeRemove.toInt()
 }

@@ -1,7 +1,7 @@
 package net.lorralin
 
 import net.headers.Headers2
-import net.io.BufferedSource
+import okio.BufferedSource
 
 class HeaderReader(private val source: BufferedSource) {
     // Remaining byte budget shared by all header lines read from this source

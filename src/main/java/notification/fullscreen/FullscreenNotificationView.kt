@@ -16,7 +16,7 @@ import com.smaato.sdk.R
 import el.DataSource2
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
 import vl.ImageRequestListener
-import vl.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import wl.ImageTarget
 
 /**

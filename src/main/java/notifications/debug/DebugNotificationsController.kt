@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import controller.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import mobi.garlavel.notifications.PushNotifier
 import ui.view.ViewHolderBase
 import viewholder.DefaultViewHolder
@@ -36,8 +36,8 @@ class DebugNotificationsController(
         activity.onBackPressed()
     }
 
-    override fun release() {
-        super.release()
+    override fun detach() {
+        super.detach()
         // Detaching the adapter stops the released view from holding on to the longer-lived
         // adapter.
         recyclerView?.let {

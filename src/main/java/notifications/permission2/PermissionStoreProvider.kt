@@ -3,7 +3,7 @@ package notifications.permission2
 import app.coroutines.DispatcherProvider
 import viewmodel.keeper.InstanceKeeper
 import store.StoreFactory
-import storekeeper.getOrCreateStore
+import app.store.getOrCreateStore
 
 class PermissionStoreProvider(
     internal val storeFactory: StoreFactory,

@@ -16,7 +16,7 @@ class NewUserClassifierGate(
      * shows at most once.
      */
     fun shouldShowClassifier(): Boolean {
-        return (ProjectModules.platformModule.isClassifierEnabled()
+        return (ProjectModules.platformModule.isUserClassificationEnabled
                 && FeatureFlagCheck.isFeatureDisabled()
                 && !isClassifierShown())
     }

@@ -42,7 +42,7 @@ class NewUserClassifierPresenter(
             .throttleFirst(1, TimeUnit.SECONDS)
             .doOnNext(innerEventsTracker::trackFlagEvent)
 
-        addSubscription(
+        addDisposable(
             action.subscribe(this::onNewUserAnswered)
         )
     }

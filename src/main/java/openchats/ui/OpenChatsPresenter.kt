@@ -16,7 +16,7 @@ import messenger.openchats.OpenChatsAdapter
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.social.auth.AuthSessionManager
-import presenter.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import ui.viewstate.FragmentViewStatesHolder
 
 class OpenChatsPresenter(
@@ -94,8 +94,8 @@ class OpenChatsPresenter(
         viewStateHolder.save(LIST_SAVE_STATE_TAG, viewHolder.recyclerView)
     }
 
-    override fun release() {
-        super.release()
+    override fun detach() {
+        super.detach()
         saveState()
     }
 

@@ -18,7 +18,7 @@ import mobi.garlavel.view.settings.SettingsItemLayout
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.disposeSafely
 import screen.BaseRegistrationScreenWithArgs
-import screen.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import ui.view.ViewHolderBase
 
 class PrivacySettingsController(

@@ -12,7 +12,7 @@ class FrequencyPromptPolicy(
 ) {
 
     private fun areNotificationsDisabled(): Boolean {
-        return VersionUtils.isTiramisu() && !PermissionUtils.hasNotificationPermission(
+        return VersionUtils.isTiramisuOrLater() && !PermissionUtils.hasNotificationPermission(
             contextProvider.get()
         )
     }

@@ -6,7 +6,7 @@ import h00.p_2
 internal class IterableObservable<T : Any>(private val iterable: Iterable<T?>) : p_2<T> {
     private var disposed = false
 
-    override fun a(emitter: o_2<T>) {
+    override fun subscribe(emitter: o_2<T>) {
         // Reset on every call so a previous subscription's cancellation does not stop this one.
         disposed = false
         emitter.setCancellable { disposed = true }

@@ -35,7 +35,7 @@ fun <T : Any> n_2<T>.observeOnNext(
     .doOnNext(onNext)
     .observeOn(continueOnScheduler)
 
-fun <T> n_2<Resource<T>>.observeValues(
+fun <T : Any> n_2<Resource<T>>.observeValues(
     dataConsumer: g_2<T>
 ): n_2<Resource<T>> = this
     .doOnNext {
@@ -45,7 +45,7 @@ fun <T> n_2<Resource<T>>.observeValues(
         }
     }
 
-fun <T> n_2<Resource<T>>.observeErrors(
+fun <T : Any> n_2<Resource<T>>.observeErrors(
     errorConsumer: g_2<Throwable>
 ): n_2<Resource<T>> = this
     .doOnNext {

@@ -2,13 +2,13 @@ package survey.controller
 
 import app.assertion.SoftAssert
 import app.coroutines.DispatcherProvider
-import app.coroutines.debounce
+import mobi.garlavel.extensions.throttleFirst as debounce
 import app.lifecycle.LifecycleMode
 import app.survey.analytics.SurveyAnalytics
 import app.survey.editor.SurveyContract
 import app.survey.editor.SurveyContract.SurveyIntent
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import app.views.flow.eventsFlow
+import app.views.flow.toFlow as eventsFlow
 import app.views.flow.stateFlow
 import app.viewstate.mapper.ViewStateMapper
 import kotlinx.coroutines.flow.filterIsInstance

@@ -1,13 +1,15 @@
 package telmevia.controller
 
 import app.coroutines.DispatcherProvider
-import app.coroutines.extensions.throttle
+import mobi.garlavel.extensions.throttleFirst as throttle
 import app.lifecycle.LifecycleMode
 import app.navigation.AppNavigator
 import app.profile.ProfileContract
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import app.views.flow.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.states
 import app.views.flow.toFlow
 import cyrara.BadgeListener
 import telmevia.store.TelmeViaStore
@@ -34,17 +36,17 @@ class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: Dispatch
                 // taps does not queue repeated intents or back navigations.
                 view.toFlow()
                         .filterIsInstance<ProfileContract.Action.OnBadgeSelected>()
-                        .throttle() bindTo { telmeViaStore.accept(TelmeViaStore.Intent.ChangeBadge(it.badge)) }
+                        .throttle() bindTo { telmeViaStore.accept(TelmeViaStore.Intent2.ChangeBadge(it.badge)) }
                 view.toFlow()
                         .filterIsInstance<ProfileContract.Action.OnClearClicked>()
-                        .throttle() bindTo { telmeViaStore.accept(TelmeViaStore.Intent.ClearBadge) }
+                        .throttle() bindTo { telmeViaStore.accept(TelmeViaStore.Intent2.ClearBadge) }
                 view.toFlow()
                         .filterIsInstance<ProfileContract.Action.OnBackClicked>()
                         .throttle() bindTo { coordinator.goBack() }
                 // The listener gets the badge as an id-to-name pair, or null when the label
                 // carries no badge.
                 telmeViaStore.labels
-                        .filterIsInstance<TelmeViaStore.Label.BadgeChangedLabel>() bindTo { badgeUpdatedListener.onBadgeChanged(it.badge?.let { it.id to it.name }) }
+                        .filterIsInstance<TelmeViaStore.Label.BadgeChanged>() bindTo { badgeUpdatedListener.onBadgeChanged(it.badge?.let { it.id to it.name }) }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import geometry.Size2
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 
 /**
  * A class to apply a shader to a text

@@ -2,19 +2,19 @@ package ui.text
 
 import android.graphics.Typeface
 import ui.geometry.Size
-import ui.graphics.Color
-import ui.text.SpanStyle
-import ui.text.font.FontFamily
-import ui.text.font.FontStyle
-import ui.text.font.FontSynthesis
-import ui.text.font.FontWeight
-import ui.text.intl.LocaleList
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
 import app.text.StyledTextPaint
-import ui.text.style.BaselineShift
-import ui.text.style.TextGeometricTransform
-import ui.unit.Density
-import ui.unit.TextUnit
-import ui.unit.TextUnitType
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 
 /**
  * Font attributes are family, weight and style; a synthesis setting alone never triggers typeface

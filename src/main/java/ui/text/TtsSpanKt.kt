@@ -1,8 +1,8 @@
 package ui.text
 
 import android.text.style.TtsSpan
-import ui.text.TtsAnnotation
-import ui.text.VerbatimTtsAnnotation
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 
 /**
  * Each annotation type maps to one TtsSpan; verbatim text goes through VerbatimBuilder.

@@ -1,12 +1,12 @@
 package ui.zoom
 
 import android.view.MotionEvent
-import app.gesture.TapListener
+import co.`milavia`.bricks.extras.view.OnTapGestureListener
 
 /**
- * Default implementation of [TapListener].
+ * Default implementation of [OnTapGestureListener].
  */
-interface DefaultGestureListener : TapListener {
+interface DefaultGestureListener : OnTapGestureListener {
     /**
      * Each callback does nothing and reports the event as not consumed. Implementers override only
      * the gestures they need.
@@ -18,7 +18,7 @@ interface DefaultGestureListener : TapListener {
     /**
      * Overriding this also sees the move and up events of the second tap, not only its down event.
      */
-    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+    override fun onTripleTapConfirmed(e: MotionEvent): Boolean {
         return false
     }
 

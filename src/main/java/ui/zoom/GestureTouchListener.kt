@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.core.view.ScaleGestureDetectorCompat
-import app.gesture.CompatGestureDetector
+import co.`milavia`.bricks.extras.view.TripleTapDetector
 import app.view.zoom.ZoomController
 import app.window.RootViewProvider
 import zoom.ZoomConfig
@@ -38,14 +38,14 @@ class GestureTouchListener(
      * Lazy creation reads targetView.context only on the first touch.
      */
     private val scaleDetector: ScaleGestureDetector by lazy { createScaleDetector() }
-    private val gestureDetector: CompatGestureDetector by lazy { createGestureDetector() }
+    private val gestureDetector: TripleTapDetector by lazy { createGestureDetector() }
 
-    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
+    override fun onTripleTapConfirmed(e: MotionEvent): Boolean {
         onTripleTap()
         return true
     }
 
-    override fun onDoubleTap(e: MotionEvent): Boolean {
+    override fun onDoubleTapConfirmed(e: MotionEvent): Boolean {
         onDoubleTap()
         return true
     }
@@ -98,12 +98,12 @@ class GestureTouchListener(
         return true
     }
 
-    private fun createGestureDetector(): CompatGestureDetector {
-        return CompatGestureDetector(
-            context = targetView.context,
-            listener = this,
-        ).also { detector: CompatGestureDetector ->
-            detector.attachHandlerCallback()
+    private fun createGestureDetector(): TripleTapDetector {
+        return TripleTapDetector(
+            targetView.context,
+            this,
+        ).also { detector: TripleTapDetector ->
+            detector.onAttached()
         }
     }
 

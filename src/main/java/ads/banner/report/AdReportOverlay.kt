@@ -51,7 +51,7 @@ class AdReportOverlay(
         gestureDetector = GestureDetector(adFrame.context, gestureListener)
         adReportButton = adFrame.findViewById(R.id.adReportButton)
         this.adFrame?.addOnInterceptTouchListener(frameTouchListener)
-        this.adFrame?.addOnTouchListener(containerTouchListener)
+        this.adFrame?.addOnDispatchTouchListener(containerTouchListener)
         // The frame must contain adReportButton; the !! throws during attach otherwise.
         swipePanel = SwipePanel(adReportButton!!)
     }
@@ -62,7 +62,7 @@ class AdReportOverlay(
         slideAnimator = null
         swipePanel?.cancelAutoHide()
         adFrame?.removeOnInterceptTouchListener(frameTouchListener)
-        adFrame?.removeOnTouchListener(containerTouchListener)
+        adFrame?.removeOnDispatchTouchListener(containerTouchListener)
         adFrame = null
         swipePanel = null
         gestureDetector = null
@@ -142,7 +142,7 @@ class AdReportOverlay(
     private fun reportWithScreenshot(screenshotPath: String?) {
         // After a report the button slides out at once rather than after the 3 s delay.
         swipePanel?.postAutoHide()
-        adReportManager.sendReport(screenshotPath, ActionPlacement.BANNER)
+        adReportManager.sendReport(screenshotPath, AdFormat2.BANNER)
     }
 
     private val autoHideRunnable = Runnable {

@@ -19,5 +19,5 @@ data class AdReportSendData(
                     data.adStatus,
                     data.adId,
                     data.adTier,
-                    data.adScreenshot.toFile())
+                    toFile(data.adScreenshot))
 }

@@ -1,6 +1,7 @@
 package ads.banner.report
 
 import android.content.Intent
+import ads.banner.report.AdFormat2 as AdFormat
 import androidx.appcompat.app.AppCompatActivity
 import mobi.garlavel.ads.report.AdReportParcelableData
 import mobi.garlavel.gallery_new.NewGalleryFragment
@@ -54,13 +55,13 @@ class AdReportSender (
         bannerScreenshotPath: String?
     ) {
         addReportInfo(reportInfoList,
-                bannerAdReportWatcher.lastShownBannerInfo,
+                bannerAdReportWatcher.getLastShownBannerInfo(),
                 AdFormat.BANNER,
                 lastShownBannerStatus,
                 bannerScreenshotPath
         )
         addReportInfo(reportInfoList,
-                bannerAdReportWatcher.lastLoadedBannerInfo,
+                bannerAdReportWatcher.getLastLoadedBannerInfo(),
                 AdFormat.BANNER,
                 AdScreenState.LAST_LOADED,
                 null
@@ -69,7 +70,7 @@ class AdReportSender (
         // The previous banner is included only when a banner is being reported.
         if(type == AdFormat.BANNER) {
             addReportInfo(reportInfoList,
-                    bannerAdReportWatcher.prevShownBannerInfo,
+                    bannerAdReportWatcher.getPrevShownBannerInfo(),
                     AdFormat.BANNER,
                     AdScreenState.PREV_ON_SCREEN,
                     null

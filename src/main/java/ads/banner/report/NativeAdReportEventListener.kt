@@ -28,7 +28,7 @@ class NativeAdReportEventListener(private val infoHolder: NativeAdReportInfoHold
         infoHolder.onScreenReport = AdIdentityInfo(creativeReport, tierName)
     }
 
-    private fun NativeAdInfo.getCreativeReportString(): String {
+    private fun NativeAdInfo.getCreativeReportString(): String? {
         // Prefers the bid-id form and falls back to the plain report when that returns null.
         return toStringReportWithBidId() ?: toStringReport()
     }

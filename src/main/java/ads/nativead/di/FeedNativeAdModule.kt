@@ -17,7 +17,7 @@ import ads.render.NativeItemsBuilder
 
 import ads3.AdsConfigResolver
 
-import ads8.NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 
 import antifraud.AdLoader2
 
@@ -84,10 +84,10 @@ open class FeedNativeAdModule {
         // All parameters not wrapped in Provider are resolved before this call, even when the fake
         // repository is returned.
         return if (adsCriterion()) FakeNativeAdMiteZaRepository() else {
-            val adsCount = nativeAdParamsProvider.adsCount
+            val adsCount = nativeAdParamsProvider.nativeAdCacheSizeNewGallery
             // cpmSort is set when the experiment is on or the smart cache is enabled. It is false
             // only if both are off.
-            val preloadEnabled = appExperimentsHelper.getNativeAdsExperiment().isEnabled() || fendaRixManager.isCacheEnabled()
+            val preloadEnabled = appExperimentsHelper.nativeAdCpmSortExperiment.isExpEnabled || fendaRixManager.isCacheEnabled()
             // inHouseNativeCriterion is resolved only when maxNativeAdsCriterion is disabled.
             val adsSettings = if (maxNativeAdsCriterion.isEnabled) {
                 maxNativeAdsCriterion.positioningData
@@ -98,15 +98,15 @@ open class FeedNativeAdModule {
             val params = fendaRixManager.createParams()
 
             RealNativeAdMiteZaRepository(
-                adActivity = activity,
-                waterfallLoader = keywordsLoader,
+                context = activity,
+                nativeWaterfallLoader = keywordsLoader,
                 positioningData = adsSettings,
-                rendererRegistry = adRendererRegistry,
-                adsCacheSize = adsCount,
-                cpmSort = preloadEnabled,
+                adRendererRegistry = adRendererRegistry,
+                nativeAdCacheSize = adsCount,
+                useCpmSort = preloadEnabled,
                 fendaRixParams = params,
-                adLoader = pixalatePrebidController,
-                coroutinesDispatcher = coroutinesDispatchersProvider.get()
+                pixalatePrebidController = pixalatePrebidController,
+                coroutinesDispatchersProvider = coroutinesDispatchersProvider.get()
             )
         }
     }

@@ -10,7 +10,7 @@ import com.miteza.native_ad.FendaRixParams
 
 import ads3.AdsPositioningSettings
 
-import ads8.NativeAdsFragmentPolicy
+import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 
 import antifraud.AdLoader2
 
@@ -26,7 +26,7 @@ import app.nativeads.NativeAdsPositioning
 
 import app.replies.ads.RepliesRendererFactory
 
-import criteria.ExperimentFlags
+import app.cache2.ExperimentFlags
 
 import ads.brarero.WaterfallLoaderProxy
 
@@ -60,15 +60,15 @@ open class NativeAdRepositoryModule {
             } else inHouseConfig.get().createPositioningData()
 
             RealNativeAdMiteZaRepository(
-                adActivity = activity.get(),
-                waterfallLoader = keywordsLoader.get(),
+                context = activity.get(),
+                nativeWaterfallLoader = keywordsLoader.get(),
                 positioningData = adsSettings,
-                rendererRegistry = adRendererRegistry.get(),
-                adsCacheSize = nativeAdParamsProvider.get().cacheSize,
-                cpmSort = appExperimentsHelper.get().getNativeAdsExperiment().isEnabled(),
-                fendaRixParams = FendaRixParams.default,
-                adLoader = pixalatePrebidController,
-                coroutinesDispatcher = coroutinesDispatchersProvider.get()
+                adRendererRegistry = adRendererRegistry.get(),
+                nativeAdCacheSize = nativeAdParamsProvider.get().commentsNativeAdCacheSize,
+                useCpmSort = appExperimentsHelper.get().nativeAdCpmSortExperiment.isExpEnabled,
+                fendaRixParams = FendaRixParams.NONE,
+                pixalatePrebidController = pixalatePrebidController,
+                coroutinesDispatchersProvider = coroutinesDispatchersProvider.get()
             )
         } else FakeNativeAdMiteZaRepository()
 
@@ -112,15 +112,15 @@ open class NativeAdRepositoryModule {
             } else inHouseConfig.get().createPositioningData()
 
             RealNativeAdMiteZaRepository(
-                adActivity = activity.get(),
-                waterfallLoader = nativeWaterfallLoader.get(),
+                context = activity.get(),
+                nativeWaterfallLoader = nativeWaterfallLoader.get(),
                 positioningData = adsSettings,
-                rendererRegistry = adRendererRegistry.get(),
-                adsCacheSize = nativeAdParamsProvider.get().cacheSize,
-                cpmSort = appExperimentsHelper.get().getNativeAdsExperiment().isEnabled(),
-                fendaRixParams = FendaRixParams.default,
-                adLoader = pixalatePrebidController,
-                coroutinesDispatcher = coroutinesDispatchersProvider.get()
+                adRendererRegistry = adRendererRegistry.get(),
+                nativeAdCacheSize = nativeAdParamsProvider.get().commentsNativeAdCacheSize,
+                useCpmSort = appExperimentsHelper.get().nativeAdCpmSortExperiment.isExpEnabled,
+                fendaRixParams = FendaRixParams.NONE,
+                pixalatePrebidController = pixalatePrebidController,
+                coroutinesDispatchersProvider = coroutinesDispatchersProvider.get()
             )
         } else FakeNativeAdMiteZaRepository()
 

@@ -19,29 +19,29 @@ class AppOpenAdConfig(
     /**
      * This is fetched once, and every getter below reads from this same object.
      */
-    private val adExperiments = abExperimentsHelper.getAppOpenOnStartConfig()
+    private val adExperiments = abExperimentsHelper.admobAppOpenSeparatedActivity
 
-    val configString: String get() = adExperiments.adUnit4
+    val configString: String get() = adExperiments.adUnit
 
-    val minIntervalMillis: Long get() = adExperiments.coolDownPeriod3
+    val minIntervalMillis: Long get() = adExperiments.coolDownPeriod
 
-    val sessionLimit: Long get() = adExperiments.timeToStartCacheMs3
+    val sessionLimit: Long get() = adExperiments.timeToStartCacheMs
 
-    val firstLaunchDelayMillis: Long get() = adExperiments.interval3
+    val firstLaunchDelayMillis: Long get() = adExperiments.interval
 
     /**
      * The experiment value is in minutes, so 5 becomes 300,000 ms.
      */
-    val cooldownMillis: Long get() = TimeUnit.MINUTES.toMillis(adExperiments.lifetimeMin3)
+    val cooldownMillis: Long get() = TimeUnit.MINUTES.toMillis(adExperiments.lifetimeMin)
 
-    val retryDelayMillis: Long get() = adExperiments.loadTimeout3
+    val retryDelayMillis: Long get() = adExperiments.loadTimeout
 
-    val isAdEnabled: Boolean get() = adExperiments.isCacheEnabled3 && isAdAllowed()
+    val isAdEnabled: Boolean get() = adExperiments.isCacheEnabled && isAdAllowed()
 
     /**
      * It implies isAdEnabled, so it is never true while ads are disallowed.
      */
-    val isColdStartAdEnabled: Boolean get() = adExperiments.isOnlyCashedEnabled2 && isAdEnabled
+    val isColdStartAdEnabled: Boolean get() = adExperiments.isOnlyCashedEnabled && isAdEnabled
 
     fun saveLastShowTime() {
         prefs.putLong("mobi.garlavel.app.Prefs.APP_OPEN_ON_START_SEPARATED_LAST_SHOW_TIME", System.currentTimeMillis())
@@ -67,7 +67,7 @@ class AppOpenAdConfig(
         // All four conditions must hold; isSafetyAdBlocked is true only while the criterion
         // feature is off.
         return adExperiments.isNotVariantA &&
-                !appFeaturesHelper.getStoreSafeModeAndroid2().isEnabled() &&
+                !appFeaturesHelper.storeSafeModeAndroid.isEnabled &&
                 !maxInterstitialConfig.isSafetyAllowed() &&
                 isSafetyAdBlocked()
     }

@@ -59,7 +59,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
     }
 
     private fun resumeSecondaryAd() {
-        adViewController?.pendingAdapter?.resume()
+        adViewController?.loadingAdapter?.resume()
     }
 
 
@@ -98,7 +98,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
      */
     val secondaryAdCreativeIdBundle: NativeAdInfo?
         get() {
-            val nextAdapter = adViewController?.pendingAdapter
+            val nextAdapter = adViewController?.loadingAdapter
             return nextAdapter?.creativeIdBundle
         }
 

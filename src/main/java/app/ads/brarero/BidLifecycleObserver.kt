@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import banner.bidding.BannerBidding
 import bidding.BidListener
-import mobi.garlavel.ads.brarero.BrareRoFeaturesListener
+import co.`milavia`.bricks.ads.brarero.listeners.IBrareRoFeaturesListener as BrareRoFeaturesListener
 
 /**
  * The listener is attached only between resume and pause, so it receives no bids while the screen
@@ -16,16 +16,16 @@ class BidLifecycleObserver(
     private val listener: BidListener
 ) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
-        featuresListener.resume()
+        featuresListener.attach()
         controller.addListener(listener)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        featuresListener.pause()
+        featuresListener.detach()
         controller.removeListener(listener)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        owner.lifecycle.d(this)
+        owner.lifecycle.removeObserver(this)
     }
 }

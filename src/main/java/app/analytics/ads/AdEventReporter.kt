@@ -2,7 +2,7 @@ package app.analytics.ads
 
 import app.analytics.AnalyticsReporter
 import ad.revenue.AdRevenueTracker
-import ads.initializers.AdapterStatus2
+import ads.initializers.AdapterStatus as AdapterStatus2
 import ads.initializers.SdkInitializationsTime
 import config.appsettings.RawAppSetting
 import mobi.garlavel.analytics.inner.json.AdAttemptEvent

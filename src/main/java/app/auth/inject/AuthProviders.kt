@@ -45,19 +45,19 @@ class AuthProviders {
     }
 
     fun twitterAuthenticator2(): SocialAuthenticator =
-        ProjectModules.platformModule.authModule().authenticatorFactory().twitterAuthenticator()
+        ProjectModules.platformModule.auth.authenticators.twitterAuthenticator()
 
     fun appleAuthenticator2(): SocialAuthenticator =
-        ProjectModules.platformModule.authModule().authenticatorFactory().appleAuthenticator()
+        ProjectModules.platformModule.auth.authenticators.appleAuthenticator()
 
     fun facebookAuthenticator(
         activityResultManager: app.results.ActivityResultDispatcher,
         appFeaturesHelper: app.experiments3.FeatureConfig,
         context: Context
-    ): SocialAuthenticator = with(ProjectModules.platformModule.authModule().authenticatorFactory()) {
+    ): SocialAuthenticator = with(ProjectModules.platformModule.auth.authenticators) {
         // Facebook and Google share minAge from ageRestrictionParams2, but each has its own on/off
         // flag for the age check.
-        createFacebookAuthenticator(
+        facebookAuthenticator(
             activityResultManager,
             FacebookPermissionUsageChecker(appFeaturesHelper),
             appFeaturesHelper.ageRestrictionParams2.isFacebookAgeRestriction,
@@ -72,10 +72,10 @@ class AuthProviders {
         googleLoginCredentialsProvider: GoogleLoginCredentialsProvider,
         playServicesAvailabilityController: PlayServicesAvailabilityController,
         appFeaturesHelper: app.experiments3.FeatureConfig
-    ): SocialAuthenticator = with(ProjectModules.platformModule.authModule().authenticatorFactory()) {
+    ): SocialAuthenticator = with(ProjectModules.platformModule.auth.authenticators) {
         // The Play Services fix-up and the profile lookup are passed as method references and are
         // not called here.
-        createGoogleAuthenticator(
+        googleAuthenticator(
             activityResultManager,
             googleLoginCredentialsProvider,
             appFeaturesHelper.ageRestrictionParams2.isGoogleAgeRestriction,
@@ -90,9 +90,9 @@ class AuthProviders {
         context: Context,
         activityResultManager: app.results.ActivityResultDispatcher,
         secretKeeper: app.cyleza.OkConfig
-    ): SocialAuthenticator = with(ProjectModules.platformModule.authModule().authenticatorFactory()) {
+    ): SocialAuthenticator = with(ProjectModules.platformModule.auth.authenticators) {
         // The app id, key and redirect URI are read from secretKeeper and forwarded unchanged.
-        createSecretAuthenticator(
+        odnoklassnikiAuthenticator(
             context,
             activityResultManager,
             secretKeeper.okAppId,
@@ -104,7 +104,7 @@ class AuthProviders {
     fun sessionAuthenticator(
         activityResultManager: app.results.ActivityResultDispatcher
     ): SocialAuthenticator =
-        with(ProjectModules.platformModule.authModule().authenticatorFactory()) {
-            createSessionAuthenticator(activityResultManager)
+        with(ProjectModules.platformModule.auth.authenticators) {
+            vkAuthenticator(activityResultManager)
         }
 }

@@ -3,7 +3,7 @@ package app.auth.menu
 import android.os.Bundle
 import android.view.View
 import app.auth.social2.SocialAuthHomeScreen
-import app.base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import com.americasbestpics.R
 import ui.view.ViewLifecycle
 
@@ -16,14 +16,14 @@ class SocialAuthHomeFragment2(
     return R.layout.social_auth_home_fragment
   }
 
-  override fun onDestroy() {
+  override fun detach() {
     // The presenter is torn down before the fragment's own destroy runs.
     socialButtonsPresenter.onDestroy()
-    super.onDestroy()
+    super.detach()
   }
 
-  override fun onViewCreated(view: View, args: Bundle) {
-    super.onViewCreated(view, args)
+  override fun attach(view: View, args: Bundle) {
+    super.attach(view, args)
     // Binds the presenter to each newly created view after base setup.
     ViewLifecycle.attach(socialButtonsPresenter, view)
   }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.arch.view.commons.BasePresenter
-import app.presenter.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
 import ui.view.ViewHolderBase

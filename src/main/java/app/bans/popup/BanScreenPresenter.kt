@@ -26,7 +26,7 @@ import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.view.progress.DelayedProgressBar
 import screens.BaseRegistrationScreenWithArgs
-import screens.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import targets.ImageTarget
 import ui.view.ViewHolderBase
 

@@ -9,7 +9,7 @@ import comments.ui.CommentViewBinder
 import mobi.garlavel.bans.user.BanInfo
 import mobi.garlavel.rest.content.MyCommented
 import screens.BaseRegistrationScreenWithArgs
-import screens.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
 class BannedCommentPresenter(
     private val bannedCommentBinder: CommentViewBinder,

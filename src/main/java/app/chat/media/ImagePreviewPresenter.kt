@@ -3,7 +3,7 @@ package app.chat.media
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import n70.BaseFragmentPresenter
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragmentPresenter
 
 class ImagePreviewPresenter : BaseFragmentPresenter() {
 
@@ -26,8 +26,8 @@ class ImagePreviewPresenter : BaseFragmentPresenter() {
         viewHolder.showLoadError()
     }
 
-    override fun release() {
-        super.release()
+    override fun detach() {
+        super.detach()
         viewHolder.clearImage()
     }
 }

@@ -3,7 +3,7 @@ package app.chat.media
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import n70.BaseFragmentPresenter
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragmentPresenter
 import navigation.commands.MainCoordinator
 
 class MediaPreviewPresenter(

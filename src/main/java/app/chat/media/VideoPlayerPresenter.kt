@@ -12,7 +12,7 @@ import e5.w_2
 import app.player.ExoPlayerFactory
 import app.player.VideoPlayerCallbacks
 import app.player.VideoPlayerController
-import n70.BaseFragmentPresenter
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragmentPresenter
 import navigation.commands.MainCoordinator
 import app.volume.VolumeKeyController
 import app.util6.MediaSourceProvider
@@ -131,8 +131,8 @@ class VideoPlayerPresenter(
         resumePlayback()
     }
 
-    override fun release() {
-        super.release()
+    override fun detach() {
+        super.detach()
         // Listeners are dropped before release so that no volume or player callback reaches a
         // released player.
         audioController.removeListener(volumeListener)

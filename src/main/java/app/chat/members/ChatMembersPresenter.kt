@@ -23,7 +23,7 @@ import mobi.garlavel.messenger2.models.ChatMembersResponse
 import mobi.garlavel.messenger2.models.ChatUser
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import mobi.garlavel.social.auth.AuthSessionManager
-import ui.presenter.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import navigation.commands.MainCoordinator
 import ui.view.ViewHolderBase
 import wamp.messages.WampMessage
@@ -55,10 +55,10 @@ class ChatMembersPresenter(
     private var connectionStatusView: View? = null
 
 
-    override fun onViewCreated(view: View, args: Bundle) {
+    override fun attach(view: View, args: Bundle) {
         membersView = view.findViewById(R.id.rvChatMembers);
         connectionStatusView = view.findViewById(R.id.viewConnectionStatus);
-        super.onViewCreated(view, args)
+        super.attach(view, args)
 
         // This is paired with releaseConsumer in onDestroy. Keep the two balanced.
         chatConnectionManager.addConsumer()
@@ -165,8 +165,8 @@ class ChatMembersPresenter(
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun detach() {
+        super.detach()
         membersAdapter.clearItems()
         connectionStatusPresenter.clear()
         chatConnectionManager.releaseConsumer()

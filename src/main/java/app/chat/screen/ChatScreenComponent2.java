@@ -9,14 +9,14 @@ import app.chat.ContentLoader;
 import app.chat.media.ChatMediaController;
 import app.chat.media.ContextHelper;
 
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 
 import app.chat.upload.PendingQueryViewModel;
 
 import app.chat2.ChatFragmentMembersInjector;
 import app.chat2.ChatInputPresenter;
-import app.chat2.ChatMessagesUseCase;
-import app.chat2.ChatMessagesViewModel;
+import app.chat2.ChatMessagesPager;
+import app.chat2.ChatMessagesPresenter;
 import app.chat2.ChatScreenFragment2;
 import app.chat2.ChatToolbarController;
 import app.chat2.LinkParser;
@@ -42,7 +42,7 @@ import chat.wamp.parser.WampResponseParser;
 import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder;
 import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment;
 
-import region.RegionRepository;
+import wamp.messages.WampMessageFactory;
 
 import toolbar.ChatFragmentInjector;
 import toolbar.ToolbarController;
@@ -163,12 +163,12 @@ public final class ChatScreenComponent2 {
          * Builds its own ChatRepository through createChatSocketInteractor, separate from the one
          * case 2 passes directly.
          */
-        private ChatMessagesUseCase createChatMessagesUseCase() {
-            return new ChatMessagesUseCase(createChatSocketInteractor(), Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatMessagesRepository()));
+        private ChatMessagesPager createChatMessagesUseCase() {
+            return new ChatMessagesPager(createChatSocketInteractor(), Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatMessagesRepository()));
         }
 
-        private ChatMessagesViewModel createChatMessagesViewModel() {
-            return new ChatMessagesViewModel(createChatMessagesUseCase());
+        private ChatMessagesPresenter createChatMessagesViewModel() {
+            return new ChatMessagesPresenter(createChatMessagesUseCase());
         }
 
         /**
@@ -222,16 +222,16 @@ public final class ChatScreenComponent2 {
             return chatScreenFragment;
         }
 
-        private RegionRepository createRegionRepository() {
-            return new RegionRepository(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getRegionManager()));
+        private WampMessageFactory createRegionRepository() {
+            return new WampMessageFactory(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getRegionManager()));
         }
 
         /**
          * Each call makes a new ChatRepository with a new RegionRepository and WampResponseParser.
          * Nothing in this component keeps the result.
          */
-        private ChatRepository createChatSocketInteractor() {
-            return new ChatRepository(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatSocketClient()),
+        private ChatBackendFacade createChatSocketInteractor() {
+            return new ChatBackendFacade(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatSocketClient()),
                     createRegionRepository(), Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatConnectionManager()), createWampResponseParser());
         }
 
@@ -277,8 +277,8 @@ public final class ChatScreenComponent2 {
 
                     case 2: {
                         // ChatScreenFragment2 receives two distinct ChatRepository instances: the
-                        // one passed here, and the one inside the ChatMessagesUseCase of the new
-                        // ChatMessagesViewModel. ScrollToTopFabController is also new on each
+                        // one passed here, and the one inside the ChatMessagesPager of the new
+                        // ChatMessagesPresenter. ScrollToTopFabController is also new on each
                         // call.
                         return (T) new ChatScreenFragment2(this.componentImpl.createChatSocketInteractor(),
                                 Preconditions.checkNotNullFromComponent(this.componentImpl.chatScreenDependencies.getChatConnectionManager()),

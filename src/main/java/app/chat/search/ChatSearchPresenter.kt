@@ -12,7 +12,7 @@ import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.chatLogError
-import app.common.base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.api.ApiHub
 import mobi.garlavel.KeyboardController
 import app.messages.SearchBarController
@@ -48,8 +48,8 @@ class ChatSearchPresenter(
     private var currentQuery: String? = null
     private lateinit var viewHolder: ChatSearchHeaderHolder
 
-    override fun dispose() {
-        super.dispose()
+    override fun detach() {
+        super.detach()
 
         keyboardController.hideKeyboard(viewHolder.searchEditText)
         connectionStatusPresenter.detach()
@@ -67,11 +67,11 @@ class ChatSearchPresenter(
             true
         }
 
-    override fun onViewCreated(
+    override fun attach(
         view: View,
         args: Bundle
     ) {
-        super.onViewCreated(view, args)
+        super.attach(view, args)
 
         chatConnectionManager.addConsumer()
 

@@ -20,7 +20,7 @@ import mobi.garlavel.messenger2.utils.chatLog
 import app.chat.util.ChatUtils
 import app.chat.util2.isMuted
 import app.chatlist.ChatListAdapter
-import app.common.base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import mobi.garlavel.KeyboardController
 import app.mainthread.MainThread
@@ -96,7 +96,7 @@ class ChatListPresenter(
                 chatLog("Chat deleted: " + chatsEvent.chatName)
                 // A deletion event must carry a chat name; a null name throws here before the
                 // adapter is touched.
-                chatListManager.hasChatWith(chatsEvent.chatName!!)
+                chatListManager.refreshChat(chatsEvent.chatName!!)
                 chatsAdapter.removeChat(chatsEvent.chatName)
             }
             102 -> {
@@ -286,8 +286,8 @@ class ChatListPresenter(
     /**
      * Lifecycle
      */
-    override fun onViewCreated(view: View, args: Bundle) {
-        super.onViewCreated(view, args)
+    override fun attach(view: View, args: Bundle) {
+        super.attach(view, args)
 
         keyboardController.hideKeyboard(view)
 
@@ -377,10 +377,10 @@ class ChatListPresenter(
                         .chatTitles
                         .observeOn(k00.a_2.mainThread())
                         .subscribe {
-                            // The chat leaves the adapter first, then chatListManager.hasChatWith
+                            // The chat leaves the adapter first, then chatListManager.refreshChat
                             // is called with the same name.
                             chatsAdapter.removeChat(it!!)
-                            chatListManager.hasChatWith(it)
+                            chatListManager.refreshChat(it)
                         }
         )
 
@@ -438,8 +438,8 @@ class ChatListPresenter(
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun detach() {
+        super.detach()
 
         connectionStatusPresenter.clearDelayed()
         disposables.clear()

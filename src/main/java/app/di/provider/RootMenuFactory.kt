@@ -18,7 +18,7 @@ class RootMenuFactory {
                        newChatCriterion: ChatFeatures,
                        rootMenuItemProvider: FeaturedFeedSource,
                        safeModeCriterion: AppFeatureChecker): LinkIntentHandler {
-        val deepLinkPatterns = DeepLinkPatterns(ProjectModules.platformModule.deepLinkConfig())
+        val deepLinkPatterns = DeepLinkPatterns(ProjectModules.platformModule.patternBaseUrls)
         // Only the IDP flavor gets IdpLinkIntentHandler. Both handlers get the same patterns and
         // criteria.
         return when (AppFlavor.getCurrent()) {

@@ -53,13 +53,13 @@ class AppearanceFeature : Initializable {
     }
 
     private fun provideDependencies(): SynoNixDependencies {
-        // velvoNixApi is the receiver, and api1 to api3 come from three other stores. The
-        // lambda gets them in the order holder, receiver, api1, api2, api3. That order must match
-        // the parameters of createDependencies, or components are passed to the wrong place.
-        return ServiceRegistry.userStore.velvoNixApi.createWithFourApis(
-            api1 = ServiceRegistry.interactionStore.appLorvoTecApi,
-            api2 = ServiceRegistry.experimentStore.garviVoChangerApi,
-            api3 = ServiceRegistry.analyticsStore.telmeViaApi
+        // The lambda gets the holder, then api1 to api4 in order. That order must match the
+        // parameters of createDependencies, or components are passed to the wrong place.
+        return createWithFourApis(
+            api1 = ServiceRegistry.userStore.velvoNixApi,
+            api2 = ServiceRegistry.interactionStore.module,
+            api3 = ServiceRegistry.experimentStore.garviVoChangerApi,
+            api4 = ServiceRegistry.analyticsStore.module
         ) { holder, velvoNixApi, appLorvoTecApi, garviVoChangerApi, telmeViaApi ->
             createDependencies(holder, velvoNixApi, appLorvoTecApi, garviVoChangerApi, telmeViaApi)
         }

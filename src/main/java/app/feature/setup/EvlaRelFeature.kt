@@ -10,9 +10,9 @@ import app.component.createWithApi
 import app.coroutines.DispatcherProvider
 import app.feed.menu.ZenmeLinListener
 import app.feed.menu.ZenmeLinSettings
-import app.feed.menu.FeedMenuApi
+import app.feed.menu.FeedMenuDependencies as FeedMenuApi
 import app.feed.menu.FeedMenuComponent
-import app.feed.menu.FeedMenuDependencies
+import menu.MenuDependencies as FeedMenuDependencies
 import app.util6.FormatUtils
 import app.fragment.components.Injector
 import app.initializers2.Initializable
@@ -35,7 +35,7 @@ import store.StoreFactory
 class EvlaRelFeature : Initializable {
 
     val module: FeedMenuApi
-        get() = FeedMenuComponent.component
+        get() = FeedMenuComponent.getComponent()
 
     override fun initialize() {
         // Registration must happen on the UI thread; the assertion fails on any other thread.
@@ -54,7 +54,7 @@ class EvlaRelFeature : Initializable {
     private fun provideDependencies(): FeedMenuDependencies {
         // The channel feeds component comes from the session store. createWithApi passes it to the
         // factory together with the holder for the new dependencies.
-        return ServiceRegistry.sessionStore.evlaRelApi.createWithApi { holder, evlaRelApi ->
+        return createWithApi(ServiceRegistry.sessionStore.evlaRelApi) { holder, evlaRelApi ->
             createDependencies(holder, evlaRelApi)
         }
     }

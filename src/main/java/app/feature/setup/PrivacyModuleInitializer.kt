@@ -11,9 +11,9 @@ import app.component.ComponentProvider
 import app.component.createComponent
 import app.coroutines.DispatcherProvider
 import app.fragment.components.Injector
-import app.gdpr.component.GdprComponent
+import app.gdpr.GdprDependencies as GdprComponent
 import app.gdpr.di.GdprComponentHolder
-import app.gdpr.di.GdprDependencies
+import app.gdpr.di.GdprApi as GdprDependencies
 import app.initializers2.Initializable
 import lazyvalue.LazyFactory
 import app.privacy.PrivacyType

@@ -13,7 +13,7 @@ import mobi.garlavel.di.module.FragmentModule
 import app.di2.GalleryProvidersModule
 import app.feed.menu.FeedMenuDataSource
 import app.feed.menu.FeedMenuNavigator
-import app.gdpr.di.GdprDependencies
+import app.gdpr.di.GdprApi
 import app.initializers2.ServiceRegistry
 import app.paywall.StateHolderProvider
 import app.premium.PremiumViewModelProvider
@@ -43,11 +43,11 @@ import survey.SurveyShare
  */
 open class ComponentFactory {
     private fun getRouter(): RouterProvider {
-        return ServiceRegistry.telmeVia.api.routerProvider
+        return ServiceRegistry.analyticsStore.module.getRouterProvider()
     }
 
     private fun getSurveyComponent(): SurveyComponent {
-        return ServiceRegistry.survey.component
+        return ServiceRegistry.storageStore.getAuthComponent()
     }
 
     /**
@@ -58,8 +58,8 @@ open class ComponentFactory {
         return lazyComponent.value
     }
 
-    private fun getGdprStateSource(lazyDeps: Lazy<GdprDependencies>): ContentStateSource {
-        return getGdprComponent(lazyDeps).gdprStore
+    private fun getGdprStateSource(lazyDeps: Lazy<GdprApi>): ContentStateSource {
+        return getGdprComponent(lazyDeps).getGdprStore()
     }
 
     private fun getSurveyDialog(lazyComponent: Lazy<SurveyComponent>): SurveyDialog {
@@ -71,15 +71,15 @@ open class ComponentFactory {
     }
 
     private fun getMenuFeedNavigation(): FeedMenuNavigator {
-        return ServiceRegistry.feedMenu.api.navigator
+        return ServiceRegistry.feedStore.module.menuNavigator
     }
 
     private fun getMenuFeedDataSource(): FeedMenuDataSource {
-        return ServiceRegistry.feedMenu.api.dataSource
+        return ServiceRegistry.feedStore.module.dependencies
     }
 
     private fun getSourceAdConfig(): AdSourceProvider {
-        return ServiceRegistry.ads.api.adSourceProvider
+        return ServiceRegistry.privacyStore.notificationsApi.featureStore
     }
 
     private fun getAS_Default(): ActionSheetComponent {
@@ -99,38 +99,38 @@ open class ComponentFactory {
     }
 
     private fun getSourcePosition(): ItemSource {
-        return ServiceRegistry.items.api.itemSource
+        return ServiceRegistry.networkStore.garraRiaApi.getItemSource()
     }
 
-    private fun getGdprComponent(): GdprDependencies {
-        return ServiceRegistry.gdpr.component
+    private fun getGdprComponent(): GdprApi {
+        return ServiceRegistry.consentStore.getPrivacyComponent()
     }
 
     /**
-     * Overload on Lazy; it returns the same GdprDependencies on every call for one lazy instance.
+     * Overload on Lazy; it returns the same GdprApi on every call for one lazy instance.
      */
-    private fun getGdprComponent(lazyComponent: Lazy<GdprDependencies>): GdprDependencies {
+    private fun getGdprComponent(lazyComponent: Lazy<GdprApi>): GdprApi {
         return lazyComponent.value
     }
 
     private fun getHolderStateProvider(): StateHolderProvider {
-        return ServiceRegistry.paywall.api.stateHolderProvider
+        return ServiceRegistry.startupStore.paywallApi.getProvider()
     }
 
     private fun getContract() : VelvoNixNavigationProvider{
-        return ServiceRegistry.velvoNix.api.navigationProvider
+        return ServiceRegistry.userStore.velvoNixApi.navigationProvider
     }
 
     private fun getContractForActivity() : VelvoNixLauncher {
-        return ServiceRegistry.velvoNix.api.launcher
+        return ServiceRegistry.userStore.velvoNixApi.launcher
     }
 
     private fun getNotebook(): PremiumViewModelProvider{
-        return ServiceRegistry.premium.api.viewModelProvider
+        return ServiceRegistry.pushStore.module.navigator
     }
 
     private fun getCameleonImpl() : GarviVoChangerViewModelProvider {
-        return ServiceRegistry.garviVo.api.viewModelProvider
+        return ServiceRegistry.experimentStore.garviVoChangerApi.viewModelProvider()
     }
 
     /**

@@ -122,7 +122,7 @@ class LegacyNativeAdViewController(
         adapterPosition = args!!.getInt(ADAPTER_POSITION_KEY)
         super.attachView(view)
 
-        nativeAdViewReportProvider.view = view
+        nativeAdViewReportProvider.attachView(view)
         // The layout type is applied to the ad already at adPosition before placeAd binds the new
         // view.
         applyLayoutType(nativeAdsPlacer.getAdAt(adPosition))

@@ -130,7 +130,7 @@ class NativeAdViewController(
         super.attachView(view)
 
         // getView() is read only after super.attachView has run.
-        nativeAdViewReportProvider.view = getView()!!
+        nativeAdViewReportProvider.attachView(getView()!!)
         nativeAdWrapper = view.findViewById(R.id.nativeAdWrapper)
         // Tap and long press use the base `position` at click time, not adPosition.
         nativeAdWrapper?.setOnClickListener { itemTouchManager.performDefaultTap(position) }

@@ -10,6 +10,7 @@ import mobi.garlavel.comments.CommentsFragment
 import gallery3.GalleryController
 import lifecycle.listener.LifecycleListener
 import mobi.garlavel.comments.NewCommentsFragment
+import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.CommentsFeedImpl
 
@@ -33,8 +34,12 @@ class CommentsFragmentController(
         val fragment = commentsFragment ?: return
         // Starts hidden; setUserVisible changes the hint later.
         fragment.setUserVisibleHint(false)
-        fragment.addCallbacks(commentsCallbacks)
-        fragment.setTrackingValueProvider(trackingValueProvider)
+        fragment.setCommentsCallback(commentsCallbacks)
+        fragment.setTrackingFeedParamProvider(object : TrackingValueProvider {
+            override fun getCategory(): String = trackingValueProvider.category
+            override fun getFromParam(): String = trackingValueProvider.key
+            override fun getValue(): String? = trackingValueProvider.value
+        })
     }
 
     private class CommentsCallbacks(
@@ -65,7 +70,7 @@ class CommentsFragmentController(
      * Detaches the callbacks and drops the reference; onStop finds the fragment again by tag.
      */
     override fun onStart() {
-        commentsFragment?.removeCallbacks(commentsCallbacks)
+        commentsFragment?.setCommentsCallback(null)
         commentsFragment = null
         super.onStart()
     }

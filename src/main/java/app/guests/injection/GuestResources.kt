@@ -34,18 +34,18 @@ class GuestResources(private val resourcesProvider: ResourcesProvider) {
 
     fun getBlueColor(): Int {
         // The lazy value is untyped, so it is read back through Number.
-        return (this.blueColor.getValue() as Number).toInt()
+        return (this.blueColor.value as Number).toInt()
     }
 
     fun getProfileDrawable(): Drawable {
-        return this.profileDrawable.getValue() as Drawable
+        return this.profileDrawable.value as Drawable
     }
 
     fun getEmptyString(): String {
-        return this.emptyString.getValue() as String
+        return this.emptyString.value as String
     }
 
     fun getWhite40Color(): Int {
-        return (this.white40Color.getValue() as Number).toInt()
+        return (this.white40Color.value as Number).toInt()
     }
 }

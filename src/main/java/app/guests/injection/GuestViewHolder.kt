@@ -45,11 +45,11 @@ class GuestViewHolder(
     }
 
     private fun getLastViewTimeView(): TextView {
-        return lastViewTimeView.getValue() as TextView
+        return lastViewTimeView.value as TextView
     }
 
     private fun getVerifiedIconView(): View {
-        return verifiedIconView.getValue() as View
+        return verifiedIconView.value as View
     }
 
     override fun onUnbind() {
@@ -102,14 +102,14 @@ class GuestViewHolder(
     }
 
     fun getAvatarView(): ImageView {
-        return this.avatarView.getValue() as ImageView
+        return this.avatarView.value as ImageView
     }
 
     fun getNicknameView(): TextView {
-        return this.nicknameView.getValue() as TextView
+        return this.nicknameView.value as TextView
     }
 
     fun getUserIsBlockedView(): View {
-        return this.userIsBlockedView.getValue() as View
+        return this.userIsBlockedView.value as View
     }
 }

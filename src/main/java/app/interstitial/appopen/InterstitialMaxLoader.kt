@@ -14,7 +14,7 @@ import app.assertion.SoftAssert
 import app.bundle.BundleBuilder
 import co.`milavia`.bricks.utils.bundle.createBundle
 import javax.inject.Provider
-import antifraud.AdLoader
+import antifraud.AdLoader2
 import ads.interstitial2.InterstitialSeparatedActivityConfig
 import ads.interstitial3.InterstitialStore.Action
 import ads.interstitial3.InterstitialStore.Event
@@ -41,7 +41,7 @@ class InterstitialMaxLoader(
     private val watchdogAdManager: AppLeftStateController,
     private val maxInterstitialAdSaver: AdHolder,
     private val userDataProvider: AdRequestOptions,
-    private val pixalatePrebidController: AdLoader,
+    private val pixalatePrebidController: AdLoader2,
     dispatchersProvider: Provider<DispatcherProvider>,
     interstitialProgressBarCriterion: Provider<SeparatedActivityDelayCalculator>,
     fullscreenAdAnalytics: Provider<AdLoadTracker>,
@@ -334,8 +334,8 @@ class InterstitialMaxLoader(
      * adSource and a year derived from refreshIntervalMs.
      */
     private fun BundleBuilder.initializationBundle() {
-        putString(AppLovinInitializer.sdkKeyName, maxInterstitialSeparatedActivityConfig.placementId)
-        putString(AppLovinInitializer.genderKey, userDataProvider.adSource)
-        putInt(AppLovinInitializer.yearKey, UserExtras.getYearOf(userDataProvider.refreshIntervalMs))
+        putString(AppLovinInitializer.sdkKeyExtraKey, maxInterstitialSeparatedActivityConfig.placementId)
+        putString(AppLovinInitializer.genderExtraKey, userDataProvider.adSource)
+        putInt(AppLovinInitializer.yearExtraKey, UserExtras.getYearOf(userDataProvider.refreshIntervalMs))
     }
 }

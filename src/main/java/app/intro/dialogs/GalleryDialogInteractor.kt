@@ -4,7 +4,7 @@ import h00.n_2
 import rx.ext.lock
 
 class GalleryDialogInteractor {
-    private val subject = k10.c_2.U1<Any>()
+    private val subject = io.reactivex.subjects.PublishSubject.create<Any>()
 
     val observable: n_2<Any> = subject
 
@@ -12,6 +12,6 @@ class GalleryDialogInteractor {
      * Each call pushes the lock value to every subscriber of observable.
      */
     fun emit() {
-        subject.a(lock)
+        subject.onNext(lock)
     }
 }

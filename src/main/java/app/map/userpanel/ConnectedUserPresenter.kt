@@ -6,7 +6,7 @@ import android.view.View
 import geo.GeoDataRepository
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.RestResponse
-import presenter.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 
 /**
  * Shows a user passed in args rather than loaded, and sends a location request on connect.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.chat.ChatNavigator
 import app.util6.FormatUtils
 import com.americasbestpics.R
-import ui.fragment.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import ui.view.ViewHolderBase
 
 class MessengerSupportFragment(private val messengerNavigator: ChatNavigator) : BaseFragment2() {

@@ -43,20 +43,20 @@ class PaywallStateMapper(
         // `&&` binds tighter than `||`, so each tier's flag counts only for that tier. The same
         // gate is used again for the ICON feature row, so the decoration and its row appear
         // together.
-        if (premiumParams.isBasicIconEnabled() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusIconEnabled()
+        if (premiumParams.isBasicOnDTier() && params.isBasic()
+                || params.isPlus() && premiumParams.isPlusOnDTier()
         ) {
             items += ProfileDecorationItem.AppIconItem(state.appIcon.iconResId())
         }
 
-        if (premiumParams.isBasicGarviVoEnabled() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusGarviVoEnabled()
+        if (premiumParams.isBasicOnFTier() && params.isBasic()
+                || params.isPlus() && premiumParams.isPlusOnFTier()
         ) {
             items += ProfileDecorationItem.GarviVoItem(params.garviVo)
         }
 
-        if (premiumParams.isBasicBadgeEnabled() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusBadgeEnabled()
+        if (premiumParams.isBasicOnETier() && params.isBasic()
+                || params.isPlus() && premiumParams.isPlusOnETier()
         ) {
             items += ProfileDecorationItem.BadgeItem(params.badge())
         }
@@ -64,40 +64,40 @@ class PaywallStateMapper(
         // Added whenever params exist, even if no decoration item came before it.
         items += SeparatorItem
 
-        if (params.isBasic() && premiumParams.isBasicEmptyItemEnabled()
-                || params.isPlus() && premiumParams.isPlusEmptyItemEnabled()
+        if (params.isBasic() && premiumParams.isBasicActive()
+                || params.isPlus() && premiumParams.isPlusActive()
         ) {
             items += EmptyItem
         }
 
         // Feature rows follow this order: video saving, icon, badge, nick color. This differs from
         // the decoration order above.
-        if (premiumParams.isBasicVideoSavingEnabled() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusVideoSavingEnabled()
+        if (premiumParams.isBasicOnBTier() && params.isBasic()
+                || params.isPlus() && premiumParams.isPlusOnBTier()
         ) {
             items += Feature.VIDEO_SAVING.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)
             }
         }
 
-        if (premiumParams.isBasicIconEnabled() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusIconEnabled()
+        if (premiumParams.isBasicOnDTier() && params.isBasic()
+                || params.isPlus() && premiumParams.isPlusOnDTier()
         ) {
             items += Feature.ICON.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)
             }
         }
 
-        if (premiumParams.isBasicBadgeEnabled() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusBadgeEnabled()
+        if (premiumParams.isBasicOnETier() && params.isBasic()
+                || params.isPlus() && premiumParams.isPlusOnETier()
         ) {
             items += Feature.BADGE.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)
             }
         }
 
-        if (premiumParams.isBasicGarviVoEnabled() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusGarviVoEnabled()
+        if (premiumParams.isBasicOnFTier() && params.isBasic()
+                || params.isPlus() && premiumParams.isPlusOnFTier()
         ) {
             items += Feature.NICK_COLOR.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)

@@ -87,8 +87,8 @@ class PremiumPaywallStateMapper(
                 planId == "premium-subscription-plus-monthly-v1" ||
                 planId == "premium-subscription-plus-yearly-v1"
 
-        if ((isBasic && premiumParams.hasBasicAds()) ||
-            (isPlus && premiumParams.hasPlusAds())
+        if ((isBasic && premiumParams.isBasicActive()) ||
+            (isPlus && premiumParams.isPlusActive())
         ) {
             items.add(
                 FeatureAdapterItem(
@@ -104,8 +104,8 @@ class PremiumPaywallStateMapper(
                 selectedIndex = items.size
             }
         }
-        if ((isBasic && premiumParams.hasBasicVideoSaving()) ||
-            (isPlus && premiumParams.hasPlusVideoSaving())
+        if ((isBasic && premiumParams.isBasicOnBTier()) ||
+            (isPlus && premiumParams.isPlusOnBTier())
         ) {
             items.add(
                 FeatureAdapterItem(
@@ -119,8 +119,8 @@ class PremiumPaywallStateMapper(
                 selectedIndex = items.size
             }
         }
-        if ((isBasic && premiumParams.hasBasicIcon()) ||
-            (isPlus && premiumParams.hasPlusIcon())
+        if ((isBasic && premiumParams.isBasicOnDTier()) ||
+            (isPlus && premiumParams.isPlusOnDTier())
         ) {
             items.add(
                 FeatureAdapterItem(
@@ -134,8 +134,8 @@ class PremiumPaywallStateMapper(
                 selectedIndex = items.size
             }
         }
-        if ((isBasic && premiumParams.hasBasicBadge()) ||
-            (isPlus && premiumParams.hasPlusBadge())
+        if ((isBasic && premiumParams.isBasicOnETier()) ||
+            (isPlus && premiumParams.isPlusOnETier())
         ) {
             items.add(
                 FeatureAdapterItem(
@@ -149,8 +149,8 @@ class PremiumPaywallStateMapper(
                 selectedIndex = items.size
             }
         }
-        if ((isBasic && premiumParams.hasBasicGarviVo()) ||
-            (isPlus && premiumParams.hasPlusGarviVo())
+        if ((isBasic && premiumParams.isBasicOnFTier()) ||
+            (isPlus && premiumParams.isPlusOnFTier())
         ) {
             items.add(
                 FeatureAdapterItem(

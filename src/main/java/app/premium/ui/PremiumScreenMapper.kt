@@ -121,56 +121,56 @@ class PremiumScreenMapper(
     private val plusFeatures by lazyNone {
         buildList {
             // The ads entry takes no icon or colour, only the allowed flag.
-            if (premiumParams.hasAds) {
+            if (premiumParams.hasActiveSubscription()) {
                 add(
                     FeatureAdsAdapterItem(
                         featureTitleRes(Feature.ADS),
                         featureDescriptionRes(Feature.ADS),
-                        premiumParams.isPlusAdsAllowed
+                        premiumParams.isPlusActive()
                     )
                 )
             }
-            if (premiumParams.hasVideoSaving) {
+            if (premiumParams.hasContentSubscription()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.VIDEO_SAVING),
                         featureTitleRes(Feature.VIDEO_SAVING),
                         featureDescriptionRes(Feature.VIDEO_SAVING),
-                        if (premiumParams.isPlusVideoSavingAllowed) accentColor else regularColor,
-                        Feature.VIDEO_SAVING, premiumParams.isPlusVideoSavingAllowed
+                        if (premiumParams.isPlusOnBTier()) accentColor else regularColor,
+                        Feature.VIDEO_SAVING, premiumParams.isPlusOnBTier()
                     )
                 )
             }
-            if (premiumParams.hasIcon) {
+            if (premiumParams.hasAnySubscription()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.ICON),
                         featureTitleRes(Feature.ICON),
                         featureDescriptionRes(Feature.ICON),
-                        if (premiumParams.isPlusIconAllowed) accentColor else regularColor,
-                        Feature.ICON, premiumParams.isPlusIconAllowed
+                        if (premiumParams.isPlusOnDTier()) accentColor else regularColor,
+                        Feature.ICON, premiumParams.isPlusOnDTier()
                     )
                 )
             }
-            if (premiumParams.hasBadge) {
+            if (premiumParams.hasOnETier()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.BADGE),
                         featureTitleRes(Feature.BADGE),
                         featureDescriptionRes(Feature.BADGE),
-                        if (premiumParams.isPlusBadgeAllowed) accentColor else regularColor,
-                        Feature.BADGE, premiumParams.isPlusBadgeAllowed
+                        if (premiumParams.isPlusOnETier()) accentColor else regularColor,
+                        Feature.BADGE, premiumParams.isPlusOnETier()
                     )
                 )
             }
-            if (premiumParams.hasGarviVo) {
+            if (premiumParams.hasOnFTier()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.NICK_COLOR),
                         featureTitleRes(Feature.NICK_COLOR),
                         featureDescriptionRes(Feature.NICK_COLOR),
-                        if (premiumParams.isPlusGarviVoAllowed) accentColor else regularColor,
-                        Feature.NICK_COLOR, premiumParams.isPlusGarviVoAllowed
+                        if (premiumParams.isPlusOnFTier()) accentColor else regularColor,
+                        Feature.NICK_COLOR, premiumParams.isPlusOnFTier()
                     )
                 )
             }
@@ -182,56 +182,56 @@ class PremiumScreenMapper(
      */
     private val basicFeatures by lazyNone {
         buildList {
-            if (premiumParams.hasAds) {
+            if (premiumParams.hasActiveSubscription()) {
                 add(
                     FeatureAdsAdapterItem(
                         featureTitleRes(Feature.ADS),
                         featureDescriptionRes(Feature.ADS),
-                        premiumParams.isBasicAdsAllowed
+                        premiumParams.isBasicActive()
                     )
                 )
             }
-            if (premiumParams.hasVideoSaving) {
+            if (premiumParams.hasContentSubscription()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.VIDEO_SAVING),
                         featureTitleRes(Feature.VIDEO_SAVING),
                         featureDescriptionRes(Feature.VIDEO_SAVING),
-                        if (premiumParams.isBasicVideoSavingAllowed) accentColor else regularColor,
-                        Feature.VIDEO_SAVING, premiumParams.isBasicVideoSavingAllowed
+                        if (premiumParams.isBasicOnBTier()) accentColor else regularColor,
+                        Feature.VIDEO_SAVING, premiumParams.isBasicOnBTier()
                     )
                 )
             }
-            if (premiumParams.hasIcon) {
+            if (premiumParams.hasAnySubscription()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.ICON),
                         featureTitleRes(Feature.ICON),
                         featureDescriptionRes(Feature.ICON),
-                        if (premiumParams.isBasicIconAllowed) accentColor else regularColor,
-                        Feature.ICON, premiumParams.isBasicIconAllowed
+                        if (premiumParams.isBasicOnDTier()) accentColor else regularColor,
+                        Feature.ICON, premiumParams.isBasicOnDTier()
                     )
                 )
             }
-            if (premiumParams.hasBadge) {
+            if (premiumParams.hasOnETier()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.BADGE),
                         featureTitleRes(Feature.BADGE),
                         featureDescriptionRes(Feature.BADGE),
-                        if (premiumParams.isBasicBadgeAllowed) accentColor else regularColor,
-                        Feature.BADGE, premiumParams.isBasicBadgeAllowed
+                        if (premiumParams.isBasicOnETier()) accentColor else regularColor,
+                        Feature.BADGE, premiumParams.isBasicOnETier()
                     )
                 )
             }
-            if (premiumParams.hasGarviVo) {
+            if (premiumParams.hasOnFTier()) {
                 add(
                     FeatureAdapterItem(
                         featureIconRes(Feature.NICK_COLOR),
                         featureTitleRes(Feature.NICK_COLOR),
                         featureDescriptionRes(Feature.NICK_COLOR),
-                        if (premiumParams.isBasicGarviVoAllowed) accentColor else regularColor,
-                        Feature.NICK_COLOR, premiumParams.isBasicGarviVoAllowed
+                        if (premiumParams.isBasicOnFTier()) accentColor else regularColor,
+                        Feature.NICK_COLOR, premiumParams.isBasicOnFTier()
                     )
                 )
             }

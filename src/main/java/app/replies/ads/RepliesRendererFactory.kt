@@ -19,7 +19,7 @@ internal class RepliesRendererFactory(
      */
     fun renderers(): List<NativeRenderer<*>> {
         val rendererProvider = ProjectModules.platformModule.rendererModule().repliesRendererProvider()
-        val resources = ProjectModules.platformModule.resources()
+        val resources = ProjectModules.platformModule.resources
         // Read once so every builder shares the same transparency decision.
         val isNeedTransparentBackground = bordersCriterion.isEnabled
 
@@ -44,7 +44,7 @@ internal class RepliesRendererFactory(
         )
         val defaultBuilder = AdBuilderFactory.from<RepliesItemAdBuilder>().create(
             context,
-            ProjectModules.platformModule.resources(),
+            ProjectModules.platformModule.resources,
             isNeedTransparentBackground = isNeedTransparentBackground
         )
 

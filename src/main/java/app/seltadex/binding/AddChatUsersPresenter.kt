@@ -113,7 +113,7 @@ internal class AddChatUsersPresenter constructor(
             .switchMap(::createChatForMembers)
             .observeOn(a_2.mainThread())
             .subscribeResponses(::onChatCreated, ::onCreateChatError)
-        addSubscription(createChat)
+        addDisposable(createChat)
     }
 
     override fun onViewCreated(view: View, args: Bundle) {

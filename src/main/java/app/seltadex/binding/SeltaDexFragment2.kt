@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
 import app.chat.unreads.ChatBackendFacade
 import app.chat.unreads.subscribeResponses
-import base.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.chat.ChatListInteractor
 import mobi.garlavel.messenger2.utils.chatLog
 import chatutils.isAdmin
@@ -45,8 +45,8 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
      * Undoes what onViewCreated set up. removeConsumer pairs with addConsumer, and the view fields
      * are nulled so the destroyed view is not kept alive.
      */
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun detach() {
+        super.detach()
         adapter.clearItems()
 
         connectionStatusPresenter.unbind()
@@ -56,11 +56,11 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         connectionStatusView = null
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
+    override fun attach(view: View, args: Bundle) {
         recyclerView = view.findViewById(R.id.rvChatMembers)
         connectionStatusView = view.findViewById(R.id.viewConnectionStatus)
 
-        super.onViewCreated(view, args)
+        super.attach(view, args)
 
         // This is added here and removed in onDestroyView, so the two calls stay balanced each
         // time the view is recreated.

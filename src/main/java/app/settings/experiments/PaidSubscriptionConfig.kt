@@ -18,6 +18,6 @@ open class PaidSubscriptionConfig : VariantSetting("2024_03_19_paid_subscription
      */
     override val defaultTab: String by parameter(name = "default_tab", "plus")
 
-    val isOutsideVariantA: Boolean
+    override val isOutsideVariantA: Boolean
         get() = !isVariantA()
 }

@@ -19,6 +19,6 @@ open class PaidSubscriptionReviewConfig : VariantSetting("2024_03_19_paid_subscr
      */
     override val defaultTab: String by parameter(name = "default_tab", "plus")
 
-    val isOutsideVariantA: Boolean
+    override val isOutsideVariantA: Boolean
         get() = !isVariantA()
 }

@@ -46,16 +46,16 @@ class ShareActionFilter(
             sharingPopupCriterion.isFbTwLinkedinActive() &&
                 Utils.isAppInstalled(context, "com.linkedin.android")
         ContentAction.TWITTER ->
-            ProjectModules.platformModule.isTwitterEnabled() &&
+            ProjectModules.platformModule.isTwitterSharingEnabled &&
                 sharingPopupCriterion.isSocialSharingAvailable()
         ContentAction.WHATSAPP -> Utils.isAppInstalled(context, "com.whatsapp")
         ContentAction.SNAPCHAT -> snapchatSharingCriterion.isSnapchatAvailable() &&
             canBeSharedInSnapChat
         ContentAction.VK ->
-            ProjectModules.platformModule.isVkEnabled() &&
+            ProjectModules.platformModule.isVkEnabled &&
                 Utils.isAppInstalled(context, "com.vkontakte.android")
         ContentAction.ODNOKLASSNIKI ->
-            ProjectModules.platformModule.isOdnoklassnikiEnabled() &&
+            ProjectModules.platformModule.isOdnoklassnikiEnabled &&
                 Utils.isAppInstalled(context, "ru.ok.android")
         // INTENT_SEND never passes here; CommentShareActionsProvider adds it separately when the
         // prompt is off.

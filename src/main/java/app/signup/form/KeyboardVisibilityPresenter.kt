@@ -8,7 +8,7 @@ import mobi.garlavel.KeyboardController
 import app.ui.ViewUtils.setViewsVisible
 import app.util6.observeKeyboard
 import com.americasbestpics.R
-import ui.presenter.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import ui.view.ViewHolderBase
 
 /**
@@ -20,9 +20,9 @@ class KeyboardVisibilityPresenter(
 
     private var signUpViews: SignUpViews? = null
 
-    override fun release() {
-        super.release()
-        // The view references go after super.release(); release2 also ends running transitions.
+    override fun detach() {
+        super.detach()
+        // The view references go after super.detach(); release2 also ends running transitions.
         signUpViews?.release2()
         signUpViews = null
     }

@@ -29,14 +29,14 @@ class SignUpPresenter(
         // throws if the layout has no newAuthSignUpRoot.
         parentFocusPresenter.attachView(signupRoot!!)
         checkBoxesPresenter.attachView(view)
-        visibilityPresenter.attachView(view)
+        visibilityPresenter.attach(view)
         signupDescription!!.text = view.context
             .getString(R.string.new_registration_signup_description)
     }
 
     override fun ViewHolderBase.unbindView() {
         // Releases run in reverse attach order.
-        visibilityPresenter.release()
+        visibilityPresenter.detach()
         checkBoxesPresenter.release()
         parentFocusPresenter.release()
 

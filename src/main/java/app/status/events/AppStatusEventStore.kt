@@ -46,7 +46,7 @@ class AppStatusEventStore(
         try {
             // Example: at wall clock 100,000,000 ms, rows stamped before 13,600,000 ms (24 h
             // earlier) are deleted.
-            val removeBefore = SystemTimeProvider.wallClockTime - RETENTION_MILLIS
+            val removeBefore = SystemTimeProvider.getWallClockTime() - RETENTION_MILLIS
             workRepository.deleteOlderThan(removeBefore)
         } catch (ex: Exception) {
             SoftAssert.fail(ex)
@@ -63,7 +63,7 @@ class AppStatusEventStore(
                 val json = toJson(event)
                 if (json != null) {
                     val name = event.javaClass.name
-                    WorkModel(name, json, SystemTimeProvider.wallClockTime)
+                    WorkModel(name, json, SystemTimeProvider.getWallClockTime())
                 } else null
             }
             workRepository.insertAll(models)

@@ -16,7 +16,9 @@ import relay.SubjectRelay
 import kotlinx.coroutines.rx2.asFlow
 import app.update2.UpdateStore
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import app.views.flow.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.states
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.americasbestpics.R
 import com.google.android.material.snackbar.Snackbar

@@ -12,7 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.ScaleGestureDetectorCompat
 import zoom.ZoomConfig
 import app.window.RootViewProvider
-import app.gesture.CompatGestureDetector
+import co.`milavia`.bricks.extras.view.TripleTapDetector
 import ui.zoom.DefaultGestureListener
 import touch.PinchCenter
 import touch.ShadowAlpha
@@ -227,24 +227,24 @@ class ZoomController(
 
         private val scaleDetector = lazy {
             val detector = ScaleGestureDetector(targetView.context, this)
-            // Quick scale is disabled so a double tap reaches onDoubleTap instead of starting a
-            // one-finger scale.
+            // Quick scale is disabled so a double tap reaches onDoubleTapConfirmed instead of
+            // starting a one-finger scale.
             ScaleGestureDetectorCompat.setQuickScaleEnabled(detector, false)
             detector
         }
         private val gestureDetector = lazy {
-            CompatGestureDetector(targetView.context, this).apply { attachHandlerCallback() }
+            TripleTapDetector(targetView.context, this).apply { onAttached() }
         }
 
         private var pointerCount = 0
 
-        private val gestureHelper: CompatGestureDetector
+        private val gestureHelper: TripleTapDetector
             get() = gestureDetector.value
 
         private val scaleGestureDetector: ScaleGestureDetector
             get() = scaleDetector.value
 
-        override fun onDoubleTap(e: MotionEvent): Boolean {
+        override fun onDoubleTapConfirmed(e: MotionEvent): Boolean {
             animateToOrigin()
             return true
         }

@@ -9,14 +9,14 @@ import chat.adapter.BaseChatMessage
 import chat.adapter.ChatMessageContextMenuPresenter
 import chat.adapter.ChatOtherTextMessage
 import com.americasbestpics.R
-import k10.c_2
+import relay.SubjectRelay
 import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder
 
 internal class AvatarTextMessageViewHolder(
     private val rootView: View,
     chatTimeInfoAnimationDirector: TimeInfoAnimationDirector,
     chatMessageItemContextMenuPresenter: ChatMessageContextMenuPresenter,
-    avatarClicksSubject: c_2<String>,
+    avatarClicksSubject: SubjectRelay<String>,
     private val linksBinder: ChatMessagesLinksBinder,
     private val chatType: ChatType,
     private val antispamManager: UrlFilter

@@ -92,7 +92,7 @@ abstract class BaseChatMessageViewHolder(
         // A property reference, not a value, is passed so the presenter reads messageType when it
         // needs it. Subclasses set it during or after bind.
         chatMessageItemContextMenuPresenter.setStringProvider(::messageType)
-        chatMessageItemContextMenuPresenter.onViewCreated(
+        chatMessageItemContextMenuPresenter.attach(
             view,
             Payload.create(data.messageId, chatType, text).writeToBundle()
         )
@@ -133,7 +133,7 @@ abstract class BaseChatMessageViewHolder(
      * again.
      */
     override fun recycle() {
-        chatMessageItemContextMenuPresenter.onDestroyView()
+        chatMessageItemContextMenuPresenter.detach()
         contentStub = null
         dateTopView = null
         timeView = null

@@ -12,7 +12,7 @@ import app.chat.ContentRef
 import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.rest.content.GarlaVel
 import relay.SubjectRelay
-import rx.addTo
+import rx.ext.addTo
 import io.reactivex.schedulers.Schedulers
 import app.timeinfo.TimeInfoAnimationDirector
 

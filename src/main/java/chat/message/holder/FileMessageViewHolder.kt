@@ -11,7 +11,7 @@ import chat.adapter.ChatMediaContentBinder
 import chat.adapter.ChatMessageContextMenuPresenter
 import chat.adapter.ChatOwnFileMessage
 import com.americasbestpics.R
-import k10.c_2
+import relay.SubjectRelay
 import mobi.garlavel.messenger2.models.ChatMediaFile
 import mobi.garlavel.view.progress.DelayedProgressBar
 
@@ -22,7 +22,7 @@ internal class FileMessageViewHolder(
     chatMediaBinder: ChatMediaContentBinder,
     chatMessageItemContextMenuPresenter: ChatMessageContextMenuPresenter,
     private val chatType: ChatType,
-    private val contentClickSubject: c_2<BaseChatMessage>,
+    private val contentClickSubject: SubjectRelay<BaseChatMessage>,
     private val appFeaturesHelper: FeatureConfig
 
 ) : MessageViewHolder(itemView, chatMessageItemContextMenuPresenter, chatTimeInfoAnimationDirector, R.layout.item_chat_file_message) {

@@ -124,12 +124,12 @@ internal abstract class MessageViewHolder(
 
         // Messages that are not own text messages give the context menu an empty string.
         val text = (data as? ChatOwnTextMessage)?.text ?: ""
-        contextMenuPresenter.onViewCreated(itemView, Payload.h(Payload.b(text), null, 1, null))
+        contextMenuPresenter.attach(itemView, Payload.h(Payload.b(text), null, 1, null))
     }
 
     override fun recycle() {
         // After this, any status or error call before the next bind throws on the !! dereferences.
-        contextMenuPresenter.onDestroyView()
+        contextMenuPresenter.detach()
         contentStub = null
         dateTopView = null
         timeView = null

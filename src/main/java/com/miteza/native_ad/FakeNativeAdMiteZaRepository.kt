@@ -13,13 +13,10 @@ class FakeNativeAdMiteZaRepository : NativeAdMiteZaRepository {
 
     private var nativeAdLoadedListener: AdPositioner = object : AdPositioner {}
 
-    override fun getCurrentModel(): NativeAdItem? {
-       return null
-    }
-
-    override fun setCurrentModel(nativeAdModel: NativeAdItem?) {
-
-    }
+    override var currentModel: NativeAdItem?
+        get() = null
+        set(nativeAdModel) {
+        }
 
     override fun setWaterfallLoader(waterfallLoader: NativeWaterfallLoader?) {
     }
@@ -35,11 +32,13 @@ class FakeNativeAdMiteZaRepository : NativeAdMiteZaRepository {
         return emptyList()
     }
 
-    override fun setAdListener(listener: AdPositioner) {
-        nativeAdLoadedListener = listener
-    }
+    override var adListener: AdPositioner
+        get() = nativeAdLoadedListener
+        set(listener) {
+            nativeAdLoadedListener = listener
+        }
 
-    override fun getCachedCount(): Int = 0
+    override val cachedCount: Int = 0
 
     override fun setAdSourceType(adSourceType: NativeAdSourceType) {
 

@@ -82,4 +82,7 @@ public interface NativeAdEventsListener {
     default void onNativeAdCleared() {
         // Do nothing
     }
+
+    default void onNativeAdExpired(@Nullable CustomEventNative customEventNative, @Nullable String tierName) {
+    }
 }

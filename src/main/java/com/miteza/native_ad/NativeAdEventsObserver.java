@@ -149,6 +149,15 @@ public class NativeAdEventsObserver {
         }
     }
 
+    public void onAdExpired(@Nullable final CustomEventNative customEventNative, @Nullable final String tierName) {
+        if (customEventNative == null) {
+            return;
+        }
+        for (final NativeAdEventsListener listener : listenersOf(customEventNative.getNativeAdSourceType())) {
+            listener.onNativeAdExpired(customEventNative, tierName);
+        }
+    }
+
     public void onVastError(@Nullable final CustomEventNative customEventNative, @Nullable final String tierName,
                             @NonNull final String vastXml) {
         final List<String> errorUrls = new VastXmlParser().parseErrorUrls(vastXml);

@@ -20,9 +20,9 @@ interface NativeAdMiteZaRepository {
 
     fun release()
 
-    fun setRecyclerView(recyclerView: AdPositioner)
+    var adListener: AdPositioner
 
-    fun setCustomAdTypeName(adSourceType: NativeAdSourceType)
+    fun setAdSourceType(adSourceType: NativeAdSourceType)
 
     /**
      * Video and Facebook ads are allowed unless the caller turns them off.

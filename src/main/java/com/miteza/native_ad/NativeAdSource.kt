@@ -45,7 +45,7 @@ class NativeAdSource(
     private val adsCache: NativeAdsCache =
         NativeAdsCache(
             avoidDuplicateCreatives = fendaRixParams.avoidDuplicateCreatives,
-            excludedNotForDoubleModelsTierNames = fendaRixParams.excludedTiernamesFromDoubleAds,
+            excludedTiernamesFromDoubleNative = fendaRixParams.excludedTiernamesFromDoubleAds,
             useCpmSort = useCpmSort)
 
     private var replenishScheduled = false
@@ -207,7 +207,7 @@ class NativeAdSource(
             override fun onLoadFailed(errorInfo: AdError2) {
                 requestInFlight = false
                 errorInfo.reason = adSourceType
-                errorInfo.details = cacheAdUnit
+                errorInfo.setDetails(cacheAdUnit)
                 NativeAdEventsObserver.instance().onAdLoadFailed(errorInfo)
                 // Set before posting so dequeues do not add an immediate replenish on top of the
                 // delayed retry.
@@ -231,9 +231,9 @@ class NativeAdSource(
                 context,
                 rendererRegistry,
                 networkListener,
-                adUnitId = cacheAdUnit,
+                cacheAdUnit = cacheAdUnit,
                 pixalatePrebidController = pixalatePrebidController,
-                dispatchersProvider  = dispatchersProvider
+                coroutinesDispatchersProvider = dispatchersProvider
             )
 
         // Held weakly so this source does not keep the context alive.
@@ -267,7 +267,7 @@ class NativeAdSource(
             return
         }
         requestInFlight = true
-        miteZaNative!!.makeRequest(waterfall)
+        miteZaNative!!.loadWaterfall(waterfall)
     }
 
     private fun onNativeAdLoaded(nativeAd: NativeAd) {

@@ -2,13 +2,13 @@ package com.miteza.native_ad
 
 import android.content.Context
 import android.util.Pair
-import antifraud.AdLoader
+import antifraud.AdLoader2
 import app.assertion.Assert
 import com.miteza.native_ad.NativeAdMiteZaRepository.State
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
 import app.coroutines.DispatcherProvider
 import javax.inject.Provider
-import logger.LogManager
+import logging.LogManager2 as LogManager
 import logging3.AdsLogger
 import ads.nativead.AdPositioner
 import ads.nativead.DoubleAdItem
@@ -26,7 +26,7 @@ class RealNativeAdMiteZaRepository(
     private val mCacheAdUnit: String? = null,
     private val useCpmSort: Boolean,
     private val fendaRixParams: FendaRixParams,
-    private val pixalatePrebidController: Provider<AdLoader>,
+    private val pixalatePrebidController: Provider<AdLoader2>,
     private val coroutinesDispatchersProvider: DispatcherProvider
 ) : NativeAdMiteZaRepository {
     /**
@@ -35,13 +35,13 @@ class RealNativeAdMiteZaRepository(
      */
     private val adSource: Lazy<NativeAdSource> = lazy {
         NativeAdSource(
-            adRendererRegistry = adRendererRegistry,
-            nativeWaterfallLoader = nativeWaterfallLoader,
-            customLogTag = customLogTag,
-            mCacheAdUnit = mCacheAdUnit,
+            rendererRegistry = adRendererRegistry,
+            waterfallLoader = nativeWaterfallLoader,
+            logTag = customLogTag,
+            cacheAdUnit = mCacheAdUnit,
             fendaRixParams = fendaRixParams,
             pixalatePrebidController = pixalatePrebidController,
-            coroutinesDispatchersProvider = coroutinesDispatchersProvider,
+            dispatchersProvider = coroutinesDispatchersProvider,
             useCpmSort = useCpmSort
         ).apply {
             setCacheLimit(nativeAdCacheSize)
@@ -129,7 +129,7 @@ class RealNativeAdMiteZaRepository(
         for (i in 0 until count) {
             // As in getAdsList, an empty turn adds nothing, so fewer than count items may come
             // back.
-            val nativeAd = adSourceValue.doubleNativeAd ?: continue
+            val nativeAd = adSourceValue.getDoubleNativeAd() ?: continue
             val secondaryAd = nativeAd.secondaryAd
             if (secondaryAd != null) {
                 ads.add(
@@ -212,9 +212,8 @@ class RealNativeAdMiteZaRepository(
         nativeWaterfallLoader.setNext(null)
     }
 
-    override fun getCachedCount(): Int {
-        return adRendererRegistry.rendererCount
-    }
+    override val cachedCount: Int
+        get() = adRendererRegistry.rendererCount
 
     private fun isLoadStarted(): Boolean {
         return state == State.LOADING

@@ -614,7 +614,7 @@ class ConsentItemsMapper(
             val vendor = pair.second
             itemsList.add(
                     CheckableItem.Gray(
-                            pair.first(),
+                            pair.first,
                             vendor.name,
                             vendor.isAccepted,
                             TcfCategory.VENDOR
@@ -635,7 +635,7 @@ class ConsentItemsMapper(
                     // retention list reads as 0 for the missing positions, and 0 or negative
                     // values add no line. For example, purposes [1, 3, 4] with retentions [30, 0]
                     // show 30 under purpose 1 and nothing under purposes 3 and 4.
-                    val retention = vendor.purposeRetentions.getOrNull(purposeIndex) ?: 0
+                    val retention = vendor.purposesRetention.getOrNull(purposeIndex) ?: 0
                     if (retention > 0) {
                         itemsList.add(TextAdapterItem.Gray(String.format(countFormat, retention)))
                     }
@@ -673,7 +673,7 @@ class ConsentItemsMapper(
                     itemsList.add(TextAdapterItem.Gray(specialPurpose.description))
                     // Same positional pairing as for purposes: a missing or non-positive retention
                     // adds no line.
-                    val retention = vendor.specialPurposeRetentions.getOrNull(specialPurposeIndex) ?: 0
+                    val retention = vendor.specialPurposesRetention.getOrNull(specialPurposeIndex) ?: 0
                     if (retention > 0) {
                         itemsList.add(TextAdapterItem.Gray(String.format(countFormat, retention)))
                     }
@@ -748,15 +748,15 @@ class ConsentItemsMapper(
             itemsList.add(ColoredText.Ghost.Gray(String.format(consentFormat, allowedWord)))
             itemsList.add(ColoredText.Ghost.Gray(String.format(legIntFormat, allowedWord)))
             // Only a positive overall retention is shown.
-            if (vendor.retention > 0) {
-                itemsList.add(ColoredText.Ghost.Gray(String.format(countFormat, vendor.retention)))
+            if (vendor.stdRetention > 0) {
+                itemsList.add(ColoredText.Ghost.Gray(String.format(countFormat, vendor.stdRetention)))
             }
             itemsList.add(ColoredText.Ghost.Gray(String.format(identifierFormat, vendor.identifier)))
             itemsList.add(
                     ColoredText.Ghost.Gray(
                             String.format(
                                     consentStateFormat,
-                                    if (vendor.consentState == true) allowedWord else disallowedWord
+                                    if (vendor.isAccepted) allowedWord else disallowedWord
                             )
                     )
             )

@@ -196,7 +196,7 @@ class AppOpenAdmobCacheLoader(
                 prepareAd(activity)
 
                 // The visibility flag is cleared only after the next load has been queued.
-                fullscreenAdShowingManager.isVisible = false
+                fullscreenAdShowingManager.visible = false
             }
 
             override fun onAdFailedToShowFullScreenContent(error: AdError) {
@@ -207,7 +207,7 @@ class AppOpenAdmobCacheLoader(
 
                 prepareAd(activity)
 
-                fullscreenAdShowingManager.isVisible = false
+                fullscreenAdShowingManager.visible = false
             }
 
             override fun onAdImpression() {

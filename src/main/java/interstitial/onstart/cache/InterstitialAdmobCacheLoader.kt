@@ -60,7 +60,7 @@ class InterstitialAdmobCacheLoader(
         adOnStartCooldownManager.setLoaded(false)
     }
 
-    override fun loadAd(activity: Activity) {
+    override fun prepareAd(activity: Activity) {
         scope.launch {
             pixalatePrebidController.loadAd(
                 {
@@ -86,7 +86,7 @@ class InterstitialAdmobCacheLoader(
             scope.launch(dispatchersProvider.computationDispatcher) {
                 delay(interstitialConfig.minDelayMillis)
                 AdsLogger.logAdOnStart("start loading after delay")
-                loadAd(activity)
+                prepareAd(activity)
             }
         } else {
             AdsLogger.logAdOnStart("cancel load because we have ad or requesting now!")
@@ -297,7 +297,7 @@ class InterstitialAdmobCacheLoader(
                 // loadAd itself does not check isShowing. Setting it here keeps loadAdWithDelay
                 // from starting a second load while this immediate reload is in flight.
                 isShowing = true
-                loadAd(activity)
+                prepareAd(activity)
                 // The reload starts before the on-start ad is marked invisible.
                 interstitialOnStartManager.visible = false
             }
@@ -307,7 +307,7 @@ class InterstitialAdmobCacheLoader(
                 SoftAssert.fail("AdmobInterstitial onAdFailedToShowFullScreenContent error: ${adError.message}, start loading")
                 // The ad is discarded in favour of a fresh load, with no minDelayMillis wait.
                 isShowing = true
-                loadAd(activity)
+                prepareAd(activity)
                 interstitialOnStartManager.visible = false
             }
 

@@ -14,7 +14,7 @@ import ads.fullscreen.FullscreenAdPolicy
 import ads.init.AdSdkManager
 import ads.interstitial2.InterstitialSeparatedActivityConfig
 import ads.interstitial4.AdHolder
-import mobi.garlavel.app.ads.AdLimitTrackingController
+import antifraud.AdLoader2
 import app.bundle.Bundles
 import co.`3`.ApplovinUtils
 import com.applovin.mediation.MaxAd
@@ -41,7 +41,7 @@ internal class InterstitialMaxCacheLoader(
     private val watchdogAdManager: AppLeftStateController,
     private val maxInterstitialAdSaver: AdHolder,
     private val adOnStartCooldownManager: FullscreenAdPolicy,
-    private val pixalatePrebidController: AdLimitTrackingController,
+    private val pixalatePrebidController: AdLoader2,
 ) : AdOnStartCacheLoader() {
 
     private var interstitialAd: MaxInterstitialAd? = null
@@ -54,7 +54,7 @@ internal class InterstitialMaxCacheLoader(
         AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPLOVIN,
                 Bundles.bundle {
-                    putString(AppLovinInitializer.requireApplovinIntegrationConfigKey,
+                    putString(AppLovinInitializer.sdkKeyExtraKey,
                         maxInterstitialConfig.placementId)
                 }
             )
@@ -62,7 +62,7 @@ internal class InterstitialMaxCacheLoader(
             .subscribe(
                 {
                     AdsLogger.logAdOnStart("start max requestAd")
-                    prepareAd(activity)
+                    requestAd(activity)
                 },
                 {
                     SoftAssert.fail("Max not init on interstitial controller")
@@ -72,7 +72,7 @@ internal class InterstitialMaxCacheLoader(
             ).addTo(loaderState)
     }
 
-    private fun prepareAd(activity: Activity) {
+    private fun requestAd(activity: Activity) {
         // Drop any previous ad and loaded flag first, so a stale instance is never shown while the
         // new one loads.
         interstitialAd = null
@@ -224,7 +224,7 @@ internal class InterstitialMaxCacheLoader(
                 maxInterstitialConfig.saveShowTime()
                 // Refill the cache right away. loadAd skips the cache delay and the isShowing
                 // guard of loadAdWithDelay.
-                loadAd(activity)
+                prepareAd(activity)
                 interstitialOnStartManager.visible = false
             }
 
@@ -252,7 +252,7 @@ internal class InterstitialMaxCacheLoader(
                 SoftAssert.fail("MaxInterstitial onAdFailedToShowFullScreenContent error: ${error.message}")
                 // A failed show is treated like a hide. A new load starts and the placement is
                 // marked not visible.
-                loadAd(activity)
+                prepareAd(activity)
                 interstitialOnStartManager.visible = false
             }
         })
@@ -313,16 +313,16 @@ internal class InterstitialMaxCacheLoader(
         adOnStartCooldownManager.setLoaded(false)
     }
 
-    override fun loadAd(activity: Activity) {
+    override fun prepareAd(activity: Activity) {
         scope.launch {
             // Loading proceeds only if this controller calls onSuccess. onFail reports a load
             // failure without touching the SDK.
-            pixalatePrebidController(
-                onFail = {
+            pixalatePrebidController.loadAd(
+                blockRequestFunction = {
                     isShowing = false
                     handleAdOnStartLoadFailed(activity, this@InterstitialMaxCacheLoader, dispatchersProvider)
                 },
-                onSuccess = {
+                loadAdFunction = {
                     initAndLoad(activity)
                 }
             )
@@ -339,7 +339,7 @@ internal class InterstitialMaxCacheLoader(
             scope.launch(dispatchersProvider.computation) {
                 delay(maxInterstitialConfig.cacheTimeout)
                 AdsLogger.logAdOnStart("start loading after delay")
-                loadAd(activity)
+                prepareAd(activity)
             }
         } else {
             AdsLogger.logAdOnStart("cancel load because we have ad or requesting now!")
@@ -360,7 +360,7 @@ internal class InterstitialMaxCacheLoader(
         if (ad.isReady) {
             ad.showAd()
         } else {
-            loadAd(activity)
+            prepareAd(activity)
             interstitialOnStartManager.visible = false
         }
     }

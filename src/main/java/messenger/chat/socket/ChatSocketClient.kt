@@ -10,7 +10,7 @@ import k91.b0_2
 import k91.d0_2
 import k91.h0_2
 import k91.i0_2
-import k91.z_2
+import okhttp3.OkHttpClient as z_2
 import mobi.garlavel.messenger2.wamp.WampMessage
 import wamp.messages.WampMessageFactory
 import wamp.messages.WampMessageParser

@@ -1,5 +1,6 @@
 package mobi.garlavel.comments
 
+import comments.CommentsFeedCallback
 import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.rest.content.Comment
 
@@ -22,6 +23,8 @@ interface CommentsFragment {
     fun setTrackingFeedParamProvider(trackingValueProvider: TrackingValueProvider?)
 
     fun showKeyboardWithDelay(delay: Int)
+
+    fun setCommentsCallback(callback: CommentsFeedCallback?)
     /**
      * A listener added here stays registered until passed to removeCommentsChangeListener.
      */

@@ -14,7 +14,7 @@ class CommentsTrackingValueProvider @Inject constructor(private val newCommentsF
     override fun getCategory(): String =
         newCommentsFragment.trackingCategory ?: ""
 
-    override fun getFromParam(): String =
+    override fun getFromParam(): String? =
         newCommentsFragment.fromParam
 
     /**

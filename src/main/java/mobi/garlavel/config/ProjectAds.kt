@@ -1,5 +1,7 @@
 package mobi.garlavel.config
 
+import app.config2.BrareRoFactory
+import app.config2.BrareRoFactoryImpl
 import mobi.garlavel.ads.nativead.placement.comments.CommentsProjectNativeAdRenderers
 import mobi.garlavel.ads.nativead.placement.comments.CommentsProjectNativeAdRenderersImpl
 import mobi.garlavel.ads.nativead.placement.replies.RepliesProjectNativeAdRenderers
@@ -18,6 +20,8 @@ object ProjectAds {
     val defaultValues: ProjectBrareRoDefaultValues get() = ProjectBrareRoDefaultValuesImpl
 
     val brareRoAdapters: ProjectBrareRoAdapters get() = ProjectBrareRoAdaptersImpl
+
+    val brareRoFactory: BrareRoFactory get() = BrareRoFactoryImpl
 
     val initializers: ProjectInitializers get() = ProjectInitializersImpl
 }

@@ -164,9 +164,9 @@ object ProjectRImpl : ProjectR {
 
     override val twitterAuthIconDrawableId: Int = R.drawable.ic_twitter_icon
 
-    override val vkAuthIconDrawableId: Int = R.drawable.ic_black_square
+    override val vkAuthIconDrawableId: Int = R.drawable.ic_vk
 
-    override val odnoklassnikiAuthIconDrawableId: Int = R.drawable.ic_black_square
+    override val odnoklassnikiAuthIconDrawableId: Int = R.drawable.ic_odnoklassniki
 
-    override val appleAuthIconDrawableId: Int = R.drawable.ic_black_square
+    override val appleAuthIconDrawableId: Int = R.drawable.ic_apple
 }

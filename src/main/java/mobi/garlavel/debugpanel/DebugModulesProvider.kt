@@ -23,7 +23,7 @@ import mobi.garlavel.debugpanel.ads.AdsTestModeManager
 import mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager
 import mobi.garlavel.debugpanel.ads.TestModeChangeController
-import mobi.garlavel.debugpanel.chuck.ChuckManager
+import http.HttpClientProvider
 import mobi.garlavel.debugpanel.modules.AdmobMediationTestSuite
 import mobi.garlavel.debugpanel.modules.AdsAppSettingsModule
 import mobi.garlavel.debugpanel.modules.AdsDisablePanelModule
@@ -80,7 +80,7 @@ class DebugModulesProvider @Inject constructor(
     @Features private val featuresAdsModuleProvider: Provider<AdsAppSettingsModule>,
     private val disableAdsPanelStateController: DisableAdsPanelStateController,
     private val debugParams: DebugParams,
-    private val chuckManager: ChuckManager,
+    private val chuckManager: HttpClientProvider,
     @Named("app_google_initializer") private val googleInitializer: GoogleInitializer,
     private val userAgentProvider: UserAgentProvider,
     private val prefs: Prefs,

@@ -19,7 +19,7 @@ import mobi.garlavel.debugpanel.ads.ElnoBexPanelManager;
 import mobi.garlavel.debugpanel.ads.AdsTestModeManager;
 import mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController;
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager;
-import mobi.garlavel.debugpanel.chuck.ChuckManager;
+import http.HttpClientProvider;
 import mobi.garlavel.debugpanel.modules.AdsAppSettingsModule;
 import mobi.garlavel.debugpanel.modules.AppSettingsModule;
 import mobi.garlavel.debugpanel.modules.LogsModule;
@@ -88,7 +88,7 @@ public final class DebugModulesProvider_Factory implements Factory<DebugModulesP
 
   private final Provider<DebugParams> debugParamsProvider;
 
-  private final Provider<ChuckManager> chuckManagerProvider;
+  private final Provider<HttpClientProvider> chuckManagerProvider;
 
   private final Provider<GoogleInitializer> googleInitializerProvider;
 
@@ -117,7 +117,7 @@ public final class DebugModulesProvider_Factory implements Factory<DebugModulesP
       Provider<AdsAppSettingsModule> adsAppSettingsModuleProvider,
       Provider<AdsAppSettingsModule> secondAdsAppSettingsModuleProvider,
       Provider<DisableAdsPanelStateController> disableAdsPanelStateControllerProvider,
-      Provider<DebugParams> debugParamsProvider, Provider<ChuckManager> chuckManagerProvider,
+      Provider<DebugParams> debugParamsProvider, Provider<HttpClientProvider> chuckManagerProvider,
       Provider<GoogleInitializer> googleInitializerProvider,
       Provider<UserAgentProvider> userAgentProvider, Provider<Prefs> prefsProvider,
       Provider<InnerStat> innerStatProvider) {
@@ -176,7 +176,7 @@ public final class DebugModulesProvider_Factory implements Factory<DebugModulesP
       Provider<AdsAppSettingsModule> adsAppSettingsModuleProvider,
       Provider<AdsAppSettingsModule> secondAdsAppSettingsModuleProvider,
       Provider<DisableAdsPanelStateController> disableAdsPanelStateControllerProvider,
-      Provider<DebugParams> debugParamsProvider, Provider<ChuckManager> chuckManagerProvider,
+      Provider<DebugParams> debugParamsProvider, Provider<HttpClientProvider> chuckManagerProvider,
       Provider<GoogleInitializer> googleInitializerProvider,
       Provider<UserAgentProvider> userAgentProvider, Provider<Prefs> prefsProvider,
       Provider<InnerStat> innerStatProvider) {
@@ -199,7 +199,7 @@ public final class DebugModulesProvider_Factory implements Factory<DebugModulesP
       Provider<AdsAppSettingsModule> adsAppSettingsModuleProvider,
       Provider<AdsAppSettingsModule> secondAdsAppSettingsModuleProvider,
       DisableAdsPanelStateController disableAdsPanelStateController, DebugParams debugParams,
-      ChuckManager chuckManager, GoogleInitializer googleInitializer,
+      HttpClientProvider chuckManager, GoogleInitializer googleInitializer,
       UserAgentProvider userAgentProvider, Prefs prefs, InnerStat innerStat) {
     return new DebugModulesProvider(activity, eventFilterController, eventsNotificationController, breakpadManager, restDecoratorFactory, serverEndpoints, regionManager, elnoBexPanelManager, facebookNativeAdTypeManager, adsTestModeManager, instantProductParamsController, jobRunnerProxy, appServiceLocator, logsModuleProvider, appSettingsModuleProvider, secondAppSettingsModuleProvider, adsAppSettingsModuleProvider, secondAdsAppSettingsModuleProvider, disableAdsPanelStateController, debugParams, chuckManager, googleInitializer, userAgentProvider, prefs, innerStat);
   }

@@ -85,7 +85,7 @@ class StatusDialogFragment : AppCompatDialogFragment() {
      * Drops view references so the fragment holds none past the view's lifetime.
      */
     override fun onDestroyView() {
-        viewHolder.release()
+        viewHolder.release2()
         messageView = null
         iconView = null
         progressBar = null

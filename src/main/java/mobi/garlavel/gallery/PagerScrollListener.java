@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery;
 
+import app.gallery2.ScrollDirection;
 import mobi.garlavel.gallery.scroll.ScrollState;
 
 /**

@@ -58,7 +58,7 @@ public class TutorialsHelper implements GalleryNotification.CloseListener {
     private void removeNotification() {
         if (notification != null) {
             sideTapController.removeClickInterceptor(notification);
-            notification.destroy();
+            notification.release();
             ViewUtils.removeFromParent(notification);
             notification = null;
         }
@@ -95,7 +95,7 @@ public class TutorialsHelper implements GalleryNotification.CloseListener {
 
     public void stopNotification() {
         if (notification != null) {
-            notification.stopNotification();
+            notification.dismiss();
         }
     }
 
@@ -111,13 +111,13 @@ public class TutorialsHelper implements GalleryNotification.CloseListener {
     public class DefaultNotificationListener implements GalleryNotification.NotificationListener {
 
         @Override
-        public void onClose(View view) {
+        public void onCloseClick(View view) {
             // Closing and clicking both only stop the notification; the view is not removed here.
             stopNotification();
         }
 
         @Override
-        public void notificationClick(View view) {
+        public void onNotificationClick(View view) {
             stopNotification();
         }
     }

@@ -5,42 +5,54 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.startup2.EnabledFlag;
-import app.toolbar.presenter.ToolbarPresenter;
 import app.gallery.feed.WelveRioCallbackFactory;
 import app.gallery2.GalleryPager;
-import app.tutorial.CollectiveTutorialController;
-import ixroza.IxroZaPopup;
 
+import javax.inject.Inject;
+
+import mobi.garlavel.app.controllers.CollectiveCounterProvider;
+import mobi.garlavel.gallery.collective.IIxroZaPopupController;
+import mobi.garlavel.gallery_new.collective.NewCollectiveTutorialNotificationManager;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
+import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 
 public class NewCollectiveFragment extends NewMenuGalleryFragment {
-    EnabledFlag loadingController;
-    IxroZaPopup lifecycleTracker2;
-    ToolbarPresenter toolbarItem;
-    CollectiveTutorialController impressionTracker;
+    @Inject
+    CollectiveCounterProvider mCollectiveCounterProvider;
+    @Inject
+    IIxroZaPopupController mIxroZaPopupController;
+    @Inject
+    IFeaturedCollectiveTabsToolbarController mFeaturedCollectiveTabsToolbarController;
+    @Inject
+    NewCollectiveTutorialNotificationManager mCollectiveTutorialNotificationManager;
+
+    public static NewCollectiveFragment newInstance(@Nullable Bundle args) {
+        NewCollectiveFragment fragment = new NewCollectiveFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     private void refreshIfEmpty(int currentPosition, int position) {
         // Unread progress updates when the selection stays put or moves forward (currentPosition
         // <= position). Moving back does not update it.
         if (currentPosition <= position) {
-            this.unreadProgressHolder.update();
+            this.mUnreadCountersManager.handleUnreadPageSelected();
         }
     }
 
     @Override
     protected void onFirstPageLoaded() {
-        this.menuController2.updateCollective();
-        this.loadingController.setEnabled(false);
+        this.mCounterManagerDelegate.resetCollectiveCounter();
+        this.mCollectiveCounterProvider.setCollectiveCounterNeed(false);
     }
 
     @NonNull
     @Override
     public ToolbarConfig.Builder getToolbarConfig() {
-        return super.getToolbarConfig().addExtension(this.toolbarItem);
+        return super.getToolbarConfig().addExtension(this.mFeaturedCollectiveTabsToolbarController);
     }
 
     @Override
@@ -69,7 +81,7 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
     @Override
     public void onDestroyView() {
         // The tutorial controller is released before super tears the view down.
-        this.impressionTracker.release();
+        this.mCollectiveTutorialNotificationManager.detach();
         super.onDestroyView();
     }
 
@@ -78,12 +90,12 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
         super.onStart();
         // Started after super.onStart and stopped before super.onStop, so the popup tracker runs
         // only inside the started window.
-        this.lifecycleTracker2.start();
+        this.mIxroZaPopupController.attach();
     }
 
     @Override
     public void onStop() {
-        this.lifecycleTracker2.stop();
+        this.mIxroZaPopupController.detach();
         super.onStop();
     }
 
@@ -98,13 +110,13 @@ public class NewCollectiveFragment extends NewMenuGalleryFragment {
         refreshIfEmpty(fromPosition, position);
         // The promo popup is offered only when the first item becomes selected.
         if (position == 0) {
-            this.lifecycleTracker2.showPromoPopup();
+            this.mIxroZaPopupController.onCollectiveFirstElementLoaded();
         }
     }
 
     @Override
-    public void onFeedReceived(int direction, GarlaVelFeed feedResponse) {
-        super.onFeedReceived(direction, feedResponse);
-        this.impressionTracker.onFeedLoaded();
+    public void onFeedLoaded(int direction, GarlaVelFeed feedResponse) {
+        super.onFeedLoaded(direction, feedResponse);
+        this.mCollectiveTutorialNotificationManager.attach();
     }
 }

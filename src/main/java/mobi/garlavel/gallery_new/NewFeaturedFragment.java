@@ -25,6 +25,7 @@ import app.util2.VersionUtils;
 import deeplink.ContentLinkHandler;
 
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
+import mobi.garlavel.gallery.PagerScrollListener;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
@@ -51,14 +52,25 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     private String initialContentId = "";
     private final PageChangeListener scrollListener = new PageChangeListener();
 
+    public static NewFeaturedFragment newInstance(@Nullable Bundle args) {
+        NewFeaturedFragment fragment = new NewFeaturedFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     // Opens the pending intent once the gallery has a current page.
-    private class PageChangeListener implements GalleryListener {
+    private class PageChangeListener implements GalleryListener, PagerScrollListener {
+
+        @Override
+        public void onCentralPageChanged(int newRealPosition, int oldPosition) {
+            onPageChanged(newRealPosition, oldPosition);
+        }
 
         @Override
         public void onPageChanged(int previousPosition, int currentPosition) {
             // The listener removes itself on the first page change, so it fires at most once per
             // registration.
-            NewFeaturedFragment.this.pagerListeners.removeListener(NewFeaturedFragment.this.scrollListener);
+            NewFeaturedFragment.this.mPagerScrollNotifier.unregisterListener(NewFeaturedFragment.this.scrollListener);
             if (NewFeaturedFragment.this.intentInfo != null) {
                 NewFeaturedFragment.this.intentHandler.open(NewFeaturedFragment.this.intentInfo);
                 // Cleared so the pending intent opens only once.
@@ -74,11 +86,11 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
             if (currentPosition == -1) {
                 currentPosition = position - 1;
             }
-            this.stateBundler.trackPositions(currentPosition, position);
+            this.mContentIdsManager.onSwiped(currentPosition, position);
             // Unread progress is not advanced while on the initial content item, or when there is
             // no current item. TextUtils.equals also accepts a null initialContentId.
             if (getCurrentFunny() != null && !TextUtils.equals(getCurrentFunny().id, this.initialContentId)) {
-                this.unreadProgressHolder.update();
+                this.mUnreadCountersManager.handleUnreadPageSelected();
             }
         }
     }
@@ -87,7 +99,7 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     protected void onFirstPageLoaded() {
         // The featured counter is not refreshed while loading is set.
         if (!this.loading) {
-            this.menuController2.updateFeatured();
+            this.mCounterManagerDelegate.resetFeaturedCounter();
         }
     }
 
@@ -99,9 +111,9 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     void openIntentIfReady() {
         // Does nothing without a gallery view or a pending intent. An index of -1 means there is
         // no current page yet, so opening is deferred to the page-change listener.
-        if (this.galleryView != null && this.intentInfo != null) {
-            if (this.galleryView.getCurrentIndex() == -1) {
-                this.pagerListeners.addListener(this.scrollListener);
+        if (this.pagerController != null && this.intentInfo != null) {
+            if (getCurrentPosition() == -1) {
+                this.mPagerScrollNotifier.registerListener(this.scrollListener);
                 return;
             }
             this.intentHandler.open(this.intentInfo);
@@ -127,18 +139,18 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
             public void request(@Nullable String tagName, @Nullable String offset, int reason, @NonNull GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback) {
                 String deepLink = null;
                 Bundle args = NewFeaturedFragment.this.getArguments();
-                String shareUrl = NewFeaturedFragment.this.shareHelper.getDeepLink();
+                String shareUrl = NewFeaturedFragment.this.appsFlyerConversionAttrsRepository.getAfDeeplink();
                 // The share deep link takes precedence over the initial content id. It is cleared
                 // after its first use, so later requests fall back to the arguments. With no
                 // arguments, neither source is read and the link is left in place.
                 if (args != null) {
                     if (TextUtils.isEmpty(shareUrl)) {
                         // The id is kept so refreshOnScroll can recognize the starting item. It
-                        // becomes null once onFeedReceived has removed the argument.
+                        // becomes null once onFeedLoaded has removed the argument.
                         NewFeaturedFragment.this.initialContentId = args.getString("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                         deepLink = args.getString("mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID");
                     } else {
-                        NewFeaturedFragment.this.shareHelper.setDeepLink(null);
+                        NewFeaturedFragment.this.appsFlyerConversionAttrsRepository.saveAfDeeplink(null);
                         deepLink = new ContentLinkHandler().buildIntentInfo(Uri.parse(shareUrl)).getContentId();
                     }
                 }
@@ -207,8 +219,8 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     }
 
     @Override
-    protected void onFeedReceived(int force, GarlaVelFeed feed) {
-        super.onFeedReceived(force, feed);
+    public void onFeedLoaded(int force, GarlaVelFeed feed) {
+        super.onFeedLoaded(force, feed);
         Bundle args = getArguments();
         if (args != null) {
             // Removed after any feed arrives, so later requests do not start again from the

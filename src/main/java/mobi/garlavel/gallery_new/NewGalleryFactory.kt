@@ -43,7 +43,7 @@ class NewGalleryFactory : GalleryFactory {
         // of reaching the fragment.
         NonMenuType.TYPE_GEO_NEW -> NewGeoFeedFragment.newInstance(args!!)
         NonMenuType.TYPE_TAG -> NewTagGalleryFragment.newInstance(args)
-        NonMenuType.TYPE_CHANNEL -> NewChannelGalleryFragment.newInstance(args)
+        NonMenuType.TYPE_CHANNEL -> NewChannelGalleryFragment.create(args)
         NonMenuType.TYPE_MONO -> NewMonoGalleryFragment.newInstance(args)
         NonMenuType.TYPE_COMMENTS -> NewCommentsGalleryFragment.newInstance(args)
         NonMenuType.TYPE_EXPLORE_TWO_GALLERY -> NewExploreTwoGalleryFragment.newInstance(args)

@@ -91,6 +91,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import mobi.garlavel.view.UnbinderUtils;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.ui.DefaultTimeBar;
@@ -135,15 +136,12 @@ import app.util6.FunnyTypes;
 
 import gallery.state.GalleryStateRelay;
 
-import app.gallery.events.GalleryFragmentFactory;
 import app.bottomsheet.SlidingPanelController;
 
 
-import gallery.overlay.GalleryOverlayController;
 
 import app.gallery.state.GalleryState;
 import app.gallery.state.PositionCache;
-import gallery.state3.PositionLimits;
 
 import app.gallery2.GalleryListener;
 import app.gallery2.GalleryPager;
@@ -155,7 +153,6 @@ import app.gallery2.ReportCallbacks;
 import app.gallery2.ReportViewState;
 import app.gallery2.ScrollDirection;
 
-import app.gallery.items.GalleryView;
 
 
 
@@ -188,6 +185,7 @@ import mobi.garlavel.gallery.adapter.data.GalleryAdapterReportItem;
 import mobi.garlavel.main.MenuFragment;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
+import app.gallery2.VisibilityListener;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelList;
 import mobi.garlavel.social.auth.AuthSessionManager;
@@ -206,10 +204,7 @@ import mobi.garlavel.gallery.items.base.GalleryItemHolder;
 import mobi.garlavel.gallery_new.slidingpanels.SlidePanelStateListener;
 import mobi.garlavel.gallery_new.slidingpanels.SlidingState;
 
-import navigation.commands.MainCoordinator;
 
-import app.onboarding.IntroVisibilityPolicy;
-import mobi.garlavel.onboarding.main.OnboardingController;
 
 
 
@@ -217,14 +212,12 @@ import mobi.garlavel.onboarding.main.OnboardingController;
 
 import mobi.garlavel.pagination.PaginationController;
 
-import gallery.bottompanel.BottomPanelPresenter;
 import app.gallery.summary.PanelState;
 import app.gallery.summary.PanelStateListener;
 
 
 
 
-import ui.recycler2.ItemProvider;
 
 
 
@@ -232,7 +225,6 @@ import app.gallery.ui.HapticRecyclerHelper;
 
 import app.content.MutableItemProviderRegistry;
 
-import gallery.contentheader.RepostHeaderPresenter;
 
 
 
@@ -244,12 +236,11 @@ import comments.ScreenListenerBroadcaster;
 import mobi.garlavel.gallery.scroll.ScrollState;
 
 
-import app.share.actions.ContentAction;
+import mobi.garlavel.social.share.actions.ContentAction;
 
 import sheet.state.SheetStateListener;
 
 
-import gallery.state2.GalleryStateManager;
 
 import app.gallery.exo.VideoTimeCodeCriterion;
 
@@ -520,19 +511,12 @@ public abstract class NewGalleryFragment extends MenuFragment
     ScreenListenerBroadcaster screenListenerBroadcaster;
     GalleryUXStateController soundController;
     SlidingPanelController slidingPanelController;
-    OnboardingController onboardingController;
-    IntroVisibilityPolicy onboardingState;
     VerticalFeedCriterion layoutFlags;
-    RepostHeaderPresenter repostHeaderPresenter;
     GalleryStateRelay galleryStateRelay;
-    BottomPanelPresenter bottomPanelPresenter;
     HapticRecyclerHelper viewAttacher;
     protected PaginationController paginationController;
     PrefetchConfig prefetchConfig;
-    GalleryOverlayController galleryOverlayController;
-    ItemProvider itemProvider;
     MutableItemProviderRegistry providerRegistry;
-    GalleryFragmentFactory fragmentFactory;
     VideoTimeCodeCriterion videoTimeCodeCriterion;
 
     /**
@@ -548,8 +532,6 @@ public abstract class NewGalleryFragment extends MenuFragment
     protected GalleryAdapter galleryAdapter;
     @Nullable
     protected ReportCallbacks feedAdapter;
-    @Nullable
-    protected GalleryView galleryView;
     /**
      * These protected fields carry no nullability annotation, but without an initializer they are
      * still null until assigned.
@@ -561,8 +543,6 @@ public abstract class NewGalleryFragment extends MenuFragment
     ShareController shareController;
     GalleryBottomPanel bottomPanel;
     ViewModelProvider.Factory viewModelFactory;
-    protected MainCoordinator mainCoordinator;
-    GalleryStateManager galleryStateManager;
     PagerAnimator pagerAnimator;
 
     @Nullable
@@ -626,6 +606,7 @@ public abstract class NewGalleryFragment extends MenuFragment
     @Nullable
     private GalleryPager<?, NewGalleryFragment> pagerAdapter;
     private int currentPosition = -1;
+    protected final VisibilityListener visibilityListener = new OverlayVisibilityHandler();
     @Nullable
     private Unbinder butterKnifeUnbinder;
 
@@ -870,6 +851,9 @@ public abstract class NewGalleryFragment extends MenuFragment
                     }
                     galleryAdapter.update(toAdapterItems(update));
                 }
+                if (contentStore.size() == 0) {
+                    showEmptyFeed();
+                }
                 break;
         }
         if (pagerScrollController != null) {
@@ -891,6 +875,16 @@ public abstract class NewGalleryFragment extends MenuFragment
             items.add(createAdapterItem(content));
         }
         return items;
+    }
+
+    protected void showEmptyFeed() {
+        showReportError(R.string.feed_empty, ReportItemType.EMPTY);
+    }
+
+    protected void showReportError(@StringRes int stringId, ReportItemType reportType) {
+        if (galleryAdapter != null) {
+            galleryAdapter.updateReport(getString(stringId), reportType);
+        }
     }
 
     public void requestMoreFeed(int direction) {
@@ -972,10 +966,15 @@ public abstract class NewGalleryFragment extends MenuFragment
 
     @Nullable
     public GarlaVel getCurrentFunny() {
-        if (currentPosition < 0 || currentPosition >= contentStore.size()) {
+        return getFunnyAt(currentPosition);
+    }
+
+    @Nullable
+    public GarlaVel getFunnyAt(int position) {
+        if (position < 0 || position >= contentStore.size()) {
             return null;
         }
-        return contentStore.getList().get(currentPosition);
+        return contentStore.getList().get(position);
     }
 
     public boolean hasItems() {
@@ -1203,6 +1202,18 @@ public abstract class NewGalleryFragment extends MenuFragment
         @Override
         public void onOffsetChanged(int offset) {
             setOverlayForVisibleItems(offset);
+        }
+    }
+
+    private class OverlayVisibilityHandler implements VisibilityListener {
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            if (visible) {
+                mGalleryUXStateController.freeze();
+            } else {
+                mGalleryUXStateController.unfreeze();
+            }
         }
     }
 }

@@ -3,15 +3,19 @@ package mobi.garlavel.gallery_new;
 import android.os.Bundle;
 import android.view.View;
 
-import app.bans.popup.BanPopupController;
-import app.notifications.menu.CounterUpdater;
+import javax.inject.Inject;
+
+import mobi.garlavel.bans.user.BanPopupController;
+import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 
 /**
  * Base for menu galleries. Subclasses hook onFirstPageLoaded, which is empty by default.
  */
 public abstract class NewMenuGalleryFragment extends NewGalleryFragment {
-    BanPopupController galleryTracker;
-    protected CounterUpdater menuController2;
+    @Inject
+    BanPopupController mBanPopupController;
+    @Inject
+    protected NotificationCounterManagerDelegate mCounterManagerDelegate;
 
     protected void onFirstPageLoaded() {
     }
@@ -30,12 +34,12 @@ public abstract class NewMenuGalleryFragment extends NewGalleryFragment {
         super.onDestroyView();
         // The overlay callback is added in onViewCreated and removed here, so it is registered
         // only while a view exists.
-        this.galleryTracker.removeOverlayVisibilityCallback(this.visibilityListener);
+        this.mBanPopupController.removeOverlayCallback(this.visibilityListener);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.galleryTracker.addOverlayVisibilityCallback(this.visibilityListener);
+        this.mBanPopupController.addOverlayCallback(this.visibilityListener);
     }
 }

@@ -16,6 +16,7 @@ import app.gallery.feed.WelveRioCallbackFactory;
 import app.gallery2.FeaturedFeedSource;
 import app.gallery2.GalleryListener;
 import app.gallery2.GalleryPager;
+import mobi.garlavel.gallery.PagerScrollListener;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.gallery_new.mono.PublishingDialogFragment;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
@@ -48,6 +49,12 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
      */
     private final PublishListener publishListener = new PublishListener();
 
+    public static NewMonoGalleryFragment newInstance(@Nullable Bundle args) {
+        NewMonoGalleryFragment fragment = new NewMonoGalleryFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     /**
      * Read from the arguments in onCreate. It stays null when the fragment has no arguments, and
      * startPublish checks for that.
@@ -74,12 +81,17 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
      * Runs at most once per registration, because it unregisters itself on the first page change
      * before launching.
      */
-    private class PublishListener implements GalleryListener {
+    private class PublishListener implements GalleryListener, PagerScrollListener {
+
+        @Override
+        public void onCentralPageChanged(int newRealPosition, int oldPosition) {
+            onPageChanged(newRealPosition, oldPosition);
+        }
 
         @Override
         public void onPageChanged(int itemId, int itemPosition) {
             // Removed before startPublish, so later page changes do not launch again.
-            pagerListeners.removeListener(publishListener);
+            mPagerScrollNotifier.unregisterListener(publishListener);
             startPublish();
         }
     }
@@ -252,7 +264,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
         // Swiping stays on only while this criterion is enabled. Otherwise the user is held on the
         // single item.
         if (!layoutFlags.isEnabled()) {
-            galleryView.setSwipeEnabled(false);
+            mGalleryUXStateController.disableSwipe();
         }
     }
 
@@ -286,8 +298,8 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 
     private void resumeOrPublish() {
         // No page selected yet: wait for the first page change before continuing
-        if (galleryView.getCurrentPosition() == -1) {
-            pagerListeners.addListener(publishListener);
+        if (getCurrentPosition() == -1) {
+            mPagerScrollNotifier.registerListener(publishListener);
         } else {
             startPublish();
         }
@@ -304,7 +316,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
         PublishingDialogFragment dialog = (PublishingDialogFragment) fragmentManager.findFragmentByTag(PUBLISHING_DIALOG_TAG);
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
-            fragmentManager.k0();
+            fragmentManager.executePendingTransactions();
         }
         dialog = new PublishingDialogFragment();
         dialog.setTextArguments(message, title, getString(R.string.general_ok), null);
@@ -318,7 +330,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
     @Override
     public void onStop() {
         super.onStop();
-        pagerListeners.removeListener(publishListener);
+        mPagerScrollNotifier.unregisterListener(publishListener);
     }
 
     @Override

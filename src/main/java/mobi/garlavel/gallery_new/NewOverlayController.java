@@ -13,15 +13,15 @@ import butterknife.ButterKnife;
 
 import com.americasbestpics.R;
 
-import mobi.garlavel.gallery.OverlayState;
+import mobi.garlavel.gallery.decorations.State;
 
-import viewlisteners.LayoutListener;
-import viewlisteners.ViewListeners;
+import app.viewext.LayoutChangeListenerWrapper;
+import app.viewext.SafeLayoutChangeListener;
 
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 
-import subjects.Subjects;
-import app.rx.subject.ValueSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Tracks whether the gallery item is selected and whether the visible area reaches below the
@@ -59,19 +59,19 @@ public class NewOverlayController {
 	@BindDimen(R.dimen.gallery_bottom_panel_height)
 	int mBottomPanelSize;
 
-	private class LayoutChangeListener extends LayoutListener {
+	private class LayoutChangeListener extends SafeLayoutChangeListener {
 
 		@Override
-		public void onLayoutChange(@NonNull View view) {
+		public void onLayoutChanged(@NonNull View view) {
 			NewOverlayController.this.onLayoutChange(view);
 		}
 	}
 
-	private final View.OnLayoutChangeListener layoutChangeListener = ViewListeners.wrap(new LayoutChangeListener());
+	private final View.OnLayoutChangeListener layoutChangeListener = new LayoutChangeListenerWrapper(new LayoutChangeListener());
 
 	private final VisibilityState visibilityState = new VisibilityState();
 
-	private final ValueSubject<Boolean> visibilitySubject = Subjects.create();
+	private final BehaviorSubject<Boolean> visibilitySubject = BehaviorSubject.createDefault(false);
 
 	/**
 	 * Layout callbacks before the root is in a window are ignored. The first one after that
@@ -153,7 +153,7 @@ public class NewOverlayController {
 		// Views must be bound before anything reads the panel positions. The state is reset
 		// without a callback, but the flags are kept.
 		ButterKnife.bind(this, rootView);
-		visibilityState.state = new OverlayState(false);
+		visibilityState.state = new State(false);
 		notifyOffsetChanged();
 
 		rootView.addOnLayoutChangeListener(layoutChangeListener);
@@ -162,6 +162,14 @@ public class NewOverlayController {
 
 	public boolean isBottomPanelVisible() {
 		return visibleRect == null ? false : visibleRect.height() > getBottomPanelY();
+	}
+
+	public boolean isBottomPanelOverlayed() {
+		return visibilityState.hasFlag(BOTTOM_PANEL_FLAG);
+	}
+
+	public Observable<Boolean> getBottomPanelOverlayedState() {
+		return visibilitySubject;
 	}
 
 	public boolean isItemSelected() {
@@ -192,16 +200,16 @@ public class NewOverlayController {
 
 	private class VisibilityState {
 		private int flags = 0;
-		private OverlayState state = new OverlayState(false);
+		private State state = new State(false);
 
 		/**
 		 * Fires only while attached, and only when value differs, not on every unequal state.
 		 */
-		private void notifyChanged(OverlayState old, OverlayState current, boolean showRealContentInsteadAd) {
+		private void notifyChanged(State old, State current, boolean showRealContentInsteadAd) {
 			if (detached) {
 				return;
 			}
-			if (old.value != current.value && listener != null) {
+			if (old.mHasOverlay != current.mHasOverlay && listener != null) {
 				listener.onVisibilityChanged(showRealContentInsteadAd);
 			}
 		}
@@ -227,9 +235,9 @@ public class NewOverlayController {
 		 * the new state is unequal.
 		 */
 		public void updateState(@Nullable GalleryAdapterItem item, boolean showRealContentInsteadAd) {
-			OverlayState newState = OverlayState.Factory.create(item, flags);
+			State newState = State.Factory.create(item, flags);
 			if (!state.equals(newState)) {
-				final OverlayState old = state;
+				final State old = state;
 				state = newState;
 				notifyChanged(old, state, showRealContentInsteadAd);
 			}

@@ -54,7 +54,7 @@ public class NewTutorialsHelper implements GalleryNotification.CloseListener {
 	 */
 	private void removeNotification() {
 		if (notification != null) {
-			notification.destroy();
+			notification.release();
 			ViewUtils.removeFromParent(notification);
 			notification = null;
 		}
@@ -96,7 +96,7 @@ public class NewTutorialsHelper implements GalleryNotification.CloseListener {
 
 	public void stopNotification() {
 		if (notification != null) {
-			notification.stopNotification();
+			notification.dismiss();
 		}
 	}
 
@@ -116,12 +116,12 @@ public class NewTutorialsHelper implements GalleryNotification.CloseListener {
 	public class DefaultNotificationListener implements GalleryNotification.NotificationListener {
 
 		@Override
-		public void onClose(View view) {
+		public void onCloseClick(View view) {
 			stopNotification();
 		}
 
 		@Override
-		public void notificationClick(View view) {
+		public void onNotificationClick(View view) {
 			stopNotification();
 		}
 	}

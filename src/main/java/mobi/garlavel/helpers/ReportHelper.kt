@@ -26,7 +26,7 @@ class ReportHelper @Inject constructor() {
     var progressBar: View? = null
         private set
 
-    interface RetryListener {
+    fun interface RetryListener {
         fun onRetryClicked()
     }
 

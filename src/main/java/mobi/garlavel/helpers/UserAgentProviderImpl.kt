@@ -1,6 +1,7 @@
 package mobi.garlavel.helpers
 
 import android.os.Build
+import libversion.UserAgentProvider
 import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.international.manager.RegionManager
 

@@ -19,9 +19,9 @@ import mobi.garlavel.app.installation.AppInstallationManager
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.settings.entities.experiments.HttpClientSettings
-import mobi.garlavel.debugpanel.chuck.ChuckManager
+import http.HttpClientProvider
 import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
-import mobi.garlavel.http.useragent.UserAgentHeaderInterceptor
+import app.network.useragent.UserAgentInterceptor
 import mobi.garlavel.rest.hardcodefeed.HardCodeFeedInterceptor
 import mobi.garlavel.rest.logging.CacheStatInterceptor
 import mobi.garlavel.rest.logging.DWHCompressCriterion
@@ -51,8 +51,8 @@ class OkHttpClientFactory @Inject constructor(
     dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
     connectivityMonitor: ConnectivityMonitor,
     private val appInstallationManager: AppInstallationManager,
-    private val chuckManager: ChuckManager,
-    private val userAgentHeaderInterceptor: UserAgentHeaderInterceptor,
+    private val chuckManager: HttpClientProvider,
+    private val userAgentHeaderInterceptor: UserAgentInterceptor,
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
     private val appFeaturesHelper: GarlaVelAppFeaturesHelper,
     private val dwhCompressCriterion: DWHCompressCriterion,
@@ -149,7 +149,7 @@ class OkHttpClientFactory @Inject constructor(
             addInterceptor(hardCodeFeedInterceptor)
             // Chucker sees headers added by the interceptors above, but not the session header
             // added below it.
-            addInterceptor(chuckManager.chuckerInterceptor)
+            addInterceptor(chuckManager.cacheInterceptor)
             addInterceptor(sessionStartInterceptor)
             // Added last, so its cache interceptor is the innermost application interceptor.
             attachStatsCollector(this, apiStatsScope)
@@ -209,7 +209,7 @@ class OkHttpClientFactory @Inject constructor(
             addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
             addInterceptor(serverErrorBlockerInterceptor)
             addInterceptor(cookiesInterceptor)
-            addInterceptor(chuckManager.chuckerInterceptor)
+            addInterceptor(chuckManager.cacheInterceptor)
             addInterceptor(sessionStartInterceptor)
             attachStatsCollector(this, contentStatsScope)
             // Content requests are retried on connection failure, unlike api ones.
@@ -238,7 +238,7 @@ class OkHttpClientFactory @Inject constructor(
             addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
             addInterceptor(serverErrorBlockerInterceptor)
             addInterceptor(cookiesInterceptor)
-            addInterceptor(chuckManager.chuckerInterceptor)
+            addInterceptor(chuckManager.cacheInterceptor)
             attachStatsCollector(this, glideStatsScope)
             // Glide reuses the api timeouts, not the content ones.
             setConnectionTimeout(httpClientSettings.apiConnectTimeoutSec.toInt(), TimeUnit.SECONDS)
@@ -281,7 +281,7 @@ class OkHttpClientFactory @Inject constructor(
             setRetryOnConnectionFailure(false)
             addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
             addInterceptor(serverErrorBlockerInterceptor)
-            addInterceptor(chuckManager.chuckerInterceptor)
+            addInterceptor(chuckManager.cacheInterceptor)
             attachStatsCollector(this, sideStatsScope)
         }.build()
 

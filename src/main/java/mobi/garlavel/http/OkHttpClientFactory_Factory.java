@@ -21,9 +21,9 @@ import mobi.garlavel.app.AppOpenStateController;
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.debugpanel.chuck.ChuckManager;
+import http.HttpClientProvider;
 import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.http.useragent.UserAgentHeaderInterceptor;
+import app.network.useragent.UserAgentInterceptor;
 import mobi.garlavel.rest.logging.DWHCompressCriterion;
 import mobi.garlavel.rest.logging.OkHttpStatsCollector;
 import mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker;
@@ -52,9 +52,9 @@ public final class OkHttpClientFactory_Factory implements Factory<OkHttpClientFa
 
   private final Provider<AppInstallationManager> installationManagerProvider;
 
-  private final Provider<ChuckManager> chuckManagerProvider;
+  private final Provider<HttpClientProvider> chuckManagerProvider;
 
-  private final Provider<UserAgentHeaderInterceptor> userAgentInterceptorProvider;
+  private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
 
   private final Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider;
 
@@ -80,8 +80,8 @@ public final class OkHttpClientFactory_Factory implements Factory<OkHttpClientFa
       Provider<DwhOkHttpStatsTracker> statsTrackerProvider,
       Provider<ConnectivityMonitor> connectivityMonitorProvider,
       Provider<AppInstallationManager> installationManagerProvider,
-      Provider<ChuckManager> chuckManagerProvider,
-      Provider<UserAgentHeaderInterceptor> userAgentInterceptorProvider,
+      Provider<HttpClientProvider> chuckManagerProvider,
+      Provider<UserAgentInterceptor> userAgentInterceptorProvider,
       Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
       Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider,
       Provider<DWHCompressCriterion> compressCriterionProvider,
@@ -143,8 +143,8 @@ public final class OkHttpClientFactory_Factory implements Factory<OkHttpClientFa
       Provider<DwhOkHttpStatsTracker> statsTrackerProvider,
       Provider<ConnectivityMonitor> connectivityMonitorProvider,
       Provider<AppInstallationManager> installationManagerProvider,
-      Provider<ChuckManager> chuckManagerProvider,
-      Provider<UserAgentHeaderInterceptor> userAgentInterceptorProvider,
+      Provider<HttpClientProvider> chuckManagerProvider,
+      Provider<UserAgentInterceptor> userAgentInterceptorProvider,
       Provider<GarlaVelAppExperimentsHelper> experimentsHelperProvider,
       Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider,
       Provider<DWHCompressCriterion> compressCriterionProvider,
@@ -164,8 +164,8 @@ public final class OkHttpClientFactory_Factory implements Factory<OkHttpClientFa
   public static OkHttpClientFactory newInstance(
       Provider<OkHttpStatsCollector> statsCollectorProvider, InnerAnalytic analytic,
       DwhOkHttpStatsTracker statsTracker, ConnectivityMonitor connectivityMonitor,
-      AppInstallationManager installationManager, ChuckManager chuckManager,
-      UserAgentHeaderInterceptor userAgentInterceptor, GarlaVelAppExperimentsHelper experimentsHelper,
+      AppInstallationManager installationManager, HttpClientProvider chuckManager,
+      UserAgentInterceptor userAgentInterceptor, GarlaVelAppExperimentsHelper experimentsHelper,
       GarlaVelAppFeaturesHelper featuresHelper, DWHCompressCriterion compressCriterion,
       Set<CustomErrorProcessor> errorProcessors, Lazy<Gson> gsonLazy, RiskController riskController,
       AppOpenStateController appOpenStateController, HardcodeFeedController hardcodeFeedController,

@@ -207,7 +207,7 @@ class MenuActivity : GarlaVelActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         activityResultManager.onActivityResult(requestCode, resultCode, data)
-        adReportManager.onActivityResult(requestCode, resultCode, data)
+        adReportManager.onActivityResult2(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

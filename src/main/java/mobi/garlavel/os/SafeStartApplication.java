@@ -16,19 +16,19 @@ public abstract class SafeStartApplication extends Application {
      */
     @Override
     public void startActivity(final Intent intent, final Bundle options) {
-        ActivityMonitorHelper2.runIfNotBlocked(IntentListenerRegistry.getInstance(), intent, true, () -> safeStartActivity(intent, options));
+        ActivityMonitorHelper.runIfNotBlockedWithCallback(IntentListenerRegistry.getInstance(), intent, true, () -> safeStartActivity(intent, options));
     }
 
     @Override
     public void startActivity(final Intent intent) {
         // Unresolvable intents are ignored silently.
-        if (ActivityMonitorHelper2.canResolveIntent(this, intent)) {
+        if (ActivityMonitorHelper.canResolveIntent(this, intent)) {
             // Starting an activity from the application context requires a new task
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
                 // The intent is reported and not started, instead of letting the platform throw.
                 SoftAssert.fail(new IllegalArgumentException("starting activity from application"));
             } else {
-                ActivityMonitorHelper2.runIfNotBlocked(IntentListenerRegistry.getInstance(), intent, true, () -> safeStartActivity(intent));
+                ActivityMonitorHelper.runIfNotBlockedWithCallback(IntentListenerRegistry.getInstance(), intent, true, () -> safeStartActivity(intent));
             }
         }
     }

@@ -93,7 +93,7 @@ class ProfileStubFragment : NewMenuFragment() {
     }
 
     override fun onDestroyView() {
-        profileStubViewController.onDestroy()
+        profileStubViewController.detach()
         profileStubAuthResultController.onStart()
         // Cleared so the fragment holds no reference to the destroyed view's toolbar. The getter
         // returns null until the next onViewCreated.

@@ -315,7 +315,7 @@ class SupportFragment : ToolbarFragment() {
         // hide together.
         guidelinesSeparator?.visibility = if (ExternalLinks.isGuidelinesAvailable()) View.VISIBLE else View.GONE
         madeWithFunImage?.visibility =
-            if (ProjectModules.platformModule.isMadeWithFunImageVisible) View.VISIBLE else View.GONE
+            if (ProjectModules.platformModule.isMadeWithFunEnabled) View.VISIBLE else View.GONE
         // The button and its container share one flag, so the container is never visible without
         // the button.
         privacyDeletionButton?.visibility =

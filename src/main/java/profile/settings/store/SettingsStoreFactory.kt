@@ -18,7 +18,7 @@ import mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvide
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 import store.StoreAccessor
 import store.StoreFactory
-import store.keeper.getOrCreateStore
+import app.store.getOrCreateStore
 import viewmodel.keeper.InstanceKeeper
 
 class SettingsStoreFactory(

@@ -1,6 +1,6 @@
 package ui.layout.intrinsics
 
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Modifier element whose callback receives the node's layout coordinates when they change.

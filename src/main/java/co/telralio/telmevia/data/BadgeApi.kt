@@ -1,6 +1,6 @@
 package co.telralio.telmevia.data
 
-import badge.UserBadge
+import mobi.garlavel.rest.content.UpdateUserBadge as UserBadge
 import badge2.UserBadges
 import mobi.garlavel.rest.retrofit.RestResponse
 import annotations.a_2

@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner
 
-import co.`2`.AdapterStatus
-import co.`2`.AdmobAdapterStatusTracker
+import co.`milavia`.bricks.ads.util.init.lazy.AdapterStatus
+import co.`milavia`.bricks.ads.util.init.lazy.AdmobAdapterStatusTracker
 
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner
 
 import androidx.lifecycle.Lifecycle
-import co.`2`.AdapterStatus
+import co.`milavia`.bricks.ads.util.init.lazy.AdapterStatus
 import co.`milavia`.bricks.ads.util.init.lazy.SdkInitializationsTime
 import javax.inject.Inject
 import javax.inject.Named

@@ -7,7 +7,7 @@ import mobi.garlavel.analytics.logs.crash.ContentInfo
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.rest.content.GarlaVel
-import xq.CrashLogsInfoController
+import mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController
 
 class LogsInfoWatcher(
     private val crashLogsInfoController: CrashLogsInfoController,

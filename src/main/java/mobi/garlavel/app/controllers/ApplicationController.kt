@@ -95,9 +95,6 @@ class ApplicationController @Inject constructor(
 
     init {
         application.registerActivityLifecycleCallbacks(videoAdActivityLifecycleCallbacks)
-        // Registered in init so that the restart checks cover every activity created after this
-        // controller exists.
-        application.registerActivityLifecycleCallbacks(RestartSplashLifecycleCallbacks())
     }
 
     @VisibleForTesting

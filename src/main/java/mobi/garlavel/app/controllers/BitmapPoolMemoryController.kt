@@ -10,7 +10,7 @@ import bitmaps.BitmapPoolProvider
 import memory.MemoryCallbacks
 import memory.MemoryEventsObserver
 import mobi.garlavel.gallery_new.NewGalleryFragment
-import services.AppServiceLocator
+import mobi.garlavel.di.service.AppServiceLocator
 
 class BitmapPoolMemoryController(
     private val appServiceLocator: AppServiceLocator,

@@ -30,6 +30,6 @@ class AppIconViewModel @Inject constructor(
     }
 
     fun placeIcon() {
-        appIconInteractor.placeIcon()
+        appIconInteractor.requestPlacement()
     }
 }

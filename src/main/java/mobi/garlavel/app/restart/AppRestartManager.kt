@@ -54,7 +54,7 @@ class AppRestartManager @VisibleForTesting constructor(
     }
 
     private fun AppRestartManager.trackRestartExperiments() {
-        innerAnalytic.innerEvents().trackExperiments(experimentsAnalytics.allEnabledExperiments)
+        innerAnalytic.innerEvents().trackExperiments(experimentsAnalytics.getAllEnabledExperiments())
     }
 
     fun onAppInvisible() {

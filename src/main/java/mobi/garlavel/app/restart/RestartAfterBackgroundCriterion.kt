@@ -15,7 +15,7 @@ class RestartAfterBackgroundCriterion @Inject constructor(
      * Re-read from the experiment on every access. For example, 30 seconds gives 30000 ms.
      */
     val restartDelayMillis: Long
-        get() = TimeUnit.SECONDS.toMillis(abExperimentsHelper.restartAfterBackground.getRestartDelaySec().toLong())
+        get() = TimeUnit.SECONDS.toMillis(abExperimentsHelper.restartAfterBackground.restartDelaySec)
 
     val isNeedRestart: Boolean
         get() = abExperimentsHelper.restartAfterBackground.isRestartEnabled

@@ -12,7 +12,7 @@ import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
-import screen.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import toolbar.NavigationIcon
 
 class AppealsFragment : ToolbarFragment(), MessengerScreen<AppealsViewModel> {
@@ -38,7 +38,7 @@ class AppealsFragment : ToolbarFragment(), MessengerScreen<AppealsViewModel> {
             .setTitle(getString(R.string.appeal_screen_title))
             .setIconRes(R.drawable.arrow_back)
 
-    override fun createViewModel(): AppealsViewModel =
+    override fun getViewModel(): AppealsViewModel =
         ViewModelProvider(this, viewModelFactory).get(AppealsViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

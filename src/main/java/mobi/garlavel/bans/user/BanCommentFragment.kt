@@ -11,7 +11,7 @@ import app.bans.popup.BannedCommentViewModel
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
-import screen.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
 class BanCommentFragment : BaseFragment(), MessengerScreen<BannedCommentViewModel> {
 
@@ -21,7 +21,7 @@ class BanCommentFragment : BaseFragment(), MessengerScreen<BannedCommentViewMode
     @Inject
     lateinit var banCommentViewController: BannedCommentPresenter
 
-    override fun createViewModel(): BannedCommentViewModel =
+    override fun getViewModel(): BannedCommentViewModel =
         ViewModelProvider(this, viewModelFactory).get(BannedCommentViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -13,7 +13,7 @@ import com.americasbestpics.R
 import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.studio.main.StudioActivityV2
-import screen.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
 class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
 
@@ -23,7 +23,7 @@ class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
     @Inject
     lateinit var banContentViewController: BanScreenPresenter
 
-    override fun createViewModel(): BanViewModel =
+    override fun getViewModel(): BanViewModel =
         ViewModelProvider(this, viewModelFactory).get(BanViewModel::class.java)
 
     /**

@@ -38,7 +38,7 @@ abstract class PremiumFeatureModule {
             PremiumContainerFragmentBuilderProvider { createFragmentBuilder() }
 
         private fun createFragmentBuilder(): FragmentBuilder<*> {
-            return FragmentBuilder { PremiumProfileContainer() }
+            return PremiumProfileContainer.fragmentBuilder()
         }
 
         @PerFeature

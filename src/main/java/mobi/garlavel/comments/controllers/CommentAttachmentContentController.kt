@@ -79,7 +79,7 @@ class CommentAttachmentContentController @Inject constructor(
             attachmentDialogController.show(attachmentDialogParameters)
         } else {
             // Logged-out users get the auth screen instead of the attachment dialog.
-            authScreenManager.showAuthScreen(fragment.requireActivity(), "attachment_comment")
+            authScreenManager.launchAuth(fragment.requireActivity(), "attachment_comment")
         }
     }
 
@@ -89,8 +89,8 @@ class CommentAttachmentContentController @Inject constructor(
 
     fun attach(commentsInputViewHolder: CommentsInputViewHolder) {
         with(commentsInputViewHolder) {
-            onAddAttachment = ::onAddContentClick
-            onRemoveAttachment = ::onRemoveContentClick
+            setAddAttachmentListener(::onAddContentClick)
+            setRemoveAttachmentListener(::onRemoveContentClick)
         }
         viewHolder = commentsInputViewHolder
         imageTarget = BitmapImageViewTarget(commentsInputViewHolder.attachmentImageView)

@@ -126,10 +126,10 @@ class CommentReplyingController @Inject constructor(
         if (commentsManager.commentToEdit != null) {
             commentsManager.setCommentToEdit(null, true)
         }
-        commentsManager.setCommentToReply(comment)
+        commentsManager.commentToReply = comment
     }
 
     fun stopReplying() {
-        commentsManager.setCommentToReply(null)
+        commentsManager.commentToReply = null
     }
 }

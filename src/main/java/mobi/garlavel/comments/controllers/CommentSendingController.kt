@@ -25,7 +25,7 @@ class CommentSendingController @Inject constructor(private val fragment: Fragmen
                                                    private val authScreenManager: AuthScreenManager,
                                                    private val authSessionManager: AuthSessionManager) {
 
-    private val attachmentObserver: Observer<Any> = Observer { onAttachmentContentChanged(it) }
+    private val attachmentObserver: Observer<Any?> = Observer { onAttachmentContentChanged(it) }
 
     private lateinit var viewHolder: CommentsInputViewHolder
 
@@ -75,7 +75,7 @@ class CommentSendingController @Inject constructor(private val fragment: Fragmen
         keyboardController.hideKeyboard(view)
         // The keyboard is hidden even when the auth screen is shown instead of sending.
         if (!authSessionManager.isUserLoggedIn) {
-            authScreenManager.showAuthScreen(fragment.requireActivity(), "add_comment")
+            authScreenManager.launchAuth(fragment.requireActivity(), "add_comment")
             return
         }
         val text: CharSequence = commentsManager.text?.toString().orEmpty()
@@ -103,17 +103,17 @@ class CommentSendingController @Inject constructor(private val fragment: Fragmen
 
     fun attach(commentsInputViewHolder: CommentsInputViewHolder) {
         viewHolder = commentsInputViewHolder
-        commentsInputViewHolder.setOnSendComment { sendComment(it) }
+        commentsInputViewHolder.setSendCommentListener { sendComment(it) }
         // Only the send action is consumed; other actions return false and keep their default
         // handling.
-        viewHolder.setOnIMEActionClicked { view: TextView, imeOptions: Int ->
+        viewHolder.setImeActionListener { view: TextView, imeOptions: Int ->
             if (imeOptions == EditorInfo.IME_ACTION_SEND) {
                 sendComment(view)
-                return@setOnIMEActionClicked true
+                return@setImeActionListener true
             }
             false
         }
-        viewHolder.setOnTextChanged { updateSendButton(it) }
+        viewHolder.setTextChangedListener { updateSendButton(it) }
         // observeForever is not tied to a lifecycle, so detach() must remove this observer.
         commentsManager.attachmentContentData
             .observeForever(attachmentObserver)

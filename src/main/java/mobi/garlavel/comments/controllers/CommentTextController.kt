@@ -30,7 +30,7 @@ class CommentTextController @Inject constructor(private val commentMentionsContr
             isUpdating = true
 
             commentMentionsController.handleTextChanges(s)
-            manager.setText(s.toString())
+            manager.text = s.toString()
             isUpdating = false
         }
     }
@@ -55,7 +55,7 @@ class CommentTextController @Inject constructor(private val commentMentionsContr
                 setText(text)
 
                 if (text.isNotEmpty()) {
-                    manager.getMentions()?.let { mentions ->
+                    manager.mentions?.let { mentions ->
                         LinkifyUtils.setMentionSpannable(context, this.text!!, mentions)
                     }
                 }
@@ -124,7 +124,7 @@ class CommentTextController @Inject constructor(private val commentMentionsContr
 
             // Links and mentioned nicknames don't count towards the symbol limit
             val opponentsNamesLength = LinkifyUtils.getContentLinksLength(str, OPPONENTS_LINK_LENGTH)
-            val mentionsNamesLength = commentsManager.getMentions()?.joinToString(separator = "") { it.user.nick }?.length
+            val mentionsNamesLength = commentsManager.mentions?.joinToString(separator = "") { it.user.nick }?.length
                     ?: 0
             val gcNamesLength = LinkifyUtils.getProfileLinksLength(str, GROWCONTROL_LINKS_LENGTH)
             var result: CharSequence? = null

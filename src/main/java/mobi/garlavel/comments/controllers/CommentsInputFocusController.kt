@@ -38,7 +38,7 @@ class CommentsInputFocusController @Inject constructor(private val keyboardContr
             // attachment.
             val isCommentSendVisible = areCommentsWelcome && ((addCommentEditView.text?.isNotEmpty() == true) ||
                                                                       commentsManager.attachmentContent != null)
-            ViewUtils.setVisibility(arrayOf<View>(commentSendButton), isCommentSendVisible)
+            ViewUtils.setVisibility(arrayOf<View?>(commentSendButton), isCommentSendVisible)
         }
     }
 

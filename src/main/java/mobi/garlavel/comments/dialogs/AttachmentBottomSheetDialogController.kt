@@ -6,7 +6,7 @@ import mobi.garlavel.dialog.DialogController
 
 @FragmentScope
 class AttachmentBottomSheetDialogController @Inject constructor() :
-    DialogController<CommentAttachmentBottomSheetDialog>(), CommentAttachmentBottomSheetDialog.OnDismissListener {
+    DialogController<CommentAttachmentBottomSheetDialog>(), CommentAttachmentBottomSheetDialog.DismissListener {
 
     companion object {
         private const val DIALOG_TAG = "attachmentBottomSheetDialog"
@@ -16,13 +16,13 @@ class AttachmentBottomSheetDialogController @Inject constructor() :
         createDialogIfMissing()
         // createDialogIfMissing guarantees the dialog exists. Params are re-applied on every show,
         // including when an existing dialog is reused.
-        dialogFragment!!.initialize(params)
+        dialogFragment!!.params = params
         showDialog()
     }
 
     override fun createDialog(): CommentAttachmentBottomSheetDialog {
         return CommentAttachmentBottomSheetDialog().also {
-            it.setOnDismissListener(this)
+            it.dismissListener = this
         }
     }
 

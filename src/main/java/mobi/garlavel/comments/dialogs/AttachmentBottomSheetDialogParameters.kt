@@ -3,7 +3,7 @@ package mobi.garlavel.comments.dialogs
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class AttachmentBottomSheetDialogParameters(
+data class AttachmentBottomSheetDialogParameters(
     val attachedMentionCount: Int,
     val attachedReactionCount: Int
 ) : Parcelable {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mobi.garlavel.comments.dialogs.NewCommentsDialogListener
-import layoutlisteners.LayoutChangeListener
+import app.viewext.SafeLayoutChangeListener as LayoutChangeListener
 import app.viewext.wrapLayoutChangeListener
 import app.util2.VersionUtils
 
@@ -21,7 +21,7 @@ import app.util2.VersionUtils
  * Offers mention, meme and reaction attachments. Each choice is reported to the parent fragment,
  * then the sheet closes.
  */
-internal class CommentAttachmentBottomSheetDialog : BottomSheetDialogFragment() {
+class CommentAttachmentBottomSheetDialog : BottomSheetDialogFragment() {
 
     private var mentionView: View? = null
     private var myMemeView: View? = null
@@ -118,7 +118,7 @@ internal class CommentAttachmentBottomSheetDialog : BottomSheetDialogFragment() 
     }
 
     private fun reportResultAndDismiss(code: Int) {
-        getListener().onResult(code, null)
+        getListener().dialogClosed(code, null)
         // Allows state loss so that a click after state is saved still dismisses instead of
         // throwing.
         dismissAllowingStateLoss()
@@ -152,8 +152,8 @@ internal class CommentAttachmentBottomSheetDialog : BottomSheetDialogFragment() 
             (fragment.dialog as? BottomSheetDialog)?.let {
                 val bottomSheet = it.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    Y0(BottomSheetBehavior.STATE_EXPANDED)
-                    T0(0)
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    peekHeight = 0
                 }
             }
         }

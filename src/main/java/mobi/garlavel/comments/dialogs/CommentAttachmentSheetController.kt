@@ -23,7 +23,7 @@ class CommentAttachmentSheetController : DialogHolder<CommentAttachmentBottomShe
 
     fun show(params: AttachmentBottomSheetDialogParameters) {
         ensureDialog()
-        (currentDialog!! as CommentAttachmentBottomSheetDialog).params = params
+        dialog!!.params = params
         showNow()
     }
 

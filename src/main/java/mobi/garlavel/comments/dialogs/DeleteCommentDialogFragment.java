@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.americasbestpics.R;
 
-import comments.CommentEventListener;
+import mobi.garlavel.comments.CommentsDeleteListener;
 
 import mobi.garlavel.rest.content.Comment;
 
@@ -29,19 +29,19 @@ public class DeleteCommentDialogFragment extends DialogFragment {
     protected boolean bulkDeleteMode;
 
     /**
-     * The parent fragment must implement CommentEventListener, or this cast throws
+     * The parent fragment must implement CommentsDeleteListener, or this cast throws
      * ClassCastException.
      */
-    private CommentEventListener getParentListener() {
-        return (CommentEventListener) getParentFragment();
+    private CommentsDeleteListener getParentListener() {
+        return (CommentsDeleteListener) getParentFragment();
     }
 
     private void onBulkDeleteConfirmed(DialogInterface dialogInterface, int i) {
-        getParentListener().deleteSelectedComments();
+        getParentListener().onMassDelete();
     }
 
     private void onDeleteConfirmed(DialogInterface dialogInterface, int i) {
-        getParentListener().deleteComment(comment);
+        getParentListener().onDelete(comment);
     }
 
     /**

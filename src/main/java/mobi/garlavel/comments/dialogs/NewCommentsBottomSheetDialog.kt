@@ -11,7 +11,6 @@ import android.widget.TextView
 import app.util2.VersionUtils
 import app.viewext.SafeLayoutChangeListener
 import app.viewext.wrapLayoutChangeListener
-import commentactions.CommentsParentListener
 import mobi.garlavel.comments.CommentEditCriterion
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -38,8 +37,8 @@ class NewCommentsBottomSheetDialog : BottomSheetDialogFragment() {
 
     var dismissListener: DismissListener? = null
 
-    private val parentListener: CommentsParentListener?
-        get() = parentFragment as CommentsParentListener?
+    private val parentListener: NewCommentsDialogListener?
+        get() = parentFragment as NewCommentsDialogListener?
 
     private var deleteButton: LinearLayout? = null
 
@@ -59,12 +58,12 @@ class NewCommentsBottomSheetDialog : BottomSheetDialogFragment() {
     private val layoutChangeListener = BottomSheetExpander(this).wrapLayoutChangeListener()
 
     /**
-     * The parent fragment must implement CommentsParentListener and parameters must be set, or
+     * The parent fragment must implement NewCommentsDialogListener and parameters must be set, or
      * this throws. dismissAllowingStateLoss lets a click still close the sheet after the state has
      * been saved.
      */
     private fun dismissWithResult(dialogCode: Int) {
-        parentListener!!.onCommentActionSelected(
+        parentListener!!.dialogClosed(
             dialogCode,
             parameters!!.comment
         )
@@ -109,7 +108,7 @@ class NewCommentsBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private fun restoreParameters(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
-            parameters = if (VersionUtils.isTiramisuOrHigher()) {
+            parameters = if (VersionUtils.isTiramisuOrLater()) {
                 it.getParcelable("dialog.params", CommentsBottomSheetDialogParameters::class.java)
             } else {
                 it.getParcelable("dialog.params")
@@ -156,7 +155,7 @@ class NewCommentsBottomSheetDialog : BottomSheetDialogFragment() {
                     // old to edit.
                     val now = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                     val isTooOldComment = (now - comment.date) >= editWindowSeconds
-                    val isAvailableForEditing = !commentEditCriterion.isEditAllowed() && !isTooOldComment && comment.num.smiles <=0 && !showReport
+                    val isAvailableForEditing = !commentEditCriterion.isCommentEditDisabled && !isTooOldComment && comment.num.smiles <=0 && !showReport
                     editButton?.visibility = if (isAvailableForEditing) View.VISIBLE else View.GONE
                 } else {
                     this@NewCommentsBottomSheetDialog.deletionText!!.setText(R.string.ban_popup_button_remove)
@@ -251,8 +250,8 @@ class NewCommentsBottomSheetDialog : BottomSheetDialogFragment() {
             val bottomSheet: FrameLayout = dialog.findViewById(com.appsflyer.R.id.design_bottom_sheet)
                 ?: return
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.Y0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.T0(0)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.peekHeight = 0
         }
     }
 

@@ -76,7 +76,7 @@ abstract class BaseCommentHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseComme
         private set
 
     override fun bind(item: GenericAdapterItem<PARAMS_TYPE>, position: Int) {
-        params = item.data
+        params = item.getData()
         // Throws NullPointerException if the provider has no comment at this position. The result
         // type is inferred as COMMENT_TYPE without any runtime check.
         comment = commentProvider.getComment(position)!!

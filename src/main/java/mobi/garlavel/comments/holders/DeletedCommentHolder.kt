@@ -2,8 +2,8 @@ package mobi.garlavel.comments.holders
 
 import android.view.View
 
-import bindable.BindableHolder
-import bindable.BindableItem
+import mobi.garlavel.gallery.common.GenericAdapterItem as BindableItem
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder as BindableHolder
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -40,7 +40,7 @@ class DeletedCommentHolder(
     override fun bind(item: BindableItem<DeletedCommentHolderParams>, position: Int) {
         // Set before the binder runs because the binder is given this holder and may read params;
         // unset, it throws.
-        params = item.data
-        deletedCommentBinder.bind(this)
+        params = item.getData()
+        deletedCommentBinder.bindComment(this)
     }
 }

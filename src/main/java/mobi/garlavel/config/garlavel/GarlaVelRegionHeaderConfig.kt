@@ -13,7 +13,7 @@ class GarlaVelRegionHeaderConfig : RegionHeaderConfig() {
     override fun getRegionHeader(regionManager: RegionManager): String {
         // With no current region, or any region other than Brazil or Uganda, the default header is
         // used.
-        return regionManager.currentRegion?.let {
+        return regionManager.getCurrentRegion()?.let {
             when (it.regionCode) {
                 RegionCode.BRAZIL -> brazilHeader
                 RegionCode.UGANDA -> ugandaHeader

@@ -1,6 +1,5 @@
 package mobi.garlavel.di.component
 
-import app.analytics.InnerAnalyticsProviders
 import app.chat.ChatFeatures
 import app.chat.criteria.ChatExperimentCriterion
 import app.chat.unreads.ChatUnreadsCounter
@@ -11,7 +10,6 @@ import app.experiments3.FeatureConfig
 import app.monetization.AdsEligibility
 import app.monetization.PurchaseNotifier
 import app.network3.ApiClientFactory
-import app.privacy.PrivacyStateController
 import app.publish.di.ContentDescriptionDependencies
 import app.startup.StartupProviders
 import app.startup2.LaunchTracker
@@ -30,6 +28,22 @@ import subscription.NicknameColorProvider
 import subscription.SubscriptionCriterion
 import toolbar2.ToolbarHeightHolder
 import mobi.garlavel.app.GarlaVelApplication
+import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.flow.Flow
+import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.core.copy.CopyManager
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider
+import mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion
+import mobi.garlavel.premium.shared.PremiumProfileInAppRepository
+import mobi.garlavel.premium.shared.PremiumProfileUpdater
+import mobi.garlavel.privacy.PrivacyController
+import mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion
+import co.`milavia`.bricks.nets.rest.RestDecorator
+import mobi.garlavel.wallet.shared.UserPremiumStatus
+import mobi.garlavel.wallet.shared.ad.WalletRewardedAdApi
+import mobi.garlavel.wallet.shared.ad.WalletRewardedStateProvider
+import mobi.garlavel.app.controllers.VersionManager
 import mobi.garlavel.app.icon.interactors.AppIconInteractor
 import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.attestation.AttestationWork
@@ -145,7 +159,7 @@ interface AppComponent : StudioDependencies, ContentDescriptionDependencies {
 
     val badgeProvider: FeaturedSubscriptionGate
 
-    val privacyController: PrivacyStateController
+    val privacyController: PrivacyController
 
     val trackingProvider: FrozenStateController
 
@@ -171,7 +185,7 @@ interface AppComponent : StudioDependencies, ContentDescriptionDependencies {
 
     val appStatusProvider: FeatureConfig
 
-    val innerAnalytic: InnerAnalyticsProviders
+    val innerAnalytic: InnerAnalytic
 
     val menuCriterion: MenuCriterion
 
@@ -183,6 +197,32 @@ interface AppComponent : StudioDependencies, ContentDescriptionDependencies {
     val resourcesProvider: ResourcesProvider
 
     val storeFactory: StoreFactory
+
+    val versionManager: VersionManager
+
+    val userPremiumFlow: Flow<UserPremiumStatus>
+
+    val premiumProfileUpdater: PremiumProfileUpdater
+
+    val premiumProfileInAppRepository: PremiumProfileInAppRepository
+
+    val premiumWeeklyBonusCriterion: PremiumWeeklyBonusInfoCriterion
+
+    val appExperimentsHelper: GarlaVelAppExperimentsHelper
+
+    val apiRestDecorator: RestDecorator
+
+    val walletRewardedAdApi: WalletRewardedAdApi
+
+    val walletRewardedStateProvider: WalletRewardedStateProvider
+
+    val walletOnboardingCriterion: WalletOnboardingCriterion
+
+    val copyManager: CopyManager
+
+    val notificationManager: NotificationManagerCompat
+
+    val rootMenuItemProvider: RootMenuItemProvider
 
     /**
      * The application and the process lifecycle tracker are the only two values supplied from

@@ -30,7 +30,7 @@ public final class DaggerAppComponent {
         ProcessLifecycleTracker uiAppLifecycleOwner) {
       Preconditions.checkNotNull(application);
       Preconditions.checkNotNull(uiAppLifecycleOwner);
-      return new AppComponentImpl(new app.di2.AdsModule(), new app.di2.AdsProvidersModule(), new app.di2.AppModule(), new app.settings.di.AppSettingsModule(), new mobi.garlavel.social.auth.injection.AuthModule(), new mobi.garlavel.di.module.ChatsAppModule(), new mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule(), new app.di.providers.DebugPanelModule(), new app.di2.DisplayModule(), new mobi.garlavel.di.module.AppModule(), new mobi.garlavel.app.settings.di.AppSettingsModule(), new mobi.garlavel.di.module.MapsModule(), new ads.nativead.di.NativeAdRepositoryModule(), new mobi.garlavel.di.module.NetworkModule(), new mobi.garlavel.notifications.injection.NotificationModule(), new app.notifications.di.NotificationsModule(), new app.di2.PerformanceLoggerModule(), new mobi.garlavel.profile.settings.di.SettingsActivityModule(), new mobi.garlavel.di.module.SystemServicesModule(), application, uiAppLifecycleOwner);
+      return new AppComponentImpl(new app.di2.AdsModule(), new app.di2.AdsProvidersModule(), new app.di2.AppModule(), new app.settings.di.AppSettingsModule(), new mobi.garlavel.social.auth.injection.AuthModule(), new mobi.garlavel.di.module.ChatsAppModule(), new mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule(), new app.di.providers.DebugPanelModule(), new app.di2.DisplayModule(), new mobi.garlavel.di.module.AppModule(), new mobi.garlavel.app.settings.di.AppSettingsModule(), new mobi.garlavel.di.module.MapsModule(), new ads.nativead.di.NativeAdRepositoryModule(), new mobi.garlavel.di.module.NetworkModule(), new mobi.garlavel.notifications.injection.NotificationModule(), new app.notifications.di.NotificationsModule(), new app.di2.PerformanceLoggerModule(), new mobi.garlavel.search.di.SearchModule(), new mobi.garlavel.profile.settings.di.SettingsActivityModule(), new mobi.garlavel.di.module.SystemServicesModule(), new mobi.garlavel.di.ab.ToolbarFragmentModule(), new mobi.garlavel.di.module.WalletAppModule(), application, uiAppLifecycleOwner);
     }
   }
 
@@ -69,9 +69,15 @@ public final class DaggerAppComponent {
 
     private final app.di2.PerformanceLoggerModule performanceLoggerModule;
 
+    private final mobi.garlavel.search.di.SearchModule searchModule;
+
     private final mobi.garlavel.profile.settings.di.SettingsActivityModule settingsActivityModule;
 
     private final mobi.garlavel.di.module.SystemServicesModule systemServicesModule;
+
+    private final mobi.garlavel.di.ab.ToolbarFragmentModule toolbarFragmentModule;
+
+    private final mobi.garlavel.di.module.WalletAppModule walletAppModule;
 
     private final GarlaVelApplication application;
 
@@ -797,6 +803,48 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer> installationInitializerProvider;
 
+    private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+    private Provider<mobi.garlavel.http.OkHttpClientFactory> okHttpClientFactoryProvider;
+
+    private Provider<mobi.garlavel.rest.logging.OkHttpStatsCollector> okHttpStatsCollectorProvider;
+
+    private Provider<app.network2.NetworkMonitor> networkMonitorProvider;
+
+    private Provider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker> dwhOkHttpStatsTrackerProvider;
+
+    private Provider<http.HttpClientProvider> httpClientProviderProvider;
+
+    private Provider<app.network.useragent.UserAgentInterceptor> userAgentInterceptorProvider;
+
+    private Provider<libversion.UserAgentProvider> userAgentProviderProvider;
+
+    private Provider<mobi.garlavel.helpers.UserAgentProviderImpl> userAgentProviderImplProvider;
+
+    private Provider<mobi.garlavel.rest.logging.DWHCompressCriterion> dWHCompressCriterionProvider;
+
+    private Provider<java.util.Set<mobi.garlavel.util.okhttp.CustomErrorProcessor>> customErrorProcessorSetProvider;
+
+    private Provider<mobi.garlavel.bans.unification.BanErrorProcessor> banErrorProcessorProvider;
+
+    private Provider<mobi.garlavel.bans.unification.BanExtractor> banExtractorProvider;
+
+    private Provider<mobi.garlavel.bans.unification.BanStore> banStoreProvider;
+
+    private Provider<mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor> captchaErrorProcessorProvider;
+
+    private Provider<mobi.garlavel.captcha.data.processor.CaptchaExtractor> captchaExtractorProvider;
+
+    private Provider<mobi.garlavel.captcha.store.CaptchaStore> captchaStoreProvider;
+
+    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController> feedTelvoLorControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController> realFeedTelvoLorControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion> feedFeaturedCriterionProvider;
+
+    private Provider<mobi.garlavel.orm.dao.FeedTelvoLorDao> feedTelvoLorDaoProvider;
+
     private Provider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit> afterExperimentsInitProvider;
 
     private Provider<app.session.UISessionManager> uISessionManagerProvider;
@@ -817,7 +865,7 @@ public final class DaggerAppComponent {
 
     private Provider<chat.dao.ChatEntityDao> chatEntityDaoProvider;
 
-    private Provider<chat.dao.ChatDaoImpl> chatDaoImplProvider;
+    private Provider<messenger.cache.MessengerDatabaseProvider> messengerDatabaseProviderProvider;
 
     private Provider<app.mapper.CommentMapper> commentMapperProvider;
 
@@ -831,7 +879,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.telvolor.GalleryViewEvents> galleryViewEventsProvider;
 
-    private Provider<app.telvolor.RealFeedTelvoLorController> realFeedTelvoLorControllerProvider;
+    private Provider<app.telvolor.RealFeedTelvoLorController> realFeedTelvoLorController2Provider;
 
     private Provider<app.coroutines.DispatcherProvider> dispatcherProviderProvider;
 
@@ -880,6 +928,14 @@ public final class DaggerAppComponent {
     private Provider<app.crashlogs2.CrashDataFactory> crashDataFactoryProvider;
 
     private Provider<app.crashlogs.CrashLogsTracker> crashLogsTrackerProvider;
+
+    private Provider<mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController> crashLogsInfoControllerProvider;
+
+    private Provider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository> crashLogsInfoOrmRepositoryProvider;
+
+    private Provider<mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper> crashLogsInfoMapperProvider;
+
+    private Provider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao> crashLogsInfoDaoProvider;
 
     private Provider<sender.CrashEventsProcessor> crashEventsProcessorProvider;
 
@@ -1015,25 +1071,11 @@ public final class DaggerAppComponent {
 
     private Provider<co.milavia.bricks.nets.rest.RestDecorator> restDecoratorProvider;
 
-    private Provider<mobi.garlavel.http.OkHttpClientFactory> okHttpClientFactoryProvider;
-
-    private Provider<mobi.garlavel.rest.logging.OkHttpStatsCollector> okHttpStatsCollectorProvider;
-
-    private Provider<app.network2.NetworkMonitor> networkMonitorProvider;
-
-    private Provider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker> dwhOkHttpStatsTrackerProvider;
-
-    private Provider<mobi.garlavel.rest.logging.DWHCompressCriterion> dWHCompressCriterionProvider;
-
-    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController> feedTelvoLorControllerProvider;
-
-    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController> realFeedTelvoLorController2Provider;
-
-    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion> feedFeaturedCriterionProvider;
-
-    private Provider<mobi.garlavel.orm.dao.FeedTelvoLorDao> feedTelvoLorDaoProvider;
-
     private Provider<mobi.garlavel.rest.retrofit.RestDecoratorFactory> restDecoratorFactoryProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider> applicationStateHeaderProviderProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.RegionHeaderProvider> regionHeaderProviderProvider;
 
     private Provider<mobi.garlavel.rest.retrofit.ServerEndpoints> serverEndpointsProvider;
 
@@ -1067,15 +1109,17 @@ public final class DaggerAppComponent {
 
     private Provider<app.network3.ApiClientFactory> apiClientFactoryProvider;
 
-    private Provider<http.HttpClientProvider> httpClientProviderProvider;
+    private Provider<java.util.Set<net.quavotia.ResponseErrorHandler>> responseErrorHandlerSetProvider;
 
-    private Provider<app.network.useragent.UserAgentInterceptor> userAgentInterceptorProvider;
+    private Provider<user.ban.BanErrorInterceptor> banErrorInterceptorProvider;
 
-    private Provider<libversion.UserAgentProvider> userAgentProviderProvider;
+    private Provider<user.ban.BanInfoExtractor> banInfoExtractorProvider;
 
-    private Provider<libversion.VersionedUserAgent> versionedUserAgentProvider;
+    private Provider<user.ban.BanInfoStore> banInfoStoreProvider;
 
-    private Provider<libversion.LibraryRegistry> libraryRegistryProvider;
+    private Provider<captcha2.CaptchaInterceptor> captchaInterceptorProvider;
+
+    private Provider<captcha2.CaptchaExtractor> captchaExtractor2Provider;
 
     private Provider<mobi.garlavel.rest.domain.ChangeDomainObserver> changeDomainObserverProvider;
 
@@ -1127,7 +1171,73 @@ public final class DaggerAppComponent {
 
     private Provider<store.StoreFactory> storeFactory2Provider;
 
+    private Provider<kotlinx.coroutines.flow.Flow> flowProvider;
+
+    private Provider<mobi.garlavel.premium.shared.PremiumProfileUpdater> premiumProfileUpdaterProvider;
+
     private Provider<mobi.garlavel.messenger.backend.account.AccountUpdater> accountUpdater2Provider;
+
+    private Provider<mobi.garlavel.premium.shared.PremiumProfileInAppRepository> premiumProfileInAppRepositoryProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppManager> inAppManagerProvider;
+
+    private Provider<mobi.garlavel.inapp.GarlaVelBillingClient> garlaVelBillingClientProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppPurchaseRepository> inAppPurchaseRepositoryProvider;
+
+    private Provider<mobi.garlavel.orm.dao.InAppPurchaseDao> inAppPurchaseDaoProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppServerClient> inAppServerClientProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppsPrefsCache> inAppsPrefsCacheProvider;
+
+    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content> contentProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppNotificationHandler> inAppNotificationHandlerProvider;
+
+    private Provider<mobi.garlavel.inapp.InAppAnalyticsManager> inAppAnalyticsManagerProvider;
+
+    private Provider<mobi.garlavel.inapp.BillingClientFactory> billingClientFactoryProvider;
+
+    private Provider<mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion> premiumWeeklyBonusInfoCriterionProvider;
+
+    private Provider<mobi.garlavel.wallet.shared.ad.WalletRewardedAdApi> walletRewardedAdApiProvider;
+
+    private Provider<mobi.garlavel.core.ads.rewarded.RewardedController> dailyRewardedControllerProvider;
+
+    private Provider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer> googleInitializerProvider;
+
+    private Provider<mobi.garlavel.privacy.GdprConsentController> gdprConsentController2Provider;
+
+    private Provider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl> admobAdapterStatusTrackerImplProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker> adInnerEventsTrackerProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager> firebaseRevenueManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository> firebaseRevenueRepositoryProvider;
+
+    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl> firebaseRevenueRepositoryImplProvider;
+
+    private Provider<mobi.garlavel.analytics.answers.Analytics> analyticsProvider;
+
+    private Provider<mobi.garlavel.analytics.answers.AnalyticsWrapper> analyticsWrapperProvider;
+
+    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager> appsFlyerRevenueManagerProvider;
+
+    private Provider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl> sdkInitializationTimeTrackerImplProvider;
+
+    private Provider<mobi.garlavel.interstitial.FullscreenAdAnalytics> fullscreenAdAnalyticsProvider;
+
+    private Provider<mobi.garlavel.store.WalletRewardedAdTasksCriterion> walletRewardedAdTasksCriterionProvider;
+
+    private Provider<mobi.garlavel.store.StoreCriterion> storeCriterionProvider;
+
+    private Provider<mobi.garlavel.wallet.shared.ad.WalletRewardedStateProvider> walletRewardedStateProviderProvider;
+
+    private Provider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion> walletOnboardingCriterionProvider;
+
+    private Provider<mobi.garlavel.core.copy.CopyManager> copyManagerProvider;
 
     private Provider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion> anonCollectiveCriterionProvider;
 
@@ -1137,11 +1247,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface> funRestInterfaceProvider;
 
-    private Provider<mobi.garlavel.bans.unification.BanStore> banStoreProvider;
-
     private Provider<mobi.garlavel.bans.user.BanUpdateHelper> banUpdateHelperProvider;
-
-    private Provider<mobi.garlavel.captcha.store.CaptchaStore> captchaStoreProvider;
 
     private Provider<android.content.ClipboardManager> clipboardManagerProvider;
 
@@ -1187,8 +1293,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository> publishMemeCategoriesRepositoryProvider;
 
-    private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content> contentProvider;
-
     private Provider<mobi.garlavel.social.share.video.model.ContentSaver> contentSaverProvider;
 
     private Provider<mobi.garlavel.social.share.video.model.service.ContentSavingManager> contentSavingManagerProvider;
@@ -1213,8 +1317,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.cache.DownloadMediaTaskCreator> downloadMediaTaskCreatorProvider;
 
-    private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
-
     private Provider<mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable> contentDownloadConnectionObservableProvider;
 
     private Provider<mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory> galleryHttpCallOptionsFactoryProvider;
@@ -1228,6 +1330,8 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.lifecycle.UIAppLifecycleOwner> uIAppLifecycleOwnerProvider;
 
     private Provider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker> checkNativeCrashesCoworkerProvider;
+
+    private Provider<mobi.garlavel.analytics.logs.crash.CrashInfoCollector> crashInfoCollectorProvider;
 
     private Provider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor> appCrashedEventsProcessorProvider;
 
@@ -1285,6 +1389,10 @@ public final class DaggerAppComponent {
 
     private Provider<ad.revenue.PrefsRevenueStore> prefsRevenueStoreProvider;
 
+    private Provider<app.analytics4.AnalyticsTracker> analyticsTrackerProvider;
+
+    private Provider<app.analytics4.AnalyticsHub> analyticsHubProvider;
+
     private Provider<app.appsflyer.AdRevenueTracker> adRevenueTracker2Provider;
 
     private Provider<mobi.garlavel.analytics.roas.RoasRevenueManager> roasRevenueManagerProvider;
@@ -1303,8 +1411,6 @@ public final class DaggerAppComponent {
 
     private Provider<antifraud.AdLoader2> adLoader2Provider;
 
-    private Provider<antifraud.ImmediateAdLoader> immediateAdLoaderProvider;
-
     private Provider<selverel.BannerAdDisplay> bannerAdDisplayProvider;
 
     private Provider<ads.interstitial2.InterstitialOnStartController> interstitialOnStartControllerProvider;
@@ -1315,31 +1421,21 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.interstitial.InterstitialOnStartManager> interstitialOnStartManagerProvider;
 
-    private Provider<mobi.garlavel.terms.model.UserUISessionStorage> userUISessionStorageProvider;
+    private Provider<mobi.garlavel.digests.terms.model.UserUISessionStorage> userUISessionStorageProvider;
 
     private Provider<mobi.garlavel.review.InAppReviewCriterion> inAppReviewCriterionProvider;
 
-    private Provider<mobi.garlavel.interstitial.FullscreenAdAnalytics> fullscreenAdAnalyticsProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker> adInnerEventsTrackerProvider;
-
-    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager> firebaseRevenueManagerProvider;
-
-    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository> firebaseRevenueRepositoryProvider;
-
-    private Provider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl> firebaseRevenueRepositoryImplProvider;
-
-    private Provider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager> appsFlyerRevenueManagerProvider;
-
     private Provider<mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver> admobAppOpenAdSaverProvider;
-
-    private Provider<antifraud.PixalatePrebidController> pixalatePrebidControllerProvider;
 
     private Provider<interstitial.InterstitialOnStartLauncher> interstitialOnStartLauncherProvider;
 
     private Provider<app.ads.appopen.AppOpenAdPresenter> appOpenAdPresenterProvider;
 
     private Provider<mobi.garlavel.ads.criterions.FraudSensorCriterion> fraudSensorCriterionProvider;
+
+    private Provider<app.consent6.ConsentSource> consentSourceProvider;
+
+    private Provider<app.consent6.GdprConsentSource> gdprConsentSourceProvider;
 
     private Provider<mobi.garlavel.ads.criterions.AlveRoCriterion> alveRoCriterionProvider;
 
@@ -1468,8 +1564,6 @@ public final class DaggerAppComponent {
     private Provider<app.chat.criteria.OpenChatEnabledCriterion> openChatEnabledCriterion2Provider;
 
     private Provider<chat.dao.ChatMessagesEntityDao> chatMessagesEntityDao2Provider;
-
-    private Provider<chat.dao.ChatMessageDao_Impl> chatMessageDao_ImplProvider;
 
     private Provider<app.chat.UrlFilter> urlFilterProvider;
 
@@ -1603,35 +1697,37 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.debugpanel.InstantProductParamsController> instantProductParamsControllerProvider;
 
-    private Provider<mobi.garlavel.debugpanel.modules.AppSettingsModule> appSettingsModuleProvider;
+    private Provider<mobi.garlavel.debugpanel.modules.AppSettingsModule> mainExperimentsDebugAppSettingsModuleProvider;
 
-    private Provider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder> debugPanelMutableSnapshotHolderProvider;
+    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider> mainExperimentsDebugWithTestParamsProvider;
 
-    private Provider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type> typeProvider;
+    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser> mainExperimentsParserProvider;
 
-    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider> debugPanelSettingsWithTestParamsProviderProvider;
+    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider> mainExperimentsDebugDefaultSnapshotProvider;
 
-    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser> garlaVelAppSettingsParserProvider;
+    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider> debugPanelCustomDefaultsProviderProvider;
 
     private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider> debugPanelTestValuesProviderProvider;
 
-    private Provider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI> appSettingsModuleUIProvider;
+    private Provider<mobi.garlavel.debugpanel.modules.AppSettingsModule> mainFeaturesDebugAppSettingsModuleProvider;
 
-    private Provider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule> adsAppSettingsModuleProvider;
+    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider> mainFeaturesDebugWithTestParamsProvider;
+
+    private Provider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser> mainFeaturesParserProvider;
+
+    private Provider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider> mainFeaturesDebugDefaultSnapshotProvider;
+
+    private Provider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule> mainExperimentsDebugAdsModuleProvider;
 
     private Provider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController> disableAdsPanelStateControllerProvider;
 
+    private Provider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule> mainFeaturesDebugAdsModuleProvider;
+
     private Provider<mobi.garlavel.debugpanel.DebugParams> debugParamsProvider;
-
-    private Provider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer> googleInitializerProvider;
-
-    private Provider<co.milavia.bricks.ads.util.init.lazy.SdkInitializationTimeTracker> sdkInitializationTimeTrackerProvider;
-
-    private Provider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl> sdkInitializationTimeTrackerImplProvider;
 
     private Provider<mobi.garlavel.util.ScreenshotProvider> screenshotProviderProvider;
 
-    private Provider<mobi.garlavel.ads.report.BannerAdReportWatcher> bannerAdReportWatcherProvider;
+    private Provider<mobi.garlavel.ads.AdFactory> adFactoryProvider;
 
     private Provider<mobi.garlavel.ads.report.NativeAdReportInfoHolder> nativeAdReportInfoHolderProvider;
 
@@ -1672,8 +1768,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.social.share.ShareFragmentFactory> shareFragmentFactoryProvider;
 
     private Provider<mobi.garlavel.analytics.answers.CommonAnalytics> commonAnalyticsProvider;
-
-    private Provider<mobi.garlavel.analytics.answers.AnalyticsWrapper> analyticsWrapperProvider;
 
     private Provider<mobi.garlavel.app.settings.facade.AppSettingsSwapper> appSettingsSwapperProvider;
 
@@ -1737,10 +1831,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController> walletNewUserOnboardingFeatureControllerProvider;
 
-    private Provider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion> walletOnboardingCriterionProvider;
-
-    private Provider<mobi.garlavel.store.StoreCriterion> storeCriterionProvider;
-
     private Provider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory> privacyDialogFragmentFactoryProvider;
 
     private Provider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider> gdprContainerFragmentBuilderProviderProvider;
@@ -1752,6 +1842,12 @@ public final class DaggerAppComponent {
     private Provider<app.splash.SplashInitializingBarrier> splashInitializingBarrierProvider;
 
     private Provider<app.startup.AppStartupController> appStartupControllerProvider;
+
+    private Provider<mobi.garlavel.splash.SplashProgressPresenter> splashProgressPresenterProvider;
+
+    private Provider<mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter> defaultSplashProgressPresenterProvider;
+
+    private Provider<mobi.garlavel.splash.presenter.KekeSplashPresenter> kekeSplashPresenterProvider;
 
     private Provider<mobi.garlavel.profile.wizard.WizardEventsTracker> wizardEventsTrackerProvider;
 
@@ -1801,8 +1897,6 @@ public final class DaggerAppComponent {
 
     private Provider<ads.initializers.AdMobInitializer> adMobInitializerProvider;
 
-    private Provider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl> admobAdapterStatusTrackerImplProvider;
-
     private Provider<ads.criteria.FeatureGate> featureGateProvider;
 
     private Provider<app.notifications.menu.MenuAnalyticsTracker> menuAnalyticsTrackerProvider;
@@ -1810,8 +1904,6 @@ public final class DaggerAppComponent {
     private Provider<studio.talmetec.StudioAnalytics> studioAnalyticsProvider;
 
     private Provider<app.download.MenuItemState> menuItemStateProvider;
-
-    private Provider<mainmenu.MainMenuAdapter> mainMenuAdapterProvider;
 
     private Provider<app.ui.counter.CounterBinder> counterBinderProvider;
 
@@ -1851,10 +1943,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter> billingFragmentPresenterProvider;
 
-    private Provider<mobi.garlavel.inapp.InAppPurchaseRepository> inAppPurchaseRepositoryProvider;
-
-    private Provider<mobi.garlavel.orm.dao.InAppPurchaseDao> inAppPurchaseDaoProvider;
-
     private Provider<mobi.garlavel.inapp.nicks.UserColorRepository> userColorRepositoryProvider;
 
     private Provider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo> garviVoProvider;
@@ -1881,7 +1969,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion> forceUpdatePopupCriterionProvider;
 
-    private Provider<mobi.garlavel.terms.model.UserUISessionDataManager> userUISessionDataManagerProvider;
+    private Provider<mobi.garlavel.digests.terms.model.UserUISessionDataManager> userUISessionDataManagerProvider;
 
     private Provider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository> forceUpdatePopupPrefsRepositoryProvider;
 
@@ -1904,20 +1992,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.map.panel.NewAnonUserPresenter> newAnonUserPresenterProvider;
 
     private Provider<mobi.garlavel.map.panel.AnonUserPresenter> anonUserPresenterProvider;
-
-    private Provider<mobi.garlavel.inapp.InAppManager> inAppManagerProvider;
-
-    private Provider<mobi.garlavel.inapp.GarlaVelBillingClient> garlaVelBillingClientProvider;
-
-    private Provider<mobi.garlavel.inapp.InAppServerClient> inAppServerClientProvider;
-
-    private Provider<mobi.garlavel.inapp.InAppsPrefsCache> inAppsPrefsCacheProvider;
-
-    private Provider<mobi.garlavel.inapp.InAppNotificationHandler> inAppNotificationHandlerProvider;
-
-    private Provider<mobi.garlavel.inapp.InAppAnalyticsManager> inAppAnalyticsManagerProvider;
-
-    private Provider<mobi.garlavel.inapp.BillingClientFactory> billingClientFactoryProvider;
 
     private Provider<mobi.garlavel.international.chooser.RegionAnalyticTracker> regionAnalyticTrackerProvider;
 
@@ -2003,6 +2077,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.orm.dao.SearchDao> searchDaoProvider;
 
+    private Provider<mobi.garlavel.search.data.SearchRepository> searchRepoTagProvider;
+
     private Provider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions> baseBottomSheetInteractionsProvider;
 
     private Provider<mobi.garlavel.gallery.ab.AnonSmilesCriterion> anonSmilesCriterionProvider;
@@ -2026,6 +2102,10 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.gallery.content.GarlaVelContentFilter> garlaVelContentFilterProvider;
 
     private Provider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository> coversOrmRepositoryProvider;
+
+    private Provider<mobi.garlavel.orm.dao.CoverDao> coverDaoProvider;
+
+    private Provider<mobi.garlavel.orm.db.DatabaseProvider> databaseProvider2Provider;
 
     private Provider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion> stateRestorationCriterionProvider;
 
@@ -2053,7 +2133,11 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.auth.AppleAuthCriterion> appleAuthCriterionProvider;
 
+    private Provider<mobi.garlavel.studio.StudioAnalyticsManager> studioAnalyticsManagerProvider;
+
     private Provider<mobi.garlavel.main.FragmentAppearedProvider> fragmentAppearedProviderProvider;
+
+    private Provider<mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController> interstitialActionClickControllerProvider;
 
     private Provider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion> interstitialActionCriterionProvider;
 
@@ -2096,8 +2180,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository> lastGuestRepositoryProvider;
 
     private Provider<mobi.garlavel.orm.dao.ProfileDao> profileDaoProvider;
-
-    private Provider<mobi.garlavel.studio.StudioAnalyticsManager> studioAnalyticsManagerProvider;
 
     private Provider<mobi.garlavel.store.StoreAnalytics> storeAnalyticsProvider;
 
@@ -2159,7 +2241,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.database.DatabaseProvider> databaseProviderProvider;
 
-    private AppComponentImpl(app.di2.AdsModule adsModuleParam, app.di2.AdsProvidersModule adsProvidersModuleParam, app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.social.auth.injection.AuthModule authModuleParam, mobi.garlavel.di.module.ChatsAppModule chatsAppModuleParam, mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule debugPanelAppSettingsModuleParam, app.di.providers.DebugPanelModule debugPanelModuleParam, app.di2.DisplayModule displayModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, mobi.garlavel.app.settings.di.AppSettingsModule mainAppSettingsModuleParam, mobi.garlavel.di.module.MapsModule mapsModuleParam, ads.nativead.di.NativeAdRepositoryModule nativeAdRepositoryModuleParam, mobi.garlavel.di.module.NetworkModule networkModuleParam, mobi.garlavel.notifications.injection.NotificationModule notificationModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.profile.settings.di.SettingsActivityModule settingsActivityModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, GarlaVelApplication applicationParam,
+    private AppComponentImpl(app.di2.AdsModule adsModuleParam, app.di2.AdsProvidersModule adsProvidersModuleParam, app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.social.auth.injection.AuthModule authModuleParam, mobi.garlavel.di.module.ChatsAppModule chatsAppModuleParam, mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule debugPanelAppSettingsModuleParam, app.di.providers.DebugPanelModule debugPanelModuleParam, app.di2.DisplayModule displayModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, mobi.garlavel.app.settings.di.AppSettingsModule mainAppSettingsModuleParam, mobi.garlavel.di.module.MapsModule mapsModuleParam, ads.nativead.di.NativeAdRepositoryModule nativeAdRepositoryModuleParam, mobi.garlavel.di.module.NetworkModule networkModuleParam, mobi.garlavel.notifications.injection.NotificationModule notificationModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.search.di.SearchModule searchModuleParam, mobi.garlavel.profile.settings.di.SettingsActivityModule settingsActivityModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, mobi.garlavel.di.ab.ToolbarFragmentModule toolbarFragmentModuleParam, mobi.garlavel.di.module.WalletAppModule walletAppModuleParam, GarlaVelApplication applicationParam,
         ProcessLifecycleTracker uiAppLifecycleOwnerParam) {
       this.adsModule = adsModuleParam;
       this.adsProvidersModule = adsProvidersModuleParam;
@@ -2178,8 +2260,11 @@ public final class DaggerAppComponent {
       this.notificationModule = notificationModuleParam;
       this.notificationsModule = notificationsModuleParam;
       this.performanceLoggerModule = performanceLoggerModuleParam;
+      this.searchModule = searchModuleParam;
       this.settingsActivityModule = settingsActivityModuleParam;
       this.systemServicesModule = systemServicesModuleParam;
+      this.toolbarFragmentModule = toolbarFragmentModuleParam;
+      this.walletAppModule = walletAppModuleParam;
       this.application = applicationParam;
       this.uiAppLifecycleOwner = uiAppLifecycleOwnerParam;
       initialize();
@@ -2545,687 +2630,725 @@ public final class DaggerAppComponent {
       this.webViewDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.WebViewDataCleaner>(appComponentImpl, 356));
       this.initProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init>(appComponentImpl, 357);
       this.installationInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer>(appComponentImpl, 358);
-      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 359);
-      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 360));
-      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 361));
-      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 362));
-      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 363));
-      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 364));
-      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 365));
-      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 366));
-      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 367));
-      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 368));
-      this.chatDaoImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatDaoImpl>(appComponentImpl, 369));
-      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 370));
-      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 371));
-      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 372));
-      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 373));
-      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 374));
-      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 375));
-      this.realFeedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 376));
-      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 377));
-      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 378));
-      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 379));
-      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 380));
-      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 381));
-      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 382));
-      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 383));
-      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 384));
-      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 385));
-      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 386);
-      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 387));
-      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 388));
-      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 389));
-      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 390));
-      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 391));
-      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 392));
-      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 393);
-      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 394));
-      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 395));
-      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 396));
-      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 397);
-      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 398));
-      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 399));
-      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 400));
-      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 401));
-      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 402));
-      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 403));
-      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 404));
-      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 405);
-      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 406));
-      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 407);
-      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 408);
-      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 409));
-      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 410);
-      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 411));
-      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 412));
-      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 413));
-      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 414));
-      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 415));
-      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 416));
-      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 417));
-      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 418));
-      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 419));
-      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 420));
-      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 421));
-      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 422));
-      this.fragmentLifecycleReporterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.FragmentLifecycleReporter>(appComponentImpl, 423));
-      this.screenTracerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ScreenTracer>(appComponentImpl, 424));
-      this.logsInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.LogsInfoWatcher>(appComponentImpl, 425));
-      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 426));
-      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 427);
-      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 428));
-      this.gdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.GdprConsentController>(appComponentImpl, 429));
-      this.iabGdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.IabGdprConsentController>(appComponentImpl, 430));
-      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 431));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 432));
-      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 433));
-      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 434));
-      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 435));
-      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 436));
-      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 437));
-      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 438));
-      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 439));
-      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 440));
-      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 441);
-      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 442);
-      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 443));
-      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 444);
-      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 445);
-      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 446));
-      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 447);
-      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 448);
-      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 449);
-      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 450));
-      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 451));
-      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 452));
-      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 453));
-      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 454));
-      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 455));
-      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 456));
-      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 457));
-      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 458));
-      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 459));
-      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 460));
-      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 461));
-      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 462);
-      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 463));
-      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 464));
-      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 465));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 466));
-      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 467));
-      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 468));
-      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 469));
-      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 470));
-      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 471));
-      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 472));
-      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 473));
-      this.realFeedTelvoLorController2Provider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 474);
-      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 475);
-      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedTelvoLorDao>(appComponentImpl, 476));
-      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 477));
-      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 478));
-      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 479));
-      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 480));
-      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 481));
-      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 482));
-      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 483);
-      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 484);
-      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 485);
-      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 486));
-      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 487));
-      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 488);
-      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 489));
-      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 490));
-      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 491));
-      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 492));
-      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 493));
-      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 494));
-      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 495));
-      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 496));
-      this.versionedUserAgentProvider = DoubleCheck.provider(new SwitchingProvider<libversion.VersionedUserAgent>(appComponentImpl, 497));
-      this.libraryRegistryProvider = DoubleCheck.provider(new SwitchingProvider<libversion.LibraryRegistry>(appComponentImpl, 498));
-      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 499));
-      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 500);
-      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 501);
-      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 502);
-      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 503));
-      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 504));
-      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 505));
-      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 506));
-      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 507));
-      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 508));
-      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 509));
-      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 510));
-      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 511));
-      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 512));
-      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 513));
-      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 514));
-      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 515));
-      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 516));
-      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 517));
-      this.chatUnreadsCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatUnreadsCounter>(appComponentImpl, 518));
-      this.iChatCounterProviderProvider = new SwitchingProvider<mobi.garlavel.messenger2.backend.IChatCounterProvider>(appComponentImpl, 519);
-      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 520));
-      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 521));
-      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 522));
-      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 523));
-      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 524));
-      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 525));
-      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 526));
-      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 527));
-      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 528));
-      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 529));
-      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 530));
-      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 531));
-      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.content.ClipboardManager>(appComponentImpl, 532));
-      this.cropImageBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository>(appComponentImpl, 533));
-      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory>(appComponentImpl, 534));
-      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 535));
-      this.gifCropStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController>(appComponentImpl, 536));
-      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 537));
-      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 538));
-      this.preCroppingStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController>(appComponentImpl, 539));
-      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 540));
-      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 541));
-      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 542));
-      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 543));
-      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 544));
-      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 545));
-      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 546);
-      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 547));
-      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 548);
-      this.readsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ReadsDao>(appComponentImpl, 549));
-      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 550));
-      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 551);
-      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 552));
-      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 553);
-      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 554));
-      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 555));
-      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 556);
-      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 557);
-      this.galleryContentFetcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.download.IFetcher>(appComponentImpl, 558));
-      this.iDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.IDownloadManager>(appComponentImpl, 559));
-      this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadManager>(appComponentImpl, 560));
-      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 561));
-      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 562));
-      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 563);
-      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 564));
-      this.contentDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ContentDao>(appComponentImpl, 565));
-      this.downloadMediaTaskCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadMediaTaskCreator>(appComponentImpl, 566));
-      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponentImpl, 567));
-      this.contentDownloadConnectionObservableProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable>(appComponentImpl, 568));
-      this.galleryHttpCallOptionsFactoryProvider = new SwitchingProvider<mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory>(appComponentImpl, 569);
-      this.bitmapDecoderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.BitmapDecoder>(appComponentImpl, 570));
-      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 571));
-      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 572);
-      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 573));
-      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 574);
-      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 575);
-      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 576));
-      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 577));
-      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 578));
-      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 579);
-      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 580);
-      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 581));
-      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 582);
-      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 583);
-      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 584));
-      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 585);
-      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 586));
-      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 587);
-      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 588));
-      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 589));
-      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 590);
-      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 591));
-      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 592));
-      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 593));
-      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 594));
-      this.adHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.interstitial.AdHolder>(appComponentImpl, 595));
-      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 596));
-      this.admobInterstitialConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AdmobInterstitialConfig>(appComponentImpl, 597));
-      this.adLoadTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.tracking.AdLoadTracker>(appComponentImpl, 598));
-      this.adEventReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.ads.AdEventReporter>(appComponentImpl, 599));
-      this.adRevenueTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.AdRevenueTracker>(appComponentImpl, 600));
-      this.revenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.RevenueStore>(appComponentImpl, 601));
-      this.prefsRevenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.PrefsRevenueStore>(appComponentImpl, 602));
-      this.adRevenueTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.appsflyer.AdRevenueTracker>(appComponentImpl, 603));
-      this.roasRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.roas.RoasRevenueManager>(appComponentImpl, 604));
-      this.appLeftStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AppLeftStateController>(appComponentImpl, 605));
-      this.adHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial4.AdHolder>(appComponentImpl, 606));
-      this.adRequestOptionsProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.AdRequestOptions>(appComponentImpl, 607));
-      this.adsTargetingParamsProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsTargetingParams>(appComponentImpl, 608));
-      this.appOpenAdHolderProvider = DoubleCheck.provider(new SwitchingProvider<ads.appopen.AppOpenAdHolder>(appComponentImpl, 609));
-      this.appOpenConfigAdapterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AppOpenConfigAdapter>(appComponentImpl, 610));
-      this.adLoader2Provider = DoubleCheck.provider(new SwitchingProvider<antifraud.AdLoader2>(appComponentImpl, 611));
-      this.immediateAdLoaderProvider = DoubleCheck.provider(new SwitchingProvider<antifraud.ImmediateAdLoader>(appComponentImpl, 612));
-      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 613));
-      this.interstitialOnStartControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialOnStartController>(appComponentImpl, 614));
-      this.adOnStartCacheLoaderProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.onstart.cache.AdOnStartCacheLoader>(appComponentImpl, 615));
-      this.admobInterstitialAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver>(appComponentImpl, 616));
-      this.interstitialOnStartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.InterstitialOnStartManager>(appComponentImpl, 617));
-      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionStorage>(appComponentImpl, 618));
-      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 619);
-      this.fullscreenAdAnalyticsProvider = new SwitchingProvider<mobi.garlavel.interstitial.FullscreenAdAnalytics>(appComponentImpl, 620);
-      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 621));
-      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 622));
-      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 623));
-      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 624);
-      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 625));
-      this.admobAppOpenAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver>(appComponentImpl, 626));
-      this.pixalatePrebidControllerProvider = DoubleCheck.provider(new SwitchingProvider<antifraud.PixalatePrebidController>(appComponentImpl, 627));
-      this.interstitialOnStartLauncherProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartLauncher>(appComponentImpl, 628));
-      this.appOpenAdPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdPresenter>(appComponentImpl, 629));
-      this.fraudSensorCriterionProvider = new SwitchingProvider<mobi.garlavel.ads.criterions.FraudSensorCriterion>(appComponentImpl, 630);
-      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 631));
-      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 632));
-      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 633));
-      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 634));
-      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 635));
-      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 636));
-      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 637));
-      this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 638));
-      this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 639));
-      this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 640));
-      this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 641));
-      this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 642));
-      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 643);
-      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 644);
-      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 645));
-      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 646);
-      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 647));
-      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 648));
-      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 649));
-      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 650));
-      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 651));
-      this.chatsRepositoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 652);
-      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 653));
-      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 654));
-      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 655));
-      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 656));
-      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 657));
-      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 658));
-      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 659));
-      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 660));
-      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 661));
-      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 662));
-      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 663));
-      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 664));
-      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 665));
-      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 666));
-      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 667));
-      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 668));
-      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 669));
-      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 670));
-      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 671));
-      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 672));
-      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 673));
-      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 674));
-      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 675));
-      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 676));
-      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 677));
-      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 678));
-      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 679));
-      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 680));
-      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 681));
-      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 682));
-      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 683));
-      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 684));
-      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 685));
-      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 686));
-      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 687));
-      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 688));
-      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 689));
-      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 690));
-      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 691));
-      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 692);
-      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 693));
-      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 694));
-      this.chatMessageDao_ImplProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessageDao_Impl>(appComponentImpl, 695));
-      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 696));
-      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 697));
-      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 698));
-      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 699));
-      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 700));
-      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 701));
-      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 702));
-      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 703));
-      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 704));
-      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 705));
-      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 706));
-      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 707));
-      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 708));
-      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 709));
-      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 710));
-      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 711));
-      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 712));
-      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 713));
-      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 714));
-      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 715));
-      this.galleryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryFactory>(appComponentImpl, 716));
-      this.walletContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider>(appComponentImpl, 717));
-      this.premiumContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerTagProvider>(appComponentImpl, 718));
-      this.walletContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider>(appComponentImpl, 719));
-      this.walletFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.WalletFeatureComponent>(appComponentImpl, 720));
-      this.componentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl>(appComponentImpl, 721));
-      this.premiumContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider>(appComponentImpl, 722));
-      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 723));
-      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 724));
-      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 725));
-      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 726));
-      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 727));
-      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 728));
-      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 729));
-      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 730));
-      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 731));
-      this.exoPlayerFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 732));
-      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 733));
-      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 734));
-      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 735));
-      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 736));
-      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 737));
-      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 738));
-      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 739));
-      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 740));
-      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 741));
-      this.nextIssueTimeDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.NextIssueTimeDao>(appComponentImpl, 742));
-      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 743));
-      this.navigatorHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ru.terrakok.cicerone.NavigatorHolder>(appComponentImpl, 744));
-      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 745));
-      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 746));
-      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 747));
-      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 748));
-      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 749));
-      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 750));
-      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 751));
-      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 752));
-      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 753));
-      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 754));
-      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 755));
-      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 756));
-      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 757));
-      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 758);
-      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 759));
-      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 760));
-      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 761));
-      this.appSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 762));
-      this.debugPanelMutableSnapshotHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 763));
-      this.typeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type>(appComponentImpl, 764));
-      this.debugPanelSettingsWithTestParamsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 765));
-      this.garlaVelAppSettingsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 766));
-      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 767);
-      this.appSettingsModuleUIProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI>(appComponentImpl, 768));
-      this.adsAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 769));
-      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 770));
-      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 771));
-      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 772));
-      this.sdkInitializationTimeTrackerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.SdkInitializationTimeTracker>(appComponentImpl, 773));
-      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 774);
-      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 775);
-      this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, 776));
-      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 777));
-      this.baseNotificationSettingsGroupsFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.BaseNotificationSettingsGroupsFactory>(appComponentImpl, 778);
-      this.notificationSettingsCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion>(appComponentImpl, 779);
-      this.anonNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory>(appComponentImpl, 780));
-      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 781));
-      this.userNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory>(appComponentImpl, 782));
-      this.chatEnabledCriterion3Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.criterion.ChatEnabledCriterion>(appComponentImpl, 783));
-      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 784);
-      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 785);
-      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 786);
-      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 787));
-      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 788));
-      this.notificationsSettingsRepositoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.NotificationsSettingsRepository>(appComponentImpl, 789);
-      this.anonNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository>(appComponentImpl, 790));
-      this.anonProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon>(appComponentImpl, 791));
-      this.userNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository>(appComponentImpl, 792));
-      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 793);
-      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 794);
-      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 795));
-      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 796));
-      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 797));
-      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 798));
-      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 799));
-      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 800));
-      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 801);
-      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 802));
-      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 803);
-      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 804));
-      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 805);
-      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 806);
-      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 807);
-      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 808);
-      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 809);
-      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 810);
-      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 811);
-      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 812));
-      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 813);
-      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 814);
-      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 815);
-      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 816);
-      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 817);
-      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 818);
-      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 819);
-      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 820);
-      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 821);
-      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 822);
-      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 823);
-      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 824);
-      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 825);
-      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 826);
-      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 827);
-      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 828);
-      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 829);
-      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 830);
-      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 831);
-      this.gdprContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider>(appComponentImpl, 832));
-      this.gdprFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.GdprFeatureComponent>(appComponentImpl, 833));
-      this.gdprFeatureComponentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl>(appComponentImpl, 834));
-      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 835));
-      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 836));
-      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 837));
-      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 838));
-      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 839);
-      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 840));
-      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 841);
-      this.playServicesAvailabilityControllerProvider = new SwitchingProvider<mobi.garlavel.util.google.PlayServicesAvailabilityController>(appComponentImpl, 842);
-      this.adBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsController>(appComponentImpl, 843));
-      this.realAdBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.RealAdBlockerAnalyticsController>(appComponentImpl, 844));
-      this.adBlockerAnalyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsRepository>(appComponentImpl, 845));
-      this.adBlockerAnalyticsCriterionProvider = new SwitchingProvider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion>(appComponentImpl, 846);
-      this.bannerInfoTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.BannerInfoTracker>(appComponentImpl, 847));
-      this.nativeAdReportInfoHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.NativeAdReportInfoHolder>(appComponentImpl, 848));
-      this.viewScreenshotterProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ViewScreenshotter>(appComponentImpl, 849));
-      this.webViewCrashParamsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrashParams>(appComponentImpl, 850));
-      this.webViewCrasherProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrasher>(appComponentImpl, 851));
-      this.deepLinkSessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.DeepLinkSessionTracker>(appComponentImpl, 852));
-      this.elapsedClockProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ElapsedClock>(appComponentImpl, 853));
-      this.waterfallLoaderProxyProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.WaterfallLoaderProxy>(appComponentImpl, 854));
-      this.adRendererRegistryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.AdRendererRegistry>(appComponentImpl, 855));
-      this.rendererListBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.renderers.RendererListBuilder>(appComponentImpl, 856));
-      this.nativeDesignBordersCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.NativeDesignBordersCriterion>(appComponentImpl, 857));
-      this.nativeAdsPositioningProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsPositioning>(appComponentImpl, 858));
-      this.adsEligibility2Provider = DoubleCheck.provider(new SwitchingProvider<app.ads5.AdsEligibility>(appComponentImpl, 859));
-      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 860));
-      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 861);
-      this.featureGateProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.FeatureGate>(appComponentImpl, 862));
-      this.menuAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.MenuAnalyticsTracker>(appComponentImpl, 863));
-      this.studioAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<studio.talmetec.StudioAnalytics>(appComponentImpl, 864));
-      this.menuItemStateProvider = DoubleCheck.provider(new SwitchingProvider<app.download.MenuItemState>(appComponentImpl, 865));
-      this.mainMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuAdapter>(appComponentImpl, 866));
-      this.counterBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.counter.CounterBinder>(appComponentImpl, 867));
-      this.mainMenuIconResolverProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuIconResolver>(appComponentImpl, 868));
-      this.verticalFeedExperimentsProvider = new SwitchingProvider<app.gallery.checks.VerticalFeedExperiments>(appComponentImpl, 869);
-      this.experimentsCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ExperimentsChecker>(appComponentImpl, 870));
-      this.experimentsGate2Provider = DoubleCheck.provider(new SwitchingProvider<app.experiments4.ExperimentsGate>(appComponentImpl, 871));
-      this.intentIdHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.IntentIdHolder>(appComponentImpl, 872));
-      this.notificationPermissionRequesterProvider = DoubleCheck.provider(new SwitchingProvider<notification.screen.NotificationPermissionRequester>(appComponentImpl, 873));
-      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 874));
-      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 875));
-      this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<analytics4.AnalyticsTracker>(appComponentImpl, 876));
-      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 877));
-      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 878));
-      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 879));
-      this.nsfwPopupPolicyProvider = DoubleCheck.provider(new SwitchingProvider<nsfw.NsfwPopupPolicy>(appComponentImpl, 880));
-      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 881));
-      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 882));
-      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 883));
-      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 884));
-      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 885));
-      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 886);
-      this.inAppPurchaseDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.InAppPurchaseDao>(appComponentImpl, 887));
-      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 888));
-      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 889));
-      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 890));
-      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 891));
-      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 892);
-      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 893));
-      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 894));
-      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 895));
-      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 896));
-      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 897);
-      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 898);
-      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 899));
-      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 900);
-      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.terms.model.UserUISessionDataManager>(appComponentImpl, 901));
-      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 902);
-      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 903);
-      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 904);
-      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 905));
-      this.forceUpdatePopupInteractionsProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupInteractions>(appComponentImpl, 906);
-      this.forceUpdateNavigatorProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateNavigator>(appComponentImpl, 907);
-      this.fakePresenterProvider = new SwitchingProvider<mobi.garlavel.arch.view.commons.FakePresenter>(appComponentImpl, 908);
-      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 909));
-      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 910));
-      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 911);
-      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 912);
-      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 913));
-      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 914));
-      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 915));
-      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 916);
-      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 917);
-      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 918);
-      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 919));
-      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 920));
-      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 921);
-      this.initializerProvider = new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 922);
-      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 923));
-      this.mapNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.MapNotificationsPresenter>(appComponentImpl, 924);
-      this.newMapControllerProvider = new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapController>(appComponentImpl, 925);
-      this.mapCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.cache.MapCacheRepository>(appComponentImpl, 926));
-      this.mapSimpleObjectsCacheRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository>(appComponentImpl, 927);
-      this.mapsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.MapsDao>(appComponentImpl, 928));
-      this.mapSimpleObjectMapperProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectMapper>(appComponentImpl, 929);
-      this.mapCameraRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapCameraRepository>(appComponentImpl, 930);
-      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 931);
-      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 932));
-      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 933);
-      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 934);
-      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 935));
-      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 936));
-      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 937));
-      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 938));
-      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 939));
-      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 940);
-      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 941));
-      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 942);
-      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 943);
-      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 944);
-      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 945);
-      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 946));
-      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 947));
-      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 948));
-      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 949));
-      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 950);
-      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 951);
-      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 952));
-      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 953));
-      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 954));
-      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 955));
-      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 956));
-      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 957));
-      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 958);
-      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 959));
-      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 960);
-      this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.SearchDao>(appComponentImpl, 961));
-      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 962));
-      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 963));
-      this.bitmapPoolProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPool>(appComponentImpl, 964));
-      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 965);
-      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 966));
-      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 967);
-      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 968));
-      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 969));
-      this.feedCacheEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 970));
-      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 971));
-      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 972));
-      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 973);
-      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 974));
-      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 975);
-      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 976));
-      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 977);
-      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 978));
-      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 979));
-      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 980));
-      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 981));
-      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 982));
-      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 983));
-      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 984));
-      this.currentMenuItemProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.CurrentMenuItemProvider>(appComponentImpl, 985));
-      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 986));
-      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 987));
-      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 988);
-      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 989));
-      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 990);
-      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.dao.UserDao>(appComponentImpl, 991));
-      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 992);
-      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 993));
-      this.isTabletProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 994);
-      this.isPortraitProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 995);
-      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 996);
-      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 997);
-      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 998));
-      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 999));
-      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 1000));
-      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 1001);
-      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 1002);
-      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 1003));
-      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 1004));
-      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 1005));
-      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 1006));
-      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 1007));
-      this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ProfileDao>(appComponentImpl, 1008));
-      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 1009);
-      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 1010);
-      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 1011));
-      this.mainMenuAdapter2Provider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 1012);
-      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 1013));
-      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 1014));
-      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 1015);
-      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 1016);
-      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 1017);
-      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 1018));
-      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 1019);
-      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 1020));
-      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 1021));
-      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 1022);
-      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 1023));
-      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 1024));
-      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 1025);
-      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 1026);
-      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 1027));
-      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 1028));
-      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 1029));
-      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 1030);
-      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 1031);
-      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 1032));
-      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 1033));
-      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 1034));
-      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 1035));
-      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 1036));
-      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 1037));
-      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 1038));
-      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 1039));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponentImpl, 359));
+      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 360));
+      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 361));
+      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 362));
+      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 363));
+      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 364));
+      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 365));
+      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 366));
+      this.userAgentProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.helpers.UserAgentProviderImpl>(appComponentImpl, 367));
+      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 368));
+      this.customErrorProcessorSetProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.util.okhttp.CustomErrorProcessor>>(appComponentImpl, 369));
+      this.banErrorProcessorProvider = new SwitchingProvider<mobi.garlavel.bans.unification.BanErrorProcessor>(appComponentImpl, 370);
+      this.banExtractorProvider = new SwitchingProvider<mobi.garlavel.bans.unification.BanExtractor>(appComponentImpl, 371);
+      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 372));
+      this.captchaErrorProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor>(appComponentImpl, 373));
+      this.captchaExtractorProvider = new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaExtractor>(appComponentImpl, 374);
+      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 375));
+      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 376));
+      this.realFeedTelvoLorControllerProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 377);
+      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 378);
+      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedTelvoLorDao>(appComponentImpl, 379));
+      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 380);
+      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 381));
+      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 382));
+      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 383));
+      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 384));
+      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 385));
+      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 386));
+      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 387));
+      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 388));
+      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 389));
+      this.messengerDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<messenger.cache.MessengerDatabaseProvider>(appComponentImpl, 390));
+      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 391));
+      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 392));
+      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 393));
+      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 394));
+      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 395));
+      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 396));
+      this.realFeedTelvoLorController2Provider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 397));
+      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 398));
+      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 399));
+      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 400));
+      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 401));
+      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 402));
+      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 403));
+      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 404));
+      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 405));
+      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 406));
+      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 407);
+      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 408));
+      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 409));
+      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 410));
+      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 411));
+      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 412));
+      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 413));
+      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 414);
+      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 415));
+      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 416));
+      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 417));
+      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 418);
+      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 419));
+      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 420));
+      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 421));
+      this.crashLogsInfoControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController>(appComponentImpl, 422));
+      this.crashLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository>(appComponentImpl, 423));
+      this.crashLogsInfoMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper>(appComponentImpl, 424));
+      this.crashLogsInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao>(appComponentImpl, 425));
+      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 426));
+      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 427));
+      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 428));
+      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 429));
+      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 430);
+      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 431));
+      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 432);
+      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 433);
+      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 434));
+      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 435);
+      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 436));
+      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 437));
+      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 438));
+      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 439));
+      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 440));
+      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 441));
+      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 442));
+      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 443));
+      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 444));
+      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 445));
+      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 446));
+      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 447));
+      this.fragmentLifecycleReporterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.FragmentLifecycleReporter>(appComponentImpl, 448));
+      this.screenTracerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ScreenTracer>(appComponentImpl, 449));
+      this.logsInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.LogsInfoWatcher>(appComponentImpl, 450));
+      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 451));
+      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 452);
+      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 453));
+      this.gdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.GdprConsentController>(appComponentImpl, 454));
+      this.iabGdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.IabGdprConsentController>(appComponentImpl, 455));
+      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 456));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 457));
+      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 458));
+      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 459));
+      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 460));
+      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 461));
+      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 462));
+      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 463));
+      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 464));
+      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 465));
+      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 466);
+      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 467);
+      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 468));
+      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 469);
+      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 470);
+      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 471));
+      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 472);
+      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 473);
+      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 474);
+      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 475));
+      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 476));
+      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 477));
+      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 478));
+      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 479));
+      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 480));
+      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 481));
+      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 482));
+      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 483));
+      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 484));
+      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 485));
+      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 486));
+      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 487);
+      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 488));
+      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 489));
+      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 490));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 491));
+      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 492));
+      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 493));
+      this.applicationStateHeaderProviderProvider = new SwitchingProvider<mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider>(appComponentImpl, 494);
+      this.regionHeaderProviderProvider = new SwitchingProvider<mobi.garlavel.rest.retrofit.RegionHeaderProvider>(appComponentImpl, 495);
+      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 496));
+      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 497));
+      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 498));
+      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 499));
+      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 500));
+      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 501);
+      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 502);
+      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 503);
+      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 504));
+      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 505));
+      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 506);
+      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 507));
+      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 508));
+      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 509));
+      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 510));
+      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 511));
+      this.responseErrorHandlerSetProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<net.quavotia.ResponseErrorHandler>>(appComponentImpl, 512));
+      this.banErrorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanErrorInterceptor>(appComponentImpl, 513));
+      this.banInfoExtractorProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoExtractor>(appComponentImpl, 514));
+      this.banInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoStore>(appComponentImpl, 515));
+      this.captchaInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<captcha2.CaptchaInterceptor>(appComponentImpl, 516));
+      this.captchaExtractor2Provider = DoubleCheck.provider(new SwitchingProvider<captcha2.CaptchaExtractor>(appComponentImpl, 517));
+      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 518));
+      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 519);
+      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 520);
+      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 521);
+      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 522));
+      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 523));
+      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 524));
+      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 525));
+      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 526));
+      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 527));
+      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 528));
+      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 529));
+      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 530));
+      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 531));
+      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 532));
+      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 533));
+      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 534));
+      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 535));
+      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 536));
+      this.chatUnreadsCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatUnreadsCounter>(appComponentImpl, 537));
+      this.iChatCounterProviderProvider = new SwitchingProvider<mobi.garlavel.messenger2.backend.IChatCounterProvider>(appComponentImpl, 538);
+      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 539));
+      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 540));
+      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 541));
+      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 542));
+      this.flowProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.flow.Flow>(appComponentImpl, 543));
+      this.premiumProfileUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumProfileUpdater>(appComponentImpl, 544));
+      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 545));
+      this.premiumProfileInAppRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumProfileInAppRepository>(appComponentImpl, 546));
+      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 547));
+      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 548));
+      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 549);
+      this.inAppPurchaseDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.InAppPurchaseDao>(appComponentImpl, 550));
+      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 551));
+      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 552);
+      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 553));
+      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 554);
+      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 555);
+      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 556));
+      this.premiumWeeklyBonusInfoCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion>(appComponentImpl, 557);
+      this.walletRewardedAdApiProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.ad.WalletRewardedAdApi>(appComponentImpl, 558));
+      this.dailyRewardedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.ads.rewarded.RewardedController>(appComponentImpl, 559));
+      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 560));
+      this.gdprConsentController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.GdprConsentController>(appComponentImpl, 561));
+      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 562);
+      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 563));
+      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 564));
+      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 565));
+      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 566);
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.Analytics>(appComponentImpl, 567));
+      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 568));
+      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 569));
+      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 570);
+      this.fullscreenAdAnalyticsProvider = new SwitchingProvider<mobi.garlavel.interstitial.FullscreenAdAnalytics>(appComponentImpl, 571);
+      this.walletRewardedAdTasksCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletRewardedAdTasksCriterion>(appComponentImpl, 572);
+      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 573);
+      this.walletRewardedStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.ad.WalletRewardedStateProvider>(appComponentImpl, 574));
+      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 575);
+      this.copyManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.copy.CopyManager>(appComponentImpl, 576));
+      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 577));
+      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 578));
+      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 579));
+      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 580));
+      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 581));
+      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.content.ClipboardManager>(appComponentImpl, 582));
+      this.cropImageBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository>(appComponentImpl, 583));
+      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory>(appComponentImpl, 584));
+      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 585));
+      this.gifCropStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController>(appComponentImpl, 586));
+      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 587));
+      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 588));
+      this.preCroppingStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController>(appComponentImpl, 589));
+      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 590));
+      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 591));
+      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 592));
+      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 593));
+      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 594));
+      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 595));
+      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 596);
+      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 597));
+      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 598);
+      this.readsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ReadsDao>(appComponentImpl, 599));
+      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 600));
+      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 601);
+      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 602));
+      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 603);
+      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 604));
+      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 605);
+      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 606);
+      this.galleryContentFetcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.download.IFetcher>(appComponentImpl, 607));
+      this.iDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.IDownloadManager>(appComponentImpl, 608));
+      this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadManager>(appComponentImpl, 609));
+      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 610));
+      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 611));
+      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 612);
+      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 613));
+      this.contentDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ContentDao>(appComponentImpl, 614));
+      this.downloadMediaTaskCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadMediaTaskCreator>(appComponentImpl, 615));
+      this.contentDownloadConnectionObservableProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable>(appComponentImpl, 616));
+      this.galleryHttpCallOptionsFactoryProvider = new SwitchingProvider<mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory>(appComponentImpl, 617);
+      this.bitmapDecoderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.BitmapDecoder>(appComponentImpl, 618));
+      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 619));
+      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 620);
+      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 621));
+      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 622);
+      this.crashInfoCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.crash.CrashInfoCollector>(appComponentImpl, 623));
+      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 624);
+      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 625));
+      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 626));
+      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 627));
+      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 628);
+      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 629);
+      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 630));
+      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 631);
+      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 632);
+      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 633));
+      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 634);
+      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 635));
+      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 636);
+      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 637));
+      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 638));
+      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 639);
+      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 640));
+      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 641));
+      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 642));
+      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 643));
+      this.adHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.interstitial.AdHolder>(appComponentImpl, 644));
+      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 645));
+      this.admobInterstitialConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AdmobInterstitialConfig>(appComponentImpl, 646));
+      this.adLoadTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.tracking.AdLoadTracker>(appComponentImpl, 647));
+      this.adEventReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.ads.AdEventReporter>(appComponentImpl, 648));
+      this.adRevenueTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.AdRevenueTracker>(appComponentImpl, 649));
+      this.revenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.RevenueStore>(appComponentImpl, 650));
+      this.prefsRevenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.PrefsRevenueStore>(appComponentImpl, 651));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics4.AnalyticsTracker>(appComponentImpl, 652));
+      this.analyticsHubProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics4.AnalyticsHub>(appComponentImpl, 653));
+      this.adRevenueTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.appsflyer.AdRevenueTracker>(appComponentImpl, 654));
+      this.roasRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.roas.RoasRevenueManager>(appComponentImpl, 655));
+      this.appLeftStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AppLeftStateController>(appComponentImpl, 656));
+      this.adHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial4.AdHolder>(appComponentImpl, 657));
+      this.adRequestOptionsProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.AdRequestOptions>(appComponentImpl, 658));
+      this.adsTargetingParamsProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsTargetingParams>(appComponentImpl, 659));
+      this.appOpenAdHolderProvider = DoubleCheck.provider(new SwitchingProvider<ads.appopen.AppOpenAdHolder>(appComponentImpl, 660));
+      this.appOpenConfigAdapterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AppOpenConfigAdapter>(appComponentImpl, 661));
+      this.adLoader2Provider = DoubleCheck.provider(new SwitchingProvider<antifraud.AdLoader2>(appComponentImpl, 662));
+      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 663));
+      this.interstitialOnStartControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialOnStartController>(appComponentImpl, 664));
+      this.adOnStartCacheLoaderProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.onstart.cache.AdOnStartCacheLoader>(appComponentImpl, 665));
+      this.admobInterstitialAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver>(appComponentImpl, 666));
+      this.interstitialOnStartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.InterstitialOnStartManager>(appComponentImpl, 667));
+      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.digests.terms.model.UserUISessionStorage>(appComponentImpl, 668));
+      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 669);
+      this.admobAppOpenAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver>(appComponentImpl, 670));
+      this.interstitialOnStartLauncherProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartLauncher>(appComponentImpl, 671));
+      this.appOpenAdPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdPresenter>(appComponentImpl, 672));
+      this.fraudSensorCriterionProvider = new SwitchingProvider<mobi.garlavel.ads.criterions.FraudSensorCriterion>(appComponentImpl, 673);
+      this.consentSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.consent6.ConsentSource>(appComponentImpl, 674));
+      this.gdprConsentSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.consent6.GdprConsentSource>(appComponentImpl, 675));
+      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 676));
+      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 677));
+      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 678));
+      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 679));
+      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 680));
+      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 681));
+      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 682));
+      this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 683));
+      this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 684));
+      this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 685));
+      this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 686));
+      this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 687));
+      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 688);
+      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 689);
+      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 690));
+      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 691);
+      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 692));
+      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 693));
+      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 694));
+      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 695));
+      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 696));
+      this.chatsRepositoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 697);
+      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 698));
+      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 699));
+      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 700));
+      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 701));
+      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 702));
+      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 703));
+      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 704));
+      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 705));
+      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 706));
+      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 707));
+      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 708));
+      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 709));
+      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 710));
+      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 711));
+      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 712));
+      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 713));
+      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 714));
+      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 715));
+      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 716));
+      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 717));
+      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 718));
+      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 719));
+      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 720));
+      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 721));
+      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 722));
+      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 723));
+      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 724));
+      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 725));
+      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 726));
+      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 727));
+      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 728));
+      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 729));
+      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 730));
+      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 731));
+      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 732));
+      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 733));
+      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 734));
+      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 735));
+      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 736));
+      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 737);
+      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 738));
+      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 739));
+      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 740));
+      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 741));
+      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 742));
+      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 743));
+      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 744));
+      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 745));
+      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 746));
+      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 747));
+      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 748));
+      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 749));
+      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 750));
+      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 751));
+      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 752));
+      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 753));
+      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 754));
+      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 755));
+      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 756));
+      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 757));
+      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 758));
+      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 759));
+      this.galleryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryFactory>(appComponentImpl, 760));
+      this.walletContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider>(appComponentImpl, 761));
+      this.premiumContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerTagProvider>(appComponentImpl, 762));
+      this.walletContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider>(appComponentImpl, 763));
+      this.walletFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.WalletFeatureComponent>(appComponentImpl, 764));
+      this.componentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl>(appComponentImpl, 765));
+      this.premiumContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider>(appComponentImpl, 766));
+      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 767));
+      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 768));
+      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 769));
+      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 770));
+      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 771));
+      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 772));
+      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 773));
+      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 774));
+      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 775));
+      this.exoPlayerFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 776));
+      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 777));
+      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 778));
+      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 779));
+      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 780));
+      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 781));
+      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 782));
+      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 783));
+      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 784));
+      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 785));
+      this.nextIssueTimeDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.NextIssueTimeDao>(appComponentImpl, 786));
+      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 787));
+      this.navigatorHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ru.terrakok.cicerone.NavigatorHolder>(appComponentImpl, 788));
+      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 789));
+      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 790));
+      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 791));
+      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 792));
+      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 793));
+      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 794));
+      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 795));
+      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 796));
+      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 797));
+      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 798));
+      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 799));
+      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 800));
+      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 801));
+      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 802);
+      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 803));
+      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 804));
+      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 805));
+      this.mainExperimentsDebugAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 806));
+      this.mainExperimentsDebugWithTestParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 807));
+      this.mainExperimentsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 808));
+      this.mainExperimentsDebugDefaultSnapshotProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider>(appComponentImpl, 809));
+      this.debugPanelCustomDefaultsProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider>(appComponentImpl, 810);
+      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 811);
+      this.mainFeaturesDebugAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 812));
+      this.mainFeaturesDebugWithTestParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 813));
+      this.mainFeaturesParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 814));
+      this.mainFeaturesDebugDefaultSnapshotProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider>(appComponentImpl, 815));
+      this.mainExperimentsDebugAdsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 816));
+      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 817));
+      this.mainFeaturesDebugAdsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 818));
+      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 819));
+      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 820);
+      this.adFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.AdFactory>(appComponentImpl, 821));
+      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 822));
+      this.baseNotificationSettingsGroupsFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.BaseNotificationSettingsGroupsFactory>(appComponentImpl, 823);
+      this.notificationSettingsCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion>(appComponentImpl, 824);
+      this.anonNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory>(appComponentImpl, 825));
+      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 826));
+      this.userNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory>(appComponentImpl, 827));
+      this.chatEnabledCriterion3Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.criterion.ChatEnabledCriterion>(appComponentImpl, 828));
+      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 829);
+      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 830);
+      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 831);
+      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 832));
+      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 833));
+      this.notificationsSettingsRepositoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.NotificationsSettingsRepository>(appComponentImpl, 834);
+      this.anonNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository>(appComponentImpl, 835));
+      this.anonProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon>(appComponentImpl, 836));
+      this.userNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository>(appComponentImpl, 837));
+      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 838);
+      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 839);
+      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 840));
+      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 841));
+      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 842));
+      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 843));
+      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 844));
+      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 845);
+      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 846));
+      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 847);
+      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 848));
+      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 849);
+      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 850);
+      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 851);
+      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 852);
+      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 853);
+      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 854);
+      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 855);
+      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 856));
+      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 857);
+      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 858);
+      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 859);
+      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 860);
+      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 861);
+      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 862);
+      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 863);
+      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 864);
+      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 865);
+      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 866);
+      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 867);
+      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 868);
+      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 869);
+      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 870);
+      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 871);
+      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 872);
+      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 873);
+      this.gdprContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider>(appComponentImpl, 874));
+      this.gdprFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.GdprFeatureComponent>(appComponentImpl, 875));
+      this.gdprFeatureComponentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl>(appComponentImpl, 876));
+      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 877));
+      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 878));
+      this.splashProgressPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashProgressPresenter>(appComponentImpl, 879));
+      this.defaultSplashProgressPresenterProvider = new SwitchingProvider<mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter>(appComponentImpl, 880);
+      this.kekeSplashPresenterProvider = new SwitchingProvider<mobi.garlavel.splash.presenter.KekeSplashPresenter>(appComponentImpl, 881);
+      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 882));
+      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 883));
+      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 884);
+      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 885));
+      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 886);
+      this.playServicesAvailabilityControllerProvider = new SwitchingProvider<mobi.garlavel.util.google.PlayServicesAvailabilityController>(appComponentImpl, 887);
+      this.adBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsController>(appComponentImpl, 888));
+      this.realAdBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.RealAdBlockerAnalyticsController>(appComponentImpl, 889));
+      this.adBlockerAnalyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsRepository>(appComponentImpl, 890));
+      this.adBlockerAnalyticsCriterionProvider = new SwitchingProvider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion>(appComponentImpl, 891);
+      this.bannerInfoTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.BannerInfoTracker>(appComponentImpl, 892));
+      this.nativeAdReportInfoHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.NativeAdReportInfoHolder>(appComponentImpl, 893));
+      this.viewScreenshotterProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ViewScreenshotter>(appComponentImpl, 894));
+      this.webViewCrashParamsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrashParams>(appComponentImpl, 895));
+      this.webViewCrasherProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrasher>(appComponentImpl, 896));
+      this.deepLinkSessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.DeepLinkSessionTracker>(appComponentImpl, 897));
+      this.elapsedClockProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ElapsedClock>(appComponentImpl, 898));
+      this.waterfallLoaderProxyProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.WaterfallLoaderProxy>(appComponentImpl, 899));
+      this.adRendererRegistryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.AdRendererRegistry>(appComponentImpl, 900));
+      this.rendererListBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.renderers.RendererListBuilder>(appComponentImpl, 901));
+      this.nativeDesignBordersCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.NativeDesignBordersCriterion>(appComponentImpl, 902));
+      this.nativeAdsPositioningProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsPositioning>(appComponentImpl, 903));
+      this.adsEligibility2Provider = DoubleCheck.provider(new SwitchingProvider<app.ads5.AdsEligibility>(appComponentImpl, 904));
+      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 905));
+      this.featureGateProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.FeatureGate>(appComponentImpl, 906));
+      this.menuAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.MenuAnalyticsTracker>(appComponentImpl, 907));
+      this.studioAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<studio.talmetec.StudioAnalytics>(appComponentImpl, 908));
+      this.menuItemStateProvider = DoubleCheck.provider(new SwitchingProvider<app.download.MenuItemState>(appComponentImpl, 909));
+      this.counterBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.counter.CounterBinder>(appComponentImpl, 910));
+      this.mainMenuIconResolverProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuIconResolver>(appComponentImpl, 911));
+      this.verticalFeedExperimentsProvider = new SwitchingProvider<app.gallery.checks.VerticalFeedExperiments>(appComponentImpl, 912);
+      this.experimentsCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ExperimentsChecker>(appComponentImpl, 913));
+      this.experimentsGate2Provider = DoubleCheck.provider(new SwitchingProvider<app.experiments4.ExperimentsGate>(appComponentImpl, 914));
+      this.intentIdHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.IntentIdHolder>(appComponentImpl, 915));
+      this.notificationPermissionRequesterProvider = DoubleCheck.provider(new SwitchingProvider<notification.screen.NotificationPermissionRequester>(appComponentImpl, 916));
+      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 917));
+      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 918));
+      this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<analytics4.AnalyticsTracker>(appComponentImpl, 919));
+      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 920));
+      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 921));
+      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 922));
+      this.nsfwPopupPolicyProvider = DoubleCheck.provider(new SwitchingProvider<nsfw.NsfwPopupPolicy>(appComponentImpl, 923));
+      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 924));
+      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 925));
+      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 926));
+      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 927));
+      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 928));
+      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 929));
+      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 930));
+      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 931));
+      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 932));
+      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 933);
+      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 934));
+      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 935));
+      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 936));
+      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 937));
+      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 938);
+      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 939);
+      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 940));
+      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 941);
+      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.digests.terms.model.UserUISessionDataManager>(appComponentImpl, 942));
+      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 943);
+      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 944);
+      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 945);
+      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 946));
+      this.forceUpdatePopupInteractionsProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupInteractions>(appComponentImpl, 947);
+      this.forceUpdateNavigatorProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateNavigator>(appComponentImpl, 948);
+      this.fakePresenterProvider = new SwitchingProvider<mobi.garlavel.arch.view.commons.FakePresenter>(appComponentImpl, 949);
+      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 950));
+      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 951));
+      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 952);
+      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 953);
+      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 954));
+      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 955);
+      this.initializerProvider = new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 956);
+      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 957));
+      this.mapNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.MapNotificationsPresenter>(appComponentImpl, 958);
+      this.newMapControllerProvider = new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapController>(appComponentImpl, 959);
+      this.mapCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.cache.MapCacheRepository>(appComponentImpl, 960));
+      this.mapSimpleObjectsCacheRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository>(appComponentImpl, 961);
+      this.mapsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.MapsDao>(appComponentImpl, 962));
+      this.mapSimpleObjectMapperProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectMapper>(appComponentImpl, 963);
+      this.mapCameraRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapCameraRepository>(appComponentImpl, 964);
+      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 965);
+      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 966));
+      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 967);
+      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 968);
+      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 969));
+      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 970));
+      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 971));
+      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 972));
+      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 973));
+      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 974);
+      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 975));
+      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 976);
+      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 977);
+      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 978);
+      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 979);
+      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 980));
+      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 981));
+      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 982));
+      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 983));
+      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 984);
+      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 985);
+      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 986));
+      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 987));
+      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 988));
+      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 989));
+      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 990));
+      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 991));
+      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 992);
+      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 993));
+      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 994);
+      this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.SearchDao>(appComponentImpl, 995));
+      this.searchRepoTagProvider = new SwitchingProvider<mobi.garlavel.search.data.SearchRepository>(appComponentImpl, 996);
+      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 997));
+      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 998));
+      this.bitmapPoolProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPool>(appComponentImpl, 999));
+      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 1000);
+      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 1001));
+      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 1002);
+      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 1003));
+      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 1004));
+      this.feedCacheEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 1005));
+      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 1006));
+      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 1007));
+      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 1008);
+      this.coverDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.CoverDao>(appComponentImpl, 1009));
+      this.databaseProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DatabaseProvider>(appComponentImpl, 1010));
+      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 1011));
+      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 1012);
+      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 1013));
+      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 1014);
+      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 1015));
+      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 1016));
+      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 1017));
+      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 1018));
+      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 1019));
+      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 1020));
+      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 1021));
+      this.currentMenuItemProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.CurrentMenuItemProvider>(appComponentImpl, 1022));
+      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 1023));
+      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 1024);
+      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 1025));
+      this.interstitialActionClickControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController>(appComponentImpl, 1026));
+      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 1027);
+      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 1028));
+      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 1029);
+      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.dao.UserDao>(appComponentImpl, 1030));
+      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 1031);
+      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 1032));
+      this.isTabletProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 1033);
+      this.isPortraitProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 1034);
+      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 1035);
+      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 1036);
+      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 1037));
+      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 1038));
+      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 1039));
+      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 1040);
+      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 1041);
+      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 1042));
+      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 1043));
+      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 1044));
+      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 1045));
+      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 1046));
+      this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ProfileDao>(appComponentImpl, 1047));
+      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 1048);
+      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 1049));
+      this.mainMenuAdapter2Provider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 1050);
+      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 1051));
+      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 1052));
+      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 1053);
+      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 1054);
+      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 1055);
+      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 1056));
+      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 1057);
+      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 1058));
+      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 1059));
+      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 1060);
+      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 1061));
+      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 1062));
+      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 1063);
+      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 1064);
+      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 1065));
+      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 1066));
+      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 1067));
+      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 1068);
+      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 1069);
+      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 1070));
+      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 1071));
+      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 1072));
+      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 1073));
+      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 1074));
+      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 1075));
+      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 1076));
+      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 1077));
     }
 
     @Override
@@ -3389,8 +3512,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.privacy.PrivacyStateController getPrivacyController() {
-      return appComponentImpl.privacyStateControllerProvider.get();
+    public mobi.garlavel.privacy.PrivacyController getPrivacyController() {
+      return appComponentImpl.privacyControllerProvider.get();
     }
 
     @Override
@@ -3454,8 +3577,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.analytics.InnerAnalyticsProviders getInnerAnalytic() {
-      return appComponentImpl.innerAnalyticsProvidersProvider.get();
+    public mobi.garlavel.analytics.inner.InnerAnalytic getInnerAnalytic() {
+      return appComponentImpl.innerAnalyticProvider.get();
     }
 
     @Override
@@ -3486,6 +3609,71 @@ public final class DaggerAppComponent {
     @Override
     public store.StoreFactory getStoreFactory() {
       return appComponentImpl.storeFactory2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.controllers.VersionManager getVersionManager() {
+      return appComponentImpl.versionManagerProvider.get();
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow getUserPremiumFlow() {
+      return appComponentImpl.flowProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.premium.shared.PremiumProfileUpdater getPremiumProfileUpdater() {
+      return appComponentImpl.premiumProfileUpdaterProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.premium.shared.PremiumProfileInAppRepository getPremiumProfileInAppRepository() {
+      return appComponentImpl.premiumProfileInAppRepositoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion getPremiumWeeklyBonusCriterion() {
+      return appComponentImpl.premiumWeeklyBonusInfoCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper getAppExperimentsHelper() {
+      return appComponentImpl.garlaVelAppExperimentsHelperProvider.get();
+    }
+
+    @Override
+    public co.milavia.bricks.nets.rest.RestDecorator getApiRestDecorator() {
+      return appComponentImpl.restDecoratorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.wallet.shared.ad.WalletRewardedAdApi getWalletRewardedAdApi() {
+      return appComponentImpl.walletRewardedAdApiProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.wallet.shared.ad.WalletRewardedStateProvider getWalletRewardedStateProvider() {
+      return appComponentImpl.walletRewardedStateProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion getWalletOnboardingCriterion() {
+      return appComponentImpl.walletOnboardingCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.copy.CopyManager getCopyManager() {
+      return appComponentImpl.copyManagerProvider.get();
+    }
+
+    @Override
+    public androidx.core.app.NotificationManagerCompat getNotificationManager() {
+      return appComponentImpl.notificationManagerCompatProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.recommended.RootMenuItemProvider getRootMenuItemProvider() {
+      return appComponentImpl.rootMenuItemProviderProvider.get();
     }
 
     @Override
@@ -5014,2049 +5202,2163 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
 
           case 358:
-          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.z_2Provider.get());
+          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.okHttpClientProvider.get());
 
           case 359:
-          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.experimentsAnalytics2Provider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
-
-          case 360:
-          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
-
-          case 361:
-          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
-
-          case 362:
-          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
-
-          case 363:
-          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
-
-          case 364:
-          return (T) appComponentImpl.appModule.provideFeedCriterion();
-
-          case 365:
-          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
-
-          case 366:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
-
-          case 367:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
-
-          case 368:
-          return (T) appComponentImpl.chatDaoImplProvider.get();
-
-          case 369:
-          return (T) new chat.dao.ChatDaoImpl(appComponentImpl.roomDatabaseProvider.get());
-
-          case 370:
-          return (T) new app.mapper.CommentMapper();
-
-          case 371:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
-
-          case 372:
-          return (T) new session.state.SessionStorage();
-
-          case 373:
-          return (T) new session.state.AuthFlag();
-
-          case 374:
-          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
-
-          case 375:
-          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorControllerProvider.get());
-
-          case 376:
-          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
-
-          case 377:
-          return (T) appComponentImpl.schedulersProviderProvider.get();
-
-          case 378:
-          return (T) new schedulers.SchedulersProvider();
-
-          case 379:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
-
-          case 380:
-          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 381:
-          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
-
-          case 382:
-          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
-
-          case 383:
-          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
-
-          case 384:
-          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 385:
-          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
-
-          case 386:
-          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
-
-          case 387:
-          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 388:
-          return (T) new app.cache4.CacheSettings();
-
-          case 389:
-          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
-
-          case 390:
-          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
-
-          case 391:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
-
-          case 392:
-          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 393:
-          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
-
-          case 394:
-          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
-
-          case 395:
-          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.callbackDispatcherProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
-
-          case 396:
-          return (T) new app.startup.FacebookSdkInitializer();
-
-          case 397:
-          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
-
-          case 398:
-          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
-
-          case 399:
-          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
-
-          case 400:
-          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
-
-          case 401:
-          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 402:
-          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
-
-          case 403:
-          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
-
-          case 404:
-          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
-
-          case 405:
-          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
-
-          case 406:
-          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
-
-          case 407:
-          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
-
-          case 408:
-          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
-
-          case 409:
-          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
-
-          case 410:
-          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
-
-          case 411:
-          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 412:
-          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
-
-          case 413:
-          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
-
-          case 414:
-          return (T) new events.intent.IntentListenerRegistry();
-
-          case 415:
-          return (T) new app.lifecycle.logging.LifecycleLogger();
-
-          case 416:
-          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 417:
-          return (T) new app.startup2.SoundController();
-
-          case 418:
-          return (T) new app.startup2.EnabledFlag();
-
-          case 419:
-          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
-
-          case 420:
-          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
-
-          case 421:
-          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
-
-          case 422:
-          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleReporterProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
-
-          case 423:
-          return (T) new mobi.garlavel.util.FragmentLifecycleReporter(appComponentImpl.screenTracerProvider.get());
-
-          case 424:
-          return (T) new mobi.garlavel.app.ScreenTracer(appComponentImpl.logsInfoWatcherProvider.get());
-
-          case 425:
-          return (T) new mobi.garlavel.analytics.logs.LogsInfoWatcher(appComponentImpl.crashLogsInfoController2Provider.get(), appComponentImpl.appServiceLocatorProvider.get());
-
-          case 426:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 427:
-          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.gdprConsentControllerProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
-
-          case 428:
-          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
-
-          case 429:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGdprConsentControllerFactory.provideGdprConsentController(appComponentImpl.garlaVelAppModule, appComponentImpl.iabGdprConsentControllerProvider.get());
-
-          case 430:
-          return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
-
-          case 431:
-          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
-
-          case 432:
-          return (T) appComponentImpl.appModule.provideCookieStorage();
-
-          case 433:
-          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
-
-          case 434:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
-
-          case 435:
-          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
-
-          case 436:
-          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
-
-          case 437:
-          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
-
-          case 438:
-          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
-
-          case 439:
-          return (T) appComponentImpl.defaultRegionProviderProvider.get();
-
-          case 440:
-          return (T) new region.choice.DefaultRegionProvider();
-
-          case 441:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
-
-          case 442:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
-
-          case 443:
-          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
-
-          case 444:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
-
-          case 445:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
-
-          case 446:
-          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
-
-          case 447:
-          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
-
-          case 448:
-          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
-
-          case 449:
-          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
-
-          case 450:
-          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
-
-          case 451:
-          return (T) new ads.brarero.BidTimeouts();
-
-          case 452:
-          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
-
-          case 453:
-          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
-
-          case 454:
-          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 455:
-          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationCriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
-
-          case 456:
-          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
-
-          case 457:
-          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
-
-          case 458:
-          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
-
-          case 459:
-          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationCriterion2Provider.get(), appComponentImpl.appExperimentsProvider.get());
-
-          case 460:
-          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.experimentsAnalytics3Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 461:
-          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
-
-          case 462:
-          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
-
-          case 463:
-          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
-
-          case 464:
-          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
-
-          case 465:
-          return (T) new analytics.referrer.InstallReferrerMapper();
-
-          case 466:
-          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
-
-          case 467:
-          return (T) mobi.garlavel.di.module.NetworkModule_ProvideApiRestDecoratorFactory.provideApiRestDecorator(appComponentImpl.networkModule, appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.okHttpClientFactoryProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
-
-          case 468:
-          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.userAgentHeaderInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.okHttpClientFactorySetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
-
-          case 469:
-          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 470:
-          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
-
-          case 471:
-          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 472:
-          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
-
-          case 473:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorController2Provider));
-
-          case 474:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
-
-          case 475:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 476:
-          return (T) appComponentImpl.daoProviderProvider.get().getFeedTelvoLorDao();
-
-          case 477:
-          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 478:
-          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 479:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 480:
-          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
-
-          case 481:
-          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
-
-          case 482:
-          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
-
-          case 483:
-          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 484:
-          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
-
-          case 485:
-          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 486:
-          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
-
-          case 487:
-          return (T) new app.crash.NativeCrashReporter();
-
-          case 488:
-          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
-
-          case 489:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
-
-          case 490:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
-
-          case 491:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
-
-          case 492:
-          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
-
-          case 493:
-          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.apiClientFactorySetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 494:
-          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
-
-          case 495:
-          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
-
-          case 496:
-          return (T) appComponentImpl.versionedUserAgentProvider.get();
-
-          case 497:
-          return (T) new libversion.VersionedUserAgent(appComponentImpl.versionedUserAgentSetProvider.get(), appComponentImpl.libraryRegistryProvider.get());
-
-          case 498:
-          return (T) new libversion.LibraryRegistry();
-
-          case 499:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 500:
-          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
-
-          case 501:
-          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
-
-          case 502:
-          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
-
-          case 503:
-          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 504:
-          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
-
-          case 505:
-          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
-
-          case 506:
-          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
-
-          case 507:
-          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
-
-          case 508:
-          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
-
-          case 509:
-          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
-
-          case 510:
-          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 511:
-          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
-
-          case 512:
-          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 513:
-          return (T) new sections.NewSectionNamesCriterion();
-
-          case 514:
-          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 515:
-          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
-
-          case 516:
-          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
-
-          case 517:
-          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
-
-          case 518:
-          return (T) new app.chat.unreads.ChatUnreadsCounter(appComponentImpl.iChatCounterProviderProvider.get());
-
-          case 519:
-          return (T) mobi.garlavel.di.module.ChatsAppModule_ProvideChatCounterProviderFactory.provideChatCounterProvider(appComponentImpl.chatsAppModule, appComponentImpl.newChatCriterionProvider.get());
-
-          case 520:
-          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
-
-          case 521:
-          return (T) new toolbar2.ToolbarHeightStore();
-
-          case 522:
-          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 523:
-          return (T) app.di2.AppModule.createTaskExecutor();
-
-          case 524:
-          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
-
-          case 525:
-          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 526:
-          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 527:
-          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 528:
-          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
-
-          case 529:
-          return (T) new mobi.garlavel.bans.unification.BanStore();
-
-          case 530:
-          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
-
-          case 531:
-          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
-
-          case 532:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideClipboardManagerFactory.provideClipboardManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 533:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideCropImageBoundariesRepositoryFactory.provideCropImageBoundariesRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.retrofitProvider.get());
-
-          case 534:
-          return (T) new mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.renderAnalyticsTrackerImplProvider.get());
-
-          case 535:
-          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
-
-          case 536:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGifCroppingStateControllerFactory.provideGifCroppingStateController(appComponentImpl.garlaVelAppModule);
-
-          case 537:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 538:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
-
-          case 539:
-          return (T) mobi.garlavel.di.module.AppModule_ProvidePreCroppingStateControllerFactory.providePreCroppingStateController(appComponentImpl.garlaVelAppModule);
-
-          case 540:
-          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
-
-          case 541:
-          return (T) new mobi.garlavel.studio.publish.PublicationManager();
-
-          case 542:
-          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 543:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
-
-          case 544:
-          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
-
-          case 545:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 546:
-          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
-
-          case 547:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
-
-          case 548:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
-
-          case 549:
-          return (T) appComponentImpl.daoProviderProvider.get().getReadsDao();
-
-          case 550:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
-
-          case 551:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
-
-          case 552:
-          return (T) appComponentImpl.daoProviderProvider.get().getUnsentIdsDao();
-
-          case 553:
-          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
-
-          case 554:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
-
-          case 555:
-          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
-
-          case 556:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
-
-          case 557:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.galleryContentFetcherProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
-
-          case 558:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGalleryContentFetcherFactory.provideGalleryContentFetcher(appComponentImpl.garlaVelAppModule, appComponentImpl.iDownloadManagerProvider.get(), appComponentImpl.galleryHttpCallOptionsFactoryProvider.get(), appComponentImpl.bitmapDecoderProvider.get());
-
-          case 559:
-          return (T) appComponentImpl.downloadManagerProvider.get();
-
-          case 560:
-          return (T) new mobi.garlavel.gallery.cache.DownloadManager(appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.downloadMediaTaskCreatorProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 561:
-          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 562:
-          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
-
-          case 563:
-          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
-
-          case 564:
-          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
-
-          case 565:
-          return (T) appComponentImpl.daoProviderProvider.get().getContentDao();
-
-          case 566:
-          return (T) new mobi.garlavel.gallery.cache.DownloadMediaTaskCreator(DoubleCheck.lazy(appComponentImpl.okHttpClientProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 567:
           return (T) mobi.garlavel.di.module.NetworkModule_ProvideContentOkHttpClientFactory.provideContentOkHttpClient(appComponentImpl.networkModule, appComponentImpl.okHttpClientFactoryProvider.get());
 
-          case 568:
-          return (T) new mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable();
+          case 360:
+          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.customErrorProcessorSetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
 
-          case 569:
-          return (T) new mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory();
+          case 361:
+          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 570:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapDecoderFactory.provideBitmapDecoder(appComponentImpl.garlaVelAppModule);
+          case 362:
+          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
 
-          case 571:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          case 363:
+          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 572:
-          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
+          case 364:
+          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
 
-          case 573:
-          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
+          case 365:
+          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
 
-          case 574:
-          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
+          case 366:
+          return (T) appComponentImpl.userAgentProviderImplProvider.get();
 
-          case 575:
-          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          case 367:
+          return (T) new mobi.garlavel.helpers.UserAgentProviderImpl(appComponentImpl.regionManager2Provider.get());
 
-          case 576:
-          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
+          case 368:
+          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
 
-          case 577:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
+          case 369:
+          return (T) dagger.internal.SetBuilder.<mobi.garlavel.util.okhttp.CustomErrorProcessor>newSetBuilder(2).add(appComponentImpl.banErrorProcessorProvider.get()).add(appComponentImpl.captchaErrorProcessorProvider.get()).build();
 
-          case 578:
-          return (T) appComponentImpl.daoProviderProvider.get().getStorageInfoDao();
+          case 370:
+          return (T) new mobi.garlavel.bans.unification.BanErrorProcessor(appComponentImpl.banExtractorProvider.get(), appComponentImpl.banStoreProvider.get());
 
-          case 579:
-          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
+          case 371:
+          return (T) new mobi.garlavel.bans.unification.BanExtractor(DoubleCheck.lazy(appComponentImpl.gsonProvider));
 
-          case 580:
-          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+          case 372:
+          return (T) new mobi.garlavel.bans.unification.BanStore();
 
-          case 581:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
+          case 373:
+          return (T) new mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor(appComponentImpl.captchaExtractorProvider.get(), appComponentImpl.captchaStoreProvider.get());
 
-          case 582:
-          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+          case 374:
+          return (T) new mobi.garlavel.captcha.data.processor.CaptchaExtractor(DoubleCheck.lazy(appComponentImpl.gsonProvider));
 
-          case 583:
-          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
+          case 375:
+          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
 
-          case 584:
-          return (T) appComponentImpl.daoProviderProvider.get().getWorkLogsDao();
+          case 376:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorControllerProvider));
 
-          case 585:
-          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
+          case 377:
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
 
-          case 586:
-          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
+          case 378:
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 587:
-          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
+          case 379:
+          return (T) appComponentImpl.daoProviderProvider.get().getFeedTelvoLorDao();
 
-          case 588:
-          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+          case 380:
+          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
 
-          case 589:
-          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
+          case 381:
+          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
-          case 590:
-          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
+          case 382:
+          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
 
-          case 591:
-          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
+          case 383:
+          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
 
-          case 592:
-          return (T) new app.splash.SplashListenersHolder();
+          case 384:
+          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
 
-          case 593:
-          return (T) new app.onboarding2.OnboardingScreenInteractions();
+          case 385:
+          return (T) appComponentImpl.appModule.provideFeedCriterion();
 
-          case 594:
-          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider, appComponentImpl.separatedActivityDelayCalculatorProvider, appComponentImpl.admobInterstitialConfigProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.adRequestOptionsProvider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.appOpenConfigAdapterProvider, appComponentImpl.adLoader2Provider, appComponentImpl.experimentFlagsProvider.get());
+          case 386:
+          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
 
-          case 595:
-          return (T) appComponentImpl.appModule.provideAdmobInterstitialFeature(appComponentImpl.interstitialOnStartConfigProvider.get());
+          case 387:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
 
-          case 596:
-          return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
+          case 388:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
 
-          case 597:
-          return (T) new app.ads.config.AdmobInterstitialConfig(appComponentImpl.interstitialOnStartConfigProvider.get());
+          case 389:
+          return (T) appComponentImpl.messengerDatabaseProviderProvider.get().getMessageDao();
 
-          case 598:
-          return (T) new app.ads.tracking.AdLoadTracker(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.pixalateAnalyticsProvider);
+          case 390:
+          return (T) new messenger.cache.MessengerDatabaseProvider(appComponentImpl.application);
 
-          case 599:
-          return (T) new app.analytics.ads.AdEventReporter(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.adRevenueTrackerProvider.get(), appComponentImpl.adRevenueTracker2Provider.get(), appComponentImpl.roasRevenueManagerProvider.get());
+          case 391:
+          return (T) new app.mapper.CommentMapper();
 
-          case 600:
-          return (T) new ad.revenue.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.revenueStoreProvider.get(), appComponentImpl.analyticsTrackerProvider.get());
+          case 392:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
 
-          case 601:
-          return (T) appComponentImpl.prefsRevenueStoreProvider.get();
+          case 393:
+          return (T) new session.state.SessionStorage();
 
-          case 602:
-          return (T) new ad.revenue.PrefsRevenueStore(appComponentImpl.prefsProvider);
+          case 394:
+          return (T) new session.state.AuthFlag();
 
-          case 603:
-          return (T) new app.appsflyer.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider, appComponentImpl.appsFlyerProxyProvider);
+          case 395:
+          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
 
-          case 604:
-          return (T) new mobi.garlavel.analytics.roas.RoasRevenueManager(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.appsFlyerProxyProvider.get());
+          case 396:
+          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorController2Provider.get());
 
-          case 605:
-          return (T) new ads.config2.AppLeftStateController(appComponentImpl.appLeftStateMachineProvider.get());
+          case 397:
+          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
 
-          case 606:
-          return (T) appComponentImpl.appModule.provideMaxInterstitialFeature(appComponentImpl.separatedActivityConfigProvider.get());
+          case 398:
+          return (T) appComponentImpl.schedulersProviderProvider.get();
 
-          case 607:
-          return (T) appComponentImpl.adsTargetingParamsProvider.get();
+          case 399:
+          return (T) new schedulers.SchedulersProvider();
 
-          case 608:
-          return (T) new ads.config2.AdsTargetingParams(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.privacyStateControllerProvider.get());
+          case 400:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
 
-          case 609:
-          return (T) appComponentImpl.appModule.provideAppOpenAdsRouter(appComponentImpl.appOpenAdConfigProvider.get());
+          case 401:
+          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
-          case 610:
-          return (T) new app.ads.config.AppOpenConfigAdapter(appComponentImpl.appOpenAdConfigProvider.get());
+          case 402:
+          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
 
-          case 611:
-          return (T) appComponentImpl.immediateAdLoaderProvider.get();
+          case 403:
+          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
 
-          case 612:
-          return (T) new antifraud.ImmediateAdLoader();
+          case 404:
+          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
 
-          case 613:
-          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartControllerProvider, appComponentImpl.interstitialOnStartLauncherProvider, appComponentImpl.appOpenAdPresenterProvider, appComponentImpl.experimentFlagsProvider.get());
+          case 405:
+          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 614:
-          return (T) new ads.interstitial2.InterstitialOnStartController(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+          case 406:
+          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
 
-          case 615:
-          return (T) appComponentImpl.adsModule.provideAdOnStartCacheLoader(appComponentImpl.maxInterstitialConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.admobInterstitialAdSaverProvider.get(), appComponentImpl.interstitialOnStartManagerProvider, appComponentImpl.fullscreenAdAnalyticsProvider, appComponentImpl.watchdogAdManagerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.maxInterstitialAdSaverProvider, appComponentImpl.admobAppOpenAdSaverProvider, appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider, appComponentImpl.pixalatePrebidControllerProvider);
+          case 407:
+          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
 
-          case 616:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobInterstitialAdSaverFactory.provideAdmobInterstitialAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get());
+          case 408:
+          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
 
-          case 617:
-          return (T) new mobi.garlavel.interstitial.InterstitialOnStartManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 409:
+          return (T) new app.cache4.CacheSettings();
 
-          case 618:
-          return (T) new mobi.garlavel.terms.model.UserUISessionStorage();
+          case 410:
+          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
 
-          case 619:
-          return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 411:
+          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
 
-          case 620:
-          return (T) new mobi.garlavel.interstitial.FullscreenAdAnalytics(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
+          case 412:
+          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
 
-          case 621:
-          return (T) new mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.firebaseRevenueManagerProvider.get(), appComponentImpl.appsFlyerRevenueManagerProvider.get());
+          case 413:
+          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 622:
-          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.firebaseRevenueRepositoryProvider.get(), appComponentImpl.analyticsProvider.get());
+          case 414:
+          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
 
-          case 623:
-          return (T) appComponentImpl.firebaseRevenueRepositoryImplProvider.get();
+          case 415:
+          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
 
-          case 624:
-          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl(DoubleCheck.lazy(appComponentImpl.prefsProvider));
+          case 416:
+          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.callbackDispatcherProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
 
-          case 625:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.appsFlyerProxy2Provider));
+          case 417:
+          return (T) new app.startup.FacebookSdkInitializer();
 
-          case 626:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobAppOpenAdSaverFactory.provideAdmobAppOpenAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
+          case 418:
+          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
 
-          case 627:
-          return (T) appComponentImpl.adsModule.providePixalatePrebidController(appComponentImpl.pixalatePrebidCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider, appComponentImpl.telephonyManagerProvider, InstanceFactory.create(appComponentImpl.application), appComponentImpl.retrofitProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.gsonProvider);
+          case 419:
+          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
 
-          case 628:
-          return (T) new interstitial.InterstitialOnStartLauncher(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+          case 420:
+          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
 
-          case 629:
-          return (T) new app.ads.appopen.AppOpenAdPresenter(appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+          case 421:
+          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
 
-          case 630:
-          return (T) new mobi.garlavel.ads.criterions.FraudSensorCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          case 422:
+          return (T) new mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController(appComponentImpl.crashLogsInfoOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 631:
-          return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
+          case 423:
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository(appComponentImpl.crashLogsInfoMapperProvider.get(), appComponentImpl.crashLogsInfoDaoProvider.get());
 
-          case 632:
-          return (T) new mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+          case 424:
+          return (T) new mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper(appComponentImpl.gsonProvider.get());
 
-          case 633:
-          return (T) new mobi.garlavel.ads.criterions.AdaptiveBannerCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 425:
+          return (T) appComponentImpl.daoProviderProvider.get().getCrashLogsInfoDao();
 
-          case 634:
-          return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 426:
+          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
-          case 635:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
+          case 427:
+          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
 
-          case 636:
-          return (T) new navigation.commands.NavigationRouter();
+          case 428:
+          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
 
-          case 637:
-          return (T) new app.results.ActivityResultDispatcher();
+          case 429:
+          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
 
-          case 638:
-          return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+          case 430:
+          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
 
-          case 639:
-          return (T) new app.onboarding.IntroVisibilityPolicy(appComponentImpl.sessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.menuCriterionProvider.get());
+          case 431:
+          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
 
-          case 640:
-          return (T) new sections.CollectiveTabsCriterion(appComponentImpl.newSectionNamesCriterionProvider.get());
+          case 432:
+          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
 
-          case 641:
-          return (T) (appComponentImpl.menuBadgeCriterionProvider.get().isMenuBadgeEnabled() ? new mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoRequestsMenuBadgeRepositoryProvider.get(), appComponentImpl.chatsUnreadsMenuBadgeRepositoryProvider.get(), appComponentImpl.newsMenuBadgeRepositoryProvider.get()) : new mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController());
+          case 433:
+          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
 
-          case 642:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 434:
+          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
 
-          case 643:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
+          case 435:
+          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
 
-          case 644:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+          case 436:
+          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 645:
-          return (T) new mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater(appComponentImpl.iChatCounterProviderProvider.get());
+          case 437:
+          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
 
-          case 646:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
+          case 438:
+          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
 
-          case 647:
-          return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+          case 439:
+          return (T) new events.intent.IntentListenerRegistry();
 
-          case 648:
-          return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
+          case 440:
+          return (T) new app.lifecycle.logging.LifecycleLogger();
 
-          case 649:
-          return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+          case 441:
+          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
 
-          case 650:
-          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+          case 442:
+          return (T) new app.startup2.SoundController();
 
-          case 651:
-          return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+          case 443:
+          return (T) new app.startup2.EnabledFlag();
 
-          case 652:
-          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
+          case 444:
+          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
 
-          case 653:
-          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getChatEntityDao();
+          case 445:
+          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
 
-          case 654:
-          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getMessagesEntityDao();
+          case 446:
+          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
 
-          case 655:
-          return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          case 447:
+          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleReporterProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
 
-          case 656:
-          return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
+          case 448:
+          return (T) new mobi.garlavel.util.FragmentLifecycleReporter(appComponentImpl.screenTracerProvider.get());
 
-          case 657:
-          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+          case 449:
+          return (T) new mobi.garlavel.app.ScreenTracer(appComponentImpl.logsInfoWatcherProvider.get());
 
-          case 658:
-          return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
+          case 450:
+          return (T) new mobi.garlavel.analytics.logs.LogsInfoWatcher(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
 
-          case 659:
-          return (T) new wamp.messages.WampMessageParser();
+          case 451:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
-          case 660:
-          return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
+          case 452:
+          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.gdprConsentControllerProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
 
-          case 661:
-          return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
+          case 453:
+          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
 
-          case 662:
-          return (T) appComponentImpl.chatRouterProvider.get();
+          case 454:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGdprConsentControllerFactory.provideGdprConsentController(appComponentImpl.garlaVelAppModule, appComponentImpl.iabGdprConsentControllerProvider.get());
 
-          case 663:
-          return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
+          case 455:
+          return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
 
-          case 664:
-          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+          case 456:
+          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
 
-          case 665:
-          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+          case 457:
+          return (T) appComponentImpl.appModule.provideCookieStorage();
 
-          case 666:
-          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
+          case 458:
+          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
 
-          case 667:
-          return (T) appComponentImpl.countersRestApiProvider.get();
+          case 459:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
 
-          case 668:
-          return (T) new app.counters2.CountersRestApi();
+          case 460:
+          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
 
-          case 669:
-          return (T) new app.gallery2.FeedStateChecker();
+          case 461:
+          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
 
-          case 670:
-          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+          case 462:
+          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
 
-          case 671:
-          return (T) appComponentImpl.commandBufferProvider.get();
+          case 463:
+          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
 
-          case 672:
-          return (T) new router.CommandBuffer();
+          case 464:
+          return (T) appComponentImpl.defaultRegionProviderProvider.get();
 
-          case 673:
-          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+          case 465:
+          return (T) new region.choice.DefaultRegionProvider();
 
-          case 674:
-          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 466:
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
 
-          case 675:
-          return (T) appComponentImpl.userActionRouterProvider.get();
+          case 467:
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
 
-          case 676:
-          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          case 468:
+          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
 
-          case 677:
-          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+          case 469:
+          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
 
-          case 678:
-          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 470:
+          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
 
-          case 679:
-          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+          case 471:
+          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
 
-          case 680:
-          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+          case 472:
+          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
 
-          case 681:
-          return (T) appComponentImpl.contentRouterProvider.get();
+          case 473:
+          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
 
-          case 682:
-          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+          case 474:
+          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
 
-          case 683:
-          return (T) appComponentImpl.commentActionRouterProvider.get();
+          case 475:
+          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
 
-          case 684:
-          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
+          case 476:
+          return (T) new ads.brarero.BidTimeouts();
 
-          case 685:
-          return (T) appComponentImpl.studioRouterProvider.get();
+          case 477:
+          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
 
-          case 686:
-          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
+          case 478:
+          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
 
-          case 687:
-          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
+          case 479:
+          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 688:
-          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 480:
+          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationCriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
 
-          case 689:
-          return (T) appComponentImpl.authRouterProvider.get();
+          case 481:
+          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
 
-          case 690:
-          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
+          case 482:
+          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
 
-          case 691:
-          return (T) new app.chat.ChatSubjects();
+          case 483:
+          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
 
-          case 692:
-          return (T) new mobi.garlavel.util.SnackHelper();
+          case 484:
+          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationCriterion2Provider.get(), appComponentImpl.appExperimentsProvider.get());
 
-          case 693:
-          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
+          case 485:
+          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.experimentsAnalytics2Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 694:
-          return (T) appComponentImpl.chatMessageDao_ImplProvider.get();
+          case 486:
+          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
 
-          case 695:
-          return (T) new chat.dao.ChatMessageDao_Impl(appComponentImpl.r_2Provider.get());
+          case 487:
+          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
 
-          case 696:
-          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
+          case 488:
+          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
 
-          case 697:
-          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments2Provider.get());
+          case 489:
+          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
 
-          case 698:
-          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          case 490:
+          return (T) new analytics.referrer.InstallReferrerMapper();
 
-          case 699:
-          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
+          case 491:
+          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
 
-          case 700:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
+          case 492:
+          return (T) mobi.garlavel.di.module.NetworkModule_ProvideApiRestDecoratorFactory.provideApiRestDecorator(appComponentImpl.networkModule, appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.okHttpClientFactoryProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
 
-          case 701:
-          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
+          case 493:
+          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
 
-          case 702:
-          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
+          case 494:
+          return (T) new mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider(appComponentImpl.applicationStateControllerProvider.get());
 
-          case 703:
-          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
+          case 495:
+          return (T) new mobi.garlavel.rest.retrofit.RegionHeaderProvider(appComponentImpl.regionManager2Provider.get());
 
-          case 704:
-          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+          case 496:
+          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
 
-          case 705:
-          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
+          case 497:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
 
-          case 706:
-          return (T) new router.Router();
+          case 498:
+          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
 
-          case 707:
-          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
+          case 499:
+          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
 
-          case 708:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
+          case 500:
+          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
 
-          case 709:
-          return (T) appComponentImpl.noOpInviteListenerProvider.get();
+          case 501:
+          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 710:
-          return (T) new app.messenger.invites.NoOpInviteListener();
+          case 502:
+          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
 
-          case 711:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
+          case 503:
+          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
 
-          case 712:
-          return (T) new app.chat.upload.SharePayloadViewModel();
+          case 504:
+          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
 
-          case 713:
-          return (T) new co.milavia.bricks.tasks.TaskManager();
+          case 505:
+          return (T) new app.crash.NativeCrashReporter();
 
-          case 714:
-          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
+          case 506:
+          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
 
-          case 715:
-          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
+          case 507:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
 
-          case 716:
-          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideGalleryFactoryFactory.provideGalleryFactory();
+          case 508:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
 
-          case 717:
-          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+          case 509:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
 
-          case 718:
-          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+          case 510:
+          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
 
-          case 719:
-          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider(appComponentImpl.walletFeatureComponentProvider.get());
+          case 511:
+          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.responseErrorHandlerSetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
 
-          case 720:
-          return (T) appComponentImpl.componentImplProvider.get();
+          case 512:
+          return (T) dagger.internal.SetBuilder.<net.quavotia.ResponseErrorHandler>newSetBuilder(2).add(appComponentImpl.banErrorInterceptorProvider.get()).add(appComponentImpl.captchaInterceptorProvider.get()).build();
 
-          case 721:
-          return (T) new mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl();
+          case 513:
+          return (T) new user.ban.BanErrorInterceptor(appComponentImpl.banInfoExtractorProvider.get(), appComponentImpl.banInfoStoreProvider.get());
 
-          case 722:
-          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider();
+          case 514:
+          return (T) new user.ban.BanInfoExtractor(appComponentImpl.gsonProvider);
 
-          case 723:
-          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+          case 515:
+          return (T) new user.ban.BanInfoStore();
 
-          case 724:
-          return (T) new app.chat.upload.ShareTargetsViewModel();
+          case 516:
+          return (T) new captcha2.CaptchaInterceptor(appComponentImpl.captchaExtractor2Provider.get(), appComponentImpl.captchaStoreProvider.get());
 
-          case 725:
-          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
+          case 517:
+          return (T) new captcha2.CaptchaExtractor(appComponentImpl.gsonProvider);
 
-          case 726:
-          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
+          case 518:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
 
-          case 727:
-          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
+          case 519:
+          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
 
-          case 728:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
+          case 520:
+          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
 
-          case 729:
-          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
+          case 521:
+          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
 
-          case 730:
-          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
+          case 522:
+          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
-          case 731:
-          return (T) new app.requests.search.SearchResultsPresenter();
+          case 523:
+          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
 
-          case 732:
-          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
+          case 524:
+          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
 
-          case 733:
-          return (T) new app.player.ExoPlayerAnalyticsTracker();
+          case 525:
+          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
 
-          case 734:
-          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
+          case 526:
+          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
 
-          case 735:
-          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
+          case 527:
+          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
 
-          case 736:
-          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
+          case 528:
+          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
 
-          case 737:
-          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.okHttpClientProvider.get(), appComponentImpl.application);
+          case 529:
+          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
-          case 738:
-          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          case 530:
+          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
 
-          case 739:
-          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
+          case 531:
+          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
 
-          case 740:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          case 532:
+          return (T) new sections.NewSectionNamesCriterion();
 
-          case 741:
-          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+          case 533:
+          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
 
-          case 742:
-          return (T) appComponentImpl.daoProviderProvider.get().getNextIssueTimeDao();
+          case 534:
+          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
 
-          case 743:
-          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+          case 535:
+          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
 
-          case 744:
-          return (T) mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder();
+          case 536:
+          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
 
-          case 745:
-          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
+          case 537:
+          return (T) new app.chat.unreads.ChatUnreadsCounter(appComponentImpl.iChatCounterProviderProvider.get());
 
-          case 746:
-          return (T) new app.download.FeedHolder();
+          case 538:
+          return (T) mobi.garlavel.di.module.ChatsAppModule_ProvideChatCounterProviderFactory.provideChatCounterProvider(appComponentImpl.chatsAppModule, appComponentImpl.newChatCriterionProvider.get());
 
-          case 747:
-          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+          case 539:
+          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
 
-          case 748:
-          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+          case 540:
+          return (T) new toolbar2.ToolbarHeightStore();
 
-          case 749:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
+          case 541:
+          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
-          case 750:
-          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
+          case 542:
+          return (T) app.di2.AppModule.createTaskExecutor();
 
-          case 751:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
+          case 543:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideUserPremiumStatusFactory.provideUserPremiumStatus(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get());
 
-          case 752:
-          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+          case 544:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePremiumProfileUpdaterFactory.providePremiumProfileUpdater(appComponentImpl.accountUpdater2Provider.get());
 
-          case 753:
-          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
+          case 545:
+          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
 
-          case 754:
-          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
+          case 546:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBoostPurchaseRepositoryFactory.provideBoostPurchaseRepository(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get());
 
-          case 755:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideVerticalFeedCriterionFactory.provideVerticalFeedCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 756:
-          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
-
-          case 757:
-          return (T) new cn.zalrilin.breakpad.BreakpadManager();
-
-          case 758:
-          return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
-
-          case 759:
-          return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
-
-          case 760:
-          return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
-
-          case 761:
-          return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
-
-          case 762:
-          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appSettingsModuleUIProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 763:
-          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder(appComponentImpl.application, appComponentImpl.typeProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 764:
-          return (T) new mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder.Type(appComponentImpl.typeStringProvider.get(), appComponentImpl.typeBooleanProvider.get());
-
-          case 765:
-          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider(appComponentImpl.garlaVelAppSettingsParserProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.baseAppSettingsHelperProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get(), appComponentImpl.settingsSnapshotProviderProvider.get());
-
-          case 766:
-          return (T) appComponentImpl.appSettingsModule.createExperimentsParser(appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
-
-          case 767:
-          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
-
-          case 768:
-          return (T) new mobi.garlavel.debugpanel.modules.AppSettingsModule.AppSettingsModuleUI(appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get(), appComponentImpl.appSettingsModuleUIIntProvider.get());
-
-          case 769:
-          return (T) new mobi.garlavel.debugpanel.modules.AdsAppSettingsModule(appComponentImpl.debugPanelMutableSnapshotHolderProvider.get(), appComponentImpl.debugPanelSettingsWithTestParamsProviderProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adsAppSettingsModuleIntProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get(), appComponentImpl.adsAppSettingsModuleBooleanProvider.get());
-
-          case 770:
-          return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
-
-          case 771:
-          return (T) new mobi.garlavel.debugpanel.DebugParams();
-
-          case 772:
-          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.observableProvider.get(), appComponentImpl.googleInitializerStringProvider.get(), appComponentImpl.googleInitializerBooleanProvider.get(), appComponentImpl.admobAdapterStatusTrackerProvider.get(), appComponentImpl.sdkInitializationTimeTrackerProvider.get());
-
-          case 773:
-          return (T) appComponentImpl.sdkInitializationTimeTrackerImplProvider.get();
-
-          case 774:
-          return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
-
-          case 775:
-          return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
-
-          case 776:
-          return (T) new mobi.garlavel.ads.report.BannerAdReportWatcher(appComponentImpl.bannerAdManagerBaseProvider.get());
-
-          case 777:
-          return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
-
-          case 778:
-          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsGroupsFactoryFactory.provideNotificationSettingsGroupsFactory(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationSettingsGroupsFactoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationSettingsGroupsFactoryProvider));
-
-          case 779:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion(appComponentImpl.authSessionManagerProvider.get());
-
-          case 780:
-          return (T) new mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
-
-          case 781:
-          return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
-
-          case 782:
-          return (T) new mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.chatEnabledCriterion3Provider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
-
-          case 783:
-          return (T) new mobi.garlavel.messenger.criterion.ChatEnabledCriterion();
-
-          case 784:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
-
-          case 785:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
-
-          case 786:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
-
-          case 787:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
-
-          case 788:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
-
-          case 789:
-          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsRepositoryFactory.provideNotificationSettingsRepository(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationsSettingsRepositoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationsSettingsRepositoryProvider));
-
-          case 790:
-          return (T) new mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository(appComponentImpl.anonProvider.get());
-
-          case 791:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon.INSTANCE;
-
-          case 792:
-          return (T) new mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository(appComponentImpl.funRestInterfaceProvider.get());
-
-          case 793:
-          return (T) new mobi.garlavel.helpers.ReportHelper();
-
-          case 794:
-          return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
-
-          case 795:
-          return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
-
-          case 796:
-          return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
-
-          case 797:
-          return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
-
-          case 798:
-          return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
-
-          case 799:
-          return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
-
-          case 800:
-          return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
-
-          case 801:
-          return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 802:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
-
-          case 803:
-          return (T) new mobi.garlavel.international.chooser.RegionChooser();
-
-          case 804:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
-
-          case 805:
-          return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
-
-          case 806:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
-
-          case 807:
-          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
-
-          case 808:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
-
-          case 809:
-          return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
-
-          case 810:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
-
-          case 811:
-          return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 812:
-          return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 813:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
-
-          case 814:
-          return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
-
-          case 815:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
-
-          case 816:
-          return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
-
-          case 817:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
-
-          case 818:
-          return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 819:
-          return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
-
-          case 820:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 821:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
-
-          case 822:
-          return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 823:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 824:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
-
-          case 825:
-          return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 826:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
-
-          case 827:
-          return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 828:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
-
-          case 829:
-          return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 830:
-          return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 831:
-          return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
-
-          case 832:
-          return (T) mobi.garlavel.gdpr.di.GdprFeatureModule_Companion_ProvideGdprContainerFragmentBuilderProviderFactory.provideGdprContainerFragmentBuilderProvider(appComponentImpl.gdprFeatureComponentProvider.get());
-
-          case 833:
-          return (T) appComponentImpl.gdprFeatureComponentImplProvider.get();
-
-          case 834:
-          return (T) new mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl();
-
-          case 835:
-          return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
-
-          case 836:
-          return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
-
-          case 837:
-          return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
-
-          case 838:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 839:
-          return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
-
-          case 840:
-          return (T) new mobi.garlavel.splash.SplashTimersController();
-
-          case 841:
-          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
-
-          case 842:
-          return (T) new mobi.garlavel.util.google.PlayServicesAvailabilityController(appComponentImpl.innerAnalyticProvider.get());
-
-          case 843:
-          return (T) appComponentImpl.adsModule.provideAdBlockerAnalyticsController(appComponentImpl.realAdBlockerAnalyticsControllerProvider, appComponentImpl.adBlockerAnalyticsCriterionProvider.get());
-
-          case 844:
-          return (T) new app.adblock.RealAdBlockerAnalyticsController(appComponentImpl.adBlockerAnalyticsRepositoryProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 845:
-          return (T) new app.adblock.AdBlockerAnalyticsRepository(appComponentImpl.apiClientFactoryProvider.get());
-
-          case 846:
-          return (T) new mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 847:
-          return (T) new ads.banner.report.BannerInfoTracker(appComponentImpl.statefulViewComponentProvider.get());
-
-          case 848:
-          return (T) new ads.banner.report.NativeAdReportInfoHolder();
-
-          case 849:
-          return (T) new app.util6.ViewScreenshotter(appComponentImpl.application, appComponentImpl.imageReaderProvider.get(), appComponentImpl.bitmapPoolHolderProvider.get());
-
-          case 850:
-          return (T) new app.debug.WebViewCrashParams();
-
-          case 851:
-          return (T) new app.debug.WebViewCrasher();
-
-          case 852:
-          return (T) new app.startup2.DeepLinkSessionTracker(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.elapsedClockProvider.get());
-
-          case 853:
-          return (T) new app.util6.ElapsedClock();
-
-          case 854:
-          return (T) new ads.brarero.WaterfallLoaderProxy();
-
-          case 855:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideRendererRegistry(appComponentImpl.rendererListBuilderProvider.get());
-
-          case 856:
-          return (T) new app.ads.renderers.RendererListBuilder(appComponentImpl.application, appComponentImpl.nativeDesignBordersCriterionProvider.get());
-
-          case 857:
-          return (T) new ads.config2.NativeDesignBordersCriterion(appComponentImpl.experiments2Provider.get());
-
-          case 858:
-          return (T) new app.nativeads.NativeAdsPositioning(appComponentImpl.experimentsProvider.get());
-
-          case 859:
-          return (T) new app.ads5.AdsEligibility(appComponentImpl.experiments2Provider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
-
-          case 860:
-          return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
-
-          case 861:
-          return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
-
-          case 862:
-          return (T) new ads.criteria.FeatureGate(appComponentImpl.featureConfigProvider.get());
-
-          case 863:
-          return (T) new app.notifications.menu.MenuAnalyticsTracker(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.studioAnalyticsProvider.get());
-
-          case 864:
-          return (T) new studio.talmetec.StudioAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.studioCriterionProvider.get());
-
-          case 865:
-          return (T) new app.download.MenuItemState();
-
-          case 866:
-          return (T) new mainmenu.MainMenuAdapter(appComponentImpl.counterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.offerFeedManagerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 867:
-          return (T) new app.ui.counter.CounterBinder();
-
-          case 868:
-          return (T) new mainmenu.MainMenuIconResolver(appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get());
-
-          case 869:
-          return (T) new app.gallery.checks.VerticalFeedExperiments(appComponentImpl.experiments2Provider.get());
-
-          case 870:
-          return (T) new app.main.navigation.ExperimentsChecker(appComponentImpl.experiments2Provider.get());
-
-          case 871:
-          return (T) new app.experiments4.ExperimentsGate(appComponentImpl.experiments2Provider.get());
-
-          case 872:
-          return (T) new app.main.navigation.IntentIdHolder();
-
-          case 873:
-          return (T) new notification.screen.NotificationPermissionRequester(appComponentImpl.prefsEditorProvider);
-
-          case 874:
-          return (T) appComponentImpl.menuCriteriaProvider.get();
-
-          case 875:
-          return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
-
-          case 876:
-          return (T) appComponentImpl.analyticsEventSenderProvider.get();
-
-          case 877:
-          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
-
-          case 878:
-          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
-
-          case 879:
-          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
-
-          case 880:
-          return (T) new nsfw.NsfwPopupPolicy(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 881:
-          return (T) new app.gallery2.HolderAttachment();
-
-          case 882:
-          return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 883:
-          return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
-
-          case 884:
-          return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
-
-          case 885:
-          return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
-
-          case 886:
-          return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
-
-          case 887:
-          return (T) appComponentImpl.daoProviderProvider.get().getInAppPurchaseDao();
-
-          case 888:
-          return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
-
-          case 889:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
-
-          case 890:
-          return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 891:
-          return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
-
-          case 892:
-          return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
-
-          case 893:
-          return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 894:
-          return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
-
-          case 895:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
-
-          case 896:
-          return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
-
-          case 897:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
-
-          case 898:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 899:
-          return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
-
-          case 900:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
-
-          case 901:
-          return (T) new mobi.garlavel.terms.model.UserUISessionDataManager();
-
-          case 902:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
-
-          case 903:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
-
-          case 904:
-          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 905:
-          return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
-
-          case 906:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupInteractions(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.forceUpdateNavigatorProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 907:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdateNavigator(appComponentImpl.garlaVelRouterProvider.get());
-
-          case 908:
-          return (T) new mobi.garlavel.arch.view.commons.FakePresenter();
-
-          case 909:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
-
-          case 910:
-          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
-
-          case 911:
-          return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
-
-          case 912:
-          return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
-
-          case 913:
+          case 547:
           return (T) new mobi.garlavel.inapp.InAppManager(appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 914:
+          case 548:
           return (T) new mobi.garlavel.inapp.GarlaVelBillingClient(appComponentImpl.application, appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppServerClientProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppNotificationHandlerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.billingClientFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 915:
+          case 549:
+          return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
+
+          case 550:
+          return (T) appComponentImpl.daoProviderProvider.get().getInAppPurchaseDao();
+
+          case 551:
           return (T) new mobi.garlavel.inapp.InAppServerClient(appComponentImpl.retrofitProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.contentProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get());
 
-          case 916:
+          case 552:
           return (T) new mobi.garlavel.inapp.InAppsPrefsCache(appComponentImpl.prefsProvider.get());
 
-          case 917:
+          case 553:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
+
+          case 554:
           return (T) new mobi.garlavel.inapp.InAppNotificationHandler(appComponentImpl.application, appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.notificationManagerProvider.get());
 
-          case 918:
+          case 555:
           return (T) new mobi.garlavel.inapp.InAppAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get());
 
-          case 919:
+          case 556:
           return (T) mobi.garlavel.di.module.AppModule_ProvideBillingClientFactoryFactory.provideBillingClientFactory(appComponentImpl.garlaVelAppModule);
 
+          case 557:
+          return (T) new mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 558:
+          return (T) appComponentImpl.walletAppModule.provideWalletRewardedDailyApi(appComponentImpl.dailyRewardedControllerProvider.get(), appComponentImpl.walletRewardedAdTasksCriterionProvider.get());
+
+          case 559:
+          return (T) appComponentImpl.walletAppModule.provideDailyRewardedWalletController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.fullscreenAdAnalyticsProvider.get(), appComponentImpl.application, appComponentImpl.walletRewardedAdTasksCriterionProvider.get());
+
+          case 560:
+          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.gdprConsentController2Provider.get().getGdprState(), null, appComponentImpl.garlaVelAppFeaturesHelperProvider.get().getFixGoogleInitialization().isEnabled(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
+
+          case 561:
+          return (T) new mobi.garlavel.privacy.GdprConsentController(appComponentImpl.prefsProvider.get());
+
+          case 562:
+          return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
+
+          case 563:
+          return (T) new mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.firebaseRevenueManagerProvider.get(), appComponentImpl.appsFlyerRevenueManagerProvider.get());
+
+          case 564:
+          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.firebaseRevenueRepositoryProvider.get(), appComponentImpl.analyticsProvider.get());
+
+          case 565:
+          return (T) appComponentImpl.firebaseRevenueRepositoryImplProvider.get();
+
+          case 566:
+          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl(DoubleCheck.lazy(appComponentImpl.prefsProvider));
+
+          case 567:
+          return (T) appComponentImpl.analyticsWrapperProvider.get();
+
+          case 568:
+          return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
+
+          case 569:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.appsFlyerProxy2Provider));
+
+          case 570:
+          return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
+
+          case 571:
+          return (T) new mobi.garlavel.interstitial.FullscreenAdAnalytics(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
+
+          case 572:
+          return (T) new mobi.garlavel.store.WalletRewardedAdTasksCriterion(appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 573:
+          return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 574:
+          return (T) appComponentImpl.walletAppModule.provideWalletRewardedDailyStateProvider(appComponentImpl.dailyRewardedControllerProvider.get());
+
+          case 575:
+          return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 576:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideCopyManagerFactory.provideCopyManager(appComponentImpl.application);
+
+          case 577:
+          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 578:
+          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 579:
+          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 580:
+          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
+
+          case 581:
+          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
+
+          case 582:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideClipboardManagerFactory.provideClipboardManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
+          case 583:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideCropImageBoundariesRepositoryFactory.provideCropImageBoundariesRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.retrofitProvider.get());
+
+          case 584:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.renderAnalyticsTrackerImplProvider.get());
+
+          case 585:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
+
+          case 586:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGifCroppingStateControllerFactory.provideGifCroppingStateController(appComponentImpl.garlaVelAppModule);
+
+          case 587:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+
+          case 588:
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 589:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePreCroppingStateControllerFactory.providePreCroppingStateController(appComponentImpl.garlaVelAppModule);
+
+          case 590:
+          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
+
+          case 591:
+          return (T) new mobi.garlavel.studio.publish.PublicationManager();
+
+          case 592:
+          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 593:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
+
+          case 594:
+          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
+
+          case 595:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 596:
+          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
+
+          case 597:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
+
+          case 598:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
+
+          case 599:
+          return (T) appComponentImpl.daoProviderProvider.get().getReadsDao();
+
+          case 600:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
+
+          case 601:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
+
+          case 602:
+          return (T) appComponentImpl.daoProviderProvider.get().getUnsentIdsDao();
+
+          case 603:
+          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
+
+          case 604:
+          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
+
+          case 605:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
+
+          case 606:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.galleryContentFetcherProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
+
+          case 607:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGalleryContentFetcherFactory.provideGalleryContentFetcher(appComponentImpl.garlaVelAppModule, appComponentImpl.iDownloadManagerProvider.get(), appComponentImpl.galleryHttpCallOptionsFactoryProvider.get(), appComponentImpl.bitmapDecoderProvider.get());
+
+          case 608:
+          return (T) appComponentImpl.downloadManagerProvider.get();
+
+          case 609:
+          return (T) new mobi.garlavel.gallery.cache.DownloadManager(appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.downloadMediaTaskCreatorProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), appComponentImpl.prefetchConfigProvider.get());
+
+          case 610:
+          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
+
+          case 611:
+          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
+
+          case 612:
+          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
+
+          case 613:
+          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
+
+          case 614:
+          return (T) appComponentImpl.daoProviderProvider.get().getContentDao();
+
+          case 615:
+          return (T) new mobi.garlavel.gallery.cache.DownloadMediaTaskCreator(DoubleCheck.lazy(appComponentImpl.okHttpClientProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 616:
+          return (T) new mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable();
+
+          case 617:
+          return (T) new mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory();
+
+          case 618:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapDecoderFactory.provideBitmapDecoder(appComponentImpl.garlaVelAppModule);
+
+          case 619:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+
+          case 620:
+          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
+
+          case 621:
+          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
+
+          case 622:
+          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
+
+          case 623:
+          return (T) new mobi.garlavel.analytics.logs.crash.CrashInfoCollector(appComponentImpl.logsInfoWatcherProvider.get());
+
+          case 624:
+          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+
+          case 625:
+          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
+
+          case 626:
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
+
+          case 627:
+          return (T) appComponentImpl.daoProviderProvider.get().getStorageInfoDao();
+
+          case 628:
+          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
+
+          case 629:
+          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 630:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
+
+          case 631:
+          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+
+          case 632:
+          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 633:
+          return (T) appComponentImpl.daoProviderProvider.get().getWorkLogsDao();
+
+          case 634:
+          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
+
+          case 635:
+          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
+
+          case 636:
+          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
+
+          case 637:
+          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+
+          case 638:
+          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
+
+          case 639:
+          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
+
+          case 640:
+          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
+
+          case 641:
+          return (T) new app.splash.SplashListenersHolder();
+
+          case 642:
+          return (T) new app.onboarding2.OnboardingScreenInteractions();
+
+          case 643:
+          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider, appComponentImpl.separatedActivityDelayCalculatorProvider, appComponentImpl.admobInterstitialConfigProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.adRequestOptionsProvider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.appOpenConfigAdapterProvider, appComponentImpl.adLoader2Provider, appComponentImpl.experimentFlagsProvider.get());
+
+          case 644:
+          return (T) appComponentImpl.appModule.provideAdmobInterstitialFeature(appComponentImpl.interstitialOnStartConfigProvider.get());
+
+          case 645:
+          return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
+
+          case 646:
+          return (T) new app.ads.config.AdmobInterstitialConfig(appComponentImpl.interstitialOnStartConfigProvider.get());
+
+          case 647:
+          return (T) new app.ads.tracking.AdLoadTracker(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.pixalateAnalyticsProvider);
+
+          case 648:
+          return (T) new app.analytics.ads.AdEventReporter(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.adRevenueTrackerProvider.get(), appComponentImpl.adRevenueTracker2Provider.get(), appComponentImpl.roasRevenueManagerProvider.get());
+
+          case 649:
+          return (T) new ad.revenue.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.revenueStoreProvider.get(), appComponentImpl.analyticsTrackerProvider.get());
+
+          case 650:
+          return (T) appComponentImpl.prefsRevenueStoreProvider.get();
+
+          case 651:
+          return (T) new ad.revenue.PrefsRevenueStore(appComponentImpl.prefsProvider);
+
+          case 652:
+          return (T) appComponentImpl.analyticsHubProvider.get();
+
+          case 653:
+          return (T) app.analytics4.AnalyticsHub.INSTANCE;
+
+          case 654:
+          return (T) new app.appsflyer.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider, appComponentImpl.appsFlyerProxyProvider);
+
+          case 655:
+          return (T) new mobi.garlavel.analytics.roas.RoasRevenueManager(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.appsFlyerProxyProvider.get());
+
+          case 656:
+          return (T) new ads.config2.AppLeftStateController(appComponentImpl.appLeftStateMachineProvider.get());
+
+          case 657:
+          return (T) appComponentImpl.appModule.provideMaxInterstitialFeature(appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
+
+          case 658:
+          return (T) appComponentImpl.adsTargetingParamsProvider.get();
+
+          case 659:
+          return (T) new ads.config2.AdsTargetingParams(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.privacyStateControllerProvider.get());
+
+          case 660:
+          return (T) appComponentImpl.appModule.provideAppOpenAdsRouter(appComponentImpl.appOpenAdConfigProvider.get());
+
+          case 661:
+          return (T) new app.ads.config.AppOpenConfigAdapter(appComponentImpl.appOpenAdConfigProvider.get());
+
+          case 662:
+          return (T) appComponentImpl.adsModule.providePixalatePrebidController(appComponentImpl.pixalatePrebidCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider, appComponentImpl.telephonyManagerProvider, InstanceFactory.create(appComponentImpl.application), appComponentImpl.retrofitProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.gsonProvider);
+
+          case 663:
+          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartControllerProvider, appComponentImpl.interstitialOnStartLauncherProvider, appComponentImpl.appOpenAdPresenterProvider, appComponentImpl.experimentFlagsProvider.get());
+
+          case 664:
+          return (T) new ads.interstitial2.InterstitialOnStartController(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 665:
+          return (T) appComponentImpl.adsModule.provideAdOnStartCacheLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.admobInterstitialAdSaverProvider.get(), appComponentImpl.interstitialOnStartManagerProvider, appComponentImpl.fullscreenAdAnalyticsProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.admobAppOpenAdSaverProvider, appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider, appComponentImpl.adLoader2Provider);
+
+          case 666:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobInterstitialAdSaverFactory.provideAdmobInterstitialAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get());
+
+          case 667:
+          return (T) new mobi.garlavel.interstitial.InterstitialOnStartManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 668:
+          return (T) new mobi.garlavel.digests.terms.model.UserUISessionStorage();
+
+          case 669:
+          return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 670:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobAppOpenAdSaverFactory.provideAdmobAppOpenAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
+
+          case 671:
+          return (T) new interstitial.InterstitialOnStartLauncher(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 672:
+          return (T) new app.ads.appopen.AppOpenAdPresenter(appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 673:
+          return (T) new mobi.garlavel.ads.criterions.FraudSensorCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 674:
+          return (T) appComponentImpl.gdprConsentSourceProvider.get();
+
+          case 675:
+          return (T) new app.consent6.GdprConsentSource(appComponentImpl.gdprConsentControllerProvider.get());
+
+          case 676:
+          return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
+
+          case 677:
+          return (T) new mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+
+          case 678:
+          return (T) new mobi.garlavel.ads.criterions.AdaptiveBannerCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 679:
+          return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 680:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
+
+          case 681:
+          return (T) new navigation.commands.NavigationRouter();
+
+          case 682:
+          return (T) new app.results.ActivityResultDispatcher();
+
+          case 683:
+          return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 684:
+          return (T) new app.onboarding.IntroVisibilityPolicy(appComponentImpl.sessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.menuCriterionProvider.get());
+
+          case 685:
+          return (T) new sections.CollectiveTabsCriterion(appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 686:
+          return (T) (appComponentImpl.menuBadgeCriterionProvider.get().isMenuBadgeEnabled() ? new mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoRequestsMenuBadgeRepositoryProvider.get(), appComponentImpl.chatsUnreadsMenuBadgeRepositoryProvider.get(), appComponentImpl.newsMenuBadgeRepositoryProvider.get()) : new mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController());
+
+          case 687:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 688:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
+
+          case 689:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+
+          case 690:
+          return (T) new mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater(appComponentImpl.iChatCounterProviderProvider.get());
+
+          case 691:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 692:
+          return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+
+          case 693:
+          return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 694:
+          return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 695:
+          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+
+          case 696:
+          return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 697:
+          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
+
+          case 698:
+          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getChatEntityDao();
+
+          case 699:
+          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getMessagesEntityDao();
+
+          case 700:
+          return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 701:
+          return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
+
+          case 702:
+          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+
+          case 703:
+          return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
+
+          case 704:
+          return (T) new wamp.messages.WampMessageParser();
+
+          case 705:
+          return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
+
+          case 706:
+          return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
+
+          case 707:
+          return (T) appComponentImpl.chatRouterProvider.get();
+
+          case 708:
+          return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 709:
+          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+
+          case 710:
+          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+
+          case 711:
+          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
+
+          case 712:
+          return (T) appComponentImpl.countersRestApiProvider.get();
+
+          case 713:
+          return (T) new app.counters2.CountersRestApi();
+
+          case 714:
+          return (T) new app.gallery2.FeedStateChecker();
+
+          case 715:
+          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 716:
+          return (T) appComponentImpl.commandBufferProvider.get();
+
+          case 717:
+          return (T) new router.CommandBuffer();
+
+          case 718:
+          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+
+          case 719:
+          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 720:
+          return (T) appComponentImpl.userActionRouterProvider.get();
+
+          case 721:
+          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 722:
+          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+
+          case 723:
+          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 724:
+          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+
+          case 725:
+          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+
+          case 726:
+          return (T) appComponentImpl.contentRouterProvider.get();
+
+          case 727:
+          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 728:
+          return (T) appComponentImpl.commentActionRouterProvider.get();
+
+          case 729:
+          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 730:
+          return (T) appComponentImpl.studioRouterProvider.get();
+
+          case 731:
+          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 732:
+          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
+
+          case 733:
+          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 734:
+          return (T) appComponentImpl.authRouterProvider.get();
+
+          case 735:
+          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 736:
+          return (T) new app.chat.ChatSubjects();
+
+          case 737:
+          return (T) new mobi.garlavel.util.SnackHelper();
+
+          case 738:
+          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 739:
+          return (T) appComponentImpl.messengerDatabaseProviderProvider.get().getChatUserDao();
+
+          case 740:
+          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
+
+          case 741:
+          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments2Provider.get());
+
+          case 742:
+          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 743:
+          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
+
+          case 744:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
+
+          case 745:
+          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
+
+          case 746:
+          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
+
+          case 747:
+          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
+
+          case 748:
+          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 749:
+          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
+
+          case 750:
+          return (T) new router.Router();
+
+          case 751:
+          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
+
+          case 752:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
+
+          case 753:
+          return (T) appComponentImpl.noOpInviteListenerProvider.get();
+
+          case 754:
+          return (T) new app.messenger.invites.NoOpInviteListener();
+
+          case 755:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
+
+          case 756:
+          return (T) new app.chat.upload.SharePayloadViewModel();
+
+          case 757:
+          return (T) new co.milavia.bricks.tasks.TaskManager();
+
+          case 758:
+          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
+
+          case 759:
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
+
+          case 760:
+          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideGalleryFactoryFactory.provideGalleryFactory();
+
+          case 761:
+          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+
+          case 762:
+          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+
+          case 763:
+          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider(appComponentImpl.walletFeatureComponentProvider.get());
+
+          case 764:
+          return (T) appComponentImpl.componentImplProvider.get();
+
+          case 765:
+          return (T) new mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl();
+
+          case 766:
+          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider();
+
+          case 767:
+          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+
+          case 768:
+          return (T) new app.chat.upload.ShareTargetsViewModel();
+
+          case 769:
+          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
+
+          case 770:
+          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
+
+          case 771:
+          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
+
+          case 772:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
+
+          case 773:
+          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
+
+          case 774:
+          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
+
+          case 775:
+          return (T) new app.requests.search.SearchResultsPresenter();
+
+          case 776:
+          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
+
+          case 777:
+          return (T) new app.player.ExoPlayerAnalyticsTracker();
+
+          case 778:
+          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
+
+          case 779:
+          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
+
+          case 780:
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
+
+          case 781:
+          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.okHttpClientProvider.get(), appComponentImpl.application);
+
+          case 782:
+          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 783:
+          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
+
+          case 784:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 785:
+          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+
+          case 786:
+          return (T) appComponentImpl.daoProviderProvider.get().getNextIssueTimeDao();
+
+          case 787:
+          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+
+          case 788:
+          return (T) mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder();
+
+          case 789:
+          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
+
+          case 790:
+          return (T) new app.download.FeedHolder();
+
+          case 791:
+          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+
+          case 792:
+          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+
+          case 793:
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
+
+          case 794:
+          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
+
+          case 795:
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
+
+          case 796:
+          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+
+          case 797:
+          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
+
+          case 798:
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
+
+          case 799:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideVerticalFeedCriterionFactory.provideVerticalFeedCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 800:
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
+
+          case 801:
+          return (T) new cn.zalrilin.breakpad.BreakpadManager();
+
+          case 802:
+          return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
+
+          case 803:
+          return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
+
+          case 804:
+          return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
+
+          case 805:
+          return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
+
+          case 806:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsAppSettingsModuleFactory.provideExperimentsAppSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsDebugWithTestParamsProvider.get(), appComponentImpl.mainExperimentsDebugHolderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 807:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelFeaturesWithTestParamsProviderFactory.provideExperimentsDebugPanelFeaturesWithTestParamsProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsParserProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get(), appComponentImpl.mainExperimentsDebugDefaultSnapshotProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 808:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 809:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelDefaultSnapshotProviderFactory.provideExperimentsDebugPanelDefaultSnapshotProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.debugPanelCustomDefaultsProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 810:
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider();
+
+          case 811:
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
+
+          case 812:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesAppSettingsModuleFactory.provideFeaturesAppSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesDebugWithTestParamsProvider.get(), appComponentImpl.mainFeaturesDebugHolderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 813:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelFeaturesWithTestParamsProviderFactory.provideFeaturesDebugPanelFeaturesWithTestParamsProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesParserProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainFeaturesDebugDefaultSnapshotProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 814:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsParserFactory.provideFeaturesGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 815:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelDefaultSnapshotProviderFactory.provideFeaturesDebugPanelDefaultSnapshotProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.debugPanelCustomDefaultsProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 816:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsAdsSettingsModuleFactory.provideExperimentsAdsSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsDebugHolderProvider.get(), appComponentImpl.mainExperimentsDebugWithTestParamsProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 817:
+          return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
+
+          case 818:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesAdsSettingsModuleFactory.provideFeaturesAdsSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesDebugHolderProvider.get(), appComponentImpl.mainFeaturesDebugWithTestParamsProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 819:
+          return (T) new mobi.garlavel.debugpanel.DebugParams();
+
+          case 820:
+          return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
+
+          case 821:
+          return (T) new mobi.garlavel.ads.AdFactory();
+
+          case 822:
+          return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
+
+          case 823:
+          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsGroupsFactoryFactory.provideNotificationSettingsGroupsFactory(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationSettingsGroupsFactoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationSettingsGroupsFactoryProvider));
+
+          case 824:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion(appComponentImpl.authSessionManagerProvider.get());
+
+          case 825:
+          return (T) new mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
+
+          case 826:
+          return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
+
+          case 827:
+          return (T) new mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.chatEnabledCriterion3Provider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
+
+          case 828:
+          return (T) new mobi.garlavel.messenger.criterion.ChatEnabledCriterion();
+
+          case 829:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
+
+          case 830:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
+
+          case 831:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
+
+          case 832:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
+
+          case 833:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
+
+          case 834:
+          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsRepositoryFactory.provideNotificationSettingsRepository(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationsSettingsRepositoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationsSettingsRepositoryProvider));
+
+          case 835:
+          return (T) new mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository(appComponentImpl.anonProvider.get());
+
+          case 836:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon.INSTANCE;
+
+          case 837:
+          return (T) new mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository(appComponentImpl.funRestInterfaceProvider.get());
+
+          case 838:
+          return (T) new mobi.garlavel.helpers.ReportHelper();
+
+          case 839:
+          return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
+
+          case 840:
+          return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
+
+          case 841:
+          return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
+
+          case 842:
+          return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
+
+          case 843:
+          return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
+
+          case 844:
+          return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
+
+          case 845:
+          return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 846:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
+
+          case 847:
+          return (T) new mobi.garlavel.international.chooser.RegionChooser();
+
+          case 848:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
+
+          case 849:
+          return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
+
+          case 850:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
+
+          case 851:
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 852:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
+
+          case 853:
+          return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
+
+          case 854:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
+
+          case 855:
+          return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 856:
+          return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 857:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
+
+          case 858:
+          return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
+
+          case 859:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
+
+          case 860:
+          return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
+
+          case 861:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
+
+          case 862:
+          return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 863:
+          return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
+
+          case 864:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 865:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
+
+          case 866:
+          return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 867:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 868:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
+
+          case 869:
+          return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 870:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
+
+          case 871:
+          return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 872:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
+
+          case 873:
+          return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
+
+          case 874:
+          return (T) mobi.garlavel.gdpr.di.GdprFeatureModule_Companion_ProvideGdprContainerFragmentBuilderProviderFactory.provideGdprContainerFragmentBuilderProvider(appComponentImpl.gdprFeatureComponentProvider.get());
+
+          case 875:
+          return (T) appComponentImpl.gdprFeatureComponentImplProvider.get();
+
+          case 876:
+          return (T) new mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl();
+
+          case 877:
+          return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
+
+          case 878:
+          return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
+
+          case 879:
+          return (T) (mobi.garlavel.config.Project.Companion.getCurrent() == mobi.garlavel.config.Project.KEKE_DE ? DoubleCheck.lazy(appComponentImpl.kekeSplashPresenterProvider).get() : DoubleCheck.lazy(appComponentImpl.defaultSplashProgressPresenterProvider).get());
+
+          case 880:
+          return (T) new mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter();
+
+          case 881:
+          return (T) new mobi.garlavel.splash.presenter.KekeSplashPresenter();
+
+          case 882:
+          return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
+
+          case 883:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 884:
+          return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
+
+          case 885:
+          return (T) new mobi.garlavel.splash.SplashTimersController();
+
+          case 886:
+          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
+
+          case 887:
+          return (T) new mobi.garlavel.util.google.PlayServicesAvailabilityController(appComponentImpl.innerAnalyticProvider.get());
+
+          case 888:
+          return (T) appComponentImpl.adsModule.provideAdBlockerAnalyticsController(appComponentImpl.realAdBlockerAnalyticsControllerProvider, appComponentImpl.adBlockerAnalyticsCriterionProvider.get());
+
+          case 889:
+          return (T) new app.adblock.RealAdBlockerAnalyticsController(appComponentImpl.adBlockerAnalyticsRepositoryProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 890:
+          return (T) new app.adblock.AdBlockerAnalyticsRepository(appComponentImpl.apiClientFactoryProvider.get());
+
+          case 891:
+          return (T) new mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 892:
+          return (T) new ads.banner.report.BannerInfoTracker(appComponentImpl.statefulViewComponentProvider.get());
+
+          case 893:
+          return (T) new ads.banner.report.NativeAdReportInfoHolder();
+
+          case 894:
+          return (T) new app.util6.ViewScreenshotter(appComponentImpl.application, appComponentImpl.bitmapDecoderProvider.get(), appComponentImpl.bitmapPoolHolderProvider.get());
+
+          case 895:
+          return (T) new app.debug.WebViewCrashParams();
+
+          case 896:
+          return (T) new app.debug.WebViewCrasher();
+
+          case 897:
+          return (T) new app.startup2.DeepLinkSessionTracker(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.elapsedClockProvider.get());
+
+          case 898:
+          return (T) new app.util6.ElapsedClock();
+
+          case 899:
+          return (T) new ads.brarero.WaterfallLoaderProxy();
+
+          case 900:
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideRendererRegistry(appComponentImpl.rendererListBuilderProvider.get());
+
+          case 901:
+          return (T) new app.ads.renderers.RendererListBuilder(appComponentImpl.application, appComponentImpl.nativeDesignBordersCriterionProvider.get());
+
+          case 902:
+          return (T) new ads.config2.NativeDesignBordersCriterion(appComponentImpl.experiments2Provider.get());
+
+          case 903:
+          return (T) new app.nativeads.NativeAdsPositioning(appComponentImpl.experimentsProvider.get());
+
+          case 904:
+          return (T) new app.ads5.AdsEligibility(appComponentImpl.experiments2Provider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
+
+          case 905:
+          return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
+
+          case 906:
+          return (T) new ads.criteria.FeatureGate(appComponentImpl.featureConfigProvider.get());
+
+          case 907:
+          return (T) new app.notifications.menu.MenuAnalyticsTracker(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.studioAnalyticsProvider.get());
+
+          case 908:
+          return (T) new studio.talmetec.StudioAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.studioCriterionProvider.get());
+
+          case 909:
+          return (T) new app.download.MenuItemState();
+
+          case 910:
+          return (T) new app.ui.counter.CounterBinder();
+
+          case 911:
+          return (T) new mainmenu.MainMenuIconResolver(appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get());
+
+          case 912:
+          return (T) new app.gallery.checks.VerticalFeedExperiments(appComponentImpl.experiments2Provider.get());
+
+          case 913:
+          return (T) new app.main.navigation.ExperimentsChecker(appComponentImpl.experiments2Provider.get());
+
+          case 914:
+          return (T) new app.experiments4.ExperimentsGate(appComponentImpl.experiments2Provider.get());
+
+          case 915:
+          return (T) new app.main.navigation.IntentIdHolder();
+
+          case 916:
+          return (T) new notification.screen.NotificationPermissionRequester(appComponentImpl.prefsEditorProvider);
+
+          case 917:
+          return (T) appComponentImpl.menuCriteriaProvider.get();
+
+          case 918:
+          return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
+
+          case 919:
+          return (T) appComponentImpl.analyticsEventSenderProvider.get();
+
           case 920:
-          return (T) appComponentImpl.innerEventsTrackerProvider.get();
+          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
 
           case 921:
-          return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
+          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
 
           case 922:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideTwitterInitializerFactory.provideTwitterInitializer(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
 
           case 923:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
+          return (T) new nsfw.NsfwPopupPolicy(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 924:
-          return (T) new mobi.garlavel.map.MapNotificationsPresenter(appComponentImpl.iGeoRequestNotificationHandlerProvider.get());
+          return (T) new app.gallery2.HolderAttachment();
 
           case 925:
-          return (T) new mobi.garlavel.map.clustering_exp.NewMapController(appComponentImpl.geoCriterion2Provider.get());
+          return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 926:
-          return (T) new mobi.garlavel.map.cache.MapCacheRepository(appComponentImpl.mapSimpleObjectsCacheRepositoryProvider.get(), appComponentImpl.mapCameraRepositoryProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
 
           case 927:
-          return (T) new mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository(appComponentImpl.mapsDaoProvider.get(), appComponentImpl.mapSimpleObjectMapperProvider.get());
+          return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
 
           case 928:
-          return (T) appComponentImpl.daoProviderProvider.get().getMapsDao();
+          return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
 
           case 929:
-          return (T) new mobi.garlavel.map.cache.MapSimpleObjectMapper();
+          return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
 
           case 930:
-          return (T) new mobi.garlavel.map.cache.MapCameraRepository(appComponentImpl.mapsDaoProvider.get());
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
 
           case 931:
-          return (T) new mobi.garlavel.map.MapFragmentViewModel();
+          return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 932:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
 
           case 933:
-          return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
 
           case 934:
-          return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 935:
-          return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
+          return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
 
           case 936:
-          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
 
           case 937:
-          return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
 
           case 938:
-          return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
 
           case 939:
-          return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 940:
-          return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
 
           case 941:
-          return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
 
           case 942:
-          return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.digests.terms.model.UserUISessionDataManager();
 
           case 943:
-          return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
 
           case 944:
-          return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
 
           case 945:
-          return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 946:
-          return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
 
           case 947:
-          return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupInteractions(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.forceUpdateNavigatorProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 948:
-          return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateNavigator(appComponentImpl.garlaVelRouterProvider.get());
 
           case 949:
-          return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.arch.view.commons.FakePresenter();
 
           case 950:
-          return (T) new mobi.garlavel.support.SupportCriterion();
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
 
           case 951:
-          return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
 
           case 952:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
+          return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
 
           case 953:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
+          return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
 
           case 954:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
+          return (T) appComponentImpl.innerEventsTrackerProvider.get();
 
           case 955:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
+          return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
 
           case 956:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideTwitterInitializerFactory.provideTwitterInitializer(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 957:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
 
           case 958:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
+          return (T) new mobi.garlavel.map.MapNotificationsPresenter(appComponentImpl.iGeoRequestNotificationHandlerProvider.get());
 
           case 959:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
+          return (T) new mobi.garlavel.map.clustering_exp.NewMapController(appComponentImpl.geoCriterion2Provider.get());
 
           case 960:
-          return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
+          return (T) new mobi.garlavel.map.cache.MapCacheRepository(appComponentImpl.mapSimpleObjectsCacheRepositoryProvider.get(), appComponentImpl.mapCameraRepositoryProvider.get());
 
           case 961:
-          return (T) appComponentImpl.daoProviderProvider.get().getSearchDao();
+          return (T) new mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository(appComponentImpl.mapsDaoProvider.get(), appComponentImpl.mapSimpleObjectMapperProvider.get());
 
           case 962:
-          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
+          return (T) appComponentImpl.daoProviderProvider.get().getMapsDao();
 
           case 963:
-          return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.map.cache.MapSimpleObjectMapper();
 
           case 964:
-          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideBitmapPoolFactory.provideBitmapPool(appComponentImpl.bitmapPoolProviderProvider.get());
+          return (T) new mobi.garlavel.map.cache.MapCameraRepository(appComponentImpl.mapsDaoProvider.get());
 
           case 965:
-          return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
+          return (T) new mobi.garlavel.map.MapFragmentViewModel();
 
           case 966:
-          return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 967:
-          return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
+          return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 968:
-          return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
+          return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 969:
-          return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
 
           case 970:
-          return (T) appComponentImpl.daoProviderProvider.get().getFeedCacheEntityDao();
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 971:
-          return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
 
           case 972:
-          return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
+          return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 973:
-          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 974:
-          return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 975:
-          return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
 
           case 976:
-          return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
+          return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 977:
-          return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 978:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
+          return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 979:
-          return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 980:
-          return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
+          return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 981:
-          return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
+          return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 982:
-          return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
 
           case 983:
-          return (T) new mobi.garlavel.auth.VkAuthCriterion();
+          return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 984:
-          return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
+          return (T) new mobi.garlavel.support.SupportCriterion();
 
           case 985:
-          return (T) new mobi.garlavel.gallery.cache.CurrentMenuItemProvider();
+          return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 986:
-          return (T) new mobi.garlavel.auth.AppleAuthCriterion();
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
 
           case 987:
-          return (T) new mobi.garlavel.main.FragmentAppearedProvider();
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
 
           case 988:
-          return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
 
           case 989:
-          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
 
           case 990:
-          return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
 
           case 991:
-          return (T) appComponentImpl.daoProviderProvider.get().getUserDao();
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
 
           case 992:
-          return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
 
           case 993:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
 
           case 994:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIsTabletFactory.provideIsTablet(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
 
           case 995:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIsPortraitFactory.provideIsPortrait(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) appComponentImpl.daoProviderProvider.get().getSearchDao();
 
           case 996:
-          return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
+          return (T) mobi.garlavel.search.di.SearchModule_ProvideTagSearchRepoFactory.provideTagSearchRepo(appComponentImpl.searchModule);
 
           case 997:
-          return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
 
           case 998:
-          return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
+          return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 999:
-          return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
+          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideBitmapPoolFactory.provideBitmapPool(appComponentImpl.bitmapPoolProviderProvider.get());
 
           case 1000:
-          return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
 
           case 1001:
-          return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
+          return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
 
           case 1002:
-          return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
+          return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
 
           case 1003:
-          return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
+          return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
 
           case 1004:
-          return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
 
           case 1005:
-          return (T) new mobi.garlavel.comments.CommentsEventsManager();
+          return (T) appComponentImpl.daoProviderProvider.get().getFeedCacheEntityDao();
 
           case 1006:
-          return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
+          return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
 
           case 1007:
-          return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
+          return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
 
           case 1008:
-          return (T) appComponentImpl.daoProviderProvider.get().getProfileDao();
+          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
 
           case 1009:
-          return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
+          return (T) appComponentImpl.databaseProvider2Provider.get().getCoverDao();
 
           case 1010:
-          return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.orm.db.DatabaseProvider(appComponentImpl.application);
 
           case 1011:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+          return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 1012:
-          return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
+          return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
 
           case 1013:
-          return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
+          return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
 
           case 1014:
-          return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
+          return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
 
           case 1015:
-          return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
 
           case 1016:
-          return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
+          return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
 
           case 1017:
-          return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
+          return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
 
           case 1018:
-          return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
+          return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
 
           case 1019:
-          return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
+          return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
 
           case 1020:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
+          return (T) new mobi.garlavel.auth.VkAuthCriterion();
 
           case 1021:
-          return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
+          return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
 
           case 1022:
-          return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
+          return (T) new mobi.garlavel.gallery.cache.CurrentMenuItemProvider();
 
           case 1023:
-          return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
+          return (T) new mobi.garlavel.auth.AppleAuthCriterion();
 
           case 1024:
-          return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
 
           case 1025:
-          return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
+          return (T) new mobi.garlavel.main.FragmentAppearedProvider();
 
           case 1026:
-          return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
+          return (T) (appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? new mobi.garlavel.interstitial.action.main.real.RealInterstitialActionClickController() : new mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController());
 
           case 1027:
-          return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
+          return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 1028:
-          return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get());
+          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
           case 1029:
-          return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
+          return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
 
           case 1030:
-          return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
+          return (T) appComponentImpl.daoProviderProvider.get().getUserDao();
 
           case 1031:
-          return (T) new mobi.garlavel.data.user.mergers.UserMerger();
+          return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
 
           case 1032:
-          return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
 
           case 1033:
-          return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIsTabletFactory.provideIsTablet(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 1034:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIsPortraitFactory.provideIsPortrait(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 1035:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
+          return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
 
           case 1036:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
+          return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 1037:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
+          return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
 
           case 1038:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
+          return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
 
           case 1039:
+          return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+
+          case 1040:
+          return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
+
+          case 1041:
+          return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
+
+          case 1042:
+          return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
+
+          case 1043:
+          return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 1044:
+          return (T) new mobi.garlavel.comments.CommentsEventsManager();
+
+          case 1045:
+          return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
+
+          case 1046:
+          return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
+
+          case 1047:
+          return (T) appComponentImpl.daoProviderProvider.get().getProfileDao();
+
+          case 1048:
+          return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 1049:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 1050:
+          return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
+
+          case 1051:
+          return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
+
+          case 1052:
+          return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
+
+          case 1053:
+          return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+
+          case 1054:
+          return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
+
+          case 1055:
+          return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
+
+          case 1056:
+          return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
+
+          case 1057:
+          return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
+
+          case 1058:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
+
+          case 1059:
+          return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
+
+          case 1060:
+          return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
+
+          case 1061:
+          return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
+
+          case 1062:
+          return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 1063:
+          return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
+
+          case 1064:
+          return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
+
+          case 1065:
+          return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
+
+          case 1066:
+          return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get());
+
+          case 1067:
+          return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
+
+          case 1068:
+          return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
+
+          case 1069:
+          return (T) new mobi.garlavel.data.user.mergers.UserMerger();
+
+          case 1070:
+          return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
+
+          case 1071:
+          return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
+
+          case 1072:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
+
+          case 1073:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
+
+          case 1074:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
+
+          case 1075:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
+
+          case 1076:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
+
+          case 1077:
           return (T) new app.database.DatabaseProvider(appComponentImpl.application);
 
           default: throw new AssertionError(id);
@@ -7156,6 +7458,10 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.ads.report.AdReportManager> adReportManagerProvider;
 
+    private Provider<mobi.garlavel.ads.report.BannerAdReportWatcher> bannerAdReportWatcherProvider;
+
+    private Provider<co.milavia.bricks.ads.BannerAdManagerBase> bannerAdManagerBaseProvider;
+
     private Provider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter> debugNotificationsPresenterProvider;
 
     private Provider<mobi.garlavel.profile.experience.MemeExperiencePresenter> memeExperiencePresenterProvider;
@@ -7203,6 +7509,12 @@ public final class DaggerAppComponent {
     private Provider<mainmenu.MainMenuPresenter2> mainMenuPresenter2Provider;
 
     private Provider<mainmenu.MainMenuPresenter3> provideMainMenuPresenterProvider;
+
+    private Provider<mainmenu.MainMenuAdapter> mainMenuAdapterProvider;
+
+    private Provider<gallery.offerfeed.OfferFeedManager> offerFeedManagerProvider;
+
+    private Provider<gallery.offerfeed.OfferFeedManagerImpl> offerFeedManagerImplProvider;
 
     private Provider<app.feed.menu.FeedMenuNavigator> provideMenuStarterProvider;
 
@@ -7276,13 +7588,19 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider> authReasonProviderProvider;
 
+    private Provider<mobi.garlavel.main.toolbar.ToolbarMenuInteractions> toolbarMenuInteractionsProvider;
+
     private Provider<mobi.garlavel.profile.stub.ProfileStubAuthResultController> profileStubAuthResultControllerProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ToolbarFlipperManager> toolbarFlipperManagerProvider;
 
     private Provider<mobi.garlavel.main.menu.regular.MenuViewHolder> menuViewHolderProvider;
 
     private Provider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder> animatedMenuViewHolderProvider;
 
     private Provider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder> menuToolbarResourcesHolderProvider;
+
+    private Provider<mobi.garlavel.main.menu.store.StoreButtonWithBalanceController> storeButtonWithBalanceControllerProvider;
 
     private Provider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter> promoteAccountProfilePresenterProvider;
 
@@ -7355,80 +7673,88 @@ public final class DaggerAppComponent {
       this.bannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.BannerAdController>(appComponentImpl, activityComponentImpl, 39));
       this.realBannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.RealBannerAdController>(appComponentImpl, activityComponentImpl, 40));
       this.adReportManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.AdReportManager>(appComponentImpl, activityComponentImpl, 41));
-      this.debugNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter>(appComponentImpl, activityComponentImpl, 42);
-      this.memeExperiencePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperiencePresenter>(appComponentImpl, activityComponentImpl, 43));
-      this.notificationSettingsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter>(appComponentImpl, activityComponentImpl, 44));
-      this.sharingResultProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.SharingResultProxy>(appComponentImpl, activityComponentImpl, 45));
-      this.deeplinkTrackerProvider = new SwitchingProvider<mobi.garlavel.splash.DeeplinkTracker>(appComponentImpl, activityComponentImpl, 46);
-      this.privacyDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 47));
-      this.privacyScreenCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyScreenCriterion>(appComponentImpl, activityComponentImpl, 48));
-      this.privacyAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 49));
-      this.startIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.StartIntentHandler>(appComponentImpl, activityComponentImpl, 50));
-      this.privacyDialogController2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 51));
-      this.settingsScreenCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.SettingsScreenChecker>(appComponentImpl, activityComponentImpl, 52));
-      this.privacyAnalyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 53));
-      this.privacyDialogFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogFactory>(appComponentImpl, activityComponentImpl, 54));
-      this.provideContentStateSourceProvider = new SwitchingProvider<app.boost.contract.ContentStateSource>(appComponentImpl, activityComponentImpl, 55);
-      this.adReportSenderProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportSender>(appComponentImpl, activityComponentImpl, 56));
-      this.adReportOverlayProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportOverlay>(appComponentImpl, activityComponentImpl, 57));
-      this.debugAdListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.elnobex.DebugAdListener>(appComponentImpl, activityComponentImpl, 58));
-      this.containerFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ContainerFragmentFactory>(appComponentImpl, activityComponentImpl, 59));
-      this.provideGarviVoChangerViewModelProviderProvider = new SwitchingProvider<garvivo.GarviVoChangerViewModelProvider>(appComponentImpl, activityComponentImpl, 60);
-      this.nativeAdMiteZaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 61));
-      this.adsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdsLoader>(appComponentImpl, activityComponentImpl, 62));
-      this.realInterstitialInActionAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.state.RealInterstitialInActionAdController>(appComponentImpl, activityComponentImpl, 63));
-      this.mainMenuPresenter2Provider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuPresenter2>(appComponentImpl, activityComponentImpl, 64));
-      this.provideMainMenuPresenterProvider = new SwitchingProvider<mainmenu.MainMenuPresenter3>(appComponentImpl, activityComponentImpl, 65);
-      this.provideMenuStarterProvider = new SwitchingProvider<app.feed.menu.FeedMenuNavigator>(appComponentImpl, activityComponentImpl, 66);
-      this.rootDeepLinkRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.RootDeepLinkRouter>(appComponentImpl, activityComponentImpl, 67));
-      this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 68));
-      this.provideNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 69));
-      this.provideKeywordsNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 70));
-      this.termsOfServiceOnboardingPresenterProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter>(appComponentImpl, activityComponentImpl, 71);
-      this.legalInfoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.legal.LegalInfoInteractor>(appComponentImpl, activityComponentImpl, 72));
-      this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 73));
-      this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 74));
-      this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 75));
-      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 76));
-      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 77));
-      this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 78));
-      this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 79);
-      this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 80));
-      this.inAppUpdatesStoreFactoryProvider = new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory>(appComponentImpl, activityComponentImpl, 81);
-      this.locationPermissionPopupPresenterProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPresenter>(appComponentImpl, activityComponentImpl, 82);
-      this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 83);
-      this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 84);
-      this.iMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.IMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 85));
-      this.newMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 86));
-      this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 87);
-      this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 88);
-      this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 89));
-      this.customTagHandlerProvider = new SwitchingProvider<mobi.garlavel.privacy.common.CustomTagHandler>(appComponentImpl, activityComponentImpl, 90);
-      this.privacySpanFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacySpanFactory>(appComponentImpl, activityComponentImpl, 91));
-      this.privacyResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper>(appComponentImpl, activityComponentImpl, 92));
-      this.privacyLinkClickInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor>(appComponentImpl, activityComponentImpl, 93));
-      this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 94);
-      this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 95);
-      this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 96));
-      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 97);
-      this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 98);
-      this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 99);
-      this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 100));
-      this.authReasonProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider>(appComponentImpl, activityComponentImpl, 101));
-      this.profileStubAuthResultControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubAuthResultController>(appComponentImpl, activityComponentImpl, 102);
-      this.menuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuViewHolder>(appComponentImpl, activityComponentImpl, 103));
-      this.animatedMenuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder>(appComponentImpl, activityComponentImpl, 104));
-      this.menuToolbarResourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder>(appComponentImpl, activityComponentImpl, 105));
-      this.promoteAccountProfilePresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter>(appComponentImpl, activityComponentImpl, 106);
-      this.promoteAccountBottomSheetDisplayerProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer>(appComponentImpl, activityComponentImpl, 107);
-      this.promoteAccountStatusDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController>(appComponentImpl, activityComponentImpl, 108));
-      this.notificationBellViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.notifications.NotificationBellViewController>(appComponentImpl, activityComponentImpl, 109));
-      this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 110));
-      this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 111));
-      this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 112));
-      this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 113));
-      this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 114));
-      this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 115));
+      this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, activityComponentImpl, 42));
+      this.bannerAdManagerBaseProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.BannerAdManagerBase>(appComponentImpl, activityComponentImpl, 43));
+      this.debugNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter>(appComponentImpl, activityComponentImpl, 44);
+      this.memeExperiencePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperiencePresenter>(appComponentImpl, activityComponentImpl, 45));
+      this.notificationSettingsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter>(appComponentImpl, activityComponentImpl, 46));
+      this.sharingResultProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.SharingResultProxy>(appComponentImpl, activityComponentImpl, 47));
+      this.deeplinkTrackerProvider = new SwitchingProvider<mobi.garlavel.splash.DeeplinkTracker>(appComponentImpl, activityComponentImpl, 48);
+      this.privacyDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 49));
+      this.privacyScreenCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyScreenCriterion>(appComponentImpl, activityComponentImpl, 50));
+      this.privacyAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 51));
+      this.startIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.StartIntentHandler>(appComponentImpl, activityComponentImpl, 52));
+      this.privacyDialogController2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 53));
+      this.settingsScreenCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.SettingsScreenChecker>(appComponentImpl, activityComponentImpl, 54));
+      this.privacyAnalyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 55));
+      this.privacyDialogFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogFactory>(appComponentImpl, activityComponentImpl, 56));
+      this.provideContentStateSourceProvider = new SwitchingProvider<app.boost.contract.ContentStateSource>(appComponentImpl, activityComponentImpl, 57);
+      this.adReportSenderProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportSender>(appComponentImpl, activityComponentImpl, 58));
+      this.adReportOverlayProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportOverlay>(appComponentImpl, activityComponentImpl, 59));
+      this.debugAdListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.elnobex.DebugAdListener>(appComponentImpl, activityComponentImpl, 60));
+      this.containerFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ContainerFragmentFactory>(appComponentImpl, activityComponentImpl, 61));
+      this.provideGarviVoChangerViewModelProviderProvider = new SwitchingProvider<garvivo.GarviVoChangerViewModelProvider>(appComponentImpl, activityComponentImpl, 62);
+      this.nativeAdMiteZaRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 63));
+      this.adsLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdsLoader>(appComponentImpl, activityComponentImpl, 64));
+      this.realInterstitialInActionAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.state.RealInterstitialInActionAdController>(appComponentImpl, activityComponentImpl, 65));
+      this.mainMenuPresenter2Provider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuPresenter2>(appComponentImpl, activityComponentImpl, 66));
+      this.provideMainMenuPresenterProvider = new SwitchingProvider<mainmenu.MainMenuPresenter3>(appComponentImpl, activityComponentImpl, 67);
+      this.mainMenuAdapterProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuAdapter>(appComponentImpl, activityComponentImpl, 68));
+      this.offerFeedManagerProvider = DoubleCheck.provider(new SwitchingProvider<gallery.offerfeed.OfferFeedManager>(appComponentImpl, activityComponentImpl, 69));
+      this.offerFeedManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<gallery.offerfeed.OfferFeedManagerImpl>(appComponentImpl, activityComponentImpl, 70));
+      this.provideMenuStarterProvider = new SwitchingProvider<app.feed.menu.FeedMenuNavigator>(appComponentImpl, activityComponentImpl, 71);
+      this.rootDeepLinkRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.RootDeepLinkRouter>(appComponentImpl, activityComponentImpl, 72));
+      this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 73));
+      this.provideNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 74));
+      this.provideKeywordsNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 75));
+      this.termsOfServiceOnboardingPresenterProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter>(appComponentImpl, activityComponentImpl, 76);
+      this.legalInfoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.legal.LegalInfoInteractor>(appComponentImpl, activityComponentImpl, 77));
+      this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 78));
+      this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 79));
+      this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 80));
+      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 81));
+      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 82));
+      this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 83));
+      this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 84);
+      this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 85));
+      this.inAppUpdatesStoreFactoryProvider = new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory>(appComponentImpl, activityComponentImpl, 86);
+      this.locationPermissionPopupPresenterProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPresenter>(appComponentImpl, activityComponentImpl, 87);
+      this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 88);
+      this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 89);
+      this.iMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.IMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 90));
+      this.newMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 91));
+      this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 92);
+      this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 93);
+      this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 94));
+      this.customTagHandlerProvider = new SwitchingProvider<mobi.garlavel.privacy.common.CustomTagHandler>(appComponentImpl, activityComponentImpl, 95);
+      this.privacySpanFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacySpanFactory>(appComponentImpl, activityComponentImpl, 96));
+      this.privacyResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper>(appComponentImpl, activityComponentImpl, 97));
+      this.privacyLinkClickInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor>(appComponentImpl, activityComponentImpl, 98));
+      this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 99);
+      this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 100);
+      this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 101));
+      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 102);
+      this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 103);
+      this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 104);
+      this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 105));
+      this.authReasonProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider>(appComponentImpl, activityComponentImpl, 106));
+      this.toolbarMenuInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarMenuInteractions>(appComponentImpl, activityComponentImpl, 107));
+      this.profileStubAuthResultControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubAuthResultController>(appComponentImpl, activityComponentImpl, 108);
+      this.toolbarFlipperManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarFlipperManager>(appComponentImpl, activityComponentImpl, 109));
+      this.menuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuViewHolder>(appComponentImpl, activityComponentImpl, 110));
+      this.animatedMenuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder>(appComponentImpl, activityComponentImpl, 111));
+      this.menuToolbarResourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder>(appComponentImpl, activityComponentImpl, 112));
+      this.storeButtonWithBalanceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.store.StoreButtonWithBalanceController>(appComponentImpl, activityComponentImpl, 113));
+      this.promoteAccountProfilePresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter>(appComponentImpl, activityComponentImpl, 114);
+      this.promoteAccountBottomSheetDisplayerProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer>(appComponentImpl, activityComponentImpl, 115);
+      this.promoteAccountStatusDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController>(appComponentImpl, activityComponentImpl, 116));
+      this.notificationBellViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.notifications.NotificationBellViewController>(appComponentImpl, activityComponentImpl, 117));
+      this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 118));
+      this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 119));
+      this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 120));
+      this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 121));
+      this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 122));
+      this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 123));
     }
 
     @Override
@@ -7628,8 +7954,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.visibility.FullscreenAdShowingManager getFullscreenAdShowingManager() {
-      return appComponentImpl.fullscreenAdShowingManagerProvider.get();
+    public app.visibility.VisibilityState getFullscreenAdShowingManager() {
+      return appComponentImpl.visibilityStateProvider.get();
     }
 
     @Override
@@ -8615,7 +8941,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.gallery.GalleryViewProvider(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 36:
-          return (T) new mobi.garlavel.debugpanel.DebugModulesProvider(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.breakpadManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.elnoBexPanelManagerProvider.get(), appComponentImpl.facebookNativeAdTypeManagerProvider.get(), appComponentImpl.adsTestModeManagerProvider.get(), appComponentImpl.instantProductParamsControllerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appServiceLocatorProvider.get(), activityComponentImpl.logsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.appSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.adsAppSettingsModuleProvider, appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.debugParamsProvider.get(), appComponentImpl.chuckManagerProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.userAgentProviderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.innerStatProvider.get());
+          return (T) new mobi.garlavel.debugpanel.DebugModulesProvider(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.breakpadManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.elnoBexPanelManagerProvider.get(), appComponentImpl.facebookNativeAdTypeManagerProvider.get(), appComponentImpl.adsTestModeManagerProvider.get(), appComponentImpl.instantProductParamsControllerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.appServiceLocatorProvider.get(), activityComponentImpl.logsModuleProvider, appComponentImpl.mainExperimentsDebugAppSettingsModuleProvider, appComponentImpl.mainFeaturesDebugAppSettingsModuleProvider, appComponentImpl.mainExperimentsDebugAdsModuleProvider, appComponentImpl.mainFeaturesDebugAdsModuleProvider, appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.debugParamsProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.userAgentProviderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.innerStatProvider.get());
 
           case 37:
           return (T) new mobi.garlavel.debugpanel.modules.LogsModule(activityComponentImpl.provideActivityProvider.get());
@@ -8630,228 +8956,252 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.main.ad.RealBannerAdController(appComponentImpl.bannerHolderProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.launchStateProvider.get(), appComponentImpl.adParamsProvider.get(), appComponentImpl.bannerAdSettingsProvider.get(), appComponentImpl.adBinderProvider.get(), appComponentImpl.feedStateProviderProvider.get(), appComponentImpl.adAvailabilityProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get());
 
           case 41:
-          return (T) new mobi.garlavel.ads.report.AdReportManager(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerAdReportWatcherProvider.get(), appComponentImpl.nativeAdReportInfoHolderProvider.get());
+          return (T) new mobi.garlavel.ads.report.AdReportManager(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bannerAdReportWatcherProvider.get(), appComponentImpl.nativeAdReportInfoHolderProvider.get());
 
           case 42:
-          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.debugNotificationsRepository2Provider.get());
+          return (T) new mobi.garlavel.ads.report.BannerAdReportWatcher(activityComponentImpl.bannerAdManagerBaseProvider.get());
 
           case 43:
-          return (T) new mobi.garlavel.profile.experience.MemeExperiencePresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) appComponentImpl.adFactoryProvider.get().instanceBannerManager(activityComponentImpl.provideActivityProvider.get());
 
           case 44:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter(appComponentImpl.baseNotificationSettingsGroupsFactoryProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.notificationSettingsAdapterProvider.get(), appComponentImpl.notificationSettingsInteractionsProvider.get(), appComponentImpl.notificationSettingsViewModelProvider.get(), appComponentImpl.reportHelperProvider.get());
+          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.debugNotificationsRepository2Provider.get());
 
           case 45:
-          return (T) new mobi.garlavel.social.share.SharingResultProxy(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.profile.experience.MemeExperiencePresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 46:
-          return (T) new mobi.garlavel.splash.DeeplinkTracker(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get());
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter(appComponentImpl.baseNotificationSettingsGroupsFactoryProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.notificationSettingsAdapterProvider.get(), appComponentImpl.notificationSettingsInteractionsProvider.get(), appComponentImpl.notificationSettingsViewModelProvider.get(), appComponentImpl.reportHelperProvider.get());
 
           case 47:
-          return (T) new mobi.garlavel.privacy.common.PrivacyDialogController(activityComponentImpl.privacyScreenCriterionProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), appComponentImpl.privacyControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get(), appComponentImpl.appInstallationManagerProvider.get());
+          return (T) new mobi.garlavel.social.share.SharingResultProxy(activityComponentImpl.provideActivityProvider.get());
 
           case 48:
-          return (T) new mobi.garlavel.privacy.common.PrivacyScreenCriterion(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.splash.DeeplinkTracker(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get());
 
           case 49:
-          return (T) new mobi.garlavel.privacy.common.PrivacyAnalyticsTracker(appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.privacyScreenCriterionProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyDialogController(activityComponentImpl.privacyScreenCriterionProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), appComponentImpl.privacyControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get(), appComponentImpl.appInstallationManagerProvider.get());
 
           case 50:
-          return (T) new mobi.garlavel.splash.StartIntentHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.applicationControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyScreenCriterion(activityComponentImpl.provideActivityProvider.get());
 
           case 51:
-          return (T) new app.privacy.binding.PrivacyDialogController(activityComponentImpl.settingsScreenCheckerProvider.get(), activityComponentImpl.privacyAnalyticsTracker2Provider.get(), appComponentImpl.privacyStateControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.privacyDialogFactoryProvider.get(), appComponentImpl.installationManagerProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyAnalyticsTracker(appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.privacyScreenCriterionProvider.get());
 
           case 52:
-          return (T) new app.privacy.binding.SettingsScreenChecker(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.splash.StartIntentHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.applicationControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 53:
-          return (T) new app.privacy.binding.PrivacyAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get(), activityComponentImpl.settingsScreenCheckerProvider.get());
+          return (T) new app.privacy.binding.PrivacyDialogController(activityComponentImpl.settingsScreenCheckerProvider.get(), activityComponentImpl.privacyAnalyticsTracker2Provider.get(), appComponentImpl.privacyStateControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.privacyDialogFactoryProvider.get(), appComponentImpl.installationManagerProvider.get());
 
           case 54:
-          return (T) new app.privacy.binding.PrivacyDialogFactory(activityComponentImpl.provideContentStateSourceProvider.get());
+          return (T) new app.privacy.binding.SettingsScreenChecker(activityComponentImpl.provideActivityProvider.get());
 
           case 55:
-          return (T) activityComponentImpl.activityScreenModule.provideContentStateSource();
+          return (T) new app.privacy.binding.PrivacyAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get(), activityComponentImpl.settingsScreenCheckerProvider.get());
 
           case 56:
-          return (T) new ads.banner.report.AdReportSender(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerInfoTrackerProvider.get(), appComponentImpl.nativeAdReportInfoHolder2Provider.get());
+          return (T) new app.privacy.binding.PrivacyDialogFactory(activityComponentImpl.provideContentStateSourceProvider.get());
 
           case 57:
-          return (T) new ads.banner.report.AdReportOverlay(activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.viewScreenshotterProvider.get(), activityComponentImpl.adReportSenderProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideContentStateSource();
 
           case 58:
-          return (T) new app.elnobex.DebugAdListener(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.webViewCrashParamsProvider.get(), appComponentImpl.statefulViewComponentProvider.get(), appComponentImpl.webViewCrasherProvider.get());
+          return (T) new ads.banner.report.AdReportSender(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerInfoTrackerProvider.get(), appComponentImpl.nativeAdReportInfoHolder2Provider.get());
 
           case 59:
-          return (T) new app.main.navigation.ContainerFragmentFactory(appComponentImpl.containerFragmentFactorySetProvider.get(), appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get(), appComponentImpl.menuFragmentBuilderProviderProvider.get(), appComponentImpl.paywallContainerFragmentBuilderProviderProvider.get(), appComponentImpl.velvoNixDialogFragmentBuilderProviderProvider.get(), appComponentImpl.synoNixContainerFragmentBuilderProviderProvider.get(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), appComponentImpl.telmeViaContainerFragmentBuilderProviderProvider.get());
+          return (T) new ads.banner.report.AdReportOverlay(activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.viewScreenshotterProvider.get(), activityComponentImpl.adReportSenderProvider.get());
 
           case 60:
-          return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
+          return (T) new app.elnobex.DebugAdListener(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.webViewCrashParamsProvider.get(), appComponentImpl.statefulViewComponentProvider.get(), appComponentImpl.webViewCrasherProvider.get());
 
           case 61:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlags2Provider.get());
+          return (T) new app.main.navigation.ContainerFragmentFactory(appComponentImpl.containerFragmentFactorySetProvider.get(), appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get(), appComponentImpl.menuFragmentBuilderProviderProvider.get(), appComponentImpl.paywallContainerFragmentBuilderProviderProvider.get(), appComponentImpl.velvoNixDialogFragmentBuilderProviderProvider.get(), appComponentImpl.synoNixContainerFragmentBuilderProviderProvider.get(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), appComponentImpl.telmeViaContainerFragmentBuilderProviderProvider.get());
 
           case 62:
-          return (T) appComponentImpl.adsProvidersModule.createInterstitialAdController(activityComponentImpl.realInterstitialInActionAdControllerProvider, appComponentImpl.safetyAdCriteriaProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
 
           case 63:
-          return (T) new app.ads.state.RealInterstitialInActionAdController(appComponentImpl.experiments2Provider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.adStateListenerProvider.get(), appComponentImpl.adLoadTrackerProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.featureGateProvider.get(), appComponentImpl.application, appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adLoader2Provider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 64:
-          return (T) new mainmenu.MainMenuPresenter2(appComponentImpl.counterUpdaterProvider.get(), appComponentImpl.chatUnreadsCounterProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), appComponentImpl.feedHolderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.menuAnalyticsTrackerProvider.get(), appComponentImpl.menuItemStateProvider.get(), activityComponentImpl.provideMainMenuPresenterProvider, appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.offerFeedManagerProvider.get(), appComponentImpl.experimentsCheckerProvider.get(), activityComponentImpl.provideMenuStarterProvider.get(), appComponentImpl.menuCriterionProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createInterstitialAdController(activityComponentImpl.realInterstitialInActionAdControllerProvider, appComponentImpl.safetyAdCriteriaProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
           case 65:
-          return (T) activityComponentImpl.activityScreenModule.provideMainMenuPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapterProvider.get(), appComponentImpl.chatUnreadsCounterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.mainMenuIconResolverProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.mainMenuItemsProviderProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.menuCriterionProvider.get());
+          return (T) new app.ads.state.RealInterstitialInActionAdController(appComponentImpl.experiments2Provider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.adStateListenerProvider.get(), appComponentImpl.adLoadTrackerProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.featureGateProvider.get(), appComponentImpl.application, appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adLoader2Provider.get());
 
           case 66:
-          return (T) activityComponentImpl.activityScreenModule.provideMenuStarter();
+          return (T) new mainmenu.MainMenuPresenter2(appComponentImpl.counterUpdaterProvider.get(), appComponentImpl.chatUnreadsCounterProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), appComponentImpl.feedHolderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.menuAnalyticsTrackerProvider.get(), appComponentImpl.menuItemStateProvider.get(), activityComponentImpl.provideMainMenuPresenterProvider, appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.offerFeedManagerProvider.get(), appComponentImpl.experimentsCheckerProvider.get(), activityComponentImpl.provideMenuStarterProvider.get(), appComponentImpl.menuCriterionProvider.get());
 
           case 67:
-          return (T) new app.main.navigation.RootDeepLinkRouter(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.deepLinkHandlerProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkSessionTrackerProvider.get(), activityComponentImpl.chatRouter2Provider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.intentIdHolderProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideMainMenuPresenter(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.mainMenuAdapterProvider.get(), appComponentImpl.chatUnreadsCounterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.mainMenuIconResolverProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.mainMenuItemsProviderProvider.get(), activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.menuCriterionProvider.get());
 
           case 68:
-          return (T) new app.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.experimentsGate2Provider.get());
+          return (T) new mainmenu.MainMenuAdapter(appComponentImpl.counterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), activityComponentImpl.offerFeedManagerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.resourcesProviderProvider.get());
 
           case 69:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlags2Provider.get());
+          return (T) (appComponentImpl.offerFeedStateProvider.get().isOfferFeedEnabled() ? DoubleCheck.lazy(activityComponentImpl.offerFeedManagerImplProvider).get() : new gallery.offerfeed.NoOpOfferFeedManager());
 
           case 70:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlags2Provider.get());
+          return (T) new gallery.offerfeed.OfferFeedManagerImpl(activityComponentImpl.mainCoordinatorProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
           case 71:
-          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter(appComponentImpl.application, appComponentImpl.prefsProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) activityComponentImpl.activityScreenModule.provideMenuStarter();
 
           case 72:
-          return (T) new mobi.garlavel.legal.LegalInfoInteractor(activityComponentImpl.provideActivityProvider.get());
+          return (T) new app.main.navigation.RootDeepLinkRouter(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.deepLinkHandlerProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkSessionTrackerProvider.get(), activityComponentImpl.chatRouter2Provider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.intentIdHolderProvider.get());
 
           case 73:
-          return (T) new mobi.garlavel.main.toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new app.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.experimentsGate2Provider.get());
 
           case 74:
-          return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 75:
-          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 76:
-          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.deepLinkHandler2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter(appComponentImpl.application, appComponentImpl.prefsProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 77:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
+          return (T) new mobi.garlavel.legal.LegalInfoInteractor(activityComponentImpl.provideActivityProvider.get());
 
           case 78:
-          return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.main.toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 79:
-          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion(DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), appComponentImpl.prefsProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get());
+          return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
 
           case 80:
-          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesStoreFactory.provideInAppUpdatesStore(activityComponentImpl.inAppUpdatesStoreFactoryProvider.get());
+          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
 
           case 81:
-          return (T) new mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory(appComponentImpl.storeFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
+          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.deepLinkHandler2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
 
           case 82:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
 
           case 83:
-          return (T) new mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion(appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get());
+          return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
           case 84:
-          return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion(DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), appComponentImpl.prefsProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get());
 
           case 85:
-          return (T) mobi.garlavel.di.module.MapsModule_ProvideMapsPresenterFactory.provideMapsPresenter(appComponentImpl.mapsModule, activityComponentImpl.newMapFragmentPresenterProvider.get());
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesStoreFactory.provideInAppUpdatesStore(activityComponentImpl.inAppUpdatesStoreFactoryProvider.get());
 
           case 86:
-          return (T) new mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.newMarkersControllerProvider.get(), appComponentImpl.mapNotificationsPresenterProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.newMapControllerProvider.get(), appComponentImpl.mapCacheRepositoryProvider.get(), appComponentImpl.menuBadgeControllerProvider.get(), appComponentImpl.geoAnalyticsManagerProvider.get());
+          return (T) new mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory(appComponentImpl.storeFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
 
           case 87:
-          return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 88:
-          return (T) new mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController(appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get());
+          return (T) new mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion(appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get());
 
           case 89:
-          return (T) new mobi.garlavel.social.share.view.BottomSheetViewBinder(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
 
           case 90:
-          return (T) new mobi.garlavel.privacy.common.CustomTagHandler(activityComponentImpl.privacySpanFactoryProvider.get());
+          return (T) mobi.garlavel.di.module.MapsModule_ProvideMapsPresenterFactory.provideMapsPresenter(appComponentImpl.mapsModule, activityComponentImpl.newMapFragmentPresenterProvider.get());
 
           case 91:
-          return (T) new mobi.garlavel.privacy.common.PrivacySpanFactory(activityComponentImpl.privacyResourceHelperProvider.get(), activityComponentImpl.privacyLinkClickInteractorProvider.get());
+          return (T) new mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.newMarkersControllerProvider.get(), appComponentImpl.mapNotificationsPresenterProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.newMapControllerProvider.get(), appComponentImpl.mapCacheRepositoryProvider.get(), appComponentImpl.menuBadgeControllerProvider.get(), appComponentImpl.geoAnalyticsManagerProvider.get());
 
           case 92:
-          return (T) new mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 93:
-          return (T) new mobi.garlavel.privacy.common.PrivacyLinkClickInteractor(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
+          return (T) new mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController(appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get());
 
           case 94:
-          return (T) new mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter(activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.memeSummaryDescriptionBinderProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.memeSummaryDescriptionObserverProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.social.share.view.BottomSheetViewBinder(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 95:
-          return (T) new mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get());
+          return (T) new mobi.garlavel.privacy.common.CustomTagHandler(activityComponentImpl.privacySpanFactoryProvider.get());
 
           case 96:
-          return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacySpanFactory(activityComponentImpl.privacyResourceHelperProvider.get(), activityComponentImpl.privacyLinkClickInteractorProvider.get());
 
           case 97:
-          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
+          return (T) new mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper(activityComponentImpl.provideActivityProvider.get());
 
           case 98:
-          return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyLinkClickInteractor(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
 
           case 99:
-          return (T) new mobi.garlavel.social.auth.home.social.SocialButtonsPresenter(activityComponentImpl.authControllerProvider.get(), appComponentImpl.odnoklassnikiAuthCriterionProvider.get(), appComponentImpl.vkAuthCriterionProvider.get(), appComponentImpl.twitterAuthCriterionProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.authReasonProviderProvider.get(), appComponentImpl.appleAuthCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter(activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.memeSummaryDescriptionBinderProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.memeSummaryDescriptionObserverProvider.get(), appComponentImpl.application);
 
           case 100:
-          return (T) new mobi.garlavel.social.auth.home.AuthController(appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.garlaVelLogoutControllerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authResultManagerProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get());
 
           case 101:
-          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideAuthReasonProviderFactory.provideAuthReasonProvider(appComponentImpl.authModule, activityComponentImpl.provideActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.currentMenuItemProviderProvider));
+          return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
 
           case 102:
-          return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
 
           case 103:
-          return (T) activityComponentImpl.animatedMenuViewHolderProvider.get();
+          return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
 
           case 104:
-          return (T) new mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapter2Provider.get(), appComponentImpl.unreadCountMessagesUpdaterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), activityComponentImpl.menuToolbarResourcesHolderProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.menuItemsProviderProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.storeButtonWithBalanceControllerProvider.get(), appComponentImpl.storeAnalyticsProvider.get());
+          return (T) new mobi.garlavel.social.auth.home.social.SocialButtonsPresenter(activityComponentImpl.authControllerProvider.get(), appComponentImpl.odnoklassnikiAuthCriterionProvider.get(), appComponentImpl.vkAuthCriterionProvider.get(), appComponentImpl.twitterAuthCriterionProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.authReasonProviderProvider.get(), appComponentImpl.appleAuthCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
 
           case 105:
-          return (T) new mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get());
+          return (T) new mobi.garlavel.social.auth.home.AuthController(appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.garlaVelLogoutControllerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authResultManagerProvider.get());
 
           case 106:
-          return (T) new mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter(appComponentImpl.inAppCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.promoteAccountBottomSheetDisplayerProvider));
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideAuthReasonProviderFactory.provideAuthReasonProvider(appComponentImpl.authModule, activityComponentImpl.provideActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.currentMenuItemProviderProvider));
 
           case 107:
-          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.promoteAccountRepositoryProvider.get());
+          return (T) new mobi.garlavel.main.toolbar.ToolbarMenuInteractions(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get());
 
           case 108:
-          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
 
           case 109:
-          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) (activityComponentImpl.provideGarlaVelActivityProvider.get() instanceof mobi.garlavel.main.MenuActivity ? DoubleCheck.lazy(activityComponentImpl.mainMenuPresenter2Provider).get().getToolbarListener() : new mobi.garlavel.main.toolbar.FakeToolbarFlipperManager());
 
           case 110:
-          return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
+          return (T) activityComponentImpl.animatedMenuViewHolderProvider.get();
 
           case 111:
-          return (T) new mobi.garlavel.comments.binders.base.CommentTextBinder(activityComponentImpl.commentsResourceManagerProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get());
+          return (T) new mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapter2Provider.get(), appComponentImpl.unreadCountMessagesUpdaterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), activityComponentImpl.menuToolbarResourcesHolderProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.menuItemsProviderProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), activityComponentImpl.storeButtonWithBalanceControllerProvider.get(), appComponentImpl.storeAnalyticsProvider.get());
 
           case 112:
-          return (T) new mobi.garlavel.comments.resources.CommentsResourceManager(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bitmapPoolProvider.get());
+          return (T) new mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get());
 
           case 113:
-          return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
+          return (T) (appComponentImpl.storeCriterionProvider.get().isStoreEnabled() ? new mobi.garlavel.main.menu.store.ImplStoreButtonWithBalanceController(mobi.garlavel.mediators.MediatorsManager.INSTANCE.getWalletMediator().getApi().getBalanceManager(), appComponentImpl.walletContainerTagProviderProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get()) : new mobi.garlavel.main.menu.store.FakeStoreButtonWithBalanceController());
 
           case 114:
-          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter(appComponentImpl.inAppCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.promoteAccountBottomSheetDisplayerProvider));
 
           case 115:
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.promoteAccountRepositoryProvider.get());
+
+          case 116:
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+
+          case 117:
+          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
+
+          case 118:
+          return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
+
+          case 119:
+          return (T) new mobi.garlavel.comments.binders.base.CommentTextBinder(activityComponentImpl.commentsResourceManagerProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get());
+
+          case 120:
+          return (T) new mobi.garlavel.comments.resources.CommentsResourceManager(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bitmapPoolProvider.get());
+
+          case 121:
+          return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
+
+          case 122:
+          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+
+          case 123:
           return (T) new mobi.garlavel.bans.user.BanAppealsViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.snackHelperProvider.get());
 
           default: throw new AssertionError(id);
@@ -8898,6 +9248,28 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter> ixroZaBottomSheetPopupPresenterProvider;
 
     private Provider<mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController> phoneSettingsViewControllerProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController> iFeaturedCollectiveTabsToolbarControllerProvider;
+
+    private Provider<java.lang.Boolean> tbCollectiveFeaturedProvider;
+
+    private Provider<java.lang.Boolean> tbNewSectionNamesProvider;
+
+    private Provider<java.lang.Boolean> tbNewSectionNamesAuthProvider;
+
+    private Provider<java.lang.Boolean> tbRecommendedToolbarProvider;
+
+    private Provider<mobi.garlavel.gallery.recommended.RecommendedToolbarController> recommendedToolbarControllerProvider;
+
+    private Provider<mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController> newSectionNamesControllerProvider;
+
+    private Provider<java.lang.Integer> toolbarLayoutProvider;
+
+    private Provider<java.lang.Boolean> tbUnreadFeaturedProvider;
+
+    private Provider<java.lang.Boolean> tbUnreadSubscriptionsProvider;
+
+    private Provider<java.lang.Boolean> tbCollectiveOtherMenuProvider;
 
     private Provider<mobi.garlavel.util.DoubleBackPressedController> doubleBackPressedControllerProvider;
 
@@ -8951,19 +9323,30 @@ public final class DaggerAppComponent {
       this.dataDeletionConfirmDialogPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmDialogPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 12));
       this.ixroZaBottomSheetPopupPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.IxroZaBottomSheetPopupPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 13));
       this.phoneSettingsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 14));
-      this.doubleBackPressedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DoubleBackPressedController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 15));
-      this.profileAppBarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileAppBarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 16));
-      this.provideProfileBlurControllerProvider = new SwitchingProvider<mobi.garlavel.profile.IProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 17);
-      this.profileBlurControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 18));
-      this.ownProfileActionsPresenterProvider = new SwitchingProvider<mobi.garlavel.profile.OwnProfileActionsPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 19);
-      this.userProfileActionsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.UserProfileActionsInteractions>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 20));
-      this.provideProfileStoreViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.store.ProfileStoreViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 21);
-      this.provideWalletGetPrizeControllerProvider = new SwitchingProvider<mobi.garlavel.main.menu.store.prize.WalletGetPrizeController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 22);
-      this.banCommentViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanCommentViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 23));
-      this.bannedCommentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.ban.BannedCommentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 24));
-      this.commentBaseAvatarBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 25));
-      this.commentBaseAttachmentContentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 26));
-      this.tooYoungBottomSheetPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 27);
+      this.iFeaturedCollectiveTabsToolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 15));
+      this.tbCollectiveFeaturedProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 16));
+      this.tbNewSectionNamesProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 17));
+      this.tbNewSectionNamesAuthProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 18));
+      this.tbRecommendedToolbarProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 19));
+      this.recommendedToolbarControllerProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedToolbarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 20);
+      this.newSectionNamesControllerProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 21);
+      this.toolbarLayoutProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Integer>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 22));
+      this.tbUnreadFeaturedProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 23));
+      this.tbUnreadSubscriptionsProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 24));
+      this.tbCollectiveOtherMenuProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 25));
+      this.doubleBackPressedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DoubleBackPressedController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 26));
+      this.profileAppBarControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileAppBarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 27));
+      this.provideProfileBlurControllerProvider = new SwitchingProvider<mobi.garlavel.profile.IProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 28);
+      this.profileBlurControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileBlurController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 29));
+      this.ownProfileActionsPresenterProvider = new SwitchingProvider<mobi.garlavel.profile.OwnProfileActionsPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 30);
+      this.userProfileActionsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.UserProfileActionsInteractions>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 31));
+      this.provideProfileStoreViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.store.ProfileStoreViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 32);
+      this.provideWalletGetPrizeControllerProvider = new SwitchingProvider<mobi.garlavel.main.menu.store.prize.WalletGetPrizeController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 33);
+      this.banCommentViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanCommentViewController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 34));
+      this.bannedCommentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.ban.BannedCommentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 35));
+      this.commentBaseAvatarBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 36));
+      this.commentBaseAttachmentContentBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 37));
+      this.tooYoungBottomSheetPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 38);
     }
 
     @Override
@@ -9726,7 +10109,7 @@ public final class DaggerAppComponent {
 
     private mobi.garlavel.search.tag.TagSuggestFragment injectTagSuggestFragment2(mobi.garlavel.search.tag.TagSuggestFragment instance) {
       mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectMRepository(instance, appComponentImpl.tagsFeedOrmRepositoryProvider.get());
-      mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectRepo(instance, appComponentImpl.searchRepositoryProvider.get());
+      mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectRepo(instance, appComponentImpl.searchRepoTagProvider.get());
       return instance;
     }
 
@@ -9792,10 +10175,10 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubMenuController(instance, activityComponentImpl.profileStubMenuControllerProvider.get());
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubViewController(instance, activityComponentImpl.socialAuthProfileStubViewControllerProvider.get());
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
-      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectFeaturedCollectiveTabsToolbarController(instance, appComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectFeaturedCollectiveTabsToolbarController(instance, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubAuthResultController(instance, activityComponentImpl.profileStubAuthResultControllerProvider.get());
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectInnerAnalytic(instance, appComponentImpl.innerAnalyticProvider.get());
-      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectToolbarLayoutRes(instance, appComponentImpl.intProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectToolbarLayoutRes(instance, fragmentComponentImpl.toolbarLayoutProvider.get());
       return instance;
     }
 
@@ -9804,7 +10187,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
-      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, appComponentImpl.intProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, fragmentComponentImpl.toolbarLayoutProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
@@ -9819,7 +10202,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(instance, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
-      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, appComponentImpl.toolbarFlipperManagerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, activityComponentImpl.toolbarFlipperManagerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMUserInfoDefaultViewFactory(instance, appComponentImpl.userInfoDefaultViewFactoryProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectSmsChangeDomainCriterion(instance, appComponentImpl.smsChangeDomainCriterionProvider.get());
       mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectAppExperimentsHelperLazy(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppExperimentsHelperProvider));
@@ -9846,7 +10229,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
-      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, appComponentImpl.intProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, fragmentComponentImpl.toolbarLayoutProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
@@ -9861,7 +10244,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(instance, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
-      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, appComponentImpl.toolbarFlipperManagerProvider.get());
+      mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMToolbarFlipperManager(instance, activityComponentImpl.toolbarFlipperManagerProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectMUserInfoDefaultViewFactory(instance, appComponentImpl.userInfoDefaultViewFactoryProvider.get());
       mobi.garlavel.profile.UserProfileFragment_MembersInjector.injectSmsChangeDomainCriterion(instance, appComponentImpl.smsChangeDomainCriterionProvider.get());
       mobi.garlavel.profile.OtherProfileFragment_MembersInjector.injectBadgeViewController(instance, DoubleCheck.lazy(appComponentImpl.badgeViewControllerProvider));
@@ -10033,42 +10416,75 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.activityResultManagerProvider.get());
 
           case 15:
-          return (T) new mobi.garlavel.util.DoubleBackPressedController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabsToolbarControllerFactory.provideFeaturedCollectiveTabsToolbarController(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.tbCollectiveFeaturedProvider.get(), fragmentComponentImpl.tbNewSectionNamesProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), fragmentComponentImpl.tbRecommendedToolbarProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.recommendedToolbarControllerProvider), DoubleCheck.lazy(fragmentComponentImpl.newSectionNamesControllerProvider), DoubleCheck.lazy(appComponentImpl.featuredCollectiveTopMenuToolbarControllerProvider));
 
           case 16:
-          return (T) new mobi.garlavel.profile.ProfileAppBarController(appComponentImpl.resourcesProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.provideProfileBlurControllerProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabFeaturedFragmentCriterionFactory.provideFeaturedCollectiveTabFeaturedFragmentCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
 
           case 17:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileBlurControllerFactory.provideProfileBlurController(fragmentComponentImpl.fragmentModule, appComponentImpl.isTabletProvider.get(), appComponentImpl.isPortraitProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.profileBlurControllerProvider));
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideNewSectionNamesCriterionFactory.provideNewSectionNamesCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get());
 
           case 18:
-          return (T) new mobi.garlavel.profile.ProfileBlurController(fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideNewSectionNamesAuthCriterionFactory.provideNewSectionNamesAuthCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get());
 
           case 19:
-          return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), appComponentImpl.profileViewModelProvider.get(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFragmentSupportRecommendedToolbarCriterionFactory.provideFragmentSupportRecommendedToolbarCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
 
           case 20:
-          return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.premiumProfileFeatureApiProvider.get());
+          return (T) new mobi.garlavel.gallery.recommended.RecommendedToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.fakeUnreadCriterionProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
 
           case 21:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileStoreViewControllerFactory.provideProfileStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get(), fragmentComponentImpl.userProfileActionsInteractionsProvider.get());
+          return (T) new mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 22:
-          return (T) mobi.garlavel.di.module.FragmentModule_ProvideWalletGetPrizeControllerFactory.provideWalletGetPrizeController(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy(appComponentImpl.prefsEditorProvider), DoubleCheck.lazy(activityComponentImpl.rootNavigationControllerProvider), DoubleCheck.lazy(appComponentImpl.walletContainerTagProviderProvider), DoubleCheck.lazy(appComponentImpl.storeAnalyticsProvider), DoubleCheck.lazy(appComponentImpl.menuActionsDirectorProvider), DoubleCheck.lazy(activityComponentImpl.menuViewHolderProvider), appComponentImpl.walletBubbleGetPrizeCriterionProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideGalleryToolbarFactory.provideGalleryToolbar(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.tbUnreadFeaturedProvider.get(), fragmentComponentImpl.tbUnreadSubscriptionsProvider.get(), fragmentComponentImpl.tbCollectiveFeaturedProvider.get(), fragmentComponentImpl.tbNewSectionNamesProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), DoubleCheck.lazy(appComponentImpl.newSectionNamesCriterion2Provider), DoubleCheck.lazy(appComponentImpl.recommendedFeedCriterionProvider), fragmentComponentImpl.tbCollectiveOtherMenuProvider.get(), fragmentComponentImpl.tbRecommendedToolbarProvider.get());
 
           case 23:
-          return (T) new mobi.garlavel.bans.user.BanCommentViewController(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.bannedCommentBinderProvider.get(), activityComponentImpl.thumbResourceHelperProvider.get(), appComponentImpl.badgeViewControllerProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsFeaturedCriterionFactory.provideUnreadsFeaturedCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get());
 
           case 24:
-          return (T) new mobi.garlavel.comments.binders.ban.BannedCommentBinder(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), activityComponentImpl.baseThumbBinderProvider.get(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsSubscriptionsCriterionFactory.provideUnreadsSubscriptionsCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get());
 
           case 25:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder(appComponentImpl.application, fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabOtherMenuFragmentCriterionFactory.provideFeaturedCollectiveTabOtherMenuFragmentCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
 
           case 26:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder(fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) new mobi.garlavel.util.DoubleBackPressedController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get());
 
           case 27:
+          return (T) new mobi.garlavel.profile.ProfileAppBarController(appComponentImpl.resourcesProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.provideProfileBlurControllerProvider.get());
+
+          case 28:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileBlurControllerFactory.provideProfileBlurController(fragmentComponentImpl.fragmentModule, appComponentImpl.isTabletProvider.get(), appComponentImpl.isPortraitProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.profileBlurControllerProvider));
+
+          case 29:
+          return (T) new mobi.garlavel.profile.ProfileBlurController(fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 30:
+          return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), appComponentImpl.profileViewModelProvider.get(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 31:
+          return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.premiumProfileFeatureApiProvider.get());
+
+          case 32:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileStoreViewControllerFactory.provideProfileStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get(), fragmentComponentImpl.userProfileActionsInteractionsProvider.get());
+
+          case 33:
+          return (T) mobi.garlavel.di.module.FragmentModule_ProvideWalletGetPrizeControllerFactory.provideWalletGetPrizeController(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy(appComponentImpl.prefsEditorProvider), DoubleCheck.lazy(activityComponentImpl.rootNavigationControllerProvider), DoubleCheck.lazy(appComponentImpl.walletContainerTagProviderProvider), DoubleCheck.lazy(appComponentImpl.storeAnalyticsProvider), DoubleCheck.lazy(appComponentImpl.menuActionsDirectorProvider), DoubleCheck.lazy(activityComponentImpl.menuViewHolderProvider), appComponentImpl.walletBubbleGetPrizeCriterionProvider.get());
+
+          case 34:
+          return (T) new mobi.garlavel.bans.user.BanCommentViewController(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.bannedCommentBinderProvider.get(), activityComponentImpl.thumbResourceHelperProvider.get(), appComponentImpl.badgeViewControllerProvider.get());
+
+          case 35:
+          return (T) new mobi.garlavel.comments.binders.ban.BannedCommentBinder(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), activityComponentImpl.baseThumbBinderProvider.get(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 36:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAvatarBinder(appComponentImpl.application, fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 37:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseAttachmentContentBinder(fragmentComponentImpl.provideFragmentProvider.get());
+
+          case 38:
           return (T) new mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
 
           default: throw new AssertionError(id);

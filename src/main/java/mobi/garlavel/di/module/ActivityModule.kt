@@ -320,7 +320,7 @@ open class ActivityModule(
     ): SmsContentShareTitleDecorator {
         // The experiment flag is checked once per activity scope, so a later change applies only
         // to the next activity.
-        return if (appExperimentsHelper.smsText.isCustomContentSmsSharingTitleEnabled()) {
+        return if (appExperimentsHelper.smsText.isCustomContentSmsSharingTitleEnabled) {
             CustomSmsContentShareTitleDecorator(context)
         } else {
             DefaultSmsContentShareTitleDecorator(context)
@@ -338,9 +338,9 @@ open class ActivityModule(
     ): StoreButtonWithBalanceController {
         // The wallet mediator's balance manager is read only when the store is enabled. The fake
         // controller needs none of these dependencies.
-        return if (storeCriterion.isStoreEnabled) {
+        return if (storeCriterion.isStoreEnabled()) {
             ImplStoreButtonWithBalanceController(
-                MediatorsManager.getWalletMediator().api.balanceManager,
+                MediatorsManager.walletMediator.api.balanceManager,
                 walletContainerTagProvider,
                 rootNavigationController,
                 storeIndicatorManager,

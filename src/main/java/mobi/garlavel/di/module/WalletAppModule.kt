@@ -35,7 +35,7 @@ class WalletAppModule {
     fun providePremiumProfileMediatorApi(): PremiumProfileFeatureApi {
         // @Reusable lets Dagger cache this result without promising a single instance, so this may
         // run more than once.
-        return MediatorsManager.getPremiumProfileMediator().api
+        return MediatorsManager.premiumProfileMediator.api
     }
 
     @Provides
@@ -75,16 +75,16 @@ class WalletAppModule {
     ): RewardedController {
         // The choice is made once: the provider is @Singleton, so a later change to
         // isRewardedAdTasksEnabled does not swap the controller already built.
-        return if (walletRewardedAdTasksCriterion.isRewardedAdTasksEnabled) {
+        return if (walletRewardedAdTasksCriterion.isRewardedAdTasksEnabled()) {
             RealRewardedController(
-                backgroundInitEnabled = experementsHelper.backgroundThreadGoogleInitialization.isEnabled,
+                isBackgroundInitSdk = experementsHelper.backgroundThreadGoogleInitialization.isEnabled,
                 googleInitializer = googleInitializer,
                 adAnalytics = adAnalytics,
                 context = context,
-                rewardedInterval = 60,
-                cacheSize = walletRewardedAdTasksCriterion.getAdCacheSize(),
-                adUnitId = walletRewardedAdTasksCriterion.getAdmobAdUnit(),
-                placementType = "daily"
+                timeoutSeconds = 60,
+                adCacheSizeFromCriterion = walletRewardedAdTasksCriterion.getAdCacheSize(),
+                adUnit = walletRewardedAdTasksCriterion.getAdmobAdUnit(),
+                adPlacement = "daily"
             )
         } else {
             FakeRewardedController()

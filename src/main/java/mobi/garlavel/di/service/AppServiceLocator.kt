@@ -25,7 +25,7 @@ open class AppServiceLocator(private val application: Application) {
 
     open val mPrivacyControllerFactory: PrivacyControllerFactory by lazy {
         // HardcodeFeedController is passed as an object reference, not created per factory.
-        PrivacyControllerFactoryImpl(HardcodeFeedController)
+        PrivacyControllerFactoryImpl(HardcodeFeedController.INSTANCE)
     }
 
     open val leakCanaryManager: ILeakCanaryManager by lazy {
@@ -40,5 +40,5 @@ open class AppServiceLocator(private val application: Application) {
      * Has no backing field, so it is recomputed on every read.
      */
     open val isDiSyncRequired: Boolean
-        get() = isAsyncCreateEnabled(application)
+        get() = application.isAsyncCreateEnabled()
 }

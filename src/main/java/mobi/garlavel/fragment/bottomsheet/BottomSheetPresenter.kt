@@ -61,7 +61,7 @@ class BottomSheetPresenter : ViewLifecycle {
         // Removes an expand still queued from attach so it cannot run after the controller is
         // released.
         handler.removeCallbacks(expandRunnable)
-        viewHolder.release()
+        viewHolder.release2()
     }
 
     fun collapsePanel() {

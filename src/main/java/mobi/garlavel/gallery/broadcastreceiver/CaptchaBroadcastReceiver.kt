@@ -29,13 +29,12 @@ class CaptchaBroadcastReceiver @Inject constructor(
         val type = UploadContentType.values()[key]
 
         // Any type other than GIF is stored as a video upload, built from the full intent extras.
-        lastActionViewModel.setLastAction(
+        lastActionViewModel.lastAction =
             if (type == UploadContentType.GIF) {
                 GifUploadingAction(intent.extras!!)
             } else {
                 VideoUploadingAction(intent.extras!!)
             }
-        )
 
         val url = intent.getStringExtra(KEY_VERIFICATION_URL)
         // The result comes back to the fragment with request code 376.

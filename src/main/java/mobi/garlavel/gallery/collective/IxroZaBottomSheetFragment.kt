@@ -18,7 +18,7 @@ class IxroZaBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         // Released before the base presenter so the promo views are still attached.
-        popupPresenter.release()
+        popupPresenter.detach()
         super.onDestroyView()
     }
 

@@ -26,7 +26,7 @@ class GalleryStateOrmRepository @Inject constructor(
     private val garlaVelJsonEntityDao: GarlaVelJsonEntityDao) {
 
     fun fetch(id: String): ResourceResult<GalleryState> {
-        val galleryStateEntity = galleryStateDao.query(id)
+        val galleryStateEntity = galleryStateDao.getById(id)
         return ResourceResult(galleryStateMapper.map(galleryStateEntity))
     }
 
@@ -38,7 +38,7 @@ class GalleryStateOrmRepository @Inject constructor(
     fun insertAsync(galleryState: GalleryState, id: String) {
         galleryState.id = id
         galleryStateMapper.mapBack(galleryState)?.let { entity ->
-            galleryStateDao.insert(listOf(entity))
+            galleryStateDao.insertStates(listOf(entity))
                 .doOnComplete { persistState(galleryState, id) }
                 .subscribeOn(Schedulers.io())
                 .subscribe()
@@ -56,7 +56,7 @@ class GalleryStateOrmRepository @Inject constructor(
      * and its feed json entities.
      */
     private fun deleteEntity(id: String) {
-        galleryStateDao.deleteAndReturn(id)?.let { galleryStateEntity ->
+        galleryStateDao.popById(id)?.let { galleryStateEntity ->
             galleryStateEntity.items?.let {
                 itemsDao.delete(it)
             }

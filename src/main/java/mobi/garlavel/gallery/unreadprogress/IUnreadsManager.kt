@@ -2,4 +2,6 @@ package mobi.garlavel.gallery.unreadprogress
 
 interface IUnreadsManager {
     fun resetUnreadProgress()
+
+    fun handleUnreadPageSelected()
 }

@@ -143,7 +143,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
     private fun getCurrentContainer(): GalleryItemContainer? = contentData.galleryContent.value
 
     private fun observeBlockedContent() {
-        blockedUserController.blockedContentIdsObservable
+        blockedUserController.getBlockedContentIdsObservable()
             .compose(contentIdContainerTransformer)
             .subscribe { updatePanel(it) }
             .let(::addDisposable)
@@ -209,7 +209,7 @@ class RealGalleryBottomPanelPresenter @Inject constructor(
                 viewHolder.apply {
                     // The panel is shown only in the CONTENT and REPORT states and hidden in every
                     // other UI state.
-                    ViewUtils.setVisibility(
+                    ViewUtils.setViewVisibility(
                         bottomPanelLayout(),
                         uiState == GalleryUIState.CONTENT || uiState == GalleryUIState.REPORT
                     )

@@ -82,35 +82,35 @@ class RealGarlaVelItemBottomPanelPresenter @Inject constructor(private val conte
     }
 
     private fun subscribeToContentUpdates() {
-        addDisposable(bottomPanelViewModel.getContentObservable().filter { it.id == contentId }.subscribe { data ->
+        addDisposable(bottomPanelViewModel.contentObservable.filter { it.id == contentId }.subscribe { data ->
             updatePanel(data)
         })
     }
 
     private fun bindButtonClicks() {
-        addDisposable(throttleClicks(requireHolder().smileButton()).compose(currentFunnyTransformer).subscribe { data ->
+        addDisposable(requireHolder().smileButton().throttleClicks().compose(currentFunnyTransformer).subscribe { data ->
             if (contentActions.makeSmile(data)) {
                 updatePanel(data)
             }
         })
         // The criterion is checked before the item is resolved, so clicks while unsmile is
         // unavailable do nothing.
-        addDisposable(throttleClicks(requireHolder().unsmileButton()).filter { unsmileCriterion.isUnsmileAvailable }
+        addDisposable(requireHolder().unsmileButton().throttleClicks().filter { unsmileCriterion.isUnsmileAvailable }
                 .compose(currentFunnyTransformer).subscribe { data ->
                     if (contentActions.makeUnsmile(data)) {
                         updatePanel(data)
                     }
                 })
-        addDisposable(throttleClicks(requireHolder().commentsButton()).compose(currentFunnyTransformer).subscribe {
+        addDisposable(requireHolder().commentsButton().throttleClicks().compose(currentFunnyTransformer).subscribe {
             contentActions.openComments(it)
         })
-        addDisposable(throttleClicks(requireHolder().activityButton()).compose(currentFunnyTransformer).subscribe {
+        addDisposable(requireHolder().activityButton().throttleClicks().compose(currentFunnyTransformer).subscribe {
             contentActions.openShare(it)
         })
     }
 
     private fun subscribeToGalleryState() {
-        addDisposable(uxStateController.getOnGalleryStateChangedObservable().compose(currentFunnyTransformer).subscribe({ data ->
+        addDisposable(uxStateController.onGalleryStateChangedObservable.compose(currentFunnyTransformer).subscribe({ data ->
             updatePanel(data)
         }))
     }

@@ -38,8 +38,8 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
                     val targetPosition = if (targetItem != null) update.content.items.indexOf(targetItem) else null
                     if (targetPosition != null && targetPosition != 0 && targetPosition != RecyclerView.NO_POSITION) {
                         // The pager and the repository are moved to the same index.
-                        galleryView!!.setSeekRange(targetPosition, 0)
-                        funnyRepository.updatePosition(targetPosition)
+                        pagerController!!.setCurrentItem(targetPosition, false)
+                        pagerScrollController?.setPendingPosition(targetPosition)
                     }
                 }
             }
@@ -107,5 +107,12 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
         super.applyFeedAction(action, update)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(args: Bundle?): NewCommentsGalleryFragment {
+            val fragment = NewCommentsGalleryFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery_new.map
 
+import android.os.Bundle
 import androidx.annotation.Keep
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
@@ -15,7 +16,12 @@ import toolbar.NavigationIcon
 class NewGeoFeedFragment : NewGalleryFragment() {
 
     companion object {
-
+        @JvmStatic
+        fun newInstance(args: Bundle): NewGeoFeedFragment {
+            val fragment = NewGeoFeedFragment()
+            fragment.arguments = args
+            return fragment
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery_new.profile
 
+import android.os.Bundle
 import com.americasbestpics.R
 import feedviewmodel.FeedViewModel
 import app.gallery.feed.WelveRioCallbackFactory
@@ -56,4 +57,13 @@ class NewViewedGalleryFragment : NewGalleryFragment() {
         .setIconRes(R.drawable.arrow_back)
         .setCustomLayoutRes(null)
         .setState(NavigationIcon.BACK)
+
+    companion object {
+        @JvmStatic
+        fun newInstance(args: Bundle?): NewViewedGalleryFragment {
+            val fragment = NewViewedGalleryFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

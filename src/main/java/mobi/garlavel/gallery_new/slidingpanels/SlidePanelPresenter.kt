@@ -148,7 +148,7 @@ abstract class SlidePanelPresenter(
     private fun applyFadeOffset(offset: Float) {
         if (slidingState != SlidingState.FADING_AWAY) return
 
-        requireHolder().slidingUpPanelLayout().slideableView?.let {
+        requireHolder().slidingUpPanelLayout().getChildAt(1)?.let {
             it.alpha = offset
         }
         updateDimAlpha(offset)
@@ -181,8 +181,8 @@ abstract class SlidePanelPresenter(
         if (closePanel) {
             requireHolder().run {
                 dim().visibility = View.GONE
-                slidingUpPanelLayout().slideableView?.alpha = 1.0f
-                slidingUpPanelLayout().setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED, true)
+                slidingUpPanelLayout().getChildAt(1)?.alpha = 1.0f
+                slidingUpPanelLayout().setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
             }
         } else {
             // This must run before the switch to OPEN, because applyFadeOffset ignores every state

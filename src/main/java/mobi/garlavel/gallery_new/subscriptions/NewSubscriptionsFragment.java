@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.counter.CounterBinder;
 import mobi.garlavel.gallery.presentation.model.FeedCache;
 import feedcache.FeedStore;
 import app.gallery.feed.WelveRioCallbackFactory;
@@ -18,15 +17,33 @@ import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
-import app.toolbar.presenter.ToolbarPresenter;
-import app.gallery.unreadview.Panel;
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
+import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController;
+import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 
 public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
 
-    Panel subscriptionsLifecycle;
-    CounterBinder subscriptionsToolbar;
-    ToolbarPresenter subscriptionsToolbarItem;
-    boolean skipReload;
+    @Inject
+    IUnreadProgressBarViewController mUnreadProgressBarViewController;
+    @Inject
+    IUnreadContentCounterViewController mUnreadCounterViewController;
+    @Inject
+    IFeaturedCollectiveTabsToolbarController mFeaturedCollectiveTabsToolbarController;
+    @Inject
+    RenameSubscribeToFollowCriterion mRenameSubscribeToFollowCriterion;
+    @Inject
+    @Named("unreadSubscriptionsCriterion")
+    boolean mUnreadSubscriptionCriterion;
+
+    public static NewSubscriptionsFragment newInstance(@Nullable Bundle args) {
+        NewSubscriptionsFragment fragment = new NewSubscriptionsFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     private void updateRange(int index, int previousIndex) {
         // Only moving backward saves a range.
@@ -36,18 +53,18 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
             if (index == -1) {
                 index = previousIndex - 1;
             }
-            stateBundler.saveRange(index, previousIndex);
-            unreadProgressHolder.reset();
+            mContentIdsManager.onSwiped(index, previousIndex);
+            mUnreadCountersManager.resetUnreadProgress();
         }
     }
 
     @Override
     protected void onFirstPageLoaded() {
-        // When skipReload is set, the first page load does not update the tracker.
-        if (skipReload) {
+        // With unread subscriptions on, the first page load leaves the subscriptions counter as it is.
+        if (mUnreadSubscriptionCriterion) {
             return;
         }
-        galleryTracker.update();
+        mCounterManagerDelegate.resetSubscriptionCounter();
     }
 
     public void showEmptyState() {
@@ -64,8 +81,8 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     @Override
     public ToolbarConfig.Builder getToolbarConfig() {
         return super.getToolbarConfig()
-                .addExtension(subscriptionsToolbar)
-                .addExtension(subscriptionsToolbarItem);
+                .addExtension(mUnreadCounterViewController)
+                .addExtension(mFeaturedCollectiveTabsToolbarController);
     }
 
     @Override
@@ -88,7 +105,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     @Override
     public void onDestroyView() {
         // Detached before super tears the view down.
-        subscriptionsLifecycle.detach();
+        mUnreadProgressBarViewController.detach();
         super.onDestroyView();
     }
 
@@ -96,7 +113,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Attached only after super has set the view up.
-        subscriptionsLifecycle.attach(view);
+        mUnreadProgressBarViewController.attach(view);
     }
 
     @Override

@@ -7,6 +7,8 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
+import app.privacy.PrivacyStateController;
+
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker;
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector;
@@ -18,17 +20,22 @@ public final class GAIDUpdateWork_MembersInjector implements MembersInjector<GAI
 
   private final Provider<GAIDUpdateCoworker> coworkerProvider;
 
+  private final Provider<PrivacyStateController> privacyControllerProvider;
+
   public GAIDUpdateWork_MembersInjector(
       Provider<AppInstallationManager> appInstallationManagerProvider,
-      Provider<GAIDUpdateCoworker> coworkerProvider) {
+      Provider<GAIDUpdateCoworker> coworkerProvider,
+      Provider<PrivacyStateController> privacyControllerProvider) {
     this.appInstallationManagerProvider = appInstallationManagerProvider;
     this.coworkerProvider = coworkerProvider;
+    this.privacyControllerProvider = privacyControllerProvider;
   }
 
   public static MembersInjector<GAIDUpdateWork> create(
       Provider<AppInstallationManager> appInstallationManagerProvider,
-      Provider<GAIDUpdateCoworker> coworkerProvider) {
-    return new GAIDUpdateWork_MembersInjector(appInstallationManagerProvider, coworkerProvider);
+      Provider<GAIDUpdateCoworker> coworkerProvider,
+      Provider<PrivacyStateController> privacyControllerProvider) {
+    return new GAIDUpdateWork_MembersInjector(appInstallationManagerProvider, coworkerProvider, privacyControllerProvider);
   }
 
   /**
@@ -39,6 +46,7 @@ public final class GAIDUpdateWork_MembersInjector implements MembersInjector<GAI
   public void injectMembers(GAIDUpdateWork instance) {
     AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appInstallationManagerProvider.get());
     injectCoworker(instance, coworkerProvider.get());
+    injectPrivacyController(instance, privacyControllerProvider.get());
   }
 
   /**
@@ -48,5 +56,11 @@ public final class GAIDUpdateWork_MembersInjector implements MembersInjector<GAI
   @InjectedFieldSignature("mobi.garlavel.jobs.work.GAIDUpdateWork.coworker")
   public static void injectCoworker(GAIDUpdateWork instance, GAIDUpdateCoworker coworker) {
     instance.coworker = coworker;
+  }
+
+  @InjectedFieldSignature("mobi.garlavel.jobs.work.GAIDUpdateWork.privacyController")
+  public static void injectPrivacyController(GAIDUpdateWork instance,
+      PrivacyStateController privacyController) {
+    instance.privacyController = privacyController;
   }
 }

@@ -5,26 +5,25 @@ import android.content.Context
 import androidx.annotation.WorkerThread
 import androidx.work.Data
 import androidx.work.WorkerParameters
-import inapps.InAppsBackendTransactionCoworker
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
 
 class InAppsBackendTransactionWork(context: Context, workerParams: WorkerParameters) :
     AppBandmasterNeededBaseWork(context, workerParams) {
 
-    lateinit var coworker: InAppsBackendTransactionCoworker
+    lateinit var coworker: InAppCoworker
 
     companion object {
         /**
-         * The key must match the one doWork reads.
+         * The key must match the one createResult reads.
          */
         fun createInputData(purchase: String): Data = Data.Builder().putString("purchase", purchase).build()
     }
 
     @WorkerThread
     @SuppressLint("CheckResult")
-    override fun doWork(params: Data): Result {
+    override fun createResult(params: Data): Result {
         val p = params.getString("purchase")
         // Input without "purchase" throws here, so enqueue this work only with createInputData.
-        return coworker.processPurchase(p!!).awaitResult()
+        return coworker.doWork(p!!).toWorkResult()
     }
 }

@@ -44,7 +44,7 @@ class RealmCacheClearingWork(
      * Only top-level entries of filesDir with these two names are removed. The flag is set even if
      * some deletes failed, since their results are ignored.
      */
-    override fun performJob(params: Data): Result {
+    override fun createResult(params: Data): Result {
         val baseFiles = context.filesDir.listFiles()
             ?: return Result.failure()
         for (baseFile in baseFiles) {

@@ -56,7 +56,7 @@ internal class MaxBannerV2WaterfallAnalytics @Inject constructor(
                 tierName,
                 revenue,
                 null,
-                experimentsAnalytics.allEnabledExperiments,
+                experimentsAnalytics.getAllEnabledExperiments(),
                 null,
                 null
             )
@@ -71,7 +71,7 @@ internal class MaxBannerV2WaterfallAnalytics @Inject constructor(
             null,
             null,
             null,
-            experimentsAnalytics.allEnabledExperiments,
+            experimentsAnalytics.getAllEnabledExperiments(),
             null,
             dynamicCpmFloor,
             null,

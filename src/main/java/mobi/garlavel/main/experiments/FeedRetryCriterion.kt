@@ -12,5 +12,5 @@ class FeedRetryCriterion @Inject constructor(private val garlaVelExperimentsHelp
      * JvmName keeps the getter-style name, so Java callers see getShouldRefreshFeed().
      */
     @JvmName("getShouldRefreshFeed")
-    fun shouldRefreshFeed(): Boolean = garlaVelExperimentsHelper.feedRetry.shouldRefreshFeed
+    fun shouldRefreshFeed(): Boolean = garlaVelExperimentsHelper.feedRetry.getShouldRefreshFeed()
 }

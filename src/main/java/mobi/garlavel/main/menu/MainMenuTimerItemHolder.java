@@ -14,14 +14,14 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import handlers.AppHandler;
+import co.milavia.bricks.extras.os.WeakHandler;
 
 /**
  * Menu row with a countdown shown as HH:MM:SS that ticks once a second on the main looper.
  */
 public class MainMenuTimerItemHolder extends MainMenuItemHolder {
 	private static final long tickMillis = TimeUnit.SECONDS.toMillis(1);
-	private final AppHandler handler = new AppHandler(Looper.getMainLooper());
+	private final WeakHandler handler = new WeakHandler(Looper.getMainLooper());
 	/**
 	 * The tick holds the holder weakly, so a queued post does not keep the holder reachable.
 	 */

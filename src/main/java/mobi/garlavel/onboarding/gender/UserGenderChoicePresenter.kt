@@ -24,13 +24,13 @@ class UserGenderChoicePresenter @Inject constructor(
 ) : SimpleViewPresenter() {
 
     public override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
-        val genderFemaleEvents = (containerView
+        val genderFemaleEvents = (view
             .findViewById<TextView>(R.id.tvGenderFemaleButton)).clicks()
             .map(FemaleGenderMapper)
-        val genderMaleEvents = (containerView
+        val genderMaleEvents = (view
             .findViewById<TextView>(R.id.tvGenderMaleButton)).clicks()
             .map(MaleGenderMapper)
-        val genderOtherEvents = (containerView
+        val genderOtherEvents = (view
             .findViewById<TextView>(R.id.tvGenderOtherButton)).clicks()
             .map(OtherGenderMapper)
         // Each button maps its click to a fixed gender string. Every click tracks it, sends it and

@@ -80,7 +80,7 @@ class OnboardingController @Inject constructor(
         // The launching intent must carry NEXT_ACTIVITY_INTENT; otherwise !! throws.
         activity.finish()
         val intent = activity.intent.getParcelableExtra<Intent>("NEXT_ACTIVITY_INTENT")!!
-            .also { setPushAnalyticsDataClassLoader(it) }
+            .also { it.setPushAnalyticsDataClassLoader() }
         startIntentHandler.processIntent(intent)
     }
 

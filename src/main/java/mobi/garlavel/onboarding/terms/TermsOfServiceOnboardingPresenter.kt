@@ -58,7 +58,7 @@ class TermsOfServiceOnboardingPresenter @Inject constructor(
             with(it) {
                 text = createTermsActiveString(descriptionText, termOfServiceText, "\n", termsTextColor, ::showTermsOfService)
                 // Without this movement method the ClickableSpan never receives taps.
-                movementMethod = LinkableMovementMethod.getInstance()
+                movementMethod = LinkableMovementMethod()
             }
         }
 
@@ -181,7 +181,7 @@ class TermsOfServiceOnboardingPresenter @Inject constructor(
         }
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
         findViews()
         bindTexts()
         bindAcceptListeners()
@@ -192,7 +192,7 @@ class TermsOfServiceOnboardingPresenter @Inject constructor(
         applyNewTosLayout()
     }
 
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         clearListeners()
         clearViews()
     }

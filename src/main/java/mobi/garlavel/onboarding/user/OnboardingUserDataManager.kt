@@ -40,7 +40,7 @@ class OnboardingUserDataManager @Inject constructor(
         val subjectOnNextReference = subject.value::onNext
         // The timeout and onErrorReturn keep this stream from erroring. A failure arrives as a
         // result without data.
-        return repository.userData
+        return repository.getUserData()
             .timeout(3, TimeUnit.SECONDS)
             .onErrorReturn { RxResult(it) }
             .doOnNext(subjectOnNextReference)

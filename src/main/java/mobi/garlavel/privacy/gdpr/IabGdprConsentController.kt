@@ -13,7 +13,7 @@ class IabGdprConsentController @Inject constructor(
 ) : GdprConsentController {
     /**
      * States with unknown GDPR applicability are skipped, so nothing is emitted until it is known.
-     * That is why isGdprStateResolved is always true. Equal consecutive states are dropped.
+     * That is why isTargetingInGdprEnabled is always true. Equal consecutive states are dropped.
      */
     override val gdprState: Observable<GdprState>
         get() = privacyController.getPrivacyState()
@@ -22,16 +22,16 @@ class IabGdprConsentController @Inject constructor(
                 // The consent string and non-TCF vendor flag are read from prefs on each emission.
                 // Both US flags are true only for the CCPA privacy type.
                 GdprState(
-                    isGdprApplicable = it.isGdprApplicable() ?: false,
-                    isGdprStateResolved = true,
-                    cachedConsentString = IabConsentStringRepository.cachedConsentString,
-                    cachedGdprCategories = null,
-                    cachedFullyAcceptedGdprCategories = null,
-                    isNonIabVendorsAllowed = IabConsentStringRepository.cachedNonTcfVendors,
+                    isApplicable = it.isGdprApplicable() ?: false,
+                    isTargetingInGdprEnabled = true,
+                    consentString = IabConsentStringRepository.cachedConsentString,
+                    purposeConsents = null,
+                    vendorConsents = null,
+                    nonTcfConsentAvailable = IabConsentStringRepository.cachedNonTcfVendors,
                     isLgpdAccepted = it.isLgpdAccepted() ?: false,
-                    isUsAccepted = it.usaPrivacy?.privacyType == PrivacyType.CCPA
+                    isCcpaAccepted = it.usaPrivacy?.privacyType == PrivacyType.CCPA
                             && it.isUSAPrivacyAccepted() == true,
-                    isUsaPrivacyApplicable = it.usaPrivacy?.privacyType == PrivacyType.CCPA
+                    isCcpaApplicable = it.usaPrivacy?.privacyType == PrivacyType.CCPA
                             && it.isUSAPrivacyApplicable() == true
                 )
             }

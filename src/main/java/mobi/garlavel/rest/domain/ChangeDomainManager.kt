@@ -24,13 +24,13 @@ internal class ChangeDomainManager(private val prefs: Prefs) : DomainsCallback, 
     private val updateFlow: MutableSharedFlow<Unit> = MutableSharedFlow(extraBufferCapacity = 1)
 
     override fun apiEndpoint(): String =
-        getEndpoint("api") ?: ProjectModules.getPlatformModule().defaultEndpoints().api()
+        getEndpoint("api") ?: ProjectModules.platformModule.serverEndpointsConfig.API_SERVER_URL
 
     override fun dwhEndpoint(): String =
-        getEndpoint("dwh") ?: ProjectModules.getPlatformModule().defaultEndpoints().dwh()
+        getEndpoint("dwh") ?: ProjectModules.platformModule.serverEndpointsConfig.DWH_SERVER_URL
 
     override fun geoEndpoint(): String =
-        getEndpoint("geoip") ?: ProjectModules.getPlatformModule().defaultEndpoints().geoip()
+        getEndpoint("geoip") ?: ProjectModules.platformModule.serverEndpointsConfig.GEO_IP_SERVER_URL
 
     private fun getEndpoint(key: String): String? {
         endpoints?.let { endpoints ->

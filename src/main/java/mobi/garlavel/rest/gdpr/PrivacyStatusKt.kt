@@ -20,12 +20,12 @@ public val PrivacyStatus.shouldShowGdprAcceptance: Boolean
     get() = zone.any {
         // Zone names are lowercased first, so backendPermission must be lowercase to match.
         it.name.lowercase() == PrivacyType.GDPR.backendPermission
-    } && ProjectModules.getPlatformModule().isGdprAcceptanceEnabled()
+    } && ProjectModules.platformModule.isGDPRRequestEnabled
 
 public val PrivacyStatus.shouldShowLgpdAcceptance: Boolean
     get() = zone.any {
         it.name.lowercase() == PrivacyType.LGPD.backendPermission
-    } && ProjectModules.getPlatformModule().isLgpdAcceptanceEnabled()
+    } && ProjectModules.platformModule.isLgpdRequestEnabled
 
 /**
  * A missing GDPR zone reads as not accepted.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
-import fragments.FragmentFactory
+import androidx.fragment.app.FragmentFactory
 import viewmodel.keeper.instanceKeeper
 import mobi.garlavel.rewarded.ui.controller.AdmobRewardedController
 import rewardeddi.AdmobRewardedLoaderDependencies

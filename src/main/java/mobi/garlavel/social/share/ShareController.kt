@@ -105,7 +105,7 @@ class ShareController(
                 if (interstitialActionCriterion.isExperimentDEnabled) {
                     if (isDirectShareAction(action = shareAction)) {
                         interstitialActionClickController.onActionClicked(
-                            action = ActionEvent.ActionClicked(
+                            actionClicked = ActionEvent.ActionClicked(
                                 actionType = ActionType.Share
                             )
                         )
@@ -142,7 +142,7 @@ class ShareController(
         }
         val contentShareData = contentShareDataProviderFactory.create(
             content = content,
-            keyValueItem = trackingInfoProvider
+            trackingValueProvider = trackingInfoProvider
         )
         shareToFragment(contentShareData, fragment, action, additionInfo)
     }
@@ -151,7 +151,7 @@ class ShareController(
         val shareContentProvider = commentShareDataProviderFactory.create(
             content = content,
             comment = comment,
-            origin = origin
+            category = origin
         )
         shareToFragment(shareContentProvider, fragment, action)
     }

@@ -155,6 +155,28 @@ public class ShareLinkContent extends ShareContent {
 	protected ShareLinkContent(Parcel in) {
 		super(in);
 		link = in.readString();
+		data = in.readString();
+	}
+
+	public static class ChatShareLinkBuilder extends ShareLinkBaseBuilder {
+		private String picture;
+
+		public ChatShareLinkBuilder setPicture( String picture ) {
+			this.picture = picture;
+			return this;
+		}
+
+		public ChatShareLinkBuilder setLink( String link ) {
+			this.link = link;
+			return this;
+		}
+
+		@Override
+		public ShareLinkContent build() {
+			ShareLinkContent content = super.build();
+			content.data = picture;
+			return content;
+		}
 	}
 
 	public static class FullBuilder extends ShareLinkBaseBuilder {
@@ -219,6 +241,7 @@ public class ShareLinkContent extends ShareContent {
 		// Must stay ahead of writing the link to mirror the read order in the Parcel constructor.
 		super.writeToParcel( out, flags );
 		out.writeString( link );
+		out.writeString( data );
 	}
 
 	public static final Parcelable.Creator<ShareLinkContent> CREATOR = new Parcelable.Creator<ShareLinkContent>() {
@@ -237,4 +260,6 @@ public class ShareLinkContent extends ShareContent {
 	 * Null when built by a builder without setLink, such as TextCaptionBuilder.
 	 */
 	public String link;
+
+	public String data;
 }

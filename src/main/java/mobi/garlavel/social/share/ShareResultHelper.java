@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.americasbestpics.R;
 
-import app.share.actions.ContentAction;
+import mobi.garlavel.social.share.actions.ContentAction;
 import app.api.ApiHub;
 
 /**

@@ -18,7 +18,7 @@ public class CacheErrorsHelper {
         // A transport error takes precedence. The HTTP status code is checked only when there is
         // no NetError.
         if (httpError != null) {
-			switch (httpError.getErrorKind()) {
+			switch (httpError.getKind()) {
 			case NETWORK:
 				return R.string.error_cache_network;
 			case CONVERSION:

@@ -64,8 +64,8 @@ class GoogleTasksHackFragment : Fragment() {
         activity!!
             .supportFragmentManager
             .beginTransaction()
-            .s(this)
-            .k()
+            .remove(this)
+            .commitAllowingStateLoss()
     }
 
     companion object {
@@ -80,7 +80,7 @@ class GoogleTasksHackFragment : Fragment() {
                 fragment = GoogleTasksHackFragment()
                 activity.supportFragmentManager.beginTransaction()
                     .add(fragment, fragmentTag)
-                    .j()
+                    .commit()
             }
             return fragment
         }

@@ -27,8 +27,8 @@ public class GalleryScrollableChildViewHelper extends ScrollableChildViewHelper 
     }
 
     @Override
-    public boolean isScrollAllowedHere(View view, int x, int y) {
-        if (super.isScrollAllowedHere(view, x, y)) {
+    public boolean hitTest(View view, int x, int y, int deltaY) {
+        if (super.hitTest(view, x, y, deltaY)) {
             // With no detector attached, the base result stands.
             return detector == null || !detector.isTouchHereForbidden(x, y);
         }

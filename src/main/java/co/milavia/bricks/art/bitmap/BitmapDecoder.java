@@ -172,7 +172,7 @@ public class BitmapDecoder {
             Point originalSize = new Point(originalWidth, originalHeight);
             // The sample size comes from the requested size, the original size and overshoot; for
             // example, a value of 2 decodes a 4000x3000 image as 2000x1500.
-            outOptions.inSampleSize = BitmapUtilsKt.getSampleSize(meta.getSize(), originalSize,
+            outOptions.inSampleSize = app.bitmap.BitmapUtilsKt.calculateInSampleSize(meta.getSize(), originalSize,
                     meta.isOvershoot());
             return decodeBitmap(data, offset, length, outOptions);
         } else {

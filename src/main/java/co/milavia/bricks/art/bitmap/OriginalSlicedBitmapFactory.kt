@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Point
 import android.graphics.Rect
 import android.util.Log
+import app.bitmap.calculateInSampleSize
 import co.`milavia`.bricks.art.bitmap.recycle.BitmapPool
 import co.`milavia`.bricks.art.bitmap.recycle.BitmapPoolProvider
 import co.`milavia`.bricks.art.bitmap.recycle.tryToRecycle
@@ -20,12 +21,12 @@ class OriginalSlicedBitmapFactory(
     override fun create(path: String, blm: BitmapLoadMeta): SlicedBitmap? {
         val bs = bitmapDecoder.readBitmapData(path)
         // A null or empty read returns null without trying to decode.
-        return if (bs.isNullOrEmpty()) null else create(bs, 0, bs.size, blm)
+        return if (bs == null || bs.isEmpty()) null else create(bs, 0, bs.size, blm)
     }
 
     override fun create(inputStream: InputStream, blm: BitmapLoadMeta): SlicedBitmap? {
         val bs = bitmapDecoder.readBitmapData(inputStream)
-        return if (bs.isNullOrEmpty()) null else create(bs, 0, bs.size, blm)
+        return if (bs == null || bs.isEmpty()) null else create(bs, 0, bs.size, blm)
     }
 
     override fun create(data: ByteArray, offset: Int, length: Int, blm: BitmapLoadMeta): SlicedBitmap? {
@@ -49,7 +50,7 @@ class OriginalSlicedBitmapFactory(
 
         options.inJustDecodeBounds = false
         val bmSize = Point(width, height)
-        options.inSampleSize = getSampleSize(blm.size, bmSize, blm.isOvershoot)
+        options.inSampleSize = calculateInSampleSize(blm.size, bmSize, blm.isOvershoot)
 
         // Decodes into a pooled bitmap. If the pool or the decoder rejects it with
         // IllegalArgumentException, the data is decoded again into a fresh bitmap.
@@ -97,7 +98,7 @@ class OriginalSlicedBitmapFactory(
         val bottom = height - blm.crop.bottom
 
         // cut on pieces of at most 2048 px per side
-        val pieces = mutableListOf<BitmapPiece>()
+        val pieces = ArrayList<BitmapPiece>()
 
         var recycle = true
         var x = blm.crop.left

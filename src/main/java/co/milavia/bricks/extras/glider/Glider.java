@@ -228,7 +228,7 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         boolean canShow = state != GliderState.SHOWN && state != GliderState.SHOWING;
         if (canShow)
         {
-            return glideEffect.show(actualProgress, animated);
+            return glideEffect.animate(actualProgress, animated);
         }
         else
             return false;
@@ -255,7 +255,7 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
             laidOut = true;
 
             if (pendingState == GliderState.SHOWING)
-                glideEffect.show(true, false);
+                glideEffect.animate(true, false);
             else if (pendingState == GliderState.HIDING)
                 glideEffect.hide(true, false);
         }

@@ -8,7 +8,7 @@ import androidx.collection.ArraySet;
 import androidx.core.util.Pair;
 
 import co.milavia.bricks.Assert;
-import co.milavia.bricks.CacheDirProvider;
+import app.files.CacheDirectories;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +40,7 @@ public final class OkHttpHelper {
 
     @NonNull
     public static File getCacheHttpDir(@NonNull String subdirectory) {
-        return new File(CacheDirProvider.getInternalCacheDir(), subdirectory);
+        return new File(CacheDirectories.getInternalCacheDir(), subdirectory);
     }
 
     @Nullable

@@ -33,11 +33,11 @@ public class RestAgent<E>
         {
             Response<V> response = retryingCall.call();
             // On this path the error body is parsed into errorType, and the result stays null.
-            if (response.b() >= 400 || !response.f())
+            if (response.code() >= 400 || !response.isSuccessful())
             {
                 try
                 {
-                    error = gson.fromJson(response.d().string(), errorType);
+                    error = gson.fromJson(response.errorBody().string(), errorType);
                 }
                 catch (JsonSyntaxException e)
                 {
@@ -49,10 +49,10 @@ public class RestAgent<E>
             }
             else
             {
-                result.setResult(response.a());
+                result.setResult(response.body());
             }
             // Set only when a response arrived. Failures get -1 instead.
-            result.setCode(response.b());
+            result.setCode(response.code());
         }
         catch (IOException e)
         {

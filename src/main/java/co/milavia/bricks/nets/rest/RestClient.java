@@ -25,7 +25,7 @@ public class RestClient
     public static class RestClientBuilder
     {
         private final Set<RestHeader> headers = new ArraySet<>();
-        private final Set<ra1.e_2.a_2> callAdapterFactories = new ArraySet<>();
+        private final Set<retrofit2.CallAdapter.Factory> callAdapterFactories = new ArraySet<>();
         private String baseUrl;
         private OkHttpClient client;
         @Nullable
@@ -139,7 +139,7 @@ public class RestClient
 
         @NonNull
         @Override
-        public Response intercept(Interceptor.a_2 chain) throws IOException
+        public Response intercept(Interceptor.Chain chain) throws IOException
         {
             Request request = chain.request();
 
@@ -148,10 +148,10 @@ public class RestClient
             for (RestHeader header : headers)
             {
                 if (header.isActual())
-                    request = request.i().a(header.getName(), header.getValue()).b();
+                    request = request.newBuilder().addHeader(header.getName(), header.getValue()).build();
             }
 
-            return chain.a(request);
+            return chain.proceed(request);
         }
     }
 
@@ -159,7 +159,7 @@ public class RestClient
 
     private RestClient(@Nullable OkHttpClient client, String baseUrl, @Nullable retrofit2.Converter.Factory converterFactory,
                        @Nullable ExecutorService callbackExecutor, Set<RestHeader> headers,
-                       Set<ra1.e_2.a_2> callAdapterFactories)
+                       Set<retrofit2.CallAdapter.Factory> callAdapterFactories)
     {
         Retrofit.Builder builder = new Retrofit.Builder();
 
@@ -169,27 +169,27 @@ public class RestClient
             OkHttpClient httpClient = client;
             // With no headers, the client is used as given and no interceptor is added.
             if (headers != null && headers.size() > 0)
-                httpClient = httpClient.y().a(new HeaderInterceptor(headers)).d();
-            builder.h(httpClient);
+                httpClient = httpClient.newBuilder().addInterceptor(new HeaderInterceptor(headers)).build();
+            builder.client(httpClient);
         }
 
         if (callbackExecutor != null)
-            builder.g(callbackExecutor);
+            builder.callbackExecutor(callbackExecutor);
 
-        builder.c(baseUrl);
-        builder.b(converterFactory);
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(converterFactory);
 
-        // The caller's factories are registered before sa1.g_2.d().
-        for (ra1.e_2.a_2 factory : callAdapterFactories)
-            builder.a(factory);
+        // The caller's factories are registered before RxJava2CallAdapterFactory.create().
+        for (retrofit2.CallAdapter.Factory factory : callAdapterFactories)
+            builder.addCallAdapterFactory(factory);
 
-        builder.a(sa1.g_2.d());
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
 
-        retrofit = builder.e();
+        retrofit = builder.build();
     }
 
     public <T> T create(Class<T> service)
     {
-        return retrofit.b(service);
+        return retrofit.create(service);
     }
 }

@@ -35,7 +35,7 @@ public class RestDecorator {
             String endpoint,
             @Nullable Converter.Factory converter,
             @Nullable ExecutorService executorService,
-            @NonNull Set<RestHeaderProvider> headerProviders,
+            @NonNull Set<RestHeader> headerProviders,
             @NonNull Set<CallAdapter.Factory> callAdapterFactories
     ) {
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -88,9 +88,9 @@ public class RestDecorator {
     private static class RestHeaderInterceptor implements Interceptor {
 
         @NonNull
-        private final Set<RestHeaderProvider> headerProviders;
+        private final Set<RestHeader> headerProviders;
 
-        public RestHeaderInterceptor(@NonNull Set<RestHeaderProvider> headerProviders) {
+        public RestHeaderInterceptor(@NonNull Set<RestHeader> headerProviders) {
             this.headerProviders = headerProviders;
         }
 
@@ -99,7 +99,7 @@ public class RestDecorator {
         public Response intercept(final Chain chain) throws IOException {
             Request request = chain.request();
 
-            for (RestHeaderProvider headerProvider : headerProviders) {
+            for (RestHeader headerProvider : headerProviders) {
                 if (headerProvider.isActual()) {
                     request = request
                             .newBuilder()
@@ -120,7 +120,7 @@ public class RestDecorator {
         private String acceptHeader;
         private String endpoint;
         @NonNull
-        private final Set<RestHeaderProvider> headerProviders;
+        private final Set<RestHeader> headerProviders;
         @Nullable
         private ExecutorService executorService;
         private Converter.Factory converter;
@@ -143,14 +143,14 @@ public class RestDecorator {
             Objects.requireNonNull(endpoint);
             // A fresh set keeps the User-Agent and Accept providers out of the builder's own set,
             // so repeated build() calls do not pile them up.
-            Set<RestHeaderProvider> headers = new ArraySet<>();
+            Set<RestHeader> headers = new ArraySet<>();
             headers.addAll(headerProviders);
             if (!TextUtils.isEmpty(userAgent)) {
                 // The anonymous providers read the builder's fields on each request. A later
                 // setUserAgent or setAcceptHeader therefore changes headers for decorators already
                 // built.
                 headers.add(
-                        new RestHeaderProvider() {
+                        new RestHeader() {
                             @NonNull
                             @Override
                             public String getName() {
@@ -167,7 +167,7 @@ public class RestDecorator {
             }
             if (!TextUtils.isEmpty(acceptHeader)) {
                 headers.add(
-                        new RestHeaderProvider() {
+                        new RestHeader() {
                             @NonNull
                             @Override
                             public String getName() {
@@ -185,7 +185,7 @@ public class RestDecorator {
             return new RestDecorator(client, endpoint, converter, executorService, headers, callAdapterFactories);
         }
 
-        public Builder registerHeaderProvider(RestHeaderProvider headerProvider) {
+        public Builder registerHeaderProvider(RestHeader headerProvider) {
             headerProviders.add(headerProvider);
             return this;
         }

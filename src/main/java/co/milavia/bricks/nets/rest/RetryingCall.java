@@ -30,7 +30,7 @@ public class RetryingCall<V> implements Callable<Response<V>>
         Call<V> attempt = call;
 
         // Non-idempotent requests are attempted only once
-        String method = attempt.request().h();
+        String method = attempt.request().method();
         // Method names are matched case-sensitively.
         for (String m : UNSAFE_METHODS)
         {

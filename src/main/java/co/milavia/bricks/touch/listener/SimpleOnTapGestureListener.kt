@@ -42,7 +42,7 @@ interface SimpleOnTapGestureListener : OnTapGestureListener {
     /**
      * {@inheritDoc}
      */
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float) = false
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float) = false
 
     /**
      * {@inheritDoc}
@@ -52,5 +52,5 @@ interface SimpleOnTapGestureListener : OnTapGestureListener {
     /**
      * {@inheritDoc}
      */
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float) = false
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float) = false
 }

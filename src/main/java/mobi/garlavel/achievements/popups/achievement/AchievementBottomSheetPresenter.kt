@@ -23,7 +23,7 @@ import mobi.garlavel.achievements.model.entities.UserAchievement
 import mobi.garlavel.achievements.popups.AchievementsPopupController
 import mobi.garlavel.arch.view.Presenter
 import mobi.garlavel.arch.view.binder.ViewBinder
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
+import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetViewHolder
 import mobi.garlavel.messenger.repository.livedata.Resource
@@ -47,7 +47,7 @@ class AchievementBottomSheetPresenter @Inject constructor(
      * Picked once, on first use after attach sets arguments. isDaily wins over withProgress, and
      * later argument changes never switch the binder.
      */
-    private val binderLazy: kotlin.Lazy<ViewBinder<BaseControllerViewHolder, Achievement>> = lazy {
+    private val binderLazy: kotlin.Lazy<ViewBinder<NewBaseControllerViewHolder, Achievement>> = lazy {
         when {
             arguments.isDaily -> dailyAchievementBottomSheetViewBinder.get()
             arguments.withProgress -> progressAchievementBottomSheetViewBinder.get()
@@ -115,7 +115,7 @@ class AchievementBottomSheetPresenter @Inject constructor(
         baseBottomSheetInteractions.dismiss()
     }
 
-    private val binder: ViewBinder<BaseControllerViewHolder, Achievement>
+    private val binder: ViewBinder<NewBaseControllerViewHolder, Achievement>
         get() = binderLazy.value
 
     /**

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import mobi.garlavel.R
 import mobi.garlavel.achievements.model.entities.Achievement
 import mobi.garlavel.arch.view.binder.ViewBinder
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
+import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class AchievementBottomSheetViewBinder @Inject constructor(
     context: Context,
     private val interactions: AchievementsPopupInteractions,
     private val fragment: Fragment
-) : ViewBinder<BaseControllerViewHolder, Achievement> {
+) : ViewBinder<NewBaseControllerViewHolder, Achievement> {
 
     /**
      * Resolved once per binder. It is shown when the image URL is null or empty, and Glide falls
@@ -31,7 +31,7 @@ class AchievementBottomSheetViewBinder @Inject constructor(
     private val awardDrawableDefault: Drawable? =
         AppCompatResources.getDrawable(context, R.drawable.ic_award_default)
 
-    private fun loadImage(holder: BaseControllerViewHolder, imageUrl: String?) {
+    private fun loadImage(holder: NewBaseControllerViewHolder, imageUrl: String?) {
         if (imageUrl.isNullOrEmpty()) {
             holder.containerView?.findViewById<ImageView>(R.id.achievementImage)!!.setImageDrawable(awardDrawableDefault)
         } else {
@@ -49,7 +49,7 @@ class AchievementBottomSheetViewBinder @Inject constructor(
      * Every lookup uses !!, so the holder needs a container view that holds all these ids. A
      * missing one throws NullPointerException.
      */
-    override fun bindData(viewHolder: BaseControllerViewHolder, data: Achievement) {
+    override fun bindData(viewHolder: NewBaseControllerViewHolder, data: Achievement) {
         if (data.isLocked) {
             viewHolder.containerView?.findViewById<TextView>(R.id.achievementName)!!.text =
                 viewHolder.context.getString(R.string.achievement_locked_title)
@@ -80,7 +80,7 @@ class AchievementBottomSheetViewBinder @Inject constructor(
      * Drops the click listener and cancels any pending Glide load for this view, so a late result
      * cannot land after unbinding.
      */
-    override fun unbindData(viewHolder: BaseControllerViewHolder) {
+    override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementVerifyButton)!!.setOnClickListener(null)
         Glide.with(fragment).clear(viewHolder.containerView?.findViewById<ImageView>(R.id.achievementImage)!!)
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import mobi.garlavel.R
 import mobi.garlavel.achievements.model.entities.Achievement
 import mobi.garlavel.arch.view.binder.ViewBinder
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
+import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import javax.inject.Inject
 
 /**
@@ -22,7 +22,7 @@ class AchievementWithProgressBottomSheetViewBinder @Inject constructor(
     context: Context,
     private val interactions: AchievementsPopupInteractions,
     private val fragment: Fragment
-) : ViewBinder<BaseControllerViewHolder, Achievement> {
+) : ViewBinder<NewBaseControllerViewHolder, Achievement> {
 
     /**
      * Resolved on the first loadImage call, not at construction. Both branches read value, so any
@@ -33,7 +33,7 @@ class AchievementWithProgressBottomSheetViewBinder @Inject constructor(
     }
     private val progressIndicatorAnimationDiff = context.getString(R.string.achievement_indicator_diff)
 
-    private fun loadImage(holder: BaseControllerViewHolder, imageUrl: String?) {
+    private fun loadImage(holder: NewBaseControllerViewHolder, imageUrl: String?) {
         if (imageUrl.isNullOrEmpty()) {
             holder.containerView?.findViewById<ImageView>(R.id.achievementImage)!!.setImageDrawable(awardDrawableDefault.value)
         } else {
@@ -46,7 +46,7 @@ class AchievementWithProgressBottomSheetViewBinder @Inject constructor(
         }
     }
 
-    override fun bindData(viewHolder: BaseControllerViewHolder, data: Achievement) {
+    override fun bindData(viewHolder: NewBaseControllerViewHolder, data: Achievement) {
         // Visibility is set on every bind instead of relying on the layout's initial state.
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementCompleteTitle)!!.isVisible = true
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementCompleteTitle)!!.text = data.typeAchievement.completeText
@@ -71,7 +71,7 @@ class AchievementWithProgressBottomSheetViewBinder @Inject constructor(
     /**
      * Removes the verify listener and cancels any in-flight image load for this holder.
      */
-    override fun unbindData(viewHolder: BaseControllerViewHolder) {
+    override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementVerifyButton)!!.setOnClickListener(null)
         Glide.with(fragment).clear(viewHolder.containerView?.findViewById<ImageView>(R.id.achievementImage)!!)
     }

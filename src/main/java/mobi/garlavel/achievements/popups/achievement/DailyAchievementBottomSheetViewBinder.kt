@@ -8,7 +8,7 @@ import kotlin.collections.first
 import mobi.garlavel.R
 import mobi.garlavel.achievements.model.entities.Achievement
 import mobi.garlavel.arch.view.binder.ViewBinder
-import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
+import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 
 /**
  * Shows completion texts, the action text and the first task's count, plus the verify button.
@@ -16,7 +16,7 @@ import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 class DailyAchievementBottomSheetViewBinder @Inject constructor(
     context: Context,
     private val interactions: AchievementsPopupInteractions
-) : ViewBinder<BaseControllerViewHolder, Achievement> {
+) : ViewBinder<NewBaseControllerViewHolder, Achievement> {
 
     private val progressIndicatorAnimationDiff = context.getString(R.string.achievement_indicator_diff)
 
@@ -28,7 +28,7 @@ class DailyAchievementBottomSheetViewBinder @Inject constructor(
         return achievement.typeAchievement.typeTasks.first().count
     }
 
-    override fun bindData(viewHolder: BaseControllerViewHolder, data: Achievement) {
+    override fun bindData(viewHolder: NewBaseControllerViewHolder, data: Achievement) {
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementCompleteTitle)!!.isVisible = true
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementCompleteTitle)!!.text = data.typeAchievement.completeText
         viewHolder.containerView?.findViewById<TextView>(R.id.achievementCompleteDescription)!!.text = data.typeAchievement.completeDescription

@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.monetization
 
 import co.`milavia`.app_settings.entities.RawAppSetting
-import co.`2`.AdapterStatus
+import co.`milavia`.bricks.ads.util.init.lazy.AdapterStatus
 import co.`milavia`.bricks.ads.util.init.lazy.SdkInitializationsTime
 
 import javax.inject.Inject

@@ -83,8 +83,8 @@ class BatteryWatcher(
     override fun stopWatch() {
         context.unregisterReceiver(receiver)
         // log data
-        batteryLogger.trackBattery(batteryInfoCollector.getInfoList())
-        batteryLogger.trackBatteryOverheat(batteryOverheatInfoCollector.getInfoList())
+        batteryLogger.trackBattery(batteryInfoCollector.infoList)
+        batteryLogger.trackBatteryOverheat(batteryOverheatInfoCollector.infoList)
         // reset infoList
         batteryInfoCollector.reset()
         batteryOverheatInfoCollector.reset()

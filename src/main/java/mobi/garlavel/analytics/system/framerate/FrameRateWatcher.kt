@@ -33,7 +33,7 @@ class FrameRateWatcher(
         frameRateCalculator.callbacks.remove(frameRateCallback)
         frameRateCalculator.stop(Choreographer.getInstance())
 
-        logger.trackFramesDropped(systemInfoCollector.getInfoList())
+        logger.trackFramesDropped(systemInfoCollector.infoList)
 
         systemInfoCollector.reset()
     }

@@ -46,7 +46,7 @@ class MemoryWatcher(
         // snapshot time.
         subscription =
             memorySnapshotCreator
-                .getMemorySnapshot()
+                .memorySnapshot
                 .subscribeOn(Schedulers.computation())
                 .repeatWhen { observable -> delayRepeat(observable) }
                 .subscribe({ snapshot -> onSnapshot(snapshot) }, LOG_ERROR_CONSUMER)

@@ -48,7 +48,7 @@ class TrimMemoryWatcher(
         subscription.safeDispose()
         subscription =
             memorySnapshotCreator
-                .getMemorySnapshot()
+                .memorySnapshot
                 .subscribeOn(Schedulers.computation())
                 .subscribe({ snapshot -> onSnapshot(snapshot) }, LOG_ERROR_CONSUMER)
     }

@@ -22,8 +22,8 @@ class PlayerWatcher(
             if (tracker.prepareTime.isFinished().not()) return
             // Stores prepare plus render time, e.g. 120 ms prepare and 80 ms render save 200.
             systemInfoCollector.save(
-                tracker.renderTime.totalTimeMillis +
-                        tracker.prepareTime.totalTimeMillis
+                tracker.renderTime.getTotalTimeMillis() +
+                        tracker.prepareTime.getTotalTimeMillis()
             )
         }
     }

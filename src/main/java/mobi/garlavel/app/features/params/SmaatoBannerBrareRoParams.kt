@@ -7,8 +7,8 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 open class SmaatoBannerBrareRoParams(
     private val default: SmaatoBannerDefaultValues
 ) : FeatureSetting(
-    name = BiddingExperimentNames.BIDDING_BANNER_SMAATO,
-    defaultValue = default.isEnabledByDefault
+    name = BiddingExperimentNames.biddingBannerSmaato,
+    isEnabledByDefault = default.isEnabledByDefault
 ) {
     open val activated: Boolean by parameter(ACTIVATED, true)
     open val publisherId: String by parameter(PUBLISHER_ID, default.publisherId)

@@ -7,8 +7,8 @@ import mobi.garlavel.app.settings.entities.FeatureSetting
 open class SmaatoNativeMRECBrareRoParams(
     private val default: SmaatoNativeMrecDefaultValues
 ) : FeatureSetting(
-    name = BiddingExperimentNames.BIDDING_NATIVE_MREC_SMAATO,
-    defaultValue = default.isEnabledByDefault
+    name = BiddingExperimentNames.biddingNativeMrecSmaato,
+    isEnabledByDefault = default.isEnabledByDefault
 ) {
     open val activated: Boolean by parameter(ACTIVATED, true)
     open val bidLifeTimeMillis: Long by parameter(BID_LIFETIME, default.bidLifeTimeMillis)

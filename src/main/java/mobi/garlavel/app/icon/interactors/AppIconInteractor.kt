@@ -56,7 +56,7 @@ class AppIconInteractor(
             val shortcutBuilder =
                 ShortcutInfoCompat.Builder(context, SHORTCUT_ID)
             val intentService: Class<*> =
-                ProjectModules.getInstance().getPlatformModule().buildInteractor()
+                ProjectModules.platformModule.splash.splashActivityClass
             val intentActivity = Intent(context, intentService).apply {
                 val shortcutOpenKey = "shortcut_open_key"
                 putExtra(shortcutOpenKey, UUID.randomUUID().toString())

@@ -61,7 +61,7 @@ class AppIconOnBoardingManager(
      */
     fun shouldShowOnBoarding(): Boolean = !disableShortcutCriterion.isShortcutDisabled
         && deviceManufacturers.isManufacturer("samsung")
-        && installationHelper.isNewInstallation
+        && installationHelper.isNewInstallation()
         && appIconManager.canPlaceIcon()
         && !isShortcutPlaced
 

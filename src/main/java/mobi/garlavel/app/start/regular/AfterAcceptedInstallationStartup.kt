@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.regular
 
 import android.content.Context
 import app.common.actions.SuspendAction
-import k91.z_2
+import okhttp3.OkHttpClient as z_2
 import app.file.decoder.RequestLoader
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup

@@ -11,7 +11,7 @@ import badge.count.BadgeInteractors
 import app.coroutines.DispatcherProvider
 import executor.AdsExecutorManager
 import app.experiments3.Experiments2
-import experimentsanalytics.ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 import app.settings.experiments.ExtraFetchThreadsExperiment
 import javax.inject.Provider
 import kotlinx.coroutines.coroutineScope
@@ -80,20 +80,20 @@ class AfterExperimentsStartup(
             launch { applyExperimentInternal(appExperimentsHelper.extraFetchThreadsExperiment) }
             launch { checkGarraRia(appExperimentsHelper) }
             launch {
-                innerAnalytic.eventsTracker.setExperimentsParams(experimentsAnalytics.experimentsParams)
+                innerAnalytic.eventsTracker.trackCollectionEvents(experimentsAnalytics.getAllEnabledExperiments())
             }
 
             // The two initializers run one after the other on the computation dispatcher, so the
             // session initializer always completes before the ads one starts.
             if (menuCriterion.isRotationEnabled) {
                 withContext(coroutinesDispatchersProvider.computationDispatcher) {
-                    ServiceRegistry.sessionStore.component().sessionInitializer().initialize()
+                    ServiceRegistry.sessionStore.evlaRelApi.getFeedsStore().initialize()
                 }
             }
 
             if (inAppCriterion.isAdsEnabled()) {
                 withContext(coroutinesDispatchersProvider.computationDispatcher) {
-                    ServiceRegistry.adsStore.component().adsInitializer().initialize()
+                    ServiceRegistry.adsStore.getComponent().getBillingManager().initialize()
                 }
             }
 

@@ -23,7 +23,7 @@ class LeakCanaryManagerStartup(private val application: GarlaVelApplication) :
      */
     override suspend fun performInitialize() {
         withContext(Dispatchers.Main) {
-            application.appComponent.leakCanaryManager.install()
+            application.applicationSetup.getImageWizard().onStartup()
         }
     }
 }

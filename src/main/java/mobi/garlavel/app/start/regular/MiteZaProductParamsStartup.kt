@@ -79,42 +79,42 @@ class MiteZaProductParamsStartup(
                 //main
                 requestTimeout = biddingExperimentHelper.creativesRequestTimeoutMillis
                 retryDelay = biddingExperimentHelper.biddingExperimentWaterfallTimeoutMillis
-                isLoggingEnabled = appFeaturesHelper.facebookNativeAdImageSize2.isEnabled
-                sessionStartTime = appFeaturesHelper.facebookNativeAdImageSize2.maxImageSize
-                retryIntervals = appFeaturesHelper.nativeAdRetryTimeParams2.retryTimeArrayInMillis
-                isRateDialogShown = inHouseNativeCriterion.isBiddingEnabled
+                isLoggingEnabled = appFeaturesHelper.facebookNativeAdImageSize.isEnabled
+                sessionStartTime = appFeaturesHelper.facebookNativeAdImageSize.maxImageSize
+                retryIntervals = appFeaturesHelper.nativeAdRetryTimeParams.retryTimeArrayInMillis
+                isRateDialogShown = inHouseNativeCriterion.isBiddingEnabled()
 
                 //exp
-                isAutoplayEnabled = appExperimentsHelper.adsInCommentsExperiment.isAutoplayEnabled
-                setShowAdsOnLaunch(appExperimentsHelper.adsOnLaunchExperiment.isEnabled)
-                isProxyEnabled = appExperimentsHelper.proxyExperiment.isEnabled
+                offlineMode = appExperimentsHelper.nativeAdsInCommentsParams.isAutoplayEnabled
+                showAdsOnLaunch = appExperimentsHelper.maxNativeMediationVerticalFeed.isExpEnabled
+                isProxyEnabled = appExperimentsHelper.maxNativeMediation.isExpEnabled
                 isCacheEnabled = maxInCommentsConfig.isEnabled
-                isVpnActive = inHouseAlveRoCriterion.isMediationAllowed
-                setDebugMode(appFeaturesHelper.correctSizeBannerMrecParams2.isEnabled)
-                setIgnoreNetworkState(appFeaturesHelper.correctSizeBannerMrecParams2.isOnlyForPrebid)
-                setTrackingEnabled(appExperimentsHelper.trackingExperiment.isEnabled)
-                deviceId = appExperimentsHelper.advertisingIdInfo.deviceId
-                advertisingId = appExperimentsHelper.advertisingIdInfo.advertisingId
-                installerPackage = appFeaturesHelper.prebidInitializationAccountIdParams2.accountId
+                isVpnActive = inHouseAlveRoCriterion.isMediationAllowed()
+                isDebugMode = appFeaturesHelper.correctSizeBannerMrecParams.isEnabled
+                isIgnoreNetworkState = appFeaturesHelper.correctSizeBannerMrecParams.isOnlyForPrebid
+                isTrackingEnabled = appExperimentsHelper.rentaTiaProtectionExperiment.isRentatiaProtectionEnabled
+                deviceId = appExperimentsHelper.prebidServerLiveExperiment.customUrl
+                advertisingId = appExperimentsHelper.prebidServerLiveExperiment.cacheUrl
+                installerPackage = appFeaturesHelper.prebidInitializationAccountIdParams.accountId
 
                 // True when either the feature flag or the experiment turns Facebook bidding on.
-                val facebookNetworkEnabled = appFeaturesHelper.prebidNativeBrareRoParams2.isFacebookBiddingEnabled ||
-                        appExperimentsHelper.facebookBiddingExperiment.isEnabled
+                val facebookNetworkEnabled = appFeaturesHelper.prebidNativeBrareRoParams.isFacebookBiddingEnabled ||
+                        appExperimentsHelper.facebookPrebidBidding.isExpEnabled
                 if (facebookNetworkEnabled) {
                     // The lambda reads the token each time it is invoked, not now, so a token
                     // cached later is still returned.
-                    setUserAgentProvider {
-                        facebookBiddingTokenProvider.token
+                    userAgentProvider = {
+                        facebookBiddingTokenProvider.getToken()
                     }
                     // canonicalName is null only for local or anonymous classes, so the !! holds
                     // for this named class.
                     userAgent = FacebookCustomEventNative::class.java.canonicalName!!
                 }
-                isPremiumUser = appFeaturesHelper.prebidNativeBrareRoParams2.isFacebookBiddingEnabled ||
-                        appExperimentsHelper.facebookBiddingExperiment.isEnabled
+                isPremiumUser = appFeaturesHelper.prebidNativeBrareRoParams.isFacebookBiddingEnabled ||
+                        appExperimentsHelper.facebookPrebidBidding.isExpEnabled
 
                 //vast
-                appFeaturesHelper.vastVideoSettingsParams2.takeIf { it.isEnabled }?.let { vastVideo ->
+                appFeaturesHelper.vastVideoSettingsParams.takeIf { it.isEnabled }?.let { vastVideo ->
                     pollInterval = vastVideo.bitrateLow
                     minPollInterval = vastVideo.bitrateHigh
                     // Converted through StorageUnit.MB, so the setting is given in megabytes and
@@ -123,10 +123,10 @@ class MiteZaProductParamsStartup(
                 }
 
                 //integr
-                isReportCrashesEnabled = appFeaturesHelper.prebidCustomCreative2.isEnabled
-                isDarkTheme = appFeaturesHelper.facebookClearDelay2.isEnabled
+                reportCrashes = appFeaturesHelper.prebidCustomCreative.isEnabled
+                isDarkTheme = appFeaturesHelper.facebookClearDelay.isEnabled
 
-                isFeatureEnabled = appFeaturesHelper.feature.isEnabled
+                isAnalyticsEnabled = appFeaturesHelper.facebookDisableClear.isEnabled
 
             }
 
@@ -136,7 +136,7 @@ class MiteZaProductParamsStartup(
                 // Joins maker and model with an underscore, e.g. "Google_Pixel 7".
                 sdkKey = Build.MANUFACTURER + '_' + Build.MODEL
                 // Written only when the Amazon setting is enabled.
-                appFeaturesHelper.amazonMraidSettings2
+                appFeaturesHelper.amazonMraidSettings
                     .takeIf { it.isEnabled }
                     ?.let { prebidAmazonSettings ->
                         countryCode = prebidAmazonSettings.mraidVersions
@@ -149,55 +149,55 @@ class MiteZaProductParamsStartup(
          * CacheLifetimePolicy untouched.
          */
         private fun applyTimeouts() {
-            val deleteExpiredCreativesExperiment = appExperimentsHelper.deleteExpiredCreativesExperiment
+            val deleteExpiredCreativesExperiment = appExperimentsHelper.nativeAdCustomLifetimeExperiment
             if (!deleteExpiredCreativesExperiment.isExpEnabled) return
 
             with(CacheLifetimePolicy) {
-                isEnabled = true
+                setEnabled(true)
                 // Minutes become milliseconds, e.g. 30 gives 1,800,000. TimeUnit saturates at
                 // Long.MAX_VALUE instead of overflowing.
                 val commonLifetime = TimeUnit.MILLISECONDS.convert(
-                    deleteExpiredCreativesExperiment.commonLifetimeMin2.toLong(),
+                    deleteExpiredCreativesExperiment.commonLifetimeMin.toLong(),
                     TimeUnit.MINUTES
                 )
-                defaultLifetime = commonLifetime
+                setDefaultLifetime(commonLifetime)
                 // Each network uses its own lifetime when its flag is set, and falls back to the
                 // common lifetime otherwise.
-                appLifetime = when {
-                    deleteExpiredCreativesExperiment.isAmazonMrecActivated2 -> TimeUnit.MILLISECONDS.convert(
-                        deleteExpiredCreativesExperiment.amazonMrecLifetimeMin2.toLong(),
+                setAppLifetime(when {
+                    deleteExpiredCreativesExperiment.isAmazonMrecActivated -> TimeUnit.MILLISECONDS.convert(
+                        deleteExpiredCreativesExperiment.amazonMrecLifetimeMin.toLong(),
                         TimeUnit.MINUTES
                     )
                     else -> commonLifetime
-                }
-                webLifetime = when {
-                    deleteExpiredCreativesExperiment.isAmazonVastActivated2 -> TimeUnit.MILLISECONDS.convert(
-                        deleteExpiredCreativesExperiment.amazonVastLifetimeMin2.toLong(),
+                })
+                setWebLifetime(when {
+                    deleteExpiredCreativesExperiment.isAmazonVastActivated -> TimeUnit.MILLISECONDS.convert(
+                        deleteExpiredCreativesExperiment.amazonVastLifetimeMin.toLong(),
                         TimeUnit.MINUTES
                     )
                     else -> commonLifetime
-                }
-                gamLifetime = when {
-                    deleteExpiredCreativesExperiment.isGoogleActivated2 -> TimeUnit.MILLISECONDS.convert(
-                        deleteExpiredCreativesExperiment.googleLifetimeMin2.toLong(),
+                })
+                setGamLifetime(when {
+                    deleteExpiredCreativesExperiment.isGoogleActivated -> TimeUnit.MILLISECONDS.convert(
+                        deleteExpiredCreativesExperiment.googleLifetimeMin.toLong(),
                         TimeUnit.MINUTES
                     )
                     else -> commonLifetime
-                }
-                facebookLifetime = when {
-                    deleteExpiredCreativesExperiment.isFacebookActivated2 -> TimeUnit.MILLISECONDS.convert(
-                        deleteExpiredCreativesExperiment.facebookLifetimeMin2.toLong(),
+                })
+                setFacebookLifetime(when {
+                    deleteExpiredCreativesExperiment.isFacebookActivated -> TimeUnit.MILLISECONDS.convert(
+                        deleteExpiredCreativesExperiment.facebookLifetimeMin.toLong(),
                         TimeUnit.MINUTES
                     )
                     else -> commonLifetime
-                }
-                otherLifetime = when {
-                    deleteExpiredCreativesExperiment.isApplovinActivated2 -> TimeUnit.MILLISECONDS.convert(
-                        deleteExpiredCreativesExperiment.maxLifetimeMin.toLong(),
+                })
+                setOtherLifetime(when {
+                    deleteExpiredCreativesExperiment.isApplovinActivated -> TimeUnit.MILLISECONDS.convert(
+                        deleteExpiredCreativesExperiment.applovinLifetimeMin.toLong(),
                         TimeUnit.MINUTES
                     )
                     else -> commonLifetime
-                }
+                })
             }
         }
     }

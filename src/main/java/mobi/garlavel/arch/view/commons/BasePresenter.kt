@@ -13,6 +13,7 @@ abstract class BasePresenter : Presenter {
     private val disposables = CompositeDisposable()
 
     // Disposables added here are cleared on detach
+    @JvmName("addDisposableExtension")
     fun Disposable.addDisposable(): Disposable = addToDisposable(disposables)
 
     fun addDisposable(disposable: Disposable): Disposable = disposable.addDisposable()

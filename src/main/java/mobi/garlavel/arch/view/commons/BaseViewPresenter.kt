@@ -31,6 +31,7 @@ abstract class BaseViewPresenter<V : ViewHolder> : BasePresenter() {
     protected val viewHolder: V
         get() = requireHolder()
 
+    @JvmName("disposeOnDetachExtension")
     protected fun Disposable.disposeOnDetach(): Disposable = addDisposable()
 
     protected fun Disposable.autoDispose(): Disposable = addDisposable()

@@ -2,18 +2,18 @@ package mobi.garlavel.boost.ui.container
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import containerdi.PremiumProfileContainerComponents
-import fragmentfactory.FragmentFactory
+import mobi.garlavel.boost.ui.container.di.DaggerPremiumProfileContainerComponent
+import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
-import instancekeeper.instanceKeeperOf
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import kotlin.reflect.KClass
 import mobi.garlavel.navigation.NavigationFragment
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.NavigatorHolder
 import mobi.garlavel.boost.analytics.PremiumProfileAnalytics
 import mobi.garlavel.boost.ui.PremiumProfileCoordinator
-import premiumlaunch.PremiumProfileLaunchParams
-import premiumprofile.PremiumProfileFeature
+import mobi.garlavel.boost.PremiumProfileComponentHolder
+import mobi.garlavel.boost.utils.AnalyticDataKeeper
 
 class PremiumProfileContainer : NavigationFragment() {
 
@@ -31,25 +31,21 @@ class PremiumProfileContainer : NavigationFragment() {
      * Reading them earlier throws UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        PremiumProfileContainerComponents.factory()
-            .create(PremiumProfileFeature.dependencies(), instanceKeeperOf(this))
+        DaggerPremiumProfileContainerComponent.factory()
+            .create(PremiumProfileComponentHolder.component, stateKeeper())
             .inject(this)
 
         super.onCreate(savedInstanceState)
 
         // Missing arguments are saved as empty strings rather than null.
-        val analytics = PremiumProfileLaunchParams
-        analytics.saveOpenLocation(
-            arguments?.getString("open_location").orEmpty()
-        )
-        analytics.saveDisplayType(
-            arguments?.getString("display_type").orEmpty()
-        )
+        val analytics = AnalyticDataKeeper
+        analytics.openLocation = arguments?.getString("open_location").orEmpty()
+        analytics.displayType = arguments?.getString("display_type").orEmpty()
         // Runs on every creation, including recreation after a configuration change, unlike
         // coordinator.start below.
-        premiumProfileAnalytics.trackScreenOpened(
-            analytics.openLocation(),
-            analytics.displayType()
+        premiumProfileAnalytics.trackPremiumProfileViewed(
+            analytics.openLocation,
+            analytics.displayType
         )
 
         // Start the flow only on first creation, not after recreation.
@@ -60,10 +56,9 @@ class PremiumProfileContainer : NavigationFragment() {
 
     companion object {
         /**
-         * Each call returns a new factory. The container itself is built only when createFragment
-         * runs.
+         * Each call returns a new builder. The container itself is built only when build runs.
          */
-        fun create(): FragmentFactory<PremiumProfileContainer> = ContainerFragmentFactory(
+        fun fragmentBuilder(): FragmentBuilder<PremiumProfileContainer> = ContainerFragmentFactory(
             { PremiumProfileContainer() },
             PremiumProfileContainer::class
         )
@@ -72,8 +67,8 @@ class PremiumProfileContainer : NavigationFragment() {
         private class ContainerFragmentFactory(
             private val creator: () -> PremiumProfileContainer,
             containerClass: KClass<PremiumProfileContainer>
-        ) : FragmentFactory<PremiumProfileContainer>(containerClass) {
-            override fun createFragment(): Fragment = creator()
+        ) : FragmentBuilder<PremiumProfileContainer>(containerClass) {
+            override fun build(): PremiumProfileContainer = creator()
         }
     }
 }

@@ -17,6 +17,7 @@ import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import mobi.garlavel.rest.content.MyCommented
 import mobi.garlavel.rest.content.UserDelegate
+import app.util5.ColorParser
 
 @FragmentScope
 class BannedCommentBinder @Inject constructor(
@@ -37,7 +38,7 @@ class BannedCommentBinder @Inject constructor(
     fun bind(comment: MyCommented.CommentedContent, viewHolder: BannedCommentViewHolder) {
         avatarBinder.bindAvatar(
             avatarUrlProvider.getAvatarUrl(comment.user),
-            comment.user?.bgPlaceholder,
+            comment.user?.bgColor?.let { ColorParser.parseColor(it) },
             viewHolder.commentAvatarImageView
         )
         // the third parameter keeps its default value

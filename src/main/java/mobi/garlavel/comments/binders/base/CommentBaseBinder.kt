@@ -8,6 +8,7 @@ import mobi.garlavel.comments.utils.approvedAttachmentContent
 import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.UserDelegate
+import app.util5.ColorParser
 
 abstract class CommentBaseBinder(private val avatarBinder: CommentBaseAvatarBinder,
                                  protected val textBinder: CommentTextBinder,
@@ -25,7 +26,7 @@ abstract class CommentBaseBinder(private val avatarBinder: CommentBaseAvatarBind
                                viewHolder: BaseCommentHolder<*, *>) {
         val user = comment.user
         viewHolder.userAvatarImageView?.let {
-            avatarBinder.bindAvatar(avatarUrlProvider.getAvatarUrl(user), user?.bgPlaceholder, it)
+            avatarBinder.bindAvatar(avatarUrlProvider.getAvatarUrl(user), user?.bgColor?.let { ColorParser.parseColor(it) }, it)
         }
     }
 

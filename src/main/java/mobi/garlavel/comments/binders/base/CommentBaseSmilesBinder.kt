@@ -96,8 +96,8 @@ open class CommentBaseSmilesBinder @Inject constructor(
     }
 
     override fun bindSmiles(viewHolder: BaseCommentHolder<*, *>, comment: Comment, isOwnComment: Boolean) {
-        val smileImageView = viewHolder.getSmileView()
-        val smileCounterTextView = viewHolder.getSmileCounterTextView()
+        val smileImageView = viewHolder.smileView
+        val smileCounterTextView = viewHolder.smileCounterTextView
         // Holders lacking either view get no smile binding at all.
         if (smileImageView != null && smileCounterTextView != null) {
             // Icon and text color are picked from the user's smile state before the counter text

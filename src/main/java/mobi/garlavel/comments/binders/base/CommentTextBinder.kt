@@ -143,7 +143,7 @@ open class CommentTextBinder @Inject constructor(
                     commentTextView.visibility = View.GONE
                 } else {
                     // Clickable spans react to taps only while a movement method is set.
-                    commentTextView.movementMethod = LinkableMovementMethod.getInstance()
+                    commentTextView.movementMethod = LinkableMovementMethod.instance
                     commentTextView.isEnabled = true
                     commentTextView.isClickable = true
                     // trim keeps the spans of the builder, and SPANNABLE stores the text with

@@ -99,7 +99,7 @@ abstract class CommentCommonBinder(
         }
     }
 
-    override fun bindText2(comment: Comment, viewHolder: BaseCommentHolder<*, *>) {
+    override fun bindCommentText(comment: Comment, viewHolder: BaseCommentHolder<*, *>) {
         val pendingViewHolder = viewHolder as CommonCommentHolder<*>
         val textView = pendingViewHolder.commentTextView
         // Holders without a text view skip text binding entirely.

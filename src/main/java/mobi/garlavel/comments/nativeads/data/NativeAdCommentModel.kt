@@ -1,9 +1,9 @@
 package mobi.garlavel.comments.nativeads.data
 
-import ads.AdPositionProvider
+import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.NativeAdRecyclerItem
 import mobi.garlavel.rest.content.Comment
 
-class NativeAdCommentModel(override val adRecyclerPosition: Int) : Comment(), AdPositionProvider {
+class NativeAdCommentModel(override var adRecyclerPosition: Int) : Comment(), NativeAdRecyclerItem {
     init {
         // hashCode() depends only on the ad position, so the id is stable per slot
         id = "${hashCode()}-${adRecyclerPosition}"

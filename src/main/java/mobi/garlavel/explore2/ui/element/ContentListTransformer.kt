@@ -46,7 +46,7 @@ class ContentListTransformer @Inject constructor() {
         @Suppress("UNCHECKED_CAST")
         val contentValue = value as Value<GarlaVel, GarlaVelList>
         val feedLayout = contentValue.context as GarlaVelList
-        val feed = feedLayout.feed as GarlaVelFeed
+        val feed = feedLayout.getFeed() as GarlaVelFeed
         val transformedFeed = apply(feed)
         val transformedValue = contentValue.copy(context = transformedFeed.content)
         return Data(layout, transformedValue)

@@ -57,7 +57,7 @@ public class ChannelParams extends ExploreItemParams implements Parcelable {
         dest.writeInt(this.position);
     }
 
-    public static class Builder extends ExploreItemParams.BaseBuilder<ChannelParams> {
+    public static class Builder extends ExploreItemParams.Builder<ChannelParams> {
         private String channelId;
         private String tag;
 
@@ -72,11 +72,11 @@ public class ChannelParams extends ExploreItemParams implements Parcelable {
         }
 
         /**
-         * The cast holds only while withPosition returns this same builder. It lets calls keep
+         * The cast holds only while the base setPosition returns this same builder. It lets calls keep
          * chaining on ChannelParams.Builder.
          */
         public ChannelParams.Builder setPosition(int position) {
-            return (ChannelParams.Builder)super.withPosition(position);
+            return (ChannelParams.Builder)super.setPosition(position);
         }
 
         static String channelIdOf(ChannelParams.Builder builder) {

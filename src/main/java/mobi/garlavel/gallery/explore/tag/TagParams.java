@@ -59,7 +59,7 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 		dest.writeString(source);
 	}
 
-	public static class Builder extends ExploreItemParams.BaseBuilder<TagParams> {
+	public static class Builder extends ExploreItemParams.Builder<TagParams> {
 		private String tag;
 		@Nullable
 		public String source;
@@ -78,7 +78,7 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 		}
 
 		public TagParams.Builder setPosition(final int position) {
-			return (TagParams.Builder) super.withPosition(position);
+			return (TagParams.Builder) super.setPosition(position);
 		}
 
 		static String tagOf(final TagParams.Builder builder) {

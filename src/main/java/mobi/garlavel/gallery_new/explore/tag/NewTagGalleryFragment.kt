@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery_new.explore.tag
 
+import android.os.Bundle
 import androidx.annotation.Keep as Keep2
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
@@ -49,5 +50,12 @@ class NewTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
     @Keep2
     public override fun getFeedSourceParam(): String? = exploreItemParams.tag
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(args: Bundle?): NewTagGalleryFragment {
+            val fragment = NewTagGalleryFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

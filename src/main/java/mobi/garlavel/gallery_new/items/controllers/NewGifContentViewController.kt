@@ -189,7 +189,7 @@ class NewGifContentViewController @Inject constructor(
     //endregion
 
     //region Abstract methods implementation
-    override fun getMediaView(): View = gifView
+    override fun getContentView2(): View = gifView
     //endregion
 
     //region Overrides
@@ -215,7 +215,7 @@ class NewGifContentViewController @Inject constructor(
         // With no drawable, isContentLoaded returns false when this controller is reused.
         gifView.setImageDrawable(null)
         progressView.visibility = View.GONE
-        getMediaView().visibility = View.GONE
+        getContentView2().visibility = View.GONE
 
         super.detach()
 
@@ -227,7 +227,7 @@ class NewGifContentViewController @Inject constructor(
     //endregion
 
     //region Layout resource provider
-    override fun getLayoutId(): Int = itemsLayoutProvider.oldGifLayout
+    override fun getLayoutId(): Int = itemsLayoutProvider.getOldGifLayout()
     //endregion
 
     override fun isContentLoaded(): Boolean = gifView.drawable != null

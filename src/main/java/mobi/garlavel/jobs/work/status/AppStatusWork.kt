@@ -49,7 +49,7 @@ class AppStatusWork(context: Context, workerParams: WorkerParameters) : AppBandm
         } catch (ignored: IllegalStateException) {
             return Result.failure()
         } catch (exception: Throwable) {
-            Assert.failOnException(exception)
+            Assert.fail(exception)
             return Result.failure()
         }
         if (!fetchResults.isNullOrEmpty()) {

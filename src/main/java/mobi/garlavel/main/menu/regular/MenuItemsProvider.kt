@@ -51,11 +51,11 @@ class MenuItemsProvider @Inject constructor(
     private fun filterItems(item: MainMenuItem) = when (item) {
         FEATURED -> !recommendedFeedCriterion.isRecommendedFeedEnabled
         RECOMMENDED -> recommendedFeedCriterion.isRecommendedFeedEnabled
-        COLLECTIVE -> !hideCollectiveCriterion.isCollectiveHidden && !recommendedFeedCriterion.isRecommendedFeedEnabled
+        COLLECTIVE -> !hideCollectiveCriterion.isCollectiveHidden() && !recommendedFeedCriterion.isRecommendedFeedEnabled
         SUBSCRIPTIONS, MY_PROFILE -> true
-        EXPLORE -> exploreCriterion.isExploreEnabled || exploreMainPageCriterion.isExploreMainPageEnabled
+        EXPLORE -> exploreCriterion.isExploreEnabled() || exploreMainPageCriterion.isExploreMainPageEnabled()
         CHAT -> chatEnabledCriterion.isChatEnabled && newChatCriterion.isMenuChatsEnabled()
-        MAP -> geoCriterion.isGeoFeaturesEnabled
+        MAP -> geoCriterion.isGeoFeaturesEnabled()
         else -> false
     }
 
@@ -66,7 +66,7 @@ class MenuItemsProvider @Inject constructor(
         // Sets textRes on the item itself, not a copy. When no branch applies, textRes keeps its
         // previous value.
         when (item) {
-            COLLECTIVE -> if (newSectionNamesCriterion.isNewSectionNamesEnabled) {
+            COLLECTIVE -> if (newSectionNamesCriterion.isNewSectionNamesEnabled()) {
                 textRes = R.string.feed_new
             }
 
@@ -78,7 +78,7 @@ class MenuItemsProvider @Inject constructor(
                         textRes = R.string.feed_subscriptions
                     }
 
-                    newSectionNamesCriterion.isNewSectionNamesEnabled -> {
+                    newSectionNamesCriterion.isNewSectionNamesEnabled() -> {
                         textRes = R.string.feed_subs
                     }
                 }
@@ -93,7 +93,7 @@ class MenuItemsProvider @Inject constructor(
             val item = EXPLORE
             // Moves EXPLORE only if it survived filtering. For example, [FEATURED, EXPLORE,
             // MY_PROFILE] becomes [EXPLORE, FEATURED, MY_PROFILE].
-            if (item in this && exploreMainPageCriterion.isExploreMainPageEnabled) {
+            if (item in this && exploreMainPageCriterion.isExploreMainPageEnabled()) {
                 toMutableList().apply {
                     remove(item)
                     add(0, item)

@@ -35,8 +35,8 @@ class MenuToolbarResourcesHolder @Inject constructor(
     val menuIcon: Drawable?
         get() = when {
             recommendedFeedFeed.isRecommendedFeedEnabled -> whiteHamburgerDrawable
-            featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled
-                    || newSectionNamesCriterion.isNewSectionNamesEnabled -> hamburgerDrawable
+            featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()
+                    || newSectionNamesCriterion.isNewSectionNamesEnabled() -> hamburgerDrawable
             else -> arrowMenuSmallDrawable
         }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.chat.media.VideoPlayerPresenter
-import components.requireActivityComponent
+import app.fragment.components.Injector
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import chat.preview.di.DaggerChatPreviewComponent
@@ -34,7 +34,7 @@ class ChatPreviewVideoFragment : NewToolbarFragment(), BlockedView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the presenter and coordinator are set before
         // any base-class setup runs.
-        DaggerChatPreviewComponent.factory().create(requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity).inject(this)
+        DaggerChatPreviewComponent.factory().create(Injector.requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -43,12 +43,12 @@ class ChatPreviewVideoFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments become an empty bundle, so the presenter never gets null.
-        presenter.bind(view, arguments ?: Bundle.EMPTY)
+        presenter.attach(view, arguments ?: Bundle.EMPTY)
     }
 
     override fun onDestroyView() {
         // Playback is released first, while the view and toolbar are still attached.
-        presenter.destroy()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

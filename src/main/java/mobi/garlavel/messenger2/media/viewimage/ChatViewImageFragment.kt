@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import toolbar.NavigationIcon
-import az.b_2
-import az.h_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import chatimage.ChatViewImageComponentProvider
 import app.chat.media.ImagePreviewPresenter
@@ -63,7 +63,7 @@ class ChatViewImageFragment : NewToolbarFragment(), BlockedView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_chat_view_image, container, false)
         // Builds the view helper with only the third flag set and applies it to the inflated root view
-        b_2.j.a().g(h_2.b(false, false, true)).a(rootView)
+        Insetter.builder().padding(windowInsetTypesOf(false, false, true)).applyToView(rootView)
         return rootView
     }
 
@@ -72,7 +72,7 @@ class ChatViewImageFragment : NewToolbarFragment(), BlockedView {
      * pointing at the torn-down view.
      */
     override fun onDestroyView() {
-        presenter.release()
+        presenter.detach()
         toolbar = null
 
         super.onDestroyView()
@@ -84,7 +84,7 @@ class ChatViewImageFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // A fragment started without arguments binds with an empty bundle instead of null.
-        presenter.bind(view, arguments ?: Bundle.EMPTY)
+        presenter.attach(view, arguments ?: Bundle.EMPTY)
     }
 
     companion object

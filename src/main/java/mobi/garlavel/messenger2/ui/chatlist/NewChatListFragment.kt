@@ -43,7 +43,7 @@ class NewChatListFragment : NewMenuFragment(), BlockedView {
         inflater.inflate(R.layout.fragment_new_chat_list, null)
 
     override fun onDestroyView() {
-        presenter.onStop()
+        presenter.detach()
         // The toolbar belongs to the destroyed view, so the field is cleared to keep the fragment
         // from holding that view hierarchy.
         toolbar = null
@@ -58,7 +58,7 @@ class NewChatListFragment : NewMenuFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments are tolerated here, and Bundle.EMPTY is passed instead.
-        presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
+        presenter.attach(view, arguments ?: Bundle.EMPTY)
         Insetter.builder()
             .padding(windowInsetTypesOf(statusBars = true))
             .applyToView(view)

@@ -45,7 +45,7 @@ class ChatScreenFragment : NewToolbarFragment(), BlockedView {
         inflater.inflate(R.layout.fragment_chat_screen, null)
 
     override fun onDestroyView() {
-        presenter.onStop()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }
@@ -66,7 +66,7 @@ class ChatScreenFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // This throws if the fragment was created without arguments.
-        presenter.onViewCreated(view, arguments!!)
+        presenter.attach(view, arguments!!)
         Insetter.builder()
             .padding(windowInsetTypesOf(statusBars = true))
             .applyToView(view)

@@ -73,13 +73,13 @@ class CreateChatFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // Fragment arguments are not forwarded; this presenter always receives an empty bundle.
-        presenter.onViewCreated(view, Bundle.EMPTY)
+        presenter.attach(view, Bundle.EMPTY)
     }
 
     override fun onDestroyView() {
         // The presenter is disposed before the toolbar reference is cleared and the base view
         // teardown runs.
-        presenter.dispose()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

@@ -59,7 +59,7 @@ class GardeRixFragment : NewToolbarFragment(), BlockedView {
             inflater.inflate(R.layout.fragment_chat_invites, container, false)
 
     override fun onDestroyView() {
-        presenter.onDestroy()
+        presenter.detach()
         // Drops the reference so the fragment does not keep the destroyed view's toolbar.
         toolbar = null
         super.onDestroyView()
@@ -71,7 +71,7 @@ class GardeRixFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar) as Toolbar?
         super.onViewCreated(view, savedInstanceState)
         // The presenter gets Bundle.EMPTY, never savedInstanceState.
-        presenter.onViewCreated(view, Bundle.EMPTY)
+        presenter.attach(view, Bundle.EMPTY)
     }
 
     companion object

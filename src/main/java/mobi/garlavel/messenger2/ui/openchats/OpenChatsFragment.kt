@@ -61,7 +61,7 @@ class OpenChatsFragment : NewToolbarFragment(), BlockedView {
             inflater.inflate(R.layout.fragment_open_chats, container, false)
 
     override fun onDestroyView() {
-        presenter.onDestroy()
+        presenter.detach()
         // Drops the reference to the destroyed view's toolbar.
         toolbar = null
         super.onDestroyView()
@@ -73,7 +73,7 @@ class OpenChatsFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar) as Toolbar?
         super.onViewCreated(view, savedInstanceState)
         // The presenter gets Bundle.EMPTY rather than savedInstanceState.
-        presenter.onViewCreated(view, Bundle.EMPTY)
+        presenter.attach(view, Bundle.EMPTY)
     }
 
     companion object

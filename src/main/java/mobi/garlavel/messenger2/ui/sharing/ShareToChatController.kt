@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import messenger.chat.socket.ChatConnectionManager
 import app.network2.NetworkMonitor
 import app.network2.isActiveToObservable
-import controllers.BaseFragment2
+import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.chat.criteria.ChatEnabledCriterion
 import app.experiments3.Experiments2
 import mobi.garlavel.KeyboardController
@@ -340,8 +340,8 @@ class ShareToChatController(
         )
     }
 
-    override fun release() {
-        super.release()
+    override fun detach() {
+        super.detach()
         connectionStatusPresenter.release()
         chatConnectionManager.removeConsumer()
         viewBinding?.release()

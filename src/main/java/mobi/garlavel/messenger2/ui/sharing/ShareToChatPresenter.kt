@@ -144,7 +144,7 @@ class ShareToChatPresenter @Inject constructor(
         val dialog = ChatsSharingFailedDialog.newInstance(chatList.map { it.title } + chatUsers.map { it.nick })
 
         // Resend goes only to the chats and users that failed, not the whole selection.
-        dialog.resendClicks.subscribe {
+        dialog.confirmRelay.subscribe {
             dialog.dismissAllowingStateLoss()
             sendShare(chatList.map { it.name }, chatUsers.map { it.id })
         }.addTo()
@@ -217,8 +217,8 @@ class ShareToChatPresenter @Inject constructor(
                 shareContent.shareRefer.contentId!!,
                 trackingCategory,
                 trackingValue,
-                shareContent.shareRefer.contentFeedSource,
-                shareContent.type
+                shareContent.shareRefer.feedSource,
+                shareContent.shareRefer.shareType
         )
     }
 

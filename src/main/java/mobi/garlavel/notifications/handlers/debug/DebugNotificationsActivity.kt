@@ -31,7 +31,7 @@ class DebugNotificationsActivity : GarlaVelActivity() {
 
     override fun onDestroy() {
         // Released before super.onDestroy so the presenter lets go of the view first.
-        presenter.release()
+        presenter.detach()
         super.onDestroy()
     }
 

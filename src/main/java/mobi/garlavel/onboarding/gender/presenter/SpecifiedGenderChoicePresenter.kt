@@ -53,10 +53,12 @@ class SpecifiedGenderChoicePresenter @Inject constructor(
         val otherGenderButtonSignal = holder.containerView?.findViewById<View>(R.id.tvGenderOtherButton)!!
             .clicks()
             .subscribe {
-                ViewUtils.setVisibility(holder.containerView?.findViewById<View>(R.id.tvGenderOtherButton), isVisible = false)
+                ViewUtils.setVisibility(arrayOf(holder.containerView?.findViewById<View>(R.id.tvGenderOtherButton)), isVisible = false)
                 ViewUtils.setVisibility(
-                    holder.containerView?.findViewById<View>(R.id.etvGender),
-                    holder.containerView?.findViewById<View>(R.id.tvDoneButton),
+                    arrayOf(
+                        holder.containerView?.findViewById<View>(R.id.etvGender),
+                        holder.containerView?.findViewById<View>(R.id.tvDoneButton)
+                    ),
                     isVisible = true
                 )
                 focusInputAndShowKeyboard()
@@ -65,7 +67,7 @@ class SpecifiedGenderChoicePresenter @Inject constructor(
     }
 
     private fun focusInputAndShowKeyboard() {
-        val gender = getView().containerView?.findViewById<MultifunctionalEditText>(R.id.etvGender)!!
+        val gender = viewHolder.containerView?.findViewById<MultifunctionalEditText>(R.id.etvGender)!!
         // Guards avoid requesting focus again or reopening an already open keyboard.
         if (!gender.hasFocus()) {
             gender.requestFocus()

@@ -1,7 +1,7 @@
 package mobi.garlavel.onboarding.notifications.criterions
 
 import android.content.Context
-import co.`3`.PermissionUtils
+import app.util2.PermissionUtils
 import co.`milavia`.bricks.utils.SdkUtil
 import dagger.Lazy
 import mobi.garlavel.app.prefs.Prefs
@@ -27,8 +27,8 @@ class NotificationsFrequencyFeatureCriterion @Inject constructor(
         val isAndroid13Plus: Boolean = SdkUtil.ge13Tiramisu()
         // Either the experiment is enabled, or on Android 13+ push permission is not yet available
         // and no frequency has been chosen.
-        return appExperimentsHelper.androidPushRequestExperiment.androidPushRequestIsEnabled ||
-                (isAndroid13Plus && !isFrequencyChosen() && !PermissionUtils.isPushPermissionAvailable(context))
+        return appExperimentsHelper.androidPushRequestExperiment.getAndroidPushRequestIsEnabled() ||
+                (isAndroid13Plus && !isFrequencyChosen() && !PermissionUtils.hasNotificationPermission(context))
     }
 
     private fun isFrequencyChosen(): Boolean =

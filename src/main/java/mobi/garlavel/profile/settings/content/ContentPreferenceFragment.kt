@@ -53,8 +53,8 @@ class ContentPreferenceFragment : ToolbarFragment() {
         super.onDestroyView()
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         viewController.onAppearedChanged(visible)
     }
 

@@ -77,7 +77,7 @@ class ContentPreferenceViewController @Inject constructor(
                 }
                 NoteController.snacks()
                     .showNotification(
-                        viewHolder.getView(),
+                        viewHolder.view,
                         mobi.garlavel.R.string.error_webapps_general
                     )
             }
@@ -103,7 +103,7 @@ class ContentPreferenceViewController @Inject constructor(
                     progressDialogController.hideDialog()
                     NoteController.snacks()
                         .showNotification(
-                            viewHolder.getView(),
+                            viewHolder.view,
                             mobi.garlavel.R.string.error_webapps_general
                         )
                 }
@@ -130,11 +130,11 @@ class ContentPreferenceViewController @Inject constructor(
         }
         reportHelper.run {
             bind(view)
-            setRetryListener(object : ReportHelper.RetryListener {
+            retryListener = object : ReportHelper.RetryListener {
                 override fun onRetryClicked() {
                     contentPreferenceViewModel.load()
                 }
-            })
+            }
         }
 
         // observeForever is not tied to any lifecycle, so detach must remove both observers.

@@ -115,7 +115,7 @@ class NotificationSettingsPresenter @Inject constructor(
             null,
             viewHolder.context.getString(R.string.error_webapps_general)
         )
-        reportHelper.setRetryListener { retry() }
+        reportHelper.retryListener = ReportHelper.RetryListener { retry() }
 
         // observeForever is not bound to a lifecycle. detach must remove both observers.
         viewModel.getDisabledTypes().observeForever(disabledTypesObserver)

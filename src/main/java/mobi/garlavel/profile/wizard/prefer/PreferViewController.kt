@@ -55,16 +55,16 @@ class PreferViewController @Inject constructor(
             listBinder.setOnItemClicked(ItemClickHandler())
         }
         reportHelper.bind(view)
-        reportHelper.setRetryListener(object : ReportHelper.RetryListener {
+        reportHelper.retryListener = object : ReportHelper.RetryListener {
             override fun onRetryClicked() {
                 contentPreferenceViewModel.load()
             }
-        })
+        }
         // observeForever is not tied to a lifecycle, so detach must remove both observers or they
         // keep firing after the view is gone. A value the LiveData already holds is delivered on
         // registration.
-        contentPreferenceViewModel.getContent().observeForever(contentItemsObserver)
-        contentPreferenceViewModel.getApplication().observeForever(applyStateObserver)
+        contentPreferenceViewModel.content.observeForever(contentItemsObserver)
+        contentPreferenceViewModel.application.observeForever(applyStateObserver)
         // Without a new load, whatever value the LiveData already holds is shown.
         if (contentPreferenceCriterion.shouldLoadNewContent()) {
             contentPreferenceViewModel.load()
@@ -76,8 +76,8 @@ class PreferViewController @Inject constructor(
      * views.
      */
     override fun detach() {
-        contentPreferenceViewModel.getApplication().removeObserver(applyStateObserver)
-        contentPreferenceViewModel.getContent().removeObserver(contentItemsObserver)
+        contentPreferenceViewModel.application.removeObserver(applyStateObserver)
+        contentPreferenceViewModel.content.removeObserver(contentItemsObserver)
         reportHelper.unbind()
         listBinder.setOnItemClicked(null)
         listBinder.detach()
@@ -121,7 +121,7 @@ class PreferViewController @Inject constructor(
     }
 
     inner class ContentItemsObserver : Observer<Resource<ContentPreference>> {
-        override fun onChanged(resource: Resource<ContentPreference>?) {
+        override fun onChanged(resource: Resource<ContentPreference>) {
             // A null resource is ignored, and the list is left as it is.
             resource ?: return
 
@@ -151,7 +151,7 @@ class PreferViewController @Inject constructor(
     }
 
     inner class ApplyStateObserver : Observer<Resource<Any>> {
-        override fun onChanged(resource: Resource<Any>?) {
+        override fun onChanged(resource: Resource<Any>) {
             // Only failures to apply a change are reported. Success and loading are ignored.
             if (Resource.isError(resource) && notificationCriterion.needShowNotification()) {
                 NoteController.snacks().showNotification(viewHolder.view, R.string.error_webapps_general)

@@ -72,7 +72,7 @@ internal class SubscribeViewController @Inject constructor(
         viewHolder.subscribeUserList.adapter = userAdapter
         reportHelper.bind(view)
         // Retry and first load both request 15 items; keep the two in step.
-        reportHelper.setRetryListener { viewModel.load(15) }
+        reportHelper.retryListener = ReportHelper.RetryListener { viewModel.load(15) }
         // observeForever is not tied to a lifecycle, so detach must remove this observer.
         // Otherwise it keeps the controller alive and writes to unbound views.
         viewModel.userFeed.observeForever(usersObserver)

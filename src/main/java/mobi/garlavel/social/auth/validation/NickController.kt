@@ -36,7 +36,7 @@ class NickController(
 
     init {
         // Input is capped at 25 characters by LengthFilter, which truncates longer pasted text.
-        view.filters = arrayOf(TextInputUtils.UsernameFilter(), InputFilter.LengthFilter(25))
+        getView().setFilters(arrayOf(TextInputUtils.UsernameFilter(), InputFilter.LengthFilter(25)))
     }
 
     override fun getFieldName(): String = fieldName
@@ -48,8 +48,8 @@ class NickController(
         val state = when (errorType) {
             // An empty nickname shows a hint only while focused; leaving the field blank resets it
             // to DEFAULT rather than an error.
-            AuthHelper.AuthErrorType.EMPTY, AuthHelper.AuthErrorType.NULL -> if (view.hasFocus()) {
-                view.setMessageText(R.string.sign_up_invalid_nickname_error)
+            AuthHelper.AuthErrorType.EMPTY, AuthHelper.AuthErrorType.NULL -> if (getView().hasFocus()) {
+                getView().setMessageText(R.string.sign_up_invalid_nickname_error)
                 State.MESSAGE
             } else {
                 State.DEFAULT
@@ -61,21 +61,21 @@ class NickController(
             AuthHelper.AuthErrorType.BUSY -> if (isTyping) {
                 State.DEFAULT
             } else {
-                view.setMessageText(R.string.profile_edit_nickname_not_available_alert)
+                getView().setMessageText(R.string.profile_edit_nickname_not_available_alert)
                 errorState
             }
             // The early return sets LOADING directly and skips the final state assignment below.
             AuthHelper.AuthErrorType.REMOTE_CHECK -> {
-                view.state = State.LOADING
+                getView().setState(State.LOADING)
                 return
             }
             AuthHelper.AuthErrorType.NOT_CHECKED -> State.LOADING
             else -> {
-                view.setMessageText(R.string.sign_up_invalid_nickname_error)
+                getView().setMessageText(R.string.sign_up_invalid_nickname_error)
                 if (isTyping) State.MESSAGE else pendingErrorState
             }
         }
-        view.state = state
+        getView().setState(state)
 
     }
 

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.brarero.logs
 
 /**
- * Passed to logKeywordsRequested; both fields are non-null, so callers must supply values.
+ * Passed to logKeywordsRequested; every field is non-null, so callers must supply values.
  */
-data class KeywordsRequestLogParams(val userSex: String, val userBirthdayTimestamp: Long)
+data class KeywordsRequestLogParams(val adUnitId: String, val userSex: String, val userBirthdayTimestamp: Long)

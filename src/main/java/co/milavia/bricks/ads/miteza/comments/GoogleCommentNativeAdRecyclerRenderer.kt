@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 
-import adcore.NativeAd
+import ads.nativead.NativeAd2 as NativeAd
 import ads.mediation.NativeResourcesModelBuilder
 
 import app.assertion.Assert
@@ -12,7 +12,7 @@ import app.assertion.Assert
 import ads6.DimensionUtils
 
 import imageconfig.ImageConfig
-import imageoptions.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import imageresources.ImageResourceIds
 import imagetarget.IconImageViewTarget
 import imagetarget.ImageViewTarget

@@ -86,19 +86,19 @@ public abstract class GlideEffect {
 
 	@CallSuper
 	protected void finishHiding() {
-		glider.onHidden();
+		glider.markHidden();
 		// INVISIBLE keeps the glider's layout space, unlike GONE.
 		glider.setVisibility(View.INVISIBLE);
 	}
 
 	@CallSuper
 	protected void startHiding() {
-		glider.onHiding();
+		glider.markHiding();
 	}
 
 	@CallSuper
 	protected void startShowing() {
-		glider.onShowing();
+		glider.markShowing();
 	}
 
 	/**
@@ -115,7 +115,7 @@ public abstract class GlideEffect {
 
 	@CallSuper
 	protected void finishShowing() {
-		glider.onShown();
+		glider.markShown();
 		glider.setVisibility(View.VISIBLE);
 	}
 

@@ -1,17 +1,16 @@
 package co.telralio.paywall.ui.paywall.platform
 
-import androidx.fragment.app.Fragment
 import app.api.di.FragmentBuilder
 import kotlin.reflect.KClass
 
 class PaywallFragmentProvider(
-    private val function: () -> Fragment,
+    private val function: () -> PaywallFragment,
     kc: KClass<PaywallFragment>
 ) : FragmentBuilder<PaywallFragment>(kc) {
     /**
      * Runs function on every call, so each create returns whatever it builds.
      */
-    override fun create(): Fragment {
+    override fun create(): PaywallFragment {
         return function()
     }
 }

@@ -28,9 +28,9 @@ data class Storage(
             val storageUnit = StorageUnit.BYTE
             return Storage(
                     storageUnit.toMegabytes(storageInfo.storageSize),
-                    storageUnit.toMegabytes(storageInfo.spaceUsed),
-                    storageInfo.usagePercentage.toInt(),
-                    storageUnit.toMegabytes(storageInfo.freeSpace)
+                    storageUnit.toMegabytes(storageInfo.garlaVelSpaceUsed),
+                    storageInfo.storageUsagePercentage.toInt(),
+                    storageUnit.toMegabytes(storageInfo.storageFreeSpace)
             )
         }
     }

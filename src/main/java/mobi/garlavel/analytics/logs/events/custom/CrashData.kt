@@ -84,7 +84,7 @@ class CrashData private constructor(
      * A null storageInfo resets both storage fields to zero rather than keeping earlier values.
      */
     fun enrichWithStorageInfo(storageInfo: StorageInfo?) {
-        garlaVelSpaceUsed = storageInfo?.spaceUsed ?: 0
-        internalStorageUsagePercentage = storageInfo?.usagePercentage ?: 0.0
+        garlaVelSpaceUsed = storageInfo?.garlaVelSpaceUsed ?: 0
+        internalStorageUsagePercentage = storageInfo?.storageUsagePercentage ?: 0.0
     }
 }

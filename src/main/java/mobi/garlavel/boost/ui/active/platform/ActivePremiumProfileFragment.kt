@@ -6,35 +6,34 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.boost.ui.active.controller.ActivePremiumProfileController
-import activeprofiledi.ActivePremiumProfileComponents
+import mobi.garlavel.boost.ui.active.di.DaggerActivePremiumProfileComponent
 import mobi.garlavel.boost.ui.active.di.ActivePremiumProfileDependencies
-import activeprofileview.DebugEventNames
+import mobi.garlavel.boost.ui.active.view.ActivePremiumProfileViewImpl
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import fragmentfactory.FragmentFactory
-import instancekeeper.instanceKeeperOf
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import mobi.garlavel.core.navigation.FragmentBuilder
 import kotlin.reflect.KClass
-import premiumprofile.Layouts
-import premiumprofile.LaunchState
-import themedinflater.ThemedInflaterProvider
+import fragmentcomponent.FragmentComponent
+import mobi.garlavel.boost.R
 
 /**
- * Dependencies arrive through the constructor, so instances are built by create() rather than by a
+ * Dependencies arrive through the constructor, so instances are built by fragmentBuilder() rather than by a
  * no-argument instantiation.
  */
 class ActivePremiumProfileFragment(
     private val dependencies: ActivePremiumProfileDependencies
-) : Fragment(Layouts.activePremiumProfile) {
+) : Fragment(R.layout.active_premium_profile_fragment) {
 
     lateinit var controller: ActivePremiumProfileController
-    private val lazyController by lazy { ThemedInflaterProvider(this, LaunchState.activeProfile) }
+    private val lazyController by lazy { FragmentComponent(this, R.style.Theme_PremiumProfile) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the controller and the keepers exist before the
         // superclass restores state.
-        ActivePremiumProfileComponents.factory().create(
+        DaggerActivePremiumProfileComponent.factory().create(
             dependencies,
-            stateKeeper(),
-            instanceKeeperOf(this)
+            instanceKeeper(),
+            stateKeeper()
         ).inject(this)
 
         super.onCreate(savedInstanceState)
@@ -44,7 +43,7 @@ class ActivePremiumProfileFragment(
      * Every inflater request goes through the same provider, which is created on first use.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =
-        lazyController.provide(savedInstanceState)
+        lazyController.createInflater(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -52,15 +51,15 @@ class ActivePremiumProfileFragment(
         // Bound to the view lifecycle rather than the fragment's, so the controller detaches each
         // time the view is destroyed while the fragment lives on.
         controller.onViewCreated(
-            DebugEventNames(view),
+            ActivePremiumProfileViewImpl(view),
             viewLifecycleOwner.essentyLifecycle()
         )
     }
 
     companion object {
-        fun create(
+        fun fragmentBuilder(
             dependencies: ActivePremiumProfileDependencies
-        ): FragmentFactory<ActivePremiumProfileFragment> =
+        ): FragmentBuilder<ActivePremiumProfileFragment> =
             ActiveFragmentFactory(
                 { ActivePremiumProfileFragment(dependencies) },
                 ActivePremiumProfileFragment::class
@@ -70,8 +69,8 @@ class ActivePremiumProfileFragment(
         private class ActiveFragmentFactory(
             private val creator: () -> ActivePremiumProfileFragment,
             kClass: KClass<ActivePremiumProfileFragment>
-        ) : FragmentFactory<ActivePremiumProfileFragment>(kClass) {
-            override fun createFragment(): Fragment = creator()
+        ) : FragmentBuilder<ActivePremiumProfileFragment>(kClass) {
+            override fun build(): ActivePremiumProfileFragment = creator()
         }
     }
 }

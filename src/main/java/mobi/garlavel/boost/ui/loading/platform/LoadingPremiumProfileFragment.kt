@@ -5,37 +5,37 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import com.arkivanov.essenty.statekeeper.stateKeeper
-import coroutinescope.CoroutineScopeProvider
-import fragmentfactory.FragmentFactory
-import instancekeeper.instanceKeeperOf
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
+import mobi.garlavel.core.navigation.FragmentBuilder
 import kotlin.reflect.KClass
 import mobi.garlavel.boost.ui.loading.controller.LoadingPremiumProfileController
-import loadingprofiledi.LoadingPremiumProfileComponents
+import mobi.garlavel.boost.ui.loading.di.DaggerLoadingPremiumProfileComponent
 import mobi.garlavel.boost.ui.loading.di.LoadingPremiumProfileDependencies
 import mobi.garlavel.boost.ui.loading.view.LoadingPremiumProfileViewImpl
 import mobi.garlavel.boost.ui.PremiumProfileCoordinator
-import premiumprofile.Layouts
+import mobi.garlavel.boost.R
 
 /**
- * Takes dependencies through its constructor, so it is built via create() rather than by
+ * Takes dependencies through its constructor, so it is built via fragmentBuilder() rather than by
  * no-argument instantiation.
  */
 class LoadingPremiumProfileFragment(
     private val dependencies: LoadingPremiumProfileDependencies
-) : Fragment(Layouts.loadingPremiumProfile) {
+) : Fragment(R.layout.loading_premium_profile_fragment) {
 
     lateinit var controller: LoadingPremiumProfileController
     lateinit var coordinator: PremiumProfileCoordinator
-    lateinit var analytics: CoroutineScopeProvider
+    lateinit var coroutinesDispatchersProvider: CoroutinesDispatchersProvider
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the controller and the other fields are set before the
         // superclass's create step runs.
-        LoadingPremiumProfileComponents.factory()
+        DaggerLoadingPremiumProfileComponent.factory()
             .create(
                 dependencies,
-                stateKeeper(),
-                instanceKeeperOf(this)
+                instanceKeeper(),
+                stateKeeper()
             ).inject(this)
 
         super.onCreate(savedInstanceState)
@@ -53,7 +53,7 @@ class LoadingPremiumProfileFragment(
     }
 
     companion object {
-        fun create(dependencies: LoadingPremiumProfileDependencies): FragmentFactory<LoadingPremiumProfileFragment> =
+        fun fragmentBuilder(dependencies: LoadingPremiumProfileDependencies): FragmentBuilder<LoadingPremiumProfileFragment> =
             LoadingFragmentFactory(
                 { LoadingPremiumProfileFragment(dependencies) },
                 LoadingPremiumProfileFragment::class
@@ -63,8 +63,8 @@ class LoadingPremiumProfileFragment(
         private class LoadingFragmentFactory(
             private val creator: () -> LoadingPremiumProfileFragment,
             kClass: KClass<LoadingPremiumProfileFragment>
-        ) : FragmentFactory<LoadingPremiumProfileFragment>(kClass) {
-            override fun createFragment(): Fragment = creator()
+        ) : FragmentBuilder<LoadingPremiumProfileFragment>(kClass) {
+            override fun build(): LoadingPremiumProfileFragment = creator()
         }
     }
 }

@@ -5,36 +5,35 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import cx.ControllerHolder
-import ex.FragmentFactory
-import i5.scopeOf
-import k5.storeOf
-import mobi.garlavel.arch.commons.Controller
-import ru.DaggerPurchaseComponent
-import ru.PurchaseDependencies
-import uu.PurchaseView
-import uu.PurchaseViewImpl
-import vt.LayoutIds
-import vt.LaunchState
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.statekeeper.stateKeeper
+import fragmentcomponent.FragmentComponent
+import mobi.garlavel.boost.R
+import mobi.garlavel.boost.ui.purchase.di.DaggerPremiumProfilePurchaseComponent
+import mobi.garlavel.boost.ui.purchase.di.PremiumProfilePurchaseDependencies
+import mobi.garlavel.boost.ui.purchase.view.PremiumProfilePurchaseView
+import mobi.garlavel.boost.ui.purchase.view.PremiumProfilePurchaseViewImpl
+import mobi.garlavel.core.navigation.FragmentBuilder
+import mobi.garlavel.mvi.MviController
 
 /**
  * The fragment takes its dependencies in the constructor and has no no-argument constructor, so
- * instances are made through the factory below.
+ * instances are made through the builder below.
  */
 class PremiumProfilePurchaseFragment(
-    private val dependencies: PurchaseDependencies
-) : Fragment(LayoutIds.premiumProfilePurchase) {
+    private val dependencies: PremiumProfilePurchaseDependencies
+) : Fragment(R.layout.premium_profile_purchase_fragment) {
     companion object {
-        fun create(dependencies: PurchaseDependencies): FragmentFactory<PremiumProfilePurchaseFragment> =
-            object : FragmentFactory<PremiumProfilePurchaseFragment>(PremiumProfilePurchaseFragment::class) {
-                override fun createFragment(): Fragment = PremiumProfilePurchaseFragment(dependencies)
+        fun fragmentBuilder(dependencies: PremiumProfilePurchaseDependencies): FragmentBuilder<PremiumProfilePurchaseFragment> =
+            object : FragmentBuilder<PremiumProfilePurchaseFragment>(PremiumProfilePurchaseFragment::class) {
+                override fun build(): PremiumProfilePurchaseFragment = PremiumProfilePurchaseFragment(dependencies)
             }
     }
 
-    private val controllerHolder: ControllerHolder by lazy {
-        ControllerHolder(
+    private val controllerHolder: FragmentComponent by lazy {
+        FragmentComponent(
             this,
-            LaunchState.NotLaunched
+            R.style.Theme_PremiumProfile
         )
     }
 
@@ -42,17 +41,17 @@ class PremiumProfilePurchaseFragment(
      * Set by inject in onCreate; reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var controller: Controller<PurchaseView>
+    lateinit var controller: MviController<PremiumProfilePurchaseView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the controller exists before any later lifecycle
         // callback uses it.
-        DaggerPurchaseComponent
+        DaggerPremiumProfilePurchaseComponent
             .factory()
             .create(
                 dependencies,
-                scopeOf(),
-                storeOf(),
+                instanceKeeper(),
+                stateKeeper(),
                 requireActivity()
             )
             .inject(this)
@@ -73,8 +72,8 @@ class PremiumProfilePurchaseFragment(
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, not the fragment's, so the view is detached when it is
         // destroyed.
-        controller.attach(
-            PurchaseViewImpl(view),
+        controller.onViewCreated(
+            PremiumProfilePurchaseViewImpl(view),
             viewLifecycleOwner.essentyLifecycle()
         )
     }

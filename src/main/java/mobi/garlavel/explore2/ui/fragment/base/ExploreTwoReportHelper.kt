@@ -31,7 +31,7 @@ class ExploreTwoReportHelper @Inject constructor(private val reportHelper: Repor
     }
 
     fun setRetryListener(retryListener: ReportHelper.RetryListener?) {
-        reportHelper.setRetryListener(retryListener)
+        reportHelper.retryListener = retryListener
     }
 
     fun showContent() {

@@ -44,7 +44,8 @@ class ExploreTwoPresenter @Inject constructor(
     private var container: View? = null
     private var glider: Glider? = null
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         searchEditText = holder.view.findViewById(R.id.etExploreTwoSearch)
         searchFieldLayout = holder.view.findViewById(R.id.exploreTwoSearchFieldLayout)
         container = holder.view.findViewById(R.id.exploreTwoContainer)
@@ -56,7 +57,7 @@ class ExploreTwoPresenter @Inject constructor(
         setupViews(holder)
     }
 
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         // Cleared before detach so the search presenter cannot call back into views that are being
         // released. After this the `!!` uses below would throw.
         searchPresenter.setCallback(null)

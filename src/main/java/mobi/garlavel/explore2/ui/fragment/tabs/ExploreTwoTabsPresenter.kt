@@ -58,7 +58,7 @@ class ExploreTwoTabsPresenter @Inject constructor(
 
     private fun bindReportView() {
         reportHelper.bind(viewHolder.view)
-        reportHelper.setRetryListener { loadTabs() }
+        reportHelper.retryListener = ReportHelper.RetryListener { loadTabs() }
     }
 
     private fun setupViewPager() {

@@ -59,7 +59,7 @@ class ActivePlayerDiller @Inject constructor() : Diller() {
         recyclerView.addOnScrollListener(this)
         recyclerView.doOnFirstItemsVisible {
             // Visible area is measured once, when the first items show, and not updated on scroll.
-            visibleRect = getScreenRect(this)
+            visibleRect = getScreenRect(it)
             selectActivePlayer()
         }
     }

@@ -1,8 +1,6 @@
 package mobi.garlavel.gallery.state.data.entity
 
 import co.`milavia`.bricks.DontObfuscate
-import gallery.state3.GalleryStateFeed
-import gallery.state3.PositionCacheEntity
 
 /**
  * Saved gallery state, keyed by id; positionCache is always present, while feed and items may be

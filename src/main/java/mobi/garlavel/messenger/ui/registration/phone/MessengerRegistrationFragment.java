@@ -18,13 +18,13 @@ import messenger.registration.di.PhoneRegistrationComponent;
 import app.fragment.components.Injector;
 import mobi.garlavel.di.component.ActivityComponent;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
-import screens.MessengerScreen;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
 /**
  * Phone registration screen. Its view model is scoped to the activity, so other screens in the
  * same activity share that state.
  */
-public class MessengerRegistrationFragment extends ToolbarFragment implements MessengerScreen<PhoneConfirmationViewModel> {
+public class MessengerRegistrationFragment extends ToolbarFragment implements ViewModelContainer<PhoneConfirmationViewModel> {
 
     PhoneConfirmationDelegate router;
 
@@ -63,16 +63,16 @@ public class MessengerRegistrationFragment extends ToolbarFragment implements Me
         super.onViewCreated(view, savedInstanceState);
         // Presenter and router are bound only while a view exists. The matching unbind is in
         // onDestroyView, so neither holds a destroyed view.
-        presenter.bind(this);
-        router.bind(this);
+        presenter.attach(this);
+        router.attach(this);
     }
 
     @Override
     public void onDestroyView() {
         // Release the view references in reverse of onViewCreated, before the fragment tears its
         // view down.
-        presenter.unbind();
-        router.unbind();
+        presenter.detach();
+        router.detach();
         super.onDestroyView();
     }
 }

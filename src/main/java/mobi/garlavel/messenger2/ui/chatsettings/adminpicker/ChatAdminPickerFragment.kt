@@ -48,7 +48,7 @@ class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
     override fun onDestroyView() {
         // The presenter is torn down with the view, not the fragment. Injection happens once in
         // onCreate, so a recreated view calls onViewCreated again on the same presenter.
-        presenter.onDestroy()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }
@@ -59,7 +59,7 @@ class ChatAdminPickerFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // This throws if the fragment has no arguments.
-        presenter.onViewCreated(view, arguments!!)
+        presenter.attach(view, arguments!!)
         Insetter.builder()
             .padding(windowInsetTypesOf(statusBars = true))
             .applyToView(view)

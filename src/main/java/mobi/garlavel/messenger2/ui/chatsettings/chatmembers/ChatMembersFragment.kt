@@ -62,7 +62,7 @@ class ChatMembersFragment :
 
     override fun onDestroyView() {
         // The presenter is released before the base class tears down the view.
-        presenter.onDestroy()
+        presenter.detach()
         super.onDestroyView()
     }
 
@@ -73,7 +73,7 @@ class ChatMembersFragment :
         super.onViewCreated(view, savedInstanceState)
         // Arguments are required here. A fragment created without a bundle throws
         // NullPointerException.
-        presenter.onViewCreated(view, arguments!!)
+        presenter.attach(view, arguments!!)
         Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 

@@ -71,12 +71,12 @@ class PelvoRiaFragment :
         super.onViewCreated(view, savedInstanceState)
         // Missing arguments become Bundle.EMPTY instead of throwing, so the presenter must handle
         // an empty bundle.
-        presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
+        presenter.attach(view, arguments ?: Bundle.EMPTY)
         Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 
     override fun onDestroyView() {
-        presenter.onDestroy()
+        presenter.detach()
         // Dropping the reference keeps the destroyed view's toolbar from being held past
         // onDestroyView.
         toolbar = null

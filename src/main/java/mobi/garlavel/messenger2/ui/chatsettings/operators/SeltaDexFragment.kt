@@ -69,14 +69,14 @@ class SeltaDexFragment :
         super.onViewCreated(view, savedInstanceState)
         // Arguments are required here. A fragment created without a bundle throws
         // NullPointerException.
-        presenter.onViewCreated(view, arguments!!)
+        presenter.attach(view, arguments!!)
         Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 
     override fun onDestroyView() {
         // The presenter is released and the toolbar reference dropped before the base class tears
         // down the view.
-        presenter.onDestroyView()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

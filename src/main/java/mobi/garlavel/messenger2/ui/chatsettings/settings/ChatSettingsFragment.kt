@@ -56,14 +56,14 @@ class ChatSettingsFragment :
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // Arguments are required here. A missing bundle throws NullPointerException.
-        presenter.onViewCreated(view, arguments!!)
+        presenter.attach(view, arguments!!)
         Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 
     override fun onDestroyView() {
         // The presenter is unbound and the toolbar reference dropped before the base class tears
         // down the view.
-        presenter.onUnbind()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

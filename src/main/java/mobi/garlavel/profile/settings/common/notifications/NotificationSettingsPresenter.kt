@@ -135,7 +135,7 @@ class NotificationSettingsPresenter @Inject constructor(
             null,
             this.viewHolder.context.getString(R.string.error_webapps_general)
         )
-        reportHelper.setRetryListener(Runnable { this.retryLoading() })
+        reportHelper.retryListener = ReportHelper.RetryListener { this.retryLoading() }
         // observeForever is not tied to a lifecycle, so detach must remove both observers or they
         // keep this presenter alive.
         viewModel.disabledTypes.observeForever(disabledTypesObserver)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import app.phone.settings.ClearPhoneController
 import app.phone.settings.ClearPhoneViewModel
-import screens.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
 class PhoneSettingsFragment : ToolbarFragment(), MessengerScreen<ClearPhoneViewModel> {
 
@@ -21,7 +21,7 @@ class PhoneSettingsFragment : ToolbarFragment(), MessengerScreen<ClearPhoneViewM
     @Inject
     lateinit var viewController: ClearPhoneController
 
-    override fun createViewModel(): ClearPhoneViewModel =
+    override fun getViewModel(): ClearPhoneViewModel =
         ViewModelProvider(this, mViewModelFactory).get(ClearPhoneViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {

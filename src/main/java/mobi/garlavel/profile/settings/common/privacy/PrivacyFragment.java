@@ -16,12 +16,12 @@ import com.americasbestpics.R;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.rest.content.User;
 
-import screen.MessengerScreen;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
 import profile.privacy.PrivacyViewModel;
 import profile.privacy.PrivacySettingsController;
 
-public class PrivacyFragment extends ToolbarFragment implements MessengerScreen<PrivacyViewModel> {
+public class PrivacyFragment extends ToolbarFragment implements ViewModelContainer<PrivacyViewModel> {
 
     /**
      * Package-private so PrivacyFragmentInjector can set them. Both must be set before
@@ -50,7 +50,7 @@ public class PrivacyFragment extends ToolbarFragment implements MessengerScreen<
     }
 
     @Override
-    public PrivacyViewModel createViewModel() {
+    public PrivacyViewModel getViewModel() {
         // Scoped to the activity, so the view model outlives this fragment's view. It is shared
         // with anything in the same activity that requests PrivacyViewModel.
         ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), viewModelFactory);

@@ -16,7 +16,7 @@ import mobi.garlavel.profile.settings.content.model.repo.ContentPreferenceReposi
 import mobi.garlavel.util.rx.LiveDataObserver
 
 @ActivityScope
-internal class ContentPreferenceViewModel(analytic: InnerAnalytic, private val contentPreferenceRepository: ContentPreferenceRepository) : ViewModel() {
+class ContentPreferenceViewModel(analytic: InnerAnalytic, private val contentPreferenceRepository: ContentPreferenceRepository) : ViewModel() {
 
   private val eventsTracker: InnerEventsTracker? = analytic.innerEvents()
 

@@ -2,8 +2,8 @@ package co.`milavia`.bricks.ads.brarero.common.adapters
 
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
-import co.`milavia`.bricks.ads.brarero.providers.prebid.PrebidException
-import co.`milavia`.bricks.ads.brarero.providers.prebid.PrebidKeywordsProvider
+import co.`milavia`.bricks.ads.brarero.providers.PrebidException
+import co.`milavia`.bricks.ads.brarero.providers.PrebidKeywordsProvider
 import co.`milavia`.bricks.ads.util.PrebidAdSize
 
 import com.mopub.garlavel.GarlaVelParamsProxy

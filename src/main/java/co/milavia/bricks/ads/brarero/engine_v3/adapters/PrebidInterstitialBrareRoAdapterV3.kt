@@ -4,8 +4,8 @@ import androidx.collection.ArrayMap
 
 import co.`milavia`.bricks.ads.brarero.adapters.InterstitialBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
-import co.`milavia`.bricks.ads.brarero.prebid.PrebidException
-import co.`milavia`.bricks.ads.brarero.prebid.PrebidKeywordsProvider
+import co.`milavia`.bricks.ads.brarero.providers.PrebidException
+import co.`milavia`.bricks.ads.brarero.providers.PrebidKeywordsProvider
 import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils

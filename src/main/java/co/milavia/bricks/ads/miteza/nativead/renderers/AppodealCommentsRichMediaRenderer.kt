@@ -15,7 +15,7 @@ class AppodealCommentsRichMediaRenderer(nativeResourcesModelBuilder: NativeResou
         super.bind(viewHolder, nativeAd)
 
         val adLayout = viewHolder.adLayout
-        val richMediaView = nativeAd.richMediaView
+        val richMediaView = nativeAd.getRichMediaView()
 
         viewHolder.adView = richMediaView
         adLayout.addView(richMediaView)

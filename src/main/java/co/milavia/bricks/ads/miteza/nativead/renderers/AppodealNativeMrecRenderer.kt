@@ -19,7 +19,7 @@ class AppodealNativeMrecRenderer(nativeResourcesModelBuilder: NativeResourcesMod
         super.bind(viewHolder, nativeAd)
 
         val adLayout = viewHolder.adLayout
-        val bannerView = nativeAd.bannerView
+        val bannerView = nativeAd.getBannerView()
 
         // The banner is stored on the holder so onClear can detach this exact view.
         viewHolder.adView = bannerView

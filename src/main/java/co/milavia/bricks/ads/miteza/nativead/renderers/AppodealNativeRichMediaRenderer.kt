@@ -24,7 +24,7 @@ class AppodealNativeRichMediaRenderer(nativeResourcesModelBuilder: NativeResourc
     override fun bind(viewHolder: AppodealNativeRichMediaViewHolder, nativeAd: AppodealRichMediaStaticNativeAd) {
         super.bind(viewHolder, nativeAd)
         val adLayout = viewHolder.adLayout
-        val richMediaView = nativeAd.richMediaView
+        val richMediaView = nativeAd.getRichMediaView()
         viewHolder.adView = richMediaView
         adLayout.addView(richMediaView)
         // Forced visible after the base bind, because bindDefaultIcon hides the icon when there is

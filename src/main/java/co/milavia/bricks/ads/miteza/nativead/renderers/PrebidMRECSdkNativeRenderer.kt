@@ -6,9 +6,9 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import nativeads.NativeAd
+import ads.nativead.NativeAd2 as NativeAd
 import logging.Logger2
-import nativeresources.NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import viewutils.clearView
 import android.view.View
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseSdkBiddingAd

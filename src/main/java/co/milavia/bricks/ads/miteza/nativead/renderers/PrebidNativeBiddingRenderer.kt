@@ -8,8 +8,8 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import nativeads.NativeAd
-import nativeresources.NativeResourceBuilder
+import ads.nativead.NativeAd2 as NativeAd
+import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import imageloading.ImageLoadListener
 import viewutils.hideViews
 import android.view.View

@@ -6,9 +6,9 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeRenderer
-import nativeresources.NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import adresources.MrecIds
-import adresources.NativeLayoutType
+import ads.core2.NativeLayoutType
 
 object PrebidNativeMRECRendererProvider {
 

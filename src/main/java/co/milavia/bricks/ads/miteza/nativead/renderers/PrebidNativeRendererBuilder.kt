@@ -7,7 +7,7 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeRenderer
-import nativeresources.NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import adresources.NativeDisplay
 import co.`milavia`.bricks.ads.fullscreen.FullscreenLayoutType
 import co.`milavia`.bricks.ads.native_ad.NativeRendererBuilder

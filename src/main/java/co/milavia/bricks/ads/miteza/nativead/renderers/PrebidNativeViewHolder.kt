@@ -5,7 +5,7 @@
  */
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
-import nativeresources.NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import android.view.View
 import android.widget.ImageView
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder

@@ -6,7 +6,7 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeRenderer
-import nativeresources.NativeResourceBuilder
+import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import nativeviews.NativeIds
 import nativeviews.NativeLayouts
 

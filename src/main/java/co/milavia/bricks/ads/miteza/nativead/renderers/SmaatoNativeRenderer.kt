@@ -15,7 +15,7 @@ class SmaatoNativeRenderer(nativeResourcesModelBuilder: NativeResourcesModelBuil
     override fun bind(viewHolder: SmaatoNativeViewMRECHolder, nativeAd: SmaatoNativeAdapter.SmaatoBaseNativeAd) {
         super.bind(viewHolder, nativeAd)
 
-        val mrecView = nativeAd.bannerView
+        val mrecView = nativeAd.bannerView_
         // The holder keeps the banner so that onClear can detach it later.
         viewHolder.smaatoAdView = mrecView
 

@@ -37,6 +37,7 @@ import share.LinkShareData
 import userfeed.UserFeedRepository
 import xd.lazyNone
 import viewholders.BaseFeedAdapter
+import mobi.garlavel.gallery.Gallery
 
 class ExploreTwoUsersCompilationFragment :
     ExploreItemGridFragment<User, ExploreTwoCompilationParameters, UserFeed, Data<User, UserList>>(),
@@ -269,5 +270,13 @@ class ExploreTwoUsersCompilationFragment :
 
     companion object {
         private const val KEY_SCROLL_STATE = "KEY_SCROLL_STATE"
+
+        @JvmStatic
+        fun createIntent(compilationId: String, title: String?, shareUrl: String?): Intent =
+            Intent().apply {
+                putExtra("intent.nonmenu.fragment", true)
+                putExtra("intent.gallery.type", Gallery.NonMenuType.TYPE_EXPLORE_TWO_USER_COMPILATION)
+                putExtra("ExploreItemParams", ExploreTwoCompilationParameters(compilationId, title, shareUrl))
+            }
     }
 }

@@ -60,7 +60,7 @@ class ExploreTwoUsersFeedAdapter(
         private val avatarView: ImageView = view.findViewById(R.id.thumb)
         private val nickView: TextView = view.findViewById(R.id.ul_nick)
         private val infoView: TextView = view.findViewById(R.id.ul_text)
-        private var imageTarget: Target<Drawable?>? = null
+        private var imageTarget: Target<Drawable>? = null
 
         /**
          * These views are set once per holder because bind never changes them.

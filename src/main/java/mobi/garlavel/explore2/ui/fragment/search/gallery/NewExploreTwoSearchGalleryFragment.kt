@@ -10,6 +10,9 @@ import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import android.content.Intent
+import android.os.Bundle
+import mobi.garlavel.gallery.Gallery
 
 class NewExploreTwoSearchGalleryFragment : NewExploreTwoGalleryFragment() {
     /**
@@ -58,5 +61,22 @@ class NewExploreTwoSearchGalleryFragment : NewExploreTwoGalleryFragment() {
         // Each request type gets its own callback instance.
         override fun createCallback(requestType: Int): GarlaVelRestCallback<ActiveTab, NewGalleryFragment> =
             WelveRioRequestCallback(requestType)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(args: Bundle?): NewExploreTwoSearchGalleryFragment {
+            val fragment = NewExploreTwoSearchGalleryFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+        @JvmStatic
+        fun createIntent(tabId: Int, query: String, title: String, contentId: String, contentType: String?, sort: String?): Intent =
+            Intent().apply {
+                putExtra("intent.nonmenu.fragment", true)
+                putExtra("intent.gallery.type", Gallery.NonMenuType.TYPE_EXPLORE_TWO_SEARCH_GALLERY)
+                putExtra("ExploreItemParams", ExploreTwoSearchGalleryParameters(tabId, query, title, contentId, contentType, sort))
+            }
     }
 }

@@ -56,13 +56,13 @@ class CreateChatLinkFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // A fragment opened without arguments gets Bundle.EMPTY, so the presenter never sees null.
-        presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
+        presenter.attach(view, arguments ?: Bundle.EMPTY)
     }
 
     override fun onDestroyView() {
         // The presenter is detached first, then the toolbar reference is dropped so this fragment
         // does not keep the destroyed view.
-        presenter.onDetachView()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

@@ -65,12 +65,12 @@ class CreateGroupChatFragment : NewToolbarFragment(), BlockedView {
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
         // A missing arguments bundle becomes Bundle.EMPTY, so the presenter never receives null.
-        presenter.onViewCreated(view, arguments ?: Bundle.EMPTY)
+        presenter.attach(view, arguments ?: Bundle.EMPTY)
     }
 
     override fun onDestroyView() {
         // The presenter is torn down before the toolbar reference is cleared.
-        presenter.onDestroyView()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

@@ -91,7 +91,7 @@ class ChangeEmailPresenter @Inject constructor(
         emailInput = view.findViewById(R.id.confirmEmail)
         goBackButton = view.findViewById(R.id.goBackButton)
         holder = NewBaseControllerViewHolder(view)
-        emailInput!!.filters = arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter())
+        emailInput!!.setFilters(arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter()))
         emailInput!!.setMessageText(R.string.profile_verification_change_email_hint)
 
         goBackButton!!.setOnClickListener { rootNavigationController.exit() }
@@ -220,7 +220,7 @@ class ChangeEmailPresenter @Inject constructor(
             errorConsumer.generalErrorConsumer = Consumer { _: Throwable? -> showErrorSnack(R.string.error_webapps_general) }
         }
 
-        override fun onChanged(resource: Resource<String>?) {
+        override fun onChanged(resource: Resource<String>) {
             if (Resource.isSuccess(resource)) {
                 progressDialogController.hideDialog()
                 authSessionManager.authSession.email = resource?.data

@@ -143,7 +143,7 @@ class EmailVerificationPresenter @Inject constructor(
             requestErrorConsumer.generalErrorConsumer = Consumer(::onGeneralError)
         }
 
-        override fun onChanged(result: Resource<Void>?) {
+        override fun onChanged(result: Resource<Void>) {
             when {
                 Resource.isSuccess(result) -> {
                     // setResult must come before finish for the caller to receive RESULT_OK.

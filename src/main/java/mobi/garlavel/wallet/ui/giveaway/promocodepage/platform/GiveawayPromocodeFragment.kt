@@ -23,7 +23,7 @@ class GiveawayPromocodeFragment(private val dependencies: GiveawayPromocodeDepen
     @Inject
     lateinit var controller: GiveawayPromocodeController
 
-    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.id.wallet_theme) }
+    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.style.Wallet_Theme) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit controller is set before the base

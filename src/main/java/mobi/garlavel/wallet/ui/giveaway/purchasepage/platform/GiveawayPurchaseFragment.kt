@@ -27,7 +27,7 @@ class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDepende
      */
     private val savedResults = HashMap<Pair<Int, CharSequence>, Parcelable?>()
 
-    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.id.wallet_theme) }
+    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.style.Wallet_Theme) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // requireArguments() throws when no arguments were set. A missing PLACEMENT_TYPE falls

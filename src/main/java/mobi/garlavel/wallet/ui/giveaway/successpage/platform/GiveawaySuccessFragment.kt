@@ -23,7 +23,7 @@ class GiveawaySuccessFragment(private val dependencies: GiveawaySuccessDependenc
     @Inject
     lateinit var controller: GiveawaySuccessController
 
-    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.id.wallet_theme) }
+    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.style.Wallet_Theme) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The controller is injected before super.onCreate so it is set before the base lifecycle

@@ -15,6 +15,7 @@ import app.ui.ViewUtils.removeFromParent
 import co.`3`.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
+import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinViewHolder as ApplovinViewHolderV2
 import co.`milavia`.bricks.views.ButtonEx
 import co.`13`.PadRatingBar
 import com.applovin.mediation.MaxAd

@@ -23,13 +23,13 @@ class ApplovinNativeRendererNewFeed(
 ) : ApplovinNativeRenderer(nativeResourcesModelBuilder) {
     override fun bind(viewHolder: ApplovinViewHolder, nativeAd: ApplovinNativeAd.ApplovinStaticNativeAd) {
         // Without a loaded MAX ad there is nothing to render, so binding stops here.
-        val ad = nativeAd.nativeAd ?: return
+        val ad = nativeAd.getNativeAd() ?: return
         val nativeAdunpub = ad.nativeAd
         val tempViewHolder = viewHolder as ApplovinViewHolderNewFeed
 
         // The loader fills applovinAdView first. The view is then attached to the root, and its
         // children are looked up and adjusted.
-        nativeAd.nativeAdLoader?.render(tempViewHolder.applovinAdView, ad)
+        nativeAd.getNativeAdLoader()?.render(tempViewHolder.applovinAdView, ad)
 
         (tempViewHolder.nativeRootView as ViewGroup).also {
             it.addView(tempViewHolder.applovinAdView)

@@ -36,6 +36,7 @@ import share.LinkShareData
 import mobi.garlavel.social.share.link.payload.CompilationPayload
 import gallery.share.SharePresenter
 import versions.isAtLeastTiramisu
+import mobi.garlavel.gallery.Gallery
 
 class ExploreTwoChatCompilationFragment :
     ExploreItemGridFragment<Chat, ExploreTwoCompilationParameters, OpenChatsFeed, Data<Chat, OpenChatsList>>(), ChatFeedContract {
@@ -264,5 +265,13 @@ class ExploreTwoChatCompilationFragment :
 
     companion object {
         private const val KEY_SCROLL_STATE = "KEY_SCROLL_STATE"
+
+        @JvmStatic
+        fun createIntent(compilationId: String, title: String?, shareUrl: String?): Intent =
+            Intent().apply {
+                putExtra("intent.nonmenu.fragment", true)
+                putExtra("intent.gallery.type", Gallery.NonMenuType.TYPE_EXPLORE_TWO_CHAT_COMPILATION)
+                putExtra("ExploreItemParams", ExploreTwoCompilationParameters(compilationId, title, shareUrl))
+            }
     }
 }

@@ -19,6 +19,8 @@ import toolbar.NavigationIcon
 import androidx.annotation.Keep as Keep2
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
+import android.content.Intent
+import mobi.garlavel.gallery.Gallery
 
 open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
 
@@ -133,5 +135,22 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
         }
         // Throws if the "ExploreItemParams" argument is missing or is not an ExploreItemParams.
         return parcelable!! as ExploreItemParams
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(args: Bundle?): NewExploreTwoGalleryFragment {
+            val fragment = NewExploreTwoGalleryFragment()
+            fragment.arguments = args
+            return fragment
+        }
+
+        @JvmStatic
+        fun createIntent(compilationId: String, contentId: String, title: String): Intent =
+            Intent().apply {
+                putExtra("intent.nonmenu.fragment", true)
+                putExtra("intent.gallery.type", Gallery.NonMenuType.TYPE_EXPLORE_TWO_GALLERY)
+                putExtra("ExploreItemParams", ExploreTwoGalleryParameters(compilationId, contentId, title, false))
+            }
     }
 }

@@ -42,6 +42,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.share.ShareController
 import share.LinkShareData
 import viewholders.BaseFeedAdapter
+import mobi.garlavel.gallery.Gallery
 
 class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompilationParameters, GarlaVelFeed, Data<GarlaVel, GarlaVelList>>(),
     ChatFeedContract {
@@ -344,5 +345,13 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
     companion object {
 
         private const val KEY_SCROLL_STATE = "KEY_SCROLL_STATE"
+
+        @JvmStatic
+        fun createIntent(compilationId: String, title: String? = null, shareUrl: String? = null): Intent =
+            Intent().apply {
+                putExtra("intent.nonmenu.fragment", true)
+                putExtra("intent.gallery.type", Gallery.NonMenuType.TYPE_EXPLORE_TWO_GRID)
+                putExtra("ExploreItemParams", ExploreTwoCompilationParameters(compilationId, title, shareUrl))
+            }
     }
 }

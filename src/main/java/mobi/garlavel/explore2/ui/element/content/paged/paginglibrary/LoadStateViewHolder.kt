@@ -20,7 +20,7 @@ class LoadStateViewHolder(
     init {
         reportHelper.bind(item)
         reportHelper.setReportText(R.string.general_error)
-        reportHelper.setRetryListener(retryListener)
+        reportHelper.retryListener = retryListener
     }
 
     /**

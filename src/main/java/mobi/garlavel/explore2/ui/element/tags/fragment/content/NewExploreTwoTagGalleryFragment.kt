@@ -10,6 +10,7 @@ import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import android.os.Bundle
 
 internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
     override fun getTitle(): String = HashtagUtils.hashtag(getParams().tag)
@@ -46,4 +47,13 @@ internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<T
 
     @Keep2
     override fun getFeedSourceParam(): String? = getParams().source
+
+    companion object {
+        @JvmStatic
+        fun newInstance(args: Bundle?): NewExploreTwoTagGalleryFragment {
+            val fragment = NewExploreTwoTagGalleryFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

@@ -34,6 +34,8 @@ import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import viewholders.BaseFeedAdapter
+import android.content.Intent
+import mobi.garlavel.gallery.Gallery
 
 class ExploreTwoTagGridFragment :
     ExploreItemGridFragment<GarlaVel, TagParams, GarlaVelFeed, GarlaVelFeed>(),
@@ -263,5 +265,13 @@ class ExploreTwoTagGridFragment :
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun createIntent(params: TagParams): Intent =
+            Intent().apply {
+                putExtra("intent.nonmenu.fragment", true)
+                putExtra("intent.gallery.type", Gallery.NonMenuType.TYPE_EXPLORE_TWO_TAG_GRID)
+                putExtra("ExploreItemParams", params)
+            }
+    }
 }

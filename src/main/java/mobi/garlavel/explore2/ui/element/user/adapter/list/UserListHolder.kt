@@ -77,7 +77,7 @@ class UserListHolder(
     private fun onCompilationHeaderClicked(data: UserData) {
         tracker.trackExploreTwoCompilationOpened(data.id)
         navigator.navigateUserListScreen(
-            id = data.id,
+            compilationId = data.id,
             title = data.title,
             shareUrl = data.shareUrl
         )

@@ -32,9 +32,9 @@ class NewSingleExoPlayerPresenter @Inject constructor(
         attachDisposable = Completable.fromAction {
             super.attach(view, args)
             exoPlayerViewProvider.attach(getVideoContainer())
-            singlePlayerHolder.attachPresenter(galleryItemId, this)
+            singlePlayerHolder.attachPresenter(getPresenterId(), this)
         }
-                .andThen(zoomEventsDispatcher.observeZoomNot(galleryItemId))
+                .andThen(zoomEventsDispatcher.observeZoomNot(getPresenterId()))
                 .subscribe { zoomed ->
                     exoPlayerViewProvider.setVisibility(!zoomed)
                 }
@@ -47,7 +47,7 @@ class NewSingleExoPlayerPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     exoPlayerViewProvider.attachPlayer(player)
-                    this.player = player
+                    setPlayer(player)
                 }.onErrorComplete().subscribe()
     }
 
@@ -71,7 +71,7 @@ class NewSingleExoPlayerPresenter @Inject constructor(
         player?.let {
             it.stop()
             exoPlayerViewProvider.detachPlayer(it)
-            player = null
+            setPlayer(null)
         }
     }
 

@@ -1,4 +1,4 @@
-package app.gesture;
+package co.milavia.bricks.extras.view;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import events.intent.CallbackHandler;
 /*
  * Gesture detector that reports tap sequences of up to three taps
  */
-public class CompatGestureDetector
+public class TripleTapDetector
 {
     private static final int longPressTimeout = ViewConfiguration.getLongPressTimeout();
     private static final int tapTimeout = ViewConfiguration.getTapTimeout();
@@ -28,7 +28,7 @@ public class CompatGestureDetector
     private int minimumFlingVelocity;
     private int maximumFlingVelocity;
 
-    private TapListener doubleTapListener;
+    private OnTapGestureListener doubleTapListener;
 
     private boolean stillDown;
     private boolean deferConfirmSingleTap;
@@ -79,7 +79,7 @@ public class CompatGestureDetector
     private static final int TAP = 3;
 
     /**
-     * Runs the timed SHOW_PRESS, LONG_PRESS and TAP messages once attachHandlerCallback has
+     * Runs the timed SHOW_PRESS, LONG_PRESS and TAP messages once onAttached has
      * installed it.
      */
     private Handler.Callback handlerCallback = new Handler.Callback()
@@ -135,12 +135,12 @@ public class CompatGestureDetector
         }
     };
 
-    public void attachHandlerCallback()
+    public void onAttached()
     {
         handler.setCallback(handlerCallback);
     }
 
-    public void detachHandlerCallback()
+    public void onDetached()
     {
         handler.setCallback(null);
     }
@@ -189,7 +189,7 @@ public class CompatGestureDetector
     private void dispatchDoubleTap(MotionEvent event)
     {
         resetTouchState();
-        doubleTapListener.onDoubleTap(event);
+        doubleTapListener.onDoubleTapConfirmed(event);
     }
 
     /**
@@ -212,7 +212,7 @@ public class CompatGestureDetector
     private void dispatchDoubleTapEvent(MotionEvent event)
     {
         resetTouchState();
-        doubleTapListener.onDoubleTapEvent(event);
+        doubleTapListener.onTripleTapConfirmed(event);
     }
 
     private void dispatchLongPress()
@@ -225,16 +225,16 @@ public class CompatGestureDetector
         listener.onLongPress(currentDownEvent);
     }
 
-    public CompatGestureDetector(Context context,
+    public TripleTapDetector(Context context,
                                  GestureDetector.OnGestureListener listener)
     {
         this.listener = listener;
 
-        // A listener that also implements TapListener receives tap callbacks without a separate
+        // A listener that also implements OnTapGestureListener receives tap callbacks without a separate
         // setDoubleTapListener call.
-        if (listener instanceof TapListener)
+        if (listener instanceof OnTapGestureListener)
         {
-            setDoubleTapListener((TapListener) listener);
+            setDoubleTapListener((OnTapGestureListener) listener);
         }
 
         init(context);
@@ -670,7 +670,7 @@ public class CompatGestureDetector
      * @param onDoubleTapListener the listener invoked for all the callbacks, or
      *                            null to stop listening for double-tap gestures.
      */
-    public void setDoubleTapListener(TapListener onDoubleTapListener)
+    public void setDoubleTapListener(OnTapGestureListener onDoubleTapListener)
     {
         // With null, ACTION_DOWN stops counting taps and no TAP message is sent.
         doubleTapListener = onDoubleTapListener;

@@ -1,4 +1,4 @@
-package app.gesture;
+package co.milavia.bricks.extras.view;
 
 import android.view.MotionEvent;
 
@@ -6,7 +6,7 @@ import android.view.MotionEvent;
  * Returning false leaves each event unconsumed, so onTouchEvent reports it unhandled unless
  * another callback claims it. Subclasses still supply onLongPress and the tap callbacks.
  */
-public abstract class TapAdapter implements TapListener
+public abstract class SimpleTapGestureListener implements OnTapGestureListener
 {
     @Override
     public boolean onDown(MotionEvent e)

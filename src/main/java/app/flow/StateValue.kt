@@ -1,0 +1,3 @@
+package app.flow
+
+typealias StateValue<T> = kotlinx.coroutines.flow.StateFlow<T>

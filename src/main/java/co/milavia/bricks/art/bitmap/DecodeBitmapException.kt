@@ -1,0 +1,3 @@
+package co.`milavia`.bricks.art.bitmap
+
+class DecodeBitmapException : Exception()

@@ -1,0 +1,3 @@
+package com.miteza.native_ad
+
+typealias MraidVideoPlayerActivity = com.mopub.mobileads.MraidVideoPlayerActivity

@@ -1,0 +1,3 @@
+package garraria
+
+typealias InstanceProvider<T> = dagger.Lazy<T>

@@ -1,0 +1,4 @@
+package mobi.garlavel.config
+
+object ProjectLoginInteractorsImpl : ProjectLoginInteractors {
+}

@@ -1,0 +1,20 @@
+package mobi.garlavel.gallery_new.items.touch
+
+import app.itemstate.ItemToggleStore
+import io.reactivex.Observable
+import javax.inject.Inject
+import mobi.garlavel.di.scope.GalleryScope
+
+/**
+ * The gallery's zoom events: an item zoomed in or out, kept in one ItemToggleStore per gallery.
+ */
+@GalleryScope
+class ZoomEventsDispatcher @Inject constructor() {
+
+    private val zoomedItems = ItemToggleStore()
+
+    /**
+     * Zoom state changes of every item except the given one.
+     */
+    fun observeZoomNot(itemId: Long): Observable<Boolean> = zoomedItems.observeItemState(itemId)
+}
