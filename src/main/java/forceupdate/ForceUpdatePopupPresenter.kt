@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.assertion.Assert
-import app.common.callback.Releasable
+import mobi.garlavel.arch.view.holder.ViewHolder
 import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import mobi.garlavel.gallery_new.NewGalleryFragment
@@ -57,7 +57,7 @@ class ForceUpdatePopupPresenter(
         .inflate(R.layout.view_force_update_popup, containerView, false)
 
     private fun performAttach() {
-        Assert.assertMainThread("ForceUpdatePopupPresenter#performAttach() should be called on main thread")
+        Assert.assertUiThread("ForceUpdatePopupPresenter#performAttach() should be called on main thread")
         // Repeated attach calls are ignored, so at most one popup view is added.
         if (isAttached) return
         isAttached = true
@@ -83,7 +83,7 @@ class ForceUpdatePopupPresenter(
     }
 
     private fun performDetach() {
-        Assert.assertMainThread("ForceUpdatePopupPresenter#performDetach() should be called on main thread")
+        Assert.assertUiThread("ForceUpdatePopupPresenter#performDetach() should be called on main thread")
         // Release can run twice, from the panel collapse and from the lifecycle. The second call
         // is a no-op.
         if (!isAttached) return
@@ -115,7 +115,7 @@ class ForceUpdatePopupPresenter(
      * unbind drops listeners and view references, leaving the removed view with no callback into
      * the presenter.
      */
-    private class ViewHolderImpl(override val view: View) : Releasable {
+    private class ViewHolderImpl(override val view: View) : ViewHolder {
         private var closeButton: ImageView? = null
         var slidingPanel: SlidingUpPanelLayout? = null
             private set

@@ -72,7 +72,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         introViews.sloganText!!.setText(R.string.intro_slogan_top_2)
 
         introViews.inflatedView!!.setOnTouchListener(SwipeListener(context))
-        ViewUtils.setViewsVisible(introViews.inflatedView, visible = true)
+        ViewUtils.setViewsVisible(true, introViews.inflatedView)
 
         val lottie: LottieAnimationView = introViews.animationView!!
         lottie.setRepeatCount(ValueAnimator.INFINITE)
@@ -116,9 +116,9 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
                     // reset has already run and released the views, so they must not be touched.
                     if (dismissed) return
                     ViewUtils.setViewsVisible(
+                        false,
                         introViews.inflatedView,
-                        introViews.contentLayout,
-                        visible = false
+                        introViews.contentLayout
                     )
                     // Has no effect if reset later reports false again, because notifyVisibility
                     // only fires on a change.
@@ -139,7 +139,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         ViewAnimations.cancelViewPropertyAnimator(animator)
         animator = null
 
-        views?.release()
+        views?.release2()
         views = null
 
         // Makes any fade-out end that arrives later return early.
@@ -156,7 +156,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         // The composition may finish loading after hide, and then it is dropped.
         if (!isVisible) return
 
-        ViewUtils.setViewsVisible(introViews.contentLayout, visible = true)
+        ViewUtils.setViewsVisible(true, introViews.contentLayout)
         val lottie: LottieAnimationView = introViews.animationView!!
         lottie.setComposition(composition)
         lottie.w()

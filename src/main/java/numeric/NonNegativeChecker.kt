@@ -5,5 +5,5 @@ class NonNegativeChecker {
     /**
      * True for zero and positives; false only for negatives.
      */
-    fun check(num: Int) = (num >= 0)
+    fun isNonNegative(num: Int) = (num >= 0)
 }

@@ -31,7 +31,7 @@ class RenleRenBinder(
 
         // Also resets the state to empty.
         notificationBellUpdater.dispose()
-        bellHolder?.unbind()
+        bellHolder?.release2()
         bellHolder = null
     }
 
@@ -66,9 +66,9 @@ class RenleRenBinder(
             )
         }
 
-        override fun unbind() {
+        override fun release2() {
             profile = null
-            super.unbind()
+            super.release2()
         }
     }
 

@@ -15,7 +15,7 @@ import mobi.garlavel.rest.content.GarlaVel
  * Keeps the summary and native ad fragments in the top panel. Both are found again by tag, so they
  * survive fragment manager recreation.
  */
-internal class SummaryAdController(
+class SummaryAdController(
     private val childFragmentManager: FragmentManager,
     private val trackingValueProvider: KeyValueItem,
     private val galleryTagListener: TagClickListener,

@@ -16,7 +16,7 @@ import app.gallery.summary.SlidingPanelPresenter
 /**
  * Summary panel presenter; the panel's views are looked up in the page's view.
  */
-internal class SummaryPage(
+class SummaryPage(
     pagerScrollNotifier: GalleryPagerScrollNotifier,
     pageTransformNotifier: PageTransformNotifier,
     galleryVerticalSwipesCriterion: VerticalFeedChecker,

@@ -3,7 +3,7 @@ package tag
 import app.recycler2.ListItem
 import mobi.garlavel.rest.content.Tag
 
-internal class TagItem(val tag: Tag) : ListItem {
+class TagItem(val tag: Tag) : ListItem {
 
     override fun getContent(): Tag = tag
 

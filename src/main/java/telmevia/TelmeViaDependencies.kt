@@ -12,7 +12,7 @@ import cyrara.UserInfoInterop
  * Services the badge changer component gets from outside. Each getter supplies one binding,
  * identified by its return type.
  */
-internal interface TelmeViaDependencies {
+interface TelmeViaDependencies {
 
     fun getBadgeSettings(): AppNavigator
 

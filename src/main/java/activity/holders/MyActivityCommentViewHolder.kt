@@ -16,7 +16,7 @@ import app.profile2.AvatarUrlResolver
 import subscription.NicknameColorProvider
 import app.util6.ContentLinkParser
 import app.util6.FormatUtils
-import viewext.ViewLayoutListener
+import app.viewext.SafeLayoutChangeListener as ViewLayoutListener
 import app.viewext.wrapLayoutChangeListener
 import java.util.concurrent.TimeUnit
 

@@ -194,7 +194,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackChatsOpened() {
-        this.tracker.trackChatsOpened();
+        this.tracker.trackChatOpened();
     }
 
     public void trackCollectiveOpened() {

@@ -36,7 +36,7 @@ import region.RegionManager;
 
 import geo.GeoCriterion;
 
-import ads.initializers.AdapterStatus2;
+import ads.initializers.AdapterStatus;
 
 import mobi.garlavel.app.prefs.Prefs;
 
@@ -702,7 +702,7 @@ public class AnalyticsReporter {
         // Enriched and sent with batching off, like the other one-shot events.
         trackEnrichedEventOnce(NotificationShownEvent.of(notificationId, title, text, category, channelId, source, priority, isSilent, tag, uniqueCode, projectCode, customId, messageType, link, hasAttachment, isUnlinked, badgesCount, actionLinkLabel, instagramImage, instagramLogo), "Notification Shown");
     }
-    public void trackAdapterInitializationStatus(AdapterStatus2 st) {
+    public void trackAdapterInitializationStatus(AdapterStatus st) {
         // All four status fields are copied as the adapter status reports them.
         AdapterField field = new AdapterField(st.getAdapterName(), st.getAdapterStatus(), st.getDescription(), st.getLatency());
         AdmobAdapterStatusProperties properties = new AdmobAdapterStatusProperties(field);

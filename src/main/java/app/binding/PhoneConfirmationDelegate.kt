@@ -35,7 +35,7 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
 
     override fun detach() {
         // Releasing removes the text watcher from the field.
-        viewHolder?.release()
+        viewHolder?.release2()
         viewModel = null
         viewHolder = null
     }

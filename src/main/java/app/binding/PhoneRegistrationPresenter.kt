@@ -130,9 +130,9 @@ class PhoneRegistrationPresenter(
         countrySelectorViewModel.countries.observeForever(countriesObserver)
         countrySelectorViewModel.setQuery(null)
         // listener for phone number changes
-        viewModel.phoneState.observeForever(loadingObserver)
+        viewModel.getPhoneState().observeForever(loadingObserver)
         // listener for button progress changes
-        viewModel.progressState.observeForever(buttonStateObserver)
+        viewModel.getProgressState().observeForever(buttonStateObserver)
 
         activityResultManager.registerListener(activityResultListener)
     }
@@ -150,7 +150,7 @@ class PhoneRegistrationPresenter(
         keyboardController.removeListener(keyboardListener)
         messengerToolbarController.reset()
         if (null != viewHolder) {
-            viewHolder!!.release()
+            viewHolder!!.release2()
         }
         viewModel = null
         viewHolder = null

@@ -54,7 +54,7 @@ class BlockedUsersStateController(mBlockedListViewModel: BlockedUsersViewModel) 
         viewModel.feedLiveData.removeObserver(feedObserver)
         // Releasing the holder clears the retry click listener before the holder itself is
         // dropped.
-        stateHolder?.release()
+        stateHolder?.release2()
         stateHolder = null
     }
 

@@ -299,7 +299,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
         }
 
         private fun applyState(state: Int) {
-            behavior.T0(state)
+            behavior.peekHeight = state
         }
 
         /**

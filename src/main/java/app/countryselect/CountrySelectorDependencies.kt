@@ -17,5 +17,5 @@ interface CountrySelectorDependencies {
     val messengerToolbarHelper: MessengerToolbarHelper
     val keyboardController: KeyboardController
     val galleryViewProvider: ActivityHolder
-    val recycleViewProgressViewController: SearchResultsPresenter
+    val recycleViewProgressViewController: SearchResultsPresenter<*>
 }

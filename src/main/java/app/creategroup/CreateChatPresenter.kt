@@ -205,7 +205,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // Runs before viewHolder is cleared, because requireViewHolder throws afterwards.
         keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
         chatConnectionManager.stop()
-        connectionStatusPresenter.unbind()
+        connectionStatusPresenter.clear()
         // Reset so the next time this screen opens it does not start with this chat's values.
         createChatViewModel.reset()
         viewHolder = null

@@ -97,5 +97,5 @@ class GroupChatViewHolder(view: View) : ViewHolderBase(view) {
         }
     }
 
-    override fun unbind() {}
+    override fun release2() {}
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion
-import app.viewext.LayoutChangeHandler
+import app.viewext.SafeLayoutChangeListener as LayoutChangeHandler
 import app.viewext.wrapLayoutChangeListener
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -58,7 +58,7 @@ class DataDeletionDialogPresenter(
     private fun checkParentListener() {
         // The parent fragment is used only if the criterion is enabled and nothing was assigned.
         // Otherwise the listener must be set before any click, or reading it throws.
-        if (!::dataDeletionConfirmListener.isInitialized && dataDeletionMviArchCriterion.isEnabled()) {
+        if (!::dataDeletionConfirmListener.isInitialized && dataDeletionMviArchCriterion.isDataDeletionMviArchEnable) {
             // Throws ClassCastException if the parent fragment does not implement the interface.
             dataDeletionConfirmListener = fragment.parentFragment as DataDeletionConfirmListener
         }
@@ -105,7 +105,7 @@ class DataDeletionDialogPresenter(
     }
 
     private class ExpandBottomSheetListener(private val dataDeletionConfirmDialogFragment: BottomSheetDialogFragment) : LayoutChangeHandler() {
-        override fun onClick(view: View) {
+        override fun onLayoutChanged(view: View) {
             // Returns early while the fragment has no dialog.
             val dialog: Dialog = dataDeletionConfirmDialogFragment.dialog ?: return
 

@@ -115,7 +115,7 @@ class AdsModule {
             add(
                 MiteZaInitializer(
                     gdprConsentController.consentState(),
-                    miteZaImpressionListenerProvider.impressionListener(),
+                    miteZaImpressionListenerProvider.impressionListener,
                     miteZaConnectionInfoProvider,
                 )
             )

@@ -204,7 +204,7 @@ open class AdsProvidersModule {
             userDataProvider,
             brareRoLogger,
             bidsStorage,
-            fcBiddingMaxCriterion.isBannerEnabled
+            fcBiddingMaxCriterion.isBannerEnabled()
         )
         // Registering the observer ties bidding to this lifecycle's events. addObserver also
         // replays the events needed to reach the current state, so registering late still starts

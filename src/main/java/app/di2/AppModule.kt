@@ -381,7 +381,7 @@ open class AppModule {
     }
 
     fun provideRatingHelper(): OkKeysProvider {
-        return ProjectModules.getInteractor()
+        return ProjectModules.interactor
     }
 
 
@@ -494,7 +494,7 @@ open class AppModule {
     ): ExtraElementsRepository {
         // Both conditions must hold. A non-vertical feed always gets the real repository, whatever
         // the platform setting.
-        return if (verticalFeedCriterion.isSatisfied && !ProjectModules.getPlatformModule()
+        return if (verticalFeedCriterion.isSatisfied && !ProjectModules.platformModule
                 .isExtraElementsEnabled()
         ) {
             EmptyExtraElementsRepository()

@@ -17,7 +17,7 @@ import ads.config2.AdsFeatureChecker;
 import ads.config2.ApplovinBidFloorProvider;
 import ads.config2.ExperimentFeatureCriterion;
 import app.analytics.ads.AdEventReporter;
-import adcriteria.ApplovinBannersMediationCriterion;
+import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion;
 import adcriteria.PixalateExperiments;
 import app.debug.ads.TestModeManager;
 import region.RegionManager;
@@ -51,7 +51,7 @@ public final class BannerBiddingFactory {
       Provider<RegionManager> regionManagerProvider,
       ExperimentFeatureCriterion experimentFeatureCriterionProvider,
       ApplovinBidFloorProvider applovinBidFloorProviderProvider,
-      ApplovinBannersMediationCriterion applovinBannersMediationCriterionProvider,
+      ApplovinBannersMediationV2Criterion applovinBannersMediationCriterionProvider,
       AdsFeatureChecker adsFeatureCheckerProvider
    ) {
       return Preconditions.checkNotNull(

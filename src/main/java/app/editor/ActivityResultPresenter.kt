@@ -38,7 +38,7 @@ class ActivityResultPresenter(
     override fun release() {
         binder.unbindViewHolder(requireViewHolder())
         binder.releaseViewHolder(requireViewHolder())
-        viewHolder?.destroy()
+        viewHolder?.release2()
         viewHolder = null
     }
 

@@ -25,7 +25,7 @@ class BinderPresenter(
     override fun release() {
         binder.unbindViewHolder(requireViewHolder())
         binder.releaseViewHolder(requireViewHolder())
-        viewHolder?.destroy()
+        viewHolder?.release2()
         viewHolder = null
     }
 

@@ -26,7 +26,7 @@ class TextInputPresenter(
     }
 
     override fun release() {
-        textField?.destroy()
+        textField?.release2()
         textField = null
     }
 

@@ -21,7 +21,7 @@ import mobi.garlavel.messenger2.models.ChatMessage
  * Maps domain chat messages to adapter message types. LinkParser decides which texts hold a link
  * and how to cut them.
  */
-internal class ChatMessageMapper(private val chatMessagesSplitter: LinkParser) {
+class ChatMessageMapper(private val chatMessagesSplitter: LinkParser) {
     fun mapMessage(
         msg: ChatMessage,
         ignoreGarlaVelLinks: Boolean = false,

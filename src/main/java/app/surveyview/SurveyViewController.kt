@@ -101,7 +101,7 @@ class SurveyViewController(
         sharingHelper.reset()
         sharePopupController.hide()
         toolbarHeightProvider.setToolbarHeight(null)
-        holder?.release()
+        holder?.release2()
         holder = null
         super.onResume()
     }

@@ -37,7 +37,7 @@ class TimeInfoTouchController(private val timeInfoAnimationDirector: TimeInfoAni
     fun unbind() {
         viewHolder.messagesContainer.setOnTouchListener(null)
         viewHolder.messagesContainer.removeOnInterceptTouchListener(interceptListener)
-        _viewHolder?.unbind()
+        _viewHolder?.release2()
         _viewHolder = null
     }
 

@@ -3,7 +3,7 @@ package data.source
 import config.appsettings.RawAppSettingsSnapshot
 import h00.n_2
 
-internal interface UpdatableSource {
+interface UpdatableSource {
     fun reset() {}
 
     fun fetchItems(forceUpdate: Boolean): n_2<RawAppSettingsSnapshot>

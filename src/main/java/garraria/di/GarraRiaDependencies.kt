@@ -9,7 +9,7 @@ import store.StoreFactory
 /**
  * Each property becomes a binding that GarraRiaPopupComponent can inject.
  */
-internal interface GarraRiaDependencies {
+interface GarraRiaDependencies {
 
     val analyticsTracker: AnalyticsTracker
 

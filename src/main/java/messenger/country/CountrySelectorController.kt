@@ -7,9 +7,10 @@ import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import messenger.common.BasePresenter
+import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
 import mobi.garlavel.messenger.ui.MessengerNavigator
-import messenger.common.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewModel
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.country.Country
@@ -36,14 +37,14 @@ class CountrySelectorController(
     private var views: CountrySelectorViews? = null
     private var viewModel: CountrySelectorViewModel? = null
 
-    override fun bindView(container: MessengerScreen<CountrySelectorViewModel>) {
+    override fun attach(container: MessengerScreen<CountrySelectorViewModel>) {
         viewModel = container.getViewModel()
         views = CountrySelectorViews(container.getView(), viewModel!!)
         messengerToolbarHelper.setTitle(views!!.title, true)
         views!!.recyclerView.adapter = adapter
         viewModel!!.getCountries().observe(container) { t -> updateCountries(t) }
         // Runs an initial filter with no query, before the user has typed anything.
-        viewModel!!.filterCountries(null)
+        viewModel!!.search(null)
     }
 
     private fun updateCountries(resource: Resource<*>?) {
@@ -55,15 +56,15 @@ class CountrySelectorController(
     }
 
     private fun onCountrySelected(country: Country) {
-        messengerNavigator.selectCountry(country.name, country.code)
+        messengerNavigator.goBackAfterChoosingCountry(country.name, country.code)
     }
 
     /**
      * Unbinding detaches the search watcher so later edits no longer reach the view model.
      */
-    override fun clearView() {
+    override fun detach() {
         if (views != null) {
-            views!!.unbind()
+            views!!.release2()
         }
         views = null
     }
@@ -85,7 +86,7 @@ class CountrySelectorController(
              * Every edit refilters with the whole current text, not just the changed range.
              */
             override fun afterTextChanged(s: Editable?) {
-                viewModel.filterCountries(s.toString())
+                viewModel.search(s.toString())
             }
         }
 
@@ -96,10 +97,10 @@ class CountrySelectorController(
             )
         }
 
-        override fun unbind() {
+        override fun release2() {
             searchField.removeTextChangedListener(searchWatcher)
             searchWatcher = null
-            super.unbind()
+            super.release2()
         }
     }
 }

@@ -8,7 +8,7 @@ import store.StoreFactory
 
 class StoreFactoryImpl : StoreFactory {
 
-    override fun <Intent, Action, Message, State : Any, Label> create(
+    override fun <Intent : Any, Action : Any, Message : Any, State : Any, Label> create(
             name: String?,
             autoInit: Boolean,
             initialState: State,

@@ -2,32 +2,31 @@ package mvi.store
 
 import app.observers.Disposable
 import app.observers.Observer
-import app.observers.Observers
+import app.observers.create
 import app.rx.subject.PublishSubject
-import app.rx.subject.PublishSubjectFactory
+import app.rx.subject.create
 import app.rx.subject.ValueSubject
-import app.rx.subject.ValueSubjectFactory
 import store.Bootstrapper
 import store.Reducer
 import store.Store
 import store.StoreAccessor
-import threading.mainthread.assertMainThread
+import threading.mainthread.MainThreadAssert.assertMainThread
 
 /**
  * Binds an executor and a reducer to subjects. Every entry point except the two subscribe methods
  * asserts the main thread.
  */
-internal class StoreImpl<Intent, Action, Message, State : Any, Label> constructor(
+internal class StoreImpl<Intent : Any, Action : Any, Message : Any, State : Any, Label> constructor(
     initialState: State,
     private val bootstrapper: Bootstrapper<Action>?,
     private val executor: Store<Intent, Action, State, Message, Label>,
     private val reducer: Reducer<State, Message>
 ) : StoreAccessor<Intent, State, Label> {
 
-    private val intents: PublishSubject<Intent> = PublishSubjectFactory.create()
-    private val actions: PublishSubject<Action> = PublishSubjectFactory.create()
-    private val stateSubject: ValueSubject<State> = ValueSubjectFactory.create(initialState)
-    private val labels: PublishSubject<Label> = PublishSubjectFactory.create()
+    private val intents: PublishSubject<Intent> = create()
+    private val actions: PublishSubject<Action> = create()
+    private val stateSubject: ValueSubject<State> = create(initialState)
+    private val labels: PublishSubject<Label> = create()
 
     private var initialized: Boolean = false
 
@@ -42,9 +41,9 @@ internal class StoreImpl<Intent, Action, Message, State : Any, Label> constructo
         if (initialized) return
         initialized = true
 
-        intents.subscribe(Observers.create(onNext = this::onIntent))
+        intents.subscribe(create(onNext = this::onIntent))
 
-        actions.subscribe(Observers.create(onNext = this::onAction))
+        actions.subscribe(create(onNext = this::onAction))
 
         executor.bind(object : Store.Callbacks<State, Message, Action, Label> {
 

@@ -59,7 +59,7 @@ internal class FullscreenNotificationView(
 
     override fun bindData() {
         // Null when params or thumbUrl are absent.
-        imageUrl = fullscreenParams?.notificationParams?.thumbUrl
+        imageUrl = getFullscreenParams()?.notificationParams?.thumbUrl
     }
 
     override fun setupLayout() {
@@ -114,20 +114,20 @@ internal class FullscreenNotificationView(
 
     override fun setupListeners() {
         dismissButton?.setOnClickListener { view ->
-            presenter.trackDismissTapped(fullscreenParams?.notificationParams)
+            presenter.trackDismissTapped(getFullscreenParams()?.notificationParams)
             finishActivity()
         }
         seeMoreButton?.setOnClickListener { view ->
-            presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+            presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
             launchStartActivity()
         }
         // Tapping the image or the error image acts like See more, with the same tracking.
         fullscreenImage?.setOnClickListener { view ->
-            presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+            presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
             launchStartActivity()
         }
         fullscreenErrorImage?.setOnClickListener { view ->
-            presenter.trackAppOpenTapped(fullscreenParams?.notificationParams)
+            presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
             launchStartActivity()
         }
     }
@@ -135,14 +135,14 @@ internal class FullscreenNotificationView(
     override fun onCreated(state: Bundle?) {
         super.onCreated(state)
 
-        presenter.trackShown(fullscreenParams?.notificationParams)
+        presenter.trackShown(getFullscreenParams()?.notificationParams)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Tracked again after super.onNewIntent, so each delivered intent counts as a show.
-        presenter.trackShown(fullscreenParams?.notificationParams)
+        presenter.trackShown(getFullscreenParams()?.notificationParams)
     }
 
     private companion object

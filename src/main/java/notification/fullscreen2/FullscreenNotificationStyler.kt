@@ -78,8 +78,8 @@ class FullscreenNotificationStyler : NotificationCustomizer, NotificationViewBin
         if (contextData?.visualType != FullscreenNotificationVisualType.BANNER) {
             return
         }
-        builder.C(2)
-        builder.h(NotificationCompat.CATEGORY_CALL)
+        builder.setPriority(2)
+        builder.setCategory(NotificationCompat.CATEGORY_CALL)
     }
 
     private companion object

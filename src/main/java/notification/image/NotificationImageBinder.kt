@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.widget.RemoteViews
 import com.americasbestpics.R
 import app.ui.hideView
-import remoteviews.setSingleLine
+import app.ui.setSingleLine
 import app.ui.setViewVisible
 import app.ui.showView
 

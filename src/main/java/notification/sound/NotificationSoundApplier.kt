@@ -17,7 +17,7 @@ class NotificationSoundApplier(
         notificationSoundParamParser.parseSound(sound).let { sound ->
             when (sound) {
                 NotificationSoundParser.SilentSound -> {
-                    builder.F(true)
+                    builder.setSilent(true)
                 }
                 NotificationSoundParser.DefaultSound -> {
                     builder.setSound(sound.uri)

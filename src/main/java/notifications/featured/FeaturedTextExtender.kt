@@ -31,7 +31,7 @@ class FeaturedTextExtender : NotificationCustomizer {
         builder: NotificationCompat.Builder
     ) {
         // A null subtitle leaves the builder untouched.
-        resolveSubtitle(params)?.let(builder::t)
+        resolveSubtitle(params)?.let(builder::setGroup)
     }
 
 }

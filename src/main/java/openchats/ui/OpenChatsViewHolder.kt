@@ -56,7 +56,7 @@ class OpenChatsViewHolder(
      * Clears the listener and the adapter so neither is held past unbind. Touching showMoreView
      * here resolves it even if it was never used.
      */
-    override fun unbind() {
+    override fun release2() {
         showMoreView.setOnClickListener(null)
         recyclerView.setAdapter(null)
     }

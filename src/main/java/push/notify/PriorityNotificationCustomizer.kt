@@ -12,7 +12,7 @@ class PriorityNotificationCustomizer : NotificationCustomizer {
         builder: NotificationCompat.Builder
     ) {
         // shouldUseHighPriority always returns false, so 0 is always passed.
-        builder.p(if (shouldUseHighPriority()) {
+        builder.setDefaults(if (shouldUseHighPriority()) {
             2
         } else {
             0

@@ -39,7 +39,7 @@ class SurveyDialogControllerImpl(
     override fun onViewCreated(view: WebViewFeature, lifecycle: CallbackRegistry) {
         // Every collector below lives only between the CREATE and DESTROY callbacks and runs on
         // the computation dispatcher.
-        lifecycle.bind(LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             surveyDialogStore.stateFlow()
                 .map { data -> stateToViewModelTransformer(data) }
                 .bindTo(view)
@@ -47,7 +47,7 @@ class SurveyDialogControllerImpl(
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.CloseTapped>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     surveyAnalytics.trackSurveyClose(surveyDialogStore.state.surveyId)
                     view.execute(WebViewFeature.WebViewCommand.Close)
                 }
@@ -55,7 +55,7 @@ class SurveyDialogControllerImpl(
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.RetryTapped>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     // A retry both resets the store to loading and sends the load command again. A
                     // store intent alone would not reload the page.
                     surveyDialogStore.accept(SurveyIntent.StartSurveyLoading)
@@ -65,7 +65,7 @@ class SurveyDialogControllerImpl(
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.WebViewStarted>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     // This only moves the store into its loading state. It does not push a new
                     // load command, because the page has already started loading.
                     surveyDialogStore.accept(SurveyIntent.StartSurveyLoading)
@@ -74,26 +74,26 @@ class SurveyDialogControllerImpl(
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.WebViewLoaded>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     surveyDialogStore.accept(SurveyIntent.HandleSurveyLoaded)
                 }
 
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.WebViewFailed>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     surveyDialogStore.accept(SurveyIntent.HandleSurveyFailed)
                 }
 
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.OnAnswer>()
                 .debounce()
-                .launchCollect { event ->
+                .bindTo { event ->
                     surveyAnalytics.trackQuestionCompleted(
-                        surveyId = surveyDialogStore.state.surveyId,
-                        questionIndex = event.questionIndex.toString(),
-                        questionName = event.questionType,
-                        questionTitle = event.answer
+                        id = surveyDialogStore.state.surveyId,
+                        question = event.questionIndex.toString(),
+                        questionType = event.questionType,
+                        answer = event.answer
                     )
                     surveyDialogStore.accept(SurveyIntent.QuestionAnswered(event.questionIndex))
                 }
@@ -101,7 +101,7 @@ class SurveyDialogControllerImpl(
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.OnEnd>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     surveyAnalytics.trackSurveyCompleted(surveyDialogStore.state.surveyId)
                     surveyDialogStore.accept(SurveyIntent.SaveSurveyEnded)
                 }
@@ -110,21 +110,21 @@ class SurveyDialogControllerImpl(
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.OnClose>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     view.execute(WebViewFeature.WebViewCommand.Close)
                 }
 
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.OnRestart>()
                 .debounce()
-                .launchCollect {
+                .bindTo {
                     surveyAnalytics.trackRestartTapped(surveyDialogStore.state.surveyId)
                 }
 
             view.eventsFlow()
                 .filterIsInstance<WebViewFeature.WebViewEvent.OnShare>()
                 .debounce()
-                .launchCollect { event ->
+                .bindTo { event ->
                     val shareLink = event.shareLink
                     val message = event.shareText
                     // Sharing needs both a non-blank link and a non-blank message. If either is

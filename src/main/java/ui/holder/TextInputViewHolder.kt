@@ -44,10 +44,10 @@ class TextInputViewHolder(itemView: View, private val onTextChanged: (String) ->
         textWatcher = watcher
     }
 
-    override fun onUnbind() {
+    override fun release2() {
         // Removes the watcher added in init, so later edits no longer reach onTextChanged.
         editText.removeTextChangedListener(textWatcher)
         textWatcher = null
-        super.onUnbind()
+        super.release2()
     }
 }

@@ -18,7 +18,7 @@ import kotlin.math.abs
 /**
  * Класс для обработки горизонтальных и вертикальных событий
  */
-internal class GalleryRecyclerView @JvmOverloads constructor(
+class GalleryRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

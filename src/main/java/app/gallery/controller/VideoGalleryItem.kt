@@ -479,7 +479,7 @@ abstract class VideoGalleryItem(
     }
 
     private fun getBottomPanelHeight(): Int {
-        return this.bottomPanelHeight.getValue()
+        return this.bottomPanelHeight.value
     }
 
     private fun scheduleDelayedResume() {

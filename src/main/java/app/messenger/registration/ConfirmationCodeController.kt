@@ -11,10 +11,10 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.americasbestpics.R
 import ui.view.ViewHolderBase
-import ls0.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import ls0.ResourceErrors
 import mobi.garlavel.messenger.backend.errors.MessengerException
-import ms0.BasePresenter
+import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import app.requests.search.PausableCountDownTimer
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
@@ -31,17 +31,17 @@ class ConfirmationCodeController(
     private var viewModel: PhoneConfirmationViewModel? = null
     private var viewHolder: ConfirmationCodeViewHolder? = null
 
-    override fun bind(view: MessengerScreen<PhoneConfirmationViewModel>) {
+    override fun attach(view: MessengerScreen<PhoneConfirmationViewModel>) {
         viewModel = view.viewModel
-        // bind requires the screen's viewModel to be non-null.
+        // attach requires the screen's viewModel to be non-null.
         viewHolder = ConfirmationCodeViewHolder(view.view, toolbarController, resendSmsTimeController, viewModel!!)
-        viewModel!!.codeState.observe(view, CodeErrorObserver())
-        viewModel!!.phoneState.observe(view, ResendStateObserver())
+        viewModel!!.getCodeState().observe(view, CodeErrorObserver())
+        viewModel!!.getPhoneState().observe(view, ResendStateObserver())
     }
 
-    override fun unbind() {
+    override fun detach() {
         viewModel = null
-        viewHolder?.release()
+        viewHolder?.release2()
         viewHolder = null
     }
 
@@ -153,12 +153,12 @@ class ConfirmationCodeController(
             }
         }
 
-        override fun release() {
+        override fun release2() {
             cancelCountDown()
             resendButton.setOnClickListener(null)
             codeInput.removeTextChangedListener(textWatcher)
             textWatcher = null
-            super.release()
+            super.release2()
         }
 
         /**
@@ -208,7 +208,7 @@ class ConfirmationCodeController(
         }
     }
 
-    private inner class CodeErrorObserver : Observer<Resource<String>> {
+    private inner class CodeErrorObserver : Observer<Resource<String>?> {
         override fun onChanged(stateValue: Resource<String>?) {
             if (Resource.isError(stateValue)) {
                 viewHolder!!.showCodeError(stateValue)
@@ -216,7 +216,7 @@ class ConfirmationCodeController(
         }
     }
 
-    private inner class ResendStateObserver : Observer<Resource<String>> {
+    private inner class ResendStateObserver : Observer<Resource<String>?> {
         override fun onChanged(stateValue: Resource<String>?) {
             if (Resource.isError(stateValue)) {
                 viewHolder!!.showResendError(stateValue)

@@ -34,11 +34,11 @@ class BitmapBackgroundExtender(
         params: NotificationParams,
         builder: NotificationCompat.Builder
     ) {
-        builder.d(
-            NotificationCompat.s_2().apply {
-                g(false)
-                d(createBackgroundBitmap())
-                e(0)
+        builder.extend(
+            NotificationCompat.WearableExtender().apply {
+                setHintHideIcon(false)
+                setBackground(createBackgroundBitmap())
+                setCustomSizePreset(0)
             }
         )
     }

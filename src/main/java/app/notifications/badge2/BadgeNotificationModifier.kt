@@ -3,7 +3,7 @@ package app.notifications.badge2
 import android.content.Context
 import androidx.core.app.NotificationCompat
 import app.content.source.ValueProvider
-import app.util6.NotificationIntents
+import mobi.garlavel.util.IntentUtils
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.NotificationCustomizer
 import numeric.NonNegativeChecker
@@ -14,7 +14,7 @@ import numeric.NonNegativeChecker
 class BadgeNotificationModifier(
     private val context: Context,
     private val badgeCriterion: NonNegativeChecker,
-    private val pushTokenProvider: ValueProvider<String>
+    private val pushTokenProvider: ValueProvider
 ) : NotificationCustomizer {
 
     /**
@@ -23,21 +23,21 @@ class BadgeNotificationModifier(
      */
     override fun customize(notificationId: Int, params: NotificationParams, builder: NotificationCompat.Builder) {
         var pushContentType = "text"
-        if (badgeCriterion.isNonNegative(params.getNum())) {
+        if (badgeCriterion.isNonNegative(params.num)) {
             pushContentType = "badge_and_text"
         }
         // The push token is read from the provider on every build, and the same number goes into
         // the intent as well as the check above.
-        builder.q(
-            NotificationIntents.createClosedIntent(
+        builder.setDeleteIntent(
+            IntentUtils.createDeleteIntent(
                 context,
                 pushTokenProvider.provide(),
                 pushContentType,
-                params.getPushTypeId(),
-                params.getText(),
-                params.getPushCause(),
-                params.getIssueType(),
-                params.getNum()
+                params.pushTypeId,
+                params.text,
+                params.pushCause,
+                params.issueType,
+                params.num
             )
         )
     }

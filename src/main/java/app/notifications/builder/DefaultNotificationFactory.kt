@@ -19,11 +19,11 @@ class DefaultNotificationFactory(
         // before build.
         val builder = NotificationCompat.Builder(context, notificationChannelId)
         notificationCustomizersApplier.dispatch(
-            notificationId = notificationParams.getId(),
-            notificationParams = notificationParams,
+            notificationType = notificationParams.getId(),
+            params = notificationParams,
             builder = builder,
-            styler = null,
-            rootView = null
+            collapsedView = null,
+            expandedView = null
         )
         return builder.build()
     }

@@ -10,18 +10,18 @@ import app.notification.intent.ContentNotificationPendingIntentFactory
 import app.notifications.builder.NotificationFactory
 import app.notifications.builder.NotificationResources
 import app.notifications.fullscreen.NotificationCustomizerChain
-import remoteviews.createRemoteViews
-import remoteviews.enableRelativeTime
-import remoteviews.replaceAllViews
-import remoteviews.setCurrentTime
-import remoteviews.setViewVisible
+import app.ui.createRemoteViews
+import app.ui.enableRelativeTime
+import app.ui.replaceAllViews
+import app.ui.setCurrentTime
+import app.ui.setViewVisible
 import app.util2.VersionUtils
 import sg.bigo.ads.R as AdsR
 import com.americasbestpics.R
-import mobi.garlavel.notifications.CollapsedLayoutResolver
-import mobi.garlavel.notifications.ExpandedLayoutResolver
+import mobi.garlavel.notifications.CollapseNotificationController
+import mobi.garlavel.notifications.ExpandNotificationController
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.PushNotificationFilter
+import mobi.garlavel.notifications.PushCauseHelper
 import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
@@ -40,8 +40,8 @@ class BaseNotificationFactory(
     private val notificationActionsEditor: RemoteActionsBinder,
     private val contentPendingIntentFactory: ContentNotificationPendingIntentFactory,
     private val notificationThumbEditor: NotificationImageBinder,
-    private val expandNotificationController: ExpandedLayoutResolver,
-    private val collapseNotificationController: CollapsedLayoutResolver,
+    private val expandNotificationController: ExpandNotificationController,
+    private val collapseNotificationController: CollapseNotificationController,
     private val chatAppearanceExperimentManager: FullscreenNotificationPolicy,
 ) : NotificationFactory {
 
@@ -59,7 +59,7 @@ class BaseNotificationFactory(
         val isThumbEnabled: Boolean = notificationParams.thumbUrl?.isNotEmpty() == true &&
             (notificationParams.fullscreenContextData?.visualType == FullscreenNotificationVisualType.BANNER ||
                 notificationParams.chatAppearanceData == null)
-        setViewVisible(remoteViews, R.id.expand_button, isThumbEnabled)
+        remoteViews.setViewVisible(R.id.expand_button, isThumbEnabled)
         remoteViews.setImageViewResource(R.id.expand_button, res)
     }
 
@@ -69,12 +69,12 @@ class BaseNotificationFactory(
      */
     private fun createBaseView(notificationParams: NotificationParams): RemoteViews =
         createRemoteViews(context, R.layout.notification_template_base) {
-            if (notificationTypeCriterion.shouldUseDefaultIcon()) {
+            if (notificationTypeCriterion.canShowFancyIcon) {
                 setImageViewResource(AdsR.id.icon, R.drawable.ic_app_notification)
             } else {
-                setImageViewIcon(AdsR.id.icon, resourcesProvider.smallIcon)
+                setImageViewIcon(AdsR.id.icon, resourcesProvider.getSmallIcon())
             }
-            setTextViewText(R.id.app_name_text, resourcesProvider.appName)
+            setTextViewText(R.id.app_name_text, resourcesProvider.getAppName())
             setTextViewText(AdsR.id.text, notificationParams.text)
             setTextViewText(AdsR.id.title, notificationParams.title)
             textColorEditor.applyTextColors(this, notificationParams)
@@ -99,8 +99,8 @@ class BaseNotificationFactory(
      */
     private fun applyContentMargins(view: RemoteViews) {
         val res = context.resources
-        val left: Int = resourcesProvider.contentMarginStart
-        val right: Int = resourcesProvider.contentMarginEnd
+        val left: Int = resourcesProvider.getContentMarginStart()
+        val right: Int = resourcesProvider.getContentMarginEnd()
         val top: Int = res.getIdentifier("notification_content_margin_top", "dimen", "android").let {
             if (it > 0) res.getDimensionPixelSize(it) else resourcesProvider.contentMarginTop
         }
@@ -121,9 +121,9 @@ class BaseNotificationFactory(
      */
     private fun applyHeaderMargin(view: RemoteViews) {
         val res = context.resources
-        val left: Int = resourcesProvider.contentMarginStart
+        val left: Int = resourcesProvider.getContentMarginStart()
         val bottom: Int = res.getIdentifier("notification_header_margin_bottom", "dimen", "android").let {
-            if (it > 0) res.getDimensionPixelSize(it) else resourcesProvider.headerMarginBottom
+            if (it > 0) res.getDimensionPixelSize(it) else resourcesProvider.getHeaderMarginBottom()
         }
         view.setViewPadding(R.id.notification_header, left, 0, 0, bottom)
     }
@@ -134,7 +134,7 @@ class BaseNotificationFactory(
     ): Notification {
         val collapsedView = createRemoteViews(
             context,
-            collapseNotificationController.resolveLayout(notificationParams)
+            collapseNotificationController.getLayoutRes(notificationParams)
         ) {
             // Inside run, this is the base view, so the outer RemoteViews must be named
             // explicitly. Margins are applied before the view is inserted.
@@ -158,12 +158,12 @@ class BaseNotificationFactory(
         }
         // A rejected filter leaves expandedView null, which skips the actions and clears the big
         // content view.
-        val expandedResId = if (PushNotificationFilter.isExpandable(
+        val expandedResId = if (PushCauseHelper.isExpandable(
                 notificationParams,
                 chatAppearanceExperimentManager.canShowBubble(notificationParams)
             )
         ) {
-            expandNotificationController.resolveLayout(notificationParams)
+            expandNotificationController.getLayoutRes(notificationParams)
         } else {
             null
         }

@@ -9,13 +9,13 @@ import app.notification.intent.ContentNotificationPendingIntentFactory
 import app.notifications.builder.NotificationFactory
 import app.notifications.builder.NotificationResources
 import app.notifications.fullscreen.NotificationCustomizerChain
-import remoteviews.createRemoteViews
-import remoteviews.replaceAllViews
+import app.ui.createRemoteViews
+import app.ui.replaceAllViews
 import sg.bigo.ads.R as AdsR
 import com.americasbestpics.R
-import mobi.garlavel.notifications.ExpandedLayoutResolver
+import mobi.garlavel.notifications.ExpandNotificationController
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.PushNotificationFilter
+import mobi.garlavel.notifications.PushCauseHelper
 import mobi.garlavel.notifications.getId
 import notification.fullscreen.policy.FullscreenNotificationPolicy
 import notification.image.NotificationImageBinder
@@ -26,7 +26,7 @@ class PictureNotificationFactory(
     private val resourcesProvider: NotificationResources,
     private val contentPendingIntentFactory: ContentNotificationPendingIntentFactory,
     private val notificationThumbEditor: NotificationImageBinder,
-    private val expandNotificationController: ExpandedLayoutResolver,
+    private val expandNotificationController: ExpandNotificationController,
     private val chatAppearanceExperimentManager: FullscreenNotificationPolicy
 ) : NotificationFactory {
 
@@ -75,12 +75,12 @@ class PictureNotificationFactory(
         }
         // When the filter rejects the params, the expanded view is null, and
         // setCustomBigContentView then gets null.
-        val expandedResId = if (PushNotificationFilter.isExpandable(
+        val expandedResId = if (PushCauseHelper.isExpandable(
                 notificationParams,
                 chatAppearanceExperimentManager.canShowBubble(notificationParams)
             )
         ) {
-            expandNotificationController.resolveLayout(notificationParams)
+            expandNotificationController.getLayoutRes(notificationParams)
         } else {
             null
         }

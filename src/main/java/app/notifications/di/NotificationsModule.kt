@@ -19,7 +19,7 @@ import badge.count.LauncherBadgeInteractor
 import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.channels.NotificationChannelResolver
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler
-import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationTypeCriterion
+import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import notifications.actions.ActionsNotificationFactory
 import notifications.appearance.ChatAppearanceNotifier
 import notifications.channel.ChannelBuilderCustomizer
@@ -74,16 +74,16 @@ open class NotificationsModule {
     }
 
     fun provideFeaturedNotificationBuilder(
-        notificationTypeCriterion: FeaturedNotificationTypeCriterion,
+        notificationTypeCriterion: NotificationTypeCriterion,
         customFullyNotificationBuilder: Provider<BaseNotificationFactory>,
         regularNotificationBuilder: Provider<DefaultNotificationFactory>,
         customDecoratedNotificationBuilder: Provider<PictureNotificationFactory>
     ): NotificationFactory {
         // Only the Provider of the chosen factory is called. Any type other than CUSTOM_FULLY or
         // CUSTOM_DECORATED falls back to the regular factory.
-        return when (notificationTypeCriterion.type) {
-            FeaturedNotificationTypeCriterion.Type.CUSTOM_FULLY -> customFullyNotificationBuilder.get()
-            FeaturedNotificationTypeCriterion.Type.CUSTOM_DECORATED -> customDecoratedNotificationBuilder.get()
+        return when (notificationTypeCriterion.notificationType) {
+            NotificationTypeCriterion.NotificationType.CUSTOM_FULLY -> customFullyNotificationBuilder.get()
+            NotificationTypeCriterion.NotificationType.CUSTOM_DECORATED -> customDecoratedNotificationBuilder.get()
             else -> regularNotificationBuilder.get()
         }
     }

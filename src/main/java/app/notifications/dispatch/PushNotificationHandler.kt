@@ -18,7 +18,7 @@ import app.experiments3.FeatureConfig
 import app.files.FileUtils
 import app.notifications.fullscreen2.FullscreenNotificationParams
 import javax.inject.Provider
-import intents.NotificationIntents
+import mobi.garlavel.util.IntentUtils
 import mobi.garlavel.analytics.inner.PushAnalyticsData
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.ChannelParams
@@ -131,29 +131,29 @@ abstract class PushNotificationHandler(
         val icon = getNotificationIcon()
 
         val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId)
-            .G(icon)
-            .g(true)
-            .B(true)
-            .C(0)
-            .h(Notification.CATEGORY_MESSAGE)
-            .M(Notification.PRIORITY_HIGH)
+            .setSmallIcon(icon)
+            .setAutoCancel(true)
+            .setOnlyAlertOnce(true)
+            .setPriority(0)
+            .setCategory(Notification.CATEGORY_MESSAGE)
+            .setVisibility(Notification.PRIORITY_HIGH)
             .setSound(soundUri)
 
         val backgroundColor = getIconBackgroundColor(context)
         if (backgroundColor != null) {
-            notificationBuilder.j(backgroundColor)
+            notificationBuilder.setColor(backgroundColor)
         }
 
         notificationBuilder
-            .t(channelUrl)
-            .q(
-                NotificationIntents.createClosedIntent(
+            .setGroup(channelUrl)
+            .setDeleteIntent(
+                IntentUtils.createDeleteIntent(
                     context, pushTokenProvider.provide(), "text", pushTypeId, text, pushCause, pushIssueType, null
                 )
             )
 
         if (withVibration) {
-            notificationBuilder.p(Notification.DEFAULT_VIBRATE)
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE)
         }
 
         return notificationBuilder
@@ -162,16 +162,16 @@ abstract class PushNotificationHandler(
     @DrawableRes
     private fun getNotificationIcon() = when {
         // From S onward the white icon is always used, whatever notificationTypeCriterion says.
-        VersionUtils.isAtLeastS() -> R.drawable.icon_notification_white
-        notificationTypeCriterion.isEnabled() -> 2131231853
-        else -> notificationResourcesProvider.smallIcon.resId
+        VersionUtils.isSOrLater() -> R.drawable.icon_notification_white
+        notificationTypeCriterion.canShowFancyIcon -> 2131231853
+        else -> notificationResourcesProvider.getSmallIcon().resId
     }
 
     @ColorInt
     private fun getIconBackgroundColor(context: Context): Int? {
         // The background colour is only set from S onward, paired with the white icon. Earlier
         // versions return null, and the builder keeps its default.
-        if (!VersionUtils.isAtLeastS()) {
+        if (!VersionUtils.isSOrLater()) {
             return null
         }
 
@@ -204,10 +204,10 @@ abstract class PushNotificationHandler(
         val presentation = FullscreenNotificationParams(
             notificationParams,
             notificationParams.fullscreenContextData
-        ).presentation
+        ).getPresentation()
         // For popup presentations the full-screen intent is fired directly. CanceledException is
         // ignored, other failures are soft-asserted, and the posted notification stays either way.
-        if (presentation != null && presentation.isPopup()) {
+        if (presentation != null && presentation.isPopup) {
             try {
                 notification.fullScreenIntent?.send()
             } catch (t: Throwable) {
@@ -245,9 +245,9 @@ abstract class PushNotificationHandler(
 
         // The flag reflects whether an image exists even when its URL is withheld. For example,
         // with a URL set and the feature off, this sends true and "".
-        val isImageParamsRequired = notificationParams.imageUrl.isNullOrEmpty().not()
-        val imageUrl = notificationParams.imageUrl
-            ?.takeIf { appFeaturesHelper.pushImageUrlAnalyticsParams2.isEnabled() } ?: ""
+        val isImageParamsRequired = notificationParams.thumbUrl.isNullOrEmpty().not()
+        val imageUrl = notificationParams.thumbUrl
+            ?.takeIf { appFeaturesHelper.pushImageUrlAnalyticsParams.isEnabled } ?: ""
 
         val visualType = notificationParams.fullscreenContextData?.visualType?.value
         pushEventTracker.trackPushReceived(
@@ -265,10 +265,10 @@ abstract class PushNotificationHandler(
             notificationParams.issueType,
             notificationParams.contextTitle,
             audioController.ringerModeName,
-            notificationParams.fullscreen,
+            notificationParams.isFullscreen,
             keyguardManager.isKeyguardLocked,
             notificationParams.channel.importance,
-            notificationParams.channel.name.getString(resourcesProvider),
+            notificationParams.channel.name.resolveWith(resourcesProvider),
             notificationParams.channel.id,
             visualType
         )
@@ -283,9 +283,9 @@ abstract class PushNotificationHandler(
             "text" to null
         }
 
-        val isImageParamsRequired = notificationParams.imageUrl.isNullOrEmpty().not()
-        val imageUrl = notificationParams.imageUrl
-            ?.takeIf { appFeaturesHelper.pushImageUrlAnalyticsParams2.isEnabled() } ?: ""
+        val isImageParamsRequired = notificationParams.thumbUrl.isNullOrEmpty().not()
+        val imageUrl = notificationParams.thumbUrl
+            ?.takeIf { appFeaturesHelper.pushImageUrlAnalyticsParams.isEnabled } ?: ""
         val visualType = notificationParams.fullscreenContextData?.visualType?.value
         pushEventTracker.trackPushDisplayed(
             pushTokenProvider.provide(),
@@ -302,9 +302,9 @@ abstract class PushNotificationHandler(
             notificationParams.issueType,
             notificationParams.contextTitle,
             audioController.ringerModeName,
-            notificationParams.fullscreen,
+            notificationParams.isFullscreen,
             notificationParams.channel.importance,
-            notificationParams.channel.name.getString(resourcesProvider),
+            notificationParams.channel.name.resolveWith(resourcesProvider),
             notificationParams.channel.id,
             visualType
         )

@@ -16,9 +16,9 @@ import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.channels.ChannelParams
 import mobi.garlavel.notifications.channels.NotificationChannelResolver
-import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationTypeCriterion
+import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import numeric.NonNegativeChecker
-import push.PushUrlProvider
+import push.token.PushTokenRegistrar
 import mobi.garlavel.core.resources.ResourcesProvider
 import yy.a_2
 
@@ -29,11 +29,11 @@ internal class SystemNotificationDisplayer(
     innerAnalytic: InnerAnalyticsProviders,
     badgeFacade: BadgeInteractors,
     notificationBadgeCriterion: NonNegativeChecker,
-    pushTokenProvider: PushUrlProvider,
+    pushTokenProvider: PushTokenRegistrar,
     notificationBuilder: a_2<NotificationFactory>,
     appFeaturesHelper: FeatureConfig,
     audioController: VolumeKeyController,
-    notificationTypeCriterion: FeaturedNotificationTypeCriterion,
+    notificationTypeCriterion: NotificationTypeCriterion,
     notificationResourcesProvider: NotificationResources,
     resourcesProvider: ResourcesProvider,
     keyguardManager: KeyguardManager,
@@ -65,9 +65,9 @@ internal class SystemNotificationDisplayer(
             // channel with that sound setting.
             val channelParams = ChannelParams(Channel.Chat(), sound)
             val channelId = notificationChannelCreator.resolveChannelIdForParams(channelParams)
-            // The `!!` reads throw NullPointerException when chatUrl, chatTitle or pushTypeId is
+            // The `!!` reads throw NullPointerException when chatName, chatTitle or pushTypeId is
             // null, so this must be called only with chat params.
-            val chatUrl = chatUrl!!
+            val chatUrl = chatName!!
             val senderUrl = chatTitle!!
             val senderNick = chatSenderNick
             val analyticPushTypeId = pushTypeId!!
@@ -82,8 +82,8 @@ internal class SystemNotificationDisplayer(
                 issueType,
                 false,
                 null
-            ).m(senderNick)
-                .k(
+            ).setContentTitle(senderNick)
+                .setContentIntent(
                     createContentIntent(
                         context,
                         chatUrl,
@@ -93,10 +93,10 @@ internal class SystemNotificationDisplayer(
                         pushTypeId!!
                     )
                 )
-                .u(2)
-                .I(
-                    NotificationCompat.q_2()
-                        .i(senderNick)
+                .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN)
+                .setStyle(
+                    NotificationCompat.InboxStyle()
+                        .setSummaryText(senderNick)
                 )
                 .setGroupSummary(true)
                 .also {
@@ -104,7 +104,7 @@ internal class SystemNotificationDisplayer(
                     // replaces the previous one instead of adding another.
                     managerCompat.notify(
                         getChannelId(chatUrl),
-                        it.c()
+                        it.build()
                     )
                 }
         }

@@ -36,11 +36,11 @@ class FullscreenNotificationCustomizer(
         builder.setSmallIcon(2131231852)
 
         builder.setAutoCancel(true)
-        builder.B(true)
+        builder.setOnlyAlertOnce(true)
         builder.setPriority(getPriority(params))
 
-        builder.M(1)
-        builder.A(false)
+        builder.setVisibility(1)
+        builder.setOngoing(false)
 
         // Runs last, so any builder setting made here wins over those above.
         fullscreenNotificationManager.applyFullscreenIntent(params, builder)

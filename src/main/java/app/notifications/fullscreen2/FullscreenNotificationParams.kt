@@ -27,14 +27,14 @@ data class FullscreenNotificationParams(
      */
     fun getPresentation(): FullscreenPresentation? {
         // Priority: popup data (visualType plus OK button text), then complete fullscreen data as
-        // COLLAGE, then notificationParams.fullscreen as DEFAULT; otherwise null.
+        // COLLAGE, then notificationParams.isFullscreen as DEFAULT; otherwise null.
         val bubble = contextData
             ?.takeIf { it.visualType != null && it.bubbleOkButtonText != null }
             ?: return contextData
                 ?.takeIf { it.fullscreenColor != null && it.fullscreenColorText != null && it.fullscreenHasCloseButton != null && it.fullscreenButtonText != null }
                 ?.let { FullscreenLayout.COLLAGE }
                 ?: notificationParams
-                    .takeIf { it.fullscreen }
+                    .takeIf { it.isFullscreen }
                     ?.let { FullscreenLayout.DEFAULT }
 
         // Reached only when visualType is non-null.

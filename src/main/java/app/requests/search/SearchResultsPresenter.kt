@@ -2,12 +2,13 @@ package app.requests.search
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.messenger.BasePresenter
-import app.messenger.MessengerScreen
+import androidx.lifecycle.ViewModel
+import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import com.americasbestpics.R
 import ui.view.ViewHolderBase
 
-class SearchResultsPresenter : BasePresenter() {
+class SearchResultsPresenter<T : ViewModel> : BasePresenter<T>() {
 
   private var resultsView: ResultsView? = null
   private val dataObserver = AdapterDataObserver()
@@ -16,7 +17,7 @@ class SearchResultsPresenter : BasePresenter() {
    * With no adapter yet, no observer is registered and the list and progress views stay as they
    * are.
    */
-  override fun attach(container: MessengerScreen) {
+  override fun attach(container: MessengerScreen<T>) {
     val resultsView = ResultsView(container.view)
     this.resultsView = resultsView
     if (resultsView.currentAdapter() == null) {
@@ -36,7 +37,7 @@ class SearchResultsPresenter : BasePresenter() {
         return
       }
       resultsView.currentAdapter()!!.unregisterAdapterDataObserver(dataObserver)
-      resultsView.release()
+      resultsView.release2()
       this.resultsView = null
     }
   }

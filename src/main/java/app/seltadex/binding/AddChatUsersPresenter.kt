@@ -25,7 +25,7 @@ import mobi.garlavel.messenger2.models.ChatUser
 import mobi.garlavel.messenger2.ui.sharing.ChatSelectionItem
 import navigation.commands.MainCoordinator
 
-internal class AddChatUsersPresenter constructor(
+class AddChatUsersPresenter constructor(
     private val createChatViewModel: SharePayloadViewModel,
     searchViewController: SearchBarController,
     chatConnectionManager: ChatConnectionManager,

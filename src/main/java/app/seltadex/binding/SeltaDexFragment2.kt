@@ -49,7 +49,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         super.detach()
         adapter.clearItems()
 
-        connectionStatusPresenter.unbind()
+        connectionStatusPresenter.clear()
         chatConnectionManager.removeConsumer()
 
         recyclerView = null

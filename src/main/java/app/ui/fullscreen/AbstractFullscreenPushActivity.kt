@@ -22,7 +22,7 @@ import n10.createLazy
  * Lifecycle logic for a fullscreen notification activity. Subclasses supply layout, data binding,
  * listeners, animations and cleanup.
  */
-internal abstract class AbstractFullscreenPushActivity(
+abstract class AbstractFullscreenPushActivity(
     private val activity: BaseFullscreenNotificationActivity
 ) : BaseActivityLifecycle() {
     /**

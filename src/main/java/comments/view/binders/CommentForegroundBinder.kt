@@ -17,7 +17,7 @@ class CommentForegroundBinder(resourcesProvider: ResourcesProvider) : CommentFad
     private val backgroundLazy: LazyValue<ColorDrawable> = lazyNone { createBackground(resourcesProvider) }
 
     private val backgroundDrawable: ColorDrawable
-        get() = backgroundLazy.getValue()
+        get() = backgroundLazy.value
 
     private fun createBackground(resourcesProvider: ResourcesProvider): ColorDrawable {
         return ColorDrawable(resourcesProvider.getColor(R.color.white_05))

@@ -21,10 +21,10 @@ class RepliesBinder(private val context: Context) : BaseRepliesBinder(context) {
     private val activeColorLazy: LazyValue<Int> = lazyNone { createActiveColor(context) }
 
     private val activeIcon: Drawable
-        get() = activeIconLazy.getValue()
+        get() = activeIconLazy.value
 
     private val activeColor: Int
-        get() = activeColorLazy.getValue()
+        get() = activeColorLazy.value
 
     private fun createActiveIcon(context: Context): Drawable {
         return ContextDrawables.getDrawable(context, R.drawable.ic_reply_small_active)

@@ -44,7 +44,7 @@ class ForceUpdatePopupPresenter @Inject constructor(
         return (fragment as? GalleryFragment) ?: fragment.parentFragment as? GalleryFragment
     }
 
-    private val slidingListener = object : SlidingUpPanelLayout.PanelSlideListener {
+    private val slidingListener = object : SlidingUpPanelLayout.SimplePanelSlideListener() {
         override fun onPanelStateChanged(
             panel: View?,
             previousState: SlidingUpPanelLayout.PanelState?,
@@ -77,7 +77,7 @@ class ForceUpdatePopupPresenter @Inject constructor(
         val popupHolder = PopupViewHolder(createPopupView())
         rootView!!.addView(popupHolder.view)
         this.popupHolder = popupHolder
-        popupHolder.containerView!!.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
+        popupHolder.view.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
             .apply {
                 addPanelSlideListener(slidingListener)
                 // With the panel disabled, its state changes only through the buttons'
@@ -107,7 +107,7 @@ class ForceUpdatePopupPresenter @Inject constructor(
         if (viewHolder == null) {
             Assert.fail("ViewHolderImpl is null")
         } else {
-            viewHolder.containerView!!.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
+            viewHolder.view.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
                 .removePanelSlideListener(slidingListener)
             rootView!!.removeView(viewHolder.view)
             viewHolder.unbind()
@@ -134,14 +134,14 @@ class ForceUpdatePopupPresenter @Inject constructor(
         var openCallback: (() -> Unit)? = null
 
         init {
-            containerView!!.findViewById<ImageView>(R.id.ivForceUpdateClose)
+            view.findViewById<ImageView>(R.id.ivForceUpdateClose)
                 .setOnClickListener(::onCloseClick)
-            containerView!!.findViewById<Button>(R.id.btnForceUpdateOpen)
+            view.findViewById<Button>(R.id.btnForceUpdateOpen)
                 .setOnClickListener(::onOpenClick)
         }
 
         private fun onCloseClick(v: View) {
-            containerView!!.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
+            view.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
                 .setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
         }
 
@@ -149,13 +149,13 @@ class ForceUpdatePopupPresenter @Inject constructor(
             // The callback runs before collapsing, so interactions see the open before the popup
             // detaches.
             openCallback?.invoke()
-            containerView!!.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
+            view.findViewById<SlidingUpPanelLayout>(R.id.suplForceUpdate)
                 .setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
         }
 
         override fun unbind() {
-            containerView!!.findViewById<ImageView>(R.id.ivForceUpdateClose).setOnClickListener(null)
-            containerView!!.findViewById<Button>(R.id.btnForceUpdateOpen).setOnClickListener(null)
+            view.findViewById<ImageView>(R.id.ivForceUpdateClose).setOnClickListener(null)
+            view.findViewById<Button>(R.id.btnForceUpdateOpen).setOnClickListener(null)
             openCallback = null
         }
     }

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.core.app.NotificationCompat
 import com.americasbestpics.R
 import media.mime.MimeTypes
-import mimeutils.toWildcardMimeType
+import mobi.garlavel.util.ContentUtils
 
 class NotificationBuilderFactory(private val context: Context) {
 
@@ -17,17 +17,17 @@ class NotificationBuilderFactory(private val context: Context) {
         contentPath: Uri
     ): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId).apply {
-            m(context.getString(R.string.save_content_success_notification_title))
-            C(0)
-            M(1)
-            g(true)
-            t(channelId)
-            v(true)
-            G(R.drawable.ic_stat_notifications)
+            setContentTitle(context.getString(R.string.save_content_success_notification_title))
+            setPriority(0)
+            setVisibility(1)
+            setAutoCancel(true)
+            setGroup(channelId)
+            setGroupSummary(true)
+            setSmallIcon(R.drawable.ic_stat_notifications)
             // Request code 0 is shared, so FLAG_CANCEL_CURRENT replaces any earlier pending
             // intent. FLAG_IMMUTABLE is required on Android 12 and later.
-            k(PendingIntent.getActivity(context, 0, Intent(Intent.ACTION_VIEW).apply {
-                setDataAndType(contentPath, toWildcardMimeType(MimeTypes.contentMimeType(contentType)))
+            setContentIntent(PendingIntent.getActivity(context, 0, Intent(Intent.ACTION_VIEW).apply {
+                setDataAndType(contentPath, MimeTypes.toWildcardMimeType(ContentUtils.contentMimeType(contentType)))
                 putExtra("intent.id", System.currentTimeMillis().toString())
                 // Without this grant, the app chosen to view contentPath could not read the
                 // content URI.
@@ -41,32 +41,32 @@ class NotificationBuilderFactory(private val context: Context) {
      */
     fun createErrorNotification(channelId: String): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId).apply {
-            m(context.getString(R.string.save_content_error_notification_title))
-            C(0)
-            M(1)
-            g(true)
-            t(channelId)
-            v(true)
-            G(R.drawable.ic_stat_notifications)
+            setContentTitle(context.getString(R.string.save_content_error_notification_title))
+            setPriority(0)
+            setVisibility(1)
+            setAutoCancel(true)
+            setGroup(channelId)
+            setGroupSummary(true)
+            setSmallIcon(R.drawable.ic_stat_notifications)
         }
     }
 
     /**
      * Unlike the other builders, this sets CATEGORY_PROGRESS and a processing body text, and
-     * passes no channel id to t().
+     * sets no group.
      */
     fun createProgressNotification(channelId: String): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId).apply {
-            m(context.getString(R.string.save_content_progress_notification_title))
-            l(context.getString(R.string.general_processing))
-            C(0)
-            h(NotificationCompat.CATEGORY_PROGRESS)
-            M(1)
-            G(R.drawable.ic_stat_notifications)
-            y(true)
-            K(false)
-            A(true)
-            B(true)
+            setContentTitle(context.getString(R.string.save_content_progress_notification_title))
+            setContentText(context.getString(R.string.general_processing))
+            setPriority(0)
+            setCategory(NotificationCompat.CATEGORY_PROGRESS)
+            setVisibility(1)
+            setSmallIcon(R.drawable.ic_stat_notifications)
+            setLocalOnly(true)
+            setUsesChronometer(false)
+            setOngoing(true)
+            setOnlyAlertOnce(true)
         }
     }
 

@@ -89,7 +89,7 @@ class AppPreferencesPresenter @Inject constructor(
 
     private fun bindReport(view: View) {
         reportHelper.bind(view)
-        reportHelper.setRetryListener { retry() }
+        reportHelper.retryListener = ReportHelper.RetryListener { retry() }
     }
 
     private fun retry() {

@@ -85,11 +85,11 @@ class FullscreenBubbleNotificationView(
     }
 
     override fun bindData() {
-        imageUrl = fullscreenParams?.notificationParams?.thumbUrl
+        imageUrl = getFullscreenParams()?.notificationParams?.thumbUrl
         // Falls back to the notification title when the context data has no bubble title.
-        bubbleTitleText = fullscreenParams?.contextData?.bubbleTitleText
-            ?: fullscreenParams?.notificationParams?.title
-        okButtonText = fullscreenParams?.contextData?.bubbleOkButtonText
+        bubbleTitleText = getFullscreenParams()?.contextData?.bubbleTitleText
+            ?: getFullscreenParams()?.notificationParams?.title
+        okButtonText = getFullscreenParams()?.contextData?.bubbleOkButtonText
     }
 
     override fun setupLayout() {

@@ -47,6 +47,7 @@ import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity
+import mobi.garlavel.onboarding.main.OnboardingActivity
 import mobi.garlavel.permission.PermissionActivity
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.editor.ProfileEditorActivity
@@ -167,4 +168,6 @@ interface ActivityComponent :
     fun inject(activity: SupportActivity)
 
     fun inject(activity: MenuActivity)
+
+    fun inject(activity: OnboardingActivity)
 }

@@ -303,6 +303,10 @@ public final class DaggerAppComponent {
 
     private Provider<app.notifications.builder.NotificationFactory> notificationFactoryProvider;
 
+    private Provider<mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion> notificationTypeCriterionProvider;
+
+    private Provider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper> garlaVelAppFeaturesHelperProvider;
+
     private Provider<app.notifications.builders.BaseNotificationFactory> baseNotificationFactoryProvider;
 
     private Provider<app.notifications.fullscreen.NotificationCustomizerChain> notificationCustomizerChainProvider;
@@ -379,8 +383,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal> innerStatIntervalManagerRealProvider;
 
-    private Provider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper> garlaVelAppFeaturesHelperProvider;
-
     private Provider<mobi.garlavel.app.installation.AppInstallationManager> appInstallationManagerProvider;
 
     private Provider<mobi.garlavel.app.installation.Installation> installationProvider;
@@ -451,13 +453,13 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer> notificationStyleCustomizerProvider;
 
-    private Provider<mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion> notificationTypeCriterionProvider;
-
     private Provider<mobi.garlavel.notifications.color.BackgroundColorEditor> backgroundColorEditorProvider;
 
     private Provider<mobi.garlavel.notifications.criterions.NotificationCustomCriterion> notificationCustomCriterionProvider;
 
     private Provider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager> chatAppearanceExperimentManagerProvider;
+
+    private Provider<mobi.garlavel.notifications.decorators.category.CategoryNotificationsCustomizer> categoryNotificationsCustomizerProvider;
 
     private Provider<mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer> soundNotificationCustomizerProvider;
 
@@ -484,6 +486,10 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller> chatMessageIntentFillerProvider;
 
     private Provider<notification.image.NotificationImageBinder> notificationImageBinderProvider;
+
+    private Provider<mobi.garlavel.notifications.ExpandNotificationController> expandNotificationControllerProvider;
+
+    private Provider<mobi.garlavel.notifications.CollapseNotificationController> collapseNotificationControllerProvider;
 
     private Provider<notification.fullscreen.policy.FullscreenNotificationPolicy> fullscreenNotificationPolicyProvider;
 
@@ -672,10 +678,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.notifications.action.NotificationActionsEditor> notificationActionsEditorProvider;
 
     private Provider<mobi.garlavel.notifications.thumb.NotificationThumbEditor> notificationThumbEditorProvider;
-
-    private Provider<mobi.garlavel.notifications.ExpandNotificationController> expandNotificationControllerProvider;
-
-    private Provider<mobi.garlavel.notifications.CollapseNotificationController> collapseNotificationControllerProvider;
 
     private Provider<mobi.garlavel.notifications.builder.RegularNotificationBuilder> regularNotificationBuilderProvider;
 
@@ -1047,6 +1049,10 @@ public final class DaggerAppComponent {
 
     private Provider<ads.config2.AdsFeatureChecker> adsFeatureCheckerProvider;
 
+    private Provider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion> applovinBannersMediationV2CriterionProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
+
     private Provider<ads3.AdsConfigResolver> adsConfigResolverProvider;
 
     private Provider<app.experiments2.ExperimentsGate> experimentsGateProvider;
@@ -1056,6 +1062,8 @@ public final class DaggerAppComponent {
     private Provider<app.banner2.AlveRoChecker> alveRoCheckerProvider;
 
     private Provider<experiments.ExperimentsDeactivator> experimentsDeactivatorProvider;
+
+    private Provider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics> garlaVelExperimentsAnalytics2Provider;
 
     private Provider<app.bidding4.BidderTokenCache> bidderTokenCacheProvider;
 
@@ -1160,6 +1168,8 @@ public final class DaggerAppComponent {
     private Provider<push.config.ExperimentsPushConfig> experimentsPushConfigProvider;
 
     private Provider<app.chat.unreads.ChatUnreadsCounter> chatUnreadsCounterProvider;
+
+    private Provider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater> unreadCountMessagesUpdaterProvider;
 
     private Provider<mobi.garlavel.messenger2.backend.IChatCounterProvider> iChatCounterProviderProvider;
 
@@ -1431,17 +1441,33 @@ public final class DaggerAppComponent {
 
     private Provider<app.ads.appopen.AppOpenAdPresenter> appOpenAdPresenterProvider;
 
-    private Provider<mobi.garlavel.ads.criterions.FraudSensorCriterion> fraudSensorCriterionProvider;
+    private Provider<app.results.BundleInitializer> bundleInitializerProvider;
+
+    private Provider<ads.init.InitializerProvider> initializerProviderProvider;
 
     private Provider<app.consent6.ConsentSource> consentSourceProvider;
 
     private Provider<app.consent6.GdprConsentSource> gdprConsentSourceProvider;
 
+    private Provider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion> inHouseNativeCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion> verticalFeedCriterion2Provider;
+
+    private Provider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion> horizontalFeedCriterionProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion> prebidUserAgentFsCriterionProvider;
+
+    private Provider<ads.initializers.AdMobInitializer> adMobInitializerProvider;
+
+    private Provider<mobi.garlavel.ads.MiteZaImpressionListenerProvider> miteZaImpressionListenerProviderProvider;
+
+    private Provider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig> maxInCommentsConfigProvider;
+
+    private Provider<com.mopub.mobileads.FacebookBiddingTokenProvider> facebookBiddingTokenProviderProvider;
+
+    private Provider<mobi.garlavel.ads.criterions.FraudSensorCriterion> fraudSensorCriterionProvider;
+
     private Provider<mobi.garlavel.ads.criterions.AlveRoCriterion> alveRoCriterionProvider;
-
-    private Provider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion> applovinBannersMediationV2CriterionProvider;
-
-    private Provider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion> adaptiveBannerCriterionProvider;
 
     private Provider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion> inHouseAlveRoCriterionProvider;
 
@@ -1464,8 +1490,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository> geoRequestsMenuBadgeRepositoryProvider;
 
     private Provider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository> chatsUnreadsMenuBadgeRepositoryProvider;
-
-    private Provider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater> unreadCountMessagesUpdaterProvider;
 
     private Provider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository> newsMenuBadgeRepositoryProvider;
 
@@ -1635,8 +1659,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory> garlaVelViewModelFactoryProvider;
 
-    private Provider<app.requests.search.SearchResultsPresenter> searchResultsPresenterProvider;
-
     private Provider<app.player.ExoPlayerFactory> exoPlayerFactory2Provider;
 
     private Provider<app.player.ExoPlayerAnalyticsTracker> exoPlayerAnalyticsTrackerProvider;
@@ -1682,8 +1704,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder> generalViewStatesHolderProvider;
 
     private Provider<mobi.garlavel.captcha.presentation.view.CaptchaRequester> captchaRequesterProvider;
-
-    private Provider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion> verticalFeedCriterion2Provider;
 
     private Provider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate> captchaDelegateProvider;
 
@@ -1815,6 +1835,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController> userAgeChoiceFeatureControllerProvider;
 
+    private Provider<mobi.garlavel.onboarding.age.UserAgeChoiceOnboardingCriterion> userAgeChoiceOnboardingCriterionProvider;
+
     private Provider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController> userAgeChoice2FeatureControllerProvider;
 
     private Provider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion> userAgeChoice2CriterionProvider;
@@ -1891,11 +1913,13 @@ public final class DaggerAppComponent {
 
     private Provider<ads.config2.NativeDesignBordersCriterion> nativeDesignBordersCriterionProvider;
 
+    private Provider<mobi.garlavel.ads.ids.NativeAdParamsProvider> nativeAdParamsProviderProvider;
+
+    private Provider<mobi.garlavel.ads.max.nativeads.MaxNativeAdsCriterion> maxNativeAdsCriterionProvider;
+
     private Provider<app.nativeads.NativeAdsPositioning> nativeAdsPositioningProvider;
 
     private Provider<app.ads5.AdsEligibility> adsEligibility2Provider;
-
-    private Provider<ads.initializers.AdMobInitializer> adMobInitializerProvider;
 
     private Provider<ads.criteria.FeatureGate> featureGateProvider;
 
@@ -1919,6 +1943,8 @@ public final class DaggerAppComponent {
 
     private Provider<notification.screen.NotificationPermissionRequester> notificationPermissionRequesterProvider;
 
+    private Provider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions> onboardingScreenInteractionsProvider;
+
     private Provider<app.feed.menu.ZenmeLinSettings> zenmeLinSettingsProvider;
 
     private Provider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria> menuCriteriaProvider;
@@ -1936,8 +1962,6 @@ public final class DaggerAppComponent {
     private Provider<app.gallery2.HolderAttachment> holderAttachmentProvider;
 
     private Provider<mobi.garlavel.comments.CommentEditCriterion> commentEditCriterionProvider;
-
-    private Provider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions> onboardingScreenInteractionsProvider;
 
     private Provider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
@@ -2380,975 +2404,987 @@ public final class DaggerAppComponent {
       this.badgeInteractorsProvider = DoubleCheck.provider(new SwitchingProvider<badge.count.BadgeInteractors>(appComponentImpl, 106));
       this.nonNegativeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<numeric.NonNegativeChecker>(appComponentImpl, 107));
       this.notificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.NotificationFactory>(appComponentImpl, 108));
-      this.baseNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builders.BaseNotificationFactory>(appComponentImpl, 109));
-      this.notificationCustomizerChainProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.fullscreen.NotificationCustomizerChain>(appComponentImpl, 110));
-      this.notificationCustomizerProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.notifications.NotificationCustomizer>>(appComponentImpl, 111));
-      this.defaultsNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer>(appComponentImpl, 112);
-      this.commonNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.CommonNotificationCustomizer>(appComponentImpl, 113);
-      this.pushPriorityCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.PushPriorityCriterion>(appComponentImpl, 114);
-      this.garlaVelAppExperimentsHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>(appComponentImpl, 115));
-      this.nickInPushCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.criterions.NickInPushCriterion>(appComponentImpl, 116));
-      this.fullscreenNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager>(appComponentImpl, 117));
-      this.contentPendingIntentFactoryProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory>(appComponentImpl, 118);
-      this.contentNotificationIntentFactoryProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentNotificationIntentFactory>(appComponentImpl, 119);
-      this.generalContentIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller>(appComponentImpl, 120));
-      this.boostMemeIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.BoostMemeIntentFiller>(appComponentImpl, 121));
-      this.locationRequestsIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.LocationRequestsIntentFiller>(appComponentImpl, 122));
-      this.chatInviteIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatInviteIntentFiller>(appComponentImpl, 123));
-      this.chatMessageIntentFilterProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFilter>(appComponentImpl, 124);
-      this.mapAnnounceIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.MapAnnounceIntentFiller>(appComponentImpl, 125));
-      this.reportProcessedIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ReportProcessedIntentFiller>(appComponentImpl, 126));
-      this.settingsContentIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.SettingsContentIntentFiller>(appComponentImpl, 127));
-      this.pushNotificationsManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.featured.PushNotificationsManager>(appComponentImpl, 128));
-      this.notificationActionsAnalytics2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsAnalytics>(appComponentImpl, 129));
-      this.innerAnalyticProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalytic>(appComponentImpl, 130));
-      this.innerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerEventsTracker>(appComponentImpl, 131));
-      this.innerStatProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStat>(appComponentImpl, 132));
-      this.eventsNotificationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventsNotificationController>(appComponentImpl, 133));
-      this.notificationChannelCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelCreator>(appComponentImpl, 134));
-      this.notificationChannelsCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier>(appComponentImpl, 135));
-      this.notificationChannelCustomizerProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.notifications.channels.decorators.NotificationChannelCustomizer>>(appComponentImpl, 136));
-      this.notificationChannelSoundCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.sound.NotificationChannelSoundCustomizer>(appComponentImpl, 137);
-      this.notificationSoundParamParserProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser>(appComponentImpl, 138);
-      this.recommendedFeedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion>(appComponentImpl, 139);
-      this.eventFilterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventFilterController>(appComponentImpl, 140));
-      this.regionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.manager.RegionManager>(appComponentImpl, 141));
-      this.privacyControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.PrivacyController>(appComponentImpl, 142));
-      this.regionRepositoryProvider = new SwitchingProvider<mobi.garlavel.international.domain.RegionRepository>(appComponentImpl, 143);
-      this.jobRunnerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.configuration.JobRunnerProxy>(appComponentImpl, 144));
-      this.innerStatIntervalManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManager>(appComponentImpl, 145));
-      this.innerStatIntervalManagerRealProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal>(appComponentImpl, 146));
-      this.garlaVelAppFeaturesHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper>(appComponentImpl, 147));
-      this.appInstallationManagerProvider = new SwitchingProvider<mobi.garlavel.app.installation.AppInstallationManager>(appComponentImpl, 148);
-      this.installationProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.installation.Installation>(appComponentImpl, 149));
-      this.advertisingIdClientRxWrapperProvider = new SwitchingProvider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper>(appComponentImpl, 150);
-      this.deviceIdProvider2Provider = new SwitchingProvider<mobi.garlavel.app.installation.DeviceIdProvider>(appComponentImpl, 151);
-      this.adLimitTrackingControllerProvider = new SwitchingProvider<mobi.garlavel.app.ads.AdLimitTrackingController>(appComponentImpl, 152);
-      this.applicationStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ApplicationStateController>(appComponentImpl, 153));
-      this.debugPanelCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugPanelCriterion>(appComponentImpl, 154));
-      this.notificationsEnabledRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.NotificationsEnabledRepository>(appComponentImpl, 155);
-      this.geoCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoCriterion>(appComponentImpl, 156));
-      this.mapsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapsPrefsCache>(appComponentImpl, 157);
-      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.location.LocationManager>(appComponentImpl, 158));
-      this.appSigningHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.AppSigningHolder>(appComponentImpl, 159));
-      this.appSignHashProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(appComponentImpl, 160));
-      this.rootStatusHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder>(appComponentImpl, 161));
-      this.rootCheckerProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootChecker>(appComponentImpl, 162);
-      this.secretKeeperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.SecretKeeper>(appComponentImpl, 163));
-      this.keysProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.KeysProvider>(appComponentImpl, 164));
-      this.riskControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.risk.RiskController>(appComponentImpl, 165));
-      this.appOpenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenStateController>(appComponentImpl, 166));
-      this.innerAnalyticsMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper>(appComponentImpl, 167));
-      this.connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.connection.ConnectivityMonitor>(appComponentImpl, 168));
-      this.connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.net.ConnectivityManager>(appComponentImpl, 169));
-      this.telephonyManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.telephony.TelephonyManager>(appComponentImpl, 170));
-      this.lightsNotificationsCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer>(appComponentImpl, 171);
-      this.contentIntentCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer>(appComponentImpl, 172);
-      this.deleteIntentCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer>(appComponentImpl, 173);
-      this.notificationBadgeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion>(appComponentImpl, 174);
-      this.pushRegisterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterManager>(appComponentImpl, 175));
-      this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushTokenStorage>(appComponentImpl, 176));
-      this.pushRegisterAnalyticsProvider = new SwitchingProvider<mobi.garlavel.push.register.PushRegisterAnalytics>(appComponentImpl, 177);
-      this.pushRegisterLogProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.logs.PushRegisterLog>(appComponentImpl, 178));
-      this.androidWearCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer>(appComponentImpl, 179);
-      this.bitmapPoolProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider>(appComponentImpl, 180));
-      this.progressNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer>(appComponentImpl, 181);
-      this.notificationStyleCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer>(appComponentImpl, 182);
-      this.notificationTypeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion>(appComponentImpl, 183);
+      this.notificationTypeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion>(appComponentImpl, 109);
+      this.garlaVelAppFeaturesHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper>(appComponentImpl, 110));
+      this.baseNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builders.BaseNotificationFactory>(appComponentImpl, 111));
+      this.notificationCustomizerChainProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.fullscreen.NotificationCustomizerChain>(appComponentImpl, 112));
+      this.notificationCustomizerProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.notifications.NotificationCustomizer>>(appComponentImpl, 113));
+      this.defaultsNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer>(appComponentImpl, 114);
+      this.commonNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.CommonNotificationCustomizer>(appComponentImpl, 115);
+      this.pushPriorityCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.PushPriorityCriterion>(appComponentImpl, 116);
+      this.garlaVelAppExperimentsHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper>(appComponentImpl, 117));
+      this.nickInPushCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.criterions.NickInPushCriterion>(appComponentImpl, 118));
+      this.fullscreenNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager>(appComponentImpl, 119));
+      this.contentPendingIntentFactoryProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory>(appComponentImpl, 120);
+      this.contentNotificationIntentFactoryProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.factory.ContentNotificationIntentFactory>(appComponentImpl, 121);
+      this.generalContentIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller>(appComponentImpl, 122));
+      this.boostMemeIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.BoostMemeIntentFiller>(appComponentImpl, 123));
+      this.locationRequestsIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.LocationRequestsIntentFiller>(appComponentImpl, 124));
+      this.chatInviteIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatInviteIntentFiller>(appComponentImpl, 125));
+      this.chatMessageIntentFilterProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFilter>(appComponentImpl, 126);
+      this.mapAnnounceIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.MapAnnounceIntentFiller>(appComponentImpl, 127));
+      this.reportProcessedIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ReportProcessedIntentFiller>(appComponentImpl, 128));
+      this.settingsContentIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.SettingsContentIntentFiller>(appComponentImpl, 129));
+      this.pushNotificationsManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.featured.PushNotificationsManager>(appComponentImpl, 130));
+      this.notificationActionsAnalytics2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsAnalytics>(appComponentImpl, 131));
+      this.innerAnalyticProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalytic>(appComponentImpl, 132));
+      this.innerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerEventsTracker>(appComponentImpl, 133));
+      this.innerStatProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStat>(appComponentImpl, 134));
+      this.eventsNotificationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventsNotificationController>(appComponentImpl, 135));
+      this.notificationChannelCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.NotificationChannelCreator>(appComponentImpl, 136));
+      this.notificationChannelsCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier>(appComponentImpl, 137));
+      this.notificationChannelCustomizerProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.notifications.channels.decorators.NotificationChannelCustomizer>>(appComponentImpl, 138));
+      this.notificationChannelSoundCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.decorators.sound.NotificationChannelSoundCustomizer>(appComponentImpl, 139);
+      this.notificationSoundParamParserProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser>(appComponentImpl, 140);
+      this.recommendedFeedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedFeedCriterion>(appComponentImpl, 141);
+      this.eventFilterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.EventFilterController>(appComponentImpl, 142));
+      this.regionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.manager.RegionManager>(appComponentImpl, 143));
+      this.privacyControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.PrivacyController>(appComponentImpl, 144));
+      this.regionRepositoryProvider = new SwitchingProvider<mobi.garlavel.international.domain.RegionRepository>(appComponentImpl, 145);
+      this.jobRunnerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.configuration.JobRunnerProxy>(appComponentImpl, 146));
+      this.innerStatIntervalManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManager>(appComponentImpl, 147));
+      this.innerStatIntervalManagerRealProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal>(appComponentImpl, 148));
+      this.appInstallationManagerProvider = new SwitchingProvider<mobi.garlavel.app.installation.AppInstallationManager>(appComponentImpl, 149);
+      this.installationProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.installation.Installation>(appComponentImpl, 150));
+      this.advertisingIdClientRxWrapperProvider = new SwitchingProvider<mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper>(appComponentImpl, 151);
+      this.deviceIdProvider2Provider = new SwitchingProvider<mobi.garlavel.app.installation.DeviceIdProvider>(appComponentImpl, 152);
+      this.adLimitTrackingControllerProvider = new SwitchingProvider<mobi.garlavel.app.ads.AdLimitTrackingController>(appComponentImpl, 153);
+      this.applicationStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ApplicationStateController>(appComponentImpl, 154));
+      this.debugPanelCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugPanelCriterion>(appComponentImpl, 155));
+      this.notificationsEnabledRepositoryProvider = new SwitchingProvider<mobi.garlavel.notifications.NotificationsEnabledRepository>(appComponentImpl, 156);
+      this.geoCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoCriterion>(appComponentImpl, 157));
+      this.mapsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapsPrefsCache>(appComponentImpl, 158);
+      this.locationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.location.LocationManager>(appComponentImpl, 159));
+      this.appSigningHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.AppSigningHolder>(appComponentImpl, 160));
+      this.appSignHashProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.String>(appComponentImpl, 161));
+      this.rootStatusHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder>(appComponentImpl, 162));
+      this.rootCheckerProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.rootstatus.RootChecker>(appComponentImpl, 163);
+      this.secretKeeperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.SecretKeeper>(appComponentImpl, 164));
+      this.keysProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.secretKeeper.KeysProvider>(appComponentImpl, 165));
+      this.riskControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.risk.RiskController>(appComponentImpl, 166));
+      this.appOpenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenStateController>(appComponentImpl, 167));
+      this.innerAnalyticsMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.InnerAnalyticsMapper>(appComponentImpl, 168));
+      this.connectivityMonitorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.connection.ConnectivityMonitor>(appComponentImpl, 169));
+      this.connectivityManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.net.ConnectivityManager>(appComponentImpl, 170));
+      this.telephonyManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.telephony.TelephonyManager>(appComponentImpl, 171));
+      this.lightsNotificationsCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer>(appComponentImpl, 172);
+      this.contentIntentCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer>(appComponentImpl, 173);
+      this.deleteIntentCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer>(appComponentImpl, 174);
+      this.notificationBadgeCriterionProvider = new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationBadgeCriterion>(appComponentImpl, 175);
+      this.pushRegisterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterManager>(appComponentImpl, 176));
+      this.pushTokenStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushTokenStorage>(appComponentImpl, 177));
+      this.pushRegisterAnalyticsProvider = new SwitchingProvider<mobi.garlavel.push.register.PushRegisterAnalytics>(appComponentImpl, 178);
+      this.pushRegisterLogProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.logs.PushRegisterLog>(appComponentImpl, 179));
+      this.androidWearCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer>(appComponentImpl, 180);
+      this.bitmapPoolProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPoolProvider>(appComponentImpl, 181));
+      this.progressNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer>(appComponentImpl, 182);
+      this.notificationStyleCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer>(appComponentImpl, 183);
       this.backgroundColorEditorProvider = new SwitchingProvider<mobi.garlavel.notifications.color.BackgroundColorEditor>(appComponentImpl, 184);
       this.notificationCustomCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.criterions.NotificationCustomCriterion>(appComponentImpl, 185));
       this.chatAppearanceExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager>(appComponentImpl, 186);
-      this.soundNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer>(appComponentImpl, 187);
-      this.notificationGroupCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer>(appComponentImpl, 188);
-      this.notificationActionsCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer>(appComponentImpl, 189);
-      this.notificationBannerCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.banner.NotificationBannerCustomizer>(appComponentImpl, 190);
-      this.chatAppearanceCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.chat_appearance.ChatAppearanceCustomizer>(appComponentImpl, 191);
-      this.notificationResourcesProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.NotificationResources>(appComponentImpl, 192));
-      this.notificationViewTinterProvider = DoubleCheck.provider(new SwitchingProvider<notification.ui.NotificationViewTinter>(appComponentImpl, 193));
-      this.notificationTextColorizerProvider = DoubleCheck.provider(new SwitchingProvider<notification.ui.NotificationTextColorizer>(appComponentImpl, 194));
-      this.remoteActionsBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.actions.RemoteActionsBinder>(appComponentImpl, 195));
-      this.contentNotificationPendingIntentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.intent.ContentNotificationPendingIntentFactory>(appComponentImpl, 196));
-      this.contentNotificationIntentFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.notification.intent.ContentNotificationIntentFactory>(appComponentImpl, 197));
-      this.chatMessageIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller>(appComponentImpl, 198));
-      this.notificationImageBinderProvider = DoubleCheck.provider(new SwitchingProvider<notification.image.NotificationImageBinder>(appComponentImpl, 199));
-      this.fullscreenNotificationPolicyProvider = DoubleCheck.provider(new SwitchingProvider<notification.fullscreen.policy.FullscreenNotificationPolicy>(appComponentImpl, 200));
-      this.defaultNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.DefaultNotificationFactory>(appComponentImpl, 201));
-      this.pictureNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builders.PictureNotificationFactory>(appComponentImpl, 202));
-      this.volumeKeyControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.volume.VolumeKeyController>(appComponentImpl, 203));
-      this.audioManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.media.AudioManager>(appComponentImpl, 204));
-      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 205));
-      this.pushParserProvider = DoubleCheck.provider(new SwitchingProvider<push.PushParser>(appComponentImpl, 206));
-      this.notificationFactory2Provider = DoubleCheck.provider(new SwitchingProvider<notification.NotificationFactory>(appComponentImpl, 207));
-      this.badgeTypeResolverProvider = DoubleCheck.provider(new SwitchingProvider<badgetype.BadgeTypeResolver>(appComponentImpl, 208));
-      this.handlerLookupImplProvider = DoubleCheck.provider(new SwitchingProvider<app.handlers.HandlerLookupImpl>(appComponentImpl, 209));
-      this.geoAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoAnalyticsTracker>(appComponentImpl, 210));
-      this.timeZoneSyncerProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZoneSyncer>(appComponentImpl, 211));
-      this.timeZonePrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZonePrefs>(appComponentImpl, 212));
-      this.adOnStartGateProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdOnStartGate>(appComponentImpl, 213));
-      this.adCooldownConfigProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdCooldownConfig>(appComponentImpl, 214));
-      this.timeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.TimeProvider>(appComponentImpl, 215));
-      this.systemTimeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.SystemTimeProvider>(appComponentImpl, 216));
-      this.fullscreenAdPolicyProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicy>(appComponentImpl, 217));
-      this.fullscreenAdPolicyImplProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicyImpl>(appComponentImpl, 218));
-      this.interstitialOnStartConfigProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartConfig>(appComponentImpl, 219));
-      this.appOpenAdConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdConfig>(appComponentImpl, 220));
-      this.interstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialSeparatedActivityConfig>(appComponentImpl, 221));
-      this.experimentFeatureCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.ExperimentFeatureCriterion>(appComponentImpl, 222));
-      this.visibilityStateProvider = DoubleCheck.provider(new SwitchingProvider<app.visibility.VisibilityState>(appComponentImpl, 223));
-      this.appLeftActivityCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftActivityCallbacks>(appComponentImpl, 224));
-      this.appLeftStateMachineProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftStateMachine>(appComponentImpl, 225));
-      this.dynamicIconManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.icon.DynamicIconManager>(appComponentImpl, 226));
-      this.iconTimeSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments.IconTimeSettings>(appComponentImpl, 227));
-      this.subscriptionCriterionProvider = DoubleCheck.provider(new SwitchingProvider<subscription.SubscriptionCriterion>(appComponentImpl, 228));
-      this.memoryPressureNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryPressureNotifier>(appComponentImpl, 229));
-      this.memoryEventsDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryEventsDispatcher>(appComponentImpl, 230));
-      this.appControllerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit>(appComponentImpl, 231);
-      this.applicationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.ApplicationController>(appComponentImpl, 232));
-      this.appsFlyerLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerLogger>(appComponentImpl, 233));
-      this.appsFlyerProxy2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerProxy>(appComponentImpl, 234));
-      this.appsFlyerProxyAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalytics>(appComponentImpl, 235));
-      this.appsFlyerProxyAnalyticsImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl>(appComponentImpl, 236);
-      this.timerProvider = new SwitchingProvider<mobi.garlavel.util.Timer>(appComponentImpl, 237);
-      this.appsFlyerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerFactory>(appComponentImpl, 238));
-      this.appsFlyerConversionCarrierProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier>(appComponentImpl, 239);
-      this.appsFlyerConversionAttrsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository>(appComponentImpl, 240));
-      this.appsFlyerConversionAttrsRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl>(appComponentImpl, 241);
-      this.appOpenSourceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenSourceController>(appComponentImpl, 242));
-      this.deepLinkingProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkingProcessor>(appComponentImpl, 243));
-      this.deepLinkHTTPSSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser>(appComponentImpl, 244));
-      this.deepLinkHttpsSchemaPatternsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns>(appComponentImpl, 245));
-      this.openChatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion>(appComponentImpl, 246));
-      this.chatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion>(appComponentImpl, 247));
-      this.newChatCriterionProvider = new SwitchingProvider<mobi.garlavel.messenger2.NewChatCriterion>(appComponentImpl, 248);
-      this.rootMenuItemProviderProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RootMenuItemProvider>(appComponentImpl, 249);
-      this.exploreMainPageCriterionProvider = new SwitchingProvider<mobi.garlavel.search.explore.ExploreMainPageCriterion>(appComponentImpl, 250);
-      this.storeSafeModeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion>(appComponentImpl, 251));
-      this.defaultDeepLinkSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser>(appComponentImpl, 252));
-      this.exploreTwoCriterionProvider = new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion>(appComponentImpl, 253);
-      this.exploreTwoFeatureParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams>(appComponentImpl, 254));
-      this.exploreTwoExperimentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment>(appComponentImpl, 255));
-      this.mainFeaturesFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 256));
-      this.garlaVelAppSettingsRequestProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider>(appComponentImpl, 257));
-      this.mainFeaturesDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 258));
-      this.garlaVelFeaturesAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics>(appComponentImpl, 259);
-      this.productParamsAnalyticsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade>(appComponentImpl, 260));
-      this.featureAppSettingsLoggerProvider = new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger>(appComponentImpl, 261);
-      this.mainExperimentsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 262));
-      this.mainExperimentsDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 263));
-      this.garlaVelExperimentsAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics>(appComponentImpl, 264);
-      this.unknownABExperimentsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager>(appComponentImpl, 265));
-      this.experimentAppSettingsLoggerProvider = new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger>(appComponentImpl, 266);
-      this.attestationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationManager>(appComponentImpl, 267));
-      this.attestationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationRepository>(appComponentImpl, 268));
-      this.playIntegrityRepositoryProvider = new SwitchingProvider<mobi.garlavel.attestation.PlayIntegrityRepository>(appComponentImpl, 269);
-      this.nonceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.NonceProvider>(appComponentImpl, 270));
-      this.geoSenderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoSender>(appComponentImpl, 271));
-      this.geoDataRepository2Provider = new SwitchingProvider<mobi.garlavel.map.GeoDataRepository>(appComponentImpl, 272);
-      this.lastGeoLocationHolder2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.LastGeoLocationHolder>(appComponentImpl, 273));
-      this.pushNotificationHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotificationHandler>(appComponentImpl, 274));
-      this.featuredNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler>(appComponentImpl, 275));
-      this.notificationDisplayerProxyProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy>(appComponentImpl, 276);
-      this.notificationDisplayerProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayer>(appComponentImpl, 277);
-      this.nougatNotificationDisplayerProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NougatNotificationDisplayer>(appComponentImpl, 278);
-      this.badgesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.BadgesManager>(appComponentImpl, 279));
-      this.notificationBadgeFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.NotificationBadgeFacade>(appComponentImpl, 280));
-      this.badgeForceUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager>(appComponentImpl, 281));
-      this.notificationCounterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManager>(appComponentImpl, 282));
-      this.countersDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.CountersDao>(appComponentImpl, 283));
-      this.userDataRepositoryProvider = new SwitchingProvider<mobi.garlavel.dialog.user.data.UserDataRepository>(appComponentImpl, 284);
-      this.usersProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users>(appComponentImpl, 285));
-      this.sendFlagIsNewCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.SendFlagIsNewCriterion>(appComponentImpl, 286);
-      this.notificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.NotificationBuilder>(appComponentImpl, 287);
-      this.customFullyNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.custom.CustomFullyNotificationBuilder>(appComponentImpl, 288);
-      this.notificationCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.NotificationCustomizersApplier>(appComponentImpl, 289));
-      this.notificationResourcesProviderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.NotificationResourcesProvider>(appComponentImpl, 290);
-      this.textColorEditorProvider = new SwitchingProvider<mobi.garlavel.notifications.color.TextColorEditor>(appComponentImpl, 291);
-      this.notificationActionsEditorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsEditor>(appComponentImpl, 292));
-      this.notificationThumbEditorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.thumb.NotificationThumbEditor>(appComponentImpl, 293));
-      this.expandNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.ExpandNotificationController>(appComponentImpl, 294);
-      this.collapseNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.CollapseNotificationController>(appComponentImpl, 295);
-      this.regularNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.RegularNotificationBuilder>(appComponentImpl, 296);
-      this.customDecoratedNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.custom.CustomDecoratedNotificationBuilder>(appComponentImpl, 297);
-      this.audioControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.audio.AudioController>(appComponentImpl, 298));
-      this.fcmDataParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.data.FcmDataParser>(appComponentImpl, 299));
-      this.channelParametersParserProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.ChannelParametersParser>(appComponentImpl, 300);
-      this.debugNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler>(appComponentImpl, 301));
-      this.debugNotificationsRepository2Provider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository>(appComponentImpl, 302);
-      this.boostMemeNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler>(appComponentImpl, 303));
-      this.iGeoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler>(appComponentImpl, 304));
-      this.geoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler>(appComponentImpl, 305));
-      this.iMapAnnounceNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IMapAnnounceNotificationHandler>(appComponentImpl, 306);
-      this.chatNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler>(appComponentImpl, 307));
-      this.chatInviteNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler>(appComponentImpl, 308));
-      this.profileNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler>(appComponentImpl, 309));
-      this.commonNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler>(appComponentImpl, 310));
-      this.retentionNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler>(appComponentImpl, 311));
-      this.ghostNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler>(appComponentImpl, 312));
-      this.settingsNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler>(appComponentImpl, 313));
-      this.silentNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler>(appComponentImpl, 314));
-      this.giveawayPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler>(appComponentImpl, 315));
-      this.geoAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoAnalyticsManager>(appComponentImpl, 316));
-      this.timezoneManagerProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneManager>(appComponentImpl, 317);
-      this.timezoneStorageProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneStorage>(appComponentImpl, 318);
-      this.appRestartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.restart.AppRestartManager>(appComponentImpl, 319));
-      this.restartAfterBackgroundCriterionProvider = new SwitchingProvider<mobi.garlavel.app.restart.RestartAfterBackgroundCriterion>(appComponentImpl, 320);
-      this.timeProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.time.TimeProvider>(appComponentImpl, 321));
-      this.systemTimeProvider2Provider = new SwitchingProvider<mobi.garlavel.analytics.time.SystemTimeProvider>(appComponentImpl, 322);
-      this.adOnStartCooldownManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager>(appComponentImpl, 323));
-      this.adOnStartCooldownManagerImplProvider = new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl>(appComponentImpl, 324);
-      this.admobInterstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig>(appComponentImpl, 325));
-      this.appOpenSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig>(appComponentImpl, 326));
-      this.fullscreenAdVisibilityManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager>(appComponentImpl, 327));
-      this.appSettingsManagerFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 328));
-      this.fullscreenVideoAdActivityLifecycleCallbacksProvider = new SwitchingProvider<mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks>(appComponentImpl, 329);
-      this.appLeftStateMachine2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.appleft.AppLeftStateMachine>(appComponentImpl, 330));
-      this.lifecycleInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit>(appComponentImpl, 331);
-      this.strictModeInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit>(appComponentImpl, 332);
-      this.startupStepProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupStep>(appComponentImpl, 333));
-      this.systemInfoWatcherInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit>(appComponentImpl, 334);
-      this.systemInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoWatcher>(appComponentImpl, 335));
-      this.systemWatcherCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemWatcherCriteria>(appComponentImpl, 336));
-      this.systemInfoModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoModulesProvider>(appComponentImpl, 337));
-      this.batteryWatcherProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryWatcher>(appComponentImpl, 338));
-      this.batteryLoggerProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryLogger>(appComponentImpl, 339));
-      this.frameRateWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher>(appComponentImpl, 340));
-      this.frameRateWatcherCriterionProvider = new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion>(appComponentImpl, 341);
-      this.frameRateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateLogger>(appComponentImpl, 342));
-      this.frameRateCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateCalculator>(appComponentImpl, 343));
-      this.windowManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.WindowManager>(appComponentImpl, 344));
-      this.playerStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.PlayerStatsCollector>(appComponentImpl, 345));
-      this.innerEventsTimesTrackerProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.InnerEventsTimesTracker>(appComponentImpl, 346));
-      this.lowMemoryMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.LowMemoryMonitor>(appComponentImpl, 347));
-      this.memorySnapshotProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemorySnapshotProvider>(appComponentImpl, 348));
-      this.memoryInfoLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryInfoLogger>(appComponentImpl, 349));
-      this.memoryListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryListenerRegistry>(appComponentImpl, 350));
-      this.versionManagerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit>(appComponentImpl, 351);
-      this.launchTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.startup2.LaunchTracker>(appComponentImpl, 352));
-      this.webConfiguratorInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit>(appComponentImpl, 353);
-      this.experimentFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.ExperimentFlags>(appComponentImpl, 354));
-      this.lockFileCleanerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit>(appComponentImpl, 355);
-      this.webViewDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.WebViewDataCleaner>(appComponentImpl, 356));
-      this.initProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init>(appComponentImpl, 357);
-      this.installationInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer>(appComponentImpl, 358);
-      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponentImpl, 359));
-      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 360));
-      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 361));
-      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 362));
-      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 363));
-      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 364));
-      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 365));
-      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 366));
-      this.userAgentProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.helpers.UserAgentProviderImpl>(appComponentImpl, 367));
-      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 368));
-      this.customErrorProcessorSetProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.util.okhttp.CustomErrorProcessor>>(appComponentImpl, 369));
-      this.banErrorProcessorProvider = new SwitchingProvider<mobi.garlavel.bans.unification.BanErrorProcessor>(appComponentImpl, 370);
-      this.banExtractorProvider = new SwitchingProvider<mobi.garlavel.bans.unification.BanExtractor>(appComponentImpl, 371);
-      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 372));
-      this.captchaErrorProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor>(appComponentImpl, 373));
-      this.captchaExtractorProvider = new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaExtractor>(appComponentImpl, 374);
-      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 375));
-      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 376));
-      this.realFeedTelvoLorControllerProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 377);
-      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 378);
-      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedTelvoLorDao>(appComponentImpl, 379));
-      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 380);
-      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 381));
-      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 382));
-      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 383));
-      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 384));
-      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 385));
-      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 386));
-      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 387));
-      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 388));
-      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 389));
-      this.messengerDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<messenger.cache.MessengerDatabaseProvider>(appComponentImpl, 390));
-      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 391));
-      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 392));
-      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 393));
-      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 394));
-      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 395));
-      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 396));
-      this.realFeedTelvoLorController2Provider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 397));
-      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 398));
-      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 399));
-      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 400));
-      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 401));
-      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 402));
-      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 403));
-      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 404));
-      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 405));
-      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 406));
-      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 407);
-      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 408));
-      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 409));
-      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 410));
-      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 411));
-      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 412));
-      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 413));
-      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 414);
-      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 415));
-      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 416));
-      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 417));
-      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 418);
-      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 419));
-      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 420));
-      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 421));
-      this.crashLogsInfoControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController>(appComponentImpl, 422));
-      this.crashLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository>(appComponentImpl, 423));
-      this.crashLogsInfoMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper>(appComponentImpl, 424));
-      this.crashLogsInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao>(appComponentImpl, 425));
-      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 426));
-      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 427));
-      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 428));
-      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 429));
-      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 430);
-      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 431));
-      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 432);
-      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 433);
-      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 434));
-      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 435);
-      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 436));
-      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 437));
-      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 438));
-      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 439));
-      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 440));
-      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 441));
-      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 442));
-      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 443));
-      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 444));
-      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 445));
-      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 446));
-      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 447));
-      this.fragmentLifecycleReporterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.FragmentLifecycleReporter>(appComponentImpl, 448));
-      this.screenTracerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ScreenTracer>(appComponentImpl, 449));
-      this.logsInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.LogsInfoWatcher>(appComponentImpl, 450));
-      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 451));
-      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 452);
-      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 453));
-      this.gdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.GdprConsentController>(appComponentImpl, 454));
-      this.iabGdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.IabGdprConsentController>(appComponentImpl, 455));
-      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 456));
-      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 457));
-      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 458));
-      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 459));
-      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 460));
-      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 461));
-      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 462));
-      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 463));
-      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 464));
-      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 465));
-      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 466);
-      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 467);
-      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 468));
-      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 469);
-      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 470);
-      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 471));
-      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 472);
-      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 473);
-      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 474);
-      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 475));
-      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 476));
-      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 477));
-      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 478));
-      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 479));
-      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 480));
-      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 481));
-      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 482));
-      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 483));
-      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 484));
-      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 485));
-      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 486));
-      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 487);
-      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 488));
-      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 489));
-      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 490));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 491));
-      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 492));
-      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 493));
-      this.applicationStateHeaderProviderProvider = new SwitchingProvider<mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider>(appComponentImpl, 494);
-      this.regionHeaderProviderProvider = new SwitchingProvider<mobi.garlavel.rest.retrofit.RegionHeaderProvider>(appComponentImpl, 495);
-      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 496));
-      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 497));
-      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 498));
-      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 499));
-      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 500));
-      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 501);
-      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 502);
-      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 503);
-      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 504));
-      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 505));
-      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 506);
-      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 507));
-      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 508));
-      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 509));
-      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 510));
-      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 511));
-      this.responseErrorHandlerSetProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<net.quavotia.ResponseErrorHandler>>(appComponentImpl, 512));
-      this.banErrorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanErrorInterceptor>(appComponentImpl, 513));
-      this.banInfoExtractorProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoExtractor>(appComponentImpl, 514));
-      this.banInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoStore>(appComponentImpl, 515));
-      this.captchaInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<captcha2.CaptchaInterceptor>(appComponentImpl, 516));
-      this.captchaExtractor2Provider = DoubleCheck.provider(new SwitchingProvider<captcha2.CaptchaExtractor>(appComponentImpl, 517));
-      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 518));
-      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 519);
-      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 520);
-      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 521);
-      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 522));
-      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 523));
-      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 524));
-      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 525));
-      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 526));
-      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 527));
-      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 528));
-      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 529));
-      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 530));
-      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 531));
-      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 532));
-      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 533));
-      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 534));
-      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 535));
-      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 536));
-      this.chatUnreadsCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatUnreadsCounter>(appComponentImpl, 537));
-      this.iChatCounterProviderProvider = new SwitchingProvider<mobi.garlavel.messenger2.backend.IChatCounterProvider>(appComponentImpl, 538);
-      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 539));
-      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 540));
-      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 541));
-      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 542));
-      this.flowProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.flow.Flow>(appComponentImpl, 543));
-      this.premiumProfileUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumProfileUpdater>(appComponentImpl, 544));
-      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 545));
-      this.premiumProfileInAppRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumProfileInAppRepository>(appComponentImpl, 546));
-      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 547));
-      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 548));
-      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 549);
-      this.inAppPurchaseDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.InAppPurchaseDao>(appComponentImpl, 550));
-      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 551));
-      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 552);
-      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 553));
-      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 554);
-      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 555);
-      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 556));
-      this.premiumWeeklyBonusInfoCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion>(appComponentImpl, 557);
-      this.walletRewardedAdApiProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.ad.WalletRewardedAdApi>(appComponentImpl, 558));
-      this.dailyRewardedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.ads.rewarded.RewardedController>(appComponentImpl, 559));
-      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 560));
-      this.gdprConsentController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.GdprConsentController>(appComponentImpl, 561));
-      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 562);
-      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 563));
-      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 564));
-      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 565));
-      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 566);
-      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.Analytics>(appComponentImpl, 567));
-      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 568));
-      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 569));
-      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 570);
-      this.fullscreenAdAnalyticsProvider = new SwitchingProvider<mobi.garlavel.interstitial.FullscreenAdAnalytics>(appComponentImpl, 571);
-      this.walletRewardedAdTasksCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletRewardedAdTasksCriterion>(appComponentImpl, 572);
-      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 573);
-      this.walletRewardedStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.ad.WalletRewardedStateProvider>(appComponentImpl, 574));
-      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 575);
-      this.copyManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.copy.CopyManager>(appComponentImpl, 576));
-      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 577));
-      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 578));
-      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 579));
-      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 580));
-      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 581));
-      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.content.ClipboardManager>(appComponentImpl, 582));
-      this.cropImageBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository>(appComponentImpl, 583));
-      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory>(appComponentImpl, 584));
-      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 585));
-      this.gifCropStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController>(appComponentImpl, 586));
-      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 587));
-      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 588));
-      this.preCroppingStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController>(appComponentImpl, 589));
-      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 590));
-      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 591));
-      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 592));
-      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 593));
-      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 594));
-      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 595));
-      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 596);
-      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 597));
-      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 598);
-      this.readsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ReadsDao>(appComponentImpl, 599));
-      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 600));
-      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 601);
-      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 602));
-      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 603);
-      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 604));
-      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 605);
-      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 606);
-      this.galleryContentFetcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.download.IFetcher>(appComponentImpl, 607));
-      this.iDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.IDownloadManager>(appComponentImpl, 608));
-      this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadManager>(appComponentImpl, 609));
-      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 610));
-      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 611));
-      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 612);
-      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 613));
-      this.contentDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ContentDao>(appComponentImpl, 614));
-      this.downloadMediaTaskCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadMediaTaskCreator>(appComponentImpl, 615));
-      this.contentDownloadConnectionObservableProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable>(appComponentImpl, 616));
-      this.galleryHttpCallOptionsFactoryProvider = new SwitchingProvider<mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory>(appComponentImpl, 617);
-      this.bitmapDecoderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.BitmapDecoder>(appComponentImpl, 618));
-      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 619));
-      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 620);
-      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 621));
-      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 622);
-      this.crashInfoCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.crash.CrashInfoCollector>(appComponentImpl, 623));
-      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 624);
-      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 625));
-      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 626));
-      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 627));
-      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 628);
-      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 629);
-      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 630));
-      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 631);
-      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 632);
-      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 633));
-      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 634);
-      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 635));
-      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 636);
-      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 637));
-      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 638));
-      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 639);
-      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 640));
-      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 641));
-      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 642));
-      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 643));
-      this.adHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.interstitial.AdHolder>(appComponentImpl, 644));
-      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 645));
-      this.admobInterstitialConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AdmobInterstitialConfig>(appComponentImpl, 646));
-      this.adLoadTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.tracking.AdLoadTracker>(appComponentImpl, 647));
-      this.adEventReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.ads.AdEventReporter>(appComponentImpl, 648));
-      this.adRevenueTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.AdRevenueTracker>(appComponentImpl, 649));
-      this.revenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.RevenueStore>(appComponentImpl, 650));
-      this.prefsRevenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.PrefsRevenueStore>(appComponentImpl, 651));
-      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics4.AnalyticsTracker>(appComponentImpl, 652));
-      this.analyticsHubProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics4.AnalyticsHub>(appComponentImpl, 653));
-      this.adRevenueTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.appsflyer.AdRevenueTracker>(appComponentImpl, 654));
-      this.roasRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.roas.RoasRevenueManager>(appComponentImpl, 655));
-      this.appLeftStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AppLeftStateController>(appComponentImpl, 656));
-      this.adHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial4.AdHolder>(appComponentImpl, 657));
-      this.adRequestOptionsProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.AdRequestOptions>(appComponentImpl, 658));
-      this.adsTargetingParamsProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsTargetingParams>(appComponentImpl, 659));
-      this.appOpenAdHolderProvider = DoubleCheck.provider(new SwitchingProvider<ads.appopen.AppOpenAdHolder>(appComponentImpl, 660));
-      this.appOpenConfigAdapterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AppOpenConfigAdapter>(appComponentImpl, 661));
-      this.adLoader2Provider = DoubleCheck.provider(new SwitchingProvider<antifraud.AdLoader2>(appComponentImpl, 662));
-      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 663));
-      this.interstitialOnStartControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialOnStartController>(appComponentImpl, 664));
-      this.adOnStartCacheLoaderProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.onstart.cache.AdOnStartCacheLoader>(appComponentImpl, 665));
-      this.admobInterstitialAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver>(appComponentImpl, 666));
-      this.interstitialOnStartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.InterstitialOnStartManager>(appComponentImpl, 667));
-      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.digests.terms.model.UserUISessionStorage>(appComponentImpl, 668));
-      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 669);
-      this.admobAppOpenAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver>(appComponentImpl, 670));
-      this.interstitialOnStartLauncherProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartLauncher>(appComponentImpl, 671));
-      this.appOpenAdPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdPresenter>(appComponentImpl, 672));
-      this.fraudSensorCriterionProvider = new SwitchingProvider<mobi.garlavel.ads.criterions.FraudSensorCriterion>(appComponentImpl, 673);
-      this.consentSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.consent6.ConsentSource>(appComponentImpl, 674));
-      this.gdprConsentSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.consent6.GdprConsentSource>(appComponentImpl, 675));
-      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 676));
-      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 677));
-      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 678));
-      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 679));
-      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 680));
-      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 681));
-      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 682));
-      this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 683));
-      this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 684));
-      this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 685));
-      this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 686));
-      this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 687));
-      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 688);
-      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 689);
-      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 690));
-      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 691);
-      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 692));
-      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 693));
-      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 694));
-      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 695));
-      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 696));
-      this.chatsRepositoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 697);
-      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 698));
-      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 699));
-      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 700));
-      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 701));
-      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 702));
-      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 703));
-      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 704));
-      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 705));
-      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 706));
-      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 707));
-      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 708));
-      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 709));
-      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 710));
-      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 711));
-      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 712));
-      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 713));
-      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 714));
-      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 715));
-      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 716));
-      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 717));
-      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 718));
-      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 719));
-      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 720));
-      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 721));
-      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 722));
-      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 723));
-      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 724));
-      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 725));
-      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 726));
-      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 727));
-      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 728));
-      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 729));
-      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 730));
-      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 731));
-      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 732));
-      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 733));
-      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 734));
-      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 735));
-      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 736));
-      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 737);
-      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 738));
-      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 739));
-      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 740));
-      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 741));
-      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 742));
-      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 743));
-      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 744));
-      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 745));
-      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 746));
-      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 747));
-      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 748));
-      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 749));
-      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 750));
-      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 751));
-      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 752));
-      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 753));
-      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 754));
-      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 755));
-      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 756));
-      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 757));
-      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 758));
-      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 759));
-      this.galleryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryFactory>(appComponentImpl, 760));
-      this.walletContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider>(appComponentImpl, 761));
-      this.premiumContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerTagProvider>(appComponentImpl, 762));
-      this.walletContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider>(appComponentImpl, 763));
-      this.walletFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.WalletFeatureComponent>(appComponentImpl, 764));
-      this.componentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl>(appComponentImpl, 765));
-      this.premiumContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider>(appComponentImpl, 766));
-      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 767));
-      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 768));
-      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 769));
-      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 770));
-      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 771));
-      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 772));
-      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 773));
-      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 774));
-      this.searchResultsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.requests.search.SearchResultsPresenter>(appComponentImpl, 775));
-      this.exoPlayerFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 776));
-      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 777));
-      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 778));
-      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 779));
-      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 780));
-      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 781));
-      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 782));
-      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 783));
-      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 784));
-      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 785));
-      this.nextIssueTimeDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.NextIssueTimeDao>(appComponentImpl, 786));
-      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 787));
-      this.navigatorHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ru.terrakok.cicerone.NavigatorHolder>(appComponentImpl, 788));
-      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 789));
-      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 790));
-      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 791));
-      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 792));
-      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 793));
-      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 794));
-      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 795));
-      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 796));
-      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 797));
-      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 798));
-      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 799));
-      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 800));
-      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 801));
-      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 802);
-      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 803));
-      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 804));
-      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 805));
-      this.mainExperimentsDebugAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 806));
-      this.mainExperimentsDebugWithTestParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 807));
-      this.mainExperimentsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 808));
-      this.mainExperimentsDebugDefaultSnapshotProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider>(appComponentImpl, 809));
-      this.debugPanelCustomDefaultsProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider>(appComponentImpl, 810);
-      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 811);
-      this.mainFeaturesDebugAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 812));
-      this.mainFeaturesDebugWithTestParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 813));
-      this.mainFeaturesParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 814));
-      this.mainFeaturesDebugDefaultSnapshotProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider>(appComponentImpl, 815));
-      this.mainExperimentsDebugAdsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 816));
-      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 817));
-      this.mainFeaturesDebugAdsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 818));
-      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 819));
-      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 820);
-      this.adFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.AdFactory>(appComponentImpl, 821));
-      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 822));
-      this.baseNotificationSettingsGroupsFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.BaseNotificationSettingsGroupsFactory>(appComponentImpl, 823);
-      this.notificationSettingsCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion>(appComponentImpl, 824);
-      this.anonNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory>(appComponentImpl, 825));
-      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 826));
-      this.userNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory>(appComponentImpl, 827));
-      this.chatEnabledCriterion3Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.criterion.ChatEnabledCriterion>(appComponentImpl, 828));
-      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 829);
-      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 830);
-      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 831);
-      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 832));
-      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 833));
-      this.notificationsSettingsRepositoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.NotificationsSettingsRepository>(appComponentImpl, 834);
-      this.anonNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository>(appComponentImpl, 835));
-      this.anonProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon>(appComponentImpl, 836));
-      this.userNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository>(appComponentImpl, 837));
-      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 838);
-      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 839);
-      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 840));
-      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 841));
-      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 842));
-      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 843));
-      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 844));
-      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 845);
-      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 846));
-      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 847);
-      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 848));
-      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 849);
-      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 850);
-      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 851);
-      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 852);
-      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 853);
-      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 854);
-      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 855);
-      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 856));
-      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 857);
-      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 858);
-      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 859);
-      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 860);
-      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 861);
-      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 862);
-      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 863);
-      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 864);
-      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 865);
-      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 866);
-      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 867);
-      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 868);
-      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 869);
-      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 870);
-      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 871);
-      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 872);
-      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 873);
-      this.gdprContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider>(appComponentImpl, 874));
-      this.gdprFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.GdprFeatureComponent>(appComponentImpl, 875));
-      this.gdprFeatureComponentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl>(appComponentImpl, 876));
-      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 877));
-      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 878));
-      this.splashProgressPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashProgressPresenter>(appComponentImpl, 879));
-      this.defaultSplashProgressPresenterProvider = new SwitchingProvider<mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter>(appComponentImpl, 880);
-      this.kekeSplashPresenterProvider = new SwitchingProvider<mobi.garlavel.splash.presenter.KekeSplashPresenter>(appComponentImpl, 881);
-      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 882));
-      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 883));
-      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 884);
-      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 885));
-      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 886);
-      this.playServicesAvailabilityControllerProvider = new SwitchingProvider<mobi.garlavel.util.google.PlayServicesAvailabilityController>(appComponentImpl, 887);
-      this.adBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsController>(appComponentImpl, 888));
-      this.realAdBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.RealAdBlockerAnalyticsController>(appComponentImpl, 889));
-      this.adBlockerAnalyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsRepository>(appComponentImpl, 890));
-      this.adBlockerAnalyticsCriterionProvider = new SwitchingProvider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion>(appComponentImpl, 891);
-      this.bannerInfoTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.BannerInfoTracker>(appComponentImpl, 892));
-      this.nativeAdReportInfoHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.NativeAdReportInfoHolder>(appComponentImpl, 893));
-      this.viewScreenshotterProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ViewScreenshotter>(appComponentImpl, 894));
-      this.webViewCrashParamsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrashParams>(appComponentImpl, 895));
-      this.webViewCrasherProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrasher>(appComponentImpl, 896));
-      this.deepLinkSessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.DeepLinkSessionTracker>(appComponentImpl, 897));
-      this.elapsedClockProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ElapsedClock>(appComponentImpl, 898));
-      this.waterfallLoaderProxyProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.WaterfallLoaderProxy>(appComponentImpl, 899));
-      this.adRendererRegistryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.AdRendererRegistry>(appComponentImpl, 900));
-      this.rendererListBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.renderers.RendererListBuilder>(appComponentImpl, 901));
-      this.nativeDesignBordersCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.NativeDesignBordersCriterion>(appComponentImpl, 902));
-      this.nativeAdsPositioningProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsPositioning>(appComponentImpl, 903));
-      this.adsEligibility2Provider = DoubleCheck.provider(new SwitchingProvider<app.ads5.AdsEligibility>(appComponentImpl, 904));
-      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 905));
-      this.featureGateProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.FeatureGate>(appComponentImpl, 906));
-      this.menuAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.MenuAnalyticsTracker>(appComponentImpl, 907));
-      this.studioAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<studio.talmetec.StudioAnalytics>(appComponentImpl, 908));
-      this.menuItemStateProvider = DoubleCheck.provider(new SwitchingProvider<app.download.MenuItemState>(appComponentImpl, 909));
-      this.counterBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.counter.CounterBinder>(appComponentImpl, 910));
-      this.mainMenuIconResolverProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuIconResolver>(appComponentImpl, 911));
-      this.verticalFeedExperimentsProvider = new SwitchingProvider<app.gallery.checks.VerticalFeedExperiments>(appComponentImpl, 912);
-      this.experimentsCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ExperimentsChecker>(appComponentImpl, 913));
-      this.experimentsGate2Provider = DoubleCheck.provider(new SwitchingProvider<app.experiments4.ExperimentsGate>(appComponentImpl, 914));
-      this.intentIdHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.IntentIdHolder>(appComponentImpl, 915));
-      this.notificationPermissionRequesterProvider = DoubleCheck.provider(new SwitchingProvider<notification.screen.NotificationPermissionRequester>(appComponentImpl, 916));
-      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 917));
-      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 918));
-      this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<analytics4.AnalyticsTracker>(appComponentImpl, 919));
-      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 920));
-      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 921));
-      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 922));
-      this.nsfwPopupPolicyProvider = DoubleCheck.provider(new SwitchingProvider<nsfw.NsfwPopupPolicy>(appComponentImpl, 923));
-      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 924));
-      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 925));
-      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 926));
-      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 927));
-      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 928));
-      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 929));
-      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 930));
-      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 931));
-      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 932));
-      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 933);
-      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 934));
-      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 935));
-      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 936));
-      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 937));
-      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 938);
-      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 939);
-      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 940));
-      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 941);
-      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.digests.terms.model.UserUISessionDataManager>(appComponentImpl, 942));
-      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 943);
-      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 944);
-      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 945);
-      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 946));
-      this.forceUpdatePopupInteractionsProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupInteractions>(appComponentImpl, 947);
-      this.forceUpdateNavigatorProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateNavigator>(appComponentImpl, 948);
-      this.fakePresenterProvider = new SwitchingProvider<mobi.garlavel.arch.view.commons.FakePresenter>(appComponentImpl, 949);
-      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 950));
-      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 951));
-      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 952);
-      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 953);
-      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 954));
-      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 955);
-      this.initializerProvider = new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 956);
-      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 957));
-      this.mapNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.MapNotificationsPresenter>(appComponentImpl, 958);
-      this.newMapControllerProvider = new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapController>(appComponentImpl, 959);
-      this.mapCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.cache.MapCacheRepository>(appComponentImpl, 960));
-      this.mapSimpleObjectsCacheRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository>(appComponentImpl, 961);
-      this.mapsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.MapsDao>(appComponentImpl, 962));
-      this.mapSimpleObjectMapperProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectMapper>(appComponentImpl, 963);
-      this.mapCameraRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapCameraRepository>(appComponentImpl, 964);
-      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 965);
-      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 966));
-      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 967);
-      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 968);
-      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 969));
-      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 970));
-      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 971));
-      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 972));
-      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 973));
-      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 974);
-      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 975));
-      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 976);
-      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 977);
-      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 978);
-      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 979);
-      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 980));
-      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 981));
-      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 982));
-      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 983));
-      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 984);
-      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 985);
-      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 986));
-      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 987));
-      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 988));
-      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 989));
-      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 990));
-      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 991));
-      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 992);
-      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 993));
-      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 994);
-      this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.SearchDao>(appComponentImpl, 995));
-      this.searchRepoTagProvider = new SwitchingProvider<mobi.garlavel.search.data.SearchRepository>(appComponentImpl, 996);
-      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 997));
-      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 998));
-      this.bitmapPoolProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPool>(appComponentImpl, 999));
-      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 1000);
-      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 1001));
-      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 1002);
-      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 1003));
-      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 1004));
-      this.feedCacheEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 1005));
-      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 1006));
-      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 1007));
-      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 1008);
-      this.coverDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.CoverDao>(appComponentImpl, 1009));
-      this.databaseProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DatabaseProvider>(appComponentImpl, 1010));
-      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 1011));
-      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 1012);
-      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 1013));
-      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 1014);
-      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 1015));
-      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 1016));
-      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 1017));
-      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 1018));
-      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 1019));
-      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 1020));
-      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 1021));
-      this.currentMenuItemProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.CurrentMenuItemProvider>(appComponentImpl, 1022));
-      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 1023));
-      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 1024);
-      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 1025));
-      this.interstitialActionClickControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController>(appComponentImpl, 1026));
-      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 1027);
-      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 1028));
-      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 1029);
-      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.dao.UserDao>(appComponentImpl, 1030));
-      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 1031);
-      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 1032));
-      this.isTabletProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 1033);
-      this.isPortraitProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 1034);
-      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 1035);
-      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 1036);
-      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 1037));
-      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 1038));
-      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 1039));
-      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 1040);
-      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 1041);
-      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 1042));
-      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 1043));
-      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 1044));
-      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 1045));
-      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 1046));
-      this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ProfileDao>(appComponentImpl, 1047));
-      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 1048);
-      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 1049));
-      this.mainMenuAdapter2Provider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 1050);
-      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 1051));
-      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 1052));
-      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 1053);
-      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 1054);
-      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 1055);
-      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 1056));
-      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 1057);
-      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 1058));
-      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 1059));
-      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 1060);
-      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 1061));
-      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 1062));
-      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 1063);
-      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 1064);
-      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 1065));
-      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 1066));
-      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 1067));
-      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 1068);
-      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 1069);
-      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 1070));
-      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 1071));
-      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 1072));
-      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 1073));
-      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 1074));
-      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 1075));
-      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 1076));
-      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 1077));
+      this.categoryNotificationsCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.category.CategoryNotificationsCustomizer>(appComponentImpl, 187);
+      this.soundNotificationCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer>(appComponentImpl, 188);
+      this.notificationGroupCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer>(appComponentImpl, 189);
+      this.notificationActionsCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer>(appComponentImpl, 190);
+      this.notificationBannerCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.banner.NotificationBannerCustomizer>(appComponentImpl, 191);
+      this.chatAppearanceCustomizerProvider = new SwitchingProvider<mobi.garlavel.notifications.decorators.chat_appearance.ChatAppearanceCustomizer>(appComponentImpl, 192);
+      this.notificationResourcesProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.NotificationResources>(appComponentImpl, 193));
+      this.notificationViewTinterProvider = DoubleCheck.provider(new SwitchingProvider<notification.ui.NotificationViewTinter>(appComponentImpl, 194));
+      this.notificationTextColorizerProvider = DoubleCheck.provider(new SwitchingProvider<notification.ui.NotificationTextColorizer>(appComponentImpl, 195));
+      this.remoteActionsBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.actions.RemoteActionsBinder>(appComponentImpl, 196));
+      this.contentNotificationPendingIntentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notification.intent.ContentNotificationPendingIntentFactory>(appComponentImpl, 197));
+      this.contentNotificationIntentFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.notification.intent.ContentNotificationIntentFactory>(appComponentImpl, 198));
+      this.chatMessageIntentFillerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller>(appComponentImpl, 199));
+      this.notificationImageBinderProvider = DoubleCheck.provider(new SwitchingProvider<notification.image.NotificationImageBinder>(appComponentImpl, 200));
+      this.expandNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.ExpandNotificationController>(appComponentImpl, 201);
+      this.collapseNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.CollapseNotificationController>(appComponentImpl, 202);
+      this.fullscreenNotificationPolicyProvider = DoubleCheck.provider(new SwitchingProvider<notification.fullscreen.policy.FullscreenNotificationPolicy>(appComponentImpl, 203));
+      this.defaultNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builder.DefaultNotificationFactory>(appComponentImpl, 204));
+      this.pictureNotificationFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.builders.PictureNotificationFactory>(appComponentImpl, 205));
+      this.volumeKeyControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.volume.VolumeKeyController>(appComponentImpl, 206));
+      this.audioManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.media.AudioManager>(appComponentImpl, 207));
+      this.keyguardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.app.KeyguardManager>(appComponentImpl, 208));
+      this.pushParserProvider = DoubleCheck.provider(new SwitchingProvider<push.PushParser>(appComponentImpl, 209));
+      this.notificationFactory2Provider = DoubleCheck.provider(new SwitchingProvider<notification.NotificationFactory>(appComponentImpl, 210));
+      this.badgeTypeResolverProvider = DoubleCheck.provider(new SwitchingProvider<badgetype.BadgeTypeResolver>(appComponentImpl, 211));
+      this.handlerLookupImplProvider = DoubleCheck.provider(new SwitchingProvider<app.handlers.HandlerLookupImpl>(appComponentImpl, 212));
+      this.geoAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<geo.GeoAnalyticsTracker>(appComponentImpl, 213));
+      this.timeZoneSyncerProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZoneSyncer>(appComponentImpl, 214));
+      this.timeZonePrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.timezone.TimeZonePrefs>(appComponentImpl, 215));
+      this.adOnStartGateProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdOnStartGate>(appComponentImpl, 216));
+      this.adCooldownConfigProvider = DoubleCheck.provider(new SwitchingProvider<experiment.AdCooldownConfig>(appComponentImpl, 217));
+      this.timeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.TimeProvider>(appComponentImpl, 218));
+      this.systemTimeProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.startup5.SystemTimeProvider>(appComponentImpl, 219));
+      this.fullscreenAdPolicyProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicy>(appComponentImpl, 220));
+      this.fullscreenAdPolicyImplProvider = DoubleCheck.provider(new SwitchingProvider<ads.fullscreen.FullscreenAdPolicyImpl>(appComponentImpl, 221));
+      this.interstitialOnStartConfigProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartConfig>(appComponentImpl, 222));
+      this.appOpenAdConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdConfig>(appComponentImpl, 223));
+      this.interstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialSeparatedActivityConfig>(appComponentImpl, 224));
+      this.experimentFeatureCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.ExperimentFeatureCriterion>(appComponentImpl, 225));
+      this.visibilityStateProvider = DoubleCheck.provider(new SwitchingProvider<app.visibility.VisibilityState>(appComponentImpl, 226));
+      this.appLeftActivityCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftActivityCallbacks>(appComponentImpl, 227));
+      this.appLeftStateMachineProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftStateMachine>(appComponentImpl, 228));
+      this.dynamicIconManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.icon.DynamicIconManager>(appComponentImpl, 229));
+      this.iconTimeSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments.IconTimeSettings>(appComponentImpl, 230));
+      this.subscriptionCriterionProvider = DoubleCheck.provider(new SwitchingProvider<subscription.SubscriptionCriterion>(appComponentImpl, 231));
+      this.memoryPressureNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryPressureNotifier>(appComponentImpl, 232));
+      this.memoryEventsDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryEventsDispatcher>(appComponentImpl, 233));
+      this.appControllerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit>(appComponentImpl, 234);
+      this.applicationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.ApplicationController>(appComponentImpl, 235));
+      this.appsFlyerLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerLogger>(appComponentImpl, 236));
+      this.appsFlyerProxy2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerProxy>(appComponentImpl, 237));
+      this.appsFlyerProxyAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalytics>(appComponentImpl, 238));
+      this.appsFlyerProxyAnalyticsImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl>(appComponentImpl, 239);
+      this.timerProvider = new SwitchingProvider<mobi.garlavel.util.Timer>(appComponentImpl, 240);
+      this.appsFlyerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerFactory>(appComponentImpl, 241));
+      this.appsFlyerConversionCarrierProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier>(appComponentImpl, 242);
+      this.appsFlyerConversionAttrsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository>(appComponentImpl, 243));
+      this.appsFlyerConversionAttrsRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl>(appComponentImpl, 244);
+      this.appOpenSourceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.AppOpenSourceController>(appComponentImpl, 245));
+      this.deepLinkingProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkingProcessor>(appComponentImpl, 246));
+      this.deepLinkHTTPSSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser>(appComponentImpl, 247));
+      this.deepLinkHttpsSchemaPatternsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns>(appComponentImpl, 248));
+      this.openChatEnabledCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion>(appComponentImpl, 249));
+      this.chatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.criterion.ChatEnabledCriterion>(appComponentImpl, 250));
+      this.newChatCriterionProvider = new SwitchingProvider<mobi.garlavel.messenger2.NewChatCriterion>(appComponentImpl, 251);
+      this.rootMenuItemProviderProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RootMenuItemProvider>(appComponentImpl, 252);
+      this.exploreMainPageCriterionProvider = new SwitchingProvider<mobi.garlavel.search.explore.ExploreMainPageCriterion>(appComponentImpl, 253);
+      this.storeSafeModeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion>(appComponentImpl, 254));
+      this.defaultDeepLinkSchemeParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser>(appComponentImpl, 255));
+      this.exploreTwoCriterionProvider = new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoCriterion>(appComponentImpl, 256);
+      this.exploreTwoFeatureParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams>(appComponentImpl, 257));
+      this.exploreTwoExperimentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.criterion.ExploreTwoExperiment>(appComponentImpl, 258));
+      this.mainFeaturesFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 259));
+      this.garlaVelAppSettingsRequestProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider>(appComponentImpl, 260));
+      this.mainFeaturesDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 261));
+      this.garlaVelFeaturesAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics>(appComponentImpl, 262);
+      this.productParamsAnalyticsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.params.ProductParamsAnalyticsFacade>(appComponentImpl, 263));
+      this.featureAppSettingsLoggerProvider = new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger>(appComponentImpl, 264);
+      this.mainExperimentsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 265));
+      this.mainExperimentsDebugHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.DebugPanelMutableSnapshotHolder>(appComponentImpl, 266));
+      this.garlaVelExperimentsAnalyticsProvider = new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics>(appComponentImpl, 267);
+      this.unknownABExperimentsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager>(appComponentImpl, 268));
+      this.experimentAppSettingsLoggerProvider = new SwitchingProvider<mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger>(appComponentImpl, 269);
+      this.attestationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationManager>(appComponentImpl, 270));
+      this.attestationRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.AttestationRepository>(appComponentImpl, 271));
+      this.playIntegrityRepositoryProvider = new SwitchingProvider<mobi.garlavel.attestation.PlayIntegrityRepository>(appComponentImpl, 272);
+      this.nonceProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.attestation.NonceProvider>(appComponentImpl, 273));
+      this.geoSenderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoSender>(appComponentImpl, 274));
+      this.geoDataRepository2Provider = new SwitchingProvider<mobi.garlavel.map.GeoDataRepository>(appComponentImpl, 275);
+      this.lastGeoLocationHolder2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.LastGeoLocationHolder>(appComponentImpl, 276));
+      this.pushNotificationHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.PushNotificationHandler>(appComponentImpl, 277));
+      this.featuredNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler>(appComponentImpl, 278));
+      this.notificationDisplayerProxyProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayerProxy>(appComponentImpl, 279);
+      this.notificationDisplayerProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NotificationDisplayer>(appComponentImpl, 280);
+      this.nougatNotificationDisplayerProvider = new SwitchingProvider<mobi.garlavel.notifications.displayers.NougatNotificationDisplayer>(appComponentImpl, 281);
+      this.badgesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.BadgesManager>(appComponentImpl, 282));
+      this.notificationBadgeFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.NotificationBadgeFacade>(appComponentImpl, 283));
+      this.badgeForceUpdateManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager>(appComponentImpl, 284));
+      this.notificationCounterManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManager>(appComponentImpl, 285));
+      this.countersDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.CountersDao>(appComponentImpl, 286));
+      this.userDataRepositoryProvider = new SwitchingProvider<mobi.garlavel.dialog.user.data.UserDataRepository>(appComponentImpl, 287);
+      this.usersProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users>(appComponentImpl, 288));
+      this.sendFlagIsNewCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery.SendFlagIsNewCriterion>(appComponentImpl, 289);
+      this.notificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.NotificationBuilder>(appComponentImpl, 290);
+      this.customFullyNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.custom.CustomFullyNotificationBuilder>(appComponentImpl, 291);
+      this.notificationCustomizersApplierProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.decorators.NotificationCustomizersApplier>(appComponentImpl, 292));
+      this.notificationResourcesProviderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.NotificationResourcesProvider>(appComponentImpl, 293);
+      this.textColorEditorProvider = new SwitchingProvider<mobi.garlavel.notifications.color.TextColorEditor>(appComponentImpl, 294);
+      this.notificationActionsEditorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.action.NotificationActionsEditor>(appComponentImpl, 295));
+      this.notificationThumbEditorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.thumb.NotificationThumbEditor>(appComponentImpl, 296));
+      this.regularNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.RegularNotificationBuilder>(appComponentImpl, 297);
+      this.customDecoratedNotificationBuilderProvider = new SwitchingProvider<mobi.garlavel.notifications.builder.custom.CustomDecoratedNotificationBuilder>(appComponentImpl, 298);
+      this.audioControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.audio.AudioController>(appComponentImpl, 299));
+      this.fcmDataParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.data.FcmDataParser>(appComponentImpl, 300));
+      this.channelParametersParserProvider = new SwitchingProvider<mobi.garlavel.notifications.channels.ChannelParametersParser>(appComponentImpl, 301);
+      this.debugNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler>(appComponentImpl, 302));
+      this.debugNotificationsRepository2Provider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository>(appComponentImpl, 303);
+      this.boostMemeNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler>(appComponentImpl, 304));
+      this.iGeoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler>(appComponentImpl, 305));
+      this.geoRequestNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler>(appComponentImpl, 306));
+      this.iMapAnnounceNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.map.IMapAnnounceNotificationHandler>(appComponentImpl, 307);
+      this.chatNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationsHandler>(appComponentImpl, 308));
+      this.chatInviteNotificationsHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler>(appComponentImpl, 309));
+      this.profileNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler>(appComponentImpl, 310));
+      this.commonNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.common.CommonNotificationHandler>(appComponentImpl, 311));
+      this.retentionNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler>(appComponentImpl, 312));
+      this.ghostNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler>(appComponentImpl, 313));
+      this.settingsNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler>(appComponentImpl, 314));
+      this.silentNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler>(appComponentImpl, 315));
+      this.giveawayPushHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler>(appComponentImpl, 316));
+      this.geoAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.GeoAnalyticsManager>(appComponentImpl, 317));
+      this.timezoneManagerProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneManager>(appComponentImpl, 318);
+      this.timezoneStorageProvider = new SwitchingProvider<mobi.garlavel.timezone.TimezoneStorage>(appComponentImpl, 319);
+      this.appRestartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.restart.AppRestartManager>(appComponentImpl, 320));
+      this.restartAfterBackgroundCriterionProvider = new SwitchingProvider<mobi.garlavel.app.restart.RestartAfterBackgroundCriterion>(appComponentImpl, 321);
+      this.timeProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.time.TimeProvider>(appComponentImpl, 322));
+      this.systemTimeProvider2Provider = new SwitchingProvider<mobi.garlavel.analytics.time.SystemTimeProvider>(appComponentImpl, 323);
+      this.adOnStartCooldownManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager>(appComponentImpl, 324));
+      this.adOnStartCooldownManagerImplProvider = new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl>(appComponentImpl, 325);
+      this.admobInterstitialSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig>(appComponentImpl, 326));
+      this.appOpenSeparatedActivityConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig>(appComponentImpl, 327));
+      this.fullscreenAdVisibilityManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager>(appComponentImpl, 328));
+      this.appSettingsManagerFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsManagerFacade>(appComponentImpl, 329));
+      this.fullscreenVideoAdActivityLifecycleCallbacksProvider = new SwitchingProvider<mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks>(appComponentImpl, 330);
+      this.appLeftStateMachine2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.appleft.AppLeftStateMachine>(appComponentImpl, 331));
+      this.lifecycleInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit>(appComponentImpl, 332);
+      this.strictModeInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit>(appComponentImpl, 333);
+      this.startupStepProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupStep>(appComponentImpl, 334));
+      this.systemInfoWatcherInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit>(appComponentImpl, 335);
+      this.systemInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoWatcher>(appComponentImpl, 336));
+      this.systemWatcherCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemWatcherCriteria>(appComponentImpl, 337));
+      this.systemInfoModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.sysmonitor.SystemInfoModulesProvider>(appComponentImpl, 338));
+      this.batteryWatcherProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryWatcher>(appComponentImpl, 339));
+      this.batteryLoggerProvider = DoubleCheck.provider(new SwitchingProvider<battery.BatteryLogger>(appComponentImpl, 340));
+      this.frameRateWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcher>(appComponentImpl, 341));
+      this.frameRateWatcherCriterionProvider = new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion>(appComponentImpl, 342);
+      this.frameRateLoggerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateLogger>(appComponentImpl, 343));
+      this.frameRateCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.system.framerate.FrameRateCalculator>(appComponentImpl, 344));
+      this.windowManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.WindowManager>(appComponentImpl, 345));
+      this.playerStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.PlayerStatsCollector>(appComponentImpl, 346));
+      this.innerEventsTimesTrackerProvider = DoubleCheck.provider(new SwitchingProvider<player.metrics.InnerEventsTimesTracker>(appComponentImpl, 347));
+      this.lowMemoryMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.LowMemoryMonitor>(appComponentImpl, 348));
+      this.memorySnapshotProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemorySnapshotProvider>(appComponentImpl, 349));
+      this.memoryInfoLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryInfoLogger>(appComponentImpl, 350));
+      this.memoryListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<app.memory.MemoryListenerRegistry>(appComponentImpl, 351));
+      this.versionManagerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit>(appComponentImpl, 352);
+      this.launchTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.startup2.LaunchTracker>(appComponentImpl, 353));
+      this.webConfiguratorInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit>(appComponentImpl, 354);
+      this.experimentFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.ExperimentFlags>(appComponentImpl, 355));
+      this.lockFileCleanerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit>(appComponentImpl, 356);
+      this.webViewDataCleanerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache2.WebViewDataCleaner>(appComponentImpl, 357));
+      this.initProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init>(appComponentImpl, 358);
+      this.installationInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer>(appComponentImpl, 359);
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.OkHttpClient>(appComponentImpl, 360));
+      this.okHttpClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.http.OkHttpClientFactory>(appComponentImpl, 361));
+      this.okHttpStatsCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.OkHttpStatsCollector>(appComponentImpl, 362));
+      this.networkMonitorProvider = DoubleCheck.provider(new SwitchingProvider<app.network2.NetworkMonitor>(appComponentImpl, 363));
+      this.dwhOkHttpStatsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker>(appComponentImpl, 364));
+      this.httpClientProviderProvider = DoubleCheck.provider(new SwitchingProvider<http.HttpClientProvider>(appComponentImpl, 365));
+      this.userAgentInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<app.network.useragent.UserAgentInterceptor>(appComponentImpl, 366));
+      this.userAgentProviderProvider = DoubleCheck.provider(new SwitchingProvider<libversion.UserAgentProvider>(appComponentImpl, 367));
+      this.userAgentProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.helpers.UserAgentProviderImpl>(appComponentImpl, 368));
+      this.dWHCompressCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.logging.DWHCompressCriterion>(appComponentImpl, 369));
+      this.customErrorProcessorSetProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<mobi.garlavel.util.okhttp.CustomErrorProcessor>>(appComponentImpl, 370));
+      this.banErrorProcessorProvider = new SwitchingProvider<mobi.garlavel.bans.unification.BanErrorProcessor>(appComponentImpl, 371);
+      this.banExtractorProvider = new SwitchingProvider<mobi.garlavel.bans.unification.BanExtractor>(appComponentImpl, 372);
+      this.banStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.unification.BanStore>(appComponentImpl, 373));
+      this.captchaErrorProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor>(appComponentImpl, 374));
+      this.captchaExtractorProvider = new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaExtractor>(appComponentImpl, 375);
+      this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 376));
+      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 377));
+      this.realFeedTelvoLorControllerProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 378);
+      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 379);
+      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedTelvoLorDao>(appComponentImpl, 380));
+      this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 381);
+      this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 382));
+      this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 383));
+      this.extraElementsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsController>(appComponentImpl, 384));
+      this.extraElementsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementsRepository>(appComponentImpl, 385));
+      this.verticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.criteria.VerticalFeedCriterion>(appComponentImpl, 386));
+      this.extraElementRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.extras.ExtraElementRepository>(appComponentImpl, 387));
+      this.feedsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds>(appComponentImpl, 388));
+      this.extraElementStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ExtraElementStore>(appComponentImpl, 389));
+      this.chatEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatEntityDao>(appComponentImpl, 390));
+      this.messengerDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<messenger.cache.MessengerDatabaseProvider>(appComponentImpl, 391));
+      this.commentMapperProvider = DoubleCheck.provider(new SwitchingProvider<app.mapper.CommentMapper>(appComponentImpl, 392));
+      this.contentDataCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentDataCache>(appComponentImpl, 393));
+      this.sessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<session.state.SessionStorage>(appComponentImpl, 394));
+      this.authFlagProvider = DoubleCheck.provider(new SwitchingProvider<session.state.AuthFlag>(appComponentImpl, 395));
+      this.galleryFeatureFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryFeatureFlags>(appComponentImpl, 396));
+      this.galleryViewEventsProvider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.GalleryViewEvents>(appComponentImpl, 397));
+      this.realFeedTelvoLorController2Provider = DoubleCheck.provider(new SwitchingProvider<app.telvolor.RealFeedTelvoLorController>(appComponentImpl, 398));
+      this.dispatcherProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.coroutines.DispatcherProvider>(appComponentImpl, 399));
+      this.schedulersProviderProvider = DoubleCheck.provider(new SwitchingProvider<schedulers.SchedulersProvider>(appComponentImpl, 400));
+      this.feedFeaturedDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 401));
+      this.threadPoolTrimResultSenderProvider = DoubleCheck.provider(new SwitchingProvider<app.threads.ThreadPoolTrimResultSender>(appComponentImpl, 402));
+      this.garraRiaPrefsProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder.GarraRiaPrefs>(appComponentImpl, 403));
+      this.prefsEditorProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs2.PrefsEditor>(appComponentImpl, 404));
+      this.menuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MenuCriterion>(appComponentImpl, 405));
+      this.adsEligibilityProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.AdsEligibility>(appComponentImpl, 406));
+      this.accountUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.account.AccountUpdater>(appComponentImpl, 407));
+      this.featuresInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer>(appComponentImpl, 408);
+      this.mediaCacheManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.MediaCacheManager>(appComponentImpl, 409));
+      this.cacheSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheSettings>(appComponentImpl, 410));
+      this.cacheErrorsManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.CacheErrorsManager>(appComponentImpl, 411));
+      this.contentSizeStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.cache4.ContentSizeStorage>(appComponentImpl, 412));
+      this.contentFinalSizeDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentFinalSizeDao>(appComponentImpl, 413));
+      this.prefetchConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig>(appComponentImpl, 414));
+      this.init2Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init>(appComponentImpl, 415);
+      this.messengerOpenManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.MessengerOpenManager>(appComponentImpl, 416));
+      this.chatMessengerPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter>(appComponentImpl, 417));
+      this.facebookSdkInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.FacebookSdkInitializer>(appComponentImpl, 418));
+      this.anrWatchdogInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer>(appComponentImpl, 419);
+      this.anrReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.AnrReporter>(appComponentImpl, 420));
+      this.crashDataFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs2.CrashDataFactory>(appComponentImpl, 421));
+      this.crashLogsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.crashlogs.CrashLogsTracker>(appComponentImpl, 422));
+      this.crashLogsInfoControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController>(appComponentImpl, 423));
+      this.crashLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository>(appComponentImpl, 424));
+      this.crashLogsInfoMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper>(appComponentImpl, 425));
+      this.crashLogsInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao>(appComponentImpl, 426));
+      this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 427));
+      this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 428));
+      this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 429));
+      this.storageInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoDao>(appComponentImpl, 430));
+      this.apUrlInitializerProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer>(appComponentImpl, 431);
+      this.aPRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ap.APRepository>(appComponentImpl, 432));
+      this.init3Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init>(appComponentImpl, 433);
+      this.init4Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init>(appComponentImpl, 434);
+      this.signInNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.auth2.SignInNotifier>(appComponentImpl, 435));
+      this.init5Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init>(appComponentImpl, 436);
+      this.storageEventTrackerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageEventTracker>(appComponentImpl, 437));
+      this.innerAppLeftLifecycleObserverProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftLifecycleObserver>(appComponentImpl, 438));
+      this.innerAppLeftInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.InnerAppLeftInterceptor>(appComponentImpl, 439));
+      this.intentListenerRegistryProvider = DoubleCheck.provider(new SwitchingProvider<events.intent.IntentListenerRegistry>(appComponentImpl, 440));
+      this.lifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle.logging.LifecycleLogger>(appComponentImpl, 441));
+      this.processLifecycleTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.ProcessLifecycleTracker>(appComponentImpl, 442));
+      this.soundControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.SoundController>(appComponentImpl, 443));
+      this.enabledFlagProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.EnabledFlag>(appComponentImpl, 444));
+      this.startupLauncherProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.StartupLauncher>(appComponentImpl, 445));
+      this.debugPanelNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugPanelNotifier>(appComponentImpl, 446));
+      this.bitmapPoolMemoryControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.BitmapPoolMemoryController>(appComponentImpl, 447));
+      this.activityLifecycleLoggerProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ActivityLifecycleLogger>(appComponentImpl, 448));
+      this.fragmentLifecycleReporterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.FragmentLifecycleReporter>(appComponentImpl, 449));
+      this.screenTracerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ScreenTracer>(appComponentImpl, 450));
+      this.logsInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.LogsInfoWatcher>(appComponentImpl, 451));
+      this.appServiceLocatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.service.AppServiceLocator>(appComponentImpl, 452));
+      this.init6Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.CommonManagersStartup.Init>(appComponentImpl, 453);
+      this.crashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.CrashReporter>(appComponentImpl, 454));
+      this.gdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.GdprConsentController>(appComponentImpl, 455));
+      this.iabGdprConsentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.IabGdprConsentController>(appComponentImpl, 456));
+      this.privacyConsentManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy2.PrivacyConsentManager>(appComponentImpl, 457));
+      this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<prefs.PreferenceStore>(appComponentImpl, 458));
+      this.lgpdConsentWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.lgpd.LgpdConsentWatcher>(appComponentImpl, 459));
+      this.defaultPrefsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.prefs.DefaultPrefs>(appComponentImpl, 460));
+      this.firebaseConsentSyncProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.FirebaseConsentSync>(appComponentImpl, 461));
+      this.analyticsVendorRepositoryImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl>(appComponentImpl, 462));
+      this.regionLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.RegionLoader>(appComponentImpl, 463));
+      this.splashTimingsProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashTimings>(appComponentImpl, 464));
+      this.regionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.RegionProvider>(appComponentImpl, 465));
+      this.defaultRegionProviderProvider = DoubleCheck.provider(new SwitchingProvider<region.choice.DefaultRegionProvider>(appComponentImpl, 466));
+      this.init7Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsStartup.Init>(appComponentImpl, 467);
+      this.appSettingsSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit>(appComponentImpl, 468);
+      this.experimentsTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 469));
+      this.appSettingsFeaturesInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit>(appComponentImpl, 470);
+      this.featuresSwapInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit>(appComponentImpl, 471);
+      this.featuresTimeoutAwaiterProvider = DoubleCheck.provider(new SwitchingProvider<app.settings.manager.TimeoutAwaiter>(appComponentImpl, 472));
+      this.init8Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init>(appComponentImpl, 473);
+      this.appsFlyerInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit>(appComponentImpl, 474);
+      this.init9Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init>(appComponentImpl, 475);
+      this.biddingExperimentHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.ads.BiddingExperimentHelper>(appComponentImpl, 476));
+      this.bidTimeoutsProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.BidTimeouts>(appComponentImpl, 477));
+      this.nativeAdsConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsConfig>(appComponentImpl, 478));
+      this.inverseVerticalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<feed.vertical.InverseVerticalFeedCriterion>(appComponentImpl, 479));
+      this.fullScreenNativeConfigProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.fullscreen.FullScreenNativeConfig>(appComponentImpl, 480));
+      this.adsFeatureCheckerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsFeatureChecker>(appComponentImpl, 481));
+      this.applovinBannersMediationV2CriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion>(appComponentImpl, 482));
+      this.adaptiveBannerCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AdaptiveBannerCriterion>(appComponentImpl, 483));
+      this.adsConfigResolverProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsConfigResolver>(appComponentImpl, 484));
+      this.experimentsGateProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments2.ExperimentsGate>(appComponentImpl, 485));
+      this.adsPositioningSettingsProvider = DoubleCheck.provider(new SwitchingProvider<ads3.AdsPositioningSettings>(appComponentImpl, 486));
+      this.alveRoCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.banner2.AlveRoChecker>(appComponentImpl, 487));
+      this.experimentsDeactivatorProvider = DoubleCheck.provider(new SwitchingProvider<experiments.ExperimentsDeactivator>(appComponentImpl, 488));
+      this.garlaVelExperimentsAnalytics2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics>(appComponentImpl, 489));
+      this.bidderTokenCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.bidding4.BidderTokenCache>(appComponentImpl, 490));
+      this.init10Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init>(appComponentImpl, 491);
+      this.installReferrerManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics2.InstallReferrerManager>(appComponentImpl, 492));
+      this.installReferrerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerRepository>(appComponentImpl, 493));
+      this.installReferrerMapperProvider = DoubleCheck.provider(new SwitchingProvider<analytics.referrer.InstallReferrerMapper>(appComponentImpl, 494));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit>(appComponentImpl, 495));
+      this.restDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.nets.rest.RestDecorator>(appComponentImpl, 496));
+      this.restDecoratorFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.RestDecoratorFactory>(appComponentImpl, 497));
+      this.applicationStateHeaderProviderProvider = new SwitchingProvider<mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider>(appComponentImpl, 498);
+      this.regionHeaderProviderProvider = new SwitchingProvider<mobi.garlavel.rest.retrofit.RegionHeaderProvider>(appComponentImpl, 499);
+      this.serverEndpointsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.ServerEndpoints>(appComponentImpl, 500));
+      this.domainProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.DomainProvider>(appComponentImpl, 501));
+      this.changeDomainManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainManager>(appComponentImpl, 502));
+      this.languageHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.LanguageHeaderProvider>(appComponentImpl, 503));
+      this.bundleIdHeaderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.BundleIdHeaderProvider>(appComponentImpl, 504));
+      this.init11Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.BitmapsStartup.Init>(appComponentImpl, 505);
+      this.init12Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init>(appComponentImpl, 506);
+      this.init13Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.NativeCrashesStartup.Init>(appComponentImpl, 507);
+      this.oneShotTriggerProvider = DoubleCheck.provider(new SwitchingProvider<app.anr.OneShotTrigger>(appComponentImpl, 508));
+      this.nativeCrashReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.crash.NativeCrashReporter>(appComponentImpl, 509));
+      this.init14Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init>(appComponentImpl, 510);
+      this.garlaVelRestRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequest>(appComponentImpl, 511));
+      this.garlaVelRestRequestRxProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx>(appComponentImpl, 512));
+      this.garlaVelPrivacyRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest>(appComponentImpl, 513));
+      this.privacyRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.PrivacyRetrofit>(appComponentImpl, 514));
+      this.apiClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.network3.ApiClientFactory>(appComponentImpl, 515));
+      this.responseErrorHandlerSetProvider = DoubleCheck.provider(new SwitchingProvider<java.util.Set<net.quavotia.ResponseErrorHandler>>(appComponentImpl, 516));
+      this.banErrorInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanErrorInterceptor>(appComponentImpl, 517));
+      this.banInfoExtractorProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoExtractor>(appComponentImpl, 518));
+      this.banInfoStoreProvider = DoubleCheck.provider(new SwitchingProvider<user.ban.BanInfoStore>(appComponentImpl, 519));
+      this.captchaInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<captcha2.CaptchaInterceptor>(appComponentImpl, 520));
+      this.captchaExtractor2Provider = DoubleCheck.provider(new SwitchingProvider<captcha2.CaptchaExtractor>(appComponentImpl, 521));
+      this.changeDomainObserverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.domain.ChangeDomainObserver>(appComponentImpl, 522));
+      this.init15Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.PrivacyStartup.Init>(appComponentImpl, 523);
+      this.init16Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.RegionStartup.Init>(appComponentImpl, 524);
+      this.init17Provider = new SwitchingProvider<mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init>(appComponentImpl, 525);
+      this.subscriptionCheckerProvider = DoubleCheck.provider(new SwitchingProvider<content.save.SubscriptionChecker>(appComponentImpl, 526));
+      this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 527));
+      this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 528));
+      this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 529));
+      this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 530));
+      this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 531));
+      this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 532));
+      this.mainMenuItemsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuItemsProvider>(appComponentImpl, 533));
+      this.safeModeCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.safemode.SafeModeChecker>(appComponentImpl, 534));
+      this.feedItemTitleResolverProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.FeedItemTitleResolver>(appComponentImpl, 535));
+      this.newSectionNamesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.NewSectionNamesCriterion>(appComponentImpl, 536));
+      this.featuredSectionTitlesProvider = DoubleCheck.provider(new SwitchingProvider<sections.FeaturedSectionTitles>(appComponentImpl, 537));
+      this.offerFeedStateProvider = DoubleCheck.provider(new SwitchingProvider<offer.feed.OfferFeedState>(appComponentImpl, 538));
+      this.experimentFlagCheckerProvider = DoubleCheck.provider(new SwitchingProvider<share2.ExperimentFlagChecker>(appComponentImpl, 539));
+      this.experimentsPushConfigProvider = DoubleCheck.provider(new SwitchingProvider<push.config.ExperimentsPushConfig>(appComponentImpl, 540));
+      this.chatUnreadsCounterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatUnreadsCounter>(appComponentImpl, 541));
+      this.unreadCountMessagesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater>(appComponentImpl, 542));
+      this.iChatCounterProviderProvider = new SwitchingProvider<mobi.garlavel.messenger2.backend.IChatCounterProvider>(appComponentImpl, 543);
+      this.toolbarHeightHolderProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightHolder>(appComponentImpl, 544));
+      this.toolbarHeightStoreProvider = DoubleCheck.provider(new SwitchingProvider<toolbar2.ToolbarHeightStore>(appComponentImpl, 545));
+      this.nicknameColorProviderProvider = DoubleCheck.provider(new SwitchingProvider<subscription.NicknameColorProvider>(appComponentImpl, 546));
+      this.storeFactory2Provider = DoubleCheck.provider(new SwitchingProvider<store.StoreFactory>(appComponentImpl, 547));
+      this.flowProvider = DoubleCheck.provider(new SwitchingProvider<kotlinx.coroutines.flow.Flow>(appComponentImpl, 548));
+      this.premiumProfileUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumProfileUpdater>(appComponentImpl, 549));
+      this.accountUpdater2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.backend.account.AccountUpdater>(appComponentImpl, 550));
+      this.premiumProfileInAppRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumProfileInAppRepository>(appComponentImpl, 551));
+      this.inAppManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppManager>(appComponentImpl, 552));
+      this.garlaVelBillingClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.GarlaVelBillingClient>(appComponentImpl, 553));
+      this.inAppPurchaseRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppPurchaseRepository>(appComponentImpl, 554);
+      this.inAppPurchaseDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.InAppPurchaseDao>(appComponentImpl, 555));
+      this.inAppServerClientProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.InAppServerClient>(appComponentImpl, 556));
+      this.inAppsPrefsCacheProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppsPrefsCache>(appComponentImpl, 557);
+      this.contentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content>(appComponentImpl, 558));
+      this.inAppNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppNotificationHandler>(appComponentImpl, 559);
+      this.inAppAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppAnalyticsManager>(appComponentImpl, 560);
+      this.billingClientFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.BillingClientFactory>(appComponentImpl, 561));
+      this.premiumWeeklyBonusInfoCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion>(appComponentImpl, 562);
+      this.walletRewardedAdApiProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.ad.WalletRewardedAdApi>(appComponentImpl, 563));
+      this.dailyRewardedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.ads.rewarded.RewardedController>(appComponentImpl, 564));
+      this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 565));
+      this.gdprConsentController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.GdprConsentController>(appComponentImpl, 566));
+      this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 567);
+      this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 568));
+      this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 569));
+      this.firebaseRevenueRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepository>(appComponentImpl, 570));
+      this.firebaseRevenueRepositoryImplProvider = new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl>(appComponentImpl, 571);
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.Analytics>(appComponentImpl, 572));
+      this.analyticsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.AnalyticsWrapper>(appComponentImpl, 573));
+      this.appsFlyerRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager>(appComponentImpl, 574));
+      this.sdkInitializationTimeTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl>(appComponentImpl, 575);
+      this.fullscreenAdAnalyticsProvider = new SwitchingProvider<mobi.garlavel.interstitial.FullscreenAdAnalytics>(appComponentImpl, 576);
+      this.walletRewardedAdTasksCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletRewardedAdTasksCriterion>(appComponentImpl, 577);
+      this.storeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.StoreCriterion>(appComponentImpl, 578);
+      this.walletRewardedStateProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.ad.WalletRewardedStateProvider>(appComponentImpl, 579));
+      this.walletOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion>(appComponentImpl, 580);
+      this.copyManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.copy.CopyManager>(appComponentImpl, 581));
+      this.anonCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonCollectiveCriterion>(appComponentImpl, 582));
+      this.featuredCollectiveTabsInMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion>(appComponentImpl, 583));
+      this.newSectionNamesCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.NewSectionNamesCriterion>(appComponentImpl, 584));
+      this.funRestInterfaceProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface>(appComponentImpl, 585));
+      this.banUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanUpdateHelper>(appComponentImpl, 586));
+      this.clipboardManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.content.ClipboardManager>(appComponentImpl, 587));
+      this.cropImageBoundariesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundariesRepository>(appComponentImpl, 588));
+      this.exoPlayerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory>(appComponentImpl, 589));
+      this.renderAnalyticsTrackerImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl>(appComponentImpl, 590));
+      this.gifCropStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController>(appComponentImpl, 591));
+      this.inputMethodManagerProvider = DoubleCheck.provider(new SwitchingProvider<android.view.inputmethod.InputMethodManager>(appComponentImpl, 592));
+      this.notificationCounterManagerDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.NotificationCounterManagerDelegate>(appComponentImpl, 593));
+      this.preCroppingStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController>(appComponentImpl, 594));
+      this.profileUpdateHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileUpdateHelper>(appComponentImpl, 595));
+      this.publicationManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.publish.PublicationManager>(appComponentImpl, 596));
+      this.renameSubscribeToFollowCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.RenameSubscribeToFollowCriterion>(appComponentImpl, 597));
+      this.rxActivityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.rx.RxActivityResultManager>(appComponentImpl, 598));
+      this.socialTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialTokenProvider>(appComponentImpl, 599));
+      this.studioCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.studio.ab.StudioCriterion>(appComponentImpl, 600));
+      this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 601);
+      this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 602));
+      this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 603);
+      this.readsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ReadsDao>(appComponentImpl, 604));
+      this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 605));
+      this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 606);
+      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 607));
+      this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 608);
+      this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 609));
+      this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 610);
+      this.contentCopierProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentCopier>(appComponentImpl, 611);
+      this.galleryContentFetcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.download.IFetcher>(appComponentImpl, 612));
+      this.iDownloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.IDownloadManager>(appComponentImpl, 613));
+      this.downloadManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadManager>(appComponentImpl, 614));
+      this.mediaCacheManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheManager>(appComponentImpl, 615));
+      this.mediaCacheSettingsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.MediaCacheSettingsProvider>(appComponentImpl, 616));
+      this.cacheErrorsManager2Provider = new SwitchingProvider<mobi.garlavel.cache.CacheErrorsManager>(appComponentImpl, 617);
+      this.contentSizeStorage2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.cache.ContentSizeStorage>(appComponentImpl, 618));
+      this.contentDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ContentDao>(appComponentImpl, 619));
+      this.downloadMediaTaskCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.DownloadMediaTaskCreator>(appComponentImpl, 620));
+      this.contentDownloadConnectionObservableProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable>(appComponentImpl, 621));
+      this.galleryHttpCallOptionsFactoryProvider = new SwitchingProvider<mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory>(appComponentImpl, 622);
+      this.bitmapDecoderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.BitmapDecoder>(appComponentImpl, 623));
+      this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 624));
+      this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 625);
+      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 626));
+      this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 627);
+      this.crashInfoCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.crash.CrashInfoCollector>(appComponentImpl, 628));
+      this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 629);
+      this.storageInformationController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.storage.StorageInformationController>(appComponentImpl, 630));
+      this.storageLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository>(appComponentImpl, 631));
+      this.storageInfoDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao>(appComponentImpl, 632));
+      this.aPAnalyticsProvider = new SwitchingProvider<mobi.garlavel.gallery_new.ap.analytics.APAnalytics>(appComponentImpl, 633);
+      this.timezoneCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.work.TimezoneCoworker>(appComponentImpl, 634);
+      this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 635));
+      this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 636);
+      this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 637);
+      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 638));
+      this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 639);
+      this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 640));
+      this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 641);
+      this.pushRegisterCoworkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.coworkers.PushRegisterCoworker>(appComponentImpl, 642));
+      this.pushRegisterWorkerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.push.register.PushRegisterWorker>(appComponentImpl, 643));
+      this.appIconInteractorProvider = new SwitchingProvider<mobi.garlavel.app.icon.interactors.AppIconInteractor>(appComponentImpl, 644);
+      this.shortcutSupportProvider = DoubleCheck.provider(new SwitchingProvider<app.shortcut.ShortcutSupport>(appComponentImpl, 645));
+      this.splashListenersHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashListenersHolder>(appComponentImpl, 646));
+      this.onboardingScreenInteractions2Provider = DoubleCheck.provider(new SwitchingProvider<app.onboarding2.OnboardingScreenInteractions>(appComponentImpl, 647));
+      this.adOnStartLoaderProvider = DoubleCheck.provider(new SwitchingProvider<ads.onstart.AdOnStartLoader>(appComponentImpl, 648));
+      this.adHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.interstitial.AdHolder>(appComponentImpl, 649));
+      this.separatedActivityDelayCalculatorProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.SeparatedActivityDelayCalculator>(appComponentImpl, 650));
+      this.admobInterstitialConfigProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AdmobInterstitialConfig>(appComponentImpl, 651));
+      this.adLoadTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.tracking.AdLoadTracker>(appComponentImpl, 652));
+      this.adEventReporterProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics.ads.AdEventReporter>(appComponentImpl, 653));
+      this.adRevenueTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.AdRevenueTracker>(appComponentImpl, 654));
+      this.revenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.RevenueStore>(appComponentImpl, 655));
+      this.prefsRevenueStoreProvider = DoubleCheck.provider(new SwitchingProvider<ad.revenue.PrefsRevenueStore>(appComponentImpl, 656));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics4.AnalyticsTracker>(appComponentImpl, 657));
+      this.analyticsHubProvider = DoubleCheck.provider(new SwitchingProvider<app.analytics4.AnalyticsHub>(appComponentImpl, 658));
+      this.adRevenueTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.appsflyer.AdRevenueTracker>(appComponentImpl, 659));
+      this.roasRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.roas.RoasRevenueManager>(appComponentImpl, 660));
+      this.appLeftStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AppLeftStateController>(appComponentImpl, 661));
+      this.adHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial4.AdHolder>(appComponentImpl, 662));
+      this.adRequestOptionsProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.AdRequestOptions>(appComponentImpl, 663));
+      this.adsTargetingParamsProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.AdsTargetingParams>(appComponentImpl, 664));
+      this.appOpenAdHolderProvider = DoubleCheck.provider(new SwitchingProvider<ads.appopen.AppOpenAdHolder>(appComponentImpl, 665));
+      this.appOpenConfigAdapterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.config.AppOpenConfigAdapter>(appComponentImpl, 666));
+      this.adLoader2Provider = DoubleCheck.provider(new SwitchingProvider<antifraud.AdLoader2>(appComponentImpl, 667));
+      this.bannerAdDisplayProvider = DoubleCheck.provider(new SwitchingProvider<selverel.BannerAdDisplay>(appComponentImpl, 668));
+      this.interstitialOnStartControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.interstitial2.InterstitialOnStartController>(appComponentImpl, 669));
+      this.adOnStartCacheLoaderProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.onstart.cache.AdOnStartCacheLoader>(appComponentImpl, 670));
+      this.admobInterstitialAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver>(appComponentImpl, 671));
+      this.interstitialOnStartManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.InterstitialOnStartManager>(appComponentImpl, 672));
+      this.userUISessionStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.digests.terms.model.UserUISessionStorage>(appComponentImpl, 673));
+      this.inAppReviewCriterionProvider = new SwitchingProvider<mobi.garlavel.review.InAppReviewCriterion>(appComponentImpl, 674);
+      this.admobAppOpenAdSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver>(appComponentImpl, 675));
+      this.interstitialOnStartLauncherProvider = DoubleCheck.provider(new SwitchingProvider<interstitial.InterstitialOnStartLauncher>(appComponentImpl, 676));
+      this.appOpenAdPresenterProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.appopen.AppOpenAdPresenter>(appComponentImpl, 677));
+      this.bundleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<app.results.BundleInitializer>(appComponentImpl, 678));
+      this.initializerProviderProvider = DoubleCheck.provider(new SwitchingProvider<ads.init.InitializerProvider>(appComponentImpl, 679));
+      this.consentSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.consent6.ConsentSource>(appComponentImpl, 680));
+      this.gdprConsentSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.consent6.GdprConsentSource>(appComponentImpl, 681));
+      this.inHouseNativeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.inHouseNative.InHouseNativeCriterion>(appComponentImpl, 682));
+      this.verticalFeedCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.vertical.VerticalFeedCriterion>(appComponentImpl, 683));
+      this.horizontalFeedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion>(appComponentImpl, 684));
+      this.prebidUserAgentFsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion>(appComponentImpl, 685));
+      this.adMobInitializerProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.AdMobInitializer>(appComponentImpl, 686));
+      this.miteZaImpressionListenerProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.MiteZaImpressionListenerProvider>(appComponentImpl, 687));
+      this.maxInCommentsConfigProvider = new SwitchingProvider<mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig>(appComponentImpl, 688);
+      this.facebookBiddingTokenProviderProvider = DoubleCheck.provider(new SwitchingProvider<com.mopub.mobileads.FacebookBiddingTokenProvider>(appComponentImpl, 689));
+      this.fraudSensorCriterionProvider = new SwitchingProvider<mobi.garlavel.ads.criterions.FraudSensorCriterion>(appComponentImpl, 690);
+      this.alveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.criterions.AlveRoCriterion>(appComponentImpl, 691));
+      this.inHouseAlveRoCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion>(appComponentImpl, 692));
+      this.savedStateHandleProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.SavedStateHandle>(appComponentImpl, 693));
+      this.navigationRouterProvider = DoubleCheck.provider(new SwitchingProvider<navigation.commands.NavigationRouter>(appComponentImpl, 694));
+      this.activityResultDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<app.results.ActivityResultDispatcher>(appComponentImpl, 695));
+      this.geoPermissionPopupManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.geo.permission.GeoPermissionPopupManager>(appComponentImpl, 696));
+      this.introVisibilityPolicyProvider = DoubleCheck.provider(new SwitchingProvider<app.onboarding.IntroVisibilityPolicy>(appComponentImpl, 697));
+      this.collectiveTabsCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.CollectiveTabsCriterion>(appComponentImpl, 698));
+      this.menuBadgeControllerProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeController>(appComponentImpl, 699));
+      this.menuBadgeCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion>(appComponentImpl, 700));
+      this.geoRequestsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository>(appComponentImpl, 701);
+      this.chatsUnreadsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository>(appComponentImpl, 702);
+      this.newsMenuBadgeRepositoryProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository>(appComponentImpl, 703);
+      this.menuBadgeAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeAnalytics>(appComponentImpl, 704));
+      this.menuBadgeCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<menu.badge.MenuBadgeCriterion>(appComponentImpl, 705));
+      this.garraRiaPopupProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopup>(appComponentImpl, 706));
+      this.garraRiaPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<push.reminder2.GarraRiaPopupCriterion>(appComponentImpl, 707));
+      this.chatListInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatListInteractor>(appComponentImpl, 708));
+      this.chatsRepositoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.ui.chatlist.ChatsRepository>(appComponentImpl, 709);
+      this.chatEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatEntityDao>(appComponentImpl, 710));
+      this.chatMessagesEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao>(appComponentImpl, 711));
+      this.chatAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<chat.analytics.ChatAnalyticsTracker>(appComponentImpl, 712));
+      this.chatBackendFacadeProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.unreads.ChatBackendFacade>(appComponentImpl, 713));
+      this.chatSocketClientProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatSocketClient>(appComponentImpl, 714));
+      this.wampMessageFactoryProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageFactory>(appComponentImpl, 715));
+      this.wampMessageParserProvider = DoubleCheck.provider(new SwitchingProvider<wamp.messages.WampMessageParser>(appComponentImpl, 716));
+      this.chatConnectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<messenger.chat.socket.ChatConnectionManager>(appComponentImpl, 717));
+      this.wampResponseParserProvider = DoubleCheck.provider(new SwitchingProvider<chat.wamp.parser.WampResponseParser>(appComponentImpl, 718));
+      this.chatRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouting>(appComponentImpl, 719));
+      this.chatRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ChatRouter>(appComponentImpl, 720));
+      this.counterUpdaterProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.CounterUpdater>(appComponentImpl, 721));
+      this.notificationCounterManager2Provider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.NotificationCounterManager>(appComponentImpl, 722));
+      this.newUserPrefsProvider = DoubleCheck.provider(new SwitchingProvider<app.newuser.NewUserPrefs>(appComponentImpl, 723));
+      this.countersSourceProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersSource>(appComponentImpl, 724));
+      this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 725));
+      this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 726));
+      this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 727));
+      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 728));
+      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 729));
+      this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 730));
+      this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 731));
+      this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 732));
+      this.userActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouter>(appComponentImpl, 733));
+      this.contentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentNavigator>(appComponentImpl, 734));
+      this.routerContentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterContentNavigator>(appComponentImpl, 735));
+      this.contentCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentCommentRouting>(appComponentImpl, 736));
+      this.routerCommentRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCommentRouting>(appComponentImpl, 737));
+      this.contentFeedRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentFeedRouting>(appComponentImpl, 738));
+      this.contentRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.ContentRouter>(appComponentImpl, 739));
+      this.commentActionHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionHandler>(appComponentImpl, 740));
+      this.commentActionRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CommentActionRouter>(appComponentImpl, 741));
+      this.studioRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouting>(appComponentImpl, 742));
+      this.studioRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.StudioRouter>(appComponentImpl, 743));
+      this.fragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.FragmentNavigator>(appComponentImpl, 744));
+      this.routerFragmentNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterFragmentNavigator>(appComponentImpl, 745));
+      this.authRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouting>(appComponentImpl, 746));
+      this.authRouterProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.AuthRouter>(appComponentImpl, 747));
+      this.chatSubjectsProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.ChatSubjects>(appComponentImpl, 748));
+      this.snackHelperProvider = new SwitchingProvider<mobi.garlavel.util.SnackHelper>(appComponentImpl, 749);
+      this.openChatEnabledCriterion2Provider = DoubleCheck.provider(new SwitchingProvider<app.chat.criteria.OpenChatEnabledCriterion>(appComponentImpl, 750));
+      this.chatMessagesEntityDao2Provider = DoubleCheck.provider(new SwitchingProvider<chat.dao.ChatMessagesEntityDao>(appComponentImpl, 751));
+      this.urlFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.UrlFilter>(appComponentImpl, 752));
+      this.antispamChatCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.AntispamChatChecker>(appComponentImpl, 753));
+      this.blockedUsersViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.BlockedUsersViewModel>(appComponentImpl, 754));
+      this.blockedUsersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.blocked.BlockedUsersRepository>(appComponentImpl, 755));
+      this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 756));
+      this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 757));
+      this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 758));
+      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 759));
+      this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 760));
+      this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 761));
+      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 762));
+      this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 763));
+      this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 764));
+      this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 765));
+      this.noOpInviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.NoOpInviteListener>(appComponentImpl, 766));
+      this.chatNotificationHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.notifications.ChatNotificationHandler>(appComponentImpl, 767));
+      this.sharePayloadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.SharePayloadViewModel>(appComponentImpl, 768));
+      this.taskManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.tasks.TaskManager>(appComponentImpl, 769));
+      this.lifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<androidx.lifecycle.LifecycleOwner>(appComponentImpl, 770));
+      this.nonMenuFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator>(appComponentImpl, 771));
+      this.galleryFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryFactory>(appComponentImpl, 772));
+      this.walletContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider>(appComponentImpl, 773));
+      this.premiumContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerTagProvider>(appComponentImpl, 774));
+      this.walletContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider>(appComponentImpl, 775));
+      this.walletFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.WalletFeatureComponent>(appComponentImpl, 776));
+      this.componentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl>(appComponentImpl, 777));
+      this.premiumContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider>(appComponentImpl, 778));
+      this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 779));
+      this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 780));
+      this.messengerFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.MessengerFragmentCreator>(appComponentImpl, 781));
+      this.phoneRequestStateModelProvider = DoubleCheck.provider(new SwitchingProvider<phone.request.PhoneRequestStateModel>(appComponentImpl, 782));
+      this.phoneStateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery.phone.PhoneStateRepository>(appComponentImpl, 783));
+      this.phoneStateStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.PhoneStateStore>(appComponentImpl, 784));
+      this.resendSmsTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController>(appComponentImpl, 785));
+      this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory>(appComponentImpl, 786));
+      this.exoPlayerFactory2Provider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerFactory>(appComponentImpl, 787));
+      this.exoPlayerAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.player.ExoPlayerAnalyticsTracker>(appComponentImpl, 788));
+      this.countryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.country.CountryRepository>(appComponentImpl, 789));
+      this.thumbPaletteProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ThumbPalette>(appComponentImpl, 790));
+      this.recentSearchDaoProvider = DoubleCheck.provider(new SwitchingProvider<recentsearch.RecentSearchDao>(appComponentImpl, 791));
+      this.exploreMediaDataSourceFactoryProviderProvider = DoubleCheck.provider(new SwitchingProvider<explore.media.ExploreMediaDataSourceFactoryProvider>(appComponentImpl, 792));
+      this.userAvatarLoaderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.UserAvatarLoader>(appComponentImpl, 793));
+      this.defaultColorsArrayProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.DefaultColorsArrayProvider>(appComponentImpl, 794));
+      this.avatarUrlProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.AvatarUrlProvider>(appComponentImpl, 795));
+      this.issueTimeControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.IssueTimeController>(appComponentImpl, 796));
+      this.nextIssueTimeDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.NextIssueTimeDao>(appComponentImpl, 797));
+      this.garlaVelRouterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.GarlaVelRouter>(appComponentImpl, 798));
+      this.navigatorHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ru.terrakok.cicerone.NavigatorHolder>(appComponentImpl, 799));
+      this.feedCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<feed.cache.FeedCacheRepository>(appComponentImpl, 800));
+      this.feedHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.download.FeedHolder>(appComponentImpl, 801));
+      this.shareControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareController>(appComponentImpl, 802));
+      this.safetyAdCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.SafetyAdCriteria>(appComponentImpl, 803));
+      this.userFeedDaoProvider = DoubleCheck.provider(new SwitchingProvider<userfeed.UserFeedDao>(appComponentImpl, 804));
+      this.menuActionsDirectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.MenuActionsDirector>(appComponentImpl, 805));
+      this.chatFeedCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.cache.ChatFeedCache>(appComponentImpl, 806));
+      this.activityViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl>(appComponentImpl, 807));
+      this.generalViewStatesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.GeneralViewStatesHolder>(appComponentImpl, 808));
+      this.captchaRequesterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaRequester>(appComponentImpl, 809));
+      this.captchaDelegateProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.presentation.view.CaptchaDelegate>(appComponentImpl, 810));
+      this.breakpadManagerProvider = DoubleCheck.provider(new SwitchingProvider<cn.zalrilin.breakpad.BreakpadManager>(appComponentImpl, 811));
+      this.elnoBexPanelManagerProvider = new SwitchingProvider<mobi.garlavel.debugpanel.ads.ElnoBexPanelManager>(appComponentImpl, 812);
+      this.facebookNativeAdTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager>(appComponentImpl, 813));
+      this.adsTestModeManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.AdsTestModeManager>(appComponentImpl, 814));
+      this.instantProductParamsControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.InstantProductParamsController>(appComponentImpl, 815));
+      this.mainExperimentsDebugAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 816));
+      this.mainExperimentsDebugWithTestParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 817));
+      this.mainExperimentsParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 818));
+      this.mainExperimentsDebugDefaultSnapshotProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider>(appComponentImpl, 819));
+      this.debugPanelCustomDefaultsProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider>(appComponentImpl, 820);
+      this.debugPanelTestValuesProviderProvider = new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider>(appComponentImpl, 821);
+      this.mainFeaturesDebugAppSettingsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AppSettingsModule>(appComponentImpl, 822));
+      this.mainFeaturesDebugWithTestParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelSettingsWithTestParamsProvider>(appComponentImpl, 823));
+      this.mainFeaturesParserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser>(appComponentImpl, 824));
+      this.mainFeaturesDebugDefaultSnapshotProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.app.settings.providers.DebugPanelDefaultSnapshotProvider>(appComponentImpl, 825));
+      this.mainExperimentsDebugAdsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 826));
+      this.disableAdsPanelStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController>(appComponentImpl, 827));
+      this.mainFeaturesDebugAdsModuleProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.modules.AdsAppSettingsModule>(appComponentImpl, 828));
+      this.debugParamsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugParams>(appComponentImpl, 829));
+      this.screenshotProviderProvider = new SwitchingProvider<mobi.garlavel.util.ScreenshotProvider>(appComponentImpl, 830);
+      this.adFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.AdFactory>(appComponentImpl, 831));
+      this.nativeAdReportInfoHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportInfoHolder>(appComponentImpl, 832));
+      this.baseNotificationSettingsGroupsFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.BaseNotificationSettingsGroupsFactory>(appComponentImpl, 833);
+      this.notificationSettingsCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion>(appComponentImpl, 834);
+      this.anonNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory>(appComponentImpl, 835));
+      this.exploreMenuCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.ExploreMenuCriterion>(appComponentImpl, 836));
+      this.userNotificationSettingsGroupsFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory>(appComponentImpl, 837));
+      this.chatEnabledCriterion3Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.criterion.ChatEnabledCriterion>(appComponentImpl, 838));
+      this.notificationSettingsAdapterProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter>(appComponentImpl, 839);
+      this.notificationSettingsAdapterFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory>(appComponentImpl, 840);
+      this.settingsItemLayoutViewBinderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder>(appComponentImpl, 841);
+      this.notificationSettingsInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions>(appComponentImpl, 842));
+      this.notificationSettingsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel>(appComponentImpl, 843));
+      this.notificationsSettingsRepositoryProvider = new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.NotificationsSettingsRepository>(appComponentImpl, 844);
+      this.anonNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository>(appComponentImpl, 845));
+      this.anonProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon>(appComponentImpl, 846));
+      this.userNotificationsSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository>(appComponentImpl, 847));
+      this.reportHelperProvider = new SwitchingProvider<mobi.garlavel.helpers.ReportHelper>(appComponentImpl, 848);
+      this.passwordResetAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager>(appComponentImpl, 849);
+      this.shareFragmentFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.ShareFragmentFactory>(appComponentImpl, 850));
+      this.commonAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CommonAnalytics>(appComponentImpl, 851));
+      this.appSettingsSwapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapper>(appComponentImpl, 852));
+      this.appSettingsSwapperImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl>(appComponentImpl, 853));
+      this.getRegionControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.GetRegionController>(appComponentImpl, 854));
+      this.splashTimeoutProviderProvider = new SwitchingProvider<mobi.garlavel.splash.SplashTimeoutProvider>(appComponentImpl, 855);
+      this.iRegionChooserProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.IRegionChooser>(appComponentImpl, 856));
+      this.regionChooserProvider = new SwitchingProvider<mobi.garlavel.international.chooser.RegionChooser>(appComponentImpl, 857);
+      this.onboardingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingCriterion>(appComponentImpl, 858));
+      this.onboardingFeatureControllersProviderProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider>(appComponentImpl, 859);
+      this.termsOfServiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController>(appComponentImpl, 860);
+      this.termsOfServiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion>(appComponentImpl, 861);
+      this.garlaVelXTransitionFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController>(appComponentImpl, 862);
+      this.garlaVelXTransitionCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion>(appComponentImpl, 863);
+      this.facebookLoginFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController>(appComponentImpl, 864);
+      this.facebookLoginCriterionProvider = new SwitchingProvider<mobi.garlavel.social.auth.facebook.FacebookLoginCriterion>(appComponentImpl, 865);
+      this.facebookAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.FacebookAuthCriterion>(appComponentImpl, 866));
+      this.oldOrNewUserClassifierFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController>(appComponentImpl, 867);
+      this.oldOrNewUserClassifierCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion>(appComponentImpl, 868);
+      this.notificationsFrequencyFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController>(appComponentImpl, 869);
+      this.notificationsFrequencyFeatureCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion>(appComponentImpl, 870);
+      this.userGenderChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController>(appComponentImpl, 871);
+      this.userGenderChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion>(appComponentImpl, 872);
+      this.onboardingUserDataStorageProvider = new SwitchingProvider<mobi.garlavel.onboarding.user.OnboardingUserDataStorage>(appComponentImpl, 873);
+      this.userAgeChoiceFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController>(appComponentImpl, 874);
+      this.userAgeChoiceOnboardingCriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.age.UserAgeChoiceOnboardingCriterion>(appComponentImpl, 875);
+      this.userAgeChoice2FeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController>(appComponentImpl, 876);
+      this.userAgeChoice2CriterionProvider = new SwitchingProvider<mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion>(appComponentImpl, 877);
+      this.appPreferencesFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController>(appComponentImpl, 878);
+      this.afDataFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController>(appComponentImpl, 879);
+      this.afStatusBlockingExperimentManagerProvider = new SwitchingProvider<mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager>(appComponentImpl, 880);
+      this.userTypeClassificationFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController>(appComponentImpl, 881);
+      this.userTypeClassifierManagerProvider = new SwitchingProvider<mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager>(appComponentImpl, 882);
+      this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 883);
+      this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 884);
+      this.gdprContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider>(appComponentImpl, 885));
+      this.gdprFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.GdprFeatureComponent>(appComponentImpl, 886));
+      this.gdprFeatureComponentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl>(appComponentImpl, 887));
+      this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 888));
+      this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 889));
+      this.splashProgressPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashProgressPresenter>(appComponentImpl, 890));
+      this.defaultSplashProgressPresenterProvider = new SwitchingProvider<mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter>(appComponentImpl, 891);
+      this.kekeSplashPresenterProvider = new SwitchingProvider<mobi.garlavel.splash.presenter.KekeSplashPresenter>(appComponentImpl, 892);
+      this.wizardEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardEventsTracker>(appComponentImpl, 893));
+      this.wizardCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.wizard.WizardCriterion>(appComponentImpl, 894));
+      this.timeToStartLoggerProvider = new SwitchingProvider<mobi.garlavel.analytics.time.TimeToStartLogger>(appComponentImpl, 895);
+      this.splashTimersControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashTimersController>(appComponentImpl, 896));
+      this.defaultFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.core.navigation.DefaultFragmentFactory>(appComponentImpl, 897);
+      this.playServicesAvailabilityControllerProvider = new SwitchingProvider<mobi.garlavel.util.google.PlayServicesAvailabilityController>(appComponentImpl, 898);
+      this.adBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsController>(appComponentImpl, 899));
+      this.realAdBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.RealAdBlockerAnalyticsController>(appComponentImpl, 900));
+      this.adBlockerAnalyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsRepository>(appComponentImpl, 901));
+      this.adBlockerAnalyticsCriterionProvider = new SwitchingProvider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion>(appComponentImpl, 902);
+      this.bannerInfoTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.BannerInfoTracker>(appComponentImpl, 903));
+      this.nativeAdReportInfoHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.NativeAdReportInfoHolder>(appComponentImpl, 904));
+      this.viewScreenshotterProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ViewScreenshotter>(appComponentImpl, 905));
+      this.webViewCrashParamsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrashParams>(appComponentImpl, 906));
+      this.webViewCrasherProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrasher>(appComponentImpl, 907));
+      this.deepLinkSessionTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup2.DeepLinkSessionTracker>(appComponentImpl, 908));
+      this.elapsedClockProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ElapsedClock>(appComponentImpl, 909));
+      this.waterfallLoaderProxyProvider = DoubleCheck.provider(new SwitchingProvider<ads.brarero.WaterfallLoaderProxy>(appComponentImpl, 910));
+      this.adRendererRegistryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.AdRendererRegistry>(appComponentImpl, 911));
+      this.rendererListBuilderProvider = DoubleCheck.provider(new SwitchingProvider<app.ads.renderers.RendererListBuilder>(appComponentImpl, 912));
+      this.nativeDesignBordersCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.NativeDesignBordersCriterion>(appComponentImpl, 913));
+      this.nativeAdParamsProviderProvider = new SwitchingProvider<mobi.garlavel.ads.ids.NativeAdParamsProvider>(appComponentImpl, 914);
+      this.maxNativeAdsCriterionProvider = new SwitchingProvider<mobi.garlavel.ads.max.nativeads.MaxNativeAdsCriterion>(appComponentImpl, 915);
+      this.nativeAdsPositioningProvider = DoubleCheck.provider(new SwitchingProvider<app.nativeads.NativeAdsPositioning>(appComponentImpl, 916));
+      this.adsEligibility2Provider = DoubleCheck.provider(new SwitchingProvider<app.ads5.AdsEligibility>(appComponentImpl, 917));
+      this.featureGateProvider = DoubleCheck.provider(new SwitchingProvider<ads.criteria.FeatureGate>(appComponentImpl, 918));
+      this.menuAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<app.notifications.menu.MenuAnalyticsTracker>(appComponentImpl, 919));
+      this.studioAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<studio.talmetec.StudioAnalytics>(appComponentImpl, 920));
+      this.menuItemStateProvider = DoubleCheck.provider(new SwitchingProvider<app.download.MenuItemState>(appComponentImpl, 921));
+      this.counterBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.ui.counter.CounterBinder>(appComponentImpl, 922));
+      this.mainMenuIconResolverProvider = DoubleCheck.provider(new SwitchingProvider<mainmenu.MainMenuIconResolver>(appComponentImpl, 923));
+      this.verticalFeedExperimentsProvider = new SwitchingProvider<app.gallery.checks.VerticalFeedExperiments>(appComponentImpl, 924);
+      this.experimentsCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.ExperimentsChecker>(appComponentImpl, 925));
+      this.experimentsGate2Provider = DoubleCheck.provider(new SwitchingProvider<app.experiments4.ExperimentsGate>(appComponentImpl, 926));
+      this.intentIdHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.main.navigation.IntentIdHolder>(appComponentImpl, 927));
+      this.notificationPermissionRequesterProvider = DoubleCheck.provider(new SwitchingProvider<notification.screen.NotificationPermissionRequester>(appComponentImpl, 928));
+      this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 929));
+      this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 930));
+      this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 931));
+      this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<analytics4.AnalyticsTracker>(appComponentImpl, 932));
+      this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 933));
+      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 934));
+      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 935));
+      this.nsfwPopupPolicyProvider = DoubleCheck.provider(new SwitchingProvider<nsfw.NsfwPopupPolicy>(appComponentImpl, 936));
+      this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 937));
+      this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 938));
+      this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl>(appComponentImpl, 939));
+      this.billingFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter>(appComponentImpl, 940));
+      this.userColorRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.nicks.UserColorRepository>(appComponentImpl, 941));
+      this.garviVoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo>(appComponentImpl, 942));
+      this.deeplinkInFeaturedCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion>(appComponentImpl, 943));
+      this.featuredControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.FeaturedController>(appComponentImpl, 944));
+      this.timeMillisProviderProvider = new SwitchingProvider<mobi.garlavel.util.TimeMillisProvider>(appComponentImpl, 945);
+      this.feedRetryCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.experiments.FeedRetryCriterion>(appComponentImpl, 946));
+      this.processIntentControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController>(appComponentImpl, 947));
+      this.storeFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.arkivanov.mvikotlin.core.store.StoreFactory>(appComponentImpl, 948));
+      this.geoPermissionPopupManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager>(appComponentImpl, 949));
+      this.locationPermissionPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupCriterion>(appComponentImpl, 950);
+      this.locationPermissionPopupPrefsManagerProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager>(appComponentImpl, 951);
+      this.locationPopupSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.locationpopup.LocationPopupSessionManager>(appComponentImpl, 952));
+      this.forceUpdatePopupCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupCriterion>(appComponentImpl, 953);
+      this.userUISessionDataManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.digests.terms.model.UserUISessionDataManager>(appComponentImpl, 954));
+      this.forceUpdatePopupPrefsRepositoryProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository>(appComponentImpl, 955);
+      this.forceUpdateCriterionProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateCriterion>(appComponentImpl, 956);
+      this.inAppUpdatesCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion>(appComponentImpl, 957);
+      this.introManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.tutorials.intro.IntroManager>(appComponentImpl, 958));
+      this.forceUpdatePopupInteractionsProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdatePopupInteractions>(appComponentImpl, 959);
+      this.forceUpdateNavigatorProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateNavigator>(appComponentImpl, 960);
+      this.fakePresenterProvider = new SwitchingProvider<mobi.garlavel.arch.view.commons.FakePresenter>(appComponentImpl, 961);
+      this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 962));
+      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 963));
+      this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 964);
+      this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 965);
+      this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 966));
+      this.contentMapControllerProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentMapController>(appComponentImpl, 967);
+      this.initializerProvider = new SwitchingProvider<co.milavia.bricks.rx.Initializer>(appComponentImpl, 968);
+      this.privacyViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel>(appComponentImpl, 969));
+      this.mapNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.MapNotificationsPresenter>(appComponentImpl, 970);
+      this.newMapControllerProvider = new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapController>(appComponentImpl, 971);
+      this.mapCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.cache.MapCacheRepository>(appComponentImpl, 972));
+      this.mapSimpleObjectsCacheRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository>(appComponentImpl, 973);
+      this.mapsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.MapsDao>(appComponentImpl, 974));
+      this.mapSimpleObjectMapperProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectMapper>(appComponentImpl, 975);
+      this.mapCameraRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapCameraRepository>(appComponentImpl, 976);
+      this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 977);
+      this.hideCollectiveCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion>(appComponentImpl, 978));
+      this.geoRequestsPresenterProvider = new SwitchingProvider<mobi.garlavel.map.requests.GeoRequestsPresenter>(appComponentImpl, 979);
+      this.dataDeletionMviArchCriterionProvider = new SwitchingProvider<mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion>(appComponentImpl, 980);
+      this.contentActionsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsManager>(appComponentImpl, 981));
+      this.socialShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionsProvider>(appComponentImpl, 982));
+      this.socialShareActionFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.SocialShareActionFilter>(appComponentImpl, 983));
+      this.sharingPopupCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.SharingPopupCriterion>(appComponentImpl, 984));
+      this.snapchatSharingCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion>(appComponentImpl, 985));
+      this.profileShareActionsProviderProvider = new SwitchingProvider<mobi.garlavel.social.share.actions.ProfileShareActionsProvider>(appComponentImpl, 986);
+      this.garlaVelShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider>(appComponentImpl, 987));
+      this.saveContentCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.SaveContentCriterion>(appComponentImpl, 988);
+      this.inAppCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.InAppCriterion>(appComponentImpl, 989);
+      this.promoteAccountCriterionProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion>(appComponentImpl, 990);
+      this.addMemeFromSharingCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion>(appComponentImpl, 991);
+      this.blockingUserCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ab.BlockingUserCriterion>(appComponentImpl, 992));
+      this.commentShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.CommentShareActionsProvider>(appComponentImpl, 993));
+      this.contentActionsMergerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.actions.ContentActionsMerger>(appComponentImpl, 994));
+      this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 995));
+      this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 996);
+      this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 997);
+      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 998));
+      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 999));
+      this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 1000));
+      this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 1001));
+      this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 1002));
+      this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 1003));
+      this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 1004);
+      this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 1005));
+      this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 1006);
+      this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.SearchDao>(appComponentImpl, 1007));
+      this.searchRepoTagProvider = new SwitchingProvider<mobi.garlavel.search.data.SearchRepository>(appComponentImpl, 1008);
+      this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 1009));
+      this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 1010));
+      this.bitmapPoolProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.recycle.BitmapPool>(appComponentImpl, 1011));
+      this.memeSummaryDescriptionBinderProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder>(appComponentImpl, 1012);
+      this.memeSummaryViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.summary.MemeSummaryViewModel>(appComponentImpl, 1013));
+      this.updateDescriptionRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository>(appComponentImpl, 1014);
+      this.requestErrorConsumerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.RequestErrorConsumer>(appComponentImpl, 1015));
+      this.feedCacheOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository>(appComponentImpl, 1016));
+      this.feedCacheEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 1017));
+      this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 1018));
+      this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 1019));
+      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 1020);
+      this.coverDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.CoverDao>(appComponentImpl, 1021));
+      this.databaseProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DatabaseProvider>(appComponentImpl, 1022));
+      this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 1023));
+      this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 1024);
+      this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 1025));
+      this.socialLoginSessionUpdateInteractorProvider = new SwitchingProvider<mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor>(appComponentImpl, 1026);
+      this.garlaVelOAuthRequestProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest>(appComponentImpl, 1027));
+      this.garlaVelRegisterControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.register.GarlaVelRegisterController>(appComponentImpl, 1028));
+      this.garlaVelLogoutControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.logout.GarlaVelLogoutController>(appComponentImpl, 1029));
+      this.authResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthResultManager>(appComponentImpl, 1030));
+      this.odnoklassnikiAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.OdnoklassnikiAuthCriterion>(appComponentImpl, 1031));
+      this.vkAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.VkAuthCriterion>(appComponentImpl, 1032));
+      this.twitterAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.TwitterAuthCriterion>(appComponentImpl, 1033));
+      this.currentMenuItemProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.CurrentMenuItemProvider>(appComponentImpl, 1034));
+      this.appleAuthCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.auth.AppleAuthCriterion>(appComponentImpl, 1035));
+      this.studioAnalyticsManagerProvider = new SwitchingProvider<mobi.garlavel.studio.StudioAnalyticsManager>(appComponentImpl, 1036);
+      this.fragmentAppearedProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.FragmentAppearedProvider>(appComponentImpl, 1037));
+      this.interstitialActionClickControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController>(appComponentImpl, 1038));
+      this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 1039);
+      this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 1040));
+      this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 1041);
+      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.dao.UserDao>(appComponentImpl, 1042));
+      this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 1043);
+      this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 1044));
+      this.isTabletProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 1045);
+      this.isPortraitProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 1046);
+      this.userInfoDefaultViewFactoryProvider = new SwitchingProvider<mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory>(appComponentImpl, 1047);
+      this.chatDataCleanerProvider = new SwitchingProvider<mobi.garlavel.messenger2.cache.ChatDataCleaner>(appComponentImpl, 1048);
+      this.chatDatabaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider>(appComponentImpl, 1049));
+      this.chatConnectionManager2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatConnectionManager>(appComponentImpl, 1050));
+      this.chatSocketClient2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.socket.ChatSocketClient>(appComponentImpl, 1051));
+      this.wampClientMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampClientMessageFactory>(appComponentImpl, 1052);
+      this.wampServerMessageFactoryProvider = new SwitchingProvider<mobi.garlavel.messenger2.wamp.WampServerMessageFactory>(appComponentImpl, 1053);
+      this.blockedUsersRepository2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.repository.channels.BlockedUsersRepository>(appComponentImpl, 1054));
+      this.blockedUsersProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.BlockedUsersProvider>(appComponentImpl, 1055));
+      this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 1056));
+      this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 1057));
+      this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 1058));
+      this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ProfileDao>(appComponentImpl, 1059));
+      this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 1060);
+      this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 1061));
+      this.mainMenuAdapter2Provider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 1062);
+      this.defaultCounterBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder>(appComponentImpl, 1063));
+      this.collectiveCounterProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.controllers.CollectiveCounterProvider>(appComponentImpl, 1064));
+      this.menuItemsProviderProvider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuItemsProvider>(appComponentImpl, 1065);
+      this.walletBubbleGetPrizeCriterionProvider = new SwitchingProvider<mobi.garlavel.store.WalletBubbleGetPrizeCriterion>(appComponentImpl, 1066);
+      this.ownProfileBadgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.OwnProfileBadgeViewController>(appComponentImpl, 1067);
+      this.elementTopUserViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel>(appComponentImpl, 1068));
+      this.promoteAccountRepositoryProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository>(appComponentImpl, 1069);
+      this.accountProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account>(appComponentImpl, 1070));
+      this.daoProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DaoProvider>(appComponentImpl, 1071));
+      this.badgeViewControllerProvider = new SwitchingProvider<mobi.garlavel.badge.BadgeViewController>(appComponentImpl, 1072);
+      this.appScopedOperationsHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.arch.model.commons.AppScopedOperationsHolder>(appComponentImpl, 1073));
+      this.chatAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.analytics.ChatAnalyticsManager>(appComponentImpl, 1074));
+      this.chatBackendFacade2Provider = new SwitchingProvider<mobi.garlavel.messenger2.backend.ChatBackendFacade>(appComponentImpl, 1075);
+      this.chatSocketMessagesConverterProvider = new SwitchingProvider<mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter>(appComponentImpl, 1076);
+      this.chatListManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatListManager>(appComponentImpl, 1077));
+      this.userSubscribesManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.UserSubscribesManager>(appComponentImpl, 1078));
+      this.subscriberRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.user.SubscriberRepository>(appComponentImpl, 1079));
+      this.subscriberMapperProvider = new SwitchingProvider<mobi.garlavel.domain.mappers.SubscriberMapper>(appComponentImpl, 1080);
+      this.userMergerProvider = new SwitchingProvider<mobi.garlavel.data.user.mergers.UserMerger>(appComponentImpl, 1081);
+      this.profileStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileStorage>(appComponentImpl, 1082));
+      this.nativeAdViewReportProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdViewReportProvider>(appComponentImpl, 1083));
+      this.commentBaseHotBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseHotBinder>(appComponentImpl, 1084));
+      this.commentBaseNicknameBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder>(appComponentImpl, 1085));
+      this.commentBaseVerifiedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder>(appComponentImpl, 1086));
+      this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 1087));
+      this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 1088));
+      this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 1089));
     }
 
     @Override
@@ -3953,6 +3989,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.jobs.work.UnreadContentWork injectUnreadContentWork2(mobi.garlavel.jobs.work.UnreadContentWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.jobs.work.UnreadContentWork_MembersInjector.injectContentIdsSender(instance, appComponentImpl.contentIdsSenderProvider.get());
       mobi.garlavel.jobs.work.UnreadContentWork_MembersInjector.injectUnsentIdsStorage(instance, appComponentImpl.unsentIdsStorageProvider.get());
       mobi.garlavel.jobs.work.UnreadContentWork_MembersInjector.injectContentIdsStorage(instance, appComponentImpl.contentIdsStorageProvider.get());
@@ -4000,6 +4038,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.jobs.work.CheckNativeCrashesWork injectCheckNativeCrashesWork2(mobi.garlavel.jobs.work.CheckNativeCrashesWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.jobs.work.CheckNativeCrashesWork_MembersInjector.injectMCoworker(instance, appComponentImpl.checkNativeCrashesCoworkerProvider.get());
       return instance;
     }
@@ -4014,6 +4054,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.jobs.work.SendTimezoneWork injectSendTimezoneWork2(mobi.garlavel.jobs.work.SendTimezoneWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.jobs.work.SendTimezoneWork_MembersInjector.injectCoworker(instance, appComponentImpl.timezoneCoworkerProvider.get());
       return instance;
     }
@@ -4035,17 +4077,24 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.jobs.work.status.AppStatusWork injectAppStatusWork2(mobi.garlavel.jobs.work.status.AppStatusWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.jobs.work.status.AppStatusWork_MembersInjector.injectAnalyticsDataTransmitter(instance, appComponentImpl.analyticsDataTransmitterProvider.get());
       mobi.garlavel.jobs.work.status.AppStatusWork_MembersInjector.injectNewInnerStatsEventsSender(instance, appComponentImpl.newInnerStatsEventsWorkProcessorProvider.get());
       return instance;
     }
 
     private mobi.garlavel.jobs.work.GAIDUpdateWork injectGAIDUpdateWork2(mobi.garlavel.jobs.work.GAIDUpdateWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.jobs.work.GAIDUpdateWork_MembersInjector.injectCoworker(instance, appComponentImpl.gAIDUpdateCoworkerProvider.get());
+      mobi.garlavel.jobs.work.GAIDUpdateWork_MembersInjector.injectPrivacyController(instance, appComponentImpl.privacyStateControllerProvider.get());
       return instance;
     }
 
     private mobi.garlavel.jobs.work.PushRegisterWork injectPushRegisterWork2(mobi.garlavel.jobs.work.PushRegisterWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.jobs.work.PushRegisterWork_MembersInjector.injectCoworker(instance, appComponentImpl.pushRegisterCoworkerProvider.get());
       mobi.garlavel.jobs.work.PushRegisterWork_MembersInjector.injectPushRegisterLog(instance, appComponentImpl.pushRegisterLogProvider.get());
       return instance;
@@ -4062,6 +4111,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.attestation.AttestationWork injectAttestationWork2(mobi.garlavel.attestation.AttestationWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.attestation.AttestationWork_MembersInjector.injectAttestationManager(instance, appComponentImpl.attestationManagerProvider.get());
       return instance;
     }
@@ -4073,6 +4124,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.debugpanel.NotificationWork injectNotificationWork2(mobi.garlavel.debugpanel.NotificationWork instance) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.debugpanel.NotificationWork_MembersInjector.injectPushNotificationHandler(instance, appComponentImpl.pushNotificationHandler2Provider.get());
       return instance;
     }
@@ -4443,7 +4496,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.systemNotificationDisplayerProvider.get();
 
           case 105:
-          return (T) new app.notifications.dispatch.SystemNotificationDisplayer(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.nonNegativeCheckerProvider.get(), appComponentImpl.pushUrlProviderProvider.get(), appComponentImpl.notificationFactoryProvider, appComponentImpl.featureConfigProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.featuredNotificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.keyguardManagerProvider.get(), appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
+          return (T) new app.notifications.dispatch.SystemNotificationDisplayer(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.nonNegativeCheckerProvider.get(), appComponentImpl.pushTokenRegistrarProvider.get(), appComponentImpl.notificationFactoryProvider, appComponentImpl.featureConfigProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.keyguardManagerProvider.get(), appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
 
           case 106:
           return (T) appComponentImpl.notificationsModule.createBaseHandler(appComponentImpl.application);
@@ -4452,232 +4505,232 @@ public final class DaggerAppComponent {
           return (T) new numeric.NonNegativeChecker();
 
           case 108:
-          return (T) appComponentImpl.notificationsModule.provideFeaturedNotificationBuilder(appComponentImpl.featuredNotificationTypeCriterionProvider.get(), appComponentImpl.baseNotificationFactoryProvider, appComponentImpl.defaultNotificationFactoryProvider, appComponentImpl.pictureNotificationFactoryProvider);
+          return (T) appComponentImpl.notificationsModule.provideFeaturedNotificationBuilder(appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.baseNotificationFactoryProvider, appComponentImpl.defaultNotificationFactoryProvider, appComponentImpl.pictureNotificationFactoryProvider);
 
           case 109:
-          return (T) new app.notifications.builders.BaseNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.notificationViewTinterProvider.get(), appComponentImpl.notificationTextColorizerProvider.get(), appComponentImpl.remoteActionsBinderProvider.get(), appComponentImpl.contentNotificationPendingIntentFactoryProvider.get(), appComponentImpl.notificationImageBinderProvider.get(), appComponentImpl.expandedLayoutResolverProvider.get(), appComponentImpl.collapsedLayoutResolverProvider.get(), appComponentImpl.fullscreenNotificationPolicyProvider.get());
+          return (T) new mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 110:
-          return (T) new app.notifications.fullscreen.NotificationCustomizerChain(appComponentImpl.notificationCustomizerProvider.get());
-
-          case 111:
-          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationCustomizersFactory.provideNotificationCustomizers(appComponentImpl.notificationModule, appComponentImpl.defaultsNotificationCustomizerProvider.get(), appComponentImpl.commonNotificationCustomizerProvider.get(), appComponentImpl.lightsNotificationsCustomizerProvider.get(), appComponentImpl.contentIntentCustomizerProvider.get(), appComponentImpl.deleteIntentCustomizerProvider.get(), appComponentImpl.androidWearCustomizerProvider.get(), appComponentImpl.progressNotificationCustomizerProvider.get(), appComponentImpl.notificationStyleCustomizerProvider.get(), appComponentImpl.categoryNotificationsCustomizerProvider.get(), appComponentImpl.soundNotificationCustomizerProvider.get(), appComponentImpl.notificationGroupCustomizerProvider.get(), appComponentImpl.notificationActionsCustomizerProvider.get(), appComponentImpl.notificationBannerCustomizerProvider.get(), appComponentImpl.chatAppearanceCustomizerProvider.get());
-
-          case 112:
-          return (T) new mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer();
-
-          case 113:
-          return (T) new mobi.garlavel.notifications.decorators.CommonNotificationCustomizer(appComponentImpl.pushPriorityCriterionProvider.get(), appComponentImpl.nickInPushCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.fullscreenNotificationManagerProvider.get());
-
-          case 114:
-          return (T) new mobi.garlavel.notifications.criterions.PushPriorityCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 115:
-          return (T) new mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper();
-
-          case 116:
-          return (T) new mobi.garlavel.notifications.criterions.NickInPushCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 117:
-          return (T) new mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager(DoubleCheck.lazy(appComponentImpl.contentPendingIntentFactoryProvider), DoubleCheck.lazy(appComponentImpl.applicationStateControllerProvider));
-
-          case 118:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory(appComponentImpl.application, appComponentImpl.contentNotificationIntentFactoryProvider.get());
-
-          case 119:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.factory.ContentNotificationIntentFactory(appComponentImpl.application, DoubleCheck.lazy(appComponentImpl.generalContentIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.boostMemeIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.locationRequestsIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.chatInviteIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.chatMessageIntentFilterProvider), DoubleCheck.lazy(appComponentImpl.mapAnnounceIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.reportProcessedIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.settingsContentIntentFillerProvider), appComponentImpl.pushNotificationsManager2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationActionsAnalytics2Provider), appComponentImpl.innerAnalyticProvider.get());
-
-          case 120:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller(appComponentImpl.featuredFeedSourceProvider.get());
-
-          case 121:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.BoostMemeIntentFiller(appComponentImpl.gsonProvider.get(), appComponentImpl.generalContentIntentFillerProvider.get());
-
-          case 122:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.LocationRequestsIntentFiller(appComponentImpl.gsonProvider.get());
-
-          case 123:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatInviteIntentFiller(appComponentImpl.gsonProvider.get());
-
-          case 124:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFilter();
-
-          case 125:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.MapAnnounceIntentFiller();
-
-          case 126:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ReportProcessedIntentFiller();
-
-          case 127:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.SettingsContentIntentFiller();
-
-          case 128:
-          return (T) new mobi.garlavel.notifications.featured.PushNotificationsManager(appComponentImpl.notificationManagerProvider.get());
-
-          case 129:
-          return (T) new mobi.garlavel.notifications.action.NotificationActionsAnalytics(appComponentImpl.innerAnalyticProvider.get());
-
-          case 130:
-          return (T) new mobi.garlavel.analytics.inner.InnerAnalytic(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get());
-
-          case 131:
-          return (T) new mobi.garlavel.analytics.inner.InnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.innerAnalyticsMapperProvider.get(), appComponentImpl.connectivityMonitorProvider.get());
-
-          case 132:
-          return (T) new mobi.garlavel.analytics.inner.InnerStat(appComponentImpl.lifecycleProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.adLimitTrackingControllerProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.appSigningHolderProvider.get(), appComponentImpl.rootStatusHolderProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
-
-          case 133:
-          return (T) new mobi.garlavel.debugpanel.EventsNotificationController(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 134:
-          return (T) new mobi.garlavel.notifications.channels.NotificationChannelCreator(appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelsCustomizersApplierProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.notificationSoundParamParserProvider.get());
-
-          case 135:
-          return (T) new mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier(appComponentImpl.notificationChannelCustomizerProvider.get());
-
-          case 136:
-          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationChannelCustomizerFactory.provideNotificationChannelCustomizer(appComponentImpl.notificationModule, DoubleCheck.lazy(appComponentImpl.notificationChannelSoundCustomizerProvider));
-
-          case 137:
-          return (T) new mobi.garlavel.notifications.channels.decorators.sound.NotificationChannelSoundCustomizer(appComponentImpl.notificationSoundParamParserProvider.get());
-
-          case 138:
-          return (T) new mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser(appComponentImpl.application);
-
-          case 139:
-          return (T) new mobi.garlavel.gallery.recommended.RecommendedFeedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 140:
-          return (T) new mobi.garlavel.debugpanel.EventFilterController(appComponentImpl.lifecycleProvider.get());
-
-          case 141:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionManagerFactory.provideRegionManager(appComponentImpl.garlaVelAppModule, appComponentImpl.privacyControllerProvider.get(), appComponentImpl.regionRepositoryProvider.get());
-
-          case 142:
-          return (T) mobi.garlavel.di.module.AppModule_ProvidePrivacyControllerFactory.providePrivacyController(appComponentImpl.garlaVelAppModule);
-
-          case 143:
-          return (T) new mobi.garlavel.international.domain.RegionRepository(appComponentImpl.prefsProvider.get());
-
-          case 144:
-          return (T) new mobi.garlavel.jobs.configuration.JobRunnerProxy();
-
-          case 145:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideInnerStatIntervalManagerFactory.provideInnerStatIntervalManager(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.innerStatIntervalManagerRealProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 146:
-          return (T) new mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 147:
           return (T) new mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper();
 
+          case 111:
+          return (T) new app.notifications.builders.BaseNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.notificationViewTinterProvider.get(), appComponentImpl.notificationTextColorizerProvider.get(), appComponentImpl.remoteActionsBinderProvider.get(), appComponentImpl.contentNotificationPendingIntentFactoryProvider.get(), appComponentImpl.notificationImageBinderProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.collapseNotificationControllerProvider.get(), appComponentImpl.fullscreenNotificationPolicyProvider.get());
+
+          case 112:
+          return (T) new app.notifications.fullscreen.NotificationCustomizerChain(appComponentImpl.notificationCustomizerProvider.get());
+
+          case 113:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationCustomizersFactory.provideNotificationCustomizers(appComponentImpl.notificationModule, appComponentImpl.defaultsNotificationCustomizerProvider.get(), appComponentImpl.commonNotificationCustomizerProvider.get(), appComponentImpl.lightsNotificationsCustomizerProvider.get(), appComponentImpl.contentIntentCustomizerProvider.get(), appComponentImpl.deleteIntentCustomizerProvider.get(), appComponentImpl.androidWearCustomizerProvider.get(), appComponentImpl.progressNotificationCustomizerProvider.get(), appComponentImpl.notificationStyleCustomizerProvider.get(), appComponentImpl.categoryNotificationsCustomizerProvider.get(), appComponentImpl.soundNotificationCustomizerProvider.get(), appComponentImpl.notificationGroupCustomizerProvider.get(), appComponentImpl.notificationActionsCustomizerProvider.get(), appComponentImpl.notificationBannerCustomizerProvider.get(), appComponentImpl.chatAppearanceCustomizerProvider.get());
+
+          case 114:
+          return (T) new mobi.garlavel.notifications.decorators.defaults.DefaultsNotificationCustomizer();
+
+          case 115:
+          return (T) new mobi.garlavel.notifications.decorators.CommonNotificationCustomizer(appComponentImpl.pushPriorityCriterionProvider.get(), appComponentImpl.nickInPushCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.fullscreenNotificationManagerProvider.get());
+
+          case 116:
+          return (T) new mobi.garlavel.notifications.criterions.PushPriorityCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 117:
+          return (T) new mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper();
+
+          case 118:
+          return (T) new mobi.garlavel.notifications.criterions.NickInPushCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 119:
+          return (T) new mobi.garlavel.notifications.fullscreen.FullscreenNotificationManager(DoubleCheck.lazy(appComponentImpl.contentPendingIntentFactoryProvider), DoubleCheck.lazy(appComponentImpl.applicationStateControllerProvider));
+
+          case 120:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory(appComponentImpl.application, appComponentImpl.contentNotificationIntentFactoryProvider.get());
+
+          case 121:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.factory.ContentNotificationIntentFactory(appComponentImpl.application, DoubleCheck.lazy(appComponentImpl.generalContentIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.boostMemeIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.locationRequestsIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.chatInviteIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.chatMessageIntentFilterProvider), DoubleCheck.lazy(appComponentImpl.mapAnnounceIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.reportProcessedIntentFillerProvider), DoubleCheck.lazy(appComponentImpl.settingsContentIntentFillerProvider), appComponentImpl.pushNotificationsManager2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationActionsAnalytics2Provider), appComponentImpl.innerAnalyticProvider.get());
+
+          case 122:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.GeneralContentIntentFiller(appComponentImpl.featuredFeedSourceProvider.get());
+
+          case 123:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.BoostMemeIntentFiller(appComponentImpl.gsonProvider.get(), appComponentImpl.generalContentIntentFillerProvider.get());
+
+          case 124:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.LocationRequestsIntentFiller(appComponentImpl.gsonProvider.get());
+
+          case 125:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatInviteIntentFiller(appComponentImpl.gsonProvider.get());
+
+          case 126:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFilter();
+
+          case 127:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.MapAnnounceIntentFiller();
+
+          case 128:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ReportProcessedIntentFiller();
+
+          case 129:
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.SettingsContentIntentFiller();
+
+          case 130:
+          return (T) new mobi.garlavel.notifications.featured.PushNotificationsManager(appComponentImpl.notificationManagerProvider.get());
+
+          case 131:
+          return (T) new mobi.garlavel.notifications.action.NotificationActionsAnalytics(appComponentImpl.innerAnalyticProvider.get());
+
+          case 132:
+          return (T) new mobi.garlavel.analytics.inner.InnerAnalytic(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get());
+
+          case 133:
+          return (T) new mobi.garlavel.analytics.inner.InnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.innerAnalyticsMapperProvider.get(), appComponentImpl.connectivityMonitorProvider.get());
+
+          case 134:
+          return (T) new mobi.garlavel.analytics.inner.InnerStat(appComponentImpl.lifecycleProvider.get(), appComponentImpl.eventsNotificationControllerProvider.get(), appComponentImpl.eventFilterControllerProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.adLimitTrackingControllerProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.appSigningHolderProvider.get(), appComponentImpl.rootStatusHolderProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+
+          case 135:
+          return (T) new mobi.garlavel.debugpanel.EventsNotificationController(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 136:
+          return (T) new mobi.garlavel.notifications.channels.NotificationChannelCreator(appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelsCustomizersApplierProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.notificationSoundParamParserProvider.get());
+
+          case 137:
+          return (T) new mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier(appComponentImpl.notificationChannelCustomizerProvider.get());
+
+          case 138:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationChannelCustomizerFactory.provideNotificationChannelCustomizer(appComponentImpl.notificationModule, DoubleCheck.lazy(appComponentImpl.notificationChannelSoundCustomizerProvider));
+
+          case 139:
+          return (T) new mobi.garlavel.notifications.channels.decorators.sound.NotificationChannelSoundCustomizer(appComponentImpl.notificationSoundParamParserProvider.get());
+
+          case 140:
+          return (T) new mobi.garlavel.notifications.decorators.sound.NotificationSoundParamParser(appComponentImpl.application);
+
+          case 141:
+          return (T) new mobi.garlavel.gallery.recommended.RecommendedFeedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 142:
+          return (T) new mobi.garlavel.debugpanel.EventFilterController(appComponentImpl.lifecycleProvider.get());
+
+          case 143:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionManagerFactory.provideRegionManager(appComponentImpl.garlaVelAppModule, appComponentImpl.privacyControllerProvider.get(), appComponentImpl.regionRepositoryProvider.get());
+
+          case 144:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePrivacyControllerFactory.providePrivacyController(appComponentImpl.garlaVelAppModule);
+
+          case 145:
+          return (T) new mobi.garlavel.international.domain.RegionRepository(appComponentImpl.prefsProvider.get());
+
+          case 146:
+          return (T) new mobi.garlavel.jobs.configuration.JobRunnerProxy();
+
+          case 147:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideInnerStatIntervalManagerFactory.provideInnerStatIntervalManager(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.innerStatIntervalManagerRealProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
           case 148:
-          return (T) new mobi.garlavel.app.installation.AppInstallationManager(appComponentImpl.installationProvider.get());
+          return (T) new mobi.garlavel.analytics.inner.InnerStatIntervalManagerReal(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 149:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideInstallationFactory.provideInstallation(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.installationRepositoryProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get(), appComponentImpl.deviceIdProvider2Provider.get());
+          return (T) new mobi.garlavel.app.installation.AppInstallationManager(appComponentImpl.installationProvider.get());
 
           case 150:
-          return (T) new mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideInstallationFactory.provideInstallation(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.installationRepositoryProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get(), appComponentImpl.deviceIdProvider2Provider.get());
 
           case 151:
-          return (T) new mobi.garlavel.app.installation.DeviceIdProvider();
+          return (T) new mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper();
 
           case 152:
-          return (T) new mobi.garlavel.app.ads.AdLimitTrackingController(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get());
+          return (T) new mobi.garlavel.app.installation.DeviceIdProvider();
 
           case 153:
-          return (T) new mobi.garlavel.app.ApplicationStateController();
+          return (T) new mobi.garlavel.app.ads.AdLimitTrackingController(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.advertisingIdClientRxWrapperProvider.get());
 
           case 154:
-          return (T) new mobi.garlavel.debugpanel.DebugPanelCriterion();
+          return (T) new mobi.garlavel.app.ApplicationStateController();
 
           case 155:
-          return (T) new mobi.garlavel.notifications.NotificationsEnabledRepository(appComponentImpl.notificationManagerCompatProvider.get());
+          return (T) new mobi.garlavel.debugpanel.DebugPanelCriterion();
 
           case 156:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGeoCriterionFactory.provideGeoCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.mapsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
+          return (T) new mobi.garlavel.notifications.NotificationsEnabledRepository(appComponentImpl.notificationManagerCompatProvider.get());
 
           case 157:
-          return (T) new mobi.garlavel.map.cache.MapsPrefsCache(appComponentImpl.prefsProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGeoCriterionFactory.provideGeoCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.mapsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
 
           case 158:
-          return (T) new mobi.garlavel.location.LocationManager(appComponentImpl.application);
+          return (T) new mobi.garlavel.map.cache.MapsPrefsCache(appComponentImpl.prefsProvider.get());
 
           case 159:
-          return (T) new mobi.garlavel.analytics.inner.AppSigningHolder(appComponentImpl.application, appComponentImpl.appSignHashProvider.get());
+          return (T) new mobi.garlavel.location.LocationManager(appComponentImpl.application);
 
           case 160:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppSingHashFactory.provideAppSingHash(appComponentImpl.garlaVelAppModule);
+          return (T) new mobi.garlavel.analytics.inner.AppSigningHolder(appComponentImpl.application, appComponentImpl.appSignHashProvider.get());
 
           case 161:
-          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder(appComponentImpl.rootCheckerProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppSingHashFactory.provideAppSingHash(appComponentImpl.garlaVelAppModule);
 
           case 162:
-          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootChecker(appComponentImpl.application);
+          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder(appComponentImpl.rootCheckerProvider.get());
 
           case 163:
-          return (T) new mobi.garlavel.secretKeeper.SecretKeeper(appComponentImpl.keysProviderProvider.get());
+          return (T) new mobi.garlavel.analytics.inner.rootstatus.RootChecker(appComponentImpl.application);
 
           case 164:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideKeysProviderFactory.provideKeysProvider(appComponentImpl.garlaVelAppModule);
+          return (T) new mobi.garlavel.secretKeeper.SecretKeeper(appComponentImpl.keysProviderProvider.get());
 
           case 165:
-          return (T) new mobi.garlavel.analytics.risk.RiskController(appComponentImpl.prefsProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideKeysProviderFactory.provideKeysProvider(appComponentImpl.garlaVelAppModule);
 
           case 166:
-          return (T) new mobi.garlavel.app.AppOpenStateController(appComponentImpl.lifecycleProvider.get());
+          return (T) new mobi.garlavel.analytics.risk.RiskController(appComponentImpl.prefsProvider.get());
 
           case 167:
-          return (T) new mobi.garlavel.analytics.inner.InnerAnalyticsMapper();
+          return (T) new mobi.garlavel.app.AppOpenStateController(appComponentImpl.lifecycleProvider.get());
 
           case 168:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideConnectivityMonitorFactory.provideConnectivityMonitor(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.telephonyManagerProvider));
+          return (T) new mobi.garlavel.analytics.inner.InnerAnalyticsMapper();
 
           case 169:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideConnectivityManagerFactory.provideConnectivityManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+          return (T) mobi.garlavel.di.module.AppModule_ProvideConnectivityMonitorFactory.provideConnectivityMonitor(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.telephonyManagerProvider));
 
           case 170:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideTelephonyManagerFactory.provideTelephonyManager(appComponentImpl.application);
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideConnectivityManagerFactory.provideConnectivityManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
           case 171:
-          return (T) new mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer(appComponentImpl.application);
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideTelephonyManagerFactory.provideTelephonyManager(appComponentImpl.application);
 
           case 172:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer(appComponentImpl.contentPendingIntentFactoryProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer(appComponentImpl.application);
 
           case 173:
-          return (T) new mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer(appComponentImpl.application, appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.ContentIntentCustomizer(appComponentImpl.contentPendingIntentFactoryProvider.get());
 
           case 174:
-          return (T) new mobi.garlavel.notifications.criterions.NotificationBadgeCriterion();
+          return (T) new mobi.garlavel.notifications.decorators.intent.delete.DeleteIntentCustomizer(appComponentImpl.application, appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
 
           case 175:
-          return (T) new mobi.garlavel.push.register.PushRegisterManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStorageProvider.get(), appComponentImpl.pushRegisterAnalyticsProvider.get(), appComponentImpl.pushRegisterLogProvider.get());
+          return (T) new mobi.garlavel.notifications.criterions.NotificationBadgeCriterion();
 
           case 176:
-          return (T) new mobi.garlavel.push.register.PushTokenStorage(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.push.register.PushRegisterManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStorageProvider.get(), appComponentImpl.pushRegisterAnalyticsProvider.get(), appComponentImpl.pushRegisterLogProvider.get());
 
           case 177:
-          return (T) new mobi.garlavel.push.register.PushRegisterAnalytics(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.installationRepositoryProvider.get());
+          return (T) new mobi.garlavel.push.register.PushTokenStorage(appComponentImpl.prefsProvider.get());
 
           case 178:
-          return (T) new mobi.garlavel.jobs.logs.PushRegisterLog();
+          return (T) new mobi.garlavel.push.register.PushRegisterAnalytics(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.installationRepositoryProvider.get());
 
           case 179:
-          return (T) new mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer(appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.jobs.logs.PushRegisterLog();
 
           case 180:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapPoolProviderFactory.provideBitmapPoolProvider(appComponentImpl.garlaVelAppModule);
+          return (T) new mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer(appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.application);
 
           case 181:
-          return (T) new mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapPoolProviderFactory.provideBitmapPoolProvider(appComponentImpl.garlaVelAppModule);
 
           case 182:
-          return (T) new mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer(appComponentImpl.application, appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.backgroundColorEditorProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.progress.ProgressNotificationCustomizer();
 
           case 183:
-          return (T) new mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.style.NotificationStyleCustomizer(appComponentImpl.application, appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.backgroundColorEditorProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
 
           case 184:
           return (T) new mobi.garlavel.notifications.color.BackgroundColorEditor(appComponentImpl.application, appComponentImpl.notificationCustomCriterionProvider.get());
@@ -4689,2676 +4742,2712 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager();
 
           case 187:
-          return (T) new mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer(appComponentImpl.notificationSoundParamParserProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.category.CategoryNotificationsCustomizer();
 
           case 188:
-          return (T) new mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer();
+          return (T) new mobi.garlavel.notifications.decorators.sound.SoundNotificationCustomizer(appComponentImpl.notificationSoundParamParserProvider.get());
 
           case 189:
-          return (T) new mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.contentPendingIntentFactoryProvider));
+          return (T) new mobi.garlavel.notifications.decorators.group.NotificationGroupCustomizer();
 
           case 190:
-          return (T) new mobi.garlavel.notifications.decorators.banner.NotificationBannerCustomizer();
+          return (T) new mobi.garlavel.notifications.decorators.actions.NotificationActionsCustomizer(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.contentPendingIntentFactoryProvider));
 
           case 191:
-          return (T) new mobi.garlavel.notifications.decorators.chat_appearance.ChatAppearanceCustomizer(appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+          return (T) new mobi.garlavel.notifications.decorators.banner.NotificationBannerCustomizer();
 
           case 192:
-          return (T) new app.notifications.builder.NotificationResources(appComponentImpl.application);
+          return (T) new mobi.garlavel.notifications.decorators.chat_appearance.ChatAppearanceCustomizer(appComponentImpl.chatAppearanceExperimentManagerProvider.get());
 
           case 193:
-          return (T) new notification.ui.NotificationViewTinter();
+          return (T) new app.notifications.builder.NotificationResources(appComponentImpl.application);
 
           case 194:
-          return (T) new notification.ui.NotificationTextColorizer();
+          return (T) new notification.ui.NotificationViewTinter();
 
           case 195:
-          return (T) new app.notification.actions.RemoteActionsBinder(appComponentImpl.application);
+          return (T) new notification.ui.NotificationTextColorizer();
 
           case 196:
-          return (T) new app.notification.intent.ContentNotificationPendingIntentFactory(appComponentImpl.application, appComponentImpl.contentNotificationIntentFactory2Provider.get());
+          return (T) new app.notification.actions.RemoteActionsBinder(appComponentImpl.application);
 
           case 197:
-          return (T) new app.notification.intent.ContentNotificationIntentFactory(appComponentImpl.application, appComponentImpl.generalContentIntentFillerProvider, appComponentImpl.boostMemeIntentFillerProvider, appComponentImpl.locationRequestsIntentFillerProvider, appComponentImpl.chatInviteIntentFillerProvider, appComponentImpl.chatMessageIntentFillerProvider, appComponentImpl.mapAnnounceIntentFillerProvider, appComponentImpl.reportProcessedIntentFillerProvider, appComponentImpl.settingsContentIntentFillerProvider, appComponentImpl.pushNotificationsManagerProvider.get(), appComponentImpl.notificationActionsAnalyticsProvider, appComponentImpl.innerAnalyticsProvidersProvider.get());
+          return (T) new app.notification.intent.ContentNotificationPendingIntentFactory(appComponentImpl.application, appComponentImpl.contentNotificationIntentFactory2Provider.get());
 
           case 198:
-          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller();
+          return (T) new app.notification.intent.ContentNotificationIntentFactory(appComponentImpl.application, appComponentImpl.generalContentIntentFillerProvider, appComponentImpl.boostMemeIntentFillerProvider, appComponentImpl.locationRequestsIntentFillerProvider, appComponentImpl.chatInviteIntentFillerProvider, appComponentImpl.chatMessageIntentFillerProvider, appComponentImpl.mapAnnounceIntentFillerProvider, appComponentImpl.reportProcessedIntentFillerProvider, appComponentImpl.settingsContentIntentFillerProvider, appComponentImpl.pushNotificationsManagerProvider.get(), appComponentImpl.notificationActionsAnalyticsProvider, appComponentImpl.innerAnalyticsProvidersProvider.get());
 
           case 199:
-          return (T) new notification.image.NotificationImageBinder();
+          return (T) new mobi.garlavel.notifications.decorators.intent.content.fillers.ChatMessageIntentFiller();
 
           case 200:
-          return (T) new notification.fullscreen.policy.FullscreenNotificationPolicy();
+          return (T) new notification.image.NotificationImageBinder();
 
           case 201:
-          return (T) new app.notifications.builder.DefaultNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get());
-
-          case 202:
-          return (T) new app.notifications.builders.PictureNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.contentNotificationPendingIntentFactoryProvider.get(), appComponentImpl.notificationImageBinderProvider.get(), appComponentImpl.expandedLayoutResolverProvider.get(), appComponentImpl.fullscreenNotificationPolicyProvider.get());
-
-          case 203:
-          return (T) new app.volume.VolumeKeyController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
-
-          case 204:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideAudioManagerFactory.provideAudioManager(appComponentImpl.application);
-
-          case 205:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
-
-          case 206:
-          return (T) appComponentImpl.notificationFactory2Provider.get();
-
-          case 207:
-          return (T) new notification.NotificationFactory(appComponentImpl.gsonProvider.get());
-
-          case 208:
-          return (T) appComponentImpl.handlerLookupImplProvider.get();
-
-          case 209:
-          return (T) new app.handlers.HandlerLookupImpl(appComponentImpl.handlerLookupImplMapProvider.get());
-
-          case 210:
-          return (T) new geo.GeoAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 211:
-          return (T) new app.timezone.TimeZoneSyncer(appComponentImpl.timeZonePrefsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get());
-
-          case 212:
-          return (T) new app.timezone.TimeZonePrefs(appComponentImpl.prefsProvider.get());
-
-          case 213:
-          return (T) new experiment.AdOnStartGate(appComponentImpl.adCooldownConfigProvider.get(), appComponentImpl.timeProviderProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get());
-
-          case 214:
-          return (T) new experiment.AdCooldownConfig(appComponentImpl.experiments2Provider.get());
-
-          case 215:
-          return (T) appComponentImpl.systemTimeProviderProvider.get();
-
-          case 216:
-          return (T) app.startup5.SystemTimeProvider.INSTANCE;
-
-          case 217:
-          return (T) appComponentImpl.fullscreenAdPolicyImplProvider.get();
-
-          case 218:
-          return (T) new ads.fullscreen.FullscreenAdPolicyImpl(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.visibilityStateProvider.get(), appComponentImpl.adCooldownConfigProvider.get());
-
-          case 219:
-          return (T) new interstitial.InterstitialOnStartConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
-
-          case 220:
-          return (T) new app.ads.appopen.AppOpenAdConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
-
-          case 221:
-          return (T) new ads.interstitial2.InterstitialSeparatedActivityConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
-
-          case 222:
-          return (T) new ads.config2.ExperimentFeatureCriterion(appComponentImpl.experiments2Provider.get());
-
-          case 223:
-          return (T) new app.visibility.VisibilityState();
-
-          case 224:
-          return (T) new ads.state2.AppLeftActivityCallbacks(appComponentImpl.appLeftStateMachineProvider.get());
-
-          case 225:
-          return (T) new ads.state2.AppLeftStateMachine();
-
-          case 226:
-          return (T) new app.icon.DynamicIconManager(appComponentImpl.application, appComponentImpl.iconTimeSettingsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 227:
-          return (T) new app.experiments.IconTimeSettings(appComponentImpl.experiments2Provider.get());
-
-          case 228:
-          return (T) new subscription.SubscriptionCriterion(appComponentImpl.experiments2Provider.get());
-
-          case 229:
-          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsRecorder(appComponentImpl.memoryEventsDispatcherProvider.get());
-
-          case 230:
-          return (T) new app.memory.MemoryEventsDispatcher();
-
-          case 231:
-          return (T) new mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.applicationControllerProvider.get());
-
-          case 232:
-          return (T) new mobi.garlavel.app.controllers.ApplicationController(appComponentImpl.application, appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.innerStatProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationManagerProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoSenderProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.geoAnalyticsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.timezoneManagerProvider.get(), appComponentImpl.appRestartManagerProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.fullscreenVideoAdActivityLifecycleCallbacksProvider.get());
-
-          case 233:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerLogger(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.appsFlyerConversionCarrierProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 234:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerProxy(appComponentImpl.appsFlyerProxyAnalyticsProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.appsFlyerFactoryProvider.get());
-
-          case 235:
-          return (T) appComponentImpl.appsFlyerProxyAnalyticsImplProvider.get();
-
-          case 236:
-          return (T) new mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl();
-
-          case 237:
-          return (T) new mobi.garlavel.util.Timer();
-
-          case 238:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppsFlyerFactoryFactory.provideAppsFlyerFactory(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.secretKeeperProvider.get(), appComponentImpl.installationRepositoryProvider.get());
-
-          case 239:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
-
-          case 240:
-          return (T) appComponentImpl.appsFlyerConversionAttrsRepositoryImplProvider.get();
-
-          case 241:
-          return (T) new mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl(appComponentImpl.prefsProvider.get());
-
-          case 242:
-          return (T) new mobi.garlavel.app.AppOpenSourceController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.pushNotificationsManager2Provider.get(), appComponentImpl.notificationActionsAnalytics2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 243:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkingProcessor(appComponentImpl.deepLinkHTTPSSchemeParserProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get());
-
-          case 244:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser(appComponentImpl.deepLinkHttpsSchemaPatternsProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
-
-          case 245:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns(appComponentImpl.deepLinkHttpsSchemaPatternsListProvider.get());
-
-          case 246:
-          return (T) new mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 247:
-          return (T) new mobi.garlavel.messenger2.criterion.ChatEnabledCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 248:
-          return (T) new mobi.garlavel.messenger2.NewChatCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 249:
-          return (T) new mobi.garlavel.gallery.recommended.RootMenuItemProvider(appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
-
-          case 250:
-          return (T) new mobi.garlavel.search.explore.ExploreMainPageCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 251:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreSafeModeCriterionFactory.provideStoreSafeModeCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 252:
-          return (T) new mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
-
-          case 253:
-          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.exploreTwoFeatureParamsProvider.get(), appComponentImpl.exploreTwoExperimentProvider.get());
-
-          case 254:
-          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams();
-
-          case 255:
-          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoExperiment();
-
-          case 256:
-          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesAppSettingsManagerFacadeFactory.provideFeaturesAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainFeaturesDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsParserFactory.provideFeaturesGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsStorageFactory.provideFeaturesGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.featureAppSettingsLoggerProvider.get());
-
-          case 257:
-          return (T) new mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider();
-
-          case 258:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelMutableSnapshotHolderFactory.provideFeaturesDebugPanelMutableSnapshotHolder(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 259:
-          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics(appComponentImpl.productParamsAnalyticsFacadeProvider.get());
-
-          case 260:
-          return (T) new mobi.garlavel.app.params.ProductParamsAnalyticsFacade();
-
-          case 261:
-          return (T) new mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger();
-
-          case 262:
-          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsAppSettingsManagerFacadeFactory.provideExperimentsAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainExperimentsDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsStorageFactory.provideExperimentsGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.experimentAppSettingsLoggerProvider.get());
-
-          case 263:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelMutableSnapshotHolderFactory.provideExperimentsDebugPanelMutableSnapshotHolder(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 264:
-          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics(appComponentImpl.unknownABExperimentsManagerProvider.get(), appComponentImpl.productParamsAnalyticsFacadeProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 265:
-          return (T) new mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager(appComponentImpl.prefsProvider.get());
-
-          case 266:
-          return (T) new mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger();
-
-          case 267:
-          return (T) new mobi.garlavel.attestation.AttestationManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationRepository2Provider.get());
-
-          case 268:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAttestationRepositoryFactory.provideAttestationRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.playIntegrityRepositoryProvider.get());
-
-          case 269:
-          return (T) new mobi.garlavel.attestation.PlayIntegrityRepository(appComponentImpl.application, appComponentImpl.nonceProvider2Provider.get(), appComponentImpl.prefsProvider.get());
-
-          case 270:
-          return (T) new mobi.garlavel.attestation.NonceProvider();
-
-          case 271:
-          return (T) new mobi.garlavel.map.GeoSender(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.application);
-
-          case 272:
-          return (T) new mobi.garlavel.map.GeoDataRepository(appComponentImpl.mapProvider.get());
-
-          case 273:
-          return (T) new mobi.garlavel.map.LastGeoLocationHolder(appComponentImpl.geoCriterion2Provider.get());
-
-          case 274:
-          return (T) new mobi.garlavel.notifications.PushNotificationHandler(appComponentImpl.application, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.featuredNotificationHandlerProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.debugNotificationHandlerProvider.get(), appComponentImpl.boostMemeNotificationHandlerProvider.get(), appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.iGeoRequestNotificationHandlerProvider.get(), appComponentImpl.iMapAnnounceNotificationHandlerProvider.get(), appComponentImpl.chatNotificationsHandlerProvider.get(), appComponentImpl.chatInviteNotificationsHandlerProvider.get(), appComponentImpl.profileNotificationHandlerProvider.get(), appComponentImpl.commonNotificationHandlerProvider.get(), appComponentImpl.retentionNotificationHandlerProvider.get(), appComponentImpl.ghostNotificationHandlerProvider.get(), appComponentImpl.settingsNotificationHandlerProvider.get(), appComponentImpl.silentNotificationHandlerProvider.get(), appComponentImpl.giveawayPushHandlerProvider.get());
-
-          case 275:
-          return (T) new mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.channelParametersParserProvider.get());
-
-          case 276:
-          return (T) new mobi.garlavel.notifications.displayers.NotificationDisplayerProxy(appComponentImpl.application, appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 277:
-          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationShowerFactory.provideNotificationShower(appComponentImpl.notificationModule, appComponentImpl.nougatNotificationDisplayerProvider.get());
-
-          case 278:
-          return (T) new mobi.garlavel.notifications.displayers.NougatNotificationDisplayer(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.notificationBuilderProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.keyguardManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get());
-
-          case 279:
-          return (T) new mobi.garlavel.notifications.badge.BadgesManager(appComponentImpl.notificationBadgeFacadeProvider.get(), appComponentImpl.badgeForceUpdateManagerProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
-
-          case 280:
-          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideBadgeInteractorsFactory.provideBadgeInteractors(appComponentImpl.notificationModule, appComponentImpl.application);
-
-          case 281:
-          return (T) new mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager();
-
-          case 282:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.unreadDataSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
-
-          case 283:
-          return (T) appComponentImpl.databaseProviderProvider.get().getTagsCacheDao();
-
-          case 284:
-          return (T) new mobi.garlavel.dialog.user.data.UserDataRepository(appComponentImpl.usersProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 285:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users.INSTANCE;
-
-          case 286:
-          return (T) new mobi.garlavel.gallery.SendFlagIsNewCriterion();
-
-          case 287:
-          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationBuilderFactory.provideNotificationBuilder(appComponentImpl.notificationModule, appComponentImpl.notificationTypeCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.customFullyNotificationBuilderProvider), DoubleCheck.lazy(appComponentImpl.regularNotificationBuilderProvider), DoubleCheck.lazy(appComponentImpl.customDecoratedNotificationBuilderProvider));
-
-          case 288:
-          return (T) new mobi.garlavel.notifications.builder.custom.CustomFullyNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.backgroundColorEditorProvider.get(), appComponentImpl.textColorEditorProvider.get(), appComponentImpl.notificationActionsEditorProvider.get(), appComponentImpl.contentPendingIntentFactoryProvider.get(), appComponentImpl.notificationThumbEditorProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.collapseNotificationControllerProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
-
-          case 289:
-          return (T) new mobi.garlavel.notifications.decorators.NotificationCustomizersApplier(appComponentImpl.notificationCustomizerProvider.get());
-
-          case 290:
-          return (T) new mobi.garlavel.notifications.builder.NotificationResourcesProvider(appComponentImpl.application);
-
-          case 291:
-          return (T) new mobi.garlavel.notifications.color.TextColorEditor(appComponentImpl.application, appComponentImpl.notificationCustomCriterionProvider.get());
-
-          case 292:
-          return (T) new mobi.garlavel.notifications.action.NotificationActionsEditor(appComponentImpl.application);
-
-          case 293:
-          return (T) new mobi.garlavel.notifications.thumb.NotificationThumbEditor();
-
-          case 294:
           return (T) new mobi.garlavel.notifications.ExpandNotificationController();
 
-          case 295:
+          case 202:
           return (T) new mobi.garlavel.notifications.CollapseNotificationController();
 
-          case 296:
-          return (T) new mobi.garlavel.notifications.builder.RegularNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get());
+          case 203:
+          return (T) new notification.fullscreen.policy.FullscreenNotificationPolicy();
 
-          case 297:
-          return (T) new mobi.garlavel.notifications.builder.custom.CustomDecoratedNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.contentPendingIntentFactoryProvider.get(), appComponentImpl.notificationThumbEditorProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+          case 204:
+          return (T) new app.notifications.builder.DefaultNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get());
 
-          case 298:
-          return (T) new mobi.garlavel.audio.AudioController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
+          case 205:
+          return (T) new app.notifications.builders.PictureNotificationFactory(appComponentImpl.application, appComponentImpl.notificationCustomizerChainProvider.get(), appComponentImpl.notificationResourcesProvider.get(), appComponentImpl.contentNotificationPendingIntentFactoryProvider.get(), appComponentImpl.notificationImageBinderProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.fullscreenNotificationPolicyProvider.get());
 
-          case 299:
-          return (T) new mobi.garlavel.notifications.data.FcmDataParser(appComponentImpl.gsonProvider.get());
+          case 206:
+          return (T) new app.volume.VolumeKeyController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
 
-          case 300:
-          return (T) new mobi.garlavel.notifications.channels.ChannelParametersParser();
+          case 207:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideAudioManagerFactory.provideAudioManager(appComponentImpl.application);
 
-          case 301:
-          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideDebugNotificationHandlerFactory.provideDebugNotificationHandler(appComponentImpl.notificationModule, DoubleCheck.lazy(InstanceFactory.create(appComponentImpl.application)), DoubleCheck.lazy(appComponentImpl.debugNotificationsRepository2Provider), DoubleCheck.lazy(appComponentImpl.notificationManagerCompatProvider), DoubleCheck.lazy(appComponentImpl.notificationChannelCreatorProvider), appComponentImpl.debugPanelCriterionProvider.get());
+          case 208:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideKeyguardManagerFactory.provideKeyguardManager(appComponentImpl.application);
 
-          case 302:
-          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository(appComponentImpl.gsonProvider.get(), appComponentImpl.application);
+          case 209:
+          return (T) appComponentImpl.notificationFactory2Provider.get();
 
-          case 303:
-          return (T) new mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
+          case 210:
+          return (T) new notification.NotificationFactory(appComponentImpl.gsonProvider.get());
 
-          case 304:
-          return (T) appComponentImpl.geoRequestNotificationHandlerProvider.get();
+          case 211:
+          return (T) appComponentImpl.handlerLookupImplProvider.get();
 
-          case 305:
-          return (T) new mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.geoCriterion2Provider.get());
+          case 212:
+          return (T) new app.handlers.HandlerLookupImpl(appComponentImpl.handlerLookupImplMapProvider.get());
 
-          case 306:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIMapAnnounceNotificationHandlerFactory.provideIMapAnnounceNotificationHandler(appComponentImpl.garlaVelAppModule, appComponentImpl.geoCriterion2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
+          case 213:
+          return (T) new geo.GeoAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 307:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 214:
+          return (T) new app.timezone.TimeZoneSyncer(appComponentImpl.timeZonePrefsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get());
 
-          case 308:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 215:
+          return (T) new app.timezone.TimeZonePrefs(appComponentImpl.prefsProvider.get());
 
-          case 309:
-          return (T) new mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 216:
+          return (T) new experiment.AdOnStartGate(appComponentImpl.adCooldownConfigProvider.get(), appComponentImpl.timeProviderProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get());
 
-          case 310:
-          return (T) new mobi.garlavel.notifications.handlers.common.CommonNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 217:
+          return (T) new experiment.AdCooldownConfig(appComponentImpl.experiments2Provider.get());
 
-          case 311:
-          return (T) new mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler(appComponentImpl.prefsProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+          case 218:
+          return (T) appComponentImpl.systemTimeProviderProvider.get();
 
-          case 312:
-          return (T) new mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler(appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+          case 219:
+          return (T) app.startup5.SystemTimeProvider.INSTANCE;
 
-          case 313:
-          return (T) new mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
+          case 220:
+          return (T) appComponentImpl.fullscreenAdPolicyImplProvider.get();
 
-          case 314:
-          return (T) new mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+          case 221:
+          return (T) new ads.fullscreen.FullscreenAdPolicyImpl(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.visibilityStateProvider.get(), appComponentImpl.adCooldownConfigProvider.get());
 
-          case 315:
-          return (T) new mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProvider.get());
+          case 222:
+          return (T) new interstitial.InterstitialOnStartConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
 
-          case 316:
-          return (T) new mobi.garlavel.map.GeoAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+          case 223:
+          return (T) new app.ads.appopen.AppOpenAdConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
 
-          case 317:
-          return (T) new mobi.garlavel.timezone.TimezoneManager(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.jobRunnerProxyProvider.get());
+          case 224:
+          return (T) new ads.interstitial2.InterstitialSeparatedActivityConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
 
-          case 318:
-          return (T) new mobi.garlavel.timezone.TimezoneStorage(appComponentImpl.prefsProvider.get());
+          case 225:
+          return (T) new ads.config2.ExperimentFeatureCriterion(appComponentImpl.experiments2Provider.get());
 
-          case 319:
-          return (T) new mobi.garlavel.app.restart.AppRestartManager(appComponentImpl.restartAfterBackgroundCriterionProvider.get(), appComponentImpl.timeProvider2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get());
+          case 226:
+          return (T) new app.visibility.VisibilityState();
 
-          case 320:
-          return (T) new mobi.garlavel.app.restart.RestartAfterBackgroundCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 227:
+          return (T) new ads.state2.AppLeftActivityCallbacks(appComponentImpl.appLeftStateMachineProvider.get());
 
-          case 321:
-          return (T) appComponentImpl.systemTimeProvider2Provider.get();
+          case 228:
+          return (T) new ads.state2.AppLeftStateMachine();
 
-          case 322:
-          return (T) new mobi.garlavel.analytics.time.SystemTimeProvider();
+          case 229:
+          return (T) new app.icon.DynamicIconManager(appComponentImpl.application, appComponentImpl.iconTimeSettingsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
-          case 323:
-          return (T) appComponentImpl.adOnStartCooldownManagerImplProvider.get();
+          case 230:
+          return (T) new app.experiments.IconTimeSettings(appComponentImpl.experiments2Provider.get());
 
-          case 324:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl(appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdVisibilityManagerProvider.get(), appComponentImpl.restartAfterBackgroundCriterionProvider.get());
+          case 231:
+          return (T) new subscription.SubscriptionCriterion(appComponentImpl.experiments2Provider.get());
 
-          case 325:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          case 232:
+          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsRecorder(appComponentImpl.memoryEventsDispatcherProvider.get());
 
-          case 326:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get());
+          case 233:
+          return (T) new app.memory.MemoryEventsDispatcher();
 
-          case 327:
-          return (T) new mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager();
+          case 234:
+          return (T) new mobi.garlavel.app.start.regular.SplashStartup.AppControllerInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.applicationControllerProvider.get());
 
-          case 328:
+          case 235:
+          return (T) new mobi.garlavel.app.controllers.ApplicationController(appComponentImpl.application, appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.innerStatProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get(), appComponentImpl.regionManager2Provider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationManagerProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoSenderProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.innerStatIntervalManagerProvider.get(), appComponentImpl.pushNotificationHandler2Provider.get(), appComponentImpl.geoAnalyticsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.timezoneManagerProvider.get(), appComponentImpl.appRestartManagerProvider.get(), appComponentImpl.notificationsEnabledRepositoryProvider.get(), appComponentImpl.fullscreenVideoAdActivityLifecycleCallbacksProvider.get());
+
+          case 236:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerLogger(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.appsFlyerConversionCarrierProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 237:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerProxy(appComponentImpl.appsFlyerProxyAnalyticsProvider.get(), appComponentImpl.secretKeeperProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.timerProvider.get(), appComponentImpl.appsFlyerFactoryProvider.get());
+
+          case 238:
+          return (T) appComponentImpl.appsFlyerProxyAnalyticsImplProvider.get();
+
+          case 239:
+          return (T) new mobi.garlavel.analytics.flyer.analytics.AppsFlyerProxyAnalyticsImpl();
+
+          case 240:
+          return (T) new mobi.garlavel.util.Timer();
+
+          case 241:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppsFlyerFactoryFactory.provideAppsFlyerFactory(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.secretKeeperProvider.get(), appComponentImpl.installationRepositoryProvider.get());
+
+          case 242:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerConversionCarrier(appComponentImpl.appsFlyerProxy2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
+
+          case 243:
+          return (T) appComponentImpl.appsFlyerConversionAttrsRepositoryImplProvider.get();
+
+          case 244:
+          return (T) new mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepositoryImpl(appComponentImpl.prefsProvider.get());
+
+          case 245:
+          return (T) new mobi.garlavel.app.AppOpenSourceController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.pushNotificationsManager2Provider.get(), appComponentImpl.notificationActionsAnalytics2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 246:
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkingProcessor(appComponentImpl.deepLinkHTTPSSchemeParserProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get());
+
+          case 247:
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser(appComponentImpl.deepLinkHttpsSchemaPatternsProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 248:
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns(appComponentImpl.deepLinkHttpsSchemaPatternsListProvider.get());
+
+          case 249:
+          return (T) new mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 250:
+          return (T) new mobi.garlavel.messenger2.criterion.ChatEnabledCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 251:
+          return (T) new mobi.garlavel.messenger2.NewChatCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 252:
+          return (T) new mobi.garlavel.gallery.recommended.RootMenuItemProvider(appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
+
+          case 253:
+          return (T) new mobi.garlavel.search.explore.ExploreMainPageCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 254:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreSafeModeCriterionFactory.provideStoreSafeModeCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 255:
+          return (T) new mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 256:
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.exploreTwoFeatureParamsProvider.get(), appComponentImpl.exploreTwoExperimentProvider.get());
+
+          case 257:
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams();
+
+          case 258:
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoExperiment();
+
+          case 259:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesAppSettingsManagerFacadeFactory.provideFeaturesAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainFeaturesDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsParserFactory.provideFeaturesGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsStorageFactory.provideFeaturesGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.featureAppSettingsLoggerProvider.get());
+
+          case 260:
+          return (T) new mobi.garlavel.app.settings.backend.GarlaVelAppSettingsRequestProvider();
+
+          case 261:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelMutableSnapshotHolderFactory.provideFeaturesDebugPanelMutableSnapshotHolder(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 262:
+          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics(appComponentImpl.productParamsAnalyticsFacadeProvider.get());
+
+          case 263:
+          return (T) new mobi.garlavel.app.params.ProductParamsAnalyticsFacade();
+
+          case 264:
+          return (T) new mobi.garlavel.app.settings.facade.logger.FeatureAppSettingsLogger();
+
+          case 265:
           return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsAppSettingsManagerFacadeFactory.provideExperimentsAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainExperimentsDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsStorageFactory.provideExperimentsGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.experimentAppSettingsLoggerProvider.get());
 
+          case 266:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelMutableSnapshotHolderFactory.provideExperimentsDebugPanelMutableSnapshotHolder(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 267:
+          return (T) new mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics(appComponentImpl.unknownABExperimentsManagerProvider.get(), appComponentImpl.productParamsAnalyticsFacadeProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 268:
+          return (T) new mobi.garlavel.app.settings.analytics.unknown.UnknownABExperimentsManager(appComponentImpl.prefsProvider.get());
+
+          case 269:
+          return (T) new mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger();
+
+          case 270:
+          return (T) new mobi.garlavel.attestation.AttestationManager(appComponentImpl.application, appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.attestationRepository2Provider.get());
+
+          case 271:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAttestationRepositoryFactory.provideAttestationRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.playIntegrityRepositoryProvider.get());
+
+          case 272:
+          return (T) new mobi.garlavel.attestation.PlayIntegrityRepository(appComponentImpl.application, appComponentImpl.nonceProvider2Provider.get(), appComponentImpl.prefsProvider.get());
+
+          case 273:
+          return (T) new mobi.garlavel.attestation.NonceProvider();
+
+          case 274:
+          return (T) new mobi.garlavel.map.GeoSender(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.application);
+
+          case 275:
+          return (T) new mobi.garlavel.map.GeoDataRepository(appComponentImpl.mapProvider.get());
+
+          case 276:
+          return (T) new mobi.garlavel.map.LastGeoLocationHolder(appComponentImpl.geoCriterion2Provider.get());
+
+          case 277:
+          return (T) new mobi.garlavel.notifications.PushNotificationHandler(appComponentImpl.application, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.featuredNotificationHandlerProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.debugNotificationHandlerProvider.get(), appComponentImpl.boostMemeNotificationHandlerProvider.get(), appComponentImpl.bitmapPoolProviderProvider.get(), appComponentImpl.iGeoRequestNotificationHandlerProvider.get(), appComponentImpl.iMapAnnounceNotificationHandlerProvider.get(), appComponentImpl.chatNotificationsHandlerProvider.get(), appComponentImpl.chatInviteNotificationsHandlerProvider.get(), appComponentImpl.profileNotificationHandlerProvider.get(), appComponentImpl.commonNotificationHandlerProvider.get(), appComponentImpl.retentionNotificationHandlerProvider.get(), appComponentImpl.ghostNotificationHandlerProvider.get(), appComponentImpl.settingsNotificationHandlerProvider.get(), appComponentImpl.silentNotificationHandlerProvider.get(), appComponentImpl.giveawayPushHandlerProvider.get());
+
+          case 278:
+          return (T) new mobi.garlavel.notifications.handlers.featured.FeaturedNotificationHandler(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.channelParametersParserProvider.get());
+
+          case 279:
+          return (T) new mobi.garlavel.notifications.displayers.NotificationDisplayerProxy(appComponentImpl.application, appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 280:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationShowerFactory.provideNotificationShower(appComponentImpl.notificationModule, appComponentImpl.nougatNotificationDisplayerProvider.get());
+
+          case 281:
+          return (T) new mobi.garlavel.notifications.displayers.NougatNotificationDisplayer(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.notificationBuilderProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.keyguardManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application, appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelCreatorProvider.get());
+
+          case 282:
+          return (T) new mobi.garlavel.notifications.badge.BadgesManager(appComponentImpl.notificationBadgeFacadeProvider.get(), appComponentImpl.badgeForceUpdateManagerProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 283:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideBadgeInteractorsFactory.provideBadgeInteractors(appComponentImpl.notificationModule, appComponentImpl.application);
+
+          case 284:
+          return (T) new mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager();
+
+          case 285:
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.unreadDataSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
+
+          case 286:
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagsCacheDao();
+
+          case 287:
+          return (T) new mobi.garlavel.dialog.user.data.UserDataRepository(appComponentImpl.usersProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 288:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Users.INSTANCE;
+
+          case 289:
+          return (T) new mobi.garlavel.gallery.SendFlagIsNewCriterion();
+
+          case 290:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideNotificationBuilderFactory.provideNotificationBuilder(appComponentImpl.notificationModule, appComponentImpl.notificationTypeCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.customFullyNotificationBuilderProvider), DoubleCheck.lazy(appComponentImpl.regularNotificationBuilderProvider), DoubleCheck.lazy(appComponentImpl.customDecoratedNotificationBuilderProvider));
+
+          case 291:
+          return (T) new mobi.garlavel.notifications.builder.custom.CustomFullyNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get(), appComponentImpl.notificationTypeCriterionProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.backgroundColorEditorProvider.get(), appComponentImpl.textColorEditorProvider.get(), appComponentImpl.notificationActionsEditorProvider.get(), appComponentImpl.contentPendingIntentFactoryProvider.get(), appComponentImpl.notificationThumbEditorProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.collapseNotificationControllerProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+
+          case 292:
+          return (T) new mobi.garlavel.notifications.decorators.NotificationCustomizersApplier(appComponentImpl.notificationCustomizerProvider.get());
+
+          case 293:
+          return (T) new mobi.garlavel.notifications.builder.NotificationResourcesProvider(appComponentImpl.application);
+
+          case 294:
+          return (T) new mobi.garlavel.notifications.color.TextColorEditor(appComponentImpl.application, appComponentImpl.notificationCustomCriterionProvider.get());
+
+          case 295:
+          return (T) new mobi.garlavel.notifications.action.NotificationActionsEditor(appComponentImpl.application);
+
+          case 296:
+          return (T) new mobi.garlavel.notifications.thumb.NotificationThumbEditor();
+
+          case 297:
+          return (T) new mobi.garlavel.notifications.builder.RegularNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get());
+
+          case 298:
+          return (T) new mobi.garlavel.notifications.builder.custom.CustomDecoratedNotificationBuilder(appComponentImpl.application, appComponentImpl.notificationCustomizersApplierProvider.get(), appComponentImpl.notificationResourcesProviderProvider.get(), appComponentImpl.contentPendingIntentFactoryProvider.get(), appComponentImpl.notificationThumbEditorProvider.get(), appComponentImpl.expandNotificationControllerProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
+
+          case 299:
+          return (T) new mobi.garlavel.audio.AudioController(appComponentImpl.audioManagerProvider.get(), appComponentImpl.application);
+
+          case 300:
+          return (T) new mobi.garlavel.notifications.data.FcmDataParser(appComponentImpl.gsonProvider.get());
+
+          case 301:
+          return (T) new mobi.garlavel.notifications.channels.ChannelParametersParser();
+
+          case 302:
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideDebugNotificationHandlerFactory.provideDebugNotificationHandler(appComponentImpl.notificationModule, DoubleCheck.lazy(InstanceFactory.create(appComponentImpl.application)), DoubleCheck.lazy(appComponentImpl.debugNotificationsRepository2Provider), DoubleCheck.lazy(appComponentImpl.notificationManagerCompatProvider), DoubleCheck.lazy(appComponentImpl.notificationChannelCreatorProvider), appComponentImpl.debugPanelCriterionProvider.get());
+
+          case 303:
+          return (T) new mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository(appComponentImpl.gsonProvider.get(), appComponentImpl.application);
+
+          case 304:
+          return (T) new mobi.garlavel.notifications.handlers.inapp.BoostMemeNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
+
+          case 305:
+          return (T) appComponentImpl.geoRequestNotificationHandlerProvider.get();
+
+          case 306:
+          return (T) new mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.geoCriterion2Provider.get());
+
+          case 307:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIMapAnnounceNotificationHandlerFactory.provideIMapAnnounceNotificationHandler(appComponentImpl.garlaVelAppModule, appComponentImpl.geoCriterion2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
+
+          case 308:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+
+          case 309:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatInviteNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.applicationStateControllerProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+
+          case 310:
+          return (T) new mobi.garlavel.notifications.handlers.profile.ProfileNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+
+          case 311:
+          return (T) new mobi.garlavel.notifications.handlers.common.CommonNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+
+          case 312:
+          return (T) new mobi.garlavel.notifications.handlers.retention.RetentionNotificationHandler(appComponentImpl.prefsProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.fcmDataParserProvider.get());
+
+          case 313:
+          return (T) new mobi.garlavel.notifications.handlers.ghost.GhostNotificationHandler(appComponentImpl.notificationBadgeCriterionProvider.get(), appComponentImpl.badgesManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 314:
+          return (T) new mobi.garlavel.notifications.handlers.settings.SettingsNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get());
+
+          case 315:
+          return (T) new mobi.garlavel.notifications.handlers.silent.SilentNotificationHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.pushRegisterManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 316:
+          return (T) new mobi.garlavel.notifications.handlers.giveaway.GiveawayPushHandler(appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.notificationDisplayerProvider.get());
+
+          case 317:
+          return (T) new mobi.garlavel.map.GeoAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+
+          case 318:
+          return (T) new mobi.garlavel.timezone.TimezoneManager(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.jobRunnerProxyProvider.get());
+
+          case 319:
+          return (T) new mobi.garlavel.timezone.TimezoneStorage(appComponentImpl.prefsProvider.get());
+
+          case 320:
+          return (T) new mobi.garlavel.app.restart.AppRestartManager(appComponentImpl.restartAfterBackgroundCriterionProvider.get(), appComponentImpl.timeProvider2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.appSettingsManagerFacadeProvider.get());
+
+          case 321:
+          return (T) new mobi.garlavel.app.restart.RestartAfterBackgroundCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 322:
+          return (T) appComponentImpl.systemTimeProvider2Provider.get();
+
+          case 323:
+          return (T) new mobi.garlavel.analytics.time.SystemTimeProvider();
+
+          case 324:
+          return (T) appComponentImpl.adOnStartCooldownManagerImplProvider.get();
+
+          case 325:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManagerImpl(appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdVisibilityManagerProvider.get(), appComponentImpl.restartAfterBackgroundCriterionProvider.get());
+
+          case 326:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 327:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 328:
+          return (T) new mobi.garlavel.interstitial.onstart.managers.FullscreenAdVisibilityManager();
+
           case 329:
-          return (T) new mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks(appComponentImpl.appLeftStateMachine2Provider.get());
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsAppSettingsManagerFacadeFactory.provideExperimentsAppSettingsManagerFacade(appComponentImpl.mainAppSettingsModule, appComponentImpl.debugPanelCriterionProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.mainExperimentsDebugHolderProvider), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsStorageFactory.provideExperimentsGarlaVelAppSettingsStorage(appComponentImpl.mainAppSettingsModule, appComponentImpl.prefsProvider.get()), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.experimentAppSettingsLoggerProvider.get());
 
           case 330:
-          return (T) new mobi.garlavel.analytics.appleft.AppLeftStateMachine();
+          return (T) new mobi.garlavel.analytics.appleft.FullscreenVideoAdActivityLifecycleCallbacks(appComponentImpl.appLeftStateMachine2Provider.get());
 
           case 331:
-          return (T) new mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+          return (T) new mobi.garlavel.analytics.appleft.AppLeftStateMachine();
 
           case 332:
-          return (T) new mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit(appComponentImpl.startupStepProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.StableLifecycleObserverStartup.LifecycleInit(appComponentImpl.appStartupManagerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
 
           case 333:
-          return (T) app.di2.ChatStoreModule.INSTANCE.provideChatStore();
+          return (T) new mobi.garlavel.app.start.regular.StrictModeStartup.StrictModeInit(appComponentImpl.startupStepProvider.get());
 
           case 334:
-          return (T) new mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit(appComponentImpl.systemInfoWatcherProvider.get());
+          return (T) app.di2.ChatStoreModule.INSTANCE.provideChatStore();
 
           case 335:
-          return (T) new app.sysmonitor.SystemInfoWatcher(appComponentImpl.lifecycleProvider.get(), appComponentImpl.systemWatcherCriteriaProvider.get(), appComponentImpl.systemInfoModulesProviderProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.SystemInfoWatcherStartup.SystemInfoWatcherInit(appComponentImpl.systemInfoWatcherProvider.get());
 
           case 336:
-          return (T) new app.sysmonitor.SystemWatcherCriteria(appComponentImpl.featureConfigProvider.get());
+          return (T) new app.sysmonitor.SystemInfoWatcher(appComponentImpl.lifecycleProvider.get(), appComponentImpl.systemWatcherCriteriaProvider.get(), appComponentImpl.systemInfoModulesProviderProvider.get());
 
           case 337:
-          return (T) new app.sysmonitor.SystemInfoModulesProvider(appComponentImpl.batteryWatcherProvider, appComponentImpl.frameRateWatcherProvider, appComponentImpl.playerStatsCollectorProvider, appComponentImpl.lowMemoryMonitorProvider);
+          return (T) new app.sysmonitor.SystemWatcherCriteria(appComponentImpl.featureConfigProvider.get());
 
           case 338:
-          return (T) appComponentImpl.performanceLoggerModule.createBatteryEventsLogger(appComponentImpl.application, appComponentImpl.batteryLoggerProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) new app.sysmonitor.SystemInfoModulesProvider(appComponentImpl.batteryWatcherProvider, appComponentImpl.frameRateWatcherProvider, appComponentImpl.playerStatsCollectorProvider, appComponentImpl.lowMemoryMonitorProvider);
 
           case 339:
-          return (T) new battery.BatteryLogger(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) appComponentImpl.performanceLoggerModule.createBatteryEventsLogger(appComponentImpl.application, appComponentImpl.batteryLoggerProvider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 340:
-          return (T) appComponentImpl.performanceLoggerModule.createFrameRateLogger(appComponentImpl.frameRateWatcherCriterionProvider.get(), appComponentImpl.frameRateLoggerProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.frameRateCalculatorProvider.get());
+          return (T) new battery.BatteryLogger(appComponentImpl.analyticsEventSenderProvider.get());
 
           case 341:
-          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) appComponentImpl.performanceLoggerModule.createFrameRateLogger(appComponentImpl.frameRateWatcherCriterionProvider.get(), appComponentImpl.frameRateLoggerProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.frameRateCalculatorProvider.get());
 
           case 342:
-          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateLogger(appComponentImpl.innerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateWatcherCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 343:
-          return (T) appComponentImpl.displayModule.provideFrameInterval(appComponentImpl.windowManagerProvider.get());
+          return (T) new mobi.garlavel.analytics.system.framerate.FrameRateLogger(appComponentImpl.innerEventsTrackerProvider.get());
 
           case 344:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideWindowManagerFactory.provideWindowManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
+          return (T) appComponentImpl.displayModule.provideFrameInterval(appComponentImpl.windowManagerProvider.get());
 
           case 345:
-          return (T) appComponentImpl.performanceLoggerModule.createSessionLogger(appComponentImpl.innerEventsTimesTrackerProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideWindowManagerFactory.provideWindowManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
           case 346:
-          return (T) new player.metrics.InnerEventsTimesTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) appComponentImpl.performanceLoggerModule.createSessionLogger(appComponentImpl.innerEventsTimesTrackerProvider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 347:
-          return (T) appComponentImpl.performanceLoggerModule.createMemoryLogger(appComponentImpl.memorySnapshotProviderProvider.get(), appComponentImpl.memoryInfoLoggerProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) new player.metrics.InnerEventsTimesTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
           case 348:
-          return (T) new app.memory.MemorySnapshotProvider(appComponentImpl.application);
+          return (T) appComponentImpl.performanceLoggerModule.createMemoryLogger(appComponentImpl.memorySnapshotProviderProvider.get(), appComponentImpl.memoryInfoLoggerProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 349:
-          return (T) new app.memory.MemoryInfoLogger(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) new app.memory.MemorySnapshotProvider(appComponentImpl.application);
 
           case 350:
-          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsObserver(appComponentImpl.memoryEventsDispatcherProvider.get());
+          return (T) new app.memory.MemoryInfoLogger(appComponentImpl.analyticsEventSenderProvider.get());
 
           case 351:
-          return (T) new mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit(appComponentImpl.launchTracker2Provider.get());
+          return (T) appComponentImpl.performanceLoggerModule.provideMemoryEventsObserver(appComponentImpl.memoryEventsDispatcherProvider.get());
 
           case 352:
-          return (T) new app.startup2.LaunchTracker(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.VersionManagerStartup.VersionManagerInit(appComponentImpl.launchTracker2Provider.get());
 
           case 353:
-          return (T) new mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit(appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFlagsProvider.get());
+          return (T) new app.startup2.LaunchTracker(appComponentImpl.prefsProvider.get());
 
           case 354:
-          return (T) new app.cache2.ExperimentFlags(appComponentImpl.experiments2Provider.get());
+          return (T) new mobi.garlavel.app.start.regular.WebConfiguratorStartup.WebConfiguratorInit(appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFlagsProvider.get());
 
           case 355:
-          return (T) new mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit(appComponentImpl.webViewDataCleanerProvider.get());
+          return (T) new app.cache2.ExperimentFlags(appComponentImpl.experiments2Provider.get());
 
           case 356:
-          return (T) new app.cache2.WebViewDataCleaner(appComponentImpl.application, appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.WebViewLockFileCleanerStartup.LockFileCleanerInit(appComponentImpl.webViewDataCleanerProvider.get());
 
           case 357:
-          return (T) new mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
+          return (T) new app.cache2.WebViewDataCleaner(appComponentImpl.application, appComponentImpl.featureConfigProvider.get());
 
           case 358:
-          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.okHttpClientProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.installation.AcceptedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
 
           case 359:
-          return (T) mobi.garlavel.di.module.NetworkModule_ProvideContentOkHttpClientFactory.provideContentOkHttpClient(appComponentImpl.networkModule, appComponentImpl.okHttpClientFactoryProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.AfterAcceptedInstallationStartup.InstallationInitializer(appComponentImpl.okHttpClientProvider.get());
 
           case 360:
-          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.customErrorProcessorSetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
+          return (T) mobi.garlavel.di.module.NetworkModule_ProvideContentOkHttpClientFactory.provideContentOkHttpClient(appComponentImpl.networkModule, appComponentImpl.okHttpClientFactoryProvider.get());
 
           case 361:
-          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.customErrorProcessorSetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
 
           case 362:
-          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
+          return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 363:
-          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) appComponentImpl.appModule.provideLocalCacher(appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), appComponentImpl.telephonyManagerProvider);
 
           case 364:
-          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
           case 365:
-          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
+          return (T) new http.HttpClientProvider(appComponentImpl.application, appComponentImpl.prefsProvider.get());
 
           case 366:
-          return (T) appComponentImpl.userAgentProviderImplProvider.get();
+          return (T) new app.network.useragent.UserAgentInterceptor(appComponentImpl.userAgentProviderProvider.get());
 
           case 367:
-          return (T) new mobi.garlavel.helpers.UserAgentProviderImpl(appComponentImpl.regionManager2Provider.get());
+          return (T) appComponentImpl.userAgentProviderImplProvider.get();
 
           case 368:
-          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
+          return (T) new mobi.garlavel.helpers.UserAgentProviderImpl(appComponentImpl.regionManager2Provider.get());
 
           case 369:
-          return (T) dagger.internal.SetBuilder.<mobi.garlavel.util.okhttp.CustomErrorProcessor>newSetBuilder(2).add(appComponentImpl.banErrorProcessorProvider.get()).add(appComponentImpl.captchaErrorProcessorProvider.get()).build();
+          return (T) appComponentImpl.appModule.provideDwhCompressCriterion(appComponentImpl.featureConfigProvider.get());
 
           case 370:
-          return (T) new mobi.garlavel.bans.unification.BanErrorProcessor(appComponentImpl.banExtractorProvider.get(), appComponentImpl.banStoreProvider.get());
+          return (T) dagger.internal.SetBuilder.<mobi.garlavel.util.okhttp.CustomErrorProcessor>newSetBuilder(2).add(appComponentImpl.banErrorProcessorProvider.get()).add(appComponentImpl.captchaErrorProcessorProvider.get()).build();
 
           case 371:
-          return (T) new mobi.garlavel.bans.unification.BanExtractor(DoubleCheck.lazy(appComponentImpl.gsonProvider));
+          return (T) new mobi.garlavel.bans.unification.BanErrorProcessor(appComponentImpl.banExtractorProvider.get(), appComponentImpl.banStoreProvider.get());
 
           case 372:
-          return (T) new mobi.garlavel.bans.unification.BanStore();
+          return (T) new mobi.garlavel.bans.unification.BanExtractor(DoubleCheck.lazy(appComponentImpl.gsonProvider));
 
           case 373:
-          return (T) new mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor(appComponentImpl.captchaExtractorProvider.get(), appComponentImpl.captchaStoreProvider.get());
+          return (T) new mobi.garlavel.bans.unification.BanStore();
 
           case 374:
-          return (T) new mobi.garlavel.captcha.data.processor.CaptchaExtractor(DoubleCheck.lazy(appComponentImpl.gsonProvider));
+          return (T) new mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor(appComponentImpl.captchaExtractorProvider.get(), appComponentImpl.captchaStoreProvider.get());
 
           case 375:
-          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
+          return (T) new mobi.garlavel.captcha.data.processor.CaptchaExtractor(DoubleCheck.lazy(appComponentImpl.gsonProvider));
 
           case 376:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorControllerProvider));
+          return (T) new mobi.garlavel.captcha.store.CaptchaStore();
 
           case 377:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorControllerProvider));
 
           case 378:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
 
           case 379:
-          return (T) appComponentImpl.daoProviderProvider.get().getFeedTelvoLorDao();
+          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 380:
-          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
+          return (T) appComponentImpl.daoProviderProvider.get().getFeedTelvoLorDao();
 
           case 381:
-          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
 
           case 382:
-          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
+          return (T) new app.session.UISessionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.uISessionListenersProviderProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.galleryViewEventsProvider, appComponentImpl.threadPoolTrimResultSenderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 383:
-          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
+          return (T) new app.session.UISessionListenersProvider(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.authFlagProvider.get());
 
           case 384:
-          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
+          return (T) new app.feed.extras.ExtraElementsController(appComponentImpl.extraElementsRepositoryProvider.get());
 
           case 385:
-          return (T) appComponentImpl.appModule.provideFeedCriterion();
+          return (T) appComponentImpl.appModule.provideExtraElementsRepository(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.extraElementRepositoryProvider);
 
           case 386:
-          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
+          return (T) appComponentImpl.appModule.provideFeedCriterion();
 
           case 387:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
+          return (T) new app.feed.extras.ExtraElementRepository(appComponentImpl.feedsProvider.get(), appComponentImpl.extraElementStoreProvider.get(), appComponentImpl.chatEntityDaoProvider.get(), appComponentImpl.commentMapperProvider.get(), appComponentImpl.contentDataCacheProvider.get());
 
           case 388:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Feeds.INSTANCE;
 
           case 389:
-          return (T) appComponentImpl.messengerDatabaseProviderProvider.get().getMessageDao();
+          return (T) appComponentImpl.databaseProviderProvider.get().getSharingDao();
 
           case 390:
-          return (T) new messenger.cache.MessengerDatabaseProvider(appComponentImpl.application);
+          return (T) appComponentImpl.messengerDatabaseProviderProvider.get().getMessageDao();
 
           case 391:
-          return (T) new app.mapper.CommentMapper();
+          return (T) new messenger.cache.MessengerDatabaseProvider(appComponentImpl.application);
 
           case 392:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
+          return (T) new app.mapper.CommentMapper();
 
           case 393:
-          return (T) new session.state.SessionStorage();
+          return (T) appComponentImpl.databaseProviderProvider.get().getCommentFeedDao();
 
           case 394:
-          return (T) new session.state.AuthFlag();
+          return (T) new session.state.SessionStorage();
 
           case 395:
-          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
+          return (T) new session.state.AuthFlag();
 
           case 396:
-          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorController2Provider.get());
+          return (T) new app.telvolor.GalleryFeatureFlags(appComponentImpl.featureConfigProvider.get());
 
           case 397:
-          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
+          return (T) appComponentImpl.appModule.provideFeedTelvoLorController(appComponentImpl.realFeedTelvoLorController2Provider.get());
 
           case 398:
-          return (T) appComponentImpl.schedulersProviderProvider.get();
+          return (T) new app.telvolor.RealFeedTelvoLorController(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.feedFeaturedDaoProvider);
 
           case 399:
-          return (T) new schedulers.SchedulersProvider();
+          return (T) appComponentImpl.schedulersProviderProvider.get();
 
           case 400:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
+          return (T) new schedulers.SchedulersProvider();
 
           case 401:
-          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+          return (T) appComponentImpl.databaseProviderProvider.get().getCarouselCacheDao();
 
           case 402:
-          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
+          return (T) new app.threads.ThreadPoolTrimResultSender(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
           case 403:
-          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
+          return (T) new push.reminder.GarraRiaPrefs(appComponentImpl.prefsEditorProvider.get());
 
           case 404:
-          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
+          return (T) appComponentImpl.appModule.provideSharedPrefsStorage();
 
           case 405:
-          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) new mainmenu.MenuCriterion(appComponentImpl.experiments2Provider.get());
 
           case 406:
-          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
+          return (T) new app.monetization.AdsEligibility(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 407:
-          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
+          return (T) new app.account.AccountUpdater(appComponentImpl.authSessionManagerProvider.get());
 
           case 408:
-          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.AfterFeaturesStartup.FeaturesInitializer(appComponentImpl.mediaCacheManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.threadPoolTrimResultSenderProvider.get());
 
           case 409:
-          return (T) new app.cache4.CacheSettings();
+          return (T) new app.cache4.MediaCacheManager(appComponentImpl.cacheSettingsProvider.get(), appComponentImpl.cacheErrorsManagerProvider.get(), appComponentImpl.contentSizeStorageProvider.get(), appComponentImpl.prefetchConfigProvider.get());
 
           case 410:
-          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
+          return (T) new app.cache4.CacheSettings();
 
           case 411:
-          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
+          return (T) new app.cache4.CacheErrorsManager(appComponentImpl.application);
 
           case 412:
-          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
+          return (T) new app.cache4.ContentSizeStorage(appComponentImpl.contentFinalSizeDaoProvider.get());
 
           case 413:
-          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) appComponentImpl.databaseProviderProvider.get().getCacheDao();
 
           case 414:
-          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
+          return (T) appComponentImpl.appModule.provideFeedPrefetchConfig(appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.featureConfigProvider.get());
 
           case 415:
-          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.AfterFirstStartLifecycleStartup.Init(appComponentImpl.application, appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.chatMessengerPresenterProvider.get(), appComponentImpl.volumeKeyControllerProvider.get(), appComponentImpl.facebookSdkInitializerProvider.get());
 
           case 416:
-          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.callbackDispatcherProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
+          return (T) new mobi.garlavel.messenger.MessengerOpenManager(appComponentImpl.application, appComponentImpl.lifecycleProvider.get());
 
           case 417:
-          return (T) new app.startup.FacebookSdkInitializer();
+          return (T) new mobi.garlavel.analytics.inner.messenger.ChatMessengerPresenter(appComponentImpl.messengerOpenManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get());
 
           case 418:
-          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
+          return (T) new app.startup.FacebookSdkInitializer();
 
           case 419:
-          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.ANRWatchdogManagerStartup.AnrWatchdogInitializer(appComponentImpl.anrReporterProvider.get());
 
           case 420:
-          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
+          return (T) new app.anr.AnrReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
 
           case 421:
-          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+          return (T) new app.crashlogs2.CrashDataFactory(appComponentImpl.crashLogsTrackerProvider.get());
 
           case 422:
-          return (T) new mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController(appComponentImpl.crashLogsInfoOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          return (T) new app.crashlogs.CrashLogsTracker(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.uiAppLifecycleOwner);
 
           case 423:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository(appComponentImpl.crashLogsInfoMapperProvider.get(), appComponentImpl.crashLogsInfoDaoProvider.get());
+          return (T) new mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController(appComponentImpl.crashLogsInfoOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
           case 424:
-          return (T) new mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper(appComponentImpl.gsonProvider.get());
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository(appComponentImpl.crashLogsInfoMapperProvider.get(), appComponentImpl.crashLogsInfoDaoProvider.get());
 
           case 425:
-          return (T) appComponentImpl.daoProviderProvider.get().getCrashLogsInfoDao();
+          return (T) new mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper(appComponentImpl.gsonProvider.get());
 
           case 426:
-          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+          return (T) appComponentImpl.daoProviderProvider.get().getCrashLogsInfoDao();
 
           case 427:
-          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
+          return (T) new sender.CrashEventsProcessor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
           case 428:
-          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
+          return (T) new storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageInfoRepositoryProvider.get());
 
           case 429:
-          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
+          return (T) new data.storage.info.StorageInfoRepository(appComponentImpl.storageInfoDaoProvider.get());
 
           case 430:
-          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
+          return (T) appComponentImpl.databaseProviderProvider.get().getStorageInfoDao();
 
           case 431:
-          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
+          return (T) new mobi.garlavel.app.start.regular.APStartup.ApUrlInitializer(appComponentImpl.aPRepositoryProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider);
 
           case 432:
-          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
+          return (T) new mobi.garlavel.gallery_new.ap.APRepository(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.secretKeeperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.application);
 
           case 433:
-          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
+          return (T) new mobi.garlavel.app.start.regular.AppsFlyerLoggerStartup.Init(appComponentImpl.appLaunchTrackerProvider.get());
 
           case 434:
-          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
+          return (T) new mobi.garlavel.app.start.regular.AuthSessionManagerStartup.Init(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.signInNotifierProvider);
 
           case 435:
-          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
+          return (T) new app.auth2.SignInNotifier(appComponentImpl.application);
 
           case 436:
-          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.CommonLifecycleObserversStartup.Init(appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.storageInformationControllerProvider.get(), appComponentImpl.storageEventTrackerProvider.get(), appComponentImpl.innerAppLeftLifecycleObserverProvider.get(), appComponentImpl.lifecycleLoggerProvider.get(), appComponentImpl.processLifecycleTrackerProvider.get(), appComponentImpl.startupLauncherProvider.get(), appComponentImpl.bitmapPoolMemoryControllerProvider.get(), appComponentImpl.activityLifecycleLoggerProvider.get());
 
           case 437:
-          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
+          return (T) new storage.StorageEventTracker(appComponentImpl.analyticsEventSenderProvider.get());
 
           case 438:
-          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
+          return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
 
           case 439:
-          return (T) new events.intent.IntentListenerRegistry();
+          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
 
           case 440:
-          return (T) new app.lifecycle.logging.LifecycleLogger();
+          return (T) new events.intent.IntentListenerRegistry();
 
           case 441:
-          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) new app.lifecycle.logging.LifecycleLogger();
 
           case 442:
-          return (T) new app.startup2.SoundController();
+          return (T) new app.startup2.ProcessLifecycleTracker(appComponentImpl.lifecycleProvider.get(), appComponentImpl.soundControllerProvider.get(), appComponentImpl.enabledFlagProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 443:
-          return (T) new app.startup2.EnabledFlag();
+          return (T) new app.startup2.SoundController();
 
           case 444:
-          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
+          return (T) new app.startup2.EnabledFlag();
 
           case 445:
-          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
+          return (T) new app.startup.StartupLauncher(appComponentImpl.debugPanelNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.debugEventsNotifierProvider, appComponentImpl.baseDebugFlagsProvider.get());
 
           case 446:
-          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
+          return (T) new app.debug.DebugPanelNotifier(appComponentImpl.application, appComponentImpl.lifecycleProvider.get(), appComponentImpl.notificationManagerProvider.get(), appComponentImpl.notificationChannelResolverProvider.get());
 
           case 447:
-          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleReporterProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
+          return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
 
           case 448:
-          return (T) new mobi.garlavel.util.FragmentLifecycleReporter(appComponentImpl.screenTracerProvider.get());
+          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleReporterProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
 
           case 449:
-          return (T) new mobi.garlavel.app.ScreenTracer(appComponentImpl.logsInfoWatcherProvider.get());
+          return (T) new mobi.garlavel.util.FragmentLifecycleReporter(appComponentImpl.screenTracerProvider.get());
 
           case 450:
-          return (T) new mobi.garlavel.analytics.logs.LogsInfoWatcher(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
+          return (T) new mobi.garlavel.app.ScreenTracer(appComponentImpl.logsInfoWatcherProvider.get());
 
           case 451:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) new mobi.garlavel.analytics.logs.LogsInfoWatcher(appComponentImpl.crashLogsInfoControllerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
 
           case 452:
-          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.gdprConsentControllerProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAppServiceLocatorFactory.provideAppServiceLocator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 453:
-          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.CommonManagersStartup.Init(appComponentImpl.crashReporterProvider.get(), appComponentImpl.gdprConsentControllerProvider.get(), appComponentImpl.privacyConsentManagerProvider.get(), appComponentImpl.lgpdConsentWatcherProvider.get(), appComponentImpl.firebaseConsentSyncProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.regionLoaderProvider.get());
 
           case 454:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGdprConsentControllerFactory.provideGdprConsentController(appComponentImpl.garlaVelAppModule, appComponentImpl.iabGdprConsentControllerProvider.get());
+          return (T) new app.anr.CrashReporter(appComponentImpl.crashDataFactoryProvider.get(), appComponentImpl.crashEventsProcessorProvider.get());
 
           case 455:
-          return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGdprConsentControllerFactory.provideGdprConsentController(appComponentImpl.garlaVelAppModule, appComponentImpl.iabGdprConsentControllerProvider.get());
 
           case 456:
-          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
+          return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
 
           case 457:
-          return (T) appComponentImpl.appModule.provideCookieStorage();
+          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
 
           case 458:
-          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
+          return (T) appComponentImpl.appModule.provideCookieStorage();
 
           case 459:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
+          return (T) new mobi.garlavel.privacy.lgpd.LgpdConsentWatcher(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.defaultPrefsProvider.get());
 
           case 460:
-          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
 
           case 461:
-          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
 
           case 462:
-          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
+          return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
 
           case 463:
-          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
+          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
 
           case 464:
-          return (T) appComponentImpl.defaultRegionProviderProvider.get();
+          return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
 
           case 465:
-          return (T) new region.choice.DefaultRegionProvider();
+          return (T) appComponentImpl.defaultRegionProviderProvider.get();
 
           case 466:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
+          return (T) new region.choice.DefaultRegionProvider();
 
           case 467:
-          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsStartup.Init(appComponentImpl.experimentsAppSettingsManagerProvider.get());
 
           case 468:
-          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
 
           case 469:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
+          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
 
           case 470:
-          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
 
           case 471:
-          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.FeaturesSwapStartup.FeaturesSwapInit(appComponentImpl.featuresTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
 
           case 472:
-          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
+          return (T) app.settings.di.SettingsDomainFactory.provideSettingsDomain(appComponentImpl.appSettingsModule, appComponentImpl.featuresAppSettingsManagerProvider.get());
 
           case 473:
-          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.installation.FetchedInstallationStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.analyticsReporterProvider.get());
 
           case 474:
-          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.FirstStartLifecycleStartup.AppsFlyerInit(appComponentImpl.appLaunchTrackerProvider.get());
 
           case 475:
-          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.MiteZaProductParamsStartup.Init(appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.alveRoCheckerProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.experimentsDeactivatorProvider.get(), appComponentImpl.bidderTokenCacheProvider.get());
 
           case 476:
-          return (T) new ads.brarero.BidTimeouts();
+          return (T) new mobi.garlavel.app.ab.ads.BiddingExperimentHelper(appComponentImpl.bidTimeoutsProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get());
 
           case 477:
-          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
+          return (T) new ads.brarero.BidTimeouts();
 
           case 478:
-          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
+          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
 
           case 479:
-          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
 
           case 480:
-          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationCriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
+          return (T) new mobi.garlavel.ads.fullscreen.FullScreenNativeConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 481:
-          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
+          return (T) new ads.config2.AdsFeatureChecker(appComponentImpl.experiments2Provider.get(), appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
 
           case 482:
-          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
-
-          case 483:
-          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
-
-          case 484:
-          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationCriterion2Provider.get(), appComponentImpl.appExperimentsProvider.get());
-
-          case 485:
-          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.experimentsAnalytics2Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 486:
-          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
-
-          case 487:
-          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
-
-          case 488:
-          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
-
-          case 489:
-          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
-
-          case 490:
-          return (T) new analytics.referrer.InstallReferrerMapper();
-
-          case 491:
-          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
-
-          case 492:
-          return (T) mobi.garlavel.di.module.NetworkModule_ProvideApiRestDecoratorFactory.provideApiRestDecorator(appComponentImpl.networkModule, appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.okHttpClientFactoryProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
-
-          case 493:
-          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 494:
-          return (T) new mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider(appComponentImpl.applicationStateControllerProvider.get());
-
-          case 495:
-          return (T) new mobi.garlavel.rest.retrofit.RegionHeaderProvider(appComponentImpl.regionManager2Provider.get());
-
-          case 496:
-          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 497:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 498:
-          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
-
-          case 499:
-          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
-
-          case 500:
-          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
-
-          case 501:
-          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 502:
-          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
-
-          case 503:
-          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
-
-          case 504:
-          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
-
-          case 505:
-          return (T) new app.crash.NativeCrashReporter();
-
-          case 506:
-          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
-
-          case 507:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
-
-          case 508:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
-
-          case 509:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
-
-          case 510:
-          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
-
-          case 511:
-          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.responseErrorHandlerSetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
-
-          case 512:
-          return (T) dagger.internal.SetBuilder.<net.quavotia.ResponseErrorHandler>newSetBuilder(2).add(appComponentImpl.banErrorInterceptorProvider.get()).add(appComponentImpl.captchaInterceptorProvider.get()).build();
-
-          case 513:
-          return (T) new user.ban.BanErrorInterceptor(appComponentImpl.banInfoExtractorProvider.get(), appComponentImpl.banInfoStoreProvider.get());
-
-          case 514:
-          return (T) new user.ban.BanInfoExtractor(appComponentImpl.gsonProvider);
-
-          case 515:
-          return (T) new user.ban.BanInfoStore();
-
-          case 516:
-          return (T) new captcha2.CaptchaInterceptor(appComponentImpl.captchaExtractor2Provider.get(), appComponentImpl.captchaStoreProvider.get());
-
-          case 517:
-          return (T) new captcha2.CaptchaExtractor(appComponentImpl.gsonProvider);
-
-          case 518:
-          return (T) appComponentImpl.changeDomainManagerProvider.get();
-
-          case 519:
-          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
-
-          case 520:
-          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
-
-          case 521:
-          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
-
-          case 522:
-          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 523:
-          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
-
-          case 524:
-          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
-
-          case 525:
-          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
-
-          case 526:
-          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
-
-          case 527:
-          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
-
-          case 528:
-          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
-
-          case 529:
-          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 530:
-          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
-
-          case 531:
-          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 532:
-          return (T) new sections.NewSectionNamesCriterion();
-
-          case 533:
-          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
-
-          case 534:
-          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
-
-          case 535:
-          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
-
-          case 536:
-          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
-
-          case 537:
-          return (T) new app.chat.unreads.ChatUnreadsCounter(appComponentImpl.iChatCounterProviderProvider.get());
-
-          case 538:
-          return (T) mobi.garlavel.di.module.ChatsAppModule_ProvideChatCounterProviderFactory.provideChatCounterProvider(appComponentImpl.chatsAppModule, appComponentImpl.newChatCriterionProvider.get());
-
-          case 539:
-          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
-
-          case 540:
-          return (T) new toolbar2.ToolbarHeightStore();
-
-          case 541:
-          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
-
-          case 542:
-          return (T) app.di2.AppModule.createTaskExecutor();
-
-          case 543:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideUserPremiumStatusFactory.provideUserPremiumStatus(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get());
-
-          case 544:
-          return (T) mobi.garlavel.di.module.AppModule_ProvidePremiumProfileUpdaterFactory.providePremiumProfileUpdater(appComponentImpl.accountUpdater2Provider.get());
-
-          case 545:
-          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
-
-          case 546:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBoostPurchaseRepositoryFactory.provideBoostPurchaseRepository(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get());
-
-          case 547:
-          return (T) new mobi.garlavel.inapp.InAppManager(appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
-          case 548:
-          return (T) new mobi.garlavel.inapp.GarlaVelBillingClient(appComponentImpl.application, appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppServerClientProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppNotificationHandlerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.billingClientFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
-          case 549:
-          return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
-
-          case 550:
-          return (T) appComponentImpl.daoProviderProvider.get().getInAppPurchaseDao();
-
-          case 551:
-          return (T) new mobi.garlavel.inapp.InAppServerClient(appComponentImpl.retrofitProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.contentProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get());
-
-          case 552:
-          return (T) new mobi.garlavel.inapp.InAppsPrefsCache(appComponentImpl.prefsProvider.get());
-
-          case 553:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
-
-          case 554:
-          return (T) new mobi.garlavel.inapp.InAppNotificationHandler(appComponentImpl.application, appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.notificationManagerProvider.get());
-
-          case 555:
-          return (T) new mobi.garlavel.inapp.InAppAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get());
-
-          case 556:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBillingClientFactoryFactory.provideBillingClientFactory(appComponentImpl.garlaVelAppModule);
-
-          case 557:
-          return (T) new mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
-
-          case 558:
-          return (T) appComponentImpl.walletAppModule.provideWalletRewardedDailyApi(appComponentImpl.dailyRewardedControllerProvider.get(), appComponentImpl.walletRewardedAdTasksCriterionProvider.get());
-
-          case 559:
-          return (T) appComponentImpl.walletAppModule.provideDailyRewardedWalletController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.fullscreenAdAnalyticsProvider.get(), appComponentImpl.application, appComponentImpl.walletRewardedAdTasksCriterionProvider.get());
-
-          case 560:
-          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.gdprConsentController2Provider.get().getGdprState(), null, appComponentImpl.garlaVelAppFeaturesHelperProvider.get().getFixGoogleInitialization().isEnabled(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
-
-          case 561:
-          return (T) new mobi.garlavel.privacy.GdprConsentController(appComponentImpl.prefsProvider.get());
-
-          case 562:
-          return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
-
-          case 563:
-          return (T) new mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.firebaseRevenueManagerProvider.get(), appComponentImpl.appsFlyerRevenueManagerProvider.get());
-
-          case 564:
-          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.firebaseRevenueRepositoryProvider.get(), appComponentImpl.analyticsProvider.get());
-
-          case 565:
-          return (T) appComponentImpl.firebaseRevenueRepositoryImplProvider.get();
-
-          case 566:
-          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl(DoubleCheck.lazy(appComponentImpl.prefsProvider));
-
-          case 567:
-          return (T) appComponentImpl.analyticsWrapperProvider.get();
-
-          case 568:
-          return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
-
-          case 569:
-          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.appsFlyerProxy2Provider));
-
-          case 570:
-          return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
-
-          case 571:
-          return (T) new mobi.garlavel.interstitial.FullscreenAdAnalytics(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
-
-          case 572:
-          return (T) new mobi.garlavel.store.WalletRewardedAdTasksCriterion(appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 573:
-          return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 574:
-          return (T) appComponentImpl.walletAppModule.provideWalletRewardedDailyStateProvider(appComponentImpl.dailyRewardedControllerProvider.get());
-
-          case 575:
-          return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 576:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideCopyManagerFactory.provideCopyManager(appComponentImpl.application);
-
-          case 577:
-          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 578:
-          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 579:
-          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 580:
-          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
-
-          case 581:
-          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
-
-          case 582:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideClipboardManagerFactory.provideClipboardManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 583:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideCropImageBoundariesRepositoryFactory.provideCropImageBoundariesRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.retrofitProvider.get());
-
-          case 584:
-          return (T) new mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.renderAnalyticsTrackerImplProvider.get());
-
-          case 585:
-          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
-
-          case 586:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGifCroppingStateControllerFactory.provideGifCroppingStateController(appComponentImpl.garlaVelAppModule);
-
-          case 587:
-          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
-
-          case 588:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
-
-          case 589:
-          return (T) mobi.garlavel.di.module.AppModule_ProvidePreCroppingStateControllerFactory.providePreCroppingStateController(appComponentImpl.garlaVelAppModule);
-
-          case 590:
-          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
-
-          case 591:
-          return (T) new mobi.garlavel.studio.publish.PublicationManager();
-
-          case 592:
-          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 593:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
-
-          case 594:
-          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
-
-          case 595:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 596:
-          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
-
-          case 597:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
-
-          case 598:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
-
-          case 599:
-          return (T) appComponentImpl.daoProviderProvider.get().getReadsDao();
-
-          case 600:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
-
-          case 601:
-          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
-
-          case 602:
-          return (T) appComponentImpl.daoProviderProvider.get().getUnsentIdsDao();
-
-          case 603:
-          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
-
-          case 604:
-          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
-
-          case 605:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
-
-          case 606:
-          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.galleryContentFetcherProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
-
-          case 607:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideGalleryContentFetcherFactory.provideGalleryContentFetcher(appComponentImpl.garlaVelAppModule, appComponentImpl.iDownloadManagerProvider.get(), appComponentImpl.galleryHttpCallOptionsFactoryProvider.get(), appComponentImpl.bitmapDecoderProvider.get());
-
-          case 608:
-          return (T) appComponentImpl.downloadManagerProvider.get();
-
-          case 609:
-          return (T) new mobi.garlavel.gallery.cache.DownloadManager(appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.downloadMediaTaskCreatorProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 610:
-          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
-
-          case 611:
-          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
-
-          case 612:
-          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
-
-          case 613:
-          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
-
-          case 614:
-          return (T) appComponentImpl.daoProviderProvider.get().getContentDao();
-
-          case 615:
-          return (T) new mobi.garlavel.gallery.cache.DownloadMediaTaskCreator(DoubleCheck.lazy(appComponentImpl.okHttpClientProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 616:
-          return (T) new mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable();
-
-          case 617:
-          return (T) new mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory();
-
-          case 618:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapDecoderFactory.provideBitmapDecoder(appComponentImpl.garlaVelAppModule);
-
-          case 619:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
-
-          case 620:
-          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
-
-          case 621:
-          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
-
-          case 622:
-          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
-
-          case 623:
-          return (T) new mobi.garlavel.analytics.logs.crash.CrashInfoCollector(appComponentImpl.logsInfoWatcherProvider.get());
-
-          case 624:
-          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
-
-          case 625:
-          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
-
-          case 626:
-          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
-
-          case 627:
-          return (T) appComponentImpl.daoProviderProvider.get().getStorageInfoDao();
-
-          case 628:
-          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
-
-          case 629:
-          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
-
-          case 630:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
-
-          case 631:
-          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
-
-          case 632:
-          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
-
-          case 633:
-          return (T) appComponentImpl.daoProviderProvider.get().getWorkLogsDao();
-
-          case 634:
-          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
-
-          case 635:
-          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
-
-          case 636:
-          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
-
-          case 637:
-          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
-
-          case 638:
-          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
-
-          case 639:
-          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
-
-          case 640:
-          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
-
-          case 641:
-          return (T) new app.splash.SplashListenersHolder();
-
-          case 642:
-          return (T) new app.onboarding2.OnboardingScreenInteractions();
-
-          case 643:
-          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider, appComponentImpl.separatedActivityDelayCalculatorProvider, appComponentImpl.admobInterstitialConfigProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.adRequestOptionsProvider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.appOpenConfigAdapterProvider, appComponentImpl.adLoader2Provider, appComponentImpl.experimentFlagsProvider.get());
-
-          case 644:
-          return (T) appComponentImpl.appModule.provideAdmobInterstitialFeature(appComponentImpl.interstitialOnStartConfigProvider.get());
-
-          case 645:
-          return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
-
-          case 646:
-          return (T) new app.ads.config.AdmobInterstitialConfig(appComponentImpl.interstitialOnStartConfigProvider.get());
-
-          case 647:
-          return (T) new app.ads.tracking.AdLoadTracker(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.pixalateAnalyticsProvider);
-
-          case 648:
-          return (T) new app.analytics.ads.AdEventReporter(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.adRevenueTrackerProvider.get(), appComponentImpl.adRevenueTracker2Provider.get(), appComponentImpl.roasRevenueManagerProvider.get());
-
-          case 649:
-          return (T) new ad.revenue.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.revenueStoreProvider.get(), appComponentImpl.analyticsTrackerProvider.get());
-
-          case 650:
-          return (T) appComponentImpl.prefsRevenueStoreProvider.get();
-
-          case 651:
-          return (T) new ad.revenue.PrefsRevenueStore(appComponentImpl.prefsProvider);
-
-          case 652:
-          return (T) appComponentImpl.analyticsHubProvider.get();
-
-          case 653:
-          return (T) app.analytics4.AnalyticsHub.INSTANCE;
-
-          case 654:
-          return (T) new app.appsflyer.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider, appComponentImpl.appsFlyerProxyProvider);
-
-          case 655:
-          return (T) new mobi.garlavel.analytics.roas.RoasRevenueManager(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.appsFlyerProxyProvider.get());
-
-          case 656:
-          return (T) new ads.config2.AppLeftStateController(appComponentImpl.appLeftStateMachineProvider.get());
-
-          case 657:
-          return (T) appComponentImpl.appModule.provideMaxInterstitialFeature(appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
-
-          case 658:
-          return (T) appComponentImpl.adsTargetingParamsProvider.get();
-
-          case 659:
-          return (T) new ads.config2.AdsTargetingParams(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.privacyStateControllerProvider.get());
-
-          case 660:
-          return (T) appComponentImpl.appModule.provideAppOpenAdsRouter(appComponentImpl.appOpenAdConfigProvider.get());
-
-          case 661:
-          return (T) new app.ads.config.AppOpenConfigAdapter(appComponentImpl.appOpenAdConfigProvider.get());
-
-          case 662:
-          return (T) appComponentImpl.adsModule.providePixalatePrebidController(appComponentImpl.pixalatePrebidCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider, appComponentImpl.telephonyManagerProvider, InstanceFactory.create(appComponentImpl.application), appComponentImpl.retrofitProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.gsonProvider);
-
-          case 663:
-          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartControllerProvider, appComponentImpl.interstitialOnStartLauncherProvider, appComponentImpl.appOpenAdPresenterProvider, appComponentImpl.experimentFlagsProvider.get());
-
-          case 664:
-          return (T) new ads.interstitial2.InterstitialOnStartController(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 665:
-          return (T) appComponentImpl.adsModule.provideAdOnStartCacheLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.admobInterstitialAdSaverProvider.get(), appComponentImpl.interstitialOnStartManagerProvider, appComponentImpl.fullscreenAdAnalyticsProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.admobAppOpenAdSaverProvider, appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider, appComponentImpl.adLoader2Provider);
-
-          case 666:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobInterstitialAdSaverFactory.provideAdmobInterstitialAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get());
-
-          case 667:
-          return (T) new mobi.garlavel.interstitial.InterstitialOnStartManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 668:
-          return (T) new mobi.garlavel.digests.terms.model.UserUISessionStorage();
-
-          case 669:
-          return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 670:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobAppOpenAdSaverFactory.provideAdmobAppOpenAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
-
-          case 671:
-          return (T) new interstitial.InterstitialOnStartLauncher(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 672:
-          return (T) new app.ads.appopen.AppOpenAdPresenter(appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
-
-          case 673:
-          return (T) new mobi.garlavel.ads.criterions.FraudSensorCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 674:
-          return (T) appComponentImpl.gdprConsentSourceProvider.get();
-
-          case 675:
-          return (T) new app.consent6.GdprConsentSource(appComponentImpl.gdprConsentControllerProvider.get());
-
-          case 676:
-          return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
-
-          case 677:
           return (T) new mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
 
-          case 678:
+          case 483:
           return (T) new mobi.garlavel.ads.criterions.AdaptiveBannerCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 679:
-          return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 484:
+          return (T) new ads3.AdsConfigResolver(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.experimentsGateProvider.get());
 
-          case 680:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
+          case 485:
+          return (T) new app.experiments2.ExperimentsGate(appComponentImpl.experiments2Provider.get());
 
-          case 681:
-          return (T) new navigation.commands.NavigationRouter();
+          case 486:
+          return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
 
-          case 682:
-          return (T) new app.results.ActivityResultDispatcher();
+          case 487:
+          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.appExperimentsProvider.get());
 
-          case 683:
-          return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+          case 488:
+          return (T) new experiments.ExperimentsDeactivator(appComponentImpl.garlaVelExperimentsAnalytics2Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
 
-          case 684:
-          return (T) new app.onboarding.IntroVisibilityPolicy(appComponentImpl.sessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.menuCriterionProvider.get());
+          case 489:
+          return (T) appComponentImpl.garlaVelExperimentsAnalyticsProvider.get();
 
-          case 685:
-          return (T) new sections.CollectiveTabsCriterion(appComponentImpl.newSectionNamesCriterionProvider.get());
+          case 490:
+          return (T) new app.bidding4.BidderTokenCache(appComponentImpl.application);
 
-          case 686:
-          return (T) (appComponentImpl.menuBadgeCriterionProvider.get().isMenuBadgeEnabled() ? new mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoRequestsMenuBadgeRepositoryProvider.get(), appComponentImpl.chatsUnreadsMenuBadgeRepositoryProvider.get(), appComponentImpl.newsMenuBadgeRepositoryProvider.get()) : new mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController());
+          case 491:
+          return (T) new mobi.garlavel.app.start.regular.GoogleInstallReferrerStartup.Init(appComponentImpl.installReferrerManagerProvider, appComponentImpl.dispatcherProviderProvider.get());
 
-          case 687:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          case 492:
+          return (T) new app.analytics2.InstallReferrerManager(appComponentImpl.installReferrerRepositoryProvider.get());
 
-          case 688:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
+          case 493:
+          return (T) new analytics.referrer.InstallReferrerRepository(appComponentImpl.prefsProvider, appComponentImpl.installReferrerMapperProvider, appComponentImpl.retrofitProvider, appComponentImpl.application);
 
-          case 689:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+          case 494:
+          return (T) new analytics.referrer.InstallReferrerMapper();
 
-          case 690:
+          case 495:
+          return (T) new mobi.garlavel.rest.retrofit.Retrofit(appComponentImpl.restDecoratorProvider.get(), appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.okHttpClientFactoryProvider);
+
+          case 496:
+          return (T) mobi.garlavel.di.module.NetworkModule_ProvideApiRestDecoratorFactory.provideApiRestDecorator(appComponentImpl.networkModule, appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.okHttpClientFactoryProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.restDecoratorFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+
+          case 497:
+          return (T) new mobi.garlavel.rest.retrofit.RestDecoratorFactory(appComponentImpl.applicationStateHeaderProviderProvider.get(), appComponentImpl.regionHeaderProviderProvider.get(), appComponentImpl.serverEndpointsProvider.get(), appComponentImpl.languageHeaderProviderProvider.get(), appComponentImpl.bundleIdHeaderProviderProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 498:
+          return (T) new mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider(appComponentImpl.applicationStateControllerProvider.get());
+
+          case 499:
+          return (T) new mobi.garlavel.rest.retrofit.RegionHeaderProvider(appComponentImpl.regionManager2Provider.get());
+
+          case 500:
+          return (T) appComponentImpl.appModule.provideServerEndpoints(appComponentImpl.prefsProvider.get(), appComponentImpl.domainProviderProvider.get());
+
+          case 501:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
+
+          case 502:
+          return (T) new mobi.garlavel.rest.domain.ChangeDomainManager(appComponentImpl.prefsProvider.get());
+
+          case 503:
+          return (T) new mobi.garlavel.rest.retrofit.LanguageHeaderProvider();
+
+          case 504:
+          return (T) new mobi.garlavel.rest.retrofit.BundleIdHeaderProvider();
+
+          case 505:
+          return (T) new mobi.garlavel.app.start.regular.BitmapsStartup.Init(appComponentImpl.application, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 506:
+          return (T) new mobi.garlavel.app.start.regular.MediaCacheManagerStartup.Init(appComponentImpl.mediaCacheManagerProvider.get());
+
+          case 507:
+          return (T) new mobi.garlavel.app.start.regular.NativeCrashesStartup.Init(appComponentImpl.oneShotTriggerProvider.get(), appComponentImpl.nativeCrashReporterProvider.get(), appComponentImpl.featureConfigProvider.get());
+
+          case 508:
+          return (T) new app.anr.OneShotTrigger(appComponentImpl.delegatingWorkRunnerProvider.get());
+
+          case 509:
+          return (T) new app.crash.NativeCrashReporter();
+
+          case 510:
+          return (T) new mobi.garlavel.app.start.regular.OnAppCreatedStartup.Init(appComponentImpl.installationManagerProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider, appComponentImpl.garlaVelRestRequestProvider.get(), appComponentImpl.garlaVelRestRequestRxProvider.get(), appComponentImpl.garlaVelPrivacyRequestProvider.get());
+
+          case 511:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequest(appComponentImpl.retrofitProvider.get());
+
+          case 512:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx(appComponentImpl.retrofitProvider.get(), appComponentImpl.featureConfigProvider, appComponentImpl.gsonProvider);
+
+          case 513:
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
+
+          case 514:
+          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
+
+          case 515:
+          return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.responseErrorHandlerSetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
+
+          case 516:
+          return (T) dagger.internal.SetBuilder.<net.quavotia.ResponseErrorHandler>newSetBuilder(2).add(appComponentImpl.banErrorInterceptorProvider.get()).add(appComponentImpl.captchaInterceptorProvider.get()).build();
+
+          case 517:
+          return (T) new user.ban.BanErrorInterceptor(appComponentImpl.banInfoExtractorProvider.get(), appComponentImpl.banInfoStoreProvider.get());
+
+          case 518:
+          return (T) new user.ban.BanInfoExtractor(appComponentImpl.gsonProvider);
+
+          case 519:
+          return (T) new user.ban.BanInfoStore();
+
+          case 520:
+          return (T) new captcha2.CaptchaInterceptor(appComponentImpl.captchaExtractor2Provider.get(), appComponentImpl.captchaStoreProvider.get());
+
+          case 521:
+          return (T) new captcha2.CaptchaExtractor(appComponentImpl.gsonProvider);
+
+          case 522:
+          return (T) appComponentImpl.changeDomainManagerProvider.get();
+
+          case 523:
+          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
+
+          case 524:
+          return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
+
+          case 525:
+          return (T) new mobi.garlavel.app.start.regular.installation.SetupInstallationStartup.Init(appComponentImpl.installationManagerProvider.get());
+
+          case 526:
+          return (T) new content.save.SubscriptionChecker(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 527:
+          return (T) new shuffle.feed.ExperimentsWrapper(appComponentImpl.experiments2Provider.get());
+
+          case 528:
+          return (T) new feed.elements.SurveyProjectElement(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get());
+
+          case 529:
+          return (T) new subscription.FeaturedSubscriptionGate(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
+
+          case 530:
+          return (T) app.di2.AppModule.createSurveyFeature(appComponentImpl.surveyCriterionProvider.get());
+
+          case 531:
+          return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
+
+          case 532:
+          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
+
+          case 533:
+          return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 534:
+          return (T) appComponentImpl.appModule.provideSafeModeFeature(appComponentImpl.featureConfigProvider.get(), appComponentImpl.appFeatureCheckerProvider.get());
+
+          case 535:
+          return (T) new app.notifications.menu.FeedItemTitleResolver(appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.featuredSectionTitlesProvider.get(), appComponentImpl.offerFeedStateProvider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 536:
+          return (T) new sections.NewSectionNamesCriterion();
+
+          case 537:
+          return (T) new sections.FeaturedSectionTitles(appComponentImpl.experiments2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
+
+          case 538:
+          return (T) new offer.feed.OfferFeedState(appComponentImpl.experiments2Provider.get(), appComponentImpl.appFeatureCheckerProvider.get(), appComponentImpl.prefsProvider);
+
+          case 539:
+          return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
+
+          case 540:
+          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
+
+          case 541:
+          return (T) appComponentImpl.unreadCountMessagesUpdaterProvider.get();
+
+          case 542:
           return (T) new mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater(appComponentImpl.iChatCounterProviderProvider.get());
 
-          case 691:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
+          case 543:
+          return (T) mobi.garlavel.di.module.ChatsAppModule_ProvideChatCounterProviderFactory.provideChatCounterProvider(appComponentImpl.chatsAppModule, appComponentImpl.newChatCriterionProvider.get());
 
-          case 692:
-          return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+          case 544:
+          return (T) appComponentImpl.toolbarHeightStoreProvider.get();
 
-          case 693:
-          return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
+          case 545:
+          return (T) new toolbar2.ToolbarHeightStore();
 
-          case 694:
-          return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+          case 546:
+          return (T) new subscription.NicknameColorProvider(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
-          case 695:
-          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+          case 547:
+          return (T) app.di2.AppModule.createTaskExecutor();
 
-          case 696:
-          return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+          case 548:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideUserPremiumStatusFactory.provideUserPremiumStatus(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get());
 
-          case 697:
-          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
+          case 549:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePremiumProfileUpdaterFactory.providePremiumProfileUpdater(appComponentImpl.accountUpdater2Provider.get());
 
-          case 698:
-          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getChatEntityDao();
+          case 550:
+          return (T) new mobi.garlavel.messenger.backend.account.AccountUpdater();
 
-          case 699:
-          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getMessagesEntityDao();
+          case 551:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBoostPurchaseRepositoryFactory.provideBoostPurchaseRepository(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get());
 
-          case 700:
-          return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+          case 552:
+          return (T) new mobi.garlavel.inapp.InAppManager(appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 701:
-          return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
+          case 553:
+          return (T) new mobi.garlavel.inapp.GarlaVelBillingClient(appComponentImpl.application, appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.inAppServerClientProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppNotificationHandlerProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), appComponentImpl.billingClientFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 702:
-          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+          case 554:
+          return (T) new mobi.garlavel.inapp.InAppPurchaseRepository(appComponentImpl.inAppPurchaseDaoProvider.get());
 
-          case 703:
-          return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
+          case 555:
+          return (T) appComponentImpl.daoProviderProvider.get().getInAppPurchaseDao();
 
-          case 704:
-          return (T) new wamp.messages.WampMessageParser();
+          case 556:
+          return (T) new mobi.garlavel.inapp.InAppServerClient(appComponentImpl.retrofitProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.contentProvider.get(), appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get());
 
-          case 705:
-          return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
+          case 557:
+          return (T) new mobi.garlavel.inapp.InAppsPrefsCache(appComponentImpl.prefsProvider.get());
 
-          case 706:
-          return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
+          case 558:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Content.INSTANCE;
 
-          case 707:
-          return (T) appComponentImpl.chatRouterProvider.get();
+          case 559:
+          return (T) new mobi.garlavel.inapp.InAppNotificationHandler(appComponentImpl.application, appComponentImpl.notificationChannelCreatorProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get(), appComponentImpl.notificationManagerProvider.get());
 
-          case 708:
-          return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
+          case 560:
+          return (T) new mobi.garlavel.inapp.InAppAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.inAppsPrefsCacheProvider.get());
 
-          case 709:
-          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+          case 561:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBillingClientFactoryFactory.provideBillingClientFactory(appComponentImpl.garlaVelAppModule);
 
-          case 710:
-          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+          case 562:
+          return (T) new mobi.garlavel.profile.store.PremiumWeeklyBonusInfoCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
-          case 711:
-          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
+          case 563:
+          return (T) appComponentImpl.walletAppModule.provideWalletRewardedDailyApi(appComponentImpl.dailyRewardedControllerProvider.get(), appComponentImpl.walletRewardedAdTasksCriterionProvider.get());
 
-          case 712:
-          return (T) appComponentImpl.countersRestApiProvider.get();
+          case 564:
+          return (T) appComponentImpl.walletAppModule.provideDailyRewardedWalletController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.fullscreenAdAnalyticsProvider.get(), appComponentImpl.application, appComponentImpl.walletRewardedAdTasksCriterionProvider.get());
 
-          case 713:
-          return (T) new app.counters2.CountersRestApi();
+          case 565:
+          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.gdprConsentController2Provider.get().getGdprState(), null, appComponentImpl.garlaVelAppFeaturesHelperProvider.get().getFixGoogleInitialization().isEnabled(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
 
-          case 714:
-          return (T) new app.gallery2.FeedStateChecker();
+          case 566:
+          return (T) new mobi.garlavel.privacy.GdprConsentController(appComponentImpl.prefsProvider.get());
 
-          case 715:
-          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+          case 567:
+          return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
 
-          case 716:
-          return (T) appComponentImpl.commandBufferProvider.get();
+          case 568:
+          return (T) new mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker(appComponentImpl.innerStatProvider.get(), appComponentImpl.firebaseRevenueManagerProvider.get(), appComponentImpl.appsFlyerRevenueManagerProvider.get());
 
-          case 717:
-          return (T) new router.CommandBuffer();
+          case 569:
+          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.firebaseRevenueRepositoryProvider.get(), appComponentImpl.analyticsProvider.get());
 
-          case 718:
-          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+          case 570:
+          return (T) appComponentImpl.firebaseRevenueRepositoryImplProvider.get();
 
-          case 719:
-          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 571:
+          return (T) new mobi.garlavel.analytics.firebase.FirebaseRevenueRepositoryImpl(DoubleCheck.lazy(appComponentImpl.prefsProvider));
 
-          case 720:
-          return (T) appComponentImpl.userActionRouterProvider.get();
+          case 572:
+          return (T) appComponentImpl.analyticsWrapperProvider.get();
 
-          case 721:
-          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          case 573:
+          return (T) mobi.garlavel.analytics.answers.AnalyticsWrapper.INSTANCE;
 
-          case 722:
-          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+          case 574:
+          return (T) new mobi.garlavel.analytics.flyer.AppsFlyerRevenueManager(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.appsFlyerProxy2Provider));
 
-          case 723:
-          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 575:
+          return (T) new mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
 
-          case 724:
-          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+          case 576:
+          return (T) new mobi.garlavel.interstitial.FullscreenAdAnalytics(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
 
-          case 725:
-          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+          case 577:
+          return (T) new mobi.garlavel.store.WalletRewardedAdTasksCriterion(appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 726:
-          return (T) appComponentImpl.contentRouterProvider.get();
+          case 578:
+          return (T) new mobi.garlavel.store.StoreCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 727:
-          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+          case 579:
+          return (T) appComponentImpl.walletAppModule.provideWalletRewardedDailyStateProvider(appComponentImpl.dailyRewardedControllerProvider.get());
 
-          case 728:
-          return (T) appComponentImpl.commentActionRouterProvider.get();
+          case 580:
+          return (T) new mobi.garlavel.onboarding.wallet.WalletOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.storeCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 729:
-          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
+          case 581:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideCopyManagerFactory.provideCopyManager(appComponentImpl.application);
 
-          case 730:
-          return (T) appComponentImpl.studioRouterProvider.get();
+          case 582:
+          return (T) new mobi.garlavel.gallery.ab.AnonCollectiveCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 731:
-          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
+          case 583:
+          return (T) new mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion(appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 732:
-          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
+          case 584:
+          return (T) new mobi.garlavel.gallery.ab.NewSectionNamesCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 733:
-          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
+          case 585:
+          return (T) appComponentImpl.retrofitProvider.get().rest.getValue();
 
-          case 734:
-          return (T) appComponentImpl.authRouterProvider.get();
+          case 586:
+          return (T) new mobi.garlavel.bans.user.BanUpdateHelper();
 
-          case 735:
-          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
+          case 587:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideClipboardManagerFactory.provideClipboardManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
-          case 736:
-          return (T) new app.chat.ChatSubjects();
+          case 588:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideCropImageBoundariesRepositoryFactory.provideCropImageBoundariesRepository(appComponentImpl.garlaVelAppModule, appComponentImpl.retrofitProvider.get());
 
-          case 737:
-          return (T) new mobi.garlavel.util.SnackHelper();
+          case 589:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.renderAnalyticsTrackerImplProvider.get());
 
-          case 738:
-          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
+          case 590:
+          return (T) new mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl();
 
-          case 739:
-          return (T) appComponentImpl.messengerDatabaseProviderProvider.get().getChatUserDao();
+          case 591:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGifCroppingStateControllerFactory.provideGifCroppingStateController(appComponentImpl.garlaVelAppModule);
 
-          case 740:
-          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
+          case 592:
+          return (T) mobi.garlavel.di.module.SystemServicesModule_ProvideInputMethodManagerFactory.provideInputMethodManager(appComponentImpl.systemServicesModule, appComponentImpl.application);
 
-          case 741:
-          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments2Provider.get());
+          case 593:
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManagerDelegate(appComponentImpl.notificationCounterManagerProvider.get());
 
-          case 742:
-          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+          case 594:
+          return (T) mobi.garlavel.di.module.AppModule_ProvidePreCroppingStateControllerFactory.providePreCroppingStateController(appComponentImpl.garlaVelAppModule);
 
-          case 743:
-          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
+          case 595:
+          return (T) new mobi.garlavel.profile.ProfileUpdateHelper();
 
-          case 744:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
+          case 596:
+          return (T) new mobi.garlavel.studio.publish.PublicationManager();
 
-          case 745:
-          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
+          case 597:
+          return (T) new mobi.garlavel.common.RenameSubscribeToFollowCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 746:
-          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
+          case 598:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRxActivityResultManagerFactory.provideRxActivityResultManager(appComponentImpl.garlaVelAppModule);
 
-          case 747:
-          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
+          case 599:
+          return (T) new co.milavia.auth.social.token.SocialTokenProvider();
 
-          case 748:
-          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+          case 600:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStudioCriterionFactory.provideStudioCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
-          case 749:
-          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
+          case 601:
+          return (T) new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender(appComponentImpl.contentIdsStorageProvider.get());
 
-          case 750:
-          return (T) new router.Router();
+          case 602:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage(appComponentImpl.readsOrmRepositoryProvider.get());
 
-          case 751:
-          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
+          case 603:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository(appComponentImpl.readsDaoProvider.get());
 
-          case 752:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
+          case 604:
+          return (T) appComponentImpl.daoProviderProvider.get().getReadsDao();
 
-          case 753:
-          return (T) appComponentImpl.noOpInviteListenerProvider.get();
+          case 605:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage(appComponentImpl.unsentIdsRepositoryProvider.get());
 
-          case 754:
-          return (T) new app.messenger.invites.NoOpInviteListener();
+          case 606:
+          return (T) new mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository(appComponentImpl.unsentIdsDaoProvider.get());
 
-          case 755:
-          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
+          case 607:
+          return (T) appComponentImpl.daoProviderProvider.get().getUnsentIdsDao();
 
-          case 756:
-          return (T) new app.chat.upload.SharePayloadViewModel();
+          case 608:
+          return (T) new mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository(appComponentImpl.contentProvider.get());
 
-          case 757:
-          return (T) new co.milavia.bricks.tasks.TaskManager();
+          case 609:
+          return (T) new mobi.garlavel.social.share.video.model.ContentSaver(appComponentImpl.application);
 
-          case 758:
-          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
+          case 610:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentSavingManager(appComponentImpl.contentCopierProvider.get());
 
-          case 759:
-          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
+          case 611:
+          return (T) new mobi.garlavel.social.share.video.model.service.ContentCopier(appComponentImpl.application, appComponentImpl.galleryContentFetcherProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.filesManipulatorProvider.get());
 
-          case 760:
-          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideGalleryFactoryFactory.provideGalleryFactory();
+          case 612:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideGalleryContentFetcherFactory.provideGalleryContentFetcher(appComponentImpl.garlaVelAppModule, appComponentImpl.iDownloadManagerProvider.get(), appComponentImpl.galleryHttpCallOptionsFactoryProvider.get(), appComponentImpl.bitmapDecoderProvider.get());
 
-          case 761:
-          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+          case 613:
+          return (T) appComponentImpl.downloadManagerProvider.get();
 
-          case 762:
-          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+          case 614:
+          return (T) new mobi.garlavel.gallery.cache.DownloadManager(appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.downloadMediaTaskCreatorProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), appComponentImpl.prefetchConfigProvider.get());
 
-          case 763:
-          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider(appComponentImpl.walletFeatureComponentProvider.get());
+          case 615:
+          return (T) new mobi.garlavel.cache.MediaCacheManager(appComponentImpl.mediaCacheSettingsProviderProvider.get(), appComponentImpl.cacheErrorsManager2Provider.get(), appComponentImpl.contentSizeStorage2Provider.get(), appComponentImpl.prefetchConfigProvider.get());
 
-          case 764:
-          return (T) appComponentImpl.componentImplProvider.get();
+          case 616:
+          return (T) new mobi.garlavel.cache.MediaCacheSettingsProvider();
 
-          case 765:
-          return (T) new mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl();
+          case 617:
+          return (T) new mobi.garlavel.cache.CacheErrorsManager(appComponentImpl.application);
 
-          case 766:
-          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider();
+          case 618:
+          return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
 
-          case 767:
-          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+          case 619:
+          return (T) appComponentImpl.daoProviderProvider.get().getContentDao();
 
-          case 768:
-          return (T) new app.chat.upload.ShareTargetsViewModel();
+          case 620:
+          return (T) new mobi.garlavel.gallery.cache.DownloadMediaTaskCreator(DoubleCheck.lazy(appComponentImpl.okHttpClientProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
-          case 769:
-          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
+          case 621:
+          return (T) new mobi.garlavel.gallery.cache.ContentDownloadConnectionObservable();
 
-          case 770:
-          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
+          case 622:
+          return (T) new mobi.garlavel.gallery.cache.GalleryHttpCallOptionsFactory();
 
-          case 771:
-          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
+          case 623:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideBitmapDecoderFactory.provideBitmapDecoder(appComponentImpl.garlaVelAppModule);
 
-          case 772:
-          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
+          case 624:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideFilesManipulatorFactory.provideFilesManipulator(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
-          case 773:
-          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
+          case 625:
+          return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
 
-          case 774:
-          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
+          case 626:
+          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
 
-          case 775:
-          return (T) new app.requests.search.SearchResultsPresenter();
+          case 627:
+          return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
 
-          case 776:
-          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
+          case 628:
+          return (T) new mobi.garlavel.analytics.logs.crash.CrashInfoCollector(appComponentImpl.logsInfoWatcherProvider.get());
 
-          case 777:
-          return (T) new app.player.ExoPlayerAnalyticsTracker();
+          case 629:
+          return (T) new mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.storageInformationController2Provider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
-          case 778:
-          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
+          case 630:
+          return (T) new mobi.garlavel.analytics.logs.storage.StorageInformationController(appComponentImpl.application, appComponentImpl.storageLogsInfoOrmRepositoryProvider.get());
 
-          case 779:
-          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
+          case 631:
+          return (T) new mobi.garlavel.data.orm.room.analytics.logs.StorageLogsInfoOrmRepository(appComponentImpl.storageInfoDao2Provider.get());
 
-          case 780:
-          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
+          case 632:
+          return (T) appComponentImpl.daoProviderProvider.get().getStorageInfoDao();
 
-          case 781:
-          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.okHttpClientProvider.get(), appComponentImpl.application);
+          case 633:
+          return (T) new mobi.garlavel.gallery_new.ap.analytics.APAnalytics(appComponentImpl.innerStatProvider.get());
 
-          case 782:
-          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          case 634:
+          return (T) new mobi.garlavel.jobs.work.TimezoneCoworker(appComponentImpl.timezoneStorageProvider.get(), appComponentImpl.timeZoneProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
 
-          case 783:
-          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
+          case 635:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone.INSTANCE;
 
-          case 784:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          case 636:
+          return (T) new mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController(DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.notificationDisplayerProvider.get(), appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.chatAppearanceExperimentManagerProvider.get());
 
-          case 785:
-          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+          case 637:
+          return (T) new mobi.garlavel.analytics.AnalyticsDataTransmitter(appComponentImpl.workLogsEntityDaoProvider.get(), appComponentImpl.gsonProvider.get());
 
-          case 786:
-          return (T) appComponentImpl.daoProviderProvider.get().getNextIssueTimeDao();
+          case 638:
+          return (T) appComponentImpl.daoProviderProvider.get().getWorkLogsDao();
 
-          case 787:
-          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+          case 639:
+          return (T) new mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor(appComponentImpl.eventsResultAnalyticsProvider.get());
 
-          case 788:
-          return (T) mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder();
+          case 640:
+          return (T) new mobi.garlavel.jobs.analytics.EventsResultAnalytics();
 
-          case 789:
-          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
+          case 641:
+          return (T) new mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker(appComponentImpl.application);
 
-          case 790:
-          return (T) new app.download.FeedHolder();
+          case 642:
+          return (T) new mobi.garlavel.jobs.coworkers.PushRegisterCoworker(appComponentImpl.pushRegisterWorkerProvider.get(), appComponentImpl.pushRegisterManagerProvider.get());
 
-          case 791:
-          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+          case 643:
+          return (T) new mobi.garlavel.push.register.PushRegisterWorker(appComponentImpl.pushRegisterAnalyticsProvider.get());
 
-          case 792:
-          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+          case 644:
+          return (T) new mobi.garlavel.app.icon.interactors.AppIconInteractor(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.application, appComponentImpl.shortcutSupportProvider.get());
 
-          case 793:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
+          case 645:
+          return (T) new app.shortcut.ShortcutSupport(appComponentImpl.application);
 
-          case 794:
-          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
+          case 646:
+          return (T) new app.splash.SplashListenersHolder();
 
-          case 795:
-          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
+          case 647:
+          return (T) new app.onboarding2.OnboardingScreenInteractions();
 
-          case 796:
-          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+          case 648:
+          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider, appComponentImpl.separatedActivityDelayCalculatorProvider, appComponentImpl.admobInterstitialConfigProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.adRequestOptionsProvider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.appOpenConfigAdapterProvider, appComponentImpl.adLoader2Provider, appComponentImpl.experimentFlagsProvider.get());
 
-          case 797:
-          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
+          case 649:
+          return (T) appComponentImpl.appModule.provideAdmobInterstitialFeature(appComponentImpl.interstitialOnStartConfigProvider.get());
 
-          case 798:
-          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
+          case 650:
+          return (T) new app.ads.config.SeparatedActivityDelayCalculator(appComponentImpl.experiments2Provider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
 
-          case 799:
+          case 651:
+          return (T) new app.ads.config.AdmobInterstitialConfig(appComponentImpl.interstitialOnStartConfigProvider.get());
+
+          case 652:
+          return (T) new app.ads.tracking.AdLoadTracker(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.pixalateAnalyticsProvider);
+
+          case 653:
+          return (T) new app.analytics.ads.AdEventReporter(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.adRevenueTrackerProvider.get(), appComponentImpl.adRevenueTracker2Provider.get(), appComponentImpl.roasRevenueManagerProvider.get());
+
+          case 654:
+          return (T) new ad.revenue.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.revenueStoreProvider.get(), appComponentImpl.analyticsTrackerProvider.get());
+
+          case 655:
+          return (T) appComponentImpl.prefsRevenueStoreProvider.get();
+
+          case 656:
+          return (T) new ad.revenue.PrefsRevenueStore(appComponentImpl.prefsProvider);
+
+          case 657:
+          return (T) appComponentImpl.analyticsHubProvider.get();
+
+          case 658:
+          return (T) app.analytics4.AnalyticsHub.INSTANCE;
+
+          case 659:
+          return (T) new app.appsflyer.AdRevenueTracker(appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider, appComponentImpl.appsFlyerProxyProvider);
+
+          case 660:
+          return (T) new mobi.garlavel.analytics.roas.RoasRevenueManager(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.appsFlyerProxyProvider.get());
+
+          case 661:
+          return (T) new ads.config2.AppLeftStateController(appComponentImpl.appLeftStateMachineProvider.get());
+
+          case 662:
+          return (T) appComponentImpl.appModule.provideMaxInterstitialFeature(appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
+
+          case 663:
+          return (T) appComponentImpl.adsTargetingParamsProvider.get();
+
+          case 664:
+          return (T) new ads.config2.AdsTargetingParams(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.privacyStateControllerProvider.get());
+
+          case 665:
+          return (T) appComponentImpl.appModule.provideAppOpenAdsRouter(appComponentImpl.appOpenAdConfigProvider.get());
+
+          case 666:
+          return (T) new app.ads.config.AppOpenConfigAdapter(appComponentImpl.appOpenAdConfigProvider.get());
+
+          case 667:
+          return (T) appComponentImpl.adsModule.providePixalatePrebidController(appComponentImpl.pixalatePrebidCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider, appComponentImpl.telephonyManagerProvider, InstanceFactory.create(appComponentImpl.application), appComponentImpl.retrofitProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.gsonProvider);
+
+          case 668:
+          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartControllerProvider, appComponentImpl.interstitialOnStartLauncherProvider, appComponentImpl.appOpenAdPresenterProvider, appComponentImpl.experimentFlagsProvider.get());
+
+          case 669:
+          return (T) new ads.interstitial2.InterstitialOnStartController(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 670:
+          return (T) appComponentImpl.adsModule.provideAdOnStartCacheLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.admobInterstitialAdSaverProvider.get(), appComponentImpl.interstitialOnStartManagerProvider, appComponentImpl.fullscreenAdAnalyticsProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.admobAppOpenAdSaverProvider, appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider, appComponentImpl.adLoader2Provider);
+
+          case 671:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobInterstitialAdSaverFactory.provideAdmobInterstitialAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get());
+
+          case 672:
+          return (T) new mobi.garlavel.interstitial.InterstitialOnStartManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.innerAnalyticsHelperProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 673:
+          return (T) new mobi.garlavel.digests.terms.model.UserUISessionStorage();
+
+          case 674:
+          return (T) new mobi.garlavel.review.InAppReviewCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 675:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobAppOpenAdSaverFactory.provideAdmobAppOpenAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.appOpenSeparatedActivityConfigProvider.get());
+
+          case 676:
+          return (T) new interstitial.InterstitialOnStartLauncher(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 677:
+          return (T) new app.ads.appopen.AppOpenAdPresenter(appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 678:
+          return (T) appComponentImpl.adsModule.provideAdsSdkInitializer(appComponentImpl.application, appComponentImpl.initializerProviderProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.applovinNativeAdsCriterionProvider.get(), appComponentImpl.miteZaImpressionListenerProviderProvider.get(), appComponentImpl.maxInCommentsConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.connectivityInfoAdapterAliasProvider.get(), appComponentImpl.facebookBiddingTokenProviderProvider, appComponentImpl.safetyAdCriterionProvider.get());
+
+          case 679:
+          return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.prefsProvider);
+
+          case 680:
+          return (T) appComponentImpl.gdprConsentSourceProvider.get();
+
+          case 681:
+          return (T) new app.consent6.GdprConsentSource(appComponentImpl.gdprConsentControllerProvider.get());
+
+          case 682:
+          return (T) new mobi.garlavel.app.inHouseNative.InHouseNativeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.horizontalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get());
+
+          case 683:
           return (T) mobi.garlavel.di.module.AppModule_ProvideVerticalFeedCriterionFactory.provideVerticalFeedCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 800:
-          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
+          case 684:
+          return (T) new mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion(appComponentImpl.verticalFeedCriterion2Provider.get());
 
-          case 801:
-          return (T) new cn.zalrilin.breakpad.BreakpadManager();
+          case 685:
+          return (T) new mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
-          case 802:
-          return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
-
-          case 803:
-          return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
-
-          case 804:
-          return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
-
-          case 805:
-          return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
-
-          case 806:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsAppSettingsModuleFactory.provideExperimentsAppSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsDebugWithTestParamsProvider.get(), appComponentImpl.mainExperimentsDebugHolderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 807:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelFeaturesWithTestParamsProviderFactory.provideExperimentsDebugPanelFeaturesWithTestParamsProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsParserProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get(), appComponentImpl.mainExperimentsDebugDefaultSnapshotProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 808:
-          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 809:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelDefaultSnapshotProviderFactory.provideExperimentsDebugPanelDefaultSnapshotProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.debugPanelCustomDefaultsProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 810:
-          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider();
-
-          case 811:
-          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
-
-          case 812:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesAppSettingsModuleFactory.provideFeaturesAppSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesDebugWithTestParamsProvider.get(), appComponentImpl.mainFeaturesDebugHolderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 813:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelFeaturesWithTestParamsProviderFactory.provideFeaturesDebugPanelFeaturesWithTestParamsProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesParserProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainFeaturesDebugDefaultSnapshotProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 814:
-          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsParserFactory.provideFeaturesGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 815:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelDefaultSnapshotProviderFactory.provideFeaturesDebugPanelDefaultSnapshotProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.debugPanelCustomDefaultsProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 816:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsAdsSettingsModuleFactory.provideExperimentsAdsSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsDebugHolderProvider.get(), appComponentImpl.mainExperimentsDebugWithTestParamsProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 817:
-          return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
-
-          case 818:
-          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesAdsSettingsModuleFactory.provideFeaturesAdsSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesDebugHolderProvider.get(), appComponentImpl.mainFeaturesDebugWithTestParamsProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 819:
-          return (T) new mobi.garlavel.debugpanel.DebugParams();
-
-          case 820:
-          return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
-
-          case 821:
-          return (T) new mobi.garlavel.ads.AdFactory();
-
-          case 822:
-          return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
-
-          case 823:
-          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsGroupsFactoryFactory.provideNotificationSettingsGroupsFactory(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationSettingsGroupsFactoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationSettingsGroupsFactoryProvider));
-
-          case 824:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion(appComponentImpl.authSessionManagerProvider.get());
-
-          case 825:
-          return (T) new mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
-
-          case 826:
-          return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
-
-          case 827:
-          return (T) new mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.chatEnabledCriterion3Provider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
-
-          case 828:
-          return (T) new mobi.garlavel.messenger.criterion.ChatEnabledCriterion();
-
-          case 829:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
-
-          case 830:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
-
-          case 831:
-          return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
-
-          case 832:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
-
-          case 833:
-          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
-
-          case 834:
-          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsRepositoryFactory.provideNotificationSettingsRepository(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationsSettingsRepositoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationsSettingsRepositoryProvider));
-
-          case 835:
-          return (T) new mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository(appComponentImpl.anonProvider.get());
-
-          case 836:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon.INSTANCE;
-
-          case 837:
-          return (T) new mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository(appComponentImpl.funRestInterfaceProvider.get());
-
-          case 838:
-          return (T) new mobi.garlavel.helpers.ReportHelper();
-
-          case 839:
-          return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
-
-          case 840:
-          return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
-
-          case 841:
-          return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
-
-          case 842:
-          return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
-
-          case 843:
-          return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
-
-          case 844:
-          return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
-
-          case 845:
-          return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 846:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
-
-          case 847:
-          return (T) new mobi.garlavel.international.chooser.RegionChooser();
-
-          case 848:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
-
-          case 849:
-          return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
-
-          case 850:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
-
-          case 851:
-          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
-
-          case 852:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
-
-          case 853:
-          return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
-
-          case 854:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
-
-          case 855:
-          return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 856:
-          return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 857:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
-
-          case 858:
-          return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
-
-          case 859:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
-
-          case 860:
-          return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
-
-          case 861:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
-
-          case 862:
-          return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 863:
-          return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
-
-          case 864:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 865:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
-
-          case 866:
-          return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 867:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 868:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
-
-          case 869:
-          return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 870:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
-
-          case 871:
-          return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
-
-          case 872:
-          return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
-
-          case 873:
-          return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
-
-          case 874:
-          return (T) mobi.garlavel.gdpr.di.GdprFeatureModule_Companion_ProvideGdprContainerFragmentBuilderProviderFactory.provideGdprContainerFragmentBuilderProvider(appComponentImpl.gdprFeatureComponentProvider.get());
-
-          case 875:
-          return (T) appComponentImpl.gdprFeatureComponentImplProvider.get();
-
-          case 876:
-          return (T) new mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl();
-
-          case 877:
-          return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
-
-          case 878:
-          return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
-
-          case 879:
-          return (T) (mobi.garlavel.config.Project.Companion.getCurrent() == mobi.garlavel.config.Project.KEKE_DE ? DoubleCheck.lazy(appComponentImpl.kekeSplashPresenterProvider).get() : DoubleCheck.lazy(appComponentImpl.defaultSplashProgressPresenterProvider).get());
-
-          case 880:
-          return (T) new mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter();
-
-          case 881:
-          return (T) new mobi.garlavel.splash.presenter.KekeSplashPresenter();
-
-          case 882:
-          return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
-
-          case 883:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 884:
-          return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
-
-          case 885:
-          return (T) new mobi.garlavel.splash.SplashTimersController();
-
-          case 886:
-          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
-
-          case 887:
-          return (T) new mobi.garlavel.util.google.PlayServicesAvailabilityController(appComponentImpl.innerAnalyticProvider.get());
-
-          case 888:
-          return (T) appComponentImpl.adsModule.provideAdBlockerAnalyticsController(appComponentImpl.realAdBlockerAnalyticsControllerProvider, appComponentImpl.adBlockerAnalyticsCriterionProvider.get());
-
-          case 889:
-          return (T) new app.adblock.RealAdBlockerAnalyticsController(appComponentImpl.adBlockerAnalyticsRepositoryProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
-
-          case 890:
-          return (T) new app.adblock.AdBlockerAnalyticsRepository(appComponentImpl.apiClientFactoryProvider.get());
-
-          case 891:
-          return (T) new mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-
-          case 892:
-          return (T) new ads.banner.report.BannerInfoTracker(appComponentImpl.statefulViewComponentProvider.get());
-
-          case 893:
-          return (T) new ads.banner.report.NativeAdReportInfoHolder();
-
-          case 894:
-          return (T) new app.util6.ViewScreenshotter(appComponentImpl.application, appComponentImpl.bitmapDecoderProvider.get(), appComponentImpl.bitmapPoolHolderProvider.get());
-
-          case 895:
-          return (T) new app.debug.WebViewCrashParams();
-
-          case 896:
-          return (T) new app.debug.WebViewCrasher();
-
-          case 897:
-          return (T) new app.startup2.DeepLinkSessionTracker(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.elapsedClockProvider.get());
-
-          case 898:
-          return (T) new app.util6.ElapsedClock();
-
-          case 899:
-          return (T) new ads.brarero.WaterfallLoaderProxy();
-
-          case 900:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideRendererRegistry(appComponentImpl.rendererListBuilderProvider.get());
-
-          case 901:
-          return (T) new app.ads.renderers.RendererListBuilder(appComponentImpl.application, appComponentImpl.nativeDesignBordersCriterionProvider.get());
-
-          case 902:
-          return (T) new ads.config2.NativeDesignBordersCriterion(appComponentImpl.experiments2Provider.get());
-
-          case 903:
-          return (T) new app.nativeads.NativeAdsPositioning(appComponentImpl.experimentsProvider.get());
-
-          case 904:
-          return (T) new app.ads5.AdsEligibility(appComponentImpl.experiments2Provider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
-
-          case 905:
+          case 686:
           return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
 
+          case 687:
+          return (T) new mobi.garlavel.ads.MiteZaImpressionListenerProvider(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
+
+          case 688:
+          return (T) new mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 689:
+          return (T) com.mopub.mobileads.FacebookBiddingTokenProvider.INSTANCE;
+
+          case 690:
+          return (T) new mobi.garlavel.ads.criterions.FraudSensorCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 691:
+          return (T) new mobi.garlavel.ads.criterions.AlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.inHouseAlveRoCriterionProvider.get());
+
+          case 692:
+          return (T) new mobi.garlavel.ads.in_house_mediation.InHouseAlveRoCriterion(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 693:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideSavedStateHandleFactory.provideSavedStateHandle(appComponentImpl.garlaVelAppModule);
+
+          case 694:
+          return (T) new navigation.commands.NavigationRouter();
+
+          case 695:
+          return (T) new app.results.ActivityResultDispatcher();
+
+          case 696:
+          return (T) new app.geo.permission.GeoPermissionPopupManager(appComponentImpl.geoCriterionProvider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 697:
+          return (T) new app.onboarding.IntroVisibilityPolicy(appComponentImpl.sessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.menuCriterionProvider.get());
+
+          case 698:
+          return (T) new sections.CollectiveTabsCriterion(appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 699:
+          return (T) (appComponentImpl.menuBadgeCriterionProvider.get().isMenuBadgeEnabled() ? new mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeControllerImpl(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.geoRequestsMenuBadgeRepositoryProvider.get(), appComponentImpl.chatsUnreadsMenuBadgeRepositoryProvider.get(), appComponentImpl.newsMenuBadgeRepositoryProvider.get()) : new mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeController());
+
+          case 700:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 701:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.GeoRequestsMenuBadgeRepository(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.geoCriterion2Provider.get());
+
+          case 702:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.ChatsUnreadsMenuBadgeRepository(appComponentImpl.unreadCountMessagesUpdaterProvider.get());
+
+          case 703:
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.data.NewsMenuBadgeRepository(appComponentImpl.notificationCounterManagerProvider.get());
+
+          case 704:
+          return (T) new menu.badge.MenuBadgeAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.uiAppLifecycleOwner);
+
+          case 705:
+          return (T) new menu.badge.MenuBadgeCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get());
+
+          case 706:
+          return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
+
+          case 707:
+          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+
+          case 708:
+          return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 709:
+          return (T) new mobi.garlavel.messenger2.ui.chatlist.ChatsRepository(appComponentImpl.chatEntityDao2Provider.get(), appComponentImpl.chatMessagesEntityDaoProvider.get());
+
+          case 710:
+          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getChatEntityDao();
+
+          case 711:
+          return (T) appComponentImpl.chatDatabaseProviderProvider.get().getMessagesEntityDao();
+
+          case 712:
+          return (T) new chat.analytics.ChatAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 713:
+          return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
+
+          case 714:
+          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+
+          case 715:
+          return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
+
+          case 716:
+          return (T) new wamp.messages.WampMessageParser();
+
+          case 717:
+          return (T) new messenger.chat.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.chatSocketClientProvider.get());
+
+          case 718:
+          return (T) new chat.wamp.parser.WampResponseParser(appComponentImpl.gsonProvider.get());
+
+          case 719:
+          return (T) appComponentImpl.chatRouterProvider.get();
+
+          case 720:
+          return (T) new app.navigation3.ChatRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 721:
+          return (T) new app.notifications.menu.CounterUpdater(appComponentImpl.notificationCounterManager2Provider.get());
+
+          case 722:
+          return (T) new app.notifications.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.newUserPrefsProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.feedStateCheckerProvider.get());
+
+          case 723:
+          return (T) new app.newuser.NewUserPrefs(appComponentImpl.prefsProvider.get());
+
+          case 724:
+          return (T) appComponentImpl.countersRestApiProvider.get();
+
+          case 725:
+          return (T) new app.counters2.CountersRestApi();
+
+          case 726:
+          return (T) new app.gallery2.FeedStateChecker();
+
+          case 727:
+          return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 728:
+          return (T) appComponentImpl.commandBufferProvider.get();
+
+          case 729:
+          return (T) new router.CommandBuffer();
+
+          case 730:
+          return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
+
+          case 731:
+          return (T) new app.navigation3.RouterCollectionNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 732:
+          return (T) appComponentImpl.userActionRouterProvider.get();
+
+          case 733:
+          return (T) new app.navigation3.UserActionRouter(appComponentImpl.navigationRouterProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 734:
+          return (T) appComponentImpl.routerContentNavigatorProvider.get();
+
+          case 735:
+          return (T) new app.navigation3.RouterContentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 736:
+          return (T) appComponentImpl.routerCommentRoutingProvider.get();
+
+          case 737:
+          return (T) new app.navigation3.RouterCommentRouting(appComponentImpl.navigationRouterProvider.get());
+
+          case 738:
+          return (T) appComponentImpl.contentRouterProvider.get();
+
+          case 739:
+          return (T) new app.navigation3.ContentRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 740:
+          return (T) appComponentImpl.commentActionRouterProvider.get();
+
+          case 741:
+          return (T) new app.navigation3.CommentActionRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 742:
+          return (T) appComponentImpl.studioRouterProvider.get();
+
+          case 743:
+          return (T) new app.navigation3.StudioRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 744:
+          return (T) appComponentImpl.routerFragmentNavigatorProvider.get();
+
+          case 745:
+          return (T) new app.navigation3.RouterFragmentNavigator(appComponentImpl.navigationRouterProvider.get());
+
+          case 746:
+          return (T) appComponentImpl.authRouterProvider.get();
+
+          case 747:
+          return (T) new app.navigation3.AuthRouter(appComponentImpl.navigationRouterProvider.get());
+
+          case 748:
+          return (T) new app.chat.ChatSubjects();
+
+          case 749:
+          return (T) new mobi.garlavel.util.SnackHelper();
+
+          case 750:
+          return (T) new app.chat.criteria.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get());
+
+          case 751:
+          return (T) appComponentImpl.messengerDatabaseProviderProvider.get().getChatUserDao();
+
+          case 752:
+          return (T) new app.chat.UrlFilter(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.antispamChatCheckerProvider.get());
+
+          case 753:
+          return (T) new app.chat.AntispamChatChecker(appComponentImpl.experiments2Provider.get());
+
+          case 754:
+          return (T) new app.chat.BlockedUsersViewModel(appComponentImpl.blockedUsersRepositoryProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+
+          case 755:
+          return (T) new chat.blocked.BlockedUsersRepository(appComponentImpl.blockedUsersCacheProvider.get());
+
+          case 756:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSearchHistoryDao();
+
+          case 757:
+          return (T) new app.chat2.ChatMessagesRepository(appComponentImpl.chatMessagesEntityDao2Provider.get());
+
+          case 758:
+          return (T) new app.content.cache.ContentActionRepository(appComponentImpl.garlaVelFeedStoreProvider.get(), appComponentImpl.contentProvider.get());
+
+          case 759:
+          return (T) appComponentImpl.databaseProviderProvider.get().getChannelDao();
+
+          case 760:
+          return (T) new app.chat.upload.ChatUploadViewModel(appComponentImpl.chatMessagesRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
+
+          case 761:
+          return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
+
+          case 762:
+          return (T) new router.Router();
+
+          case 763:
+          return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
+
+          case 764:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats.INSTANCE;
+
+          case 765:
+          return (T) appComponentImpl.noOpInviteListenerProvider.get();
+
+          case 766:
+          return (T) new app.messenger.invites.NoOpInviteListener();
+
+          case 767:
+          return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDispatcherProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatEnabledCriterionProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.pushParserProvider.get());
+
+          case 768:
+          return (T) new app.chat.upload.SharePayloadViewModel();
+
+          case 769:
+          return (T) new co.milavia.bricks.tasks.TaskManager();
+
+          case 770:
+          return (T) app.di2.AppModule.Companion.provideProcessLifecycleOwner();
+
+          case 771:
+          return (T) new mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator(appComponentImpl.application, appComponentImpl.authSessionManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.galleryFactoryProvider), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.premiumContainerTagProviderProvider.get(), appComponentImpl.walletContainerFragmentBuilderProviderProvider.get(), appComponentImpl.premiumContainerFragmentBuilderProviderProvider.get());
+
+          case 772:
+          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideGalleryFactoryFactory.provideGalleryFactory();
+
+          case 773:
+          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+
+          case 774:
+          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
+
+          case 775:
+          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider(appComponentImpl.walletFeatureComponentProvider.get());
+
+          case 776:
+          return (T) appComponentImpl.componentImplProvider.get();
+
+          case 777:
+          return (T) new mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl();
+
+          case 778:
+          return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider();
+
+          case 779:
+          return (T) new mobi.garlavel.social.auth.AuthFragmentCreator();
+
+          case 780:
+          return (T) new app.chat.upload.ShareTargetsViewModel();
+
+          case 781:
+          return (T) new mobi.garlavel.messenger.ui.MessengerFragmentCreator();
+
+          case 782:
+          return (T) new phone.request.PhoneRequestStateModel(appComponentImpl.phoneStateRepositoryProvider.get());
+
+          case 783:
+          return (T) new app.gallery.phone.PhoneStateRepository(appComponentImpl.phoneStateStoreProvider.get());
+
+          case 784:
+          return (T) appComponentImpl.databaseProviderProvider.get().getSyncDao();
+
+          case 785:
+          return (T) new mobi.garlavel.messenger.ui.registration.ResendSmsTimeController();
+
+          case 786:
+          return (T) new mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory(appComponentImpl.garlaVelViewModelFactoryMapProvider.get());
+
+          case 787:
+          return (T) new app.player.ExoPlayerFactory(appComponentImpl.application, appComponentImpl.exoPlayerAnalyticsTrackerProvider.get());
+
+          case 788:
+          return (T) new app.player.ExoPlayerAnalyticsTracker();
+
+          case 789:
+          return (T) new mobi.garlavel.messenger.repository.country.CountryRepository();
+
+          case 790:
+          return (T) new app.util6.ThumbPalette(appComponentImpl.application);
+
+          case 791:
+          return (T) appComponentImpl.databaseProviderProvider.get().getTagDao();
+
+          case 792:
+          return (T) new explore.media.ExploreMediaDataSourceFactoryProvider(appComponentImpl.okHttpClientProvider.get(), appComponentImpl.application);
+
+          case 793:
+          return (T) new mobi.garlavel.gallery.items.elements.users.UserAvatarLoader(appComponentImpl.application, appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+
+          case 794:
+          return (T) new mobi.garlavel.util.DefaultColorsArrayProvider(appComponentImpl.application);
+
+          case 795:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideAvatarUrlProviderFactory.provideAvatarUrlProvider(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 796:
+          return (T) new mobi.garlavel.main.menu.IssueTimeController(appComponentImpl.nextIssueTimeDaoProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+
+          case 797:
+          return (T) appComponentImpl.daoProviderProvider.get().getNextIssueTimeDao();
+
+          case 798:
+          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+
+          case 799:
+          return (T) mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder();
+
+          case 800:
+          return (T) new feed.cache.FeedCacheRepository(appComponentImpl.garlaVelFeedStoreProvider.get());
+
+          case 801:
+          return (T) new app.download.FeedHolder();
+
+          case 802:
+          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+
+          case 803:
+          return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
+
+          case 804:
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageVideoDao();
+
+          case 805:
+          return (T) new mobi.garlavel.main.menu.MenuActionsDirector();
+
+          case 806:
+          return (T) appComponentImpl.databaseProviderProvider.get().getMessageImageDao();
+
+          case 807:
+          return (T) new mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+
+          case 808:
+          return (T) new mobi.garlavel.arch.view.state.GeneralViewStatesHolder();
+
+          case 809:
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaRequester(appComponentImpl.captchaStoreProvider.get());
+
+          case 810:
+          return (T) new mobi.garlavel.captcha.presentation.view.CaptchaDelegate(appComponentImpl.captchaStoreProvider.get());
+
+          case 811:
+          return (T) new cn.zalrilin.breakpad.BreakpadManager();
+
+          case 812:
+          return (T) new mobi.garlavel.debugpanel.ads.ElnoBexPanelManager(appComponentImpl.prefsProvider.get());
+
+          case 813:
+          return (T) new mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager(appComponentImpl.prefsProvider.get());
+
+          case 814:
+          return (T) new mobi.garlavel.debugpanel.ads.AdsTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.debugPanelCriterionProvider.get());
+
+          case 815:
+          return (T) new mobi.garlavel.debugpanel.InstantProductParamsController(appComponentImpl.prefsProvider.get());
+
+          case 816:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsAppSettingsModuleFactory.provideExperimentsAppSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsDebugWithTestParamsProvider.get(), appComponentImpl.mainExperimentsDebugHolderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 817:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelFeaturesWithTestParamsProviderFactory.provideExperimentsDebugPanelFeaturesWithTestParamsProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsParserProvider.get(), appComponentImpl.mainExperimentsFacadeProvider.get(), appComponentImpl.mainExperimentsDebugDefaultSnapshotProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 818:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideExperimentsGarlaVelAppSettingsParserFactory.provideExperimentsGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 819:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsDebugPanelDefaultSnapshotProviderFactory.provideExperimentsDebugPanelDefaultSnapshotProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.debugPanelCustomDefaultsProviderProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 820:
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider();
+
+          case 821:
+          return (T) new mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider();
+
+          case 822:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesAppSettingsModuleFactory.provideFeaturesAppSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesDebugWithTestParamsProvider.get(), appComponentImpl.mainFeaturesDebugHolderProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 823:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelFeaturesWithTestParamsProviderFactory.provideFeaturesDebugPanelFeaturesWithTestParamsProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesParserProvider.get(), appComponentImpl.mainFeaturesFacadeProvider.get(), appComponentImpl.mainFeaturesDebugDefaultSnapshotProvider.get(), appComponentImpl.garlaVelAppSettingsRequestProviderProvider.get(), appComponentImpl.debugPanelTestValuesProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 824:
+          return (T) mobi.garlavel.app.settings.di.AppSettingsModule_ProvideFeaturesGarlaVelAppSettingsParserFactory.provideFeaturesGarlaVelAppSettingsParser(appComponentImpl.mainAppSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 825:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesDebugPanelDefaultSnapshotProviderFactory.provideFeaturesDebugPanelDefaultSnapshotProvider(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.debugPanelCustomDefaultsProviderProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 826:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideExperimentsAdsSettingsModuleFactory.provideExperimentsAdsSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainExperimentsDebugHolderProvider.get(), appComponentImpl.mainExperimentsDebugWithTestParamsProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 827:
+          return (T) new mobi.garlavel.debugpanel.ads.DisableAdsPanelStateController(appComponentImpl.elnoBexPanelManagerProvider.get());
+
+          case 828:
+          return (T) mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule_ProvideFeaturesAdsSettingsModuleFactory.provideFeaturesAdsSettingsModule(appComponentImpl.debugPanelAppSettingsModule, appComponentImpl.mainFeaturesDebugHolderProvider.get(), appComponentImpl.mainFeaturesDebugWithTestParamsProvider.get(), appComponentImpl.disableAdsPanelStateControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 829:
+          return (T) new mobi.garlavel.debugpanel.DebugParams();
+
+          case 830:
+          return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
+
+          case 831:
+          return (T) new mobi.garlavel.ads.AdFactory();
+
+          case 832:
+          return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
+
+          case 833:
+          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsGroupsFactoryFactory.provideNotificationSettingsGroupsFactory(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationSettingsGroupsFactoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationSettingsGroupsFactoryProvider));
+
+          case 834:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion(appComponentImpl.authSessionManagerProvider.get());
+
+          case 835:
+          return (T) new mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
+
+          case 836:
+          return (T) new mobi.garlavel.main.menu.regular.ExploreMenuCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get());
+
+          case 837:
+          return (T) new mobi.garlavel.profile.settings.notifications.factory.UserNotificationSettingsGroupsFactory(appComponentImpl.application, appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.chatEnabledCriterion3Provider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
+
+          case 838:
+          return (T) new mobi.garlavel.messenger.criterion.ChatEnabledCriterion();
+
+          case 839:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapter(appComponentImpl.notificationSettingsAdapterFactoryProvider.get());
+
+          case 840:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.NotificationSettingsAdapterFactory(appComponentImpl.settingsItemLayoutViewBinderProvider);
+
+          case 841:
+          return (T) new mobi.garlavel.profile.settings.notifications.adapter.SettingsItemLayoutViewBinder(appComponentImpl.notificationSettingsInteractionsProvider.get());
+
+          case 842:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsInteractions(appComponentImpl.notificationSettingsViewModelProvider.get());
+
+          case 843:
+          return (T) new mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel(appComponentImpl.notificationsSettingsRepositoryProvider.get());
+
+          case 844:
+          return (T) mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideNotificationSettingsRepositoryFactory.provideNotificationSettingsRepository(appComponentImpl.settingsActivityModule, appComponentImpl.notificationSettingsCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.anonNotificationsSettingsRepositoryProvider), DoubleCheck.lazy(appComponentImpl.userNotificationsSettingsRepositoryProvider));
+
+          case 845:
+          return (T) new mobi.garlavel.profile.settings.notifications.repository.AnonNotificationsSettingsRepository(appComponentImpl.anonProvider.get());
+
+          case 846:
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Anon.INSTANCE;
+
+          case 847:
+          return (T) new mobi.garlavel.profile.settings.notifications.repository.UserNotificationsSettingsRepository(appComponentImpl.funRestInterfaceProvider.get());
+
+          case 848:
+          return (T) new mobi.garlavel.helpers.ReportHelper();
+
+          case 849:
+          return (T) new mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager(appComponentImpl.innerAnalyticProvider.get());
+
+          case 850:
+          return (T) new mobi.garlavel.social.share.ShareFragmentFactory();
+
+          case 851:
+          return (T) new mobi.garlavel.analytics.answers.CommonAnalytics(appComponentImpl.analyticsWrapperProvider.get());
+
+          case 852:
+          return (T) appComponentImpl.appSettingsSwapperImplProvider.get();
+
+          case 853:
+          return (T) new mobi.garlavel.app.settings.facade.AppSettingsSwapperImpl(appComponentImpl.appSettingsManagerFacadeProvider.get());
+
+          case 854:
+          return (T) new mobi.garlavel.splash.GetRegionController(appComponentImpl.regionManager2Provider.get(), appComponentImpl.splashTimeoutProviderProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.iRegionChooserProvider.get());
+
+          case 855:
+          return (T) new mobi.garlavel.splash.SplashTimeoutProvider(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 856:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideRegionChooserFactory.provideRegionChooser(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.regionChooserProvider));
+
+          case 857:
+          return (T) new mobi.garlavel.international.chooser.RegionChooser();
+
+          case 858:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideOnboardingCriterionFactory.provideOnboardingCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.onboardingFeatureControllersProviderProvider.get());
+
+          case 859:
+          return (T) new mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider(appComponentImpl.termsOfServiceFeatureControllerProvider.get(), appComponentImpl.garlaVelXTransitionFeatureControllerProvider.get(), appComponentImpl.facebookLoginFeatureControllerProvider.get(), appComponentImpl.oldOrNewUserClassifierFeatureControllerProvider.get(), appComponentImpl.notificationsFrequencyFeatureControllerProvider.get(), appComponentImpl.userGenderChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoiceFeatureControllerProvider.get(), appComponentImpl.userAgeChoice2FeatureControllerProvider.get(), appComponentImpl.appPreferencesFeatureControllerProvider.get(), appComponentImpl.afDataFeatureControllerProvider.get(), appComponentImpl.userTypeClassificationFeatureControllerProvider.get(), appComponentImpl.walletNewUserOnboardingFeatureControllerProvider.get());
+
+          case 860:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.TermsOfServiceFeatureController(appComponentImpl.termsOfServiceOnboardingCriterionProvider.get());
+
+          case 861:
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+
+          case 862:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.GarlaVelXTransitionFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get());
+
+          case 863:
+          return (T) new mobi.garlavel.onboarding.ifunnyx.GarlaVelXTransitionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.application, appComponentImpl.prefsProvider.get());
+
+          case 864:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.FacebookLoginFeatureController(appComponentImpl.facebookLoginCriterionProvider.get());
+
+          case 865:
+          return (T) new mobi.garlavel.social.auth.facebook.FacebookLoginCriterion(appComponentImpl.prefsProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 866:
+          return (T) new mobi.garlavel.auth.FacebookAuthCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 867:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.OldOrNewUserClassifierFeatureController(appComponentImpl.oldOrNewUserClassifierCriterionProvider.get());
+
+          case 868:
+          return (T) new mobi.garlavel.onboarding.classifier.OldOrNewUserClassifierCriterion(appComponentImpl.prefsProvider.get());
+
+          case 869:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.NotificationsFrequencyFeatureController(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get());
+
+          case 870:
+          return (T) new mobi.garlavel.onboarding.notifications.criterions.NotificationsFrequencyFeatureCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(appComponentImpl.prefsProvider), appComponentImpl.application);
+
+          case 871:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserGenderChoiceFeatureController(appComponentImpl.userGenderChoiceOnboardingCriterionProvider.get());
+
+          case 872:
+          return (T) new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 873:
+          return (T) new mobi.garlavel.onboarding.user.OnboardingUserDataStorage(appComponentImpl.prefsProvider.get());
+
+          case 874:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoiceFeatureController(appComponentImpl.userAgeChoiceOnboardingCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 875:
+          return (T) new mobi.garlavel.onboarding.age.UserAgeChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 876:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserAgeChoice2FeatureController(appComponentImpl.userAgeChoice2CriterionProvider.get());
+
+          case 877:
+          return (T) new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Criterion(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 878:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AppPreferencesFeatureController(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 879:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.AfDataFeatureController(appComponentImpl.afStatusBlockingExperimentManagerProvider.get());
+
+          case 880:
+          return (T) new mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 881:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.UserTypeClassificationFeatureController(appComponentImpl.userTypeClassifierManagerProvider.get());
+
+          case 882:
+          return (T) new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
+
+          case 883:
+          return (T) new mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController(appComponentImpl.walletOnboardingCriterionProvider.get());
+
+          case 884:
+          return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
+
+          case 885:
+          return (T) mobi.garlavel.gdpr.di.GdprFeatureModule_Companion_ProvideGdprContainerFragmentBuilderProviderFactory.provideGdprContainerFragmentBuilderProvider(appComponentImpl.gdprFeatureComponentProvider.get());
+
+          case 886:
+          return (T) appComponentImpl.gdprFeatureComponentImplProvider.get();
+
+          case 887:
+          return (T) new mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl();
+
+          case 888:
+          return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
+
+          case 889:
+          return (T) appComponentImpl.appModule.provideAppSession(appComponentImpl.application);
+
+          case 890:
+          return (T) (mobi.garlavel.config.Project.Companion.getCurrent() == mobi.garlavel.config.Project.KEKE_DE ? DoubleCheck.lazy(appComponentImpl.kekeSplashPresenterProvider).get() : DoubleCheck.lazy(appComponentImpl.defaultSplashProgressPresenterProvider).get());
+
+          case 891:
+          return (T) new mobi.garlavel.splash.presenter.DefaultSplashProgressPresenter();
+
+          case 892:
+          return (T) new mobi.garlavel.splash.presenter.KekeSplashPresenter();
+
+          case 893:
+          return (T) new mobi.garlavel.profile.wizard.WizardEventsTracker(appComponentImpl.innerStatProvider.get());
+
+          case 894:
+          return (T) mobi.garlavel.di.module.AppModule_ProvideWizardCriterionFactory.provideWizardCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 895:
+          return (T) new mobi.garlavel.analytics.time.TimeToStartLogger(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.commonAnalyticsProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.splashInitializingBarrierProvider.get());
+
+          case 896:
+          return (T) new mobi.garlavel.splash.SplashTimersController();
+
+          case 897:
+          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
+
+          case 898:
+          return (T) new mobi.garlavel.util.google.PlayServicesAvailabilityController(appComponentImpl.innerAnalyticProvider.get());
+
+          case 899:
+          return (T) appComponentImpl.adsModule.provideAdBlockerAnalyticsController(appComponentImpl.realAdBlockerAnalyticsControllerProvider, appComponentImpl.adBlockerAnalyticsCriterionProvider.get());
+
+          case 900:
+          return (T) new app.adblock.RealAdBlockerAnalyticsController(appComponentImpl.adBlockerAnalyticsRepositoryProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
+
+          case 901:
+          return (T) new app.adblock.AdBlockerAnalyticsRepository(appComponentImpl.apiClientFactoryProvider.get());
+
+          case 902:
+          return (T) new mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+
+          case 903:
+          return (T) new ads.banner.report.BannerInfoTracker(appComponentImpl.statefulViewComponentProvider.get());
+
+          case 904:
+          return (T) new ads.banner.report.NativeAdReportInfoHolder();
+
+          case 905:
+          return (T) new app.util6.ViewScreenshotter(appComponentImpl.application, appComponentImpl.bitmapDecoderProvider.get(), appComponentImpl.bitmapPoolHolderProvider.get());
+
           case 906:
-          return (T) new ads.criteria.FeatureGate(appComponentImpl.featureConfigProvider.get());
+          return (T) new app.debug.WebViewCrashParams();
 
           case 907:
-          return (T) new app.notifications.menu.MenuAnalyticsTracker(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.studioAnalyticsProvider.get());
+          return (T) new app.debug.WebViewCrasher();
 
           case 908:
-          return (T) new studio.talmetec.StudioAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.studioCriterionProvider.get());
+          return (T) new app.startup2.DeepLinkSessionTracker(appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.elapsedClockProvider.get());
 
           case 909:
-          return (T) new app.download.MenuItemState();
+          return (T) new app.util6.ElapsedClock();
 
           case 910:
-          return (T) new app.ui.counter.CounterBinder();
+          return (T) new ads.brarero.WaterfallLoaderProxy();
 
           case 911:
-          return (T) new mainmenu.MainMenuIconResolver(appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideRendererRegistry(appComponentImpl.rendererListBuilderProvider.get());
 
           case 912:
-          return (T) new app.gallery.checks.VerticalFeedExperiments(appComponentImpl.experiments2Provider.get());
+          return (T) new app.ads.renderers.RendererListBuilder(appComponentImpl.application, appComponentImpl.nativeDesignBordersCriterionProvider.get());
 
           case 913:
-          return (T) new app.main.navigation.ExperimentsChecker(appComponentImpl.experiments2Provider.get());
+          return (T) new ads.config2.NativeDesignBordersCriterion(appComponentImpl.experiments2Provider.get());
 
           case 914:
-          return (T) new app.experiments4.ExperimentsGate(appComponentImpl.experiments2Provider.get());
+          return (T) new mobi.garlavel.ads.ids.NativeAdParamsProvider(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.maxNativeAdsCriterionProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get());
 
           case 915:
-          return (T) new app.main.navigation.IntentIdHolder();
+          return (T) new mobi.garlavel.ads.max.nativeads.MaxNativeAdsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.horizontalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get());
 
           case 916:
-          return (T) new notification.screen.NotificationPermissionRequester(appComponentImpl.prefsEditorProvider);
+          return (T) new app.nativeads.NativeAdsPositioning(appComponentImpl.experimentsProvider.get());
 
           case 917:
-          return (T) appComponentImpl.menuCriteriaProvider.get();
+          return (T) new app.ads5.AdsEligibility(appComponentImpl.experiments2Provider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
 
           case 918:
-          return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
+          return (T) new ads.criteria.FeatureGate(appComponentImpl.featureConfigProvider.get());
 
           case 919:
-          return (T) appComponentImpl.analyticsEventSenderProvider.get();
+          return (T) new app.notifications.menu.MenuAnalyticsTracker(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.studioAnalyticsProvider.get());
 
           case 920:
-          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
+          return (T) new studio.talmetec.StudioAnalytics(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.studioCriterionProvider.get());
 
           case 921:
-          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
+          return (T) new app.download.MenuItemState();
 
           case 922:
-          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
+          return (T) new app.ui.counter.CounterBinder();
 
           case 923:
-          return (T) new nsfw.NsfwPopupPolicy(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) new mainmenu.MainMenuIconResolver(appComponentImpl.resourcesProviderProvider.get(), appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.verticalFeedExperimentsProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get());
 
           case 924:
-          return (T) new app.gallery2.HolderAttachment();
+          return (T) new app.gallery.checks.VerticalFeedExperiments(appComponentImpl.experiments2Provider.get());
 
           case 925:
-          return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new app.main.navigation.ExperimentsChecker(appComponentImpl.experiments2Provider.get());
 
           case 926:
-          return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
+          return (T) new app.experiments4.ExperimentsGate(appComponentImpl.experiments2Provider.get());
 
           case 927:
-          return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
+          return (T) new app.main.navigation.IntentIdHolder();
 
           case 928:
-          return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
+          return (T) new notification.screen.NotificationPermissionRequester(appComponentImpl.prefsEditorProvider);
 
           case 929:
-          return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.OnboardingScreenInteractions();
 
           case 930:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
+          return (T) appComponentImpl.menuCriteriaProvider.get();
 
           case 931:
-          return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria();
 
           case 932:
-          return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
+          return (T) appComponentImpl.analyticsEventSenderProvider.get();
 
           case 933:
-          return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
+          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
 
           case 934:
-          return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
 
           case 935:
-          return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
+          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
 
           case 936:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
+          return (T) new nsfw.NsfwPopupPolicy(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 937:
-          return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
+          return (T) new app.gallery2.HolderAttachment();
 
           case 938:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
+          return (T) new mobi.garlavel.comments.CommentEditCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 939:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl(appComponentImpl.generalViewStatesHolderProvider.get());
 
           case 940:
-          return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.inapp.billing_screen.BillingFragmentPresenter(appComponentImpl.inAppPurchaseRepositoryProvider.get(), appComponentImpl.userColorRepositoryProvider.get());
 
           case 941:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
+          return (T) new mobi.garlavel.inapp.nicks.UserColorRepository(appComponentImpl.garviVoProvider.get());
 
           case 942:
-          return (T) new mobi.garlavel.digests.terms.model.UserUISessionDataManager();
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.GarviVo.INSTANCE;
 
           case 943:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.gallery.deeplink.DeeplinkInFeaturedCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 944:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
+          return (T) new mobi.garlavel.app.controllers.FeaturedController(appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.timeMillisProviderProvider.get());
 
           case 945:
-          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.util.TimeMillisProvider(appComponentImpl.feedRetryCriterionProvider.get());
 
           case 946:
-          return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+          return (T) new mobi.garlavel.main.experiments.FeedRetryCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 947:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupInteractions(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.forceUpdateNavigatorProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.common.mobi.garlavel.main.ProcessIntentController();
 
           case 948:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdateNavigator(appComponentImpl.garlaVelRouterProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreFactoryFactory.provideStoreFactory();
 
           case 949:
-          return (T) new mobi.garlavel.arch.view.commons.FakePresenter();
+          return (T) new mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.locationPermissionPopupCriterionProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.introManagerProvider.get());
 
           case 950:
-          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupCriterion(appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.locationManagerProvider.get());
 
           case 951:
-          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPrefsManager(appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 952:
-          return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPopupSessionManager(appComponentImpl.prefsProvider.get());
 
           case 953:
-          return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupCriterion(appComponentImpl.userUISessionDataManagerProvider.get(), appComponentImpl.forceUpdatePopupPrefsRepositoryProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.inAppUpdatesCriterionProvider.get());
 
           case 954:
-          return (T) appComponentImpl.innerEventsTrackerProvider.get();
+          return (T) new mobi.garlavel.digests.terms.model.UserUISessionDataManager();
 
           case 955:
-          return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
 
           case 956:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideTwitterInitializerFactory.provideTwitterInitializer(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
 
           case 957:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 958:
-          return (T) new mobi.garlavel.map.MapNotificationsPresenter(appComponentImpl.iGeoRequestNotificationHandlerProvider.get());
+          return (T) new mobi.garlavel.gallery.tutorials.intro.IntroManager(appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
 
           case 959:
-          return (T) new mobi.garlavel.map.clustering_exp.NewMapController(appComponentImpl.geoCriterion2Provider.get());
+          return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupInteractions(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.forceUpdateNavigatorProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 960:
-          return (T) new mobi.garlavel.map.cache.MapCacheRepository(appComponentImpl.mapSimpleObjectsCacheRepositoryProvider.get(), appComponentImpl.mapCameraRepositoryProvider.get());
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateNavigator(appComponentImpl.garlaVelRouterProvider.get());
 
           case 961:
-          return (T) new mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository(appComponentImpl.mapsDaoProvider.get(), appComponentImpl.mapSimpleObjectMapperProvider.get());
+          return (T) new mobi.garlavel.arch.view.commons.FakePresenter();
 
           case 962:
-          return (T) appComponentImpl.daoProviderProvider.get().getMapsDao();
+          return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
 
           case 963:
-          return (T) new mobi.garlavel.map.cache.MapSimpleObjectMapper();
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
 
           case 964:
-          return (T) new mobi.garlavel.map.cache.MapCameraRepository(appComponentImpl.mapsDaoProvider.get());
+          return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
 
           case 965:
-          return (T) new mobi.garlavel.map.MapFragmentViewModel();
+          return (T) new mobi.garlavel.map.panel.AnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
 
           case 966:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) appComponentImpl.innerEventsTrackerProvider.get();
 
           case 967:
-          return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) new mobi.garlavel.studio.publish.geo.ContentMapController();
 
           case 968:
-          return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideTwitterInitializerFactory.provideTwitterInitializer(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 969:
-          return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel();
 
           case 970:
-          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.map.MapNotificationsPresenter(appComponentImpl.iGeoRequestNotificationHandlerProvider.get());
 
           case 971:
-          return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.map.clustering_exp.NewMapController(appComponentImpl.geoCriterion2Provider.get());
 
           case 972:
-          return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          return (T) new mobi.garlavel.map.cache.MapCacheRepository(appComponentImpl.mapSimpleObjectsCacheRepositoryProvider.get(), appComponentImpl.mapCameraRepositoryProvider.get());
 
           case 973:
-          return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository(appComponentImpl.mapsDaoProvider.get(), appComponentImpl.mapSimpleObjectMapperProvider.get());
 
           case 974:
-          return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) appComponentImpl.daoProviderProvider.get().getMapsDao();
 
           case 975:
-          return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
+          return (T) new mobi.garlavel.map.cache.MapSimpleObjectMapper();
 
           case 976:
-          return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.map.cache.MapCameraRepository(appComponentImpl.mapsDaoProvider.get());
 
           case 977:
-          return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.map.MapFragmentViewModel();
 
           case 978:
-          return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideHideCollectiveCriterionFactory.provideHideCollectiveCriterion(appComponentImpl.garlaVelAppModule, appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 979:
-          return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.map.requests.GeoRequestsPresenter(appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 980:
-          return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
+          return (T) new mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 981:
-          return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
 
           case 982:
-          return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 983:
-          return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
 
           case 984:
-          return (T) new mobi.garlavel.support.SupportCriterion();
+          return (T) new mobi.garlavel.social.share.actions.ab.SharingPopupCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 985:
-          return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.snapchat.SnapchatSharingCriterion(appComponentImpl.application, appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 986:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
+          return (T) new mobi.garlavel.social.share.actions.ProfileShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 987:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
+          return (T) new mobi.garlavel.social.share.actions.GarlaVelShareActionsProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.saveContentCriterionProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.addMemeFromSharingCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.blockingUserCriterionProvider.get());
 
           case 988:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
+          return (T) new mobi.garlavel.social.share.video.model.SaveContentCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 989:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
+          return (T) new mobi.garlavel.inapp.InAppCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.promoteAccountCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 990:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
+          return (T) new mobi.garlavel.inapp.promote.account.model.PromoteAccountCriterion(appComponentImpl.inAppManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 991:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
+          return (T) new mobi.garlavel.social.share.studio.AddMemeFromSharingCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 992:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
+          return (T) new mobi.garlavel.social.share.actions.ab.BlockingUserCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 993:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
+          return (T) new mobi.garlavel.social.share.actions.CommentShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 994:
-          return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.ContentActionsMerger();
 
           case 995:
-          return (T) appComponentImpl.daoProviderProvider.get().getSearchDao();
+          return (T) new mobi.garlavel.social.share.link.LinkShareActionsProvider(appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 996:
-          return (T) mobi.garlavel.search.di.SearchModule_ProvideTagSearchRepoFactory.provideTagSearchRepo(appComponentImpl.searchModule);
+          return (T) new mobi.garlavel.support.SupportCriterion();
 
           case 997:
-          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
+          return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 998:
-          return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
 
           case 999:
-          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideBitmapPoolFactory.provideBitmapPool(appComponentImpl.bitmapPoolProviderProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
 
           case 1000:
-          return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
 
           case 1001:
-          return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController();
 
           case 1002:
-          return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController(appComponentImpl.blockedListViewModelProvider.get(), appComponentImpl.blockedListChangeHelperProvider.get());
 
           case 1003:
-          return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel(appComponentImpl.blockedUsersLoaderProvider.get());
 
           case 1004:
-          return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader();
 
           case 1005:
-          return (T) appComponentImpl.daoProviderProvider.get().getFeedCacheEntityDao();
+          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper();
 
           case 1006:
-          return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
+          return (T) new mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository(appComponentImpl.searchDaoProvider.get());
 
           case 1007:
-          return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
+          return (T) appComponentImpl.daoProviderProvider.get().getSearchDao();
 
           case 1008:
-          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
+          return (T) mobi.garlavel.search.di.SearchModule_ProvideTagSearchRepoFactory.provideTagSearchRepo(appComponentImpl.searchModule);
 
           case 1009:
-          return (T) appComponentImpl.databaseProvider2Provider.get().getCoverDao();
+          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions(appComponentImpl.baseBottomSheetPresenterProvider.get());
 
           case 1010:
-          return (T) new mobi.garlavel.orm.db.DatabaseProvider(appComponentImpl.application);
+          return (T) new mobi.garlavel.gallery.ab.AnonSmilesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 1011:
-          return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) mobi.garlavel.di.module.CommonActivityModule_ProvideBitmapPoolFactory.provideBitmapPool(appComponentImpl.bitmapPoolProviderProvider.get());
 
           case 1012:
-          return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.binders.MemeSummaryDescriptionBinder();
 
           case 1013:
-          return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.MemeSummaryViewModel(appComponentImpl.updateDescriptionRepositoryProvider.get());
 
           case 1014:
-          return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.repository.UpdateDescriptionRepository(appComponentImpl.contentProvider.get());
 
           case 1015:
-          return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
+          return (T) new mobi.garlavel.rest.RequestErrorConsumer(appComponentImpl.application, appComponentImpl.gsonProvider.get());
 
           case 1016:
-          return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository(appComponentImpl.feedCacheEntityDaoProvider.get());
 
           case 1017:
-          return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
+          return (T) appComponentImpl.daoProviderProvider.get().getFeedCacheEntityDao();
 
           case 1018:
-          return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
+          return (T) new mobi.garlavel.gallery.cache.MenuCacheRepository();
 
           case 1019:
-          return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
+          return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
 
           case 1020:
-          return (T) new mobi.garlavel.auth.VkAuthCriterion();
+          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
 
           case 1021:
-          return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
+          return (T) appComponentImpl.databaseProvider2Provider.get().getCoverDao();
 
           case 1022:
-          return (T) new mobi.garlavel.gallery.cache.CurrentMenuItemProvider();
+          return (T) new mobi.garlavel.orm.db.DatabaseProvider(appComponentImpl.application);
 
           case 1023:
-          return (T) new mobi.garlavel.auth.AppleAuthCriterion();
+          return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 1024:
-          return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
+          return (T) new mobi.garlavel.profile.stub.HideSettingsButtonCriterion(appComponentImpl.iRegionChooserProvider.get());
 
           case 1025:
-          return (T) new mobi.garlavel.main.FragmentAppearedProvider();
+          return (T) new mobi.garlavel.social.auth.login.GarlaVelLoginController(appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get());
 
           case 1026:
-          return (T) (appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? new mobi.garlavel.interstitial.action.main.real.RealInterstitialActionClickController() : new mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController());
+          return (T) new mobi.garlavel.social.auth.login.social.SocialLoginSessionUpdateInteractor(appComponentImpl.authSessionManagerProvider.get());
 
           case 1027:
-          return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+          return (T) new mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest(appComponentImpl.retrofitProvider.get());
 
           case 1028:
-          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          return (T) new mobi.garlavel.social.auth.register.GarlaVelRegisterController(appComponentImpl.prefsProvider.get());
 
           case 1029:
-          return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
+          return (T) new mobi.garlavel.social.auth.logout.GarlaVelLogoutController();
 
           case 1030:
-          return (T) appComponentImpl.daoProviderProvider.get().getUserDao();
+          return (T) new mobi.garlavel.social.auth.home.AuthResultManager();
 
           case 1031:
-          return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
+          return (T) new mobi.garlavel.auth.OdnoklassnikiAuthCriterion();
 
           case 1032:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
+          return (T) new mobi.garlavel.auth.VkAuthCriterion();
 
           case 1033:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIsTabletFactory.provideIsTablet(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) new mobi.garlavel.auth.TwitterAuthCriterion();
 
           case 1034:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIsPortraitFactory.provideIsPortrait(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) new mobi.garlavel.gallery.cache.CurrentMenuItemProvider();
 
           case 1035:
-          return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
+          return (T) new mobi.garlavel.auth.AppleAuthCriterion();
 
           case 1036:
-          return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
+          return (T) new mobi.garlavel.studio.StudioAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioCriterionProvider.get());
 
           case 1037:
-          return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
+          return (T) new mobi.garlavel.main.FragmentAppearedProvider();
 
           case 1038:
-          return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
+          return (T) (appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? new mobi.garlavel.interstitial.action.main.real.RealInterstitialActionClickController() : new mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionClickController());
 
           case 1039:
-          return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
+          return (T) new mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 1040:
-          return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
+          return (T) new mobi.garlavel.profile.ProfileViewModel(appComponentImpl.userCacheOrmRepositoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get());
 
           case 1041:
-          return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
+          return (T) new mobi.garlavel.data.orm.room.users.UserCacheOrmRepository(appComponentImpl.userDaoProvider.get());
 
           case 1042:
-          return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
+          return (T) appComponentImpl.daoProviderProvider.get().getUserDao();
 
           case 1043:
-          return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
+          return (T) new mobi.garlavel.profile.experience.MemeExperienceCriterion();
 
           case 1044:
-          return (T) new mobi.garlavel.comments.CommentsEventsManager();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
 
           case 1045:
-          return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIsTabletFactory.provideIsTablet(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 1046:
-          return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
+          return (T) mobi.garlavel.di.module.AppModule_ProvideIsPortraitFactory.provideIsPortrait(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 1047:
-          return (T) appComponentImpl.daoProviderProvider.get().getProfileDao();
+          return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
 
           case 1048:
-          return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.messenger2.cache.ChatDataCleaner(appComponentImpl.chatDatabaseProviderProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.blockedUsersProviderProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 1049:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+          return (T) new mobi.garlavel.messenger2.cache.injection.ChatDatabaseProvider(appComponentImpl.application);
 
           case 1050:
-          return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
+          return (T) new mobi.garlavel.messenger2.socket.ChatConnectionManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.chatSocketClient2Provider.get());
 
           case 1051:
-          return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
+          return (T) new mobi.garlavel.messenger2.socket.ChatSocketClient(appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.secretKeeperProvider.get());
 
           case 1052:
-          return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
+          return (T) new mobi.garlavel.messenger2.wamp.WampClientMessageFactory(appComponentImpl.regionManager2Provider.get());
 
           case 1053:
-          return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new mobi.garlavel.messenger2.wamp.WampServerMessageFactory();
 
           case 1054:
-          return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
+          return (T) new mobi.garlavel.messenger.repository.channels.BlockedUsersRepository(appComponentImpl.userDaoProvider.get());
 
           case 1055:
-          return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
+          return (T) new mobi.garlavel.messenger2.BlockedUsersProvider(appComponentImpl.blockedUsersRepository2Provider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 1056:
-          return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
+          return (T) new mobi.garlavel.comments.CommentsEventsManager();
 
           case 1057:
-          return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
+          return (T) new mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker(appComponentImpl.lastGuestRepositoryProvider.get());
 
           case 1058:
-          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
+          return (T) new mobi.garlavel.profile.guests.lastguest.LastGuestRepository(appComponentImpl.profileDaoProvider.get());
 
           case 1059:
-          return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
+          return (T) appComponentImpl.daoProviderProvider.get().getProfileDao();
 
           case 1060:
-          return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
+          return (T) new mobi.garlavel.store.StoreAnalytics(appComponentImpl.innerEventsTrackerProvider.get());
 
           case 1061:
-          return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
+          return (T) mobi.garlavel.di.module.AppModule_ProvideStoreIndicatorFactory.provideStoreIndicator(appComponentImpl.garlaVelAppModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
 
           case 1062:
-          return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.main.menu.regular.MainMenuAdapter(appComponentImpl.defaultCounterBinderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.collectiveCounterProviderProvider.get());
 
           case 1063:
-          return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
+          return (T) new mobi.garlavel.main.menu.regular.binder.counter.DefaultCounterBinder();
 
           case 1064:
-          return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
+          return (T) new mobi.garlavel.app.controllers.CollectiveCounterProvider();
 
           case 1065:
-          return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
+          return (T) new mobi.garlavel.main.menu.regular.MenuItemsProvider(appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 1066:
-          return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get());
+          return (T) new mobi.garlavel.store.WalletBubbleGetPrizeCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.storeCriterionProvider.get());
 
           case 1067:
-          return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
+          return (T) new mobi.garlavel.badge.OwnProfileBadgeViewController(appComponentImpl.storeCriterionProvider.get());
 
           case 1068:
-          return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
+          return (T) new mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewModel(appComponentImpl.savedStateHandleProvider.get());
 
           case 1069:
-          return (T) new mobi.garlavel.data.user.mergers.UserMerger();
+          return (T) new mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository(appComponentImpl.accountProvider.get());
 
           case 1070:
-          return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
+          return (T) mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.Account.INSTANCE;
 
           case 1071:
-          return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
+          return (T) new mobi.garlavel.orm.db.DaoProvider(appComponentImpl.application);
 
           case 1072:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
+          return (T) new mobi.garlavel.badge.BadgeViewController(appComponentImpl.storeCriterionProvider.get());
 
           case 1073:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
+          return (T) new mobi.garlavel.arch.model.commons.AppScopedOperationsHolder();
 
           case 1074:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
+          return (T) new mobi.garlavel.messenger2.analytics.ChatAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get());
 
           case 1075:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
+          return (T) new mobi.garlavel.messenger2.backend.ChatBackendFacade(appComponentImpl.chatSocketClient2Provider.get(), appComponentImpl.wampClientMessageFactoryProvider.get(), appComponentImpl.wampServerMessageFactoryProvider.get(), appComponentImpl.chatConnectionManager2Provider.get(), appComponentImpl.chatSocketMessagesConverterProvider.get());
 
           case 1076:
-          return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
+          return (T) new mobi.garlavel.messenger2.converters.ChatSocketMessagesConverter(appComponentImpl.gsonProvider.get());
 
           case 1077:
+          return (T) new mobi.garlavel.messenger2.ChatListManager(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacade2Provider.get());
+
+          case 1078:
+          return (T) new mobi.garlavel.data.user.UserSubscribesManager(appComponentImpl.subscriberRepositoryProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get());
+
+          case 1079:
+          return (T) new mobi.garlavel.data.user.SubscriberRepository(appComponentImpl.subscriberMapperProvider.get(), appComponentImpl.userMergerProvider.get(), appComponentImpl.userDaoProvider.get());
+
+          case 1080:
+          return (T) new mobi.garlavel.domain.mappers.SubscriberMapper();
+
+          case 1081:
+          return (T) new mobi.garlavel.data.user.mergers.UserMerger();
+
+          case 1082:
+          return (T) new mobi.garlavel.profile.ProfileStorage(appComponentImpl.userDaoProvider.get());
+
+          case 1083:
+          return (T) new mobi.garlavel.ads.report.NativeAdViewReportProvider();
+
+          case 1084:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseHotBinder();
+
+          case 1085:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseNicknameBinder();
+
+          case 1086:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseVerifiedBinder();
+
+          case 1087:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseTimeBinder(appComponentImpl.application);
+
+          case 1088:
+          return (T) new mobi.garlavel.comments.binders.base.CommentBaseEditedBinder();
+
+          case 1089:
           return (T) new app.database.DatabaseProvider(appComponentImpl.application);
 
           default: throw new AssertionError(id);
@@ -7525,6 +7614,12 @@ public final class DaggerAppComponent {
     private Provider<com.miteza.native_ad.NativeAdMiteZaRepository> provideNativeAdRepositoryProvider;
 
     private Provider<com.miteza.native_ad.NativeAdMiteZaRepository> provideKeywordsNativeAdRepositoryProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.OnboardingController> onboardingControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.launcher.AfBlockingFeatureLauncher> afBlockingFeatureLauncherProvider;
+
+    private Provider<mobi.garlavel.onboarding.main.feature.launcher.NotificationsFrequencyFeatureLauncher> notificationsFrequencyFeatureLauncherProvider;
 
     private Provider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter> termsOfServiceOnboardingPresenterProvider;
 
@@ -7707,54 +7802,57 @@ public final class DaggerAppComponent {
       this.deepLinkHandlerProvider = DoubleCheck.provider(new SwitchingProvider<app.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 73));
       this.provideNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 74));
       this.provideKeywordsNativeAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.miteza.native_ad.NativeAdMiteZaRepository>(appComponentImpl, activityComponentImpl, 75));
-      this.termsOfServiceOnboardingPresenterProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter>(appComponentImpl, activityComponentImpl, 76);
-      this.legalInfoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.legal.LegalInfoInteractor>(appComponentImpl, activityComponentImpl, 77));
-      this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 78));
-      this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 79));
-      this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 80));
-      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 81));
-      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 82));
-      this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 83));
-      this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 84);
-      this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 85));
-      this.inAppUpdatesStoreFactoryProvider = new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory>(appComponentImpl, activityComponentImpl, 86);
-      this.locationPermissionPopupPresenterProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPresenter>(appComponentImpl, activityComponentImpl, 87);
-      this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 88);
-      this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 89);
-      this.iMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.IMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 90));
-      this.newMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 91));
-      this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 92);
-      this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 93);
-      this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 94));
-      this.customTagHandlerProvider = new SwitchingProvider<mobi.garlavel.privacy.common.CustomTagHandler>(appComponentImpl, activityComponentImpl, 95);
-      this.privacySpanFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacySpanFactory>(appComponentImpl, activityComponentImpl, 96));
-      this.privacyResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper>(appComponentImpl, activityComponentImpl, 97));
-      this.privacyLinkClickInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor>(appComponentImpl, activityComponentImpl, 98));
-      this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 99);
-      this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 100);
-      this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 101));
-      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 102);
-      this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 103);
-      this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 104);
-      this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 105));
-      this.authReasonProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider>(appComponentImpl, activityComponentImpl, 106));
-      this.toolbarMenuInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarMenuInteractions>(appComponentImpl, activityComponentImpl, 107));
-      this.profileStubAuthResultControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubAuthResultController>(appComponentImpl, activityComponentImpl, 108);
-      this.toolbarFlipperManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarFlipperManager>(appComponentImpl, activityComponentImpl, 109));
-      this.menuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuViewHolder>(appComponentImpl, activityComponentImpl, 110));
-      this.animatedMenuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder>(appComponentImpl, activityComponentImpl, 111));
-      this.menuToolbarResourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder>(appComponentImpl, activityComponentImpl, 112));
-      this.storeButtonWithBalanceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.store.StoreButtonWithBalanceController>(appComponentImpl, activityComponentImpl, 113));
-      this.promoteAccountProfilePresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter>(appComponentImpl, activityComponentImpl, 114);
-      this.promoteAccountBottomSheetDisplayerProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer>(appComponentImpl, activityComponentImpl, 115);
-      this.promoteAccountStatusDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController>(appComponentImpl, activityComponentImpl, 116));
-      this.notificationBellViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.notifications.NotificationBellViewController>(appComponentImpl, activityComponentImpl, 117));
-      this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 118));
-      this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 119));
-      this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 120));
-      this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 121));
-      this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 122));
-      this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 123));
+      this.onboardingControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingController>(appComponentImpl, activityComponentImpl, 76);
+      this.afBlockingFeatureLauncherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.feature.launcher.AfBlockingFeatureLauncher>(appComponentImpl, activityComponentImpl, 77));
+      this.notificationsFrequencyFeatureLauncherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.feature.launcher.NotificationsFrequencyFeatureLauncher>(appComponentImpl, activityComponentImpl, 78));
+      this.termsOfServiceOnboardingPresenterProvider = new SwitchingProvider<mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter>(appComponentImpl, activityComponentImpl, 79);
+      this.legalInfoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.legal.LegalInfoInteractor>(appComponentImpl, activityComponentImpl, 80));
+      this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 81));
+      this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 82));
+      this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 83));
+      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 84));
+      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 85));
+      this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 86));
+      this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 87);
+      this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 88));
+      this.inAppUpdatesStoreFactoryProvider = new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory>(appComponentImpl, activityComponentImpl, 89);
+      this.locationPermissionPopupPresenterProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPresenter>(appComponentImpl, activityComponentImpl, 90);
+      this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 91);
+      this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 92);
+      this.iMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.IMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 93));
+      this.newMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 94));
+      this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 95);
+      this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 96);
+      this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 97));
+      this.customTagHandlerProvider = new SwitchingProvider<mobi.garlavel.privacy.common.CustomTagHandler>(appComponentImpl, activityComponentImpl, 98);
+      this.privacySpanFactoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacySpanFactory>(appComponentImpl, activityComponentImpl, 99));
+      this.privacyResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper>(appComponentImpl, activityComponentImpl, 100));
+      this.privacyLinkClickInteractorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyLinkClickInteractor>(appComponentImpl, activityComponentImpl, 101));
+      this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 102);
+      this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 103);
+      this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 104));
+      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 105);
+      this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 106);
+      this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 107);
+      this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 108));
+      this.authReasonProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider>(appComponentImpl, activityComponentImpl, 109));
+      this.toolbarMenuInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarMenuInteractions>(appComponentImpl, activityComponentImpl, 110));
+      this.profileStubAuthResultControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubAuthResultController>(appComponentImpl, activityComponentImpl, 111);
+      this.toolbarFlipperManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarFlipperManager>(appComponentImpl, activityComponentImpl, 112));
+      this.menuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuViewHolder>(appComponentImpl, activityComponentImpl, 113));
+      this.animatedMenuViewHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder>(appComponentImpl, activityComponentImpl, 114));
+      this.menuToolbarResourcesHolderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder>(appComponentImpl, activityComponentImpl, 115));
+      this.storeButtonWithBalanceControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.store.StoreButtonWithBalanceController>(appComponentImpl, activityComponentImpl, 116));
+      this.promoteAccountProfilePresenterProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter>(appComponentImpl, activityComponentImpl, 117);
+      this.promoteAccountBottomSheetDisplayerProvider = new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer>(appComponentImpl, activityComponentImpl, 118);
+      this.promoteAccountStatusDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController>(appComponentImpl, activityComponentImpl, 119));
+      this.notificationBellViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.notifications.NotificationBellViewController>(appComponentImpl, activityComponentImpl, 120));
+      this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 121));
+      this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 122));
+      this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 123));
+      this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 124));
+      this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 125));
+      this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 126));
     }
 
     @Override
@@ -7876,6 +7974,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(mobi.garlavel.main.MenuActivity activity) {
       injectMenuActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.onboarding.main.OnboardingActivity activity) {
+      injectOnboardingActivity(activity);
     }
 
     @Override
@@ -8374,11 +8477,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.requests.search.SearchResultsPresenter getRecycleViewProgressViewController() {
-      return appComponentImpl.searchResultsPresenterProvider.get();
-    }
-
-    @Override
     public app.volume.VolumeKeyController getAudioController() {
       return appComponentImpl.volumeKeyControllerProvider.get();
     }
@@ -8814,6 +8912,18 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private mobi.garlavel.onboarding.main.OnboardingActivity injectOnboardingActivity(mobi.garlavel.onboarding.main.OnboardingActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.onboarding.main.OnboardingActivity_MembersInjector.injectOnboardingController(instance, activityComponentImpl.onboardingControllerProvider.get());
+      mobi.garlavel.onboarding.main.OnboardingActivity_MembersInjector.injectFragmentFactory(instance, appComponentImpl.defaultFragmentFactoryProvider.get());
+      return instance;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
@@ -9022,7 +9132,7 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
 
           case 63:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 64:
           return (T) appComponentImpl.adsProvidersModule.createInterstitialAdController(activityComponentImpl.realInterstitialInActionAdControllerProvider, appComponentImpl.safetyAdCriteriaProvider.get(), activityComponentImpl.provideActivityProvider.get());
@@ -9055,153 +9165,162 @@ public final class DaggerAppComponent {
           return (T) new app.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.experimentsGate2Provider.get());
 
           case 74:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 75:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdsFragmentPolicyProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 76:
-          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter(appComponentImpl.application, appComponentImpl.prefsProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.OnboardingController(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.startIntentHandlerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.onboardingFeatureControllersProviderProvider.get(), activityComponentImpl.afBlockingFeatureLauncherProvider.get(), activityComponentImpl.notificationsFrequencyFeatureLauncherProvider.get());
 
           case 77:
-          return (T) new mobi.garlavel.legal.LegalInfoInteractor(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.launcher.AfBlockingFeatureLauncher(appComponentImpl.afStatusBlockingExperimentManagerProvider.get(), appComponentImpl.tutorialFirstLaunchProviderProvider.get(), appComponentImpl.prefsProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 78:
-          return (T) new mobi.garlavel.main.toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.onboarding.main.feature.launcher.NotificationsFrequencyFeatureLauncher(appComponentImpl.notificationsFrequencyFeatureCriterionProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 79:
-          return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
+          return (T) new mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingPresenter(appComponentImpl.application, appComponentImpl.prefsProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 80:
-          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
+          return (T) new mobi.garlavel.legal.LegalInfoInteractor(activityComponentImpl.provideActivityProvider.get());
 
           case 81:
-          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.deepLinkHandler2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
+          return (T) new mobi.garlavel.main.toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 82:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
+          return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
 
           case 83:
-          return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
 
           case 84:
-          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion(DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), appComponentImpl.prefsProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get());
+          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.deepLinkHandler2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
 
           case 85:
-          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesStoreFactory.provideInAppUpdatesStore(activityComponentImpl.inAppUpdatesStoreFactoryProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
 
           case 86:
-          return (T) new mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory(appComponentImpl.storeFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
+          return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
           case 87:
-          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+          return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion(DoubleCheck.lazy(activityComponentImpl.inAppUpdatesStoreProvider), appComponentImpl.prefsProvider.get(), appComponentImpl.inAppReviewCriterionProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.geoCriterion2Provider.get());
 
           case 88:
-          return (T) new mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion(appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get());
+          return (T) mobi.garlavel.di.module.CommonFragmentModule_ProvideInAppUpdatesStoreFactory.provideInAppUpdatesStore(activityComponentImpl.inAppUpdatesStoreFactoryProvider.get());
 
           case 89:
-          return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
+          return (T) new mobi.garlavel.inappupdate.store.InAppUpdatesStoreFactory(appComponentImpl.storeFactoryProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.application, appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
 
           case 90:
-          return (T) mobi.garlavel.di.module.MapsModule_ProvideMapsPresenterFactory.provideMapsPresenter(appComponentImpl.mapsModule, activityComponentImpl.newMapFragmentPresenterProvider.get());
+          return (T) new mobi.garlavel.locationpopup.LocationPermissionPopupPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.locationPermissionPopupPrefsManagerProvider.get(), appComponentImpl.geoPermissionPopupManagerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.locationPopupSessionManagerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 91:
-          return (T) new mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.newMarkersControllerProvider.get(), appComponentImpl.mapNotificationsPresenterProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.newMapControllerProvider.get(), appComponentImpl.mapCacheRepositoryProvider.get(), appComponentImpl.menuBadgeControllerProvider.get(), appComponentImpl.geoAnalyticsManagerProvider.get());
+          return (T) new mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion(appComponentImpl.inAppUpdatesCriterionProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), activityComponentImpl.inAppUpdatesPopupCriterionProvider.get(), appComponentImpl.forceUpdatePopupCriterionProvider.get());
 
           case 92:
-          return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+          return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
 
           case 93:
-          return (T) new mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController(appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get());
+          return (T) mobi.garlavel.di.module.MapsModule_ProvideMapsPresenterFactory.provideMapsPresenter(appComponentImpl.mapsModule, activityComponentImpl.newMapFragmentPresenterProvider.get());
 
           case 94:
-          return (T) new mobi.garlavel.social.share.view.BottomSheetViewBinder(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) new mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.newMarkersControllerProvider.get(), appComponentImpl.mapNotificationsPresenterProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.newMapControllerProvider.get(), appComponentImpl.mapCacheRepositoryProvider.get(), appComponentImpl.menuBadgeControllerProvider.get(), appComponentImpl.geoAnalyticsManagerProvider.get());
 
           case 95:
-          return (T) new mobi.garlavel.privacy.common.CustomTagHandler(activityComponentImpl.privacySpanFactoryProvider.get());
+          return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
           case 96:
-          return (T) new mobi.garlavel.privacy.common.PrivacySpanFactory(activityComponentImpl.privacyResourceHelperProvider.get(), activityComponentImpl.privacyLinkClickInteractorProvider.get());
+          return (T) new mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController(appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get());
 
           case 97:
-          return (T) new mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.social.share.view.BottomSheetViewBinder(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 98:
-          return (T) new mobi.garlavel.privacy.common.PrivacyLinkClickInteractor(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
+          return (T) new mobi.garlavel.privacy.common.CustomTagHandler(activityComponentImpl.privacySpanFactoryProvider.get());
 
           case 99:
-          return (T) new mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter(activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.memeSummaryDescriptionBinderProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.memeSummaryDescriptionObserverProvider.get(), appComponentImpl.application);
+          return (T) new mobi.garlavel.privacy.common.PrivacySpanFactory(activityComponentImpl.privacyResourceHelperProvider.get(), activityComponentImpl.privacyLinkClickInteractorProvider.get());
 
           case 100:
-          return (T) new mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get());
+          return (T) new mobi.garlavel.privacy.gdpr.utils.PrivacyResourceHelper(activityComponentImpl.provideActivityProvider.get());
 
           case 101:
-          return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
+          return (T) new mobi.garlavel.privacy.common.PrivacyLinkClickInteractor(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.privacyAnalyticsTrackerProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
 
           case 102:
-          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter(activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.memeSummaryDescriptionBinderProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.memeSummaryDescriptionObserverProvider.get(), appComponentImpl.application);
 
           case 103:
-          return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
+          return (T) new mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.memeSummaryViewModelProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get());
 
           case 104:
-          return (T) new mobi.garlavel.social.auth.home.social.SocialButtonsPresenter(activityComponentImpl.authControllerProvider.get(), appComponentImpl.odnoklassnikiAuthCriterionProvider.get(), appComponentImpl.vkAuthCriterionProvider.get(), appComponentImpl.twitterAuthCriterionProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.authReasonProviderProvider.get(), appComponentImpl.appleAuthCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+          return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
 
           case 105:
-          return (T) new mobi.garlavel.social.auth.home.AuthController(appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.garlaVelLogoutControllerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authResultManagerProvider.get());
+          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
 
           case 106:
-          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideAuthReasonProviderFactory.provideAuthReasonProvider(appComponentImpl.authModule, activityComponentImpl.provideActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.currentMenuItemProviderProvider));
+          return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
 
           case 107:
-          return (T) new mobi.garlavel.main.toolbar.ToolbarMenuInteractions(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get());
+          return (T) new mobi.garlavel.social.auth.home.social.SocialButtonsPresenter(activityComponentImpl.authControllerProvider.get(), appComponentImpl.odnoklassnikiAuthCriterionProvider.get(), appComponentImpl.vkAuthCriterionProvider.get(), appComponentImpl.twitterAuthCriterionProvider.get(), appComponentImpl.facebookAuthCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.authReasonProviderProvider.get(), appComponentImpl.appleAuthCriterionProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
 
           case 108:
-          return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
+          return (T) new mobi.garlavel.social.auth.home.AuthController(appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.garlaVelLogoutControllerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authResultManagerProvider.get());
 
           case 109:
-          return (T) (activityComponentImpl.provideGarlaVelActivityProvider.get() instanceof mobi.garlavel.main.MenuActivity ? DoubleCheck.lazy(activityComponentImpl.mainMenuPresenter2Provider).get().getToolbarListener() : new mobi.garlavel.main.toolbar.FakeToolbarFlipperManager());
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideAuthReasonProviderFactory.provideAuthReasonProvider(appComponentImpl.authModule, activityComponentImpl.provideActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.currentMenuItemProviderProvider));
 
           case 110:
-          return (T) activityComponentImpl.animatedMenuViewHolderProvider.get();
+          return (T) new mobi.garlavel.main.toolbar.ToolbarMenuInteractions(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get());
 
           case 111:
-          return (T) new mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapter2Provider.get(), appComponentImpl.unreadCountMessagesUpdaterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), activityComponentImpl.menuToolbarResourcesHolderProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.menuItemsProviderProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), activityComponentImpl.storeButtonWithBalanceControllerProvider.get(), appComponentImpl.storeAnalyticsProvider.get());
+          return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
 
           case 112:
-          return (T) new mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get());
+          return (T) (activityComponentImpl.provideGarlaVelActivityProvider.get() instanceof mobi.garlavel.main.MenuActivity ? DoubleCheck.lazy(activityComponentImpl.mainMenuPresenter2Provider).get().getToolbarListener() : new mobi.garlavel.main.toolbar.FakeToolbarFlipperManager());
 
           case 113:
-          return (T) (appComponentImpl.storeCriterionProvider.get().isStoreEnabled() ? new mobi.garlavel.main.menu.store.ImplStoreButtonWithBalanceController(mobi.garlavel.mediators.MediatorsManager.INSTANCE.getWalletMediator().getApi().getBalanceManager(), appComponentImpl.walletContainerTagProviderProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get()) : new mobi.garlavel.main.menu.store.FakeStoreButtonWithBalanceController());
+          return (T) activityComponentImpl.animatedMenuViewHolderProvider.get();
 
           case 114:
-          return (T) new mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter(appComponentImpl.inAppCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.promoteAccountBottomSheetDisplayerProvider));
+          return (T) new mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.mainMenuAdapter2Provider.get(), appComponentImpl.unreadCountMessagesUpdaterProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), activityComponentImpl.menuToolbarResourcesHolderProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.menuItemsProviderProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), activityComponentImpl.storeButtonWithBalanceControllerProvider.get(), appComponentImpl.storeAnalyticsProvider.get());
 
           case 115:
-          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.promoteAccountRepositoryProvider.get());
+          return (T) new mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), appComponentImpl.recommendedFeedCriterionProvider.get());
 
           case 116:
-          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
+          return (T) (appComponentImpl.storeCriterionProvider.get().isStoreEnabled() ? new mobi.garlavel.main.menu.store.ImplStoreButtonWithBalanceController(mobi.garlavel.mediators.MediatorsManager.INSTANCE.getWalletMediator().getApi().getBalanceManager(), appComponentImpl.walletContainerTagProviderProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get()) : new mobi.garlavel.main.menu.store.FakeStoreButtonWithBalanceController());
 
           case 117:
-          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter(appComponentImpl.inAppCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.promoteAccountBottomSheetDisplayerProvider));
 
           case 118:
-          return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountBottomSheetDisplayer(activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.promoteAccountRepositoryProvider.get());
 
           case 119:
-          return (T) new mobi.garlavel.comments.binders.base.CommentTextBinder(activityComponentImpl.commentsResourceManagerProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get());
+          return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 120:
-          return (T) new mobi.garlavel.comments.resources.CommentsResourceManager(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bitmapPoolProvider.get());
+          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
 
           case 121:
-          return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
+          return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
 
           case 122:
-          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.comments.binders.base.CommentTextBinder(activityComponentImpl.commentsResourceManagerProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get());
 
           case 123:
+          return (T) new mobi.garlavel.comments.resources.CommentsResourceManager(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bitmapPoolProvider.get());
+
+          case 124:
+          return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
+
+          case 125:
+          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+
+          case 126:
           return (T) new mobi.garlavel.bans.user.BanAppealsViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.snackHelperProvider.get());
 
           default: throw new AssertionError(id);

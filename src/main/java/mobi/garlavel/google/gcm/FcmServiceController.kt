@@ -46,11 +46,11 @@ class FcmServiceController(private val fcmService: FcmService) : ServiceAppInitA
     @WorkerThread
     fun messageReceived(message: RemoteMessage) {
         // Handle right away once the app is initialized, otherwise wait for the service to be created
-        if (AppInitWatcher.isAppInited && isLifecycleAtLeast(Lifecycle.State.CREATED)) {
+        if (AppInitWatcher.isAppInited && isInitedAtLeast(Lifecycle.State.CREATED)) {
             handlePushMessage(message)
             return
         }
-        awaitLifecycleState(Lifecycle.State.CREATED) {
+        subscribeWhenAtLeast(Lifecycle.State.CREATED) {
             handlePushMessage(message)
         }
     }
@@ -59,11 +59,11 @@ class FcmServiceController(private val fcmService: FcmService) : ServiceAppInitA
     fun newToken(token: String) {
         // Same gate as messageReceived, so the token never reaches the register manager before the
         // service is injected.
-        if (AppInitWatcher.isAppInited && isLifecycleAtLeast(Lifecycle.State.CREATED)) {
+        if (AppInitWatcher.isAppInited && isInitedAtLeast(Lifecycle.State.CREATED)) {
             handleNewToken(token)
             return
         }
-        awaitLifecycleState(Lifecycle.State.CREATED) {
+        subscribeWhenAtLeast(Lifecycle.State.CREATED) {
             handleNewToken(token)
         }
     }
@@ -73,6 +73,6 @@ class FcmServiceController(private val fcmService: FcmService) : ServiceAppInitA
         // Fills the service's injected providers, which the lazy handler and register manager
         // above read from.
         val appComponent = Injector.getAppComponent()
-        appComponent.inject(fcmService)
+        appComponent.injectFcmService(fcmService)
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import mobi.garlavel.R
-import mobi.garlavel.util.ui.createRemoteViews
+import app.ui.createRemoteViews
 
 @Singleton
 class NotificationActionsEditor @Inject constructor(
@@ -36,7 +36,7 @@ class NotificationActionsEditor @Inject constructor(
      */
     private fun buildActionView(
         action: NotificationCompat.Action
-    ): RemoteViews = context.createRemoteViews(R.layout.view_notification_material_action) {
+    ): RemoteViews = createRemoteViews(context, R.layout.view_notification_material_action) {
         setOnClickPendingIntent(R.id.action0, action.actionIntent)
         setContentDescription(R.id.action0, action.title)
         setTextViewText(R.id.action0, action.title)

@@ -14,16 +14,16 @@ class NotificationCustomizersApplier @Inject constructor(
 ) {
 
     fun applyCustomizers(
-        notificationType: Int,
+        notificationId: Int,
         params: NotificationParams,
         builder: NotificationCompat.Builder,
-        collapsedView: RemoteViews?,
-        expandedView: RemoteViews?
+        collapsedView: RemoteViews? = null,
+        expandedView: RemoteViews? = null
     ) {
         // No order is set here. A later customizer overwrites any builder field that an earlier
         // one set.
         customizers.forEach {
-            it.customize(notificationType, params, builder)
+            it.customize(notificationId, params, builder)
             // Only RemoteViewCustomizer instances touch the views. A null view is skipped, and the
             // flag marks collapsed (false) or expanded (true).
             if (it is RemoteViewCustomizer) {

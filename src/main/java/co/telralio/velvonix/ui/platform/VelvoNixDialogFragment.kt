@@ -24,7 +24,7 @@ import lifecycle.wrapOwner
 import mobi.garlavel.mvi.MviController as Controller
 import ui.subscription.paywall.SubscriptionContract
 import ui.subscription.paywall.SubscriptionTabsView
-import sheetresources.R
+import sheetresources.SheetIds
 import app.util2.VersionUtils
 
 internal class VelvoNixDialogFragment(
@@ -94,14 +94,14 @@ internal class VelvoNixDialogFragment(
 
     private fun BottomSheetDialog.onDialogShown(dialog: DialogInterface) {
         val bottomSheetDialog = dialog as BottomSheetDialog
-        val bottomSheetFrame = bottomSheetDialog.findViewById<View>(R.id.bottomSheet)
+        val bottomSheetFrame = bottomSheetDialog.findViewById<View>(SheetIds.bottomSheet)
         // Without the sheet frame, the sheet is neither expanded nor given the dismiss listener.
         bottomSheetFrame?.let { bottomSheet ->
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                X0(true)
-                c0(SheetStateListener(this, this@VelvoNixDialogFragment))
+                isHideable = true
+                addBottomSheetCallback(SheetStateListener(this, this@VelvoNixDialogFragment))
             }
             // Back presses and outside taps end up here too, and they report no subscription.
             setOnDismissListener { onDialogDismissed(it) }

@@ -119,7 +119,7 @@ class ActionSheetDialogFragment : BottomSheetDialogFragment {
             sheet: ActionSheetDialogFragment,
             di: DialogInterface
         ) {
-            (di as BottomSheetDialog).findViewById<View>(R.id.bottomSheet)?.let {
+            (di as BottomSheetDialog).findViewById<View>(R.id.design_bottom_sheet)?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 // Opens fully expanded. Being hideable lets a swipe down reach STATE_HIDDEN, which
                 // closes the sheet.

@@ -2,34 +2,34 @@ package mobi.garlavel.analytics.inner.messenger;
 
 import app.analytics.InnerAnalyticsProviders;
 
-import callback.Callback;
-import callback.CallbackDispatcher;
+import mobi.garlavel.messenger.MessengerOpenListener;
+import mobi.garlavel.messenger.MessengerOpenManager;
 
 public class ChatMessengerPresenter {
 
-    private final CallbackDispatcher dispatcher;
+    private final MessengerOpenManager dispatcher;
     private final InnerAnalyticsProviders dependencies;
 
-    public ChatMessengerPresenter(CallbackDispatcher dispatcher, InnerAnalyticsProviders dependencies) {
+    public ChatMessengerPresenter(MessengerOpenManager dispatcher, InnerAnalyticsProviders dependencies) {
         this.dispatcher = dispatcher;
         this.dependencies = dependencies;
     }
 
     /**
-     * Each call sends a new ChatCallback; the tracker is fetched only when it runs.
+     * Each call registers a new ChatCallback; the tracker is fetched only when it runs.
      */
     public void dispatchCallback(){
-        dispatcher.dispatch(new ChatCallback());
+        dispatcher.addListener(new ChatCallback());
     }
 
     /**
-     * Non-static, so call() can reach the outer dependencies field.
+     * Non-static, so onMessengerOpened() can reach the outer dependencies field.
      */
-    private class ChatCallback implements Callback {
+    private class ChatCallback implements MessengerOpenListener {
 
         @Override
-        public void call() {
-            dependencies.getEventsTracker().trackEvent();
+        public void onMessengerOpened() {
+            dependencies.getEventsTracker().trackChatsOpened();
         }
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import mobi.garlavel.app.settings.entities.TypeSnapshot
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
 import mobi.garlavel.debugpanel.app.features.providers.DebugPanelDefaultSnapshotProvider
-import mobi.garlavel.debugpanel.app.features.providers.DebugPanelTestValuesProvider
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider
 
 class DebugPanelFeaturesWithTestParamsProvider @Inject constructor(
     defaultAppSettingsSnapshotProvider: PresetSettingsSnapshotProvider,

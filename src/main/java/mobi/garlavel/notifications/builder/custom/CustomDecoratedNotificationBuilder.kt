@@ -16,7 +16,7 @@ import mobi.garlavel.notifications.decorators.NotificationCustomizersApplier
 import mobi.garlavel.notifications.decorators.intent.content.factory.ContentPendingIntentFactory
 import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.thumb.NotificationThumbEditor
-import mobi.garlavel.util.ui.createRemoteViews
+import app.ui.createRemoteViews
 import mobi.garlavel.util.ui.updateView
 
 /**
@@ -39,24 +39,24 @@ class CustomDecoratedNotificationBuilder @Inject constructor(
         notificationParams: NotificationParams
     ): Notification {
         val collapsedView =
-            context.createRemoteViews(R.layout.view_notification_with_picture_collapsed) {
+            createRemoteViews(context, R.layout.view_notification_with_picture_collapsed) {
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the picture container is 75 dp wide.
                 setViewLayoutWidth(R.id.notificationPictureContainer, WIDTH_IMAGE_CONTAINER, 1)
                 updateView(R.id.notificationBodyContainer, createBodyViews(notificationParams))
-                // The collapsed view uses isPreview = false and the expanded view uses true. The
+                // The collapsed view uses isExpanded = false and the expanded view uses true. The
                 // same flag goes to its click intent, so taps on the two views are told apart.
                 notificationThumbEditor.setThumbState(
                     view = this,
-                    photoUrl = notificationParams.thumbUrl,
-                    thumb = notificationParams.bitmap,
-                    isPreview = false
+                    thumbUrl = notificationParams.thumbUrl,
+                    bitmap = notificationParams.bitmap,
+                    isExpanded = false
                 )
                 setOnClickPendingIntent(
                     R.id.notificationParentView,
                     contentPendingIntentFactory.createPendingIntent(
                         notificationId = notificationParams.getId(),
                         params = notificationParams,
-                        isPreview = false
+                        isPushExpanded = false
                     )
                 )
             }
@@ -64,7 +64,7 @@ class CustomDecoratedNotificationBuilder @Inject constructor(
         val isShowChat = chatAppearanceExperimentManager.isNeedShowPushChatAppearance(notificationParams)
         val expandedView =
             if (PushCauseHelper.isExpandable(notificationParams, isShowChat)) {
-                context.createRemoteViews(expandNotificationController.getLayoutRes(notificationParams)) {
+                createRemoteViews(context, expandNotificationController.getLayoutRes(notificationParams)) {
                     // createBodyViews inflates a new RemoteViews on each call, so this padding
                     // never reaches the collapsed body.
                     val bodyViews = createBodyViews(notificationParams).also {
@@ -74,16 +74,16 @@ class CustomDecoratedNotificationBuilder @Inject constructor(
                     updateView(R.id.notificationBodyContainer, bodyViews)
                     notificationThumbEditor.setThumbState(
                         view = this,
-                        photoUrl = notificationParams.thumbUrl,
-                        thumb = notificationParams.bitmap,
-                        isPreview = true
+                        thumbUrl = notificationParams.thumbUrl,
+                        bitmap = notificationParams.bitmap,
+                        isExpanded = true
                     )
                     setOnClickPendingIntent(
                         R.id.notificationParentView,
                         contentPendingIntentFactory.createPendingIntent(
                             notificationId = notificationParams.getId(),
                             params = notificationParams,
-                            isPreview = true
+                            isPushExpanded = true
                         )
                     )
                 }
@@ -109,7 +109,7 @@ class CustomDecoratedNotificationBuilder @Inject constructor(
     }
 
     private fun createBodyViews(notificationParams: NotificationParams): RemoteViews =
-        context.createRemoteViews(R.layout.notification_template_decorated) {
+        createRemoteViews(context, R.layout.notification_template_decorated) {
             setTextViewText(R.id.text, notificationParams.text)
             setTextViewText(R.id.title, notificationParams.title)
         }

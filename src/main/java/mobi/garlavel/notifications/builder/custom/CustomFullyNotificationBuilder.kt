@@ -23,7 +23,7 @@ import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisua
 import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import mobi.garlavel.notifications.thumb.NotificationThumbEditor
-import mobi.garlavel.util.ui.createRemoteViews
+import app.ui.createRemoteViews
 import mobi.garlavel.util.ui.setShowRelativeTime
 import mobi.garlavel.util.ui.setTime
 import mobi.garlavel.util.ui.setVisibility
@@ -47,13 +47,13 @@ class CustomFullyNotificationBuilder @Inject constructor(
      * Header, icon, title and text shared by both the collapsed and expanded layouts.
      */
     private fun createBaseViews(params: NotificationParams): RemoteViews {
-        return context.createRemoteViews(R.layout.notification_template_base) {
+        return createRemoteViews(context, R.layout.notification_template_base) {
             if (typeCriterion.canShowFancyIcon) {
                 setImageViewResource(R.id.icon, R.drawable.icon_notify_featured_colored)
             } else {
                 setImageViewIcon(R.id.icon, resourcesProvider.notificationIcon)
             }
-            setTextViewText(R.id.app_name_text, resourcesProvider.getAppName())
+            setTextViewText(R.id.app_name_text, resourcesProvider.appName)
             setTextViewText(R.id.text, params.text)
             setTextViewText(R.id.title, params.title)
 
@@ -75,8 +75,8 @@ class CustomFullyNotificationBuilder @Inject constructor(
     @Suppress("Deprecation")
     private fun applyContentPadding(view: RemoteViews) {
         val res = context.resources
-        val defaultStart = resourcesProvider.getDefaultContentStart()
-        val defaultEnd = resourcesProvider.getDefaultContentEnd()
+        val defaultStart = resourcesProvider.defaultContentStart
+        val defaultEnd = resourcesProvider.defaultContentEnd
         val mainContentMarginTopId =
             res.getIdentifier(RESOURCE_NAME_NOTIFICATION_MARGIN_TOP, RESOURCE_TYPE_DIMEN, PACKAGE_ANDROID)
 
@@ -85,7 +85,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
         val mainContentTop = if (mainContentMarginTopId > 0) {
             res.getDimensionPixelSize(mainContentMarginTopId)
         } else {
-            resourcesProvider.getDefaultContentTop()
+            resourcesProvider.defaultContentTop
         }
 
         val mainContentMarginBottomId =
@@ -94,7 +94,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
         val mainContentBottom = if (mainContentMarginBottomId > 0) {
             res.getDimensionPixelSize(mainContentMarginBottomId)
         } else {
-            resourcesProvider.getDefaultContentBottom()
+            resourcesProvider.defaultContentBottom
         }
 
         view.setViewPadding(
@@ -105,7 +105,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
     @Suppress("Deprecation")
     private fun applyHeaderPadding(root: RemoteViews) {
         val res = context.resources
-        val defaultPadding = resourcesProvider.getDefaultContentStart()
+        val defaultPadding = resourcesProvider.defaultContentStart
         val headerMarginBottomId =
             res.getIdentifier(RESOURCE_NAME_NOTIFICATION_HEADER_MARGIN_BOTTOM, RESOURCE_TYPE_DIMEN, PACKAGE_ANDROID)
 
@@ -114,7 +114,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
         val headerBottom = if (headerMarginBottomId > 0) {
             res.getDimensionPixelSize(headerMarginBottomId)
         } else {
-            resourcesProvider.getDefaultHeaderBottom()
+            resourcesProvider.defaultHeaderBottom
         }
 
         // Only the start and bottom are padded; the top and end are fixed at zero.
@@ -123,7 +123,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
 
     override fun buildNotification(notificationChannelId: String, notificationParams: NotificationParams): Notification {
         val collapseID = collapseController.getLayoutRes(notificationParams)
-        val collapseViews = context.createRemoteViews(collapseID) {
+        val collapseViews = createRemoteViews(context, collapseID) {
             val baseViews = createBaseViews(notificationParams)
             applyHeaderPadding(baseViews)
             applyContentPadding(baseViews)
@@ -137,7 +137,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
             // Clicks on the collapsed layout build the content intent with isExpanded = false.
             setOnClickPendingIntent(
                 R.id.notificationParentView,
-                pendingIntentFactory.createPendingIntent(notificationParams.getId(), notificationParams, isExpanded = false)
+                pendingIntentFactory.createPendingIntent(notificationParams.getId(), notificationParams, isPushExpanded = false)
             )
         }
         val needShowPushChatAppearance = chatAppearanceManager.isNeedShowPushChatAppearance(notificationParams)
@@ -145,11 +145,11 @@ class CustomFullyNotificationBuilder @Inject constructor(
         // the chat appearance decision.
         val expandViews = if (PushCauseHelper.isExpandable(
                 params = notificationParams,
-                needShowChatPushViewData = needShowPushChatAppearance
+                isNeedShowPushChatAppearance = needShowPushChatAppearance
             )
         ) {
             val expandId = expandController.getLayoutRes(notificationParams)
-            context.createRemoteViews(expandId) {
+            createRemoteViews(context, expandId) {
                 val baseViews = createBaseViews(notificationParams)
                 applyHeaderPadding(baseViews)
                 applyContentPadding(baseViews)
@@ -162,7 +162,7 @@ class CustomFullyNotificationBuilder @Inject constructor(
 
                 setOnClickPendingIntent(
                     R.id.notificationParentView,
-                    pendingIntentFactory.createPendingIntent(notificationParams.getId(), notificationParams, isExpanded = true)
+                    pendingIntentFactory.createPendingIntent(notificationParams.getId(), notificationParams, isPushExpanded = true)
                 )
             }
         } else null

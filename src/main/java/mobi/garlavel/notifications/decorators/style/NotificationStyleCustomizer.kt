@@ -17,7 +17,7 @@ import mobi.garlavel.notifications.PushCauseHelper
 import mobi.garlavel.notifications.chat_appearance.ChatAppearanceExperimentManager
 import mobi.garlavel.notifications.color.BackgroundColorEditor
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
-import mobi.garlavel.util.ui.createRemoteViews
+import app.ui.createRemoteViews
 import mobi.garlavel.util.ui.updateView
 
 class NotificationStyleCustomizer @Inject
@@ -79,7 +79,7 @@ constructor(
             b1.setContentText(formatColoredText(params.text, params.textColor))
             b1.setContentTitle(formatColoredText(params.title, params.textColor))
             val root1 = b1.createContentView()
-            updateView(this, R.id.notificationBodyContainer, root1!!)
+            updateView(R.id.notificationBodyContainer, root1!!)
             backgroundColorEditor.setBackgroundColor(this, params)
         }
 
@@ -96,7 +96,7 @@ constructor(
                 b.setContentText(formatColoredText(params.text, params.textColor))
                 b.setContentTitle(formatColoredText(params.title, params.textColor))
                 val root = b.createContentView()
-                updateView(this, R.id.notificationBodyContainer, root!!)
+                updateView(R.id.notificationBodyContainer, root!!)
                 backgroundColorEditor.setBackgroundColor(this, params)
             }
             builder.setCustomBigContentView(rvExpandedPicture)
@@ -113,7 +113,7 @@ constructor(
             b1.setContentText(formatColoredText(params.text, params.textColor))
             b1.setContentTitle(formatColoredText(params.title, params.textColor))
             val root1 = b1.createContentView()
-            updateView(this, R.id.notificationRoot, root1!!)
+            updateView(R.id.notificationRoot, root1!!)
         }
         builder.setCustomContentView(rv)
     }

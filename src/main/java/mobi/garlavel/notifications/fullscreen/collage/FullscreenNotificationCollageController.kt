@@ -186,19 +186,19 @@ public class FullscreenNotificationCollageController(
 
     override fun initExtraData() {
         val backgroundColorString =
-            fullscreenParams?.contextData?.fullscreenColor
+            getFullscreenParams()?.contextData?.fullscreenColor
         val textColorString =
-            fullscreenParams?.contextData?.fullscreenColorText
+            getFullscreenParams()?.contextData?.fullscreenColorText
         // This local shadows the field, hence the "this." on the assignments below.
         val hasCloseButton =
-            fullscreenParams?.contextData?.fullscreenHasCloseButton
+            getFullscreenParams()?.contextData?.fullscreenHasCloseButton
         val seeMoreText =
-            fullscreenParams?.contextData?.fullscreenButtonText
+            getFullscreenParams()?.contextData?.fullscreenButtonText
 
-        thumbUrl = fullscreenParams?.notificationParams?.thumbUrl
+        thumbUrl = getFullscreenParams()?.notificationParams?.thumbUrl
 
-        title = fullscreenParams?.notificationParams?.title ?: ""
-        text = fullscreenParams?.notificationParams?.text ?: ""
+        title = getFullscreenParams()?.notificationParams?.title ?: ""
+        text = getFullscreenParams()?.notificationParams?.text ?: ""
         // When a colour is absent or ColorUtils.parseColor gives null, the screen falls back to
         // white text on black.
         backgroundColor = ColorUtils.parseColor(backgroundColorString) ?: Color.BLACK
@@ -215,28 +215,28 @@ public class FullscreenNotificationCollageController(
         // The exit and dismiss buttons are both tracked as a dismiss; the image, error image and
         // "see more" are all tracked as an app open.
         exitButton?.setOnClickListener {
-            analytics.trackPushFullscreenDismissTapped(fullscreenParams?.notificationParams)
+            analytics.trackPushFullscreenDismissTapped(getFullscreenParams()?.notificationParams)
             finishActivity()
         }
 
         dismissButton?.setOnClickListener {
-            analytics.trackPushFullscreenDismissTapped(fullscreenParams?.notificationParams)
+            analytics.trackPushFullscreenDismissTapped(getFullscreenParams()?.notificationParams)
             finishActivity()
         }
 
         seeMoreButton?.setOnClickListener {
-            analytics.trackPushFullscreenAppOpenTapped(fullscreenParams?.notificationParams)
+            analytics.trackPushFullscreenAppOpenTapped(getFullscreenParams()?.notificationParams)
             openStartActivity()
         }
 
         collageImageView?.setOnClickListener {
-            analytics.trackPushFullscreenAppOpenTapped(fullscreenParams?.notificationParams)
+            analytics.trackPushFullscreenAppOpenTapped(getFullscreenParams()?.notificationParams)
             openStartActivity()
         }
 
         // The error image is clickable too, so a failed thumbnail still opens the app.
         errorImageView?.setOnClickListener {
-            analytics.trackPushFullscreenAppOpenTapped(fullscreenParams?.notificationParams)
+            analytics.trackPushFullscreenAppOpenTapped(getFullscreenParams()?.notificationParams)
             openStartActivity()
         }
     }
@@ -274,7 +274,7 @@ public class FullscreenNotificationCollageController(
         // This follows super.handleCreate, which must leave the views and extra data in place for
         // updateViews to use.
         updateViews()
-        analytics.trackPushFullscreenShown(fullscreenParams?.notificationParams)
+        analytics.trackPushFullscreenShown(getFullscreenParams()?.notificationParams)
     }
 
     override fun handleNewIntent(intent: Intent) {
@@ -282,7 +282,7 @@ public class FullscreenNotificationCollageController(
         // Each new intent repaints the views from the current fields and records another "shown"
         // event.
         updateViews()
-        analytics.trackPushFullscreenShown(fullscreenParams?.notificationParams)
+        analytics.trackPushFullscreenShown(getFullscreenParams()?.notificationParams)
     }
 
 }

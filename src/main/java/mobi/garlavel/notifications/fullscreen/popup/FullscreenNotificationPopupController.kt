@@ -22,7 +22,7 @@ import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivi
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationController
 
 /**
- * Controller for the popup layout: reads texts and the thumbnail URL from fullscreenParams(),
+ * Controller for the popup layout: reads texts and the thumbnail URL from getFullscreenParams(),
  * binds the popup views and opens the start activity from the button, image or error placeholder.
  */
 class FullscreenNotificationPopupController(activity: FullscreenBubbleNotificationActivity) : FullscreenNotificationController(activity) {
@@ -99,14 +99,14 @@ class FullscreenNotificationPopupController(activity: FullscreenBubbleNotificati
     }
 
     override fun initExtraData() {
-        val params = fullscreenParams()
+        val params = getFullscreenParams()
         // A null thumbUrl makes Glide report a failed load, so the error view is shown instead of
         // the image.
         thumbUrl = params?.notificationParams?.thumbUrl
         // the bubble title falls back to the notification title
-        titleText = fullscreenParams()?.contextData?.bubbleTitleText ?: fullscreenParams()?.notificationParams?.title
+        titleText = getFullscreenParams()?.contextData?.bubbleTitleText ?: getFullscreenParams()?.notificationParams?.title
         // When this is null, setText(null) leaves the button with empty text.
-        okButtonText = fullscreenParams()?.contextData?.bubbleOkButtonText
+        okButtonText = getFullscreenParams()?.contextData?.bubbleOkButtonText
     }
 
     override fun initViews() {

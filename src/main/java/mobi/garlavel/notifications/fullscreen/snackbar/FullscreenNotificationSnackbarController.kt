@@ -100,14 +100,14 @@ class FullscreenNotificationSnackbarController(activity: FullscreenBubbleNotific
     }
 
     override fun initExtraData() {
-        val params = fullscreenParams()
+        val params = getFullscreenParams()
         // A null thumbUrl makes Glide report a failed load, so the error view is shown instead of
         // the image.
         thumbUrl = params?.notificationParams?.thumbUrl
         // the bubble title falls back to the notification title
-        titleText = fullscreenParams()?.contextData?.bubbleTitleText ?: fullscreenParams()?.notificationParams?.title
+        titleText = getFullscreenParams()?.contextData?.bubbleTitleText ?: getFullscreenParams()?.notificationParams?.title
         // When this is null, setText(null) leaves the button with empty text.
-        okButtonText = fullscreenParams()?.contextData?.bubbleOkButtonText
+        okButtonText = getFullscreenParams()?.contextData?.bubbleOkButtonText
     }
 
     override fun initViews() {

@@ -62,7 +62,7 @@ class FullscreenNotificationStandartController(
     }
 
     override fun initExtraData() {
-        thumbUrl = fullscreenParams?.notificationParams?.thumbUrl
+        thumbUrl = getFullscreenParams()?.notificationParams?.thumbUrl
     }
 
     override fun initViews() {
@@ -75,7 +75,7 @@ class FullscreenNotificationStandartController(
 
     override fun handleCreate(state: Bundle?) {
         super.handleCreate(state)
-        analytics.trackPushFullscreenShown(fullscreenParams?.notificationParams)
+        analytics.trackPushFullscreenShown(getFullscreenParams()?.notificationParams)
     }
 
     override fun setImage() {
@@ -128,23 +128,23 @@ class FullscreenNotificationStandartController(
 
     private fun onImageTapped() {
         // Image taps and "see more" taps are tracked as the same app-open event.
-        analytics.trackPushFullscreenAppOpenTapped(fullscreenParams?.notificationParams)
+        analytics.trackPushFullscreenAppOpenTapped(getFullscreenParams()?.notificationParams)
         openStartActivity()
     }
 
     private fun onDismissTapped() {
-        analytics.trackPushFullscreenDismissTapped(fullscreenParams?.notificationParams)
+        analytics.trackPushFullscreenDismissTapped(getFullscreenParams()?.notificationParams)
         finishActivity()
     }
 
     private fun onSeeMoreTapped() {
-        analytics.trackPushFullscreenAppOpenTapped(fullscreenParams?.notificationParams)
+        analytics.trackPushFullscreenAppOpenTapped(getFullscreenParams()?.notificationParams)
         openStartActivity()
     }
 
     override fun handleNewIntent(intent: Intent) {
         super.handleNewIntent(intent)
         // A new intent counts as another showing, the same as a fresh create.
-        analytics.trackPushFullscreenShown(fullscreenParams?.notificationParams)
+        analytics.trackPushFullscreenShown(getFullscreenParams()?.notificationParams)
     }
 }

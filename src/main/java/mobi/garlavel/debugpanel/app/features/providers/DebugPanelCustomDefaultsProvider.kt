@@ -16,7 +16,7 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
     override fun getSnapshot(forceUpdate: Boolean): Observable<RawAppSettingsSnapshot> {
         // Observable.just emits this one snapshot and then completes. It never errors and never
         // emits again, so subscribers get exactly one value.
-        return Observable.just(RawAppSettingsSnapshot(customFeatures = createCustomFeatures()))
+        return Observable.just(RawAppSettingsSnapshot(createCustomFeatures()))
     }
 
     /**
@@ -37,7 +37,7 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
         val customParams = listOf(
             RawAppSetting(
                 "bidding_banner_amazon_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_BANNER_SLOT_ID",
                     "bid_lifetime" to BID_LIFETIME,
@@ -65,40 +65,40 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                             "\t\t\t\t\t{\"name\":\"m320x50Gp58\",\"value\":\"9.6\"},{\"name\":\"m320x50Gp59\",\"value\":\"9.8\"},{\"name\":\"m320x50Gp60\",\"value\":\"10\"}\n" +
                             "\t\t\t\t\t]}"
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_banner_verizon_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "site_id" to "YOUR_VERIZON_SITE_ID",
                     "placement_id" to "banner_sa_1",
                     "bid_lifetime" to "60000"
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_banner_prebid_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "account_id" to "YOUR_PREBID_ACCOUNT_ID",
                     "config_id" to "YOUR_PREBID_BANNER_CONFIG_ID",
                     "bid_lifetime" to BID_LIFETIME,
                     "mopub_load_id" to "YOUR_MOPUB_BANNER_PREBID_LOAD_ID",
                     "max_key_length" to MAX_KEY_LENGTH
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_native_facebook_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "app_id" to "YOUR_FACEBOOK_APP_ID",
                     "placement_id" to "YOUR_FACEBOOK_PLACEMENT_ID",
                     "bid_lifetime" to BID_LIFETIME
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_native_mrec_amazon_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_MREC_SLOT_ID",
                     "mopub_load_id" to "YOUR_MOPUB_MREC_AMAZON_LOAD_ID",
@@ -125,20 +125,20 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                             "\t\t\t\t\t{\"name\":\"m300x250Gp55\",\"value\":\"9\"},{\"name\":\"m300x250Gp56\",\"value\":\"9.2\"},{\"name\":\"m300x250Gp57\",\"value\":\"9.4\"},\n" +
                             "\t\t\t\t\t{\"name\":\"m300x250Gp58\",\"value\":\"9.6\"},{\"name\":\"m300x250Gp59\",\"value\":\"9.8\"},{\"name\":\"m300x250Gp60\",\"value\":\"10\"}]}"
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_native_mrec_verizon_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "site_id" to "YOUR_VERIZON_SITE_ID",
                     "placement_id" to "mrec_sa_1",
                     "bid_lifetime" to BID_LIFETIME
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_native_vast_amazon_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_VAST_SLOT_ID",
                     "player_width" to DEFAULT_PLAYER_WIDTH,
@@ -164,22 +164,22 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                             "\t\t\t\t\t{\"name\":\"mVp40\",\"value\":\"20\"}\n" +
                             "\t\t\t\t\t]}"
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_native_mrec_prebid_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "account_id" to "YOUR_PREBID_ACCOUNT_ID",
                     "config_id" to "YOUR_PREBID_MREC_CONFIG_ID",
                     "mopub_load_id" to "YOUR_MOPUB_MREC_PREBID_LOAD_ID",
                     "bid_lifetime" to BID_LIFETIME,
                     "max_key_length" to MAX_KEY_LENGTH
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_native_vast_prebid_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "account_id" to "YOUR_PREBID_ACCOUNT_ID",
                     "config_id" to "YOUR_PREBID_VAST_CONFIG_ID",
                     "bid_lifetime" to DEFAULT_BID_LIFETIME_IN_MS,
@@ -187,34 +187,34 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                     "player_width" to DEFAULT_PREBID_ADUNIT_WIDTH,
                     "max_key_length" to MAX_KEY_LENGTH
                 ),
-                enabledFeature = createEnabledMap(false)
+                mutableInternalParams = createEnabledMap(false)
             ),
             RawAppSetting(
                 "bidding_banner_smaato_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "publisher_id" to "YOUR_SMAATO_PUBLISHER_ID",
                     "adspace_id" to "YOUR_SMAATO_BANNER_ADSPACE_ID",
                     "bid_lifetime" to DEFAULT_BID_LIFETIME
                 ),
-                enabledFeature = createEnabledMap(true)
+                mutableInternalParams = createEnabledMap(true)
             ),
             RawAppSetting(
                 "bidding_native_mrec_smaato_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "publisher_id" to "YOUR_SMAATO_PUBLISHER_ID",
                     "adspace_id" to "YOUR_SMAATO_MREC_ADSPACE_ID",
                     "bid_lifetime" to DEFAULT_BID_LIFETIME
                 ),
-                enabledFeature = createEnabledMap(true)
+                mutableInternalParams = createEnabledMap(true)
             ),
             RawAppSetting(
                 "bidding_banner_inmobi_android",
-                parameters = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "placement_id" to "YOUR_INMOBI_PLACEMENT_ID",
                     "account_id" to "YOUR_INMOBI_ACCOUNT_ID",
                     "bid_lifetime" to DEFAULT_BID_LIFETIME
                 ),
-                enabledFeature = createEnabledMap(true)
+                mutableInternalParams = createEnabledMap(true)
             )
         )
 

@@ -1,6 +1,7 @@
 package mobi.garlavel.debugpanel.app.features.providers;
 
 import dagger.internal.Factory;
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider;
 
 /**
  * create() always returns the one shared factory, while get() still constructs a new

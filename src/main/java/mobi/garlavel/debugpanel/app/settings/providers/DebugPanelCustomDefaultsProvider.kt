@@ -21,12 +21,12 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
      * same mutable maps, and each then sees the single emission followed by completion.
      */
     override fun getSnapshot(forceUpdate: Boolean): Observable<RawAppSettingsSnapshot> =
-        Observable.just(RawAppSettingsSnapshot(settings = buildDefaultSettings()))
+        Observable.just(RawAppSettingsSnapshot(buildDefaultSettings()))
 
     private fun buildDefaultSettings() = listOf(
         RawAppSetting(
             name = AdsFeatureNames.AMAZON_BANNER_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "app_id" to "YOUR_AMAZON_APP_ID",
                 "slot_id" to "YOUR_AMAZON_BANNER_SLOT_ID",
@@ -54,31 +54,31 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                         "\t\t\t\t\t{\"name\":\"m320x50Gp58\",\"value\":\"9.6\"},{\"name\":\"m320x50Gp59\",\"value\":\"9.8\"},{\"name\":\"m320x50Gp60\",\"value\":\"10\"}\n" +
                         "\t\t\t\t\t]}"
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.PREBID_BANNER_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "fc_config_id" to "android_garlavel_320_50_dev",
                 "bid_lifetime" to 60000L,
                 "max_key_length" to 20L,
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.FACEBOOK_NATIVE_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "app_id" to "YOUR_FACEBOOK_APP_ID",
                 "placement_id" to "YOUR_FACEBOOK_PLACEMENT_ID",
                 "bid_lifetime" to 60000L
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.AMAZON_NATIVE_MREC_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "app_id" to "YOUR_AMAZON_APP_ID",
                 "slot_id" to "YOUR_AMAZON_NATIVE_MREC_SLOT_ID",
@@ -106,11 +106,11 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                         "\t\t\t\t\t{\"name\":\"m300x250Gp58\",\"value\":\"9.6\"},{\"name\":\"m300x250Gp59\",\"value\":\"9.8\"},{\"name\":\"m300x250Gp60\",\"value\":\"10\"}]" +
                         "}"
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.AMAZON_VAST_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "app_id" to "YOUR_AMAZON_APP_ID",
                 "slot_id" to "YOUR_AMAZON_VAST_SLOT_ID",
@@ -136,11 +136,11 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                         "\t\t\t\t\t{\"name\":\"mVp40\",\"value\":\"20\"}\n" +
                         "\t\t\t\t\t]}"
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.AMAZON_VAST_COMMENTS_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "app_id" to "YOUR_AMAZON_APP_ID",
                 "slot_id" to "YOUR_AMAZON_VAST_SLOT_ID",
@@ -166,42 +166,42 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                         "\t\t\t\t\t{\"name\":\"mVp40\",\"value\":\"20\"}\n" +
                         "\t\t\t\t\t]}"
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.PREBID_NATIVE_MREC_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "fc_config_id" to "android_garlavel_300_250_dev",
                 "bid_lifetime" to 60000L,
                 "max_key_length" to 20L,
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.PREBID_NATIVE_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "fb_server_bidding_enabled" to false,
                 "fc_config_id" to "android_garlavel_native_prod",
                 "bid_lifetime" to 60000L,
                 "max_key_length" to 20L,
             ),
-            experiments = createIsEnabledMap(true)
+            mutableInternalParams = createIsEnabledMap(true)
         ),
         RawAppSetting(
             name = AdsFeatureNames.PREBID_NATIVE_COMMENTS_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "fc_config_id" to "android_garlavel_native_comments_test",
                 "bid_lifetime" to 60000L,
                 "max_key_length" to 20L,
             ),
-            experiments = createIsEnabledMap(true)
+            mutableInternalParams = createIsEnabledMap(true)
         ),
         RawAppSetting(
             name = AdsFeatureNames.PREBID_VAST_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "fc_config_id" to "android_garlavel_vast_dev",
                 "bid_lifetime" to 120000L,
@@ -212,11 +212,11 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                 "vast_default_url" to "https://%s%s?uuid=%s",
                 "vast_url_params" to "hb_cache_host:,hb_cache_path:,hb_cache_id:"
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.PREBID_VAST_COMMENTS_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "fc_config_id" to "android_garlavel_vast_dev",
                 "bid_lifetime" to 120000L,
@@ -227,103 +227,102 @@ class DebugPanelCustomDefaultsProvider @Inject constructor() :
                 "vast_default_url" to "https://%s%s?uuid=%s",
                 "vast_url_params" to "hb_cache_host:,hb_cache_path:,hb_cache_id:"
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.SMAATO_BANNER_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "publisher_id" to "YOUR_SMAATO_PUBLISHER_ID",
                 "adspace_id" to "YOUR_SMAATO_BANNER_ADSPACE_ID",
                 "bid_lifetime" to 0L
             ),
-            experiments = createIsEnabledMap(true)
+            mutableInternalParams = createIsEnabledMap(true)
         ),
         RawAppSetting(
             name = AdsFeatureNames.SMAATO_NATIVE_COMMENTS_MREC_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "publisher_id" to "YOUR_SMAATO_COMMENTS_PUBLISHER_ID",
                 "adspace_id" to "YOUR_SMAATO_NATIVE_COMMENTS_MREC_ADSPACE_ID",
                 "bid_lifetime" to 0L
             ),
-            experiments = createIsEnabledMap(true)
+            mutableInternalParams = createIsEnabledMap(true)
         ),
         RawAppSetting(
             name = AdsFeatureNames.SMAATO_NATIVE_MREC_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "publisher_id" to "YOUR_SMAATO_PUBLISHER_ID",
                 "adspace_id" to "YOUR_SMAATO_NATIVE_MREC_ADSPACE_ID",
                 "bid_lifetime" to 0L
             ),
-            experiments = createIsEnabledMap(true)
+            mutableInternalParams = createIsEnabledMap(true)
         ),
         RawAppSetting(
             name = AdsFeatureNames.FACEBOOK_NATIVE_COMMENTS_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "app_id" to "YOUR_FACEBOOK_APP_ID",
                 "placement_id" to "YOUR_FACEBOOK_PLACEMENT_ID",
                 "bid_lifetime" to 60000L
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.APPODEAL_BANNER_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "seller_id" to "14",
                 "bid_lifetime" to 120000L
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.APPODEAL_NATIVE_MREC_HEADER_BIDDING,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "seller_id" to "14",
                 "bid_lifetime" to 120000L
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.APPODEAL_NATIVE_VAST,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "seller_id" to "14",
                 "bid_lifetime" to 120000L
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.APPODEAL_COMMENTS_NATIVE_MREC,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "seller_id" to "14",
                 "bid_lifetime" to 120000L
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
         RawAppSetting(
             name = AdsFeatureNames.APPODEAL_COMMENTS_NATIVE_VAST,
-            setting = mutableMapOf(
+            mutableParams = mutableMapOf(
                 "activated" to true,
                 "seller_id" to "14",
                 "bid_lifetime" to 120000L
             ),
-            experiments = createIsEnabledMap(false)
+            mutableInternalParams = createIsEnabledMap(false)
         ),
     )
 
     /**
      * Returns a new map holding the single key "is_enabled" on every call, so no two settings
-     * share an experiments map. The declared type is read-only Map<String, Any>, though the
-     * instance behind it is a MutableMap.
+     * share an internal params map.
      */
     private fun createIsEnabledMap(
         enabled: Boolean
-    ): Map<String, Any> = mutableMapOf(
+    ): MutableMap<String, Any> = mutableMapOf(
         "is_enabled" to enabled
     )
 }

@@ -29,14 +29,14 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
     }
 
     private fun buildTestSettings(): List<RawAppSetting> {
-        // Two Appodeal entries pass no metadatas argument, so they get the RawAppSetting
+        // Two Appodeal entries pass no internal params argument, so they get the RawAppSetting
         // constructor's default rather than an is_enabled entry. The two Appodeal comments entries
-        // set "activated" to true in values but is_enabled to false in metadatas. These are two
+        // set "activated" to true in params but is_enabled to false in internal params. These are two
         // separate flags in two separate maps, and this snapshot sets them independently.
         val settings = listOf(
             RawAppSetting(
                 name = AdsFeatureNames.AMAZON_BANNER_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_BANNER_SLOT_ID",
@@ -64,31 +64,31 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
                             "\t\t\t\t\t\t\t{\"name\":\"m320x50Gp58\",\"value\":\"9.6\"},{\"name\":\"m320x50Gp59\",\"value\":\"9.8\"},{\"name\":\"m320x50Gp60\",\"value\":\"10\"}\n" +
                             "\t\t\t\t\t\t\t]}",
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.PREBID_BANNER_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "fc_config_id" to "YOUR_PREBID_BANNER_CONFIG_ID",
                     "bid_lifetime" to 60000L,
                     "max_key_length" to 20L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.SMAATO_BANNER_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "publisher_id" to "YOUR_SMAATO_PUBLISHER_ID",
                     "adspace_id" to "YOUR_SMAATO_ADSPACE_ID",
                     "bid_lifetime" to 0L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.AMAZON_NATIVE_MREC_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_MREC_SLOT_ID",
@@ -115,11 +115,11 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
                             "\t\t\t\t\t{\"name\":\"m300x250Gp55\",\"value\":\"9\"},{\"name\":\"m300x250Gp56\",\"value\":\"9.2\"},{\"name\":\"m300x250Gp57\",\"value\":\"9.4\"},\n" +
                             "\t\t\t\t\t{\"name\":\"m300x250Gp58\",\"value\":\"9.6\"},{\"name\":\"m300x250Gp59\",\"value\":\"9.8\"},{\"name\":\"m300x250Gp60\",\"value\":\"10\"}]}"
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.AMAZON_VAST_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_VAST_SLOT_ID",
@@ -145,11 +145,11 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
                             "\t\t\t\t\t{\"name\":\"mVp40\",\"value\":\"20\"}\n" +
                             "\t\t\t\t\t]}"
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.AMAZON_VAST_COMMENTS_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_VAST_SLOT_ID",
@@ -175,42 +175,42 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
                             "\t\t\t\t\t{\"name\":\"mVp40\",\"value\":\"20\"}\n" +
                             "\t\t\t\t\t]}"
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.PREBID_NATIVE_MREC_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "fc_config_id" to "YOUR_PREBID_MREC_CONFIG_ID",
                     "bid_lifetime" to 60000L,
                     "max_key_length" to 20L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.PREBID_NATIVE_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "fb_server_bidding_enabled" to false,
                     "fc_config_id" to "YOUR_PREBID_NATIVE_CONFIG_ID",
                     "bid_lifetime" to 60000L,
                     "max_key_length" to 20L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.PREBID_NATIVE_COMMENTS_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "fc_config_id" to "YOUR_PREBID_NATIVE_COMMENTS_CONFIG_ID",
                     "bid_lifetime" to 60000L,
                     "max_key_length" to 20L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.PREBID_VAST_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "fc_config_id" to "YOUR_PREBID_VAST_CONFIG_ID",
                     "bid_lifetime" to 120000L,
@@ -221,11 +221,11 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
                     "vast_default_url" to "https://%s%s?uuid=%s",
                     "vast_url_params" to "hb_cache_host:,hb_cache_path:,hb_cache_id:"
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.PREBID_VAST_COMMENTS_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "fc_config_id" to "YOUR_PREBID_VAST_CONFIG_ID",
                     "bid_lifetime" to 120000L,
@@ -235,21 +235,21 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
                     "vast_default_url" to "https://%s%s?uuid=%s",
                     "vast_url_params" to "hb_cache_host:,hb_cache_path:,hb_cache_id:"
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.SMAATO_NATIVE_MREC_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "publisher_id" to "YOUR_SMAATO_PUBLISHER_ID",
                     "adspace_id" to "YOUR_SMAATO_ADSPACE_ID",
                     "bid_lifetime" to 0L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.AMAZON_NATIVE_COMMENTS_MREC_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "app_id" to "YOUR_AMAZON_APP_ID",
                     "slot_id" to "YOUR_AMAZON_MREC_SLOT_ID",
@@ -276,40 +276,40 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
                             "\t\t\t\t\t{\"name\":\"m300x250Gp55\",\"value\":\"9\"},{\"name\":\"m300x250Gp56\",\"value\":\"9.2\"},{\"name\":\"m300x250Gp57\",\"value\":\"9.4\"},\n" +
                             "\t\t\t\t\t{\"name\":\"m300x250Gp58\",\"value\":\"9.6\"},{\"name\":\"m300x250Gp59\",\"value\":\"9.8\"},{\"name\":\"m300x250Gp60\",\"value\":\"10\"}]}"
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.PREBID_NATIVE_COMMENTS_MREC_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "fc_config_id" to "YOUR_PREBID_MREC_CONFIG_ID",
                     "bid_lifetime" to 60000L,
                     "max_key_length" to 20L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.SMAATO_NATIVE_COMMENTS_MREC_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "publisher_id" to "YOUR_SMAATO_PUBLISHER_ID",
                     "adspace_id" to "YOUR_SMAATO_ADSPACE_ID",
                     "bid_lifetime" to 0L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.APPODEAL_BANNER_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "seller_id" to "YOUR_APPODEAL_SELLER_ID",
                     "bid_lifetime" to 120000L
                 ),
-                metadatas = createIsEnabledMap(true)
+                mutableInternalParams = createIsEnabledMap(true)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.APPODEAL_NATIVE_MREC_HEADER_BIDDING,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "seller_id" to "YOUR_APPODEAL_SELLER_ID",
                     "bid_lifetime" to 120000L
@@ -317,7 +317,7 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
             ),
             RawAppSetting(
                 name = AdsFeatureNames.APPODEAL_NATIVE_VAST,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "seller_id" to "YOUR_APPODEAL_SELLER_ID",
                     "bid_lifetime" to 120000L
@@ -325,24 +325,24 @@ class DebugPanelTestValuesProvider @Inject constructor() : SettingsSnapshotProvi
             ),
             RawAppSetting(
                 name = AdsFeatureNames.APPODEAL_COMMENTS_NATIVE_MREC,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "seller_id" to "YOUR_APPODEAL_SELLER_ID",
                     "bid_lifetime" to 120000L
                 ),
-                metadatas = createIsEnabledMap(false)
+                mutableInternalParams = createIsEnabledMap(false)
             ),
             RawAppSetting(
                 name = AdsFeatureNames.APPODEAL_COMMENTS_NATIVE_VAST,
-                values = mutableMapOf(
+                mutableParams = mutableMapOf(
                     "activated" to true,
                     "seller_id" to "YOUR_APPODEAL_SELLER_ID",
                     "bid_lifetime" to 120000L
                 ),
-                metadatas = createIsEnabledMap(false)
+                mutableInternalParams = createIsEnabledMap(false)
             )
         )
-        // listOf gives a read-only list, but the values and metadatas maps inside each
+        // listOf gives a read-only list, but the params and internal params maps inside each
         // RawAppSetting are mutable and are handed to the caller as they are.
         return settings
     }

@@ -73,7 +73,7 @@ public class CountrySelectorFragment extends ToolbarFragment implements Messenge
     public void onDestroyView() {
         countryObserver.detach();
         countryBinder.detach();
-        countryPresenter.clearView();
+        countryPresenter.detach();
         super.onDestroyView();
     }
 
@@ -83,7 +83,7 @@ public class CountrySelectorFragment extends ToolbarFragment implements Messenge
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        countryPresenter.bindView(this);
+        countryPresenter.attach(this);
         countryBinder.attachTo(this);
         countryObserver.attach(this);
     }

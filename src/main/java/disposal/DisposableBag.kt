@@ -1,0 +1,3 @@
+package disposal
+
+typealias DisposableBag = io.reactivex.disposables.CompositeDisposable
