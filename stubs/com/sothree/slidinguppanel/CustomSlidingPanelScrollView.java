@@ -12,16 +12,8 @@ public class CustomSlidingPanelScrollView extends ScrollView implements Scrollab
 
     private final Rect rect = new Rect();
 
-    public CustomSlidingPanelScrollView(Context context) {
-        super(context);
-    }
-
     public CustomSlidingPanelScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CustomSlidingPanelScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
