@@ -18,6 +18,8 @@ object BidMachine {
         private set
     internal var usPrivacyString: String? = null
         private set
+    internal var adCachePlacementControlMap: Map<String, io.bidmachine.protobuf.AdCachePlacementControl> = emptyMap()
+        private set
 
     @JvmStatic
     fun initialize(context: Context, sellerId: String) = initialize(context, sellerId, null)
@@ -52,6 +54,11 @@ object BidMachine {
     @JvmStatic
     fun setUSPrivacyString(value: String?) {
         usPrivacyString = value
+    }
+
+    @JvmStatic
+    fun setAdCachePlacementControlMap(map: Map<String, io.bidmachine.protobuf.AdCachePlacementControl>) {
+        adCachePlacementControlMap = map
     }
 
     @JvmStatic

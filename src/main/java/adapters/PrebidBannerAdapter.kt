@@ -63,7 +63,7 @@ class PrebidBannerAdapter(
                     PrebidKeywords.applyBannerParameters(
                         BannerAdUnit(configId, width, height)
                     ).let { adUnit ->
-                        keywordsProvider.requestDemand(
+                        keywordsProvider.fetchKeywords(
                             adUnit,
                             userSex,
                             userBirthdayTimestampMillis,

@@ -31,21 +31,21 @@ class AdsConfigResolver(private val abExperimentsHelper: Experiments2,
      * Needs the horizontal config enabled and the criterion reporting a non-vertical feed.
      */
     private val isHorizontalFeedEnabled: Boolean
-        get() = abExperimentsHelper.horizontalConfig.isEnabled && horizontalFeedCriterion.isNotVertical()
+        get() = abExperimentsHelper.maxNativeMediation.isExpEnabled && horizontalFeedCriterion.isNotVertical()
 
     private val isVerticalFeedEnabled: Boolean
-        get() = abExperimentsHelper.verticalConfig.isEnabled && verticalFeedCriterion.isSatisfied()
+        get() = abExperimentsHelper.maxNativeMediationVerticalFeed.isExpEnabled && verticalFeedCriterion.isSatisfied()
 
     val adUnitId: String
         get() {
             // When the gate flag is on, its token wins over both feed configs.
             return if (fullScreenNativeConfig.isFlagOn()) {
-                fullScreenNativeConfig.token
+                fullScreenNativeConfig.getToken()
             } else {
                 if (verticalFeedCriterion.isSatisfied()) {
-                    abExperimentsHelper.verticalConfig.adUnitId
+                    abExperimentsHelper.maxNativeMediationVerticalFeed.adUnit
                 } else {
-                    abExperimentsHelper.horizontalConfig.adUnitId
+                    abExperimentsHelper.maxNativeMediation.adUnit
                 }
             }
         }
@@ -55,36 +55,36 @@ class AdsConfigResolver(private val abExperimentsHelper: Experiments2,
      */
     val ratio: Double
         get() = if (verticalFeedCriterion.isSatisfied()) {
-            abExperimentsHelper.verticalConfig.ratio
+            abExperimentsHelper.maxNativeMediationVerticalFeed.bidFloor
         } else {
-            abExperimentsHelper.horizontalConfig.ratio
+            abExperimentsHelper.maxNativeMediation.bidFloor
         }
 
     val cacheSize: Long
         get() = if (verticalFeedCriterion.isSatisfied()) {
-            abExperimentsHelper.verticalConfig.nativeAdsCacheSize
+            abExperimentsHelper.maxNativeMediationVerticalFeed.nativeAdsCacheSize
         } else {
-            abExperimentsHelper.horizontalConfig.nativeAdsCacheSize
+            abExperimentsHelper.maxNativeMediation.nativeAdsCacheSize
         }
 
     val positioningData: AdsPositioningData
         get() = if (verticalFeedCriterion.isSatisfied()) {
             AdsPositioningData(
-                parsePositions(abExperimentsHelper.verticalConfig.positions),
-                abExperimentsHelper.verticalConfig.positionsInterval.toInt()
+                parsePositions(abExperimentsHelper.maxNativeMediationVerticalFeed.fixedPositions),
+                abExperimentsHelper.maxNativeMediationVerticalFeed.intervalPositions.toInt()
             )
         } else {
             AdsPositioningData(
-                parsePositions(abExperimentsHelper.horizontalConfig.positions),
-                abExperimentsHelper.horizontalConfig.positionsInterval.toInt()
+                parsePositions(abExperimentsHelper.maxNativeMediation.fixedPositions),
+                abExperimentsHelper.maxNativeMediation.intervalPositions.toInt()
             )
         }
 
     val source: String
         get() = if (verticalFeedCriterion.isSatisfied()) {
-            abExperimentsHelper.verticalConfig.source
+            abExperimentsHelper.maxNativeMediationVerticalFeed.sdkKey
         } else {
-            abExperimentsHelper.horizontalConfig.source
+            abExperimentsHelper.maxNativeMediation.sdkKey
         }
 
     /**

@@ -18,25 +18,25 @@ class AdsPositioningSettings(private val abExperimentsHelper: Experiments2) {
     }
 
     val adUnitId: String
-        get() = abExperimentsHelper.fullScreenConfig.adUnitId
+        get() = abExperimentsHelper.maxNativeMediationComments.adUnit
 
     val ratio: Double
-        get() = abExperimentsHelper.fullScreenConfig.ratio
+        get() = abExperimentsHelper.maxNativeMediationComments.bidFloor
 
     /**
      * Rebuilt from the current config on every access, never stored.
      */
     val positioningData: AdsPositioningData
         get() = AdsPositioningData(
-            parsePositions(abExperimentsHelper.fullScreenConfig.positions),
-            abExperimentsHelper.fullScreenConfig.positionsInterval.toInt()
+            parsePositions(abExperimentsHelper.maxNativeMediationComments.fixedPositions),
+            abExperimentsHelper.maxNativeMediationComments.intervalPositions.toInt()
         )
 
     val source: String
-        get() = abExperimentsHelper.fullScreenConfig.source
+        get() = abExperimentsHelper.maxNativeMediationComments.sdkKey
 
     val isEnabled: Boolean
-        get() = abExperimentsHelper.fullScreenConfig.isEnabled
+        get() = abExperimentsHelper.maxNativeMediationComments.isExpEnabled
 
     companion object {
         private val defaultPositions = arrayOf(2, 6, 7).toList()

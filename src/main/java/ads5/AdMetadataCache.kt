@@ -3,10 +3,14 @@ package ads5
 import app.lrucache.LruMap
 
 object AdMetadataCache {
-    private val metadataById = LruMap<String, AdMetadata?>(2)
+    private val metadataById = LruMap<String, AdMetadata>(2)
 
     fun putMetadata(id: String, data: AdMetadata?) {
-        metadataById[id] = data
+        if (data == null) {
+            metadataById.remove(id)
+        } else {
+            metadataById[id] = data
+        }
     }
 
     fun clearMetadata() {

@@ -5,7 +5,7 @@ import analytics.ad.LoadedEvent
 import analytics.ad.ViewFailedEvent
 import analytics.ad.ViewedEvent
 import app.analytics.AnalyticsReporter
-import app.companies.Company
+import mobi.garlavel.gallery_new.ap.APCompany as Company
 
 /**
  * Each report builds one event and tracks it under a fixed name from the companion object.
@@ -19,7 +19,7 @@ class ApAnalytics(
     }
 
     fun reportLoaded(companies: List<Company?>) {
-        val event = LoadedEvent.create(companies)
+        val event = LoadedEvent.create(companies.filterNotNull())
         innerStat.trackEvent(event, AP_LOADED)
     }
 

@@ -14,11 +14,11 @@ class LottieAnimationControl(private val lottieView: LottieAnimationView) : Anim
     }
 
     override fun play() {
-        lottieView.k()
+        lottieView.playAnimation()
     }
 
     override fun stop() {
-        lottieView.w()
+        lottieView.cancelAnimation()
     }
 
     override fun setComposition(lottieComposition: i_2) {
@@ -27,6 +27,6 @@ class LottieAnimationControl(private val lottieView: LottieAnimationView) : Anim
 
     override fun addAnimatorListener(listener: Animator.AnimatorListener?) {
         // A null listener is skipped rather than passed to the view.
-        listener?.also { lottieView.i(it) }
+        listener?.also { lottieView.addAnimatorListener(it) }
     }
 }

@@ -1,7 +1,7 @@
 package antifraud
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 
 class AntiFraudTracker(private val analyticsTracker: AnalyticsTracker) {
 
@@ -17,7 +17,7 @@ class AntiFraudTracker(private val analyticsTracker: AnalyticsTracker) {
     ) {
         val event = AnalyticsEvent(
             eventName = EVENT_AD_BLOCKED,
-            eventProperties = AntiFraudProperties(
+            properties = AntiFraudProperties(
                 AntiFraud(
                     provider = PROVIDER,
                     threshold = threshold,

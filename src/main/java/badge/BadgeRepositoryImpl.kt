@@ -1,16 +1,16 @@
 package badge
 
 import mobi.garlavel.rest.content.UpdateUserBadge as BadgeRequest
-import badgemodel.Badge
+import badge.domain.Badge
 import badges.BadgeRepository
 import co.telralio.telmevia.data.BadgeApi
 
 internal class BadgeRepositoryImpl(private val badgeApi: BadgeApi) : BadgeRepository {
-    override suspend fun setBadge(uid: String, badgeId: String) {
+    override suspend fun addBadge(uid: String, badgeId: String) {
         badgeApi.setBadge(uid, BadgeRequest(badgeId))
     }
 
-    override suspend fun getAvailableBadges(uid: String): List<Badge> {
+    override suspend fun getBadges(uid: String): List<Badge> {
         // Throws if the response has no data; each badge keeps only its id and url.
         return badgeApi.getBadges(uid).data!!.badges.map { Badge(it.id, it.url) }
     }

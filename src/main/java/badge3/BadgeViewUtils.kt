@@ -17,7 +17,7 @@ internal object BadgeViewUtils {
         view?.apply {
             visibility = View.GONE
             setOnClickListener(null)
-            k()
+            cancelAnimation()
             setImageDrawable(null)
             setFailureListener(null)
         }
@@ -30,6 +30,6 @@ internal object BadgeViewUtils {
         view.setFailureListener { e -> hideOnFailure(view, e) }
         view.setAnimationFromUrl(url)
         view.visibility = View.VISIBLE
-        view.w()
+        view.playAnimation()
     }
 }

@@ -13,7 +13,7 @@ object BidNotifier {
      */
     fun reportLoss(bidResponse: BidWithNotification) {
         n_2
-                .w0 { notifyLossSafely(bidResponse) }
+                .fromCallable { notifyLossSafely(bidResponse) }
                 .onErrorReturn { logLossError(it) }
                 .subscribeOn(AdsExecutorManager.getScheduler())
                 .subscribe()
@@ -31,7 +31,7 @@ object BidNotifier {
      */
     fun reportWin(bidResponse: BidWithNotification) {
         n_2
-                .w0 { notifyWinSafely(bidResponse) }
+                .fromCallable { notifyWinSafely(bidResponse) }
                 .onErrorReturn { logWinError(it) }
                 .subscribeOn(AdsExecutorManager.getScheduler())
                 .subscribe()

@@ -14,12 +14,11 @@ internal class HideViewsCommentBinder : CommentViewHolderListener {
      * The views are hidden and never shown again here, so a recycled holder keeps them hidden.
      */
     override fun bindViewHolder(comment: Comment, viewHolder: CommentRepliesViewHolder) {
-        ViewUtils.setViewsVisibility(
-            arrayOf(
-                viewHolder.shareButton,
-                viewHolder.smileDown,
-                viewHolder.repliesContainer
-            ), false
+        ViewUtils.setViewsVisible(
+            false,
+            viewHolder.shareButton,
+            viewHolder.smileDown,
+            viewHolder.repliesContainer
         )
     }
 

@@ -1,7 +1,7 @@
 package brabevik
 
 import android.content.Context
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor

@@ -95,9 +95,9 @@ class FullscreenBubblePresenter(activity: FullscreenBubbleNotificationActivity) 
 
     override fun startAnimations() {
         val requestOptions: vl.i_2 = vl.i_2()
-        requestOptions.q0(LogoCropTransformation())
+        requestOptions.transform(LogoCropTransformation())
         val requestListener: vl.h_2<Bitmap> = object : vl.h_2<Bitmap> {
-            override fun e(
+            override fun onResourceReady(
                 resource: Bitmap,
                 model: Any,
                 target: wl.i_2<Bitmap>,
@@ -114,7 +114,7 @@ class FullscreenBubblePresenter(activity: FullscreenBubbleNotificationActivity) 
                 return false
             }
 
-            override fun b(
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
                 target: wl.i_2<Bitmap>,

@@ -36,7 +36,7 @@ open class GenericCacheStore<ENTITY, DOMAIN>(
                 "key parameter here must be non empty",
                 TextUtils.isEmpty(key)
         )
-        MainThread.completeRunnableOn({
+        MainThread.subscribeRunnableOn({
             insertInTransaction(data, key)
         })
     }

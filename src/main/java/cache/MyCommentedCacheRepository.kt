@@ -62,11 +62,11 @@ class MyCommentedCacheRepository(
         val (feedEntry, commentedContentToSave) = myCommentedMapper.fromCommented(id, myCommented) ?: return
 
         // The content rows and the feed entry listing their ids are written together.
-        h00.b_2.h(
+        h00.b_2.mergeArray(
             commentedContentDao.insertAll(commentedContentToSave),
             myCommentedEntityDao.insert(feedEntry)
         ).subscribeOn(j10.a_2.io())
-            .z()
+            .subscribe()
 
     }
 

@@ -49,11 +49,11 @@ class NewsFeedCacheRepository(
 
         // toNewsPage is asserted non-null. Its second element holds the news rows, and its first
         // is the feed entry.
-        h00.b_2.h(
+        h00.b_2.mergeArray(
                 newsEntityDao.insertAll(newsFeedWithNews!!.second),
                 newsFeedEntityDao.insert(newsFeedWithNews.first)
         ).subscribeOn(j10.a_2.io())
-                .z()
+                .subscribe()
 
     }
 }

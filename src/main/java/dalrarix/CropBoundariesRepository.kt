@@ -1,6 +1,6 @@
 package dalrarix
 
-import multipart.MultipartForm
+import okhttp3.MultipartBody
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 
 interface CropBoundariesRepository {
@@ -8,5 +8,5 @@ interface CropBoundariesRepository {
     /**
      * image may be null. The result is null when no boundaries are obtained.
      */
-    suspend fun getBoundaries(image: MultipartForm.FormPart?): CropImageBoundaries?
+    suspend fun getBoundaries(image: MultipartBody.Part?): CropImageBoundaries?
 }

@@ -1,6 +1,6 @@
 package dalrarix
 
-import multipart.MultipartForm
+import okhttp3.MultipartBody
 import tasks2.await
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
@@ -10,7 +10,7 @@ class CropBoundariesRepositoryImpl(
     private val api: Retrofit
 ) : CropBoundariesRepository {
 
-    override suspend fun getBoundaries(image: MultipartForm.FormPart?): CropImageBoundaries? {
+    override suspend fun getBoundaries(image: MultipartBody.Part?): CropImageBoundaries? {
         return try {
             // The call is capped at 10 seconds. A timeout, like any other Exception, yields null,
             // so callers cannot tell a failure from an empty result.

@@ -1,6 +1,6 @@
 package eventlog
 
-import analytics4.GenericAnalyticsEvent2
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2
 
 interface EventLogger {
 

@@ -8,7 +8,7 @@ class AdCooldownConfig(private val abExperimentsHelper: Experiments2) {
     /**
      * Widened to Long before converting to milliseconds, so 30 seconds gives 30000.
      */
-    fun getCooldownMillis() = TimeUnit.SECONDS.toMillis(abExperimentsHelper.getAdOnStartCriterion().getCooldownSeconds().toLong())
+    fun getCooldownMillis() = TimeUnit.SECONDS.toMillis(abExperimentsHelper.restartAfterBackground.restartDelaySec)
 
-    fun isFeatureEnabled() = abExperimentsHelper.getAdOnStartCriterion().isEnabled()
+    fun isFeatureEnabled() = abExperimentsHelper.restartAfterBackground.isVariantBEnabled
 }

@@ -5,7 +5,7 @@ import app.analytics.InnerAnalyticsProviders
 import app.settings.manager.AppSettingsManager
 import app.startup5.SystemTimeProvider
 import app.startup5.TimeProvider
-import experiments.ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 import mobi.garlavel.jobs.work.dynamicicon.works.DynamicUpdateIconWork
 
 /**
@@ -35,7 +35,7 @@ class AdOnStartGate(
                     timeProvider.elapsedRealtime() - lastShownTime > criterion.getCooldownMillis()
 
     private fun trackAdShown() {
-        innerAnalytic.eventsTracker.trackAdOnStart(experimentsAnalytics.collectExperiments())
+        innerAnalytic.eventsTracker.trackAdOnStart(experimentsAnalytics.getAllEnabledExperiments())
     }
 
     /**

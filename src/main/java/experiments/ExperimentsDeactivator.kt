@@ -3,8 +3,8 @@ package experiments
 import app.analytics.AnalyticsEventSender
 import app.experiments3.ExperimentRegistry
 import app.experiments3.Experiments2
-import config.appsettings.RawAppSetting
-import experiments.analytics.ExperimentsAnalytics
+import co.`milavia`.app_settings.entities.RawAppSetting
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 import logging3.AdsLogger
 import settings.helper.getSettingId
 
@@ -22,7 +22,7 @@ class ExperimentsDeactivator(
         val experimentsNames: String = appExperimentsHelper.roasDelegate.experimentIds
         if (experimentsNames.isEmpty()) return
 
-        val rawExperiments: Collection<RawAppSetting> = experimentsAnalytics.rawSettings
+        val rawExperiments: Collection<RawAppSetting> = experimentsAnalytics.getAllEnabledExperiments()
         // Ids are split on commas without trimming, so only exact names match. Ids with no raw
         // setting skip tracking but are still registered below.
         experimentsNames.split(",").forEach { experimentName ->

@@ -3,7 +3,7 @@ package fieldvalidation
 import co.`milavia`.auth.entities.RegisterError
 import co.`milavia`.auth.validation.FieldAvailability
 import h00.n_2
-import registration.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper
 import rx.ext.lock
 
 class FieldAvailabilityValidator {
@@ -16,7 +16,7 @@ class FieldAvailabilityValidator {
             .doOnNext {
                 // An unavailable value fails the stream with a BUSY field error and emits nothing.
                 if (!it.available) {
-                    throw RegisterError.create(ErrorTypes.FieldError.BUSY)
+                    throw RegisterError.ofType(AuthHelper.AuthErrorType.BUSY)
                 }
             }.map {
                 lock

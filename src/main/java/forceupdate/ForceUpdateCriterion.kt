@@ -33,6 +33,6 @@ class ForceUpdateCriterion(
          * Strips "-debug" so debug builds compare by their numeric version, e.g. "5.2-debug"
          * becomes "5.2".
          */
-        fun getVersionName(): String = AppInfo.getVersionName().replace("-debug", "")
+        fun getVersionName(): String = AppInfo.getVersionName().orEmpty().replace("-debug", "")
     }
 }

@@ -81,7 +81,7 @@ class ExtraElementsPresenter(
         oldPosition: Int,
         position: Int
     ) {
-        if (!extraElementsProvider.isEnabled()) {
+        if (!extraElementsProvider.canShowElements()) {
             return
         }
         handlePositionChange(position, oldPosition < position)
@@ -199,7 +199,7 @@ class ExtraElementsPresenter(
                 // Relies on the slot still holding the inserted element.
                 val extraItem = galleryItem as GalleryAdapterExtraElementItem
                 val extraElement = extraItem.extraElement
-                if (extraElement != null && extraElementsProvider.canMarkViewed(
+                if (extraElement != null && extraElementsProvider.tryShowElement(
                         trackingValueProvider,
                         extraElement
                     )

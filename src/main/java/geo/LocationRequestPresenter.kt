@@ -32,10 +32,10 @@ class LocationRequestPresenter(private val notificationHandler: LocationRequestS
      */
     val pendingRequests = ArrayList<LocationRequestData>()
 
-    private inner class RequestObserver : Observer<LocationRequestData> {
+    private inner class RequestObserver : Observer<LocationRequestData?> {
 
         // itemCallback fires for every request, even ones queued behind the one on screen.
-        override fun onChanged(t: LocationRequestData) {
+        override fun onChanged(t: LocationRequestData?) {
             t?.let { data ->
                 itemCallback?.also { it(data) }
                 pendingRequests.add(data)

@@ -2,6 +2,7 @@ package intents
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import com.dmitriy.tarasov.android.intents.IntentUtils
 
@@ -10,6 +11,17 @@ object EmailIntentFactory {
     @JvmStatic
     fun canResolve(context: Context?, intent: Intent): Boolean =
         context != null && IntentUtils.isIntentAvailable(context, intent)
+
+    @JvmStatic
+    fun isPackageInstalled(context: Context?, packageName: String): Boolean {
+        if (context == null) return false
+        return try {
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
+    }
 
     @JvmStatic
     fun createShareIntent(subject: String?, text: String?, mimeType: String?, uri: Uri?): Intent =

@@ -13,7 +13,7 @@ import interstitial.onstart.cache.AdOnStartCacheLoader
 import logging3.AdsLogger
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 
-internal class InterstitialOnStartLauncher(
+class InterstitialOnStartLauncher(
     private val config: InterstitialOnStartConfig,
     private val cooldownManager: FullscreenAdPolicy,
     private val cacheLoader: AdOnStartCacheLoader,

@@ -106,7 +106,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         val animView: LottieAnimationView = introViews.animationView!!
         // Repeat count 0 ends the infinite loop set in attach.
         animView.setRepeatCount(0)
-        animView.k()
+        animView.cancelAnimation()
         animView.clearAnimation()
 
         // The animator is kept so that reset can cancel it.
@@ -159,7 +159,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         ViewUtils.setViewsVisible(true, introViews.contentLayout)
         val lottie: LottieAnimationView = introViews.animationView!!
         lottie.setComposition(composition)
-        lottie.w()
+        lottie.playAnimation()
     }
 
     private fun notifyVisibility(visible: Boolean) {

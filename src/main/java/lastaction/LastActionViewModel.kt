@@ -12,8 +12,8 @@ class LastActionViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Backed by the saved-state handle under "last_action", with None as the initial value.
      */
-    private val lastActionDelegate: ReadWriteProperty<Any, LastAction> =
-        savedStateProperty(savedStateHandle, "last_action", None)
+    private val lastActionDelegate: ReadWriteProperty<ViewModel, LastAction> =
+        savedStateProperty<LastAction>(savedStateHandle, "last_action", None)
     var lastAction: LastAction by lastActionDelegate
 
     private companion object

@@ -5,14 +5,15 @@ import locale2.LocaleProvider
 
 class DefaultLocaleProvider : LocaleProvider {
 
-    override fun getLocale(): Locale {
-        val locale = Locale.getDefault()
+    override val locale: Locale
+        get() {
+            val locale = Locale.getDefault()
 
-        // Only Portuguese and English keep the device locale; everything else becomes US.
-        return when {
-            locale.language == "pt" -> locale
-            locale.language == "en" -> locale
-            else -> Locale.US
+            // Only Portuguese and English keep the device locale; everything else becomes US.
+            return when {
+                locale.language == "pt" -> locale
+                locale.language == "en" -> locale
+                else -> Locale.US
+            }
         }
-    }
 }

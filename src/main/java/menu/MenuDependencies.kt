@@ -1,7 +1,7 @@
 package menu
 
 import androidx.appcompat.app.AppCompatActivity
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.evlarel.EvlaRelStore
 import app.component.Component
 import app.coroutines.DispatcherProvider

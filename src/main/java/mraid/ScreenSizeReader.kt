@@ -7,7 +7,7 @@ internal class ScreenSizeReader(context: Context) {
     val appContext: Context? = context.applicationContext
 
     fun readScreenMetrics() {
-        DisplayUtils.getScreenSize(appContext).let {
+        DisplayUtils.getScreenSize(appContext ?: return).let {
             it.x.toString()
             it.y.toString()
         }

@@ -166,7 +166,7 @@ class MyActivityFeedAdapter(
         }
     }
 
-    override fun h(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         val positionListener = positionListener
         if (positionListener is MyActivityOnItemClickListener) {
             // A holder no longer tied to an adapter position reports NO_POSITION, and it is
@@ -179,7 +179,7 @@ class MyActivityFeedAdapter(
         }
     }
 
-    override fun m(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         val positionListener = positionListener
         if (positionListener is MyActivityOnItemClickListener) {
             // Same NO_POSITION guard as for attach.
@@ -190,7 +190,7 @@ class MyActivityFeedAdapter(
         }
     }
 
-    override fun r(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val positionListener = positionListener
         if (positionListener is MyActivityOnItemClickListener) {
             // Same NO_POSITION guard as for attach.

@@ -18,7 +18,7 @@ object MrecAdFactory {
         // The builder is changed in place, so the caller's instance also keeps the MREC layout and
         // extra after this call.
         with(nativeResourceBuilder) {
-            setLayout(NativeLayoutType.MREC_LAYOUT)
+            layout = NativeLayoutType.MREC_LAYOUT
             addExtra("EXTRA_MITEZA_COMMON_MREC_CONTENT_VIEW", NativeExtras.MREC_MITEZA)
         }
         return MiteZaMrecStaticRenderer(nativeResourceBuilder.build())

@@ -17,7 +17,7 @@ import router.Router
  * Ties paywall actions to one host activity, which serves as the fragment manager for dialogs and
  * the context for auth and billing.
  */
-internal class PaywallCoordinator(
+class PaywallCoordinator(
     private val activity: AppCompatActivity,
     private val router: Router,
     private val authManager: AuthPrompter,

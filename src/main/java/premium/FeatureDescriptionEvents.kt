@@ -1,7 +1,7 @@
 package premium
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import co.telralio.subscription.common.Feature
 
 object FeatureDescriptionEvents {

@@ -61,7 +61,7 @@ class RecentSearchDaoImpl(
         db.beginTransaction()
         try {
             insertAdapter.insert(recentSearchText)
-            ads2.F()
+            db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
@@ -75,7 +75,7 @@ class RecentSearchDaoImpl(
         db.beginTransaction()
         try {
             super.insertAndTrim(recentSearchText)
-            ads2.F()
+            db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
         }
@@ -88,7 +88,7 @@ class RecentSearchDaoImpl(
             db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                ads2.F()
+                db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
             }
@@ -105,7 +105,7 @@ class RecentSearchDaoImpl(
             db.beginTransaction()
             try {
                 _stmt.executeUpdateDelete()
-                ads2.F()
+                db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()
             }
@@ -119,9 +119,9 @@ class RecentSearchDaoImpl(
         /**
          * OR REPLACE overwrites a conflicting row instead of failing the insert.
          */
-        override fun e(): String = "INSERT OR REPLACE INTO `recent_search_text` (`text`,`timestamp`) VALUES (?,?)"
+        override fun createQuery(): String = "INSERT OR REPLACE INTO `recent_search_text` (`text`,`timestamp`) VALUES (?,?)"
 
-        override fun i(statement: k_2, entity: ExploreTwoRecentSearchTextEntity) {
+        override fun bind(statement: k_2, entity: ExploreTwoRecentSearchTextEntity) {
             // Bind indexes start at 1 and follow the column order in the SQL: text, then
             // timestamp.
             statement.bindString(1, entity.text)
@@ -130,7 +130,7 @@ class RecentSearchDaoImpl(
     }
 
     private class RecentSearchClearAllQuery(db: r_2) : x_2(db) {
-        public override fun e(): String = "DELETE FROM recent_search_text;"
+        public override fun createQuery(): String = "DELETE FROM recent_search_text;"
     }
 
     private class RecentSearchTrimQuery(db: r_2) : x_2(db) {
@@ -138,7 +138,7 @@ class RecentSearchDaoImpl(
          * With twelve rows, the two oldest by timestamp fall outside LIMIT 10 and are deleted;
          * with ten or fewer, nothing is removed.
          */
-        public override fun e(): String = "DELETE FROM recent_search_text WHERE text NOT IN (SELECT text FROM recent_search_text ORDER BY timestamp DESC LIMIT 10);"
+        public override fun createQuery(): String = "DELETE FROM recent_search_text WHERE text NOT IN (SELECT text FROM recent_search_text ORDER BY timestamp DESC LIMIT 10);"
     }
 
     companion object {

@@ -38,7 +38,7 @@ object GeoHelper : LogTagSource {
     fun getLocation(): Location? {
         // Checked first, so a disabled setting returns null without touching permissions or the
         // manager.
-        if (!SdkSettings.isActive) {
+        if (!SdkSettings.active) {
             if (RtbLog.isLoggable(2)) {
                 RtbLog.log(2, RtbLog.formatMessage(this, "Geo tracking disabled."))
             }

@@ -8,7 +8,7 @@ import app.launch.IntentFactory
 import mobi.garlavel.rest.content.GarlaVel
 import studio.talmetec.StudioAnalytics
 
-internal class ContentShareLauncher(
+class ContentShareLauncher(
     private val activity: Activity,
     private val innerEventsTracker: AnalyticsEventSender,
     private val studioAnalyticsManager: StudioAnalytics

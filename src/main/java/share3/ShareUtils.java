@@ -74,10 +74,10 @@ public class ShareUtils {
     public static String getEmailSubject(Context context) {
         PrefsEditor prefs = Prefs.getEditor();
         // Cycles through the three subjects on successive calls.
-        int idx = prefs.getInt2("share.email_subject", 0) % 3;
+        int idx = prefs.getInt("share.email_subject", 0) % 3;
         // The stored value stays within 1 to 3, so it never grows; stored 2 gives subject 2 and
         // saves 3, which reads back as 0.
-        prefs.putInt2("share.email_subject", idx + 1);
+        prefs.putInt("share.email_subject", idx + 1);
         // R.array.email_subject needs at least three entries or this index runs past the array.
         return context.getResources().getStringArray(R.array.email_subject)[idx];
     }

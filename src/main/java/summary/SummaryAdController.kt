@@ -62,7 +62,7 @@ class SummaryAdController(
             childFragmentManager.beginTransaction().also {
                 summaryFragment = MemeSummaryFragment().apply {
                     it.c(R.id.topPanelLayout, this, SUMMARY_FRAGMENT_TAG)
-                    arguments = MemeSummaryFragment.withFromArg(arguments, trackingValueProvider.getKey())
+                    arguments = MemeSummaryFragment.createArguments(arguments, trackingValueProvider.getKey())
                 }
                 nativeAdFragment = NativeAdReportFragment().apply {
                     it.c(R.id.topPanelLayout, this, NATIVE_AD_REPORT_FRAGMENT_TAG)

@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider
 import app.navigation.AppNavigator
 import cyrara.BadgeListener
 import mobi.garlavel.core.resources.ResourcesProvider
-import store.g_2
+import store.StoreFactory
 import cyrara.UserInfoInterop
 
 /**
@@ -20,7 +20,7 @@ interface TelmeViaDependencies {
 
     fun getCoroutinesDispatchersProvider(): DispatcherProvider
 
-    fun getStoreFactory(): g_2
+    fun getStoreFactory(): StoreFactory
 
     fun getBadgeStatusProvider(): BadgeListener
 

@@ -7,7 +7,7 @@ import app.premium.paywall.PremiumPaywallStateMapper
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.stateFlow
 import app.views.flow.toFlow
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import co.telralio.subscription.common.Feature
 import mobi.garlavel.mvi.MviController as Controller
 import velvonix.subscription.VelvoNixStore

@@ -1,6 +1,6 @@
 package velvonix;
 
-import analytics4.AnalyticsTracker;
+import mobi.garlavel.core.analytics.AnalyticsTracker;
 import app.coroutines.DispatcherProvider;
 import app.subscription.PremiumParams;
 import billing.BillingManager;

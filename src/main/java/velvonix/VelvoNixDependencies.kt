@@ -1,6 +1,6 @@
 package velvonix
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.core.resources.ResourcesProvider

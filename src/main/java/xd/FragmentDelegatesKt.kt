@@ -92,7 +92,7 @@ fun <T> savedStateProperty(state: SavedStateHandle, key: String, default: T): Re
     }
 }
 
-fun <T> observableStateProperty(state: SavedStateHandle, key: String, initialValue: T?): ReadOnlyProperty<ViewModel, Observable2<T>> {
+fun <T : Any> observableStateProperty(state: SavedStateHandle, key: String, initialValue: T?): ReadOnlyProperty<ViewModel, Observable2<T>> {
     return ReadOnlyProperty { thisRef, property ->
         Observable2.create<T> { emitter ->
             val liveData = initialValue?.let { state.getLiveData<T>(key, it) } ?: state.getLiveData<T>(key)
@@ -118,7 +118,7 @@ fun <T> observableStateProperty(state: SavedStateHandle, key: String, initialVal
     }
 }
 
-fun <T> optionalStateProperty(state: SavedStateHandle, key: String, initialValue: T? = null): ReadOnlyProperty<ViewModel, Observable2<Optional<T>>> {
+fun <T : Any> optionalStateProperty(state: SavedStateHandle, key: String, initialValue: T? = null): ReadOnlyProperty<ViewModel, Observable2<Optional<T>>> {
     return object : ReadOnlyProperty<ViewModel, Observable2<Optional<T>>> {
 
         override fun getValue(thisRef: ViewModel, property: KProperty<*>): Observable2<Optional<T>> {

@@ -9,7 +9,7 @@ class CompositeRenderer : CallbackList<Model>(), ModelListener<Model> {
      * Forwards each model to every listener currently in the list.
      */
     override fun render(model: Model) {
-        for (listener in listeners) {
+        for (listener in items) {
             listener.render(model)
         }
     }

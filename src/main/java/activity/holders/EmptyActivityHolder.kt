@@ -11,7 +11,7 @@ class EmptyActivityHolder(
     itemView: View
 ) : BaseViewHolder<IndexedItem>(itemView) {
 
-    companion object
+    companion object {}
 
     override fun bind(item: IndexedItem, position: Int) {
     }

@@ -26,7 +26,7 @@ class MyActivityCommentViewHolder(itemView: View, fragment: Fragment, thumbBinde
      * The wrapped listener is kept in a field so that the instance added in bind is the one
      * removed in onUnbind.
      */
-    private val ellipsizeListener = wrapLayoutChangeListener(EllipsizeListener())
+    private val ellipsizeListener = EllipsizeListener().wrapLayoutChangeListener()
     private val commentText: LazyValue<View> = lazyView(R.id.commentText)
     private val verifiedUser: LazyValue<View> = lazyView(R.id.verifiedUser)
     private val alpha60ColorLazy: LazyValue<Int> = lazyColor(R.color.white_alpha60)

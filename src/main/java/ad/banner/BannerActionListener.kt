@@ -29,12 +29,12 @@ internal class BannerActionListener(val context: Context, val banner: RtbBannerV
                 }
             } else {
                 if (RtbLog.isLoggable(6)) {
-                    RtbLog.log(6, RtbLog.buildMessage(banner.logger, "Failed to open url: $url"))
+                    RtbLog.log(6, RtbLog.formatMessage(banner.logger, "Failed to open url: $url"))
                 }
             }
         } catch (error: ActivityNotFoundException) {
             if (RtbLog.isLoggable(6)) {
-                RtbLog.log(6, RtbLog.buildMessage(banner.logger, "Failed to open url: $url"))
+                RtbLog.log(6, RtbLog.formatMessage(banner.logger, "Failed to open url: $url"))
             }
         }
     }

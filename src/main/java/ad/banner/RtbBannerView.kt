@@ -34,14 +34,14 @@ internal class RtbBannerView(
     fun handleAdResponse(provider: BannerViewProvider?) {
         if (provider != null) {
             if (RtbLog.isLoggable(3)) {
-                RtbLog.log(3, RtbLog.buildMessage(logger, "Will present ad from ${response.bidder}"))
+                RtbLog.log(3, RtbLog.formatMessage(logger, "Will present ad from ${response.bidder}"))
             }
             val banner = provider.bannerView
             if (banner != null) {
                 displayBanner(banner)
             } else {
                 if (RtbLog.isLoggable(6)) {
-                    RtbLog.log(6, RtbLog.buildMessage(logger, "Failed to get the banner ad view from the DSP adapter"))
+                    RtbLog.log(6, RtbLog.formatMessage(logger, "Failed to get the banner ad view from the DSP adapter"))
                 }
             }
         } else {

@@ -2,7 +2,7 @@ package ad.container
 
 import app.analytics.ads.AdEventReporter
 import co.`milavia`.bricks.ads.miteza.banner.IMaxBannerWaterfallAnalyticsV2
-import experiments.ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 import logging.LogManager2
 
 /**
@@ -58,7 +58,7 @@ internal class MaxWaterfallBannerAnalytics(
                 precision = revenuePrecisionType,
                 tierName = tierName,
                 revenueValue = revenue,
-                experiments = experimentsAnalytics.experiments
+                experiments = experimentsAnalytics.getAllEnabledExperiments()
             )
         }
 
@@ -70,7 +70,7 @@ internal class MaxWaterfallBannerAnalytics(
             "banner",
             tierName,
             revenue,
-            experiments = experimentsAnalytics.experiments,
+            experiments = experimentsAnalytics.getAllEnabledExperiments(),
             dynamicCpmFloor = dynamicCpmFloor
         )
     }

@@ -9,7 +9,7 @@ import logging.LogManager2
  * Unlike the banner variant, tier type and source come from nativeAdSourceType instead of a fixed
  * "banner".
  */
-internal class MaxWaterfallNativeAnalytics(
+class MaxWaterfallNativeAnalytics(
     adInnerEventsTracker: AdEventReporter
 ) : IMaxNativeWaterfallAnalyticsV2 {
     private val innerEventsTracker: AdEventReporter = adInnerEventsTracker

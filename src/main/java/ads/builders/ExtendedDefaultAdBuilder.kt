@@ -31,7 +31,7 @@ class ExtendedDefaultAdBuilder : AdBuilder<NativeResourcesModelBuilder>() {
             .withRatingTextStyleId(resources.darkGreyCaptionStyle)
             .withCallToActionId(resources.callToActionButtonId)
             .withLayoutId(resources.inlineFreeScrollLayout)
-            .withReportIconViewId(resources.reportIconViewId)
+            .withReportIconViewId(resources.reportIconId)
             .withReportIconDrawableRes(resources.horizontalDotsIcon)
             .withHeaderId(resources.headerId)
             .withHeaderText(context.getString(resources.feedAdsLabel))
@@ -44,7 +44,7 @@ class ExtendedDefaultAdBuilder : AdBuilder<NativeResourcesModelBuilder>() {
             .withBackgroundColor(context.getColor(resources.whiteColor))
             .withTextStyleId(resources.headlineStyle)
             .withCallToActionStyleId(resources.titleStyleW75)
-            .withCallToActionDrawableId(resources.defaultButtonBackground)
+            .withCallToActionDrawableId(resources.buttonBackgroundImage)
             .apply {
                 // Comes after the white background so the flag overrides it, making both the
                 // background and the ad layout transparent.

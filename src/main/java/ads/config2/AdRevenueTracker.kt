@@ -5,7 +5,7 @@ import ads.nativead.NativeAdInfo
 import app.analytics.ads.AdEventReporter
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.native_ad.AdFormat
-import experiments.ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 import java.util.Locale
 
 class AdRevenueTracker(
@@ -53,8 +53,8 @@ class AdRevenueTracker(
                     adCreativeIdBundle?.revenuePrecisionType ?: "",
                     tierName,
                     revenuePerView,
-                    experiments = experimentsAnalytics.activeExperiments,
-                    nativeAdPlacement = nativeAdPlacement
+                    experiments = experimentsAnalytics.getAllEnabledExperiments(),
+                    placement = nativeAdPlacement
                 )
             }
 
@@ -76,10 +76,10 @@ class AdRevenueTracker(
                 grossRevenuePerView,
                 maxBidPrice = maxBidPrice,
                 maxBidPriceLastAction = maxBidPriceLastAction,
-                experiments = experimentsAnalytics.activeExperiments,
-                nativeAdPlacement = nativeAdPlacement,
-                maxBidPriceLastEcpmProject = maxBidPriceLastEcpmProject,
-                nativeAdPosition = nativeAdPosition
+                experiments = experimentsAnalytics.getAllEnabledExperiments(),
+                placement = nativeAdPlacement,
+                dynamicFloorApplovin = maxBidPriceLastEcpmProject,
+                position = nativeAdPosition
             )
         }
     }

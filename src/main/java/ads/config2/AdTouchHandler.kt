@@ -4,19 +4,21 @@ import ads.nativead.AdEventListener
 import ads.nativead.AdNetwork
 import ads.nativead.NativeAdAdapter
 import ads.nativead.NativeAdInfo
-import ads.state2.AdState
-import ads.state2.AppLeftStateMachine
+import mobi.garlavel.analytics.appleft.Action
+import mobi.garlavel.analytics.appleft.AppLeftStateMachine
+import mobi.garlavel.ads.AdAutoOpenData
 import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import mobi.garlavel.view.FrameLayoutEx
+import javax.inject.Inject
 
 /**
  * Handles touch interactions on native ad views
  */
-class AdTouchHandler(
+class AdTouchHandler @Inject constructor(
     context: Context,
     private val appLeftStateMachine: AppLeftStateMachine
 ) : AdEventListener {
@@ -26,7 +28,7 @@ class AdTouchHandler(
      * registered.
      */
     private val touchListener: View.OnTouchListener = GestureTouchListener(context, appLeftStateMachine)
-    private val tierTracker = AdTierTracker()
+    private val tierTracker = AdAutoOpenData()
     
     /**
      * Custom touch listener that detects gestures on ad views
@@ -55,12 +57,12 @@ class AdTouchHandler(
             override fun onLongPress(e: MotionEvent) {
                 super.onLongPress(e)
                 // Long press occurred
-                stateMachine.dispatch(AdState.factory.longPress())
+                stateMachine.dispatchAction(Action.createNativeAdLongPressAction())
             }
             
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 // Single tap occurred
-                stateMachine.dispatch(AdState.factory.idle())
+                stateMachine.dispatchAction(Action.createNativeAdClickedAction())
                 // SimpleOnGestureListener returns false here, so the tap is never reported as
                 // consumed.
                 return super.onSingleTapUp(e)
@@ -76,14 +78,14 @@ class AdTouchHandler(
         adCreativeIdBundle: NativeAdInfo?
     ) {
         // Handle ad show failure
-        appLeftStateMachine.dispatch(AdState.factory.adShowFailed(adType.toString()))
+        appLeftStateMachine.dispatchAction(Action.createNativeLastShownAdNetAction(adType.toString()))
         // Network and tier are recorded after the failure state is dispatched.
-        tierTracker.trackAdType(adType.toString())
-        tierTracker.trackTier(tierName)
+        tierTracker.lastShownAdNet = adType.toString()
+        tierTracker.lastShownTier = tierName
     }
     
     /**
-     * eventNative may be null; a skip always returns the state machine to idle.
+     * eventNative may be null; a skip is always dispatched as a native ad click.
      */
     override fun onAdSkipped(
         eventNative: NativeAdAdapter?,
@@ -91,7 +93,7 @@ class AdTouchHandler(
         tierName: String
     ) {
         // Handle ad skipped
-        appLeftStateMachine.dispatch(AdState.factory.idle())
+        appLeftStateMachine.dispatchAction(Action.createNativeAdClickedAction())
     }
     
     /**
@@ -102,7 +104,7 @@ class AdTouchHandler(
         
         // Only FrameLayoutEx takes extra touch listeners; any other ViewGroup gets none attached.
         if (adView is FrameLayoutEx) {
-            adView.addTouchListener(touchListener)
+            adView.addOnInterceptTouchListener(touchListener)
         }
     }
     
@@ -113,7 +115,7 @@ class AdTouchHandler(
         if (adView == null) return
         
         if (adView is FrameLayoutEx) {
-            adView.removeTouchListener(touchListener)
+            adView.removeOnInterceptTouchListener(touchListener)
         }
         // For other view types, no specific action needed here
     }
@@ -124,7 +126,7 @@ class AdTouchHandler(
     fun enableTouchHandling(adView: ViewGroup?) {
         attachTouchListener(adView)
         // Dispatched even when the view is null or not a FrameLayoutEx and nothing was attached.
-        appLeftStateMachine.dispatch(AdState.factory.touchHandling(true))
+        appLeftStateMachine.dispatchAction(Action.createNativeAdShowedAction(true))
     }
     
     /**
@@ -133,6 +135,6 @@ class AdTouchHandler(
     fun disableTouchHandling(adView: ViewGroup?) {
         detachTouchListener(adView)
         // Dispatched even when nothing was detached.
-        appLeftStateMachine.dispatch(AdState.factory.touchHandling(false))
+        appLeftStateMachine.dispatchAction(Action.createNativeAdShowedAction(false))
     }
 }

@@ -1,22 +1,23 @@
 package ads.config2
 
-import ads.state2.AdState
-import ads.state2.AppLeftStateMachine
+import mobi.garlavel.analytics.appleft.Action
+import mobi.garlavel.analytics.appleft.AppLeftStateMachine
+import javax.inject.Inject
 
-class AppLeftStateController(
+class AppLeftStateController @Inject constructor(
     private val appLeftStateMachine: AppLeftStateMachine
 ) {
     /**
      * Returns the state machine to idle.
      */
     fun resetAppLeftState() {
-        appLeftStateMachine.dispatch(AdState.idle(false))
+        appLeftStateMachine.dispatchAction(Action.createRewardedVideoAdShowedAction(false))
     }
 
     /**
      * Dispatches the app-left state to the machine.
      */
     fun markAppLeft() {
-        appLeftStateMachine.dispatch(AdState.appLeft())
+        appLeftStateMachine.dispatchAction(Action.createRewardedVideoAdShowedAction(true))
     }
 }

@@ -10,7 +10,7 @@ class NativeDesignBordersCriterion(
      * Read again on each access; the value is not cached.
      */
     private val bordersConfig: NativeDesignBordersSettings
-        get() = appExperimentsHelper.getNativeDesignBordersSettings()
+        get() = appExperimentsHelper.nativeDesignBordersExperiment
 
     /**
      * When true, VerticalFeedAdsCriterion is always false.

@@ -10,7 +10,7 @@ class VerticalFeedAdsCriterion(
     private val nativeDesignBordersCriterion: NativeDesignBordersCriterion,
 ) {
     private val verticalFeedConfig: VerticalFeedNativeBackgroundConfig
-        get() = appExperimentsHelper.getVerticalFeedNativeBackgroundConfig()
+        get() = appExperimentsHelper.verticalFeedNativeBackgroundExperiment
 
     /**
      * All three must hold. A native design borders experiment that is on turns this off.

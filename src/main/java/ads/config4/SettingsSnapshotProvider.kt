@@ -1,7 +1,7 @@
 package ads.config4
 
-import config.appsettings.LeveledSnapshot
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.LeveledSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
 import h00.n_2
 import settings.snapshot.DefaultSnapshotMerger

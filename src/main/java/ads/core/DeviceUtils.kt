@@ -13,7 +13,8 @@ import android.view.Surface
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.assertion.SoftAssert
-import com.miteza.native_ad.CreativeOrientation
+import com.miteza.util.Preconditions
+import com.mopub.common.CreativeOrientation
 import java.io.File
 import kotlin.math.max
 import kotlin.math.min
@@ -120,7 +121,7 @@ object DeviceUtils {
         var maxMemory = am.memoryClass
 
         try {
-            if (context.applicationInfo.flags hasFlag ApplicationInfo.FLAG_LARGE_HEAP) {
+            if (ImmersiveModeHelper.hasFlag(context.applicationInfo.flags, ApplicationInfo.FLAG_LARGE_HEAP)) {
                 maxMemory = am.largeMemoryClass
             }
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.Window
 
-import math.MathUtils
+import kotlin.math.roundToLong
 
 object ImmersiveModeHelper {
 
@@ -15,7 +15,7 @@ object ImmersiveModeHelper {
     fun roundCpm(cpm: Double?): Double? {
         // Scales by 100000, rounds to a long through MathUtils and scales back, keeping five
         // decimal places. Null passes through.
-        return cpm?.let { MathUtils.roundToLong(it * 100_000.0) / 100_000.0 }
+        return cpm?.let { (it * 100_000.0).roundToLong() / 100_000.0 }
     }
 
     private fun createVisibilityListener(decorView: View): View.OnSystemUiVisibilityChangeListener {

@@ -1,5 +1,6 @@
 package ads.core
 
+import com.miteza.util.Preconditions
 import java.lang.reflect.InvocationTargetException
 
 object ReflectionUtils {

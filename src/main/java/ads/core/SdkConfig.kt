@@ -44,6 +44,8 @@ object SdkConfig {
     @JvmStatic
     var installerPackage: String? = null
     @JvmStatic
+    var prebidCacheHost: String? = null
+    @JvmStatic
     var showAdsOnLaunch: Boolean = false
     @JvmStatic
     var isRateDialogShown: Boolean = false

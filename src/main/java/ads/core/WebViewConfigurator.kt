@@ -1,7 +1,6 @@
 package ads.core
 
-import ads6.ViewFinder
-import ads6.WebViewHardwareHelper
+import com.miteza.utils.Views
 
 import android.view.View
 import android.webkit.WebSettings
@@ -43,9 +42,9 @@ object WebViewConfigurator {
     @JvmStatic
     fun setSoftwareLayer(root: View?) {
         // Does nothing when ViewFinder finds no WebView under root.
-        val webView = ViewFinder.findViewOfType(root, WebView::class.java)
+        val webView = Views.findView(root, WebView::class.java)
 
-        webView?.let { WebViewHardwareHelper.setHardwareLayer(it, false) }
+        setLayerMode(webView, false)
     }
 
     @JvmStatic
@@ -60,7 +59,7 @@ object WebViewConfigurator {
     @JvmStatic
     fun resumeWebViewIn(root: View?) {
         // Does nothing when no WebView is found under root.
-        val webView = ViewFinder.findViewOfType(root, WebView::class.java)
+        val webView = Views.findView(root, WebView::class.java)
 
         webView?.onResume()
     }

@@ -18,21 +18,21 @@ class SafetyAdCriteria(
      * Only variant A is also turned off by store safe mode.
      */
     val isExperimentAEnabled
-       get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdFirstVariant().isEnabled()
+       get() = isNotSafetyAdCriterion && abExperimentsHelper.interstitialOnAppLeft.isOutsideVariantA
                 && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
 
-    val isExperimentBEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdSecondVariant().isEnabled()
+    val isExperimentBEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.interstitialOnRepublishing.isOutsideVariantA
 
-    val isExperimentCEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdThirdVariant().isEnabled()
+    val isExperimentCEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.interstitialOnSave.isOutsideVariantA
 
-    val isExperimentDEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.safetyAdFourthVariant().isEnabled()
+    val isExperimentDEnabled get() = isNotSafetyAdCriterion && abExperimentsHelper.interstitialOnShare.isOutsideVariantA
 
     /**
      * Needs the experiment active, store safe mode off, and at least one of the four variants on.
      */
     val shouldShowSafetyAd
        get() = isNotSafetyAdCriterion
-                && abExperimentsHelper.safetyAdExperiment.isActive()
+                && abExperimentsHelper.interstitialAction.isOutsideVariantA
                 && !appFeaturesHelper.storeSafeModeAndroid.isEnabled
                 && (isExperimentAEnabled || isExperimentBEnabled || isExperimentCEnabled || isExperimentDEnabled)
 

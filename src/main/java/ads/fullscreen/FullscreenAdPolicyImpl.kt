@@ -127,7 +127,7 @@ class FullscreenAdPolicyImpl(
      */
     private fun isRestartAfterBackgroundExpired(): Boolean =
         firstBackgroundTime != Long.MIN_VALUE &&
-            SystemClock.elapsedRealtime() - firstBackgroundTime > restartAfterBackgroundCriterion.cooldownMillis
+            SystemClock.elapsedRealtime() - firstBackgroundTime > restartAfterBackgroundCriterion.getCooldownMillis()
 
     private fun updateCooldownState() {
         isCooldownCompleted = when {
@@ -150,7 +150,7 @@ class FullscreenAdPolicyImpl(
     override fun onStarted() {
         // Starts caused by a fullscreen ad being shown are ignored, so they do not count as
         // returning to the app.
-        if (fullscreenAdVisibilityManager.isVisible) return
+        if (fullscreenAdVisibilityManager.visible) return
         isStarted = true
         // Zero means no stop has been recorded yet. The cooldown then stays false, so a first
         // start can show an ad only through the cached path.
@@ -246,7 +246,7 @@ class FullscreenAdPolicyImpl(
     override fun onStopped() {
         // Stops are ignored while an ad is on screen, so the ad neither bumps stopCount nor moves
         // the pause time.
-        if (fullscreenAdVisibilityManager.isVisible) return
+        if (fullscreenAdVisibilityManager.visible) return
         isStarted = false
         setShowed(false)
         // Incremented before the pause time is recorded. Only resetStopCount() sets it back to

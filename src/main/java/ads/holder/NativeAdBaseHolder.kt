@@ -1,5 +1,6 @@
 package ads.holder
 
+import android.view.View
 import android.view.ViewGroup
 import ads.nativead.NativeRenderer
 
@@ -12,4 +13,11 @@ interface NativeAdBaseHolder {
     fun getRenderer(): NativeRenderer<*>
 
     fun setPosition(position: Int)
+
+    fun forEachView(action: (container: ViewGroup, view: View) -> Unit) {
+        val container = getNativeViewGroup()
+        for (index in 0 until container.childCount) {
+            action(container, container.getChildAt(index))
+        }
+    }
 }

@@ -2,7 +2,7 @@ package ads.init
 
 import android.os.Bundle
 import app.results.BundleInitializer
-import rx.ext.t_2
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import h00.n_2
 
 /**
@@ -17,9 +17,9 @@ class CombinedInitializer(private val initializers: List<BundleInitializer>) :
     private var cachedResult: n_2<Any>? = null
 
     override fun runInitialization(extras: Bundle): n_2<Any> {
-        return cachedResult ?: n_2.zip(initializers.map { it.runInitialization() }) { _: Array<Any> -> t_2.n() as Any }
+        return cachedResult ?: n_2.zip(initializers.map { it.runInitialization() }) { _: Array<Any> -> ACTION_PERFORMED }
             .replay(1)
-            .R1()
+            .refCount()
             .also { cachedResult = it }
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import h00.n_2
 import h00.o_2
-import rx.ext.populateLockObject
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import xa1.a_2
 
 /**
@@ -70,10 +70,10 @@ internal class AdMobInitializer(
 
             // Example: a start at 1000 ms uptime and completion at 1450 ms reports 450 ms.
             elapsedSince(startTime)?.let { elapsedTime ->
-                sdkInitializationTimeTracker.onSdkInitTime(
+                sdkInitializationTimeTracker.onSdkInitializationTime(
                     SdkInitializationsTime(
-                        sdk = "google sdk",
-                        innitializationTime = elapsedTime
+                        sdkName = "google sdk",
+                        initTime = elapsedTime
                     )
                 )
             }
@@ -81,7 +81,7 @@ internal class AdMobInitializer(
             // This is reset so a second completion reports no time.
             startTime = 0
 
-            emitter.onNext(populateLockObject())
+            emitter.onNext(ACTION_PERFORMED)
             emitter.onComplete()
         }
         when {
@@ -106,7 +106,7 @@ internal class AdMobInitializer(
 
     private fun initializeGoogle(): n_2<Any> {
         return if (initialized) {
-            n_2.just(populateLockObject())
+            n_2.just(ACTION_PERFORMED)
         } else {
             initObservable ?: n_2.create<Any> {
                 createInitEmitter(it)
@@ -123,23 +123,23 @@ internal class AdMobInitializer(
         // LGPD acceptance counts as consent for both AdColony and AppLovin.
         val hasConsent = gdprState.hasConsent() || (gdprState.isLgpdAccepted)
         val appOptions = AdColonyMediationAdapter.getAppOptions()
-        a_2.a.a(
+        a_2.d(
             "PrivacyState set consent $hasConsent " +
                     "gdprState - ${gdprState.hasConsent()}, " +
                     "lgpd state - ${gdprState.isLgpdAccepted}, " +
                     "ccpa state - ${gdprState.isCcpaAccepted}"
         )
-        a_2.a
-            .t("google sdk")
-            .a("Google sdk version = ${MobileAds.getVersion().toString()}")
+        a_2
+            .tag("google sdk")
+            .d("Google sdk version = ${MobileAds.getVersion().toString()}")
         // These options are only ever set here, never cleared when the state is false.
         if (gdprState.isCcpaAccepted) {
-            appOptions.s("CCPA", true)
-            appOptions.r("CCPA", "1")
+            appOptions.setPrivacyFrameworkRequired("CCPA", true)
+            appOptions.setPrivacyConsentString("CCPA", "1")
         }
         if (hasConsent) {
-            appOptions.s("GDPR", hasConsent)
-            appOptions.r("GDPR", "1")
+            appOptions.setPrivacyFrameworkRequired("GDPR", hasConsent)
+            appOptions.setPrivacyConsentString("GDPR", "1")
         }
 
         AppLovinPrivacySettings.setHasUserConsent(hasConsent, context)

@@ -14,7 +14,7 @@ import com.amazon.device.ads.DTBAdNetworkInfo
 import com.amazon.device.ads.MRAIDPolicy
 import executor.AdsExecutorManager
 import h00.n_2
-import rx.ext.populateLockObject
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 /**
  * BundleInitializer initializes Amazon SDK.
@@ -43,7 +43,7 @@ internal class AmazonInitializer(
         // An SDK that is already initialized skips the key lookup, so a missing key only fails the
         // first initialization.
         if (AdRegistration.isInitialized()) {
-            return n_2.just(populateLockObject())
+            return n_2.just(ACTION_PERFORMED)
         }
 
         val appKey = extras.getString(APP_KEY)
@@ -75,7 +75,7 @@ internal class AmazonInitializer(
                 Assert.fail(e)
             }
 
-            populateLockObject()
+            ACTION_PERFORMED
         }.subscribeOn(AdsExecutorManager.getScheduler())
     }
 

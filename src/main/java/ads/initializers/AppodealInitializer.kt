@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.SystemClock
 import app.assertion.Assert
-import app.bundle.BundleExtensions
+import app.bundle.getOrElse
 import app.consent5.GdprState
 import app.results.BundleInitializer
 import ads.core2.AdSettings2
@@ -15,8 +15,8 @@ import io.bidmachine.AppodealSetCustomCache
 import io.bidmachine.BidMachine
 import java.util.concurrent.TimeUnit
 import e20.GlobalScope
-import e20.delay
-import e20.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 class AppodealInitializer(
@@ -57,7 +57,7 @@ class AppodealInitializer(
             Observable.just(ACTION_PERFORMED)
         } else {
             Observable.create<Any> { emitter ->
-                val appodealKey = BundleExtensions.getOrElse(extras, ".AppodealInitializer.SELLER_ID") {
+                val appodealKey = extras.getOrElse(".AppodealInitializer.SELLER_ID") {
                     loadSellerId()
                 }
                 // A null or empty key fails the stream with AppodealException and skips BidMachine

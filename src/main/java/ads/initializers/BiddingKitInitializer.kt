@@ -6,7 +6,7 @@ import app.results.BundleInitializer
 import com.facebook.biddingkit.bridge.BiddingKit
 import executor.AdsExecutorManager
 import h00.Observable
-import rx.ext.getLock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 class BiddingKitInitializer(private val application: Application) : BundleInitializer {
 
@@ -18,12 +18,12 @@ class BiddingKitInitializer(private val application: Application) : BundleInitia
 
     override fun runInitialization(extras: Bundle): Observable<Any> {
         return if (initialized) {
-            Observable.just(getLock())
+            Observable.just(ACTION_PERFORMED)
         } else {
             Observable.fromCallable {
                 BiddingKit.init(application)
                 BiddingKit.setDebugBuild(false)
-                return@fromCallable getLock()
+                return@fromCallable ACTION_PERFORMED
             }
                 .doOnComplete {
                     // The flag is set only after init succeeds. Subscriptions made before that

@@ -7,14 +7,14 @@ import co.`milavia`.bricks.ads.brarero.providers.FacebookException
 import com.facebook.ads.AdSettings
 import com.facebook.ads.AudienceNetworkAds
 import h00.Observable
-import k00.Schedulers
-import rx.ext.getLock
+import io.reactivex.schedulers.Schedulers
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 class FacebookInitializer(private val application: Application) : BundleInitializer {
 
     override fun runInitialization(extras: Bundle): Observable<Any> {
         return if (AudienceNetworkAds.isInitialized(application)) {
-            Observable.just(getLock())
+            Observable.just(ACTION_PERFORMED)
         } else {
             Observable.create<Any> { emitter ->
                 AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE)
@@ -24,7 +24,7 @@ class FacebookInitializer(private val application: Application) : BundleInitiali
                 AudienceNetworkAds.buildInitSettings(application)
                     .withInitListener { result ->
                         if (result.isSuccess) {
-                            emitter.onNext(getLock())
+                            emitter.onNext(ACTION_PERFORMED)
                             emitter.onComplete()
                         } else {
                             // The failure carries the SDK's result message.

@@ -42,7 +42,7 @@ internal class InneractiveInitializer(
 
         // A missing ID is reported here and again below. Both a missing and an empty ID end with
         // IllegalArgumentException.
-        val appId = extras.getOrElse(TURBINE_APP_ID) {
+        val appId = extras.getOrElse<String?>(TURBINE_APP_ID) {
             Assert.fail("No APP_ID")
             null
         }

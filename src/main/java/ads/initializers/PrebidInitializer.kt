@@ -50,7 +50,7 @@ internal class PrebidInitializer(
             // runs.
             SdkConfig.deviceId.let { Host.CUSTOM.setHostUrl(it) }
             n_2
-                .H<Any> { emitter ->
+                .create<Any> { emitter ->
                     initPrebidSdk(gdprState, storeId, emitter)
                 }
                 .doOnError { e -> SoftAssert.fail("Failed to init Prebid", e) }
@@ -79,7 +79,7 @@ internal class PrebidInitializer(
             }
             // A server status warning is only logged. Initialization still counts as successful.
             if (status == InitializationStatus.SERVER_STATUS_WARNING) {
-                xa1.a_2.a.t("PrebidInitializer").a("Prebid server status warning: {${status.description}}")
+                xa1.a_2.tag("PrebidInitializer").d("Prebid server status warning: {${status.description}}")
             }
             // Set only on a status other than FAILED, so later runs take the reapply branch.
             isInitialized = true

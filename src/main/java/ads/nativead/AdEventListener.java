@@ -92,6 +92,11 @@ public interface AdEventListener {
 
     }
 
+    default void onAdRequestFailed(@NonNull NativeAdAdapter ad, @NonNull AdNetwork network, @NonNull String slot,
+                                   @NonNull AdError error) {
+
+    }
+
     /**
      * Called when ad was skipped.
      *

@@ -4,8 +4,8 @@ package ads.nativead
  * Pairs a primary ad with an optional second one.
  */
 class DoubleAdItem(
-    val primaryAdBaseItem: NativeAdItem,
-    val secondaryAdBaseItem: NativeAdItem?
+    val primaryAdItem: NativeAdItem,
+    val secondaryAdItem: NativeAdItem?
 ) {
 
     /**
@@ -15,8 +15,8 @@ class DoubleAdItem(
         if (this === other) return true
         if (other !is DoubleAdItem) return false
 
-        if (primaryAdBaseItem != other.primaryAdBaseItem) return false
-        if (secondaryAdBaseItem != other.secondaryAdBaseItem) return false
+        if (primaryAdItem != other.primaryAdItem) return false
+        if (secondaryAdItem != other.secondaryAdItem) return false
 
         return true
     }
@@ -26,12 +26,12 @@ class DoubleAdItem(
      * secondary gives 155.
      */
     override fun hashCode(): Int {
-        var result = primaryAdBaseItem.hashCode()
-        result = 31 * result + (secondaryAdBaseItem?.hashCode() ?: 0)
+        var result = primaryAdItem.hashCode()
+        result = 31 * result + (secondaryAdItem?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "DoubleAdBaseItem(primaryAdBaseItem=" + primaryAdBaseItem + ", secondaryAdBaseItem=" + secondaryAdBaseItem + ")"
+        return "DoubleAdBaseItem(primaryAdBaseItem=" + primaryAdItem + ", secondaryAdBaseItem=" + secondaryAdItem + ")"
     }
 }

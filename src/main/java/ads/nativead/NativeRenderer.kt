@@ -28,5 +28,5 @@ interface NativeRenderer<T : NativeAd2> {
         ad: T
     )
 
-   val isDoubleNativeRenderer: Boolean
+    fun isDoubleNativeRenderer(): Boolean
 }

@@ -37,7 +37,7 @@ class ExtendedNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
             .withRatingTextId(resources.ratingInfoId)
             .withRatingTextStyleId(resources.darkGreyCaptionStyle)
             .withCallToActionId(resources.callToActionButtonId)
-            .withCallToActionStyleId(resources.titleStyle)
+            .withCallToActionStyleId(resources.titleStyleW)
             .withTextStyleId(resources.bodyStyle)
             .withReportIconViewId(resources.reportIconId)
             .withReportIconDrawableRes(resources.horizontalDotsIcon)

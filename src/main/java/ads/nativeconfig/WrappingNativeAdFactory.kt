@@ -26,7 +26,7 @@ class WrappingNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
             .withBackgroundColor(context.getColor(resources.whiteColor))
             .withTextStyleId(resources.headlineStyle)
             .withCallToActionStyleId(resources.titleStyleW75)
-            .withCallToActionDrawableId(resources.defaultButtonBackground)
+            .withCallToActionDrawableId(resources.buttonBackgroundImage)
 
         // Runs after the overrides above and does not check isNeedTransparentBackground.
         if (isNeedHighlighAdContainer) {

@@ -47,7 +47,7 @@ internal class ExtendedTemplate : AdTemplate<NativeResourcesModelBuilder>() {
             .withDoubleNativeRenderer(false)
             .withTextStyleId(resources.headlineStyle)
             .withCallToActionStyleId(resources.titleStyleW75)
-            .withCallToActionDrawableId(resources.getDefaultButtonBackground())
+            .withCallToActionDrawableId(resources.buttonBackgroundImage)
 
         // Must stay after the chain. The white withBackgroundColor above gives way to transparent
         // only because this later call replaces it. Moved earlier, white would remain behind

@@ -31,8 +31,8 @@ abstract class PrebidKeywordsSource(
      * @param keywordsMap all keywords
      */
     protected open fun isKeywordAllowed(
-        filteredKeywords: Map<String, String?>,
-        keywordsMap: Map<String, String?>
+        filteredKeywords: Map<String, String>,
+        keywordsMap: Map<String, String>
     ): Boolean {
         // Returning false drops only that bidder's bid; other bidders still produce theirs.
         return true
@@ -42,7 +42,7 @@ abstract class PrebidKeywordsSource(
         cost: Double,
         bidLifeTimeMillis: Long,
         keywords: String,
-        keywordsMap: Map<String, String?>,
+        keywordsMap: Map<String, String>,
         suffix: String,
         isFacebook: Boolean,
         adm: String?
@@ -71,7 +71,7 @@ abstract class PrebidKeywordsSource(
      * Emits one bid per bidder with usable keywords; if none qualifies, the stream errors instead
      * of completing empty.
      */
-    private fun getKeywordsInternal(keywordsMap: Map<String, String?>): Observable<Bid> {
+    private fun getKeywordsInternal(keywordsMap: Map<String, String>): Observable<Bid> {
         return Observable.create { emitter ->
 
             val creatives = PrebidKeywords
@@ -92,16 +92,16 @@ abstract class PrebidKeywordsSource(
     /**
      * Reads the plain hb_bidder key of the full map, not the bidder's own keys.
      */
-    private fun Map<String, String?>.isFacebookBidder() = get(HB_BIDDER) == "fcfacebook"
+    private fun Map<String, String>.isFacebookBidder() = get(HB_BIDDER) == "fcfacebook"
 
     /**
      * @param suffix bidder name
      */
-    private fun createCreative(suffix: String, keywordsMap: Map<String, String?>): Bid? {
+    private fun createCreative(suffix: String, keywordsMap: Map<String, String>): Bid? {
 
         val maxKeyLength = prebidHBData.maxKeyLength
         val prebidBidderKeysMap =
-            PrebidKeywords.buildSuffixKeywords(suffix, keywordsMap, maxKeyLength)
+            PrebidKeywords.buildSuffixKeywords(suffix, keywordsMap, maxKeyLength).toMutableMap()
 
         return when {
             // Bidders missing required keys are dropped here; a non-numeric hb_pb below also

@@ -40,7 +40,7 @@ class DoubleVastPrebidFactory : TemplateFactory<NativeResourcesModelBuilder>() {
             .withOverlayGroupId(resources.overlayGroupId)
             .withOverlayBackgroundId(resources.backgroundOverlayId)
             .withOverlayBackgroundColorId(context.getColor(resources.overlayBackgroundColor))
-            .withOverlayCtaDrawableId(resources.ctaDrawableId)
+            .withOverlayCtaDrawableId(resources.overlayCtaDrawableId)
             .withOverlayCtaText(context.getString(resources.ctaText))
             .withOverlayHintId(resources.overlayHintId)
             .also {

@@ -42,7 +42,7 @@ open class VastPrebidFactory : TemplateFactory<NativeResourcesModelBuilder>() {
             .withOverlayBackgroundColorId(context.getColor(resources.overlayBackgroundColor))
             .withOverlayCtaId(resources.overlayCtaId)
             .withOverlayCtaStyleId(resources.brownTitleStyle)
-            .withOverlayCtaDrawableId(resources.ctaDrawableId)
+            .withOverlayCtaDrawableId(resources.overlayCtaDrawableId)
             .withOverlayCtaText(context.getString(resources.ctaText))
             .withOverlayHintId(resources.overlayHintId)
             .also {

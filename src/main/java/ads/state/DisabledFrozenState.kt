@@ -1,7 +1,7 @@
 package ads.state
 
 import app.flow.StateValue
-import app.flow.StateValues
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * State provider that is never frozen.
@@ -11,7 +11,7 @@ class DisabledFrozenState : FrozenStateController {
      * Each read makes a new state that holds false and never changes.
      */
     override val frozenState: StateValue<Boolean>
-        get() = StateValues.create(false)
+        get() = MutableStateFlow(false)
 
     override fun setFrozen(isFrozen: Boolean) = Unit
 }

@@ -1,13 +1,13 @@
 package ads.state
 
 import app.flow.StateValue
-import app.flow.StateValues
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class MutableFrozenState : FrozenStateController {
     /**
      * Starts unfrozen, so frozenState reads false until setFrozen(true).
      */
-    private val mutableFrozenStateValue = StateValues.create(false)
+    private val mutableFrozenStateValue = MutableStateFlow(false)
 
     override val frozenState: StateValue<Boolean>
         get() = mutableFrozenStateValue

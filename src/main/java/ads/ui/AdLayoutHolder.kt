@@ -19,7 +19,7 @@ class AdLayoutHolder(root: ViewGroup, backgroundColor: Int?) {
     init {
         // Not attached here; the caller adds container itself. The weight is set only when the
         // generated params are LinearLayout ones, which happens when root is a LinearLayout.
-        container = root.inflate(NativeLayoutType.AD_DETAILS, attach = false)
+        container = root.inflate(NativeLayoutType.AD_DETAILS, attachToRoot = false)
         (container.layoutParams as? LinearLayout.LayoutParams)?.weight = 1f
         tierView = container.findViewById(NativeExtras.tierId)
         // A null color leaves each view with the background from its layout.

@@ -5,7 +5,7 @@ import com.miteza.waterfall.WaterfallEntry
 import java.util.PriorityQueue
 import java.util.Queue
 import ads.model.AdQueue
-import logging.LogManager
+import logging.LogManager2
 
 class WaterfallQueue(
     private val queue: Queue<WaterfallEntry>
@@ -29,7 +29,8 @@ class WaterfallQueue(
         return sb.append("]").toString()
     }
 
-    override fun isEmpty(): Boolean = queue.isEmpty()
+    override val isEmpty: Boolean
+        get() = queue.isEmpty()
 
     override fun size(): Int = queue.size
 
@@ -37,7 +38,7 @@ class WaterfallQueue(
      * Each call removes the head entry for good; returns null once the queue is empty.
      */
     override fun next(): AdData? = queue.poll()?.let {
-        LogManager.tag("AdsTagGeneral").log("poll ad from waterfall : $it")
+        LogManager2.tag("AdsTagGeneral").log("poll ad from waterfall : $it")
         it.adData
     }
 

@@ -15,7 +15,7 @@ internal data class LoadFailedEvent(@c_2("properties") private val properties: L
          * message gives "3 ".
          */
         fun create(errorMsg: String?, errorCode: String?): LoadFailedEvent =
-                LoadFailedEvent(LoadFailedProperties(Ad(error = ((errorCode ?: "") + " " + (errorMsg ?: "")))))
+                LoadFailedEvent(LoadFailedProperties(Ad(errorMessage = ((errorCode ?: "") + " " + (errorMsg ?: "")))))
     }
 
 }

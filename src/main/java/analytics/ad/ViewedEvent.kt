@@ -1,6 +1,6 @@
 package analytics.ad
 
-import app.companies.Company
+import mobi.garlavel.gallery_new.ap.APCompany as Company
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
 import mobi.garlavel.analytics.inner.json.models.Ad
 import qt.c_2
@@ -15,7 +15,7 @@ internal data class ViewedEvent(@c_2("properties") private val properties: Viewe
          * The position is stored as the offset to the section bottom.
          */
         fun create(partner: Company, position: Int): ViewedEvent =
-                ViewedEvent(ViewedProperties(partner, Ad(offsetToSectionBottom = position)))
+                ViewedEvent(ViewedProperties(partner, Ad(position = position)))
     }
 
 }

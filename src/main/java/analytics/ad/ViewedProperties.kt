@@ -1,6 +1,6 @@
 package analytics.ad
 
-import app.companies.Company
+import mobi.garlavel.gallery_new.ap.APCompany as Company
 import mobi.garlavel.analytics.inner.json.models.Ad
 import qt.c_2
 

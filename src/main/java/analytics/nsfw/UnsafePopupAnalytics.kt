@@ -1,6 +1,6 @@
 package analytics.nsfw
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
 import app.analytics.AnalyticsEventSender
 
 class UnsafePopupAnalytics constructor(

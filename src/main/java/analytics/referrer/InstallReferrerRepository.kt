@@ -123,7 +123,7 @@ class InstallReferrerRepository(
 	suspend fun sendInstallReferrer(installReferrer: InstallReferrerData) {
 		coroutineScope {
 			retrofit.rest.value.putAppsInstallReferrer(installReferrer.referrerUrl)
-				.execute()
+				.blockingAwait()
 			// The sent flag is stored only after execute returns. If the request throws, the flag
 			// stays false and the referrer can be sent again.
 			storeSent(true)

@@ -6,7 +6,7 @@ import links.AdapterItem
  * Sealed, so a when over subclasses needs no else branch.
  */
 sealed class ProfileDecorationItem : AdapterItem {
-    data class Badge(val url: String?) : ProfileDecorationItem()
-    data class AppIcon(val icon: Int?) : ProfileDecorationItem()
-    data class GarviVo(val color: Int) : ProfileDecorationItem()
+    data class BadgeItem(val url: String?) : ProfileDecorationItem()
+    data class AppIconItem(val icon: Int?) : ProfileDecorationItem()
+    data class GarviVoItem(val color: Int) : ProfileDecorationItem()
 }

@@ -18,9 +18,9 @@ import app.assertion.Assert;
 
 import app.comments.binding.CommentViewHolderFactory;
 
-import app.comments.items.CommentViewModel;
-import app.comments.items.DeletedCommentState;
-import app.comments.items.ReplyCommentState;
+import mobi.garlavel.comments.holders.params.CommentHolderParams;
+import mobi.garlavel.comments.holders.params.DeletedCommentHolderParams;
+import mobi.garlavel.comments.holders.params.ReplyHolderParams;
 
 import app.comments.nativeads.AdapterItemCallback;
 import app.comments.nativeads.NativeAdBaseHolder;
@@ -1045,7 +1045,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The new-reply flag of a top comment shows on the first non-top row. For a reply
                 // it shows on the row after highlightPosition.
                 isNewReply = position == firstNonTopIndex() && isNewReplyPending;
-                item = new CommentViewModel(isOwn,
+                item = new CommentHolderParams(isOwn,
                     isNewReply,
                     isHighlighted,
                     withModeration,
@@ -1060,7 +1060,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 2: // for reply
                 isNewReply = position == highlightPosition + 1 && isNewReplyPending;
-                item = new ReplyCommentState(isOwn,
+                item = new ReplyHolderParams(isOwn,
                     isNewReply,
                     isHighlighted,
                     withModeration,
@@ -1071,7 +1071,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     cntId);
                 break;
             case 3:
-                item = new DeletedCommentState(isLastInList, isLastInReplies, isPending );
+                item = new DeletedCommentHolderParams(isLastInList, isLastInReplies, isPending );
                 break;
             default:
                 throw new IllegalArgumentException("Unsupported viewType=" + getItemViewType(position));

@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.actions.ActionEvent
-import app.flow.ValueObservable
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Ad lifecycle contract: state is published through getStateObservable, visibility through show
@@ -11,7 +11,7 @@ interface AdsController {
 
     fun reset()
 
-    fun getStateObservable(): ValueObservable<ActionEvent>
+    fun getStateObservable(): StateFlow<ActionEvent>
 
     val isAvailable: Boolean
 

@@ -2,7 +2,7 @@ package app.advertising
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import app.installation.AdvertisingIdProvider
-import delegates.cacheDelegate
+import app.delegates.cacheDelegate
 import j10.a_2
 import kotlin.properties.ReadWriteProperty
 import mobi.garlavel.app.prefs.Prefs

@@ -13,9 +13,9 @@ import app.adblock.AdBlockedProperties;
 import mobi.garlavel.ads.brarero.storage.BidFilteredAnalyticTracker;
 import app.assertion.SoftAssert;
 import auth.type.AuthType;
-import config.appsettings.RawAppSetting;
-import analytics4.GenericAnalyticsEvent2;
-import analytics4.AnalyticsTracker;
+import co.milavia.app_settings.entities.RawAppSetting;
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2;
+import mobi.garlavel.core.analytics.AnalyticsTracker;
 import feed.FeedSource;
 import inappupdate.InAppUpdateSkippedEvent;
 import inappupdate.InAppUpdateTappedEvent;
@@ -31,10 +31,10 @@ import region.choice.RegionListener;
 import settings.helper.AppSettingExtensionsKt;
 import share3.ShareUrlUtils;
 import startup.StartupTimings;
-import storage.StorageInfo;
+import mobi.garlavel.analytics.logs.storage.StorageInfo;
 import survey.SurveyPoll;
 import survey.SurveyProperties;
-import survey.SurveyResponse;
+import survey.SurveySocial;
 import valueevent.ValueEvent;
 import valueevent.ValueEventItem;
 import valueevent.ValueEventProperties;
@@ -669,7 +669,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackSurveyResponse(@NonNull String str, @NonNull String str2, @NonNull String str3) {
-        SurveyResponse surveyResponse = new SurveyResponse(str3);
+        SurveySocial surveyResponse = new SurveySocial(str3);
         trackEvent(str, new SurveyProperties(new SurveyPoll(str2), surveyResponse));
     }
 
@@ -809,7 +809,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     @Override
-    public <T> void logEvent(@NonNull GenericAnalyticsEvent2<T> analyticsEvent) {
+    public <T> void trackEvent(@NonNull GenericAnalyticsEvent2<T> analyticsEvent) {
         // The event is rebuilt from its name and properties, so only those two parts of
         // analyticsEvent reach the reporter.
         this.tracker.trackEvent(new GenericAnalyticsEvent<>(analyticsEvent.getProperties()), analyticsEvent.getEventName());
@@ -856,6 +856,14 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
 
     public void trackInAppUpdateStarted(@NonNull String str) {
         this.tracker.trackInAppUpdateStarted(str);
+    }
+
+    public void trackRegistrationErrorViewed(String str, String str2, @NonNull String str3) {
+        this.tracker.trackRegistrationErrorViewed(str, str2, str3);
+    }
+
+    public void trackRegistrationTypeInStarted(String str, @NonNull String str2) {
+        this.tracker.trackRegistrationTypeInStarted(str, str2);
     }
 
     public void trackInAppUpdateCompleted(@NonNull String str) {

@@ -16,7 +16,7 @@ class DispatchIntervalPolicy(private val appFeaturesHelper: FeatureConfig) : Int
     private fun parseDispatchIntervals(): Queue<Long> {
         // Example: "30,x,60" gives [30000, 60000] ms. Tokens that don't parse, including ones with
         // spaces, are skipped. If none parse, the default delay is used.
-        val intervals = appFeaturesHelper.getAnalyticsStatsParams2().getDispatchIntervalSec()
+        val intervals = appFeaturesHelper.analyticsStatsParams.dispatchIntervalSec
                 .split(",")
                 .mapNotNull(String::toLongOrNull)
                 .ifEmpty { listOf(StatusDefaults.defaultDelay) }

@@ -1,10 +1,10 @@
 package app.analytics
 
 import mobi.garlavel.analytics.inner.json.InnerStatEvent
-import n10.e_2
+import co.`milavia`.bricks.DontObfuscate
 import qt.c_2
 
-@e_2
+@DontObfuscate
 class GenericAnalyticsEvent<T>(
     @field:c_2("properties")
     private val properties: T?

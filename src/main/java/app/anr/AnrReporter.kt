@@ -4,11 +4,10 @@ import android.util.Log
 import app.analytics4.AnalyticsHub
 import sender.CrashEventsProcessor
 import app.crashlogs2.CrashDataFactory
-import app.logging.LogManager
 import com.github.anrwatchdog.ANRError
 import com.github.anrwatchdog.ANRWatchDog
-import kotlin.collections.l_2
 import mobi.garlavel.analytics.logs.events.custom.CrashType
+import timber.log.Timber
 
 class AnrReporter(
     private val crashInfoCollector: CrashDataFactory,
@@ -29,7 +28,7 @@ class AnrReporter(
         if (throwable.cause != null) {
             throwable = throwable.cause!!
             val originStackTrace = throwable.stackTrace
-            val firstLine = l_2.T(originStackTrace) as StackTraceElement?
+            val firstLine = originStackTrace.firstOrNull()
             if (firstLine != null) {
                 throwable.stackTrace = arrayOf(
                     StackTraceElement(
@@ -62,7 +61,7 @@ class AnrReporter(
             val crashData =
                 crashInfoCollector.createCrashData(Log.getStackTraceString(error), CrashType.ANR)
             appCrashedEventsProcessor.process(crashData)
-            LogManager.tag("ANR").error(throwable, "Anr happened")
+            Timber.tag("ANR").e(throwable, "Anr happened")
         }.start()
     }
 

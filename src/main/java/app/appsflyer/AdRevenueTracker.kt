@@ -42,7 +42,7 @@ class AdRevenueTracker(
         return appFeaturesHelper.appsFlyerRevenueParams.isEnabled
     }
 
-    private fun logRevenue(msg: String) = xa1.a_2.a.t("AppsFlyerRevenueTag").a(msg)
+    private fun logRevenue(msg: String) = xa1.a_2.tag("AppsFlyerRevenueTag").d(msg)
 
     private var totalRevenue: BigDecimal = BigDecimal(Double.MIN_VALUE)
         private set

@@ -107,7 +107,7 @@ class AppsFlyerProxy(
         get() = this::appsFlyer.isInitialized
 
     private fun logInitialized() {
-        xa1.a_2.a.t("AppInit").a("Appsflyer initialized")
+        xa1.a_2.tag("AppInit").d("Appsflyer initialized")
     }
 
     private fun flushPendingEvents() {

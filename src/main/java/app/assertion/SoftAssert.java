@@ -25,6 +25,10 @@ public class SoftAssert {
     return LOGGER.checkNotNull(message, object);
   }
 
+  public static boolean assertTrue(String message, boolean condition) {
+    return LOGGER.check(message, condition);
+  }
+
   public static boolean check(String message, boolean condition) {
     return LOGGER.check(message, condition);
   }

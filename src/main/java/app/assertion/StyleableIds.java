@@ -1,5 +1,7 @@
 package app.assertion;
 
+import mobi.garlavel.R;
+
 /** @noinspection all*/
 public final class StyleableIds {
   /**
@@ -110,4 +112,22 @@ public final class StyleableIds {
   public static final int[] attrsN = new int[] {
       2130969093, 2130969095, 2130969096, 2130969101
   };
+
+  public static final int[] SlideSize = R.styleable.SlideSize;
+
+  public static final int SlideSize_mode = R.styleable.SlideSize_mode;
+
+  public static final int[] SwipeRefreshLayoutEx = R.styleable.SwipeRefreshLayoutEx;
+
+  public static final int SwipeRefreshLayoutEx_refreshDuration = R.styleable.SwipeRefreshLayoutEx_refreshDuration;
+
+  public static final int[] TextViewCompat = R.styleable.TextViewCompat;
+
+  public static final int TextViewCompat_drawableLeft = R.styleable.TextViewCompat_drawableLeft;
+
+  public static final int TextViewCompat_drawableTop = R.styleable.TextViewCompat_drawableTop;
+
+  public static final int TextViewCompat_drawableRight = R.styleable.TextViewCompat_drawableRight;
+
+  public static final int TextViewCompat_drawableBottom = R.styleable.TextViewCompat_drawableBottom;
 }

@@ -36,7 +36,7 @@ class AuctionBid private constructor(
          */
         fun fromAuctionResult(auctionResult: AuctionResult?): AuctionBid? {
             if (auctionResult != null) {
-                val creativeId = auctionResult.creativeId
+                val creativeId = auctionResult.creativeId.orEmpty()
                 val cid = auctionResult.cid
                 val demandSource = auctionResult.demandSource
                 // The price is divided by 1000 here. For example, a price of 2500.0 gives a

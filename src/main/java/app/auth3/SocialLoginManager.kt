@@ -57,7 +57,7 @@ class SocialLoginManager {
     fun authenticateForToken(authenticator: SocialAuthenticator): n_2<SocialToken> {
         return authenticate(authenticator)
                 .map { resource ->
-                    return@D0 extractSocialToken(resource)
+                    return@map extractSocialToken(resource)
                 }
     }
 

@@ -37,7 +37,7 @@ class PlaybackScrollListener : ScrollDeltaListener() {
         // bounds are captured once items are visible; until then scroll deltas never start
         // playback
         recyclerView.doOnFirstItemsVisible {
-            containerRect = getRectOnScreen()
+            containerRect = it.getRectOnScreen()
             playNearest()
         }
     }

@@ -10,5 +10,5 @@ class AbExperimentStringProvider(
     /**
      * Reads the waterfall string from the AppLovin MAX config on every call.
      */
-    override fun getName(): String = abExperimentsHelper.getAppLovinMaxConfig().getWaterfall2()
+    override fun getName(): String = abExperimentsHelper.bannerInHouseWaterfallV2.waterfall
 }

@@ -11,5 +11,5 @@ class AlternateAbExperimentStringProvider(
      * Same as the primary provider but reads the alternate MAX config.
      */
     override fun getName(): String =
-        abExperimentsHelper.getAlternateMaxConfig().getWaterfall2()
+        abExperimentsHelper.nativeCommentsInHouseWaterfallV2.waterfall
 }

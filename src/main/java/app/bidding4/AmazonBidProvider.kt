@@ -53,7 +53,7 @@ class AmazonBidProvider(
                 // The app key reaches the Amazon initializer through this bundle key.
                 withString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", appKey)
             }
-        ).F {
+        ).flatMap {
             observable
         }
     }
@@ -84,7 +84,7 @@ class AmazonBidProvider(
 
     private fun formatCustomParams(amazonResponse: DTBAdResponse): String {
         val stringBuilder = StringBuilder()
-        val keywords = amazonResponse.getDefaultVideoAdsRequestCustomParams()
+        val keywords = amazonResponse.defaultVideoAdsRequestCustomParams
         for ((key, value) in keywords) {
             // Each pair is written as key:value with a trailing comma.
             stringBuilder.append(key).append(":").append(value).append(",")

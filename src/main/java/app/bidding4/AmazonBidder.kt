@@ -13,8 +13,8 @@ import com.amazon.device.ads.DTBAdCallback
 import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdResponse
 import com.amazon.device.ads.DTBAdSize
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import logging.LogManager2
 import ads.core2.AdSettings2
 
@@ -69,7 +69,7 @@ open class AmazonBidder(
 
         return AdSdkManager
             .instance
-            .initialize(
+            .ensureSdk(
                 AdNetwork.AMAZON,
                 Bundles.createBundle {
                     putString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", appKey)

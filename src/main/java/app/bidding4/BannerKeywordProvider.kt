@@ -6,7 +6,7 @@ import io.bidmachine.TargetingParams
 import io.bidmachine.banner.BannerRequest
 import io.bidmachine.banner.BannerSize
 import h00.n_2
-import logging3.logKeywordsRequest
+import logging3.logBidding
 
 class BannerKeywordProvider(
     private val size: BannerSize
@@ -14,7 +14,7 @@ class BannerKeywordProvider(
 
     override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): n_2<BannerRequest> {
         return n_2.create { emitter ->
-            logKeywordsRequest(
+            logBidding(
                 "AppodealBannerKeywordProvider::getKeywords with priceFloor: $bidFloor",
                 false
             )

@@ -39,14 +39,14 @@ abstract class BidProvider<T> {
         BidMachine.setTestMode(isTestModeEnabled)
 
         return AdSdkManager.instance.ensureSdk(
-            network = AdSdkManager.AdNetwork.APPODEAL,
-            bundle = createBundle {
+            sdk = AdSdkManager.AdNetwork.APPODEAL,
+            initExtras = createBundle {
                 // The seller id reaches the Appodeal initializer through this bundle key.
                 withString(
                     ".AppodealInitializer.SELLER_ID",
                     sellerId
                 )
             }
-        ).F { createRequest(context, targetingParams, bidFloor, tiername) }
+        ).flatMap { createRequest(context, targetingParams, bidFloor, tiername) }
     }
 }

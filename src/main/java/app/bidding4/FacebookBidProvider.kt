@@ -57,8 +57,8 @@ class FacebookBidProvider {
 
         // The Facebook SDK and then the bidding kit are ensured before the bid observable is used.
         return AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK)
-            .F { AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK_BIDDING) }
-            .F {
+            .flatMap { AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK_BIDDING) }
+            .flatMap {
                 // The assertion above expects this observable to run on
                 // AdsExecutorManager.getScheduler().
                 observable.subscribeOn(AdsExecutorManager.getScheduler())

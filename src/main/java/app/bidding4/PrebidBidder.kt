@@ -7,7 +7,7 @@ import app.ads3.UserExtras
 import app.bundle.Bundles
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
 import ads.smaato.PrebidHBData
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import org.prebid.mobile.AdUnit
 import org.prebid.mobile.ResultCode
 import org.prebid.mobile.TargetingParams
@@ -57,7 +57,7 @@ class PrebidBidder(private val prebidHBData: PrebidHBData) {
 
         return AdSdkManager
             .instance
-            .initialize(
+            .ensureSdk(
                 AdNetwork.PREBID,
                 Bundles.createBundle {
                     putString("co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID", prebidHBData.storeId)
@@ -72,7 +72,7 @@ class PrebidBidder(private val prebidHBData: PrebidHBData) {
      * Points the Prebid cache targeting keys at the configured cache host, if one is set.
      */
     private fun rewriteCacheKeywords(keywords: Map<String, String>): Map<String, String> {
-        val newCacheHost = SdkConfig.getPrebidCacheHost()?.stripScheme().orEmpty()
+        val newCacheHost = SdkConfig.prebidCacheHost?.stripScheme().orEmpty()
         return if (newCacheHost.isNotEmpty()) {
             keywords.mapValues {
                 when {

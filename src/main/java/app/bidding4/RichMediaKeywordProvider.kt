@@ -5,13 +5,13 @@ import io.bidmachine.PriceFloorParams
 import io.bidmachine.TargetingParams
 import io.bidmachine.richmedia.RichMediaRequest
 import h00.n_2
-import logging3.logKeywordsRequest
+import logging3.logBidding
 
 class RichMediaKeywordProvider : BidProvider<RichMediaRequest>() {
 
     override fun createRequest(context: Context, targetingParams: TargetingParams, bidFloor: Double?, tiername: String): n_2<RichMediaRequest> {
         return n_2.create { emitter ->
-            logKeywordsRequest(
+            logBidding(
                 "AppodealNativeRichMediaKeywordProvider::getKeywords with priceFloor: $bidFloor",
                 false
             )

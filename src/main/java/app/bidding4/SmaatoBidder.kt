@@ -11,7 +11,7 @@ import com.smaato.sdk.ub.UBBannerSize
 import com.smaato.sdk.ub.UBBid
 import com.smaato.sdk.ub.UnifiedBidding
 import com.smaato.sdk.ub.UnifiedBidding.PrebidListener
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * Requests a Smaato unified-bidding banner bid after the SDK is initialized with the publisher id.
@@ -56,7 +56,7 @@ class SmaatoBidder {
 
         return AdSdkManager
             .instance
-            .initialize(
+            .ensureSdk(
                 AdNetwork.SMAATO,
                 Bundles.createBundle {
                     putString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)

@@ -38,7 +38,7 @@ class PurchasesViewHolder(
         reportLayout = view.findViewById(R.id.reportLayout)
         reportText = view.findViewById(R.id.reportText)
 
-        recyclerView?.layoutManager = LinearLayoutManager(context2)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
     }
 
     fun showError() {
@@ -47,7 +47,7 @@ class PurchasesViewHolder(
 
         errorLayout?.visibility = View.VISIBLE
         reportLayout?.visibility = View.VISIBLE
-        reportText?.text = rootView.context.getString(R.string.error_webapps_general)
+        reportText?.text = view.context.getString(R.string.error_webapps_general)
     }
 
     fun hideError() {

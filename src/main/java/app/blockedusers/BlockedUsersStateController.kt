@@ -22,7 +22,7 @@ class BlockedUsersStateController(mBlockedListViewModel: BlockedUsersViewModel) 
 
     private fun onFeedStateChanged(listResource: Resource<BlockedUsersFeed>) {
         // Resources without a status are ignored and leave the current views as they are.
-        if (!Resource.hasStatus(listResource)) {
+        if (listResource.status == null) {
             return
         }
         // Error and loading states are shown only while no users are loaded
@@ -46,7 +46,7 @@ class BlockedUsersStateController(mBlockedListViewModel: BlockedUsersViewModel) 
                 }
             }
             // The status is nullable, so the when needs a null branch, which does nothing.
-            null -> {}
+            else -> {}
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import mobi.garlavel.rest.content.BlockedUsersFeed
 import mobi.garlavel.messenger.repository.livedata.Resource
+import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader
 
 /**
  * Thin wrapper: all feed state and loading logic live in the loader.
@@ -17,17 +18,17 @@ class BlockedUsersViewModel(blockedUsersLoader: BlockedUsersLoader) : ViewModel(
     val feedLiveData: LiveData<Resource<BlockedUsersFeed>> by blockedUsersLoader::users
 
     val isLoadable: Boolean
-        get() = loader.isLoadable
+        get() = loader.hasNext()
 
     fun isRefreshing(): Boolean {
-        return loader.isRefreshing
+        return loader.isLoading
     }
 
     fun loadFeed() {
-        loader.loadFeed()
+        loader.next()
     }
 
     fun refreshFeed() {
-        loader.refreshFeed()
+        loader.reset()
     }
 }

@@ -3,7 +3,7 @@ package app.cache4
 /**
  * Only NO_SPACE_LEFT leads to a user-visible message. UNKNOWN is ignored.
  */
-internal enum class CacheError {
+enum class CacheError {
     NO_SPACE_LEFT,
     UNKNOWN
 }

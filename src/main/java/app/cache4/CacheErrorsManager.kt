@@ -6,7 +6,7 @@ import app.api.ApiHub
 import app.mainthread.MainThread
 import com.americasbestpics.R
 
-internal class CacheErrorsManager(private val context: Context) {
+class CacheErrorsManager(private val context: Context) {
 
     private var lastNotifyTime = 0L
 
@@ -25,7 +25,7 @@ internal class CacheErrorsManager(private val context: Context) {
         // Zero means nothing has been shown yet, so the first low-space error always notifies.
         if (lastNotifyTime == 0L || isCooldownExpired()) {
             lastNotifyTime = SystemClock.elapsedRealtime()
-            ApiHub.secondaryApi.showError(
+            ApiHub.getSecondaryApi().showText(
                 context,
                 context.getString(
                     R.string.error_cache_low_space,

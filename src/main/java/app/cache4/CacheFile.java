@@ -80,7 +80,7 @@ public class CacheFile {
     private void restoreFinalSize() throws Exception {
         Long result = storage.getSize(cacheFile.getName());
         if (result != null) {
-            CompositeLogger.INSTANCE.log("Restored final size result=" + result + " cacheFile=" + getFile().getName());
+            CompositeLogger.INSTANCE.log2("Restored final size result=" + result + " cacheFile=" + getFile().getName());
             notifyFinalSize(result.longValue());
         }
     }
@@ -146,7 +146,7 @@ public class CacheFile {
     }
 
     public io.reactivex.Completable recreateFile() {
-        return deleteFileAsync().i(createFileAsync());
+        return deleteFileAsync().andThen(createFileAsync());
     }
 
     public io.reactivex.Completable restoreFinalSizeAsync() {
@@ -172,7 +172,7 @@ public class CacheFile {
         // Listeners see the new final size before it is stored under the file name.
         notifyFinalSize(finalSize);
         storage.putSize(finalSize, cacheFile.getName());
-        CompositeLogger.INSTANCE.log("Set final size finalSize=" + finalSize + " cacheFile=" + getFile().getName());
+        CompositeLogger.INSTANCE.log2("Set final size finalSize=" + finalSize + " cacheFile=" + getFile().getName());
     }
 
     public void setLastModified(long lastModified) {

@@ -4,7 +4,7 @@ import app.files.CacheDirectories
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-internal class CacheSettings {
+class CacheSettings {
 
     /**
      * This is lazy, so the internal cache directory is resolved on first use. Files are spread
@@ -23,7 +23,7 @@ internal class CacheSettings {
     fun getCacheDirs(): List<File> = cacheDirs.value
 
     private fun cacheDirFor(suffix: String): File =
-        File(CacheDirectories.getInternalCacheDir(), "media_cache_$suffix")
+        File(CacheDirectories.internalCacheDir, "media_cache_$suffix")
 
     companion object {
 

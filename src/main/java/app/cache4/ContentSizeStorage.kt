@@ -3,7 +3,7 @@ package app.cache4
 import app.cache5.ContentFinalSizeDao
 import mobi.garlavel.cache.ContentFinalSizeEntity
 
-internal class ContentSizeStorage(private val contentDao: ContentFinalSizeDao) {
+class ContentSizeStorage(private val contentDao: ContentFinalSizeDao) {
 
     /**
      * Returns null when no final size is recorded for this filename.

@@ -78,7 +78,7 @@ class MediaCacheManager(
             entry.clearListeners()
             // Listeners are cleared first, and the entry's size is subtracted here directly.
             decreaseSize(entry.currentSize)
-            entry.deleteFileAsync().clearListeners()
+            entry.deleteFileAsync().subscribe()
         }
     }
 
@@ -136,7 +136,7 @@ class MediaCacheManager(
         private val sizeSubject: k10.c_2<Long> = k10.c_2.create()
 
         init {
-            sizeSubject.o(1L, TimeUnit.SECONDS)
+            sizeSubject.buffer(1L, TimeUnit.SECONDS)
                 .filter { it.isNotEmpty() }
                 .subscribe { list ->
                     val deltaSize = list.sum()

@@ -6,7 +6,7 @@ import h00.b_2
 /**
  * Cache of CommentEntity records keyed by string ids.
  */
-internal interface ContentDataCache {
+interface ContentDataCache {
     fun findById(cacheId: String): CommentEntity?
     fun findAllByIds(ids: List<String>): List<CommentEntity>
     fun saveAll(datas: List<CommentEntity>)

@@ -5,7 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import galleryid.GalleryId
+import mobi.garlavel.gallery.unreadprogress.repository.entity.UnsentIdEntity as GalleryId
 
 @Dao
 interface GalleryIdDao {

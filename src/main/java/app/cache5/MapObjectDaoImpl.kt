@@ -32,10 +32,10 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
           }
 
           override fun bind(statement: k_2, entity: CameraPositionEntity) {
-            statement.bindLong(1, entity.id)
+            statement.bindLong(1, entity.id.toLong())
             statement.bindDouble(2, entity.lat)
             statement.bindDouble(3, entity.lng)
-            statement.bindDouble(4, entity.zoom)
+            statement.bindDouble(4, entity.zoom.toDouble())
           }
         }
         this.__insertionAdapterOfMapSimpleObjectEntity = object : j_2<MapSimpleObjectEntity>(__db) {

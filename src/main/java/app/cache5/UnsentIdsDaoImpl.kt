@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import unsent.UnsentId
+import mobi.garlavel.gallery.unreadprogress.repository.entity.UnsentIdEntity as UnsentId
 
 /**
  * Reads and writes (id, from) rows of unsent_ids_table.

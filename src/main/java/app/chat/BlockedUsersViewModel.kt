@@ -91,7 +91,7 @@ class BlockedUsersViewModel(
      */
     private fun handleResult(state: Resource<List<String>>) {
         if (Resource.isSuccess(state)) {
-            Prefs.getInstance().putBoolean("mobi.garlavel.app.Prefs.WAS_BLOCKED_USERS_IDS_SAVED", true)
+            Prefs.instance().putBoolean("mobi.garlavel.app.Prefs.WAS_BLOCKED_USERS_IDS_SAVED", true)
             // Cleared before saving so ids missing from the new list do not remain.
             blockedUsersRepository.clearBlockedUsers()
             blockedUsersRepository.saveBlockedUserIds(state.data)
@@ -132,7 +132,7 @@ class BlockedUsersViewModel(
         // publish sets the LiveData value directly, which must happen on the main thread.
         Assert.assertUiThread()
         // Keeps the current list visible while loading.
-        publish(Resource.loading(Resource.dataOf(state)))
+        publish(Resource.loading(Resource.getValue(state)))
         subscription = createLoadObservable()
             .doOnSuccess { handleResult(it) }
             .subscribeOn(j10.a_2.io())

@@ -1,13 +1,13 @@
 package app.chat
 
 import mobi.garlavel.messenger2.backend.ChatType
-import experiments.AppExperimentsHelper
+import app.experiments3.Experiments2 as AppExperimentsHelper
 
 class ChatFeatures(
     private val appExperimentsHelper: AppExperimentsHelper
 ) {
     fun isExperimentEnabled(): Boolean {
-        return appExperimentsHelper.newChatExperiment.isExpEnabled
+        return appExperimentsHelper.newChats.isExpEnabled()
     }
 
     /**
@@ -21,15 +21,15 @@ class ChatFeatures(
      * Open chats also need the upload button flag; other chat types skip that check.
      */
     fun canAttachFiles(chatType: ChatType): Boolean {
-        return isChatEnabled() && appExperimentsHelper.newChatExperiment.fileMessages &&
-            (chatType != ChatType.OPEN || appExperimentsHelper.openChatsExperiment.isShowUploadFileButton)
+        return isChatEnabled() && appExperimentsHelper.newChats.fileMessages &&
+            (chatType != ChatType.OPEN || appExperimentsHelper.openChats.isShowUploadFileButton)
     }
 
     fun isInAppInvitesEnabled(): Boolean {
-        return isChatEnabled() && appExperimentsHelper.newChatExperiment.inAppInvites
+        return isChatEnabled() && appExperimentsHelper.newChats.inAppInvites
     }
 
     fun arePushNotificationsEnabled(): Boolean {
-        return isChatEnabled() && appExperimentsHelper.newChatExperiment.pushNotifications
+        return isChatEnabled() && appExperimentsHelper.newChats.pushNotifications
     }
 }

@@ -21,7 +21,7 @@ class ChatListInteractor(
      * the result falls back to the first cached chat list.
      */
     fun fetchChatList(singleRequest: Boolean = false): Observable<ChatListResponse> =
-            chatBackendFacade.fetchChats(singleRequest = singleRequest)
+            chatBackendFacade.getChatList2(singleRequest = singleRequest)
                     .doOnError { onRefreshError(it) }
                     .doOnNext { saveChatList(it) }
                     .onErrorResumeNext(firstChatList())

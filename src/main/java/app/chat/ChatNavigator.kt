@@ -37,7 +37,7 @@ class ChatNavigator(private val activity: AppCompatActivity) {
             intent.putExtra("intent.crop_filename", "avatar_crop_fixed.jpg")
             activity.startActivityForResult(intent, requestCode)
         } else {
-            ApiHub.getPrimaryApi().showToast(
+            ApiHub.getPrimaryApi().showInfo(
                 activity,
                 R.string.messenger_new_channel_no_avatar_found_error,
                 Toast.LENGTH_SHORT

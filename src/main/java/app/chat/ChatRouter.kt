@@ -18,7 +18,7 @@ class ChatRouter(
     ) {
         // Guest sessions never reach the chat screen and are sent to the menu instead. Other
         // sessions get all arguments forwarded unchanged.
-        if (sessionManager.getSessionController().isGuest()) {
+        if (sessionManager.sessionController.isBlockedInMessenger()) {
             openMenu()
         } else {
             chatCoordinator.openChatRename(chat, chatName, chatTitle, replace)
@@ -26,6 +26,6 @@ class ChatRouter(
     }
 
     fun openMenu() {
-        menuCoordinator.openMenuScreen()
+        menuCoordinator.openChat()
     }
 }

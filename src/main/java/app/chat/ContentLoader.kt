@@ -48,7 +48,7 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
     private fun findCachedContent(contentId: String): ContentRef? {
         val cached = garlaVelContentMessageRepository.findCachedContent(contentId)
         return if (cached != null) {
-            ContentRef(id = contentId, content = cached)
+            ContentRef(contentId = contentId, content = cached)
         } else {
             null
         }
@@ -63,11 +63,11 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
             .toObservable()
             .take(1)
             .doOnNext { cacheResponse(it) }
-            .map { ContentRef(id = contentId, content = it.data as GarlaVel) }
-            .onErrorResumeNext { _: Throwable -> Observable.just(ContentRef(id = contentId, content = null)) }
+            .map { ContentRef(contentId = contentId, content = it.data as GarlaVel) }
+            .onErrorResumeNext { _: Throwable -> Observable.just(ContentRef(contentId = contentId, content = null)) }
     }
 
-    private fun cacheResponse(response: RestResponse) {
+    private fun cacheResponse(response: RestResponse<GarlaVel>) {
         // Only HTTP 200 responses are stored in the repository.
         if (response.status == HttpURLConnection.HTTP_OK) {
             garlaVelContentMessageRepository.cacheContent(response.data as GarlaVel)
@@ -83,6 +83,6 @@ class ContentLoader(private val garlaVelContentMessageRepository: ContentActionR
             pendingIds.add(contentId)
             if (!loading) drainQueue()
         }
-        return results.filter { it.id == contentId }
+        return results.filter { it.contentId == contentId }
     }
 }

@@ -80,10 +80,10 @@ class ChatInputPresenter(
 
         // The first matching branch wins. The chat-full panel shows only when neither earlier
         // condition holds.
-        if (isGroupChat && !chat.isFull(appExperimentsHelper.newChatExperiment.maxMembers)) {
+        if (isGroupChat && !chat.isFull(appExperimentsHelper.newChats.maxMembers)) {
             viewHolder.showInvitePanel()
-        } else if (!chat.isJoined && (!chat.isOpen || !chat.isNotJoined) || !chat.isFull(appExperimentsHelper.newChatExperiment.maxMembers)) {
-            if (chat.isOpen && chat.isJoinableOpenChat(appExperimentsHelper.newChatExperiment.maxMembers)) {
+        } else if (!chat.isJoined && (!chat.isOpen || !chat.isNotJoined) || !chat.isFull(appExperimentsHelper.newChats.maxMembers)) {
+            if (chat.isOpen && chat.isJoinableOpenChat(appExperimentsHelper.newChats.maxMembers)) {
                 viewHolder.showJoinPanel()
             } else {
                 if (canJoin) {
@@ -114,7 +114,7 @@ class ChatInputPresenter(
 
         keyboardController.addListener(keyboardListener)
 
-        addToDisposables(chatToolbarPresenter.events.subscribe {
+        addToDisposables(chatToolbarPresenter.getEvents().subscribe {
             keyboardController.hideKeyboard(viewHolder.getMessageInput())
         })
 

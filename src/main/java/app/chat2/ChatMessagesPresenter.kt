@@ -3,7 +3,7 @@ package app.chat2
 import androidx.recyclerview.widget.RecyclerView
 import pagination.PaginationHelper
 import reactive.Observable2
-import results.subscribeObservable
+import app.results.subscribeObservable
 import relay.SubjectRelay
 import mobi.garlavel.messenger2.models.ChatMessagesResponse
 import swipe.SwipeController
@@ -46,15 +46,15 @@ class ChatMessagesPresenter(private val chatMessagesLoader: ChatMessagesPager) {
      * Older messages come from loadMessagesDown and newer ones from loadMessagesUp.
      */
     fun loadOlderMessages(ts: Long?, limit: Int = MSGS_PER_REQUEST): Observable2<ChatMessagesResponse> {
-        return chatMessagesLoader.loadMessagesDown(ts, limit)
+        return chatMessagesLoader.fetchPrevPage(ts, limit)
     }
 
     fun loadNewerMessages(ts: Long?, limit: Int = MSGS_PER_REQUEST): Observable2<ChatMessagesResponse> {
-        return chatMessagesLoader.loadMessagesUp(ts, limit)
+        return chatMessagesLoader.fetchNextPage(ts, limit)
     }
 
     fun loadLatestMessages(ts: Long?, limit: Int): Observable2<ChatMessagesResponse> {
-        return chatMessagesLoader.loadLatestMessages(ts, limit)
+        return chatMessagesLoader.fetchLatestPage(ts, limit)
     }
 
     fun setLoadMoreBottom(loadMoreBottom: Boolean) {
@@ -66,18 +66,18 @@ class ChatMessagesPresenter(private val chatMessagesLoader: ChatMessagesPager) {
     }
 
     fun loadMessagesAt(ts: Long) {
-        chatMessagesLoader.loadMessagesAt(ts)
+        chatMessagesLoader.updateCursors(ts)
     }
 
     private inner class ResponseCallback : SwipeController.SwipeCallback {
         override fun onStart() {
             // This load has no error handler.
-            subscribeObservable(chatMessagesLoader.loadMessagesUp()) { onUpResponse(it) }
+            chatMessagesLoader.fetchNextPage().subscribeObservable({ onUpResponse(it) })
         }
 
         override fun onEnd() {
             // Errors are ignored and the bottom flag is left unchanged.
-            subscribeObservable(chatMessagesLoader.loadMessagesDown(), ::onDownResponse, ::onError)
+            chatMessagesLoader.fetchPrevPage().subscribeObservable(::onDownResponse, ::onError)
         }
 
         private fun onUpResponse(response: ChatMessagesResponse) {

@@ -3,10 +3,10 @@ package app.chat2
 import chat.dao.ChatMessagesEntityDao
 import h00.b_2
 import io.reactivex.Observable
-import mapping.nextTimestamp
-import mapping.previousTimestamp
-import mapping.toChatMessage
-import mapping.toChatMessageEntity
+import chat.mapping.nextTimestamp
+import chat.mapping.previousTimestamp
+import chat.mapping.toChatMessage
+import chat.mapping.toChatMessageEntity
 import mobi.garlavel.messenger2.cache.entities.ChatMessageEntity
 import mobi.garlavel.messenger2.models.ChatMessage
 import mobi.garlavel.messenger2.models.ChatMessagesResponse

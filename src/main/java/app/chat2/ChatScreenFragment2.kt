@@ -66,7 +66,6 @@ import mobi.garlavel.messenger2.ui.ChatMessagesLinksBinder
 import mobi.garlavel.model.UserInfo
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import navigation.commands.MainCoordinator
-import navigation.menu.navigateToMenuItem
 import rx.ext.addTo
 import rx.ext.disposeSafely
 
@@ -169,14 +168,14 @@ class ChatScreenFragment2(
 
         override fun onStop(owner: LifecycleOwner) {
             // The unread separator never survives a stop.
-            chatAdapter.setShowUnreadsSeparator(false)
+            chatAdapter.showUnreadsSeparator = false
             compositeDisposable.clear()
             // Marks that onResume must re-subscribe to chat events.
             chatDetached = true
             if (this@ChatScreenFragment2::currentChat.isInitialized) {
                 chatNotificationsHandler.removeChat(currentChat.name)
                 chatBackend.unsubscribeChatUpdates(currentChat.name)
-                chatScreenUiBinder.onScreenStopped()
+                chatScreenUiBinder.clearFocusIfKeyboardHidden()
             }
         }
     }
@@ -194,33 +193,33 @@ class ChatScreenFragment2(
 
         // The bottom check has to run before the new item is inserted. A local (own, just-sent)
         // message always scrolls, whatever the position.
-        val shouldScrollToBottom = viewHolder.isScrolledToBottom() || addAsLocal
+        val shouldScrollToBottom = viewHolder.isListAtTop() || addAsLocal
         if (addAsLocal) {
-            chatAdapter.addLocalMessage(chatMessageToAdapterConverter.mapMessage(message, true))
+            chatAdapter.addMessage(chatMessageToAdapterConverter.mapMessage(message, true))
             if (shouldScrollToBottom) {
-                viewHolder.scrollToBottom(true)
+                viewHolder.scrollToTop(true)
             }
             return
         }
         // Only server messages move the pagination timestamp. Local placeholders never do.
-        chatPaginationController.updateLastTimestamp(message.timestamp)
+        chatPaginationController.loadMessagesAt(message.timestamp)
         if (!message.isOwnMessage) {
-            chatAdapter.addMessages(chatMessageToAdapterConverter.mapMessages(listOf(message), !addAsLocal))
+            chatAdapter.prependMessages(chatMessageToAdapterConverter.mapMessages(listOf(message), !addAsLocal))
             if (shouldScrollToBottom) {
-                viewHolder.scrollToBottom(true)
+                viewHolder.scrollToTop(true)
             }
             return
         }
         // Own server messages are not appended. They replace the placeholder keyed by the payload
         // localId, so the message appears once.
-        chatAdapter.replaceLocalMessage(
+        chatAdapter.replaceMessage(
             message.payload?.localId ?: "",
             chatMessageToAdapterConverter.mapMessages(listOf(message), true)
         )
     }
 
     private fun onMessageDeleted(messageId: String) {
-        chatAdapter.refreshItems()
+        chatAdapter.notifyDataSetChanged()
     }
 
     private fun onInitialMessagesLoaded() {
@@ -231,19 +230,19 @@ class ChatScreenFragment2(
         chatLog("UPLOAD ERROR $messageId")
         // 2: failed
         val updateDisposable = chatMessagesRepository
-            .updateStatus(messageId, 2)
+            .updateMessageStatus(messageId, 2)
             .subscribeOn(j10.a_2.io())
-            .z()
+            .subscribe()
         addDisposable(updateDisposable)
 
-        chatAdapter.markUploadFailed(messageId)
-        chatAnalyticsManager.trackUploadFailed()
+        chatAdapter.markMessageFailedByRealId(messageId)
+        chatAnalyticsManager.trackScreenShown()
     }
 
     private fun addIncomingMessage(message: ChatMessage) {
         // When a local copy existed, its stored row under the old id is replaced by the server
         // message.
-        val oldId: String? = chatAdapter.removeLocalCopy(message.id)
+        val oldId: String? = chatAdapter.removeMessageByRealId(message.id)
         if (oldId != null) {
             val saveDisposable = chatMessagesRepository.deleteMessage(oldId)
                 .andThen(chatMessagesRepository.saveMessage(message, currentChat.name))
@@ -252,13 +251,13 @@ class ChatScreenFragment2(
             addDisposable(saveDisposable)
         }
         // The message is added and scrolled to even when no local copy was found.
-        chatAdapter.addLocalMessage(chatMessageToAdapterConverter.mapMessage(message, true))
-        viewHolder.scrollToBottom(true)
+        chatAdapter.addMessage(chatMessageToAdapterConverter.mapMessage(message, true))
+        viewHolder.scrollToTop(true)
     }
 
     private fun loadUnreadMessages() {
-        val disposable = chatMessagesRepository.cleanupMessages(currentChat.name)
-            .d(if (currentChat.unreadsCount < 150) loadRecentMessages() else loadInitialMessages())
+        val disposable = chatMessagesRepository.deleteChatMessages(currentChat.name)
+            .andThen(if (currentChat.unreadsCount < 150) loadRecentMessages() else loadInitialMessages())
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
             .subscribe({ onInitialMessagesLoaded() }, { onInitialMessagesLoaded() })
@@ -269,7 +268,7 @@ class ChatScreenFragment2(
         // The separator is shown only for 1..149 unreads, the same bound that picks the
         // recent-messages path. Zero unreads, or 150 and more, hide it.
         if ((unreadsCount > 0) && (unreadsCount < 150)) {
-            chatAdapter.setLastUnreadMessageId(lastUnreadMessageId)
+            chatAdapter.updateHighlightedMessageId(lastUnreadMessageId)
 
             if (!hasLastReadId()) {
                 // Without a saved last-read id, the list scrolls to the oldest unread. With 3
@@ -278,7 +277,7 @@ class ChatScreenFragment2(
             }
             setUnreadsSeparatorVisible(true)
         } else {
-            chatAdapter.setShowUnreadsSeparator(false)
+            chatAdapter.showUnreadsSeparator = false
         }
         // The saved last-read id is used once. Clearing it stops later loads from jumping back to
         // it.
@@ -286,7 +285,7 @@ class ChatScreenFragment2(
     }
 
     private fun sendTextMessage(text: String, currentChatName: String, chatType: Int) {
-        if (chatAdapter.isUnreadsSeparatorShown()) {
+        if (chatAdapter.showUnreadsSeparator) {
             setUnreadsSeparatorVisible(false)
         }
 
@@ -316,17 +315,17 @@ class ChatScreenFragment2(
         ).observeOn(k00.a_2.mainThread())
         subscribeResponses(chatRequest, {
             chatAnalyticsManager.trackMessageSent(currentChatName, chatType, "text", SystemClock.elapsedRealtime() - startTime)
-            chatAnalyticsManager.trackMessageDelivered(currentChatName, chatType)
+            chatAnalyticsManager.trackTextMessageSent(currentChatName, chatType)
             // Status 0 is what a successful send sets. 2 is used for failure.
-            chatAdapter.updateStatus(messageEntity.localMessageId, 0)
+            chatAdapter.updateMessageStatus(messageEntity.localMessageId, 0)
         }) {
             // 2: failed
             messageEntity.status = 2
             val failCompletable = chatMessagesRepository.saveMessageEntity(messageEntity)
                 .subscribeOn(j10.a_2.io())
             with(ChatUtils) { failCompletable.subscribe3() }
-            chatAnalyticsManager.trackMessageSendFailed()
-            chatAdapter.markSendFailed(messageEntity.localMessageId)
+            chatAnalyticsManager.trackRetry()
+            chatAdapter.markMessageFailed(messageEntity.localMessageId)
         }
     }
 
@@ -335,7 +334,7 @@ class ChatScreenFragment2(
         currentChatName: String,
         chatType: Int
     ) {
-        if (chatAdapter.isUnreadsSeparatorShown()) {
+        if (chatAdapter.showUnreadsSeparator) {
             setUnreadsSeparatorVisible(false)
         }
 
@@ -354,24 +353,24 @@ class ChatScreenFragment2(
 
         // The local placeholder gets a server id first. Both id and localMessageId take that id,
         // in the adapter and in storage, before the upload starts.
-        val sendMessageObservable = chatBackend.requestMessageId(currentChatName)
+        val sendMessageObservable = chatBackend.createEmptyMessage(currentChatName)
             .subscribeOn(j10.a_2.io())
             .switchMap { msgId ->
-                val entity = localMessage.copy(id = msgId, localMessageId = msgId)
-                chatAdapter.updateLocalMessageId(localMessage.localMessageId, msgId)
+                val entity = localMessage.copy(messageId = msgId, localMessageId = msgId)
+                chatAdapter.updateRealId(localMessage.localMessageId, msgId)
                 chatMessagesRepository.saveMessageEntity(entity).andThen(h00.n_2.just(entity))
             }
             .observeOn(k00.a_2.mainThread())
 
-        addDisposable(subscribeObservable(sendMessageObservable, { entity ->
+        addDisposable(sendMessageObservable.subscribeObservable({ entity ->
             sendMediaMessage(entity.localMessageId, localMediaData.uri, currentChatName, chatType, startTime)
-        }) { e ->
-            chatAdapter.markSendFailed(localMessage.localMessageId)
+        }, { e ->
+            chatAdapter.markMessageFailed(localMessage.localMessageId)
             // On failure, the original entity, still under its local id, is stored as failed.
             localMessage.status = 2
             chatMessagesRepository.saveMessageEntity(localMessage)
             viewHolder.showError(e)
-        })
+        }))
     }
 
     private fun sendMediaMessage(
@@ -381,25 +380,25 @@ class ChatScreenFragment2(
         chatType: Int,
         startTimeMillis: Long
     ) {
-        val uploadDisposable = chatMediaController.uploadMedia(messageId, currentChatName, chatType, uri, startTimeMillis)
+        val uploadDisposable = chatMediaController.sendMedia(messageId, currentChatName, chatType, uri, startTimeMillis)
             .subscribe({ }, { onUploadFailed(messageId) })
         addDisposable(uploadDisposable)
     }
 
     private fun applyChatListUpdate(event: ChatsListUpdatesEvent) {
-        if (!event.isDeleteEvent()) {
+        if (!event.isDeleteEvent) {
             // A non-delete event only gets here when isChatUpdateRelevant found the current chat
             // in its list.
             val chat = (event.chatList ?: emptyList()).firstOrNull { it.name == currentChat.name }!!
             currentChat = chat
-            chatScreenUiBinder.updateToolbar(currentChat)
-            chatScreenUiBinder.updateChat(chat, true)
+            chatScreenUiBinder.updateToolbar(currentChat, true)
+            chatScreenUiBinder.bindChat(chat)
             return
         }
         chatLog("Chat deleted while in")
         // A deleted chat closes this screen together with its management, members and settings
         // screens.
-        rootNavigationController.closeScreens(
+        rootNavigationController.popScreens(
             "ChatUserManagementFragment",
             "ChatMembersFragment",
             "ChatSettingsFragment",
@@ -419,13 +418,13 @@ class ChatScreenFragment2(
     }
 
     private fun loadDownMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
-        return chatPaginationController.loadMessagesDown(timeStamp)
+        return chatPaginationController.loadOlderMessages(timeStamp)
             .switchMap { upData -> persistMessages(upData).subscribeOn(k00.a_2.mainThread()) }
             .subscribeOn(j10.a_2.io())
     }
 
     private fun loadUpMessages(timeStamp: Long?): h00.n_2<ChatMessagesResponse> {
-        return chatPaginationController.loadMessagesUp(timeStamp)
+        return chatPaginationController.loadNewerMessages(timeStamp)
             .switchMap { upData -> appendMessagesResponse(upData).subscribeOn(k00.a_2.mainThread()) }
             .subscribeOn(j10.a_2.io())
     }
@@ -437,16 +436,16 @@ class ChatScreenFragment2(
         } else {
             currentChat.user?.lastSeen = System.currentTimeMillis()
         }
-        chatScreenUiBinder.updateChat(currentChat, true)
+        chatScreenUiBinder.bindChat(currentChat)
     }
 
     private fun showNetMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
         return h00.n_2.fromCallable {
             // Network messages replace the whole adapter content and the list returns to position
             // 0.
-            chatAdapter.setMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+            chatAdapter.appendMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
             viewHolder.scrollToPosition(0)
-            chatPaginationController.setHasMoreDown(messagesResponse.hasMoreDown())
+            chatPaginationController.setLoadMoreBottom(messagesResponse.hasMoreDown())
             messagesResponse
         }
     }
@@ -466,32 +465,32 @@ class ChatScreenFragment2(
                 val items = chatMessageToAdapterConverter.mapMessages(netResponse.messages, true)
                 // Items from the first to the last cached id are swapped for the network page, so
                 // stale cached rows in that span are dropped.
-                chatAdapter.replaceRange(firstId, lastId, items)
+                chatAdapter.replaceMessages(firstId, lastId, items)
             }
-            chatPaginationController.setHasMoreDown(netResponse.hasMoreDown())
+            chatPaginationController.setLoadMoreBottom(netResponse.hasMoreDown())
             netResponse
         }
     }
 
     private fun persistMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.H<ChatMessagesResponse> { emitter ->
+        return h00.n_2.create<ChatMessagesResponse> { emitter ->
             for (message in messagesResponse.messages) {
                 // Own event messages in a down page drop their local copy before the page is
                 // added, so none shows twice.
                 if (message.isOwnMessage && message.isEventMessage) {
-                    chatAdapter.removeLocalCopy(message.id)
+                    chatAdapter.removeMessageByRealId(message.id)
                 }
             }
-            chatAdapter.addMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
-            chatPaginationController.setHasMoreDown(messagesResponse.hasMoreDown())
-            emitter.a(messagesResponse)
+            chatAdapter.prependMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+            chatPaginationController.setLoadMoreBottom(messagesResponse.hasMoreDown())
+            emitter.onNext(messagesResponse)
             emitter.onComplete()
         }
     }
 
     private fun showResponseMessages(messagesResponse: ChatMessagesResponse): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.H<ChatMessagesResponse> { emitter ->
-            chatAdapter.setMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+        return h00.n_2.create<ChatMessagesResponse> { emitter ->
+            chatAdapter.appendMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
 
             // Scrolls to the saved last-read message if it is in the list, otherwise to position
             // 0.
@@ -501,7 +500,7 @@ class ChatScreenFragment2(
             } else {
                 viewHolder.scrollToPosition(0)
             }
-            emitter.a(messagesResponse)
+            emitter.onNext(messagesResponse)
             emitter.onComplete()
         }
     }
@@ -510,10 +509,10 @@ class ChatScreenFragment2(
         messagesResponse: ChatMessagesResponse,
         initialLoad: Boolean = false
     ): h00.n_2<ChatMessagesResponse> {
-        return h00.n_2.H<ChatMessagesResponse> { emitter ->
-            chatAdapter.setMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
-            chatPaginationController.setHasMoreUp(messagesResponse.hasMoreUp())
-            emitter.a(messagesResponse)
+        return h00.n_2.create<ChatMessagesResponse> { emitter ->
+            chatAdapter.appendMessages(chatMessageToAdapterConverter.mapMessages(messagesResponse.messages, true))
+            chatPaginationController.setLoadMoreUp(messagesResponse.hasMoreUp())
+            emitter.onNext(messagesResponse)
             emitter.onComplete()
         }
     }
@@ -522,7 +521,7 @@ class ChatScreenFragment2(
     private fun markStuckMessagesFailed(chatMessages: List<ChatMessage>) {
         // The set of uploading ids is read once. A message whose upload starts later in this loop
         // can still be marked failed.
-        val uploadingMessageIds = chatMediaController.getUploadingMessageIds()
+        val uploadingMessageIds = chatMediaController.getChatNames()
         for (message in chatMessages) {
             if (message.isOwnMessage && message.isEventMessage && message.status == 3 &&
                 !uploadingMessageIds.contains(message.id)
@@ -533,13 +532,13 @@ class ChatScreenFragment2(
     }
 
     private fun setUnreadsSeparatorVisible(show: Boolean) {
-        chatAdapter.setShowUnreadsSeparator(show)
+        chatAdapter.showUnreadsSeparator = show
         chatAdapter.refreshHighlightedMessage()
     }
 
     private fun findUnreadPosition(): Int {
-        val index = if (chatScreenViewModel.lastReadMessageId != null) {
-            chatAdapter.findPosition(chatScreenViewModel.lastReadMessageId!!)
+        val index = if (chatScreenViewModel.text != null) {
+            chatAdapter.indexOfMessage(chatScreenViewModel.text!!)
         } else {
             0
         }
@@ -548,13 +547,13 @@ class ChatScreenFragment2(
         return if (index != -1) index else 0
     }
 
-    private fun hasLastReadId(): Boolean = chatScreenViewModel.lastReadMessageId != null
+    private fun hasLastReadId(): Boolean = chatScreenViewModel.text != null
 
     private fun loadChat(chatName: String) {
         // Any earlier listener is dropped, so only one partial-attach listener exists.
         connectionStatusDisposable.disposeSafely()
         // waits for the connection (status 2) while only the chat name is known
-        connectionStatusDisposable = chatConnectionManager.connectionStatus()
+        connectionStatusDisposable = chatConnectionManager.getConnectionStateStream()
             .distinctUntilChanged()
             .filter { status -> status == 2 && partialAttach }
             .subscribe { status ->
@@ -565,17 +564,17 @@ class ChatScreenFragment2(
                 loadChatById(chatName, { chat ->
                     currentChat = chat
                     bindChat()
-                    chatScreenUiBinder.updateToolbar(chat)
+                    chatScreenUiBinder.updateToolbar(chat, true)
                 }) { }
             }
     }
 
     private fun subscribeConnectionStatus() {
-        addDisposable(chatConnectionManager.connectionStatus().distinctUntilChanged().subscribe { status ->
+        addDisposable(chatConnectionManager.getConnectionStateStream().distinctUntilChanged().subscribe { status ->
             chatLog("ChatList connectionStatus: $status")
             // 2 reloads the chat; 0 and 3 mark a reconnect
             if (status == 2) {
-                loadChatById(currentChat.name, { chat -> chatScreenUiBinder.updateToolbar(chat) }) { }
+                loadChatById(currentChat.name, { chat -> chatScreenUiBinder.updateToolbar(chat, true) }) { }
                 subscribeToChatUpdates()
                 // Missed messages are fetched only after a real reconnect (status 0 or 3 earlier)
                 // and only once an adapter exists.
@@ -599,9 +598,9 @@ class ChatScreenFragment2(
         // Runs on each status 2 and on resume. Events are not delivered twice only because this
         // call comes first.
         compositeDisposable.clear()
-        val chatEvents = chatBackend.chatEvents(currentChat.name)
+        val chatEvents = chatBackend.observeChatUpdates(currentChat.name)
             .observeOn(k00.a_2.mainThread())
-        subscribeObservable(chatEvents, { event ->
+        chatEvents.subscribeObservable({ event ->
             chatLog("On new Chat event: " + event.type)
             when (event.type) {
                 // new message
@@ -618,11 +617,11 @@ class ChatScreenFragment2(
                 // 203 only refreshes the list. 206 removes the message from the adapter and
                 // storage and ignores a null id.
                 203 -> onMessageDeleted(event.messageId!!)
-                204 -> chatScreenUiBinder.onChatUpdated(currentChat)
-                205 -> chatScreenUiBinder.onBanned()
+                204 -> chatToolbarPresenter.updateMembersCount(currentChat, currentChat.totalMembersCount, false)
+                205 -> chatAdapter.markFirstPendingMessage()
                 206 -> removeMessage(event.messageId)
             }
-        }) { throwable -> chatLog("error in chat event $throwable") }.addTo(compositeDisposable)
+        }, { throwable -> chatLog("error in chat event $throwable") }).addTo(compositeDisposable)
 
         // Only updates for this chat pass: a delete with its name, or an update whose list
         // contains it.
@@ -630,16 +629,16 @@ class ChatScreenFragment2(
             .filter { e -> isChatUpdateRelevant(e) }
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-        addDisposable(subscribeObservable(chatListUpdates, { event -> applyChatListUpdate(event!!) }) { })
+        addDisposable(chatListUpdates.subscribeObservable({ event -> applyChatListUpdate(event!!) }, { }))
     }
 
     private fun isChatUpdateRelevant(event: ChatsListUpdatesEvent): Boolean {
-        if (event.isDeleteEvent()) {
+        if (event.isDeleteEvent) {
             if (currentChat.name == event.chatName) {
                 return true
             }
         }
-        if (event.isUpdate()) {
+        if (event.isUpdate) {
             if (event.containsChat(currentChat.name)) {
                 return true
             }
@@ -659,16 +658,16 @@ class ChatScreenFragment2(
     }
 
     private fun subscribeToUploads() {
-        val uploadStream = chatMediaController.results
+        val uploadStream = chatMediaController.getSendProgress()
             .filter { state -> state.chatName == currentChat.name }
             .observeOn(k00.a_2.mainThread())
-        addDisposable(subscribeObservable(uploadStream, { state ->
+        addDisposable(uploadStream.subscribeObservable({ state ->
             chatLog("Upload in progress $state")
             // 2: upload failed
             if (state.status == 2) {
                 val error = state.errorDescription
-                    ?: viewHolder.context2.getString(R.string.error_webapps_general)
-                viewHolder.showSnackbar(error)
+                    ?: viewHolder.context.getString(R.string.error_webapps_general)
+                viewHolder.showMessage(error)
                 onUploadFailed(state.messageId)
             }
         }))
@@ -678,7 +677,7 @@ class ChatScreenFragment2(
         // Set first. detach2 does nothing unless a bind happened, and resets this so a second
         // detach is a no-op.
         bound = true
-        chatScreenUiBinder.setChatType(ChatType.toChatType(currentChat.type))
+        chatScreenUiBinder.subscribeInputs(ChatType.toChatType(currentChat.type))
         chatNotificationsHandler.muteChat(currentChat.name)
         chatNotificationsHandler.dismissChat(currentChat.name)
         inAppInviteNotificationsController.onChatOpened(currentChat.name)
@@ -686,7 +685,7 @@ class ChatScreenFragment2(
         uploadFileToChatViewModel.addPendingChat(currentChat.name)
         subscribeToUploads()
         val chatType = ChatType.toChatType(currentChat.type)
-        val isNewChat = newChatCriterion.isNewChat(ChatType.toChatType(currentChat.type))
+        val isNewChat = newChatCriterion.canAttachFiles(chatType)
         chatAdapter = ChatMessagesAdapter(
             chatType,
             timeInfoAnimationDirector,
@@ -701,33 +700,33 @@ class ChatScreenFragment2(
             appFeaturesHelper
         )
         viewHolder.setAdapter(chatAdapter)
-        val scrollButton = viewHolder.scrollToBottomButton
-        scrollToBottomViewController.attach(scrollButton, viewHolder.recyclerView)
-        chatScreenUiBinder.updateChat(currentChat, false)
+        val scrollButton = viewHolder.getScrollToBottomButton()
+        scrollToBottomViewController.attach(scrollButton, viewHolder.requireMessagesList())
+        chatScreenUiBinder.bindChat(currentChat)
         // Pagination is attached after the adapter is set on the list.
         setupPagination()
 
-        addDisposable(chatToolbarPresenter.clicks().subscribe { setUnreadsSeparatorVisible(false) })
-        addDisposable(chatScreenUiBinder.sendClicks().subscribe {
+        addDisposable(chatToolbarPresenter.getEvents().subscribe { setUnreadsSeparatorVisible(false) })
+        addDisposable(chatScreenUiBinder.messageStream.subscribe { text ->
             // Text is trimmed before sending.
-            sendTextMessage(viewHolder.messageText.trim().toString(), currentChat.name, currentChat.type)
+            sendTextMessage(text, currentChat.name, currentChat.type)
         })
-        addDisposable(chatScreenUiBinder.attachClicks().subscribe { chatMediaController.openPicker() })
-        addDisposable(chatMediaController.pickedMedia.subscribe { localMediaData ->
+        addDisposable(chatScreenUiBinder.sendClickStream.subscribe { chatMediaController.launchPicker() })
+        addDisposable(chatMediaController.getResults().subscribe { localMediaData ->
             sendLocalMedia(localMediaData!!, currentChat.name, currentChat.type)
         })
-        addDisposable(chatAdapter.deleteClicks().subscribe({ item ->
+        addDisposable(chatAdapter.deleteEvents.subscribe({ item ->
             chatAdapter.removeMessage(item.id)
             // Own file messages are stored under their localId when they have one, otherwise under
             // their id.
             val messageId = if (item is ChatOwnFileMessage) {
-                item.localId ?: item.id
+                item.realFileMessageId ?: item.id
             } else {
                 item.id
             }
             chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).subscribe()
         }, { }))
-        addDisposable(chatAdapter.retryClicks().subscribe { item ->
+        addDisposable(chatAdapter.retryEvents.subscribe { item ->
             chatAdapter.removeMessage(item.id)
             // A retry deletes the failed row and sends again as a new message with a new local id.
             if (item is ChatOwnTextMessage) {
@@ -736,15 +735,15 @@ class ChatScreenFragment2(
             } else if (item is ChatOwnFileMessage) {
                 // Retry is only possible for files with a local uri. Missing sizes become 0.
                 if (item.localUri != null) {
-                    val messageId = item.localId ?: item.id
+                    val messageId = item.realFileMessageId ?: item.id
                     chatMessagesRepository.deleteMessage(messageId).subscribeOn(j10.a_2.io()).subscribe()
                     val uri = Uri.parse(item.localUri)
-                    val localMediaData = LocalMediaData(uri, item.height ?: 0, item.width ?: 0)
+                    val localMediaData = LocalMediaData(uri, item.localWidth ?: 0, item.localHeight ?: 0)
                     sendLocalMedia(localMediaData, currentChat.name, currentChat.type)
                 }
             }
         })
-        addDisposable(chatAdapter.mediaClicks().subscribe { item ->
+        addDisposable(chatAdapter.contentClickEvents.subscribe { item ->
             setUnreadsSeparatorVisible(false)
             if (item is ChatOwnFileMessage) {
                 val localUri = item.localUri
@@ -756,51 +755,51 @@ class ChatScreenFragment2(
                 chatMediaController.openMedia(item.files.firstOrNull()?.url, type)
             }
         })
-        addDisposable(chatAdapter.userClicks().subscribe { userId ->
+        addDisposable(chatAdapter.userClickEvents.subscribe { userId ->
             val info = UserInfo()
-            info.userId = userId
-            rootNavigationController.openProfile(info)
+            info.uid = userId
+            rootNavigationController.openProfileData(info)
         })
 
-        val unblockRequests = viewHolder.unblockClicks()
+        val unblockRequests = viewHolder.getUnblockUserClicks()
             .switchMap {
                 // The direct chat's user is unblocked. The blocked list is then refreshed so the
                 // state below updates.
                 GarlaVelRestRequestRx.Users.unblockProfileRx(currentChat.user!!.id).subscribeOn(j10.a_2.io())
             }
             .observeOn(k00.a_2.mainThread())
-        subscribeObservable(unblockRequests, {
+        unblockRequests.subscribeObservable({
             blockedUsersProvider.refresh()
-            viewHolder.hideActionsPanel()
+            viewHolder.showSendPanel()
         })
 
         addDisposable(chatUpdatesProvider.chats.observeOn(k00.a_2.mainThread()).subscribe { chat ->
             currentChat = chat
-            chatScreenUiBinder.updateChat(chat!!, true)
+            chatScreenUiBinder.bindChat(chat!!)
         })
-        chatScreenUiBinder.updateChat(currentChat, false)
+        chatScreenUiBinder.bindChat(currentChat)
         lifecycle.addObserver(lifecycleObserver)
 
         if (!blockedUsersProvider.isLoaded()) {
             blockedUsersProvider.refresh()
         }
-        addDisposable(blockedUsersProvider.blockedUsers()
+        addDisposable(blockedUsersProvider.stateStream
             .filter { resource -> !Resource.isLoading(resource) }
-            .R { t1, t2 -> t1.data?.equals(t2.data) ?: false }
+            .distinctUntilChanged { t1, t2 -> t1.data?.equals(t2.data) ?: false }
             .observeOn(k00.a_2.mainThread())
             .subscribe { resource ->
-                chatAdapter.setBlockedUsers(resource.data ?: emptyList())
-                chatAdapter.invalidate()
+                chatAdapter.setExcludedUserIds(resource.data ?: emptyList())
+                chatAdapter.notifyDataSetChanged()
                 if (currentChat.isDirect) {
                     val blockedIds = resource.data ?: emptyList()
                     // A blocked direct chat shows the blocked state and loads no messages.
                     // Unblocking re-emits and triggers the load.
                     if (blockedIds.contains(currentChat.user?.id)) {
-                        chatScreenUiBinder.setBlocked(true)
-                        viewHolder.showBlockedState()
+                        chatScreenUiBinder.setCanJoin(true)
+                        viewHolder.showUnblockUser()
                     } else {
-                        chatScreenUiBinder.setBlocked(false)
-                        viewHolder.hideActionsPanel()
+                        chatScreenUiBinder.setCanJoin(false)
+                        viewHolder.showSendPanel()
                         // Messages load on every distinct blocked-list emission, not only the
                         // first.
                         loadUnreadMessages()
@@ -810,44 +809,44 @@ class ChatScreenFragment2(
                 }
             })
 
-        val acceptRequests = viewHolder.acceptInviteClicks()
+        val acceptRequests = viewHolder.acceptClicks
             .switchMap {
                 // Progress is shown when the click is mapped, before the request goes out.
-                viewHolder.showProgress()
+                viewHolder.showLoading()
                 chatBackend.acceptInvite(currentChat.name).subscribeOn(j10.a_2.io())
             }
             .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(acceptRequests, {
-            viewHolder.hideProgress()
-            viewHolder.hideActionsPanel()
+            viewHolder.hideLoading()
+            viewHolder.showSendPanel()
             // After accepting, a fresh chat is requested so the screen reflects membership.
             chatUpdatesProvider.setChatName(currentChat.name)
         }) { error ->
-            viewHolder.hideProgress()
+            viewHolder.hideLoading()
             viewHolder.showError(error)
         })
 
-        val joinRequests = viewHolder.joinClicks()
+        val joinRequests = viewHolder.getJoinClicks()
             .switchMap {
-                viewHolder.showProgress()
+                viewHolder.showLoading()
                 chatBackend.joinChat(currentChat.name).subscribeOn(j10.a_2.io())
             }
             .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(joinRequests, {
-            viewHolder.hideProgress()
-            viewHolder.hideActionsPanel()
+            viewHolder.hideLoading()
+            viewHolder.showSendPanel()
         }) { error ->
-            viewHolder.hideProgress()
+            viewHolder.hideLoading()
             viewHolder.showError(error)
         })
 
-        val rejectRequests = viewHolder.rejectInviteClicks()
-            .switchMap { chatBackend.rejectInvite(currentChat.name).subscribeOn(j10.a_2.io()) }
+        val rejectRequests = viewHolder.getDeclineClicks()
+            .switchMap { chatBackend.declineInvite(currentChat.name).subscribeOn(j10.a_2.io()) }
             .observeOn(k00.a_2.mainThread())
         addDisposable(subscribeResponses(rejectRequests, {
             chatUpdatesProvider.setChatName(currentChat.name)
             // Rejecting an invite leaves the chat screen.
-            rootNavigationController.closeScreens("ChatScreenFragment")
+            rootNavigationController.popScreens("ChatScreenFragment")
         }) { error ->
             viewHolder.showError(error)
         })
@@ -856,22 +855,22 @@ class ChatScreenFragment2(
     private fun setupPagination() {
         // Both pagination edges start at the last message time, or null when the chat has no
         // messages.
-        chatPaginationController.attach(
+        chatPaginationController.bind(
             currentChat.name,
             currentChat.lastMessage?.timestamp,
             currentChat.lastMessage?.timestamp,
             viewHolder.view.findViewById<View>(R.id.rvMessages) as RecyclerView
         )
 
-        val upPages = chatPaginationController.upPages()
+        val upPages = chatPaginationController.upSubject
             .observeOn(k00.a_2.mainThread())
             .switchMap { response -> appendMessagesResponse(response).observeOn(k00.a_2.mainThread()) }
-        addDisposable(subscribeObservable(upPages, { }, { }))
+        addDisposable(upPages.subscribeObservable({ }, { }))
 
-        val downPages = chatPaginationController.downPages()
+        val downPages = chatPaginationController.downSubject
             .observeOn(k00.a_2.mainThread())
             .switchMap { response -> persistMessages(response).observeOn(k00.a_2.mainThread()) }
-        addDisposable(subscribeObservable(downPages, { }, { }))
+        addDisposable(downPages.subscribeObservable({ }, { }))
     }
 
     // cached messages first, then the network page merged with the surrounding pages
@@ -879,7 +878,7 @@ class ChatScreenFragment2(
         // With a saved last-read id, twice as many messages (300 versus 150) are loaded, so the
         // saved position and the unreads around it fit.
         val limit = if (hasLastReadId()) 300 else 150
-        return chatPaginationController.loadCachedMessages(Long.MAX_VALUE, limit)
+        return chatPaginationController.loadLatestMessages(Long.MAX_VALUE, limit)
             .switchMap { cached ->
                 if (cached.messages.isNotEmpty()) {
                     markStuckMessagesFailed(cached.messages)
@@ -889,7 +888,7 @@ class ChatScreenFragment2(
                 }
             }
             .switchMap { cachedResponse ->
-                chatPaginationController.loadMessages(Long.MAX_VALUE, limit)
+                chatPaginationController.loadNewerMessages(Long.MAX_VALUE, limit)
                     .switchMap { netResponse ->
                         (if (cachedResponse.messages.isEmpty()) {
                             showNetMessages(netResponse)
@@ -925,7 +924,7 @@ class ChatScreenFragment2(
 
     private fun loadInitialMessages(): h00.n_2<*> {
         // Skips the cache and loads the newest page from the network.
-        return chatPaginationController.loadMessagesUp(Long.MAX_VALUE)
+        return chatPaginationController.loadNewerMessages(Long.MAX_VALUE)
             .switchMap { response -> showNetMessages(response).subscribeOn(k00.a_2.mainThread()) }
             .doOnNext { response ->
                 val unreadsCount = currentChat.unreadsCount
@@ -936,22 +935,22 @@ class ChatScreenFragment2(
 
     private fun loadMoreIfNeeded() {
         // An empty adapter gets a full first load instead of paging.
-        if (chatAdapter.hasNoMessages()) {
+        if (chatAdapter.isEmpty()) {
             addDisposable(loadInitialMessages().subscribe({ }, { }))
             return
         }
-        val layoutManager = viewHolder.recyclerView.layoutManager as LinearLayoutManager
+        val layoutManager = viewHolder.requireMessagesList().layoutManager as LinearLayoutManager
         // Under 50 items between the adapter size and the layout position, the up direction is
         // loaded from just before lastMessageTime (5000 requests 4999). Otherwise the down
         // direction is loaded from just after firstMessageTime.
-        if (chatAdapter.itemCount - layoutManager.o2() < 50) {
-            val lastMessageTime = chatAdapter.lastMessageTime
+        if (chatAdapter.itemCount - layoutManager.findLastVisibleItemPosition() < 50) {
+            val lastMessageTime = chatAdapter.getLastMessageTime()
             addDisposable(loadUpMessages(if (lastMessageTime != null) lastMessageTime - 1L else null)
-                .doOnSubscribe { chatPaginationController.setHasMoreDown(true) }
+                .doOnSubscribe { chatPaginationController.setLoadMoreBottom(true) }
                 .subscribe({ }, { }))
         } else {
-            addDisposable(loadDownMessages(chatAdapter.firstMessageTime + 1L)
-                .doOnSubscribe { chatPaginationController.setHasMoreUp(true) }
+            addDisposable(loadDownMessages(chatAdapter.getFirstMessageTime() + 1L)
+                .doOnSubscribe { chatPaginationController.setLoadMoreUp(true) }
                 .subscribe({ }, { }))
         }
     }
@@ -966,24 +965,24 @@ class ChatScreenFragment2(
 
         uploadFileToChatViewModel.removePendingChat(currentChat.name)
         chatScreenUiBinder.detach()
-        chatPaginationController.detach()
+        chatPaginationController.reset()
 
         // Must run before the adapter is invalidated, while positions still map to items.
         saveLastReadMessage()
 
         connectionStatusDisposable?.disposeSafely()
 
-        chatAdapter.invalidate()
+        chatAdapter.notifyDataSetChanged()
 
         chatNotificationsHandler.removeChat(currentChat.name)
         inAppInviteNotificationsController.onChatClosed(currentChat.name)
 
-        timeInfoViewController.detach()
+        timeInfoViewController.unbind()
         lifecycle.removeObserver(lifecycleObserver)
         compositeDisposable.clear()
 
         scrollToBottomViewController.detach()
-        connectionStatusPresenter.detach()
+        connectionStatusPresenter.clear()
         // Balances addConsumer from onViewCreated.
         chatConnectionManager.removeConsumer()
         chatLog("Unsubscribe from updates, detach()")
@@ -994,16 +993,16 @@ class ChatScreenFragment2(
         partialAttach = false
 
         // Stored messages for this chat are cleaned up when the screen is left.
-        chatMessagesRepository.cleanupMessages(currentChat.name).subscribeOn(j10.a_2.io()).x().z()
+        chatMessagesRepository.deleteChatMessages(currentChat.name).subscribeOn(j10.a_2.io()).onErrorComplete().subscribe()
     }
 
     private fun saveLastReadMessage() {
         // The id of the first visible item, or null when no item is at that position.
-        chatScreenViewModel.lastReadMessageId = chatAdapter.getItemAt(viewHolder.firstVisiblePosition())?.id
+        chatScreenViewModel.text = chatAdapter.getMessageAt(viewHolder.getLastVisiblePosition())?.id
     }
 
     private fun clearLastReadMessage() {
-        chatScreenViewModel.clearLastReadMessageId()
+        chatScreenViewModel.clearText()
     }
 
     override fun attach(view: View, args: Bundle) {
@@ -1015,10 +1014,10 @@ class ChatScreenFragment2(
         chatScreenUiBinder.attach(viewHolder)
         rateTestViewHolder = RateTestViewHolder(view)
 
-        timeInfoViewController.attach(view)
+        timeInfoViewController.bind(view)
 
         val connectionStatus: View = view.findViewById(R.id.viewConnectionStatus)
-        connectionStatusPresenter.attach(connectionStatus)
+        connectionStatusPresenter.bind(connectionStatus)
 
         val hasChat = args.get("PARAM_CHAT") != null
         val hasChatName = args.get("PARAM_CHAT_NAME") != null
@@ -1026,7 +1025,7 @@ class ChatScreenFragment2(
         // Without a chat or chat name there is nothing to show, so the screen goes back.
         if (!hasChat && !hasChatName) {
             Assert.fail("No chat provided in args")
-            rootNavigationController.goBack()
+            rootNavigationController.navigateBack()
             return
         }
 
@@ -1035,14 +1034,14 @@ class ChatScreenFragment2(
             bindChat()
             loadChatById(currentChat.name, { chat ->
                 currentChat = chat
-                chatScreenUiBinder.updateToolbar(chat)
-                chatAnalyticsManager.trackChatOpened(
+                chatScreenUiBinder.updateToolbar(chat, true)
+                chatAnalyticsManager.trackChatMuteChanged(
                     chat.name,
                     chat.type,
                     chat.mutedUntil ?: 0L,
                     SystemClock.elapsedRealtime() - start
                 )
-            }) { chatAnalyticsManager.trackChatOpenFailed() }
+            }) { chatAnalyticsManager.trackRefresh() }
             return
         }
 
@@ -1053,20 +1052,20 @@ class ChatScreenFragment2(
             bindChat()
             loadChatById(currentChat.name, { chat ->
                 currentChat = chat
-                chatScreenUiBinder.updateToolbar(chat)
-                chatAnalyticsManager.trackChatOpened(
+                chatScreenUiBinder.updateToolbar(chat, true)
+                chatAnalyticsManager.trackChatMuteChanged(
                     chat.name,
                     chat.type,
                     chat.mutedUntil ?: 0L,
                     SystemClock.elapsedRealtime() - start
                 )
-            }) { chatAnalyticsManager.trackChatOpenFailed() }
+            }) { chatAnalyticsManager.trackRefresh() }
             return
         }
 
         // only the chat name is known: load the chat first
         val fromLink = args.getBoolean("PARAM_CHAT_FROM_LINK", false)
-        viewHolder.showProgress()
+        viewHolder.showLoading()
         val chatObservable = chatBackend.getChat(args.get("PARAM_CHAT_NAME") as String)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
@@ -1074,9 +1073,9 @@ class ChatScreenFragment2(
             { chat ->
                 currentChat = chat
                 bindChat()
-                viewHolder.hideProgress()
-                chatScreenUiBinder.updateToolbar(chat)
-                chatAnalyticsManager.trackChatOpened(
+                viewHolder.hideLoading()
+                chatScreenUiBinder.updateToolbar(chat, true)
+                chatAnalyticsManager.trackChatMuteChanged(
                     chat.name,
                     chat.type,
                     chat.mutedUntil ?: 0L,
@@ -1084,15 +1083,15 @@ class ChatScreenFragment2(
                 )
             },
             { error ->
-                chatAnalyticsManager.trackChatOpenFailed()
-                viewHolder.hideProgress()
+                chatAnalyticsManager.trackRefresh()
+                viewHolder.hideLoading()
                 // A missing chat opened from a link shows a notice and goes to the root menu.
                 // Other errors retry through chatsRepository.
                 if (error is WampException && fromLink) {
-                    viewHolder.showNotice(null, R.string.messenger_open_chat_does_not_exist, true)
-                    rootNavigationController.navigateToMenuItem(rootMenuItemProvider.getFeedType())
+                    viewHolder.showError(null, R.string.messenger_open_chat_does_not_exist, true)
+                    rootNavigationController.openMenuItem(rootMenuItemProvider.getFeedType())
                 } else {
-                    viewHolder.showError(error, isCritical = true)
+                    viewHolder.showError(error)
                     loadChatByName(args.get("PARAM_CHAT_NAME") as String, args)
                 }
             }
@@ -1104,9 +1103,9 @@ class ChatScreenFragment2(
         partialAttach = true
         val title = args.getString("PARAM_CHAT_TITLE", "")
         if (args.getString("PARAM_CHAT_NAME") == null) {
-            rootNavigationController.goBack()
+            rootNavigationController.navigateBack()
         }
-        chatScreenUiBinder.setTitle(title!!)
+        chatScreenUiBinder.setChatTitle(title!!)
         loadChat(args.get("PARAM_CHAT_NAME") as String)
     }
 

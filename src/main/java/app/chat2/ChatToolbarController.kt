@@ -16,7 +16,7 @@ import k10.c_2
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.models.Chat
 import navigation.commands.MainCoordinator
-import users.hasNeverBeenSeen
+import app.chat.util2.hasNeverBeenSeen
 import ui.view.ViewHolderBase
 
 /**
@@ -60,16 +60,16 @@ class ChatToolbarController(
         if (currentChat.type == ChatType.DIRECT.type) {
             // A user that hasNeverBeenSeen gets the online status text. Other users get their
             // lastSeen time formatted, and a null user falls back to 0.
-            if(hasNeverBeenSeen(currentChat.user)) {
+            if(currentChat.user.hasNeverBeenSeen) {
                 viewHolder.setSubtitle(
-                    viewHolder.ctx
+                    viewHolder.context
                         .resources.getString(R.string.messenger_user_online_status)
                 )
             } else {
                 viewHolder.setSubtitle(
                     FormatUtils.messengerToolbarDateString(
                         currentChat.user?.lastSeen ?: 0,
-                        viewHolder.ctx
+                        viewHolder.context
                     )
                 )
             }
@@ -99,7 +99,7 @@ class ChatToolbarController(
     fun showOfflineStatus(chatTitle: String) {
         viewHolder.setTitle(chatTitle)
         viewHolder.setSubtitle(
-            viewHolder.ctx.resources.getString(R.string.messenger_connection_toast_offline)
+            viewHolder.context.resources.getString(R.string.messenger_connection_toast_offline)
         )
         // The offline state always shows the group drawable, whatever the chat type.
         viewHolder.showDefaultAvatar()
@@ -120,7 +120,7 @@ class ChatToolbarController(
         // Later avatar and title clicks open the chat passed here.
         currentChat = chat
         lastMemberCount = count
-        val message = viewHolder.View.context.getString(R.string.messenger_chat_members_count)
+        val message = viewHolder.context.getString(R.string.messenger_chat_members_count)
         val str = String.format(message, count)
         viewHolder.setSubtitle(str)
     }

@@ -14,12 +14,13 @@ import app.ui.ViewUtils
 import chat.adapter.ChatMessagesAdapter
 import com.americasbestpics.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import cv.a_2
+import com.jakewharton.rxbinding3.InitialValueObservable
 import io.reactivex.Observable
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
 
 /**
  * View references are nullable so release2 can drop them. After release, accessors using !! throw
@@ -49,7 +50,7 @@ class ChatViewHolder(view: View, appExperimentsHelper: Experiments2) : ViewHolde
             // The third argument reverses the layout, so adapter position 0 is drawn at the bottom
             // edge. scrollToTop(0) therefore moves to that edge.
             val layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, true).apply {
-                Q2(true)
+                stackFromEnd = true
             }
             it.layoutManager = layoutManager
         }
@@ -58,23 +59,23 @@ class ChatViewHolder(view: View, appExperimentsHelper: Experiments2) : ViewHolde
         limitReachedText?.let {
             // The member limit from the experiment fills the string's format placeholder, using
             // the default locale.
-            it.text = String.format(context.getString(R.string.messenger_open_chat_member_limit_reached), appExperimentsHelper.newChatExperiment.maxMembers)
+            it.text = String.format(context.getString(R.string.messenger_open_chat_member_limit_reached), appExperimentsHelper.newChats.maxMembers)
         }
     }
 
     val acceptClicks: Observable<Unit>
         get() = acceptButton!!.clicks()
 
-    val messageFocusChanges: zu.a_2<Boolean>
-        get() = a_2.b(messageInput!!)
+    val messageFocusChanges: InitialValueObservable<Boolean>
+        get() = messageInput!!.focusChanges()
 
-    val messageTextChanges: zu.a_2<CharSequence>
+    val messageTextChanges: InitialValueObservable<CharSequence>
         get() = messageInput!!.textChanges()
 
     /**
      * Throws if the list was released or its layout manager is not a LinearLayoutManager.
      */
-    fun getLastVisiblePosition(): Int = (messagesList?.layoutManager as LinearLayoutManager).m2()
+    fun getLastVisiblePosition(): Int = (messagesList?.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
 
     /**
      * After release, the safe call yields null, and toString() then returns the text "null".
@@ -126,7 +127,7 @@ class ChatViewHolder(view: View, appExperimentsHelper: Experiments2) : ViewHolde
 
     fun isListAtTop(): Boolean {
         // True only when the first visible item is adapter position 0.
-        return (messagesList?.layoutManager as LinearLayoutManager).l2() == 0
+        return (messagesList?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 0
     }
 
     fun scrollToTop(smooth: Boolean) {
@@ -149,9 +150,9 @@ class ChatViewHolder(view: View, appExperimentsHelper: Experiments2) : ViewHolde
 
     fun showMessage(text: String, asToast: Boolean = false) {
         if (asToast) {
-            ApiHub.secondaryApi().showToast(context, text)
+            ApiHub.getSecondaryApi().showText(context, text)
         } else {
-            ApiHub.primaryApi().showSnackbar(view, text, 0)
+            ApiHub.getPrimaryApi().showInfoViewText(view, text, 0)
         }
     }
 
@@ -177,9 +178,9 @@ class ChatViewHolder(view: View, appExperimentsHelper: Experiments2) : ViewHolde
             }
         }
         if (asToast) {
-            ApiHub.secondaryApi().showToast(context, view.resources.getString(resId))
+            ApiHub.getSecondaryApi().showText(context, view.resources.getString(resId))
         } else {
-            ApiHub.primaryApi().showSnackbar(view, view.resources.getString(resId), 0)
+            ApiHub.getPrimaryApi().showInfoViewText(view, view.resources.getString(resId), 0)
         }
     }
 

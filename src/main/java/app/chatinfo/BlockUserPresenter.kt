@@ -96,7 +96,7 @@ class BlockUserPresenter(private val blockedUsersProvider: BlockedUsersViewModel
 
         return request
             .map { response -> wrapResponse(response) }
-            .onErrorResumeNext { throwable -> onBlockError(throwable) }
+            .onErrorResumeNext { throwable: Throwable -> onBlockError(throwable) }
     }
 
     private fun wrapResponse(response: RestResponse<Void>): SafeResponse<RestResponse<Void>> {

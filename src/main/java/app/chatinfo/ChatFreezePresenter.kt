@@ -39,8 +39,8 @@ class ChatFreezePresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses(
-                success = { onFreezeToggled(chat, it) },
-                error = { onFreezeError(it) },
+                onSuccess = { onFreezeToggled(chat, it) },
+                onError = { onFreezeError(it) },
             )
             .addTo(disposables)
     }

@@ -225,7 +225,7 @@ class ChatInfoViewHolder(view: View) : ViewHolderBase(view) {
     }
 
     fun showConnectionError() {
-        ApiHub.getPrimaryApi().showMessage(view, R.string.error_connection_general, 0)
+        ApiHub.getPrimaryApi().showInfoViewResource(view, R.string.error_connection_general, 0)
     }
 
     fun getSettingsContainer(): View? {

@@ -43,8 +43,8 @@ class ChatMuteNotificationsPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable(
-                    success = { onUnmuteSuccess(chat, it) },
-                    error = { onUnmuteError(it) }
+                    onNext = { onUnmuteSuccess(chat, it) },
+                    onError = { onUnmuteError(it) }
                 )
                 .addTo(disposables)
 
@@ -53,8 +53,8 @@ class ChatMuteNotificationsPresenter(
                 .switchMap { muteForMs -> muteChatRequest(chat, muteForMs) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeObservable(
-                    success = { onMuteSuccess(chat, it) },
-                    error = { onMuteError(it) }
+                    onNext = { onMuteSuccess(chat, it) },
+                    onError = { onMuteError(it) }
                 )
                 .addTo(disposables)
         }

@@ -9,32 +9,32 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.PopupMenu
+import com.jakewharton.rxbinding3.appcompat.itemClicks
 import app.api.ApiHub
 import chat.analytics.ChatAnalyticsTracker
-import app.chat.ext.isAdmin
-import app.chat.ext.isDirect
-import app.chat.ext.isJoinableOpenChat
-import app.chat.ext.isOnline
-import app.chat.ext.isOwner
+import app.chat.util2.hasNeverBeenSeen
+import app.chat.util2.isAdmin
+import app.chat.util2.isDirect
+import app.chat.util2.isMuted
+import app.chat.util2.isOwner
 import app.chat.search.ChatDialogs
 import app.chat.unreads.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.ChatType
-import app.chat.unreads.subscribeObservable
+import app.results.subscribeObservable
+import app.chat.unreads.subscribeResponses
 import app.chat.util.ChatUtils
 import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
 import app.chat.ChatListInteractor
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.experiments3.Experiments2
-import app.files.ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
 import navigation.commands.MainCoordinator
-import app.results.subscribeSafe
-import ui.view.PopupAware
 import app.util2.VersionUtils
 import app.util5.ColorParser
 import app.util5.UrlUtils
 import app.util6.FormatUtils
-import chat.connection.ui.ConnectionStatusPresenter
+import chat.connection.ui.ConnectionManagerStatusPresenter
 import com.americasbestpics.R
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
@@ -46,7 +46,7 @@ import region.RegionManager
 
 class ChatScreenPresenter(
     private val chatBackendFacade: ChatBackendFacade,
-    private val connectionStatusPresenter: ConnectionStatusPresenter,
+    private val connectionStatusPresenter: ConnectionManagerStatusPresenter,
     private val chatUpdatesProvider: ChatListInteractor,
     private val chatNotificationsHandler: ChatNotificationHandler,
     private val rootNavigationController: MainCoordinator,
@@ -65,25 +65,25 @@ class ChatScreenPresenter(
 
     private fun bindChat(chat: Chat) {
         viewHolder.let {
-            it.setAvatar(chat)
+            it.loadChatAvatar(chat)
             it.setTitle(chat.title)
-            it.setVerifiedVisibility(chat.isJoinableOpenChat)
+            it.setNotificationsState(chat.isMuted)
         }
     }
 
     private fun bindChannelCover(chat: Chat) {
         // The link uses the chat name and the current region code, which may be null.
-        viewHolder.setChatLink(ChatUtils.buildChatTitle(chat.name, regionManager.getRegion()?.regionCode))
-        viewHolder.viewProfileClicks.subscribe {
+        viewHolder.setChatLink(ChatUtils.buildChatTitle(chat.name, regionManager.region?.regionCode))
+        viewHolder.chatLinkClicks().subscribe {
             val context = viewHolder.context
             // The link is rebuilt on each click, so the copy reflects the region at click time
             // rather than at bind time.
             val link = ChatUtils.buildChatTitle(
-                chat.name, regionManager.getRegion()?.regionCode)
+                chat.name, regionManager.region?.regionCode)
             // The copied link is passed through ensureHttps, while the label shown by setChatLink
             // is not.
-            ClipboardUtils.copy(context, viewHolder.context.getString(R.string.messenger_openchannel_link_label), UrlUtils.ensureHttps(link))
-            ApiHub.getToastApi().showInfo(viewHolder.context, R.string.messenger_copy_link_toast)
+            ClipboardUtils.copyText(context, viewHolder.context.getString(R.string.messenger_openchannel_link_label), UrlUtils.ensureHttps(link))
+            ApiHub.getSecondaryApi().showResource(viewHolder.context, R.string.messenger_copy_link_toast)
         }.also{addDisposable(it)}
     }
 
@@ -97,26 +97,26 @@ class ChatScreenPresenter(
     }
 
     private fun bindDirectChat(chat: Chat) {
-        viewHolder.channelCoverView?.visibility = View.GONE
-        viewHolder.leaveGroupText?.visibility = View.GONE
+        viewHolder.getMembersView()?.visibility = View.GONE
+        viewHolder.getLeaveGroupText()?.visibility = View.GONE
         setVerifiedVisibility(chat.user?.isVerified == true)
 
         // White is used when the title color is absent or cannot be parsed.
         val titleColor = ColorParser.parse(chat.titleColor) ?: Color.WHITE
-        viewHolder.titleText!!.setTextColor(titleColor)
-        viewHolder.openProfileClicks.subscribe {
+        viewHolder.getChatNameText()!!.setTextColor(titleColor)
+        viewHolder.viewProfileClicks().subscribe {
             val user = chat.user
             if (user != null) {
                 val userInfo = UserInfo().apply {
                     uid = user.id
                 }
-                rootNavigationController.openUserProfile(userInfo)
+                rootNavigationController.openProfileData(userInfo)
             }
         }.also{addDisposable(it)}
 
         // When the user is null or offline, the time since lastSeen is shown. A missing user falls
         // back to 0L.
-        val membersCountText = if (chat.user.isOnline) {
+        val membersCountText = if (chat.user.hasNeverBeenSeen) {
             viewHolder.context.resources.getString(R.string.messenger_user_online_status)
         } else {
             FormatUtils.formatTimingAgo(currentChat.user?.lastSeen ?: 0L, viewHolder.context)
@@ -129,19 +129,19 @@ class ChatScreenPresenter(
 
     private fun bindFrozenState(chat: Chat) {
         viewHolder.setFreezeChatState(chat.isFrozen)
-        viewHolder.freezeChatClicks.subscribe {
+        viewHolder.freezeChatClicks().subscribe {
             chatSettingsFreezeController.toggleFreeze(currentChat)
         }.also{addDisposable(it)}
     }
 
     private fun bindGroupChat(chat: Chat) {
-        viewHolder.channelLayout?.visibility = View.GONE
-        viewHolder.subscriberLayout?.visibility = View.GONE
+        viewHolder.getDescriptionText()?.visibility = View.GONE
+        viewHolder.getViewProfileText()?.visibility = View.GONE
 
         // With joinState 0 or 1, only the restricted layout and member count are shown. Leave
         // actions and the menu button's visibility are not bound.
         if (chat.joinState == 0 || chat.joinState == 1) {
-            viewHolder.showRestrictedLayout()
+            viewHolder.showGroupLayout()
             bindMembersCountLabel(chat)
         } else {
             bindMembersCountLabel(chat)
@@ -151,19 +151,19 @@ class ChatScreenPresenter(
     }
 
     private fun updateAddMemberVisibility() {
-        viewHolder.menuButton?.visibility = if (canAddMembers()) View.VISIBLE else View.GONE
+        viewHolder.getMenuButton()?.visibility = if (canAddMembers()) View.VISIBLE else View.GONE
     }
 
     private fun bindGroupActions(chat: Chat) {
         // Owners never see the leave option.
-        viewHolder.leaveGroupText?.visibility = if (chat.isOwner) View.GONE else View.VISIBLE
-        viewHolder.leaveGroupClicks
+        viewHolder.getLeaveGroupText()?.visibility = if (chat.isOwner) View.GONE else View.VISIBLE
+        viewHolder.leaveGroupClicks()
             .switchMap {
                 chatDialogsCreator.leaveChatDialog()
             }.filter { it }
             .switchMap { requestLeaveChat(it) }
             .observeOn(k00.a_2.mainThread())
-            .subscribeObservable(
+            .subscribeResponses(
                 { trackChatOpened(it) }
             ) { onLeaveError(it) }
             .also{addDisposable(it)}
@@ -175,11 +175,11 @@ class ChatScreenPresenter(
      */
     private fun requestLeaveChat(confirmed: Boolean) =
         chatBackendFacade.leaveChat(currentChat.name).doOnNext {
-            ChatUtils.log(chatsRepository.getChatFromCache(currentChat.name))
+            with(ChatUtils) { chatsRepository.deleteChat(currentChat.name).subscribe3() }
         }.subscribeOn(j10.a_2.io())
 
     private fun trackChatOpened(it : Any){
-        chatAnalyticsManager.trackChatMuted(currentChat.name, currentChat.type)
+        chatAnalyticsManager.trackChatLeft(currentChat.name, currentChat.type)
         chatUpdatesProvider.refreshChat(currentChat.name)
         // This goes back two screens, leaving both this screen and the one beneath it.
         rootNavigationController.navigateBackTimes(2)
@@ -191,35 +191,35 @@ class ChatScreenPresenter(
 
     private fun bindMembersCountLabel(chat: Chat) {
         val membersCountText = ChatUtils
-            .formatMembersCount(appExperimentsHelper.messengerConfig.maxMembers)
+            .formatMembersCount(appExperimentsHelper.newChats.maxMembers)
             .format(chat.totalMembersCount)
         viewHolder.setMembersCount(membersCountText)
-        viewHolder.membersClicks.subscribe {
-            rootNavigationController.openChatMembers(currentChat)
+        viewHolder.membersClicks().subscribe {
+            rootNavigationController.openChatMedia(currentChat)
         }.also{addDisposable(it)}
 
     }
 
     private fun bindMutedChat() {
         updateAddMemberVisibility()
-        viewHolder.showMutedLayout()
+        viewHolder.showChannelLayout()
         bindFrozenState(currentChat)
         bindMembersCountLabel(currentChat)
         bindOperators()
     }
 
     private fun bindNotJoinedChat() {
-        viewHolder.hideLeaveGroup()
+        viewHolder.showSubscriberLayout()
         bindGroupActions(currentChat)
         bindMembersCountLabel(currentChat)
     }
 
     private fun bindPendingChat() {
-        viewHolder.showPendingLayout()
+        viewHolder.showDirectLayout()
     }
 
     private fun bindBannedChat() {
-        viewHolder.showBannedLayout()
+        viewHolder.showRestrictedLayout()
         bindOperators()
         bindGroupActions(currentChat)
     }
@@ -242,13 +242,13 @@ class ChatScreenPresenter(
 
     private fun bindOperators() {
         viewHolder.setOperatorsCount(currentChat.operatorsCount)
-        viewHolder.operatorsClicks.subscribe {
-            rootNavigationController.openSeltaDex(currentChat)
+        viewHolder.operatorsClicks().subscribe {
+            rootNavigationController.openChatMembers(currentChat)
         }.also{addDisposable(it)}
     }
 
     private fun setVerifiedVisibility(isVerified: Boolean) {
-        viewHolder.verifiedBadge?.visibility = if (isVerified) View.VISIBLE else View.GONE
+        viewHolder.getVerifiedBadge()?.visibility = if (isVerified) View.VISIBLE else View.GONE
     }
 
     /**
@@ -274,19 +274,19 @@ class ChatScreenPresenter(
     private fun showDirectChatMenu(){
         val popupMenu = PopupMenu(
             viewHolder.context,
-            viewHolder.menuButton!!,
+            viewHolder.getMenuButton()!!,
             Gravity.TOP or Gravity.END
         )
         popupMenu.menu.add(
             Menu.NONE,
             Menu.NONE,
             Menu.NONE,
-            chatSettingsBlockController.blockMenuTitle
+            chatSettingsBlockController.getBlockActionTitle()
         )
-        PopupAware.observe(popupMenu)
+        popupMenu.itemClicks()
             .switchMap { blockUser(it) }
             .observeOn(k00.a_2.mainThread())
-            .subscribeObservable(
+            .subscribeResponses(
                 { onBlockResult(it) }
             ) { onBlockError(it) }
             .also{addDisposable(it)}
@@ -294,7 +294,7 @@ class ChatScreenPresenter(
     }
 
     private fun openChatInfo(){
-        rootNavigationController.openChatDetails(currentChat.cover, currentChat.title, currentChat.type)
+        rootNavigationController.openChatSettings(currentChat.cover, currentChat.title, currentChat.type)
     }
 
     /**
@@ -305,11 +305,11 @@ class ChatScreenPresenter(
         chatSettingsBlockController.blockOrUnblockUser(user.id)
     }
 
-    private fun onBlockResult(it: RestResponse) {
+    private fun onBlockResult(it: RestResponse<Void>) {
         // The local block state is flipped before it is read. Both screens are popped only when
         // the user has just been blocked, not unblocked.
         chatSettingsBlockController.toggleBlock()
-        if (chatSettingsBlockController.isBlocked) {
+        if (chatSettingsBlockController.isBlocked()) {
             rootNavigationController.popScreens("ChatSettingsFragment", "ChatScreenFragment")
         }
     }
@@ -328,13 +328,13 @@ class ChatScreenPresenter(
             R.string.error_webapps_general
         }
 
-        ApiHub.getSecondaryApi().showInfoViewText(viewHolder.view, viewHolder.view.resources.getString(message), Toast.LENGTH_SHORT)
+        ApiHub.getPrimaryApi().showInfoViewText(viewHolder.view, viewHolder.view.resources.getString(message), Toast.LENGTH_SHORT)
     }
 
     private fun showGroupMenu(){
         val popupMenu = PopupMenu(
             viewHolder.context,
-            viewHolder.menuButton!!,
+            viewHolder.getMenuButton()!!,
             Gravity.TOP or Gravity.END
         )
         popupMenu.menu.add(
@@ -343,10 +343,10 @@ class ChatScreenPresenter(
             Menu.NONE,
             R.string.messenger_open_chat_settings_edit
         )
-        PopupAware.observe(popupMenu)
-            .subscribeSafe {
-                rootNavigationController.openChatSettings(false, false, false, currentChat)
-            }
+        popupMenu.itemClicks()
+            .subscribeObservable({
+                rootNavigationController.toCreateGroupChat(false, false, chat = currentChat)
+            })
             .also{addDisposable(it)}
         popupMenu.show()
     }
@@ -355,7 +355,7 @@ class ChatScreenPresenter(
         super.attach(view, args)
         // On Tiramisu and later, the typed getParcelable overload is used. Older releases use the
         // reified form. A missing "PARAM_CHAT" argument throws at the !!.
-        currentChat = if (VersionUtils.isAtLeastTiramisu()) {
+        currentChat = if (VersionUtils.isTiramisuOrLater()) {
             args.getParcelable("PARAM_CHAT", Chat::class.java)
         } else {
             args.getParcelable<Chat>("PARAM_CHAT")
@@ -370,13 +370,13 @@ class ChatScreenPresenter(
         chatSettingsFreezeController.setViewHolder(viewHolder)
         bindChat(currentChat)
         bindChatByType(currentChat)
-        viewHolder.torveNia.subscribe { onMenuRequested() }.also{addDisposable(it)}
+        viewHolder.torveNia().subscribe { onMenuRequested() }.also{addDisposable(it)}
 
-        viewHolder.notificationsClicks.subscribe {
+        viewHolder.notificationsClicks().subscribe {
             chatSettingsMuteController.toggleMute(currentChat)
         }.also{addDisposable(it)}
 
-        viewHolder.avatarClicks.subscribe {
+        viewHolder.avatarClicks().subscribe {
             openChatInfo()
         }.also{addDisposable(it)}
 
@@ -387,10 +387,10 @@ class ChatScreenPresenter(
                 .filter { it.isUpdate && it.containsChat(currentChat.name) }
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
-                .subscribeSafe { onChatsUpdated(it!!) }.also{addDisposable(it)}
+                .subscribeObservable({ onChatsUpdated(it!!) }).also{addDisposable(it)}
         }
 
-        viewHolder.backClicks.subscribe {
+        viewHolder.backClicks().subscribe {
             // Back pops the settings screen only. Blocking, by contrast, pops both settings and
             // chat screens.
             rootNavigationController.popScreens("ChatSettingsFragment")
@@ -418,6 +418,6 @@ class ChatScreenPresenter(
         chatSettingsFreezeController.dispose()
         chatNotificationsHandler.silenceChat(currentChat.name)
         connectionStatusPresenter.clear()
-        viewHolder.release()
+        viewHolder.release2()
     }
 }

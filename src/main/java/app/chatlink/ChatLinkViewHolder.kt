@@ -4,7 +4,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import android.text.Editable
 import android.view.View
 import android.widget.TextView
-import app.requests.search.SimpleTextWatcher
+import mobi.garlavel.messenger.ui.common.SimpleTextWatcher
 import app.util5.UrlUtils
 import com.americasbestpics.R
 import mobi.garlavel.view.MultifunctionalEditText

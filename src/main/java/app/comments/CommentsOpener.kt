@@ -8,7 +8,7 @@ import mobi.garlavel.rest.content.Comment
 class CommentsOpener(private val commentsFragmentController: CommentsFragmentController, private val commentsSlidePanelPresenter: CommentsSlidingPanel) {
 
     fun open(info: MonoGalleryIntentInfo) {
-        if (info.shouldOpenComments()) {
+        if (info.hasComment()) {
             commentsFragmentController.showCommentsFragment()
             commentsFragmentController.showComment(info.contentId, buildComment(info), false, info.shouldHighlightComment())
 
@@ -23,9 +23,9 @@ class CommentsOpener(private val commentsFragmentController: CommentsFragmentCon
      */
     private fun buildComment(info: MonoGalleryIntentInfo): Comment {
         val comment: Comment
-        if (info.hasComment()) {
+        if (info.hasEntireComment()) {
             comment = info.comment
-        } else if (info.isReply) {
+        } else if (info.hasReply()) {
             comment = Comment()
             comment.id = info.replyId
             comment.root_comm_id = info.commentId

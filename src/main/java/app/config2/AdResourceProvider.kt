@@ -112,6 +112,9 @@ interface AdResourceProvider {
     val overlayHintId: Int
         get() = R.id.tvOverlayHint
 
+    val overlayCtaDrawableId: Int
+        get() = R.drawable.ic_vast_tap_button
+
     val avatarViewId: Int
         get() = R.id.ivNativeAdAvatar
 

@@ -128,5 +128,5 @@ object RtbConsentHelper : LogTagSource {
         }
     }
 
-    override val tag: String get() = "RTBConsentHelper"
+    override fun getTag(): String = "RTBConsentHelper"
 }

@@ -13,7 +13,7 @@ internal class RtbGdprConsent : LogTagSource {
     var consentString: String? = null
         private set
 
-    override val tag: String get() = "RTBGDPRConsentImplementation"
+    override fun getTag(): String = "RTBGDPRConsentImplementation"
 
     /**
      * Attempts to load a consent string from shared preferences under `"IABTCF_TCString"` key

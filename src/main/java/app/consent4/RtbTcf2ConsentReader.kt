@@ -24,7 +24,7 @@ internal class RtbTcf2ConsentReader(context: Context) : LogTagSource {
         specialFeaturesOptIns = readBinaryString(context, "IABTCF_SpecialFeaturesOptIns")
     }
 
-    override val tag: String get() = "RTBTCF2ConsentReader"
+    override fun getTag(): String = "RTBTCF2ConsentReader"
 
     /**
      * Read binary string from shared preferences

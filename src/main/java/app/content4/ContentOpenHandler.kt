@@ -1,6 +1,6 @@
 package app.content4
 
-import app.gallery.checks.UnsmileGalleryCheck
+import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion as UnsmileGalleryCheck
 import summary.SummaryAdController
 import summary.SummaryPage
 import app.mainthread.MainThread
@@ -12,7 +12,7 @@ class ContentOpenHandler(
     private val topSlidePanelPresenter: SummaryPage
 ) {
     private fun shouldShowSmiles(content: GarlaVel): Boolean {
-        return !showSmilesByDefaultCriterion.isUnsmileAllowed() && !content.isRated
+        return !showSmilesByDefaultCriterion.showSmilesByDefault && !content.isRated
     }
 
     private fun scheduleSlidePanelUpdate(contentOpenHandler: ContentOpenHandler) {

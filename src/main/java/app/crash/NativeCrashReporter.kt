@@ -24,7 +24,7 @@ class NativeCrashReporter {
             val crashDirectory = getCrashDirectory()
             // Breakpad is given the directory's path, so the directory is created first.
             crashDirectory.mkdirs()
-            NativeBreakpad.a(crashDirectory.absolutePath)
+            NativeBreakpad.init(crashDirectory.absolutePath)
             installed = true
         } catch (e: Throwable) {
             Assert.fail(e)
@@ -32,6 +32,6 @@ class NativeCrashReporter {
     }
 
     companion object {
-        fun getCrashDirectory(): File = File(CacheDirectories.getExternalCacheDir(), "nCrash")
+        fun getCrashDirectory(): File = File(CacheDirectories.externalCacheDir, "nCrash")
     }
 }

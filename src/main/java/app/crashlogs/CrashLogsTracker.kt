@@ -47,7 +47,7 @@ class CrashLogsTracker(
     }
 
     fun setAtFront(atFront: Boolean) {
-        crashLogsInfoController.setAtFront(atFront)
+        crashLogsInfoController.setActivityResumed(atFront)
     }
 
     fun setContentInfo(contentItem: GalleryAdapterItem?, content: GarlaVel?) {
@@ -65,7 +65,7 @@ class CrashLogsTracker(
     }
 
     fun addScreenAction(screenAction: String) {
-        crashLogsInfoController.screenActions.add(screenAction)
+        crashLogsInfoController.getScreenActions().add(screenAction)
         flushScreenActions()
     }
 
@@ -74,16 +74,17 @@ class CrashLogsTracker(
      * after 20 actions the buffer holds actions 6 to 20 and the text holds 16 to 20.
      */
     private fun flushScreenActions() {
-        crashLogsInfoController.actionsText =
-            crashLogsInfoController.screenActions.takeLast(5).joinToString(",")
+        crashLogsInfoController.setLastScreenActions(
+            crashLogsInfoController.getScreenActions().takeLast(5).joinToString(",")
+        )
 
-        val lastActions = crashLogsInfoController.screenActions.takeLast(15)
-        crashLogsInfoController.screenActions.clear()
-        crashLogsInfoController.screenActions.addAll(lastActions)
+        val lastActions = crashLogsInfoController.getScreenActions().takeLast(15)
+        crashLogsInfoController.getScreenActions().clear()
+        crashLogsInfoController.getScreenActions().addAll(lastActions)
     }
 
     fun setCreated(isCreated: Boolean) {
-        crashLogsInfoController.setCreated(isCreated)
+        crashLogsInfoController.setAlive(isCreated)
     }
 
     fun getCrashLogsInfo(): CrashLogsInfo = crashLogsInfoController.getCrashLogsInfo()

@@ -8,7 +8,7 @@ class CrashDataFactory(private val logsInfoWatcher: CrashLogsTracker) {
 
     fun createCrashData(trace: String?, crashType: CrashType, reason: String? = null): CrashData {
         // Every crash record carries the tracker's crash logs info as read at creation.
-        return CrashData(crashType, trace, reason, logsInfoWatcher.crashLogsInfo)
+        return CrashData(crashType, trace, reason, logsInfoWatcher.getCrashLogsInfo())
     }
 
     fun createNativeCrashData(
@@ -23,7 +23,7 @@ class CrashDataFactory(private val logsInfoWatcher: CrashLogsTracker) {
             CrashType.Native,
             null,
             null,
-            logsInfoWatcher.crashLogsInfo,
+            logsInfoWatcher.getCrashLogsInfo(),
             terminationApiEnabled,
             attachedWebViewInvalidCount,
             detachedWebViewInvalidCount,

@@ -10,7 +10,7 @@ class AlphaOkKeys : OkKeysProvider {
      * OkConfig reads it inside a lazy factory.
      */
     override val apiKey: String
-        get() = bytesOf(87, 108,
+        get() = byteArrayOf(87, 108,
             100,
             98,
             88,
@@ -113,7 +113,7 @@ class AlphaOkKeys : OkKeysProvider {
      * a different value.
      */
     override val apiSecret: String
-        get() = bytesOf(
+        get() = byteArrayOf(
             80, 105, 65, 98, 69, 49, 99, 68, 72,
             104, 103, 106, 70, 105, 70, 89, 78, 49, 78, 100, 97, 108, 107, 79, 80, 49,
             48, 69, 77, 103, 57, 88, 10

@@ -1,7 +1,7 @@
 package app.cysano
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 
 /**
  * enabled and disabled events carry no properties; the three popup events all report the popup

@@ -15,8 +15,6 @@ class RegionSwitchPanel(
 
     private var settingsLayout: SettingsItemLayout? = null
 
-    companion object
-
     private val regionListener = object : RegionSelectionListener {
         override fun onRegionSelected(country: Region) {
             // Selecting the current region does nothing. Otherwise the region is applied before
@@ -38,4 +36,6 @@ class RegionSwitchPanel(
         settingsLayout = null
         super.clearViews()
     }
+
+    companion object
 }

@@ -7,8 +7,8 @@ import app.debug2.MutableDebugPanelParameter
 import app.debug2.ParameterGroup
 import app.prefs2.PrefsEditor
 import com.google.gson.Gson
-import config.appsettings.RawAppSetting
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.RawAppSetting
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
 import h00.n_2
 import kotlinx.coroutines.runBlocking
@@ -57,7 +57,7 @@ class DebugPanelSettingsHolder(
         settings = loadSettings()
     }
 
-    private fun toParamMap(mutableParams: Collection<MutableDebugPanelParameter>): Map<String, Any> {
+    private fun toParamMap(mutableParams: Collection<MutableDebugPanelParameter>): MutableMap<String, Any> {
         return ArrayMap<String, Any>().apply {
             // A repeated parameter name overwrites the earlier entry.
             mutableParams.forEach { put(it.name, it.value) }

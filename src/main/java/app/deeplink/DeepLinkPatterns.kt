@@ -16,25 +16,25 @@ class DeepLinkPatterns(private val patternsBaseUrl: List<String>) {
      * example, picture/funny-cat-abc123 gives abc123. A trailing slash and a non-empty query are
      * allowed.
      */
-    val contentPatterns =
+    val contentAltPattern =
         compilePatterns("^(?:https?://)?(%s/(picture|video|meme|gif)/(((\\w+-)*)?(\\w{0,9})))(?:/)?(?:\\?.+|$)")
 
-    val tagPatterns = compilePatterns("^(?:https?://)?(%s/tags/(\\w+?))(?:/)?(?:\\?.+|$)")
+    val tagPattern = compilePatterns("^(?:https?://)?(%s/tags/(\\w+?))(?:/)?(?:\\?.+|$)")
 
-    val funPatterns = compilePatterns("^(?:https?://)?(%s/fun/(\\w{0,9}))(?:/)?(?:\\?.+|$)")
+    val contentPattern = compilePatterns("^(?:https?://)?(%s/fun/(\\w{0,9}))(?:/)?(?:\\?.+|$)")
 
-    val studioPatterns = compilePatterns("^(?:https?://)?(%s/app/studio)(?:/)?(?:\\?.+|$)")
+    val studioPattern = compilePatterns("^(?:https?://)?(%s/app/studio)(?:/)?(?:\\?.+|$)")
 
     private val channelPatterns = compilePatterns("^(?:https?://)?(%s/channels/(\\w+?))(?:/)?(?:\\?.+|$)")
 
-    val userPatterns = compilePatterns("^(?:https?://)?(%s/user/(\\w+?))(?:/)?(?:\\?.+|$)")
+    val profilePattern = compilePatterns("^(?:https?://)?(%s/user/(\\w+?))(?:/)?(?:\\?.+|$)")
 
-    val communityPatterns = compilePatterns("^(?:https?://)?(%s/c/(\\w+?))(?:/)?(?:\\?.+|$)")
+    val chatPattern = compilePatterns("^(?:https?://)?(%s/c/(\\w+?))(?:/)?(?:\\?.+|$)")
 
     /**
      * This matches only the bare base with a trailing slash, optionally followed by a query.
      */
-    val rootPatterns = compilePatterns("^(?:https?://)?(%s/)(?:\\?.+|$)")
+    val fallbackPattern = compilePatterns("^(?:https?://)?(%s/)(?:\\?.+|$)")
 
     companion object {
 
@@ -45,15 +45,15 @@ class DeepLinkPatterns(private val patternsBaseUrl: List<String>) {
         private const val ROOT_ID_PARAM = "rootId"
 
         @JvmStatic
-        fun getCommentIdParam(): String = COMMENT_ID_PARAM
+        fun getCommentIdKey(): String = COMMENT_ID_PARAM
 
         @JvmStatic
-        fun getRootIdParam(): String = ROOT_ID_PARAM
+        fun getRootIdKey(): String = ROOT_ID_PARAM
 
         @JvmStatic
-        fun getHttpScheme(): String = HTTP_SCHEME
+        fun getHttpSchemeKey(): String = HTTP_SCHEME
 
         @JvmStatic
-        fun getHttpsScheme(): String = HTTPS_SCHEME
+        fun getHttpsSchemeKey(): String = HTTPS_SCHEME
     }
 }

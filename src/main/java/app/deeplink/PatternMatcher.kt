@@ -7,7 +7,7 @@ object PatternMatcher {
      * A pattern must match the whole string. The first match wins, so list order matters. Null
      * also comes back when the group took no part in the match.
      */
-    fun findGroup(matchingString: String, patterns: List<Pattern>, group: Int): String? {
+    fun extractGroup(matchingString: String, patterns: List<Pattern>, group: Int): String? {
         // return the requested group of the first pattern that matches
         patterns.forEach { p ->
             val matcher = p.matcher(matchingString)
@@ -18,7 +18,7 @@ object PatternMatcher {
         return null
     }
 
-    fun matchesAny(matchingString: String, patterns: List<Pattern>): Boolean {
+    fun matches(matchingString: String, patterns: List<Pattern>): Boolean {
         return patterns.map { it.matcher(matchingString).matches() }.any { it }
     }
 }

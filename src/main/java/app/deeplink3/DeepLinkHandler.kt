@@ -11,7 +11,6 @@ import deeplink2.DeeplinkHandler
 import deeplink2.Navigation
 import h00.n_2
 import k10.c_2
-import kotlin.collections.s_2
 
 class DeepLinkHandler(
 	private val activity: Activity,
@@ -21,14 +20,14 @@ class DeepLinkHandler(
 	/**
 	 * Fallback resolvers are consulted only for links the dispatcher cannot handle.
 	 */
-	private val handlers: List<DeeplinkHandler> = s_2.e(DeeplinkResolver())
+	private val handlers: List<DeeplinkHandler> = listOf(DeeplinkResolver())
 
 	private val resultRelay = c_2.create<Navigation>()
 
 	val results: n_2<Navigation> = resultRelay
 
 	private fun showFailureMessage() {
-		ApiHub.getSecondaryApi().showError(activity, R.string.error_deeplinking_malformed_link)
+		ApiHub.getSecondaryApi().showResource(activity, R.string.error_deeplinking_malformed_link)
 	}
 
 	private fun createViewIntent(deeplink: String): Intent {

@@ -19,7 +19,7 @@ fun resolveDeviceId(context: Context, telephonyManager: TelephonyManager): Strin
         null
     }
 
-    if (deviceIdFromInfo == null && VersionUtils.canUseDeviceId()) {
+    if (deviceIdFromInfo == null && VersionUtils.isBeforeQ()) {
         try {
             val deviceId: String? = telephonyManager.getDeviceId()
             if (deviceId != null) {

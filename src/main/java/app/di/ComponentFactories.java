@@ -7,7 +7,7 @@ import app.paywall.PaywallStrings;
 import app.paywall.StateHolderProvider;
 import app.res.ResourcesProvider;
 import app.subscription.PremiumParams;
-import analytics4.AnalyticsTracker;
+import mobi.garlavel.core.analytics.AnalyticsTracker;
 import auth.prompt.AuthPrompter;
 import billing.BillingManager;
 import features.info.VelvoNixLauncher;

@@ -1,6 +1,6 @@
 package app.di
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import app.flow.Flow

@@ -77,7 +77,7 @@ import app.network2.NetworkMonitorFactory
 import app.cyleza.OkConfig
 import app.cyleza.OkKeysProvider
 import app.onboarding2.OnboardingFeatureGate
-import app.prefetch.Prefetcher
+import prefetch.Prefetcher
 import mobi.garlavel.app.prefs.Prefs
 import app.prefs2.PrefsEditor
 import app.privacy.PrivacyFlagStorage

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.gallery2.KeyValueItem
-import comments.TrackingValueSource
+import mobi.garlavel.comments.CommentsTrackingValueProvider
+import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.comments.NewCommentsFragment
 import sharing.ContentShareSheet
 import sharing.GalleryShareSheet
@@ -25,7 +25,7 @@ class CommentsModule(
         return fragment
     }
 
-    fun provideTrackingValueProvider(provider: TrackingValueSource): KeyValueItem {
+    fun provideTrackingValueProvider(provider: CommentsTrackingValueProvider): TrackingValueProvider {
         return provider
     }
 }

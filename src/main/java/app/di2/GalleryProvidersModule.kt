@@ -180,7 +180,7 @@ class GalleryProvidersModule(
         hardcodeFeedController: HardcodeFeedController
     ) = ViewModelProvider(
         galleryFragment,
-        ViewModelHelper.LambdaFactory {
+        ViewModelHelper.ProviderBaseFactory {
             SmileReactionViewModel(
                 putSmileInteractions,
                 deleteSmileInteractions,
@@ -215,7 +215,7 @@ class GalleryProvidersModule(
         profileUpdateHelper: ProfileFlags
     ) = ViewModelProvider(
         galleryFragment,
-        ViewModelHelper.LambdaFactory {
+        ViewModelHelper.ProviderBaseFactory {
             // The application context is passed because the ViewModel can outlive the fragment and
             // its activity across configuration changes.
             ContentActionViewModel(

@@ -15,7 +15,7 @@ internal class MapModule {
      * calls the factory only when there is none.
      */
     fun provideMapViewModel(fragment: Fragment): GeoStateViewModel {
-        val viewModelFactory = ViewModelHelper.LambdaFactory {
+        val viewModelFactory = ViewModelHelper.ProviderBaseFactory {
             createMapViewModel()
         }
         return ViewModelProvider(fragment, viewModelFactory)[GeoStateViewModel::class.java]

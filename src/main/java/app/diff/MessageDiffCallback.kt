@@ -32,8 +32,8 @@ internal class MessageDiffCallback : ItemCallback() {
             // SignAdapterItems are always equal.
             return true
         } else if (oldItem is ZenmeLinAdapterItem && newItem is ZenmeLinAdapterItem) {
-            // A change in either channelId or group marks the item as changed.
-            return oldItem.channelId == newItem.channelId && oldItem.group == newItem.group
+            // A change in either id or group marks the item as changed.
+            return oldItem.id == newItem.id && oldItem.group == newItem.group
         } else if (oldItem is ShuffleFeedAdapterItem && newItem is ShuffleFeedAdapterItem) {
             return oldItem.title == newItem.title && oldItem.color == newItem.color
         }

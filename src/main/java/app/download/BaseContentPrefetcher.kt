@@ -1,7 +1,7 @@
 package app.download
 
 import app.file.decoder.CacheOptions
-import app.prefetch.Prefetcher
+import prefetch.Prefetcher
 import javax.inject.Provider
 import reactive.Observable2
 import sections.ExperimentTimeouts
@@ -39,7 +39,7 @@ abstract class BaseContentPrefetcher(
             ?: if (manager.getRequest(downloadTag(downloadInfo.contentId)) != null) {
                 Observable2.error(IllegalStateException("active fetching"))
             } else {
-                manager.preload(tag, DownloadRequest2(downloadInfo, CacheOptions.prefetchOptions, false))
+                manager.preload(tag, DownloadRequest2(downloadInfo, CacheOptions.COMPLETENESS_OPTIONS, false))
             }
     }
 
@@ -53,13 +53,13 @@ abstract class BaseContentPrefetcher(
         defaultDownloadManager.cancelAll()
     }
 
-    override fun startDownload(params: Prefetcher.Params): Observable2<DownloadResource<*>> {
+    override fun prefetch(request: Prefetcher.Request): Observable2<DownloadResource<*>> {
         // GIFs count as video here, so they can reach the ExoPlayer manager unless marked old.
-        val isAnimatedContent = FunnyTypes.isVideoType(params.mediaType) || FunnyTypes.isGifType(params.mediaType)
+        val isAnimatedContent = FunnyTypes.isVideoType(request.type) || FunnyTypes.isGifType(request.type)
 
         return startPrefetch(
-            DownloadInfo(params.contentId, params.url, isAnimatedContent),
-            params.isOldGif
+            DownloadInfo(request.contentId, request.url, isAnimatedContent),
+            request.isOldGif
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.assertion.Assert;
 import io.reactivex.Observable;
 import prefetch.Prefetcher;
-import mediadownload.DownloadRequest2;
+import mobi.garlavel.operation.download.DownloadInfo;
 import sections.ExperimentTimeouts;
 import sections.SectionExperimentCriterion;
 import javax.inject.Provider;
@@ -29,7 +29,7 @@ public class ContentResourceLoader extends BaseContentPrefetcher {
      */
     @NonNull
     @Override
-    public Observable<DownloadResource<?>> load(@NonNull Prefetcher.Request request) {
+    public Observable<DownloadResource<?>> fetch(@NonNull Prefetcher.Request request) {
         switch (request.getType()) {
             case "text_video":
             case "video_clip":
@@ -43,7 +43,7 @@ public class ContentResourceLoader extends BaseContentPrefetcher {
             case "old":
             case "pic":
             case "caption": {
-                return downloadContent(new DownloadRequest2(request.getContentId(), request.getUrl(), false), resourceSource.getSlicedOptions(), false);
+                return downloadContent(new DownloadInfo(request.getContentId(), request.getUrl(), false), resourceSource.getSlicedOptions(), false);
             }
             case "text_post":
                 return Observable.just(DownloadResource.loadSuccess());
@@ -52,15 +52,15 @@ public class ContentResourceLoader extends BaseContentPrefetcher {
             case "gif": {
                 // A disabled gif leaves this block and reaches the break, so it takes the shared
                 // unprocessed download at the end.
-                if (request.isEnabled()) {
-                    return downloadContent(new DownloadRequest2(request.getContentId(), request.getUrl(), true), resourceSource.getFileOptions(), true);
+                if (request.isOldGif()) {
+                    return downloadContent(new DownloadInfo(request.getContentId(), request.getUrl(), true), resourceSource.getFileOptions(), true);
                 }
             }
             break;
             case "video": {
                 // Plain video uses the default sliced options, unlike the other video types, which
                 // fall through to the unprocessed download below.
-                return downloadContent(new DownloadRequest2(request.getContentId(), request.getUrl(), false), resourceSource.getDefaultSlicedOptions(), false);
+                return downloadContent(new DownloadInfo(request.getContentId(), request.getUrl(), false), resourceSource.getDefaultSlicedOptions(), false);
 
             }
             // An unknown type trips the assertion and still returns a result built from an
@@ -71,7 +71,7 @@ public class ContentResourceLoader extends BaseContentPrefetcher {
             }
         }
         // video-like types and gifs that are not enabled
-        return downloadContent(new DownloadRequest2(request.getContentId(), request.getUrl(), true), resourceSource.getDontProcessOptions(), false);
+        return downloadContent(new DownloadInfo(request.getContentId(), request.getUrl(), true), resourceSource.getDontProcessOptions(), false);
     }
 
 }

@@ -6,7 +6,7 @@ import app.file.decoder.CacheOptions
  * Immutable holder: info, cache options and isFetch are fixed at construction.
  */
 class DownloadRequest2<Result>(
-    val downloadInfo: mediadownload.DownloadInfo,
+    val downloadInfo: mobi.garlavel.operation.download.DownloadInfo,
     val downloadOptions: CacheOptions<Result>,
     val isFetch:Boolean
 )

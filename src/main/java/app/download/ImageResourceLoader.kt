@@ -8,12 +8,12 @@ import app.rx.Schedulers
 
 class ImageResourceLoader(private val context: Context) : Prefetcher {
 
-    override fun startPrefetch(params: Prefetcher.Params): Observable<DownloadResource<*>> {
+    override fun prefetch(request: Prefetcher.Request): Observable<DownloadResource<*>> {
         // Failures become an error result instead of ending the stream, and a loading result is
         // always emitted first.
         val target = Glide.with(context)
             .asFile()
-            .load(params.url)
+            .load(request.url)
             .submit()
         return Observable.fromFuture(target)
             .subscribeOn(Schedulers.contentIO)
@@ -25,9 +25,9 @@ class ImageResourceLoader(private val context: Context) : Prefetcher {
     /**
      * Only success is reported; the loaded resource itself is not passed on.
      */
-    override fun startDownload(params: Prefetcher.Params): Observable<DownloadResource<*>> {
+    override fun fetch(request: Prefetcher.Request): Observable<DownloadResource<*>> {
         val target = Glide.with(context)
-            .download(params.url)
+            .download(request.url)
             .submit()
         return Observable.fromFuture(target)
             .subscribeOn(Schedulers.contentIO)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.appcompat.app.AppCompatActivity
 import app.style.ButtonEnabledBinder
 import description.DescriptionViewModel
@@ -36,18 +37,18 @@ class ActivityResultPresenter(
      * Call only after attach: requireViewHolder throws while no holder is set.
      */
     override fun release() {
-        binder.unbindViewHolder(requireViewHolder())
-        binder.releaseViewHolder(requireViewHolder())
+        binder.detach(requireViewHolder())
+        binder.recycle(requireViewHolder())
         viewHolder?.release2()
         viewHolder = null
     }
 
     override fun attach(view: View, args: Bundle) {
         viewHolder = ActionViewHolder(
-            view = view,
-            onClick = ::onActionViewClicked
+            itemView = view,
+            onClickAction = ::onActionViewClicked
         )
-        binder.bindViewHolder(requireViewHolder())
-        binder.bindData(viewModel.getDescription())
+        binder.attach(requireViewHolder())
+        binder.bindLiveData(viewModel.getDescription() as LiveData<String?>)
     }
 }

@@ -2,6 +2,7 @@ package app.editor
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import app.style.ErrorTextAppearanceBinder
 import description.DescriptionViewModel
 import ui.holder.DescriptionHintViewHolder
@@ -23,16 +24,16 @@ class BinderPresenter(
      * and releases the holder before the holder is destroyed.
      */
     override fun release() {
-        binder.unbindViewHolder(requireViewHolder())
-        binder.releaseViewHolder(requireViewHolder())
+        binder.detach(requireViewHolder())
+        binder.recycle(requireViewHolder())
         viewHolder?.release2()
         viewHolder = null
     }
 
     override fun attach(view: View, args: Bundle) {
         viewHolder = DescriptionHintViewHolder(view).also {
-            binder.bindViewHolder(it)
-            binder.bindData(viewModel.getDescription())
+            binder.attach(it)
+            binder.bindLiveData(viewModel.getDescription() as LiveData<String?>)
         }
     }
 

@@ -6,7 +6,6 @@ import android.text.Spanned
 import android.view.View
 import mobi.garlavel.KeyboardController
 import description.DescriptionViewModel
-import kotlin.text.g_2
 import ui.holder.TextInputViewHolder
 import ui.view.ViewLifecycle
 
@@ -32,8 +31,8 @@ class TextInputPresenter(
 
     override fun attach(view: View, args: Bundle) {
         val holder = TextInputViewHolder(
-            view = view,
-            onChangeCommand = ::onTextChanged
+            itemView = view,
+            onTextChanged = ::onTextChanged
         )
 
         holder.editText.apply {
@@ -65,7 +64,7 @@ class TextInputPresenter(
             // An empty prefix means the insertion is at position 0. Returning null keeps the
             // source unchanged.
             return if (dest.subSequence(0, dstart).isEmpty()) {
-                g_2.r1(source)
+                source.trimStart()
             } else {
                 null
             }

@@ -49,7 +49,7 @@ class ExecutorFactory {
     // DI may not be initialized yet, so the access is guarded
     private fun currentTrimParams(): TrimThreadsParams2 {
         return if (Injector.isInitialized) {
-            Injector.appComponent.executorComponent().trimThreadsParams()
+            Injector.appComponent.appStatusProvider.trimThreadsAnalyticsParams2
         } else {
             LogManager2.logError(IllegalStateException("DI not initialized yet"))
             TrimThreadsParams2()

@@ -13,18 +13,18 @@ class ExperimentsGate(private val garlaVelAppExperimentsHelper: Experiments2) : 
      * Always enabled while the new-variant flag is off; only with the flag on does the
      * aspect-ratio setting decide.
      */
-    override fun isEnabled(): Boolean = !isFlagOn() || experiments().isAspectRatioEnabled2
+    override fun isEnabled(): Boolean = !isFlagOn() || experiments().isAspectRatioEnabled
 
-    fun getAuthState() = MediaKind.fromType(experiments().designVariant2)
+    fun getAuthState() = MediaKind.fromType(experiments().designVariant)
 
-    fun getToken() = experiments().primaryMaxAdUnit2
+    fun getToken() = experiments().primaryMaxAdUnit
 
-    fun getUserId() = experiments().primaryWaterfall2
+    fun getUserId() = experiments().primaryWaterfall
 
     /**
      * True only when both the blur setting and the new-variant flag are on.
      */
-    fun isEnabledAndActive() = experiments().isBlurEnabled && isFlagOn()
+    fun isEnabledAndActive() = experiments().isBlueEnabled && isFlagOn()
 
     fun isFlagOn() = experiments().isNewVariant
 }

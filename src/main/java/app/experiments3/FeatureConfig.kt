@@ -67,6 +67,7 @@ import mobi.garlavel.app.features.params.ads.bidding.native_.comments.RemoveAdsI
 import mobi.garlavel.app.features.params.ads.bidding.native_.comments.SmaatoNativeCommentsMRECBrareRoParams
 import mobi.garlavel.app.features.params.safemode.HideCollectiveParams
 import mobi.garlavel.app.features.params.safemode.StoreInstallerWatchdog
+import mobi.garlavel.app.settings.entities.FeatureSetting
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 import mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams
 import settings.helper.BaseAppSettingsHelper
@@ -83,7 +84,7 @@ class FeatureConfig : BaseAppSettingsHelper() {
      * property does not change the string the setting receives, and editing the string does not
      * rename the property.
      */
-    val inapps: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("inapps_enabled_android"))
+    val inapps: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("inapps_enabled_android"))
     val feedGarlaVelElementParams: FeedGarlaVelElementParams by declareSetting(FeedGarlaVelElementParams())
     val openedChatsRemoveContentParams: OpenedChatsRemoveContentParams by declareSetting(
         OpenedChatsRemoveContentParams()
@@ -92,29 +93,29 @@ class FeatureConfig : BaseAppSettingsHelper() {
     val splashAnimationParams: SplashAnimationParams by declareSetting(SplashAnimationParams())
     val tagsParams: TagsParams by declareSetting(TagsParams())
     val forceUpdateParams: GarlaVelForceUpdateParams by declareSetting(GarlaVelForceUpdateParams())
-    val disableEmailVerification: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("disable_email_verification"))
+    val disableEmailVerification: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("disable_email_verification"))
     val pushImageLoadTimeout: PushImageLoadTimeout by declareSetting(PushImageLoadTimeout())
-    val fbRegistrationDisabled: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("fb_registration_disabled"))
+    val fbRegistrationDisabled: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("fb_registration_disabled"))
     val enableCompressRequest: EnableCompressRequest by declareSetting(EnableCompressRequest())
-    val openChatsAnnouncement: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("chat_open_chats_announcement"))
+    val openChatsAnnouncement: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("chat_open_chats_announcement"))
     /**
      * Only this declaration, customStyleNotification and deleteWebViewLock pass true as the second
      * argument. All other GarlaVelTypedAppSetting declarations use the one-argument form and
      * whatever that constructor defaults to.
      */
     val customFeaturedNotificationIcon: GarlaVelTypedAppSetting by declareSetting(
-        GarlaVelTypedAppSetting("custom_featured_notification_icon_android", true)
+        FeatureSetting("custom_featured_notification_icon_android", true)
     )
     val customStyleNotification: GarlaVelTypedAppSetting by declareSetting(
-        GarlaVelTypedAppSetting("custom_style_notification_android", true)
+        FeatureSetting("custom_style_notification_android", true)
     )
-    val mapFeature: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("map_feature"))
+    val mapFeature: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("map_feature"))
     val explore: ExploreTwoFeatureParams by declareSetting(ExploreTwoFeatureParams())
     val fbPermissionUsage: FacebookPermissionUsageParams by declareSetting(FacebookPermissionUsageParams())
     val pushImageUrlAnalyticsParams: PushImageUrlAnalyticsParams by declareSetting(PushImageUrlAnalyticsParams())
-    val dataDeletionRequestFeature: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("data_deletion_request_client"))
+    val dataDeletionRequestFeature: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("data_deletion_request_client"))
     val studioFeature: StudioParams by declareSetting(StudioParams())
-    val disableEditingComments: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("disable_editing_comments"))
+    val disableEditingComments: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("disable_editing_comments"))
     val bitmapPoolParams: BitmapPoolParams by declareSetting(BitmapPoolParams())
     val cacheParams: CacheParams by declareSetting(CacheParams())
     val fetchParams: FetchParams by declareSetting(FetchParams())
@@ -123,27 +124,27 @@ class FeatureConfig : BaseAppSettingsHelper() {
      * The string ends in a numeric suffix that the property name leaves out. Search for the
      * string, not the property name, when tracing where this setting's value comes from.
      */
-    val terminationApiParams: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("android_termination_api_3"))
-    val nativeCrashLogs: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("android_native_crash_logs"))
-    val deleteWebViewLock: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("delete_webview_lock", true))
-    val loadThumbWorkManager: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("android_load_thumb_work_manager"))
+    val terminationApiParams: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("android_termination_api_3"))
+    val nativeCrashLogs: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("android_native_crash_logs"))
+    val deleteWebViewLock: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("delete_webview_lock", true))
+    val loadThumbWorkManager: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("android_load_thumb_work_manager"))
     val terminationWebViewAnalyticsParams: TerminationWebViewAnalyticsParams by declareSetting(
         TerminationWebViewAnalyticsParams()
     )
-    val terminationWebViewInAd: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("termination_webview_in_ad"))
+    val terminationWebViewInAd: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("termination_webview_in_ad"))
     val backgroundUnreadDelayJobParams: BackgroundUnreadDelayJobParams by declareSetting(
         BackgroundUnreadDelayJobParams()
     )
     val verticalFeedCustomPrefetchParams: VerticalFeedCustomPrefetchParams by declareSetting(
         VerticalFeedCustomPrefetchParams()
     )
-    val terminationOnBackground: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("termination_on_background"))
-    val storeSafeModeAndroid: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("store_safe_mode_android"))
+    val terminationOnBackground: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("termination_on_background"))
+    val storeSafeModeAndroid: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("store_safe_mode_android"))
     /**
      * The string shares nothing with the property name. Trace this setting by its string.
      */
     val newDataDeletionScreenArchAndroid: GarlaVelTypedAppSetting by declareSetting(
-        GarlaVelTypedAppSetting("2022_03_07_ddr_without_auth_screen")
+        FeatureSetting("2022_03_07_ddr_without_auth_screen")
     )
     val inAppUpdates: InAppUpdates by declareSetting(InAppUpdates())
     val batteryAnalyticsParams: BatteryAnalyticsParams by declareSetting(BatteryAnalyticsParams())
@@ -152,7 +153,7 @@ class FeatureConfig : BaseAppSettingsHelper() {
     val lowMemoryAnalyticsParams: LowMemoryAnalyticsParams by declareSetting(LowMemoryAnalyticsParams())
     val playerAnalyticsParams: PlayerAnalyticsParams by declareSetting(PlayerAnalyticsParams())
     val trimThreadsAnalyticsParams2: TrimThreadsParams2 by declareSetting(TrimThreadsParams2())
-    val requestMetrics: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("request_metrics"))
+    val requestMetrics: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("request_metrics"))
     val feedTelvoLorEvent: FeedFeatureActivityParams by declareSetting(FeedFeatureActivityParams())
     val sendLocationParams: SendLocationParams by declareSetting(SendLocationParams())
     val vastVideoSettingsParams: VastVideoSettingsParams by declareSetting(VastVideoSettingsParams())
@@ -213,9 +214,9 @@ class FeatureConfig : BaseAppSettingsHelper() {
     )
     val appodealCacheSize: AppodealCacheSizeParams by declareSetting(AppodealCacheSizeParams())
     val correctSizeBannerMrecParams: CorrectSizeBannerMrecParams by declareSetting(CorrectSizeBannerMrecParams())
-    val fixGoogleInitialization: GarlaVelTypedAppSetting by declareSetting(GarlaVelTypedAppSetting("fix_google_initialization_android"))
+    val fixGoogleInitialization: GarlaVelTypedAppSetting by declareSetting(FeatureSetting("fix_google_initialization_android"))
     val interstitialOnAppLeftKilling: GarlaVelTypedAppSetting by declareSetting(
-        GarlaVelTypedAppSetting("interstitials_on_app_left_killing")
+        FeatureSetting("interstitials_on_app_left_killing")
     )
     val firebaseRevenueAnalytics: FirebaseRevenueParams by declareSetting(FirebaseRevenueParams())
 

@@ -49,9 +49,9 @@ class WelveRioCallback(
     ) {
         super.onSuccessResponse(target, status, response)
         // The cast throws if the feed is not an GarlaVelFeed.
-        target.onFeedLoaded(direction, response.data.feed as GarlaVelFeed)
+        target.onFeedLoaded(direction, response.data.getFeed() as GarlaVelFeed)
         // Passes the next cursor and whether more pages exist to the supplied saver.
-        saveLastCursor(response.data.feed.paging.cursors.next, response.data.feed.paging.hasNext())
+        saveLastCursor(response.data.getFeed().paging.cursors.next, response.data.getFeed().paging.hasNext())
         target.hideLoader()
     }
 }

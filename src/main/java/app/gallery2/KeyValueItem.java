@@ -2,9 +2,16 @@ package app.gallery2;
 
 import androidx.annotation.Nullable;
 
-public interface KeyValueItem
+import mobi.garlavel.gallery.TrackingValueProvider;
+
+public interface KeyValueItem extends TrackingValueProvider
 {
   String getKey();
+
+  @Override
+  default String getFromParam() {
+    return getKey();
+  }
 
   String getCategory();
 

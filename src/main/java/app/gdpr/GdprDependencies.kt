@@ -1,6 +1,6 @@
 package app.gdpr
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.boost.contract.Dismissible
 import app.boost.contract.StartListener

@@ -79,7 +79,7 @@ class GeoPickerController(
     /**
      * The result carries the position that was sent; the response body is not used.
      */
-    private fun onPatchSuccess(latLng: LatLng, response: RestResponse) {
+    private fun onPatchSuccess(latLng: LatLng, response: RestResponse<Void>) {
         finishWithResult(latLng)
     }
 

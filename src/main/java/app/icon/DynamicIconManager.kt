@@ -30,25 +30,25 @@ class DynamicIconManager(
         val packageName = context.packageName
         val splashActivityTarget = DynamicIconAliases.resolveSplashActivity(packageManager, packageName)
 
-        if (dynamicIconChangeCriterion.isExpEnabled2()
-            && (!authSessionManager.sessionController.isUserLoggedIn()
+        if (dynamicIconChangeCriterion.isExpEnabled()
+            && (!authSessionManager.isUserLoggedIn()
                     || !paidSubscriptionCriterion.hasActiveSubscription())
         ) {
             // The last argument is true only when no alias targeting the splash activity was
             // found.
-            jobRunner.scheduleIconChanges(
-                dynamicIconChangeCriterion.defaultIconTimeMin2,
-                dynamicIconChangeCriterion.neutralIconTimeMin2,
-                dynamicIconChangeCriterion.sadIconTimeMin2,
-                dynamicIconChangeCriterion.maxSadIconTimeMin2,
+            jobRunner.scheduleDynamicIcon(
+                dynamicIconChangeCriterion.getDefaultIconTimeMin(),
+                dynamicIconChangeCriterion.getNeutralIconTimeMin(),
+                dynamicIconChangeCriterion.getSadIconTimeMin(),
+                dynamicIconChangeCriterion.getMaxSadIconTimeMin(),
                 splashActivityTarget == "mobi.garlavel.splash.SplashActivity"
             )
-        } else if (authSessionManager.sessionController.isUserLoggedIn()
+        } else if (authSessionManager.isUserLoggedIn()
             && paidSubscriptionCriterion.hasActiveSubscription()
         ) {
             applyIcon(splashActivityTarget)
         } else if (isSplashAlias(splashActivityTarget)) {
-            jobRunner.scheduleDefaultIconRestore(dynamicIconChangeCriterion.defaultIconTimeMin2)
+            jobRunner.scheduleDefaultDynamicIcon(dynamicIconChangeCriterion.getDefaultIconTimeMin())
         }
     }
 
@@ -64,7 +64,7 @@ class DynamicIconManager(
         }
 
     fun stopJob() {
-        jobRunner.cancelIconChanges()
+        jobRunner.cancelDynamicIcon()
     }
 
     private fun isSplashAlias(alias: String): Boolean =

@@ -11,6 +11,6 @@ class SnapchatInstallChecker(private val context: Context) {
      */
     fun isSnapchatAvailable(): Boolean {
         return ProjectModules.platformModule.isSnapchatEnabled() &&
-                EmailIntentFactory.isAppInstalled(context, "com.snapchat.android")
+                EmailIntentFactory.isPackageInstalled(context, "com.snapchat.android")
     }
 }

@@ -2,7 +2,7 @@ package app.itemstate
 
 import app.config2.AppFlavor
 import app.gallery.api.PlayerControls
-import app.gallery.checks.CollectiveOrExploreCheck
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
 import summary.SummaryPage
 import app.gallery.ui.HapticRecyclerHelper
 import app.util6.FormatUtils
@@ -104,7 +104,7 @@ class GalleryActionDispatcher(
             ?: return
         // A native ad item opens the ad share popup instead of the content one
         if (galleryItem.type == "TYPE_AD") {
-            nativeAdSharePopupViewController.showSharePopup()
+            nativeAdSharePopupViewController.share()
             galleryRecyclerViewHapticManager.performDefaultHaptic()
             return
         }
@@ -125,9 +125,9 @@ class GalleryActionDispatcher(
             return
         }
         // Unsmile is off for these flavors and outside collective or explore feeds.
-        if (AppFlavor.getFlavor() == AppFlavor.GARLAVEL
-            || AppFlavor.getFlavor() == AppFlavor.GARLAVEL_X
-            || !galleryUnsmileCriterion.isCollectiveOrExplore) {
+        if (AppFlavor.current == AppFlavor.GARLAVEL
+            || AppFlavor.current == AppFlavor.GARLAVEL_X
+            || !galleryUnsmileCriterion.isUnsmileAvailable) {
             return
         }
 

@@ -14,7 +14,7 @@ class FirebaseLogoutAction(
 
     private fun signOutFirebase(it: Any): Any {
         try {
-            FirebaseAuth.getInstance().k()
+            FirebaseAuth.getInstance().signOut()
         } catch (e: Exception) {
             Assert.fail(e)
         }

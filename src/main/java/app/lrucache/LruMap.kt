@@ -12,7 +12,7 @@ internal class LruMap<K : Any, V : Any>(private val maxSize: Int) : LinkedHashMa
         // recently accessed entry.
         val shouldRemove = size > maxSize
         if (shouldRemove) {
-            a_2.a.k("removeEldestEntry: size = $size, maxSize = $maxSize, key:${eldest?.key},  value = ${eldest?.value}")
+            a_2.d("removeEldestEntry: size = $size, maxSize = $maxSize, key:${eldest?.key},  value = ${eldest?.value}")
         }
         return shouldRemove
     }

@@ -14,8 +14,8 @@ class MentionMapper : Converter<MentionEntity?, Mention?> {
      */
     override fun convert(from: MentionEntity?): Mention? = from?.let {
         Mention(
-                id = from.mentionKey,
-                userId = from.userKey,
+                id = from.id,
+                userId = from.userId,
                 nick = from.nick,
                 startIndex = from.startIndex,
                 stopIndex = from.stopIndex
@@ -24,8 +24,8 @@ class MentionMapper : Converter<MentionEntity?, Mention?> {
 
     override fun reverse(from: Mention?): MentionEntity? = from?.let {
         MentionEntity(
-                mentionKey = from.id,
-                userKey = from.userId,
+                id = from.id,
+                userId = from.userId,
                 nick = from.nick,
                 startIndex = from.startIndex,
                 stopIndex = from.stopIndex

@@ -1,18 +1,18 @@
 package app.mapper
 
 import app.convert.Converter
-import app.entity.ContentStats
+import mobi.garlavel.data.entity_new.NumEntity
 import mobi.garlavel.rest.content.Num
 
 /**
  * Copies the six content counters one to one in both directions.
  */
-class NumMapper : Converter<ContentStats?, Num?> {
+class NumMapper : Converter<NumEntity?, Num?> {
 
     /**
      * Null stays null; otherwise each counter keeps its value.
      */
-    override fun convert(from: ContentStats?): Num? = from?.let {
+    override fun convert(from: NumEntity?): Num? = from?.let {
         Num().apply {
             comments = from.comments
             replies = from.replies
@@ -23,8 +23,8 @@ class NumMapper : Converter<ContentStats?, Num?> {
         }
     }
 
-    override fun reverse(from: Num?): ContentStats? = from?.let {
-        ContentStats().apply {
+    override fun reverse(from: Num?): NumEntity? = from?.let {
+        NumEntity().apply {
             comments = from.comments
             replies = from.replies
             republished = from.republished

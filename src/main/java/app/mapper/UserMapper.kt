@@ -22,7 +22,7 @@ class UserMapper : Converter<UserProfile, User> {
                 nick = from.nick
                 about = from.about
                 sex = from.sex
-                birth_date = from.birthDate
+                birth_date = from.birth_date
                 nicknameColor = from.nicknameColor
                 // Nested objects go through their own mappers, so each must map null the same way
                 // this class does.
@@ -83,7 +83,7 @@ class UserMapper : Converter<UserProfile, User> {
                 nick = from.nick,
                 about = from.about,
                 sex = from.sex,
-                birthDate = from.birth_date,
+                birth_date = from.birth_date,
                 nicknameColor = from.nicknameColor,
                 photo = photoMapper.reverse(from.photo),
                 coverUrl = from.cover_url,
@@ -115,7 +115,7 @@ class UserMapper : Converter<UserProfile, User> {
                 isModerator = from.is_moderator,
                 isGarlaVelTeamMember = from.is_garlavel_team_member,
                 social = socialMapper.reverse(from.social),
-                bans = bansMapper.toEntity(from.bans).orEmpty(),
+                bans = bansMapper.toEntity(from.bans).orEmpty().filterNotNull(),
                 num = numMapper.reverse(from.num),
                 badge = from.badge,
                 userMemeExperience = memeExperienceMapper.reverse(from.meme_experience),

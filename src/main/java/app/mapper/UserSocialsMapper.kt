@@ -15,12 +15,12 @@ class UserSocialsMapper : Converter<SocialLinks?, UserSocials?> {
     override fun convert(from: SocialLinks?): UserSocials? = from?.let {
         UserSocials().apply {
             // linkMapper converts each link on its own.
-            tw = linkMapper.toModel(from.instagram)
-            fb = linkMapper.toModel(from.vk)
-            ggl = linkMapper.toModel(from.twitter)
-            vk = linkMapper.toModel(from.youtube)
-            apple = linkMapper.toModel(from.facebook)
-            ok = linkMapper.toModel(from.tiktok)
+            tw = linkMapper.toRest(from.instagram)
+            fb = linkMapper.toRest(from.vk)
+            ggl = linkMapper.toRest(from.twitter)
+            vk = linkMapper.toRest(from.youtube)
+            apple = linkMapper.toRest(from.facebook)
+            ok = linkMapper.toRest(from.tiktok)
         }
     }
 

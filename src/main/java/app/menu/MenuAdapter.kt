@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.setViewVisible
 import com.americasbestpics.R
-import compat.getDrawableCompat
 import ui.view2.inflate
 
 class MenuAdapter<T : MenuItem>(
@@ -43,10 +43,10 @@ class MenuAdapter<T : MenuItem>(
         // Null and -1 both mean no icon. The view is hidden and its drawable cleared so a recycled
         // holder never shows an earlier item's icon.
         if (icon != null && icon != -1) {
-            holder.iconView.setViewVisible(true)
-            holder.iconView.setImageDrawable(holder.itemContext.getDrawableCompat(icon))
+            holder.iconView.isVisible = true
+            holder.iconView.setImageDrawable(ContextCompat.getDrawable(holder.itemContext, icon))
         } else {
-            holder.iconView.setViewVisible(false)
+            holder.iconView.isVisible = false
             holder.iconView.setImageDrawable(null)
         }
     }

@@ -10,14 +10,14 @@ class AddTrackingIdInterceptor(
     override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
         // The match on "feeds/featured" is case-sensitive. Only matching requests get
         // request_tracking_id set to the current view time; all others proceed unchanged.
-        val response = if (chain.request().k().d().contains("feeds/featured",
+        val response = if (chain.request().url.toString().contains("feeds/featured",
             false
         )) {
-            val newRequestBuilder = chain.request().i()
-            newRequestBuilder.a(REQUEST_TRACKING_ID, feedTelvoLorController.getCurrentViewTime().toString())
-            chain.a(newRequestBuilder.b())
+            val newRequestBuilder = chain.request().newBuilder()
+            newRequestBuilder.addHeader(REQUEST_TRACKING_ID, feedTelvoLorController.getCurrentViewTime().toString())
+            chain.proceed(newRequestBuilder.build())
         } else {
-            chain.a(chain.request())
+            chain.proceed(chain.request())
         }
 
         return response

@@ -9,7 +9,7 @@ class SessionInfoInterceptor(private val appOpenStateController: SessionTracker)
     w_2 {
 
     override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
-        val requestBuilder = chain.request().i()
+        val requestBuilder = chain.request().newBuilder()
         // Locale.US keeps %d as plain ASCII digits, so the start time stays a valid JSON number
         // whatever the device locale.
         val data = String.format(
@@ -17,9 +17,9 @@ class SessionInfoInterceptor(private val appOpenStateController: SessionTracker)
             EVENT_INFO_FORMAT,
             appOpenStateController.getSessionStartTime()
         )
-        requestBuilder.a(EVENTS_INFO_HEADER, data)
+        requestBuilder.addHeader(EVENTS_INFO_HEADER, data)
 
-        return chain.a(requestBuilder.b())
+        return chain.proceed(requestBuilder.build())
     }
 
     companion object {

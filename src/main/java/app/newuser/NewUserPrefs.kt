@@ -1,6 +1,6 @@
 package app.newuser
 
-import xd.PropertyDelegates
+import app.delegates.cacheDelegate
 import kotlin.properties.ReadWriteProperty
 import mobi.garlavel.app.prefs.Prefs
 
@@ -12,7 +12,7 @@ class NewUserPrefs(private val prefs: Prefs) {
      * An unset preference reads as false.
      */
     private fun createDelegate(): ReadWriteProperty<NewUserPrefs, Boolean> {
-        return PropertyDelegates.cacheDelegate(
+        return cacheDelegate(
             { prefs.getBoolean(PREF_IS_NEW_USER, false) },
             { prefs.putBoolean(PREF_IS_NEW_USER, it) }
         )

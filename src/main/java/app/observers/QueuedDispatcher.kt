@@ -1,7 +1,5 @@
 package app.observers
 
-import threading.Lock
-
 /**
  * Queues offered values and hands them to [onValue] one at a time, in order.
  */
@@ -11,7 +9,7 @@ class QueuedDispatcher<T>(private val onValue: (T) -> Unit) {
      * True while some call to drain is running; only that caller delivers values.
      */
     private var draining = false
-    private val lock = Lock()
+    private val lock = Any()
     private val queue = ArrayDeque<T>()
 
     private fun drain() {
@@ -23,7 +21,7 @@ class QueuedDispatcher<T>(private val onValue: (T) -> Unit) {
                     draining = false
                     return
                 }
-                queue.t()
+                queue.removeFirst()
             }
             // Called outside the lock, so onValue may call offer without blocking.
             onValue(value)
@@ -32,7 +30,7 @@ class QueuedDispatcher<T>(private val onValue: (T) -> Unit) {
 
     fun offer(value: T) {
         synchronized(lock) {
-            queue.h(value)
+            queue.addLast(value)
             if (draining) {
                 // Another drain is running and will pick this value up.
                 return

@@ -67,5 +67,5 @@ open class IntroVisibilityPolicy(
     /**
      * Checks whether a key is present, not its value, so a stored false still counts as shown.
      */
-    open fun wasIntroShown() = prefs.contains("pref.intro.was.shown") || prefs.contains("pref.vertical.intro.was.shown")
+    open fun wasIntroShown() = prefs.containKey("pref.intro.was.shown") || prefs.containKey("pref.vertical.intro.was.shown")
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 /**
  * Paired hooks that receive the Activity being attached or detached.
  */
-internal interface PaywallActivityCallbacks {
+interface PaywallActivityCallbacks {
 	fun onActivityAttached(activity: Activity)
 	fun onActivityDetached(activity: Activity)
 }

@@ -2,7 +2,7 @@ package app.paywall2
 
 import store.Reducer
 
-object PaywallReducer : Reducer<PaywallStore.State, PaywallStore.Msg> {
+internal object PaywallReducer : Reducer<PaywallStore.State, PaywallStore.Msg> {
     /**
      * Each message replaces one field and copy keeps the rest. The when has no else, so a new Msg
      * type needs its own branch.

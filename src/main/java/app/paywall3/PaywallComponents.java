@@ -2,7 +2,7 @@ package app.paywall3;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics4.AnalyticsTracker;
+import mobi.garlavel.core.analytics.AnalyticsTracker;
 import app.api.di.ApiClientHolderFactory;
 import app.api.di.ApiFactory;
 import app.api.di.ApiServiceFactory;

@@ -1,6 +1,6 @@
 package app.paywall3
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.flow.Flow
 import app.paywall.PaywallActivityCallbacks

@@ -1,6 +1,6 @@
 package app.paywall4
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.paywall.PaywallStrings
 import app.subscription.PremiumParams

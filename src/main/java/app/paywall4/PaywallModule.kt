@@ -6,15 +6,15 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class PaywallModule {
+internal abstract class PaywallModule {
 
     companion object {
         /**
          * Each PaywallStore request reads store from the injected provider.
          */
         @Provides
-        fun createComponent(factory: PaywallStoreProvider): PaywallStore {
-            return factory.store
+        fun provideStore(factory: PaywallStoreProvider): PaywallStore {
+            return factory.getStore()
         }
     }
 }

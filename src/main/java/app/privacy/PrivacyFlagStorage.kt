@@ -1,6 +1,8 @@
 package app.privacy
 
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.privacy.PrivacyFlag
+import mobi.garlavel.privacy.PrivacyType
 
 class PrivacyFlagStorage(private val prefs: Prefs) {
 

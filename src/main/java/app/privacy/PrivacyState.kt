@@ -7,6 +7,8 @@ import mobi.garlavel.rest.gdpr.isPrivacyAccepted
 import mobi.garlavel.rest.gdpr.provideAmericanPrivacyFlag
 import mobi.garlavel.rest.gdpr.shouldShowGdprAcceptance
 import mobi.garlavel.rest.gdpr.shouldShowLgpdAcceptance
+import mobi.garlavel.privacy.PrivacyFlag
+import mobi.garlavel.privacy.PrivacyType
 
 /**
  * Holds privacy state model for a user.

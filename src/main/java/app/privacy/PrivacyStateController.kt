@@ -17,6 +17,8 @@ import mobi.garlavel.rest.retrofit.RestResponse
 import rx.convert.asObservable
 import rx.ext.withRetry
 import java.util.concurrent.TimeUnit
+import mobi.garlavel.privacy.PrivacyFlag
+import mobi.garlavel.privacy.PrivacyType
 
 /**
  * Manager is responsible for handling data collection consents state including

@@ -2,8 +2,8 @@ package app.privacy2
 
 import app.privacy.PrivacyState
 import app.privacy.PrivacyStateController
-import app.privacy.PrivacyType
-import j10.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
+import mobi.garlavel.privacy.PrivacyType
 import prefs.PreferenceStore
 
 /**
@@ -17,10 +17,10 @@ class PrivacyConsentManager(
     fun observeConsent() {
         // Only CCPA-applicable states are handled. A null acceptance counts as not accepted, so
         // the string is removed.
-        privacyController.observePrivacyState()
-            .subscribeOn(a_2.io())
+        privacyController.observeState()
+            .subscribeOn(Schedulers.io())
             .filter(::isCcpaApplicable)
-            .map { it.getUsaPrivacyAccepted() == true }
+            .map { it.usaPrivacyAccepted == true }
             .doOnNext(::handleConsent)
             .subscribe()
     }
@@ -45,8 +45,8 @@ class PrivacyConsentManager(
     private fun isCcpaApplicable(it: PrivacyState): Boolean {
         // Requires both the CCPA privacy type and an applicability flag of true. A missing USA
         // privacy entry yields false.
-        return it.getUsaPrivacy()?.getPrivacyType() == PrivacyType.CCPA &&
-                CcpaApplicabilityChecker.isApplicable(it.getUsaPrivacyApplicable())
+        return it.usaPrivacy?.privacyType == PrivacyType.CCPA &&
+                CcpaApplicabilityChecker.isApplicable(it.usaPrivacyApplicable)
     }
 
     companion object {

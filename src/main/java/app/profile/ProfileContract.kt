@@ -1,6 +1,6 @@
 package app.profile
 
-import badge2.Badge2
+import badge.domain.Badge
 import links.AdapterItem
 import mvi.MviContract
 
@@ -9,7 +9,7 @@ interface ProfileContract : MviContract<ProfileContract.Model, ProfileContract.A
     sealed class Action {
         data object OnBackClicked : Action()
 
-        data class OnBadgeSelected(val badge: Badge2) : Action()
+        data class OnBadgeSelected(val badge: Badge) : Action()
 
         data object OnClearClicked : Action()
     }
@@ -23,6 +23,6 @@ interface ProfileContract : MviContract<ProfileContract.Model, ProfileContract.A
         val avatarUrl: String,
         val nick: String,
         val garviVo: Int,
-        val selectedBadge: Badge2?
+        val selectedBadge: Badge?
     )
 }

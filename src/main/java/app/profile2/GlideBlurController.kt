@@ -19,7 +19,7 @@ class GlideBlurController : BlurListener {
     private var blurRadius = 0
 
     override fun onStart() {
-        requireViews().unbind()
+        requireViews().release2()
         views = null
         // onStop still needs the targets, so they are cleared only after it.
         onStop()

@@ -1,6 +1,6 @@
 package app.reducer
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.flow.Flow
 import app.observers.Disposable

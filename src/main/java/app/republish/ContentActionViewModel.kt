@@ -3,6 +3,7 @@ package app.republish
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.gallery.action.ContentFetchUseCase
 import app.profile2.ProfileFlags
 import app.republish2.ContentRepublishCounterLoader
@@ -19,9 +20,8 @@ import l00.b_2
 import mobi.garlavel.rest.content.GarlaVel
 import rx.ext.Resource
 import rx.ext.addTo
-import rx.ext.observeError
-import rx.ext.observeNext
-import app.results.i
+import rx.ext.observeErrors
+import rx.ext.observeValues
 
 /**
  * Runs pin, republish, report and delete actions and reports results through separate streams;
@@ -71,7 +71,7 @@ class ContentActionViewModel(
     private fun refreshAfterPin() {
         profileUpdateHelper.isLoggedIn = true
         val intent = Intent("refresh_receiver")
-        y3.a_2.b(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     private fun onReported(item: GarlaVel) {
@@ -91,15 +91,15 @@ class ContentActionViewModel(
         // Unlike pin and republish, a failed report emits only to the error stream, not the
         // success one.
         val reportParams = ReportContentParams(content, abuseReason, fromParam, category)
-        val reportObservable = reportContentInteractions.reportContent(reportParams)
+        val reportObservable = reportContentInteractions.execute(reportParams)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
 
-        reportObservable.observeNext { result ->
+        reportObservable.observeValues { result ->
             onReported(result)
-        }.observeError {
+        }.observeErrors {
             onError(it)
-        }.i()
+        }.subscribe()
             .addTo(disposables)
     }
 
@@ -111,7 +111,7 @@ class ContentActionViewModel(
         // Republished items go to RepublishCounterInteractor with the original-or-own id; others
         // go to ContentRepublishCounterLoader with their own id.
         val counterObservable = if (content.isRepublished()) {
-            republishInteraction.loadCounter(
+            republishInteraction.execute(
                 RepublishCounterRequestParams(
                     content,
                     republishedIdCriterion.getOriginalOrId(content),
@@ -121,7 +121,7 @@ class ContentActionViewModel(
                 )
             )
         } else {
-            deleteRepublishInteraction.loadCounter(
+            deleteRepublishInteraction.execute(
                 RepublishCounterRequestParams(
                     content,
                     content.id,
@@ -143,7 +143,7 @@ class ContentActionViewModel(
 
     private fun refreshAfterRepublish() {
         profileUpdateHelper.isLoggedIn = true
-        y3.a_2.b(context).d(Intent("refresh_receiver"))
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("refresh_receiver"))
     }
 
     private fun subscribeAndNotify(
@@ -155,11 +155,11 @@ class ContentActionViewModel(
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
 
-        preparedObservable.observeNext { result ->
+        preparedObservable.observeValues { result ->
             emitSuccess(result, onSuccess)
-        }.observeError {
+        }.observeErrors {
             emitFailure(content, it)
-        }.i()
+        }.subscribe()
             .addTo(disposables)
     }
 
@@ -200,9 +200,9 @@ class ContentActionViewModel(
             .observeOn(k00.a_2.mainThread())
 
         deleteContentObservable
-            .observeNext { onContentDeleted(it) }
-            .observeError { t -> onDeleteError(t) }
-            .i()
+            .observeValues { onContentDeleted(it) }
+            .observeErrors { t -> onDeleteError(t) }
+            .subscribe()
             .addTo(disposables)
     }
 

@@ -19,7 +19,7 @@ abstract class RepublishCounterLoader(
      * a Resource. On failure onRepublishFailed runs first, then the throwable becomes an error
      * Resource.
      */
-    fun loadCounter(params: RepublishCounterRequestParams): n_2<Resource<GarlaVel>> =
+    override fun execute(params: RepublishCounterRequestParams): n_2<Resource<GarlaVel>> =
         params.run {
             val content = params.content
             requestCounter(cid, from, content.getFeedSource(feedSourceKey))

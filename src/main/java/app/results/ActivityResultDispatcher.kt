@@ -76,11 +76,11 @@ class ActivityResultDispatcher {
     }
 
     /**
-     * Pending subjects that fail the X1() check get a cancel before resumed is set to true.
+     * Pending subjects that fail the hasValue() check get a cancel before resumed is set to true.
      */
     fun resume() {
         pendingResults.values.forEach {
-            if (!it.X1()) {
+            if (!it.hasValue()) {
                 it.onNext(ActivityResultCanceled)
             }
         }

@@ -57,7 +57,7 @@ class RtbGetRequest(
             connection?.disconnect()
         } catch (e: Exception) {
             if (RtbLog.isLoggable(Log.ERROR)) {
-                RtbLog.log(Log.ERROR, RtbLog.format(this, "Failed to cancel GetRequest, exception: ${e.message}"))
+                RtbLog.log(Log.ERROR, RtbLog.formatMessage(this, "Failed to cancel GetRequest, exception: ${e.message}"))
             }
         }
     }
@@ -78,7 +78,7 @@ class RtbGetRequest(
         val url = URL(urlString)
 
         if (RtbLog.isLoggable(Log.VERBOSE)) {
-            RtbLog.log(Log.VERBOSE, RtbLog.format(this, "Request: $url"))
+            RtbLog.log(Log.VERBOSE, RtbLog.formatMessage(this, "Request: $url"))
         }
 
         connection = url.openConnection() as HttpURLConnection
@@ -109,11 +109,11 @@ class RtbGetRequest(
 
                 response = resp.toString()
                 if (RtbLog.isLoggable(Log.VERBOSE)) {
-                    RtbLog.log(Log.VERBOSE, RtbLog.format(this, "Response: $response"))
+                    RtbLog.log(Log.VERBOSE, RtbLog.formatMessage(this, "Response: $response"))
                 }
             } else {
                 if (RtbLog.isLoggable(Log.VERBOSE)) {
-                    RtbLog.log(Log.VERBOSE, RtbLog.format(this, "Get request failed, response code: $responseCode"))
+                    RtbLog.log(Log.VERBOSE, RtbLog.formatMessage(this, "Get request failed, response code: $responseCode"))
                 }
             }
         }
@@ -142,7 +142,7 @@ class RtbGetRequest(
 
                     if (errorMessage != null) {
                         if (RtbLog.isLoggable(Log.ERROR)) {
-                            RtbLog.log(Log.ERROR, RtbLog.format(it.logSource, errorMessage))
+                            RtbLog.log(Log.ERROR, RtbLog.formatMessage(it.logSource, errorMessage))
                         }
                         it.onResult.invoke(ErrorResult(ResponseError(errorMessage)))
                     } else {
@@ -151,15 +151,15 @@ class RtbGetRequest(
                         val json = JSONObject(JSONTokener(response))
                         val rtbResponse = RtbResponse(
                                 placementId = json.getInt("placementId"),
-                                adm = json.getString("adm"),
+                                adCreative = json.getString("adm"),
                                 width = if (json.has("width")) json.getInt("width") else null,
                                 height = if (json.has("height")) json.getInt("height") else null,
-                                dealId = if (json.has("deal")) json.getString("deal") else null,
-                                cpm = json.getDouble("pricing-cpm").toFloat(),
+                                deal = if (json.has("deal")) json.getString("deal") else null,
+                                pricingCpm = json.getDouble("pricing-cpm").toFloat(),
                                 bidder = if (json.has("bidder")) json.getString("bidder") else null,
-                                xButtonDelay = json.optInt("x-button-delay", 5),
-                                beaconImpression = if (json.has("impUrl")) json.getString("impUrl") else null,
-                                beaconClick = if (json.has("clkUrl")) json.getString("clkUrl") else null
+                                closeButtonDelay = json.optInt("x-button-delay", 5),
+                                impressionUrl = if (json.has("impUrl")) json.getString("impUrl") else null,
+                                clickUrl = if (json.has("clkUrl")) json.getString("clkUrl") else null
                         )
                         it.onResult.invoke(SuccessResult(rtbResponse))
                     }
@@ -180,7 +180,7 @@ class RtbGetRequest(
                 if (RtbLog.isLoggable(Log.ERROR)) {
                     RtbLog.log(
                             Log.ERROR,
-                            RtbLog.format(this, "Error sending GET request") +
+                            RtbLog.formatMessage(this, "Error sending GET request") +
                                     ("\n                \n                " + Log.getStackTraceString(e) +
                                             "\n                ").trimIndent()
                     )

@@ -13,6 +13,6 @@ open class SafeModeChecker(
      */
     open val isSafeModeActive: Boolean
         get() =
-            safeModeCriterion.getIsFeatureEnabled()
-                    || appFeaturesHelper.getHideCollective2().isEnabled
+            safeModeCriterion.isFeatureEnabled()
+                    || appFeaturesHelper.hideCollective.isEnabled
 }

@@ -11,7 +11,7 @@ import content.request.ContentPatchRequest
 import error.ErrorHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import m20.c
+import kotlinx.coroutines.rx2.awaitFirst
 import mobi.garlavel.studio.textpost.domain.model.ScheduledTimeSec
 import xd.getOrRethrowCancellation as rethrowCancellation
 
@@ -40,13 +40,13 @@ class ScheduledEditorExecutor(
             val deleteResult = runCatching {
                 dispatch(Message2.Progress(true))
                 withContext(coroutinesDispatchersProvider.mainDispatcher) {
-                    removeRepository.deleteContent(state.mediaContent!!.contentId).c()
+                    removeRepository.deleteContent(state.mediaContent!!.contentId).awaitFirst()
                 }
             }.rethrowCancellation()
             // Exit is emitted before progress is cleared. Failures are reported, and progress is
             // cleared on both paths.
             if (deleteResult.isSuccess) {
-                dispatchLabel(Label.Exit)
+                publish(Label.Exit)
             }
             deleteResult.exceptionOrNull()?.let { studioErrorConsumer.accept(it) }
             dispatch(Message2.Progress(false))
@@ -60,7 +60,7 @@ class ScheduledEditorExecutor(
         // Nothing to patch when the publish time is unchanged
         if (mediaContent.publishAtSec == state.scheduledPostTimeSec.value) {
             // Exits without sending a request or changing progress.
-            dispatchLabel(Label.Exit)
+            publish(Label.Exit)
             return
         }
         scope.launch {
@@ -75,11 +75,11 @@ class ScheduledEditorExecutor(
                         null,
                         null,
                         null
-                    ).c()
+                    ).awaitFirst()
                 }
             }.rethrowCancellation()
             if (patchResult.isSuccess) {
-                dispatchLabel(Label.Exit)
+                publish(Label.Exit)
             }
             patchResult.exceptionOrNull()?.let { studioErrorConsumer.accept(it) }
             dispatch(Message2.Progress(false))

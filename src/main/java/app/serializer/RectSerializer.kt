@@ -6,8 +6,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import t20.g_2
-import u20.o0_2
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 internal object RectSerializer : KSerializer<Rect> {
 
@@ -15,11 +15,11 @@ internal object RectSerializer : KSerializer<Rect> {
      * Element indices follow this order: bottom 0, left 1, right 2, top 3. Serialize and
      * deserialize both hardcode these indices, so reorder all three together.
      */
-    override val descriptor: SerialDescriptor = g_2.b("android.graphics.Rect", emptyArray<SerialDescriptor>()) { builder ->
-        builder.a("bottom", o0_2.a.descriptor, emptyList(), false)
-        builder.a("left", o0_2.a.descriptor, emptyList(), false)
-        builder.a("right", o0_2.a.descriptor, emptyList(), false)
-        builder.a("top", o0_2.a.descriptor, emptyList(), false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("android.graphics.Rect") {
+        element("bottom", Int.serializer().descriptor, emptyList(), false)
+        element("left", Int.serializer().descriptor, emptyList(), false)
+        element("right", Int.serializer().descriptor, emptyList(), false)
+        element("top", Int.serializer().descriptor, emptyList(), false)
     }
 
     override fun deserialize(decoder: Decoder): Rect {

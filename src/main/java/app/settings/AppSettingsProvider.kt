@@ -1,7 +1,7 @@
 package app.settings
 
-import config.appsettings.RawAppSetting
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.RawAppSetting
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
 import h00.n_2
 

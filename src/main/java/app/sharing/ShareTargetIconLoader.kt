@@ -43,7 +43,7 @@ class ShareTargetIconLoader(private val context: Context) {
         // With no icon found, the existing default icon stays; the same item is returned either
         // way.
         if (icon != null) {
-            item.defaultIcon = icon
+            item.drawableIcon = icon
         }
         return item
     }

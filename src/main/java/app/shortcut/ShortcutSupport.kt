@@ -1,12 +1,12 @@
 package app.shortcut
 
 import android.content.Context
-import androidx.core.content.pm.f_2
+import androidx.core.content.pm.ShortcutManagerCompat
 
 class ShortcutSupport(private val context: Context) {
 
     fun isSupported(): Boolean {
-        return f_2.a(context)
+        return ShortcutManagerCompat.isRequestPinShortcutSupported(context)
     }
 
     /**

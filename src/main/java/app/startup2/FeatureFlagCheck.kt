@@ -9,7 +9,7 @@ object FeatureFlagCheck {
      */
     @JvmStatic
     val isEnabled: Boolean
-        get() = Injector.getAppComponent().featureFlags().isEnabled
+        get() = Injector.getAppComponent().versionManager.isUpdatedVersion
 
     val isDisabled: Boolean
         get() = !isEnabled

@@ -3,7 +3,7 @@ package app.stubs
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import ads.nativead.NativeAd
+import ads.nativead.NativeAd2 as NativeAd
 import ads.nativead.NativeRenderer
 
 class InvalidNativeAdRenderer<T: NativeAd> : NativeRenderer<T> {

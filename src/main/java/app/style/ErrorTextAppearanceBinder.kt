@@ -5,7 +5,7 @@ import com.americasbestpics.R
 import ui.binding.LiveDataViewBinder
 import ui.holder.DescriptionHintViewHolder
 
-class ErrorTextAppearanceBinder : LiveDataViewBinder<DescriptionHintViewHolder, String>() {
+class ErrorTextAppearanceBinder : LiveDataViewBinder<DescriptionHintViewHolder, String?>() {
     override fun bind(viewHolder: DescriptionHintViewHolder, data: String?) {
         // Missing or empty text counts as valid, so the hint keeps the neutral style instead of
         // red.

@@ -34,7 +34,12 @@ class SystemInfoModulesProvider(
         ModuleType.BATTERY ->
           batteryWatcher.get()
         ModuleType.FRAME_RATE ->
-          frameRateWatcher.get()
+          frameRateWatcher.get().let { watcher ->
+            object : SystemInfoModule {
+              override fun start() = watcher.startWatch()
+              override fun stop() = watcher.stopWatch()
+            }
+          }
         ModuleType.PLAYER ->
           playerWatcher.get()
         ModuleType.LOW_MEMORY ->

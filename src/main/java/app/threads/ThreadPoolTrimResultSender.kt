@@ -39,7 +39,7 @@ class ThreadPoolTrimResultSender(
             return flowOf(Thread.getAllStackTraces().keys)
                     .map { threads ->
                         val threadIds = threads.map { it.id }
-                        val threadParentMap = ExecutorFactory.getDefaults().resolveThreadNames(threadIds)
+                        val threadParentMap = ExecutorFactory.getThreadPackagesExcept(threadIds)
                         // Share of live threads that belong to controlled executors, in percent
                         val controlledEstimatedPercentage =
                                 if (threadIds.isEmpty()) 0.0 else threadParentMap.size * 100.0 / threadIds.size

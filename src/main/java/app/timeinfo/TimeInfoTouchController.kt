@@ -168,7 +168,7 @@ class TimeInfoTouchController(private val timeInfoAnimationDirector: TimeInfoAni
         view: View
     ) : ViewHolderBase(view) {
 
-        val messagesContainer by view<FrameLayoutEx>(R.id.viewMessagesContainer)
+        val messagesContainer by lazyView<FrameLayoutEx>(R.id.viewMessagesContainer)
         val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
         val timeViewWidth = context.resources.getDimension(R.dimen.time_view_width)

@@ -14,7 +14,7 @@ object LifecycleObserverUtils {
         // Even on the main thread the add is posted, so the observer is not yet registered when
         // this returns.
         SoftAssert.assertTrue("Cannot invoke addObserver on a background thread", Looper.getMainLooper() == Looper.myLooper())
-        MainThread.post {
+        MainThread.postToMainThread {
             lifecycle.addObserver(observer)
         }
     }
@@ -25,7 +25,7 @@ object LifecycleObserverUtils {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             lifecycle.addObserver(observer)
         } else {
-            MainThread.post {
+            MainThread.postToMainThread {
                 lifecycle.addObserver(observer)
             }
         }
@@ -33,9 +33,9 @@ object LifecycleObserverUtils {
 
     @JvmStatic
     fun removeObserverOnMain(lifecycle: Lifecycle, observer: LifecycleObserver) {
-        Assert.assertTrue("Cannot invoke addObserver on a background thread", Looper.getMainLooper() == Looper.myLooper())
+        Assert.check("Cannot invoke addObserver on a background thread", Looper.getMainLooper() == Looper.myLooper())
         // Removal is posted, so the observer can still receive events until the posted task runs.
-        MainThread.post {
+        MainThread.postToMainThread {
             lifecycle.removeObserver(observer)
         }
     }

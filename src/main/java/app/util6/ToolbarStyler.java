@@ -8,15 +8,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.americasbestpics.R;
 
-import base.ToolbarActivity;
-import res.ContextDrawables;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 @Deprecated
 public class ToolbarStyler {
     /**
      * Shows home, title and custom view together.
      */
-    private static void applyDefaultStyle(Context context, ToolbarActivity toolbarActivity, Toolbar toolbar) {
+    private static void applyDefaultStyle(Context context, AppCompatActivity toolbarActivity, Toolbar toolbar) {
         applyStyle(context, toolbarActivity, toolbar, true, true, true);
     }
 
@@ -24,19 +25,19 @@ public class ToolbarStyler {
      * The icon is set before setSupportActionBar. The flags come after it, because the action bar
      * exists only once the toolbar is installed.
      */
-    private static void applyStyle(Context context, ToolbarActivity toolbarActivity, Toolbar toolbar, boolean showHome, boolean showTitle, boolean showCustom) {
+    private static void applyStyle(Context context, AppCompatActivity toolbarActivity, Toolbar toolbar, boolean showHome, boolean showTitle, boolean showCustom) {
         applyNavigationIcon(context, toolbar);
         toolbarActivity.setSupportActionBar(toolbar);
         setActionBarFlags(toolbarActivity, showHome, showTitle, showCustom);
     }
 
-    private static void setActionBarFlags(ToolbarActivity toolbarActivity, boolean showHome, boolean showTitle, boolean showCustom) {
-        androidx.appcompat.app.a_2 supportActionBar = toolbarActivity.getSupportActionBar();
+    private static void setActionBarFlags(AppCompatActivity toolbarActivity, boolean showHome, boolean showTitle, boolean showCustom) {
+        ActionBar supportActionBar = toolbarActivity.getSupportActionBar();
         // Skipped when the activity has no support action bar, leaving the flags unset.
         if (supportActionBar != null) {
-            supportActionBar.t(showHome);
-            supportActionBar.v(showTitle);
-            supportActionBar.w(showCustom);
+            supportActionBar.setDisplayShowHomeEnabled(showHome);
+            supportActionBar.setDisplayShowTitleEnabled(showTitle);
+            supportActionBar.setDisplayShowCustomEnabled(showCustom);
         }
     }
 
@@ -45,26 +46,26 @@ public class ToolbarStyler {
     }
 
     public static void setNavigationIcon(Context context, Toolbar toolbar, int navigationIconRes) {
-        Drawable navigationIcon = ContextDrawables.getDrawable(context, navigationIconRes);
+        Drawable navigationIcon = ContextCompat.getDrawable(context, navigationIconRes);
         // Integer math gives 255 * 3 / 5 = 153, about 60% opacity.
         navigationIcon.setAlpha(255 * 3 / 5);
         toolbar.setNavigationIcon(navigationIcon);
     }
 
     private static void applyOverflowIcon(Context context, Toolbar toolbar) {
-        Drawable overflowIcon = ContextDrawables.getDrawable(context, R.drawable.ic_more);
+        Drawable overflowIcon = ContextCompat.getDrawable(context, R.drawable.ic_more);
         overflowIcon.setAlpha(255 * 3 / 5);
         toolbar.setOverflowIcon(overflowIcon);
     }
 
-    public static void styleToolbar(Context context, ToolbarActivity toolbarActivity, Toolbar toolbar) {
+    public static void styleToolbar(Context context, AppCompatActivity toolbarActivity, Toolbar toolbar) {
         applyDefaultStyle(context, toolbarActivity, toolbar);
     }
 
     /**
      * The title is set after styling, so the styling steps do not overwrite it.
      */
-    public static void styleToolbarWithTitle(Context context, ToolbarActivity toolbarActivity, Toolbar toolbar, TextView titleTextView, CharSequence title) {
+    public static void styleToolbarWithTitle(Context context, AppCompatActivity toolbarActivity, Toolbar toolbar, TextView titleTextView, CharSequence title) {
         styleToolbar(context, toolbarActivity, toolbar);
         titleTextView.setText(title);
     }
@@ -73,7 +74,7 @@ public class ToolbarStyler {
      * The overflow icon is applied after the base styling. It uses the same 153 alpha as the
      * navigation icon.
      */
-    public static void styleToolbarWithOverflow(Context context, ToolbarActivity toolbarActivity, Toolbar toolbar) {
+    public static void styleToolbarWithOverflow(Context context, AppCompatActivity toolbarActivity, Toolbar toolbar) {
         styleToolbar(context, toolbarActivity, toolbar);
         applyOverflowIcon(context, toolbar);
     }

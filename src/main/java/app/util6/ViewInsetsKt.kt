@@ -65,7 +65,7 @@ private fun View.makeInsetListenerDetachable(): Callback {
     // Clearing the listener does not undo padding or margins already applied.
     val callback = Callback { ViewCompat.setOnApplyWindowInsetsListener(this, null) }
     // Detaching removes the listener without the caller having to invoke the callback.
-    doOnDetach { callback.invoke() }
+    doOnDetach { callback.onDone() }
     return callback
 }
 

@@ -69,7 +69,7 @@ class ViewScreenshotter(
 
     private fun captureOnScreen(view: View): Bitmap {
         // RGB_565 has no alpha channel and uses half the memory of ARGB_8888.
-        val bitmap = bitmapPoolProvider.pool.obtain(view.width, view.height, Bitmap.Config.RGB_565)
+        val bitmap = bitmapPoolProvider.pool.get(view.width, view.height, Bitmap.Config.RGB_565)
 
         Canvas(bitmap).apply {
             // shift origin when rendering single item only
@@ -81,7 +81,7 @@ class ViewScreenshotter(
     }
 
     private fun captureLayout(view: View, customViewSize: Point): Bitmap {
-        val bitmap = bitmapPoolProvider.pool.obtainDefault(customViewSize.x, customViewSize.y)
+        val bitmap = bitmapPoolProvider.pool.getWithDefaultConfig(customViewSize.x, customViewSize.y)
 
         Canvas(bitmap).apply {
             // This overwrites the view's current bounds with 0,0 to the given size before drawing.
@@ -112,7 +112,7 @@ class ViewScreenshotter(
         } finally {
             // The bitmap goes back to the pool on success and on failure, so it must not be used
             // after this call.
-            putResource(bitmapPoolProvider.pool, screenshot)
+            bitmapPoolProvider.pool.putResource(screenshot)
         }
         return true
     }
@@ -137,7 +137,7 @@ class ViewScreenshotter(
                 canvas.drawBitmap(textureBitmap, viewLocation[0].toFloat(), viewLocation[1].toFloat(), null)
                 // The canvas has copied the pixels, so the temporary bitmap can go back to the
                 // pool at once.
-                putResource(bitmapPoolProvider.pool, textureBitmap)
+                bitmapPoolProvider.pool.putResource(textureBitmap)
             }
         } else {
             (0 until view.childCount).forEach {
@@ -148,7 +148,7 @@ class ViewScreenshotter(
     }
 
     private fun captureTexture(view: View): Bitmap {
-        val bitmap = bitmapPoolProvider.pool.obtainDefault(view.width, view.height)
+        val bitmap = bitmapPoolProvider.pool.getWithDefaultConfig(view.width, view.height)
 
         // A TextureView is copied with getBitmap while its surface is available. Otherwise it
         // falls back to View.draw.

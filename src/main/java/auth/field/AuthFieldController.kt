@@ -62,7 +62,7 @@ abstract class AuthFieldController(
             FieldError.CONFIRM -> "confirmation_error"
             else -> return
         }
-        innerEventsTracker.trackFieldError(getFieldName(), errorString, getAuthReason())
+        innerEventsTracker.trackRegistrationErrorViewed(getFieldName(), errorString, getAuthReason())
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class AuthFieldController(
         }
     }
 
-    private val textWatcher = object : MultifunctionalEditText.TextChangeListener {
+    private val textWatcher = object : MultifunctionalEditText.TextChangeListener() {
 
         // Holds the text from the previous call, so the event below fires each time the field goes
         // from empty to non-empty.
@@ -84,7 +84,7 @@ abstract class AuthFieldController(
 
         override fun onBeforeTextChange(s: Editable) {
             if (previousText.isEmpty() && s.isNotEmpty() && authType == AuthType.REGISTRATION) {
-                innerEventsTracker.trackInAppUpdateProgress(getFieldName(), getAuthReason())
+                innerEventsTracker.trackRegistrationTypeInStarted(getFieldName(), getAuthReason())
             }
             previousText = s.toString()
             // The checker runs on every change. Its result arrives separately, through

@@ -28,7 +28,7 @@ class EmailField(
     private val fieldName = "mail"
 
     init {
-        getView().filters = arrayOf<InputFilter>(TextFilters.NonWhitespaceFilter())
+        getView().setFilters(arrayOf<InputFilter>(TextFilters.NonWhitespaceFilter()))
     }
 
     override fun getFieldName() = fieldName
@@ -50,7 +50,7 @@ class EmailField(
             FieldError.EMPTY -> MultifunctionalEditText.State.DEFAULT
             // With the disableEmailVerification2 feature enabled, a valid email never shows
             // SUCCESS.
-            FieldError.NONE -> if (isTyping || appFeaturesHelper.disableEmailVerification2.isEnabled) MultifunctionalEditText.State.DEFAULT else MultifunctionalEditText.State.SUCCESS
+            FieldError.NONE -> if (isTyping || appFeaturesHelper.disableEmailVerification.isEnabled) MultifunctionalEditText.State.DEFAULT else MultifunctionalEditText.State.SUCCESS
             FieldError.BUSY -> if (isTyping) MultifunctionalEditText.State.DEFAULT else {
                 getView().setMessageText(R.string.sign_up_email_exists_error)
                 MultifunctionalEditText.State.ERROR

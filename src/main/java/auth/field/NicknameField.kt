@@ -35,10 +35,10 @@ class NicknameField(
 
     init {
         // Caps input at 25 characters. Longer pasted text is truncated by the length filter.
-        getView().filters = arrayOf<InputFilter>(
+        getView().setFilters(arrayOf<InputFilter>(
             TextFilters.WordCharFilter(),
             InputFilter.LengthFilter(25)
-        )
+        ))
     }
 
     private fun getErrorState(): MultifunctionalEditText.State {

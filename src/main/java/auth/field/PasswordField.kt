@@ -21,8 +21,8 @@ abstract class PasswordField(
 
     init {
         // Assigning the array replaces any filters set earlier and blocks whitespace in passwords.
-        getView().filters = arrayOf<InputFilter>(TextFilters.NonWhitespaceFilter())
-        getView().typeface = Typeface.DEFAULT
+        getView().setFilters(arrayOf<InputFilter>(TextFilters.NonWhitespaceFilter()))
+        getView().setTypeface(Typeface.DEFAULT)
     }
 
     override fun getFieldName(): String = fieldName

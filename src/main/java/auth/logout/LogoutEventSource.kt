@@ -3,7 +3,7 @@ package auth.logout
 import co.`milavia`.auth.entities.LogoutError
 import reactive.Observable2
 import relay.SubjectRelay
-import rxutil.Lock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED as Lock
 
 class LogoutEventSource {
 

@@ -11,8 +11,8 @@ object AuthReasonHelper {
      */
     fun toMenuItemName(menuItem: MenuItem2?): String {
         return when (menuItem) {
-            MenuItem2.MY_PROFILE -> "profile"
-            MenuItem2.CHAT -> "open_chat"
+            MenuItem2.PROFILE -> "profile"
+            MenuItem2.CHATS -> "open_chat"
             MenuItem2.MAP -> "map"
             MenuItem2.SUBSCRIPTIONS -> "subscriptions"
             MenuItem2.COLLECTIVE -> "collective"

@@ -11,7 +11,6 @@ import mobi.garlavel.main.toolbar.ToolbarExtensionController
 import navigation.commands.MainCoordinator
 import toolbar.ToolbarCallback
 import ui.view.ViewHolderBase
-import ui.view.attach
 import view.clicks.throttleClicks
 import yy.a_2
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import app.flow.Flow
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import store.StoreFactory
 import billing.ContentCallback
 import mobi.garlavel.billing.data.BillingApi

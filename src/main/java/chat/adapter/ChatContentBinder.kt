@@ -42,7 +42,7 @@ class ChatContentBinder(
         // A missing thumb URL becomes an empty string, so the loader is still called and its error
         // path decides what is shown.
         val url = content.proportionalThumbUrl.orEmpty()
-        content.shotStatus?.let { shotStatus ->
+        content.shot_status?.let { shotStatus ->
             when (shotStatus) {
                 "approved" -> {
                     containerContent.isEnabled = true
@@ -155,6 +155,6 @@ class ChatContentBinder(
         // equals its width.
         val dimensions = Dimensions(780)
         val ratio: Float = dimensions.height.toFloat() / dimensions.width
-        thumb.setHeightRatio(ratio)
+        thumb.heightRatio = ratio
     }
 }

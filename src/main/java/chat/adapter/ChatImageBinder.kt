@@ -10,9 +10,9 @@ import app.util5.ImageLoader
 import app.util5.ImageSize
 import com.americasbestpics.R
 import com.bumptech.glide.load.engine.GlideException
-import imagerequest.ImageRequestListener
-import imagesource.DataSource2
-import imagetarget.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.load.DataSource as DataSource2
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 /**
  * requireContext throws if the fragment is not attached when a load starts.
@@ -60,7 +60,7 @@ class ChatImageBinder(private val fragment: Fragment) {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget<Bitmap?>,
+                target: ImageTarget<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Clears the image and shows the error icon before the caller's callback runs, so
@@ -73,7 +73,7 @@ class ChatImageBinder(private val fragment: Fragment) {
             override fun onResourceReady(
                 bitmap: Bitmap,
                 model: Any,
-                target: ImageTarget<Bitmap?>?,
+                target: ImageTarget<Bitmap>?,
                 dataSource: DataSource2,
                 isFirstResource: Boolean
             ): Boolean {

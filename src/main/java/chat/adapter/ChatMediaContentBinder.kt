@@ -83,7 +83,7 @@ class ChatMediaContentBinder(chatImageBinder: ChatImageBinder, chatAnalyticsMana
 
         // A file that cannot be opened gets the error placeholder, and the thumbnail size is left
         // unchanged.
-        if (!FileUtils.canOpen(localUri, contentRootView.context)) {
+        if (!with(FileUtils) { localUri.canOpen(contentRootView.context) }) {
             tvHiddenContentHint.visibility = View.GONE
             containerContent.visibility = View.VISIBLE
 

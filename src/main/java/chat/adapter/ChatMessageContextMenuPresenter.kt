@@ -29,15 +29,21 @@ class ChatMessageContextMenuPresenter(
     private val reportManager: ReportMessageRepository
 ) : BaseFragment2() {
     /* Menu actions */
-    enum class ContextMenuAction(override val icon: Int, override val title: Int) : MenuItem2 {
+    enum class ContextMenuAction(@get:JvmName("iconRes") val icon: Int, @get:JvmName("titleRes") val title: Int) : MenuItem2 {
         COPY(R.drawable.copy_link, R.string.chat_message_context_menu_copy),
-        REPORT(R.drawable.report, R.string.chat_message_context_menu_report)
+        REPORT(R.drawable.report, R.string.chat_message_context_menu_report);
+
+        override fun getIcon(): Int = icon
+
+        override fun getTitle(): Int = title
     }
 
-    enum class ReportReason(override val title: Int) : MenuItem2 {
+    enum class ReportReason(@get:JvmName("titleRes") val title: Int) : MenuItem2 {
         SPAM(R.string.chat_message_context_menu_report_child_spam),
         GORE(R.string.chat_message_context_menu_report_child_tragedy),
-        CP(R.string.chat_message_context_menu_report_child_pornography)
+        CP(R.string.chat_message_context_menu_report_child_pornography);
+
+        override fun getTitle(): Int = title
     }
 
     var stringProvider: () -> String? = { null }
@@ -135,7 +141,7 @@ class ChatMessageContextMenuPresenter(
             .observeOn(k00.a_2.mainThread())
             .doOnSuccess { resource ->
                 if (resource.hasError() || !resource.hasData()) {
-                    ApiHub.PrimaryApi.showSnackbar(
+                    ApiHub.getPrimaryApi().showInfoViewText(
                         view, view.context.getString(R.string.error_connection_general), 0
                     )
                 } else {
@@ -146,7 +152,7 @@ class ChatMessageContextMenuPresenter(
                         // along with the presenter.
                         addDisposable(buildSuccessDialog().subscribe())
                     } else {
-                        ApiHub.SecondaryApi.showToast(
+                        ApiHub.getSecondaryApi().showText(
                             view.context,
                             view.context.getString(R.string.chat_message_context_menu_report_too_frequent_request)
                         )
@@ -205,7 +211,7 @@ class ChatMessageContextMenuPresenter(
         return b_2.fromAction {
             val copyToast = context.getString(R.string.feed_action_copy_link_success_notification)
             ClipboardUtils.copyText(context, copyToast, itemData.messageText.toString())
-            ApiHub.SecondaryApi.showToast(context, copyToast)
+            ApiHub.getSecondaryApi().showText(context, copyToast)
         }
     }
 
@@ -218,7 +224,7 @@ class ChatMessageContextMenuPresenter(
         }
 
         // Report is offered only when the payload's canBan is true.
-        if (itemData.canBan) {
+        if (itemData.isCanBan) {
             items.add(ContextMenuAction.REPORT)
         }
 

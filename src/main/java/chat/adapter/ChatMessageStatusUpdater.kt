@@ -1,6 +1,6 @@
 package chat.adapter
 
-import androidx.collection.b_2
+import androidx.collection.ArraySet
 
 class ChatMessageStatusUpdater {
     private var primaryMessage: BaseChatMessage? = null
@@ -15,8 +15,8 @@ class ChatMessageStatusUpdater {
      * Moves the status mark and returns the indexes whose showStatus changed. An empty list
      * returns at once and leaves the previous marks set.
      */
-    fun collectUpdatedIndexes(allMessages: List<BaseChatMessage>): b_2<Int> {
-        val indexes = b_2<Int>()
+    fun collectUpdatedIndexes(allMessages: List<BaseChatMessage>): ArraySet<Int> {
+        val indexes = ArraySet<Int>()
         if (allMessages.isEmpty()) {
             return indexes
         }

@@ -360,14 +360,14 @@ class ChatMessagesAdapter(
         // The triangle and the date separator look at position + 1, the avatar at position - 1;
         // these flags are written into the message's UI info before bind so the holder reads them
         // from there.
-        message.getUiInfo().showTriangle = message.isRegularContent() && !message.isSameSender(nextMessage) && chatType !== ChatType.DIRECT
-        val showAvatar = message.isRegularContent() && !message.isSameSender(prevMessage)
+        message.uiInfo.showNick = message.isRegularContent && !message.isSameSender(nextMessage) && chatType !== ChatType.DIRECT
+        val showAvatar = message.isRegularContent && !message.isSameSender(prevMessage)
         // INVISIBLE rather than GONE keeps the avatar's space, so consecutive messages stay
         // aligned.
-        message.getUiInfo().showAvatar = if (chatType === ChatType.DIRECT || !showAvatar) View.INVISIBLE else View.VISIBLE
-        message.getUiInfo().showDateGroup = messageGroupHelper.needsDateSeparator(message, nextMessage)
+        message.uiInfo.avatarVisibility = if (chatType === ChatType.DIRECT || !showAvatar) View.INVISIBLE else View.VISIBLE
+        message.uiInfo.showDate = messageGroupHelper.needsDateSeparator(message, nextMessage)
         // Shown only while the flag is on and this is the highlighted message.
-        message.getUiInfo().showUnreadsSeparator = showUnreadsSeparator && message.id == highlightedMessageId
+        message.uiInfo.showUnreadSeparator = showUnreadsSeparator && message.id == highlightedMessageId
 
         holder.bind(message)
         holder.onAttach()

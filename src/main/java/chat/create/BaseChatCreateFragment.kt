@@ -21,7 +21,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import reactive.Observable2
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
-import rx.schedulers.WorkSchedulers
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 
 abstract class BaseChatCreateFragment(
@@ -41,20 +40,20 @@ abstract class BaseChatCreateFragment(
     private var searchSubscription: Disposable? = null
 
     private val selectedUsersListener = object : ChatUserActions {
-        override fun isUserSelected(user: ChatSelectionItem) =
+        override fun isSelected(user: ChatSelectionItem) =
             createChatViewModel.selectedUsers.contains(user.asSuggestedUser().chatUser)
 
-        override fun onUserRemoved(user: ChatSelectionItem) {
+        override fun removeItem(user: ChatSelectionItem) {
             createChatViewModel.selectedUsers.remove(user.asSuggestedUser().chatUser)
             selectedUsersAdapter.updateItems(createChatViewModel.selectedUsers.map { ChatSelectionItem.SuggestedUser(it) })
             viewHolder.setSelectedUsersVisible(createChatViewModel.selectedUsers.isNotEmpty())
-            // Redraw only the tapped row so its checked state follows isUserSelected.
+            // Redraw only the tapped row so its checked state follows isSelected.
             selectionAdapter.refreshItem(user)
             viewHolder.setMembersCount(currentMemberCount, maxMembers)
             updateInvitedCount(createChatViewModel.selectedUsers.size)
         }
 
-        override fun onUserAdded(user: ChatSelectionItem) {
+        override fun selectItem(user: ChatSelectionItem) {
             // The cap is checked before anything changes; at the limit the user is not added and a
             // message is shown.
             if (!canAddMember()) {
@@ -78,14 +77,14 @@ abstract class BaseChatCreateFragment(
     }
 
     protected open val maxMembers: Long
-        get() = appExperimentsHelper.newChatExperiment.maxMembers
+        get() = appExperimentsHelper.newChats.maxMembers
 
     protected abstract val currentMemberCount: Int
 
     abstract fun searchUsers(query: String?): Observable2<List<ChatUser>>
 
     fun tryCloseSearch(): Boolean {
-        if (searchViewController.isSearchVisible) {
+        if (searchViewController.isSearchVisible()) {
             return false
         }
 
@@ -115,16 +114,16 @@ abstract class BaseChatCreateFragment(
         } else {
             R.string.error_webapps_general
         }
-        ApiHub.getPrimaryApi().showMessage(
-            viewHolder.view2, viewHolder.view2.resources.getString(message), 0
+        ApiHub.getPrimaryApi().showInfoViewText(
+            viewHolder.view, viewHolder.view.resources.getString(message), 0
         )
     }
 
     protected fun showMaxParticipantsReached() {
         ApiHub.getSecondaryApi()
             .showText(
-                viewHolder.context2,
-                viewHolder.context2.getString(R.string.messenger_reached_max_chat_participants_var)
+                viewHolder.context,
+                viewHolder.context.getString(R.string.messenger_reached_max_chat_participants_var)
                     .format(maxMembers)
             )
     }
@@ -161,8 +160,8 @@ abstract class BaseChatCreateFragment(
         // The first emission is skipped because the initial load is started by prepareSearch(force
         // = true) below.
         addDisposable(
-            searchViewController.queryChanges
-                .skipInitialValue()
+            searchViewController.getQueryChanges()
+                .skip(1)
                 .subscribe { event ->
                     val query = event.text
                     // Queries of a single character reset the search
@@ -188,15 +187,15 @@ abstract class BaseChatCreateFragment(
         }
         currentQuery = query
         // Drop the previous request so late results for an old query cannot replace newer ones.
-        disposeSafely(searchSubscription)
+        searchSubscription.disposeSafely()
 
         searchSubscription = addDisposable(
             searchUsers(query)
-                .subscribeOn(WorkSchedulers.background())
+                .subscribeOn(j10.a_2.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribeObservable({ results -> showSearchResults(results) }) { th ->
+                .subscribeObservable({ results -> showSearchResults(results) }, { th ->
                     showError(th)
-                }
+                })
         )
     }
 }

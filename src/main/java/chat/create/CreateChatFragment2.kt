@@ -5,7 +5,7 @@ import android.view.View
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.ChatType
-import chatbackend.subscribeResponses
+import app.chat.unreads.subscribeResponses
 import messenger.chat.socket.ChatConnectionManager
 import app.chat.create.ChatCoverUploader
 import app.chat.ChatRouter
@@ -60,7 +60,7 @@ class CreateChatFragment2(
         // so it never stays on screen after a request ends.
         progressDialogController.showProgressImmediately()
         val imageSource =
-            if (createChatViewModel.hasImage()) {
+            if (createChatViewModel.hasImage) {
                 // The !! throws if imageUri is null, so hasImage() must only return true when
                 // imageUri is set.
                 chatAvatarUploader.uploadCover(createChatViewModel.imageUri!!)
@@ -77,7 +77,7 @@ class CreateChatFragment2(
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
         subscribeResponses(
-            observable = chatObservable, onSuccess = { chat -> onChatCreated(chatType, chat) }, onFail = { e ->
+            responses = chatObservable, onSuccess = { chat -> onChatCreated(chatType, chat) }, onError = { e ->
                 onChatCreateFailed(e)
             })
     }
@@ -98,7 +98,7 @@ class CreateChatFragment2(
     }
 
     private fun openChat(chat: Chat) {
-        keyboardController.hideKeyboard(viewHolder.getSelectedUsersAdapter())
+        keyboardController.hideKeyboard(viewHolder.searchEditText)
         // Removes the creation flow screens by name before opening the chat, so going back from
         // the chat does not return to them.
         rootNavigationController.popScreens(
@@ -110,14 +110,15 @@ class CreateChatFragment2(
 
         // Chats started from explore send back navigation to the message center.
         if (isFromExplore) {
-            chatScreenNavigator.openChat(chat, openMessageCenterOnBack = true)
+            chatScreenNavigator.openMenu()
+            chatScreenNavigator.openChat(chat)
         } else {
             chatScreenNavigator.openChat(chat)
         }
     }
 
     private fun onCreateClicked(unit: Unit) {
-        keyboardController.hideKeyboard(viewHolder.getSelectedUsersAdapter())
+        keyboardController.hideKeyboard(viewHolder.searchEditText)
         // Every value is read once so the request uses a single consistent snapshot, especially
         // the random title.
         val chatType = chatType
@@ -132,23 +133,21 @@ class CreateChatFragment2(
     /**
      * One more than the number of selected users; for example, 3 selected users give 4.
      */
-    override fun getCurrentMemberCount(): Int {
-        return createChatViewModel.selectedUsers.size + 1
-    }
+    override val currentMemberCount: Int
+        get() = createChatViewModel.selectedUsers.size + 1
 
     override fun searchUsers(query: String?): n_2<List<ChatUser>> {
-        return searchChatUsersRepository.searchChatUsers(query = query)
+        return searchChatUsersRepository.findChatUsers(query = query)
     }
 
-    override fun getMaxMembers(): Long {
-        return appExperimentsHelper.newChatExperiment.getUserInviteLimit()
-    }
+    override val maxMembers: Long
+        get() = appExperimentsHelper.newChats.userInviteLimit
 
     override fun onReady() {
         // The subscription goes through addDisposable, so it is disposed along with the fragment's
         // other subscriptions.
         addDisposable(
-            viewHolder.queryChanges()
+            viewHolder.getActionClicks()
                 .subscribe { unit -> onCreateClicked(unit) }
         )
     }
@@ -156,23 +155,23 @@ class CreateChatFragment2(
     override fun updateInvitedCount(currentInvitedUsers: Int) {
         // Open chats ignore the invite limit; group chats apply the base class check.
         if (isOpenChat) {
-            viewHolder.canAddMember(true)
+            viewHolder.setActionButtonEnabled(true)
         } else {
             super.updateInvitedCount(currentInvitedUsers)
         }
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
+    override fun attach(view: View, args: Bundle) {
         // Missing arguments default to false, which means a group chat with normal back
         // navigation. Both flags are set before super, so any overridden callback that runs during
         // base setup already sees them.
         isOpenChat = args.getBoolean("ARG_IS_OPEN_CHAT", false)
         isFromExplore = args.getBoolean("ARG_IS_FROM_EXPLORE", false)
-        super.onViewCreated(view, args)
-        viewHolder.setInputEnabled(false)
+        super.attach(view, args)
+        viewHolder.setActionButtonEnabled(false)
         // Applied again after super so the open-chat state replaces whatever the base setup set.
         if (isOpenChat) {
-            viewHolder.canAddMember(true)
+            viewHolder.setActionButtonEnabled(true)
         }
     }
 }

@@ -451,7 +451,7 @@ public class ChatDaoImpl(
    * once, when this method is called, not per subscription. So every subscription to the same
    * Single runs the same query for the same name.
    */
-  public override fun getChatByName(name: String): Single<ChatEntity> {
+  public override fun getChatByName(name: String): Single<ChatEntity?> {
     val _sql: String = "SELECT * FROM chatentity WHERE name = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -778,7 +778,7 @@ public class ChatDaoImpl(
           // An empty result becomes an EmptyResultSetException, so a missing chat reaches
           // subscribers as an error and never as a null value.
           if (_result == null) {
-            throw EmptyResultSetException("Query returned empty result set: " + _statement.getSql())
+            throw EmptyResultSetException("Query returned empty result set: " + _statement.sql)
           }
           return _result
         } finally {
@@ -791,7 +791,7 @@ public class ChatDaoImpl(
       protected fun finalize() {
         _statement.release()
       }
-    })
+    }) as Single<ChatEntity?>
   }
 
   /**
@@ -1220,7 +1220,7 @@ public class ChatDaoImpl(
      * the inviter_ columns. Adding, removing or reordering a column here means renumbering every
      * bind call, and checking the names read back in all three queries.
      */
-    protected override fun e(): String =
+    protected override fun createQuery(): String =
         "INSERT OR REPLACE INTO `ChatEntity` (`name`,`title`,`description`,`type`,`cover`,`titleColor`,`unreadsCount`,`onlineMembersCount`,`totalMembersCount`,`joinState`,`operatorsCount`,`role`,`isFrozen`,`mutedUntil`,`lastDiffTime`,`user_userId`,`user_nick`,`user_avatarUrl`,`user_garviVo`,`user_lastSeen`,`user_userRole`,`user_isVerified`,`localMessageId`,`messageId`,`timestamp`,`status`,`text`,`chatName`,`messageType`,`serviceChanges`,`mediaFiles`,`localFileUri`,`localWidth`,`localHeight`,`userId`,`nick`,`avatarUrl`,`garviVo`,`lastSeen`,`userRole`,`isVerified`,`inviter_userId`,`inviter_nick`,`inviter_avatarUrl`,`inviter_garviVo`,`inviter_lastSeen`,`inviter_userRole`,`inviter_isVerified`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SupportSQLiteStatement, entity: ChatEntity) {
@@ -1453,7 +1453,7 @@ public class ChatDaoImpl(
      * Must keep the same column order as InsertReplaceAdapter.e(), because the bind below repeats
      * that one index for index.
      */
-    protected override fun e(): String =
+    protected override fun createQuery(): String =
         "INSERT OR IGNORE INTO `ChatEntity` (`name`,`title`,`description`,`type`,`cover`,`titleColor`,`unreadsCount`,`onlineMembersCount`,`totalMembersCount`,`joinState`,`operatorsCount`,`role`,`isFrozen`,`mutedUntil`,`lastDiffTime`,`user_userId`,`user_nick`,`user_avatarUrl`,`user_garviVo`,`user_lastSeen`,`user_userRole`,`user_isVerified`,`localMessageId`,`messageId`,`timestamp`,`status`,`text`,`chatName`,`messageType`,`serviceChanges`,`mediaFiles`,`localFileUri`,`localWidth`,`localHeight`,`userId`,`nick`,`avatarUrl`,`garviVo`,`lastSeen`,`userRole`,`isVerified`,`inviter_userId`,`inviter_nick`,`inviter_avatarUrl`,`inviter_garviVo`,`inviter_lastSeen`,`inviter_userRole`,`inviter_isVerified`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SupportSQLiteStatement, entity: ChatEntity) {
@@ -1668,7 +1668,7 @@ public class ChatDaoImpl(
   private class DeleteAllStatement(
     database: RoomDatabase,
   ) : SharedSQLiteStatement(database) {
-    public override fun e(): String {
+    public override fun createQuery(): String {
       val _query: String = "DELETE FROM chatentity"
       return _query
     }
@@ -1680,7 +1680,7 @@ public class ChatDaoImpl(
   private class DeleteByNameStatement(
     database: RoomDatabase,
   ) : SharedSQLiteStatement(database) {
-    public override fun e(): String {
+    public override fun createQuery(): String {
       val _query: String = "DELETE FROM chatentity WHERE name = ?"
       return _query
     }

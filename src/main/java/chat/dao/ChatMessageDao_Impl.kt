@@ -2,7 +2,7 @@ package chat.dao
 
 import a8.k_2
 import android.database.Cursor
-import androidx.room.g_2
+import androidx.room.RxRoom
 import h00.b_2
 import h00.n_2
 import java.util.concurrent.Callable
@@ -22,7 +22,7 @@ import androidx.room.util.newStringBuilder
 /**
  * DAO for ChatMessageEntity rows in the chatmessageentity table. Every write method wraps its work
  * in a callable handed to b_2.fromCallable, so the SQL runs inside call(), not when the method returns. The
- * two page queries hand their callable to g_2.a along with the table name.
+ * two page queries hand their callable to RxRoom.createObservable along with the table name.
  */
 public class ChatMessageDao_Impl(
   __db: r_2,
@@ -52,52 +52,52 @@ public class ChatMessageDao_Impl(
       // 13–19 the author's, 20–26 the inviter's. Adding or reordering a column means shifting
       // every index below. OR REPLACE makes a row that collides on a unique key replace the stored
       // row instead of failing the insert.
-      protected override fun e(): String =
+      protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `ChatMessageEntity` (`localMessageId`,`messageId`,`timestamp`,`status`,`text`,`chatName`,`messageType`,`serviceChanges`,`mediaFiles`,`localFileUri`,`localWidth`,`localHeight`,`userId`,`nick`,`avatarUrl`,`garviVo`,`lastSeen`,`userRole`,`isVerified`,`inviter_userId`,`inviter_nick`,`inviter_avatarUrl`,`inviter_garviVo`,`inviter_lastSeen`,`inviter_userRole`,`inviter_isVerified`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-      protected override fun i(statement: k_2, entity: ChatMessageEntity) {
-        statement.bindString(1, entity.getLocalMessageId())
-        val _tmpMessageId: String? = entity.getMessageId()
+      protected override fun bind(statement: k_2, entity: ChatMessageEntity) {
+        statement.bindString(1, entity.localMessageId)
+        val _tmpMessageId: String? = entity.messageId
         if (_tmpMessageId == null) {
           statement.bindNull(2)
         } else {
           statement.bindString(2, _tmpMessageId)
         }
-        statement.bindLong(3, entity.getTimestamp())
-        statement.bindLong(4, entity.getStatus().toLong())
-        val _tmpText: String? = entity.getText()
+        statement.bindLong(3, entity.timestamp)
+        statement.bindLong(4, entity.status.toLong())
+        val _tmpText: String? = entity.text
         if (_tmpText == null) {
           statement.bindNull(5)
         } else {
           statement.bindString(5, _tmpText)
         }
-        statement.bindString(6, entity.getChatName())
-        statement.bindLong(7, entity.getMessageType().toLong())
-        val _tmp: String? = ChatServiceMessageChangesConverter.serviceMessageChangeToString(entity.getServiceChanges())
+        statement.bindString(6, entity.chatName)
+        statement.bindLong(7, entity.messageType.toLong())
+        val _tmp: String? = ChatServiceMessageChangesConverter.serviceMessageChangeToString(entity.serviceChanges)
         if (_tmp == null) {
           statement.bindNull(8)
         } else {
           statement.bindString(8, _tmp)
         }
-        val _tmp_1: String? = ChatServiceMessageChangesConverter.messageFilesToString(entity.getMediaFiles())
+        val _tmp_1: String? = ChatServiceMessageChangesConverter.messageFilesToString(entity.mediaFiles)
         if (_tmp_1 == null) {
           statement.bindNull(9)
         } else {
           statement.bindString(9, _tmp_1)
         }
-        val _tmpLocalFileUri: String? = entity.getLocalFileUri()
+        val _tmpLocalFileUri: String? = entity.localFileUri
         if (_tmpLocalFileUri == null) {
           statement.bindNull(10)
         } else {
           statement.bindString(10, _tmpLocalFileUri)
         }
-        val _tmpLocalWidth: Int? = entity.getLocalWidth()
+        val _tmpLocalWidth: Int? = entity.localWidth
         if (_tmpLocalWidth == null) {
           statement.bindNull(11)
         } else {
           statement.bindLong(11, _tmpLocalWidth.toLong())
         }
-        val _tmpLocalHeight: Int? = entity.getLocalHeight()
+        val _tmpLocalHeight: Int? = entity.localHeight
         if (_tmpLocalHeight == null) {
           statement.bindNull(12)
         } else {
@@ -106,26 +106,26 @@ public class ChatMessageDao_Impl(
         // The author fills positions 13–19 as one block. Either all seven are set from the author,
         // or all seven go through Q, the call used for every null above. Reads rely on this and
         // treat the author as absent only when all seven columns are NULL.
-        val _tmpAuthor: ChatUserEntity? = entity.getAuthor()
+        val _tmpAuthor: ChatUserEntity? = entity.author
         if (_tmpAuthor != null) {
-          statement.bindString(13, _tmpAuthor.getUserId())
-          statement.bindString(14, _tmpAuthor.getNick())
-          val _tmpAvatarUrl: String? = _tmpAuthor.getAvatarUrl()
+          statement.bindString(13, _tmpAuthor.userId)
+          statement.bindString(14, _tmpAuthor.nick)
+          val _tmpAvatarUrl: String? = _tmpAuthor.avatarUrl
           if (_tmpAvatarUrl == null) {
             statement.bindNull(15)
           } else {
             statement.bindString(15, _tmpAvatarUrl)
           }
-          val _tmpGarviVo: String? = _tmpAuthor.getGarviVo()
+          val _tmpGarviVo: String? = _tmpAuthor.garviVo
           if (_tmpGarviVo == null) {
             statement.bindNull(16)
           } else {
             statement.bindString(16, _tmpGarviVo)
           }
-          statement.bindLong(17, _tmpAuthor.getLastSeen())
-          statement.bindLong(18, _tmpAuthor.getUserRole().toLong())
+          statement.bindLong(17, _tmpAuthor.lastSeen)
+          statement.bindLong(18, _tmpAuthor.userRole.toLong())
           // isVerified is stored as 1 or 0. Reads turn any non-zero value back into true.
-          statement.bindLong(19, if (_tmpAuthor.isVerified()) 1 else 0.toLong())
+          statement.bindLong(19, if (_tmpAuthor.isVerified) 1 else 0.toLong())
         } else {
           statement.bindNull(13)
           statement.bindNull(14)
@@ -136,25 +136,25 @@ public class ChatMessageDao_Impl(
           statement.bindNull(19)
         }
         // Same block rule as the author, for positions 20–26 and the inviter_ columns.
-        val _tmpInviter: ChatUserEntity? = entity.getInviter()
+        val _tmpInviter: ChatUserEntity? = entity.inviter
         if (_tmpInviter != null) {
-          statement.bindString(20, _tmpInviter.getUserId())
-          statement.bindString(21, _tmpInviter.getNick())
-          val _tmpAvatarUrl_1: String? = _tmpInviter.getAvatarUrl()
+          statement.bindString(20, _tmpInviter.userId)
+          statement.bindString(21, _tmpInviter.nick)
+          val _tmpAvatarUrl_1: String? = _tmpInviter.avatarUrl
           if (_tmpAvatarUrl_1 == null) {
             statement.bindNull(22)
           } else {
             statement.bindString(22, _tmpAvatarUrl_1)
           }
-          val _tmpGarviVo_1: String? = _tmpInviter.getGarviVo()
+          val _tmpGarviVo_1: String? = _tmpInviter.garviVo
           if (_tmpGarviVo_1 == null) {
             statement.bindNull(23)
           } else {
             statement.bindString(23, _tmpGarviVo_1)
           }
-          statement.bindLong(24, _tmpInviter.getLastSeen())
-          statement.bindLong(25, _tmpInviter.getUserRole().toLong())
-          statement.bindLong(26, if (_tmpInviter.isVerified()) 1 else 0.toLong())
+          statement.bindLong(24, _tmpInviter.lastSeen)
+          statement.bindLong(25, _tmpInviter.userRole.toLong())
+          statement.bindLong(26, if (_tmpInviter.isVerified) 1 else 0.toLong())
         } else {
           statement.bindNull(20)
           statement.bindNull(21)
@@ -167,19 +167,19 @@ public class ChatMessageDao_Impl(
       }
     }
     this.__preparedStmtOfDeleteAllMessages = object : x_2(__db) {
-      public override fun e(): String {
+      public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity"
         return _query
       }
     }
     this.__preparedStmtOfDeleteByChatName = object : x_2(__db) {
-      public override fun e(): String {
+      public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity WHERE chatName = ?"
         return _query
       }
     }
     this.__preparedStmtOfDeleteOldMessages = object : x_2(__db) {
-      public override fun e(): String {
+      public override fun createQuery(): String {
         // Keeps the 300 newest timestamps of one chat and deletes that chat's other rows. Rows are
         // kept by timestamp value, not by row. If the 300th and 301st newest share a timestamp,
         // both survive and 301 rows remain.
@@ -189,25 +189,25 @@ public class ChatMessageDao_Impl(
       }
     }
     this.__preparedStmtOfDeleteByLocalMessageId = object : x_2(__db) {
-      public override fun e(): String {
+      public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity WHERE localMessageId = ?"
         return _query
       }
     }
     this.__preparedStmtOfDeleteByMessageId = object : x_2(__db) {
-      public override fun e(): String {
+      public override fun createQuery(): String {
         val _query: String = "DELETE FROM chatmessageentity WHERE messageId = ?"
         return _query
       }
     }
     this.__preparedStmtOfUpdateTimestampAndStatus = object : x_2(__db) {
-      public override fun e(): String {
+      public override fun createQuery(): String {
         val _query: String = "UPDATE chatmessageentity SET timestamp = ?, status = ? WHERE messageId = ?"
         return _query
       }
     }
     this.__preparedStmtOfUpdateStatus = object : x_2(__db) {
-      public override fun e(): String {
+      public override fun createQuery(): String {
         val _query: String = "UPDATE chatmessageentity SET status = ? WHERE messageId = ?"
         return _query
       }
@@ -377,7 +377,7 @@ public class ChatMessageDao_Impl(
     _argIndex = 3
     _statement.bindLong(_argIndex, limit.toLong())
     // The array names the table this query reads. Keep it in line with the FROM clause.
-    return g_2.a(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
+    return RxRoom.createObservable(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
         val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {
@@ -582,7 +582,7 @@ public class ChatMessageDao_Impl(
     _statement.bindLong(_argIndex, timestamp)
     _argIndex = 3
     _statement.bindLong(_argIndex, limit.toLong())
-    return g_2.a(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
+    return RxRoom.createObservable(__db, false, arrayOf("chatmessageentity"), object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
         val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
         try {

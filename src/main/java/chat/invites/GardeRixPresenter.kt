@@ -9,6 +9,7 @@ import app.chat.unreads.subscribeResponses
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import chat.list.ChatListRepository
 import h00.n_2
+import mobi.garlavel.messenger2.backend.SafeResponse
 import mobi.garlavel.messenger2.models.ChatListResponse
 import navigation.commands.MainCoordinator
 
@@ -26,8 +27,8 @@ class GardeRixPresenter(
         // Old invites are cleared first so they are not shown while the new response is pending.
         adapter.clearChats()
 
-        val chatListResponseObservable: n_2<ChatListResponse> =
-            this.invitesManager.chatListResponse()
+        val chatListResponseObservable: n_2<SafeResponse<ChatListResponse>> =
+            this.invitesManager.getChatListResponse()
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
         addDisposable(
@@ -57,7 +58,7 @@ class GardeRixPresenter(
             .switchMap<String> { title: String ->
                 invitesManager.searchChats(title)
                     .subscribeOn(j10.a_2.io())
-                    .D0<String> { title }
+                    .map<String> { title }
             }
             .observeOn(k00.a_2.mainThread())
 
@@ -71,7 +72,7 @@ class GardeRixPresenter(
             .switchMap<String> { title: String ->
                 invitesManager.searchChatsOnline(title)
                     .subscribeOn(j10.a_2.io())
-                    .D0<String> { title }
+                    .map<String> { title }
             }
             .observeOn(k00.a_2.mainThread())
 

@@ -3,7 +3,6 @@ package chat.list
 import app.assertion.SoftAssert
 import app.chat.unreads.ChatBackendFacade
 import mobi.garlavel.messenger2.backend.SafeResponse
-import app.chat.unreads.requireData
 import app.chat.util2.isOpen
 import reactive.Observable2
 import mobi.garlavel.messenger2.models.Chat
@@ -17,7 +16,7 @@ import wamp.messages.WampMessage
 class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, private val authSessionManager: AuthSessionManager) {
 
     fun searchChats(chatName: String): Observable2<SafeResponse<WampMessage.Generic>> {
-        return chatBackendFacade.searchChats(chatName)
+        return chatBackendFacade.acceptInvite(chatName)
     }
 
     /**
@@ -27,7 +26,7 @@ class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, priva
     fun getChatCount(
         filterOpenChats: Boolean
     ): Observable2<Int> {
-        return chatBackendFacade.getChatList()
+        return chatBackendFacade.getInviteList()
             .map { response: SafeResponse<ChatListResponse> ->
                 countChats(
                     filterOpenChats,
@@ -45,14 +44,14 @@ class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, priva
      */
     fun getGardeRix(): Observable2<ArrayList<Chat>> {
         return GarlaVelRestRequestRx.NewChats.getGardeRix()
-            .map { it: RestResponse ->
+            .map { it: RestResponse<GardeRixRestResponse> ->
                 extractChats(it)
             }
             .onErrorResumeNext(Observable2.just(ArrayList()))
     }
 
     fun searchChatsOnline(chatName: String): Observable2<SafeResponse<WampMessage.Generic>> {
-        return chatBackendFacade.searchChatsOnline(chatName)
+        return chatBackendFacade.declineInvite(chatName)
     }
 
     /**
@@ -61,7 +60,7 @@ class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, priva
     fun getChatList3(): Observable2<List<Chat>> {
         val userId = authSessionManager.sessionController.userId
         if (userId == null) {
-            SoftAssert.fail("uid is null, is valid = " + authSessionManager.isAuthorized)
+            SoftAssert.fail("uid is null, is valid = " + authSessionManager.isAuthorized())
             return Observable2.empty()
         }
         return chatBackendFacade.observeInvites(userId)
@@ -71,15 +70,15 @@ class ChatListRepository(private val chatBackendFacade: ChatBackendFacade, priva
         return if (!response.hasData()) {
             0
         } else if (filterOpenChats) {
-            requireData(response).chatList.count {  it.isOpen().not()}
+            response.requireData.chatList.count {  it.isOpen.not()}
         } else {
-            requireData(response).chatList.size
+            response.requireData.chatList.size
         }
     }
 
-    private fun extractChats(it: RestResponse): ArrayList<Chat> {
+    private fun extractChats(it: RestResponse<GardeRixRestResponse>): ArrayList<Chat> {
         // Assumes the data is GardeRixRestResponse. Any other type fails the cast, which
         // getGardeRix turns into an empty list.
-        return (it.data as GardeRixRestResponse).chats
+        return it.data.chats
     }
 }

@@ -9,7 +9,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import lorrirel.ChatItem
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import imagetarget.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import mobi.garlavel.messenger2.models.Chat
 
 class ChatViewHolder(view: View, private val onChatItemClick: (Chat) -> Unit) : ItemViewHolder<ChatItem>(view) {

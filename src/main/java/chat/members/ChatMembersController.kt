@@ -19,7 +19,7 @@ import chat.analytics.ChatAnalyticsTracker
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import com.americasbestpics.R
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
@@ -68,7 +68,7 @@ class ChatMembersController(
 
         adapter = ChatSourcesAdapter(
             ChatSourcesAdapter.HeaderOptions(isJoinedChat,R.string.messenger_title_invite_members),
-            currentChat.isOwner()
+            currentChat.isOwner
         )
         viewHolder = ViewHolderBase(view)
         view.findViewById<RecyclerView>(R.id.rvChatMembers).adapter = adapter
@@ -83,7 +83,7 @@ class ChatMembersController(
         )
 
         addDisposable(
-            adapter.newGroupClickSubject
+            adapter.newGroupClicks
                 .subscribe {
                     chatCoordinator.openSeltaDex(currentChat, false)
                 }
@@ -92,10 +92,10 @@ class ChatMembersController(
         // currentChat do not add or remove the long-click handler.
         val chat = currentChat
 
-        if (chat.isOwner()) {
+        if (chat.isOwner) {
             addDisposable(
                 adapter.userLongClicks
-                    .filter { u -> !u.isOwnerMember() }
+                    .filter { u -> !u.isOwnerMember }
                     .switchMap { chatDialogsCreator.removeFromGroupDialog(it.nick).map { _ -> it } }
                     .subscribeObservable({
                         removeMember(it.id)

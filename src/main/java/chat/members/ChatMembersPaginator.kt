@@ -12,8 +12,8 @@ class ChatMembersPaginator(private val backendFacade: ChatRepository) {
     private lateinit var recyclerView: RecyclerView
     private lateinit var chatName: String
     private var nextPageToken: String? = null
-    private val membersSubject = k10.c_2.U1<ChatMembersResponse>()
-    private val errorSubject = k10.c_2.U1<Throwable>()
+    private val membersSubject = k10.c_2.create<ChatMembersResponse>()
+    private val errorSubject = k10.c_2.create<Throwable>()
     private val pagination = PaginationHelper(ItemCountProvider(), LoadingStateProvider(), RetryListener())
 
     val members: k10.c_2<ChatMembersResponse> = membersSubject
@@ -26,10 +26,10 @@ class ChatMembersPaginator(private val backendFacade: ChatRepository) {
         this.recyclerView = list
         this.chatName = name
         nextPageToken = null
-        pagination.attach(recyclerView)
-        pagination.setHasMore(true)
-        pagination.setEnabled(true)
-        pagination.setPageSize(50)
+        pagination.attachTo(recyclerView)
+        pagination.setLoadMoreUp(true)
+        pagination.setLoadMoreBottom(true)
+        pagination.setVisibleThreshold(50)
     }
 
     fun loadNextPage() {
@@ -48,11 +48,11 @@ class ChatMembersPaginator(private val backendFacade: ChatRepository) {
         subscribeResponses(backendRequest, {
             // A false hasMore stops further page triggers. The token from this page is sent with
             // the next request.
-            pagination.setHasMore(it.hasMore())
+            pagination.setLoadMoreUp(it.hasMore())
             nextPageToken = it.next
-            membersSubject.a(it)
+            membersSubject.onNext(it)
         },
-            { e -> errorSubject.a(e) })
+            { e -> errorSubject.onNext(e) })
     }
 
     companion object

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assertion.Assert
 import app.chat.util2.hasNeverBeenSeen
 import app.chat.util2.isOwnerMember
-import app.common.getLock
-import app.ui.setVisible
-import app.user.isCurrentUser
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
+import androidx.core.view.isVisible
+import mobi.garlavel.social.auth.AuthSessionManager
 import app.util5.ColorParser
 import app.util5.RippleColors
 import app.util6.FormatUtils
@@ -114,7 +114,7 @@ internal class ChatSourcesAdapter(
             // of -1 would make getString throw.
             titleView.text = itemView.context.getString(headerOptions.headerTextRes)
             iconView.setImageResource(R.drawable.messenger_invite_source)
-            itemView.setOnClickListener { clickSubject.onNext(getLock()) }
+            itemView.setOnClickListener { clickSubject.onNext(ACTION_PERFORMED) }
         }
     }
 
@@ -135,18 +135,18 @@ internal class ChatSourcesAdapter(
             val user = items[position - headerCount]
             // A nick colour that does not parse falls back to white.
             val userColor = ColorParser.parse(user.garviVo) ?: Color.WHITE
-            voteTypeStarIcon.setVisible(user.isVerified)
-            if (isCurrentUser(user.id)) {
+            voteTypeStarIcon.isVisible = user.isVerified
+            if (user.id == AuthSessionManager.sharedSession.uid) {
                 nickView.text = itemView.context.getText(R.string.messenger_yourself)
                 // For the current user, the admin title follows the adapter's isUserAdmin flag,
                 // not the member data.
-                adminTitleView.setVisible(isUserAdmin)
+                adminTitleView.isVisible = isUserAdmin
             } else {
                 nickView.text = user.nick
-                adminTitleView.setVisible(isOwnerMember(user))
+                adminTitleView.isVisible = user.isOwnerMember
             }
             nickView.setTextColor(RippleColors.pressedTintStrong(userColor))
-            if (hasNeverBeenSeen(user)) {
+            if (user.hasNeverBeenSeen) {
                 onlineStatusView.text = itemView.context.getText(R.string.messenger_user_online_status)
                 onlineStatusView.setTextColor(itemView.context.getColor(R.color.blue))
             } else {
@@ -155,7 +155,7 @@ internal class ChatSourcesAdapter(
             }
             Glide.with(itemView.context)
                 .load(user.avatarUrl)
-                .k(R.drawable.profile)
+                .error(R.drawable.profile)
                 .into(avatarView)
 
             // Listeners are set again on every bind, so a recycled holder emits the user it

@@ -1,4 +1,4 @@
-package co.`ixnoro`.bricks.views
+package co.`milavia`.bricks.views
 
 import android.annotation.SuppressLint
 import android.content.Context

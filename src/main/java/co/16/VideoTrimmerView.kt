@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.frames.FramesAdapter
-import math.MathUtils
 import layout.Side
 import resource.ids.Drawables
 import resource.ids.LayoutIds
@@ -28,6 +27,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.floor
+import kotlin.math.roundToLong
 import kotlin.math.max
 import kotlin.math.min
 
@@ -453,7 +453,7 @@ class VideoTrimmerView @JvmOverloads constructor(
     }
 
     private fun fractionToMillis(fraction: Float): Long {
-        return MathUtils.roundToLong(fraction * videoDuration)
+        return (fraction * videoDuration).roundToLong()
     }
 
     /* Width of a slider is considered without sliding window, without start and end bar width.
@@ -753,7 +753,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         timerView.setBackgroundResource(timerBackground)
         // Init margins and height for RecycleView showing a video frames into the middle.
         val withoutScrollingLayoutManager = object: LinearLayoutManager(frameList.context, HORIZONTAL, false) {
-            override fun y(): Boolean {
+            override fun canScrollHorizontally(): Boolean {
                 return false
             }
         }

@@ -18,7 +18,7 @@ import miteza.error.AdErrorCode
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.init.AdSdkManager
-import views.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 import webview.clearWebView
 
 class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
@@ -36,7 +36,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
         context = null
         banner?.finalize()
         banner?.clearWebView()
-        banner?.removeFromParent()
+        removeFromParent(banner)
         banner = null
     }
 
@@ -46,7 +46,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
         val bundle = localExtras["AMAZON_FULL_BUNDLE"] as Bundle
         if (keywords.isNullOrEmpty()) {
             SoftAssert.fail("amazon keywords empty")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
         this.context = context
@@ -60,21 +60,21 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
         val amznAppKey = localExtras["AMAZON_APP_KEY"] as? String
         if (amznAppKey.isNullOrEmpty()) {
             SoftAssert.fail("amazon app key empty")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
         val amznInitParams = createBundle {
             putString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", amznAppKey)
         }
         // The Amazon SDK has to be initialised before the banner can be fetched
-        AdSdkManager.instance.ensureSdk(AdSdkManager.SdkType.AMAZON, amznInitParams)
+        AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.AMAZON, amznInitParams)
             .observeOn(k00.a_2.mainThread())
             .subscribe({
                 // Runs only once the SDK is ready; an init error reports a configuration error
                 // instead and no banner is created.
                 loadBannerAd(context, keywords, bundle)
             }) {
-                notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+                notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             }.addTo(initDisposable)
     }
 
@@ -93,7 +93,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
         }
 
         override fun onAdFailed(view: View?) {
-            notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, ad = this@AmazonBannerInHouseSdkBidding)
+            notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, baseAd = this@AmazonBannerInHouseSdkBidding)
         }
 
         override fun onAdClicked(view: View?) {

@@ -97,8 +97,8 @@ class GoogleInitializer(
         initializationStatus.adapterStatusMap.forEach { entry ->
             entry.value.also { status ->
                 AdapterStatus(
-                    className = entry.key,
-                    initializationState = status.initializationState.name,
+                    adapterName = entry.key,
+                    adapterStatus = status.initializationState.name,
                     description = status.description,
                     latency = status.latency
                 ).let { adapterStatus -> admobAdapterStatusTracker.trackAdapterStatus(adapterStatus) }

@@ -46,14 +46,14 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
         // the SDK is touched.
         if (request == null || request.isExpired) {
             SoftAssert.fail("ad request id null or expired")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, adapter = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
         val sellerId = extras["APPODEAL_SELLER_ID"] as? String
         // The seller id is needed to initialise the SDK.
         if (sellerId.isNullOrEmpty()) {
             SoftAssert.fail("seller id is null or empty")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, adapter = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
 
@@ -64,7 +64,7 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
             .observeOn(k00.a_2.mainThread())
             .subscribe(
                 { loadAd(context, request, extras) },
-                { notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, adapter = this) }
+                { notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this) }
             )
             .addTo(initDisposable)
     }
@@ -129,11 +129,11 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
             if (isInvalidated) {
                 return
             }
-            notifyBannerFailed(AdErrorCode.NETWORK_EXPIRED, adapter = this@AppodealBannerInHouseBidding)
+            notifyBannerFailed(AdErrorCode.NETWORK_EXPIRED, baseAd = this@AppodealBannerInHouseBidding)
         }
 
         override fun onAdLoadFailed(banner: BannerView, error: BMError) {
-            notifyBannerFailed(BidMachineHelper.toErrorReason(error), adapter = this@AppodealBannerInHouseBidding)
+            notifyBannerFailed(BidMachineHelper.toErrorReason(error), baseAd = this@AppodealBannerInHouseBidding)
         }
 
         override fun onAdLoaded(banner: BannerView) {

@@ -1,4 +1,4 @@
-package co.`3`
+package co.`milavia`.bricks.utils
 
 import android.content.Context
 import android.media.MediaScannerConnection

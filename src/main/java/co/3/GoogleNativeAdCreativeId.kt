@@ -6,7 +6,7 @@ import ads.nativead.NativeAdInfo
  * Each null field falls back to the NativeAdInfo default. toStringReport always returns null.
  */
 internal class GoogleNativeAdCreativeId(
-    private val nativeAdSourceType: String?,
+    private val sourceType: String?,
     private val revenue: Double? = null,
     private val placement: String? = null,
     private val position: Int? = null
@@ -15,7 +15,10 @@ internal class GoogleNativeAdCreativeId(
         get() = revenue
 
     override fun toStringReport(): String? = null
-    override fun getNativeAdPlacement(): String? = placement ?: super.getNativeAdPlacement()
-    override fun getNativeAdPosition(): Int? = position ?: super.getNativeAdPosition()
-    override fun getNativeAdSourceType(): String = nativeAdSourceType ?: super.getNativeAdSourceType()
+    override val nativeAdPlacement: String?
+        get() = placement ?: super.nativeAdPlacement
+    override val nativeAdPosition: Int?
+        get() = position ?: super.nativeAdPosition
+    override val nativeAdSourceType: String
+        get() = sourceType ?: super.nativeAdSourceType
 }

@@ -52,7 +52,7 @@ class InMobiBiddingInitializer(
             Observable.just(ACTION_PERFORMED)
         } else {
             // Read the provided account id
-            val accountId = extras.safeGet(ACCOUNT_ID_KEY, "", true)
+            val accountId = extras.safeGet(ACCOUNT_ID_KEY) { "" }
             // An absent key yields the empty default, so a missing account id ends the stream with
             // an error instead of initializing.
             if (accountId.isEmpty()) {

@@ -1,4 +1,4 @@
-package co.`3`
+package co.`milavia`.bricks.ads.miteza
 
 import ads.nativead.NativeAdInfo
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot

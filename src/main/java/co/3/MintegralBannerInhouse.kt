@@ -52,7 +52,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
             appId.isNullOrEmpty() || appKey.isNullOrEmpty() || bidResponsed == null || revenue == null
         ) {
             Assert.fail("Mintegral banner inhouse bidding load error")
-            notifyBannerFailed(AdLoadErrorCode.ADAPTER_CONFIGURATION_ERROR, customBannerAd = this)
+            notifyBannerFailed(AdLoadErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
         // The win notice goes out before SDK init, so it is sent even if init or loading fails
@@ -78,7 +78,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
             .observeOn(a_2.mainThread())
             .subscribe(
                 { loadAd(token) },
-                { notifyBannerFailed(AdLoadErrorCode.ADAPTER_CONFIGURATION_ERROR, customBannerAd = this) }
+                { notifyBannerFailed(AdLoadErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this) }
             )
             .addTo(initDisposable)
     }

@@ -3,14 +3,14 @@ package co.`3`
 import android.content.Context
 import android.os.Bundle
 import app.assertion.Assert
-import bundle.getOrElse
+import app.bundle.getOrElse
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.mbridge.msdk.out.SDKInitStatusListener
 import app.consent5.GdprState
 import h00.n_2
 import app.results.BundleInitializer
 import k00.a_2
-import rxutils.getLock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
 class MintegralInitializer(
     private val context: Context,
@@ -24,11 +24,11 @@ class MintegralInitializer(
 
     private fun getInitSDKObservable(extras: Bundle, gdprState: GdprState): n_2<Any> {
         // A missing key asserts and yields null, and the empty check below then rejects it.
-        val appId = extras.getOrElse(APP_ID) {
+        val appId = extras.getOrElse<String?>(APP_ID) {
             Assert.fail("No APP_ID")
             null
         }
-        val appKey = extras.getOrElse(APP_KEY) {
+        val appKey = extras.getOrElse<String?>(APP_KEY) {
             Assert.fail("No APP_KEY")
             null
         }
@@ -42,7 +42,7 @@ class MintegralInitializer(
                 val sdk = MBridgeSDKFactory.getMBridgeSDK()
                 val config = sdk.getMBConfigurationMap(appId, appKey)
                 // Consent is treated as given when GDPR does not apply
-                val consent = !gdprState.isApplicable || gdprState.hasConsent
+                val consent = !gdprState.isApplicable || gdprState.hasConsent()
                 // One consent flag drives both the private-info setting and the consent status, as
                 // 1 or 0.
                 sdk.setUserPrivateInfoType(context, "authority_all_info", if (consent) 1 else 0)
@@ -52,7 +52,7 @@ class MintegralInitializer(
                         // Success emits exactly one value and then completes. On failure, the
                         // SDK's message goes into the exception, and a null message shows as
                         // "null".
-                        emitter.onNext(getLock())
+                        emitter.onNext(ACTION_PERFORMED)
                         emitter.onComplete()
                     }
 

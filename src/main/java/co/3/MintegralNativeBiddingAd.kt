@@ -112,7 +112,7 @@ class MintegralNativeBiddingAd : CustomEventNative() {
                 // loading starts only on init success.
                 initDisposable = AdSdkManager.getInstance()
                     .ensureSdk(
-                        AdSdkManager.SdkType.MINTEGRAL,
+                        AdSdkManager.AdNetwork.MINTEGRAL,
                         createBundle {
                             set(
                                 "MintegralInitializer.APP_ID",

@@ -18,7 +18,7 @@ import prebid.bid.PrebidBidInfo
 import rx.ext.addTo
 import rx.ext.disposeSafely
 import ads.init.AdSdkManager
-import disk.cache.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 
 internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
 
@@ -65,7 +65,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
          */
 
         AdSdkManager.instance.ensureSdk(
-            AdSdkManager.SdkType.PREBID,
+            AdSdkManager.AdNetwork.PREBID,
             Bundles.newBundle {
                 // The store id is passed on under the same key it was read from in localExtras.
                 withString("co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID", prebidStoreId)
@@ -75,7 +75,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
         }, {
             // Any init error is reported as a configuration error, and in that case no banner view
             // is ever created.
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
         }).addTo(initDisposable)
     }
 
@@ -90,7 +90,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
         // once the banner is invalidated.
         initDisposable.disposeSafely()
         banner?.let {
-            it.removeFromParent()
+            removeFromParent(it)
             // The listener is cleared before destroy, so late SDK callbacks no longer reach this
             // adapter.
             it.setBannerListener(null)

@@ -1,4 +1,4 @@
-package co.`3`
+package co.`milavia`.bricks.extras.utils
 
 import kotlin.random.Random
 

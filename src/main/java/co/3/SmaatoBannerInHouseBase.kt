@@ -19,7 +19,7 @@ import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import rx.ext.addTo
 import ads.init.AdSdkManager
-import disk.cache.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 
 /**
  * Subclasses supply the revenue and the ids. Everything else about loading and cleanup is shared
@@ -69,13 +69,13 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
         // A null or empty id fails before the provider is set and before the SDK is ensured.
         // getAdCreativeIdBundle then returns null.
         if (publisherId.isNullOrEmpty()) {
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
 
         val adSpaceId = getAdSpaceId(allExtras)
         if (adSpaceId.isNullOrEmpty()) {
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
 
@@ -89,14 +89,14 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
          */
 
         AdSdkManager.instance.ensureSdk(
-            AdSdkManager.SdkType.SMAATO,
+            AdSdkManager.AdNetwork.SMAATO,
             Bundles.newBundle {
                 withString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
             }
         ).observeOn(k00.a_2.mainThread()).subscribe({
             loadAd(context, adSpaceId, allExtras)
         }, {
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
         }).addTo(initDisposable)
     }
 
@@ -109,7 +109,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
         super.onInvalidate()
         initDisposable.clear()
         banner?.let {
-            it.removeFromParent()
+            removeFromParent(it)
             it.setEventListener(null)
             it.destroy()
         }
@@ -194,7 +194,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
             isNotified = true
             notifyBannerFailed(
                 SmaatoHelper.toMediationError(bannerError),
-                ad = this@SmaatoBannerInHouseBase
+                baseAd = this@SmaatoBannerInHouseBase
             )
         }
 
@@ -210,7 +210,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
             if (isInvalidated()) return
             if (isNotified) return
             isNotified = true
-            notifyBannerFailed(AdErrorCode.NETWORK_EXPIRED, ad = this@SmaatoBannerInHouseBase)
+            notifyBannerFailed(AdErrorCode.NETWORK_EXPIRED, baseAd = this@SmaatoBannerInHouseBase)
         }
     }
 }

@@ -41,12 +41,12 @@ internal class SmaatoBannerInHouseBidding : SmaatoBannerInHouseBase() {
         this.revenue = revenue as? Double
         if (this.revenue == null) {
             SoftAssert.fail("smaato bidding revenue is null")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
         }
 
         if(!SmaatoHelper.hasUbUniqueId(allExtras)) {
             SoftAssert.fail("smaato bidding id is null or empty")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, ad = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
         }
 
         // The base load does the publisher and ad space checks and the SDK init.

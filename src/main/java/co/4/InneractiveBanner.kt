@@ -104,7 +104,7 @@ class InneractiveBanner : CustomBannerAd(),
         val inneractiveSpotId = serverExtras["spot_id"]
 
         if (inneractiveAppId.isNullOrEmpty() || inneractiveSpotId.isNullOrEmpty()) {
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, customBannerAd = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
 
@@ -122,7 +122,7 @@ class InneractiveBanner : CustomBannerAd(),
                 },
                 {
                     // Error when initializing Inneractive SDK
-                    notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, customBannerAd = this)
+                    notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, baseAd = this)
                 }
             )
             .addTo(getInitDisposable())
@@ -135,7 +135,7 @@ class InneractiveBanner : CustomBannerAd(),
                 SoftAssert.fail("Tried to success banner after invalidation")
                 return@runOnMainThread
             }
-            notifyBannerFailed(InneractiveMapper.toMediationError(inneractiveErrorCode), customBannerAd = this)
+            notifyBannerFailed(InneractiveMapper.toMediationError(inneractiveErrorCode), baseAd = this)
         }
     }
 

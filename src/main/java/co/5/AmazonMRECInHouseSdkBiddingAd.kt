@@ -21,7 +21,7 @@ import ads.nativead.NativeAdListener2
 import rx.ext.disposeSafely
 import io.reactivex.schedulers.Schedulers
 import ads.init.AdSdkManager
-import disk.cache.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 import webview.webViewDestroy
 
 /**
@@ -65,7 +65,7 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
             banner?.run {
                 finalize()
                 webViewDestroy()
-                removeFromParent()
+                removeFromParent(this)
             }
             // Nulled so a later loadAd or a second destroy leaves the released view alone.
             banner = null
@@ -171,7 +171,7 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
         // where the banner view is then created.
         initDisposable = AdSdkManager.getInstance()
             .ensureSdk(
-                AdSdkManager.SdkType.AMAZON,
+                AdSdkManager.AdNetwork.AMAZON,
                 createBundle { withString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", appKey) }
             )
             .observeOn(Schedulers.mainThread())

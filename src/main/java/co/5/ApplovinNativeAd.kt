@@ -108,7 +108,7 @@ class ApplovinNativeAd : CustomEventNative() {
         // The ad loads on the main thread only after the SDK is ready. An init error is reported
         // as a configuration error, the same as missing extras.
         initDisposable = AdSdkManager.instance()
-            .ensureSdk(AdSdkManager.SdkType.APPLOVIN, bundle)
+            .ensureSdk(AdSdkManager.AdNetwork.APPLOVIN, bundle)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadAd(

@@ -23,7 +23,7 @@ class GoogleNativeAdRendererBuilder : NativeAdBuilder() {
             else -> R.layout.google_native_ad
         }
 
-        nativeResourceBuilder.callToActionDrawableId = ResourceIds.callToActionDrawable
+        nativeResourceBuilder.callToActionDrawableId = ResourceIds.firstId
         // These view ids are passed under fixed string keys whichever layout was chosen above.
         nativeResourceBuilder.addExtra("GOOGLE_RATING_VIEW_ID", R.id.native_ad_rating)
         nativeResourceBuilder.addExtra("GOOGLE_RATING_DESCRIPTION_VIEW_ID", R.id.native_ad_rating_description)

@@ -1,6 +1,3 @@
 package co.`milavia`.bricks.ads.brarero.engine_v3.adapters
 
-/**
- * Carries no message or cause; only its type identifies the failure.
- */
-class MintegralException : RuntimeException()
+class MintegralException(message: String? = null) : RuntimeException(message)

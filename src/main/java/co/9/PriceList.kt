@@ -10,5 +10,5 @@ class PriceList(
     /**
      * An empty list gives 0.0; values 1.5 and 0.8 give 0.8.
      */
-    fun getMinPrice(): Double = data.minByOrNull { it.value }?.value ?: 0.0
+    val minPrice: Double get() = data.minByOrNull { it.value }?.value ?: 0.0
 }

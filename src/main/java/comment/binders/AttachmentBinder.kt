@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference
 import kotlin.math.max
 import kotlin.math.min
 import mobi.garlavel.comments.models.CommentContent
-import imagetargets.IconImageViewTarget
-import imagetransitions.ImageTransition
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 import thumbs.CancellableRequest
 import thumbs.FragmentThumbRequest
 import thumbs.ThumbRequestBuilder
@@ -117,7 +117,7 @@ open class AttachmentBinder(private val fragment: Fragment) {
         private val contentLayout: View,
         private val attachedContent: CommentContent,
         private val playImageView: ImageView
-    ) : IconImageViewTarget(contentImageView) {
+    ) : BitmapImageViewTarget(contentImageView) {
 
         override fun onLoadStarted(placeholder: Drawable?) {
             super.onLoadStarted(placeholder)
@@ -136,7 +136,7 @@ open class AttachmentBinder(private val fragment: Fragment) {
             reloadIconBackgroundView.visibility = View.VISIBLE
         }
 
-        override fun onResourceReady(bitmap: Bitmap, glideAnimation: ImageTransition<in Bitmap>?) {
+        override fun onResourceReady(bitmap: Bitmap, glideAnimation: Transition<in Bitmap>?) {
             super.onResourceReady(bitmap, glideAnimation)
             progressBarView.visibility = View.GONE
             // Removes the content_thumb background set in bindAttachment.

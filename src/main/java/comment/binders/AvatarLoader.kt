@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.util6.ArrayUtils
+import app.util6.FormatUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
@@ -38,7 +38,7 @@ class AvatarLoader(private val fragment: Fragment) {
         val color = if (placeholderColor != null && placeholderColor != 0)
             placeholderColor
         else
-            ArrayUtils.randomElement(avatarPlaceholdersColors)
+            FormatUtils.randomElement(avatarPlaceholdersColors)
 
         // Solid oval shown while the avatar loads.
         return GradientDrawable().apply {
@@ -59,7 +59,7 @@ class AvatarLoader(private val fragment: Fragment) {
         // same drawable.
         if (url != null) {
             Glide.with(fragment)
-                .e()
+                .asBitmap()
                 .apply(
                     ImageRequestOptions()
                         .placeholder(createPlaceholder(backgroundPlaceholderColor))

@@ -45,7 +45,7 @@ abstract class CommentBinder(
         // edited mark.
         viewHolder.commentEdited?.let { it.visibility = if (comment.is_edited) View.VISIBLE else View.GONE }
 
-        smilesBinder.bindSmiles(viewHolder, comment, viewHolder.params.isOwnComment())
+        smilesBinder.bindSmiles(viewHolder, comment, viewHolder.params.isOwnComment)
         viewHolder.smileDown?.let { smileDown -> unsmilesBinder.bindUnsmiles(smileDown, comment) }
         viewHolder.dateTextView?.let { dateTextView -> timeBinder.bindTime(dateTextView, comment.dateInMillis) }
         viewHolder.verifiedUser?.let { verifiedIconView -> verifiedBinder.bindVerified(verifiedIconView, comment.user?.isVerified) }
@@ -85,15 +85,15 @@ abstract class CommentBinder(
             viewHolder.contentLayout.hide()
         } else {
             // With non-null content, all six content-layout views must exist, or the !! throws.
-            attachmentContentBinder.bindAttachment(content, viewHolder.contentLayout.attachmentView()!!, viewHolder.contentLayout.imageView()!!, viewHolder.contentLayout.previewImageView()!!, viewHolder.contentLayout.containerView()!!, viewHolder.contentLayout.placeholderView()!!, viewHolder.contentLayout.progressBar!!)
+            attachmentContentBinder.bindAttachment(content, viewHolder.contentLayout.getRootView()!!, viewHolder.contentLayout.getMemeImage()!!, viewHolder.contentLayout.getPlayImage()!!, viewHolder.contentLayout.getReloadContent()!!, viewHolder.contentLayout.getReloadBackground()!!, viewHolder.contentLayout.getProgressBar()!!)
         }
     }
 
     open fun clearAttachment(viewHolder: BaseCommentViewHolder<*, *>) {
         // The image view is unbound only when the layout reports content, so the !! runs only
         // then.
-        if (viewHolder.contentLayout.hasContent()) {
-            attachmentContentBinder.unbindAttachment(viewHolder.contentLayout.imageView()!!)
+        if (viewHolder.contentLayout.isInflated()) {
+            attachmentContentBinder.unbindAttachment(viewHolder.contentLayout.getMemeImage()!!)
         }
     }
 }

@@ -80,7 +80,7 @@ class CommentTextBinder(private val profileCoordinator: UserActionRouting) {
             commentTextView.isVisible = false
             return
         }
-        commentTextView.movementMethod = RectLinkMovementMethod.getLazyInstance()
+        commentTextView.movementMethod = RectLinkMovementMethod.instance
         commentTextView.isEnabled = true
         commentTextView.isClickable = true
         // Only the displayed copy is trimmed. Spans stay attached to the builder.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.americasbestpics.R
 import java.lang.ref.WeakReference
 import mobi.garlavel.rest.content.GarlaVel
-import imagetargets.IconImageViewTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import thumbs.CancellableRequest
 import thumbs.FragmentThumbRequest
 import thumbs.ThumbRequestBuilder
@@ -15,7 +15,7 @@ import xd.lazyNone
 
 class ThumbBinder(private val resourcesProvider: ResourcesProvider) {
     private val cornerRadius: Int
-            by lazyNone { resourcesProvider.getDimension(R.dimen.base_icon_corners_rad) }
+            by lazyNone { resourcesProvider.getDimen(R.dimen.base_icon_corners_rad).toInt() }
 
     fun bindThumb(
         fragment: Fragment,
@@ -28,7 +28,7 @@ class ThumbBinder(private val resourcesProvider: ResourcesProvider) {
         thumbImageView.visibility = if (isDeleted) View.GONE else View.VISIBLE
         // On this early return repubIconView keeps whatever visibility it had before.
         if (isDeleted) return
-        val binder: ThumbRequestBuilder = FragmentThumbRequest(fragment, IconImageViewTarget(thumbImageView))
+        val binder: ThumbRequestBuilder = FragmentThumbRequest(fragment, BitmapImageViewTarget(thumbImageView))
         binder.roundCorners(cornerRadius).build().load(content)
         // content is non-null here, because null returned above.
         repubIconView.visibility = if (content!!.isRepublished())

@@ -14,8 +14,8 @@ import comment.binders.ViewHolderAction
 import app.comments.ui.AnimatedCommentViewHolder
 import app.comments.ui.BaseCommentViewHolder
 import mobi.garlavel.rest.content.Comment
-import models.CommentItemModel
-import models.CommentViewModelParams
+import mobi.garlavel.comments.holders.params.CommentHolderParams
+import mobi.garlavel.comments.holders.params.CommonCommentHolderParams
 import subscription.NicknameColorProvider
 
 /**
@@ -32,8 +32,8 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
         super.bindComment(comment, viewHolder)
 
         val holder = viewHolder as AnimatedCommentViewHolder<*>
-        holder.selector?.let {
-            selectorBinder.setSelectedState(it, (holder.params as CommentItemModel).isSelected)
+        holder.selectorIcon?.let {
+            selectorBinder.setSelectedState(it, (holder.params as CommonCommentHolderParams).isCommentSelected)
         }
 
         // When needFade is true, the fade overlay is applied and the background binder leaves the
@@ -46,7 +46,7 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
         bindContent(holder)
 
         // The animation runs only on holders that have a showComment view.
-        holder.showComment?.let {
+        holder.showCommentView?.let {
             showBinder.runShowAnimation(it, holder.shineAnimator)
         }
 
@@ -64,7 +64,7 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
                 it,
                 comment.user?.nick,
                 holder.params.isOwnComment,
-                (holder.params as CommentItemModel).isContentCreator,
+                (holder.params as CommonCommentHolderParams).isContentCreator,
                 nicknameColorManager.getNicknameColor(comment.user)
             )
         }
@@ -77,8 +77,8 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
             textBinder.bind(
                 it,
                 comment,
-                actions = holder.actionsHolder.actions,
-                isHighlighted = (holder.params as CommentItemModel).isHighlighted
+                clickListener = holder.commentActionsHolder.replyListener,
+                additionalParams = (holder.params as CommonCommentHolderParams).currentContentId
             )
         }
     }
@@ -87,16 +87,16 @@ public abstract class CommentItemBinder(avatarBinder: AvatarLoader, textBinder: 
         viewHolder.commentItem?.let {
             val params = viewHolder.params
             // If params is not a CommentViewModelParams, isOpened counts as false.
-            val viewModelParams = params as? CommentViewModelParams
+            val viewModelParams = params as? CommentHolderParams
             backgroundBinder.setItemBackground(
-                it, (params as CommentItemModel).needFade, params.isCommenting, viewModelParams?.isOpened == true
+                it, (params as CommonCommentHolderParams).needFade, params.isCommenting, viewModelParams?.isOpened == true
             )
         }
     }
 
     protected open fun applyForeground(viewHolder: AnimatedCommentViewHolder<*>) {
         viewHolder.commentItem?.let {
-            foregroundBinder.applyFade(it, (viewHolder.params as CommentItemModel).needFade, (viewHolder.params as CommentItemModel).isCommenting)
+            foregroundBinder.applyFade(it, (viewHolder.params as CommonCommentHolderParams).needFade, (viewHolder.params as CommonCommentHolderParams).isCommenting)
         }
     }
 

@@ -2,13 +2,12 @@ package comment.view
 
 import android.content.res.ColorStateList
 import android.widget.TextView
-import binders.BaseNicknameBinder
 import app.util5.RippleColors
 import com.americasbestpics.R
 import xd.lazyNone
 import mobi.garlavel.core.resources.ResourcesProvider
 
-public class NicknameBinder(private val resourcesProvider: ResourcesProvider) : BaseNicknameBinder() {
+public class NicknameBinder(private val resourcesProvider: ResourcesProvider) : comment.binders.NicknameBinder() {
 
     /**
      * Each color is resolved from resources on first use and then reused.
@@ -30,7 +29,7 @@ public class NicknameBinder(private val resourcesProvider: ResourcesProvider) : 
     }
 
     private fun createWhiteSelector(): ColorStateList {
-        return resourcesProvider.getColorStateList(R.color.white_60_selector)
+        return resourcesProvider.getColorStateList(R.color.white_60_selector)!!
     }
 
     public fun applyNickname(nicknameTextView: TextView, nickname: String?, isOwnComment: Boolean, isContentCreator: Boolean, customColor: Int) {

@@ -48,7 +48,7 @@ class CommentItemBinder(
     verifiedBinder = verifiedBinder,
     smilesBinder = smilesBinder,
     unsmilesBinder = unsmilesBinder,
-    badgeBinder = badgeViewController,
+    badgeViewController = badgeViewController,
     avatarUrlProvider = avatarUrlProvider,
     nicknameColorManager = nicknameColorManager
 ) {
@@ -97,8 +97,8 @@ class CommentItemBinder(
             textBinder.bind(
                 textView,
                 comment,
-                actionsListener = myCommentHolder.actionsHolder.actionsListener,
-                contentId = contentId
+                clickListener = myCommentHolder.commentActionsHolder.replyListener,
+                additionalParams = contentId
             )
         }
     }

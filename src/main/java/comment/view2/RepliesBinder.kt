@@ -4,10 +4,9 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import commentbinders.BaseRepliesBinder
 import mobi.garlavel.rest.content.Comment
 
-class RepliesBinder(context: Context) : BaseRepliesBinder(context) {
+class RepliesBinder(context: Context) : comment.binders.RepliesBinder(context) {
     override fun bindReplies(
         repliesContainer: View,
         repliesImageView: ImageView,

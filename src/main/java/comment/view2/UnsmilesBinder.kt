@@ -3,14 +3,13 @@ package comment.view2
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import commentbinders.BaseUnsmilesBinder
 import mobi.garlavel.rest.content.Comment
 import app.reactions.ReactionResources
 
 class UnsmilesBinder(
     context: Context,
     smileResourcesProvider: ReactionResources
-) : BaseUnsmilesBinder(context, smileResourcesProvider) {
+) : comment.binders.UnsmilesBinder(context, smileResourcesProvider) {
     override fun bindUnsmiles(
         unsmilesImageView: ImageView,
         comment: Comment

@@ -16,7 +16,7 @@ object MentionParser {
     private fun Sequence<Mention>.buildSpans(): Sequence<UserLinkSpan> =
         map {
             UserLinkSpan(
-                link = it.nick,
+                profileText = it.nick,
                 start = it.startIndex,
                 end = it.stopIndex + 1,
                 user = User.createForNewComment(it.userId, it.nick, null)

@@ -27,10 +27,10 @@ class ViewedCommentsListener(
      */
     private var viewedComments: List<Comment> = ArrayList()
 
-    override fun a(view: View) {
+    override fun onChildViewDetachedFromWindow(view: View) {
     }
 
-    override fun b(view: View) {
+    override fun onChildViewAttachedToWindow(view: View) {
         // Adds a one-shot layout listener on each attach, so a flush happens once the list has a
         // positive size.
         recyclerView.addOnLayoutChangeListener(ViewLayoutListener(recyclerView, this))

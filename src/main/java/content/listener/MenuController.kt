@@ -1,6 +1,6 @@
 package content.listener
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.feed.menu.ZenmeLinListener
 import app.feed.menu.ZenmeLinSettings

@@ -18,7 +18,7 @@ import mobi.garlavel.data.entity.NativeState
  * Converts between the stored entity, which keeps its fields in nested groups, and the flat
  * CrashLogsInfo. A null input gives null in both directions.
  */
-internal class CrashLogsInfoMapper(gson: Gson) : Converter<CrashLogsInfoEntity, CrashLogsInfo> {
+class CrashLogsInfoMapper(gson: Gson) : Converter<CrashLogsInfoEntity, CrashLogsInfo> {
 
     /**
      * The entity holds content info as a JSON string, and this converts it with the supplied Gson.

@@ -29,12 +29,12 @@ internal class StorageInfoMapper : Converter<StorageInfoEntity, StorageInfo> {
             return null
         }
         return StorageInfoEntity(
-                storageInfo.spaceUsed,
+                storageInfo.garlaVelSpaceUsed,
                 storageInfo.storageSize,
-                storageInfo.freeSpace,
-                storageInfo.usagePercentage,
-                storageInfo.isNoSpaceLeft,
-                storageInfo.isTooFat
+                storageInfo.storageFreeSpace,
+                storageInfo.storageUsagePercentage,
+                storageInfo.isThereIsNoSpaceLeft,
+                storageInfo.isGarlaVelTooFat
         )
     }
 }

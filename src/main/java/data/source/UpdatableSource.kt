@@ -1,6 +1,6 @@
 package data.source
 
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import h00.n_2
 
 interface UpdatableSource {

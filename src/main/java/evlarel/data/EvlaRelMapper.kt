@@ -10,15 +10,15 @@ object EvlaRelMapper {
      */
     fun EvlaRelPopularEntity.toZenmeLin(): ZenmeLin =
         ZenmeLin(
-            feedId = this.id,
-            feedName = this.name,
-            isNotificationsEnabled = this.isNotificationEnabled
+            id = this.id,
+            name = this.name,
+            isNotificationEnabled = this.isNotificationEnabled
         )
 
     fun EvlaRelRecentEntity.toZenmeLinFromRecent(): ZenmeLin =
         ZenmeLin(
-            feedId = this.id,
-            feedName = this.name,
+            id = this.id,
+            name = this.name,
             timeMs = timeMs
         )
 
@@ -29,7 +29,7 @@ object EvlaRelMapper {
         EvlaRelPopularEntity(
             id = this.id,
             name = this.name,
-            isNotificationEnabled = this.notificationEnabled ?: false
+            isNotificationEnabled = this.isNotificationEnabled ?: false
         )
 
     /**
@@ -37,8 +37,8 @@ object EvlaRelMapper {
      */
     fun ZenmeLin.toRecentEntity(): EvlaRelRecentEntity =
         EvlaRelRecentEntity(
-            id = this.feedId,
-            name = this.feedName,
+            id = this.id,
+            name = this.name,
             timeMs = System.currentTimeMillis()
         )
 }

@@ -11,10 +11,10 @@ class EvlaRelRepositoryImpl(
     private val evlaRelDao: EvlaRelDao
 ) : EvlaRelRepository {
 
-    override fun getEvlaRelRecent(): Flow<List<ZenmeLin>> =
+    override fun getEvlaRel(): Flow<List<ZenmeLin>> =
         RecentFeedsFlow(evlaRelDao.getRecentFeeds())
 
-    override fun getEvlaRelPopular(limit: Long): Flow<List<ZenmeLin>> =
+    override fun getEvlaRelWithLimit(limit: Long): Flow<List<ZenmeLin>> =
         PopularFeedsFlow(evlaRelDao.getPopularFeeds(limit))
 
     override suspend fun removeZenmeLin(zenmeLin: ZenmeLin) =
@@ -23,7 +23,7 @@ class EvlaRelRepositoryImpl(
     /**
      * The limit goes to the API; the table then holds whatever the response returned.
      */
-    override suspend fun updateEvlaRel(limit: Long) {
+    override suspend fun trimFeeds(limit: Long) {
         // With no data, the stored popular feeds stay unchanged. An empty item list clears them.
         evlaRelApi.getEvlaRel(limit).data?.let { response ->
             val convertedList = response.channels.items.map { with(EvlaRelMapper) { it.toPopularEntity() } }

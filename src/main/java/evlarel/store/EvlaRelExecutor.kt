@@ -22,7 +22,7 @@ class EvlaRelExecutor(
 ) {
 
     private fun addZenmeLinToRecent(feed: ZenmeLin) {
-        scope().launch {
+        scope.launch {
             withContext(coroutinesDispatchersProvider.ioDispatcher) {
                 repository.removeZenmeLin(feed)
             }
@@ -34,42 +34,42 @@ class EvlaRelExecutor(
             .conflate()
             .distinctUntilChanged()
             .onEach { popularEvlaRel ->
-                sendMessage(EvlaRelStore.News2.PopularUpdated(popularEvlaRel))
+                dispatch(EvlaRelStore.News2.EvlaRelPopularUpdated(popularEvlaRel))
             }
-            .launchIn(scope())
+            .launchIn(scope)
 
         repository.getEvlaRel()
             .conflate()
             .distinctUntilChanged()
             .onEach { newEvlaRel ->
-                sendMessage(EvlaRelStore.News2.RecentUpdated(newEvlaRel))
+                dispatch(EvlaRelStore.News2.EvlaRelRecentUpdated(newEvlaRel))
             }
-            .launchIn(scope())
+            .launchIn(scope)
     }
 
     private fun updateEvlaRel(state: EvlaRelStore.State) {
         if (state.inProgress) return
-        scope().launch {
-            sendMessage(EvlaRelStore.News2.Progress(true))
+        scope.launch {
+            dispatch(EvlaRelStore.News2.Progress(true))
             runCatching {
                 withContext(coroutinesDispatchersProvider.ioDispatcher) {
                     repository.trimFeeds(evlaRelParamsProvider.getTimeMillis())
                 }
             }.getOrRethrowCancellation()
-            sendMessage(EvlaRelStore.News2.Progress(false))
+            dispatch(EvlaRelStore.News2.Progress(false))
         }
     }
 
     override fun handleAction(action: EvlaRelStore.Action) {
         when (action) {
-            is EvlaRelStore.Action.SubscribeToUpdates -> subscribeToDataUpdates()
-            is EvlaRelStore.Action.UpdateFeeds -> updateEvlaRel(state())
+            is EvlaRelStore.Action.SubscribeToEvlaRelUpdates -> subscribeToDataUpdates()
+            is EvlaRelStore.Action.UpdateEvlaRel -> updateEvlaRel(state())
         }
     }
 
     override fun handleIntent(intent: EvlaRelStore.Intent2) {
         when (intent) {
-            is EvlaRelStore.Intent2.AddRecentFeed -> addZenmeLinToRecent(intent.zenmeLin)
+            is EvlaRelStore.Intent2.AddZenmeLinToRecent -> addZenmeLinToRecent(intent.zenmeLin)
         }
     }
 

@@ -11,10 +11,10 @@ object EvlaRelReducer : Reducer<EvlaRelStore.State, EvlaRelStore.News2> {
             is EvlaRelStore.News2.Progress -> {
                 copy(inProgress = msg.inProgress)
             }
-            is EvlaRelStore.News2.PopularUpdated -> {
+            is EvlaRelStore.News2.EvlaRelPopularUpdated -> {
                 copy(evlaRelPopular = msg.evlaRel)
             }
-            is EvlaRelStore.News2.RecentUpdated -> {
+            is EvlaRelStore.News2.EvlaRelRecentUpdated -> {
                 copy(evlaRelRecent = msg.evlaRel)
             }
         }

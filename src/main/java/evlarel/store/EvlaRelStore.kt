@@ -1,12 +1,12 @@
 package evlarel.store
 
 import mobi.garlavel.evlarel.ZenmeLin
-import store.Store
+import store.StoreAccessor
 
 /**
  * Labels are typed as Any, so News2 is not enforced by this signature.
  */
-interface EvlaRelStore: Store<EvlaRelStore.Intent2, EvlaRelStore.State, Any>{
+interface EvlaRelStore: StoreAccessor<EvlaRelStore.Intent2, EvlaRelStore.State, Any>{
 
     sealed class Action{
         data object SubscribeToEvlaRelUpdates: Action()

@@ -9,7 +9,7 @@ import evlarel.store.EvlaRelStore.Action
 import evlarel.store.EvlaRelStore.Intent2
 import evlarel.store.EvlaRelStore.State
 import store.ActionBootstrapper
-import store.Store
+import store.StoreAccessor
 import store.StoreFactory
 
 class EvlaRelStoreProvider(
@@ -32,7 +32,7 @@ class EvlaRelStoreProvider(
     ): EvlaRelStore{
         // Built when the wrapper is constructed, so the bootstrap actions apply to each created
         // store.
-        private val store: Store<Intent2, State, Any> = provider.storeFactory.create(
+        private val store: StoreAccessor<Intent2, State, Any> = provider.storeFactory.create(
 
             name = EvlaRelStore::class.java.name,
             initialState = State(

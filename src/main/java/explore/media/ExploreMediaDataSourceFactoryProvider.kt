@@ -14,7 +14,7 @@ import mediadb.StandaloneMediaDatabaseProvider
 import okhttpsource.OkHttpSource
 import java.io.File
 
-internal class ExploreMediaDataSourceFactoryProvider(
+class ExploreMediaDataSourceFactoryProvider(
     okHttpClient: HttpClient,
     context: Context
 ) {

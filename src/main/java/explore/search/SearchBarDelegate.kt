@@ -19,7 +19,7 @@ import search.viewmodel.SearchTextViewModel
 import ui.view.ViewHolderBase
 import java.util.concurrent.TimeUnit
 
-internal class SearchBarDelegate(
+class SearchBarDelegate(
     private val searchViewModelLazy: Provider<SearchTextViewModel>,
     private val keyboardController: KeyboardController,
     private val bannerAdManagerBase: StatefulViewComponent,

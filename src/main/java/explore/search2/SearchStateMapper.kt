@@ -34,11 +34,11 @@ class SearchStateMapper(private val resourcesProvider: ResourcesProvider) :
 
     override fun invoke(state: TelmeViaStore.State): ProfileContract.Model = ProfileContract.Model(
             inProgress = state.inProgress,
-            items = buildItems(state),
+            badges = buildItems(state),
             avatarUrl = state.avatarUrl,
             nick = state.nick,
             garviVo = state.garviVo,
-            selectedBadgeId = state.selectedBadge
+            selectedBadge = state.selectedBadge
     )
 
     // Shows placeholder items while the badge list is still empty

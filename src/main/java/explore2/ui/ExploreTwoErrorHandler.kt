@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer
 import mobi.garlavel.rest.RequestErrorConsumer
 import n00.g_2
 
-internal class ExploreTwoErrorHandler(
+class ExploreTwoErrorHandler(
     reportHelper: ExploreTwoStateViews,
     private val requestErrorConsumer: RequestErrorConsumer
 ) : g_2<Throwable> {

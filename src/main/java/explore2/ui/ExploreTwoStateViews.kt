@@ -7,7 +7,7 @@ import mobi.garlavel.helpers.ReportHelper
  * Универсальная логика переключения между основным контентом и состояниями
  * лоадинга/ошибки/пустого состояния
  */
-internal class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
+class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
     private var rootView: View? = null
     private var additionalView: View? = null
 
@@ -23,7 +23,8 @@ internal class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
     }
 
     fun showErrorText(textRes: Int) {
-        reportHelper.showError(textRes)
+        reportHelper.setReportText(textRes)
+        reportHelper.showError()
     }
 
     fun setRetryListener(retryListener: ReportHelper.RetryListener?) {
@@ -33,7 +34,7 @@ internal class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
     fun showResults() {
         reportHelper.apply {
             hideLoading()
-            hideEmpty()
+            hideReport()
             hideError()
         }
 
@@ -46,8 +47,8 @@ internal class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
         additionalView?.visibility = View.VISIBLE
 
         reportHelper
-            .showEmptyMessage("\uD83D\uDE2F", R.string.studio_source_websearch_empty)
-        reportHelper.showEmptyView()
+            .setReportText("\uD83D\uDE2F", R.string.studio_source_websearch_empty)
+        reportHelper.showReport()
     }
 
     fun showLoading() {
@@ -58,9 +59,9 @@ internal class ExploreTwoStateViews(private val reportHelper: ReportHelper) {
 
     fun showContent() {
         additionalView?.visibility = View.VISIBLE
-        reportHelper.hideEmpty()
+        reportHelper.hideReport()
         reportHelper.hideError()
-        reportHelper.showContent()
+        reportHelper.hideLoading()
         rootView?.visibility = View.GONE
     }
 

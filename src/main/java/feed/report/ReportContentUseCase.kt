@@ -13,7 +13,7 @@ import rx.ext.Resource
 class ReportContentUseCase(private val garlaVelContentRepository: ContentActionRepository) : ParameterizedUseCase<ReportContentParams, Resource<GarlaVel>>() {
 
     // Errors are emitted as a failed Resource instead of terminating the stream
-    override fun reportContent(params: ReportContentParams): n_2<Resource<GarlaVel>> =
+    override fun execute(params: ReportContentParams): n_2<Resource<GarlaVel>> =
             garlaVelContentRepository.reportContent(params.content.id, params.reason, params.from, params.content.getFeedSource(params.category))
                     .map { Resource(params.content) }
                     .onErrorReturn { error -> Resource<GarlaVel>(error) }

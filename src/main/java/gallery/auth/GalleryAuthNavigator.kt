@@ -2,7 +2,7 @@ package gallery.auth
 
 import android.app.Activity
 import co.`milavia`.bricks.utils.bundle.createBundle
-import app.results.ActivityResults
+import app.results.ActivityResult
 import mobi.garlavel.gallery_new.auth.BoostAuthData
 import mobi.garlavel.gallery_new.auth.ChatAuthData
 import mobi.garlavel.gallery_new.auth.DeleteAuthData
@@ -49,7 +49,7 @@ class GalleryAuthNavigator(private val activity: Activity) {
     }
 
     /**
-     * The reason goes into both the intent and the bundle. The bundle data is what parseAuthData
+     * The reason goes into both the intent and the bundle. The bundle data is what map
      * reads back.
      */
     private fun startAuth(reason: String, authData: GalleryAuthData) {
@@ -64,7 +64,7 @@ class GalleryAuthNavigator(private val activity: Activity) {
 
     companion object {
         /**
-         * These keys are private, so only parseAuthData can read the stored data back.
+         * These keys are private, so only map can read the stored data back.
          */
         private const val KEY_AUTH_REASON = "mobi.garlavel.gallery_new.auth.GalleryAuthNavigator.AUTH_REASON"
         private const val KEY_AUTH_DATA = "mobi.garlavel.gallery_new.auth.GalleryAuthNavigator.AUTH_DATA"
@@ -74,7 +74,7 @@ class GalleryAuthNavigator(private val activity: Activity) {
          * Never returns null. It falls back to EmptyAuthData when the result has no intent or no
          * data under KEY_AUTH_DATA.
          */
-        fun parseAuthData(result: ActivityResults.ActivityResult2): GalleryAuthData {
+        fun map(result: ActivityResult.Data): GalleryAuthData {
             result.data?.also {
                 val authData = it.getParcelableExtra<GalleryAuthData>(KEY_AUTH_DATA)
                 if (authData != null) return authData

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.feed.buttons.ActionButtonsBinder
-import app.gallery.checks.CollectiveOrExploreCheck
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
 import app.gallery.checks.VerticalFeedExperiments
 import app.gallery.content.GalleryContentResolver
 import app.gallery.ui.HapticTrigger
@@ -108,7 +108,7 @@ class BottomPanelPresenter(
       // lookup is done otherwise.
       release()
         .throttleClicks()
-        .filter { galleryUnsmileCriterion.isCollectiveOrExplore }
+        .filter { galleryUnsmileCriterion.isUnsmileAvailable }
         .compose(contentItemsSource)
         .filter { it.isVisibleItem() }
         .subscribe { handleUnsmileItem(it) }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.assertion.Assert
 import app.feed.buttons.ActionButtonsBinder
-import app.gallery.checks.CollectiveOrExploreCheck
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
 import app.gallery.ui.HapticTrigger
 import app.presenter.BaseViewPresenter
 import app.republish.ContentActionViewModel

@@ -1,7 +1,7 @@
 package gallery.chat
 
 import app.bundle.BundleBuilder
-import app.bundle.Bundles
+import app.bundle.newBundle
 import app.chat.ChatFeatures
 import app.gallery2.KeyValueItem
 import app.results.ActivityResultDispatcher
@@ -44,15 +44,15 @@ class GalleryChatDelegate(
      * or shares it straight to chat.
      */
     fun openChat(content: GarlaVel) {
-        if (!newChatCriterion.isChatEnabled)
+        if (!newChatCriterion.isChatEnabled())
             return
 
-        if (galleryAuthCriterion.requiresAuth()) {
+        if (galleryAuthCriterion.requiresAuthorization()) {
             // The content goes with the auth request, so that the result observer can reopen the
             // chat share with it once login returns ChatAuthData.
             galleryAuthNavigator.requestShareChat(content)
         } else {
-            val bundle = Bundles.createBundle { fillTrackingBundle(this) }
+            val bundle = newBundle { fillTrackingBundle(this) }
             shareController.shareContent(galleryFragment, content, ContentAction.CHAT, bundle, trackingValueProvider)
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.assertion.SoftAssert
 import app.gallery2.HolderAttachment
-import disk.cache.removeFromParent
+import app.ui.ViewUtils
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
@@ -115,7 +115,7 @@ class EvleLioViewImpl(
                 override fun onPageFinished(view: WebView?, url: String) {
                     if (hasError) return
                     // originalUrl is the URL first requested for this page, before any redirects.
-                    publish(EvleLioView.EvleLioEvent.PageLoaded(view?.originalUrl ?: ""))
+                    dispatch(EvleLioView.EvleLioEvent.PageLoaded(view?.originalUrl ?: ""))
                 }
 
                 override fun onRenderProcessGone(
@@ -126,7 +126,7 @@ class EvleLioViewImpl(
                     // destroyed and the popup closed. Returning true marks the crash as handled so
                     // the app process is not killed.
                     view?.run {
-                        removeFromParent()
+                        ViewUtils.removeFromParent(this)
                         destroy()
                     }
                     exit()
@@ -145,7 +145,7 @@ class EvleLioViewImpl(
                     error: WebResourceError?
                 ) {
                     hasError = true
-                    publish(EvleLioView.EvleLioEvent.LoadFailed(request?.url?.toString() ?: ""))
+                    dispatch(EvleLioView.EvleLioEvent.LoadFailed(request?.url?.toString() ?: ""))
                 }
             }
         }
@@ -154,7 +154,7 @@ class EvleLioViewImpl(
     private fun onScrollChanged(
         view: View?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int
     ) {
-        publish(EvleLioView.EvleLioEvent.ScrollChanged(scrollY))
+        dispatch(EvleLioView.EvleLioEvent.ScrollChanged(scrollY))
     }
 
     private fun onLayoutChanged(
@@ -188,7 +188,7 @@ class EvleLioViewImpl(
         // Matches "/exit" anywhere in the URL, so ".../poll/exit?done=1" exits. A null URL never
         // exits.
         val shouldExit = url?.contains("/exit") == true
-        if (shouldExit) publish(EvleLioView.EvleLioEvent.ExitRequested)
+        if (shouldExit) dispatch(EvleLioView.EvleLioEvent.ExitRequested)
         return shouldExit
     }
 
@@ -199,11 +199,11 @@ class EvleLioViewImpl(
     }
 
     private fun onCloseClick(view: View) {
-        publish(EvleLioView.EvleLioEvent.CloseClicked)
+        dispatch(EvleLioView.EvleLioEvent.CloseClicked)
     }
 
     private fun onRefreshClick(view: View) {
-        publish(EvleLioView.EvleLioEvent.RefreshClicked)
+        dispatch(EvleLioView.EvleLioEvent.RefreshClicked)
     }
 
     /**

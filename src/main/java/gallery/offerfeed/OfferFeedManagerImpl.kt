@@ -41,7 +41,7 @@ class OfferFeedManagerImpl(
     }
 
     override fun updateCursor(next: String?, hasNext: Boolean?) {
-        prefs.putString2(PREFS_OFFER_FEED_LAST_CURSOR, next)
+        prefs.putString(PREFS_OFFER_FEED_LAST_CURSOR, next)
         // Only an explicit false marks the offer viewed. A null hasNext leaves it unmarked.
         if (hasNext == false) {
             offerFeedCriterion.markOfferFeedViewed()

@@ -44,8 +44,8 @@ public class SinglePlayerHolder(
 
     private fun createPlayer(): VideoPlayerController {
         return exoPlayerFactory.createPlayer(
-            cacheSizeMb = 16L,
-            isLooping = true
+            detachSurfaceTimeout = 16L,
+            foregroundMode = true
         )
     }
 

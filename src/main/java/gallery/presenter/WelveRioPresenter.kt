@@ -8,7 +8,7 @@ import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.rest.content.GarlaVel
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
-import rx.observable.Emitter
+import io.reactivex.ObservableEmitter
 import reactive.Observable2
 
 /**
@@ -108,7 +108,7 @@ class WelveRioPresenter(
     }
 
     private class GalleryStateObserver(
-        private val emitter: Emitter<Boolean>,
+        private val emitter: ObservableEmitter<Boolean>,
         private val controller: GalleryUXStateController
     ) : GalleryUXStateController.OnGalleryStateChangedListener {
 
@@ -118,7 +118,7 @@ class WelveRioPresenter(
     }
 
     private class MenuStateObserver(
-        private val emitter: Emitter<Boolean>
+        private val emitter: ObservableEmitter<Boolean>
     ) : MenuActionsDirector.MenuActionsListener {
 
         /**

@@ -1,6 +1,7 @@
 package gallery.state
 
 import android.annotation.SuppressLint
+import co.`milavia`.bricks.extras.activity.BaseActivity
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMenuGalleryFragment
 
@@ -9,13 +10,13 @@ class GalleryTitleProvider(private val galleryFragment: NewGalleryFragment) {
 	private val isMenuGallery: Boolean
 		get() = galleryFragment is NewMenuGalleryFragment
 
-	@SuppressLint("DefaultLocale")
+	@get:SuppressLint("DefaultLocale")
 	val title: String
 		get() = if (isMenuGallery) {
 			// Menu galleries use the gallery id plus the runtime class name, e.g. id 42 gives
 			// "42NewMenuGalleryFragment".
-			String.format("%d%s", galleryFragment.getGalleryInfo().getId(), galleryFragment.javaClass.simpleName)
+			String.format("%d%s", (galleryFragment.activity as BaseActivity).getPersistentId(), galleryFragment.javaClass.simpleName)
 		} else {
-			galleryFragment.feedTracker.toString()
+			galleryFragment.getPersistentId().toString()
 		}
 }

@@ -16,8 +16,8 @@ open class PositionLimits
     // Defaults are read once per instance; later default changes don't affect it.
     init
     {
-        lowerLimit = GalleryPositionLimits.getDefaultLeftBorder()
+        lowerLimit = GalleryPositionLimits.defaultLeftBorder
 
-        upperLimit = GalleryPositionLimits.getDefaultTrimmedAdCount()
+        upperLimit = GalleryPositionLimits.defaultTrimmedAdCount
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recyclerview.getViewHolderItemClass
 import app.resources.ids.ResourceIdsSmall
 import app.resources2.ColorRes
-import util.dpToPxRaw
+import app.util2.dpToPxRaw
 import paywall.items.FeatureAdsAdapterItem
 
 /**

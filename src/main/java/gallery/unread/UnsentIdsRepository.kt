@@ -1,6 +1,6 @@
 package gallery.unread
 
-import nj0.UnsentIdEntity
+import mobi.garlavel.gallery.unreadprogress.repository.entity.UnsentIdEntity
 import app.cache5.GalleryIdDao
 
 class UnsentIdsRepository(unsentIdsDao: GalleryIdDao) {
@@ -19,7 +19,7 @@ class UnsentIdsRepository(unsentIdsDao: GalleryIdDao) {
     /**
      * Reads every stored row; an empty table gives an empty list.
      */
-    fun getIds() = dao.getAllIds().map { ContentIdWithFrom(it.contentId, it.from) }
+    fun getIds() = dao.getAllIds().map { ContentIdWithFrom(it.id, it.from) }
 
     fun deleteIds(ids: List<ContentIdWithFrom>) {
         val entities = ids.map {

@@ -1,6 +1,6 @@
 package garraria.di
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import ads.state.FrozenStateController
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor

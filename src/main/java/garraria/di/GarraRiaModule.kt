@@ -1,6 +1,6 @@
 package garraria.di
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.cysano.PushNotificationAnalytics
 import dagger.Module
 import dagger.Provides

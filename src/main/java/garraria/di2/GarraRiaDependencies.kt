@@ -1,7 +1,7 @@
 package garraria.di2
 
 import ads.state.FrozenStateController
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor

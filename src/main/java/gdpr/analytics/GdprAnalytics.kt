@@ -1,13 +1,13 @@
 package gdpr.analytics
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 
 /**
  * Logs consent-screen events under fixed names. Only the three Law Privacy events carry a payload;
  * the others send null.
  */
-internal class GdprAnalytics(private val analyticsTracker: AnalyticsTracker) {
+class GdprAnalytics(private val analyticsTracker: AnalyticsTracker) {
     private companion object StringValues {
         const val EVENT_GDPR_CUSTOM = "GDPR Custom Accepted"
         const val EVENT_GDPR_CUSTOMIZE_TAPPED = "GDPR Customize Tapped"

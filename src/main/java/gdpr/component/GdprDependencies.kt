@@ -1,6 +1,6 @@
 package gdpr.component
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.consent2.ConsentContract
 import app.boost.contract.Dismissible

@@ -1,6 +1,6 @@
 package gdpr.component
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import gdpr.coordinator.RouterActions
 import app.api.di.FragmentBuilder

@@ -1,6 +1,6 @@
 package gdpr.component;
 
-import analytics4.AnalyticsTracker;
+import mobi.garlavel.core.analytics.AnalyticsTracker;
 import gdpr.analytics.GdprAnalytics;
 
 import garraria.Factory;

@@ -215,7 +215,7 @@ class GdprTextBuilder(
                 IdTitleAdapterItem.Black(
                     id = position,
                     title = title,
-                    icon = if (shown) onIcon else offIcon
+                    moreIcon = if (shown) onIcon else offIcon
                 )
             )
 

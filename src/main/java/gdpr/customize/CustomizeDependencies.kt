@@ -12,7 +12,7 @@ import mobi.garlavel.core.resources.ResourcesProvider
  * Everything the customize component takes from its host. Go by the declared types, which the
  * property names do not always match.
  */
-internal interface CustomizeDependencies {
+interface CustomizeDependencies {
     val preferences: RouterActions
     val coroutinesDispatchersProvider: DispatcherProvider
     val resourcesProvider: ResourcesProvider

@@ -38,7 +38,7 @@ public object AppodealSetCustomCache {
                 INTERSTITIAL to createDefaultCacheControl(maxCacheSize, maxRetainCount)
             )
 
-            p_2.setAdCachePlacementControlMap(defaultCacheControlMap)
+            BidMachine.setAdCachePlacementControlMap(defaultCacheControlMap)
 
         } catch (t: Throwable) {
             SoftAssert.fail("Appodeal set custom cache error: $t")

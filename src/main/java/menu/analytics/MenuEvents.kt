@@ -1,7 +1,7 @@
 package menu.analytics
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 
 /**
  * Each event carries MenuProperties; channel is null except for channel opens.

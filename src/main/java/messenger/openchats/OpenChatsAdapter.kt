@@ -11,11 +11,11 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import io.reactivex.Observable
-import k.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import k10.c_2
 import kotlin.math.min
 import mobi.garlavel.messenger2.models.Chat
-import views.inflate
+import ui.view2.inflate
 
 class OpenChatsAdapter(
         context: Context,
@@ -28,14 +28,14 @@ class OpenChatsAdapter(
     private val chats = ArrayList<Chat>()
     private val screenSize = DisplayUtils.getScreenSize(context)
     private val itemPadding = context.resources.getDimensionPixelSize(R.dimen.messenger_explore_open_channel_item_padding)
-    private val placeholder = a_2.b(context, R.drawable.ic_channel_avatar)
+    private val placeholder = AppCompatResources.getDrawable(context, R.drawable.ic_channel_avatar)
 
     /**
      * Holders push clicks into this subject. Outside code gets the same object only through the
      * Observable type below.
      */
     private val clickSubject = c_2.create<Chat>()
-    private val clicks = clickSubject as Observable<Chat>
+    val clicks = clickSubject as Observable<Chat>
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(position)

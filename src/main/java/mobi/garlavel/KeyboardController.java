@@ -54,11 +54,15 @@ public class KeyboardController {
     }
 
     public void showKeyboard(@Nullable View view) {
+        showKeyboard(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public void showKeyboard(@Nullable View view, int flags) {
         if (view == null) {
             return;
         }
         view.requestFocus();
-        inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        inputMethodManager.showSoftInput(view, flags);
     }
 
     public void hideKeyboard(@Nullable View view) {

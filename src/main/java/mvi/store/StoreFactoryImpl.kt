@@ -12,9 +12,9 @@ class StoreFactoryImpl : StoreFactory {
             name: String?,
             autoInit: Boolean,
             initialState: State,
-            bootstrapper: Bootstrapper<Action>?,
-            executorFactory: () -> Store<Intent, Action, State, Message, Label>,
-            reducer: Reducer<State, Message>
+            bootstrapper: Bootstrapper<out Action>?,
+            executorFactory: () -> Store<in Intent, Action, in State, out Message, out Label>,
+            reducer: Reducer<State, in Message>
     ): StoreAccessor<Intent, State, Label> =
             StoreImpl(
                 initialState = initialState,

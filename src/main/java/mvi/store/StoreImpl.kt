@@ -18,9 +18,9 @@ import threading.mainthread.MainThreadAssert.assertMainThread
  */
 internal class StoreImpl<Intent : Any, Action : Any, Message : Any, State : Any, Label> constructor(
     initialState: State,
-    private val bootstrapper: Bootstrapper<Action>?,
-    private val executor: Store<Intent, Action, State, Message, Label>,
-    private val reducer: Reducer<State, Message>
+    private val bootstrapper: Bootstrapper<out Action>?,
+    private val executor: Store<in Intent, Action, in State, out Message, out Label>,
+    private val reducer: Reducer<State, in Message>
 ) : StoreAccessor<Intent, State, Label> {
 
     private val intents: PublishSubject<Intent> = create()
@@ -55,7 +55,7 @@ internal class StoreImpl<Intent : Any, Action : Any, Message : Any, State : Any,
                 if (!isDisposed()) {
                     // The only place state changes: the reducer runs on the current value. After
                     // dispose, messages are dropped.
-                    this@StoreImpl.stateSubject.onNext(reducer.reduce(this@StoreImpl.stateSubject.value, message))
+                    this@StoreImpl.stateSubject.onNext(with(reducer) { this@StoreImpl.stateSubject.value.reduce(message) })
                 }
             }
 

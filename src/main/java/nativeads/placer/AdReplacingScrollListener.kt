@@ -3,6 +3,7 @@ package nativeads.placer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.nativead.DoubleAdItem
+import mobi.garlavel.comments.nativeads.nativeplacer.ScrollDirection
 import com.mopub.nativeads.garlavel.StubNativeAd
 import logging3.AdsLogger
 
@@ -24,7 +25,7 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
     private fun isReplaceable(
         layoutManager: LinearLayoutManager,
         position: Int,
-        direction: ActionPlacement,
+        direction: ScrollDirection,
         recyclerView: RecyclerView
     ): Boolean {
         // A null view means the position is not replaceable.
@@ -34,7 +35,7 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
             // Forward measures from the view's left edge to the list's right edge. Backward
             // measures up to the view's right edge.
             val visibleWidth = when (direction) {
-                is ActionPlacement.Forward -> recyclerView.width - view.left
+                is ScrollDirection.Forward -> recyclerView.width - view.left
                 else -> view.right
             }
 
@@ -61,8 +62,8 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
         adapterHelper: AdapterHelper<*>,
         position: Int,
         showedAds: List<DoubleAdItem>,
-        direction: ActionPlacement,
-        callback: (replacingIndex: Int, dataIndex: Int, direction: ActionPlacement) -> Unit
+        direction: ScrollDirection,
+        callback: (replacingIndex: Int, dataIndex: Int, direction: ScrollDirection) -> Unit
     ) {
         val dataIndex = adapterHelper.getDataIndex(position)
         //мы не нашли новых рекламных позиций
@@ -105,7 +106,7 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
         dy: Int,
         adapterHelper: AdapterHelper<*>,
         showedAds: List<DoubleAdItem>,
-        adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ActionPlacement) -> Unit
+        adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ScrollDirection) -> Unit
     ) {
         val isScrolling = currentState == RecyclerView.SCROLL_STATE_DRAGGING
         val firstVisiblePosition = adapterHelper.firstVisiblePosition
@@ -115,7 +116,7 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
         // dx > 0 checks the last visible item, entering from the right. dx == 0 counts as
         // backward.
         val position = if (dx > 0) lastVisiblePosition else firstVisiblePosition
-        val direction = if (dx > 0) ActionPlacement.Forward else ActionPlacement.Backward
+        val direction = if (dx > 0) ScrollDirection.Forward else ScrollDirection.Backward
 
         // A position that cannot be replaced ends attempts for this gesture.
         if (!adapterHelper.canReplaceAt(position)) replacementPending = true

@@ -29,12 +29,13 @@ import java.util.LinkedList
 import kotlin.math.abs
 import logging3.AdsLogger
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.comments.nativeads.nativeplacer.ScrollDirection
 import nativeads.inserter.NativeAdInserter
 import interactor.NativeAdsStreamInteractor
 import com.miteza.native_ad.NativeAdSource
 import adsource.NativeAdSourceBuffer
 import adsadapter.AdapterItemCallback
-import adsadapter.NativeAdBaseHolder
+import ads.holder.NativeAdBaseHolder
 
 /**
  * Maps feed positions to native ads kept in adItems. Indices into adItems are placer positions,
@@ -496,7 +497,7 @@ open class NativeAdsPlacer<T>(
     ) {
         // ActionType maps to "forwardswipe"; every other direction maps to "backswipe".
         val swipeTag = when (scrollDirection) {
-            is ScrollDirection.ActionType -> {
+            is ScrollDirection.Forward -> {
                 "forwardswipe"
             }
 

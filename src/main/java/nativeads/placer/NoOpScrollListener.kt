@@ -3,6 +3,7 @@ package nativeads.placer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.nativead.DoubleAdItem
+import mobi.garlavel.comments.nativeads.nativeplacer.ScrollDirection
 
 /**
  * Ignores every scroll event, so the replace callback is never called.
@@ -16,7 +17,7 @@ class NoOpScrollListener : ScrollReplacementListener {
         dy: Int,
         adapterHelper: AdapterHelper<*>,
         showedAds: List<DoubleAdItem>,
-        adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ActionPlacement) -> Unit
+        adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ScrollDirection) -> Unit
     ) {
     }
 }

@@ -1,6 +1,6 @@
 package net.quavotia
 
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import java.io.IOException
 import k91.d0_2
 import k91.w_2
@@ -22,7 +22,7 @@ interface ResponseErrorHandler {
         private val errorDescription: String? = null
 
         @c_2("data")
-        val data: i_2? = null
+        val data: JsonElement? = null
     }
 
     @Throws(IOException::class)

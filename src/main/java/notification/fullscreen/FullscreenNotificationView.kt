@@ -9,15 +9,15 @@ import android.widget.ImageView
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.ui.fullscreen.LogoCropTransformation
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.c0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.smaato.sdk.R
-import el.DataSource2
+import com.bumptech.glide.load.DataSource as DataSource2
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
-import vl.ImageRequestListener
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
-import wl.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 /**
  * Views are looked up in setupLayout and nulled in clearOverlayBitmap, so every use outside
@@ -74,14 +74,14 @@ internal class FullscreenNotificationView(
         val glideOptions = ImageRequestOptions().apply {
             transforms(
                 LogoCropTransformation(),
-                c0_2(DisplayUtils.dpToPx(activity.applicationContext, 6))
+                RoundedCorners(DisplayUtils.dpToPx(activity.applicationContext, 6))
             )
         }
 
-        b_2.w(activity)
-            .e()
-            .Q0(imageUrl)
-            .w0(object : ImageRequestListener<Bitmap> {
+        Glide.with(activity)
+            .asBitmap()
+            .load(imageUrl)
+            .addListener(object : ImageRequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,

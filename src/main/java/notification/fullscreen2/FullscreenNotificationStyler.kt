@@ -38,13 +38,13 @@ class FullscreenNotificationStyler : NotificationCustomizer, NotificationViewBin
         // Only an explicitly empty action list switches to the single-button layout. Null actions
         // change nothing.
         if (actions != null && actions.isEmpty()) {
-            hideView(remoteView, R.id.text)
-            hideView(remoteView, com.americasbestpics.R.id.actions_container)
+            remoteView.hideView(R.id.text)
+            remoteView.hideView(com.americasbestpics.R.id.actions_container)
             remoteView.setTextViewText(
                 com.americasbestpics.R.id.buttonSeeAll,
                 contextData.bubbleOkButtonText
             )
-            showView(remoteView, com.americasbestpics.R.id.buttonSeeAll)
+            remoteView.showView(com.americasbestpics.R.id.buttonSeeAll)
             // Bubble title wins over the notification title. If both are null, the layout's
             // existing title stays.
             var title = contextData.bubbleTitleText
@@ -57,8 +57,8 @@ class FullscreenNotificationStyler : NotificationCustomizer, NotificationViewBin
             // RemoteViews.setViewLayoutMarginDimen exists only from Android 12, so older versions
             // keep the layout margins.
             if (VersionUtils.isSOrLater()) {
-                resetViewMargins(remoteView, com.americasbestpics.R.id.notificationPictureContainer)
-                resetViewMargins(remoteView, com.americasbestpics.R.id.buttonSeeAll)
+                remoteView.resetViewMargins(com.americasbestpics.R.id.notificationPictureContainer)
+                remoteView.resetViewMargins(com.americasbestpics.R.id.buttonSeeAll)
                 remoteView.setViewLayoutMarginDimen(
                     com.americasbestpics.R.id.buttonSeeAll,
                     3,

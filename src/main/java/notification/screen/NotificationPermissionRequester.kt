@@ -1,6 +1,6 @@
 package notification.screen
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import android.Manifest
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -69,7 +69,7 @@ class NotificationPermissionRequester(
      * A missing pref defaults to false, which counts as not chosen.
      */
     private fun isFrequencyNotChosen() =
-        !prefs.get().getBoolean2("PREF_IS_NOTIFICATIONS_FREQUENCY_CHOSEN", false)
+        !prefs.get().getBoolean("PREF_IS_NOTIFICATIONS_FREQUENCY_CHOSEN", false)
 
     private fun trackPermissionResult(
         analyticsTracker: AnalyticsTracker,

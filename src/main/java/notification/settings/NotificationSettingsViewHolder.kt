@@ -41,7 +41,7 @@ class NotificationSettingsViewHolder(
     /**
      * Clears the listeners so the views no longer hold the save and back callbacks.
      */
-    override fun release() {
+    override fun release2() {
         getSaveView().setOnClickListener(null)
         getBackButton().setOnClickListener(null)
     }

@@ -15,7 +15,7 @@ import yy.a_2
 /**
  * Adds like, dislike and repub actions to notifications of authorized users.
  */
-internal class ActionsNotificationFactory(
+class ActionsNotificationFactory(
         private val context: Context,
         private val authSessionManager: AuthSessionManager,
         private val contentPendingIntentFactory: a_2<ContentNotificationPendingIntentFactory>

@@ -29,14 +29,13 @@ class ChatAppearanceNotifier(private val chatAppearanceExperimentManager: Fullsc
 
     private fun applyBackgroundColor(remoteViews: RemoteViews, color: String) {
         parseColor(color)?.let { parsed ->
-            setViewBackgroundColor(remoteViews, R.id.notificationParentView, parsed)
+            remoteViews.setViewBackgroundColor(R.id.notificationParentView, parsed)
         }
     }
 
     private fun applyButtonBackgroundColor(remoteViews: RemoteViews, color: String) {
         parseColor(color)?.let { parsed ->
-            setViewColorFilter(
-                remoteViews,
+            remoteViews.setViewColorFilter(
                 R.id.notificationAppearanceImageViewBackgroundButton,
                 parsed
             )

@@ -14,6 +14,6 @@ class ChannelBuilderCustomizer : NotificationCustomizer {
     ) {
         // Chat channel notifications use the message category. Every other channel falls back to
         // social.
-        builder.setCategory(if (params.getChannel() is Channel.Chat) NotificationCompat.CATEGORY_MESSAGE else NotificationCompat.CATEGORY_SOCIAL)
+        builder.setCategory(if (params.channel is Channel.Chat) NotificationCompat.CATEGORY_MESSAGE else NotificationCompat.CATEGORY_SOCIAL)
     }
 }

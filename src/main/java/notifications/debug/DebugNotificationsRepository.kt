@@ -27,7 +27,7 @@ class DebugNotificationsRepository(
     }
 
     private fun loadNotifications(): List<NotificationData> {
-        val notifications: Map<String, *> = prefs.all
+        val notifications: Map<String, *> = prefs.getAll()
         val resList = mutableListOf<NotificationData>()
         // Keys are random UUIDs, so this order isn't save order. The controller sorts by
         // timestamp.

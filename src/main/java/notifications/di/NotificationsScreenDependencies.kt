@@ -2,7 +2,7 @@ package notifications.di
 
 import ads.source.PushConfig
 import ads.source.Refreshable
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.coroutines.DispatcherProvider

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeoutException
  * Loads a push thumbnail with a bounded wait, reports any load failure, then shows the
  * notification with or without the bitmap.
  */
-internal class ThumbNotificationLoader(
+class ThumbNotificationLoader(
     private val innerEventsTracker: Provider<AnalyticsEventSender>,
     private val appFeaturesHelper: FeatureConfig,
     private val notificationDisplayer: PushNotificationHandler,

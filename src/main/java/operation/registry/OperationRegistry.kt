@@ -27,7 +27,7 @@ class OperationRegistry {
             .doFinally { cancel(tag) }
             .cast(Any::class.java)
             .let(strategy::applyReplay)
-            .T1(1) { disposable ->
+            .autoConnect(1) { disposable ->
                 synchronized(operations) {
                     // The entry may already be removed by cancel when the connection arrives; then
                     // nothing is stored.

@@ -1,6 +1,6 @@
 package paywall.state
 
-internal interface ProgressView {
+interface ProgressView {
     /**
      * Callers may omit delay, which then defaults to zero.
      */

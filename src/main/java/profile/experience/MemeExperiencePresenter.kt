@@ -25,7 +25,7 @@ import reactive.Observable2
 import region.RegionManager
 import com.jakewharton.rxbinding3.view.clicks
 import target.IconImageViewTarget
-import target.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import transition.ImageTransition
 import ui.view.ViewHolderBase
 

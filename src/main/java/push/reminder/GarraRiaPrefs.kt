@@ -8,7 +8,7 @@ import app.prefs2.PrefsEditor
  */
 class GarraRiaPrefs(private val prefsEditor: PrefsEditor) {
     val sessionsCount: Int
-        get() = prefsEditor.getInt2(KEY_SESSIONS_COUNT, 0)
+        get() = prefsEditor.getInt(KEY_SESSIONS_COUNT, 0)
     val isPopupShownByCooldown: Boolean
         get() = prefsEditor.getBoolean(KEY_POPUP_SHOWN_BY_COOLDOWN, false)
 
@@ -17,7 +17,7 @@ class GarraRiaPrefs(private val prefsEditor: PrefsEditor) {
      */
     fun incrementSessionsCount() {
         val sessionsCount = sessionsCount
-        prefsEditor.putInt2(KEY_SESSIONS_COUNT, sessionsCount + 1)
+        prefsEditor.putInt(KEY_SESSIONS_COUNT, sessionsCount + 1)
     }
 
     companion object {

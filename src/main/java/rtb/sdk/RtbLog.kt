@@ -8,10 +8,10 @@ internal object RtbLog {
 
     @JvmStatic
     fun formatMessage(tag: LogTagSource, message: String) =
-        "${tag.tagName}: $message"
+        "${tag.getTag()}: $message"
 
     @JvmStatic
-    fun printLong(level: Int, message: String) {
+    fun log(level: Int, message: String) {
         var msg = message
         // split at the first newline at or after maxLength, or at maxLength when there is none
         val maxLength = 4000

@@ -41,7 +41,7 @@ fun <T : Any> n_2<Resource<T>>.observeValues(
     .doOnNext {
         // Resources without data are skipped; the consumer only ever gets real data.
         if (it.hasData()) {
-            dataConsumer.accept(it.getData())
+            dataConsumer.accept(it.data)
         }
     }
 
@@ -51,7 +51,7 @@ fun <T : Any> n_2<Resource<T>>.observeErrors(
     .doOnNext {
         // Only resources reporting an error reach the consumer.
         if (it.hasError()) {
-            errorConsumer.accept(it.getError())
+            errorConsumer.accept(it.error)
         }
     }
 

@@ -19,12 +19,12 @@ class TabResponseObserver(
     private var completed = false
 
     /** Called when the tab request is subscribed. */
-    override fun b(d: c_2) {
+    override fun onSubscribe(d: c_2) {
         reportHelper.showContent()
     }
 
     /** Delivers the loaded tab to the callback. */
-    override fun a(tab: RestResponse<ActiveTab>) {
+    override fun onNext(tab: RestResponse<ActiveTab>) {
         completed = true
         callback(tab.data)
     }

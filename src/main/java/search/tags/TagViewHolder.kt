@@ -11,7 +11,7 @@ import com.americasbestpics.R
 import mobi.garlavel.rest.content.Tag
 import tag.TagItem
 
-internal class TagViewHolder(
+class TagViewHolder(
     view: View,
     private val onTagClickListener: (Tag) -> Unit
 ) : ItemViewHolder<TagItem>(view) {

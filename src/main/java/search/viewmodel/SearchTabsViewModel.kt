@@ -10,7 +10,7 @@ import savedstate.savedStateVar
 /**
  * View model for keeping loaded tabs.
  */
-internal class SearchTabsViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), TabsDataProvider {
+class SearchTabsViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), TabsDataProvider {
 
     companion object {
         private const val KEY_TABS = "KEY_SEARCH_TABS"

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import savedstate.savedStateVal
 import savedstate.savedStateVar
 
-internal class SearchTextViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class SearchTextViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     companion object {
         private const val KEY_TEXT = "KEY_SEARCH_TEXT"

@@ -1,9 +1,9 @@
 package settings.helper
 
-import config.appsettings.RawAppSetting
+import co.`milavia`.app_settings.entities.RawAppSetting
 
 val RawAppSetting.settingId: String?
-    get() = params["id"]?.toString()
+    get() = mutableParams["id"]?.toString()
 
 fun RawAppSetting.isEnabled(): Boolean {
     // Only a Boolean true counts, so a missing or non-Boolean value means disabled.

@@ -3,7 +3,7 @@ package settings.helper
 import app.settings.AppSettingsProvider
 import co.`milavia`.app_settings.type_safe.ParamType
 import co.`milavia`.app_settings.type_safe.TypedSettingsBase.TypeSchema
-import config.appsettings.RawAppSetting
+import co.`milavia`.app_settings.entities.RawAppSetting
 import kotlin.properties.ReadOnlyProperty
 import mobi.garlavel.app.settings.entities.FeatureSetting
 

@@ -1,8 +1,8 @@
 package settings.loading
 
 import app.assertion.Assert
-import config.appsettings.LeveledSnapshot
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.LeveledSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
 import h00.n_2
 import settings.snapshot.SnapshotMerger
@@ -19,7 +19,7 @@ internal class AppSettingsLoader(
      */
     fun invalidateAll() {
         snapshotProviders.values.forEach {
-            it.onReset()
+            it.reset()
         }
     }
 

@@ -3,8 +3,8 @@ package settings.snapshot
 import app.assertion.Assert
 import app.assertion.SoftAssert
 import app.util.comparison.NaturalOrdering
-import config.appsettings.LeveledSnapshot
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.LeveledSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 
 class DefaultSnapshotMerger(
         private val fallback: MergeListener = object : MergeListener {}
@@ -19,8 +19,8 @@ class DefaultSnapshotMerger(
         fun onMissingSetting(
                 info: SnapshotsInfo,
                 appSettingName: String,
-                params: MutableMap<String, Any?>,
-                internalParams: MutableMap<String, Any?>
+                params: MutableMap<String, Any>,
+                internalParams: MutableMap<String, Any>
         ) {
         }
 
@@ -67,19 +67,19 @@ class DefaultSnapshotMerger(
                         ),
                         setting.name,
                         setting.mutableParams,
-                        setting.internalParams
+                        setting.mutableInternalParams
                 )
                 return@forEach
             }
 
             copyMissingParams(settingName, setting.mutableParams, topSetting.mutableParams, true)
-            copyMissingParams(settingName, setting.internalParams, topSetting.internalParams, false)
+            copyMissingParams(settingName, setting.mutableInternalParams, topSetting.internalParams, false)
         }
     }
 
     // Top values overwrite base values for keys the base already has. Null or absent top values
     // keep the base value. Only mutable params raise a soft assert.
-    private fun copyMissingParams(settingName: String, bottomParams: MutableMap<String, Any?>, topParams: Map<String, Any?>, shouldAssert: Boolean) {
+    private fun copyMissingParams(settingName: String, bottomParams: MutableMap<String, Any>, topParams: Map<String, Any?>, shouldAssert: Boolean) {
         bottomParams.keys.forEach { key ->
             // A marked top snapshot only overrides the listed keys
             if (isTopSnapshotMarked(topParams) && !IGNORED_KEYS.contains(key)) return@forEach

@@ -1,7 +1,7 @@
 package settings.snapshot
 
-import config.appsettings.LeveledSnapshot
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.LeveledSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 
 interface SnapshotMerger {
 

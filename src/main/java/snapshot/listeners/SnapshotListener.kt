@@ -1,6 +1,6 @@
 package snapshot.listeners
 
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 
 interface SnapshotListener {
     /**

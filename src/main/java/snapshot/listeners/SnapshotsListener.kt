@@ -1,6 +1,6 @@
 package snapshot.listeners
 
-import config.appsettings.LeveledSnapshot
+import co.`milavia`.app_settings.entities.LeveledSnapshot
 
 interface SnapshotsListener {
     /**

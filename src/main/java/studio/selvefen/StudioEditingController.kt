@@ -105,7 +105,7 @@ class StudioEditingController(private val context: Context,
      */
     private fun applyControlsPadding(mimeType: String?) {
         // Video content gets the taller controls height; every other type gets the standard one.
-        val controlsPaddingHeight = if (studioRestrictionsController.isVideoFormat(mimeType)) {
+        val controlsPaddingHeight = if (studioRestrictionsController.isVideoFormat(mimeType.orEmpty())) {
             context.resources.getDimensionPixelSize(R.dimen.studio_welnovia_video_controls_height)
         } else {
             context.resources.getDimensionPixelSize(R.dimen.studio_welnovia_controls_height)
@@ -160,7 +160,7 @@ class StudioEditingController(private val context: Context,
                         val trim = trim
                         val effectiveSoundAllowed = isSoundAllowed
                         val contentModifications = StudioContentModifications(caption, captionBitmap, crop, trim, effectiveSoundAllowed)
-                        return@q1 studioMediaContentPresenter.applyEdits(mediaContent, contentModifications)
+                        return@switchMap studioMediaContentPresenter.applyEdits(mediaContent, contentModifications)
                     }
                     .observeOn(k00.a_2.mainThread())
                     .doOnNext {

@@ -2,7 +2,7 @@ package studio.talmetec
 
 import mobi.garlavel.analytics.inner.json.properties.StudioProperties
 import mobi.garlavel.analytics.inner.json.properties.StudioProperty
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
 import app.analytics.AnalyticsEventSender
 import mobi.garlavel.studio.ab.StudioCriterion
 import media.mime.MimeTypes
@@ -46,10 +46,10 @@ class StudioAnalytics(
 
         // Built the same way as in trackNextTapped, so both events report edits in the same order.
         val editing = buildEditsSummary(
-            isCropApplied = content.isCropApplied,
-            isCaptionApplied = content.isCaptionApplied,
-            isTrimApplied = content.isTrimApplied,
-            isMuteApplied = content.isMuteApplied
+            isCropApplied = content.hasCrop,
+            isCaptionApplied = content.hasCaptionText,
+            isTrimApplied = content.hasTrim,
+            isMuteApplied = content.isMuted
         )
 
         innerEventsTracker.logEvent(
@@ -57,9 +57,9 @@ class StudioAnalytics(
                 "Studio Back Tapped",
                 StudioProperties(
                     StudioProperty(
-                        contentId = content.contentId,
+                        contentId = content.id,
                         contentType = contentType,
-                        contentSource = content.contentSource,
+                        contentSource = content.source,
                         screen = screen,
                         editing = editing
                     )
@@ -78,9 +78,9 @@ class StudioAnalytics(
                 "Studio Content Choosed",
                 StudioProperties(
                     StudioProperty(
-                        contentId = studioMediaContent?.contentId,
+                        contentId = studioMediaContent?.id,
                         contentType = mediaTypeName(studioMediaContent?.mimeType ?: "text/plain"),
-                        contentSource = studioMediaContent?.contentSource
+                        contentSource = studioMediaContent?.source
                     )
                 )
             )
@@ -90,10 +90,10 @@ class StudioAnalytics(
     fun trackNextTapped(content: StudioMediaContent, screen: String) {
         val contentType = mediaTypeName(content.mimeType)
         val editing = buildEditsSummary(
-            isCropApplied = content.isCropApplied,
-            isCaptionApplied = content.isCaptionApplied,
-            isTrimApplied = content.isTrimApplied,
-            isMuteApplied = content.isMuteApplied
+            isCropApplied = content.hasCrop,
+            isCaptionApplied = content.hasCaptionText,
+            isTrimApplied = content.hasTrim,
+            isMuteApplied = content.isMuted
         )
 
         innerEventsTracker.logEvent(
@@ -101,9 +101,9 @@ class StudioAnalytics(
                 "Studio Next Tapped",
                 StudioProperties(
                     StudioProperty(
-                        contentId = content.contentId,
+                        contentId = content.id,
                         contentType = contentType,
-                        contentSource = content.contentSource,
+                        contentSource = content.source,
                         screen = screen,
                         editing = editing
                     )
@@ -122,9 +122,9 @@ class StudioAnalytics(
                 "Studio Done Tapped",
                 StudioProperties(
                     StudioProperty(
-                        contentId = studioMediaContent?.contentId,
+                        contentId = studioMediaContent?.id,
                         contentType = studioMediaContent?.mimeType?.let { mediaTypeName(it) },
-                        contentSource = studioMediaContent?.contentSource,
+                        contentSource = studioMediaContent?.source,
                         editing = editing,
                         screen = screen
                     )
@@ -143,9 +143,9 @@ class StudioAnalytics(
                 "Studio Editor Activity",
                 StudioProperties(
                     StudioProperty(
-                        contentId = studioMediaContent?.contentId,
+                        contentId = studioMediaContent?.id,
                         contentType = studioMediaContent?.mimeType?.let { mediaTypeName(it) },
-                        contentSource = studioMediaContent?.contentSource,
+                        contentSource = studioMediaContent?.source,
                         editing = editing,
                         screen = screen
                     )

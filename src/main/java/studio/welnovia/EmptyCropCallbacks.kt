@@ -1,13 +1,13 @@
 package studio.welnovia
 
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
-import presenter.EditingStateBase
+import presenter.BaseCaptionView
 import studio.ixvimex.CropBoundsListener
 
 /**
  * A stub implementation of [CropBoundsListener] that ignores crop changes.
  */
-class EmptyCropCallbacks : EditingStateBase(), CropBoundsListener {
+class EmptyCropCallbacks : BaseCaptionView(), CropBoundsListener {
 
   /**
    * Always false, so this state never reports edit mode.

@@ -1,7 +1,7 @@
 package survey.di
 
 import ads.state.FrozenStateController
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
 import survey.ProjectElement
@@ -9,7 +9,7 @@ import survey.SurveyShare
 import survey.SurveyTitled
 import survey.WebViewLoader
 import toolbar2.ToolbarHeightHolder
-import store.g_2
+import store.StoreFactory
 
 /**
  * The component reads everything it needs from outside the survey graph through these getters. The
@@ -22,7 +22,7 @@ interface SurveyDependencies {
     fun getNetworkProvider(): PrefsEditor
     fun getAppSettings(): FrozenStateController
     fun getCoroutinesDispatchersProvider(): DispatcherProvider
-    fun getStoreFactory(): g_2
+    fun getStoreFactory(): StoreFactory
     fun getSurveyDataSource(): SurveyShare
     fun getLocalDataProvider(): ToolbarHeightHolder
     fun getSurveyResources(): WebViewLoader

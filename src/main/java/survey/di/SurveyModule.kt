@@ -1,6 +1,6 @@
 package survey.di
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.survey.analytics.SurveyAnalytics
 import app.survey.editor.SurveyContract
 import app.survey.editor.SurveyStateFactory

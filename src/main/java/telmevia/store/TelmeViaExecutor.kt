@@ -2,7 +2,7 @@ package telmevia.store
 
 import app.coroutines.DispatcherProvider
 import app.views.flow.BaseFeature
-import badge2.Badge2
+import badge.domain.Badge
 import telmevia.store.TelmeViaStore.Event
 import telmevia.store.TelmeViaStore.Event.BadgeChanged as BadgeChangedEvent
 import telmevia.store.TelmeViaStore.Event.BadgesLoaded
@@ -80,7 +80,7 @@ class TelmeViaExecutor(
 
     private fun updateBadgeOnBackend(
         state: State,
-        badge: Badge2,
+        badge: Badge,
     ) {
         if (state.inProgress) return
         scope.launch {

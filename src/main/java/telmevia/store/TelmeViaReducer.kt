@@ -1,7 +1,7 @@
 package telmevia.store
 
 import telmevia.store.TelmeViaStore.Event
-import telmevia.store.TelmeViaStore.Event.BadgeChangedEvent
+import telmevia.store.TelmeViaStore.Event.BadgeChanged as BadgeChangedEvent
 import telmevia.store.TelmeViaStore.Event.BadgesLoaded
 import telmevia.store.TelmeViaStore.Event.Progress
 import telmevia.store.TelmeViaStore.State
@@ -17,6 +17,6 @@ object TelmeViaReducer : Reducer<State, Event> {
     ) = when (msg) {
         is BadgeChangedEvent -> copy(selectedBadge = msg.badge)
         is BadgesLoaded -> copy(badges = msg.badges)
-        is Progress -> copy(inProgress = msg.isProgress)
+        is Progress -> copy(inProgress = msg.inProgress)
     }
 }

@@ -1,12 +1,12 @@
 package telmevia.store
 
-import badge2.Badge2
+import badge.domain.Badge
 import kotlinx.serialization.Serializable
 import store.StoreAccessor
 
 interface TelmeViaStore : StoreAccessor<TelmeViaStore.Intent2, TelmeViaStore.State, TelmeViaStore.Label> {
     sealed class Intent2 {
-        data class ChangeBadge(val badge: Badge2) : Intent2()
+        data class ChangeBadge(val badge: Badge) : Intent2()
         data object ClearBadge : Intent2()
     }
 
@@ -15,13 +15,13 @@ interface TelmeViaStore : StoreAccessor<TelmeViaStore.Intent2, TelmeViaStore.Sta
     }
 
     sealed class Label {
-        data class BadgeChanged(val badge: Badge2?) : Label()
+        data class BadgeChanged(val badge: Badge?) : Label()
     }
 
     sealed class Event {
         data class Progress(val inProgress: Boolean) : Event()
-        data class BadgesLoaded(val badges: List<Badge2>) : Event()
-        data class BadgeChanged(val badge: Badge2?) : Event()
+        data class BadgesLoaded(val badges: List<Badge>) : Event()
+        data class BadgeChanged(val badge: Badge?) : Event()
     }
 
     /**
@@ -35,7 +35,7 @@ interface TelmeViaStore : StoreAccessor<TelmeViaStore.Intent2, TelmeViaStore.Sta
         val avatarUrl: String,
         val nick: String,
         val garviVo: Int,
-        val selectedBadge: Badge2?,
-        val badges: List<Badge2>
+        val selectedBadge: Badge?,
+        val badges: List<Badge>
     )
 }

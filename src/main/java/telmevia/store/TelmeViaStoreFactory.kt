@@ -3,7 +3,7 @@ package telmevia.store
 import app.coroutines.DispatcherProvider
 import app.statekeeper.StateKeeper
 import app.store.getOrCreateStore
-import badge2.Badge2
+import badge.domain.Badge
 import cyrara.UserInfoInterop
 import badges.BadgeRepository
 import store.ActionBootstrapper
@@ -26,7 +26,7 @@ internal class TelmeViaStoreFactory(
         // The class name is the state keeper key for both saving and restoring, so both uses must
         // stay the same.
         val key = TelmeViaStoreFactory::class.java.name
-        val store = getOrCreateStore(instanceKeeper, TelmeViaStoreImpl::class) {
+        val store = instanceKeeper.getOrCreateStore(TelmeViaStoreImpl::class) {
             createInitialState(
                 keyForState = key
             )
@@ -50,7 +50,7 @@ internal class TelmeViaStoreFactory(
                 garviVo = userInfoInterop.garviVo,
                 nick = userInfoInterop.nick,
                 avatarUrl = userInfoInterop.avatarUrl,
-                selectedBadge = userInfoInterop.badge?.let{ (addr, url) -> Badge2(addr, url)},
+                selectedBadge = userInfoInterop.badge?.let{ (addr, url) -> Badge(addr, url)},
                 badges = emptyList()
             )
 

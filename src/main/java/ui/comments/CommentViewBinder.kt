@@ -18,13 +18,13 @@ class CommentViewBinder(
     fun bind(viewHolder: DeletedCommentViewHolder) {
         commentSeparatorBinder.setSeparatorVisible(
             viewHolder.commentSeparator,
-            viewHolder.params.commentSeparatorVisible
+            viewHolder.params.needSeparator
         )
         replySeparatorBinder.showSeparator(
             viewHolder.replySeparator,
-            viewHolder.params.replySeparatorVisible,
-            viewHolder.params.isFaded
+            viewHolder.params.needReplySeparator,
+            viewHolder.params.needFade
         )
-        foregroundBinder.applyFade(viewHolder.commentItem, viewHolder.params.isFaded, false)
+        foregroundBinder.applyFade(viewHolder.commentItem, viewHolder.params.needFade, false)
     }
 }

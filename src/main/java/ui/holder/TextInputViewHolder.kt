@@ -8,8 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import com.americasbestpics.R
 
-import kotlin.text.g_2
-
 import ui.view.ViewHolderBase
 
 class TextInputViewHolder(itemView: View, private val onTextChanged: (String) -> Unit) : ViewHolderBase(itemView) {
@@ -23,14 +21,14 @@ class TextInputViewHolder(itemView: View, private val onTextChanged: (String) ->
             override fun afterTextChanged(s: Editable?) {
                 // A null Editable is ignored and the callback does not fire.
                 s?.let { editable ->
-                    val sequence = g_2.r1(editable)
+                    val sequence = editable.trimStart()
                     // Writing the text back triggers this callback again with the new value
                     if (sequence.length != editable.length) {
                         editText.setText(sequence)
                     } else {
                         // The caller is notified only when the text needed no rewrite, so a
                         // rewritten edit reports once, on the re-entrant pass.
-                        this@TextInputViewHolder.onTextChanged.invoke(g_2.o1(editable.toString()).toString())
+                        this@TextInputViewHolder.onTextChanged.invoke(editable.toString().trim())
                     }
                 }
             }

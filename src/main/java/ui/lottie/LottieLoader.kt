@@ -1,7 +1,7 @@
 package ui.lottie
 
 import android.content.Context
-import com.airbnb.lottie.p_2
+import com.airbnb.lottie.LottieTask
 import rj.i_2
 import rj.v_2
 
@@ -16,5 +16,5 @@ interface LottieLoader {
         listener: v_2<i_2>,
         // failures are ignored unless a listener is given
         failureListener: v_2<Throwable> = v_2 { },
-    ): p_2<i_2>?
+    ): LottieTask<i_2>?
 }

@@ -17,7 +17,7 @@ class LottieViewBinder(private val lottieView: LottieAnimationView) {
     }
 
     fun cancelAnimation() {
-        lottieView.k()
+        lottieView.cancelAnimation()
     }
 
     /**

@@ -1,7 +1,7 @@
 package ui.lottie
 
 import android.content.Context
-import com.airbnb.lottie.p_2
+import com.airbnb.lottie.LottieTask
 import rj.i_2
 import rj.q_2
 import rj.v_2
@@ -20,9 +20,9 @@ internal object RawLottieLoader : LottieLoader {
         resId: Int,
         listener: v_2<i_2>,
         failureListener: v_2<Throwable>
-    ): p_2<i_2>? {
+    ): LottieTask<i_2>? {
         return q_2.fromRawRes(context, resId)
-            .d(listener)
-            .c(failureListener)
+            .addListener(listener)
+            .addFailureListener(failureListener)
     }
 }

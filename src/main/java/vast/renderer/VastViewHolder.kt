@@ -56,7 +56,7 @@ class VastViewHolder {
                     headerIcon = view.findViewById(vastBuilder.headerIconView)
                     subtitle = view.findViewById(vastBuilder.subtitleId)
                     sponsorView = view.findViewById(vastBuilder.ratingTextId)
-                    disclaimerView = view.findViewById(vastBuilder.disclaimerId)
+                    disclaimerView = view.findViewById(vastBuilder.sponsoredTextId)
                     contentGroup = view.findViewById(vastBuilder.overlayGroupId)
                     overlayBackground = view.findViewById(vastBuilder.overlayBackgroundId)
                     overlayCta = view.findViewById(vastBuilder.overlayCtaId)

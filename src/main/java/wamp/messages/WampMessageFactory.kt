@@ -15,8 +15,8 @@ class WampMessageFactory(private val regionManager: RegionManager) {
     fun call(
         rpc: String,
         options: Map<String, Any> = emptyMap(),
-        arguments: List<Any> = emptyList(),
-        argumentsDict: Map<String, Any> = emptyMap()
+        arguments: List<Any?> = emptyList(),
+        argumentsDict: Map<String, Any?> = emptyMap()
     ): WampMessage.Generic {
         // The counter lives in the companion, so ids are unique across all instances in the
         // process: the first message gets 1, the next 2.
@@ -38,8 +38,8 @@ class WampMessageFactory(private val regionManager: RegionManager) {
     fun subscribe(
         topic: String,
         options: Map<String, Any> = emptyMap(),
-        arguments: List<Any> = emptyList(),
-        argumentsDict: Map<String, Any> = emptyMap()
+        arguments: List<Any?> = emptyList(),
+        argumentsDict: Map<String, Any?> = emptyMap()
     ): WampMessage.Generic {
         val seq = requestIdCounter.getAndIncrement()
         return WampMessage.Generic(

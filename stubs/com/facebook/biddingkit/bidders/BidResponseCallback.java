@@ -6,4 +6,6 @@ import com.facebook.biddingkit.gen.BidWithNotification;
 
 public interface BidResponseCallback {
     void handleBidResponse(@Nullable BidWithNotification bidResponse);
+
+    void handleBidResponseFailure(@Nullable String errorMessage);
 }

@@ -44,4 +44,7 @@ data class GPHSettings(
     var imageFormat: ImageFormat = ImageFormat.WEBP,
     var ratingType: RatingType = RatingType.pg13,
     var renditionType: RenditionType? = null,
+    var showConfirmationScreen: Boolean = false,
+    var showCheckeredBackground: Boolean = false,
+    var stickerColumnCount: Int = 2,
 )

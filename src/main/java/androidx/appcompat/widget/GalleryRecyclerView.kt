@@ -149,13 +149,12 @@ class GalleryRecyclerView @JvmOverloads constructor(
                 val delta = getScrollDelta(ev)
                 // If a child under the finger can scroll by this delta on the same axis, the
                 // gesture is left to it. Otherwise the distances restart and super decides.
-                if (ScrollChecker.canScrollRecursively(
-                        this,
+                if (with(ScrollChecker) { canScrollRecursively(
                         false,
                         getScrollAxis(),
                         delta,
                         Point(ev.x.toInt(), ev.y.toInt())
-                    )
+                    ) }
                 ) {
                     updateLast(ev)
                     this.childCanScroll = true

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import app.banner.BannerAdController
 import app.banner.BannerAdControllerFactory
 import com.miteza.adapter.CustomBannerAd
+import com.mopub.common.util.Visibility
 import com.miteza.base_ad.AdViewHost
 import ads.nativead.NativeAdInfo
 import ads.core.WebViewConfigurator
@@ -71,7 +72,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
         adViewController ?: return
 
         // A visible but detached view resumes nothing. The ad is resumed later by attach.
-        if (isVisibleState(visibility)) {
+        if (Visibility.isScreenVisible(visibility)) {
             if (attached) {
                 resumePrimaryAd()
             }
@@ -88,7 +89,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
     val adCreativeIdBundle: NativeAdInfo?
         get() {
             val loadedAdapter = adViewController?.loadedAdapter
-            return loadedAdapter?.creativeIdBundle
+            return loadedAdapter?.getCreativeIdBundle()
         }
 
     /**
@@ -99,7 +100,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
     val secondaryAdCreativeIdBundle: NativeAdInfo?
         get() {
             val nextAdapter = adViewController?.loadingAdapter
-            return nextAdapter?.creativeIdBundle
+            return nextAdapter?.getCreativeIdBundle()
         }
 
     /**
@@ -263,7 +264,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
         // when pauseOnVisibilityChange is set.
         if (changedView == this
             && pauseOnVisibilityChange
-            && hasVisibilityChanged(lastVisibility, visibility)
+            && Visibility.hasScreenVisibilityChanged(lastVisibility, visibility)
         ) {
             // lastVisibility is shared with onWindowVisibilityChanged, so a change already seen
             // through one path is not applied again through the other.
@@ -282,7 +283,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
     override fun onWindowVisibilityChanged(visibility: Int) {
         // Unlike onVisibilityChanged, this does not check pauseOnVisibilityChange. Window
         // visibility changes always reach setAdVisibility.
-        if (hasVisibilityChanged(lastVisibility, visibility)) {
+        if (Visibility.hasScreenVisibilityChanged(lastVisibility, visibility)) {
             lastVisibility = visibility
             setAdVisibility(visibility)
         }

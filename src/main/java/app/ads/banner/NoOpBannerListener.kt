@@ -6,7 +6,7 @@ import com.miteza.adapter.CustomBannerAd
 /**
  * An implementation of the [ExtendedBannerListener] interface that does nothing.
  */
-open class NoOpBannerListener : ExtendedBannerListener {
+interface NoOpBannerListener : ExtendedBannerListener {
 
 
     /**

@@ -3,7 +3,7 @@ package app.ads.brarero
 import ads.AdUnitInfo
 import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
-import app.experiments.ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 import bidding.BidListener
 import brarero.storage.Bid
 
@@ -41,7 +41,7 @@ class BannerBidListener(
                 bidSource(),
                 adUnitId,
                 bid.cost,
-                experimentsAnalytics.activeExperiments()
+                experimentsAnalytics.getAllEnabledExperiments()
             )
         }
     }

@@ -13,18 +13,18 @@ class SeparatedActivityDelayCalculator(
 ) {
 
     private val sessionTime: Long
-        get() = abExperimentsHelper.separatedActivityDelayExperiment().delayMillis()
+        get() = abExperimentsHelper.interstitialProgressBar.interstitialProgressBarTime
 
     private val maxDelay: Long
-        get() = abExperimentsHelper.appOpenExperiment().timeoutMillis()
+        get() = abExperimentsHelper.admobAppOpenSeparatedActivity.loadTimeout
 
     /**
      * Uses the fallback experiment's timeout when the interstitial experiment is disabled.
      */
     private val separatedDelay: Long
-        get() = abExperimentsHelper.interstitialExperiment().takeIf { it.isEnabled() }
-            ?.timeoutMillis()
-            ?: abExperimentsHelper.fallbackInterstitialExperiment().timeoutMillis()
+        get() = abExperimentsHelper.admobInterstitialSeparatedActivityClone.takeIf { it.isNewVariant }
+            ?.loadTimeout
+            ?: abExperimentsHelper.admobInterstitialSeparatedActivity.loadTimeout
 
     // The experiment delay, capped one second below the timeout of the first enabled ad source
     val delay
@@ -44,7 +44,7 @@ class SeparatedActivityDelayCalculator(
         }
 
     val isEnabled: Boolean
-        get() = abExperimentsHelper.separatedActivityDelayExperiment().isEnabled()
+        get() = abExperimentsHelper.interstitialProgressBar.isNotVariantA()
 
     companion object {
         private const val MIN_DELAY = 500L

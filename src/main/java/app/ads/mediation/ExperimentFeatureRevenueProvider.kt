@@ -9,7 +9,7 @@ class ExperimentFeatureRevenueProvider(
     /**
      * Reads the delegate's price on every call; nothing is cached here.
      */
-    override fun getRevenue(): Double {
+    override fun getPrice(): Double {
         return garlaVelAppExperimentsHelper.newChatsDelegate.price
     }
 }

@@ -10,7 +10,7 @@ class ExperimentRevenueProvider(
     /**
      * Reads the feature config price on every call; nothing is cached here.
      */
-    override fun getRevenue(): Double {
+    override fun getPrice(): Double {
         return garlaVelAppExperimentsHelper.featureConfig.price
     }
 }

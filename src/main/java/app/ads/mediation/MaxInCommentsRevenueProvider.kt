@@ -7,7 +7,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
  * Revenue is the settings' ratio as returned; this class applies no scaling or fallback.
  */
 class MaxInCommentsRevenueProvider(private val maxInCommentsConfig: AdsPositioningSettings) : PriceProvider {
-    override fun getRevenue(): Double {
+    override fun getPrice(): Double {
         return maxInCommentsConfig.ratio
     }
 }

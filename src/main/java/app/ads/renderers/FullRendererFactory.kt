@@ -39,13 +39,13 @@ class FullRendererFactory : RendererFactory<NativeResourcesModelBuilder>() {
             withOverlayBackgroundColorId(context.getColor(resources.overlayBackgroundColor))
             withOverlayCtaId(resources.overlayCtaId)
             withOverlayCtaStyleId(resources.brownTitleStyle)
-            withOverlayCtaDrawableId(resources.overlayCtaBackground)
+            withOverlayCtaDrawableId(resources.overlayCtaDrawableId)
             withOverlayCtaText(context.getString(resources.ctaText))
             withOverlayHintId(resources.overlayHintId)
             // The overlay hint view id is always set. Only its drawable depends on the flag, which
             // RendererListBuilder passes as true.
             if (isHintOverlayEnabled) {
-                withOverlayHintDrawableId(resources.overlayHintDrawable)
+                withOverlayHintDrawableId(resources.tapButtonIcon)
             }
             withRatingTextId(resources.ratingInfoId)
             withRatingTextStyleId(resources.darkGreyCaptionStyle)

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsReporter
 import ad.revenue.AdRevenueTracker
 import ads.initializers.AdapterStatus as AdapterStatus2
 import ads.initializers.SdkInitializationsTime
-import config.appsettings.RawAppSetting
+import co.`milavia`.app_settings.entities.RawAppSetting
 import mobi.garlavel.analytics.inner.json.AdAttemptEvent
 import mobi.garlavel.analytics.inner.json.AdRequestedEvent
 import mobi.garlavel.analytics.inner.json.AdRevenueEvent

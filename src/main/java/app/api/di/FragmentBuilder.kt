@@ -9,5 +9,10 @@ import kotlin.reflect.KClass
 abstract class FragmentBuilder<T : Fragment>(val fragmentClass: KClass<out T>) {
     abstract fun create(): T
 
-    companion object
+    companion object {
+        inline fun <reified T : Fragment> create(crossinline factory: () -> T): FragmentBuilder<T> =
+            object : FragmentBuilder<T>(T::class) {
+                override fun create(): T = factory()
+            }
+    }
 }

@@ -25,7 +25,7 @@ class EmailAuthenticator(private val context: Context, private val loginRequest:
         }
         val savingRequest = request.doOnNext { saveToken(it) }
         // Each session pairs the auth system from authInfo with the token and a new AuthUser.
-        val toSession = { token: AccessToken -> AuthSession(authInfo.authSystem, token, AuthUser()) }
+        val toSession = { token: AccessToken -> AuthSession(AuthType.valueOf(authInfo.authSystem.name), token, AuthUser()) }
         val mapToSession = { token: AccessToken -> toSession(token) }
         val sessions = savingRequest.map { mapToSession(it) }
         return sessions

@@ -1,7 +1,7 @@
 package app.bans.popup
 
 import android.text.TextUtils
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DiffUtil
 import mobi.garlavel.bans.user.AppealList
 
 /**
@@ -10,19 +10,19 @@ import mobi.garlavel.bans.user.AppealList
 class AppealDiffCallback(
     private val newAppeals: AppealList,
     private val oldAppeals: AppealList
-) : j_2.b_2() {
+) : DiffUtil.Callback() {
 
     /**
      * Two positions match only when the whole appeals are equal.
      */
-    override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldAppeals.appeals[oldItemPosition] == newAppeals.appeals[newItemPosition]
     }
 
     /**
      * Field-by-field check; TextUtils.equals counts two nulls as equal.
      */
-    override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldAppeals.appeals[oldItemPosition]
         val newItem = newAppeals.appeals[newItemPosition]
         return TextUtils.equals(oldItem.id, newItem.id)
@@ -32,11 +32,11 @@ class AppealDiffCallback(
                 && oldItem.creationDate == newItem.creationDate
     }
 
-    override fun d(): Int {
+    override fun getNewListSize(): Int {
         return newAppeals.appeals.size
     }
 
-    override fun e(): Int {
+    override fun getOldListSize(): Int {
         return oldAppeals.appeals.size
     }
 }

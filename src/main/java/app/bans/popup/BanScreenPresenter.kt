@@ -27,7 +27,7 @@ import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.view.progress.DelayedProgressBar
 import screens.BaseRegistrationScreenWithArgs
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
-import targets.ImageTarget
+import com.bumptech.glide.request.target.ImageViewTarget as ImageTarget
 import ui.view.ViewHolderBase
 
 /**

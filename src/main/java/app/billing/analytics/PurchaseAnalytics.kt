@@ -1,7 +1,7 @@
 package app.billing.analytics
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.SoftAssert
 import billing.SubscriptionProductIds
 import billing.details.PurchaseDetailsHelper

@@ -22,22 +22,22 @@ class ChatFeedCache2(
         // paging.
         val pagingFeedEntity = pagingEntityMapper.toEntity(openChatsFeed.paging)!!
 
-        val feedEntity = ChatFeedEntity(id = activityId, paging = pagingFeedEntity)
+        val feedEntity = ChatFeedEntity(cacheId = activityId, paging = pagingFeedEntity)
 
         // Each item is keyed by the chat's name and tagged with activityId, which ties it to the
         // feed row above.
         val items = openChatsFeed.list.map {
             ChatFeedItemEntity(
-                chatId = it.name,
-                activityId = activityId,
+                chatEntityName = it.name,
+                cacheId = activityId,
                 chat = it.toChatEntity()
             )
         }
 
         // The feed row and its items go to the dao in a single call.
         dao.saveChatFeedWithItems(
-            chatFeed = feedEntity,
-            chats = items
+            chatFeedEntity = feedEntity,
+            chatFeedItemEntity = items
         )
     }
 

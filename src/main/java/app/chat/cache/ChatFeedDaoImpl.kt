@@ -59,14 +59,14 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
                 if (!(_cursor.isNull(_cursorIndexOfNext) && _cursor.isNull(_cursorIndexOfPrev))) {
                     _tmpPath = LabelPair()
                     if (_cursor.isNull(_cursorIndexOfNext)) {
-                        _tmpPath.setTitle(null)
+                        _tmpPath.title = null
                     } else {
-                        _tmpPath.setTitle(_cursor.getString(_cursorIndexOfNext))
+                        _tmpPath.title = _cursor.getString(_cursorIndexOfNext)
                     }
                     if (_cursor.isNull(_cursorIndexOfPrev)) {
-                        _tmpPath.setSubtitle(null)
+                        _tmpPath.subtitle = null
                     } else {
-                        _tmpPath.setSubtitle(_cursor.getString(_cursorIndexOfPrev))
+                        _tmpPath.subtitle = _cursor.getString(_cursorIndexOfPrev)
                     }
                 } else {
                     _tmpPath = null
@@ -78,11 +78,11 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
                 val _tmp: Int
                 _tmp = _cursor.getInt(_cursorIndexOfHasPrev)
                 // Any non-zero stored value reads as true.
-                _tmpPaging.setVisible(_tmp != 0)
+                _tmpPaging.visible = _tmp != 0
                 val _tmp_1: Int
                 _tmp_1 = _cursor.getInt(_cursorIndexOfHasNext)
-                _tmpPaging.setEnabled(_tmp_1 != 0)
-                _tmpPaging.setLabelPair(_tmpPath)
+                _tmpPaging.enabled = _tmp_1 != 0
+                _tmpPaging.labelPair = _tmpPath
                 _result = ChatFeedEntity(_tmpCacheId, _tmpPaging)
             } else {
                 _result = null
@@ -100,10 +100,10 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
      * Runs the interface's default read inside one database transaction, so the feed row and its
      * items come from the same state.
      */
-    override fun getChatFeedWithItems(cacheId: Long): Pair<ChatFeedEntity?, List<ChatFeedItemEntity>> {
+    override fun getChatFeedWithItems(cacheId: Long): Pair<ChatFeedEntity?, List<ChatFeedItemEntity>?> {
         db.beginTransaction()
         try {
-            val _result: Pair<ChatFeedEntity?, List<ChatFeedItemEntity>> = super<ChatFeedCache>.getChatFeedWithItems(cacheId)
+            val _result: Pair<ChatFeedEntity?, List<ChatFeedItemEntity>?> = super<ChatFeedCache>.getChatFeedWithItems(cacheId)
             // This is reached only if the default body returned normally. Otherwise endTransaction
             // ends the transaction without marking it successful, which rolls it back.
             db.setTransactionSuccessful()
@@ -688,25 +688,25 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
             statement.bindLong(1, entity.cacheId)
             // visible is stored in hasPrev and enabled in hasNext, the same mapping getChatFeed
             // reads back.
-            val _tmp: Int = if (entity.paging.getVisible()) 1 else 0
+            val _tmp: Int = if (entity.paging.visible) 1 else 0
             statement.bindLong(2, _tmp.toLong())
-            val _tmp_1: Int = if (entity.paging.getEnabled()) 1 else 0
+            val _tmp_1: Int = if (entity.paging.enabled) 1 else 0
             statement.bindLong(3, _tmp_1.toLong())
-            val _tmpLabelPair: LabelPair? = entity.paging.getLabelPair()
+            val _tmpLabelPair: LabelPair? = entity.paging.labelPair
             // A missing label pair and a pair whose title and subtitle are both null are written
             // the same way, as NULL in next and prev. Both read back as a null pair.
             if (_tmpLabelPair != null) {
-                if (_tmpLabelPair.getTitle() == null) {
+                if (_tmpLabelPair.title == null) {
                     statement.bindNull(4)
                 } else {
                     // The title is stored in the next column and the subtitle in prev, matching
                     // how getChatFeed fills the pair.
-                    statement.bindString(4, _tmpLabelPair.getTitle()!!)
+                    statement.bindString(4, _tmpLabelPair.title!!)
                 }
-                if (_tmpLabelPair.getSubtitle() == null) {
+                if (_tmpLabelPair.subtitle == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, _tmpLabelPair.getSubtitle()!!)
+                    statement.bindString(5, _tmpLabelPair.subtitle!!)
                 }
             } else {
                 statement.bindNull(4)

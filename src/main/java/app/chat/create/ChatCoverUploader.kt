@@ -3,14 +3,14 @@ package app.chat.create
 import android.content.Context
 import android.net.Uri
 import app.files.FileUtils
-import app.files.ImageSize
+import app.util5.ImageSize
 import app.mainthread.StorageUnit
 import app.profile.image.ImageValidator
 import h00.n_2
 import h00.o_2
 import k91.c0_2
-import k91.x_2
-import k91.y_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import mobi.garlavel.messenger2.models.CoverUploadResponse
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -27,15 +27,15 @@ class ChatCoverUploader(private val context: Context) {
             .validateImage(
                 context = context,
                 uri = uri,
-                constraintSize = maxCoverSize,
-                minWidth = ImageSize(0, 0),
-                minHeight = ImageSize(0, 0),
-                validateAnimated = false)
+                maxFileSize = maxCoverSize,
+                minSize = ImageSize(0, 0),
+                maxSize = ImageSize(0, 0),
+                checkImageSize = false)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
             .concatMap { cropUri -> createCoverPart(cropUri, "cover_file").subscribeOn(j10.a_2.io()) }
             .concatMap { body -> uploadPart(body) }
-            .onErrorResumeNext { error -> n_2.just(RestResponse<CoverUploadResponse>().apply { data = CoverUploadResponse("") }) }
+            .onErrorResumeNext { error: Throwable -> n_2.just(RestResponse<CoverUploadResponse>().apply { data = CoverUploadResponse("") }) }
             .map { response -> response.data.coverUrl }
     }
 
@@ -55,8 +55,8 @@ class ChatCoverUploader(private val context: Context) {
             // Only the uri's path is read, so the uri has to name a local file.
             val file = File(uri.path)
             // When no MIME type is found, the request body gets a null media type.
-            val reqFile: c0_2 = okhttp3.RequestBody.Companion.a(file, mimeType?.let { x_2.e.b(it) })
-            emitter.onNext(okhttp3.MultipartBody.Part.c.c(partName, file.name, reqFile))
+            val reqFile: c0_2 = file.asRequestBody(mimeType?.toMediaTypeOrNull())
+            emitter.onNext(okhttp3.MultipartBody.Part.createFormData(partName, file.name, reqFile))
             emitter.onComplete()
         }
     }

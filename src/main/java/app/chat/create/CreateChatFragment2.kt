@@ -34,13 +34,12 @@ class CreateChatFragment2(
 ) : BaseChatCreateFragment(createChatViewModel, searchViewController, chatConnectionManager, appExperimentsHelper) {
 
     /**
-     * Read by searchUsers, getMaxMembers2 and the done flow. It is assigned in onViewCreated.
+     * Read by searchUsers, maxMembers and the done flow. It is assigned in attach.
      */
     private lateinit var currentChat: Chat
 
-    override fun getCurrentMemberCount(): Int {
-        return createChatViewModel.getSelectedUsers().size
-    }
+    override val currentMemberCount: Int
+        get() = createChatViewModel.selectedUsers.size
 
     override fun searchUsers(query: String?): n_2<List<ChatUser>> {
         return searchChatUsersRepository.findChatUsers(currentChat.name, query)
@@ -50,21 +49,20 @@ class CreateChatFragment2(
      * Remaining capacity is the lesser of the invite limit and the free slots. For example, limit
      * 10, max 100 and 95 members give 5.
      */
-    override fun getMaxMembers2(): Long {
-        return Math.min(appExperimentsHelper.getNewChatExperiment().userInviteLimit,
-            appExperimentsHelper.getNewChatExperiment().maxMembers - currentChat.totalMembersCount)
-    }
+    override val maxMembers: Long
+        get() = Math.min(appExperimentsHelper.newChats.userInviteLimit,
+            appExperimentsHelper.newChats.maxMembers - currentChat.totalMembersCount)
 
     override fun onReady() {
         // On success the keyboard is hidden before the member screens are popped by name.
-        val request = viewHolder.observeDoneClicks()
+        val request = viewHolder.getActionClicks()
             .switchMap {
-                createChat(currentChat, createChatViewModel.getSelectedUsers().map { it.id })
+                createChat(currentChat, createChatViewModel.selectedUsers.map { it.id })
             }
             .observeOn(a_2.mainThread())
             .subscribeResponses(
                 onSuccess = { _ ->
-                    keyboardController.hideKeyboard(viewHolder.getSearchInput())
+                    keyboardController.hideKeyboard(viewHolder.searchEditText)
 
                     rootNavigationController.popScreens(
                         "ChatUserManagementFragment",
@@ -73,7 +71,7 @@ class CreateChatFragment2(
                     )
                 },
 
-                onFailure = { exception ->
+                onError = { exception ->
                     showError(exception)
                 }
             )
@@ -93,11 +91,11 @@ class CreateChatFragment2(
             }
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
+    override fun attach(view: View, args: Bundle) {
         // Throws if "PARAM_CHAT" is missing. It is set before super runs so that overrides reading
         // currentChat find it initialised.
         currentChat = args.getParcelable("PARAM_CHAT")!!
-        super.onViewCreated(view, args)
-        viewHolder.setDoneEnabled(true)
+        super.attach(view, args)
+        viewHolder.setActionButtonEnabled(true)
     }
 }

@@ -1,6 +1,7 @@
 package app.chat.create
 
 import android.content.Context
+import androidx.appcompat.content.res.AppCompatResources
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -30,8 +31,8 @@ class SelectableChatsAdapter(
     private val actionsProvider: ChatUserActions
 ) : RecyclerView.Adapter<SelectableChatsAdapter.BaseHolder>() {
 
-    private val borderDrawable = k.a_2.b(context, R.drawable.white_40_round_border)
-    private val checkDrawable = k.a_2.b(context, R.drawable.ic_check_blue)
+    private val borderDrawable = AppCompatResources.getDrawable(context, R.drawable.white_40_round_border)
+    private val checkDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_check_blue)
     private val items = arrayListOf<ChatSelectionItem>()
 
     override fun getItemCount() = items.size
@@ -129,9 +130,9 @@ class SelectableChatsAdapter(
                 .observeOn(k00.a_2.mainThread())
                 .subscribe {
                     if (isSelected) {
-                        actionsProvider.select(item)
+                        actionsProvider.removeItem(item)
                     } else {
-                        actionsProvider.deselect(item)
+                        actionsProvider.selectItem(item)
                     }
                 }
 
@@ -139,7 +140,7 @@ class SelectableChatsAdapter(
         }
 
         override fun unbind() {
-            disposeSafely(subscription)
+            subscription.disposeSafely()
         }
 
         private fun updateCheckIndicator(isChecked: Boolean) {
@@ -173,9 +174,9 @@ class SelectableChatsAdapter(
                 .observeOn(k00.a_2.mainThread())
                 .subscribe {
                     if (isSelected) {
-                        actionsProvider.select(item)
+                        actionsProvider.removeItem(item)
                     } else {
-                        actionsProvider.deselect(item)
+                        actionsProvider.selectItem(item)
                     }
                 }
 
@@ -183,7 +184,7 @@ class SelectableChatsAdapter(
         }
 
         override fun unbind() {
-            disposeSafely(subscription)
+            subscription.disposeSafely()
         }
 
         private fun updateCheckIndicator(isChecked: Boolean) {

@@ -11,5 +11,5 @@ class ChatEnabledCriterion(
      * Requires both the new chat experiment and the open chats experiment.
      */
     fun isChatEnabled(): Boolean =
-        chatEnabledCriterion.isExperimentEnabled() && appExperimentsHelper.openChatsExperiment.isExpEnabled
+        chatEnabledCriterion.isExperimentEnabled() && appExperimentsHelper.openChats.isExpEnabled()
 }

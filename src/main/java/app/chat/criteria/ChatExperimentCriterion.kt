@@ -8,7 +8,7 @@ class ChatExperimentCriterion(private val appExperimentsHelper: Experiments2) {
      * True only when the new chat experiment is enabled.
      */
     fun isExperimentEnabled(): Boolean {
-        return appExperimentsHelper.newChatExperiment.isExpEnabled
+        return appExperimentsHelper.newChats.isExpEnabled()
     }
 
 }

@@ -14,7 +14,7 @@ class OpenChatEnabledCriterion(
      * chat experiment.
      */
     fun isOpenChatEnabled(): Boolean =
-        appExperimentsHelper.newChatExperiment.isExpEnabled &&
-                appFeaturesHelper.openChatsAnnouncement2.isEnabled &&
+        appExperimentsHelper.newChats.isExpEnabled() &&
+                appFeaturesHelper.openChatsAnnouncement.isEnabled &&
                 openChatEnabledCriterion.isChatEnabled()
 }

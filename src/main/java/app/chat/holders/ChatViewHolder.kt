@@ -54,7 +54,7 @@ internal class ChatViewHolder(
         nameView.text = chat.title
 
         // Unread state is not shown for chats with blocked users
-        if (chat.getUnreadsCount() > 0 && !blockedUserIds.contains(chat.user?.id)) {
+        if (chat.unreadsCount > 0 && !blockedUserIds.contains(chat.user?.id)) {
             textView.setTypeface(null, Typeface.BOLD)
             nameView.setTypeface(null, Typeface.BOLD)
             unreadIndicatorView.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ internal class ChatViewHolder(
 
         // The blocked look applies only to direct chats. A group chat with a blocked user keeps
         // its normal text, but loses the unread styling above.
-        if (isDirect(chat) && chat.user != null && blockedUserIds.contains(chat.user!!.id)) {
+        if (chat.isDirect && chat.user != null && blockedUserIds.contains(chat.user!!.id)) {
             blockedIndicatorView.visibility = View.VISIBLE
             // -0x1 is 0xFFFFFFFF, opaque white in ARGB.
             nameView.setTextColor(RippleColors.pressedTintSubtle(-0x1))
@@ -101,7 +101,7 @@ internal class ChatViewHolder(
             true
         }
 
-        ViewUtils.setViewVisible(muteIcon, chat.isMuted())
+        ViewUtils.setViewVisible(muteIcon, chat.isMuted)
         if (chat.cover != null) {
             Glide
                 .with(itemView.context)
@@ -120,7 +120,7 @@ internal class ChatViewHolder(
      */
     private fun formatLastFileMessage(message: ChatMessage, context: Context): String {
         var type: String? = null
-        val mediaFile: ChatMediaFile? = message.getMediaFiles()?.firstOrNull()
+        val mediaFile: ChatMediaFile? = message.mediaFiles?.firstOrNull()
         if (mediaFile != null) {
             type = mediaFile.type
         }
@@ -133,7 +133,7 @@ internal class ChatViewHolder(
             "video" -> context.getString(R.string.messenger_last_file_message_video)
             else -> ""
         }
-        val authorName = message.getAuthor()?.nick ?: ""
+        val authorName = message.author?.nick ?: ""
 
         return "$authorName: $text"
     }
@@ -145,9 +145,9 @@ internal class ChatViewHolder(
         return when {
             // The event check runs first, so a message that matches both checks is shown as a file
             // message.
-            isEventMessage(lastMessage) ->
+            lastMessage.isEventMessage ->
                 formatLastFileMessage(lastMessage, context)
-            isServiceMessage(lastMessage) ->
+            lastMessage.isServiceMessage ->
                 ServiceMessageFormatter.getServiceMessageText(
                     lastMessage.type,
                     context,

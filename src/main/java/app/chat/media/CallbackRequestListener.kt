@@ -1,24 +1,24 @@
 package app.chat.media
 
 import com.bumptech.glide.load.engine.GlideException
-import el.a_2
-import vl.h_2
-import wl.i_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
- * Lets presenters pass two lambdas instead of implementing h_2 themselves; both overrides return
+ * Lets presenters pass two lambdas instead of implementing RequestListener themselves; both overrides return
  * false.
  */
-class CallbackRequestListener<T>(
+class CallbackRequestListener<T : Any>(
     private val failCallback: () -> Unit,
     private val successCallback: (T) -> Unit
-) : h_2<T> {
+) : RequestListener<T> {
 
     // Load failed: report it and let the default handling go on
-    override fun b(
+    override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: i_2<T>,
+        target: Target<T>,
         isFirstResource: Boolean
     ): Boolean {
         failCallback()
@@ -26,11 +26,11 @@ class CallbackRequestListener<T>(
     }
 
     // Resource ready: hand it over and let the default handling go on
-    override fun e(
+    override fun onResourceReady(
         resource: T,
         model: Any,
-        target: i_2<T>?,
-        dataSource: a_2,
+        target: Target<T>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         successCallback(resource)

@@ -1,6 +1,7 @@
 package app.chat.media
 
-import activityresult.buildMediaRequest
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -14,12 +15,10 @@ import app.lifecycle2.RouterLifecycleBinder
 import app.mainthread.StorageUnit
 import app.profile.image.ImageValidator
 import com.americasbestpics.R
-import contracts.BillingContract
-import mimetypes.isGifMimeType
-import mimetypes.isStillImageType
-import mimetypes.isSupportedMediaType
+import mobi.garlavel.util.GarlaVelUtils
 import navigation.commands.MainCoordinator
 import reactive.Observable2
+import router.ResultListener
 import relay.SubjectRelay
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -38,7 +37,7 @@ class ChatMediaController(private val context: Context,
      * Registered during construction, because the Activity Result API requires registration before
      * the fragment starts. A cancelled pick delivers null and is ignored.
      */
-    private val mediaPickerLauncher = fragment.registerForActivityResult(BillingContract()) { uri ->
+    private val mediaPickerLauncher = fragment.registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             handleSelectedMedia(uri)
         }
@@ -54,7 +53,7 @@ class ChatMediaController(private val context: Context,
         val type = FileUtils.getMimeType(context, uri)
         // Still images and GIFs must be at least 200 px in both height and width. Other media skip
         // this check.
-        if (type.isStillImageType || type.isGifMimeType) {
+        if (GarlaVelUtils.isStatic(type) || GarlaVelUtils.isGif(type)) {
             val size = ImageValidator.readImageSize(context, uri)
             if (size.height < IMAGE_WIDTH_VALIDATION_THREADHOLD_PX
                     || size.width < IMAGE_WIDTH_VALIDATION_THREADHOLD_PX) {
@@ -64,24 +63,26 @@ class ChatMediaController(private val context: Context,
         }
 
         when {
-            type.isStillImageType || type.isGifMimeType -> rootNavigationController.openImagePreview(uri)
+            GarlaVelUtils.isStatic(type) || GarlaVelUtils.isGif(type) -> rootNavigationController.openImagePreview(uri)
             // Unsupported types return here without registering a result listener.
-            type.isSupportedMediaType -> rootNavigationController.openGifPreview(uri)
+            GarlaVelUtils.isVideo(type) -> rootNavigationController.openGifPreview(uri)
             else -> return
         }
 
         // Each accepted selection registers under the same fixed key. The result is cast to
         // LocalMediaData and republished through getResults.
-        resultListenerManager.registerForOwner(ChatMediaController.REQUEST_SEND_PRESSED_KEY, fragment) { result ->
-            resultSubject.accept(result as LocalMediaData)
-        }
+        resultListenerManager.registerForOwner(ChatMediaController.REQUEST_SEND_PRESSED_KEY, fragment, object : ResultListener {
+            override fun onResult(data: Any) {
+                resultSubject.accept(data as LocalMediaData)
+            }
+        })
     }
 
     private fun copyToCacheFile(context: Context, uri: Uri): File {
         // Keep only the last path segment so the copy stays inside the cache directory
         val name = File(getDisplayName(context, uri)).name
         // A cached file with the same display name is overwritten.
-        val out = File(CacheDirectories.getExternalCacheDir(), name)
+        val out = File(CacheDirectories.externalCacheDir, name)
         context.contentResolver.openInputStream(uri).use { input ->
             out.outputStream().use { out ->
                 input!!.copyTo(out)
@@ -119,8 +120,8 @@ class ChatMediaController(private val context: Context,
             // GIF is tested first. Other supported media upload as video_clip, and everything
             // else, including a null type, uploads as pic.
             val resultType = when {
-                type.isGifMimeType -> "gif"
-                type.isSupportedMediaType -> "video_clip"
+                GarlaVelUtils.isGif(type) -> "gif"
+                GarlaVelUtils.isVideo(type) -> "video_clip"
                 else -> "pic"
             }
             // Only upload states for this messageId pass through.
@@ -133,12 +134,12 @@ class ChatMediaController(private val context: Context,
         return uploadFileToChatViewModel.getPendingMessageIds()
     }
 
-    fun getSendProgress(): Observable2<UploadState> = uploadFileToChatViewModel.getResultObservable()
+    fun getSendProgress(): Observable2<UploadState> = uploadFileToChatViewModel.resultObservable
 
     fun getResults(): Observable2<LocalMediaData> = resultSubject
 
     fun launchPicker() {
-        mediaPickerLauncher.launch(buildMediaRequest(BillingContract.Intent2))
+        mediaPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
     }
 
     fun openMedia(url: String? = null, type: String? = null, localUri: String? = null) {
@@ -155,7 +156,7 @@ class ChatMediaController(private val context: Context,
                 if (localMediaType != null) {
                     val uri = Uri.parse(localUri)
                     when {
-                        localMediaType.isStillImageType || localMediaType.isGifMimeType -> rootNavigationController.openVideoPreview(uri)
+                        GarlaVelUtils.isStatic(localMediaType) || GarlaVelUtils.isGif(localMediaType) -> rootNavigationController.openVideoPreview(uri)
                         else -> rootNavigationController.openFilePreview(uri, true)
                     }
                 }
@@ -164,7 +165,7 @@ class ChatMediaController(private val context: Context,
     }
 
     private fun showError(errorResId :Int) {
-        ApiHub.getSecondaryApi().showErrorMessage(context, fragment.getString(errorResId))
+        ApiHub.getSecondaryApi().showTextWithKind(context, fragment.getString(errorResId), ApiHub.ErrorType.DATA_ERROR)
     }
 
     fun sendMedia(messageId: String, chatName: String, chatType: Int, originalUri: Uri, startTimeMillis: Long): Observable2<UploadState> {

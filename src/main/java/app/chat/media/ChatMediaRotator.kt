@@ -7,8 +7,8 @@ import app.chat.util.ChatUtils
 import app.files.FileUtils
 import app.mainthread.ExifUtils
 import com.bumptech.glide.Glide
-import mimetypes.isStillImageType
-import reactive.Emitter
+import mobi.garlavel.util.GarlaVelUtils
+import io.reactivex.ObservableEmitter
 import reactive.Observable2
 import java.io.BufferedOutputStream
 import java.io.File
@@ -31,10 +31,10 @@ class ChatMediaRotator(private val context: Context) {
         }
     }
 
-    private fun rotateAndEmit(uri: Uri, emitter: Emitter<Uri>) {
+    private fun rotateAndEmit(uri: Uri, emitter: ObservableEmitter<Uri>) {
         try {
             val type = FileUtils.getMimeType(context, uri)
-            if (type.isStillImageType) {
+            if (GarlaVelUtils.isStatic(type)) {
                 val transformation = ExifUtils.getExifTransform(ExifUtils.readExifOrientation(context, uri))
                 // Only still images whose EXIF orientation gives a rotation are re-encoded. Every
                 // other input passes through unchanged.

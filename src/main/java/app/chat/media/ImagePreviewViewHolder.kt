@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.api.ApiHub
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import imageloading.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import ui.view.ViewHolderBase
 
 internal class ImagePreviewViewHolder(view: View) : ViewHolderBase(view) {
@@ -34,7 +34,7 @@ internal class ImagePreviewViewHolder(view: View) : ViewHolderBase(view) {
     }
 
     fun showLoadError() {
-        ApiHub.getPrimaryApi().showMessage(
+        ApiHub.getPrimaryApi().showInfoViewResource(
             view,
             R.string.studio_comics_editor_load_image_fail_android,
             0

@@ -37,6 +37,6 @@ internal class MediaPreviewViewHolder(view: View) : ViewHolderBase(view) {
 
     fun showLoadError() {
         // Called from the failure callback, so a short toast is the only sign of a load error.
-        ApiHub.getPrimaryApi().showToast(view, R.string.studio_comics_editor_load_image_fail_android, Toast.LENGTH_SHORT)
+        ApiHub.getPrimaryApi().showInfoViewResource(view, R.string.studio_comics_editor_load_image_fail_android, Toast.LENGTH_SHORT)
     }
 }

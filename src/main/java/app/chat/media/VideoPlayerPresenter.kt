@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.files.FileUtils
-import e5.w_2
 import app.player.ExoPlayerFactory
 import app.player.VideoPlayerCallbacks
 import app.player.VideoPlayerController
@@ -64,22 +64,22 @@ class VideoPlayerPresenter(
         videoUri = params.get(PARAM_VIDEO_URI) as Uri
         // The default is true, so callers must pass false for a remote uri.
         isLocalFile = params.getBoolean(PARAM_IS_LOCAL_FILE, true)
-        viewHolder.sendButton!!.apply {
+        viewHolder.getSendButton()!!.apply {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
             visibility = if (params.getBoolean(PARAM_SHOW_SEND, true)) View.VISIBLE else View.INVISIBLE
         }
         player = exoPlayerFactory.createPlayer()
-        player.attachView(viewHolder.playerView)
+        player.attachView(viewHolder.getPlayerView())
         // Starts muted, and loadMedia also resets the sound toggle to off.
         player.setMuted(true)
-        player.listener = playerListener
+        player.setListener(playerListener)
         audioController.addListener(volumeListener)
 
         loadMedia(videoUri)
 
         addDisposable(
-            viewHolder.sendClicks()
-                .k1 {
+            viewHolder.getSendClicks()
+                .subscribe {
                     rootNavigationController.navigateBack()
                     mediaData?.let {
                         rootNavigationController.setResult("ChatMediaController.REQUEST_SEND_PRESSED_KEY", it)
@@ -88,8 +88,8 @@ class VideoPlayerPresenter(
         )
 
         addDisposable(
-            viewHolder.soundClicks()
-                .k1 {
+            viewHolder.getSoundClicks()
+                .subscribe {
                     soundEnabled = !soundEnabled
                     applyVolume(soundEnabled)
                 }
@@ -105,13 +105,13 @@ class VideoPlayerPresenter(
             // shown.
             val fileInfo = FileUtils.resolveFileInfo(activity, uri) ?: return
             if (fileInfo.file.exists()) {
-                player.loadSource(MediaSourceProvider.createMediaSource(activity, uri))
+                player.loadSource(MediaSourceProvider.createContentMediaSource(activity, uri))
             }
         } else {
             // Remote videos are streamed progressively over HTTP with this user agent.
             val httpFactory = DefaultHttpDataSource.Factory().setUserAgent("ifn")
 
-            val mediaItem = w_2.b(uri)
+            val mediaItem = MediaItem.fromUri(uri)
             val mediaSource = ProgressiveMediaSource.Factory(httpFactory).createMediaSource(mediaItem)
 
             player.loadSource(mediaSource)
@@ -136,8 +136,8 @@ class VideoPlayerPresenter(
         // Listeners are dropped before release so that no volume or player callback reaches a
         // released player.
         audioController.removeListener(volumeListener)
-        player.detachView(viewHolder.playerView)
-        player.listener = null
+        player.detachView(viewHolder.getPlayerView())
+        player.setListener(null)
         player.release()
     }
 
@@ -150,7 +150,7 @@ class VideoPlayerPresenter(
     }
 
     private fun applyVolume(it: Boolean) {
-        viewHolder.soundIcon!!.isSelected = it
+        viewHolder.getSoundIcon()!!.isSelected = it
         player.setVolume(if (it) 1f else 0f)
     }
 

@@ -74,7 +74,7 @@ class ChatMembersPresenter(
 
         // The signed-in user's own clicks are dropped, and only a dialog answer of true goes on.
         // checkChatName then receives a member's user id, not a chat name.
-        val group = membersAdapter.getUserClicks()
+        val group = membersAdapter.userClicks
             .filter(::isNotCurrentUser)
             .switchMap(::checkUserIsAdmin)
             .filter(::isFirstTrue)
@@ -88,7 +88,7 @@ class ChatMembersPresenter(
         addDisposable(group);
         paginationController.attach(currentChat.name, membersView!!)
         addDisposable(
-            paginationController.getMembers()
+            paginationController.members
                 .observeOn(k00.a_2.mainThread())
                 .subscribe {
                     onMembersLoaded(it)
@@ -101,7 +101,7 @@ class ChatMembersPresenter(
     private fun isNotCurrentUser(user: ChatUser): Boolean {
         // This is also used to filter every loaded page, so the signed-in user never appears in
         // the list.
-        return user.id != AuthSessionManager.getInstance().getUserId()
+        return user.id != AuthSessionManager.sharedSession.uid
     }
 
     private fun checkUserIsAdmin(user: ChatUser): n_2<Pair<Boolean, String>> {
@@ -128,7 +128,7 @@ class ChatMembersPresenter(
 
     private fun onChatCreated(it: SafeResponse<*>) {
         with(ChatUtils) {
-            chatsRepository.deleteChat(currentChat.name).subscribeSafely()
+            chatsRepository.deleteChat(currentChat.name).subscribe3()
         }
     }
 
@@ -159,8 +159,8 @@ class ChatMembersPresenter(
         } else {
             R.string.error_webapps_general
         }
-        ApiHub.getPrimaryApi().showInfoViewText(viewHolder.view2,
-            viewHolder.view2.resources.getString(msg),
+        ApiHub.getPrimaryApi().showInfoViewText(viewHolder.view,
+            viewHolder.view.resources.getString(msg),
             0)
     }
 
@@ -169,7 +169,7 @@ class ChatMembersPresenter(
         super.detach()
         membersAdapter.clearItems()
         connectionStatusPresenter.clear()
-        chatConnectionManager.releaseConsumer()
+        chatConnectionManager.removeConsumer()
     }
 
 }

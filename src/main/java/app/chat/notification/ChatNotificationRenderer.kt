@@ -38,7 +38,7 @@ class ChatNotificationRenderer(
     private fun applyBigPictureStyle(params: NotificationParams, builder: NotificationCompat.Builder) {
         builder.setLargeIcon(params.bitmap)
 
-        if (PushNotificationFilter.instance.shouldSuppress(params,
+        if (PushNotificationFilter.shouldSuppress(params,
                 chatAppearanceExperimentManager.canShowBubble(params))) {
             // The cast picks the Bitmap overload of bigPicture, because a bare null would be
             // ambiguous.
@@ -54,14 +54,14 @@ class ChatNotificationRenderer(
         val bitmap = params.bitmap
         val showPicture = bitmap != null
 
-        val compactContent = context.createRemoteViews(R.layout.view_notification_with_picture_collapsed) {
+        val compactContent = createRemoteViews(context, R.layout.view_notification_with_picture_collapsed) {
             bindPictureViews(this, showPicture, bitmap, params)
         }
         builder.setCustomContentView(compactContent)
 
-        val bigContent = if (PushNotificationFilter.instance.shouldSuppress(params,
+        val bigContent = if (PushNotificationFilter.shouldSuppress(params,
                 chatAppearanceExperimentManager.canShowBubble(params))) {
-            context.createRemoteViews(R.layout.view_notification_with_picture_expanded) {
+            createRemoteViews(context, R.layout.view_notification_with_picture_expanded) {
                 bindPictureViews(this, showPicture, bitmap, params)
             }
         } else {
@@ -72,7 +72,7 @@ class ChatNotificationRenderer(
     }
 
     private fun applyRootLayout(params: NotificationParams, builder: NotificationCompat.Builder) {
-        val content = context.createRemoteViews(R.layout.view_notification_root) {
+        val content = createRemoteViews(context, R.layout.view_notification_root) {
             val notificationBuilder = Notification.Builder(context).apply {
                 setSmallIcon(2131231852)
                 setContentText(formatColoredText(params.text, params.textColor))
@@ -114,11 +114,11 @@ class ChatNotificationRenderer(
      * Returns plain text when the color does not parse. Example: "a<b" with a valid color becomes
      * a font tag around "a&lt;b", which displays as a<b in that color.
      */
-    private fun formatColoredText(text: String, color: String): CharSequence? {
+    private fun formatColoredText(text: String?, color: String?): CharSequence? {
         val parsedColor = ColorParser.parse(color)
         return if (parsedColor != null) {
             HtmlCompat.fromHtml(
-                "<font color=\"${parsedColor}\">${TextUtils.htmlEncode(text)}</font>",
+                "<font color=\"${parsedColor}\">${TextUtils.htmlEncode(text.orEmpty())}</font>",
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
         } else {
@@ -133,7 +133,7 @@ class ChatNotificationRenderer(
         builder: NotificationCompat.Builder
     ) {
         val bitmap = params.bitmap
-        val renderInThisBuilder = notificationTypeCriterion.type != NotificationTypeCriterion.Type.REGULAR
+        val renderInThisBuilder = notificationTypeCriterion.notificationType != NotificationTypeCriterion.NotificationType.REGULAR
         // Order matters. For non-REGULAR types, a thumbUrl wins over a bitmap, which wins over the
         // root layout. REGULAR with a bitmap gets the big picture style. REGULAR with no bitmap
         // gets BigTextStyle, even when a thumbUrl is set.

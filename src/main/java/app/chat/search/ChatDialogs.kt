@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class ChatDialogs(private val alertDialogRxFactory: RxDialogHelper, private val activity: Activity) {
 
     fun deleteChannelDialog(): Observable<Boolean> {
-        return alertDialogRxFactory.showBooleanDialog(
+        return alertDialogRxFactory.showConfirmById(
             R.string.messenger_delete_channel_dialog_description,
             R.string.messenger_choose_another_admin_button_text,
             R.string.messenger_delete_channel_button_text
@@ -21,11 +21,11 @@ class ChatDialogs(private val alertDialogRxFactory: RxDialogHelper, private val 
     }
 
     fun removeFromGroupDialog(nick: String): Observable<Unit> {
-        return alertDialogRxFactory.showSimpleDialog(nick, R.string.messenger_remove_from_group_button_text)
+        return alertDialogRxFactory.showMessageWithButtonId(nick, R.string.messenger_remove_from_group_button_text)
     }
 
     fun leaveChatDialog(): Observable<Boolean> {
-        return alertDialogRxFactory.showBooleanDialog(
+        return alertDialogRxFactory.showConfirmById(
             R.string.messenger_chat_leave_dialog_message_android,
             R.string.messenger_chat_leave_dialog_positive_button,
             R.string.messenger_confirm_image_cancel_button
@@ -45,7 +45,7 @@ class ChatDialogs(private val alertDialogRxFactory: RxDialogHelper, private val 
             Long.MAX_VALUE
         )
 
-        return alertDialogRxFactory.showListDialog(
+        return alertDialogRxFactory.showListChoiceById(
             R.string.messenger_chat_mute_dialog_title,
             R.array.messenger_chat_mute_items
         )
@@ -53,7 +53,7 @@ class ChatDialogs(private val alertDialogRxFactory: RxDialogHelper, private val 
     }
 
     fun openChatDialog(): Observable<Boolean> {
-        return alertDialogRxFactory.showBooleanDialog(
+        return alertDialogRxFactory.showConfirmById(
             R.string.messenger_new_open_chat_hint,
             R.string.messenger_new_open_chat_private,
             R.string.messenger_new_open_chat_public
@@ -67,7 +67,7 @@ class ChatDialogs(private val alertDialogRxFactory: RxDialogHelper, private val 
             activity.getString(R.string.messenger_new_admin_dialog_title),
             adminNick
         )
-        return alertDialogRxFactory.showBooleanDialog(
+        return alertDialogRxFactory.showConfirmById(
             R.string.messenger_new_admin_dialog_description_android,
             R.string.general_ok,
             R.string.general_cancel,
@@ -76,11 +76,11 @@ class ChatDialogs(private val alertDialogRxFactory: RxDialogHelper, private val 
     }
 
     fun removeFromOperatorsDialog(nick: String): Observable<Unit> {
-        return alertDialogRxFactory.showSimpleDialog(nick, R.string.messenger_remove_from_operators_button_text)
+        return alertDialogRxFactory.showMessageWithButtonId(nick, R.string.messenger_remove_from_operators_button_text)
     }
 
     fun groupAvatarDialog(): Observable<Boolean> {
-        return alertDialogRxFactory.showBooleanDialog(
+        return alertDialogRxFactory.showConfirmById(
             R.string.messenger_pick_group_avatar_dialog_title,
             R.string.messenger_pick_group_avatar_items_choose_photo,
             R.string.messenger_pick_group_avatar_items_remove_current_cover

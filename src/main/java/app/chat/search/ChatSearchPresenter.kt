@@ -11,18 +11,16 @@ import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.chat.unreads.subscribeResponses
 import mobi.garlavel.messenger2.utils.chatLog
-import app.chat.util.chatLogError
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.api.ApiHub
 import mobi.garlavel.KeyboardController
 import app.messages.SearchBarController
-import app.navigation3.navigateToCreateChat
 import app.results.subscribeObservable
-import app.rx.Disposable
-import app.rx.FrameworkSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import reactive.Observable2
-import app.rx.Schedulers
-import app.rx.disposeSafely
+import io.reactivex.schedulers.Schedulers
+import rx.ext.disposeSafely
 import chat.analytics.ChatAnalyticsTracker
 import chat.connection.ui.ConnectionManagerStatusPresenter
 import com.americasbestpics.R
@@ -51,8 +49,8 @@ class ChatSearchPresenter(
     override fun detach() {
         super.detach()
 
-        keyboardController.hideKeyboard(viewHolder.searchEditText)
-        connectionStatusPresenter.detach()
+        keyboardController.hideKeyboard(viewHolder.getSearchEditText())
+        connectionStatusPresenter.clear()
         // Pairs with addConsumer in onViewCreated.
         chatConnectionManager.removeConsumer()
         searchDisposable.disposeSafely()
@@ -60,7 +58,7 @@ class ChatSearchPresenter(
     }
 
     fun handleBackPress(): Boolean =
-        if (searchView.isSearchVisible) {
+        if (searchView.isSearchVisible()) {
             false
         } else {
             searchView.clearSearch()
@@ -79,15 +77,15 @@ class ChatSearchPresenter(
 
         searchView.attach(
             view,
-            viewHolder.searchFieldLayout!!,
-            viewHolder.listContainer!!,
-            viewHolder.toolbar!!
+            viewHolder.getSearchFieldLayout()!!,
+            viewHolder.getListContainer()!!,
+            viewHolder.getToolbar()!!
         )
         searchView.setHintText(R.string.search_users_placeholder)
 
         // The first emission is skipped; the first list comes from performSearch(null, true) at
         // the end of this method.
-        searchView.queryChanges.skipInitialValue().subscribe {
+        searchView.getQueryChanges().skip(1).subscribe {
             val text = it.text
             // Text of one character or none searches with null, so "a" behaves like an empty
             // field.
@@ -96,14 +94,14 @@ class ChatSearchPresenter(
             } else {
                 performSearch(null, false)
             }
-        }.connect()
+        }.addTo()
 
         // switchMap drops the lookup for an earlier click once a newer one arrives, so only the
         // latest user's chat opens.
-        chatAdapter.userClicks.switchMap { user ->
+        chatAdapter.getUserClicks().switchMap { user ->
             observeUserChat(user.id).subscribeOn(Schedulers.io())
         }
-            .observeOn(FrameworkSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeResponses({
                 chatLog("On User click")
 
@@ -115,29 +113,29 @@ class ChatSearchPresenter(
                     )
                 }
 
-                keyboardController.hideKeyboard(viewHolder.searchEditText)
+                keyboardController.hideKeyboard(viewHolder.getSearchEditText())
                 rootNavigationController.popScreens("CreateChatFragment")
-                chatScreenNavigator.openChat(chat, fromSearch = true)
+                chatScreenNavigator.openChat(chat)
             }) {
                 showErrorSnackbar(it)
             }
-            .connect()
+            .addTo()
 
-        chatAdapter.sourceClicks.subscribe {
+        chatAdapter.getSourceClicks().subscribe {
             chatLog("On New group chat click")
 
             proceedCreateGroupChat()
-            keyboardController.hideKeyboard(viewHolder.searchEditText)
-        }.connect()
+            keyboardController.hideKeyboard(viewHolder.getSearchEditText())
+        }.addTo()
 
-        chatAdapter.openChannelClicks.subscribe {
+        chatAdapter.getOpenChannelClicks().subscribe {
             chatLog("On Open Chats click")
 
             openOpenChatsScreen()
-        }.connect()
+        }.addTo()
 
-        viewHolder.adapter = chatAdapter
-        connectionStatusPresenter.attach(viewHolder.connectionStatusView!!)
+        viewHolder.setAdapter(chatAdapter)
+        connectionStatusPresenter.bind(viewHolder.getConnectionStatusView()!!)
 
         // isInitialSearch bypasses the same-query check, since currentQuery already starts as
         // null.
@@ -153,9 +151,9 @@ class ChatSearchPresenter(
         return chatListManager.hasChatWith(uid, userId)
             .switchMap { isExists ->
                 val currentUid = authSessionManager.sessionController.uid
-                chatBackendFacade.getDirectChat(currentUid, userId)
+                chatBackendFacade.getOrCreateDirectChat(currentUid, userId)
                     .map { response ->
-                        if (response.hasData) {
+                        if (response.hasData()) {
                             SafeResponse(Pair(isExists, response.data!!))
                         } else {
                             SafeResponse(response.exception)
@@ -165,23 +163,23 @@ class ChatSearchPresenter(
     }
 
     private fun openCreateChatScreen(isCreateOpenChat: Boolean) {
-        keyboardController.hideKeyboard(viewHolder.searchEditText)
-        rootNavigationController.navigateToCreateChat(isCreateOpenChat, true)
+        keyboardController.hideKeyboard(viewHolder.getSearchEditText())
+        rootNavigationController.toCreateGroupChat(isCreateOpenChat, true)
     }
 
     private fun openOpenChatsScreen() {
-        keyboardController.hideKeyboard(viewHolder.searchEditText)
-        rootNavigationController.showOpenChats(true)
+        keyboardController.hideKeyboard(viewHolder.getSearchEditText())
+        rootNavigationController.openChatExplore()
     }
 
     private fun proceedCreateGroupChat() {
         // Only with open chats enabled does the dialog let the user choose; answering isGroup
         // opens creation with isCreateOpenChat false.
         if (openChatEnabledCriterion.isChatEnabled()) {
-            createChatDialogCreator.openChatDialog().observeOn(FrameworkSchedulers.mainThread())
+            createChatDialogCreator.openChatDialog().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { isGroup ->
                     openCreateChatScreen(!isGroup)
-                }.connect()
+                }.addTo()
         } else {
             openCreateChatScreen(false)
         }
@@ -196,20 +194,20 @@ class ChatSearchPresenter(
         // Disposing the previous request first keeps its late results from overwriting the new
         // query's list.
         searchDisposable.disposeSafely()
-        searchDisposable = searchChatUsersRepository.searchUsers(
+        searchDisposable = searchChatUsersRepository.findChatUsers(
             query = query
         )
             .subscribeOn(Schedulers.io())
-            .observeOn(FrameworkSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeObservable({
                 chatAdapter.setUsers(it!!)
             }, {
                 chatLog(it.message)
-            }).connect()
+            }).addTo()
     }
 
     private fun showErrorSnackbar(exception: Throwable) {
-        chatLogError(exception)
+        chatLog(exception)
 
         // Only connection failures get the network message; every other error shows the general
         // one.
@@ -218,6 +216,6 @@ class ChatSearchPresenter(
         } else {
             R.string.error_webapps_general
         }
-        ApiHub.notifications().showInfoViewText(viewHolder.containerView, viewHolder.containerView.resources.getString(errorResId), 0)
+        ApiHub.getPrimaryApi().showInfoViewText(viewHolder.view, viewHolder.view.resources.getString(errorResId), 0)
     }
 }

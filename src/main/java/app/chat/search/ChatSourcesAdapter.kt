@@ -17,7 +17,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import io.reactivex.Observable
 import mobi.garlavel.messenger2.models.ChatUser
-import rx.ext.getLock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import ui.view2.inflate
 
 /**
@@ -92,7 +92,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
         override fun bind(position: Int) {
             titleView.text = itemView.context.getString(R.string.messenger_title_group_channel_source)
             iconView.setImageResource(R.drawable.messenger_group_channel_source)
-            itemView.setOnClickListener { clickSubject.onNext(getLock()) }
+            itemView.setOnClickListener { clickSubject.onNext(ACTION_PERFORMED) }
         }
     }
 
@@ -104,7 +104,7 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
         override fun bind(position: Int) {
             titleView.text = itemView.context.getString(R.string.messenger_new_open_chat_multiple)
             iconView.setImageResource(R.drawable.messenger_open_channel_source)
-            itemView.setOnClickListener { clickSubject.onNext(getLock()) }
+            itemView.setOnClickListener { clickSubject.onNext(ACTION_PERFORMED) }
         }
     }
 
@@ -130,14 +130,14 @@ class ChatSourcesAdapter(private val openChatAnnouncementCriterion: OpenChatEnab
             ViewUtils.setViewVisible(verifiedIcon, item.isVerified)
             // Users never seen show the online-status text in blue. Others show their formatted
             // last-seen time in white_40.
-            if (item.hasNeverBeenSeen()) {
+            if (item.hasNeverBeenSeen) {
                 statusView.text = itemView.context.getText(R.string.messenger_user_online_status)
                 statusView.setTextColor(itemView.context.getColor(R.color.blue))
             } else {
                 statusView.text = FormatUtils.formatTiming(item.lastSeen, itemView.context)
                 statusView.setTextColor(itemView.context.getColor(R.color.white_40))
             }
-            Glide.with(itemView.context).load(item.avatarUrl).k(R.drawable.profile).into(avatarView)
+            Glide.with(itemView.context).load(item.avatarUrl).error(R.drawable.profile).into(avatarView)
             // Set on every bind so a recycled row emits the user it currently shows.
             itemView.setOnClickListener { clickSubject.onNext(item) }
         }

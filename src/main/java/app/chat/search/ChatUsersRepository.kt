@@ -1,7 +1,6 @@
 package app.chat.search
 
 import app.chat.unreads.ChatBackendFacade as ChatRepository
-import app.chat.unreads.requireData
 import io.reactivex.Observable
 import mobi.garlavel.messenger2.models.ChatUser
 
@@ -27,10 +26,10 @@ class ChatUsersRepository(
 
     fun loadChatMembers(chatName: String, query: String?, limit: Int): Observable<List<ChatUser>> =
         chatBackendFacade
-            .getChatMembers(chatName, page = null, count = limit, query = query)
+            .getChatMembers(chatName, nextAnchor = null, limit = limit, query = query)
             .map {
                 // A response without data yields an empty list rather than an error.
-                if (it.hasData()) it.requireData().members else emptyList()
+                if (it.hasData()) it.requireData.members else emptyList()
             }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.chat.unreads
 
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import app.chat.util.ChatUtils
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.backend.SafeResponse
@@ -40,7 +40,7 @@ class ChatBackendFacade(
      * Subscription ids keyed by full topic string. Entries are written in subscribeTopic and
      * removed in unsubscribeChatUpdates.
      */
-    private val topicSubscriptions = a_2<String, Long>()
+    private val topicSubscriptions = ArrayMap<String, Long>()
 
     /**
      * Null nextAnchor and query are still sent as kwargs entries with null values.
@@ -53,7 +53,7 @@ class ChatBackendFacade(
             "query" to query
         )
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.list_members", options = emptyMap(), kwargs = args),
+            wampClientMessageFactory.call("co.milavia.chat.list_members", options = emptyMap(), argumentsDict = args),
             singleRequest = false
         ).map { convertResponse(it, converter::parseChatMembers) }
     }
@@ -67,12 +67,12 @@ class ChatBackendFacade(
 
     fun searchContacts(chatName: String?, limit: Int, query: String): n_2<ChatUsersResponse> {
         return requestMessages(
-            wampClientMessageFactory.call("co.milavia.chat.search_contacts", options = emptyMap(), kwargs = mapOf(
+            wampClientMessageFactory.call("co.milavia.chat.search_contacts", options = emptyMap(), argumentsDict = mapOf(
                 "chat_name" to chatName,
                 "limit" to limit,
                 "query" to query
             )), false
-        ).map { converter.parseChatUsers(it.asGeneric.jsonData) }
+        ).map { converter.parseChatUsers(it.asGeneric().jsonData) }
     }
 
     /**
@@ -85,7 +85,7 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.get_or_create_chat",
-                args = listOf<Any?>(
+                arguments = listOf<Any?>(
                     ChatType.DIRECT.type,
                     ChatUtils.buildDirectChatId(currentUserId, otherUserId),
                     null,
@@ -100,35 +100,35 @@ class ChatBackendFacade(
 
     fun acceptInvite(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.invite.accept",args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.invite.accept",arguments = listOf(chatName)),
            singleRequest
         ).map { toChatResult(it) }
     }
 
     fun hideChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.hide_chat", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.hide_chat", arguments = listOf(chatName)),
             false
         ).map { toChatResult(it) }
     }
 
     fun checkChatName(chatName: String): n_2<Boolean> {
         return requestMessages(
-            wampClientMessageFactory.call("co.milavia.chat.check_chat_name", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.check_chat_name", arguments = listOf(chatName)),
             false
-        ).map { payload -> converter.parseChatLinkAvailable(payload.asGeneric.jsonData).available }
+        ).map { payload -> converter.parseChatLinkAvailable(payload.asGeneric().jsonData).available }
     }
 
     fun inviteMembers(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.invite.invite", args = listOf<Any>(chatName, userIds)),
+            wampClientMessageFactory.call("co.milavia.chat.invite.invite", arguments = listOf<Any>(chatName, userIds)),
             false
         ).map { toChatResult(it) }
     }
 
     fun joinChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.join_chat", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.join_chat", arguments = listOf(chatName)),
             singleRequest
         ).map { toChatResult(it) }
     }
@@ -138,20 +138,20 @@ class ChatBackendFacade(
         // false lets the sender's own subscription receive the event as well. The reply is
         // returned unconverted as SafeResponse<WampMessage>.
         return requestChatResponses(
-            wampClientMessageFactory.send(
+            wampClientMessageFactory.subscribe(
                 topic = "co.milavia.chat.chat.$chatName",
                 options = mapOf(
                     "acknowledge" to true,
                     "exclude_me" to false
                 ),
-                args = listOf<Any>(200, messageType, message, payload)
+                arguments = listOf<Any>(200, messageType, message, payload)
             ), false
         )
     }
 
     fun kickMember(chatName: String, userId: String, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.kick_member", args = listOf(chatName, userId)),
+            wampClientMessageFactory.call("co.milavia.chat.kick_member", arguments = listOf(chatName, userId)),
             singleRequest
         ).map { toChatResult(it) }
     }
@@ -167,23 +167,23 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.new_chat",
-                args = listOf<Any?>(chatType.type, chatName, chatTitle, chatCoverUrl, chatDescription, userIds)
+                arguments = listOf<Any?>(chatType.type, chatName, chatTitle, chatCoverUrl, chatDescription, userIds)
             ), false
         ).map { convertResponse(it, converter::parseChatFromArray) }
     }
 
     fun leaveChat(chatName: String, newAdmin: String? = null): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.leave_chat", args = listOf(chatName, newAdmin)),
+            wampClientMessageFactory.call("co.milavia.chat.leave_chat", arguments = listOf(chatName, newAdmin)),
             false
         ).map { toChatResult(it) }
     }
 
     fun createEmptyMessage(chatName: String): n_2<String> {
         return requestMessages(
-            wampClientMessageFactory.call("co.milavia.chat.message.create_empty", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.message.create_empty", arguments = listOf(chatName)),
             false
-        ).map { converter.parseCreateEmptyFileMessage(it.asGeneric.jsonData).messageId }
+        ).map { converter.parseCreateEmptyFileMessage(it.asGeneric().jsonData).messageId }
     }
 
     /**
@@ -194,7 +194,7 @@ class ChatBackendFacade(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_members",
                 options = emptyMap(),
-                kwargs = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
+                argumentsDict = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
             ),
             false
         ).map { convertResponse(it, converter::parseChatMembers) }
@@ -207,7 +207,7 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.share_message",
-                args = listOf<Any>(text, mapOf<String, String>(), chats, users)
+                arguments = listOf<Any>(text, mapOf<String, String>(), chats, users)
             ),
             singleRequest
         ).map { convertResponse(it, converter::parseSharingResponse) }
@@ -215,7 +215,7 @@ class ChatBackendFacade(
 
     fun deleteChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.delete_chat", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.delete_chat", arguments = listOf(chatName)),
             false
         ).map { toChatResult(response = it) }
     }
@@ -229,9 +229,9 @@ class ChatBackendFacade(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_messages",
                 options = emptyMap(),
-                kwargs = mapOf("chat_name" to chatName, "limit" to limit, loadDirection to timestamp)
+                argumentsDict = mapOf("chat_name" to chatName, "limit" to limit, loadDirection to timestamp)
             ), singleRequest
-        ).map { converter.parseChatMessages(it.asGeneric.jsonData) }
+        ).map { converter.parseChatMessages(it.asGeneric().jsonData) }
     }
 
     /**
@@ -251,19 +251,19 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.edit_chat",
-                args = listOf<Any?>(chatName, optionalParams, coverToUnset)
+                arguments = listOf<Any?>(chatName, optionalParams, coverToUnset)
             ), false
         ).map { toChatResult(it) }
     }
 
     fun observeChatUpdates(chatName: String): n_2<ChatUpdatedEvent> {
         return subscribeTopic("co.milavia.chat.chat.$chatName")
-            .map { converter.parseChatUpdatedEvent(it.asGeneric.jsonData) }
+            .map { converter.parseChatUpdatedEvent(it.asGeneric().jsonData) }
     }
 
     fun freezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.freeze_chat", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.freeze_chat", arguments = listOf(chatName)),
             false
         ).map { toChatResult(it) }
     }
@@ -273,7 +273,7 @@ class ChatBackendFacade(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_operators",
                 options = emptyMap(),
-                kwargs = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
+                argumentsDict = mapOf("chat_name" to chatName, "limit" to limit, "next" to nextAnchor)
             ),
             false
         ).map { conversionResult -> convertResponse(conversionResult, converter::parseSeltaDex) }
@@ -281,12 +281,12 @@ class ChatBackendFacade(
 
     fun observeChatsList(userId: String): n_2<ChatsListUpdatesEvent> {
         return subscribeTopic("co.milavia.chat.user.$userId.chats")
-            .map { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
+            .map { converter.parseChatsListUpdatesEvent(it.asGeneric().jsonData) }
     }
 
     fun getMessage(messageId: String): n_2<SafeResponse<ChatMessageResponse>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.get_message", kwargs = mapOf("message_id" to messageId)),
+            wampClientMessageFactory.call("co.milavia.chat.get_message", argumentsDict = mapOf("message_id" to messageId)),
             singleRequest = false
         ).map { convertResponse(it, converter::parseChatMessage) }
     }
@@ -297,7 +297,7 @@ class ChatBackendFacade(
      */
     fun observeInvites(userId: String): n_2<List<Chat>> {
         return subscribeTopic("co.milavia.chat.user.$userId.invites")
-            .map { converter.parseChatsListUpdatesEvent(it.asGeneric.jsonData) }
+            .map { converter.parseChatsListUpdatesEvent(it.asGeneric().jsonData) }
             .map { event -> event.chatList }
     }
 
@@ -307,21 +307,21 @@ class ChatBackendFacade(
      */
     fun muteChat(chatName: String, muteUntil: Long): n_2<Generic> {
         return requestMessages(
-            wampClientMessageFactory.call("co.milavia.chat.mute_chat", args = listOf(chatName, muteUntil)),
+            wampClientMessageFactory.call("co.milavia.chat.mute_chat", arguments = listOf(chatName, muteUntil)),
             false
-        ).map { it.asGeneric }
+        ).map { it.asGeneric() }
     }
 
     fun unfreezeChat(chatName: String): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.unfreeze_chat", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.unfreeze_chat", arguments = listOf(chatName)),
             false
         ).map { toChatResult(it) }
     }
 
     fun registerOperators(chatName: String, userIds: List<String>): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.register_operators", args = listOf<Any>(chatName, userIds)),
+            wampClientMessageFactory.call("co.milavia.chat.register_operators", arguments = listOf<Any>(chatName, userIds)),
             false
         ).map { toChatResult(it) }
     }
@@ -331,15 +331,15 @@ class ChatBackendFacade(
      */
     fun unmuteChat(chatName: String): n_2<Generic> {
         return requestMessages(
-            wampClientMessageFactory.call("co.milavia.chat.unmute_chat", args = listOf(chatName)),
+            wampClientMessageFactory.call("co.milavia.chat.unmute_chat", arguments = listOf(chatName)),
             false
-        ).map { it.asGeneric }
+        ).map { it.asGeneric() }
     }
 
     fun getChat(chatName: String, singleRequest: Boolean = false): n_2<SafeResponse<Chat>> {
         return requestChatResponses(
             wampClientMessageFactory.call(
-                "co.milavia.chat.get_chat", args = listOf(chatName)
+                "co.milavia.chat.get_chat", arguments = listOf(chatName)
             ),
             singleRequest
         ).map { convertResponse(it, converter::parseChatFromArray) }
@@ -349,7 +349,7 @@ class ChatBackendFacade(
         return requestChatResponses(
             wampClientMessageFactory.call(
                 "co.milavia.chat.invite.decline",
-                args = listOf(chatName)
+                arguments = listOf(chatName)
             ),
             singleRequest
         ).map { toChatResult(it) }
@@ -379,15 +379,15 @@ class ChatBackendFacade(
      */
     fun getChatList2(limit: Int = 500, singleRequest: Boolean = false): n_2<ChatListResponse> {
         return requestMessages(
-            wampClientMessageFactory.call("co.milavia.chat.list_chats", args = listOf((limit))),
+            wampClientMessageFactory.call("co.milavia.chat.list_chats", arguments = listOf((limit))),
             singleRequest
         )
-            .map { if (it.isError) throw WampException(it.asError) else converter.parseChatListResponse(it.asGeneric.jsonData) }
+            .map { if (it.isError()) throw WampException(it.asError()) else converter.parseChatListResponse(it.asGeneric().jsonData) }
     }
 
     fun unregisterOperators(chatName: String, userIds: List<String>, singleRequest: Boolean = false): n_2<SafeResponse<WampMessage.Generic>> {
         return requestChatResponses(
-            wampClientMessageFactory.call("co.milavia.chat.unregister_operators", args = listOf<Any>(chatName, userIds)),
+            wampClientMessageFactory.call("co.milavia.chat.unregister_operators", arguments = listOf<Any>(chatName, userIds)),
             singleRequest
         ).map { toChatResult(it) }
     }
@@ -397,9 +397,9 @@ class ChatBackendFacade(
             wampClientMessageFactory.call(
                 "co.milavia.chat.list_contacts",
                 options = emptyMap(),
-                kwargs = mapOf("chat_name" to chatName, "limit" to limit)
+                argumentsDict = mapOf("chat_name" to chatName, "limit" to limit)
             ), singleRequest = false
-        ).map { converter.parseChatUsers(it.asGeneric.jsonData) }
+        ).map { converter.parseChatUsers(it.asGeneric().jsonData) }
     }
 
     /**
@@ -422,8 +422,8 @@ class ChatBackendFacade(
             .switchMap { integer -> sendWampMessageTyped(msg, integer) }
             .take(1L)
             .doOnNext(::throwIfWampErrorTyped)
-            .map(::SafeResponse)
-            .onErrorResumeNext { n_2.just(SafeResponse(it)) }
+            .map { SafeResponse<WampMessage>(it) }
+            .onErrorResumeNext { error: Throwable -> n_2.just(SafeResponse<WampMessage>(error)) }
     }
 
     // Errors of the unsubscribe request are ignored
@@ -431,11 +431,11 @@ class ChatBackendFacade(
     }
 
     private fun throwIfWampError(message: WampMessage) {
-        if (message.isError) throw WampException(message.asError)
+        if (message.isError()) throw WampException(message.asError())
     }
 
     private fun throwIfWampErrorTyped(message: WampMessage) {
-        if (message.isError) throw WampException(message.asError)
+        if (message.isError()) throw WampException(message.asError())
     }
 
     /**
@@ -444,9 +444,9 @@ class ChatBackendFacade(
      */
     private fun toChatResult(response: SafeResponse<WampMessage>): SafeResponse<Generic> {
         return if (response.hasData()) {
-            SafeResponse(requireData(response).asGeneric)
+            SafeResponse(response.requireData.asGeneric())
         } else {
-            SafeResponse(requireException(response))
+            SafeResponse(response.requireException)
         }
     }
 
@@ -467,9 +467,9 @@ class ChatBackendFacade(
      */
     private fun <T : Any> convertResponse(response: SafeResponse<WampMessage>, converter: (JSONArray) -> T): SafeResponse<T> {
         return if (response.hasData()) {
-            SafeResponse(converter(requireData(response).asGeneric.jsonData))
+            SafeResponse(converter(response.requireData.asGeneric().jsonData))
         } else {
-            SafeResponse(requireException(response))
+            SafeResponse(response.requireException)
         }
     }
 
@@ -478,11 +478,11 @@ class ChatBackendFacade(
      * are filtered by it. Subscribing to the same topic again overwrites the stored id.
      */
     private fun subscribeTopic(topic: String): n_2<WampMessage> {
-        return requestMessages(wampClientMessageFactory.subscribeTo(topic), singleRequest = false)
-            .map { paylaod -> converter.getSubscribedChatId(paylaod.asGeneric.jsonData) }
+        return requestMessages(wampClientMessageFactory.publish(topic), singleRequest = false)
+            .map { paylaod -> converter.getSubscribedChatId(paylaod.asGeneric().jsonData) }
             .doOnNext { topicSubscriptions.put(topic, it) }
             .switchMap { subscriptionId ->
-                chatClient.getMessages()
+                chatClient.getIncomingMessages()
                     .filter { isSubscriptionEvent(it, subscriptionId) }
             }
     }

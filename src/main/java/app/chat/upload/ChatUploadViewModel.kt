@@ -90,8 +90,7 @@ class ChatUploadViewModel(
                 cleanupUpload(messageId, tmpFile)
             }
 
-        subscribeObservable(
-            uploadResult,
+        uploadResult.subscribeObservable(
             {
                 handleUploadResult(chatName, chatType, mime, startTimeMillis, messageId, it)
             },
@@ -135,7 +134,7 @@ class ChatUploadViewModel(
         chatName: String,
         it: ChatMessageResponse
     ) {
-        val messageEntity = toChatMessageEntity(it.message, chatName)
+        val messageEntity = it.message.toChatMessageEntity(chatName)
         messagesRepository.saveMessageEntity(messageEntity)
     }
 
@@ -193,14 +192,14 @@ class ChatUploadViewModel(
         updateSending.subscribe()
     }
 
-    private fun pollUploadStatus(taskInfo: RestResponse): n_2<RestResponse> {
+    private fun pollUploadStatus(taskInfo: RestResponse<TaskInfo>): n_2<RestResponse<TaskInfo>> {
         return n_2.interval(
             0L,
             STATUS_POLL_PERIOD_MILLIS,
             TimeUnit.MILLISECONDS,
             j10.a_2.single()
         ).map {
-            (taskInfo.data as TaskInfo).id
+            taskInfo.data.id
         }.switchMap {
             fetchUploadStatus(it)
         }
@@ -209,15 +208,15 @@ class ChatUploadViewModel(
     private fun fetchUploadStatus(taskId: String) =
         GarlaVelRestRequestRx.Content.getUploadStatusRx(taskId).subscribeOn(j10.a_2.single())
 
-    private fun isTaskFinished(response: RestResponse): Boolean {
-        val taskStateInfo = response.data as TaskInfo
+    private fun isTaskFinished(response: RestResponse<TaskInfo>): Boolean {
+        val taskStateInfo = response.data
         // The match is exact and case-sensitive. Any other state, including an unknown one, ends
         // the wait.
         return taskStateInfo.state != "pending"
     }
 
-    private fun toUploadResult(messageId: String, chatName: String, restResponse: RestResponse): UploadState {
-        val taskInfo = restResponse.data as TaskInfo
+    private fun toUploadResult(messageId: String, chatName: String, restResponse: RestResponse<TaskInfo>): UploadState {
+        val taskInfo = restResponse.data
         val uploadStatus = mapTaskState(taskInfo)
         val errorDescription = taskInfo.error_description ?: ""
         return UploadState(messageId, chatName, uploadStatus, errorDescription)

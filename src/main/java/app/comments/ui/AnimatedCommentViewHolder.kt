@@ -11,14 +11,14 @@ import comment.view.CommentItemBinder
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.Comment
 import lazyvalue.LazyValue
-import app.comments.model.CommentItemModel
+import mobi.garlavel.comments.holders.params.CommonCommentHolderParams
 import xd.lazyNone
 
 /**
  * Base for animated comment rows. The overlay, selector and separator may be absent from a layout,
  * so their lookups are nullable.
  */
-abstract class AnimatedCommentViewHolder<P : CommentItemModel>(view: View, commentActionsHolder: CommentListenerSet<Comment>, commentProvider: BaseCommentViewHolder.CommentProvider, commentCommonBinder: CommentItemBinder) : BaseCommentViewHolder<Comment, P>(view, commentActionsHolder, commentProvider, commentCommonBinder) {
+abstract class AnimatedCommentViewHolder<P : CommonCommentHolderParams>(view: View, commentActionsHolder: CommentListenerSet<Comment>, commentProvider: BaseCommentViewHolder.CommentProvider, commentCommonBinder: CommentItemBinder) : BaseCommentViewHolder<Comment, P>(view, commentActionsHolder, commentProvider, commentCommonBinder) {
     private val showCommentViewLazy: LazyValue<View?> = lazyNone { findShowComment(view) }
     private fun findShowComment(view: View): View? {
         return view.findViewById(R.id.showComment)
@@ -49,7 +49,7 @@ abstract class AnimatedCommentViewHolder<P : CommentItemModel>(view: View, comme
     override fun bind(item: DataItem<P>, position: Int) {
         // Set before super.bind so the base bind already sees this item's animator. Items that are
         // not new reset it to null, so a recycled holder drops the previous row's animation.
-        shineAnimator = if (item.data.isNew) createShineAnimator() else null
+        shineAnimator = if (item.data.isAddedByUser) createShineAnimator() else null
         super.bind(item, position)
     }
 

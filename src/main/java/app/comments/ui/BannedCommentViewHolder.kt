@@ -53,7 +53,7 @@ class BannedCommentViewHolder(
     }
 
     init {
-        viewModel.getContent().k(contentObserver)
+        viewModel.content.observeForever(contentObserver)
         // Strike bans show the formatted strike text. Other bans show their own type message.
         banText.text =
             if (ban is StrikeInfo) BanTextFormatter.getStrikeReceivedText(context)
@@ -87,11 +87,11 @@ class BannedCommentViewHolder(
      */
     override fun onCommentReplied(contentId: String, targetContentId: String, commentId: String) = Unit
 
-    override fun release() {
+    override fun release2() {
         // Hides the badge and removes the observer before the base release runs.
         badgeViewController.hideBadge(userBadgeAnimation)
-        viewModel.getContent().o(contentObserver)
-        super.release()
+        viewModel.content.removeObserver(contentObserver)
+        super.release2()
     }
 
 }

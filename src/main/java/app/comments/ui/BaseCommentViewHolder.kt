@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.assertion.Assert
-import app.comments.params.CommentModel
+import mobi.garlavel.comments.holders.params.BaseCommentHolderParams
 import app.ui.list.BaseViewHolder
 import app.ui.list.DataItem
 import xd.lazyNone
@@ -24,7 +24,7 @@ import mobi.garlavel.view.RelativeLayoutEx
  * properties cover layouts that may lack a view; a non-null one requires the view in every layout
  * using this holder.
  */
-abstract class BaseCommentViewHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : CommentModel>(
+abstract class BaseCommentViewHolder<COMMENT_TYPE : Comment, PARAMS_TYPE : BaseCommentHolderParams>(
         view: View, val commentActionsHolder: CommentListenerSet<COMMENT_TYPE>,
         private val commentProvider: CommentProvider,
         private val commentBinder: CommentBinder) :

@@ -13,8 +13,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import mobi.garlavel.rest.content.Comment
 import lazyvalue.LazyValue
-import app.comments.model.CommentViewModel
-import app.image.ImageTarget
+import mobi.garlavel.comments.holders.params.CommentHolderParams
+import com.bumptech.glide.request.target.Target
 import xd.lazyNone
 import app.util6.FormatUtils
 import android.graphics.drawable.Drawable
@@ -24,7 +24,7 @@ import android.graphics.drawable.Drawable
  * looked up by adapter position, not taken from the bound item.
  */
 class CommentItemViewHolder internal constructor(private val commentProvider: BaseCommentViewHolder.CommentProvider, private val avatarUrlProvider: AvatarUrlResolver, view: View, commentActionsHolder: CommentListenerSet<Comment>, commentBinder: CommentViewBinder) : TypedCommentViewHolder(view, commentActionsHolder, commentProvider, commentBinder) {
-    private var imageTarget: ImageTarget<Drawable>? = null
+    private var imageTarget: Target<Drawable>? = null
     private val avatarViewLazy: LazyValue<ImageView> = lazyView(R.id.commentAvatar)
     private val textViewLazy: LazyValue<TextView> = lazyView(R.id.commentText)
     private val likesViewLazy: LazyValue<TextView> = lazyView(R.id.textViewCountLikes)
@@ -54,10 +54,10 @@ class CommentItemViewHolder internal constructor(private val commentProvider: Ba
     private val requestManager: RequestManager
         get() = requestManagerLazy.value
 
-    override fun bind(item: DataItem<CommentViewModel>, position: Int) {
+    override fun bind(item: DataItem<CommentHolderParams>, position: Int) {
         // Throws if the provider has no comment at this position. The comment captured here is
         // fixed for the click listener until the next bind or unbind.
-        val comment = commentProvider.findComment(position)!!
+        val comment = commentProvider.findComment<Comment>(position)!!
         itemView.setOnClickListener { v: View? -> onCommentClick(comment, v) }
         val user = comment.user
         // A comment without a user shows an empty author line.
@@ -69,7 +69,7 @@ class CommentItemViewHolder internal constructor(private val commentProvider: Ba
         val drawableRes = if (comment.is_smiled) R.drawable.smile_small_active else R.drawable.smile
         smileView.setImageDrawable(itemContext.getDrawable(drawableRes))
         // The returned target is kept so onUnbind can cancel this exact avatar load.
-        imageTarget = requestManager.load(avatarUrlProvider.getAvatarUrl(comment.user)).b0(R.drawable.profile).into(avatarView)
+        imageTarget = requestManager.load(avatarUrlProvider.getAvatarUrl(comment.user)).placeholder(R.drawable.profile).into(avatarView)
     }
 
     override fun onUnbind() {
@@ -80,7 +80,7 @@ class CommentItemViewHolder internal constructor(private val commentProvider: Ba
     }
 
     private fun onCommentClick(comment: Comment, v: View?) {
-        actionsHolder.stateListener?.onCommentRestored(comment)
+        commentActionsHolder.stateListener?.onCommentRestored(comment)
     }
 
     private fun bindReplies(comment: Comment) {

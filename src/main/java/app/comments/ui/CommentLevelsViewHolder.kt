@@ -1,7 +1,7 @@
 package app.comments.ui
 
 import android.view.View
-import app.comments.params.ReplyCommentState
+import mobi.garlavel.comments.holders.params.ReplyHolderParams
 import app.comments.ui.BaseCommentViewHolder.CommentProvider
 import app.comments.view.CommentItemBinder
 import xd.lazyNone
@@ -16,7 +16,7 @@ import mobi.garlavel.view.DotsView
  */
 class CommentLevelsViewHolder(view: View, commentActionsHolder: CommentListenerSet<Comment>,
                               commentProvider: CommentProvider,
-                              commentBinder: CommentItemBinder) : AnimatedCommentViewHolder<ReplyCommentState>(view, commentActionsHolder, commentProvider, commentBinder) {
+                              commentBinder: CommentItemBinder) : AnimatedCommentViewHolder<ReplyHolderParams>(view, commentActionsHolder, commentProvider, commentBinder) {
 
     /**
      * The lookup is deferred until levelsView is first read, then cached.

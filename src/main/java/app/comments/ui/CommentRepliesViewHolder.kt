@@ -9,7 +9,7 @@ import app.ui.list.DataItem
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.Comment
 import lazyvalue.LazyValue
-import app.comments.model.CommentViewModel
+import mobi.garlavel.comments.holders.params.CommentHolderParams
 import xd.lazyNone
 
 /**
@@ -65,7 +65,7 @@ class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListener
     val topCommentIcon: View
         get() = topCommentIconLazy.value
 
-    override fun bind(item: DataItem<CommentViewModel>, position: Int) {
+    override fun bind(item: DataItem<CommentHolderParams>, position: Int) {
         // Listeners are re-attached on each bind because onUnbind clears them, and a recycled
         // holder goes through bind again.
         super.bind(item, position)
@@ -93,10 +93,10 @@ class CommentRepliesViewHolder(view: View, commentActionsHolder: CommentListener
 
     private fun onBalloonClick(commentRepliesViewHolder: CommentRepliesViewHolder, view: View?) {
         // With no open listener set, the click does nothing.
-        commentRepliesViewHolder.actionsHolder.openListener?.onCommentOpened(commentRepliesViewHolder.comment)
+        commentRepliesViewHolder.commentActionsHolder.openListener?.onCommentOpened(commentRepliesViewHolder.comment)
     }
 
     private fun onRepliesClick(commentRepliesViewHolder: CommentRepliesViewHolder, view: View?) {
-        commentRepliesViewHolder.actionsHolder.deleteListener?.onCommentDeleted(commentRepliesViewHolder.comment)
+        commentRepliesViewHolder.commentActionsHolder.deleteListener?.onCommentDeleted(commentRepliesViewHolder.comment)
     }
 }

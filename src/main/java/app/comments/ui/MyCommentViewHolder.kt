@@ -3,13 +3,13 @@ package app.comments.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.comments.params.MyCommentModel
+import mobi.garlavel.comments.holders.params.MyCommentHolderParams
 import app.comments.ui.BaseCommentViewHolder.CommentProvider
 import app.ui.list.DataItem
 import xd.lazyNone
 import com.americasbestpics.R
 import comment.listeners.CommentListenerSet
-import mobi.garlavel.comments.binders.mycomment.MyCommentBinder
+import comment.view2.CommentItemBinder
 import mobi.garlavel.rest.content.MyCommented
 
 /**
@@ -18,7 +18,7 @@ import mobi.garlavel.rest.content.MyCommented
  */
 class MyCommentViewHolder(view: View, commentActionsHolder: CommentListenerSet<MyCommented.CommentedContent>,
                           commentProvider: CommentProvider,
-                          myCommentBinder: MyCommentBinder) : BaseCommentViewHolder<MyCommented.CommentedContent, MyCommentModel>(view, commentActionsHolder, commentProvider, myCommentBinder) {
+                          myCommentBinder: CommentItemBinder) : BaseCommentViewHolder<MyCommented.CommentedContent, MyCommentHolderParams>(view, commentActionsHolder, commentProvider, myCommentBinder) {
 
     private val repliesIconLazy = lazyNone { findRepliesIcon(view) }
     private val repliesTextLazy = lazyNone { findRepliesText(view) }
@@ -39,7 +39,7 @@ class MyCommentViewHolder(view: View, commentActionsHolder: CommentListenerSet<M
     /**
      * super.bind runs first so comment is assigned before these listeners can fire.
      */
-    override fun bind(item: DataItem<MyCommentModel>, position: Int) {
+    override fun bind(item: DataItem<MyCommentHolderParams>, position: Int) {
         super.bind(item, position)
         bindListeners()
     }

@@ -1,7 +1,7 @@
 package app.comments.ui
 
 import android.view.View
-import app.comments.params.CommentViewModel
+import mobi.garlavel.comments.holders.params.CommentHolderParams
 import app.comments.ui.BaseCommentViewHolder.CommentProvider
 import comment.listeners.CommentListenerSet
 import comments.view.binders.CommentViewBinder
@@ -13,4 +13,4 @@ import mobi.garlavel.rest.content.Comment
  */
 abstract class TypedCommentViewHolder(view: View, commentActionsHolder: CommentListenerSet<Comment>,
                                       commentProvider: CommentProvider,
-                                      commentBinder: CommentViewBinder) : AnimatedCommentViewHolder<CommentViewModel>(view, commentActionsHolder, commentProvider, commentBinder)
+                                      commentBinder: CommentViewBinder) : AnimatedCommentViewHolder<CommentHolderParams>(view, commentActionsHolder, commentProvider, commentBinder)

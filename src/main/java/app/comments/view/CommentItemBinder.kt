@@ -1,7 +1,7 @@
 package app.comments.view
 
 import android.view.View
-import app.comments.model.CommentItemModel
+import mobi.garlavel.comments.holders.params.CommonCommentHolderParams
 import app.comments.ui.AnimatedCommentViewHolder
 import app.comments.ui.BaseCommentViewHolder
 import app.comments.ui.CommentLevelsViewHolder
@@ -15,7 +15,6 @@ import comment.binders.TimeBinder
 import comment.binders.UnsmilesBinder
 import comment.binders.VerifiedBinder
 import comment.binders.ViewHolderAction
-import comment.view.BaseCommentItemBinder
 import comment.view.CommentBackgroundBinder
 import comment.view.CommentFadeBinder
 import comment.view.NicknameBinder
@@ -28,7 +27,7 @@ import subscription.NicknameColorProvider
  * Adds indentation dots and an optional separator to the base comment binding. The two extra
  * binders are kept here because the base constructor does not receive them.
  */
-internal class CommentItemBinder : BaseCommentItemBinder {
+class CommentItemBinder : comment.view.CommentItemBinder {
 
     private val separatorBinder: SeparatorBinder
     private val dotsBinder: DotsBinder
@@ -74,7 +73,7 @@ internal class CommentItemBinder : BaseCommentItemBinder {
         this.dotsBinder = dotsBinder
     }
 
-    override fun bindComment(comment: Comment, viewHolder: BaseCommentViewHolder<out Comment, out View>) {
+    override fun bindComment(comment: Comment, viewHolder: BaseCommentViewHolder<*, *>) {
         super.bindComment(comment, viewHolder)
         // This cast is unchecked. Every holder passed here must also be a CommentLevelsViewHolder,
         // or a ClassCastException is thrown.
@@ -86,13 +85,13 @@ internal class CommentItemBinder : BaseCommentItemBinder {
     /**
      * This override does not call super, so only the separator is bound here.
      */
-    override fun bindContent(viewHolder: AnimatedCommentViewHolder<out View?>) {
-        val separator = viewHolder.separator
+    override fun bindContent(viewHolder: AnimatedCommentViewHolder<*>) {
+        val separator = viewHolder.separatorView
         // Holders without a separator view skip separator binding entirely.
         if (separator != null) {
             // params must be a CommentItemModel, otherwise the cast throws.
             separatorBinder.showSeparator(separator,
-                    (viewHolder.params as CommentItemModel).needSeparate, (viewHolder.params as CommentItemModel).needFade)
+                    (viewHolder.params as CommonCommentHolderParams).needSeparator, (viewHolder.params as CommonCommentHolderParams).needFade)
         }
     }
 }

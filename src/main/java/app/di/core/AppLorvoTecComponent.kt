@@ -1,7 +1,7 @@
 package app.di.core
 
 import appicon3.AppIconComponent
-import featureapi.FeatureApi
+import app.ixtelor.AppLorvoTecDependencies as FeatureApi
 
 /**
  * A single component serves as both AppIconComponent and FeatureApi, built through Factory.

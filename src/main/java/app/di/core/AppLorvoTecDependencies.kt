@@ -13,7 +13,7 @@ interface AppLorvoTecDependencies : Component {
     /**
      * The host implementing this interface must provide every member listed here.
      */
-    val prefsEditor: PrefsEditor
+    val routerProvider: PrefsEditor
     val coroutinesDispatchersProvider: DispatcherProvider
     val storeFactory: StoreFactory
 }

@@ -1,9 +1,11 @@
 package app.di.core
 
+import app.api.di.FragmentBuilder
 import appicon3.AppLorvoTecScreens
 import appicon3.AppIconRouter
 import appicon3.AppIconViewModelProvider
 import co.telralio.appiconchanger.ui.container.AppLorvoTecContainerFragment
+import router.Screen2
 
 interface AppLorvoTecModule {
 
@@ -12,13 +14,17 @@ interface AppLorvoTecModule {
         /**
          * The fragment builder is created only when the provider is invoked, not here.
          */
-        fun provideContainerFactory(component: AppLorvoTecComponent): AppIconViewModelProvider {
-            return AppIconViewModelProvider { AppLorvoTecContainerFragment.FACTORY.fragmentBuilder(component) }
+        fun provideViewModelProvider(component: AppLorvoTecComponent): AppIconViewModelProvider {
+            return object : AppIconViewModelProvider {
+                override fun viewModel(): FragmentBuilder<*> = AppLorvoTecContainerFragment.createProvider(component)
+            }
         }
 
-        fun provideFeatureFactory(): AppIconRouter {
+        fun provideRouter(): AppIconRouter {
             // The container screen is likewise resolved at invocation time.
-            return AppIconRouter { AppLorvoTecScreens.containerScreen() }
+            return object : AppIconRouter {
+                override fun screenFactory(): Screen2 = AppLorvoTecScreens.containerScreen()
+            }
         }
     }
 }

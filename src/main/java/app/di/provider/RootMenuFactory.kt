@@ -21,7 +21,7 @@ class RootMenuFactory {
         val deepLinkPatterns = DeepLinkPatterns(ProjectModules.platformModule.patternBaseUrls)
         // Only the IDP flavor gets IdpLinkIntentHandler. Both handlers get the same patterns and
         // criteria.
-        return when (AppFlavor.getCurrent()) {
+        return when (AppFlavor.current) {
             AppFlavor.IDP -> {
                 IdpLinkIntentHandler(deepLinkPatterns,
                         openChatEnabledCriterion, newChatCriterion, rootMenuItemProvider, safeModeCriterion)

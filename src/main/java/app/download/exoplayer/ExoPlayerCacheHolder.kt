@@ -41,8 +41,8 @@ class ExoPlayerCacheHolder(
         // FLAG_IGNORE_CACHE_ON_ERROR makes reads go to the upstream source after a cache error
         // instead of failing.
         return CacheDataSource.Factory()
-                .j(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                 .setCache(simpleCache)
-                .i(null)
+                .setEventListener(null)
     }
 }

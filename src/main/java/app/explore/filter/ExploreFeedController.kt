@@ -168,20 +168,20 @@ class ExploreFeedController(
         delegates.clear()
         // The tab id is read lazily, so tabs2 need only be filled when a delegate first asks for
         // it.
-        delegates.add(ExploreContentViewHolder(viewHolder.view, playerHolder, diller, contentTailsNavigator, textGrabber, searchViewModelLazy, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, viewModelLazy, transformer))
-        delegates.add(UserListDelegate2(viewHolder.view, textGrabber, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer, userNavigator, userAvatarLoader))
-        delegates.add(LorriRelViewHolder(viewHolder.view, textGrabber, openChatInteraction, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
-        delegates.add(TagListAdapterDelegate(viewHolder.view, textGrabber, exploreCoordinator, fragment, LazyFactory.create { tabsProvider.tabs2[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
+        delegates.add(ExploreContentViewHolder(viewHolder.view, playerHolder, diller, contentTailsNavigator, textGrabber, searchViewModelLazy, fragment, LazyFactory.create { tabsProvider.tabs[tabPosition].id }, viewModelLazy, transformer))
+        delegates.add(UserListDelegate2(viewHolder.view, textGrabber, fragment, LazyFactory.create { tabsProvider.tabs[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer, userNavigator, userAvatarLoader))
+        delegates.add(LorriRelViewHolder(viewHolder.view, textGrabber, openChatInteraction, fragment, LazyFactory.create { tabsProvider.tabs[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
+        delegates.add(TagListAdapterDelegate(viewHolder.view, textGrabber, exploreCoordinator, fragment, LazyFactory.create { tabsProvider.tabs[tabPosition].id }, searchViewModelLazy, viewModelLazy, transformer))
     }
 
     private fun isSelectedTabLoaded(): Boolean {
         val selectedTab = tabsProvider.selectedTab
         // tabPosition must be a valid index into tabs2, or this throws.
-        return selectedTab != null && selectedTab.id == tabsProvider.tabs2[tabPosition].id
+        return selectedTab != null && selectedTab.id == tabsProvider.tabs[tabPosition].id
     }
 
     private fun requestData() {
-        requester.requestTab(tabsProvider.tabs2[tabPosition].id, tabPosition) {
+        requester.requestTab(tabsProvider.tabs[tabPosition].id, tabPosition) {
             onTabLoaded(it)
         }
     }

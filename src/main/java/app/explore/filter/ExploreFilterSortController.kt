@@ -41,9 +41,10 @@ class ExploreFilterSortController(
     @Suppress("unused")
     private enum class FilterOption(
         override val value: String?,
-        @DrawableRes override val icon: Int,
-        @StringRes override val title: Int,
+        @DrawableRes @get:JvmName("iconRes") val icon: Int,
+        @StringRes @get:JvmName("titleRes") val title: Int,
     ) : FilterSortOption {
+
         ALL(
             value = null,
             icon = R.drawable.ic_explore_filter_all_22,
@@ -63,6 +64,10 @@ class ExploreFilterSortController(
         ),
         ;
 
+        override fun getIcon(): Int = icon
+
+        override fun getTitle(): Int = title
+
         companion object {
             /**
              * A null value matches ALL directly; any value no entry carries also falls back to
@@ -78,9 +83,10 @@ class ExploreFilterSortController(
     @Suppress("unused")
     private enum class SortOption(
         override val value: String?,
-        @DrawableRes override val icon: Int,
-        @StringRes override val title: Int,
+        @DrawableRes @get:JvmName("iconRes") val icon: Int,
+        @StringRes @get:JvmName("titleRes") val title: Int,
     ) : FilterSortOption {
+
         /**
          * Values are "field,direction" strings passed unchanged to setSort, so they must keep the
          * form the view model's consumer expects.
@@ -110,6 +116,10 @@ class ExploreFilterSortController(
         ),
         ;
 
+        override fun getIcon(): Int = icon
+
+        override fun getTitle(): Int = title
+
         companion object {
             /**
              * No entry has a null value, so null and unknown sort keys both resolve to BY_MATCH.
@@ -135,9 +145,9 @@ class ExploreFilterSortController(
     /**
      * Passes the raw value, so choosing ALL sends null.
      */
-    private fun onFilterSelected(filterOption: FilterOption) = this.viewModelLazy
-        .get()
-        .setContentType(filterOption.value)
+    private fun onFilterSelected(filterOption: FilterOption) {
+        this.viewModelLazy.get().contentType = filterOption.value
+    }
 
     private fun subscribeSortButton() {
         val subscription = this.sortButton!!
@@ -150,9 +160,9 @@ class ExploreFilterSortController(
     private fun showSortChoices(ignored: Unit) = this.alertDialogRxFactory
         .showMenu(SortOption.values().toList())
 
-    private fun onSortSelected(sortOption: SortOption) = this.viewModelLazy
-        .get()
-        .setSort(sortOption.value)
+    private fun onSortSelected(sortOption: SortOption) {
+        this.viewModelLazy.get().sort = sortOption.value
+    }
 
     private fun hideFilterAndSortGroup() {
         this.filterAndSortGroup!!.visibility = View.GONE

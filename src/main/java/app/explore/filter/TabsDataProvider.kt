@@ -7,12 +7,12 @@ import java.util.ArrayList
 interface TabsDataProvider {
 
     /**
-     * Indexed by tab position; pages read tabs2[position].id.
+     * Indexed by tab position; pages read tabs[position].id.
      */
-    val tabs2: ArrayList<Tab>
+    val tabs: ArrayList<Tab>
 
     /**
-     * May be null; compared by id against tabs2 entries.
+     * May be null; compared by id against tabs entries.
      */
     val selectedTab: ActiveTab?
 

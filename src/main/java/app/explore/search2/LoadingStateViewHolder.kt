@@ -11,9 +11,9 @@ class LoadingStateViewHolder(item: View, retryListener: ReportHelper.RetryListen
      * Bound once per holder, with fixed error text and the retry listener.
      */
     private val stateHelper = ReportHelper().also {
-        it.bindView(item)
-        it.setErrorMessage(R.string.general_error)
-        it.setRetryListener(retryListener)
+        it.bind(item)
+        it.setReportText(R.string.general_error)
+        it.retryListener = retryListener
     }
 
     fun bindLoadState(state: LoadState) {
@@ -21,18 +21,18 @@ class LoadingStateViewHolder(item: View, retryListener: ReportHelper.RetryListen
         // the empty state is never shown here.
         when (state) {
             is LoadState.NotLoading -> {
-                stateHelper.hideEmptyState()
-                stateHelper.hideProgress()
+                stateHelper.hideReport()
+                stateHelper.hideLoading()
                 stateHelper.hideError()
             }
             is LoadState.Loading -> {
-                stateHelper.hideEmptyState()
+                stateHelper.hideReport()
                 stateHelper.hideError()
-                stateHelper.showProgress()
+                stateHelper.showLoading()
             }
             is LoadState.Error -> {
-                stateHelper.hideProgress()
-                stateHelper.hideEmptyState()
+                stateHelper.hideLoading()
+                stateHelper.hideReport()
                 stateHelper.showError()
             }
         }
@@ -42,6 +42,6 @@ class LoadingStateViewHolder(item: View, retryListener: ReportHelper.RetryListen
      * Called from the adapter's onViewRecycled.
      */
     fun recycle() {
-        stateHelper.release()
+        stateHelper.unbind()
     }
 }

@@ -11,7 +11,7 @@ import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import mobi.garlavel.rest.content.User
 import app.recycler2.ItemViewHolder
 import ui.search.users.UserItemModel
-import imaging.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 class UserItemViewHolder(
     view: View,
@@ -44,7 +44,7 @@ class UserItemViewHolder(
         nicknameView.text = user.nick
         subtitleView.text = user.exploreNote
         // The target is kept so that onUnbind can clear this request.
-        avatarTarget = userAvatarLoader.load(requestManager, avatarView, user)
+        avatarTarget = userAvatarLoader.loadUserAvatar(requestManager, avatarView, user)
     }
 
     private fun onItemClick(user: User) = View.OnClickListener {

@@ -1,6 +1,6 @@
 package app.feature.callback
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.flow.collectIn
 import mobi.garlavel.extensions.throttleFirst as throttleClicks

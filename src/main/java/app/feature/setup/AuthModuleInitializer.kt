@@ -1,7 +1,7 @@
 package app.feature.setup
 
 import ads.state.FrozenStateController
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.Assert
 import mobi.garlavel.social.auth.injection.AuthComponent
 import app.cache2.WebViewGuard

@@ -25,7 +25,7 @@ import store.StoreFactory
 class BadgeFeature : Initializable {
 
     val module: TelmeViaComponent
-        get() = TelmeViaComponentHolder.getComponent()
+        get() = TelmeViaComponentHolder.component
 
     override fun initialize() {
         Assert.assertUiThread()
@@ -52,14 +52,14 @@ class BadgeFeature : Initializable {
         private val holder: ComponentProvider<TelmeViaDependencies>,
     ) : TelmeViaDependencies {
 
-        override fun getFeatureRouter(): BadgeListener {
+        override val featureRouter: BadgeListener get() {
             // Every badge chosen in the badge changer is passed to applyBadge.
             return BadgeListener { badge ->
                 applyBadge(badge)
             }
         }
 
-        override fun getTelmeViaNavigator(): UserInfoInterop {
+        override val telmeViaNavigator: UserInfoInterop get() {
             val userInfo = Injector.appComponent.authSessionManager.sessionController.userInfo
             // A missing first name becomes an empty string. A cover value that ColorParser cannot
             // parse becomes Color.WHITE. The badge is passed as an id and URL pair, or null if the
@@ -83,7 +83,7 @@ class BadgeFeature : Initializable {
             get() = Injector.appComponent.storeFactory
 
         override val badgeApi: BadgeApi
-            get() = Injector.appComponent.retrofit.badgeApi.value
+            get() = Injector.appComponent.retrofit.defaultRestDecorator.retrofit.create(BadgeApi::class.java)
 
         /**
          * A null badge clears the user's badge. The new value is assigned before

@@ -1,6 +1,6 @@
 package app.feature.setup
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import android.content.Context
 import app.assertion.Assert
 import app.component.ComponentProvider

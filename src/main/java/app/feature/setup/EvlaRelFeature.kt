@@ -1,7 +1,7 @@
 package app.feature.setup
 
 import androidx.appcompat.app.AppCompatActivity
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.Assert
 import app.evlarel.EvlaRelComponent
 import app.evlarel.EvlaRelStore

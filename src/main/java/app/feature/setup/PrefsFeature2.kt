@@ -1,7 +1,7 @@
 package app.feature.setup
 
 import ads.state.FrozenStateController
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.Assert
 import app.component.ComponentProvider
 import app.component.createComponent
@@ -51,7 +51,7 @@ class PrefsFeature2 : Initializable {
             get() = Injector.getAppComponent().prefs
 
         override val preferences: FrozenStateController
-            get() = Injector.getAppComponent().getCurrentNetworkStateController()
+            get() = Injector.getAppComponent().trackingProvider
 
         override val coroutinesDispatchersProvider: DispatcherProvider
             get() = Injector.getAppComponent().coroutinesDispatchersProvider

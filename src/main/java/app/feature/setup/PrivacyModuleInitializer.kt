@@ -1,7 +1,7 @@
 package app.feature.setup
 
 import ads.vendors.VendorRegistry
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.assertion.Assert
 import app.boost.contract.Dismissible
@@ -16,7 +16,7 @@ import app.gdpr.di.GdprComponentHolder
 import app.gdpr.di.GdprApi as GdprDependencies
 import app.initializers2.Initializable
 import lazyvalue.LazyFactory
-import app.privacy.PrivacyType
+import mobi.garlavel.privacy.PrivacyType
 import app.session.SessionComponent
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry

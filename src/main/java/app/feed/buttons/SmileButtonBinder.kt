@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.feed.criteria.VerticalFeedCriterion
-import app.gallery.checks.NotFeaturedGalleryCheck
-import app.gallery.checks.UnsmileGalleryCheck
+import mobi.garlavel.gallery_new.criterions.CountingDislikesCriterion as NotFeaturedGalleryCheck
+import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion as UnsmileGalleryCheck
 import app.reactions.ReactionResources
 import app.util6.FormatUtils
 import gallery.panel.GalleryPanelViews
@@ -24,10 +24,10 @@ class SmileButtonBinder(
         // If the item is neither smiled nor unsmiled, the rating stays hidden as "…" unless
         // isUnsmileAllowed is set.
         val isImpresionItem = !(isSmiled || isUnsmiled)
-        return if (isImpresionItem && !showSmilesByDefaultCriterion.isUnsmileAllowed) {
+        return if (isImpresionItem && !showSmilesByDefaultCriterion.showSmilesByDefault) {
             "…"
         } else {
-            FormatUtils.formatCount(FormatUtils.getFunnyRating(content, countingDislikesCriterion.isNotFeatured))!!
+            FormatUtils.formatCount(FormatUtils.getFunnyRating(content, countingDislikesCriterion.isCountingDislikesEnabled))!!
         }
     }
 

@@ -2,7 +2,7 @@ package app.feed.buttons
 
 import android.view.View
 import app.feed.criteria.VerticalFeedCriterion
-import app.gallery.checks.CollectiveOrExploreCheck
+import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
 import app.reactions.ReactionResources
 import gallery.panel.GalleryPanelViews
 
@@ -24,7 +24,7 @@ class UnsmileButtonBinder(
     }
 
     fun bind(viewsProvider: GalleryPanelViews, isUnsmiled: Boolean, isAbused: Boolean, isDelayed: Boolean) {
-        val canUnsmile = galleryUnsmileCriterion.isCollectiveOrExplore
+        val canUnsmile = galleryUnsmileCriterion.isUnsmileAvailable
         // When allowed, the button hides while abused or delayed. Its selection, icon and alpha
         // follow isUnsmiled.
         if (canUnsmile) {
@@ -42,7 +42,7 @@ class UnsmileButtonBinder(
     }
 
     fun bindVisibility(viewsProvider: GalleryPanelViews) {
-        val canUnsmile = galleryUnsmileCriterion.isCollectiveOrExplore
+        val canUnsmile = galleryUnsmileCriterion.isUnsmileAvailable
         // Unlike bind, this uses GONE when not allowed, so the button takes no space in the
         // placeholder state.
         viewsProvider.unsmileButtonView.visibility = if (canUnsmile) View.VISIBLE else View.GONE

@@ -6,7 +6,7 @@ import gallery.ap.view.DescriptionViewHolder
 import mobi.garlavel.rest.content.GarlaVel
 import ui.binding.LiveDataViewBinder
 
-class DescriptionVisibilityBinder : LiveDataViewBinder<DescriptionViewHolder, GarlaVel>() {
+class DescriptionVisibilityBinder : LiveDataViewBinder<DescriptionViewHolder, GarlaVel?>() {
 
     override fun bind(viewHolder: DescriptionViewHolder, data: GarlaVel?) {
         // Shown only for non-text video or GIF items with a non-empty description. A null item

@@ -12,7 +12,7 @@ import extra.elements.ExtraElementLoadChecker
 import extra.elements.ExtraElementProviders
 import extra.elements.ExtraElementsViewModel
 import extraelements.ExtraElementViewModel
-import extraelements.ExtraElementViewModelContract
+import extraelements.ElementsScreenState
 import feed.elements.ProjectElementFilter
 
 class ElementsViewModelProvider {
@@ -41,7 +41,7 @@ class ElementsViewModelProvider {
         extraElementCriterion: ProjectElementFilter,
         elementsUISessionDataManager: ExtraElementsController,
         verticalFeedCriterion: VerticalFeedCriterion
-    ): ExtraElementViewModelContract {
+    ): ElementsScreenState {
         return ViewModelProvider(
             activity,
             ViewModelHelper.ProviderBaseFactory {

@@ -50,7 +50,7 @@ class ExtraElementRepository @JvmOverloads constructor(
                 mergedComments.apply { addAll(otherComments) }
             }
             // Comments the mapper turns into null are dropped rather than saved.
-            commentsDao.saveAll(allComments.mapNotNull { commentMapper.toEntity(it) })
+            commentsDao.saveAll(allComments.mapNotNull { commentMapper.reverse(it) })
         }
     }
 
@@ -66,7 +66,7 @@ class ExtraElementRepository @JvmOverloads constructor(
         val element = extraElementDao.findByType(type) ?: return null
         val comments = element.comments
             ?.let(commentsDao::findAllByIds)
-            ?.mapNotNull(commentMapper::toModel)
+            ?.mapNotNull(commentMapper::convert)
         val chats = element.chatsV2
             ?.let(chatEntityDao::getChatsByNames)
             ?.map(ChatEntity::toChat)
@@ -79,14 +79,14 @@ class ExtraElementRepository @JvmOverloads constructor(
         )
     }
 
-    private fun RestResponse.isOkResponse() =
+    private fun RestResponse<*>.isOkResponse() =
         status == ErrorCode.OK.code
 
     /**
      * The cast assumes the data is ExtraElements and throws ClassCastException otherwise. Sorting
      * before filtering keeps comparator order among supported elements.
      */
-    private fun filterSupportedElements(supportedElements: List<String>, response: RestResponse) =
+    private fun filterSupportedElements(supportedElements: List<String>, response: RestResponse<*>) =
         (response.data as ExtraElements).elements
             .sortedWith(ExtraElementComparator())
             .filter { supportedElements.contains(it.type) }

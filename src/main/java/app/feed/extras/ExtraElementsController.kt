@@ -2,7 +2,7 @@ package app.feed.extras
 
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
 import app.session.UISessionListener
 import k00.a_2
@@ -20,7 +20,7 @@ class ExtraElementsController(
 
     private val hiddenTypes: MutableSet<String> = hashSetOf()
     private val sessionRateCounters: HashMap<ExtraElement, Int> = hashMapOf()
-    private var elementsObserver: LiveDataObserver<List<ExtraElement>> = LiveDataObserver(h0_2())
+    private var elementsObserver: LiveDataObserver<List<ExtraElement>> = LiveDataObserver(MutableLiveData())
 
     private fun elements(): MutableList<ExtraElement> =
         (elementsLiveData.getLatestValue() ?: emptyList()) as MutableList<ExtraElement>

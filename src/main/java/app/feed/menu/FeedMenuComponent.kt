@@ -17,5 +17,5 @@ object FeedMenuComponent {
     fun getComponent() = componentHolder.get()
 
     fun setDependenciesProvider(provider: (() -> MenuDependencies)?) =
-        componentHolder.setDependencyProvider(provider)
+        componentHolder.setDependenciesProvider(provider)
 }

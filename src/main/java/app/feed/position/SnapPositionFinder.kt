@@ -1,32 +1,32 @@
 package app.feed.position
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.assertion.Assert
 
 internal class SnapPositionFinder : PositionFinder {
-    private val snapHelper: u_2 = u_2()
+    private val snapHelper = PagerSnapHelper()
     private var recyclerView: RecyclerView? = null
 
     /**
-     * Passing null clears the stored list but is still handed to snapHelper.b.
+     * Passing null clears the stored list but is still handed to snapHelper.attachToRecyclerView.
      */
     override fun setRecyclerView(recyclerView: RecyclerView?) {
         this.recyclerView = recyclerView
         recyclerView?.let {
             // The assertion reports a fling listener set elsewhere. The listener is then cleared
-            // before snapHelper.b runs.
+            // before snapHelper.attachToRecyclerView runs.
             Assert.assertNull("RecyclerView already have onFlingListener", it.onFlingListener)
             it.onFlingListener = null // fixme: this will reset original fling listener
         }
-        snapHelper.b(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
     }
 
     override fun findPosition(): Int {
         val view = recyclerView ?: return RecyclerView.NO_POSITION
         val layoutManager: RecyclerView.LayoutManager? = view.layoutManager
         if (layoutManager != null) {
-            val snapView = snapHelper.f(layoutManager)
+            val snapView = snapHelper.findSnapView(layoutManager)
 
             if (snapView != null) {
                 // adapterPosition is NO_POSITION while an adapter update is pending, so callers

@@ -46,7 +46,7 @@ class ContentAnalyticsTracker(
                         gson
                                 .toJson(garlaVel
                                         ?.tags
-                                        ?.take(tagsInFeedCriterion.getTimeoutMillis().toInt()))
+                                        ?.take(tagsInFeedCriterion.timeoutMillis.toInt()))
                     }.getOrNull()
                 } else null
             } else {
@@ -66,7 +66,7 @@ class ContentAnalyticsTracker(
                         .trackContentViewed(trackingValueProvider.getCategory(),
                                 garlaVel.id,
                                 trackingValueProvider.getValue(),
-                                soundController.isEnabled(),
+                                soundController.enabled,
                                 garlaVel.isLong,
                                 position,
                                 garlaVel.getFeedSource(trackingValueProvider.getCategory()),
@@ -88,7 +88,7 @@ class ContentAnalyticsTracker(
                     .trackContentTagTapped(trackingValueProvider.getCategory(),
                             content.id,
                             trackingValueProvider.getValue(),
-                            soundController.isEnabled(),
+                            soundController.enabled,
                             content.isLong,
                             position,
                             content.getFeedSource(trackingValueProvider.getCategory()),
@@ -108,7 +108,7 @@ class ContentAnalyticsTracker(
                 trackingValueProvider.getCategory(),
                 contentId,
                 trackingValueProvider.getValue(),
-                soundController.isEnabled(),
+                soundController.enabled,
                 feedSource(trackingValueProvider.getCategory()),
                 connectivityMonitor.getConnectionType()
         )
@@ -123,7 +123,7 @@ class ContentAnalyticsTracker(
                 contentId,
                 trackingValueProvider.getValue(),
                 viewedTimeMs,
-                soundController.isEnabled(),
+                soundController.enabled,
                 contentViewedPositionController.position,
                 feedSource,
                 connectivityMonitor.getConnectionType(),
@@ -201,7 +201,7 @@ class ContentAnalyticsTracker(
                             trackingValueProvider.getCategory(),
                             contentId,
                             trackingValueProvider.getValue(),
-                            soundController.isEnabled(),
+                            soundController.enabled,
                             feedSource,
                             type
                     )

@@ -83,7 +83,7 @@ open class ComponentFactory {
     }
 
     private fun getAS_Default(): ActionSheetComponent {
-        return ActionSheetFacade.component
+        return ActionSheetFacade.getComponent()
     }
 
     private fun getActionSheetComponent(lazyComponent: Lazy<ActionSheetComponent>): ActionSheetComponent {
@@ -91,11 +91,11 @@ open class ComponentFactory {
     }
 
     private fun getActionSheetLauncher(lazyComponent: Lazy<ActionSheetComponent>): ActionSheetLauncher {
-        return getActionSheetComponent(lazyComponent).launcher
+        return getActionSheetComponent(lazyComponent).getLauncher()
     }
 
     private fun getActionSheetStateProvider(lazyComponent: Lazy<ActionSheetComponent>): ActionSheetStateProvider {
-        return getActionSheetComponent(lazyComponent).dependencies
+        return getActionSheetComponent(lazyComponent).getDependencies()
     }
 
     private fun getSourcePosition(): ItemSource {

@@ -35,7 +35,7 @@ class DeleteContentAction(
             galleryAuthNavigator.requestDelete(content)
         } else {
             alertDialogRxFactory
-                .showConfirm(
+                .showConfirmById(
                     R.string.feed_action_remove_work_confirmation,
                     R.string.general_yes,
                     R.string.general_no

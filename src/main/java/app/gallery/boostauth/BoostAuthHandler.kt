@@ -51,7 +51,7 @@ class BoostAuthHandler(
         // dropped by the filter, so the cast that follows cannot fail.
         rxActivityResultManager
                 .observeOkResults(101000)
-                .map(GalleryAuthNavigator.parser::map)
+                .map(GalleryAuthNavigator.Companion::map)
                 .filter {it is BoostAuthData}
                 .map {it as BoostAuthData}
                 .subscribe { data -> boostContent(data.content) }

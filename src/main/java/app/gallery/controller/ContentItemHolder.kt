@@ -47,7 +47,7 @@ abstract class ContentItemHolder(
                 Assert.fail("content id is null $position")
                 null
             }
-            else -> fragment.getContentById(contentId)
+            else -> fragment.getContent(contentId)
         }
 
     companion object

@@ -11,7 +11,7 @@ import paywall.state.PaywallState
 import paywall.state.ProgressView
 import paywall.state.ShownState
 
-class StateViewUpdater(
+internal class StateViewUpdater(
     private val stateView: ProgressView,
     private val progressDelayMillis: Long
 ) {
@@ -45,7 +45,7 @@ class StateViewUpdater(
         return if (thumbState.status == ThumbStatus.SHOWN) {
             when (this) {
                 EmptyState -> HiddenState
-                is ErrorState -> ErrorWhileShowingState(errorCode, errorText)
+                is ErrorState -> ErrorWhileShowingState(this.code, this.text)
                 else -> this
             }
         } else {

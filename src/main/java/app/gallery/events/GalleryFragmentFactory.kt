@@ -47,7 +47,7 @@ class GalleryFragmentFactory(
      * The action sheet builder is checked first, so if both builders share a fragment class the
      * action sheet wins. Any other class goes to the parent factory.
      */
-    override fun instantiate2(classLoader: ClassLoader, className: String): Fragment {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         val fragmentClass = FragmentFactory.loadFragmentClass(classLoader, className)
 
         return if (fragmentClass == getActionSheetBuilder().fragmentClass.java) {
@@ -55,7 +55,7 @@ class GalleryFragmentFactory(
         } else if (fragmentClass == getReminderPopupBuilder().fragmentClass.java) {
             getReminderPopupBuilder().create()
         } else {
-            super.instantiate2(classLoader, className)
+            super.instantiate(classLoader, className)
         }
     }
 }

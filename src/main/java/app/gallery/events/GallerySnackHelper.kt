@@ -3,11 +3,11 @@ package app.gallery.events
 import android.view.View
 import androidx.annotation.StringRes
 import app.api.ApiHub
-import app.util2.getContentView
+import app.util2.contentView
 import mobi.garlavel.util.SnackHelper
 import mobi.garlavel.gallery_new.NewGalleryFragment
 
-internal class GallerySnackHelper(
+class GallerySnackHelper(
     private val snackHelper: SnackHelper,
     private val galleryFragment: NewGalleryFragment
 ) {
@@ -17,7 +17,7 @@ internal class GallerySnackHelper(
      * requireActivity throws otherwise.
      */
     private fun getAnchorView(): View {
-        return getContentView(galleryFragment.requireActivity())
+        return requireNotNull(galleryFragment.requireActivity().contentView)
     }
 
     /**
@@ -36,6 +36,6 @@ internal class GallerySnackHelper(
     }
 
     fun showToast(@StringRes textId: Int) {
-        ApiHub.getSecondaryApi().show(galleryFragment.requireActivity(), textId)
+        ApiHub.getSecondaryApi().showResource(galleryFragment.requireActivity(), textId)
     }
 }

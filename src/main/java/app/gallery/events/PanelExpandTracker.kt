@@ -13,14 +13,14 @@ class PanelExpandTracker(
     private val overlayController: GalleryBottomPanel,
     galleryTrackingValueProvider: KeyValueItem,
     private val gson: Gson
-) : SlidingUpPanelLayout.d_2 {
+) : SlidingUpPanelLayout.SimplePanelSlideListener() {
 
     private val trackingValueProvider = galleryTrackingValueProvider
     private var content: GarlaVel? = null
     private var openedByTap = false
     private var ignoreNextExpand = false
 
-    override fun a(
+    override fun onPanelStateChanged(
         panel: View?,
         previousState: SlidingUpPanelLayout.PanelState?,
         newState: SlidingUpPanelLayout.PanelState?

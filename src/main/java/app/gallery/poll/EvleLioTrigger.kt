@@ -27,7 +27,7 @@ class EvleLioTrigger(
         // starts at 0.
         if (lastPosition >= position) return
 
-        val item = adapterItemDelegate.getItem(position) ?: return
+        val item = adapterItemDelegate.getAdapterItem(position) ?: return
         if (item.type != "TYPE_CONTENT") return
         lastPosition = position
         viewedCount++

@@ -30,7 +30,7 @@ class AskToSmileElement(
     ) {
 
     private var lottieController: AnimationQueue? = null
-    private val smileResources: LottieAnimation = LottieAnimation(smileResourcesProvider.getSmileAnimation(), Int.MAX_VALUE)
+    private val smileResources: LottieAnimation = LottieAnimation(smileResourcesProvider.askToSmileAnimation, Int.MAX_VALUE)
     private var smileController: Releasable? = null
 
     override fun getLayoutId(): Int {

@@ -37,7 +37,7 @@ import user.subscriptions.UserSubscriptionManager
  * subscription state. It attaches once, and only for a set user who is not yet followed, outside
  * user galleries.
  */
-internal class SubscribeButtonController(
+class SubscribeButtonController(
         private val galleryFragment: NewGalleryFragment,
         private val userSubscribesManager: UserSubscriptionManager,
         private val trackingValueProvider: KeyValueItem,

@@ -27,7 +27,7 @@ class GarlaVelXTransitionElement(
     override fun getLayoutId(): Int {
         // The layout is chosen from the criterion on each call: the vertical variant for the
         // vertical feed.
-        return if (verticalFeedCriterion.satisfied())
+        return if (verticalFeedCriterion.isSatisfied())
             R.layout.element_ifunnyx_transition_layout_vetrical
         else
             R.layout.element_ifunnyx_transition_layout

@@ -26,8 +26,8 @@ class TransitionButtonPresenter(
 
     private var transitionButton: View? = null
 
-    override fun onBindView(holder: ViewHolderBase, args: Bundle) {
-        transitionButton = holder.view.findViewById(R.id.buttonTransition)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        transitionButton = view.findViewById(R.id.buttonTransition)
         // The !! throws if the bound layout has no buttonTransition view. Clicks are throttled, so
         // rapid repeat taps do not launch several intents.
         addDisposable(transitionButton!!.throttleClicks().subscribe {
@@ -40,7 +40,7 @@ class TransitionButtonPresenter(
 
             // Without this check, startActivity would throw ActivityNotFoundException when no
             // handler exists. A short toast is shown instead.
-            if (EmailIntentFactory.isResolvable(activity, intent)) {
+            if (EmailIntentFactory.canResolve(activity, intent)) {
                 activity.startActivity(intent)
             } else {
                 ApiHub.getPrimaryApi().showToast(activity, R.string.error_no_intent_handler, Toast.LENGTH_SHORT)
@@ -48,7 +48,7 @@ class TransitionButtonPresenter(
         })
     }
 
-    override fun onUnbindView(holder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         transitionButton = null
     }
 }

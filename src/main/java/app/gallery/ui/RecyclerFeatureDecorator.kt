@@ -55,7 +55,7 @@ public class RecyclerFeatureDecorator : RecyclerFeature {
             state: RecyclerView.State
         ) {
             val p = view.layoutParams as RecyclerView.LayoutParams
-            val pos = p.c()
+            val pos = p.viewLayoutPosition
             val itemCount = parent.getItemCount()
             // A single-item list and the last item get no bottom spacing. With 5 items, positions
             // 0 to 3 get bottomSpacing.
@@ -67,9 +67,9 @@ public class RecyclerFeatureDecorator : RecyclerFeature {
             }
         }
 
-        override fun i(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
             // The default drawing runs first, so the divider rects are painted after it.
-            super.i(c, parent, state)
+            super.onDraw(c, parent, state)
             val left = parent.paddingLeft
             val right = parent.width - parent.paddingRight
 
@@ -77,7 +77,7 @@ public class RecyclerFeatureDecorator : RecyclerFeature {
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 val layoutParams = child.layoutParams as RecyclerView.LayoutParams
-                val pos = layoutParams.c()
+                val pos = layoutParams.viewLayoutPosition
                 val itemCount = parent.getItemCount()
                 // This uses the same rule as getItemOffsets, so a divider only fills a gap that
                 // was actually reserved.

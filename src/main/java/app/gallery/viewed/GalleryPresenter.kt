@@ -9,7 +9,7 @@ import mobi.garlavel.rest.content.GarlaVel
 import nsfw.NsfwDialogController
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
-import rx.observable.Emitter
+import io.reactivex.ObservableEmitter
 import reactive.Observable2
 
 /**
@@ -113,7 +113,7 @@ class GalleryPresenter(
         }
 
     private class GalleryStateListener(
-        private val emitter: Emitter<Boolean>,
+        private val emitter: ObservableEmitter<Boolean>,
         private val galleryUXStateController: GalleryUXStateController
     ) : GalleryUXStateController.OnGalleryStateChangedListener {
         override fun onGalleryStateChanged() {
@@ -124,16 +124,16 @@ class GalleryPresenter(
     private fun observeMenuState(menuActionsDirector: MenuActionsDirector): Observable2<Boolean> =
         Observable2.create { emitter ->
             MenuStateListener(emitter).also { listener ->
-                menuActionsDirector.addListener(listener)
+                menuActionsDirector.addActionListener(listener)
                 // The menu is assumed closed at subscription time.
                 emitter.onNext(false)
                 emitter.setCancellable {
-                    menuActionsDirector.removeListener(listener)
+                    menuActionsDirector.removeActionListener(listener)
                 }
             }
         }
 
-    private class MenuStateListener(private val emitter: Emitter<Boolean>) : MenuActionsDirector.MenuActionsListener {
+    private class MenuStateListener(private val emitter: ObservableEmitter<Boolean>) : MenuActionsDirector.MenuActionListener {
 
         /**
          * Hidden and dismissed count as closed; opened and shown count as open.
@@ -142,11 +142,11 @@ class GalleryPresenter(
             emitter.onNext(false)
         }
 
-        override fun onMenuDismissed() {
+        override fun hideMenu() {
             emitter.onNext(false)
         }
 
-        override fun onMenuOpened() {
+        override fun showMenu() {
             emitter.onNext(true)
         }
 

@@ -3,7 +3,7 @@ package app.gallery.viewed
 import android.os.SystemClock
 import app.feed.tracking.RankedSessionViewModel
 import app.feed.tracking.ViewedPositionTracker
-import app.lazy.lazyFactory
+import xd.lazyNone
 import javax.inject.Provider
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
@@ -15,7 +15,7 @@ class ScrollCounterTracker(
     private val viewModelLazy: Provider<RankedSessionViewModel>
 ) : ViewedPositionTracker {
     private var timeoutSubscription: Disposable? = null
-    private val viewModel by lazyFactory(viewModelLazy::get)
+    private val viewModel by lazyNone(viewModelLazy::get)
     /**
      * 30 minutes, i.e. 1,800,000 ms.
      */
@@ -42,7 +42,8 @@ class ScrollCounterTracker(
         scheduleTimeout(timeout)
     }
 
-    override fun getPosition(): Int = viewModel.rankedSessionContentPosition
+    override val position: Int
+        get() = viewModel.rankedSessionContentPosition
 
     override fun markViewed(adapterPosition: Int) {
         // Every view restarts the full 30-minute window.
@@ -66,7 +67,7 @@ class ScrollCounterTracker(
         timeoutSubscription.disposeSafely()
 
         timeoutSubscription = Observable2
-            .timer(timeoutMillis, TimeUnit.MILLISECONDS, Schedulers.defaultScheduler())
+            .timer(timeoutMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
             .subscribe {
                 // reset position
                 viewModel.rankedSessionContentPosition = 0

@@ -46,7 +46,7 @@ class ActivityPermissionFlow(
         }
         rxActivityResultManager.observeResultData(PERMISSION_REQUEST_CODE)
             .subscribe { result ->
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     innerEventsTracker.trackGeoPermissionGranted()
                 } else {
                     innerEventsTracker.trackGeoPermissionFailed()

@@ -10,7 +10,7 @@ abstract class AppLorvoTecComponents {
          * Returns the provider's existing store; no new object is built here.
          */
         fun createComponent(factory: AppIconStoreProvider): AppIconContract {
-            return factory.store
+            return factory.getStore()
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.TransitionOptions;
 
-import transition.ImageConfig;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public final class DrawableRequestOptions
         extends TransitionOptions<DrawableRequestOptions, Drawable> {
@@ -18,7 +18,7 @@ public final class DrawableRequestOptions
     }
 
     @NonNull
-    public static DrawableRequestOptions withTransition(@NonNull ImageConfig options) {
+    public static DrawableRequestOptions withTransition(@NonNull DrawableCrossFadeFactory options) {
         return new DrawableRequestOptions().withTransitionInternal(options);
     }
 
@@ -37,16 +37,16 @@ public final class DrawableRequestOptions
     @NonNull
     public DrawableRequestOptions withDefaultTransition() {
         // A fresh builder is used, so its default configuration applies.
-        return withFactory(new ImageConfig.ImageConfigBuilder());
+        return withFactory(new DrawableCrossFadeFactory.Builder());
     }
 
     @NonNull
-    public DrawableRequestOptions withFactory(@NonNull ImageConfig.ImageConfigBuilder factory) {
+    public DrawableRequestOptions withFactory(@NonNull DrawableCrossFadeFactory.Builder factory) {
         return withTransitionInternal(factory.build());
     }
 
     @NonNull
-    public DrawableRequestOptions withTransitionInternal(@NonNull ImageConfig options) {
+    public DrawableRequestOptions withTransitionInternal(@NonNull DrawableCrossFadeFactory options) {
         return transition(options);
     }
 }

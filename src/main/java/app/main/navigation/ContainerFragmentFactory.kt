@@ -1,7 +1,7 @@
 package app.main.navigation
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentFactory
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import app.feed.menu.MenuFragmentBuilderProvider
@@ -28,7 +28,7 @@ class ContainerFragmentFactory(
 ) : BuilderFragmentFactory(builders) {
 
     /**
-     * Each provider is asked for its builder only when instantiate2 first needs it. Kotlin's lazy
+     * Each provider is asked for its builder only when instantiate first needs it. Kotlin's lazy
      * is synchronized by default, so each builder is fetched at most once.
      */
     private val gdprBuilderLazy = lazy { createGdprBuilder(gdprContainerFragmentBuilderProvider) }
@@ -83,11 +83,11 @@ class ContainerFragmentFactory(
     }
 
 
-    override fun instantiate2(classLoader: ClassLoader, className: String): Fragment {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
         // Branches are checked top to bottom, and each check forces that builder's lazy. Resolving
         // the badge changer class therefore fetches all seven builders, while gdpr fetches one. If
         // two builders report the same fragment class, the earlier branch wins.
-        return when (t_2.d(classLoader, className)) {
+        return when (FragmentFactory.loadFragmentClass(classLoader, className)) {
             gdprBuilder.fragmentClass.java -> gdprBuilder.create()
             menuBuilder.fragmentClass.java -> menuBuilder.create()
             paywallBuilder.fragmentClass.java -> paywallBuilder.create()
@@ -95,7 +95,7 @@ class ContainerFragmentFactory(
             synoNixBuilder.fragmentClass.java -> synoNixBuilder.create()
             garviVoBuilder.fragmentClass.java -> garviVoBuilder.create()
             telmeViaBuilder.fragmentClass.java -> telmeViaBuilder.create()
-            else -> super.instantiate2(classLoader, className)
+            else -> super.instantiate(classLoader, className)
         }
     }
 }

@@ -34,8 +34,7 @@ class ChatOpenPresenter(
         // screen returns RESULT_OK.
         if (authSessionManager.hasValidSession()) {
             chatScreenNavigator.openChat(
-                chat = chat,
-                shouldFindAMessage = true
+                chat = chat
             )
         } else {
             // 1666 is used both here and in openAuth below, and the two must stay equal for the
@@ -52,8 +51,7 @@ class ChatOpenPresenter(
                 }
                 .subscribe {
                     chatScreenNavigator.openChat(
-                        chat = chat,
-                        shouldFindAMessage = true
+                        chat = chat
                     )
                 }
                 .addTo(subscriptions)

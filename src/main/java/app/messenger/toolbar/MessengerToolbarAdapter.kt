@@ -1,7 +1,7 @@
 package app.messenger.toolbar
 
 import android.view.View
-import messenger.toolbar.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 
 /**
  * Forwards toolbar calls to MessengerToolbarHelper; reset and bindView are no-ops here.
@@ -16,14 +16,14 @@ class MessengerToolbarAdapter(
     override fun setNavigationEnabled(isEnabled: Boolean) {
         // Maps one boolean onto the helper's separate enable and disable calls.
         if (isEnabled) {
-            messengerToolbarHelper.enableNavigation()
+            messengerToolbarHelper.enableActionView()
         } else {
-            messengerToolbarHelper.disableNavigation()
+            messengerToolbarHelper.disableActionView()
         }
     }
 
     override fun setActionButton(stringResId: Int, listener: View.OnClickListener, enable: Boolean) {
-        messengerToolbarHelper.setActionButton(stringResId, listener, enable)
+        messengerToolbarHelper.initActionView(stringResId, listener, enable)
     }
 
     /**

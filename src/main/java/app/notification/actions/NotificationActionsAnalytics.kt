@@ -28,7 +28,7 @@ class NotificationActionsAnalytics(private val innerAnalytic: InnerAnalyticsProv
         // Intents without a tag are skipped silently. Only tagged intents without analytics data
         // raise a soft failure.
         val actionTag: String = intent.actionTag ?: return
-        val analyticsData = innerAnalytic.analyticsHelper.pushAnalyticsData(intent)
+        val analyticsData = innerAnalytic.analyticsHelper.getPushAnalyticsData(intent)
         if (analyticsData == null) {
             SoftAssert.fail("intent without notification params")
             return

@@ -34,7 +34,7 @@ class RemoteActionsBinder(private val context: Context) {
     }
 
     private fun createActionView(action: NotificationCompat.Action) =
-        context.createRemoteViews(R.layout.view_notification_material_action) {
+        createRemoteViews(context, R.layout.view_notification_material_action) {
             setOnClickPendingIntent(com.appsflyer.R.id.action0, action.actionIntent)
             setContentDescription(com.appsflyer.R.id.action0, action.title)
             setTextViewText(com.appsflyer.R.id.action0, action.title)

@@ -24,7 +24,7 @@ class BitmapBackgroundExtender(
      * Bitmaps come from a shared pool. drawColor paints every pixel, so earlier contents never
      * show through.
      */
-    private fun createBackgroundBitmap() = bitmapPoolProvider.pool.getBitmap(
+    private fun createBackgroundBitmap() = bitmapPoolProvider.pool.getWithDefaultConfig(
         BACKGROUND_BITMAP_SIZE,
         BACKGROUND_BITMAP_SIZE
     ).apply { Canvas(this).drawColor(backgroundColor.value) }

@@ -64,7 +64,7 @@ class ContentNotificationIntentFactory(
     private fun getFullscreenActivityClass(notificationParams: NotificationParams): Class<out BaseFullscreenNotificationActivity> {
         val fullscreenContextData = notificationParams.fullscreenContextData
         val fullscreenParams = FullscreenNotificationParams(notificationParams, fullscreenContextData)
-        val presentation = fullscreenParams.presentation
+        val presentation = fullscreenParams.getPresentation()
         return when {
             // A missing presentation or one that is not a popup opens the regular fullscreen
             // activity.

@@ -32,24 +32,24 @@ class PushNotificationHandler(
         // fullscreen context data.
         eventsTracker.trackPushDisplayed(
             pushToken = pushTokenProvider.provide(),
-            pushReceivingType = "badge",
-            pushType = params.pushTypeId,
-            wingsType = null,
-            contentId = params.contentId,
+            pushType = "badge",
+            pushTypeId = params.pushTypeId,
+            pushText = null,
+            pushContentId = params.contentId,
             pushCause = params.pushCause,
-            num = params.num,
-            isPopUpEnabled = false,
-            desaturatedImageUrl = null,
-            contentCid = null,
-            url = null,
-            preparedPostCid = null,
-            imagesVersion = null,
+            numberOfBadges = params.num,
+            hasImageUrl = false,
+            imageUrl = null,
+            featuredShowAt = null,
+            issueId = null,
+            issueType = null,
+            pushTitle = null,
             ringerMode = audioController.ringerModeName,
-            isFullScreen = params.fullscreen,
+            isFullscreenPush = params.isFullscreen,
+            channelImportance = params.channel.importance,
+            channelName = params.channel.name.resolveWith(resourcesProvider),
             channelId = params.channel.id,
-            channelName = params.channel.name.getString(resourcesProvider),
-            importance = params.channel.importance,
-            fullscreenVisualStyle = params.fullscreenContextData?.visualType?.value
+            visualType = params.fullscreenContextData?.visualType?.value
         )
     }
 }

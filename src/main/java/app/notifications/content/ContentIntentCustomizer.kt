@@ -10,7 +10,7 @@ class ContentIntentCustomizer(private val contentPendingIntentFactory: ContentNo
     override fun customize(notificationId: Int, params: NotificationParams, builder: NotificationCompat.Builder) {
         // When the factory returns null, the builder keeps any content intent it already had;
         // nothing is cleared.
-        contentPendingIntentFactory.createActionPendingIntent(notificationId, params)?.also {
+        contentPendingIntentFactory.createPushPendingIntent(notificationId, params)?.also {
             builder.setContentIntent(it)
         }
     }

@@ -2,7 +2,7 @@ package app.notifications.di
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import debugpanel.BuildConfigInfo
+import app.debug.BaseDebugFlags
 import app.notifications.badge2.BadgeNotificationModifier
 import app.notifications.builder.DefaultNotificationFactory
 import app.notifications.builder.NotificationFactory
@@ -12,13 +12,13 @@ import app.notifications.content.ContentIntentCustomizer
 import app.notifications.decorators.NotificationChannelDecorator
 import app.notifications.fullscreen.FullscreenNotificationCustomizer
 import app.notifications.sound.NotificationChannelSoundApplier
-import app.chat.notification.ChatNotificationHandler
+import app.chat.notification.ChatNotificationRenderer
 import app.notification.bitmap.BitmapBackgroundExtender
 import badge.count.BadgeInteractors
 import badge.count.LauncherBadgeInteractor
 import mobi.garlavel.notifications.NotificationCustomizer
 import mobi.garlavel.notifications.channels.NotificationChannelResolver
-import mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler
+import mobi.garlavel.notifications.handlers.debug.DebugPushHandler
 import mobi.garlavel.notifications.handlers.featured.NotificationTypeCriterion
 import notifications.actions.ActionsNotificationFactory
 import notifications.appearance.ChatAppearanceNotifier
@@ -33,7 +33,7 @@ import notification.sound.NotificationSoundApplier
 import push.notify.PriorityNotificationCustomizer
 import javax.inject.Provider
 import vibration.VibrationChannelConfigurator
-import lights.LightsNotificationCustomizer
+import mobi.garlavel.notifications.decorators.lights.LightsNotificationsCustomizer
 
 open class NotificationsModule {
 
@@ -43,7 +43,7 @@ open class NotificationsModule {
      * launcher one.
      */
     open fun createBaseHandler(context: Context): BadgeInteractors {
-        return BadgeInteractors(setOf(LauncherBadgeInteractor(context)))
+        return BadgeInteractors(listOf(LauncherBadgeInteractor(context)))
     }
 
     /**
@@ -56,12 +56,12 @@ open class NotificationsModule {
         notificationsRepository: Provider<DebugNotificationsRepository>,
         notificationManager: Provider<NotificationManagerCompat>,
         notificationChannelCreator: Provider<NotificationChannelResolver>,
-        debugPanelCriterion: BuildConfigInfo
+        debugPanelCriterion: BaseDebugFlags
     ): PayloadHandler {
-        // The dependencies arrive as Providers, so none of them is created unless getWrapper() is
+        // The dependencies arrive as Providers, so none of them is created unless isEnabled is
         // true. Otherwise a no-op handler is returned.
-        return if (debugPanelCriterion.getWrapper()) {
-            DebugNotificationHandler(
+        return if (debugPanelCriterion.isEnabled) {
+            DebugPushHandler(
                 context.get(),
                 notificationsRepository.get(),
                 notificationManager.get(),
@@ -102,12 +102,12 @@ open class NotificationsModule {
     fun provideCustomizers(
         defaultsNotificationCustomizer: PriorityNotificationCustomizer,
         commonsNotificationCustomizer: FullscreenNotificationCustomizer,
-        lightsNotificationsCustomizer: LightsNotificationCustomizer,
+        lightsNotificationsCustomizer: LightsNotificationsCustomizer,
         contentIntentCustomizer: ContentIntentCustomizer,
         deleteIntentCustomizer: BadgeNotificationModifier,
         androidWearCustomizer: BitmapBackgroundExtender,
         progressNotificationCustomizer: ProgressNotificationCustomizer,
-        notificationStyleCustomizer: ChatNotificationHandler,
+        notificationStyleCustomizer: ChatNotificationRenderer,
         categoryNotificationsCustomizer: ChannelBuilderCustomizer,
         soundNotificationCustomizer: NotificationSoundApplier,
         notificationGroupCustomizer: FeaturedTextExtender,

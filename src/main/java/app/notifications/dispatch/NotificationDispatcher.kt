@@ -23,7 +23,7 @@ class NotificationDispatcher(
     private fun dispatch(notificationParams: NotificationParams) {
         // Below S and with the feature disabled the thumbnail is loaded by a foreground service,
         // otherwise by a job
-        if (!VersionUtils.isSOrLater() && !appFeaturesHelper.loadThumbWorkManager2.isEnabled) {
+        if (!VersionUtils.isSOrLater() && !appFeaturesHelper.loadThumbWorkManager.isEnabled) {
             startThumbService(notificationParams)
         } else {
             enqueueJob(notificationParams)
@@ -32,7 +32,7 @@ class NotificationDispatcher(
 
     private fun startThumbService(notificationParams: NotificationParams) =
         Intent(context, LoadThumbNotificationService::class.java).let {
-            LoadThumbNotificationService.FACTORY(notificationParams, it)
+            LoadThumbNotificationService.putParams(notificationParams, it)
             // A service started this way must call startForeground soon after it starts, or the
             // system stops the app. That is why this is used only below S, where starting a
             // foreground service from the background is less restricted.
@@ -40,7 +40,7 @@ class NotificationDispatcher(
         }
 
     private fun enqueueJob(notificationParams: NotificationParams) {
-        jobRunnerProxy.runLoadThumbJob(notificationParams)
+        jobRunnerProxy.scheduleThumbNotification(notificationParams)
     }
 
     fun dismissChannel(channelUrl: String) {

@@ -39,7 +39,7 @@ class CounterUpdater(val notificationCounterManager: NotificationCounterManager)
     }
 
     fun clearSubscriptions() {
-        setCounters(counters.copy(unread = 0))
+        setCounters(counters.copy(subscriptions = 0))
     }
 
     fun decrementFeatured() {
@@ -47,7 +47,7 @@ class CounterUpdater(val notificationCounterManager: NotificationCounterManager)
     }
 
     fun clearNewsAndSubscriptions() {
-        setCounters(counters.copy(unread = 0, subscriptions = 0))
+        setCounters(counters.copy(news = 0, subscriptions = 0))
     }
 
     fun clearAll() {

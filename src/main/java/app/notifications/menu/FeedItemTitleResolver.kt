@@ -2,6 +2,7 @@ package app.notifications.menu
 
 import mobi.garlavel.core.resources.ResourcesProvider
 import com.americasbestpics.R
+import mobi.garlavel.menu.MenuItem
 import offer.feed.OfferFeedState
 import sections.FeaturedSectionTitles
 import sections.NewSectionNamesCriterion
@@ -31,14 +32,14 @@ class FeedItemTitleResolver(
             // FEATURED and COLLECTIVE use the same flag but take different titles.
             MenuItem.FEATURED -> {
                 if (newFeedNameCriterion.isFeaturedTitleEnabled()) {
-                    item.setTitle(newFeedNameCriterion.getFeaturedSectionTitle())
+                    item.setTitle(newFeedNameCriterion.featuredSectionTitle)
                 }
             }
             // When the featured-title flag is off, this falls back to the new-section string, but
             // only if that criterion is enabled.
             MenuItem.COLLECTIVE -> {
                 if (newFeedNameCriterion.isFeaturedTitleEnabled()) {
-                    item.setTitle(newFeedNameCriterion.getFeaturedTitle())
+                    item.setTitle(newFeedNameCriterion.featuredTitle)
                 } else {
                     if (newSectionNamesCriterion.isEnabled) {
                         item.setTitle(resourcesProvider.getString(R.string.feed_new))

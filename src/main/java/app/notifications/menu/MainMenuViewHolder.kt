@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
+import mobi.garlavel.main.menu.MenuActionsDirector
 
 class MainMenuViewHolder(
     val menuView: View,
@@ -24,7 +25,7 @@ class MainMenuViewHolder(
      */
     init {
 
-        this.addMemeLayout.setOnClickListener { menuActionsDirector.onAddMemeClicked() }
+        this.addMemeLayout.setOnClickListener { menuActionsDirector.addMeme() }
         this.mainMenuLayout.setOnClickListener { closeMenu() }
         this.closeMenuButton.setOnClickListener { closeMenu() }
         this.closeMenuBottomView.setOnClickListener { closeMenu() }
@@ -39,7 +40,7 @@ class MainMenuViewHolder(
     }
 
     private fun closeMenu() {
-        menuActionsDirector.onCloseClicked()
+        menuActionsDirector.hideMenu()
     }
 
     /**

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.cache5.CountersDao
 import app.counters2.CountersSource
-import app.events.NotificationBus
-import app.events.NotificationListener
 import app.gallery2.FeedStateChecker
 import app.newuser.NewUserPrefs
 import app.util6.LifecycleObserverUtils
+import mobi.garlavel.app.notifications.NotificationListener
+import mobi.garlavel.app.notifications.RestNotificationManager
 import h00.n_2
 import k10.b_2
 import l00.c_2
@@ -39,12 +39,12 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
             // While paused, bus notifications are not received and the current counters are
             // persisted. onResume registers on the bus again.
             override fun onPause(owner: LifecycleOwner) {
-                NotificationBus.getInstance().unregister(this@NotificationCounterManager)
+                RestNotificationManager.get().unregisterListener(this@NotificationCounterManager)
                 countersDao.insert(counters).subscribeOn(j10.a_2.io()).subscribe()
             }
 
             override fun onResume(owner: LifecycleOwner) {
-                NotificationBus.getInstance().register(this@NotificationCounterManager)
+                RestNotificationManager.get().registerListener(this@NotificationCounterManager)
             }
         }
         LifecycleObserverUtils.addObserverIfMain(processLifecycle, lifecycleObserver!!)
@@ -56,7 +56,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
      * cannot replace these values.
      */
     fun updateCounters(counters: Counters) {
-        disposeSafely(pendingNotificationRequest)
+        pendingNotificationRequest.disposeSafely()
         publishCounters(counters)
     }
 
@@ -66,8 +66,8 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
     val counters: Counters
         get() = countersSubject.getValue() ?: Counters()
 
-    override fun onNotificationReceived(notification: RestNotification, hasFeaturedPrev: Boolean) {
-        applyNotification(notification, hasFeaturedPrev)
+    override fun onNotification(notification: RestNotification, hasFeaturedPrev: Boolean?) {
+        applyNotification(notification, hasFeaturedPrev == true)
     }
 
     private fun publishCounters(counters: Counters) {
@@ -79,7 +79,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
      */
     private fun applyRestCounters(countersRestResponse: RestResponse<Counters>) {
         if (pendingCountersRequest != null) {
-            disposeSafely(pendingCountersRequest)
+            pendingCountersRequest.disposeSafely()
         }
         publishCounters(countersRestResponse.data)
     }
@@ -89,8 +89,8 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
      * featured count is kept in place of the notification's.
      */
     fun applyNotification(notification: RestNotification, hasFeaturedPrev: Boolean) {
-        disposeSafely(pendingNotificationRequest)
-        disposeSafely(pendingCountersRequest)
+        pendingNotificationRequest.disposeSafely()
+        pendingCountersRequest.disposeSafely()
         val newCounters = if (hasFeaturedPrev) notification.counters.copy(
             featured = counters.featured
         ) else notification.counters
@@ -128,7 +128,7 @@ class NotificationCounterManager(private val processLifecycle: Lifecycle, privat
      * The bus is registered from construction, before startObserving adds the lifecycle observer.
      */
     init {
-        NotificationBus.getInstance().register(this@NotificationCounterManager)
+        RestNotificationManager.get().registerListener(this@NotificationCounterManager)
         countersObservable
             .observeOn(j10.a_2.io())
             .switchMapCompletable { t: Counters -> countersDao.insert(t) }

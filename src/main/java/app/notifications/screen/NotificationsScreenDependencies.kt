@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import ads.source.PushConfig
 import ads.source.Refreshable
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.component.Component
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import ads.source.AdSourceProvider;
 import ads.source.PushConfig;
 import ads.source.Refreshable;
-import analytics4.AnalyticsTracker;
+import mobi.garlavel.core.analytics.AnalyticsTracker;
 import app.coroutines.DispatcherProvider;
 import res.ResourcesProvider;
 import store.StoreFactory;

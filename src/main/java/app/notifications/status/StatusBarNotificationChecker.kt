@@ -4,8 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.content.ContextCompat
 import mobi.garlavel.notifications.NotificationParams
-import mobi.garlavel.notifications.computeNotificationId
-import mobi.garlavel.notifications.getActiveNotificationsSafe
+import mobi.garlavel.notifications.getId
+import mobi.garlavel.notifications.safeGetActiveNotifications
 
 class StatusBarNotificationChecker(
     private val context: Context
@@ -25,10 +25,10 @@ class StatusBarNotificationChecker(
     }
 
     override fun isDisplayed(notificationParams: NotificationParams): Boolean {
-        return getActiveNotificationsSafe(notificationManagerValue).any {
+        return notificationManagerValue.safeGetActiveNotifications().any {
             // Both id and channel tag must match, so a notification with the same id under another
             // channel's tag does not count.
-            it.id == computeNotificationId(notificationParams) && it.tag == notificationParams.getChannel().getTag()
+            it.id == notificationParams.getId() && it.tag == notificationParams.channel.id
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.paywall.analytics
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.subscription.BillingPeriod
 import app.subscription.SubscriptionPlan
 import co.telralio.subscription.common.CommonSource as Source
@@ -20,6 +20,7 @@ object PaywallAnalytics {
             Source.MENU -> "menu"
             Source.SAVE_VIDEO -> "save_video"
             Source.USER_PROFILE -> "user_profile"
+            else -> name.lowercase()
         }
 
     private val Feature.featureName: String

@@ -28,7 +28,7 @@ class ThumbViewHolder(view: View): ViewHolderBase(view) {
     /**
      * Clears images and the overlay so a recycled holder shows nothing stale before its next bind.
      */
-    override fun unbind() {
+    fun recycle() {
         contentThumb.setImageDrawable(null)
         contentThumb.foreground = null
 

@@ -8,8 +8,8 @@ import app.installation.InstallationManager
 import app.launch.IntentFactory
 import app.privacy.PrivacyState
 import app.privacy.PrivacyStateController
-import app.privacy.PrivacyType
-import app.privacy.PrivacyTypeUtils
+import mobi.garlavel.privacy.PrivacyType
+import mobi.garlavel.privacy.UsaPrivacyHelper
 import com.americasbestpics.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -87,7 +87,7 @@ class PrivacyDialogController(
         }
 
         // LGPD is tracked even when isSupported rejects it.
-        if (PrivacyTypeUtils.isSupported(privacyType) || privacyType == PrivacyType.LGPD) {
+        if (UsaPrivacyHelper.isValidUsaPrivacy(privacyType) || privacyType == PrivacyType.LGPD) {
             analyticsTracker.trackAccepted(privacyType.name)
         }
     }
@@ -99,7 +99,7 @@ class PrivacyDialogController(
     }
 
     fun trackDeclined(privacyType: PrivacyType)  {
-        if (PrivacyTypeUtils.isSupported(privacyType) || privacyType == PrivacyType.LGPD) {
+        if (UsaPrivacyHelper.isValidUsaPrivacy(privacyType) || privacyType == PrivacyType.LGPD) {
             analyticsTracker.trackDeclined(privacyType.name)
         }
     }
@@ -116,7 +116,7 @@ class PrivacyDialogController(
 
     fun trackOptOut(privacyType: PrivacyType)  {
         // Unlike accept and decline, GDPR is also tracked here.
-        if (PrivacyTypeUtils.isSupported(privacyType) || privacyType == PrivacyType.LGPD || privacyType == PrivacyType.GDPR) {
+        if (UsaPrivacyHelper.isValidUsaPrivacy(privacyType) || privacyType == PrivacyType.LGPD || privacyType == PrivacyType.GDPR) {
             analyticsTracker.trackShown(privacyType.name)
         }
     }

@@ -2,7 +2,7 @@ package app.privacy.binding
 
 import androidx.fragment.app.FragmentManager
 import app.boost.contract.ContentStateSource
-import app.bundle.BundleBuilder
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import app.privacy.PrivacyState
 import app.privacy.isResolved
 import mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment

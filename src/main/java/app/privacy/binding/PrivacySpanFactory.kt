@@ -7,7 +7,7 @@ import mobi.garlavel.privacy.gdpr.utils.BulletSpanCompat
  * Every call builds a new span. All link spans share the link color and differ only in which
  * LegalLinksHandler action runs on click.
  */
-internal class PrivacySpanFactory(private val resourceHelper: ResourceHelper, private val clickInteractor: LegalLinksHandler) {
+class PrivacySpanFactory(private val resourceHelper: ResourceHelper, private val clickInteractor: LegalLinksHandler) {
     /**
      * Gap, color and radius are read from resources on each call.
      */

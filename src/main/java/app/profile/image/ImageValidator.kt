@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
 import app.files.FileUtils
-import app.files.ImageSize
+import app.util5.ImageSize
 import app.filecreate.getContentSize
 import com.americasbestpics.R
 import h00.n_2

@@ -29,7 +29,7 @@ open class BaseSubject<T> : Subject<T> {
 
     override fun subscribe(observer: Observer<in T>): Disposable {
         // Disposal is offered as an event too, not applied at once.
-        val disposable = createDisposable { events.offer(Event.Dispose(this)) }
+        val disposable = createDisposable { events.offer(Event.Dispose(it)) }
         events.offer(Event.Subscribe(observer, disposable))
         return disposable
     }

@@ -8,6 +8,6 @@ abstract class ScheduledEditorControllerHost {
         /**
          * The contract handed out is the feature's store itself, not a wrapper.
          */
-        fun create(factory: ScheduleFeature): ScheduledEditorContract = factory.store
+        fun create(factory: ScheduleFeature): ScheduledEditorContract = factory.getStore()
     }
 }

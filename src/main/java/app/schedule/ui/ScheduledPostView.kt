@@ -48,7 +48,7 @@ class ScheduledPostView(
             dispatch(ScheduledPostEvent.OnSwitchClicked)
         }
         Insetter.builder()
-            .g(windowInsetTypesOf(statusBars = true)).applyToView(toolbar)
+            .paddingTop(windowInsetTypesOf(statusBars = true)).applyToView(toolbar)
     }
 
     private fun createBinders(): ViewRenderer<Model> {

@@ -8,7 +8,7 @@ class ApiEndpointExperiment : VariantSetting(
     AdsExperimentNames.prebidServerLive,
     true,
     false,
-    VariantSetting.VARIANT_A,
+    VariantSetting.getVariantsAB(),
     "B"
 ) {
 
@@ -23,7 +23,7 @@ class ApiEndpointExperiment : VariantSetting(
      */
     val customUrl by parameter(
         "host_url",
-        when (AppFlavor.getFlavor()) {
+        when (AppFlavor.current) {
             AppFlavor.GARLAVEL -> "https://api.app-one.example/content/fenvavex2/auction"
             AppFlavor.GARLAVEL_X -> "https://api.app-two.example/content/fenvavex2/auction"
             AppFlavor.AMERICA_BPV -> "https://api.app-three.example/content/fenvavex2/auction"
@@ -35,7 +35,7 @@ class ApiEndpointExperiment : VariantSetting(
      */
     val cacheUrl by parameter(
         "cache_url",
-        when (AppFlavor.getFlavor()) {
+        when (AppFlavor.current) {
             AppFlavor.GARLAVEL -> "api.app-one.example/content-cache/"
             AppFlavor.GARLAVEL_X -> "api.app-two.example/content-cache/"
             AppFlavor.AMERICA_BPV -> "api.app-three.example/content-cache/"

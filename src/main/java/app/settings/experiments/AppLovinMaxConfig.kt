@@ -22,5 +22,5 @@ abstract class AppLovinMaxConfig(
         get() = isMaxEnabled && isEnabledOutsideVariantA
 
     val isEnabledOutsideVariantA: Boolean
-        get() = isEnabled() && !isVariantA()
+        get() = isEnabled && !isVariantA()
 }

@@ -5,7 +5,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 class AskToSmileSettings :
     VariantSetting(
         "2020_08_12_ask_to_smile_2",
-        variants = VariantSetting.extendedVariants()
+        allPossibleVariants = VariantSetting.getVariantsABCDE()
     ) {
     /**
      * Only B is exposed, though extended variants are configured.

@@ -7,4 +7,4 @@ import ads.config2.AdsExperimentNames
  * WaterfallSettings.
  */
 class BannerWaterfallSettings :
-        WaterfallSettings(AdsExperimentNames.inhouseBannerWaterfall, "banner_waterfall")
+        AppLovinMaxConfig(AdsExperimentNames.inhouseBannerWaterfall, "banner_waterfall")

@@ -16,5 +16,5 @@ class ChannelShuffleSettings : VariantSetting("12_06_24_shuffle_channel") {
      * Off unless the variant is not A and the platform module is enabled.
      */
     val isExpEnabled: Boolean
-        get() = !isVariantA() && ProjectModules.getPlatformModule().isEnabled
+        get() = !isVariantA() && ProjectModules.platformModule.isEnabled
 }

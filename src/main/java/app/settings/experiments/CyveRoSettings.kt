@@ -1,12 +1,12 @@
 package app.settings.experiments
 
-import comments.CommentThumbMode
+import mobi.garlavel.gallery.items.elements.trandingcomments.data.CyveRoType as CommentThumbMode
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class CyveRoSettings :
     VariantSetting(
         name = "2020_10_29_trending_comments",
-        variants = VariantSetting.extendedVariants()
+        allPossibleVariants = VariantSetting.getVariantsABCDE()
     ) {
     val thumbMode: CommentThumbMode
         get() = when {

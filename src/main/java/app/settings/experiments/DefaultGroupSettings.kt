@@ -5,6 +5,6 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class DefaultGroupSettings : AdRequestTimingConfig(
     AdsExperimentNames.verticalFeedAdsEngine,
-    VariantSetting.defaultGroupVariants(),
+    VariantSetting.getVariantsAB(),
     0L, 0L, 0L, 0L, 0L, 0L
 )

@@ -4,7 +4,6 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class DeleteExpiredCreativesExperiment : VariantSetting(
     name = "2022_12_09_delete_expired_creatives_android",
-    defaultVariantSpecificity = DIFFERENT_IN_VARIANTS_CD
 ) {
     /**
      * Lifetimes are in minutes. 4 * 60 = 240 minutes, which is four hours.

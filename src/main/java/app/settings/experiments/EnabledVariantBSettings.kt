@@ -6,7 +6,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 class EnabledVariantBSettings : VariantSetting(
     name = AdsExperimentNames.appodealVideoAds,
     defaultVariant = "B",
-    defaultEnabled = true
+    isEnabledByDefault = true
 ) {
     /**
      * Both checks are required, since enabled state and variant are separate flags.

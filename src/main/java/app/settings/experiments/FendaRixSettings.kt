@@ -2,7 +2,7 @@ package app.settings.experiments
 
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-class FendaRixSettings : VariantSetting("2023_02_23_smart_cache_android", defaultBehavior = VariantSetting.adsDefaultBehavior()) {
+class FendaRixSettings : VariantSetting("2023_02_23_smart_cache_android") {
 
     private companion object
 

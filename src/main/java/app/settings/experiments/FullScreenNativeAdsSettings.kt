@@ -2,7 +2,7 @@ package app.settings.experiments
 
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-class FullScreenNativeAdsSettings : VariantSetting("2022_12_19_full_screen_native_ads_android", defaultBehavior = VariantSetting.adsDefaultBehavior()) {
+class FullScreenNativeAdsSettings : VariantSetting("2022_12_19_full_screen_native_ads_android") {
 
     private companion object
 

@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class GarlavelXTransitionSettings : VariantSetting(
     name = "2021_09_03_ifunnyx_transition",
-    variants = VariantSetting.extendedVariants()
+    allPossibleVariants = VariantSetting.getVariantsABCDE()
 ) {
 
     /**

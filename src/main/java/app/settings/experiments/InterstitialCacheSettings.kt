@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import mobi.garlavel.app.settings.entities.VariantSetting
 
 class InterstitialCacheSettings(name: String = AdsExperimentNames.interstitialOnStartV3) :
-    VariantSetting(name, defaultBehavior = VariantSetting.adsDefaultBehavior()) {
+    VariantSetting(name) {
 
     private companion object {
         /**

@@ -4,7 +4,6 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class NativeAdsInProfileFeedsExperiment : VariantSetting(
     name = "2023_07_17_native_ads_in_profile_feeds_android",
-    defaultVariantSpecificity = SINGLE_VARIANT_SPECIFICITY
 ) {
     /**
      * True for every variant other than A.

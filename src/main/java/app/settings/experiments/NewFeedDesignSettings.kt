@@ -4,7 +4,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class NewFeedDesignSettings : VariantSetting(
     name = "2024_05_07_new_feed_design_android",
-    variants = VariantSetting.extendedVariants()
+    allPossibleVariants = VariantSetting.getVariantsABCDE()
 ) {
 
     /**

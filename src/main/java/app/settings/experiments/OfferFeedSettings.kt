@@ -13,5 +13,5 @@ class OfferFeedSettings : VariantSetting(
     /**
      * Needs a non-A variant and platform support, and both are recomputed on every read.
      */
-    val isOfferFeedEligible get(): Boolean = !isVariantA() && ProjectModules.getPlatformModule().isOfferFeedSupported()
+    val isOfferFeedEligible get(): Boolean = !isVariantA() && ProjectModules.platformModule.isOfferFeedSupported()
 }

@@ -5,7 +5,7 @@ import app.config2.ProjectModules
 
 class OnboardingTosSettings : VariantSetting(
     name = "07_02_2022_onboarding_tems_of_use_android",
-    defaultEnabled = ProjectModules.platformModule.isOnboardingTermsEnabled,
+    isEnabledByDefault = ProjectModules.platformModule.isOnboardingTermsEnabled,
     defaultVariant = "B"
 ) {
 

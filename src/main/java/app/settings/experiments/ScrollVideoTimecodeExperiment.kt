@@ -6,11 +6,11 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 class ScrollVideoTimecodeExperiment : VariantSetting(
     name = "2024_06_26_scroll_video_timecode_android",
 ) {
-    val scrollAvailableFromSec: Long by parameter(paramName = "scroll_available_from",  default = 10)
+    val scrollAvailableFromSec: Long by parameter(name = "scroll_available_from",  defaultValue = 10)
 
     /**
      * Needs both a non-A variant and an Android TV platform. If either fails, this is false.
      */
     val isExpEnabledAndAvailable
-        get() = !isVariantA() && ProjectModules.getPlatformModule().isAndroidTv()
+        get() = !isVariantA() && ProjectModules.platformModule.isAndroidTv()
 }

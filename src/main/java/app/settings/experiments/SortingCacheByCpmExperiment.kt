@@ -4,7 +4,6 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class SortingCacheByCpmExperiment : VariantSetting(
     name = "2022_11_11_sorting_cache_by_cpm_android",
-    defaultVariantSpecificity = SINGLE_VARIANT_SPECIFICITY
 ) {
     /**
      * True for every variant other than A.

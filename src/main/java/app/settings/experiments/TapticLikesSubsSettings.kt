@@ -2,7 +2,7 @@ package app.settings.experiments
 
 import mobi.garlavel.app.settings.entities.VariantSetting
 
-class TapticLikesSubsSettings : VariantSetting("2024_04_04_taptic_likes_subs_android", defaultBehavior = VariantSetting.commonDefaultBehavior()) {
+class TapticLikesSubsSettings : VariantSetting("2024_04_04_taptic_likes_subs_android") {
 
     /**
      * Likes and subscriptions toggle separately; both default to false even in a non-A variant.

@@ -7,7 +7,7 @@ import mobi.garlavel.app.settings.entities.VariantSetting
  */
 class TrendingChannelsSettings : VariantSetting(
     "2024_05_16_new_menu_with_channels_android",
-    variants = VariantSetting.extendedVariants()
+    allPossibleVariants = VariantSetting.getVariantsABCDE()
 ) {
     val isTrendingChannelsEnabled: Boolean by parameter("show_trending_channels", true)
     val isRecentChannelsEnabled: Boolean by parameter("show_recent_channels", false)

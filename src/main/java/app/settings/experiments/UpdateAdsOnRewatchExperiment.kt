@@ -4,7 +4,6 @@ import mobi.garlavel.app.settings.entities.VariantSetting
 
 class UpdateAdsOnRewatchExperiment : VariantSetting(
     name = "2022_11_14_update_ads_on_rewatch_android",
-    defaultVariantSpecificity = SINGLE_VARIANT_SPECIFICITY
 ) {
     /**
      * True for every variant other than A.

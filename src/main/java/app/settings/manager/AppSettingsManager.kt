@@ -4,7 +4,7 @@ import android.os.SystemClock
 import app.assertion.Assert
 import app.debugpanel2.DebugPanelSettingsHolder
 import app.settings.AppSettingsProvider
-import config.appsettings.RawAppSettingsSnapshot
+import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
 import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger
 import mobi.garlavel.app.settings.backend.AppSettingsStorage
@@ -289,7 +289,7 @@ class AppSettingsManager(
             if ((helper != null) && (helper.isInstant || shouldUpdateValues)) {
                 // Every helper here must be a FeatureSetting, or the cast throws.
                 val featureSettings = helper as FeatureSetting
-                featureSettings.setRawAppSetting(value)
+                featureSettings.rawAppSetting = value
             }
         }
         if (shouldUpdateValues) {

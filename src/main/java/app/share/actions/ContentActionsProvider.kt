@@ -15,7 +15,7 @@ import subscription.FeaturedSubscriptionGate
 /**
  * Returns a list with appropriate sharing actions. This list depends on current user state and content data.
  */
-internal class ContentActionsProvider(
+class ContentActionsProvider(
     private val authSessionManager: AuthSessionManager,
     private val saveContentCriterion: SubscriptionChecker,
     private val sharingPopupCriterion: SocialLinkPolicy,
@@ -41,14 +41,14 @@ internal class ContentActionsProvider(
         // Without ignoreCriterion this line is reached only when the prompt is off, so LINEAR_ITEM
         // is used only when the caller passes ignoreCriterion.
         val type =
-            if (sharingPopupCriterion.shouldShowSocialPrompt()) ActionPlacement.LINEAR_ITEM else ActionPlacement.ITEM
+            if (sharingPopupCriterion.shouldShowSocialPrompt()) ShareItemType.LINEAR_ITEM else ShareItemType.ITEM
         return collectActions(content, canDeleteOwnContent, type, isUserFeed)
     }
 
     private fun collectActions(
         content: GarlaVel,
         canDeleteOwnContent: Boolean,
-        type: ActionPlacement,
+        type: ShareItemType,
         isUserFeed: Boolean
     ): List<ShareSheetItem> {
         val actions = mutableListOf<ShareSheetItem>()

@@ -4,7 +4,7 @@ import android.content.Context
 import app.config2.ProjectModules
 import app.installcheck.SnapchatInstallChecker
 import app.social.SocialLinkPolicy
-import apputil.Utils
+import mobi.garlavel.util.IntentUtils
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 
@@ -27,36 +27,36 @@ class ShareActionFilter(
         ContentAction.SMS -> !sharingPopupCriterion.shouldShowSocialPrompt()
         ContentAction.INSTAGRAM ->
             sharingPopupCriterion.isAppExperimentActive() &&
-                Utils.isAppInstalled(context, "com.instagram.android") &&
+                IntentUtils.isAppAvailable(context, "com.instagram.android") &&
                 canBeSharedAsFile
         // Unlike plain INSTAGRAM, stories also require the social prompt to be shown.
         ContentAction.INSTA_STORIES ->
             sharingPopupCriterion.isAppExperimentActive() &&
                 sharingPopupCriterion.shouldShowSocialPrompt() &&
-                Utils.isAppInstalled(context, "com.instagram.android") &&
+                IntentUtils.isAppAvailable(context, "com.instagram.android") &&
                 canBeSharedAsFile
         ContentAction.FACEBOOK ->
             ShareDialog.canShow(ShareLinkContent::class.java) &&
                 sharingPopupCriterion.isSocialLoginAvailable()
-        ContentAction.FACEBOOK_MESSENGER -> Utils.isAppInstalled(
+        ContentAction.FACEBOOK_MESSENGER -> IntentUtils.isAppAvailable(
             context,
             "com.facebook.orca"
         )
         ContentAction.LINKED_IN ->
             sharingPopupCriterion.isFbTwLinkedinActive() &&
-                Utils.isAppInstalled(context, "com.linkedin.android")
+                IntentUtils.isAppAvailable(context, "com.linkedin.android")
         ContentAction.TWITTER ->
             ProjectModules.platformModule.isTwitterSharingEnabled &&
                 sharingPopupCriterion.isSocialSharingAvailable()
-        ContentAction.WHATSAPP -> Utils.isAppInstalled(context, "com.whatsapp")
+        ContentAction.WHATSAPP -> IntentUtils.isAppAvailable(context, "com.whatsapp")
         ContentAction.SNAPCHAT -> snapchatSharingCriterion.isSnapchatAvailable() &&
             canBeSharedInSnapChat
         ContentAction.VK ->
             ProjectModules.platformModule.isVkEnabled &&
-                Utils.isAppInstalled(context, "com.vkontakte.android")
+                IntentUtils.isAppAvailable(context, "com.vkontakte.android")
         ContentAction.ODNOKLASSNIKI ->
             ProjectModules.platformModule.isOdnoklassnikiEnabled &&
-                Utils.isAppInstalled(context, "ru.ok.android")
+                IntentUtils.isAppAvailable(context, "ru.ok.android")
         // INTENT_SEND never passes here; CommentShareActionsProvider adds it separately when the
         // prompt is off.
         ContentAction.INTENT_SEND -> false

@@ -24,11 +24,11 @@ class ShareActionsUseCase(
     )
 
     private fun mergeLinkActions(actions: List<ShareSheetItem>): SharingData = SharingData(
-        contentActionsMerger.mergeActions(actions, linkShareActionsProvider.shareOptions)
+        contentActionsMerger.mergeActions(actions, linkShareActionsProvider.getShareOptions())
     )
 
     private fun mergeProfileActions(actions: List<ShareSheetItem>): SharingData = SharingData(
-        contentActionsMerger.mergeActions(actions, profileShareActionsProvider.sharingActions)
+        contentActionsMerger.mergeActions(actions, profileShareActionsProvider.getSharingActions())
     )
 
     private fun mergeGarlaVelActions(

@@ -59,15 +59,15 @@ sealed class ShareItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         fun bind(action: ContentAction, clickAction: (ContentAction) -> Unit) {
             this.clickListener = clickAction
             this.action = action
-            // With no defaultIcon, premiumParams is used as a drawable resource id instead.
-            if (action.defaultIcon == null) {
-                iconView.setImageResource(action.premiumParams)
+            // With no drawableIcon, icon is used as a drawable resource id instead.
+            if (action.drawableIcon == null) {
+                iconView.setImageResource(action.icon)
             } else {
-                iconView.setImageDrawable(action.defaultIcon)
+                iconView.setImageDrawable(action.drawableIcon)
             }
-            // resources is taken as a string resource id and links as a text appearance style.
-            titleView.setText(action.resources)
-            titleView.setTextAppearance(action.links)
+            // text is taken as a string resource id and textAppearance as a text appearance style.
+            titleView.setText(action.text)
+            titleView.setTextAppearance(action.textAppearance)
         }
     }
 
@@ -148,19 +148,19 @@ sealed class ShareItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
 
             // Each supported action needs its own branch, or binding it throws. REPUBLISH,
             // REPUBLISHED, SUMMARY, DELETE, REPORT, BLOCK_USER and BOOST take their label from
-            // action.resources; the rest use a fixed string and ignore it.
+            // action.text; the rest use a fixed string and ignore it.
             when (action) {
-                ContentAction.REPUBLISH -> applyStyle(R.drawable.ic_action_republish, R.style.TextAppearance_GarlaVel_16_18b_db, action.resources)
-                ContentAction.REPUBLISHED -> applyStyle(R.drawable.ic_action_republished, R.style.TextAppearance_GarlaVel_16_18b_db, action.resources)
+                ContentAction.REPUBLISH -> applyStyle(R.drawable.ic_action_republish, R.style.TextAppearance_GarlaVel_16_18b_db, action.text)
+                ContentAction.REPUBLISHED -> applyStyle(R.drawable.ic_action_republished, R.style.TextAppearance_GarlaVel_16_18b_db, action.text)
                 ContentAction.SAVE -> applyStyle(R.drawable.ic_action_save, R.style.TextAppearance_GarlaVel_16_18b_db, R.string.feed_action_save)
-                ContentAction.SUMMARY -> applyStyle(R.drawable.ic_action_summary, R.style.TextAppearance_GarlaVel_16_18b_db, action.resources)
-                ContentAction.DELETE -> applyStyle(R.drawable.ic_action_remove, R.style.TextAppearance_GarlaVel_16_18b_red, action.resources)
-                ContentAction.REPORT -> applyStyle(R.drawable.ic_action_report, R.style.TextAppearance_GarlaVel_16_18b_red, action.resources)
-                ContentAction.BLOCK_USER -> applyStyle(R.drawable.ic_action_block_user, R.style.TextAppearance_GarlaVel_16_18b_red, action.resources)
+                ContentAction.SUMMARY -> applyStyle(R.drawable.ic_action_summary, R.style.TextAppearance_GarlaVel_16_18b_db, action.text)
+                ContentAction.DELETE -> applyStyle(R.drawable.ic_action_remove, R.style.TextAppearance_GarlaVel_16_18b_red, action.text)
+                ContentAction.REPORT -> applyStyle(R.drawable.ic_action_report, R.style.TextAppearance_GarlaVel_16_18b_red, action.text)
+                ContentAction.BLOCK_USER -> applyStyle(R.drawable.ic_action_block_user, R.style.TextAppearance_GarlaVel_16_18b_red, action.text)
                 ContentAction.PIN -> applyStyle(R.drawable.ic_action_pin, R.style.TextAppearance_GarlaVel_16_18b_db, R.string.feed_action_pin)
                 ContentAction.UNPIN -> applyStyle(R.drawable.ic_action_unpin, R.style.TextAppearance_GarlaVel_16_18b_db, R.string.feed_action_unpin)
                 ContentAction.BAN -> applyStyle(R.drawable.ic_action_ban, R.style.TextAppearance_GarlaVel_16_18b_red, R.string.feed_action_ban)
-                ContentAction.BOOST -> applyStyle(R.drawable.ic_action_boost, R.style.TextAppearance_GarlaVel_16_18b_blue, action.resources)
+                ContentAction.BOOST -> applyStyle(R.drawable.ic_action_boost, R.style.TextAppearance_GarlaVel_16_18b_blue, action.text)
                 ContentAction.CHAT -> applyStyle(R.drawable.ic_action_chat, R.style.TextAppearance_GarlaVel_16_18b_db, R.string.feed_action_chat)
                 ContentAction.INTENT_SEND -> applyStyle(R.drawable.ic_action_more, R.style.TextAppearance_GarlaVel_16_18b_db, R.string.feed_action_more)
                 ContentAction.MAKE_A_MEME -> applyStyle(R.drawable.ic_meme_create_mini, R.style.TextAppearance_GarlaVel_16_18b_db, R.string.feed_action_share_make_meme)

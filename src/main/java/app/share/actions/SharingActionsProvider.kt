@@ -5,7 +5,7 @@ import app.social.SocialLinkPolicy
 /**
  * Returns a list with sharing actions.
  */
-internal class SharingActionsProvider(
+class SharingActionsProvider(
     private val sharingPopupCriterion: SocialLinkPolicy,
 ) {
 
@@ -13,7 +13,7 @@ internal class SharingActionsProvider(
         // This matches ContentActionsProvider, where the social prompt replaces these actions.
         if (sharingPopupCriterion.shouldShowSocialPrompt()) return emptyList()
 
-        val placementType = ActionPlacement.ITEM
+        val placementType = ShareItemType.ITEM
         // The capacity equals the two actions added below.
         val actions = ArrayList<ShareSheetItem>(DEFAULT_ACTIONS_COUNT)
         actions.add(ShareSheetItem.ActionSharingItem(ContentAction.COPY, placementType))

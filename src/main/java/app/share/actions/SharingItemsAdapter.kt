@@ -39,7 +39,7 @@ class SharingItemsAdapter(private val clickAction: (ContentAction) -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareItemViewHolder {
-        return ShareItemViewHolder.factory.create(parent, viewType)
+        return ShareItemViewHolder.create(parent, viewType)
     }
 
     /**

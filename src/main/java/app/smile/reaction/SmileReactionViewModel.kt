@@ -5,18 +5,17 @@ import app.profile2.ProfileFlags
 import app.smiles.AlreadySmiledChecker
 import app.smiles.AlreadyUnsmiledChecker
 import app.smiles.SmileAction
-import app.smiles.SmileCounterParams
+import app.smiles.SmileCounterRequestParams
 import app.smiles.UnsmileAction
 import mobi.garlavel.security.HardcodeFeedController
 import h00.n_2
 import k10.c_2
 import l00.b_2
 import mobi.garlavel.rest.content.GarlaVel
-import result.OperationResult
 import rx.ext.addTo
-import co.milavia.bricks.utils.doOnResultError
-import rx.ext.doOnResultSuccess
-import app.results.i
+import rx.ext.Resource
+import rx.ext.observeErrors
+import rx.ext.observeValues
 
 /**
  * Smile and unsmile requests for one content item. Results are pushed to contentUpdates, and
@@ -49,7 +48,7 @@ class SmileReactionViewModel(
      * request marks the profile for update.
      */
     fun toggleSmile(content: GarlaVel, fromParam: String, category: String) {
-        val params = SmileCounterParams(content, fromParam, category)
+        val params = SmileCounterRequestParams(content, fromParam, category)
 
         val observable = if (content.isSmiled) {
             putSmileInteractions.execute(params)
@@ -68,7 +67,7 @@ class SmileReactionViewModel(
      * Same flow as toggleSmile, but success never marks the profile for update.
      */
     fun toggleUnsmile(content: GarlaVel, fromParam: String, category: String) {
-        val params = SmileCounterParams(content, fromParam, category)
+        val params = SmileCounterRequestParams(content, fromParam, category)
 
         val observable = if (content.isUnsmiled) {
             putUnsmileInteractions.execute(params)
@@ -88,28 +87,24 @@ class SmileReactionViewModel(
 
     private fun subscribeReaction(
         content: GarlaVel,
-        observable: n_2<OperationResult<GarlaVel>>,
+        observable: n_2<Resource<GarlaVel>>,
         onSuccess: () -> Unit = {}
     ) {
         observable
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .doOnResultSuccess(
-                onSuccess = { result ->
-                    onReactionSuccess(onSuccess, result)
-                }
-            )
-            .doOnResultError(
-                onError = { error ->
-                    onReactionError(content, error)
-                }
-            )
-            .i()
+            .observeValues { result ->
+                onReactionSuccess(onSuccess, result)
+            }
+            .observeErrors { error ->
+                onReactionError(content, error)
+            }
+            .subscribe()
             .addTo(disposables)
     }
 
     private fun refreshProfileAfterReaction() {
-        profileUpdateHelper.setNeedsUpdate(true)
+        profileUpdateHelper.isLoggedIn = true
     }
 
     private fun onReactionSuccess(onSuccess: () -> Unit, result: GarlaVel) {

@@ -90,7 +90,7 @@ class EventBatcher<E>(
 
         var hasSent = false
         try {
-            a_2.t(logTag).a("Sending ${eventsToSend.size} event(s)")
+            a_2.tag(logTag).d("Sending ${eventsToSend.size} event(s)")
             if (enabledStages.contains(BatcherStage.ENRICH)) {
                 eventsToSend.filterNot(enricher::needsEnrichment).forEach(enricher::enrich)
             }
@@ -140,7 +140,7 @@ class EventBatcher<E>(
             return false
         }
 
-        a_2.t(logTag).a("Sending event: $event")
+        a_2.tag(logTag).d("Sending event: $event")
 
         if (enabledStages.contains(BatcherStage.ENRICH) && !enricher.needsEnrichment(event)) {
             enricher.enrich(event)
@@ -170,7 +170,7 @@ class EventBatcher<E>(
         // Also reached when no send was needed. oldEvents is then empty, so nothing is re-added
         // and false is returned.
         if (!hasSent) {
-            a_2.t(logTag).a("Failed to send ${pendingEvents.size} events. Putting them back")
+            a_2.tag(logTag).d("Failed to send ${pendingEvents.size} events. Putting them back")
             synchronized(pendingEvents) {
                 pendingEvents.addAll(oldEvents)
             }

@@ -52,14 +52,14 @@ class GifCaptionView(
         val gifDrawable = GifDrawable(gifSource.drawable.source, cropViewModel.crop?.reverseCropRect)
         gifView?.setImageDrawable(gifDrawable)
         gifDrawable.start()
-        gifDrawable.isVisible = false
+        gifDrawable.setVisible(false, false)
     }
 
     private fun resetGif() {
         // The view must hold a GifDrawable; a null view or another drawable type makes this cast
         // throw.
         val drawable = gifView?.drawable as GifDrawable
-        drawable.isVisible = false
+        drawable.setVisible(false, false)
         // The drawable is hidden and released before the view lets go of it. Its source then
         // builds a fresh drawable, which is published so later state reads get a usable GIF.
         drawable.release()

@@ -2,7 +2,7 @@ package app.studio.main
 
 import android.net.Uri
 import app.serializer.UriSerializer
-import app.textpost.TextPostLimits
+import mobi.garlavel.studio.ab.TextPostLimits
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,12 +1,12 @@
 package app.studio.postdelegates
 
 import app.studio.postitems.DescriptionItem
-import b.g_2
+import links.AdapterItem
 
-object DescriptionItemMatcher : Function2<g_2, Int, Boolean> {
+object DescriptionItemMatcher : Function2<AdapterItem, Int, Boolean> {
     /**
      * Position is ignored. The match depends only on the item's type.
      */
-    override fun invoke(adapterItem: g_2, position: Int) =
+    override fun invoke(adapterItem: AdapterItem, position: Int) =
         adapterItem is DescriptionItem
 }

@@ -3,14 +3,14 @@ package app.studio.postdelegates
 import android.view.View
 import android.widget.TextView
 import app.studio.postitems.EmptyImageItem
-import b.a_2
-import c.b_2
+import adapterdelegates.AdapterDelegate
+import premiumParams.AdapterDelegateBuilder
 import com.americasbestpics.R
 
 fun emptyImageDelegate(
     onImageClick: () -> Unit,
-    ): a_2<EmptyImageItem> =
-    b_2(
+    ): AdapterDelegate<EmptyImageItem> =
+    AdapterDelegateBuilder(
         R.layout.item_studio_text_post_image_empty,
         EmptyImageItemMatcher,
         {
@@ -19,8 +19,8 @@ fun emptyImageDelegate(
             itemView.findViewById<View>(R.id.vBackground).setOnClickListener {
                 onImageClick()
             }
-            U { _ ->
-                textView.setText(X().titleRes)
+            bind { _ ->
+                textView.setText(item.titleRes)
             }
         },
         EmptyImageInflater,

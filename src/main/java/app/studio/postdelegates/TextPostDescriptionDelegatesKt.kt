@@ -3,22 +3,22 @@ package app.studio.postdelegates
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatEditText
 import app.studio.postitems.DescriptionItem
-import b.a_2
-import c.b_2
+import adapterdelegates.AdapterDelegate
+import premiumParams.AdapterDelegateBuilder
 import com.americasbestpics.R
 import kotlin.jvm.internal.Ref
 
 fun textPostDescriptionDelegate(
     onTextChanged: (String) -> Unit,
     onFocused: () -> Unit,
-): a_2<DescriptionItem> =
-    b_2(
+): AdapterDelegate<DescriptionItem> =
+    AdapterDelegateBuilder(
         R.layout.item_studio_text_post_description,
         DescriptionItemMatcher,
         {
             // set while binding so that programmatic text changes are not reported
             val inBinding = Ref.BooleanRef()
-            val etDescription = V<AppCompatEditText>(R.id.etDescription)
+            val etDescription = findViewById<AppCompatEditText>(R.id.etDescription)
                 .apply {
                     addTextChangedListener(
                         DescriptionTextWatcher(
@@ -30,17 +30,17 @@ fun textPostDescriptionDelegate(
                     setOnFocusChangeListener { _, hasFocus -> if (hasFocus) onFocused() }
                 }
 
-            U { _ ->
+            bind { _ ->
                 inBinding.element = true
                 // The field is filled from the item only while it is empty, so text already typed
                 // survives a rebind.
-                if (etDescription.text.isNullOrEmpty() && X().text.isNotEmpty()) {
-                    etDescription.setText(X().text)
+                if (etDescription.text.isNullOrEmpty() && item.text.isNotEmpty()) {
+                    etDescription.setText(item.text)
                 }
                 // The filters are replaced on each bind, so the limit always matches the current
                 // item.
                 etDescription.filters = arrayOf(
-                    InputFilter.LengthFilter(X().limit)
+                    InputFilter.LengthFilter(item.limit)
                 )
                 // Cleared after binding so that later user edits reach onTextChanged.
                 inBinding.element = false

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.studio.items.TitleItem
+import app.studio.postitems.TitleItem
 import com.americasbestpics.R
 import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
@@ -19,10 +19,10 @@ fun createTitleDelegate(
     onFocused: () -> Unit
 ): AdapterDelegate<TitleItem> {
     return AdapterDelegateBuilder(
-        layoutRes = R.layout.item_studio_text_post_title,
-        matches = TextPostTitleMatcher,
-        bindViewHolder = { delegate -> bindTitleView(onTextChanged, onFocused, delegate) },
-        viewFactory = TextPostTitleViewFactory
+        layoutResId = R.layout.item_studio_text_post_title,
+        matcher = TextPostTitleMatcher,
+        bindViewHolder = { bindTitleView(onTextChanged, onFocused, this) },
+        inflater = TextPostTitleViewFactory
     )
 }
 

@@ -1,7 +1,7 @@
 package app.studio.postdelegates
 
 import links.AdapterItem
-import app.studio.items.TitleItem
+import app.studio.postitems.TitleItem
 
 object TextPostTitleMatcher : (AdapterItem, Int) -> Boolean {
     override fun invoke(

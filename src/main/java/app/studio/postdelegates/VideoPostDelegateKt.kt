@@ -3,12 +3,12 @@ package app.studio.postdelegates
 import android.content.Context
 import android.view.WindowManager
 import android.widget.ImageView
-import app.studio.items.ImageItem2
-import app.image.CacheStrategy
+import app.studio.postitems.ImageItem2
 import app.image.glide.DrawableRequestOptions
 import app.util2.VersionUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import adapterdelegates.AdapterDelegate
 import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
@@ -18,10 +18,10 @@ import premiumParams.DelegateViewHolder
  */
 fun createVideoDelegate(onClearClicked: () -> Unit, onEditClicked: () -> Unit): AdapterDelegate<ImageItem2> {
     return AdapterDelegateBuilder(
-        layoutRes = R.layout.item_studio_text_post_video,
-        matches = VideoPostMatcher,
-        bindViewHolder = { delegate -> bindVideoView(onClearClicked, onEditClicked, delegate) },
-        viewFactory = VideoPostViewFactory
+        layoutResId = R.layout.item_studio_text_post_video,
+        matcher = VideoPostMatcher,
+        bindViewHolder = { bindVideoView(onClearClicked, onEditClicked, this) },
+        inflater = VideoPostViewFactory
     )
 }
 
@@ -56,9 +56,9 @@ private fun bindVideoView(
         // show the previous item's preview.
         Glide.with(ivImage)
             .load(delegate.item.preview)
-            .W0(DrawableRequestOptions.withDefaults())
-            .i(CacheStrategy.PREVIEW)
-            .n0(true)
+            .transition(DrawableRequestOptions.withDefaults())
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(ivImage)
     }
 }

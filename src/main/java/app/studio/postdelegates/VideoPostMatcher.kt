@@ -1,6 +1,6 @@
 package app.studio.postdelegates
 
-import app.studio.items.ImageItem2
+import app.studio.postitems.ImageItem2
 import links.AdapterItem
 
 object VideoPostMatcher : (AdapterItem, Int) -> Boolean {

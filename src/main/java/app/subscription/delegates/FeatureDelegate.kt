@@ -49,8 +49,8 @@ object FeatureDelegate {
 			val featureAdapterItem = holder.item as FeatureAdapterItem
 
 			ivIcon.setImageResource(featureAdapterItem.icon)
-			tvTitle.text = featureAdapterItem.title
-			tvDescription.text = featureAdapterItem.description
+			tvTitle.setText(featureAdapterItem.title)
+			tvDescription.setText(featureAdapterItem.description)
 		}
 	}
 

@@ -16,10 +16,11 @@ import premiumParams.DelegateViewHolder
 fun iconDelegate(
     onClick: (feature: Feature) -> Unit
 ): AdapterDelegate<ProfileDecorationItem.AppIconItem> {
-    return AdapterDelegateBuilder<ProfileDecorationItem.AppIconItem, DelegateViewHolder<ProfileDecorationItem.AppIconItem>>(
+    return AdapterDelegateBuilder<ProfileDecorationItem.AppIconItem>(
         ContentLayout.ICON,
         IconItemPredicate,
-        { holder ->
+        {
+            val holder = this
             val ivIcon = holder.findViewById<ImageView>(ViewIds.ICON)
             // The listener is set once per holder, not on each bind, so it must not read the bound
             // item.
@@ -40,10 +41,11 @@ fun iconDelegate(
 fun badgeDelegate(
     onClick: (feature: Feature) -> Unit
 ): AdapterDelegate<ProfileDecorationItem.BadgeItem> {
-    return AdapterDelegateBuilder<ProfileDecorationItem.BadgeItem, DelegateViewHolder<ProfileDecorationItem.BadgeItem>>(
+    return AdapterDelegateBuilder<ProfileDecorationItem.BadgeItem>(
         ContentLayout.BADGE,
         BadgeItemPredicate,
-        { holder ->
+        {
+            val holder = this
             val lavBadge = holder.findViewById<LottieAnimationView>(ViewIds.BADGE)
             holder.itemView.setOnClickListener {
                 onClick(Feature.BADGE)
@@ -62,10 +64,11 @@ fun badgeDelegate(
 fun garviVoDelegate(
     onClick: (feature: Feature) -> Unit
 ): AdapterDelegate<ProfileDecorationItem.GarviVoItem> {
-    return AdapterDelegateBuilder<ProfileDecorationItem.GarviVoItem, DelegateViewHolder<ProfileDecorationItem.GarviVoItem>>(
+    return AdapterDelegateBuilder<ProfileDecorationItem.GarviVoItem>(
         ContentLayout.NICK_COLOR,
         GarviVoItemPredicate,
-        { holder ->
+        {
+            val holder = this
             val ivIcon = holder.findViewById<ImageView>(ViewIds.ICON)
             // Reports NICK_COLOR on click. On every bind, the item's color becomes the view
             // background.

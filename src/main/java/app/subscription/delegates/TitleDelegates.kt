@@ -10,10 +10,11 @@ import premiumParams.AdapterDelegateBuilder
 import premiumParams.DelegateViewHolder
 
 fun titleDelegate(): AdapterDelegate<TitleItem> {
-    return AdapterDelegateBuilder<TitleItem, DelegateViewHolder<TitleItem>>(
+    return AdapterDelegateBuilder<TitleItem>(
         ContentLayout.TITLE,
         TitleItemPredicate,
-        { holder ->
+        {
+            val holder = this
             val tvTitle = holder.findViewById<TextView>(ViewIds.TITLE)
             // Clickable spans in the title only respond to taps with this movement method. It is
             // set once per holder.

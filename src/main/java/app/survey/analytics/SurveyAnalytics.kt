@@ -1,6 +1,6 @@
 package app.survey.analytics
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import survey.SurveyPoll
 import survey.SurveyProperties
 

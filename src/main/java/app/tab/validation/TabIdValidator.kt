@@ -13,7 +13,7 @@ class TabIdValidator : DataValidator {
         if (data.value.tabId != null) {
             true
         } else {
-            SoftAssert.fail("Absent tab_id for type value ${data.value.typeValue}")
+            SoftAssert.fail("Absent tab_id for type value ${data.value.type}")
             false
         }
 }

@@ -2,6 +2,7 @@ package app.textpost.editor
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.posteditor.PublishFeature.PublishAction.PickMediaClicked
 
 /**
  * Passes on only the [PickMediaClicked] values of [upstream].

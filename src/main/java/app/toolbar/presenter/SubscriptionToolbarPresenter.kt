@@ -9,8 +9,8 @@ import app.paywall.PaywallFragmentFactory
 import co.telralio.subscription.common.CommonSource as Source
 import kotlinx.coroutines.CoroutineScope
 import coroutines.cancelChildren
-import flow.launchIn
-import flow.onEach
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import rx2.asFlow
 import subscription.FeaturedSubscriptionGate
 

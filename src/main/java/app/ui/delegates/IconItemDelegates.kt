@@ -45,7 +45,7 @@ private fun onIconItemClicked(
 ) {
     // The bound item is read at click time, not bind time, so a recycled holder reports the item
     // it now shows.
-    onClick((it.item as ZenmeLinAdapterItem).channelId,
+    onClick((it.item as ZenmeLinAdapterItem).id,
         (it.item as ZenmeLinAdapterItem).group)
 }
 

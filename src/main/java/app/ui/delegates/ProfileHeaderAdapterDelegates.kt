@@ -68,15 +68,15 @@ private fun bindProfileHeader(
     subscriptions.text = holder.item.subscriptions
     nick.text = holder.item.nickname
     // Compound drawables are cleared only when the user is not verified.
-    if (!holder.item.verified) nick.setCompoundDrawables(null, null, null, null)
+    if (!holder.item.isVerified) nick.setCompoundDrawables(null, null, null, null)
     nick.setTextColor(holder.item.nicknameColor)
     // GONE rather than INVISIBLE, so a hidden search button takes no space.
-    search.visibility = if (holder.item.exploreVisible) View.VISIBLE else View.GONE
+    search.visibility = if (holder.item.isExploreVisible) View.VISIBLE else View.GONE
     // Glide ties the request to the avatar view, so a rebind replaces any earlier load into it.
     Glide.with(avatar)
         .load(holder.item.avatarUrl)
-        .b0(Drawables.defaultAvatar)
-        .W0(DrawableRequestOptions.withDefaults())
+        .placeholder(Drawables.defaultAvatar)
+        .transition(DrawableRequestOptions.withDefaults())
         .into(avatar)
     // A null URL skips loading. An empty URL is still passed, but the next line hides the badge.
     holder.item.badgeUrl?.let { badge.setAnimationFromUrl(it) }

@@ -22,7 +22,7 @@ class FullscreenNotificationBuilder(
         if (notificationParams.pushTypeId != "11") {
             return
         }
-        if (notificationParams.fullscreenContextData == null && !notificationParams.fullscreen) {
+        if (notificationParams.fullscreenContextData == null && !notificationParams.isFullscreen) {
             return
         }
         // Banner contexts never get a fullscreen intent, even when the push sets the fullscreen
@@ -33,7 +33,7 @@ class FullscreenNotificationBuilder(
         }
         // A push that only carries context data gets a dummy intent, not the content screen, when
         // the counter is 1 or the flag is on.
-        val fullscreenIntent = if (!notificationParams.fullscreen && (isCounterOne || FeatureFlagHolder.flag)) {
+        val fullscreenIntent = if (!notificationParams.isFullscreen && (isCounterOne || FeatureFlagHolder.flag)) {
             contentPendingIntentFactory.get().createDummyPendingIntent()
         } else {
             // A null intent from the factory returns early, so the priority is not raised either.

@@ -1,6 +1,7 @@
 package app.ui.fullscreen
 
 import android.graphics.Bitmap
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
@@ -11,7 +12,7 @@ import java.security.MessageDigest
 class LogoCropTransformation(private val logoHeightPx: Int = 20) : BitmapTransformation() {
 
     override fun transform(
-            pool: hl.d_2,
+            pool: BitmapPool,
             toTransform: Bitmap,
             outWidth: Int,
             outHeight: Int

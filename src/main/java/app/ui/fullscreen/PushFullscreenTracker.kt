@@ -6,7 +6,6 @@ import app.content.source.ValueProvider
 import app.experiments3.FeatureConfig
 import app.volume.VolumeKeyController
 import mobi.garlavel.notifications.NotificationParams
-import n10.pairOf
 import numeric.NonNegativeChecker
 
 /**
@@ -46,9 +45,9 @@ internal class PushFullscreenTracker(
         // A non-negative num gives the badge category with its count, e.g. num 3 gives
         // ("badge_and_text", 3). Otherwise the category is "text" with a null value.
         val (pushNotificationCategory, value) = if (notificationBadgeCriterion.isNonNegative(notificationParams.num)) {
-            pairOf("badge_and_text", notificationParams.num)
+            Pair("badge_and_text", notificationParams.num)
         } else {
-            pairOf("text", null)
+            Pair("text", null)
         }
         // Arguments are positional and must follow the sender's parameter order. The thumbnail
         // flag is true for any non-empty URL, even when getSafeText hides it. The last argument is
@@ -82,9 +81,9 @@ internal class PushFullscreenTracker(
     ) = if (notificationParams == null) SoftAssert.fail("trackPushFullscreenDismissTapped notificationParams is null")
     else {
         val (pushNotificationCategory, value) = if (notificationBadgeCriterion.isNonNegative(notificationParams.num)) {
-            pairOf("badge_and_text", notificationParams.num)
+            Pair("badge_and_text", notificationParams.num)
         } else {
-            pairOf("text", null)
+            Pair("text", null)
         }
         innerEventsTracker.trackSystemEvent(
             pushTokenProvider.provide(),
@@ -115,9 +114,9 @@ internal class PushFullscreenTracker(
     ) = if (notificationParams == null) SoftAssert.fail("trackPushFullscreenShown notificationParams is null")
     else {
         val (pushNotificationCategory, value) = if (notificationBadgeCriterion.isNonNegative(notificationParams.num)) {
-            pairOf("badge_and_text", notificationParams.num)
+            Pair("badge_and_text", notificationParams.num)
         } else {
-            pairOf("text", null)
+            Pair("text", null)
         }
         innerEventsTracker.trackUserEvent(
             pushTokenProvider.provide(),
@@ -140,11 +139,11 @@ internal class PushFullscreenTracker(
 
 
     /**
-     * The thumbnail URL is sent only while pushImageUrlAnalyticsParams2 is enabled. Otherwise, or
+     * The thumbnail URL is sent only while pushImageUrlAnalyticsParams is enabled. Otherwise, or
      * with no URL, an empty string is sent.
      */
     private fun getSafeText(notificationParams: NotificationParams) =
-        notificationParams.thumbUrl?.takeIf { appFeaturesHelper.pushImageUrlAnalyticsParams2.isEnabled }.orEmpty()
+        notificationParams.thumbUrl?.takeIf { appFeaturesHelper.pushImageUrlAnalyticsParams.isEnabled }.orEmpty()
 
 
     private fun trackPushFullscreenShown(notificationParams: NotificationParams?) {

@@ -11,6 +11,6 @@ class UnreadProgressBarCounter(
 ) : GalleryBottomPanel() {
 
     override fun computePanelHeight(): Int {
-        return unreadProgressBarViewController.panelHeight
+        return unreadProgressBarViewController.getPanelHeight()
     }
 }

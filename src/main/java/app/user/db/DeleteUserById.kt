@@ -9,5 +9,5 @@ import w7.x_2
 class DeleteUserById(
     database: r_2
 ) : x_2(database) {
-    public override fun e(): String = "DELETE FROM UserEntity WHERE userId = ?"
+    public override fun createQuery(): String = "DELETE FROM UserEntity WHERE userId = ?"
 }

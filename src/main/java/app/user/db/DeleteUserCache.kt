@@ -9,5 +9,5 @@ import w7.x_2
 class DeleteUserCache(
     database: r_2
 ) : x_2(database) {
-    public override fun e(): String = "DELETE FROM UserCacheEntity"
+    public override fun createQuery(): String = "DELETE FROM UserCacheEntity"
 }

@@ -5,7 +5,7 @@ import co.telralio.velvonix.ui.platform.VelvoNixDialogFragment
 import co.telralio.subscription.common.Feature
 import viewmodel.keeper.InstanceKeeper
 
-interface VelvoNixComponent {
+internal interface VelvoNixComponent {
 
     fun inject(fragment: VelvoNixDialogFragment)
 

@@ -1,6 +1,6 @@
 package app.velvonix.di
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.core.resources.ResourcesProvider
 import app.subscription.PremiumParams

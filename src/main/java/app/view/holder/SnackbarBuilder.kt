@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import com.americasbestpics.R
 import com.google.android.material.snackbar.Snackbar
-import iq.ConnectionStatusPresenter
 
 internal class SnackbarBuilder(context: Context) {
     companion object {
@@ -64,7 +64,7 @@ internal class SnackbarBuilder(context: Context) {
         if (hasTextColor()) {
             // The text view is looked up only when a text color is set, so the 3-line limit
             // applies only in that case.
-            val textView = snackbarView.findViewById<View>(ConnectionStatusPresenter.snackbar_text) as TextView
+            val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
 
             textView.setTextColor(textColor)
             textView.maxLines = 3

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import threading.mainthread.CallbackList
 import com.americasbestpics.R
 import kotlin.reflect.KMutableProperty0
-import lazyinit.createLazy
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import app.warning.dialog.WarningDialogContract.Event
@@ -39,7 +38,7 @@ class WarningDialogView(
     /**
      * The callbacks for updating the model values
      */
-    private val dialogModel: ModelListener<Model> by createLazy { buildModel() }
+    private val dialogModel: ModelListener<Model> by lazy { buildModel() }
 
     private fun onHideUnsafeClicked(view: View) {
         dispatch(Event.OnHideUnsafeContentClicked)
@@ -65,7 +64,7 @@ class WarningDialogView(
         /**
          * Forwards each model to every registered listener, in the order they were added.
          */
-        override fun render(model: Model) = listeners.forEach { it.render(model) }
+        override fun render(model: Model) = items.forEach { it.render(model) }
     }
 
     /**
@@ -74,7 +73,7 @@ class WarningDialogView(
      */
     private fun buildModel(): ListenerComposite =
         ListenerComposite().apply {
-            this.listeners.add(VisibilityBinder(dontShowAgainButton::isVisible))
+            this.items.add(VisibilityBinder(dontShowAgainButton::isVisible))
         }
 
     override val renderer: ModelListener<Model> get() = dialogModel

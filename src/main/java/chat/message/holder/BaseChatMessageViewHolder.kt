@@ -61,7 +61,7 @@ abstract class BaseChatMessageViewHolder(
             view.findViewById<View?>(R.id.viewOtherMsgTranslationContainer)
 
         // bind special layout views
-        if (data.uiInfo.isDateTopVisible()) {
+        if (data.uiInfo.showDate) {
             dateTopView?.visibility = View.VISIBLE
             dateTopView?.text = DateFormats.formatRelative(
                 view.resources,
@@ -71,19 +71,19 @@ abstract class BaseChatMessageViewHolder(
             dateTopView?.visibility = View.GONE
         }
         timeView?.text = DateFormats.formatTime(data.timestamp)
-        ViewUtils.setViewVisible(unreadSeparatorView, data.uiInfo.isUnreadSeparatorVisible())
+        ViewUtils.setViewVisible(unreadSeparatorView, data.uiInfo.showUnreadSeparator)
 
         // bind nick
-        if (data.uiInfo.isNickVisible()) {
+        if (data.uiInfo.showNick) {
             bindAuthorNick(data)
         } else {
             nickView?.visibility = View.GONE
         }
 
         // bind avatar
-        avatarView?.visibility = data.uiInfo.avatarVisibility()
+        avatarView?.visibility = data.uiInfo.avatarVisibility
         // Glide loads the avatar only when it is shown, so hidden avatars cost no image requests.
-        if (data.uiInfo.avatarVisibility() == View.VISIBLE) {
+        if (data.uiInfo.avatarVisibility == View.VISIBLE) {
             bindAvatar(data)
         }
 
@@ -91,10 +91,10 @@ abstract class BaseChatMessageViewHolder(
         val text = (data as? ChatOtherTextMessage)?.text ?: ""
         // A property reference, not a value, is passed so the presenter reads messageType when it
         // needs it. Subclasses set it during or after bind.
-        chatMessageItemContextMenuPresenter.setStringProvider(::messageType)
+        chatMessageItemContextMenuPresenter.stringProvider = ::messageType
         chatMessageItemContextMenuPresenter.attach(
             view,
-            Payload.create(data.messageId, chatType, text).writeToBundle()
+            Payload.create(data.id, chatType, text).writeToBundle()
         )
     }
 

@@ -108,13 +108,13 @@ internal abstract class MessageViewHolder(
         errorIndicator = itemView.findViewById(R.id.ivChatMsgErrorIndicator)
         ownMessageTranslationContainer = itemView.findViewById(R.id.viewOwnMsgTranslationContainer)
         // failed (2) and in-progress (3) messages always show their status
-        if (data.uiInfo.d() || data.status == 2 || data.status == 3) {
+        if (data.uiInfo.showStatus || data.status == 2 || data.status == 3) {
             showStatus(itemView, data)
         } else {
             hideStatus(itemView)
         }
         val meta = data.uiInfo
-        if (meta.b()) {
+        if (meta.showDate) {
             dateTopView!!.visibility = View.VISIBLE
             dateTopView!!.text = DateFormats.formatRelative(itemView.resources, data.timestamp)
         } else {
@@ -124,7 +124,7 @@ internal abstract class MessageViewHolder(
 
         // Messages that are not own text messages give the context menu an empty string.
         val text = (data as? ChatOwnTextMessage)?.text ?: ""
-        contextMenuPresenter.attach(itemView, Payload.h(Payload.b(text), null, 1, null))
+        contextMenuPresenter.attach(itemView, Payload.createDirect(text).writeToBundle())
     }
 
     override fun recycle() {

@@ -10,7 +10,7 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import app.timeinfo.TimeInfoAnimationDirector
 import app.chat.util.ServiceMessageFormatter
-import app.util5.SpanUtils
+import mobi.garlavel.messenger.ui.utils.SpannableUtils
 import relay.SubjectRelay
 import mobi.garlavel.social.auth.AuthSessionManager
 
@@ -108,17 +108,17 @@ class ServiceMessageViewHolder(
             // For the current user, the inviter's nick is highlighted instead, and nothing is
             // highlighted when they invited themselves.
             serviceMessageText!!.text = if (message.userEntity!!.userId
-                == AuthSessionManager.getSharedSession().currentUserId()
+                == AuthSessionManager.sharedSession.uid
             ) {
-                if (isSameUser(message.userEntity, message.inviter)) {
+                if (message.userEntity!!.isSameUser(message.inviter)) {
                     text
                 } else {
                     // With no inviter the highlight length is 0.
                     val length = message.inviter?.nick?.length ?: 0
-                    SpanUtils.applyNickSpan(text, length)
+                    SpannableUtils.getMediumTypefaceSpan(text, length)
                 }
             } else {
-                SpanUtils.applyNickSpan(text, message.userEntity!!.nick.length)
+                SpannableUtils.getMediumTypefaceSpan(text, message.userEntity!!.nick.length)
             }
         }
     }

@@ -4,28 +4,26 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.media.VideoPlayerPresenter;
 
-import chat.preview.video.ChatPreviewNavigationInjector;
-
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.messenger2.media.previewvideo.ChatPreviewVideoFragment;
-
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
-
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.messenger2.media.previewvideo.di.ChatPreviewVideoComponent;
+import mobi.garlavel.messenger2.media.previewvideo.di.ChatPreviewVideoDependencies;
 
 /**
  * Dagger component. Build it through factory() with non-null dependencies and activity.
  */
 public final class DaggerChatPreviewComponent {
-  public static ChatPreviewVideoComponent.ComponentFactory factory() {
+  public static ChatPreviewVideoComponent.Factory factory() {
     return new ComponentFactoryImpl();
   }
 
-  private static final class ComponentFactoryImpl implements ChatPreviewVideoComponent.ComponentFactory {
+  private static final class ComponentFactoryImpl implements ChatPreviewVideoComponent.Factory {
     @Override
     public ChatPreviewVideoComponent create(ChatPreviewVideoDependencies deps,
         AppCompatActivity activity) {
@@ -67,11 +65,11 @@ public final class DaggerChatPreviewComponent {
 
     private ChatPreviewVideoFragment injectChatPreviewVideoFragment(
         ChatPreviewVideoFragment instance) {
-      ChatFragmentInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-      ChatFragmentInjector.injectViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
+      NewToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
+      NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
       // A dependency that returns null fails this component check at injection time.
-      ChatPreviewNavigationInjector.injectRootNavigationController(instance, Preconditions.checkNotNullFromComponent(chatPreviewVideoDependencies.getRootNavigationController()));
-      ChatPreviewNavigationInjector.injectVideoPlayerPresenter(instance, videoPlayerPresenter());
+      instance.rootNavigationController = Preconditions.checkNotNullFromComponent(chatPreviewVideoDependencies.getRootNavigationController());
+      instance.presenter = videoPlayerPresenter();
       return instance;
     }
 
@@ -103,10 +101,10 @@ public final class DaggerChatPreviewComponent {
         // Ids must match those passed in initialize: 0 for the toolbar controller, 1 for the
         // view-states holder. Any other id throws AssertionError.
         switch (id) {
-          case 0: // toolbar.ToolbarController 
+          case 0: // mobi.garlavel.main.toolbar.ToolbarController 
           return (T) new ToolbarController(chatPreviewComponentImpl.appCompatActivity);
 
-          case 1: // ui.viewstate.FragmentViewStatesHolderImpl 
+          case 1: // mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl 
           return (T) new FragmentViewStatesHolderImpl();
 
           default: throw new AssertionError(id);

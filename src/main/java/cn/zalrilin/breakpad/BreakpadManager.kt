@@ -2,7 +2,7 @@ package cn.zalrilin.breakpad
 
 import androidx.annotation.WorkerThread
 import co.`milavia`.bricks.Assert
-import co.`milavia`.CacheDirProvider
+import co.`milavia`.bricks.extras.utils.CacheDirProvider
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,6 +3,7 @@ package co.`milavia`.start
 import androidx.collection.ArrayMap
 import androidx.collection.ArraySet
 import co.`milavia`.start.sort.StartupsSorter
+import co.`milavia`.start.sort.TopologicalSorter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineName
@@ -15,12 +16,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.StartupsSorterImpl
 
-class StartupController(
-  private val startups: Collection<Startup>,
-  private val sorter: StartupsSorter = StartupsSorterImpl(),
-  private val dispatcher: CoroutineDispatcher = Dispatchers.Default,
+class StartupController internal constructor(
+  private val allStartups: Collection<Startup>,
+  private val sorter: StartupsSorter = TopologicalSorter(),
+  private val startupDispatcher: CoroutineDispatcher = Dispatchers.Default,
 ) {
   /**
    * Created locked, so waiters block until every startup's mutex is registered. After that, a
@@ -39,7 +39,7 @@ class StartupController(
 
   init {
     // Mutexes are keyed by class, so two startups of one class would share a slot.
-    startups.groupBy { it::class.java }
+    allStartups.groupBy { it::class.java }
       .filterValues { group -> group.size > 1 }
       .keys
       .also { duplicated ->
@@ -93,7 +93,7 @@ class StartupController(
 
     coroutineScope {
       startupsToStart.forEach { startup ->
-        launch(dispatcher + CoroutineName(startup.toString())) {
+        launch(startupDispatcher + CoroutineName(startup.toString())) {
           // Wait for dependencies
           waitFor(startup.dependencies)
 
@@ -135,7 +135,7 @@ class StartupController(
     }
 
     // Sort startups with the sorter
-    val sorted = sorter.sort(startups)
+    val sorted = sorter.sort(allStartups)
 
     @OptIn(DelicateCoroutinesApi::class)
     GlobalScope.launch {

@@ -56,7 +56,7 @@ abstract class AdAdapter(
                 val customBannerAd = currentAd
                 // The interaction forwarder is attached only after a successful load, and only
                 // after the listener's onAdLoaded has run.
-                customBannerAd?.interactionListener = interactionForwarder
+                customBannerAd?.setInteractionListener(interactionForwarder)
             }
         }
 
@@ -189,7 +189,7 @@ abstract class AdAdapter(
 
     protected fun getInteractionForwarder(): InteractionForwarder = interactionForwarder
 
-    protected fun getBiddingTierName(localExtras: Map<String, Any>): String? =
+    protected fun getBiddingTierName(localExtras: Map<String?, Any?>): String? =
         localExtras["BIDDING_TIER_NAME"] as? String
 
     abstract fun bindView(miteZaAd: AdViewHost, adView: View)

@@ -8,7 +8,7 @@ import com.miteza.base_ad.InHouseBaseAd
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import com.miteza.util.Preconditions
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 import lifecycle.listener.LifecycleListener
 import io.reactivex.disposables.CompositeDisposable
 

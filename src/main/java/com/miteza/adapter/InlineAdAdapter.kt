@@ -14,7 +14,7 @@ import miteza.error.ErrorCause
 import app.ads.banner.BannerAdView as MiteZaView
 import com.miteza.view.InlineVisibilityTracker
 import com.miteza.view.OnLoadTrackable
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 
 class InlineAdAdapter(
     activity: Activity,

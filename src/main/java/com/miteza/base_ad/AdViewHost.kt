@@ -32,8 +32,8 @@ interface AdViewHost : BannerLoadListener, BannerInteractionListener {
      * Secondary values read the controller's pending slots, and primary reads the loaded one.
      */
     val secondaryAdAdapter: AdAdapter?
-        get() = adViewController?.pendingAdapter
+        get() = adViewController?.loadingAdapter
 
     val secondaryAdData: AdData?
-        get() = adViewController?.pendingAdData
+        get() = adViewController?.loadingAdData
 }

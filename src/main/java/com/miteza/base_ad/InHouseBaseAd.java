@@ -15,7 +15,7 @@ import com.common.interfaces.AdCreativeIdBundle;
 import com.miteza.adapter.AdLifecycleListener;
 import com.miteza.util.Preconditions;
 import com.miteza.utils.MiteZaLifecycleManager;
-import com.miteza.view.baseAd.AdData;
+import com.common.models.AdData;
 import lifecycle.listener.LifecycleListener;
 
 /**

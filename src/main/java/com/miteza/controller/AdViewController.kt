@@ -26,7 +26,7 @@ import com.miteza.util.WebViewUtils
 import com.miteza.utils.setCorrectAdSizeIfNeed
 import com.miteza.utils.Dips
 import app.ads.banner.BannerAdView as MiteZaView
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 import com.miteza.waterfall.Waterfall
 
 /**

@@ -29,7 +29,7 @@ abstract class MiteZaCommonMRECBiddingAd : CustomEventNative() {
             return
         }
 
-        nativeAdType = getNetworkAdType()
+        setNativeAdType(getNetworkAdType())
 
         // The base call receives the listener before any failure is reported through
         // notifyLoadFailed.
@@ -51,7 +51,7 @@ abstract class MiteZaCommonMRECBiddingAd : CustomEventNative() {
         if (context is Activity) {
             activity = context
         } else if (context is AdTrackingContextWrapper) {
-            activity = context.activity
+            activity = context.getActivity()
         } else {
             activity = null
         }

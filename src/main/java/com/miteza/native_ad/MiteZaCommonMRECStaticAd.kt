@@ -8,7 +8,7 @@ import ads.nativead.AdError as AdError2
 import ads.nativead.AdErrorCode as AdErrorCode2
 import miteza.error.AdErrorCode
 import app.ads.banner.BannerAdView
-import com.miteza.base_ad.BannerEventListener
+import app.ads.banner.ExtendedBannerListener
 import app.assertion.SoftAssert
 import app.miteza.MiteZaFactory
 import com.miteza.adapter.CustomBannerAd
@@ -21,7 +21,7 @@ abstract class MiteZaCommonMRECStaticAd(
     customEventNative: CustomEventNative,
     activity: Activity,
     private val waterfall: AdQueue,
-) : StaticNativeAd(), BannerEventListener {
+) : StaticNativeAd(), ExtendedBannerListener {
 
     var miteZaView: BannerAdView? = MiteZaFactory.create(activity).also { adView ->
         adView.visibility = View.VISIBLE

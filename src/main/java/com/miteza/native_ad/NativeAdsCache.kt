@@ -60,7 +60,7 @@ class NativeAdsCache(
      */
     private fun notifyAdExpired(ad: NativeAd) {
         NativeAdEventsObserver.instance().onAdExpired(
-            ad.baseNativeAd?.eventNative,
+            ad.baseNativeAd?.eventNative as? CustomEventNative,
             ad.baseNativeAd?.eventNative?.tierName
         )
     }

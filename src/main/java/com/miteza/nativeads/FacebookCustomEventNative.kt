@@ -101,10 +101,10 @@ class FacebookCustomEventNative : CustomEventNative() {
         }
         // Disposing any earlier pending SDK wait means a repeated load does not also run the
         // previous one.
-        disposeSafely(subscription)
+        subscription.disposeSafely()
         // loadFacebookAd runs only after ensureSdk for FACEBOOK succeeds, and an error fails the
         // load with a configuration error.
-        subscription = AdSdkManager.instance.ensureSdk(AdSdkManager.SdkType.FACEBOOK).observeOn(k00.a_2.mainThread())
+        subscription = AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.FACEBOOK).observeOn(k00.a_2.mainThread())
             .subscribe({
                 loadFacebookAd(context, placementId, payload)
             }) {
@@ -129,7 +129,7 @@ class FacebookCustomEventNative : CustomEventNative() {
      */
     override fun onInvalidate() {
         super.onInvalidate()
-        disposeSafely(subscription)
+        subscription.disposeSafely()
         loader?.destroy()
         loader = null
     }
@@ -145,7 +145,7 @@ class FacebookCustomEventNative : CustomEventNative() {
      * Returns 0.0 until a loader with an ad exists.
      */
     override fun aspectRatio(): Double {
-        return loader?.nativeAd?.aspectRatio ?: 0.0
+        return loader?.nativeAd?.aspectRatio?.toDouble() ?: 0.0
     }
 
     /**

@@ -26,7 +26,7 @@ import rx.ext.disposeSafely
 import ads.init.AdSdkManager
 import app.ads3.SmaatoHelper
 import app.ads3.UserExtras
-import views.removeFromParent
+import app.ui.ViewUtils
 
 /**
  * Base for Smaato banner-backed native ads: checks ids, waits for SDK initialisation, then creates
@@ -120,9 +120,9 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
         // Kept so onInvalidate can dispose it and stop a pending initialisation from creating an
         // ad.
         subscription = AdSdkManager.instance.ensureSdk(
-            AdSdkManager.SdkType.SMAATO,
+            AdSdkManager.AdNetwork.SMAATO,
             createBundle {
-                putString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
+                withString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
             }
         )
             .observeOn(a_2.mainThread())
@@ -179,7 +179,7 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
             // Detached from its parent and listener before destroy; the null reference then makes
             // getCreativeIdBundle return null and a later loadAd do nothing.
             bannerView?.apply {
-                removeFromParent()
+                ViewUtils.removeFromParent(this)
                 setEventListener(null)
                 destroy()
             }
@@ -274,7 +274,7 @@ internal abstract class SmaatoNativeAdapter : CustomEventNative() {
                     LatLng(
                         location.latitude,
                         location.longitude,
-                        location.accuracy.toDouble(),
+                        location.accuracy,
                         location.time
                     )
                 )

@@ -11,7 +11,7 @@ import com.smaato.sdk.core.ad.AdRequestParams
  */
 internal class SmaatoNativeMRECAd : SmaatoNativeMRECAdBase() {
 
-    companion object
+    companion object {}
 
     override fun createStaticNativeAd(customEventNative: CustomEventNative,
                                       context: Context,

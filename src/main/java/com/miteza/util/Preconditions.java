@@ -17,5 +17,9 @@ public class Preconditions {
         public static boolean checkUiThread() {
             return Looper.myLooper() == Looper.getMainLooper();
         }
+
+        public static boolean validate(@Nullable Object object) {
+            return object != null;
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.AnyThread
 import androidx.annotation.Nullable
 import com.mopub.network.Networking
 import com.miteza.utils.Views
-import com.miteza.utils.WebViews
+import com.mopub.mobileads.util.WebViews
 import java.util.regex.Pattern
 
 object WebViewUtils {

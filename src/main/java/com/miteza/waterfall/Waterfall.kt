@@ -1,6 +1,6 @@
 package com.miteza.waterfall
 
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 
 interface Waterfall {
     fun isEmpty(): Boolean

@@ -19,11 +19,11 @@ class NativeAdViewTracker() {
     private fun attachView(nativeAd: NativeAdItem, view: View) {
         adViewMap[nativeAd] = WeakReference(view)
         viewToAdMap[view] = nativeAd
-        nativeAd.ad.trackView(view)
+        nativeAd.ad.registerView(view)
     }
 
     fun registerView(nativeAd: NativeAdItem, adView: View) {
-        nativeAd.ad.getLifecycleHandler()?.setLifecycle(lifecycleOwner)
+        nativeAd.ad.nativeAd?.setLifecycle(lifecycleOwner)
         val currentView = adViewMap[nativeAd]?.get()
         // Rebinding the same view does nothing. Otherwise the ad's old view and any ad already on
         // adView are released first, so each pairing stays one-to-one.
@@ -31,7 +31,6 @@ class NativeAdViewTracker() {
             unregisterView(currentView)
             unregisterView(adView)
             attachView(nativeAd, adView)
-            nativeAd.ad.prepare(adView)
         }
     }
 
@@ -40,8 +39,8 @@ class NativeAdViewTracker() {
             return
         }
         val ad = viewToAdMap.remove(view) ?: return
-        ad.ad.getLifecycleHandler()?.removeLifecycle()
-        ad.ad.clear(view)
+        ad.ad.nativeAd?.removeLifecycle()
+        ad.ad.unregisterView(view)
 
         adViewMap.remove(ad)
     }
@@ -50,11 +49,11 @@ class NativeAdViewTracker() {
         if (nativeAd == null) {
             return
         }
-        nativeAd.ad.getLifecycleHandler()?.removeLifecycle()
+        nativeAd.ad.nativeAd?.removeLifecycle()
 
         // If the view is already collected, only the lifecycle is removed and nothing is cleared.
         val adView = adViewMap.remove(nativeAd)?.get() ?: return
-        nativeAd.ad.clear(adView)
+        nativeAd.ad.unregisterView(adView)
 
         viewToAdMap.remove(adView)
     }

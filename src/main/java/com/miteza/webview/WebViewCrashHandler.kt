@@ -3,7 +3,7 @@ package com.miteza.webview
 import android.view.View
 import android.webkit.WebView
 import app.assertion.SoftAssert
-import ads6.ViewFinder
+import com.miteza.utils.Views
 
 /**
  * decorateWebViewIn reads the flags set by init, so init must run first.
@@ -66,7 +66,7 @@ object WebViewCrashHandler {
     }
 
     fun decorateWebViewIn(parentView: View?) {
-        val webView: WebView? = ViewFinder.findViewOfType(
+        val webView: WebView? = Views.findView(
             parentView,
             WebView::class.java
         )

@@ -7,7 +7,7 @@ import io.bidmachine.models.AuctionResult
 import kotlin.jvm.JvmStatic
 
 class AppodealAdCreativeId private constructor(
-        private val creativeId: String,
+        private val creativeId: String?,
         private val cid: String?,
         private val demandSource: String?,
         private val revenue: Double

@@ -5,8 +5,7 @@ import com.facebook.biddingkit.gen.BidWithNotification
 import com.mopub.mobileads.events.AdCreativeIdBundle
 
 class FacebookAdCreativeId private constructor(private val revenue: Double?) : AdCreativeIdBundle {
-    override val revenuePerView: Double?
-        get() = revenue?.div(1000)
+    override fun getRevenuePerView(): Double? = revenue?.div(1000)
 
 
     override fun toStringReport(): String {

@@ -4,8 +4,7 @@ import com.mopub.mobileads.events.AdCreativeIdBundle
 
 class InMobiAdCreativeId(private val dspCreativeId: String?, private val revenue: Double?) : AdCreativeIdBundle {
 
-    override val revenuePerView: Double?
-        get() = revenue
+    override fun getRevenuePerView(): Double? = revenue
 
     override fun toStringReport(): String {
         return "DSPCreativeId=$dspCreativeId"

@@ -9,7 +9,7 @@ import com.smaato.sdk.core.ad.AdRequestParams
  */
 class SmaatoNativeMRECAd : SmaatoNativeMRECAdBase() {
 
-    companion object
+    companion object {}
 
     override fun createStaticNativeAd(
         customEventNative: CustomEventNative, context: Context,

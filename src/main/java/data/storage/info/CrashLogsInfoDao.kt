@@ -93,7 +93,7 @@ public class CrashLogsInfoDao constructor(__db: RoomDatabase) : CrashLogsInfoBin
         // The list is turned into a single text value before binding. If the converter yields
         // null, NULL is stored. getCrashLogsInfo fails on such a row, because screenActionsInfo
         // must be non-null when read back.
-        val _tmp_2: kotlin.String? = __converter.fromStringList(value.screenActionsInfo)
+        val _tmp_2: kotlin.String? = __converter.toString(value.screenActionsInfo)
         if (_tmp_2 == null) {
           statement.bindNull(6)
         }
@@ -500,7 +500,7 @@ public class CrashLogsInfoDao constructor(__db: RoomDatabase) : CrashLogsInfoBin
           }
           // A null here stops the whole read with IllegalStateException. A partly built entity is
           // never returned.
-          val _tmp_1: kotlin.collections.List<kotlin.String>? = __converter.toStringList(_tmp)
+          val _tmp_1: kotlin.collections.List<kotlin.String>? = __converter.fromString(_tmp)?.filterNotNull()
           if (_tmp_1 == null) {
             error("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.")
           }

@@ -121,7 +121,7 @@ class GroupedItemDecoration(root: View) : RecyclerView.ItemDecoration() {
         )
     }
 
-    override fun g(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // getChildAt returns null past either end, so the first and last visible rows count as
         // group edges even if the group continues off screen.
         for (i in 0 until parent.childCount) {

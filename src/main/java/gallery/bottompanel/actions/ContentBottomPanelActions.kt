@@ -5,7 +5,7 @@ import app.telvolor.GalleryViewEvents
 import app.gallery.events.PanelExpandTracker
 import app.gallery.summary.CommentsFragmentController
 import app.gallery.summary.CommentsSlidingPanel
-import app.smile.SmileState
+import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager as SmileState
 import app.smile.reaction.SmileReactionViewModel
 import content.share.ContentSheetView
 import mobi.garlavel.security.HardcodeFeedController
@@ -64,12 +64,12 @@ class ContentBottomPanelActions(
         // Only turning the smile on marks the user as having smiled. Toggling it off leaves that
         // mark in place.
         if (data.isSmiled) {
-            userSmiledManager.markSmiled()
+            userSmiledManager.onUserSmiled()
         }
-        lastActionViewModel.setLastAction(NewSmileAction(data.id))
+        lastActionViewModel.lastAction = NewSmileAction(data.id)
         // Tracking values are read fresh for every toggle, after the local state has already
         // flipped.
-        val s = trackingValueProvider.getFromParam()
+        val s = trackingValueProvider.getKey()
         val category = trackingValueProvider.getCategory()
         bottomPanelViewModel.toggleSmile(data, s, category)
         if (isFeedFeatured) {
@@ -89,11 +89,11 @@ class ContentBottomPanelActions(
         }
         bottomPanelLottieAnimator.animateUnsmile(data.isUnsmiled)
         data.setUnsmiled(!data.isUnsmiled)
-        lastActionViewModel.setLastAction(NewUnSmileAction(data.id))
+        lastActionViewModel.lastAction = NewUnSmileAction(data.id)
         // Runs after the flag flips, so the NSFW controller sees the new unsmile value, whether on
         // or off.
         hideNsfwGalleryController.onUnsmiledContent(data)
-        val s = trackingValueProvider.getFromParam()
+        val s = trackingValueProvider.getKey()
         val category = trackingValueProvider.getCategory()
         bottomPanelViewModel.toggleUnsmile(data, s, category)
         if (isFeedFeatured) {

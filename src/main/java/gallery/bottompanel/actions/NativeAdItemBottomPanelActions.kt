@@ -44,6 +44,6 @@ class NativeAdItemBottomPanelActions(
 
     fun showSharePopup(data: AdItem) {
         // The share popup is shown without passing the ad item.
-        sharePopupViewController.showSharePopup()
+        sharePopupViewController.share()
     }
 }

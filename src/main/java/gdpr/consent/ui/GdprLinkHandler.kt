@@ -21,7 +21,7 @@ import mobi.garlavel.core.resources.ResourcesProvider
  * a URL, the mail app or the coordinator's start screen; a bullet tag puts its text on its own
  * line under a bullet span.
  */
-internal class GdprLinkHandler(
+class GdprLinkHandler(
     private val activity: AppCompatActivity,
     private val resourcesProvider: ResourcesProvider,
     private val coordinator: RouterActions,

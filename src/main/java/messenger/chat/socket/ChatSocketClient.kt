@@ -11,14 +11,14 @@ import k91.d0_2
 import k91.h0_2
 import k91.i0_2
 import okhttp3.OkHttpClient as z_2
-import mobi.garlavel.messenger2.wamp.WampMessage
+import wamp.messages.WampMessage
 import wamp.messages.WampMessageFactory
 import wamp.messages.WampMessageParser
 import mobi.garlavel.rest.retrofit.Authenticator
 import mobi.garlavel.social.auth.AuthSessionManager
 import app.cyleza.OkConfig
-import rxext.getLock
-import rxsubscribe.subscribeObservable
+import rx.ext.lock
+import app.results.subscribeObservable
 import z91.h_2
 
 class ChatSocketClient(
@@ -55,28 +55,28 @@ class ChatSocketClient(
     private var connected = false
 
     private inner class SocketListener : i0_2() {
-        override fun c(webSocket: h0_2, t: Throwable, response: d0_2?) {
+        override fun onFailure(webSocket: h0_2, t: Throwable, response: d0_2?) {
             chatLog("onFailure  $t, $response")
-            onConnectionError("${t.message} ${response?.a()}")
+            onConnectionError("${t.message} ${response?.message}")
         }
 
-        override fun d(webSocket: h0_2, text: String) {
+        override fun onMessage(webSocket: h0_2, text: String) {
             chatLog("onMessage $text")
 
             outgoingMessageRelay.onNext(serverMessageFactory.parse(text))
         }
 
-        override fun e(webSocket: h0_2, bytes: h_2) {
-            chatLog("Receiving bytes : ${bytes.s()}")
+        override fun onMessage(webSocket: h0_2, bytes: h_2) {
+            chatLog("Receiving bytes : ${bytes.hex()}")
         }
 
-        override fun b(webSocket: h0_2, code: Int, reason: String) {
+        override fun onClosing(webSocket: h0_2, code: Int, reason: String) {
             // Answers the peer's close with 1000, the normal-closure code.
             webSocket.close(1000, null)
             chatLog("Closing : $code / $reason")
         }
 
-        override fun a(webSocket: h0_2, code: Int, reason: String) {
+        override fun onClosed(webSocket: h0_2, code: Int, reason: String) {
             chatLog("onClosed $code  $reason")
 
             connecting = false
@@ -85,7 +85,7 @@ class ChatSocketClient(
             connectionStatusRelay.onNext(0)
         }
 
-        override fun f(webSocket: h0_2, response: d0_2) {
+        override fun onOpen(webSocket: h0_2, response: d0_2) {
             chatLog("onOpen $response")
             subscribeToServerMessages()
         }
@@ -143,7 +143,7 @@ class ChatSocketClient(
 
     fun disconnect(): n_2<Any> {
         webSocket.close(1000, "All good, closing")
-        return n_2.just(getLock())
+        return n_2.just(lock)
     }
 
     fun getConnectionStatusStream(): n_2<Int> {
@@ -183,12 +183,12 @@ class ChatSocketClient(
         // The wamp.json subprotocol asks for WAMP with JSON serialization, matching the text
         // frames parsed by the listener.
         val request = okhttp3.Request.Builder()
-            .k("wss://chat.example:443/chat")
-            .a("Connection", "Upgrade")
-            .a("Sec-WebSocket-Protocol", "wamp.json")
-            .a("Authorization", authenticator.getAuthenticator())
-            .b()
+            .url("wss://chat.example:443/chat")
+            .addHeader("Connection", "Upgrade")
+            .addHeader("Sec-WebSocket-Protocol", "wamp.json")
+            .addHeader("Authorization", authenticator.getAuthenticator())
+            .build()
 
-        webSocket = webSocketFactory.z(request, SocketListener())
+        webSocket = webSocketFactory.newWebSocket(request, SocketListener())
     }
 }

@@ -15,15 +15,15 @@ class UserDataProvider(
 ) : IUserDataProvider {
 
     override fun isGdprApplicable(): Boolean {
-        return AppPrivacyHelper.privacyController.cachedGdprApplicable
+        return AppPrivacyHelper.privacyController.getCachedGdprApplicable()
     }
 
     /**
      * True unless both the USA and LGPD flags are cached as applicable.
      */
     override fun isShareDataApplicable(): Boolean {
-        return !AppPrivacyHelper.privacyController.cachedUsaApplicable ||
-            !AppPrivacyHelper.privacyController.cachedLgpdApplicable
+        return !AppPrivacyHelper.privacyController.getCachedUsaApplicable() ||
+            !AppPrivacyHelper.privacyController.getCachedLgpdApplicable()
     }
 
     override fun isTargetingInGdprEnabled(): Boolean {

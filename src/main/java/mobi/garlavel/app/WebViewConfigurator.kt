@@ -85,17 +85,12 @@ class WebViewConfigurator private constructor(
         appFeaturesHelper: GarlaVelAppFeaturesHelper,
         terminationHandlingV2Criterion: TerminationHandlingV2Criterion
     ) {
-        // The crash decorator gets the four criterion flags. The termination manager takes its
+        // The crash decorator gets the render priority flag. The termination manager takes its
         // enabled state from the API params and hung termination from the criterion.
         val apiParams = appFeaturesHelper.terminationApiParams
-        WebViewClientHandleCrashesDecorator.get().init(
-            terminationHandlingV2Criterion.isChangeRenderPriorityEnabled,
-            terminationHandlingV2Criterion.isWebViewImportantPriorityEnabled,
-            terminationHandlingV2Criterion.isWaivedWebviewInBackgroundEnabled,
-            terminationHandlingV2Criterion.isRenderProcessGoneBySdkEnabled
-        )
-        webViewTerminationHandlingManager.setEnabled(apiParams.isEnabled)
-        webViewTerminationHandlingManager.setHungTerminateEnabled(terminationHandlingV2Criterion.isHungTerminateEnabled)
+        WebViewClientHandleCrashesDecorator.get().init(terminationHandlingV2Criterion.isChangeRenderPriorityEnabled())
+        webViewTerminationHandlingManager.enabled = apiParams.isEnabled
+        webViewTerminationHandlingManager.isHungTerminateEnabled = terminationHandlingV2Criterion.isHungTerminateEnabled()
     }
 
     companion object {

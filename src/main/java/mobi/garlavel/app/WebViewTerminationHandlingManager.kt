@@ -13,7 +13,6 @@ import co.`milavia`.bricks.views.HierarchyTreeChangeListener
 import com.mopub.common.renderhandler.WebViewClientHandleCrashesDecorator
 import java.lang.ref.WeakReference
 import kotlin.properties.Delegates
-import renderprocess.RenderProcessClientAdapter
 
 /**
  * Enabling on a release older than Oreo takes the else branch and only unregisters, so nothing is
@@ -51,7 +50,7 @@ class WebViewTerminationHandlingManager(private val activityManager: ActivityMan
         // afterwards. The render process client is attached only on Q or newer.
         if (hungTerminateEnabled && SdkUtil.geQ()) {
             val impl = ImplWebViewRenderProcessClient()
-            webView.setWebViewRenderProcessClient(RenderProcessClientAdapter.adapt(impl))
+            webView.setWebViewRenderProcessClient(impl)
         }
     }
 

@@ -1,6 +1,6 @@
 package mobi.garlavel.cache
 
-import co.`3`.CacheDirProvider
+import co.`milavia`.bricks.extras.utils.CacheDirProvider
 import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

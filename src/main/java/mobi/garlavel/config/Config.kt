@@ -55,6 +55,9 @@ interface Config {
     val isChatEnabled: Boolean
         get() = true
 
+    val isNightModeEnabled: Boolean
+        get() = true
+
     val isStaticSmileToSwap: Boolean
         get() = false
 
@@ -66,6 +69,24 @@ interface Config {
 
     val isCCPARequestEnabled: Boolean
         get() = true
+
+    val hasIABCcpaDialog: Boolean
+        get() = isCCPARequestEnabled
+
+    val isDigestEnabled: Boolean
+        get() = true
+
+    val isGarviVoChangeEnabled: Boolean
+        get() = true
+
+    val isAchievementsEnabled: Boolean
+        get() = true
+
+    val isProjectHeaderActual: Boolean
+        get() = false
+
+    val projectHeader: String
+        get() = throw UnsupportedOperationException("Project header is not actual for this project")
 
     val isUserClassificationEnabled: Boolean
         get() = true

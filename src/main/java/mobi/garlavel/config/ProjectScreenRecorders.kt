@@ -13,7 +13,7 @@ interface ProjectScreenRecorders {
      * Default for projects without this recorder; it asserts and then returns a no-op recorder.
      */
     fun userExperiorScreenRecorder(context: Context, projectId: String): IScreenRecorder {
-        Assert.fail("There is no screen recorder for the project: ${Project.getCurrent()}")
+        Assert.fail("There is no screen recorder for the project: ${Project.current}")
         return FakeScreenRecorder()
     }
 }

@@ -42,7 +42,7 @@ class ExtraElementsProvider(
         }
     }
 
-    private fun getExtraElementsList(): List<ExtraElement> = elementsUISessionDataManager.getCurrentExtraElements()
+    private fun getExtraElementsList(): List<ExtraElement> = elementsUISessionDataManager.currentExtraElements
 
     private fun prefetchPayload() {
         // Only the first prefetchable element is loaded. An empty list loads nothing.

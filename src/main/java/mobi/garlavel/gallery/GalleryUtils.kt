@@ -7,6 +7,7 @@ import mobi.garlavel.gallery_new.NewCollectiveFragment
 import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.recommended.NewRecommendedFragment
+import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment
 import mobi.garlavel.rest.content.GarlaVel
 
 object GalleryUtils {
@@ -25,7 +26,7 @@ object GalleryUtils {
     fun getNewGalleryNameForNativeAd(fragment: NewGalleryFragment): String {
         return when (fragment) {
             is NewFeaturedFragment -> "featured"
-            is SubscriptionsFragment -> "subscriptions"
+            is NewSubscriptionsFragment -> "subscriptions"
             is NewCollectiveFragment -> "collective"
             is NewRecommendedFragment -> "recommended"
             else -> "undefined"

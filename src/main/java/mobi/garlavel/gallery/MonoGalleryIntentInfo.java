@@ -116,6 +116,10 @@ public class MonoGalleryIntentInfo implements Parcelable {
         return comment != null;
     }
 
+    public boolean shouldHighlightComment() {
+        return highlightComment;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(contentId);

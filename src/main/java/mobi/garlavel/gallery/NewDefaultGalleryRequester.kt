@@ -7,10 +7,10 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 
 abstract class NewDefaultGalleryRequester<T>(private val galleryFragment: NewGalleryFragment) : GalleryRequester<T, NewGalleryFragment> {
     override fun requestFeed(prev: String?, next: String?, limit: Int, handler: GarlaVelRestCallback<T, NewGalleryFragment>) {
-        val feedTaskTag: String = galleryFragment.feedTaskTag
+        val feedTaskTag: String = galleryFragment.feedTaskName
         // Skips the request while a feed task under the same tag is still running, so a page is
         // not fetched twice.
-        if (!galleryFragment.isRunningTask(feedTaskTag)) {
+        if (!galleryFragment.isTaskRunning(feedTaskTag)) {
             sendFeedRequest(prev, next, limit, handler)
         }
     }
@@ -23,7 +23,7 @@ abstract class NewDefaultGalleryRequester<T>(private val galleryFragment: NewGal
         // cached cursors, and do nothing when no page remains that way.
         when (direction) {
             0 -> {
-                galleryFragment.showLoading()
+                galleryFragment.showLoader()
                 requestFeed(null, null, 30, callback)
             }
             1 -> if (paging.hasNext()) requestFeed(null, paging.cursors.next, 30, callback)

@@ -168,6 +168,11 @@ public class OverlayController {
 		}
 	}
 
+	public void setFullscreen(GalleryAdapterItem adapterItem, boolean fullscreen, boolean animated) {
+		overlayState.setFlag(fullscreen, 2);
+		overlayState.updateState(adapterItem, animated);
+	}
+
 	/**
 	 * Updates decorations state for the given item.
 	 *

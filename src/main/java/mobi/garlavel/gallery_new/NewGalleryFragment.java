@@ -725,6 +725,16 @@ public abstract class NewGalleryFragment extends MenuFragment
         }
     }
 
+    public void scrollToNextItem() {
+        if (pagerController == null) return;
+        pagerController.setCurrentItem(pagerController.getCurrentItem() + 1, true);
+    }
+
+    public void scrollToPreviousItem() {
+        if (pagerController == null || pagerController.getCurrentItem() == 0) return;
+        pagerController.setCurrentItem(pagerController.getCurrentItem() - 1, true);
+    }
+
     public void updateContentBlockIfNeeded(int position) {
         if (currentPosition == position) {
             boolean blocked = isCurrentContentBlocked();
@@ -1002,6 +1012,10 @@ public abstract class NewGalleryFragment extends MenuFragment
     @Override
     public GalleryViewModel getViewModel() {
         return viewModel;
+    }
+
+    public GalleryUXStateController getGalleryUXStateController() {
+        return mGalleryUXStateController;
     }
 
     private class GalleryStateListener implements GalleryBottomPanel.PanelListener {

@@ -13,9 +13,10 @@ object GdprComponentHolder : ComponentHolder<GdprFeatureApi, GdprFeatureDependen
      * Builds the Dagger component from what dependencyProvider supplies; api and component both
      * come from it.
      */
-    private val componentHolderDelegate = componentHolderDelegate {
-        DaggerGdprFeatureComponent.factory().create(it)
-    }
+    private val componentHolderDelegate: ComponentHolderDelegate<GdprFeatureApi, GdprFeatureDependencies, GdprFeatureComponent> =
+        componentHolderDelegate { dependencies: GdprFeatureDependencies ->
+            DaggerGdprFeatureComponent.factory().create(dependencies)
+        }
 
     override val api: GdprFeatureApi
         get() = componentHolderDelegate.api

@@ -40,6 +40,7 @@ import mobi.garlavel.inapp.BillingConstants.AppSku
 import mobi.garlavel.inapp.BillingConstants.BillingConnectionStatus
 import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import retrofit2.HttpException
+import mobi.garlavel.billing.PurchaseFlowStatus
 
 @Singleton
 class GarlaVelBillingClient @Inject constructor(

@@ -26,6 +26,7 @@ import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.premium.shared.data.PremiumProfileDuration
 import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.billing.PurchaseFlowStatus
 
 @Singleton
 class InAppManager @Inject constructor(
@@ -101,7 +102,7 @@ class InAppManager @Inject constructor(
     fun getBoostContentPrice(): PriceInfo {
         val contentBoostSku = "content_boost"
         val contentBoostProduct =
-            billingClient.getProductDetailsList().find { it.productId == contentBoostSku }
+            billingClient.productDetailsList.find { it.productId == contentBoostSku }
         val price = priceInfo(contentBoostProduct)
 
         // The free label replaces only the display text; the currency and amount stay those of the
@@ -120,14 +121,14 @@ class InAppManager @Inject constructor(
 
     fun getColoredNickPriceMonth(): PriceInfo {
         return priceInfo(
-            billingClient.getProductDetailsList()
+            billingClient.productDetailsList
                 .find { it.productId == "color_nick_subscription_month" }
         )
     }
 
     fun getColoredNickPriceWeek(): PriceInfo {
         return priceInfo(
-            billingClient.getProductDetailsList()
+            billingClient.productDetailsList
                 .find { it.productId == "color_nick_subscription_week" }
         )
     }
@@ -178,18 +179,17 @@ class InAppManager @Inject constructor(
             }
     }
 
-    fun getPromoteAccountPrice(): PriceInfo {
-        return priceInfo(
-            billingClient.getProductDetailsList().orEmpty()
+    val promoteAccountPrice: PriceInfo
+        get() = priceInfo(
+            billingClient.productDetailsList.orEmpty()
                 .find { it.productId() == "promote_account" }
         )
-    }
 
     fun getPurchaseFlowStatus() = statusFlow
 
     fun getPremiumProfilePriceFlow(): Flow<List<PremiumProfilePriceInfo>> {
         return billingClient
-            .getProductDetailsListFlow()
+            .productDetailsListFlow
             .map { products ->
                 products.find { it.productId == "wallet_premium_profile" }?.subscriptionOfferDetails
             }

@@ -7,12 +7,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.premium.shared.PremiumProfileInAppRepository
 import mobi.garlavel.premium.shared.data.PremiumProfileDuration
 import mobi.garlavel.premium.shared.data.PremiumProfilePriceInfo
 import mobi.garlavel.social.auth.AuthSessionManager
+import mobi.garlavel.billing.PurchaseFlowStatus
 
 class PremiumProfileInAppRepositoryImpl(
     private val inAppManager: InAppManager,
@@ -21,7 +23,7 @@ class PremiumProfileInAppRepositoryImpl(
     coroutinesDispatchersProvider: CoroutinesDispatchersProvider
 ) : PremiumProfileInAppRepository {
 
-    override val purchaseFlowStatus: Flow<PurchaseFlowStatus?> = inAppManager.purchaseFlowStatus
+    override val purchaseFlowStatus: Flow<PurchaseFlowStatus> = inAppManager.getPurchaseFlowStatus()
     override val cachedPrices = mutableListOf<PremiumProfilePriceInfo>()
     /**
      * While the cache is empty, each collection streams live prices and replaces the cache with
@@ -29,13 +31,13 @@ class PremiumProfileInAppRepositoryImpl(
      */
     override val pricesFlow: Flow<List<PremiumProfilePriceInfo>>
         get() = if (cachedPrices.isEmpty()) {
-            inAppManager.premiumProfilePriceFlow.onEach { cachedPrices.apply { clear(); addAll(it) } }
+            inAppManager.getPremiumProfilePriceFlow().onEach { cachedPrices.apply { clear(); addAll(it) } }
         } else {
             flowOf(cachedPrices)
         }
 
-    override val isTransactionAlreadyExists: Boolean
-        get() = transactionAlreadyExists
+    override fun isTransactionAlreadyExists(): Boolean =
+        transactionAlreadyExists
 
     override suspend fun forceProceedPurchase(): PurchaseFlowStatus? {
         return inAppManager.forceProceedPurchase()
@@ -43,7 +45,7 @@ class PremiumProfileInAppRepositoryImpl(
 
     override fun hasPurchaseToProceed(): Flow<Boolean> = inAppManager.isUnvalidatedPremiumProfilePresent()
 
-    override fun startPurchase(activity: Activity, premiumProfileDuration: PremiumProfileDuration): Flow<PurchaseFlowStatus?> {
+    override fun startPurchase(activity: Activity, premiumProfileDuration: PremiumProfileDuration): Flow<PurchaseFlowStatus> {
         val priceInfo = cachedPrices.firstOrNull { it.duration == premiumProfileDuration }
         val durationString = when (premiumProfileDuration) {
             PremiumProfileDuration.WEEK -> "premium_week"
@@ -56,7 +58,7 @@ class PremiumProfileInAppRepositoryImpl(
         // Enum name lowercased, e.g. "week", unlike durationString's "premium_week".
         val durationValue = premiumProfileDuration.name.lowercase()
         inAppAnalyticsManager.trackBuyPremiumClick(priceMicros, durationString, durationValue, priceCode)
-        return inAppManager.buyPremiumProfile(activity, "wallet_premium_profile", planIdFor(premiumProfileDuration)).map { status ->
+        return inAppManager.buyPremiumProfile(activity, "wallet_premium_profile", planIdFor(premiumProfileDuration)).mapNotNull { status ->
             if (status != null) {
                 // status 9 marks that a transaction already exists for this purchase
                 if (status.status == 9) {

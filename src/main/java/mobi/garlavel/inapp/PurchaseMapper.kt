@@ -19,7 +19,7 @@ class PurchaseMapper : Mapper<InAppPurchaseEntity, Purchase> {
         // A null purchase or orderId throws NullPointerException.
         from!!
         val orderId = from.orderId!!
-        val productIdValue = productId(from)
+        val productIdValue = from.productId()
         val data = "${from.originalJson}|${from.signature}"
         return InAppPurchaseEntity(orderId, productIdValue, data, false)
     }

@@ -9,19 +9,19 @@ import javax.inject.Singleton
 @Singleton
 class LocationManager @Inject constructor(private val context: Context) {
 
-    private val hasCoarseLocationContained get() = PermissionUtils.containsPermission(
+    private val hasCoarseLocationContained get() = PermissionUtils.hasAllPermissions(
         context,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    private val isCoarseLocationGranted get() = PermissionUtils.checkPermission(
+    private val isCoarseLocationGranted get() = PermissionUtils.isPermissionGranted(
         context,
         Manifest.permission.ACCESS_COARSE_LOCATION
     )
-    private val hasFineLocationContained get() = PermissionUtils.containsPermission(
+    private val hasFineLocationContained get() = PermissionUtils.hasAllPermissions(
         context,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
-    private val isFineLocationGranted get() = PermissionUtils.checkPermission(
+    private val isFineLocationGranted get() = PermissionUtils.isPermissionGranted(
         context,
         Manifest.permission.ACCESS_FINE_LOCATION
     )

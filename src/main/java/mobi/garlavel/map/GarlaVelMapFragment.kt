@@ -8,41 +8,35 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import app.navigation3.MenuNavigator
 import com.americasbestpics.R
 import com.google.android.gms.maps.MapView
-import geo.GeoCriterion
-import geo.GeoMapView
-import geo.GeoStateViewModel
 import javax.inject.Inject
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.NewMenuFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 
 class GarlaVelMapFragment : NewMenuFragment() {
 
     @Inject
-    lateinit var presenter: GeoMapView
+    lateinit var presenter: IMapFragmentPresenter
 
     @Inject
-    lateinit var viewModel: GeoStateViewModel
+    lateinit var viewModel: MapFragmentViewModel
 
     @Inject
     lateinit var geoCriterion: GeoCriterion
-
-    @Inject
-    lateinit var menuCoordinator: MenuNavigator
 
     private var toolbar: Toolbar? = null
     private var mapView: MapView? = null
 
     /**
-     * Any one of the three flags selects the hamburger layout; only when all are off is the plain
+     * Either flag selects the hamburger layout; only when both are off is the plain
      * one used.
      */
-    public override val toolbarLayoutId: Int
-        get() = if (getFeaturedCollectiveTabsInMenuCriterion().isEnabled() ||
-            getNewSectionNamesCriterion().isEnabled() ||
-            menuCriterion.isHamburgerEnabled()) {
+    override fun getToolbarLayoutId(): Int =
+        if (featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() ||
+            newSectionNamesCriterion.isNewSectionNamesEnabled()) {
             R.layout.menu_toolbar_maps_hamburger_layout
         } else {
             R.layout.menu_toolbar_maps_layout
@@ -67,16 +61,16 @@ class GarlaVelMapFragment : NewMenuFragment() {
      * dropped then.
      */
     override fun onDestroy() {
-        viewModel.clearState()
+        viewModel.clearModel()
         super.onDestroy()
     }
 
     override fun onDestroyView() {
         val savedState = Bundle()
-        presenter.refresh()
+        presenter.saveState()
         // A new Bundle is stored before detach and read back by mergeSavedState in the next
         // onViewCreated.
-        viewModel.state = savedState
+        viewModel.locationBundle = savedState
         presenter.detach()
         mapView?.onDestroy()
         mapView = null
@@ -91,8 +85,8 @@ class GarlaVelMapFragment : NewMenuFragment() {
     override fun onResume() {
         super.onResume()
         // When geo is unavailable or disabled, openMap is called instead of resuming the MapView.
-        if (!geoCriterion.isAvailable() || !geoCriterion.isEnabled()) {
-            menuCoordinator.openMap()
+        if (geoCriterion.shouldShowIntro(requireActivity()) || geoCriterion.shouldShowRequestGeoStub(requireActivity())) {
+            navigationControllerProxy.processStartIntent(Navigator.navigateToMenu(requireActivity(), MainMenuItem.MAP))
         } else {
             mapView?.onResume()
         }
@@ -121,7 +115,7 @@ class GarlaVelMapFragment : NewMenuFragment() {
 
 
         // Restore state
-        val mergedState = mergeSavedState(savedInstanceState, arguments, viewModel.state)
+        val mergedState = mergeSavedState(savedInstanceState, arguments, viewModel.locationBundle)
 
         // Init presenter
         presenter.attach(view, mergedState)

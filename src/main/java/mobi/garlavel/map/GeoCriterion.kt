@@ -3,7 +3,7 @@ package mobi.garlavel.map
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import co.`3`.PermissionUtils
+import app.util2.PermissionUtils
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.arch.model.Criterion
 import mobi.garlavel.location.LocationManager

@@ -112,11 +112,11 @@ class MapController @Inject constructor(
         return positionSubject.debounce(1000, TimeUnit.MILLISECONDS)
     }
 
-    fun addMarker(latLng: LatLng) : Marker {
+    fun addMarker(latLng: LatLng) : Marker? {
         return map.addMarker(MarkerOptions().position(latLng))
     }
 
-    fun addMarker(markerOptions: MarkerOptions) : Marker {
+    fun addMarker(markerOptions: MarkerOptions) : Marker? {
         return map.addMarker(markerOptions)
     }
 

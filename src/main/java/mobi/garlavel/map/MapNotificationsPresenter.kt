@@ -25,7 +25,7 @@ class MapNotificationsPresenter @Inject constructor(
     var rejectClickListener: ((String) -> Unit)? = null
     var newRequestListener: ((LocationRequestData) -> Unit)? = null
 
-    private val newRequestObserver: Observer<LocationRequestData> = NewRequestObserver()
+    private val newRequestObserver: Observer<LocationRequestData?> = NewRequestObserver()
 
     private val disposables = CompositeDisposable()
 
@@ -36,7 +36,7 @@ class MapNotificationsPresenter @Inject constructor(
         viewHolder = MapNotificationViewHolder(view)
         // observeForever ignores lifecycle, so detach must remove this observer or it keeps
         // receiving pushes.
-        geoRequestNotificationHandler.pushLiveData.observeForever(newRequestObserver)
+        geoRequestNotificationHandler.getPushLiveData().observeForever(newRequestObserver)
 
         viewHolder.acceptClicks()
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ class MapNotificationsPresenter @Inject constructor(
      * Clears the handler but keeps notificationsList, so queued items survive until clearAll.
      */
     override fun detach() {
-        geoRequestNotificationHandler.pushLiveData.removeObserver(newRequestObserver)
+        geoRequestNotificationHandler.getPushLiveData().removeObserver(newRequestObserver)
         geoRequestNotificationHandler.clear()
         disposables.clear()
     }
@@ -99,7 +99,7 @@ class MapNotificationsPresenter @Inject constructor(
             viewHolder.hide()
     }
 
-    private inner class NewRequestObserver : Observer<LocationRequestData> {
+    private inner class NewRequestObserver : Observer<LocationRequestData?> {
         override fun onChanged(locationRequestData: LocationRequestData?) {
             locationRequestData?.let {
                 newRequestListener?.invoke(it)

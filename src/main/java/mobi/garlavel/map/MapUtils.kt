@@ -77,10 +77,10 @@ object MapUtils {
         // Spans are set after the "and" text is appended, so EXCLUSIVE_INCLUSIVE does not stretch
         // the terms span over it.
         SpannableUtils.setSpans(
-            source = builder,
-            start = clickableSpanStart,
-            end = clickableSpanEnd,
-            flag = Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
+            builder,
+            clickableSpanStart,
+            clickableSpanEnd,
+            Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     onTerms()
@@ -97,10 +97,10 @@ object MapUtils {
         clickableSpanEnd = clickableSpanStart + privacyString.length
         builder.append(privacyString)
         SpannableUtils.setSpans(
-            source = builder,
-            start = clickableSpanStart,
-            end = clickableSpanEnd,
-            flag = Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
+            builder,
+            clickableSpanStart,
+            clickableSpanEnd,
+            Spanned.SPAN_EXCLUSIVE_INCLUSIVE,
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     onPrivacy()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -91,7 +92,7 @@ class NewMessengerNavigator @Inject constructor(private val activity: AppCompatA
     }
 
     fun openPickImageFromExternal(requestCode: Int, showErrorIfNoIntent: Boolean = true) {
-        val intent = IntentUtils.pickImageFromExternal()
+        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         // Checked first because starting an intent that no activity can handle throws
         // ActivityNotFoundException.
         if (IntentUtils.isIntentAvailable(activity, intent)) {
@@ -102,7 +103,9 @@ class NewMessengerNavigator @Inject constructor(private val activity: AppCompatA
     }
 
     fun openPickMediaActivity(requestCode: Int) {
-        val intent = IntentUtils.getContent("image/*, video/*", ChatUtils.SUPPORTED_FILE_TYPES)
+        val intent = Intent(Intent.ACTION_GET_CONTENT)
+            .setType("image/*, video/*")
+            .putExtra(Intent.EXTRA_MIME_TYPES, ChatUtils.SUPPORTED_FILE_TYPES)
         // The intent is guarded before both the availability check and the launch.
         IntentsMonitor.guardIntent(intent)
         if (IntentUtils.isIntentAvailable(activity, intent)) {

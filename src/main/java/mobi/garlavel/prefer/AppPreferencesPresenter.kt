@@ -18,7 +18,9 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -70,7 +72,7 @@ class AppPreferencesPresenter @Inject constructor(
         // underscores, so inner double spaces give "__".
         val preferenceList = preferences.joinToString { preference ->
             preference.name
-                .toLowerCase()
+                .lowercase(Locale.getDefault())
                 .trim()
                 .replace(" ", "_")
         }
@@ -102,7 +104,7 @@ class AppPreferencesPresenter @Inject constructor(
         // request's outcome.
         appPreferencesRepository.applyAppPreferences(AppPreferencesHolder(preferences))
             .subscribeOn(Schedulers.io())
-            .exSubscribe(doError = {})
+            .exSubscribe(onError = {})
 
         getViewModel().setNewState(NewAppPreferencesSent)
     }
@@ -159,7 +161,7 @@ class AppPreferencesPresenter @Inject constructor(
     private val fragmentContext get() = fragment.requireContext()
 
     private fun initData() {
-        requestErrorConsumer.setGeneralErrorConsumer { e1 -> handleGeneralError(e1) }
+        requestErrorConsumer.generalErrorConsumer = Consumer { e1 -> handleGeneralError(e1) }
 
         // Cached data from an earlier load is shown without fetching again.
         if (getViewModel().appPreferencesData != null) {

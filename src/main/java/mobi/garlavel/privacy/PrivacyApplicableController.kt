@@ -116,7 +116,7 @@ private object StopBackendTimerOnResponse {
     fun onResponseReceived(notificationResult: Notification<Response<RestResponse<PrivacyStatus>>>) {
         // OkHttp gives a null networkResponse when the reply came from cache, so cached replies
         // leave the timer running.
-        val networkResponse = notificationResult.value?.raw()?.networkResponse()
+        val networkResponse = notificationResult.value?.raw()?.networkResponse
         if (TimeToStartController.isStarted(TimeGapType.BACKEND_PRIVACY) && networkResponse != null) {
             TimeToStartController.stop(TimeGapType.BACKEND_PRIVACY)
         }

@@ -111,7 +111,7 @@ open class PrivacyController @VisibleForTesting constructor(
         // Types are sent as one comma-joined list of backendPermission labels, for example "a,b".
         GarlaVelPrivacyRequest.Privacy.acceptPrivacy(types.joinToString(separator = ",", transform = PrivacyTypeLabelMapper))
             .exponentialBackoff()
-            .concatMap { applicableController.resetPrivacyStatusCache().toObservable() }
+            .concatMap { applicableController.resetPrivacyStatusCache().toObservable<Any>() }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .exSubscribe {

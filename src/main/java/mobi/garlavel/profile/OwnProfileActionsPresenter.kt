@@ -33,7 +33,7 @@ class OwnProfileActionsPresenter @Inject constructor(
 
     private var _viewHolder: OwnProfileActionsViewHolder? = null
 	private var hasColoredNick = false
-	private var userObserver: Observer<User>? = null
+	private var userObserver: Observer<User?>? = null
 
 	private fun updateBadge(user: User?) {
 		// Needs a holder with a badge view. The !! throws if the layout lacks it.
@@ -172,7 +172,7 @@ class OwnProfileActionsPresenter @Inject constructor(
 	fun prepareMenu(menu: Menu) {
 		menu.findItem(R.id.profileBilling).isVisible = inAppCriterion.isInAppsEnabled()
 		menu.findItem(R.id.profileUserColor).isVisible = canShowColoredNick()
-        viewHolder.colorNickMenuItem = menu.findItem(R.id.profileUserColor)
+        viewHolder.setColorNickMenuItem(menu.findItem(R.id.profileUserColor))
 
 		// May be absent depending on which menu createMenu inflated, so bind only when present.
 		val storeItem = menu.findItem(R.id.profileStoreButton)

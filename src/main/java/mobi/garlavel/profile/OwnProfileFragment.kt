@@ -1,7 +1,7 @@
 package mobi.garlavel.profile
 
 import app.monetization.AdsEligibility
-import app.analytics.AnalyticsEventSender
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -20,27 +20,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import app.assertion.SoftAssert
-import app.auth.flow.AuthFlowCoordinator
-import auth.type.AuthType
+import mobi.garlavel.social.auth.home.AuthController
+import co.`milavia`.auth.type.AuthSystem
 import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import comments.CommentsFeedCallback
 import comments.ContentLookup
-import comments.ScreenListener
-import comments.ScreenListenerBroadcaster
-import app.notifications.menu.CounterUpdater
-import app.database.DatabaseProvider
+import mobi.garlavel.comments.CommentsEventsListener
+import mobi.garlavel.comments.CommentsEventsManager
+import mobi.garlavel.main.menu.NotificationCounterManagerDelegate
+import mobi.garlavel.orm.db.DaoProvider
 import mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import notification.location.LocationRequestSource
+import mobi.garlavel.notifications.handlers.map.IGeoRequestNotificationHandler
 import app.mainthread.MainThread
 import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
-import mobi.garlavel.messenger2.cache.GardeRixResetter
+import mobi.garlavel.messenger2.cache.ChatDataCleaner
 import mobi.garlavel.rest.content.Badge
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
@@ -49,19 +49,21 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.view.FragmentTabWidget
 import myactivity.CommentsHost
-import app.navigation3.MenuNavigator
+import app.fragment.components.Injector
 import app.profile2.AnimatedTabItem
-import app.profile2.ProfileMenuController
 import app.profile2.ProfileTab
-import app.profile2.ProfileTabsFilter
 import mobi.garlavel.app.prefs.Prefs
-import app.notifications.dispatch.PushNotificationHandler
+import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import router.ResultListener
 import rx.ext.disposeSafely
 import app.list.visibility.SwipeScrollBehavior
 import share3.ShareTarget
 import toolbar.NavigationIcon
-import app.chat.unreads.ChatUnreadsCounter
+import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.inapp.InAppCriterion
+import mobi.garlavel.inapp.promote.account.profile.PromoteAccountProfilePresenter
+import dagger.Lazy
 import app.util2.VersionUtils
 
 /**
@@ -69,7 +71,7 @@ import app.util2.VersionUtils
  */
 class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutConfirmListener,
     FragmentTabWidget.TabStateListener,
-    CommentsHost, ScreenListener, ContentLookup {
+    CommentsHost, CommentsEventsListener, ContentLookup {
 
     private var tabWidget: FragmentTabWidget? = null
     private var addMemeLayout: RelativeLayout? = null
@@ -89,35 +91,42 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     private val panelListener = PanelStateListener()
 
-    lateinit var profileUpdateHelper: ProfileUpdateHelper
+    lateinit var mProfileUpdateHelper: ProfileUpdateHelper
 
-    lateinit var counterManagerDelegate: CounterUpdater
+    lateinit var mCounterManagerDelegate: NotificationCounterManagerDelegate
 
-    lateinit var chatDataCleaner: GardeRixResetter
+    lateinit var mChatDataCleaner: ChatDataCleaner
 
-    lateinit var guestsIndicatorChecker: GuestsIndicatorChecker
+    lateinit var mGuestsIndicatorChecker: GuestsIndicatorChecker
 
-    lateinit var authController: AuthFlowCoordinator
+    lateinit var mAuthController: AuthController
 
-    lateinit var commentsEventsManager: ScreenListenerBroadcaster
+    lateinit var mCommentsEventsManager: CommentsEventsManager
 
-    lateinit var innerEventsTracker: AnalyticsEventSender
+    lateinit var mInnerEventsTracker: InnerEventsTracker
+
+    lateinit var mInAppCriterion: InAppCriterion
 
     lateinit var connectionMonitor: AdsEligibility
 
-    lateinit var geoRequestNotificationHandler: LocationRequestSource
+    lateinit var mGeoRequestNotificationHandler: IGeoRequestNotificationHandler
 
-    lateinit var unreadCountMessagesUpdater: ChatUnreadsCounter
+    lateinit var mUnreadCountMessagesUpdater: UnreadCountMessagesUpdater
 
-    lateinit var notificationDisplayer: PushNotificationHandler
+    lateinit var mPromoteAccountProfilePresenter: PromoteAccountProfilePresenter
 
-    lateinit var roomExplorer: DatabaseProvider
+    lateinit var mNotificationDisplayer: NotificationDisplayer
 
-    lateinit var ownProfileActionsPresenter: ProfileMenuController
+    lateinit var mRoomExplorer: DaoProvider
 
-    lateinit var ownProfileSupportedTabsProvider: ProfileTabsFilter
+    lateinit var mOwnProfileActionsPresenter: OwnProfileActionsPresenter
 
-    lateinit var prefs: Prefs
+    lateinit var mOwnProfileSupportedTabsProvider: OwnProfileSupportedTabsProvider
+
+    lateinit var appExperimentsHelperLazy: Lazy<GarlaVelAppExperimentsHelper>
+
+    private val prefs: Prefs
+        get() = Prefs.instance()
 
     /**
      * A null user is ignored. A non-null user is bound first and then assigned to profile.
@@ -186,7 +195,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     }
 
     override fun onResume() = super.onResume().also {
-        countersDisposable = counterManagerDelegate.countersFlow
+        countersDisposable = mCounterManagerDelegate.countersObservable
             .observeOn(k00.a_2.mainThread())
             .subscribe {
                 updateActivityIndicator(it.component5())
@@ -225,11 +234,11 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
         // The page limit equals the number of visible tabs, which keeps every tab page alive off
         // screen.
-        tabsViewPager!!.offscreenPageLimit = ownProfileSupportedTabsProvider.visibleTabs.size
+        tabsViewPager!!.offscreenPageLimit = mOwnProfileSupportedTabsProvider.visibleTabs.size
         tabWidget!!.setDynamicSpreadTabs(true)
 
         //make tabs
-        for (profileTab in ownProfileSupportedTabsProvider.visibleTabs) {
+        for (profileTab in mOwnProfileSupportedTabsProvider.visibleTabs) {
             addTab(profileTab)
         }
         tabWidget!!.setup(tabsViewPager!!, this, 0)
@@ -264,14 +273,14 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(refreshReceiver, IntentFilter("refresh_receiver"))
 
-        commentsEventsManager.addItem(this)
+        mCommentsEventsManager.addListener(this)
 
         // Any auth state emission clears local data and returns navigation to the root. Errors are
         // ignored.
-        profileDisposable = authController.authStates()
+        profileDisposable = mAuthController.observe()
             .subscribe({ resetProfileState() }, {})
 
-        ownProfileActionsPresenter.bind(view, menuCallback)
+        mOwnProfileActionsPresenter.attach(view)
 
         subscribeBadgeUpdates()
 
@@ -322,16 +331,16 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
      * the next tab change or indicator refresh.
      */
     private fun updateCommentsIndicator() {
-        if (profileUpdateHelper.isNeedToRefreshMyComments) {
+        if (mProfileUpdateHelper.isNeedToRefreshMyComments) {
             if (tabsAdapter!!.refreshTab(ProfileTab.COMMENTS, profile!!)) {
-                profileUpdateHelper.isNeedToRefreshMyComments = false
+                mProfileUpdateHelper.isNeedToRefreshMyComments = false
             }
         }
     }
 
 
     private fun updateSmilesIndicator() {
-        if (profileUpdateHelper.isNeedToRefreshMySmiles) {
+        if (mProfileUpdateHelper.isNeedToRefreshMySmiles) {
             val user = profile
             // SMILES and LIKES share one flag. Because || short-circuits, LIKES is refreshed only
             // when the SMILES refresh returns false. The flag clears if either refresh succeeds.
@@ -340,31 +349,31 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
                     user
                 )
             ) {
-                profileUpdateHelper.isNeedToRefreshMySmiles = false
+                mProfileUpdateHelper.isNeedToRefreshMySmiles = false
             }
         }
     }
 
     private fun updateViewedIndicator() {
-        if (profileUpdateHelper.isNeedToRefreshMyViewed) {
+        if (mProfileUpdateHelper.isNeedToRefreshMyViewed) {
             if (tabsAdapter!!.refreshTab(ProfileTab.VIEWED, profile!!)) {
-                profileUpdateHelper.isNeedToRefreshMyViewed = false
+                mProfileUpdateHelper.isNeedToRefreshMyViewed = false
             }
         }
     }
 
     private fun updateMemesIndicator() {
-        if (profileUpdateHelper.isNeedToRefreshProfileGrid) {
+        if (mProfileUpdateHelper.isNeedToRefreshProfileGrid) {
             if (tabsAdapter!!.refreshTab(ProfileTab.MEMES, profile!!)) {
-                profileUpdateHelper.isNeedToRefreshProfileGrid = false
+                mProfileUpdateHelper.isNeedToRefreshProfileGrid = false
             }
         }
     }
 
     private fun updateActivityViewed() {
-        if (profileUpdateHelper.isNeedToRefreshMyActivity) {
+        if (mProfileUpdateHelper.isNeedToRefreshMyActivity) {
             if (tabsAdapter!!.refreshTab(ProfileTab.ACTIVITY, profile!!)) {
-                profileUpdateHelper.isNeedToRefreshMyActivity = false
+                mProfileUpdateHelper.isNeedToRefreshMyActivity = false
             }
         }
     }
@@ -385,13 +394,13 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         }
         // The Activity tab is refreshed only after every visible tab has been added to the
         // adapter.
-        if (tabsAdapter!!.count == ownProfileSupportedTabsProvider.visibleTabs.size) {
+        if (tabsAdapter!!.count == mOwnProfileSupportedTabsProvider.visibleTabs.size) {
             tabsAdapter!!.refreshTab(ProfileTab.ACTIVITY, profile!!)
         }
     }
 
     private fun refreshCounterData() {
-        counterManagerDelegate.notificationCounterManager.fetchUnreadNotifications()
+        mCounterManagerDelegate.notificationCounterManager.loadCounters()
     }
 
     private fun refreshIndicators() {
@@ -413,12 +422,12 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     }
 
     override fun onDestroyView() {
-        ownProfileActionsPresenter.onDestroyView()
+        mOwnProfileActionsPresenter.detach()
         // Listeners and subscriptions are released and the view references are nulled before
         // super.
         tabsViewPager!!.clearOnPageChangeListeners()
         tabWidget!!.clearListeners()
-        commentsEventsManager.removeItem(this)
+        mCommentsEventsManager.removeListener(this)
         profileDisposable.disposeSafely()
         guestsDisposable.disposeSafely()
         resetTabItems()
@@ -439,8 +448,8 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         // Both database clears run later as a posted task on the main thread, not inside this
         // call.
         MainThread.postToMainThread {
-            roomExplorer.clearSessionDatabases()
-            roomExplorer.clearUserDatabase()
+            mRoomExplorer.dropSessionCache()
+            mRoomExplorer.dropUserCache()
         }
     }
 
@@ -513,15 +522,20 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         }
 
     private val isUpdatePending: Boolean
-        get() = profileUpdateHelper.isProfileHasChanges
+        get() = mProfileUpdateHelper.isProfileHasChanges
 
     private fun resetProfileState() {
         scheduleRoomRefresh()
-        geoRequestNotificationHandler.clear()
-        chatDataCleaner.resetGardeRix()
-        notificationDisplayer.prepareNotification()
+        mGeoRequestNotificationHandler.clear()
+        mChatDataCleaner.clearData()
+        mNotificationDisplayer.clearAll()
         resetCountersAndUnread()
-        MenuNavigator.navigateToRoot(rootNavigationController)
+        navigateToRoot()
+    }
+
+    private fun navigateToRoot() {
+        val rootMainMenuItem = Injector.getAppComponent().rootMenuItemProvider.provideRootMainMenuItem()
+        rootNavigationController.newRoot(rootMainMenuItem, null)
     }
 
     private fun reloadProfile2() {
@@ -531,12 +545,12 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     }
 
     private fun clearActivityCounter() {
-        counterManagerDelegate.clearSubscriptions()
+        mCounterManagerDelegate.resetSubscriptionCounter()
     }
 
     private fun resetCountersAndUnread() {
-        counterManagerDelegate.clearNewsAndSubscriptions()
-        unreadCountMessagesUpdater.reset()
+        mCounterManagerDelegate.resetProfileCounter()
+        mUnreadCountMessagesUpdater.reset()
     }
 
     private fun saveViewedRanks(rankSet: Set<String>) {
@@ -578,7 +592,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
                     if (profile!!.totalPostsCount == 0) View.VISIBLE else View.INVISIBLE
             }
             ProfileTab.ACTIVITY -> {
-                innerEventsTracker.trackActivityTabOpened()
+                mInnerEventsTracker.trackActivityTabOpened()
                 updateActivityViewed()
                 if (activityIndicatorCount == 0) {
                     setActivityIndicatorVisibility(View.GONE)
@@ -605,24 +619,24 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
     override fun onTabUnselected(position: Int) {}
     override fun populateMenu(menu: Menu, menuAlpha: Int) {
         super.populateMenu(menu, menuAlpha)
-        ownProfileActionsPresenter.setMenuAlpha(menu, menuAlpha)
+        mOwnProfileActionsPresenter.setMenuItemsAlpha(menu, menuAlpha)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        ownProfileActionsPresenter.inflateMenu(menu, inflater)
+        mOwnProfileActionsPresenter.createMenu(menu, inflater)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
-        ownProfileActionsPresenter.prepareMenu(menu)
+        mOwnProfileActionsPresenter.prepareMenu(menu)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem) =
-            ownProfileActionsPresenter.onMenuItemClick(item, menuCallback)
+            mOwnProfileActionsPresenter.menuItemSelected(item)
             || super.onOptionsItemSelected(item)
 
     /**
@@ -632,11 +646,11 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         authSessionManager.sessionController.setUserInfo(profile)
         super.bindProfile(profile, fromRestore)
         tabsViewPager?.visibility = View.VISIBLE
-        toolbarFlipperManager.setMenuMode(inMenu)
+        toolbarFlipperManager.showTitleIcons(inMenu)
         // The Activity tab is forced when there are news or an explicit request, unless
-        // isTargetViewActive is set. Otherwise the currently selected tab is kept.
+        // the view was restored. Otherwise the currently selected tab is kept.
         val tabIndex =
-            if ((counterManagerDelegate.news != 0 || needToOpenNews) && !isTargetViewActive) {
+            if ((mCounterManagerDelegate.getNewsCounter() != 0 || needToOpenNews) && !isViewRestored) {
                 tabsAdapter!!.getPosition(ProfileTab.ACTIVITY)
             } else {
                 tabWidget!!.selectedIndex
@@ -656,7 +670,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
             // The previous check is disposed first so that repeated binds do not stack
             // subscriptions. An error counts as "no new guests", and the subscription disposes
             // itself after the first value, so only one result is ever applied.
-            guestsDisposable = guestsIndicatorChecker.isNeedShowIndicator(profile.id)
+            guestsDisposable = mGuestsIndicatorChecker.isNeedShowIndicator(profile.id)
                 .observeOn(k00.a_2.mainThread())
                 .onErrorReturn { false }
                 .subscribe { newBest ->
@@ -691,12 +705,20 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
         return super.canHandleBackPress()
     }
 
-    override fun onLoadStarted() = Unit
+    override fun onCommentsCloseClicked() {
+        if (slidingPanel?.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            slidingPanel?.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+        }
+    }
+
+    override fun onCommentsKeyboardClosed() = Unit
+
+    override fun onCommentsKeyboardOpened() = Unit
 
     override fun onLogoutConfirmed() {
         // Auth is reset using the auth type of the current session.
         val accountType = authSessionManager.sessionController.authType
-        authController.clearSystemSession(AuthType.fromRegType(accountType))
+        mAuthController.goToLogout(AuthSystem.fromRegType(accountType))
     }
 
     override fun removePanelListener(listener: SlidingUpPanelLayout.PanelSlideListener) {
@@ -820,7 +842,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     override fun setupTabs() {
         super.setupTabs()
-        for (provider in ownProfileSupportedTabsProvider.visibleTabs) {
+        for (provider in mOwnProfileSupportedTabsProvider.visibleTabs) {
             tabsAdapter!!.addTab(provider)
         }
         tabsViewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

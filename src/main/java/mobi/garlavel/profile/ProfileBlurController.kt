@@ -5,32 +5,32 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import blur.ImageBlurer
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import butterknife.BindDimen
 import butterknife.BindView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import blur.BlurController
+import mobi.garlavel.util.glide.SimpleBlurer
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
-class ProfileBlurController(private val fragment: Fragment) : BlurController {
+class ProfileBlurController(private val fragment: Fragment) : IProfileBlurController {
 
     private var blurLevel = 0
 
     private lateinit var viewHolder: ViewHolder
-    private lateinit var coverBlurer: ImageBlurer
-    private lateinit var toolbarBlurer: ImageBlurer
+    private lateinit var coverBlurer: SimpleBlurer
+    private lateinit var toolbarBlurer: SimpleBlurer
 
-    override fun bind() {
+    override fun attach() {
         // Needs the fragment's view to exist; calling bind before the view is created or after it
         // is destroyed throws.
         viewHolder = ViewHolder(fragment.view!!)
-        coverBlurer = ImageBlurer(viewHolder.profileCover, Glide.with(fragment))
-        toolbarBlurer = ImageBlurer(viewHolder.blurImage, Glide.with(fragment))
+        coverBlurer = SimpleBlurer(DrawableImageViewTarget(viewHolder.profileCover), Glide.with(fragment))
+        toolbarBlurer = SimpleBlurer(DrawableImageViewTarget(viewHolder.blurImage), Glide.with(fragment))
     }
 
-    override fun setBlurLevel(blurLevel: Int, bitmap: Bitmap, forceInvalidate: Boolean) {
+    override fun onCoverBlurChanged(blurLevel: Int, bitmap: Bitmap, forceInvalidate: Boolean) {
         this.blurLevel = blurLevel
         // Only levels 1 through 25 draw a cover blur; other levels are stored but draw nothing.
         if (forceInvalidate && blurLevel in 1..25) {
@@ -54,11 +54,11 @@ class ProfileBlurController(private val fragment: Fragment) : BlurController {
         toolbarBlurer.blur(imageToBlur, 15)
     }
 
-    override fun setBlurVisible(isVisible: Boolean) {
+    override fun setToolbarBackgroundVisibility(isVisible: Boolean) {
         ViewUtils.setViewVisibility(viewHolder.blurImage, isVisible)
     }
 
-    override fun updateBlur(bitmap: Bitmap) {
+    override fun onUpdateCover(bitmap: Bitmap) {
         showToolbarBlur(bitmap)
         // Uses the level stored by the last setBlurLevel call.
         if (blurLevel in 1..25) {
@@ -66,20 +66,20 @@ class ProfileBlurController(private val fragment: Fragment) : BlurController {
         }
     }
 
-    override fun cancelBlur() {
+    override fun cancelBlurOperations() {
         coverBlurer.cancel()
         toolbarBlurer.cancel()
     }
 
-    override fun unbind() {
+    override fun detach() {
         viewHolder.unbind()
-        cancelBlur()
+        cancelBlurOperations()
     }
 
     override fun reset() {
         // Only the toolbar image is cleared; the cover keeps its current image.
         viewHolder.blurImage.setImageDrawable(null)
-        cancelBlur()
+        cancelBlurOperations()
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {

@@ -28,7 +28,7 @@ class ProfileStubFragment : NewMenuFragment() {
     /**
      * Comes from the "MENU_TO_BE_BACK" argument, with null as the default when it is absent.
      */
-    private val menuItem: MainMenuItem by argumentWithDefault("MENU_TO_BE_BACK", null)
+    val menuItem: MainMenuItem by argumentWithDefault("MENU_TO_BE_BACK", null)
 
     lateinit var profileStubViewController: SocialAuthHomeFragment2
     lateinit var profileStubMenuController: ProfileOptionsMenu

@@ -5,7 +5,7 @@ package mobi.garlavel.storage
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
-import co.`3`.CacheDirProvider
+import co.`milavia`.bricks.extras.utils.CacheDirProvider
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.InputStream

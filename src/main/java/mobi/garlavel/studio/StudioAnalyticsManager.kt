@@ -33,10 +33,10 @@ class StudioAnalyticsManager @Inject constructor(
         val contentType = mapTypeForAnalytics(content.mimeType)
         val contentEditing: String =
             mapEditingActionsForAnalytics(
-                isCropApplied = content.isCropApplied,
-                isCaptionApplied = content.isCaptionApplied,
-                isTrimApplied = content.isTrimApplied,
-                isMuteApplied = content.isMuteApplied
+                isCropApplied = content.hasCrop(),
+                isCaptionApplied = content.hasCaption(),
+                isTrimApplied = content.hasTrim(),
+                isMuteApplied = content.isMuted()
             )
         // The third argument carries the comma-joined editing actions, which may be an empty
         // string.
@@ -75,10 +75,10 @@ class StudioAnalyticsManager @Inject constructor(
         val contentType = mapTypeForAnalytics(content.mimeType)
         val contentEditing: String =
             mapEditingActionsForAnalytics(
-                isCropApplied = content.isCropApplied,
-                isCaptionApplied = content.isCaptionApplied,
-                isTrimApplied = content.isTrimApplied,
-                isMuteApplied = content.isMuteApplied
+                isCropApplied = content.hasCrop(),
+                isCaptionApplied = content.hasCaption(),
+                isTrimApplied = content.hasTrim(),
+                isMuteApplied = content.isMuted()
             )
         innerEventsTracker.trackStudioNextTapped(
             contentType,
@@ -95,7 +95,7 @@ class StudioAnalyticsManager @Inject constructor(
      */
     fun trackStudioBackTapped(publishContent: StudioPublishContent, screen: String) {
         val content = publishContent.content
-        val contentType = mapTypeForAnalytics(content.mimeType)
+        val contentType = mapTypeForAnalytics(content?.mimeType.orEmpty())
         val contentPublishInfo: String =
             mapPublishInfoForAnalytics(
                 isTagsAdded = publishContent.tags.isNotEmpty(),
@@ -108,14 +108,14 @@ class StudioAnalyticsManager @Inject constructor(
             contentType,
             screen,
             contentPublishInfo,
-            content.id,
-            content.source
+            content?.id,
+            content?.source
         )
     }
 
     fun trackStudioNextTapped(publishContent: StudioPublishContent, screen: String) {
         val content = publishContent.content
-        val contentType = mapTypeForAnalytics(content.mimeType)
+        val contentType = mapTypeForAnalytics(content?.mimeType.orEmpty())
         val contentPublishInfo: String =
             mapPublishInfoForAnalytics(
                 isTagsAdded = publishContent.tags.isNotEmpty(),
@@ -127,8 +127,8 @@ class StudioAnalyticsManager @Inject constructor(
             contentType,
             screen,
             contentPublishInfo,
-            content.id,
-            content.source
+            content?.id,
+            content?.source
         )
     }
 

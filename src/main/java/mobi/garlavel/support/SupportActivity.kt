@@ -32,9 +32,9 @@ class SupportActivity : GarlaVelActivity() {
         // Added only on a fresh start. After recreation the FragmentManager restores
         // SupportFragment under the same tag.
         if (savedInstanceState == null) {
-            val ft = fm.r()
-            ft.c(R.id.fragment, SupportFragment(), SUPPORT_FRAGMENT_TAG)
-            ft.j()
+            val ft = fm.beginTransaction()
+            ft.add(R.id.fragment, SupportFragment(), SUPPORT_FRAGMENT_TAG)
+            ft.commit()
         }
     }
 

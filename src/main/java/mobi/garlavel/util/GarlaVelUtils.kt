@@ -8,7 +8,7 @@ import android.text.format.DateUtils
 import android.util.Patterns
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import co.`3`.FileUtils
+import co.`milavia`.bricks.utils.FileUtils
 import java.io.File
 import java.text.NumberFormat
 import java.text.SimpleDateFormat

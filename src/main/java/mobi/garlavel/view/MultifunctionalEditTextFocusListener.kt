@@ -16,6 +16,6 @@ internal class MultifunctionalEditTextFocusListener(
     }
 
     override fun onDispose() {
-        view.focusChangeListeners.remove(this)
+        view.focusChangeListeners?.remove(this)
     }
 }

@@ -112,7 +112,7 @@ class FullscreenBubbleNotificationView(
 
     override fun startAnimations() {
         val requestOptions = vl.i_2()
-        requestOptions.q0(LogoCropTransformation())
+        requestOptions.transform(LogoCropTransformation())
 
         // The !! below requires setupLayout to have found the collage view; otherwise loading
         // throws.
@@ -120,7 +120,7 @@ class FullscreenBubbleNotificationView(
             .asBitmap()
             .load(imageUrl)
             .addListener(object : h_2<Bitmap> {
-                override fun b(
+                override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
                     target: wl.i_2<Bitmap>,
@@ -133,7 +133,7 @@ class FullscreenBubbleNotificationView(
                     return false
                 }
 
-                override fun e(
+                override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
                     target: wl.i_2<Bitmap>,

@@ -1,6 +1,6 @@
 package notifications.screen.controller
 
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.flow.throttle
 import app.lifecycle.LifecycleMode

@@ -14,7 +14,7 @@ class FilteredActionFlow(
 ) : Flow<Any?> {
     
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect(ActionFilteringCollector(collector))
+        source.collect(ActionFilteringCollector<Any?>(collector))
     }
     
     class ActionFilteringCollector<T>(

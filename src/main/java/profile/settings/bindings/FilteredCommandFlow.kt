@@ -14,7 +14,7 @@ class FilteredCommandFlow(
 ) : Flow<Any?> {
     
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect(CommandFilteringCollector(collector))
+        source.collect(CommandFilteringCollector<Any?>(collector))
     }
     
     class CommandFilteringCollector<T>(

@@ -14,7 +14,7 @@ class FilteredEventFlow2(
 ) : Flow<Any?> {
     
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect(FilteringCollector(collector))
+        source.collect(FilteringCollector<Any?>(collector))
     }
     
     class FilteringCollector<T>(

@@ -14,7 +14,7 @@ class MappedBooleanFlow(
 ) : Flow<Boolean> {
     
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(MappingCollector(collector))
+        source.collect(MappingCollector<Any?>(collector))
     }
     
     class MappingCollector<T>(

@@ -15,7 +15,7 @@ class MappedStateFlow(
 ) : Flow<SettingsContract.SettingsModel> {
     
     override suspend fun collect(collector: FlowCollector<SettingsContract.SettingsModel>) {
-        source.collect(StateMappingCollector(collector, mapper))
+        source.collect(StateMappingCollector<Any?>(collector, mapper))
     }
     
     class StateMappingCollector<T>(

@@ -14,7 +14,7 @@ class PropertyCommandFlow(
 ) : Flow<SettingType> {
     
     override suspend fun collect(collector: FlowCollector<SettingType>) {
-        source.collect(CommandPropertyCollector(collector, property))
+        source.collect(CommandPropertyCollector<Any?>(collector, property))
     }
     
     class CommandPropertyCollector<T>(

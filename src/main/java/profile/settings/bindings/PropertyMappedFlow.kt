@@ -14,7 +14,7 @@ class PropertyMappedFlow(
 ) : Flow<SettingType> {
     
     override suspend fun collect(collector: FlowCollector<SettingType>) {
-        source.collect(PropertyMappingCollector(collector, property))
+        source.collect(PropertyMappingCollector<Any?>(collector, property))
     }
     
     class PropertyMappingCollector<T>(

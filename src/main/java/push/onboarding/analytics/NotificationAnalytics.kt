@@ -1,7 +1,7 @@
 package push.onboarding.analytics
 
-import analytics4.GenericAnalyticsEvent2 as AnalyticsEvent
-import analytics4.AnalyticsTracker
+import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
+import mobi.garlavel.core.analytics.AnalyticsTracker
 import com.google.gson.annotations.SerializedName
 import push.onboarding.analytics.NotificationAnalytics.PushPermissionProperties.Permission
 

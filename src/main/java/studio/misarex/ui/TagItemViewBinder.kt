@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.americasbestpics.R
 import mobi.garlavel.rest.content.Tag
 import tags2.TagChoiceInteractions
-import ui.binding.ViewBinder
-import ui.view.ViewHolderBase
+import mobi.garlavel.arch.view.NewBaseControllerViewHolder
+import mobi.garlavel.arch.view.binder.ViewBinder
 import app.util6.FormatUtils
 
 class TagItemViewBinder(
     private val tagChoiceInteractions: TagChoiceInteractions
-) : ViewBinder<ViewHolderBase, Tag> {
+) : ViewBinder<NewBaseControllerViewHolder, Tag> {
 
     /**
      * These fields hold the views of the holder bound most recently.
@@ -28,7 +28,7 @@ class TagItemViewBinder(
     /**
      * Views are looked up again on every bind, so the fields always match the holder passed last.
      */
-    override fun bind(viewHolder: ViewHolderBase, data: Tag) {
+    override fun bindData(viewHolder: NewBaseControllerViewHolder, data: Tag) {
         viewHolder.view.apply {
             tagText = findViewById(R.id.tvTag)
             countText = findViewById(R.id.tvCount)
@@ -43,7 +43,7 @@ class TagItemViewBinder(
      * The listener is cleared before the reference is dropped, so a recycled view cannot emit the
      * old tag.
      */
-    override fun recycle(viewHolder: ViewHolderBase) {
+    override fun unbindData(viewHolder: NewBaseControllerViewHolder) {
         rootLayout?.setOnClickListener(null)
         tagText = null
         countText = null

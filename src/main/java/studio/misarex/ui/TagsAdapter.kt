@@ -14,14 +14,14 @@ class TagsAdapter(
     companion object
 
     fun setTags(tags: List<Tag>) {
-        val updatedItems = mutableListOf<DataItem<*>>().apply {
+        val updatedItems = mutableListOf<DataItem<out Any>>().apply {
             // Type 1 must match the view type registered in TagsAdapterFactory.
             val tagItems = tags.map { DataItem(it, 1) }
             addAll(tagItems)
         }
         // The old list is captured before setItems replaces it, because the diff needs both lists.
         val currentItems = items
-        setItems(updatedItems)
+        items = updatedItems
         // Move detection is off, so a reordered tag is dispatched as a removal plus an insertion.
         val diffResult = DiffUtil.calculateDiff(TagsDiffCallback(currentItems, updatedItems), false)
         diffResult.dispatchUpdatesTo(this)

@@ -2,7 +2,7 @@ package studio.misarex.ui
 
 import app.adapter.DelegateFactory
 import com.americasbestpics.R
-import ui.view.ViewHolderBase
+import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 
 class TagsAdapterFactory(
     private val itemViewBinder: TagItemViewBinder
@@ -12,11 +12,11 @@ class TagsAdapterFactory(
         // Registers view type 1, which TagsAdapter gives every tag item, and one shared binder
         // instance serves all holders.
         val declarationFactory = DelegateFactory {
-            item(
+            addDelegate(
                 viewType = 1,
-                layout = layout(R.layout.view_studio_evranor_tag_item),
-                holder = ::ViewHolderBase,
-                binder = this@TagsAdapterFactory::itemViewBinder
+                view = createInflater(R.layout.view_studio_evranor_tag_item),
+                viewHolder = ::NewBaseControllerViewHolder,
+                viewBinder = this@TagsAdapterFactory::itemViewBinder
             )
         }
         return TagsAdapter(

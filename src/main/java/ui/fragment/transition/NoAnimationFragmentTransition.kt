@@ -14,6 +14,6 @@ class NoAnimationFragmentTransition : FragmentTransition {
     override fun isApplicable(currentFragment: Fragment?, nextFragment: Fragment): Boolean = true
 
     override fun applyTo(fragmentTransaction: FragmentTransaction) {
-        fragmentTransaction.B(FragmentTransaction.TRANSIT_NONE)
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE)
     }
 }

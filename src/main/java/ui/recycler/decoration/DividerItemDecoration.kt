@@ -14,7 +14,7 @@ class DividerItemDecoration(private val height: Int, color: Int, private val off
     }
 
     // Draws a divider under an item only when the next item has the same holder class
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)!!
             val currentHolderClass = parent.getViewHolderItemClass(child)

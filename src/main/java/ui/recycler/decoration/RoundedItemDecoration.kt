@@ -59,7 +59,7 @@ class RoundedItemDecoration(private val radius: Float, color: Int) : RecyclerVie
     }
 
     // Rounds only the outer corners of each run of neighbouring items with the same holder class
-    override fun g(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)!!
             val currentHolderClass = parent.getViewHolderItemClass(child)

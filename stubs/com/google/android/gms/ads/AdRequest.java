@@ -56,6 +56,7 @@ public class AdRequest {
         String contentUrl;
         final List<String> neighboringContentUrls = new ArrayList<>();
         String adString;
+        int httpTimeoutMillis = 60000;
 
         public Builder addKeyword(String keyword) {
             keywords.add(keyword);
@@ -80,6 +81,11 @@ public class AdRequest {
 
         public Builder setAdString(String adString) {
             this.adString = adString;
+            return this;
+        }
+
+        public Builder setHttpTimeoutMillis(int httpTimeoutMillis) {
+            this.httpTimeoutMillis = httpTimeoutMillis;
             return this;
         }
 

@@ -6,8 +6,8 @@ package co.`milavia`.app_settings.entities
  */
 data class RawAppSetting(
     val name: String,
-    internal val mutableParams: MutableMap<String, Any> = mutableMapOf(),
-    internal val mutableInternalParams: MutableMap<String, Any> = mutableMapOf()
+    val mutableParams: MutableMap<String, Any> = mutableMapOf(),
+    val mutableInternalParams: MutableMap<String, Any> = mutableMapOf()
 ) {
     val params: Map<String, Any>
         get() = mutableParams
@@ -23,4 +23,6 @@ data class RawAppSetting(
         mutableParams = mutableParams.toMutableMap(),
         mutableInternalParams = mutableInternalParams.toMutableMap()
     )
+
+    fun copy(): RawAppSetting = deepCopy()
 }

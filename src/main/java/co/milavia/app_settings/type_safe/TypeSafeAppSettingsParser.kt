@@ -16,7 +16,7 @@ abstract class TypeSafeAppSettingsParser(
 ) {
 
     interface Schema {
-        fun getType(appSettingName: String, parameterName: String): Type<*>?
+        fun getType(appSettingName: String, parameterName: String): ParamType<*>?
     }
 
     /**
@@ -25,7 +25,7 @@ abstract class TypeSafeAppSettingsParser(
     private class SchemaValidator(private val schema: Schema) : AppSettingParamsValidator {
         override fun isValid(appSettingName: String, parameterName: String, parameterValue: Any): Boolean {
             val type = schema.getType(appSettingName, parameterName)
-            return type?.isOfType(parameterValue) ?: false
+            return type?.matches(parameterValue) ?: false
         }
     }
 

@@ -5,8 +5,8 @@ import android.preference.PreferenceManager
 
 import co.`milavia`.bricks.privacy.GdprState
 
-import com.common.interfaces.AdCreativeIdBundle
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork
+import ads.nativead.NativeAdInfo
 import app.ads.banner.BannerAdView as MiteZaView
 
 object AdUtilsKt {
@@ -24,17 +24,17 @@ object AdUtilsKt {
      * Falls back to MiteZaHTML when the view or its primary ad data is null, so callers never get
      * null.
      */
-    fun getPrimaryAdType(miteZaView: MiteZaView?): BannerAdType =
-        miteZaView?.primaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
+    fun getPrimaryAdType(miteZaView: MiteZaView?): AdNetwork =
+        miteZaView?.primaryAdData?.bannerAdType ?: AdNetwork.MiteZaHTML
 
-    fun getSecondaryAdType(miteZaView: MiteZaView?): BannerAdType =
-        miteZaView?.secondaryAdData?.bannerAdType ?: BannerAdType.MiteZaHTML
+    fun getSecondaryAdType(miteZaView: MiteZaView?): AdNetwork =
+        miteZaView?.secondaryAdData?.bannerAdType ?: AdNetwork.MiteZaHTML
 
-    fun getPrimaryCreativeId(banner: MiteZaView?): AdCreativeIdBundle? {
+    fun getPrimaryCreativeId(banner: MiteZaView?): NativeAdInfo? {
         return banner?.adCreativeIdBundle
     }
 
-    fun getSecondaryCreativeId(banner: MiteZaView?): AdCreativeIdBundle? {
+    fun getSecondaryCreativeId(banner: MiteZaView?): NativeAdInfo? {
         return banner?.secondaryAdCreativeIdBundle
     }
 

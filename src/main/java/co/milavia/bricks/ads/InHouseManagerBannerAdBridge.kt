@@ -22,10 +22,10 @@ internal class InHouseManagerBannerAdBridge(
         this.manager.onBannerLoaded(
             AdAnalyticData(
                 banner,
-                adType = banner.getSecondaryAdType().name,
-                tierName = banner.getSecondaryTierName(),
-                creativeId = banner.getSecondaryCreativeId(),
-                adSizeText = adSize.height.toString()
+                adType = AdUtilsKt.getSecondaryAdType(banner).name,
+                tierName = AdUtilsKt.getSecondaryTierName(banner),
+                adCreativeIdBundle = AdUtilsKt.getSecondaryCreativeId(banner),
+                height = adSize.height.toString()
             )
         )
     }
@@ -42,8 +42,8 @@ internal class InHouseManagerBannerAdBridge(
         manager.dispatchBannerFailed(
             AdAnalyticData(
                 banner,
-                errorInfo = ErrorCause(errorCode, errorMessage ?: ""),
-                adSizeText = adSize.height.toString()
+                error = ErrorCause(errorCode, errorMessage ?: ""),
+                height = adSize.height.toString()
             )
         )
     }
@@ -52,9 +52,9 @@ internal class InHouseManagerBannerAdBridge(
         manager.dispatchBannerNetworkRequested(
             AdAnalyticData(
                 banner,
-                adType = banner.getSecondaryAdType().name,
-                tierName = banner.getSecondaryTierName(),
-                adSizeText = adSize.height.toString()
+                adType = AdUtilsKt.getSecondaryAdType(banner).name,
+                tierName = AdUtilsKt.getSecondaryTierName(banner),
+                height = adSize.height.toString()
             )
         )
     }
@@ -70,12 +70,12 @@ internal class InHouseManagerBannerAdBridge(
         manager.onBannerNetworkFailed(
             AdAnalyticData(
                 banner,
-                adType = banner.getSecondaryAdType().name,
-                tierName = banner.getSecondaryTierName(),
-                creativeId = banner.getSecondaryCreativeId(),
-                cause = message,
-                errorInfo = ErrorCause(errorCode, message),
-                adSizeText = adSize.height.toString()
+                adType = AdUtilsKt.getSecondaryAdType(banner).name,
+                tierName = AdUtilsKt.getSecondaryTierName(banner),
+                adCreativeIdBundle = AdUtilsKt.getSecondaryCreativeId(banner),
+                errorMessage = message,
+                error = ErrorCause(errorCode, message),
+                height = adSize.height.toString()
             )
         )
     }
@@ -88,10 +88,10 @@ internal class InHouseManagerBannerAdBridge(
         manager.onBannerShown(
             AdAnalyticData(
                 banner,
-                adType = banner.getPrimaryAdType().name,
-                tierName = banner.getPrimaryTierName(),
-                creativeId = banner.getPrimaryCreativeId(),
-                adSizeText = adSize.height.toString()
+                adType = AdUtilsKt.getPrimaryAdType(banner).name,
+                tierName = AdUtilsKt.getPrimaryTierName(banner),
+                adCreativeIdBundle = AdUtilsKt.getPrimaryCreativeId(banner),
+                height = adSize.height.toString()
             )
         )
     }
@@ -100,10 +100,10 @@ internal class InHouseManagerBannerAdBridge(
         manager.onBannerClicked(
             AdAnalyticData(
                 banner,
-                adType = banner.getPrimaryAdType().name,
-                tierName = banner.getPrimaryTierName(),
-                creativeId = banner.getPrimaryCreativeId(),
-                adSizeText = adSize.height.toString()
+                adType = AdUtilsKt.getPrimaryAdType(banner).name,
+                tierName = AdUtilsKt.getPrimaryTierName(banner),
+                adCreativeIdBundle = AdUtilsKt.getPrimaryCreativeId(banner),
+                height = adSize.height.toString()
             )
         )
     }
@@ -122,9 +122,9 @@ internal class InHouseManagerBannerAdBridge(
         manager.dispatchBannerExpanded(
             AdAnalyticData(
                 banner,
-                adType = banner.getPrimaryAdType().toString(),
-                tierName = banner.getPrimaryTierName(),
-                adSizeText = adSize.height.toString()
+                adType = AdUtilsKt.getPrimaryAdType(banner).toString(),
+                tierName = AdUtilsKt.getPrimaryTierName(banner),
+                height = adSize.height.toString()
             )
         )
     }
@@ -140,10 +140,10 @@ internal class InHouseManagerBannerAdBridge(
         manager.dispatchBannerNetworkTimed(
             AdAnalyticData(
                 banner,
-                adType = banner.getSecondaryAdType().name,
-                tierName = banner.getSecondaryTierName(),
-                creativeId = banner.getSecondaryCreativeId(),
-                adSizeText = adSize.height.toString()
+                adType = AdUtilsKt.getSecondaryAdType(banner).name,
+                tierName = AdUtilsKt.getSecondaryTierName(banner),
+                adCreativeIdBundle = AdUtilsKt.getSecondaryCreativeId(banner),
+                height = adSize.height.toString()
             )
         )
     }

@@ -10,30 +10,37 @@ public interface JobListener<T> {
     /**
      * Called when the job has started to run.
      */
-    void onStarted();
+    default void onStarted() {
+    }
 
     /**
      * Called when the job has finished.
      */
-    void onFinished();
+    default void onFinished() {
+    }
 
     /**
      * Called when the job failed with the given {@code exception}.
      */
-    boolean onFailed(Exception exception);
+    default boolean onFailed(Exception exception) {
+        return true;
+    }
 
     /**
      * @param percentage the progress value reported by the job.
      */
-    void onProgress(int percentage);
+    default void onProgress(int percentage) {
+    }
 
     /**
      * Called when the job is run to completion and returned the expected result.
      */
-    void onSuccess(T result);
+    default void onSuccess(T result) {
+    }
 
     /**
      * Called when the job was cancelled.
      */
-    void onCanceled();
+    default void onCanceled() {
+    }
 }

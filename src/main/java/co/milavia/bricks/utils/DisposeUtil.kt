@@ -22,6 +22,9 @@ fun c_2.disposeOnDestroy(lifecycleOwner: LifecycleOwner) {
  */
 fun c_2?.isActive() = this != null && !this.isDisposed
 
+val c_2?.isRunning: Boolean
+    get() = isActive()
+
 @Suppress("ImplicitUnitReturnType")
 fun disposeAll(list: Collection<c_2?>?) {
     if (list.isNullOrEmpty()) return

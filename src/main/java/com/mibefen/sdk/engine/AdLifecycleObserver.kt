@@ -14,7 +14,7 @@ import p.haeg.adapter.SdkLogger
 /**
  * Holds the ad and lifecycle weakly so this observer does not keep either alive.
  */
-internal class AdLifecycleObserver(
+class AdLifecycleObserver(
     var adFormat: AdFormat?,
     var weakRefOfAd: WeakReference<Any>?,
     var weakRefOfLifecycle: WeakReference<Lifecycle>?

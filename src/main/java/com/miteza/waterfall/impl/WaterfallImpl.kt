@@ -1,6 +1,6 @@
 package com.miteza.waterfall.impl
 
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 import com.miteza.waterfall.Waterfall
 import com.miteza.waterfall.WaterfallEntry
 

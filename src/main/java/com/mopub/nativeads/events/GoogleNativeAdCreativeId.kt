@@ -9,11 +9,9 @@ class GoogleNativeAdCreativeId(nativeAdSourceType: String?) : AdCreativeIdBundle
     /**
      * This bundle reports no revenue per view.
      */
-    override val revenuePerView: Double?
-        get() = null
+    override fun getRevenuePerView(): Double? = null
 
-    override val nativeAdSourceType: String
-        get() = sourceType ?: super.nativeAdSourceType
+    override fun getNativeAdSourceType(): String = sourceType ?: super.getNativeAdSourceType()
 
     override fun toStringReport(): String? = null
 }

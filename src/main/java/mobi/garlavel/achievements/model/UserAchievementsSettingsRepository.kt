@@ -17,7 +17,7 @@ class UserAchievementsSettingsRepository @Inject constructor(
      * ACTION_PERFORMED, so callers learn only whether the request succeeded.
      */
     fun putShowLevelEverywhere(showLevelEverywhere: Boolean): Observable<Any> =
-            account.putAccountShowLevel(showLevelEverywhere)
+            account.put(null, null, null, null, null, null, showLevelEverywhere)
                     .map(this::extractActionPerformed)
                     .subscribeOn(Schedulers.io())
 

@@ -29,11 +29,11 @@ class NativeBrareRoAnalyticsListener @Inject constructor(
         // The adapter's placement is sent as the cache key; the ad unit is passed through as given
         // and may be null.
         innerEventsTracker.trackAdRequestedFail(
-            sourceName = adapter.sourceName ?: "native_bidding",
+            adType = adapter.sourceName ?: "native_bidding",
             tierName = tier,
-            intervalMillis = tookMillis,
+            tookMs = tookMillis,
             errorMessage = errorMessage,
-            cacheKey = adapter.placement,
+            placement = adapter.placement,
             adUnit = cacheAdUnit
         )
     }
@@ -43,20 +43,20 @@ class NativeBrareRoAnalyticsListener @Inject constructor(
 
         SoftAssert.assertTrue("Interval can't be negative. Tier = %s, interval %s".format(tier, tookMillis), tookMillis >= 0)
         innerEventsTracker.trackAdRequestedOk(
-            sourceName = adapter.sourceName ?: "native_bidding",
+            adType = adapter.sourceName ?: "native_bidding",
             tierName = tier,
-            intervalMillis = tookMillis,
-            cacheKey = adapter.placement,
+            tookMs = tookMillis,
+            placement = adapter.placement,
             adUnit = cacheAdUnit
         )
         // One revenue event per bid, each with the enabled experiments read again; an empty list
         // tracks only the request-ok event.
         for (bid in bids) {
             innerEventsTracker.trackBidRevenue(
-                sourceName = adapter.sourceName ?: "native_bidding",
-                tierName = tier,
-                priceValue = bid.cost,
-                onlineExps = experimentsAnalytics.allEnabledExperiments
+                type = adapter.sourceName ?: "native_bidding",
+                tier = tier,
+                revenue = bid.cost,
+                experiments = experimentsAnalytics.getAllEnabledExperiments()
             )
         }
     }
@@ -68,10 +68,10 @@ class NativeBrareRoAnalyticsListener @Inject constructor(
         // tracked.
         SoftAssert.assertTrue("Interval can't be negative. Tier= %s, interval %s".format(tier, tookMillis), tookMillis >= 0)
         innerEventsTracker.trackAdRequestedTimedout(
-            sourceName = adapter.sourceName ?: "native_bidding",
+            adType = adapter.sourceName ?: "native_bidding",
             tierName = tier,
-            intervalMillis = tookMillis,
-            cacheKey = adapter.placement,
+            tookMs = tookMillis,
+            placement = adapter.placement,
             adUnit = cacheAdUnit
         )
     }

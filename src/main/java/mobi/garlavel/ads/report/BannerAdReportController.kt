@@ -250,7 +250,7 @@ class BannerAdReportController @Inject constructor(
             // If no side was chosen, the drag direction picks one. A rightward drag (delta < 0)
             // means the button comes in from the left.
             if (side == null) {
-                SoftAssert.fail("direction is null, isMoving = ${isDragging()}, report state = $reportState")
+                SoftAssert.fail("direction is null, isMoving = $isDragging, report state = $reportState")
                 side = if (dragDelta < 0) ReportSide.LEFTSIDE else ReportSide.RIGHTSIDE
             }
             val position = when (side!!) {

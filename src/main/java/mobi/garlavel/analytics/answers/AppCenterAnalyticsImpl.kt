@@ -37,7 +37,7 @@ class AppCenterAnalyticsImpl : Analytics {
             val parameters = HashMap<String, String>()
             // Null-valued params are dropped. The rest are sent as their toString() text, because
             // trackEvent takes only string values.
-            for (key in event.params.keys) {
+            for (key in event.params.keySet()) {
                 val value = event.params[key]
                 if (value != null) {
                     parameters[key] = value.toString()

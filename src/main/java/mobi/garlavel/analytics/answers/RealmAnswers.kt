@@ -28,7 +28,7 @@ class RealmAnswers @Inject constructor() {
         if (items == 0) {
             return
         }
-        AnalyticsWrapper.log(AnalyticsWrapper.Event(event) {
+        AnalyticsWrapper.log(Event(event) {
             time?.let { time ->
                 putLong("time", time)
             }

@@ -2,8 +2,7 @@ package mobi.garlavel.analytics.appleft
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import interceptor.InnerAppLeftInterceptor
-import intents.IntentsMonitor
+import co.`milavia`.bricks.extras.os.IntentsMonitor
 
 /**
  * The interceptor is registered only between onStart and onStop, and the same instance is added

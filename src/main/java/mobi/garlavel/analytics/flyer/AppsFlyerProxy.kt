@@ -43,13 +43,13 @@ class AppsFlyerProxy @Inject constructor(
     @get:VisibleForTesting
     val appsFlyerConversionListener: AppsFlyerConversionListener = object : AppsFlyerConversionListener {
 
-        override fun onAppOpenAttribution(conversionData: Map<String?, String?>?) {
+        override fun onAppOpenAttribution(conversionData: Map<String, String>?) {
             appOpenAttributionTimer.stop()
             analytics.appOpenAttributionReceived()
             conversionListener?.onAppOpenAttributionResponse(
                 AppOpenAttributionResponse(
                     true,
-                    appOpenAttributionTimer.time,
+                    appOpenAttributionTimer.getTime(),
                     conversionData
                 )
             )
@@ -61,7 +61,7 @@ class AppsFlyerProxy @Inject constructor(
             conversionListener?.onAppOpenAttributionResponse(
                 AppOpenAttributionResponse(
                     true,
-                    appOpenAttributionTimer.time,
+                    appOpenAttributionTimer.getTime(),
                     null,
                     attributionData
                 )
@@ -74,20 +74,20 @@ class AppsFlyerProxy @Inject constructor(
             conversionListener?.onConversionDataResponse(
                 ConversionDataResponse(
                     false,
-                    conversionDataTimer.time,
+                    conversionDataTimer.getTime(),
                     null,
                     conversionData
                 )
             )
         }
 
-        override fun onConversionDataSuccess(conversionData: Map<String?, Any?>?) {
+        override fun onConversionDataSuccess(conversionData: Map<String, Any>?) {
             conversionDataTimer.stop()
             analytics.conversionDataReceived()
             conversionListener?.onConversionDataResponse(
                 ConversionDataResponse(
                     true,
-                    conversionDataTimer.time,
+                    conversionDataTimer.getTime(),
                     conversionData
                 )
             )

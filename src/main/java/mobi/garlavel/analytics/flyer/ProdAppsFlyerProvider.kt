@@ -37,8 +37,8 @@ class ProdAppsFlyerProvider @Inject constructor(
             if (InstallationHelper.isUpdatedFromOldVersion) {
                 setIsUpdate(true)
             }
-            if (needsCustomerUserId(installationRepository.secureIdInstHash)) {
-                val customerUserId: String = installationRepository.secureIdInstHash.lowercase()
+            if (needsCustomerUserId(installationRepository.getSecureIdInstHash())) {
+                val customerUserId: String = installationRepository.getSecureIdInstHash().lowercase()
                 setCustomerUserId(customerUserId)
             }
         }

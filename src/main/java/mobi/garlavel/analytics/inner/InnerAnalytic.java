@@ -25,4 +25,16 @@ public class InnerAnalytic {
     public InnerEventsTracker innerEvents() {
         return tracker;
     }
+
+    public InnerEventsTracker getTracker() {
+        return tracker;
+    }
+
+    public InnerEventsTracker getEventsTracker() {
+        return tracker;
+    }
+
+    public InnerAnalyticsHelper getAnalyticsHelper() {
+        return innerAnalyticsHelper;
+    }
 }

@@ -11,6 +11,7 @@ import co.milavia.bricks.SoftAssert;
 import co.milavia.bricks.nets.connection.ConnectivityMonitor;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -42,9 +43,11 @@ import mobi.garlavel.analytics.inner.json.FrameRateEvent;
 import mobi.garlavel.analytics.inner.json.GeoPermissionPopupEvent;
 import mobi.garlavel.analytics.inner.json.HttpResponseEvent;
 import mobi.garlavel.analytics.inner.json.InnerStatEvent;
+import mobi.garlavel.analytics.inner.json.InviteSentEvent;
 import mobi.garlavel.analytics.inner.json.LongContentOpened;
 import mobi.garlavel.analytics.inner.json.MapOnboardingViewed;
 import mobi.garlavel.analytics.inner.json.MapUserTapped;
+import mobi.garlavel.analytics.inner.json.MemoryEvent;
 import mobi.garlavel.analytics.inner.json.NetErrorEvent;
 import mobi.garlavel.analytics.inner.json.PasswordResetEvent;
 import mobi.garlavel.analytics.inner.json.PlayerEvent;
@@ -188,6 +191,10 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
                 crashData.getLastSuccessBannerHB(), !crashData.getAtFront(), crashData.getUiIsCreated(),
                 crashData.getInternalStorageUsagePercentage(), crashData.getGarlaVelSpaceUsed());
         innerStat.trackANR(event);
+    }
+
+    public void trackActivityTabOpened() {
+        innerStat.collectEvent("Activity Tab Opened");
     }
 
     /**
@@ -416,6 +423,18 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
                 comm.getState(),
                 feedSource, helper.getChannelName(), helper.getTagName(), tagId);
         innerStat.trackCommentViewed(commentViewedEvent);
+    }
+
+    public void trackContactsPermissionFailed() {
+        innerStat.collectEvent("Contacts Permission Failed");
+    }
+
+    public void trackContactsPermissionGranted() {
+        innerStat.collectEvent("Contacts Permission Granted");
+    }
+
+    public void trackContactsPermissionViewed() {
+        innerStat.collectEvent("Contacts Permission Viewed");
     }
 
     public void trackContentBoostPopupViewed(String contentId) {
@@ -700,8 +719,20 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.trackHttpResponseReceived(event);
     }
 
+    public void trackIEChannelsViewed() {
+        innerStat.collectEvent("IE Channels Viewed");
+    }
+
     public void trackIECollectiveTapped() {
         innerStat.trackIECollectiveTapped();
+    }
+
+    public void trackIECompilationSubscriptionTapped() {
+        innerStat.collectEvent("IE Compilation Subscription Tapped");
+    }
+
+    public void trackIECompilationSubscriptionViewed() {
+        innerStat.collectEvent("IE Compilation Subscription Viewed");
     }
 
     public void trackIECreateProfileTapped() {
@@ -710,6 +741,26 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
 
     public void trackIECreateProfileViewed() {
         innerStat.trackIECreateProfileViewed();
+    }
+
+    public void trackIEExplainCollectiveViewed() {
+        innerStat.collectEvent("IE Explain Collective Viewed");
+    }
+
+    public void trackIEGetLikesSubscribersTapped() {
+        innerStat.collectEvent("IE Get Likes Subscribers Tapped");
+    }
+
+    public void trackIEGetLikesSubscribersViewed() {
+        innerStat.collectEvent("IE Get Likes Subscribers Viewed");
+    }
+
+    public void trackIEInviteTapped() {
+        innerStat.collectEvent("IE Invite Tapped");
+    }
+
+    public void trackIEInviteViewed() {
+        innerStat.collectEvent("IE Invite Viewed");
     }
 
     public void trackIEMapTapped() {
@@ -768,8 +819,24 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.trackIEPromotedAccountViewed();
     }
 
+    public void trackIERegistrationTapped() {
+        innerStat.collectEvent("IE Registration Tapped");
+    }
+
+    public void trackIERegistrationViewed() {
+        innerStat.collectEvent("IE Registration Viewed");
+    }
+
     public void trackIESmileViewed() {
         innerStat.trackIESmileViewed();
+    }
+
+    public void trackIEStudioCreateMemeTapped() {
+        innerStat.collectEvent("IE Studio Create Meme Tapped");
+    }
+
+    public void trackIEStudioViewed() {
+        innerStat.collectEvent("IE Studio Viewed");
     }
 
     public void trackIETorroVelTapped() {
@@ -847,6 +914,14 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
     public void trackInAppUpdateViewed(String updateType) {
         InAppUpdateViewedAnalyticsEvent updateViewed = InAppUpdateViewedAnalyticsEvent.of(updateType);
         innerStat.collectEvent(updateViewed, "In App Update Viewed");
+    }
+
+    public void trackInviteContactsViewed() {
+        innerStat.collectEvent("Invite Contacts Viewed");
+    }
+
+    public void trackInviteSent(int count) {
+        innerStat.collectEvent(InviteSentEvent.of(count), "Invite Sent");
     }
 
     public void trackIsNewTapped(boolean isNew) {
@@ -952,6 +1027,16 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         Memory memory = new Memory(memoryInfo.getTotalMemoryInMb(), memoryInfo.getAvailableMemoryInMb(), memoryInfo.getUsedProcessMemoryInMb());
         TrimMemoryEvent trimMemoryEvent = new TrimMemoryEvent(new MemoryProperties(memory));
         innerStat.collectEvent(trimMemoryEvent, "Low Memory");
+    }
+
+    public void trackMemory(MemoryInfo memoryInfo) {
+        Memory memory = new Memory(memoryInfo.getTotalMemoryInMb(), memoryInfo.getAvailableMemoryInMb(), memoryInfo.getUsedProcessMemoryInMb());
+        innerStat.collectEvent(new MemoryEvent(new MemoryProperties(memory)), "Memory");
+    }
+
+    public void trackTrimMemory(MemoryInfo memoryInfo) {
+        Memory memory = new Memory(memoryInfo.getTotalMemoryInMb(), memoryInfo.getAvailableMemoryInMb(), memoryInfo.getUsedProcessMemoryInMb());
+        innerStat.collectEvent(new TrimMemoryEvent(new MemoryProperties(memory)), "Trim Memory");
     }
 
     public void trackMainMenuItemTapped(@Nullable MainMenuItem menuItem) {
@@ -1105,6 +1190,10 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
                         screenshots, appOpenedAt, shownAt, notificationRegistrationStatus,
                         additionalProcessingLaunched, topicCategory, isSilent, isTopPriority, badgeCount,
                         category, source, utmContent);
+    }
+
+    public void trackOnboardingEnded(String trigger) {
+        trackEvent("Onboarding Ended", Collections.singletonMap("trigger", trigger));
     }
 
     public void trackOnboardingViewed(String screenNumber) {
@@ -1552,6 +1641,10 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.trackSubscribeToUserUpdates(source);
     }
 
+    public void trackSwipeUpHintViewed() {
+        innerStat.collectEvent("Swipe Up Hint Viewed");
+    }
+
     public void trackTermsOfServiceContinueTapped() {
         innerStat.trackTermsOfServiceContinueTapped();
     }
@@ -1630,6 +1723,14 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
                 )
         );
         innerStat.trackToolbarAddMemeTapped(addMemeEvent);
+    }
+
+    public void trackToolbarStudioTapped() {
+        innerStat.collectEvent("Toolbar Studio Tapped");
+    }
+
+    public void trackTopForSubscribeUserTapped() {
+        innerStat.collectEvent("Top For Subscribe User Tapped");
     }
 
     public void trackCyveRoTapped() {

@@ -82,17 +82,17 @@ class LogsFacade @Inject constructor(
         // states and threadsAmount come from two separate passes over the same map. They line up
         // by index only because both passes walk it in the same order.
         val event = ThreadsDumpLogEvent(
-            threadsCount = dump.count,
-            states = dump.states.map { it.key },
-            threadsAmount = dump.states.map { it.value.toInt() },
-            waitingThreadMethods = dump.waitingThread,
-            timedWaitingThreadMethods = dump.timedWaitingThread,
-            lastBannerAdLoaded = bannerAdInfo.lastLoaded,
-            lastBannerAdFailed = bannerAdInfo.lastFailed,
-            lastBannerAdLoading = bannerAdInfo.lastLoading,
-            lastAdMobBannerAction = bannerAdInfo.lastAction,
-            lastAdMobBannerShown = bannerAdInfo.lastShown,
-            lastAdMobBannerActionTime = bannerAdInfo.lastActionTimeSeconds
+            count = dump.count,
+            stateKey = dump.states.map { it.key },
+            stateValue = dump.states.map { it.value.toInt() },
+            waitingThreads = dump.waitingThread,
+            timedWaitingThreads = dump.timedWaitingThread,
+            lastLoadedAd = bannerAdInfo.lastLoaded,
+            lastFailedAd = bannerAdInfo.lastFailed,
+            lastLoadingAd = bannerAdInfo.lastLoading,
+            lastActionAd = bannerAdInfo.lastAction,
+            lastShownAd = bannerAdInfo.lastShown,
+            lastShownAdTime = bannerAdInfo.lastActionTimeSeconds
         )
         event.setMessage(Level.SYSTEM.level, LogMessages.THREADS.message)
         logsManager.collectEvent(event, withDelay = false, immediately = false, async = true)

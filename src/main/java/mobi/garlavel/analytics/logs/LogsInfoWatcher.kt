@@ -19,7 +19,7 @@ class LogsInfoWatcher(
      * object's whole life.
      */
     init {
-        appServiceLocator.getAppLifecycle().addObserver(createLifecycleObserver())
+        appServiceLocator.uiAppLifecycleOwner.lifecycle.addObserver(createLifecycleObserver())
     }
 
     private fun createLifecycleObserver(): DefaultLifecycleObserver {

@@ -40,7 +40,7 @@ class LogsManager @Inject constructor(
      * construction.
      */
     private val secureIdHash: String by lazy {
-        installationRepository.secureIdInstHash
+        installationRepository.getSecureIdInstHash()
     }
 
     private val enricher = object : AnalyticsSender.Enricher<LogEvent> {
@@ -71,8 +71,8 @@ class LogsManager @Inject constructor(
         // Log stats params are read again on every event, so changed limits take effect on the
         // next dispatch.
         val settings = AnalyticsSender.SendEventsSettings(
-            logStatsParams.getMaxEvents().toInt(),
-            TimeUnit.SECONDS.toMillis(logStatsParams.getDispatchInterval()),
+            logStatsParams.maxEvents.toInt(),
+            TimeUnit.SECONDS.toMillis(logStatsParams.dispatchInterval),
             withDelay,
             async
         )
@@ -103,7 +103,7 @@ class LogsManager @Inject constructor(
 
     fun updateFeatures() {
         // COLLECT and SEND are toggled together. ENRICH is left as it is.
-        if (appFeaturesHelper.logStatsParams.isEnabled()) {
+        if (appFeaturesHelper.logStatsParams.isEnabled) {
             sender.addPermission(COLLECT, SEND)
         } else {
             sender.removePermission(COLLECT, SEND)

@@ -32,7 +32,7 @@ class RoasRevenueManager(
         // firing never resets the other.
         processPurchases(
             adRevenue,
-            parsePurchases(experiment.afPurchaseJson, gson),
+            experiment.afPurchaseJson.parsePurchases(gson),
             getAppsFlyerPurchases(),
             { saveAppsFlyerPurchases(it) },
             { name, revenue, withRevenue ->
@@ -41,7 +41,7 @@ class RoasRevenueManager(
         )
         processPurchases(
             adRevenue,
-            parsePurchases(experiment.firebasePurchaseJson, gson),
+            experiment.firebasePurchaseJson.parsePurchases(gson),
             getFirebasePurchases(),
             { storePrefs -> saveFirebasePurchases(storePrefs) },
             { name, revenue, withRevenue ->
@@ -59,7 +59,7 @@ class RoasRevenueManager(
         if (this.appsFlyerPurchases.isEmpty()) {
             val json = prefs.getString(APPS_FLYER_ROAS_PREFS_KEY, DEFAULT_PURCHASES_LIST_JSON)
             this.appsFlyerPurchases =
-                parsePurchases(json ?: DEFAULT_PURCHASES_LIST_JSON, gson)
+                (json ?: DEFAULT_PURCHASES_LIST_JSON).parsePurchases(gson)
         }
         return this.appsFlyerPurchases
     }
@@ -68,22 +68,22 @@ class RoasRevenueManager(
         if (this.firebasePurchases.isEmpty()) {
             val json = prefs.getString(FIREBASE_ROAS_PREFS_KEY, DEFAULT_PURCHASES_LIST_JSON)
             this.firebasePurchases =
-                parsePurchases(json ?: DEFAULT_PURCHASES_LIST_JSON, gson)
+                (json ?: DEFAULT_PURCHASES_LIST_JSON).parsePurchases(gson)
         }
         return this.firebasePurchases
     }
 
     private fun log(msg: String) {
-        xa1.a_2.a.t(TAG).a(msg)
+        xa1.a_2.tag(TAG).d(msg)
     }
 
     private fun saveAppsFlyerPurchases(purchases: List<Purchase>) {
-        prefs.put(APPS_FLYER_ROAS_PREFS_KEY, serializePurchases(purchases))
+        prefs.putString(APPS_FLYER_ROAS_PREFS_KEY, serializePurchases(purchases))
         this.appsFlyerPurchases = purchases
     }
 
     private fun saveFirebasePurchases(purchases: List<Purchase>) {
-        prefs.put(FIREBASE_ROAS_PREFS_KEY, serializePurchases(purchases))
+        prefs.putString(FIREBASE_ROAS_PREFS_KEY, serializePurchases(purchases))
         this.firebasePurchases = purchases
     }
 

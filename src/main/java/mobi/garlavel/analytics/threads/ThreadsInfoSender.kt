@@ -37,7 +37,7 @@ class ThreadsInfoSender @Inject constructor(
      * The banner state is read at send time, so each dump carries the latest values.
      */
     private fun sendDump(dump: ThreadsDumpCreator.Dump) {
-        val crashInfo = logsInfoWatcher.crashInfo
+        val crashInfo = logsInfoWatcher.getCrashLogsInfo()
         val info = BannerAdInfo(
             crashInfo.bannerLastSuccess,
             crashInfo.bannerLastFailed,

@@ -16,6 +16,9 @@ object TimeToStartController {
         TimeGapType.values().associate { it to TimeGapTimer(SystemTimeProvider, it.name) }
 
     @JvmStatic
+    fun get(): TimeToStartController = this
+
+    @JvmStatic
     fun getTime(type: TimeGapType) = if (isEnabled) {
         timers.getValue(type).time
     } else {

@@ -88,7 +88,14 @@ class ABExperimentsHelper @Inject constructor(private val mManager: ABExperiment
      */
     val getAdsFrequencyOnboardingParams: NativeIdsOnboardingExpHelper.AdParams?
         get() {
-            return NativeIdsOnboardingExpHelper.AdParams.Factory.create(mManager.params.NATIVE_ADS_5_10_10)
+            val experiment = mManager.params.NATIVE_ADS_5_10_10
+            return when {
+                VariantsUtils.isVariantB(experiment) || VariantsUtils.isVariantC(experiment) ->
+                    NativeIdsOnboardingExpHelper.AdParams(7, experiment.getNativeMopubId())
+                VariantsUtils.isVariantD(experiment) || VariantsUtils.isVariantE(experiment) ->
+                    NativeIdsOnboardingExpHelper.AdParams(3, experiment.getNativeMopubId())
+                else -> null
+            }
         }
 
     val getCommentPlaceholderType: CommentPlaceholderType

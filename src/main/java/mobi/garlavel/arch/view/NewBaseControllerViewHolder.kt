@@ -29,7 +29,7 @@ open class NewBaseControllerViewHolder(
     override val view: View
         get() = rootView
 
-    val containerView: View?
+    override val containerView: View?
         get() = rootView
 
     /**

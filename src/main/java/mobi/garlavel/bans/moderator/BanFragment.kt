@@ -113,7 +113,7 @@ abstract class BanFragment : ToolbarFragment(), GalleryMarker {
 
         // Relies on the toolbar being set once super.onViewCreated has run.
         toolbar!!.applyInsetsOnAttach(
-            consumeInsets = true
+            consume = true
         )
     }
 

@@ -18,9 +18,9 @@ class BanMonoGalleryFragment : MonoGalleryFragment() {
         }
     }
 
-    override fun setUiEnabled(isUiEnabled: Boolean) {
+    override fun updatePanelsTouchEnabled(isUiEnabled: Boolean) {
         // Ignores the requested state, so the UI stays disabled whatever callers ask.
-        super.setUiEnabled(false)
+        super.updatePanelsTouchEnabled(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.americasbestpics.R
 import app.util5.ImageLoader
-import mobi.garlavel.messenger.ui.common.ListDiffCallback
+import app.requests.search.ListDiffCallback
 import mobi.garlavel.rest.content.User
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import we0.loadAvatar
@@ -102,8 +102,8 @@ class MentionsAdapter(
          * a rebind.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            oldItem(oldItemPosition).also { oldItem ->
-                newItem(newItemPosition).also { newItem ->
+            getOldItem(oldItemPosition).also { oldItem ->
+                getNewItem(newItemPosition).also { newItem ->
                     return TextUtils.equals(oldItem.nick, newItem.nick) &&
                             TextUtils.equals(oldItem.avatarUrl, newItem.avatarUrl) &&
                             oldItem.is_banned == newItem.is_banned &&
@@ -120,7 +120,7 @@ class MentionsAdapter(
          * moved.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return TextUtils.equals(oldItem(oldItemPosition).id, newItem(newItemPosition).id)
+            return TextUtils.equals(getOldItem(oldItemPosition).id, getNewItem(newItemPosition).id)
         }
     }
 

@@ -36,7 +36,7 @@ class GiphyInitializer @Inject constructor(
     private fun createDiskCacheConfig(): DiskCacheConfig {
         return DiskCacheConfig.newBuilder(context)
             .setBaseDirectoryName(CACHE_DIR)
-            .setBaseDirectoryPath(CacheDirProvider.externalCacheDir)
+            .setBaseDirectoryPath(CacheDirProvider.getExternalCacheDir())
             .build()
     }
     /**

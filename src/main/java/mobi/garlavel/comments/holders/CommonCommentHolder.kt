@@ -38,7 +38,7 @@ abstract class CommonCommentHolder<P : CommonCommentHolderParams>(
     override fun bind(item: GenericAdapterItem<P>, position: Int) {
         // The animator is rebuilt before super.bind, so it is current while binding. It is reset
         // to null otherwise, so a reused holder never keeps the previous item's animator.
-        animator = if (item.data.isShowComment) createAnimator() else null
+        animator = if (item.getData().isShowComment) createAnimator() else null
         super.bind(item, position)
     }
 

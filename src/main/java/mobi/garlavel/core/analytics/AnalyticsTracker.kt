@@ -7,4 +7,6 @@ interface AnalyticsTracker {
     fun <T> trackEvent(eventName: String, properties: T?)
 
     fun <T> trackEvent(event: GenericAnalyticsEvent2<T>)
+
+    fun <T> logEvent(event: GenericAnalyticsEvent2<T>) = trackEvent(event)
 }

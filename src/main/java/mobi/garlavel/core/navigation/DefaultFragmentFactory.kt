@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import javax.inject.Inject
 
-class DefaultFragmentFactory @Inject constructor(
+open class DefaultFragmentFactory @Inject constructor(
     private val builders: Set<@JvmSuppressWildcards FragmentBuilder<*>>
 ) : FragmentFactory() {
 

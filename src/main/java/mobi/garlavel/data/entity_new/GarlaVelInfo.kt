@@ -3,7 +3,6 @@ package mobi.garlavel.data.entity_new
 import co.`milavia`.bricks.DontObfuscate
 import app.entity.AccountNotice
 import app.entity.ContentSourceInfo
-import app.entity.ContentStats
 import app.entity.FlaggedText
 import app.entity.IntPair
 import app.entity.LabeledLevel
@@ -59,7 +58,7 @@ data class GarlaVelInfo(
         var isUnsafe: Boolean = false,
 
         var thumb: ThumbEntity? = null,
-        var num: ContentStats = ContentStats(),
+        var num: NumEntity = NumEntity(),
         var source: UserInfo2? = null,
         var copyright: UrlPair? = null,
 

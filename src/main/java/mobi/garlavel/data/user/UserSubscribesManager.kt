@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 import kotlin.math.max
 
-import mobi.garlavel.arch.view.model.commons.getData
+import mobi.garlavel.arch.view.model.commons.data
 import mobi.garlavel.data.orm.ResourceResult
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.messenger.repository.livedata.Resource
@@ -88,7 +88,7 @@ class UserSubscribesManager constructor(
             userId,
             false,
             false
-        ).liveData.getData()?.is_in_subscriptions
+        ).liveData.data?.is_in_subscriptions
     }
 
     /** Please check usages before use it!!

@@ -539,7 +539,7 @@ class AdIdsModule(
             // Must come before the visibility change so the show or hide of adIdsBlock is
             // animated.
             TransitionManager.beginDelayedTransition(parentGroup)
-            adIdsSwitcher.changeSwitcherState()
+            adIdsSwitcher.toggleSwitch()
             ViewUtils.setViewVisibility(adIdsBlock, adIdsSwitcher.switchState)
         }
 

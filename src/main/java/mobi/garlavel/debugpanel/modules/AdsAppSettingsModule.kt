@@ -163,7 +163,7 @@ class AdsAppSettingsModule(
         viewHolder.defaultSnapshot = this.defaultSnapshot
 
         // Filter only ads related settings
-        val filteredParams = debugPanelMutableSnapshotHolder.mutableParams.filter { isAdSetting(it) }
+        val filteredParams = debugPanelMutableSnapshotHolder.mutableParams.filter { it.isAdSetting() }
         applyFilteredParams(filteredParams)
 
         viewHolder.searchTextObservable
@@ -172,7 +172,7 @@ class AdsAppSettingsModule(
                 val actualFilteredParams = if (query.isNotEmpty()) {
                     debugPanelMutableSnapshotHolder.mutableParams
                         .filter {
-                            isAdSetting(it) && it.name.contains(
+                            it.isAdSetting() && it.name.contains(
                                 query.toString().trimEnd().replace(" ", "_"),
                                 true
                             )
@@ -300,7 +300,7 @@ class AdsAppSettingsModule(
             featuresRecycler.setNestedScrollingEnabled(false)
             featuresRecycler.setFocusable(false)
             mainSwitcher.apply {
-                setOnClickListener { changeSwitcherState() }
+                setOnClickListener { toggleSwitch() }
                 // The typed rows and the general header are shown only when grouping is enabled
                 // and the main switch is on.
                 setOnCheckedChangeListener { _, isChecked ->
@@ -315,7 +315,7 @@ class AdsAppSettingsModule(
         private fun bindTestSwitch() {
             testSwitcher.apply {
                 isVisible = supportForceTestParams
-                setOnClickListener { changeSwitcherState() }
+                setOnClickListener { toggleSwitch() }
                 // Turning the switch off restores params from the default snapshot. Turning it on
                 // copies from the test snapshot. Either copy is skipped while that snapshot is
                 // still null.
@@ -339,7 +339,7 @@ class AdsAppSettingsModule(
                 row.isVisible = switcher.switchState
                 switcher.apply {
                     isVisible = mainSwitcher.switchState && needGroupByType
-                    setOnClickListener { changeSwitcherState() }
+                    setOnClickListener { toggleSwitch() }
                     setOnCheckedChangeListener { _, isChecked ->
                         row.isVisible = isChecked
                     }

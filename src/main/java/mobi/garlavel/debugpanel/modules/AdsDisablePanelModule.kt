@@ -76,7 +76,7 @@ class AdsDisablePanelModule(
 
         private fun onLayoutClicked(view: SettingsItemLayout, layout: View) {
             // A tap anywhere on the row toggles the switch.
-            view.changeSwitcherState()
+            view.toggleSwitch()
         }
     }
 }

@@ -213,7 +213,7 @@ class AdsFeaturesModule(private val debugPanelMutableSnapshotHolder: DebugPanelM
 
         private class SwitcherClickListener(private val layout: SettingsItemLayout) : View.OnClickListener {
             override fun onClick(view: View?) {
-                layout.changeSwitcherState()
+                layout.toggleSwitch()
             }
         }
     }

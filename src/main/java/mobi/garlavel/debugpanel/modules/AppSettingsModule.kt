@@ -165,7 +165,7 @@ class AppSettingsModule(
         viewHolder.textInputsObservable
                 // Will be consumed at main on finish search or search text change
                 .observeOn(AndroidSchedulers.mainThread())
-                .exSubscribe {
+                .exSubscribe({
                     // An empty query restores the list captured at this refresh. Otherwise the
                     // query is trimmed at the end, spaces become underscores and it is matched
                     // case-insensitively, so "new feed " matches names containing "NEW_FEED". Ad
@@ -183,7 +183,7 @@ class AppSettingsModule(
                                         }
                             }
                     )
-                }
+                })
     }
 
     internal fun showSettings(filteredParams: List<MutableDebugPanelSetting>) {

@@ -46,7 +46,7 @@ class FacebookNativeAdTypeModule(
 
         init {
             switcher.setOnClickListener {
-                switcher.changeSwitcherState()
+                switcher.toggleSwitch()
             }
             // The spinner's visibility changes only when the checked state changes; nothing here
             // sets it when the view is created.

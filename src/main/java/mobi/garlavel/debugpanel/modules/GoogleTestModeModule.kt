@@ -79,7 +79,7 @@ class GoogleTestModeModule(
                 // Must start before the state change so that the ID field's visibility change is
                 // animated.
                 TransitionManager.beginDelayedTransition(parent)
-                googleTestModeSwitcher.changeSwitcherState()
+                googleTestModeSwitcher.toggleSwitch()
                 setIdVisible(googleTestModeSwitcher.switchState)
             }
             // Stored text replaces the field only when present; otherwise the field keeps its
@@ -89,7 +89,7 @@ class GoogleTestModeModule(
         }
 
         private fun  setIdVisible(isVisible: Boolean) {
-            ViewUtils.setVisibility(arrayOf<View>(googleTestModeIdEditText), isVisible)
+            ViewUtils.setVisibility(arrayOf<View?>(googleTestModeIdEditText), isVisible)
         }
 
         fun updateEnableState(isDisabled: Boolean) {

@@ -61,7 +61,7 @@ class InstantProductParamsModule(
 
         init {
             layout.setOnClickListener {
-                layout.changeSwitcherState()
+                layout.toggleSwitch()
             }
         }
 

@@ -14,8 +14,8 @@ class VersionNameModule : DebugModuleAdapter() {
 
     private fun onApplyClicked(versionName: EditText, view: View, it: View) {
         // The one text field is stored as both the version name and the platform version name.
-        VersionNameProvider.setVersionName(versionName.text.toString())
-        VersionNameProvider.setPlatformVersionName(versionName.text.toString())
+        VersionNameProvider.versionName = versionName.text.toString()
+        VersionNameProvider.platformVersionName = versionName.text.toString()
         // triggerRebirth runs only after both values are written.
         DebugPanelUtils.triggerRebirth(view.context)
     }
@@ -32,7 +32,7 @@ class VersionNameModule : DebugModuleAdapter() {
         val applyRebirthButton: Button = view.findViewById(R.id.debug_version_name_apply)
 
         // Only the version name is shown here, not the platform version name.
-        versionName.setText(VersionNameProvider.getVersionName())
+        versionName.setText(VersionNameProvider.versionName)
 
         versionNameReset.setOnClickListener { onApplyClicked(versionName, view, it) }
         applyRebirthButton.setOnClickListener { onResetClicked(view, it) }

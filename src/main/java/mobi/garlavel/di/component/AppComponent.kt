@@ -198,6 +198,8 @@ interface AppComponent : StudioDependencies, ContentDescriptionDependencies {
 
     val storeFactory: StoreFactory
 
+    val mviStoreFactory: com.arkivanov.mvikotlin.core.store.StoreFactory
+
     val versionManager: VersionManager
 
     val userPremiumFlow: Flow<UserPremiumStatus>

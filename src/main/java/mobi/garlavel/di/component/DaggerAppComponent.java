@@ -1949,7 +1949,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria> menuCriteriaProvider;
 
-    private Provider<analytics4.AnalyticsTracker> analyticsTracker2Provider;
+    private Provider<mobi.garlavel.core.analytics.AnalyticsTracker> analyticsTracker2Provider;
 
     private Provider<app.evlarel.EvlaRelStore> evlaRelStoreProvider;
 
@@ -3227,7 +3227,7 @@ public final class DaggerAppComponent {
       this.onboardingScreenInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.onboarding.main.OnboardingScreenInteractions>(appComponentImpl, 929));
       this.zenmeLinSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.feed.menu.ZenmeLinSettings>(appComponentImpl, 930));
       this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 931));
-      this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<analytics4.AnalyticsTracker>(appComponentImpl, 932));
+      this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.analytics.AnalyticsTracker>(appComponentImpl, 932));
       this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 933));
       this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 934));
       this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 935));
@@ -3645,6 +3645,11 @@ public final class DaggerAppComponent {
     @Override
     public store.StoreFactory getStoreFactory() {
       return appComponentImpl.storeFactory2Provider.get();
+    }
+
+    @Override
+    public com.arkivanov.mvikotlin.core.store.StoreFactory getMviStoreFactory() {
+      return appComponentImpl.storeFactoryProvider.get();
     }
 
     @Override
@@ -5036,7 +5041,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager();
 
           case 285:
-          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.unreadDataSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
+          return (T) new mobi.garlavel.main.menu.NotificationCounterManager(appComponentImpl.lifecycleProvider.get(), appComponentImpl.countersDaoProvider.get(), appComponentImpl.userDataRepositoryProvider.get(), appComponentImpl.countersSourceProvider.get(), appComponentImpl.sendFlagIsNewCriterionProvider.get());
 
           case 286:
           return (T) appComponentImpl.databaseProviderProvider.get().getTagsCacheDao();
@@ -6164,7 +6169,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.analytics.roas.RoasRevenueManager(appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.appsFlyerProxyProvider.get());
 
           case 661:
-          return (T) new ads.config2.AppLeftStateController(appComponentImpl.appLeftStateMachineProvider.get());
+          return (T) new ads.config2.AppLeftStateController(appComponentImpl.appLeftStateMachine2Provider.get());
 
           case 662:
           return (T) appComponentImpl.appModule.provideMaxInterstitialFeature(appComponentImpl.interstitialSeparatedActivityConfigProvider.get());
@@ -9889,7 +9894,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public analytics4.AnalyticsTracker getAnalyticsTracker() {
+    public mobi.garlavel.core.analytics.AnalyticsTracker getAnalyticsTracker() {
       return appComponentImpl.analyticsTracker2Provider.get();
     }
 

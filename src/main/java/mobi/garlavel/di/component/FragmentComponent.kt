@@ -117,7 +117,7 @@ interface FragmentComponent :
 
     fun plusComments(commentsModule: CommentsModule): CommentsComponent
 
-    fun plusGallery(galleryModule: GalleryProvidersModule): GalleryComponent
+    fun plusGallery(galleryModule: GalleryProvidersModule): mobi.garlavel.di.component.FragmentInjector
 
     fun injectUserClassifierFragment(fragment: UserClassifierFragment)
 

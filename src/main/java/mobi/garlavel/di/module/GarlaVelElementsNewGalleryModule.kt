@@ -56,7 +56,7 @@ class GarlaVelElementsNewGalleryModule {
         galleryStateSaveIdProvider: Lazy<NewGalleryStateSaveIdProvider>,
         appFeaturesHelper: GarlaVelAppFeaturesHelper
     ): ExtraElementItemsManagerInterface {
-        return if (extraElementsGalleryCriterion.isGalleryHaveExtraElements()) {
+        return if (extraElementsGalleryCriterion.isGalleryHaveExtraElements) {
             // The params are read once, when this gallery-scoped manager is created, so later
             // changes to them do not reach it.
             val feedGarlaVelElementParams = appFeaturesHelper.feedGarlaVelElementParams

@@ -5,7 +5,7 @@ import explore.model.Data
 
 class ContentFillElementsValidator : ElementsValidator {
     override fun validate(data: Data<*, *>): Boolean {
-        return if (data.value.context.feed.isNotEmpty()) {
+        return if (data.value.context.getFeed().size() > 0) {
             true
         } else {
             // An element whose context feed is empty is rejected, and the failure message includes

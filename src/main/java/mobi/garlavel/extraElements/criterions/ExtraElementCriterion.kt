@@ -61,7 +61,7 @@ class ExtraElementCriterion @Inject constructor(
      * be above zero.
      */
     private fun isMarkAllAsReadElementVisible(trackingValueProvider: TrackingValueProvider?): Boolean =
-            trackingValueProvider.isFeatured && notificationCounterManager.getCounters().featured > 0 && !markAllAsReadCriterion.isMarkAllAsReadHidden()
+            trackingValueProvider.isFeatured && notificationCounterManager.counters.featured > 0 && !markAllAsReadCriterion.isMarkAllAsReadHidden()
 
     private fun isPromotedAccountsElementVisible(): Boolean =
             inAppCriterion.isPromoteAccountEnabled() && payloadCriterion.canShowElement("top_promoted_accounts")

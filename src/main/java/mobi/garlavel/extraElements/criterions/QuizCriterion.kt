@@ -40,7 +40,7 @@ class QuizCriterion @Inject constructor(
         val completedIds = prefs.getString(QUIZ_IDS_PREFS_KEY, "")
         // Case-insensitive substring check, not an exact id match. For example, stored "a1,b2"
         // with id "B2" counts as completed.
-        return completedIds.contains(id, true)
+        return completedIds?.contains(id, true) == true
     }
 
     fun isElementCanBeShown(): Boolean {

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.app.session.UISessionDataManager
-import mobi.garlavel.arch.view.model.commons.getData
+import mobi.garlavel.arch.view.model.commons.data
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 import mobi.garlavel.util.rx.LiveDataObserver
@@ -27,10 +27,10 @@ class ElementsUISessionDataManager @Inject constructor(elementsRepository: Extra
         get() = elementsObserver.liveData as LiveData<Resource<List<ExtraElement>>>
 
     val currentExtraElements: List<ExtraElement>
-        get() = extraElements.getData().orEmpty()
+        get() = extraElements.data.orEmpty()
 
     private val mutableExtraElements: MutableList<ExtraElement>
-        get() = extraElements.getData().orEmpty() as MutableList<ExtraElement>
+        get() = extraElements.data.orEmpty() as MutableList<ExtraElement>
 
     private val sessionRates: HashMap<ExtraElement, Int> = HashMap()
 
@@ -40,7 +40,7 @@ class ElementsUISessionDataManager @Inject constructor(elementsRepository: Extra
             // with every type eligible again.
             hiddenTypes.clear()
         }
-        elementsObserver.clear()
+        elementsObserver.cancelSubscription()
     }
 
     override fun onSessionValidated(isFromAuth: Boolean) {

@@ -136,7 +136,7 @@ class ContentViewedTimeControllerImpl @Inject constructor(
         stopWatch?.let {
             it.stop()
             trackedItem?.run {
-                analytics.trackContentViewedTime(contentId, feedSource, it.getElapsedMillis())
+                analytics.trackContentViewedTime(contentId, feedSource, it.getElapsedMillis(), null)
             }
         }
         stopWatch = null

@@ -20,7 +20,7 @@ public class CrashlyticsMediaLogger(
      */
     public fun onError(throwable: Throwable?) {
         (throwable as? HttpResultException)?.let {
-            logError(it.httpCallResult)
+            logError(it.getHttpCallResult<Any>())
         }
     }
 

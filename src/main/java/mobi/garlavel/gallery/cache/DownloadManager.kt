@@ -47,10 +47,10 @@ class DownloadManager @Inject constructor(
      * NORMAL.
      */
     private var weightLimit: Int = 20
-    private val maxWeightSum: Int = prefetchConfig.getMaxWeightSum()
-    private val maxPoorWeightSum: Int = prefetchConfig.getMaxPoorConnectionWeightSum()
-    private val videoWeight: Int = prefetchConfig.getVideoWeight()
-    private val imageWeight: Int = prefetchConfig.getImageWeight()
+    private val maxWeightSum: Int = prefetchConfig.maxWeightSum
+    private val maxPoorWeightSum: Int = prefetchConfig.maxPoorConnectionWeightSum
+    private val videoWeight: Int = prefetchConfig.videoWeight
+    private val imageWeight: Int = prefetchConfig.imageWeight
 
     private val qualityObserver = Observer<ConnectionQuality> { connectionQuality ->
         weightLimit = when (connectionQuality) {
@@ -123,7 +123,7 @@ class DownloadManager @Inject constructor(
         // not an error. replay(1).refCount(1) shares one run among subscribers and gives late ones
         // the latest status. It disposes the run when the last subscriber leaves.
         val resource = resultSubject
-            .observeOn(GarlaVelSchedulers.getContentIO())
+            .observeOn(GarlaVelSchedulers.contentIO)
             .concatWith(prepareCache(mediaCache, params).toObservable<DownloadResource<*>>())
             .concatWith(
                 downloadMediaTaskCreator
@@ -133,8 +133,8 @@ class DownloadManager @Inject constructor(
                     .doOnSubscribe(handler::onSubscribe)
             )
             .timeout(1, TimeUnit.MINUTES, Observable.fromCallable { DownloadResource.cancel() })
-            .subscribeOn(GarlaVelSchedulers.getContentIO())
-            .startWith(DownloadResource.loading<File>())
+            .subscribeOn(GarlaVelSchedulers.contentIO)
+            .startWith(DownloadResource.loading())
             .doOnSubscribe {
                 // Subscribing may release whichever queued download fits first, not necessarily
                 // this one. The subject is completed only after the lock is released.
@@ -267,7 +267,7 @@ class DownloadManager @Inject constructor(
                             // Fire-and-forget reset on disk IO, so a later attempt starts from an
                             // empty cache.
                             mediaCache.resetCache()
-                                .subscribeOn(GarlaVelSchedulers.getDiskIO())
+                                .subscribeOn(GarlaVelSchedulers.diskIO)
                                 .subscribe()
                         }
                         crashlyticsMediaLogger.onError(error)

@@ -40,7 +40,7 @@ class DownloadMediaTaskCreator @Inject constructor(@Named("content_okhttp_client
         Observable.create { emitter -> runDownloadTask(params, mediaCacheEntry, emitter) }
 
     private fun <Result> runDownloadTask(params: DownloadParams<Result>, mediaCacheEntry: MediaCacheEntry, emitter: ObservableEmitter<DownloadResource<out Any>>) {
-        val task: MediaDownloadTask<Result> = (if (params.downloadInfo.isVideo) VideoDownloadTask(appFeaturesHelper) else MediaDownloadTask())
+        val task: MediaDownloadTask<Result> = (if (params.downloadInfo.isVideo) VideoDownloadTask<Result>(appFeaturesHelper) else MediaDownloadTask<Result>())
             .httpClient(getHttpClient())
             .processOptions(params.downloadOptions)
             .loadCacheTarget(mediaCacheEntry)

@@ -7,9 +7,9 @@ class UnreadFeedGarlaVelCallback(direction: Int) : FeedCallbackGarlaVel(directio
     /**
      * Notifications are passed on only while feedId is 0; otherwise they are dropped.
      */
-    override fun onNotification(notifications: RestNotification) {
+    override fun onNotification(notifications: RestNotification, isPaging: Boolean?) {
         if (feedId == 0) {
-            super.onNotification(notifications)
+            super.onNotification(notifications, isPaging)
         }
     }
 }

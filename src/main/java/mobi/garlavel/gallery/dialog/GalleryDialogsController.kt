@@ -54,7 +54,7 @@ constructor(
                     privacyController.getAcceptedWithPrivacy(
                         PrivacyController.UpdateStrategy.GET_LOCAL
                     ),
-                    privacyController.actualRequestPrivacyStatus
+                    privacyController.getActualRequestPrivacyStatus()
                 ) { introVisible, privacyAccepted, privacyRequestCompleted ->
                     return@combineLatest !introVisible && privacyAccepted && privacyRequestCompleted
                 }

@@ -52,10 +52,9 @@ class UserDataDialogController @Inject constructor(
         super.detach()
     }
 
-    override fun isNeedShow(): Boolean {
-        return userDataDialogCriterion.needShowDialog() &&
+    override val isNeedShow: Boolean
+        get() = userDataDialogCriterion.needShowDialog() &&
                 !userUISessionStorage.get(KEY_USER_DIALOG_REQUESTED, false)
-    }
 
     private fun needShowDialog(): Observable<Boolean> {
         return userDataRepository.getUserData().map { rx ->
@@ -69,7 +68,7 @@ class UserDataDialogController @Inject constructor(
                     userDataDialogCriterion.markOnbordingAsDisabled()
                 }
                 // Any other type never shows the dialog.
-                return@map when (userDataDialogCriterion.getType()) {
+                return@map when (userDataDialogCriterion.type) {
                     UserDataDialogType.SEX_AND_AGE ->
                         rx.data.gender.isNullOrEmpty() || rx.data.birthDate.isNullOrEmpty()
                     UserDataDialogType.SEX -> rx.data.gender.isNullOrEmpty()

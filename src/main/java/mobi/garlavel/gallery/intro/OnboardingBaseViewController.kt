@@ -245,7 +245,7 @@ abstract class OnboardingBaseViewController(
                     // Canceled, composition not needed
                     if (!overlayVisible) return@addListener
                     introContentLayout.visibility = View.VISIBLE
-                    introAnimation.composition = composition
+                    introAnimation.setComposition(composition)
                     introAnimation.playAnimation()
                     // Touch input waits for the composition, so swipes cannot complete the step
                     // before the animation shows.

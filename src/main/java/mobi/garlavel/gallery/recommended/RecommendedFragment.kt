@@ -57,7 +57,7 @@ class RecommendedFragment : MenuGalleryFragment() {
      */
     private var contentId: String? by fragmentArgument(
         key = "mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID",
-        def = null
+        defaultValue = null
     )
 
     /**
@@ -67,7 +67,7 @@ class RecommendedFragment : MenuGalleryFragment() {
      */
     private var intentInfo: MonoGalleryIntentInfo? by fragmentArgument(
         key = ARG_INTENT_INFO_RECOMMENDED,
-        def = null
+        defaultValue = null
     )
 
     /**
@@ -93,7 +93,7 @@ class RecommendedFragment : MenuGalleryFragment() {
         page: Int,
         handler: GarlaVelRestCallback<GarlaVelFeed, GalleryFragment>
     ) {
-        val feedLimit = recommendedFeedCriterion.getFeedLimit()
+        val feedLimit = recommendedFeedCriterion.feedLimit
         GarlaVelRestRequest.Feeds.getRecommended(
             this,
             feedTaskTag,
@@ -113,7 +113,7 @@ class RecommendedFragment : MenuGalleryFragment() {
 
     override fun getSmilesText(content: GarlaVel): String =
         GarlaVelUtils.numberShortyConvert(
-            GarlaVelUtils.calculateContentSmiles(content, false, mAnonSmilesCriterion.isAnonSmilesEnabled())
+            GarlaVelUtils.calculateContentSmiles(content, false, anonSmilesCriterion.isAnonSmilesEnabled())
                 .toLong()
         )
 
@@ -171,7 +171,7 @@ class RecommendedFragment : MenuGalleryFragment() {
             val offset = if (oldPage == -1) newPage - 1 else oldPage
             // Only forward moves are reported. For example, 3 to 4 reports offset 3; -1 to 2
             // reports offset 1.
-            swipeListener.onSwiped(offset, newPage)
+            contentIdsSendingManager.onSwiped(offset, newPage)
         }
     }
 

@@ -41,7 +41,7 @@ class RecommendedToolbarController @Inject constructor(
                 // The counter shows only with fake unread enabled, and only the recommended count
                 // is used.
                 holder.setCounterVisible(true)
-                notificationCounterManager.getCountersObservable()
+                notificationCounterManager.countersObservable
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { holder.onCountersUpdate(it.recommended) }

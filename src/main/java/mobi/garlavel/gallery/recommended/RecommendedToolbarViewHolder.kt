@@ -81,7 +81,7 @@ class RecommendedToolbarViewHolder(view: View) : NewBaseControllerViewHolder(vie
             is ProfileStubFragment -> {
                 // A profile stub highlights Subscriptions only when it stands in for that menu
                 // item. Any other stub leaves every tab inactive.
-                if (fragment.stubbedMenuItem == MainMenuItem.SUBSCRIPTIONS) {
+                if (fragment.menuItem == MainMenuItem.SUBSCRIPTIONS) {
                     activateTabText(tvSubsToolbarButton!!)
                 }
             }

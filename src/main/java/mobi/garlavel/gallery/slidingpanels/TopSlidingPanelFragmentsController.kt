@@ -43,7 +43,7 @@ class TopSlidingPanelFragmentsController @Inject constructor(
                     // Arguments are refreshed on both paths, so a reused fragment also gets the
                     // current from-param.
                     contentSummaryFragment.arguments =
-                        MemeSummaryFragment.fillArgs(contentSummaryFragment.arguments, trackingValueProvider.fromParam)
+                        MemeSummaryFragment.createArguments(contentSummaryFragment.arguments, trackingValueProvider.fromParam)
                 }
                 findFragmentByTag(NATIVE_AD_REPORT_FRAGMENT_TAG).run {
                     if (this != null) {

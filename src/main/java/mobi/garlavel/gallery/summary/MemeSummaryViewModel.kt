@@ -29,7 +29,7 @@ class MemeSummaryViewModel(private val repository: UpdateDescriptionRepository) 
         get() = patchStatus.liveData
 
     override fun onCleared() {
-        patchStatus.clear()
+        patchStatus.cancelSubscription()
         contentLiveData.value = null
         super.onCleared()
     }

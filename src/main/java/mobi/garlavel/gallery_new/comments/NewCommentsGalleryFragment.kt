@@ -29,7 +29,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
      * Only action 0 scrolls. A missing contentId, an item absent from this update, or index 0
      * leaves the pager where it is.
      */
-    private fun scrollToContent(action: Int, update: GarlaVelFeed) =
+    private fun scrollToContent(action: Int, update: GarlaVelFeed) {
         when (action) {
             0 -> {
                 val targetId = readParams().contentId
@@ -45,6 +45,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
             }
             else -> Unit
         }
+    }
 
     override fun isCurrentPageActive(): Boolean = commentsGalleryLoader.isLoading
 

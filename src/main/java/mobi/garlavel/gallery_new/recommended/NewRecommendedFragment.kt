@@ -56,12 +56,12 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
 
     private var contentId: String? by fragmentArgument(
         key = "mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID",
-        def = null
+        defaultValue = null
     )
 
     private var intentInfo: MonoGalleryIntentInfo? by fragmentArgument(
         key = ARG_INTENT_INFO_RECOMMENDED,
-        def = null
+        defaultValue = null
     )
 
     private val centralPageListener: PagerScrollListener = object : PagerScrollListener {
@@ -82,10 +82,10 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
         page: Int,
         handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
     ) {
-        val feedLimit = recommendedFeedCriterion.getFeedLimit()
+        val feedLimit = recommendedFeedCriterion.feedLimit
         GarlaVelRestRequest.Feeds.getRecommended(
             this,
-            feedTaskTag,
+            feedTaskName,
             feedLimit,
             fromId,
             toId,

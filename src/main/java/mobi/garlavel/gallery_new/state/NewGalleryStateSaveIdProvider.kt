@@ -6,13 +6,13 @@ import javax.inject.Inject
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMenuGalleryFragment
 
-internal class NewGalleryStateSaveIdProvider @Inject constructor(
+class NewGalleryStateSaveIdProvider @Inject constructor(
     private val galleryFragment: NewGalleryFragment
 ) {
 
-    @SuppressLint("DefaultLocale")
-    fun getSaveId(): String =
-        if (isMenuGallery()) {
+    @get:SuppressLint("DefaultLocale")
+    val saveId: String
+        get() = if (isMenuGallery()) {
             // Menu galleries key by activity id plus class name, e.g. 42 and
             // NewMenuGalleryFragment give "42NewMenuGalleryFragment".
             String.format("%d%s", (galleryFragment.activity as BaseActivity).getPersistentId(), galleryFragment.javaClass.simpleName)

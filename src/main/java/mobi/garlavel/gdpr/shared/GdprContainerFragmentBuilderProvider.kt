@@ -5,6 +5,6 @@ import mobi.garlavel.core.navigation.FragmentBuilder
 /**
  * Supplies the builder for the GDPR container fragment, with its type argument left open.
  */
-interface GdprContainerFragmentBuilderProvider {
+fun interface GdprContainerFragmentBuilderProvider {
     fun provideGdprContainerFragmentBuilder(): FragmentBuilder<*>
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import app.billing2.BillingPurchasesPresenter
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -13,7 +12,7 @@ import toolbar.NavigationIcon
 
 class BillingFragment : NewToolbarFragment() {
 
-    @Inject lateinit var presenter: BillingPurchasesPresenter
+    @Inject lateinit var presenter: BillingFragmentPresenter
     private var toolbar: Toolbar? = null
 
     override fun getDefaultToolbarDecoration() =
@@ -39,7 +38,7 @@ class BillingFragment : NewToolbarFragment() {
      * kept.
      */
     override fun onDestroyView() {
-        presenter.dispose()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

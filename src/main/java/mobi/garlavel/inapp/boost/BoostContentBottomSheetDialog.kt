@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.annotation.Keep as Keep2
 import app.boost.presenter.BoostContentDialogPresenter
-import app.bundle.BundleBuilder
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import com.americasbestpics.R
 
 /**
@@ -89,7 +89,7 @@ class BoostContentBottomSheetDialog : DialogFragment() {
                 .withBoolean(ARG_IS_FREE, isFree)
                 .withLong(ARG_PRICE_AMOUNT, priceAmount)
                 .withString(ARG_CURRENCY_CODE, currencyCode)
-                .bundle()
+                .bundle
         }
     }
 }

@@ -17,7 +17,7 @@ class BoostContentLauncher(
         // Returns without showing anything or tracking analytics if billing is not ready, not
         // available, or has no week price.
         val skuDetails = billingManager.takeIf { it.isReady() }
-            ?.takeIf { it.isAvailable }?.getWeekPrice() ?: return
+            ?.takeIf { it.isAvailable }?.weekPrice ?: return
         // A free offer shows the localized free label, but the real amount and currency code are
         // still passed on.
         val weekPrice = if (skuDetails.isFree) resourcesProvider.getString(R.string.iap_free) else skuDetails.price

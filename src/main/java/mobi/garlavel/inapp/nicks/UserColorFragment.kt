@@ -46,7 +46,7 @@ class UserColorFragment : NewToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.applyInsetsOnAttach(applyTop = true)
+        view.applyInsetsOnAttach()
         // Set before super.onViewCreated so getFragmentToolbar() already returns this view if the base
         // class asks for it there.
         toolbar = view.findViewById(R.id.toolbar)

@@ -153,10 +153,10 @@ class UserColorPresenter @Inject constructor(
         // Purchases load first and colours only after them, so both purchase flags are final by
         // the time the subscriber below applies the selection. This callback runs on the io
         // scheduler, not the main thread.
-        userColorRepository.activePurchases.doOnNext { response: RestResponse<ActivePurchasesResponse> ->
+        userColorRepository.getActivePurchases().doOnNext { response: RestResponse<ActivePurchasesResponse> ->
             val purchaseList: ActivePurchasesResponse = response.data
             var activePurchase: ActivePurchase? = null
-            val items: List<ActivePurchase>? = purchaseList.getItems()
+            val items: List<ActivePurchase>? = purchaseList.items
             if (items != null) {
                 for (purchase: ActivePurchase in items) {
                     // The first item of type "nick_color" wins. Nothing here ever resets
@@ -178,13 +178,13 @@ class UserColorPresenter @Inject constructor(
                 )
             }
         }.concatMap {
-            userColorRepository.availableColors
+            userColorRepository.getAvailableColors()
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ colorsResponse ->
                     viewHolder.clearColors()
 
                     val colorList = colorsResponse.data
-                    val symbolsList = colorList.getColors()
+                    val symbolsList = colorList.colors
                     if (symbolsList != null) {
                         for (colorSymbol in symbolsList) {
                             addColorOption(colorSymbol.color)

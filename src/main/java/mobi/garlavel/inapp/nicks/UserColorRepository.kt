@@ -21,17 +21,17 @@ class UserColorRepository(private val colorApi : GarlaVelRestRequestRx.GarviVo) 
      * Each getter returns the API observable as is. Nothing is cached here.
      */
     fun getActivePurchases() : Observable<RestResponse<ActivePurchasesResponse>> {
-        return colorApi.activePurchases
+        return colorApi.getActivePurchases()
     }
 
     fun getAvailableColors() : Observable<RestResponse<NickColorsResponse>> {
-        return colorApi.availableColors
+        return colorApi.getAvailableColors()
     }
 
     //Достаем items из data и ищем покупку с purchaseType == nick_color; результат - наличие такой покупки у пользователя.
     fun hasActiveColor() : Observable<Boolean> {
         // The check's shared stateless instance is reused for every call.
-        return colorApi.activePurchases.map(ActiveColorCheck.instance)
+        return colorApi.getActivePurchases().map(ActiveColorCheck.instance)
     }
 
     fun updateGarviVo(color : String) : Observable<RestResponse<Void>> {

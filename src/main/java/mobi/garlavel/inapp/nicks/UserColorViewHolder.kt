@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 
 import mobi.garlavel.util.animation.lottie.LottieAnimation
-import lottie.SimpleLottieViewAnimator
+import mobi.garlavel.util.animation.lottie.SimpleLottieViewAnimator
 
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -103,13 +103,13 @@ class UserColorViewHolder(view: View) : NewBaseControllerViewHolder(view) {
     ): Observable<ColorView> {
         val context = view.context
         val colorView = ColorView(context)
-        colorView.setColor(color)
-        colorView.setColorSelected(isSelected)
+        colorView.color = color
+        colorView.isColorSelected = isSelected
         colorsList?.addView(colorView)
         // This call comes after addView so the new view is in the loop. That clears any earlier
         // selection and leaves at most one selected child.
         if (isSelected) selectColorView(colorView)
-        return colorView.observeClick()
+        return colorView.observeClick().map { colorView }
     }
 
     /**
@@ -174,9 +174,8 @@ class UserColorViewHolder(view: View) : NewBaseControllerViewHolder(view) {
     fun selectColorView(selectedColorView: ColorView) {
         val childCount = colorsList?.childCount ?: 0
         for (i in 0 until childCount) {
-            (colorsList?.getChildAt(i) as ColorView).setColorSelected(
+            (colorsList?.getChildAt(i) as ColorView).isColorSelected =
                 colorsList?.getChildAt(i) == selectedColorView
-            )
         }
     }
 

@@ -6,13 +6,13 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
-import json.TypeAdapterBinding
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Represents possible region code for multi regional support
  */
 @DontObfuscate
-@TypeAdapterBinding(RegionCode.GsonTypeAdapter::class)
+@JsonAdapter(RegionCode.GsonTypeAdapter::class)
 enum class RegionCode(val backendValue: String) {
     USA("US"),
     GERMANY("DE"),

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
 import gallery.unread.ReadsCache
 import gallery.unread.UnsentIdsCache
+import gallery.unread.ContentIdWithFrom
 import app.brabevo.BrabeVoSender
 
 class UnreadContentWork(context: Context, workerParams: WorkerParameters) :
@@ -42,7 +43,7 @@ class UnreadContentWork(context: Context, workerParams: WorkerParameters) :
         }
     }
 
-    private fun onContentIdsLoaded(contentIdsLoaded: List<String>) {
+    private fun onContentIdsLoaded(contentIdsLoaded: List<ContentIdWithFrom>) {
         if (contentIdsLoaded.isNotEmpty()) {
             unsentIdsStorage.removeIds(contentIdsLoaded)
         }

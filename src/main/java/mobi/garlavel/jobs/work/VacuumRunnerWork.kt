@@ -9,8 +9,6 @@ import mobi.garlavel.util.workmanager.BaseWork
 
 class VacuumRunnerWork(private val context: Context, workerParams: WorkerParameters) : BaseWork(context, workerParams) {
 
-    companion object
-
     override fun createResult(params: Data): Result {
         // Runs one database at a time; an exception from one skips the rest and leaves
         // createResult.
@@ -30,4 +28,6 @@ class VacuumRunnerWork(private val context: Context, workerParams: WorkerParamet
             db.execSQL("VACUUM")
         }
     }
+
+    companion object
 }

@@ -69,7 +69,7 @@ internal class AdBlockerController @Inject constructor(private val innerEvents: 
         // With the counter starting at 0, the fifth consecutive code-4 failure tracks once; any
         // other result resets the run.
         if (countAdBlockFailure.incrementAndGet() >= MAX_COUNT_AD_BLOCKED) {
-            innerEvents.trackAdBlocked()
+            innerEvents.trackAdBlocked(emptyList())
             adBlockTracked = true
         }
     }

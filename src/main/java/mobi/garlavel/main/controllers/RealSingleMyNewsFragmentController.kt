@@ -75,7 +75,7 @@ class RealSingleMyNewsFragmentController(
         override fun showMenu() {
             // Closes only when open, so showing the menu never plays the close animation on a
             // collapsed panel.
-            if (isExpanded) {
+            if (isExpanded()) {
                 close()
             }
         }
@@ -128,7 +128,7 @@ class RealSingleMyNewsFragmentController(
             )
 
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     ViewUtils.setViewVisibility(viewHolder?.fragmentContainer, false)
                 }
             })
@@ -233,7 +233,7 @@ class RealSingleMyNewsFragmentController(
 
             playTogether(openAnim)
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     // Shown at the start. Close hides it only at the end, once it has collapsed.
                     ViewUtils.setViewVisibility(viewHolder?.fragmentContainer, true)
                 }
@@ -246,7 +246,7 @@ class RealSingleMyNewsFragmentController(
      * with no animation and reports the state again.
      */
     private fun refresh() {
-        if (isExpanded) {
+        if (isExpanded()) {
             showClosedState()
             singleFragmentStateListener(state)
         }
@@ -283,7 +283,7 @@ class RealSingleMyNewsFragmentController(
      * Bell taps are tracked only when opening. The listener is told after the state has changed.
      */
     private fun toggle() {
-        if (isExpanded) {
+        if (isExpanded()) {
             close()
         } else {
             innerEventsTracker.trackBellTapped()
@@ -306,10 +306,9 @@ class RealSingleMyNewsFragmentController(
         menuActionsDirector.removeActionListener(menuStateListener)
     }
 
-    override val isExpanded: Boolean
-        get() {
-            return state == MyNewsFragmentState.OPEN
-        }
+    override fun isExpanded(): Boolean {
+        return state == MyNewsFragmentState.OPEN
+    }
 
     private fun showClosedState() {
         attachRootFragment()

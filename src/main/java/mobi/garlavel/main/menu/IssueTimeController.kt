@@ -3,32 +3,32 @@ package mobi.garlavel.main.menu
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import mobi.garlavel.orm.dao.NextIssueTimeDao
-import disposable.DisposableSet
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import logging.ErrorLogger
-import mainthread.MainThreadSchedulers
 import mobi.garlavel.orm.model.NextIssueTime
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
-import reactive.addTo
-import schedulers.BackgroundSchedulers
-import subject.StreamSubject
+import co.`milavia`.bricks.utils.addToDisposable
+import timber.log.Timber
 
 class IssueTimeController(
     private val nextIssueTimeDao: NextIssueTimeDao,
     lifecycleOwner: LifecycleOwner
 ) {
-    private val disposables = DisposableSet()
+    private val disposables = CompositeDisposable()
     /**
      * 5000 ms, used after an unchanged server time and after a failed request.
      */
     private val pollIntervalMs = TimeUnit.SECONDS.toMillis(5)
     private var scheduled = false
-    val nextIssueTimeSubject: StreamSubject<NextIssueTime> = StreamSubject.create()
+    val nextIssueTimeSubject: BehaviorSubject<NextIssueTime> = BehaviorSubject.create()
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onResume(owner: LifecycleOwner) {
-            nextIssueTimeSubject.subscribe { time -> scheduleFromTime(time) }.addTo(disposables)
+            nextIssueTimeSubject.subscribe { time -> scheduleFromTime(time) }.addToDisposable(disposables)
         }
 
         override fun onPause(owner: LifecycleOwner) {
@@ -41,15 +41,15 @@ class IssueTimeController(
     init {
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // The stored time is published; if the read fails, fetch at once.
-        nextIssueTimeDao.getNextIssueTime().subscribeOn(BackgroundSchedulers.background())
+        nextIssueTimeDao.getNextIssueTime().subscribeOn(Schedulers.io())
                 .subscribe({ time -> nextIssueTimeSubject.onNext(time) }, { scheduleFetch(0L) })
-                .addTo(disposables)
+                .addToDisposable(disposables)
     }
 
     private fun saveNextIssueTime(nextIssueTime: NextIssueTime) {
-        nextIssueTimeDao.save(nextIssueTime)
-                .subscribeOn(BackgroundSchedulers.background())
-                .subscribe({ }, { e -> ErrorLogger.log(this::class.java.canonicalName + " cant save nextIssueTime " + e) })
+        nextIssueTimeDao.insert(nextIssueTime)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { e -> Timber.e(this::class.java.canonicalName + " cant save nextIssueTime " + e) })
     }
 
     // Skips the request while another one is still pending.
@@ -60,22 +60,22 @@ class IssueTimeController(
         scheduled = true
         GarlaVelRestRequest.Issues.getNextIssueTimeSync()
                 .delay(delay, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { scheduled = false }
                 .subscribe(
                     { response -> applyFetchedResponse(response) },
                     { scheduleDefault() }
                 )
-                .addTo(disposables)
+                .addToDisposable(disposables)
     }
 
     private fun applyFetchedResponse(response: RestResponse<NextIssueTime>) {
         val issueFromResponse = response.data
         nextIssueTimeDao.getNextIssueTime()
-                .subscribeOn(BackgroundSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ issueFromDao -> compareAndSchedule(issueFromResponse, issueFromDao) }, { compareAndSchedule(issueFromResponse, NextIssueTime(0)) })
-                .addTo(disposables)
+                .addToDisposable(disposables)
     }
 
     private fun scheduleFromTime(nextIssueTime: NextIssueTime) {

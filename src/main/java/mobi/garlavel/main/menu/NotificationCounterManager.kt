@@ -13,12 +13,13 @@ import mobi.garlavel.gallery.SendFlagIsNewCriterion
 import app.cache5.CountersDao
 import io.reactivex.subjects.BehaviorSubject as b_2
 import sj.c_2
-import vv0.addObserverSafely
-import vv0.removeObserverSafely
-import wr.EventBus
+import app.util6.LifecycleObserverUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.app.notifications.RestNotificationManager
 import mobi.garlavel.app.notifications.NotificationListener
 import mobi.garlavel.dialog.user.data.UserDataRepository
-import y50.UnreadDataSource
+import app.counters2.CountersSource
 
 /**
  * Holds the latest Counters and persists each one. Server loads, notifications, direct updates and
@@ -28,7 +29,7 @@ class NotificationCounterManager(
     private val processLifecycle: Lifecycle,
     private val countersDao: CountersDao,
     private val userDataRepository: UserDataRepository,
-    private val unreadDataSource: UnreadDataSource,
+    private val unreadDataSource: CountersSource,
     private val sendFlagIsNewCriterion: SendFlagIsNewCriterion
 ) : NotificationListener {
 
@@ -47,19 +48,19 @@ class NotificationCounterManager(
     private var lifecycleObserver: LifecycleObserver? = null
 
     init {
-        EventBus.getInstance().addListener(this)
+        RestNotificationManager.get().registerListener(this)
 
         // Every emitted value is persisted; a newer value cancels a pending save
         countersObservable
-            .observeOn(qk.a_2.c())
-            .switchMapCompletable(countersDao::save)
-            .z()
+            .observeOn(Schedulers.io())
+            .switchMapCompletable(countersDao::insert)
+            .subscribe()
     }
 
     fun updateCounters(counters: Counters) {
         // A value set directly is newer than a pending server load, so that load is dropped and
         // cannot overwrite it.
-        loadDisposable.dispose()
+        dispose(loadDisposable)
         emitCounters(counters)
     }
 
@@ -75,15 +76,15 @@ class NotificationCounterManager(
         emitCounters(data)
     }
 
-    override fun onNotificationReceived(notification: RestNotification, isPush: Boolean) {
-        processNotification(notification, isPush)
+    override fun onNotification(notification: RestNotification, wasPushNotificationTapped: Boolean?) {
+        processNotification(notification, wasPushNotificationTapped == true)
     }
 
     fun processNotification(notification: RestNotification, isPush: Boolean) {
         // Notification counters are the newest, so pending server and stored reads are dropped
         // first.
-        loadDisposable.dispose()
-        daoDisposable.dispose()
+        dispose(loadDisposable)
+        dispose(daoDisposable)
         // A push keeps the currently known featured count
         val counters = if (isPush) {
             notification.counters.copy(featured = this.counters.featured)
@@ -98,15 +99,15 @@ class NotificationCounterManager(
         // the callback clears the field.
         if (loadDisposable == null) {
             loadDisposable = unreadDataSource
-                .loadUnreadCounters(
-                    if (sendFlagIsNewCriterion.isEnabled())
+                .getCounters(
+                    if (sendFlagIsNewCriterion.isSendFlagDisabled())
                         null
                     else userDataRepository.isNewUser()
                 )
-                .E(qk.a_2.c())
-                .y(rj.a_2.c())
-                .j { loadDisposable = null }
-                .C(::handleResponse) {}
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { loadDisposable = null }
+                .subscribe(::handleResponse) {}
         }
     }
 
@@ -115,30 +116,30 @@ class NotificationCounterManager(
         // not start a second read.
         if (daoDisposable == null) {
             daoDisposable = countersDao
-                .load()
-                .E(qk.a_2.c())
-                .y(rj.a_2.c())
-                .j { daoDisposable = null }
-                .C({ countersSubject.onNext(it) }, {})
+                .loadCounters()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { daoDisposable = null }
+                .subscribe({ countersSubject.onNext(it) }, {})
         }
     }
 
     fun register() {
         // Calling register again replaces the previous observer instead of adding a second one.
-        lifecycleObserver?.let { processLifecycle.removeObserverSafely(it) }
+        lifecycleObserver?.let { LifecycleObserverUtils.removeObserverOnMain(processLifecycle, it) }
         lifecycleObserver = object : DefaultLifecycleObserver {
 
             override fun onPause(owner: LifecycleOwner) {
                 // While paused, notifications are not applied, and the current counters are saved
                 // once.
-                EventBus.getInstance().removeListener(this@NotificationCounterManager)
-                countersDao.save(counters).D(qk.a_2.c()).z()
+                RestNotificationManager.get().unregisterListener(this@NotificationCounterManager)
+                countersDao.insert(counters).subscribeOn(Schedulers.io()).subscribe()
             }
 
             override fun onResume(owner: LifecycleOwner) {
-                EventBus.getInstance().addListener(this@NotificationCounterManager)
+                RestNotificationManager.get().registerListener(this@NotificationCounterManager)
             }
-        }.also { processLifecycle.addObserverSafely(it) }
+        }.also { LifecycleObserverUtils.addObserverIfMain(processLifecycle, it) }
         subscribeToDao()
     }
 

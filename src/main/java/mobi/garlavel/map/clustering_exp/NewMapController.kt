@@ -82,7 +82,7 @@ class NewMapController @Inject constructor(private val geoCriterion: GeoCriterio
         if (geoCriterion.hasGeoPermission()) {
             isMyLocationEnabled = true
         }
-        minZoomPreference = MIN_ZOOM
+        setMinZoomPreference(MIN_ZOOM)
         uiSettings.isRotateGesturesEnabled = false
 
         setOnCameraIdleListener { publishPosition(map, this@NewMapController) }

@@ -3,7 +3,7 @@ package mobi.garlavel.map.gallery
 import android.os.Bundle
 import mobi.garlavel.R
 import mobi.garlavel.gallery.GalleryFragment
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
@@ -35,12 +35,12 @@ class GeoFeedFragment : GalleryFragment() {
 
     override fun getFromParam() = "geo"
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder = super.getDefaultToolbarDecoration()
-            .showTitle(true)
-            .title(getString(R.string.map_geo_feed_title))
-            .navIconRes(R.drawable.arrow_back)
-            .customLayoutRes(null)
-            .state(ToolbarState.BACK)
+    override fun getToolbarConfig(): ToolbarConfig.Builder = super.getToolbarConfig()
+            .setShowTitle(true)
+            .setTitle(getString(R.string.map_geo_feed_title))
+            .setIconRes(R.drawable.arrow_back)
+            .setCustomLayoutRes(null)
+            .setState(ToolbarState.BACK)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -75,7 +75,7 @@ class GeoRequestsFragment : NewToolbarFragment() {
         toolbar = view.findViewById(R.id.toolbar)
 
         super.onViewCreated(view, savedInstanceState)
-        presenter.viewLifecycleOwner(view)
+        presenter.attach(view, arguments ?: Bundle())
         // Re-applies a callback that was set before the view existed.
         presenterCallback?.let {
             presenter.setCompletionCallback(it)

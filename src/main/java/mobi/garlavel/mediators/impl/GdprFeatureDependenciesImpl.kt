@@ -28,7 +28,7 @@ internal class GdprFeatureDependenciesImpl(
         get() = Injector.getAppComponent().context
 
     override val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
-        get() = Injector.getAppComponent().coroutinesDispatchersProvider
+        get() = Injector.getAppComponent().dispatchersProvider
 
     override val dependencyHolder: BaseDependencyHolder<out BaseFeatureDependencies>
         get() = holder
@@ -56,7 +56,7 @@ internal class GdprFeatureDependenciesImpl(
         get() = Injector.getAppComponent().retrofit.defaultRestDecorator.retrofit
 
     override val storeFactory: StoreFactory
-        get() = Injector.getAppComponent().storeFactory
+        get() = Injector.getAppComponent().mviStoreFactory
 
     /**
      * Returns the provider rather than the link, so the link is read only when used.

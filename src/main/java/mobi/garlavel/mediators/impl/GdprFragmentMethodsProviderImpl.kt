@@ -6,9 +6,8 @@ import mobi.garlavel.analytics.time.TimeToStartController
 import app.fragment.components.Injector
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.gdpr.shared.GdprFragmentMethodsProvider
-import mobi.garlavel.interstitial.onstart.mvi.di.InterstitialDependencies
 import app.splash.SplashListenersHolder
-import mobi.garlavel.digests.terms.model.UserUISessionStorage
+import session.state.SessionStorage
 
 internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : GdprFragmentMethodsProvider {
     /**
@@ -17,8 +16,8 @@ internal class GdprFragmentMethodsProviderImpl(activity: AppCompatActivity) : Gd
      */
     val splashTimersController: SplashListenersHolder =
         Injector.getActivityComponent(activity)!!.splashTimersController
-    val userUISessionStorage: UserUISessionStorage =
-        (Injector.getActivityComponent(activity) as InterstitialDependencies).userUISessionStorage
+    val userUISessionStorage: SessionStorage =
+        Injector.getActivityComponent(activity)!!.userUISessionStorage
 
     /**
      * While the privacy screen is attached, the start-time and splash timers are paused and the

@@ -136,12 +136,12 @@ class PremiumProfileMediator : Mediator<PremiumProfileFeatureApi> {
 
                     override val storeFactory: StoreFactory
                         get() {
-                            return Injector.getAppComponent().storeFactory
+                            return Injector.getAppComponent().mviStoreFactory
                         }
 
                     override val isStoreSafeModeEnabled: Boolean
                         get() {
-                            return Injector.getAppComponent().premiumWeeklyBonusCriterion.isBonusInfoEnabled
+                            return Injector.getAppComponent().premiumWeeklyBonusCriterion.isBonusInfoEnabled()
                         }
 
                     override val legalData: LegalData
@@ -161,7 +161,7 @@ class PremiumProfileMediator : Mediator<PremiumProfileFeatureApi> {
 
                     override val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
                         get() {
-                            return Injector.getAppComponent().coroutinesDispatchersProvider
+                            return Injector.getAppComponent().dispatchersProvider
                         }
                 }
             }

@@ -52,7 +52,7 @@ class WalletMediator : Mediator<WalletFeatureApi> {
         // holder calls it, not when `initialize` runs.
         WalletComponentHolder.dependencyProvider = {
             val holder = dependencyHolder1(
-                MediatorsManager.getPremiumProfileMediator().api,
+                MediatorsManager.premiumProfileMediator.api,
                 ::WalletFeatureDependenciesImpl
             )
             holder
@@ -84,7 +84,7 @@ class WalletMediator : Mediator<WalletFeatureApi> {
             get() = Injector.getAppComponent().resourcesProvider
 
         override val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
-            get() = Injector.getAppComponent().coroutinesDispatchersProvider
+            get() = Injector.getAppComponent().dispatchersProvider
 
         override val analyticsTracker: AnalyticsTracker
             get() = Injector.getAppComponent().innerAnalytic.innerEvents()
@@ -112,7 +112,7 @@ class WalletMediator : Mediator<WalletFeatureApi> {
         }
 
         override val storeFactory: StoreFactory
-            get() = Injector.getAppComponent().storeFactory
+            get() = Injector.getAppComponent().mviStoreFactory
 
         override val retrofit: Retrofit
             get() = Injector.getAppComponent().retrofit.defaultRestDecorator.retrofit
@@ -140,9 +140,9 @@ class WalletMediator : Mediator<WalletFeatureApi> {
 
         @get:WalletOnboardingQualifier
         override val onWalletOnboardingEnabled: Boolean
-            get() = Injector.getAppComponent().walletOnboardingCriterion.isWalletOnboardingEnabled
+            get() = Injector.getAppComponent().walletOnboardingCriterion.isWalletOnboardingEnabled()
 
-        override fun getStoreAskPushManager(): StoreAskPushManager {
+        override val storeAskPushManager: StoreAskPushManager get() {
             // Experiment values are read on each call, and each call builds a new manager from
             // them.
             val storeAskPushExperiment = Injector.getAppComponent().appExperimentsHelper.storeAskPushExperiment

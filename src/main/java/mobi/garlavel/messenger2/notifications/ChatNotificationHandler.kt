@@ -38,7 +38,7 @@ public class ChatNotificationHandler(
     }
 
     private fun showChatNotification(data: Map<String, String>) {
-        if (!sessionManager.getSessionController().isUserBlocked()) {
+        if (!sessionManager.sessionController.isBlockedInMessenger()) {
             val jsonContext = data.get("context")
             // A missing or unparsable "context" entry gives null, and the push is then dropped
             // without showing anything.
@@ -47,7 +47,7 @@ public class ChatNotificationHandler(
                 // Open-type chats are filtered only while the open-chats criterion is off. Other
                 // chat types always pass this check.
                 if (!openChatsEnabledCriterion.isChatEnabled()) {
-                    val type = ChatType.toChatType(context.chat.type)
+                    val type = ChatType.toChatType(context.chat.chatType)
                     if (type == ChatType.OPEN) {
                         return
                     }
@@ -59,13 +59,12 @@ public class ChatNotificationHandler(
                 }
                 val params = dataParser.parse(data, Channel.Chat())
                 val text = params.text
-                // Emoji are stripped only from the pushed text. messageText keeps the message text
-                // as sent.
+                // Emoji are stripped only from the pushed text.
                 val strippedText = TextFilters.stripEmoji(text)
-                val messageText = context.message.text
+                val messageId = context.message.id
                 val chatId2 = context.chat.name
                 val chatName = context.chat.title
-                val senderName = context.sender.name
+                val senderName = context.sender.nick
                 val contentId = context.chat.name
                 val sound = params.sound
                 // A null or empty sound falls back to the default, e.g. "" ->
@@ -83,10 +82,10 @@ public class ChatNotificationHandler(
                     text = strippedText,
                     contentId = contentId,
                     sound = stringOrDefault,
-                    messageText = messageText,
+                    chatMessageId = messageId,
                     chatName = chatId2,
                     chatTitle = chatName,
-                    senderName = senderName
+                    chatSenderNick = senderName
                 )
                 notificationDisplayerProxy.display(chatNotificationParams)
             }

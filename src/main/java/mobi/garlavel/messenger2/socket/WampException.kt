@@ -1,6 +1,6 @@
 package mobi.garlavel.messenger2.socket
 
-import mobi.garlavel.messenger2.wamp.WampMessage
+import wamp.messages.WampMessage
 
 /**
  * The error message is kept privately, and the exception text only points to it.

@@ -4,12 +4,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.utils.dispose
-import l3.subscribeOnNext
 import mobi.garlavel.main.menu.NotificationCounterManager
 import mobi.garlavel.notifications.badge.compat.BadgeForceUpdateManager
 import mobi.garlavel.orm.model.Counters
-import rj.a_2
-import sj.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class BadgesManager(
     private val badgeFacade: NotificationBadgeFacade,
@@ -17,7 +16,7 @@ class BadgesManager(
     private val notificationCounterManager: NotificationCounterManager,
 ) {
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     private val lifecycleObserver =
         object : DefaultLifecycleObserver {
@@ -37,9 +36,9 @@ class BadgesManager(
     private fun subscribeToCounters() {
         subscription =
             notificationCounterManager
-                .getCountersObservable()
-                .observeOn(a_2.c())
-                .subscribeOnNext(::onCountersUpdated)
+                .countersObservable
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onCountersUpdated(it) }
     }
 
     private fun onCountersUpdated(counters: Counters) {
@@ -48,7 +47,7 @@ class BadgesManager(
 
     private fun unsubscribeFromCounters() {
         // The subscription field keeps its value after disposal; the next onStart replaces it.
-        subscription.dispose()
+        dispose(subscription)
     }
 
     fun setBadgeCount(badgeCount: Int) {
@@ -67,7 +66,7 @@ class BadgesManager(
      * Counters are observed only between onStart and onStop of the given lifecycle.
      */
     fun register(appLifeCycle: Lifecycle) {
-        appLifeCycle.d(lifecycleObserver)
-        appLifeCycle.a(lifecycleObserver)
+        appLifeCycle.removeObserver(lifecycleObserver)
+        appLifeCycle.addObserver(lifecycleObserver)
     }
 }

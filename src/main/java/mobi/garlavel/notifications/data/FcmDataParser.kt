@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.action.ActionsDataParser
 import mobi.garlavel.notifications.channels.Channel
-import mobi.garlavel.notifications.color.ColorPushData
+import app.ixnodor.ColorPushData
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -21,22 +21,22 @@ class FcmDataParser @Inject constructor(
         channel: Channel = Channel.Other()
     ): NotificationParams {
         // May be null, in which case both colors stay null.
-        val colorPushData = ColorPushData.fromData(gson, data)
+        val colorPushData = ColorPushData.parseColorData(gson, data)
         val notificationParams = NotificationParams(
             title = data["title"],
             text = data["text"],
-            pushTypeId = data["context"],
-            notificationId = data["num"]?.toIntOrNull() ?: -1,
+            dataContext = data["context"],
+            num = data["num"]?.toIntOrNull() ?: -1,
             channel = channel,
             contentId = data["contentId"],
-            trc = data["t"],
-            cause = data["cause"],
+            pushTypeId = data["t"],
+            pushCause = data["cause"],
             thumbUrl = data["thumbUrl"],
             textColor = colorPushData?.textColor,
             backgroundColor = colorPushData?.backgroundColor,
             sound = data["sound"],
             actions = ActionsDataParser.fromData(gson, data),
-            fullscreen = data["fullscreen"]?.toBoolean() ?: false
+            isFullscreen = data["fullscreen"]?.toBoolean() ?: false
         )
         return notificationParams
     }

@@ -209,7 +209,7 @@ abstract class NotificationDisplayer(
         }
 
     protected fun setBadgeCount(count: Int) {
-        badgesManager.forceSetBadge(count)
+        badgesManager.setBadgeCount(count)
     }
 
 
@@ -248,7 +248,7 @@ abstract class NotificationDisplayer(
             notificationParams.isFullscreen,
             keyguardManager.isKeyguardLocked,
             notificationParams.channel.importance,
-            notificationParams.channel.name.asString(resourcesProvider),
+            notificationParams.channel.name.resolveWith(resourcesProvider),
             notificationParams.channel.id,
             notificationParams.fullscreenContextData?.visualType?.value
         )
@@ -281,7 +281,7 @@ abstract class NotificationDisplayer(
             audioController.ringerMode,
             notificationParams.isFullscreen,
             notificationParams.channel.importance,
-            notificationParams.channel.name.asString(resourcesProvider),
+            notificationParams.channel.name.resolveWith(resourcesProvider),
             notificationParams.channel.id,
             notificationParams.fullscreenContextData?.visualType?.value
         )

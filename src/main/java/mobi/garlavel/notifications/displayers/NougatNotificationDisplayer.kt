@@ -82,17 +82,17 @@ class NougatNotificationDisplayer @Inject constructor(
         val chatTitle = params.chatTitle!!
         val chatSenderNick = params.chatSenderNick
         // GROUP_ALERT_CHILDREN keeps this summary silent so only the child notices alert. The
-        // empty title is replaced by the sender nick just below.
+        // title is the sender nick, set just below.
         val builder = createNotificationBuilder(
             channelId,
             context,
-            title = "",
             text = chatName,
-            typeId = params.pushTypeId!!,
-            cause = params.pushCause,
-            issueType = params.issueType,
-            isPro = false,
-            imageUrl = null
+            channelUrl = chatName,
+            pushTypeId = params.pushTypeId!!,
+            pushCause = params.pushCause,
+            pushIssueType = params.issueType,
+            withVibration = false,
+            sound = null
         )
             .setContentTitle(chatSenderNick)
             .setContentIntent(

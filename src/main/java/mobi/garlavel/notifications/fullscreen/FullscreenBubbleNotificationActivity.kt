@@ -12,7 +12,7 @@ import com.americasbestpics.R
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import app.notifications.fullscreen2.FullscreenPresentation
 import app.notifications.fullscreen2.FullscreenPresentationMode
-import fullscreenparams.readParams
+import app.notifications.fullscreen2.readParams
 import yy.a_2
 
 /**
@@ -53,7 +53,7 @@ class FullscreenBubbleNotificationActivity : BaseFullscreenNotificationActivity(
 
     override fun onCreate(state: Bundle?) {
         val params = intent.readParams()
-        val type = params?.presentation as? FullscreenPresentationMode
+        val type = params?.getPresentation() as? FullscreenPresentationMode
         // Params are missing or their presentation is not a FullscreenPresentationMode.
         // super.onCreate must still run before finish, or the platform throws.
         if (type == null) {

@@ -7,7 +7,7 @@ import xw0.FullscreenNotificationViewHolder
 import app.ui.fullscreen.AbstractFullscreenPushActivity
 import notification.fullscreen.FullscreenNotificationView
 import app.notifications.fullscreen2.FullscreenLayout
-import fullscreenparams.readParams
+import app.notifications.fullscreen2.readParams
 
 /**
  * Full-screen notification with the default window. Unlike the bubble, it applies no window
@@ -25,7 +25,7 @@ class FullscreenNotificationActivity : BaseFullscreenNotificationActivity() {
 
     override fun onCreate(state: Bundle?) {
         val params = intent.readParams()
-        val layoutType = params?.presentation as? FullscreenLayout
+        val layoutType = params?.getPresentation() as? FullscreenLayout
         // Params are missing or their presentation is not a FullscreenLayout. super.onCreate must
         // still run before finish.
         if (layoutType == null) {

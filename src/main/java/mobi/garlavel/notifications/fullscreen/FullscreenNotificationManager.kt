@@ -30,7 +30,7 @@ class FullscreenNotificationManager
         // The real fullscreen intent is used when forced, or when the app is in the background and
         // the screen is not blocked. Otherwise a mock intent is attached.
         val pendingIntent = if (notificationParams.isFullscreen || (!isAppForeground() && !KeyguardManagerProvider.isBlockedScreenFromApp)) {
-            contentPendingIntentFactory.get().createFullscreenPendingIntent(getId(notificationParams), notificationParams)
+            contentPendingIntentFactory.get().createFullscreenPendingIntent(notificationParams.getId(), notificationParams)
                     ?: return
         } else {
             contentPendingIntentFactory.get().createMockPendingIntent()

@@ -69,15 +69,15 @@ class UserClassifierPresenter @Inject constructor(
             .subscribe()
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
-        firstTimeButton = holder.view.findViewById(R.id.button_first_time_in_app)
-        iHadAppBeforeButton = holder.view.findViewById(R.id.button_i_had_app_before)
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        firstTimeButton = view.findViewById(R.id.button_first_time_in_app)
+        iHadAppBeforeButton = view.findViewById(R.id.button_i_had_app_before)
         subscribeToClicks()
     }
 
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
-        firstTimeButton = holder.view.findViewById(R.id.button_first_time_in_app)
-        iHadAppBeforeButton = holder.view.findViewById(R.id.button_i_had_app_before)
+    override fun NewBaseControllerViewHolder.detachInternal() {
+        firstTimeButton = view.findViewById(R.id.button_first_time_in_app)
+        iHadAppBeforeButton = view.findViewById(R.id.button_i_had_app_before)
     }
 
 }

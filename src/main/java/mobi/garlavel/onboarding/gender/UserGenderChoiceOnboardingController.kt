@@ -1,6 +1,7 @@
 package mobi.garlavel.onboarding.gender
 
 import javax.inject.Inject
+import mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion
 import mobi.garlavel.onboarding.main.OnboardingScreenController
 
 class UserGenderChoiceOnboardingController @Inject constructor(private val userGenderChoiceOnboardingCriterion: UserGenderChoiceOnboardingCriterion) :

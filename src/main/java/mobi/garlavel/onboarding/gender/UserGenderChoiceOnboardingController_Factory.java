@@ -4,6 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion;
+
 /**
  * The controller takes only the criterion, so a change to its constructor must be mirrored in
  * newInstance and get().

@@ -1,13 +1,12 @@
 package mobi.garlavel.onboarding.terms
 
-import app.analytics.AnalyticsEventSender
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import app.rennevio.TermsOfServiceOnboardingScreen
 
 /**
  * Presenter and tracker must be assigned before the view is created; reading either earlier throws
@@ -15,11 +14,9 @@ import app.rennevio.TermsOfServiceOnboardingScreen
  */
 class TermsOfServiceOnboardingFragment : BaseFragment() {
 
-    companion object
+    lateinit var termsOfServiceOnboardingPresenter: TermsOfServiceOnboardingPresenter
 
-    lateinit var termsOfServiceOnboardingPresenter: TermsOfServiceOnboardingScreen
-
-    lateinit var innerEventsTracker: AnalyticsEventSender
+    lateinit var innerEventsTracker: InnerEventsTracker
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_terms_of_service_onboarding, container, false)
@@ -41,8 +38,9 @@ class TermsOfServiceOnboardingFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // Released before super so the presenter lets go of the view while it is still valid.
-        termsOfServiceOnboardingPresenter.release()
+        termsOfServiceOnboardingPresenter.detach()
         super.onDestroyView()
     }
 
+    companion object
 }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import nk0.OnboardingPagerAdapter
 
 /**
  * Hosts onboarding pages in a pager that only code can move, never swiping. Subclasses supply the
@@ -32,7 +31,7 @@ abstract class BaseWalletOnboardingFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         pager = view.findViewById(R.id.vpWalletOnboarding)
-        pager!!.adapter = OnboardingPagerAdapter(requireActivity(), createScreens())
+        pager!!.adapter = WalletOnboardingPagerAdapter(requireActivity(), createScreens())
         // Swiping is off, so pages change only through setCurrentItem calls made by subclasses.
         pager!!.isUserInputEnabled = false
     }

@@ -2,8 +2,8 @@ package mobi.garlavel.onboarding.wallet
 
 import android.os.Bundle
 import android.view.View
-import bo.v
-import bx.CoroutineScopeProvider
+import kotlinx.coroutines.flow.filterNotNull
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import com.americasbestpics.R
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import javax.inject.Inject
@@ -12,11 +12,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mobi.garlavel.analytics.inner.InnerEventsTracker
-import nk0.OnboardingAnalytics
-import nk0.OnboardingScreenType
 import mobi.garlavel.onboarding.main.OnboardingScreenInteractions
 import mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider
-import yr.AppPreferences
+import mobi.garlavel.app.prefs.Prefs
 
 /**
  * Advances the wallet onboarding pager and tracks shown pages, both driven by OnboardingAnalytics
@@ -27,7 +25,7 @@ class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
     lateinit var onboardingScreenInteractions: OnboardingScreenInteractions
 
     @Inject
-    lateinit var prefs: AppPreferences
+    lateinit var prefs: Prefs
 
     @Inject
     lateinit var innerEventsTracker: InnerEventsTracker
@@ -39,7 +37,7 @@ class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
     lateinit var walletContainerTagProvider: WalletContainerTagProvider
 
     @Inject
-    lateinit var coroutineScopeProvider: CoroutineScopeProvider
+    lateinit var coroutineScopeProvider: CoroutinesDispatchersProvider
     private var isShortOnboarding: Boolean = false
     private var screenNavigationJob: Job? = null
     private var screenTrackingJob: Job? = null
@@ -59,22 +57,22 @@ class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
         // depends on this flag.
         isShortOnboarding = arguments?.getBoolean("is_short_onboarding", false) ?: false
         super.onViewCreated(view, savedInstanceState)
-        screenNavigationJob = OnboardingAnalytics.nextClickEvents()
-            .v()
+        screenNavigationJob = OnboardingActionWatcher.nextActionFlow
+            .filterNotNull()
             .onEach { screenType ->
                 when (screenType) {
                     // Page indexes follow the full three-page list built by createScreens.
-                    OnboardingScreenType.FIRST_SCREEN -> pager!!.setCurrentItem(1)
-                    OnboardingScreenType.SECOND_SCREEN -> pager!!.setCurrentItem(2)
+                    WalletOnboardingAction.FIRST_SCREEN -> pager!!.setCurrentItem(1)
+                    WalletOnboardingAction.SECOND_SCREEN -> pager!!.setCurrentItem(2)
                     // The last page's button ends the flow. The short variant goes back and opens
                     // the wallet container. The full variant finishes the onboarding flow.
-                    OnboardingScreenType.THIRD_SCREEN -> {
+                    WalletOnboardingAction.THIRD_SCREEN -> {
                         if (isShortOnboarding) {
                             requireActivity().onBackPressed()
-                            rootNavigationController.removeFragmentByTag("mobi.garlavel.onboarding.wallet.WalletOnboardingFragment")
-                            rootNavigationController.openFragmentByTag(walletContainerTagProvider.provideTag())
+                            rootNavigationController.removeScreensByKey("mobi.garlavel.onboarding.wallet.WalletOnboardingFragment")
+                            rootNavigationController.navigateTo(walletContainerTagProvider.provideWalletContainerTag())
                         } else {
-                            onboardingScreenInteractions.finishOnboarding()
+                            onboardingScreenInteractions.screenCompleted()
                         }
                         // This flag is stored on both paths, so the screens count as shown however
                         // the flow ended.
@@ -82,17 +80,17 @@ class WalletOnStartOnboardingFragment : BaseWalletOnboardingFragment() {
                     }
                 }
             }
-            .launchIn(CoroutineScope(coroutineScopeProvider.provideCoroutineContext()))
-        screenTrackingJob = OnboardingAnalytics.screenShownEvents()
-            .v()
+            .launchIn(CoroutineScope(coroutineScopeProvider.mainDispatcher))
+        screenTrackingJob = OnboardingActionWatcher.analyticsFlow
+            .filterNotNull()
             .onEach { screenType ->
                 when (screenType) {
-                    OnboardingScreenType.FIRST_SCREEN -> innerEventsTracker.trackWalletOnboardingShown("money_1")
-                    OnboardingScreenType.SECOND_SCREEN -> innerEventsTracker.trackWalletOnboardingShown("money_2")
-                    OnboardingScreenType.THIRD_SCREEN -> innerEventsTracker.trackWalletOnboardingShown("money_3")
+                    WalletOnboardingAction.FIRST_SCREEN -> innerEventsTracker.trackOnboardingViewed("money_1")
+                    WalletOnboardingAction.SECOND_SCREEN -> innerEventsTracker.trackOnboardingViewed("money_2")
+                    WalletOnboardingAction.THIRD_SCREEN -> innerEventsTracker.trackOnboardingViewed("money_3")
                 }
             }
-            .launchIn(CoroutineScope(coroutineScopeProvider.provideCoroutineContext()))
+            .launchIn(CoroutineScope(coroutineScopeProvider.mainDispatcher))
     }
 
     /**

@@ -9,10 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.americasbestpics.R
-import h0.Assertions
-import nk0.OnboardingAnalytics
-import nk0.OnboardingScreenType
-import x3.BundleBuilder
+import co.`milavia`.bricks.Assert
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
 
 /**
  * One onboarding page. All content comes from arguments set by create. actionLabel names the
@@ -53,7 +51,7 @@ class WalletOnboardingScreen : Fragment() {
         // onViewCreated runs before onStart, so actionLabel is already read from arguments.
         // valueOf throws IllegalArgumentException for any label that is not an
         // OnboardingScreenType name, including the empty default.
-        OnboardingAnalytics.emitScreenShown(OnboardingScreenType.valueOf(actionLabel))
+        OnboardingActionWatcher.handleAnalyticAction(WalletOnboardingAction.valueOf(actionLabel))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +66,7 @@ class WalletOnboardingScreen : Fragment() {
         val arguments = arguments
         // After the failure report, the views stay empty and actionLabel stays "".
         if (arguments == null || arguments.isEmpty) {
-            Assertions.fail("WalletOnboardingScreen arguments are null or empty")
+            Assert.fail("WalletOnboardingScreen arguments are null or empty")
             return
         }
 
@@ -94,7 +92,7 @@ class WalletOnboardingScreen : Fragment() {
     private fun onNextClicked(view: View) {
         // This emits the same type that onStart reported. The host fragment maps it to the next
         // page.
-        OnboardingAnalytics.emitNextClicked(OnboardingScreenType.valueOf(actionLabel))
+        OnboardingActionWatcher.handleNextAction(WalletOnboardingAction.valueOf(actionLabel))
     }
 
     companion object Factory {
@@ -121,14 +119,14 @@ class WalletOnboardingScreen : Fragment() {
         ): WalletOnboardingScreen {
             return WalletOnboardingScreen().apply {
                 arguments = BundleBuilder()
-                    .putInt(PARAM_IMAGE_RES_ID, imageResId)
-                    .putOptionalInt(PARAM_IMAGE_BACKGROUND_RES_ID, backgroundResId)
-                    .putString(PARAM_TITLE_TEXT, titleText)
-                    .putString(PARAM_SUBTITLE_TEXT, subtitleText)
-                    .putString(PARAM_DESCRIPTION_TEXT, descriptionText)
-                    .putString(PARAM_BUTTON_TEXT, buttonText)
-                    .putString(PARAM_ACTION_LABEL, actionLabel)
-                    .build()
+                    .withInt(PARAM_IMAGE_RES_ID, imageResId)
+                    .apply { backgroundResId?.let { withInt(PARAM_IMAGE_BACKGROUND_RES_ID, it) } }
+                    .withString(PARAM_TITLE_TEXT, titleText)
+                    .withString(PARAM_SUBTITLE_TEXT, subtitleText)
+                    .withString(PARAM_DESCRIPTION_TEXT, descriptionText)
+                    .withString(PARAM_BUTTON_TEXT, buttonText)
+                    .withString(PARAM_ACTION_LABEL, actionLabel)
+                    .bundle
             }
         }
     }

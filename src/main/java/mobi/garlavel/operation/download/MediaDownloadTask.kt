@@ -292,7 +292,7 @@ open class MediaDownloadTask<Result> {
             if (fetchEnabled) {
                 subject.onNext(DownloadResource.processSuccess(result))
             } else {
-                subject.onNext(DownloadResource.loadSuccess())
+                subject.onNext(DownloadResource.loadSuccess<Any>())
             }
         } catch (e: Throwable) {
             when (e) {

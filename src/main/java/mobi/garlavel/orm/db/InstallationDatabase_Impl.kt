@@ -431,8 +431,8 @@ public class InstallationDatabase_Impl : InstallationDatabase() {
             HashMap<Class<*>, List<Class<*>>>()
         // Each entry is keyed by the interface type its getter returns, paired with the converters
         // that implementation declares.
-        _typeConvertersMap.put(CrashLogsInfoBinder::class.java, CrashLogsInfoDao.getRequiredConverters())
-        _typeConvertersMap.put(StorageInfoDao::class.java, StorageInfoDaoImpl.getRequiredConverters())
+        _typeConvertersMap.put(CrashLogsInfoBinder::class.java, CrashLogsInfoDao.getDependencies())
+        _typeConvertersMap.put(StorageInfoDao::class.java, StorageInfoDaoImpl.requiredTables)
         _typeConvertersMap.put(WorkModelDao::class.java, WorkModelDaoImpl.getEmptyListClass())
         _typeConvertersMap.put(ContentIdStore::class.java, ContentIdDaoImpl.getEmptyClassList())
         _typeConvertersMap.put(GalleryIdDao::class.java, UnsentIdsDaoImpl.getRequiredConverters())

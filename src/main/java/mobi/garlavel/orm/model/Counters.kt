@@ -12,4 +12,5 @@ data class Counters(
     var subscriptions: Int = 0,
     var collective: Int = 0,
     var news: Int = 0,
-    var recommended: Int = 0)
+    var recommended: Int = 0,
+    var wallet: Int = 0)

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import app.api.ApiHub
 import xd.requiredArgument
-import app.privacy3.PrivacyCacheCleaner
+import mobi.garlavel.privacy.util.PrivacyHttpCacheUtil
 import com.americasbestpics.R
 import app.dialog.ConfirmDialogBuilder
-import disposables.addTo
+import rx.ext.addTo
 import h00.n_2
-import app.privacy.binding.PrivacyHtmlTagHandler
-import app.privacy.PrivacyType
-import app.privacy.PrivacyTypeUtils
+import mobi.garlavel.privacy.common.CustomTagHandler
+import mobi.garlavel.privacy.PrivacyType
+import mobi.garlavel.privacy.UsaPrivacyHelper
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
@@ -28,16 +28,16 @@ import com.jakewharton.rxbinding3.view.clicks
  */
 class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_privacy_usa_lgpd_popup
+    override fun getLayoutId(): Int = R.layout.dialog_privacy_usa_lgpd_popup
     /**
      * Read from the "PRIVACY_TYPE" fragment argument, which must be supplied.
      */
-    override var dialogType: PrivacyType by requiredArgument("PRIVACY_TYPE")
+    var dialogType: PrivacyType by requiredArgument("PRIVACY_TYPE")
+    override val screenType: PrivacyType get() = dialogType
     /**
      * Must be assigned before onViewCreated, because setHtmlText passes it to fromHtml.
      */
-    lateinit var customTagHandler: PrivacyHtmlTagHandler
+    lateinit var customTagHandler: CustomTagHandler
 
     /**
      * Lazy, so requireActivity() runs on first use, once the fragment is attached.
@@ -73,7 +73,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
         // These !! assume the layout contains all four ids.
         agreeButton!!.clicks()
             .doOnNext {
-                dialogController.onAgree(dialogType)
+                dialogController.onAccept(dialogType)
                 // Allows dismissal even after the state has been saved.
                 dismissAllowingStateLoss()
             }
@@ -82,19 +82,19 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
 
         dontAgreeButton!!.clicks()
             .doOnNext {
-                dialogController.onDontAgree(dialogType)
+                dialogController.onRefuse(dialogType)
             }
             .switchMap {
                 // With deletion enabled, a backend request is sent. Otherwise the policy dialog is
                 // shown, and its stream completes only when "got it" is pressed.
-                if (screenCriterion.isPrivacyDeletionEnabled()) deletePrivacyRequest() else createDialogObservable()
+                if (screenCriterion.isSettings()) deletePrivacyRequest() else createDialogObservable()
             }
             .subscribe()
             .addTo(compositeDisposable)
 
         moreInfoButton!!.clicks()
             .doOnNext {
-                dialogController.onMoreInfo(dialogType)
+                dialogController.onMoreInfo(dialogType, customTagHandler)
             }
             .subscribe()
             .addTo(compositeDisposable)
@@ -102,7 +102,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
         // dynamically setup text view
         var text = getString(R.string.privacy_notice_text)
         // The format takes two arguments: the privacy type's display name and the app name.
-        text = String.format(text, PrivacyTypeUtils.getDisplayName(dialogType), getString(R.string.general_garlavel))
+        text = String.format(text, UsaPrivacyHelper.run { dialogType.lawName }, getString(R.string.general_garlavel))
 
         setHtmlText(noticeText!!, text)
     }
@@ -113,7 +113,7 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
     private fun createPolicyDialog(action: () -> Unit): AlertDialog {
         val policyText = String.format(
                 getString(R.string.privacy_policy_please_agree_dialog_text),
-            PrivacyTypeUtils.getDisplayName(dialogType),
+            UsaPrivacyHelper.run { dialogType.lawName },
         )
         return ConfirmDialogBuilder(requireActivity())
             .setTitle(R.string.privacy_gdpr_alert_dialog_title)
@@ -146,20 +146,20 @@ class IabUsaPrivacyDialogFragment : PrivacyDialogFragment() {
      */
     private fun deletePrivacyRequest(): n_2<out Any> = GarlaVelPrivacyRequest.Privacy
             .deletePrivacyWithPermissions(
-                listOf(dialogType, PrivacyType.PRIVACY).joinToString(",") { it.getBackendPermission() },
+                listOf(dialogType, PrivacyType.PRIVACY).joinToString(",") { it.backendPermission },
             )
             .concatMap {
                 // The cached privacy status is cleared only after the deletion request.
                 n_2
-                        .w0 { PrivacyCacheCleaner.clearPrivacyStatusCache() }
+                        .fromCallable { PrivacyHttpCacheUtil.resetPrivacyStatusCache() }
             }
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
             .doOnSubscribe { progressController.showLoadingDialog() }
             .doFinally { progressController.dismissLoadingDialog() }
-            .doOnNext { dialogController.onPrivacyDeleted(dialogType) }
-            .doOnError { ApiHub.getPrimaryApi().showMessage(this, R.string.error_connection_general, 0) }
-            .onErrorResumeNext { n_2.empty() }
+            .doOnNext { dialogController.onResetPrivacy(dialogType) }
+            .doOnError { ApiHub.getPrimaryApi().showInfoFragmentResource(this, R.string.error_connection_general, 0) }
+            .onErrorResumeNext { _: Throwable -> n_2.empty() }
     //endregion
 
     companion object

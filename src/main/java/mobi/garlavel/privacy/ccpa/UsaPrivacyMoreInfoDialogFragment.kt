@@ -14,14 +14,14 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import xd.requiredArgument
-import rx.ext.e
+import rx.ext.addTo
 import com.americasbestpics.R
 import app.config2.AppFlavor
 import com.jakewharton.rxbinding3.view.clicks
-import app.privacy.binding.PrivacyHtmlTagHandler
+import mobi.garlavel.privacy.common.CustomTagHandler
 import l00.b_2
-import app.privacy.PrivacyType
-import app.privacy.PrivacyTypeUtils
+import mobi.garlavel.privacy.PrivacyType
+import mobi.garlavel.privacy.UsaPrivacyHelper
 
 class UsaPrivacyMoreInfoDialogFragment :
     DialogFragment() {
@@ -40,7 +40,7 @@ class UsaPrivacyMoreInfoDialogFragment :
      * This must be assigned before onViewCreated, because setHtmlText reads it. A late assignment
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var customTagHandler: PrivacyHtmlTagHandler
+    lateinit var customTagHandler: CustomTagHandler
 
     @LayoutRes
     private fun getLayoutId(): Int {
@@ -48,8 +48,8 @@ class UsaPrivacyMoreInfoDialogFragment :
     }
 
     private fun getPrivacyPath(privacyType: PrivacyType): String {
-        return if (AppFlavor.getFlavor() == AppFlavor.AMERICA_BPV || AppFlavor.getFlavor() == AppFlavor.GARLAVEL
-            || AppFlavor.getFlavor() == AppFlavor.GARLAVEL_X
+        return if (AppFlavor.current == AppFlavor.AMERICA_BPV || AppFlavor.current == AppFlavor.GARLAVEL
+            || AppFlavor.current == AppFlavor.GARLAVEL_X
         ) {
             when (privacyType) {
                 PrivacyType.CCPA -> getString(R.string.ccpa_privacy_path)
@@ -151,8 +151,8 @@ class UsaPrivacyMoreInfoDialogFragment :
         privacyNoticeText = view.findViewById(R.id.tvPrivacyNoticeText)
         privacyNoticeCcpaText = view.findViewById(R.id.tvPrivacyNoticeCcpaText)
         backButton = view.findViewById(R.id.bPrivacyPopupBack)
-        if (AppFlavor.getFlavor() == AppFlavor.AMERICA_BPV || AppFlavor.getFlavor() == AppFlavor.GARLAVEL
-            || AppFlavor.getFlavor() == AppFlavor.GARLAVEL_X
+        if (AppFlavor.current == AppFlavor.AMERICA_BPV || AppFlavor.current == AppFlavor.GARLAVEL
+            || AppFlavor.current == AppFlavor.GARLAVEL_X
         ) {
             // LGPD gets the generic text without a policy link. Every other type gets
             // state-specific text linked to its privacy path.
@@ -165,7 +165,7 @@ class UsaPrivacyMoreInfoDialogFragment :
                     ).format(
                         getString(R.string.general_garlavel),
                         getStateName(dialogType),
-                        PrivacyTypeUtils.getName(dialogType)
+                        UsaPrivacyHelper.run { dialogType.lawName }
                     ), getPrivacyPath(dialogType)
                 )
             } else {
@@ -194,7 +194,7 @@ class UsaPrivacyMoreInfoDialogFragment :
             checkNotNull(privacyNoticeCcpaText).visibility = View.GONE
         }
         // Back button clicks close the dialog
-        checkNotNull(backButton).clicks().doOnNext(::onBackClick).subscribe().e(disposables)
+        checkNotNull(backButton).clicks().doOnNext(::onBackClick).subscribe().addTo(disposables)
     }
 
     private fun onBackClick(unit: Unit) {

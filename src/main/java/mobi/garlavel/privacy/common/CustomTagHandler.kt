@@ -93,16 +93,14 @@ class CustomTagHandler @Inject constructor(
      * Takes the last marker of the kind, so nested tags of one kind close innermost first. If the
      * tag enclosed nothing, the marker is dropped and no span is set.
      */
-    private fun <T> replaceSpans(text: Editable, kind: Class<T>, vararg replaces: (String) -> Any) {
+    private fun <T> replaceSpans(text: Editable, kind: Class<T>, replace: (String) -> Any) {
         val span = findLastSpan(text, kind)
         if (span != null) {
             val end = text.length
             val start = text.getSpanStart(span)
             text.removeSpan(span)
             if (start != end) {
-                replaces.forEach {
-                    text.setSpan(it(text.subSequence(start, text.length).toString()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                }
+                text.setSpan(replace(text.subSequence(start, text.length).toString()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
     }

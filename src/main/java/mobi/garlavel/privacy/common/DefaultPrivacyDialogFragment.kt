@@ -7,14 +7,14 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import app.privacy.PrivacyType
+import mobi.garlavel.privacy.PrivacyType
 import app.privacy.binding.ColoredClickableSpan
 import xd.requiredArgument
-import co.`milavia`.utils.android.StringUtils
+import android.text.TextUtils
 import com.americasbestpics.R
 import rx.ext.addTo
-import rxbinding.RxViews
-import schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -57,12 +57,12 @@ class DefaultPrivacyDialogFragment : PrivacyDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Shown is reported only while the controller is inactive. Because active is set right
         // after, later displays do not report it again.
-        if (!dialogController.active) {
-            analyticsTracker.trackShown("gdpr_privacy")
+        if (!dialogController.wasPrivacyDialogShown) {
+            analyticsTracker.trackLawPrivacyViewed("gdpr_privacy")
         }
-        dialogController.active = true
+        dialogController.wasPrivacyDialogShown = true
         // Repeated taps within 500 ms are ignored
-        RxViews.clicks(agreeButton!!)
+        agreeButton!!.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -74,11 +74,11 @@ class DefaultPrivacyDialogFragment : PrivacyDialogFragment() {
                 dismissAllowingStateLoss()
             }
             .subscribe().addTo(compositeDisposable)
-        RxViews.clicks(disagreeButton!!)
+        disagreeButton!!.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                analyticsTracker.trackDeclined("gdpr_privacy")
+                analyticsTracker.trackLawPrivacyNotAccepted("gdpr_privacy")
                 // showNow attaches the replacement synchronously before this dialog is dismissed,
                 // so the screen is not left without a dialog in between.
                 PrivacyNotAcceptedDialogFragment()
@@ -99,18 +99,18 @@ class DefaultPrivacyDialogFragment : PrivacyDialogFragment() {
         val reviseText = SpannableStringBuilder(privacyText).apply {
             // The span runs from 0 to the full length of the revise text, so a tap anywhere on it
             // opens the policy link.
-            setSpan(ColoredClickableSpan(::onRevisePrivacy), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ColoredClickableSpan(onClickAction = ::onRevisePrivacy), 0, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         val text = SpannableStringBuilder(requireContext().getString(R.string.gdpr_popup_text))
-        return StringUtils.concat(text, reviseText)
+        return TextUtils.concat(text, reviseText)
     }
 
     private fun acceptPrivacy() {
-        analyticsTracker.trackAccepted("gdpr_privacy")
-        dialogController.recordPrivacyType(PrivacyType.PRIVACY)
+        analyticsTracker.trackLawPrivacyAccepted("gdpr_privacy")
+        dialogController.onAccept(PrivacyType.PRIVACY)
     }
 
     private fun onRevisePrivacy() {
-        dialogController.openPolicyLink()
+        dialogController.onRevise()
     }
 }

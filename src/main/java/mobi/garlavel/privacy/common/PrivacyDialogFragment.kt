@@ -10,16 +10,13 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.privacy.PrivacyType
-import app.privacy.binding.PrivacyAnalyticsTracker
-import app.privacy.binding.PrivacyDialogController
-import app.privacy.binding.SettingsScreenChecker
-import app.splash.SplashListenersHolder
+import mobi.garlavel.privacy.PrivacyType
+import mobi.garlavel.splash.SplashTimersController
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
 import com.americasbestpics.R
 import io.reactivex.disposables.CompositeDisposable
-import session.state.SessionStorage
+import mobi.garlavel.digests.terms.model.UserUISessionStorage
 
 /**
  * Subclasses supply the layout and screen type. All five lateinit dependencies must be set before
@@ -27,13 +24,13 @@ import session.state.SessionStorage
  */
 abstract class PrivacyDialogFragment : DialogFragment() {
 
-    companion object
-
     lateinit var dialogController: PrivacyDialogController
-    lateinit var splashTimersController: SplashListenersHolder
-    lateinit var screenCriterion: SettingsScreenChecker
+    lateinit var splashTimersController: SplashTimersController
+    lateinit var screenCriterion: PrivacyScreenCriterion
     lateinit var analyticsTracker: PrivacyAnalyticsTracker
-    lateinit var userUISessionStorage: SessionStorage
+    lateinit var userUISessionStorage: UserUISessionStorage
+
+    companion object
 
     @LayoutRes
     protected abstract fun getLayoutId(): Int
@@ -62,7 +59,7 @@ abstract class PrivacyDialogFragment : DialogFragment() {
         // Startup timers are held while the privacy dialog is on screen
         StartTimerRegistry.stopTimer(StartTimeType.FULL)
         StartTimerRegistry.stopTimer(StartTimeType.SPLASH)
-        splashTimersController.stopListeners()
+        splashTimersController.stop()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,12 +98,12 @@ abstract class PrivacyDialogFragment : DialogFragment() {
         // Restarts the timers and listeners that onAttach stopped.
         StartTimerRegistry.startTimer(StartTimeType.FULL)
         StartTimerRegistry.startTimer(StartTimeType.SPLASH)
-        splashTimersController.startListeners()
+        splashTimersController.start()
         super.onDetach()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialogController.trackOptOut(screenType)
+        dialogController.onViewed(screenType)
     }
 }

@@ -2,12 +2,12 @@ package mobi.garlavel.privacy.common
 
 import android.os.Bundle
 import android.view.View
-import app.privacy.PrivacyType
+import mobi.garlavel.privacy.PrivacyType
 import xd.requiredArgument
 import com.americasbestpics.R
 import rx.ext.addTo
-import rxbinding.RxViews
-import schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class PrivacyNotAcceptedDialogFragment : PrivacyDialogFragment() {
@@ -35,7 +35,7 @@ class PrivacyNotAcceptedDialogFragment : PrivacyDialogFragment() {
         okButton = view.findViewById(R.id.bPrivacyNotAcceptedPopupOk)
         super.onViewCreated(view, savedInstanceState)
         // Returns to the main privacy popup, carrying the GDPR flag over
-        RxViews.clicks(okButton!!)
+        okButton!!.clicks()
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {

@@ -5,7 +5,7 @@ import consent.AnalyticsVendor
 import consent.ConsentPurpose
 import consent.ConsentVendor
 import app.privacy.PrivacyStateController
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FirebaseConsentSync(
     private val privacyController: PrivacyStateController,
@@ -14,7 +14,7 @@ class FirebaseConsentSync(
 
     fun start() {
         privacyController.observeState()
-            .subscribeOn(Schedulers.background())
+            .subscribeOn(Schedulers.io())
             .filter { state -> state.gdprApplicable == true && analyticsVendorRepository.hasCachedVendors() }
             .map { analyticsVendorRepository.getVendors() }
             .distinctUntilChanged()

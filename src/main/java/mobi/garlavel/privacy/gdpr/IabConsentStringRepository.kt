@@ -27,7 +27,7 @@ object IabConsentStringRepository {
         action: DefaultPrefs.(String) -> Unit
     ) {
         keys.forEach { key ->
-            if (!has(key)) {
+            if (!containKey(key)) {
                 action(key)
             }
         }
@@ -37,7 +37,7 @@ object IabConsentStringRepository {
      * Empty when no TC string has been stored.
      */
     val cachedConsentString: String
-        get() = prefs.getString("IABTCF_TCString", "")
+        get() = prefs.getString("IABTCF_TCString", "").orEmpty()
 
     /**
      * True when the key is absent.

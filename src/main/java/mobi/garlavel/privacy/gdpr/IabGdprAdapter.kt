@@ -17,7 +17,7 @@ class IabGdprAdapter(factory: ViewBinderRecyclerViewAdapter.Factory) : ViewBinde
         // Taken before setItems replaces the items; toList below snapshots it as the old side of
         // the diff.
         val oldItems = items
-        this.setItems(newItems)
+        this.items = newItems as List<GenericAdapterItem<out Any>>
         val itemDiffCallback = ItemDiffCallback(oldItems.toList(), newItems)
         // false turns off move detection, so a reordered row is dispatched as a removal plus an
         // insertion.

@@ -36,9 +36,12 @@ class IabGdprViewModel @Inject constructor(
             savedStateHandle, DIALOG_TYPE_KEY, 0
     )
 
-    val notificationsObservable: Observable<Optional<GvlNotificationData>> by savedStateChangesNullable<GvlNotificationData>(
+    private val notificationChanges: Observable<Optional<GvlNotificationData?>> by savedStateChangesNullable<GvlNotificationData>(
             savedStateHandle, NOTIFICATION_KEY, null
     )
+
+    val notificationsObservable: Observable<Optional<GvlNotificationData>>
+        get() = notificationChanges.map { Optional(if (it.isEmpty()) null else it.get()) }
 
     val expandedItemsObservable: Observable<List<Int>> by savedStateChanges(
             savedStateHandle, EXPANDED_ITEMS_KEY, arrayListOf<Int>()

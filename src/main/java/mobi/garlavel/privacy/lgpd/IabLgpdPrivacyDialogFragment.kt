@@ -7,17 +7,17 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
-import rx.ext.t_2
+import rx.ext.addTo
 import com.americasbestpics.R
 import h00.n_2
 import java.io.IOException
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
-import app.privacy.PrivacyType
+import mobi.garlavel.privacy.PrivacyType
 import app.api.ApiHub
-import app.privacy.binding.PrivacyHtmlTagHandler
-import app.privacy3.PrivacyCacheCleaner
+import mobi.garlavel.privacy.common.CustomTagHandler
+import mobi.garlavel.privacy.util.PrivacyHttpCacheUtil
 import app.dialog.ConfirmDialogBuilder
 import com.jakewharton.rxbinding3.view.clicks
 
@@ -33,7 +33,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
     private var noticeTextView: TextView? = null
     private var moreInfoButton: Button? = null
 
-    lateinit var customTagHandler: PrivacyHtmlTagHandler
+    lateinit var customTagHandler: CustomTagHandler
 
     /**
      * Fixed to LGPD; it sets the screen type and the name in the notice text.
@@ -42,7 +42,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
 
     override fun getLayoutId() = R.layout.dialog_privacy_usa_lgpd_popup
 
-    override fun getScreenType() = privacyType
+    override val screenType = privacyType
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -67,7 +67,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
         agreeButton!!.clicks()
             .doOnNext { onAgreeClicked() }
             .subscribe()
-            .let { t_2.e(it, compositeDisposable) }
+            .addTo(compositeDisposable)
 
         disagreeButton!!.clicks()
             .doOnNext { onDisagreeClicked() }
@@ -75,12 +75,12 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
                 chooseDisagreeFlow()
             }
             .subscribe()
-            .let { t_2.e(it, compositeDisposable) }
+            .addTo(compositeDisposable)
 
         moreInfoButton!!.clicks()
             .doOnNext { onMoreInfoClicked() }
             .subscribe()
-            .let { t_2.e(it, compositeDisposable) }
+            .addTo(compositeDisposable)
 
         // The notice string takes two format arguments in this order: the privacy type name
         // ("LGPD") and then the app name.
@@ -95,19 +95,19 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
     }
 
     private fun onAgreeClicked() {
-        dialogController.onAgree(getScreenType())
+        dialogController.onAccept(screenType)
         // Dismisses even after the state has been saved, instead of throwing
         // IllegalStateException.
         dismissAllowingStateLoss()
     }
 
     private fun onDisagreeClicked() {
-        dialogController.onDisagree(getScreenType())
+        dialogController.onRefuse(screenType)
     }
 
     // Either removes the stored consent on the backend or asks the user to agree.
     private fun chooseDisagreeFlow(): n_2<out Any> {
-        return if (screenCriterion.isPrivacyDeletionEnabled()) {
+        return if (screenCriterion.isSettings()) {
             deletePrivacyRequest()
         } else {
             showPrivacyDialogObservable()
@@ -115,7 +115,7 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
     }
 
     private fun onMoreInfoClicked() {
-        dialogController.onMoreInfo(getScreenType())
+        dialogController.onMoreInfo(screenType, customTagHandler)
     }
 
     private fun createProgressController(): CancelableProgressDialogController =
@@ -174,10 +174,10 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
                 progressController.dismissLoadingDialog()
             }
             .doOnNext {
-                dialogController.onPrivacyDeleted(PrivacyType.LGPD)
+                dialogController.onResetPrivacy(PrivacyType.LGPD)
             }
             .doOnError {
-                ApiHub.getPrimaryApi().showMessage(
+                ApiHub.getPrimaryApi().showInfoFragmentResource(
                     this,
                     R.string.error_connection_general,
                     0
@@ -187,6 +187,6 @@ class IabLgpdPrivacyDialogFragment : PrivacyDialogFragment() {
 
     @Throws(IOException::class)
     private fun clearPrivacyData() {
-        PrivacyCacheCleaner.clearPrivacyStatusCache()
+        PrivacyHttpCacheUtil.resetPrivacyStatusCache()
     }
 }

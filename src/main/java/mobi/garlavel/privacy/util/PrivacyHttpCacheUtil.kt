@@ -16,7 +16,7 @@ object PrivacyHttpCacheUtil {
             // cache means there is nothing to clear.
             val iterator = privacyHttpCache.urls()
             while (iterator.hasNext()) {
-                if (iterator.next() == GarlaVelPrivacyRequest.Privacy.getPrivacyStatusUrl()) {
+                if (iterator.next() == GarlaVelPrivacyRequest.Privacy.privacyStatusUrl) {
                     iterator.remove()
                 }
             }

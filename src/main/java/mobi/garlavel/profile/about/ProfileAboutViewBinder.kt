@@ -75,7 +75,7 @@ class ProfileAboutViewBinder @Inject constructor(
         }
     }
 
-    private fun loadAvatar(avatarUrl: String, targetImageView: ImageView) {
+    private fun loadAvatar(avatarUrl: String?, targetImageView: ImageView) {
         // Stops any running animation on the avatar so the new fade starts from a known state.
         AnimationUtils.cancel(targetImageView.animate())
         Glide.with(context)

@@ -42,7 +42,7 @@ class GuestsFragment :
 
     lateinit var nicknameColorManager: NicknameColorProvider
 
-    companion object
+    companion object {}
 
     override fun createLayoutManager(): LinearLayoutManager = LinearLayoutManager(context)
 

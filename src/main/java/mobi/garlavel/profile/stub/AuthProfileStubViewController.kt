@@ -19,6 +19,7 @@ import mobi.garlavel.main.menu.regular.botomnavigation.fragmentController.Bottom
 import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.profile.wizard.WizardCriterion
 import mobi.garlavel.profile.wizard.WizardEventsTracker
+import mobi.garlavel.social.auth.anlytics.AuthReasonUtils
 import mobi.garlavel.social.auth.home.AuthResultManager
 import mobi.garlavel.social.auth.home.ab.NewAuthHomeViewController
 import mobi.garlavel.view.RelativeLayoutWindowInsets
@@ -63,7 +64,9 @@ class AuthProfileStubViewController @Inject constructor(
                 openMenu()
             })
         menuActionsDirector.addActionListener(menuActionListener)
-        innerAnalytic.innerEvents().trackRegistrationViewed()
+        innerAnalytic.innerEvents().trackRegistrationViewed(
+            AuthReasonUtils.getReasonForMenuItem(fragment.arguments?.getSerializable("MENU_TO_BE_BACK") as? MainMenuItem)
+        )
         val rlProfileStubContentContainer: RelativeLayoutWindowInsets =
             view.findViewById(R.id.rlProfileStubContentContainer)
         bottomNavigationAuthController.attach(rlProfileStubContentContainer)

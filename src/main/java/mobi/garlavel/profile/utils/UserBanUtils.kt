@@ -1,6 +1,6 @@
 package mobi.garlavel.profile.utils
 
-import mobi.garlavel.bans.BanType
+import app.bans.BanCategory
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.UserBan
 
@@ -16,13 +16,13 @@ object UserBanUtils {
 
     @JvmStatic
     fun isUserHasContentCreationBan(user: User): Boolean {
-        // Only bans whose type maps to BanType.CONTENT count; other ban types are ignored.
+        // Only bans whose type maps to BanCategory.CONTENT count; other ban types are ignored.
         return user.bans.any { contentBanFilter(it) }
     }
 
     private object ContentBanFilter : (UserBan) -> Boolean {
         override fun invoke(it: UserBan): Boolean {
-            return BanType.CONTENT == BanType.getTypeByValue(it.type)
+            return BanCategory.CONTENT == BanCategory.fromKey(it.type)
         }
     }
 }

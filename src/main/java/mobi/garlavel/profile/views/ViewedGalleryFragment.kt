@@ -4,7 +4,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.gallery.GalleryFragment
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.profile.views.model.ViewsViewModel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -40,18 +40,18 @@ class ViewedGalleryFragment : GalleryFragment() {
         }
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
         val title = getString(R.string.activity_viewed)
-        return super.getDefaultToolbarDecoration().showTitle(true).title(title)
-            .navIconRes(R.drawable.arrow_back)
-            .customLayoutRes(null)
-            .state(ToolbarState.BACK)
+        return super.getToolbarConfig().setShowTitle(true).setTitle(title)
+            .setIconRes(R.drawable.arrow_back)
+            .setCustomLayoutRes(null)
+            .setState(ToolbarState.BACK)
     }
 
     /**
      * Loading state is looked up by tag, the same one used for the feed request.
      */
-    override fun isRunningTask(tag: String) = viewModel.isLoading(tag)
+    override fun hasTag(tag: String) = viewModel.isLoading(tag)
 
     companion object {
         private const val TAG_VIEWED_FEED = "VIEWED_GALLERY_TAG"

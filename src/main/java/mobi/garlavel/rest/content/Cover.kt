@@ -1,14 +1,15 @@
 package mobi.garlavel.rest.content
 
+import android.graphics.Point
+import mobi.garlavel.gallery.ThumbProvider
 import qt.c_2
-import thumbnails.ContentThumbnailSource
 
 data class Cover(
         val url: String,
         @c_2("thumb_url")
         val thumbUrl: String?,
         val hash: String
-) : ContentThumbnailSource {
+) : ThumbProvider {
 
     /**
      * The same thumbUrl is returned whatever the large flag is.
@@ -18,15 +19,11 @@ data class Cover(
     /**
      * Both size values are always null, so a cover never reports dimensions.
      */
-    override val contentSize: Nothing?
-        get() = null
+    override fun getContentSize(): Point? = null
 
-    override val proportionalThumbUrl: String?
-        get() = thumbUrl
+    override fun getProportionalThumbUrl(): String? = thumbUrl
 
-    override val proportionalThumbSize: Nothing?
-        get() = null
+    override fun getProportionalThumbSize(): Point? = null
 
-    override val thumbPlaceholderColor: Int
-        get() = 0
+    override fun getThumbPlaceholderColor(): Int = 0
 }

@@ -3,7 +3,7 @@ package mobi.garlavel.rest.content
 import qt.c_2
 
 /**
- * Both counts stay 0 unless they are set.
+ * The counts stay 0 unless they are set.
  */
 class SmilesCounter {
     @c_2("num_smiles")
@@ -11,4 +11,7 @@ class SmilesCounter {
 
     @c_2("num_unsmiles")
     var numUnsmiles = 0
+
+    @c_2("num_guest_smiles")
+    var numGuestSmiles = 0
 }

@@ -93,6 +93,14 @@ public class User implements Parcelable, ProfileData {
         this.photo = photo;
     }
 
+    public static User createForNewComment(String id, String nick, UserPhoto photo) {
+        User user = new User();
+        user.id = id;
+        user.nick = nick;
+        user.photo = photo;
+        return user;
+    }
+
     @Override
     public String getUid() {
         return id;

@@ -3,9 +3,9 @@
 package mobi.garlavel.rest.domain
 
 import h00.n_2
-import m20.f
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * Same change signals as observe(), adapted for Rx callers.
  */
-public fun ChangeDomainObserver.observeRx(): n_2<Unit> = observe().f()
+public fun ChangeDomainObserver.observeRx(): n_2<Unit> = observe().asObservable()

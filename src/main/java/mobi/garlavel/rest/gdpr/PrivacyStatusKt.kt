@@ -3,15 +3,15 @@
 package mobi.garlavel.rest.gdpr
 
 import app.config2.ProjectModules
-import app.privacy.PrivacyFlag
-import app.privacy.PrivacyType
-import app.privacy.PrivacyTypeUtils
+import mobi.garlavel.privacy.PrivacyFlag
+import mobi.garlavel.privacy.PrivacyType
+import mobi.garlavel.privacy.UsaPrivacyHelper
 
 /**
  * Only the first American zone counts; later ones are ignored.
  */
 public val PrivacyStatus.getAmericanPrivacy: PrivacyStatus.Zone?
-    get() = zone.firstOrNull { PrivacyTypeUtils.isAmericanZone(it.name) }
+    get() = zone.firstOrNull { UsaPrivacyHelper.isValidUsaPrivacy(it.name) }
 
 /**
  * Needs both a GDPR zone and the platform flag enabled.
@@ -58,7 +58,7 @@ public fun PrivacyStatus.provideAmericanPrivacyFlag(): PrivacyFlag {
             accepted = american.accepted,
             applicable = true,
             synced = true,
-            privacyType = PrivacyTypeUtils.fromZoneName(american.name)
+            privacyType = UsaPrivacyHelper.getUsaPrivacyType(american.name)
         )
     }
 }

@@ -15,7 +15,7 @@ public class CacheStatInterceptor(eventListenerEx: EventListenerEx) : Intercepto
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        eventListenerEx.responseCache(chain.call(), response.v() == null)
+        eventListenerEx.responseCache(chain.call(), response.networkResponse == null)
         return response
     }
 }

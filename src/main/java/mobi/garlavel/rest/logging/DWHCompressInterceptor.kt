@@ -58,7 +58,7 @@ class DWHCompressInterceptor(appFeaturesHelper: FeatureConfig) : Interceptor {
         return if (request.url.toString().contains("/events")) {
             chain.proceed(
                 request.newBuilder()
-                    .e("Content-Encoding", "zstd")
+                    .header("Content-Encoding", "zstd")
                     .method(request.method, zstd(request.body))
                     .build()
             )

@@ -62,7 +62,7 @@ class OkHttpStatsCollector(
         stat.contentLength = response.header("Content-Length")?.toLong() ?: 0L
         stat.statusCode = response.code
         stat.httpVersion = response.protocol
-        stat.fromCache = (response.v() == null)
+        stat.fromCache = (response.networkResponse == null)
     }
 
     private fun canTrack(): Boolean {
@@ -74,14 +74,14 @@ class OkHttpStatsCollector(
      */
     private fun getCellularType(networkType: String): String {
         return if (networkType.equals("cellular", ignoreCase = true)) {
-            connectivityMonitor.connectionLabel
+            connectivityMonitor.getConnectionLabel()
         } else {
             ""
         }
     }
 
     private val networkType: String
-        get() = connectivityMonitor.connectionType
+        get() = connectivityMonitor.getConnectionType()
 
     /**
      * With the feature off and no pending settings commit, the stat is discarded.
@@ -98,7 +98,7 @@ class OkHttpStatsCollector(
         for (tracker in trackers) {
             tracker.track(httpStat)
         }
-        a_2.a.t("http").a(httpStat.toString())
+        a_2.tag("http").d(httpStat.toString())
     }
 
     override fun cacheHit(call: Call, response: Response) {
@@ -138,8 +138,8 @@ class OkHttpStatsCollector(
             // The network type is captured once at call start, not when the call ends.
             networkType = this@OkHttpStatsCollector.networkType
             cellularType = getCellularType(this.networkType)
-            urlDomain = call.request().url.i()
-            urlPath = call.request().url.d()
+            urlDomain = call.request().url.host
+            urlPath = call.request().url.encodedPath
             httpMethod = call.request().method
         }
     }

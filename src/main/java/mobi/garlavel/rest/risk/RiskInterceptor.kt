@@ -13,14 +13,14 @@ class RiskInterceptor(private val riskController: RiskStorage, private val lazyG
 
     override fun intercept(chain: okhttp3.Interceptor.Chain): d0_2 {
         // The request goes out unchanged, and the response is returned as is after inspection.
-        val response: d0_2 = chain.a(chain.request())
+        val response: d0_2 = chain.proceed(chain.request())
         updateRiskInfo(response)
         return response
     }
 
     private fun updateRiskInfo(response: d0_2) {
         // Responses without this header leave the stored risk untouched.
-        response.q(RISK_HEADER_NAME)?.let { riskHeader ->
+        response.header(RISK_HEADER_NAME)?.let { riskHeader ->
             try {
                 lazyGson.get().fromJson(riskHeader, RiskHeader::class.java).risk.run {
                     riskController.updateRisk(level, reason)

@@ -17,9 +17,9 @@ class ExploreChannelsAdapter(
     private val channelsTitle: String = context.getString(R.string.explore_open_chats_widget_channels)
 
     fun setData(exploreItems: List<ExploreItem>, hasOpenChannel: Boolean) {
-        val items: MutableList<GenericAdapterItem<*>> = mutableListOf()
+        val items: MutableList<GenericAdapterItem<out Any>> = mutableListOf()
         if (hasOpenChannel) {
-            items.add(GenericAdapterItem(PUBLIC_GROUPS_VIEW_TYPE))
+            items.add(GenericAdapterItem<Any>(PUBLIC_GROUPS_VIEW_TYPE))
         }
 
         // items can only be non-empty here if the public groups block was added, so the channels
@@ -34,8 +34,8 @@ class ExploreChannelsAdapter(
 
         // Snapshot taken before setItems so the diff compares the previous contents against the
         // new list.
-        val oldItems = getItems()
-        setItems(items)
+        val oldItems = this.items
+        this.items = items
         // Move detection is off (false), so reordered channels are dispatched as removes and
         // inserts.
         DiffUtil.calculateDiff(ExploreChannelsDiffCallback(

@@ -23,7 +23,7 @@ import app.ui.ViewAnimations;
 
 import channels.BaseItemViewHolder;
 
-import holder.BindableView;
+import mobi.garlavel.arch.view.holder.ViewHolder;
 
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
@@ -33,7 +33,7 @@ import com.bumptech.glide.request.transition.Transition;
  * ViewHolder for items of {@link ExploreFragment}
  */
 
-public class ExploreChannelsItemViewHolder extends BaseItemViewHolder implements BindableView {
+public class ExploreChannelsItemViewHolder extends BaseItemViewHolder implements ViewHolder {
 
     @BindView(R.id.new_channel_item_background)
     public ImageView channelBackgroundImage;

@@ -11,13 +11,13 @@ import mobi.garlavel.search.SearchItemHolder
  */
 class TagViewHolder(root: View) : SearchItemHolder<Tag>(root) {
     fun bind(data: Tag, clickListener: View.OnClickListener, tag: String, caption: String?, icon: Drawable) {
-        content = data
+        item = data
         // A click listener receives only the view, so storing this holder in the tag lets it reach
         // the holder and its content.
         itemView.tag = this
-        titleView.text = data.getTag()
+        titleView.text = data.tag
         itemView.setOnClickListener(clickListener)
         setCaption(caption)
-        setMark(icon)
+        setTitleIcon(icon)
     }
 }

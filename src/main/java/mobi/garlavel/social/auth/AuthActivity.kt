@@ -59,7 +59,7 @@ class AuthActivity : GarlaVelActivity() {
 
     override fun onDestroy() {
         // Tracked before super.onDestroy, reading the reason from the launching intent.
-        innerAnalytic.eventsTracker.trackAuthClosed(AuthReasonHelper.readAuthReason(intent))
+        innerAnalytic.eventsTracker.trackRegistrationClosed(AuthReasonHelper.readAuthReason(intent))
         super.onDestroy()
     }
 

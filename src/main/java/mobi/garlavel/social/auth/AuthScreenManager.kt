@@ -7,7 +7,7 @@ class AuthScreenManager(private val keyboardController: KeyboardController) {
 
     fun launchAuth(activity: Activity, reason: String) {
         // The keyboard is hidden only when a focused view has a window token.
-        activity.currentFocus?.windowToken?.let {
+        activity.currentFocus?.takeIf { it.windowToken != null }?.let {
             keyboardController.hideKeyboard(it)
         }
         val intent = AuthActivity.buildAuthIntent(activity, reason)

@@ -7,7 +7,7 @@ import com.americasbestpics.R
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 
-import shareable.getShareableUrl
+import app.util6.FunnyTypes.getShareableUrl
 import share3.ShareContentProvider
 import share3.ShareTarget
 import share3.ShareUtils

@@ -5,10 +5,10 @@ import android.text.TextUtils
 
 import com.americasbestpics.R
 
-import app.gallery2.KeyValueItem
+import mobi.garlavel.gallery.TrackingValueProvider
 import app.sharing2.SharingTextDecorator
 
-import shareable.getShareableUrl
+import app.util6.FunnyTypes.getShareableUrl
 import share3.ShareContentProvider
 import share3.ShareTarget
 import share3.ShareUtils
@@ -18,7 +18,7 @@ import mobi.garlavel.rest.content.GarlaVel
 class ContentShareProvider(
     private val context: Context,
     private val content: GarlaVel,
-    private val trackingValueProvider: KeyValueItem,
+    private val trackingValueProvider: TrackingValueProvider,
     private val smsContentShareTextDecorator: SharingTextDecorator
 ) : ShareContentProvider() {
 
@@ -194,7 +194,7 @@ class ContentShareProvider(
     }
 
     interface Factory {
-        fun create(content: GarlaVel, trackingValueProvider: KeyValueItem): ContentShareProvider
+        fun create(content: GarlaVel, trackingValueProvider: TrackingValueProvider): ContentShareProvider
     }
 
     companion object {

@@ -1,43 +1,44 @@
 package mobi.garlavel.social.share
 
-import ads.criteria.SafetyAdCriteria
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Patterns
 import androidx.fragment.app.Fragment
-import app.ads2.AdsController
-import app.actions.ActionEvent
-import app.actions.ActionType
-import app.analytics.InnerAnalyticsProviders
-import app.telvolor.GalleryFeatureFlags
-import app.telvolor.GalleryViewEvents
-import app.gallery2.KeyValueItem
+import javax.inject.Inject
+import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.di.scope.ActivityScope
+import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion
+import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
+import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
+import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController
+import mobi.garlavel.interstitial.action.model.InterstitialActionState
+import mobi.garlavel.interstitial.action.model.InterstitialActionType
+import mobi.garlavel.gallery.TrackingValueProvider
 import app.results.subscribeSingle
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.share.actions.ContentAction
-import share.LinkShareContentBuilder
-import share.LinkShareData
-import share3.ShareContentProvider
+import mobi.garlavel.social.share.link.LinkShareData
+import mobi.garlavel.social.share.link.LinkShareDataProvider
 import share3.ShareUrlUtils
-import share3.ShareUtils
 
 /**
  * Starts share screens with one request code and turns their results into analytics and ad-action
  * events.
  */
-class ShareController(
-    private val innerAnalytic: InnerAnalyticsProviders,
-    private val linkShareDataProviderFactory: LinkShareContentBuilder.Factory,
-    private val contentShareDataProviderFactory: ContentShareProvider.Factory,
-    private val commentShareDataProviderFactory: CommentShareProvider.Factory,
-    private val interstitialActionClickController: AdsController,
-    private val interstitialActionCriterion: SafetyAdCriteria,
-    private val feedTelvoLorController: GalleryViewEvents,
-    private val feedFeaturedCriterion: GalleryFeatureFlags
+@ActivityScope
+class ShareController @Inject constructor(
+    private val innerAnalytic: InnerAnalytic,
+    private val linkShareDataProviderFactory: LinkShareDataProvider.Factory,
+    private val contentShareDataProviderFactory: ContentShareDataProvider.Factory,
+    private val commentShareDataProviderFactory: CommentShareDataProvider.Factory,
+    private val interstitialActionClickController: InterstitialActionClickController,
+    private val interstitialActionCriterion: InterstitialActionCriterion,
+    private val feedTelvoLorController: FeedTelvoLorController,
+    private val feedFeaturedCriterion: FeedFeaturedCriterion
 ) {
     /**
      * Guards sendContentStat so that a result arriving while a stat request is pending is dropped,
@@ -102,11 +103,11 @@ class ShareController(
                 val shareAction = data.getSerializableExtra("INTENT_SHARE_TYPE") as ContentAction
                 // Only direct share actions count as an ad action click, and only while this
                 // experiment is enabled.
-                if (interstitialActionCriterion.isExperimentDEnabled) {
+                if (interstitialActionCriterion.isInterstitialOnShareEnabled()) {
                     if (isDirectShareAction(action = shareAction)) {
-                        interstitialActionClickController.onActionClicked(
-                            actionClicked = ActionEvent.ActionClicked(
-                                actionType = ActionType.Share
+                        interstitialActionClickController.actionClicked(
+                            actionClicked = InterstitialActionState.ActionClicked(
+                                actionType = InterstitialActionType.AfterSharing
                             )
                         )
                     }
@@ -136,9 +137,9 @@ class ShareController(
         shareToActivity(shareDataHelper = content, activity = activity, action = action)
     }
 
-    fun shareContent(fragment: Fragment, content: GarlaVel, action: ContentAction, additionInfo: Bundle?, trackingInfoProvider: KeyValueItem) {
-        if(feedFeaturedCriterion.isFeaturedCategory(trackingInfoProvider.getCategory())) {
-            feedTelvoLorController.onContentOpened(content.id)
+    fun shareContent(fragment: Fragment, content: GarlaVel, action: ContentAction, additionInfo: Bundle?, trackingInfoProvider: TrackingValueProvider) {
+        if(feedFeaturedCriterion.isFeedTelvoLorEnabledWithCategory(trackingInfoProvider.getCategory())) {
+            feedTelvoLorController.setContentShared(content.id)
         }
         val contentShareData = contentShareDataProviderFactory.create(
             content = content,
@@ -156,19 +157,19 @@ class ShareController(
         shareToFragment(shareContentProvider, fragment, action)
     }
 
-    private fun shareToActivity(shareDataHelper: ShareContentProvider, activity: Activity, action: ContentAction, additionalInfo: Bundle? = null) {
+    private fun shareToActivity(shareDataHelper: ShareDataProvider, activity: Activity, action: ContentAction, additionalInfo: Bundle? = null) {
         // When the provider has no content for this action, no share screen opens.
-        val content = shareDataHelper.contentFor(action) ?: return
-        ShareUtils.startShareActivity(activity, action, content, SHARE_FOR_RESULT_REQUEST_CODE, additionalInfo)
+        val content = shareDataHelper.getShareData(action) ?: return
+        ShareUtils.share(activity, action, content, SHARE_FOR_RESULT_REQUEST_CODE, additionalInfo)
     }
 
-    private fun shareToFragment(shareDataHelper: ShareContentProvider, fragment: Fragment, action: ContentAction, additionalInfo: Bundle? = null) {
-        val content = shareDataHelper.contentFor(action) ?: return
-        ShareUtils.startShareFragmentWithData(fragment, action, content, SHARE_FOR_RESULT_REQUEST_CODE, additionalInfo)
+    private fun shareToFragment(shareDataHelper: ShareDataProvider, fragment: Fragment, action: ContentAction, additionalInfo: Bundle? = null) {
+        val content = shareDataHelper.getShareData(action) ?: return
+        ShareUtils.share(fragment, action, content, SHARE_FOR_RESULT_REQUEST_CODE, additionalInfo)
     }
 
     private fun processShareRefer(shareContent: ShareContent, shareAction: ContentAction, feedId: String?, originFeed: String?) {
-        val shareType = ShareUtils.getShareCode(shareAction)
+        val shareType = ShareUtils.shareItemToGarlavelShareType(shareAction)
         val shareRef = shareContent.shareRefer
         val element = shareRef.shareType
         // Comment shares send one feed event and stop; link, content and image shares go on to the
@@ -177,7 +178,7 @@ class ShareController(
             "SHARE_ELEMENT_COMMENT" -> {
                 shareRef as ShareCommentRefer
                 // Comment refers must carry a contentId here, or the !! throws.
-                innerAnalytic.eventsTracker.trackFeedEvent(
+                innerAnalytic.innerEvents().trackCommentShared(
                     feedId,
                     shareRef.contentId!!,
                     originFeed,
@@ -219,7 +220,7 @@ class ShareController(
         // Tracked even when sendContentStat skipped its request because one was pending or
         // contentId was null.
         if (!TextUtils.isEmpty(shareRef.compilationId)) {
-            innerAnalytic.eventsTracker.trackCompilationShare(shareRef.compilationId, shareType)
+            innerAnalytic.innerEvents().trackExploreTwoCompilationShare(shareRef.compilationId, shareType)
         }
     }
 

@@ -146,9 +146,9 @@ class StudioContainerFragment(
         val cid = args?.getString("cid_key") ?: uri.toString()
         val type = args?.getString("type_key") ?: "text/plain"
         return StudioMediaContent(
-            cid = cid,
+            id = cid,
             uri = uri,
-            type = type,
+            mimeType = type,
             source = "share",
         )
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import butterknife.BindView
 
 import co.`milavia`.bricks.Assert
-import co.`milavia`.bricks.extras.utils.PermissionUtils
+import app.util2.PermissionUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.utils.bundle.safeGet
 
@@ -93,7 +93,7 @@ class ImportViewController @Inject constructor(
 
         activityResultManager.addListener(activityResultListener)
         // observeForever has no lifecycle owner, so detach must remove this observer by hand.
-        externalSourceViewModel.externalSource.observeForever(externalSourceObserver)
+        externalSourceViewModel.getExternalSource().observeForever(externalSourceObserver)
     }
 
     private fun startAuth() {
@@ -131,7 +131,7 @@ class ImportViewController @Inject constructor(
         importer?.clear()
 
         activityResultManager.removeListener(activityResultListener)
-        externalSourceViewModel.externalSource.removeObserver(externalSourceObserver)
+        externalSourceViewModel.getExternalSource().removeObserver(externalSourceObserver)
         externalSourceViewModel.onCleared()
 
         setParserViewController(null)
@@ -143,7 +143,7 @@ class ImportViewController @Inject constructor(
         waitingForResult = false
         // The importer that supports the current source sees the result first. If it returns true,
         // the result is handled and the auth check below is skipped.
-        externalSourceViewModel.externalSourceValue
+        externalSourceViewModel.getExternalSourceValue()
             ?.let { externalSource -> importersProvider.importers.find { it.isSupported(externalSource) } }
             ?.onActivityResult(requestCode, resultCode, data)
             ?.let { if (it) return }
@@ -242,7 +242,7 @@ class ImportViewController @Inject constructor(
 
 
     fun processImport() {
-        val currentExternalSource = externalSourceViewModel.externalSourceValue
+        val currentExternalSource = externalSourceViewModel.getExternalSourceValue()
         if (currentExternalSource == null) {
             Assert.fail("currentExternalSource == null")
             return
@@ -263,7 +263,7 @@ class ImportViewController @Inject constructor(
                             // Storage write access goes through the compat helper instead of a
                             // plain checkSelfPermission.
                             Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
-                                PermissionUtils.isCompatWriteToStoragePermissionGranted(activity)
+                                PermissionUtils.hasWriteStoragePermission(activity)
                             }
                             else -> {
                                 val granted =
@@ -294,7 +294,7 @@ class ImportViewController @Inject constructor(
      */
     fun restoreState(savedState: Bundle?) {
         if (savedState != null) {
-            waitingForResult = savedState.safeGet(EXTRA_KEY_WAITING_FOR_RESULT_SAVE_STATE, false)
+            waitingForResult = savedState.safeGet(EXTRA_KEY_WAITING_FOR_RESULT_SAVE_STATE) { false }
         }
         when {
             // The flag is set before launching auth, so restoring after recreation does not start

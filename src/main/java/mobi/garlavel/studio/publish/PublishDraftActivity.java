@@ -15,8 +15,8 @@ import co.milavia.bricks.art.bitmap.BitmapLoadMeta;
 import co.milavia.bricks.art.bitmap.SlicedBitmap;
 import co.milavia.bricks.art.drawable.SlicedDrawable;
 import co.milavia.bricks.extras.utils.DisplayUtils;
-import co.milavia.bricks.extras.utils.FileUtils;
-import co.milavia.bricks.extras.utils.PermissionUtils;
+import co.milavia.bricks.utils.FileUtils;
+import app.util2.PermissionUtils;
 import co.milavia.bricks.note.controller.NoteController;
 import co.milavia.bricks.tasks.Task;
 
@@ -216,9 +216,9 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
 
 	@Override
 	public void save() {
-		if (!PermissionUtils.isCompatWriteToStoragePermissionGranted(this)) {
+		if (!PermissionUtils.hasWriteStoragePermission(this)) {
 			Intent intent = new Intent(this, PermissionActivity.class);
-			intent.putExtra("intent.permission", PermissionUtils.getCompatStoragePermission());
+			intent.putExtra("intent.permission", PermissionUtils.getStoragePermission());
 			startActivityForResult(intent, REQUEST_PERMISSION_SAVE);
 		} else {
 			// The tag guard keeps repeated taps from starting parallel saves.

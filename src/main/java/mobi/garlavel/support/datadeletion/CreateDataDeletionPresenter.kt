@@ -127,7 +127,7 @@ class CreateDataDeletionPresenter(
      */
     fun showFailScreen() {
         hideLoadingDialog()
-        val successFragment = DeletionRequestFailFragment.create().apply {
+        val successFragment = DeletionRequestFailFragment.instance().apply {
             setOnRetry {
                 emailInput!!.setText("")
             }
@@ -145,7 +145,7 @@ class CreateDataDeletionPresenter(
      */
     fun showSuccessScreen() {
         hideLoadingDialog()
-        val successFragment = DeletionRequestSuccessFragment.create()
+        val successFragment = DeletionRequestSuccessFragment.instance()
         emailInput!!.clearFocus()
         fragment.requireActivity()
             .supportFragmentManager

@@ -6,12 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep as Keep2
-import app.datadeletion.DataDeletionConfirmListener
+import mobi.garlavel.support.datadeletion.attention.DataDeletionConfirmListener
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import toolbar.NavigationIcon
-import ui.view.attach
 
 /**
  * Hosts the data deletion request form. Callbacks from the confirm dialog are passed on to the
@@ -23,7 +22,7 @@ class CreateDataDeletionRequestFragment : ToolbarFragment(), DataDeletionConfirm
      * Must be assigned before onViewCreated, or attach throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenter: CreateDataDeletionPresenter
+    lateinit var presenter: CreateDataDeletionRequestPresenter
 
     companion object Factory {
 
@@ -59,7 +58,7 @@ class CreateDataDeletionRequestFragment : ToolbarFragment(), DataDeletionConfirm
     @Keep2
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        presenter.handleActivityResult(requestCode, resultCode)
+        presenter.onActivityResult(requestCode, resultCode)
     }
 
     /**
@@ -67,7 +66,7 @@ class CreateDataDeletionRequestFragment : ToolbarFragment(), DataDeletionConfirm
      * view.
      */
     override fun onDestroyView() {
-        presenter.release()
+        presenter.detach()
         super.onDestroyView()
     }
 
@@ -75,19 +74,15 @@ class CreateDataDeletionRequestFragment : ToolbarFragment(), DataDeletionConfirm
         return inflater.inflate(R.layout.fragment_create_data_deletion_request, container, false)
     }
 
-    /**
-     * The listener and presenter names do not line up: onConfirmed goes to onRetry, and
-     * onDeleteRequested is the one that submits the request.
-     */
     override fun onConfirmed() {
-        presenter.onRetry()
+        presenter.onDataDeletionConfirmed()
     }
 
     override fun onCanceled() {
-        presenter.onCanceled()
+        presenter.onDataDeletionCanceled()
     }
 
-    override fun onDeleteRequested() {
-        presenter.onConfirm()
+    override fun onClosed() {
+        presenter.onDataDeletionClosed()
     }
 }

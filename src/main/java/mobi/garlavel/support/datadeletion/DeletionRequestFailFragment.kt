@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.support.FeedbackActivity
 import rx.ext.addTo
 import rx.ext.disposeSafely
-import rx.view.clicks
+import com.jakewharton.rxbinding3.view.clicks
 import toolbar.NavigationIcon
 import java.util.Locale
 
@@ -32,7 +32,7 @@ class DeletionRequestFailFragment : NewToolbarFragment() {
     private var supportButton: TextView? = null
 
     companion object Factory {
-        fun create() = DeletionRequestFailFragment()
+        fun instance() = DeletionRequestFailFragment()
     }
 
     override fun getFragmentToolbar(): Toolbar? {

@@ -10,7 +10,6 @@ import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
-import ui.view.attach
 
 /**
  * Confirmation screen shown after a request is created. Its content is bound by the presenter,
@@ -24,7 +23,7 @@ class DeletionRequestSuccessFragment : NewToolbarFragment() {
 
     companion object Factory {
 
-        fun create(): DeletionRequestSuccessFragment {
+        fun instance(): DeletionRequestSuccessFragment {
             return DeletionRequestSuccessFragment()
         }
     }

@@ -26,9 +26,9 @@ class SupportRefundFragment : NewToolbarFragment() {
      */
     override fun canHandleBackPress(): Boolean {
         requireActivity().supportFragmentManager
-            .r()
-            .s(this)
-            .j()
+            .beginTransaction()
+            .remove(this)
+            .commit()
         return true
     }
 
@@ -53,7 +53,7 @@ class SupportRefundFragment : NewToolbarFragment() {
         requestRefundTitle?.movementMethod = LinkMovementMethod.getInstance()
         // The URL string fills the placeholder in the refund text before the result is parsed as
         // HTML.
-        requestRefundTitle?.text = StringUtils.fromHtml(
+        requestRefundTitle?.text = StringUtils.htmlToSpannable(
             String.format(
                 getString(R.string.request_refund_text_android),
                 getString(R.string.request_refund_text_url_android)

@@ -2,12 +2,12 @@ package mobi.garlavel.survey.domain
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.Store
+import store.StoreAccessor
 
 /**
  * Actions are SurveyDialogAction and the state is State. The third type argument is Unit.
  */
-interface SurveyDialogStore : Store<SurveyDialogStore.SurveyDialogAction, SurveyDialogStore.State, Unit> {
+interface SurveyDialogStore : StoreAccessor<SurveyDialogStore.SurveyDialogAction, SurveyDialogStore.State, Unit> {
 
     @Parcelize
     data class State(

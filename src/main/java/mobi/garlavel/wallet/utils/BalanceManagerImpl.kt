@@ -4,7 +4,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.states
 import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import mobi.garlavel.wallet.domain.store.balance.BalanceStore
 import mobi.garlavel.wallet.shared.balance.Balance
 import mobi.garlavel.wallet.shared.balance.BalanceManager
@@ -23,7 +23,7 @@ class BalanceManagerImpl @Inject constructor(private val balanceStoreLazy: Lazy<
      */
     private val balanceFlowLazy = lazy {
         balanceStore.states
-            .map { state -> state.balance }
+            .mapNotNull { state -> state.balance }
             .distinctUntilChanged()
     }
 
@@ -33,7 +33,7 @@ class BalanceManagerImpl @Inject constructor(private val balanceStoreLazy: Lazy<
     override val balance: Balance?
         get() = balanceStore.state.balance
 
-    override val balanceFlow: Flow<Balance?> by balanceFlowLazy
+    override val balanceFlow: Flow<Balance> by balanceFlowLazy
 
     override fun initialize() {
         // Initially initialize lazy BalanceStore

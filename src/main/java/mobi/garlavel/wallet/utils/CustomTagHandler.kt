@@ -26,11 +26,11 @@ class CustomTagHandler @Inject constructor(
     private val walletCoordinator: WalletCoordinator
 ) : Html.TagHandler {
 
-    companion object
-
     private val purpleColorLazy = lazy { resourcesProvider.getColor(DesignR.color.color_text_purple) }
     private val linkColorLazy = lazy { resourcesProvider.getColor(DesignR.color.color_text_link) }
     private val ligthColorLazy = lazy { resourcesProvider.getColor(DesignR.color.color_text_light_100) }
+
+    companion object
 
     /**
      * A zero-length marker set where a tag opens. On close, the last marker getSpans returns is

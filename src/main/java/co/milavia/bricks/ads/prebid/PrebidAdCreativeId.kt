@@ -22,7 +22,7 @@ class PrebidAdCreativeId private constructor(
         private val rawPredictionId: String?,
         private val rawDimensions: String?,
         private val bidId: String?,
-        private val supplierId: String,
+        override val supplierId: String,
 ) : AdCreativeIdBundle, FraudSensorInfo {
 
     companion object {
@@ -115,8 +115,6 @@ class PrebidAdCreativeId private constructor(
 
     override val siteId: String
         get() = PrebidMobile.getPrebidServerAccountId()
-
-    override fun getSupplierId() = supplierId
 
     override fun toStringReport(): String {
         return getAdId(adDomain, campaignId, adId, creativeId)

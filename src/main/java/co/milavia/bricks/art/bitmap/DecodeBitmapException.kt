@@ -1,3 +1,3 @@
 package co.`milavia`.bricks.art.bitmap
 
-class DecodeBitmapException : Exception()
+class DecodeBitmapException(message: String? = null) : Exception(message)

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.animation2.GliderAnimator;
 import app.animation2.SlideGliderAnimator;
+import co.milavia.bricks.extras.glider.effects.GlideEffect;
 
 /**
  * Layout that shows or hides itself through a GliderAnimator. Requests made before the first
@@ -28,8 +29,13 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         IN_BETWEEN;
     }
 
-    public interface VisibilityListener
+    public interface GliderVisibilityChangeListener
     {
+        void onGliderShown();
+
+        void onGliderHidden();
+
+        void onGliderMoving();
     }
 
     private static class GliderSavedState extends BaseSavedState
@@ -95,6 +101,10 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
     protected int threshold;
 
     private GliderAnimator glideEffect;
+    @Nullable
+    private GlideEffect slideEffect;
+    @Nullable
+    private GliderVisibilityChangeListener visibilityListener;
     private boolean laidOut;
 
     public Glider(Context context, AttributeSet attrs)
@@ -121,7 +131,10 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
 
     public void cancelAnimation()
     {
-        glideEffect.stop();
+        if (slideEffect != null)
+            slideEffect.stop();
+        else
+            glideEffect.stop();
     }
 
     public boolean hide()
@@ -153,7 +166,7 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         boolean canHide = state != GliderState.HIDDEN && state != GliderState.HIDING;
         if (canHide)
         {
-            return glideEffect.hide(actualProgress, animated);
+            return slideEffect != null ? slideEffect.hideGlider(actualProgress, animated) : glideEffect.hide(actualProgress, animated);
         }
         else
             return false;
@@ -162,6 +175,11 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
     public boolean isHidden()
     {
         return state == GliderState.HIDING || state == GliderState.HIDDEN;
+    }
+
+    public boolean isHiding()
+    {
+        return isHidden();
     }
 
     public boolean isLocked()
@@ -174,30 +192,39 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         return glideEffect;
     }
 
-    public VisibilityListener getVisibilityListener()
+    @Nullable
+    public GliderVisibilityChangeListener getVisibilityListener()
     {
-        return null;
+        return visibilityListener;
     }
 
 
     public void markHidden()
     {
         state = GliderState.HIDDEN;
+        if (visibilityListener != null)
+            visibilityListener.onGliderHidden();
     }
 
     public void markHiding()
     {
         state = GliderState.HIDING;
+        if (visibilityListener != null)
+            visibilityListener.onGliderMoving();
     }
 
     public void markShowing()
     {
         state = GliderState.SHOWING;
+        if (visibilityListener != null)
+            visibilityListener.onGliderMoving();
     }
 
     public void markShown()
     {
         state = GliderState.SHOWN;
+        if (visibilityListener != null)
+            visibilityListener.onGliderShown();
     }
 
     public boolean show()
@@ -228,7 +255,7 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         boolean canShow = state != GliderState.SHOWN && state != GliderState.SHOWING;
         if (canShow)
         {
-            return glideEffect.animate(actualProgress, animated);
+            return slideEffect != null ? slideEffect.showGlider(actualProgress, animated) : glideEffect.animate(actualProgress, animated);
         }
         else
             return false;
@@ -255,9 +282,19 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
             laidOut = true;
 
             if (pendingState == GliderState.SHOWING)
-                glideEffect.animate(true, false);
+            {
+                if (slideEffect != null)
+                    slideEffect.showGlider(true, false);
+                else
+                    glideEffect.animate(true, false);
+            }
             else if (pendingState == GliderState.HIDING)
-                glideEffect.hide(true, false);
+            {
+                if (slideEffect != null)
+                    slideEffect.hideGlider(true, false);
+                else
+                    glideEffect.hide(true, false);
+            }
         }
     }
 
@@ -284,6 +321,12 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
     public void setGlideEffect(GliderAnimator glideEffect)
     {
         this.glideEffect = glideEffect;
+        this.slideEffect = null;
+    }
+
+    public void setGlideEffect(@Nullable GlideEffect slideEffect)
+    {
+        this.slideEffect = slideEffect;
     }
 
     /**
@@ -299,8 +342,8 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         this.threshold = threshold;
     }
 
-    public void setVisibilityListener(VisibilityListener visibilityListener)
+    public void setVisibilityListener(@Nullable GliderVisibilityChangeListener visibilityListener)
     {
-
+        this.visibilityListener = visibilityListener;
     }
 }

@@ -14,12 +14,27 @@ public class HttpResultException extends Exception
         this.result = result;
     }
 
+    public HttpResultException(HttpCallResult<?> httpCallResult)
+    {
+        this.httpCallResult = httpCallResult;
+    }
+
     @Nullable
     private ResourceError result;
+
+    @Nullable
+    private HttpCallResult<?> httpCallResult;
 
     @Nullable
     public ResourceError getResult()
     {
         return result;
+    }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public <T> HttpCallResult<T> getHttpCallResult()
+    {
+        return (HttpCallResult<T>) httpCallResult;
     }
 }

@@ -32,7 +32,7 @@ public class RetrofitAgent<E> {
             Response<V> response = callable.call();
             // isSuccessful already means 2xx, so 3xx responses also take the error branch.
             if (response.code() < 400 && response.isSuccessful()) {
-                asyncResult.result(response.body());
+                asyncResult.setResult(response.body());
             } else {
                 E error;
                 // A malformed error body becomes a NetError and is reported with code -1, the same
@@ -43,16 +43,16 @@ public class RetrofitAgent<E> {
                     throw new NetError(e);
                 }
 
-                asyncResult.error(error);
+                asyncResult.setError(error);
             }
-            asyncResult.withCode(response.code());
+            asyncResult.setCode(response.code());
         } catch (IOException e) {
             // Code -1 marks that no usable HTTP status was obtained.
-            asyncResult.withCode(-1);
-            asyncResult.netError(new NetError(e));
+            asyncResult.setCode(-1);
+            asyncResult.setNetError(new NetError(e));
         } catch (NetError e) {
-            asyncResult.withCode(-1);
-            asyncResult.netError(e);
+            asyncResult.setCode(-1);
+            asyncResult.setNetError(e);
         }
         return asyncResult;
     }

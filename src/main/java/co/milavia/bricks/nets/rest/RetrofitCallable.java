@@ -57,7 +57,7 @@ public class RetrofitCallable<V> implements Callable<Response<V>> {
             }
             // Only NETWORK errors are retried, and each retry uses a clone because a Call can be
             // executed only once. For example, a GET with the default of 2 runs at most twice.
-            if (netErrorToThrow.getErrorKind() == NetError.Kind.NETWORK) {
+            if (netErrorToThrow.getKind() == NetError.ErrorKind.NETWORK) {
                 callCopy = call.clone();
             } else {
                 break;

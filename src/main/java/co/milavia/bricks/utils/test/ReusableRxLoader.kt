@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-class ReusableRxLoader<T>(private val dataSource: DataSource<T>) {
+class ReusableRxLoader<T : Any>(private val dataSource: DataSource<T>) {
     private var subscription: Disposable? = null
     private val results: Subject<RxResult<T>> = PublishSubject.create()
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import resources.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.assertion.StyleableIds;
 
 /**
@@ -37,10 +37,10 @@ public class TextViewCompat extends AppCompatTextView {
             int topResId = typedArray.getResourceId(StyleableIds.TextViewCompat_drawableTop, -1);
             int rightResId = typedArray.getResourceId(StyleableIds.TextViewCompat_drawableRight, -1);
             int bottomResId = typedArray.getResourceId(StyleableIds.TextViewCompat_drawableBottom, -1);
-            Drawable leftDrawable = leftResId != -1 ? ContextDrawables.getDrawable(context, leftResId) : null;
-            Drawable topDrawable = topResId != -1 ? ContextDrawables.getDrawable(context, topResId) : null;
-            Drawable rightDrawable = rightResId != -1 ? ContextDrawables.getDrawable(context, rightResId) : null;
-            Drawable bottomDrawable = bottomResId != -1 ? ContextDrawables.getDrawable(context, bottomResId) : null;
+            Drawable leftDrawable = leftResId != -1 ? ContextCompat.getDrawable(context, leftResId) : null;
+            Drawable topDrawable = topResId != -1 ? ContextCompat.getDrawable(context, topResId) : null;
+            Drawable rightDrawable = rightResId != -1 ? ContextCompat.getDrawable(context, rightResId) : null;
+            Drawable bottomDrawable = bottomResId != -1 ? ContextCompat.getDrawable(context, bottomResId) : null;
             // Each drawable is sized to its own intrinsic width and height, so no bounds need
             // setting first.
             setCompoundDrawablesWithIntrinsicBounds(leftDrawable, topDrawable, rightDrawable, bottomDrawable);

@@ -2,7 +2,7 @@ package co.telralio.appiconchanger.ui.container
 
 import android.os.Bundle
 import app.ixtelor.AppLorvoTecComponent2
-import containerdi.AppLorvoTecDependencies
+import app.ixtelor.AppLorvoTecDependencies
 import chatfeed.ChatFeedContract
 import app.lorvotec.AppIconChangePresenter
 import app.api.di.BuilderFragmentFactory

@@ -10,8 +10,8 @@ import appicon4.AppIconPicker
 import appicon4.AppIconPickerView
 import javax.inject.Inject
 import viewmodel.keeper.instanceKeeper
-import lifecycle.wrapOwner
-import platformdi.AppLorvoTecDependencies
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import app.icon.di.AppLorvoTecDependencies
 import app.icon.di.DaggerLorvoTecComponent
 
 /**
@@ -53,6 +53,6 @@ class AppLorvoTecFragment(
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view's lifecycle, not the fragment's, so each recreated view gets a fresh
         // AppIconPickerView.
-        controller.attach(AppIconPickerView(view), owner = viewLifecycleOwner.wrapOwner())
+        controller.onViewCreated(AppIconPickerView(view), viewLifecycleOwner.essentyLifecycle())
     }
 }

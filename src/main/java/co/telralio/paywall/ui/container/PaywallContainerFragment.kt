@@ -26,7 +26,7 @@ class PaywallContainerFragment(
     override lateinit var navigatorHolder: NavigatorHolder
     override lateinit var fragmentFactory: BuilderFragmentFactory
 
-    lateinit var coordinator: PaywallCoordinator
+    internal lateinit var coordinator: PaywallCoordinator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so router, navigatorHolder, fragmentFactory and

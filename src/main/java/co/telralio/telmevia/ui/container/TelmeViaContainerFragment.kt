@@ -35,7 +35,7 @@ internal class TelmeViaContainerFragment(
         // superclass lifecycle code runs.
         TelmeViaComponentFactory
             .builder()
-            .dependencies(dependencies)
+            .create(dependencies)
             .inject(this)
 
         super.onCreate(savedInstanceState)

@@ -9,7 +9,7 @@ import p.haeg.adapter.ClassUtils
  * Tracks the range of ad network SDK versions accepted for one MibeFen SDK version, and whether
  * the integrated version lies inside it.
  */
-internal class SdkVersionSupport(
+class SdkVersionSupport(
     val adSdk: AdSdk,
     private val integratedAdNetworkSdkVersion: String,
     private val mibeFenSdkVersion: String,

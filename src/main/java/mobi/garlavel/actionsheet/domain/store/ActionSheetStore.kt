@@ -4,10 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.actionsheet.ActionType
 import mobi.garlavel.actionsheet.GarlaVelInterop
-import store.Store
+import store.StoreAccessor
 
 interface ActionSheetStore :
-        Store<ActionSheetStore.Intent2, ActionSheetStore.State, Any> {
+        StoreAccessor<ActionSheetStore.Intent2, ActionSheetStore.State, Any> {
 
     sealed class Intent2 {
 

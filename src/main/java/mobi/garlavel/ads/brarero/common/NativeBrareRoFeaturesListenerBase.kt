@@ -28,15 +28,15 @@ abstract class NativeBrareRoFeaturesListenerBase<T> constructor(
      */
     private fun onSettingsUpdated(unit: Unit) {
         controller?.apply {
-            setTimeoutMillis(this@NativeBrareRoFeaturesListenerBase.getTimeoutMillis())
+            timeoutMillis = this@NativeBrareRoFeaturesListenerBase.getTimeoutMillis()
             // Factories that return null are dropped. An empty supportedNetworks list means no
             // filtering, so every created adapter is kept.
             val adapters =
                 adapterFactories
                     .mapNotNull { it.create(ConfigProvider.getCurrentConfig().ads.brareRoAdapters, isMaxMediationEnabled()) }
                     .filter { supportedNetworks.isEmpty() || it.originalName in supportedNetworks }
-            setAdapters(adapters)
-            setEnabled(true)
+            this.adapters = adapters
+            isEnabled = true
         }
     }
 

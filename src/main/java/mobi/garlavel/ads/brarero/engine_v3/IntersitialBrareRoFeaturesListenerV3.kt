@@ -24,9 +24,9 @@ class IntersitialBrareRoFeaturesListenerV3
         return adaptersFactory
     }
 
-    // Uses the interstitial-specific timeout, read fresh from the experiment helper on each call.
+    // Uses the bids request timeout, as the banner and native listeners do, read fresh from the experiment helper on each call.
     override fun getTimeoutMillis(): Long {
-        return biddingExperimentHelper.bidsInterstitialRequestTimeoutMillis
+        return biddingExperimentHelper.bidsRequestTimeoutMillis
     }
 
 

@@ -461,7 +461,7 @@ class NativeBrareRoFeaturesListenerV3(
                             playerHeight = prebidNativeVastConfig.playerHeight.toInt(),
                             vastUrl = prebidNativeVastConfig.vastUrl,
                             vastUrlParams = prebidNativeVastConfig.vastUrlParams,
-                            winNotificationEnabled = prebidNativeVastConfig.isVastWinNotificationEnabled,
+                            isVastUrlEnabled = prebidNativeVastConfig.isVastWinNotificationEnabled,
                             isMaxMediationEnabled = isMaxMediationEnabled
                         ),
                         nativeAdSourceType = prebidNativeVastConfig.nativeAdSourceType

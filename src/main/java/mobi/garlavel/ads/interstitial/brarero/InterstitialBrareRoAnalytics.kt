@@ -1,11 +1,11 @@
 package mobi.garlavel.ads.interstitial.brarero
 
 import co.`milavia`.bricks.ads.brarero.adapters.BrareRoAdapter
-import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import javax.inject.Inject
 
 class InterstitialBrareRoAnalytics @Inject constructor(
-    private val innerEventsTracker: InnerEventsTracker
+    private val innerEventsTracker: AdInnerEventsTracker
 ) {
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.inner.InnerEventsTracker;
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker;
 
 /**
  * Each get() wraps the tracker resolved at call time in a new analytics object; nothing is kept
@@ -13,9 +13,9 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker;
  */
 @DaggerGenerated
 public final class InterstitialBrareRoAnalytics_Factory implements Factory<InterstitialBrareRoAnalytics> {
-  private final Provider<InnerEventsTracker> trackerProvider;
+  private final Provider<AdInnerEventsTracker> trackerProvider;
 
-  public InterstitialBrareRoAnalytics_Factory(Provider<InnerEventsTracker> trackerProvider) {
+  public InterstitialBrareRoAnalytics_Factory(Provider<AdInnerEventsTracker> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
@@ -25,11 +25,11 @@ public final class InterstitialBrareRoAnalytics_Factory implements Factory<Inter
   }
 
   public static InterstitialBrareRoAnalytics_Factory create(
-      Provider<InnerEventsTracker> trackerProvider) {
+      Provider<AdInnerEventsTracker> trackerProvider) {
     return new InterstitialBrareRoAnalytics_Factory(trackerProvider);
   }
 
-  public static InterstitialBrareRoAnalytics newInstance(InnerEventsTracker tracker) {
+  public static InterstitialBrareRoAnalytics newInstance(AdInnerEventsTracker tracker) {
     return new InterstitialBrareRoAnalytics(tracker);
   }
 }

@@ -10,10 +10,10 @@ object AfBlockingReducer : Reducer<AfBlockingStore.State, AfBlockingStore.Messag
      */
     override fun AfBlockingStore.State.reduce(msg: AfBlockingStore.Message): AfBlockingStore.State =
         when (msg) {
-            AfBlockingStore.Message.ProgressEnded -> copy(inProgress = false)
-            AfBlockingStore.Message.ProgressStarted -> copy(inProgress = true)
+            AfBlockingStore.Message.ProgressEnded -> copy(isInProgress = false)
+            AfBlockingStore.Message.ProgressStarted -> copy(isInProgress = true)
             is AfBlockingStore.Message.FailedToReceiveAppsFlyerConversionData -> copy(
-                timedOut = msg.isTimedOut,
+                isTimedOut = msg.isTimedOut,
                 takenMsToReceiveConversionData = msg.tookMs
             )
             is AfBlockingStore.Message.SuccessfullyReceivedAppsFlyerConversionData -> copy(
@@ -23,6 +23,6 @@ object AfBlockingReducer : Reducer<AfBlockingStore.State, AfBlockingStore.Messag
                 takenMsToReceiveConversionData = msg.tookMs
             )
             // Set whatever the outcome was, so it marks completion, not success.
-            AfBlockingStore.Message.WorkIsDone -> copy(finished = true)
+            AfBlockingStore.Message.WorkIsDone -> copy(isFinished = true)
         }
 }

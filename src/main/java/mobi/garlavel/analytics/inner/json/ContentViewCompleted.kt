@@ -33,12 +33,12 @@ data class ContentViewCompleted(
             val feedProperty = FeedProperty(feedName, feedSource = feedSource)
             // viewedTimeMs goes in unchanged, so viewedTime is in milliseconds.
             val contentProperty = ContentProperty(
-                contentID = contentId, contentType = type,
-                viewedTime = viewedTimeMs, viewPosition = viewPosition
+                id = contentId, type = type,
+                viewTimeMs = viewedTimeMs, viewPosition = viewPosition
             )
             // A null channel or tag name gives a null property, not an object holding a null name.
-            val channelProperty = channelName?.let { ChannelProperty(name = it) }
-            val tagProperty = tagName?.let { TagProperty(tagName = it) }
+            val channelProperty = channelName?.let { ChannelProperty(it) }
+            val tagProperty = tagName?.let { TagProperty(it) }
 
             val interfaceProperty = InterfaceProperty(isSoundOn = isSoundOn)
             val networkProperty = NetworkProperty(networkType = networkType)

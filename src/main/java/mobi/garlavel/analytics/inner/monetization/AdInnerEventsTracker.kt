@@ -70,8 +70,8 @@ class AdInnerEventsTracker @Inject constructor(
         height: String? = null
     ) {
         val ad = Ad(
-            status = adType, success = false, took = tookMs, timeout = false, error = errorMessage,
-            placement = placement, unit = adUnit, requestSize = height
+            type = adType, isSuccess = false, tookTimeInMillis = tookMs, isTimed = false, errorMessage = errorMessage,
+            propertiesAdPlacement = placement, adUnit = adUnit, height = height
         )
         val properties = AdAttemptProperties(ad = ad)
         val event = AdAttemptEvent(properties = properties)
@@ -93,8 +93,8 @@ class AdInnerEventsTracker @Inject constructor(
         height: String? = null
     ) {
         val ad = Ad(
-            tier = tierName, status = adType, success = true, took = tookMs, timeout = false,
-            referenceId = adId, bidId = bidId, placement = placement, unit = adUnit, requestSize = height
+            tier = tierName, type = adType, isSuccess = true, tookTimeInMillis = tookMs, isTimed = false,
+            adId = adId, bidId = bidId, propertiesAdPlacement = placement, adUnit = adUnit, height = height
         )
         val properties = AdAttemptProperties(ad = ad)
         val event = AdAttemptEvent(properties = properties)
@@ -105,7 +105,7 @@ class AdInnerEventsTracker @Inject constructor(
         adType: String, tierName: String? = null, placement: String? = null, adUnit: String? = null
     ) {
         val ad = Ad(
-            tier = tierName, status = adType, placement = placement, unit = adUnit
+            tier = tierName, type = adType, propertiesAdPlacement = placement, adUnit = adUnit
         )
         val properties = AdLostProperties(ad = ad)
         val event = AdLostEvent(properties = properties)
@@ -118,7 +118,7 @@ class AdInnerEventsTracker @Inject constructor(
         adType: String, tierName: String? = null, placement: String? = null, adUnit: String? = null
     ) {
         val ad = Ad(
-            tier = tierName, status = adType, placement = placement, unit = adUnit
+            tier = tierName, type = adType, propertiesAdPlacement = placement, adUnit = adUnit
         )
         val properties = AdLostProperties(ad = ad)
         val event = AdLostEvent(properties = properties)
@@ -137,9 +137,9 @@ class AdInnerEventsTracker @Inject constructor(
         height: String? = null
     ) {
         val ad = Ad(
-            tier = tierName, status = adType, success = false, took = tookMs, timeout = false,
-            referenceId = adId, bidId = bidId, error = errorMessage, placement = placement, unit = adUnit,
-            requestSize = height
+            tier = tierName, type = adType, isSuccess = false, tookTimeInMillis = tookMs, isTimed = false,
+            adId = adId, bidId = bidId, errorMessage = errorMessage, propertiesAdPlacement = placement, adUnit = adUnit,
+            height = height
         )
         val properties = AdRequestedProperties(ad = ad)
         val event = AdRequestedEvent(properties = properties)
@@ -157,8 +157,8 @@ class AdInnerEventsTracker @Inject constructor(
         height: String? = null
     ) {
         val ad = Ad(
-            tier = tierName, status = adType, success = true, took = tookMs, timeout = false,
-            referenceId = adId, bidId = bidId, placement = placement, unit = adUnit, requestSize = height
+            tier = tierName, type = adType, isSuccess = true, tookTimeInMillis = tookMs, isTimed = false,
+            adId = adId, bidId = bidId, propertiesAdPlacement = placement, adUnit = adUnit, height = height
         )
         val properties = AdRequestedProperties(ad = ad)
         val event = AdRequestedEvent(properties = properties)
@@ -179,9 +179,9 @@ class AdInnerEventsTracker @Inject constructor(
         // timeout = false, which keeps the two failure kinds separable under the same "Ad
         // Requested" name.
         val ad = Ad(
-            tier = tierName, status = adType, success = false, took = tookMs, referenceId = adId,
-            bidId = bidId, timeout = true, placement = placement, unit = adUnit,
-            requestSize = height
+            tier = tierName, type = adType, isSuccess = false, tookTimeInMillis = tookMs, adId = adId,
+            bidId = bidId, isTimed = true, propertiesAdPlacement = placement, adUnit = adUnit,
+            height = height
         )
         val properties = AdRequestedProperties(ad = ad)
         val event = AdRequestedEvent(properties = properties)
@@ -209,10 +209,10 @@ class AdInnerEventsTracker @Inject constructor(
         // When no feed name is given, Feed is null and the properties carry no feed.
         val inFeed: Feed? = if (feedName != null) Feed(feedName) else null
         val adRevenue = AdRevenue(
-            type = type, tier = tierName, value = revenue, maxBidPrice = maxBidPrice,
-            maxBidPriceLastAction = maxBidPriceLastAction, placement = placement,
-            dynamicFloorApplovin = dynamicFloorApplovin, unit = adUnit, requestSize = height,
-            tag = layoutType
+            type = type, tier = tierName, revenue = revenue, maxBidPrice = maxBidPrice,
+            maxBidPriceLastAction = maxBidPriceLastAction, propertiesAdPlacement = placement,
+            dynamicFloorApplovin = dynamicFloorApplovin, adUnit = adUnit, height = height,
+            layoutType = layoutType, grossRevenue = null, position = null
         )
 
         // Experiments are converted on every call from the settings passed in, so the event
@@ -220,7 +220,7 @@ class AdInnerEventsTracker @Inject constructor(
         val experimentsList = Experiments.fromExperimentsList(experiments)
 
         val properties = AdRevenueProperties(
-            feed = inFeed, revenue = adRevenue, experiments = experimentsList
+            feed = inFeed, adRevenue = adRevenue, experiments = experimentsList
         )
         val event = AdRevenueEvent(properties = properties)
         innerStat.collectEvent(event = event, eventName = "Ad Revenue")
@@ -229,11 +229,11 @@ class AdInnerEventsTracker @Inject constructor(
         // value, so a missing revenue is still distinguishable there. The inner event is collected
         // first, so it is recorded before the AppsFlyer and Firebase calls.
         val valueSafe = revenue ?: 0.0
-        appsFlyerRevenueManager.handleRevenueIfNeed(value = valueSafe)
+        appsFlyerRevenueManager.handleRevenueIfNeed(adRevenue = valueSafe)
         // A missing tier is sent to Firebase as an empty string, while the inner event keeps it as
         // null.
         firebaseRevenueManager.handleRevenueIfNeed(
-            tier = tierName ?: "", type = type, value = valueSafe
+            tierName = tierName ?: "", adFormat = type, adRevenue = valueSafe
         )
     }
 
@@ -242,8 +242,8 @@ class AdInnerEventsTracker @Inject constructor(
     ) {
         // The status is always "rewarded" because this event takes no adType.
         val ad = Ad(
-            tier = tierName, status = "rewarded", referenceId = adId, placement = placement,
-            unit = adUnit
+            tier = tierName, type = "rewarded", adId = adId, propertiesAdPlacement = placement,
+            adUnit = adUnit
         )
         val properties = AdRewardedProperties(ad = ad)
         val event = AdRewardedEvent(properties = properties)
@@ -263,10 +263,10 @@ class AdInnerEventsTracker @Inject constructor(
     ) {
         val inFeed = feedName?.let { Feed(it) }
         val ad = Ad(
-            tier = tierName, status = adType, referenceId = adId, bidId = bidId,
-            placement = placement, unit = adUnit, requestSize = height, tag = layoutType
+            tier = tierName, type = adType, adId = adId, bidId = bidId,
+            propertiesAdPlacement = placement, adUnit = adUnit, height = height, layoutType = layoutType
         )
-        val properties = AdTappedProperties(ad = ad, feed = inFeed)
+        val properties = AdTappedProperties(bannerAd = ad, feed = inFeed)
         val event = AdTappedEvent(properties = properties)
         innerStat.collectEvent(event = event, eventName = "Ad Tapped")
     }
@@ -286,9 +286,9 @@ class AdInnerEventsTracker @Inject constructor(
     ) {
         val inFeed = feedName?.let { Feed(it) }
         val ad = Ad(
-            tier = tierName, status = adType, referenceId = adId,
-            fraudSensorTracked = fraudSensorTracked, placement = placement, unit = adUnit,
-            requestSize = height, viewedPlacement = viewedType, tag = layoutType
+            tier = tierName, type = adType, adId = adId,
+            fraudSensorTracked = fraudSensorTracked, propertiesAdPlacement = placement, adUnit = adUnit,
+            height = height, viewedType = viewedType, layoutType = layoutType
         )
         // AppOpened is only attached when an app-opened type is given. Other views leave it null.
         val appOpened = appOpenedType?.let { AppOpened(it) }
@@ -313,11 +313,11 @@ class AdInnerEventsTracker @Inject constructor(
 
         // Only type, tier and value are recorded for a bid. Placement and feed are not part of
         // this event.
-        val bidRevenue = BidRevenue(type = type, tier = tier, value = revenue)
+        val bidRevenue = BidRevenue(type = type, tier = tier, revenue = revenue)
 
         val experimentsList = Experiments.fromExperimentsList(experiments)
 
-        val properties = BidRevenueProperties(revenue = bidRevenue, experiments = experimentsList)
+        val properties = BidRevenueProperties(adRevenue = bidRevenue, experiments = experimentsList)
         val event = BidRevenueEvent(properties = properties)
         innerStat.collectEvent(event = event, eventName = "Bid Revenue")
     }
@@ -326,7 +326,7 @@ class AdInnerEventsTracker @Inject constructor(
         // Unlike the other methods, a null tier here becomes an empty string rather than being
         // left null.
         val ad = Ad(
-            tier = tierName ?: "", status = adType, vastXml = xml
+            tier = tierName ?: "", type = adType, vastXml = xml
         )
         val properties = IncorrectVastXmlEventProperties(ad = ad)
         val event = IncorrectVastXmlEvent(properties = properties)
@@ -363,8 +363,8 @@ class AdInnerEventsTracker @Inject constructor(
     ) {
         val inFeed = feedName?.let { Feed(it) }
         val ad = Ad(
-            tier = tierName, status = adType, fraudSensorTracked = fraudSensorTracked,
-            placement = placement, position = retryPosition
+            tier = tierName, type = adType, fraudSensorTracked = fraudSensorTracked,
+            propertiesAdPlacement = placement, retryMs = retryPosition
         )
         val properties = AdSkippedProperties(ad = ad, feed = inFeed)
         val event = AdSkippedEvent(properties = properties)
@@ -392,13 +392,13 @@ class AdInnerEventsTracker @Inject constructor(
         // The unreported precision value travels with the revenue, so the same revenue fields
         // (type, tier, value, placement, unit) are kept for comparison.
         val data = UnsupportedPrecisionData(
-            precision = precision, type = type, tier = tierName, value = revenue, placement = placement,
-            unit = adUnit
+            precision = precision, type = type, tier = tierName, revenue = revenue, adPlacement = placement,
+            adUnit = adUnit
         )
         val experimentsList = Experiments.fromExperimentsList(experiments)
         val event = UnsupportedPrecisionEvent(
             properties = UnsupportedPrecisionEventProperties(
-                feed = inFeed, revenue = data, experiments = experimentsList
+                feed = inFeed, unsupportedPrecisionData = data, experiments = experimentsList
             )
         )
         innerStat.collectEvent(event = event, eventName = "Unsupported Precision")
@@ -407,7 +407,7 @@ class AdInnerEventsTracker @Inject constructor(
     fun trackWrongAmazonSlots(slots: String) {
         // The slot string is sent raw, without parsing or splitting.
         val event = AdWrongAmazonSlotsEvent(
-            properties = AdWrongAmazonSlotsProperties(ad = AmazonAdProperty(rawSlotUuids = slots))
+            properties = AdWrongAmazonSlotsProperties(ad = AmazonAdProperty(amazonSlots = slots))
         )
         innerStat.collectEvent(event = event, eventName = "Ad Wrong Amazon Slots")
     }

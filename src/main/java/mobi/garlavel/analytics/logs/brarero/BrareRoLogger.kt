@@ -25,6 +25,10 @@ class BrareRoLogger(
         }
     }
 
+    override fun logKeywordsReceived(adapter: BrareRoAdapter, keywords: String?) {
+        Timber.tag(type.tag).d("${adapter.tierName}: keywords received, $keywords")
+    }
+
     override fun logDisabled() {
         Timber.tag(type.tag).d("disabled")
     }

@@ -15,4 +15,18 @@ class MemoryLogger @Inject constructor(private val innerEventsTracker: InnerEven
         val memoryInfo = MemoryInfo.mapFromSnapshotList(memoryInfoArray)
         innerEventsTracker.trackLowMemory(memoryInfo)
     }
+
+    fun trackMemory(memoryInfoArray: List<MemorySnapshot>) {
+        if (memoryInfoArray.isEmpty()) {
+            return
+        }
+        innerEventsTracker.trackMemory(MemoryInfo.mapFromSnapshotList(memoryInfoArray))
+    }
+
+    fun trackTrimMemory(memoryInfoArray: List<MemorySnapshot>) {
+        if (memoryInfoArray.isEmpty()) {
+            return
+        }
+        innerEventsTracker.trackTrimMemory(MemoryInfo.mapFromSnapshotList(memoryInfoArray))
+    }
 }

@@ -17,7 +17,7 @@ class AppIconResultHandler(private val appIconResultReceiver: AppIconInteractor.
         if (intent.action != AppIconInteractor.SHORTCUT_CALLBACK_ACTION) return
         // Must precede getInteractor, because interactorProvider is lateinit and unset until
         // injected.
-        Injector.getAppComponent().injectResultReceiver(appIconResultReceiver)
+        Injector.getAppComponent().injectAppIconResultReceiver(appIconResultReceiver)
         getInteractor().release()
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.VisibleForTesting
 
 import co.`milavia`.app_settings.entities.RawAppSetting
 import co.`milavia`.app_settings.snapshot.preset.PresetSettingsSnapshotProvider
-import co.`milavia`.app_settings.type_safe.Type
+import co.`milavia`.app_settings.type_safe.ParamType
 import co.`milavia`.app_settings.type_safe.TypeSafeAppSettingsParser.Schema
 
 import kotlin.properties.ReadOnlyProperty
@@ -57,14 +57,14 @@ abstract class BaseAppFeaturesHelper {
     }
 
     private class ParametersSchema(private val typedHelpers: Map<String, GarlaVelTypedAppSetting>) : Schema {
-        override fun getType(appSettingName: String, parameterName: String): Type<out Any>? {
+        override fun getType(appSettingName: String, parameterName: String): ParamType<out Any>? {
             // Null when the setting is undeclared or defines no type for this parameter.
             return typedHelpers[appSettingName]?.paramsTypes?.get(parameterName)
         }
     }
 
     private class InternalParametersSchema(private val typedHelpers: Map<String, GarlaVelTypedAppSetting>) : Schema {
-        override fun getType(appSettingName: String, parameterName: String): Type<out Any>? {
+        override fun getType(appSettingName: String, parameterName: String): ParamType<out Any>? {
             return typedHelpers[appSettingName]?.internalParamsTypes?.get(parameterName)
         }
     }

@@ -3,7 +3,7 @@ package mobi.garlavel.app.settings.utils
 import androidx.annotation.VisibleForTesting
 import co.`milavia`.app_settings.entities.RawAppSetting
 import co.`milavia`.app_settings.snapshot.preset.PresetSettingsSnapshotProvider
-import co.`milavia`.app_settings.type_safe.Type
+import co.`milavia`.app_settings.type_safe.ParamType
 import co.`milavia`.app_settings.type_safe.TypeSafeAppSettingsParser
 import kotlin.properties.ReadOnlyProperty
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
@@ -81,7 +81,7 @@ abstract class BaseAppSettingsHelper {
         /**
          * Null when either the setting name or the parameter name is not declared.
          */
-        override fun getType(appSettingName: String, parameterName: String): Type<*>? {
+        override fun getType(appSettingName: String, parameterName: String): ParamType<*>? {
             return typedSettings[appSettingName]
                 ?.paramsTypes
                 ?.get(parameterName)
@@ -92,7 +92,7 @@ abstract class BaseAppSettingsHelper {
         private val typedSettings: Map<String, GarlaVelTypedAppSetting>
     ) : TypeSafeAppSettingsParser.Schema {
 
-        override fun getType(appSettingName: String, parameterName: String): Type<*>? {
+        override fun getType(appSettingName: String, parameterName: String): ParamType<*>? {
             return typedSettings[appSettingName]
                 ?.internalParamsTypes
                 ?.get(parameterName)

@@ -11,9 +11,9 @@ internal open class DeferredMainProcessOnlyStartup(
     /**
      * In any other process this does nothing, so the deferred work never runs there.
      */
-    override suspend fun startup() {
+    override suspend fun initialize() {
         if (MainProcessChecker.isMainProcess(context)) {
-            super.startup()
+            super.initialize()
         }
     }
 }

@@ -9,7 +9,7 @@ import mobi.garlavel.os.MonitorUtils
 
 class MopubIntentMonitorStartup(context: Context) : MainProcessOnlyStartup(context) {
 
-    override suspend fun start() {
+    override suspend fun performInitialize() {
         // Each intent MopubIntentMonitor sees is checked through the listener below.
         MopubIntentMonitor.getInstance().init(IntentMonitorListener())
     }

@@ -12,5 +12,5 @@ object WarmerFactory {
      */
     @JvmOverloads
     fun create(warmTimeout: Long = Long.MAX_VALUE): Warmer =
-        WarmerImpl(false, GarlaVelSchedulers.getDiskIO(), warmTimeout)
+        WarmerImpl(false, GarlaVelSchedulers.diskIO, warmTimeout)
 }

@@ -9,5 +9,8 @@ interface ViewHolder {
 
     val view: View
 
+    val containerView: View?
+        get() = view
+
     fun unbind()
 }

@@ -1,9 +1,9 @@
 package mobi.garlavel.badge.ui.view
 
-import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
-class BadgeDiffRenderer : DiffBuilder<BadgeView.Model>(), ViewRenderer<BadgeView.Model> {
+class BadgeDiffRenderer : ViewRenderer<BadgeView.Model> {
+    val binders = ArrayList<ViewRenderer<BadgeView.Model>>()
 
     /**
      * Forwards every model to all binders; each binder skips unchanged values itself.

@@ -1,7 +1,7 @@
 package mobi.garlavel.comments.nativeads.nativeplacer
 
 interface AdPlacerAdapterHelper<T> {
-    val targetItemsSource: List<T>
+    val targetItemsSource: MutableList<T>
 
     fun notifyItemInserted(position: Int)
 

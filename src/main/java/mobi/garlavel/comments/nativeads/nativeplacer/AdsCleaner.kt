@@ -2,7 +2,7 @@ package mobi.garlavel.comments.nativeads.nativeplacer
 
 import androidx.recyclerview.widget.RecyclerView
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.NativeAdsStreamManager
+import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
 import com.common.interfaces.DoubleAdBaseItem
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.NativeAdRecyclerItem
 
@@ -72,7 +72,7 @@ class AdsCleaner(
 
         val changedIndex = mutableListOf<Int>()
         val result = nativeAdRecyclerItemsForCleaning.map { adsItem ->
-            val nativeAdStub = nativeAdsStreamManager.nativeAdStub ?: return emptyList()
+            val nativeAdStub = nativeAdsStreamManager.getNativeAdStub() ?: return emptyList()
             // indexOf uses equality, so with equal items the first match wins.
             val realIndex = targetItems.indexOf(adsItem)
             // adRecyclerPosition indexes showedAd; the ad it displaced is returned to the caller.

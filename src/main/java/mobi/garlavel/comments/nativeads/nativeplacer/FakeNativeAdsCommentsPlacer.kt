@@ -7,5 +7,7 @@ class FakeNativeAdsCommentsPlacer<T> : NativeAdsPlacer<T> {
 
     override var cacheSize: Int = 1
 
+    override fun attachAdapterHelper(adapterHelper: AdPlacerAdapterHelper<T>) {}
+
     override fun detach() {}
 }

@@ -131,8 +131,8 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         return fadeDrawable.value
     }
 
-    private fun getTargetItems(): List<T> {
-        return adapterHelper?.targetItemsSource ?: emptyList()
+    private fun getTargetItems(): MutableList<T> {
+        return adapterHelper?.targetItemsSource ?: mutableListOf()
     }
 
     private fun initAdsCleaner() {
@@ -405,7 +405,7 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
         // without a helper). Otherwise positions are still calculated but stay empty.
         if (isInit && (adapterHelper?.minSizeForInsertion() ?: 0) < targetData.size) {
             val ads = LinkedList(nativeAdsStreamInteractor.getNativeAds(adsPositions.size))
-            nativeAdsPositioningHelper.applySkippedAds(ads, targetData, adsPositions, doubleAdItems, adapterHelper = adapterHelper)
+            nativeAdsPositioningHelper.applySkippedAds(ads, targetData as MutableList<T>, adsPositions, doubleAdItems, adapterHelper = adapterHelper)
         }
 
         isPlacingAds = false

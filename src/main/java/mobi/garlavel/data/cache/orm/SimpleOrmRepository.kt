@@ -21,7 +21,7 @@ open class SimpleOrmRepository<ENTITY, DOMAIN>(
         Assert.assertFalse("key parameter here must be non empty", TextUtils.isEmpty(key))
         // Insert happens asynchronously on a worker thread, so a fetch right after save may not
         // see it yet.
-        ThreadsUtils.runOnWorkerThread { mapAndInsert(data, key) }
+        ThreadsUtils.runOnWorkerThread({ mapAndInsert(data, key) })
     }
 
     //region Helpers

@@ -31,13 +31,13 @@ class DebugAbExperimentsManager(
      * a separate key from fetched experiments.
      */
     private val debugTag: String
-        get() = "${getMainTag()}_DEBUG"
+        get() = "${mainTag}_DEBUG"
 
     private val storedExperiments: ABExperiments?
-        get() = getStorage().fetchModel(getMainTag()) as ABExperiments?
+        get() = storage.fetchModel(mainTag) as ABExperiments?
 
     fun clearDebugExperiments() {
-        getStorage().removeModel(debugTag)
+        storage.removeModel(debugTag)
     }
 
     /**
@@ -45,18 +45,18 @@ class DebugAbExperimentsManager(
      * exists.
      */
     fun getDebugExperiments() =
-        getStorage().fetchModel(debugTag) as ABExperiments? ?: storedExperiments
+        storage.fetchModel(debugTag) as ABExperiments? ?: storedExperiments
 
     fun getUpdateExperimentsObserver(): Observable<RxResult<ABExperiments>> =
-        getParamsFromRepository()
+        paramsFromRepository
             .filter(NotInProgressPredicate)
 
     fun requestParamsImmediately() {
-        getRepository().requestParams(true, true)
+        repository.requestParams(true, true)
     }
 
     fun saveDebugExperiments(experiments: ABExperiments) {
-        getStorage().saveModel(debugTag, experiments)
+        storage.saveModel(debugTag, experiments)
     }
 
     /**

@@ -76,9 +76,9 @@ class DebugPanelMutableSnapshotHolder(application: Application, private val type
                         if (shouldOverrideSettings && shouldOverrideAdsSettings) {
                             true
                         } else if (shouldOverrideAdsSettings) {
-                            isAdSetting(it)
+                            it.isAdSetting()
                         } else if (shouldOverrideSettings) {
-                            !isAdSetting(it)
+                            !it.isAdSetting()
                         } else {
                             // With neither flag set, the snapshot carries no settings.
                             false

@@ -42,7 +42,7 @@ class GarlaVelElementsGalleryModule {
     ): ExtraElementItemsManagerInterface {
         // Dagger builds every parameter even when the empty manager is chosen. The criterion is
         // read once per gallery scope, because the result is cached under GalleryScope.
-        return if (extraElementsGalleryCriterion.isGalleryHaveExtraElements) {
+        return if (extraElementsGalleryCriterion.isGalleryHaveExtraElements()) {
             // The handler is bound to the main looper, so posted work runs on the UI thread. The
             // frequency arguments are positional and must stay in firstLook, secondLook, rate
             // order.

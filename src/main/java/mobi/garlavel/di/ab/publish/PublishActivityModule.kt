@@ -96,7 +96,7 @@ class PublishActivityModule {
     ): Presenter {
         // When the feature is off, a FakePresenter still fills the named binding, so injection
         // sites always receive a Presenter.
-        return if (criterion.isDescriptionEnabled) {
+        return if (criterion.isDescriptionEnabled()) {
             descriptionPresenter.get()
         } else {
             FakePresenter()
@@ -107,7 +107,7 @@ class PublishActivityModule {
     @Named(PUBLISH_GEO_PRESENTER)
     @Provides
     fun providePublishGeoPresenter(criterion: GeoCriterion, geoPresenter: Lazy<PublishGeoPresenter>): Presenter {
-        return if (criterion.isGeoFeaturesEnabled) geoPresenter.get() else FakePresenter()
+        return if (criterion.isGeoFeaturesEnabled()) geoPresenter.get() else FakePresenter()
     }
 
     @ActivityScope

@@ -1,6 +1,6 @@
 package mobi.garlavel.gallery.adapter.data
 
-import co.`3`.RandomUtils
+import co.`milavia`.bricks.extras.utils.RandomUtils
 
 /**
  * Default id is a random long, so two items rarely share one.

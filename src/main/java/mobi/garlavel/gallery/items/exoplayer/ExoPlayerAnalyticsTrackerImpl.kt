@@ -19,7 +19,7 @@ class ExoPlayerAnalyticsTrackerImpl : ExoPlayerAnalyticsTracker {
      * on the same elapsedRealtime clock as the EventTimeImpl defaults.
      */
     private val playerAnalyticsListener = object : AnalyticsListener {
-        override fun onRenderedFirstFrame(eventTime: AnalyticsListener.EventTime, surface: Surface?) {
+        override fun onRenderedFirstFrame(eventTime: AnalyticsListener.EventTime, output: Any, renderTimeMs: Long) {
             // Ended before notifying, so listeners read the new end value.
             renderTime.end(eventTime.realtimeMs)
             listeners.forEach {

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.annotation.StringRes
 import androidx.lifecycle.Observer
 import co.`milavia`.bricks.note.controller.NoteController
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.gallery.summary.MemeSummaryViewModel
@@ -22,9 +23,9 @@ class MemeSummaryDescriptionObserver @Inject constructor(
      * Each error kind gets its own message, set once when this observer is built.
      */
     init {
-        requestErrorConsumer.setNetErrorConsumer { showErrorSnack(R.string.error_connection_general) }
-        requestErrorConsumer.setRestErrorConsumer { showErrorSnack(R.string.error_api_wrong_code) }
-        requestErrorConsumer.setGeneralErrorConsumer { showErrorSnack(R.string.error_webapps_general) }
+        requestErrorConsumer.netErrorConsumer = Consumer { showErrorSnack(R.string.error_connection_general) }
+        requestErrorConsumer.restErrorConsumer = Consumer { showErrorSnack(R.string.error_api_wrong_code) }
+        requestErrorConsumer.generalErrorConsumer = Consumer { showErrorSnack(R.string.error_webapps_general) }
     }
 
     /**

@@ -38,7 +38,7 @@ class MemeSummaryDescriptionPresenter @Inject constructor(
 
     override fun attach(view: View, args: Bundle) {
         viewHolder = MemeSummaryDescriptionViewHolder(view).also { holder ->
-            holder.setOnClickAction(::onEditClicked)
+            holder.editDescriptionAction = ::onEditClicked
         }
 
         with(activityResultManager) {

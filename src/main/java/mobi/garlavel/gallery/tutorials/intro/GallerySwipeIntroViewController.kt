@@ -54,11 +54,11 @@ class GallerySwipeIntroViewController @Inject constructor(
     private var isFrozen = false
     private var isDestroyed = false
 
-    override var isShown: Boolean
-        get() = shown
-        set(shown) {
-            this.shown = shown
-        }
+    override fun isShown(): Boolean = shown
+
+    override fun setShown(shown: Boolean) {
+        this.shown = shown
+    }
 
     /**
      * Mirrors the gallery's frozen state; the swipe loop and tryDoneIntro both check it.
@@ -75,7 +75,7 @@ class GallerySwipeIntroViewController @Inject constructor(
         // Set first so a fade-out still running cannot act on this controller after it is torn
         // down.
         isDestroyed = true
-        isShown = false
+        shown = false
         AnimationUtils.cancel(fadeAnimator)
         fadeAnimator = null
         viewHolder?.unbind()
@@ -88,14 +88,14 @@ class GallerySwipeIntroViewController @Inject constructor(
      * once.
      */
     private fun tellVisibilityChanged(shown: Boolean) {
-        if (isShown != shown) {
-            this.isShown = shown
+        if (this.shown != shown) {
+            this.shown = shown
             visibilityCallback?.onVisibilityChanged(shown)
         }
     }
 
     override fun hide() {
-        if (!isShown || isDestroyed) {
+        if (!shown || isDestroyed) {
             return
         }
         // Stops the swipe loop and the touch listener before the fade-out starts.

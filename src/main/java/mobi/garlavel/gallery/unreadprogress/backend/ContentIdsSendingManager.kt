@@ -113,7 +113,7 @@ class ContentIdsSendingManager(
         if (isFeaturedSelected()) {
             contentIdsStorage.allRx
                 .doOnSuccess { all ->
-                    val unsent = all.minus(unsentIdsStorage.getAll())
+                    val unsent = all.minus(unsentIdsStorage.all)
                     if (unsent.isNotEmpty()) {
                         unsentIdsStorage.put(unsent)
                     }

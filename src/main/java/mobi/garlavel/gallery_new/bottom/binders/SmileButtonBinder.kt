@@ -46,7 +46,7 @@ class SmileButtonBinder @Inject constructor(
         val params = viewsProvider.smileImage().layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(
             params.leftMargin,
-            smileResourcesProvider.topMargin,
+            smileResourcesProvider.getTopMargin(),
             params.rightMargin,
             params.bottomMargin
         )

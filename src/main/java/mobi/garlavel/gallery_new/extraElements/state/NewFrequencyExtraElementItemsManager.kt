@@ -155,7 +155,7 @@ class NewFrequencyExtraElementItemsManager(
         if (frequencyState == null) {
             frequencyState = FrequencyState(galleryStateSaveIdProvider.saveId)
         }
-        frequencyStateDao.getByGalleryId(galleryStateSaveIdProvider.saveId)
+        frequencyStateDao.observeFrequencyState(galleryStateSaveIdProvider.saveId)
             .subscribeOn(Schedulers.io())
             .subscribe({ frequency ->
                 // firstLook сохраниили в прошлый раз значит firstLook было показано
@@ -177,7 +177,7 @@ class NewFrequencyExtraElementItemsManager(
         disposables.clear()
         frequencyState?.let {
             // The flags are saved so the looks stay shown after reattaching with the same saveId.
-            frequencyStateDao.insert(it)
+            frequencyStateDao.saveFrequencyState(it)
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, { SoftAssert.fail(it) })
         }

@@ -48,7 +48,7 @@ class NewGalleryHoldersAttachController @Inject constructor(
         viewHolderStore.add(holder)
         // Counted after adding, so the report includes the holder that went over the cap.
         if (viewHolderStore.size() > maxAttachedHolders) {
-            SoftAssert.fail("to many attached GalleryItemViewHolders :: " + viewHolderStore.report)
+            SoftAssert.fail("to many attached GalleryItemViewHolders :: " + viewHolderStore.getReport())
         }
         holder.attach(args)
         // State is restored only after attach, and before the event manager hears of the bind.

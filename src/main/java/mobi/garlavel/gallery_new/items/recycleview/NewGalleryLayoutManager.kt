@@ -27,7 +27,7 @@ class NewGalleryLayoutManager @JvmOverloads constructor(
     private var horizontalBoundary = -1
 
     init {
-        O2(true)
+        recycleChildrenOnDetach = true
     }
 
     // Keeps a backward scroll from moving past the last child whose position is within visibleLimit.

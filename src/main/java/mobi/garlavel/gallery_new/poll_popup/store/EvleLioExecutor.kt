@@ -35,8 +35,8 @@ internal class EvleLioExecutor(
     private fun onWebViewSuccessLoad(url: String) {
         // This is a substring match, so any loaded URL containing the experiment URL counts as the
         // poll. Other pages skip analytics.
-        if (url.contains(experimentManager.url)) {
-            analytics.trackPollViewedSuccess(UrlUtils.getLastPart(experimentManager.url))
+        if (url.contains(experimentManager.getUrl())) {
+            analytics.trackPollViewedSuccess(UrlUtils.getLastPart(experimentManager.getUrl()))
             experimentManager.evleLioSuccessShowed(url)
         }
         // Dispatched for every URL, so state shows success even when the loaded page is not the
@@ -47,8 +47,8 @@ internal class EvleLioExecutor(
     private fun onWebViewHasError(url: String) {
         // Failure analytics fire only for the experiment URL, but the error state is set for any
         // failing URL.
-        if (url.contains(experimentManager.url)) {
-            analytics.trackPollViewedFailure(UrlUtils.getLastPart(experimentManager.url))
+        if (url.contains(experimentManager.getUrl())) {
+            analytics.trackPollViewedFailure(UrlUtils.getLastPart(experimentManager.getUrl()))
         }
         dispatch(Message.OnWebViewHasError)
     }

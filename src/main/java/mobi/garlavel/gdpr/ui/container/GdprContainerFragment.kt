@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
-import app.boost.contract.ViewCallbacks
+import mobi.garlavel.gdpr.shared.GdprFragmentMethodsProvider
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
-import app.api.di.FragmentBuilder
-import gdpr.analytics.GdprAnalytics
-import gdpr.component.GdprComponentFactory
-import gdpr.component.GdprDependencies
-import gdpr.coordinator.RouterActions
+import mobi.garlavel.core.navigation.FragmentBuilder
+import mobi.garlavel.gdpr.analytics.GdprAnalytics
+import mobi.garlavel.gdpr.ui.container.di.DaggerGdprContainerComponent
+import mobi.garlavel.gdpr.ui.container.di.GdprContainerDependencies
+import mobi.garlavel.gdpr.ui.GdprCoordinator
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -21,13 +21,13 @@ import com.github.terrakok.cicerone.NavigatorHolder
  * Fragment that holds Router for the child screens
  */
 class GdprContainerFragment(
-    private val dependencies: GdprDependencies
+    private val dependencies: GdprContainerDependencies
 ) : NavigationFragment() {
     @Inject
-    lateinit var mGdprFragmentMethodsProvider: @JvmSuppressWildcards (AppCompatActivity) -> ViewCallbacks
+    lateinit var mGdprFragmentMethodsProvider: @JvmSuppressWildcards (AppCompatActivity) -> GdprFragmentMethodsProvider
 
     @Inject
-    lateinit var coordinator: RouterActions
+    lateinit var coordinator: GdprCoordinator
 
     @Inject
     override lateinit var fragmentFactory: DefaultFragmentFactory
@@ -41,14 +41,14 @@ class GdprContainerFragment(
     @Inject
     lateinit var gdprAnalytics: GdprAnalytics
 
-    private val presenter: ViewCallbacks by lazy {
+    private val presenter: GdprFragmentMethodsProvider by lazy {
         mGdprFragmentMethodsProvider(requireActivity() as AppCompatActivity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the overridden fragmentFactory,
         // navigatorHolder and router are set before the base class code runs.
-        GdprComponentFactory.builder()
+        DaggerGdprContainerComponent.factory()
             .create(
                 dependencies = dependencies,
                 stateKeeper = stateKeeper(),
@@ -59,9 +59,9 @@ class GdprContainerFragment(
         super.onCreate(savedInstanceState)
         // The first access here creates the lazy presenter, which needs the activity. It pairs
         // with onHide in onDestroy.
-        presenter.onShow()
+        presenter.onAttach()
         // Back closes the whole container by removing it from the activity's fragment manager.
-        coordinator.backCallback = {
+        coordinator.exit = {
             requireActivity().supportFragmentManager.commit {
                 remove(this@GdprContainerFragment)
             }
@@ -69,12 +69,12 @@ class GdprContainerFragment(
         // After recreation, the child screens are restored by the fragment manager. Opening the
         // root chain again would add it twice.
         if (savedInstanceState == null) {
-            coordinator.openRootChain()
+            coordinator.start()
         }
     }
 
     override fun onDestroy() {
-        presenter.onHide()
+        presenter.onDetach()
         super.onDestroy()
     }
 
@@ -87,12 +87,9 @@ class GdprContainerFragment(
 
     companion object {
 
-        fun provider(
-            dependencies: GdprDependencies
+        fun fragmentBuilder(
+            dependencies: GdprContainerDependencies
         ): FragmentBuilder<GdprContainerFragment> =
-            FragmentBuilder(
-                factory = { GdprContainerFragment(dependencies) },
-                clazz = GdprContainerFragment::class
-            )
+            FragmentBuilder { GdprContainerFragment(dependencies) }
     }
 }

@@ -2,7 +2,7 @@ package mobi.garlavel.inapp.entity.mapper
 
 import mobi.garlavel.domain.mappers.Mapper
 import mobi.garlavel.inapp.InAppPurchase
-import app.billing.InAppPurchaseEntity
+import mobi.garlavel.inapp.entity.InAppPurchaseEntity
 /**
  * Copies the same four fields in both directions. A null input maps to null.
  */

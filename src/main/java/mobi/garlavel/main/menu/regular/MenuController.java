@@ -64,7 +64,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import controller.Controller;
+import mobi.garlavel.arch.commons.Controller;
 
 import routing.FeedRouter;
 import routing.SavedMenuState;

@@ -53,14 +53,14 @@ class ImplStoreButtonWithBalanceController(
     // Flows are collected on the IO dispatcher, so view updates are posted to the main dispatcher
     private fun changeIndicatorVisibility(visible: Boolean) {
         CoroutineScope(coroutinesDispatchersProvider.mainDispatcher).launch {
-            ViewUtils.setVisibility(indicatorView, visibility = visible)
+            ViewUtils.setVisibility(arrayOf<View?>(indicatorView), isVisible = visible)
         }
     }
 
     private fun updateBalance(balance: BigDecimal?) {
         // A null balance hides the text and clears it.
         CoroutineScope(coroutinesDispatchersProvider.mainDispatcher).launch {
-            ViewUtils.setVisibility(balanceTextView, visibility = balance != null)
+            ViewUtils.setVisibility(arrayOf<View?>(balanceTextView), isVisible = balance != null)
             balanceTextView?.text = balance?.toPriceFormat()
         }
     }
@@ -82,12 +82,12 @@ class ImplStoreButtonWithBalanceController(
         }
         // The job fields are overwritten on every bind, so unbind has to run before the next bind
         // to cancel earlier collections.
-        indicatorJob = storeIndicatorManager.isIndicatorEnabledFlow()
+        indicatorJob = storeIndicatorManager.isIndicatorEnabledFlow
             .onEach(::changeIndicatorVisibility)
             .launchIn(CoroutineScope(coroutinesDispatchersProvider.ioDispatcher))
 
         balanceJob = balanceManager.balanceFlow
-            .onEach { balance -> updateBalance(balance?.value) }
+            .onEach { balance -> updateBalance(balance?.balance) }
             .launchIn(CoroutineScope(coroutinesDispatchersProvider.ioDispatcher))
     }
 

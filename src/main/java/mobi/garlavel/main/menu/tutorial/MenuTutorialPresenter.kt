@@ -88,7 +88,7 @@ class MenuTutorialPresenter(
         // delaySubscription holds the subscribe for 300 ms, so START opens after that delay. Each
         // step is saved before it is shown. The tutorial is marked shown only when stepPassed
         // completes.
-        disposeOnDetach(viewHolder.stepPassed()
+        addDisposable(viewHolder.stepPassed()
             .map { mapStep(it) }
             .doOnSubscribe { viewHolder.openStep(MenuTutorialStep.START) }
             .doOnNext { prefs.putInt("menu.tutorial.step", it.id) }

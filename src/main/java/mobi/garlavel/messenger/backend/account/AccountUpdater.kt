@@ -39,7 +39,7 @@ class AccountUpdater @Inject constructor() {
 
     private fun handleSuccess(user: User) {
         // The session is updated before listeners run, so they read the new user.
-        AuthSessionManager.getSession().userInfo = user
+        AuthSessionManager.getSession().setUserInfo(user)
         val listenersCopy: Set<AccountUpdaterListener> = ArraySet(listeners)
         for (updaterListener in listenersCopy) {
             updaterListener.onSuccess(user)

@@ -10,7 +10,7 @@ import app.chat.media.MediaPreviewPresenter
 import app.fragment.components.Injector
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import chat.preview.di.DaggerChatPreviewComponent
+import chatpreview.di.DaggerChatPreviewComponent
 import com.americasbestpics.R
 import mobi.garlavel.messenger.IMessengerFragment as BlockedView
 import javax.inject.Inject

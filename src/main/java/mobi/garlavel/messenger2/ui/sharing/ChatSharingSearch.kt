@@ -13,7 +13,7 @@ import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatListResponse
 import mobi.garlavel.messenger2.models.ChatUser
 
-internal class ChatSharingSearch(
+class ChatSharingSearch(
     private val searchChatUsersRepository: ChatUsersRepository,
     private val context: Context,
     private val chatListManager: ChatListManager

@@ -12,7 +12,7 @@ import app.api.ApiHub
 import app.assertion.SoftAssert
 import app.chat.unreads.ChatBackendFacade as ChatRepository
 import mobi.garlavel.messenger2.backend.ChatType
-import chats.subscribeResponses
+import app.chat.unreads.subscribeResponses
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import messenger.chat.socket.ChatConnectionManager
@@ -23,11 +23,11 @@ import app.chat.criteria.ChatEnabledCriterion
 import app.experiments3.Experiments2
 import mobi.garlavel.KeyboardController
 import l00.Disposable
-import logging.logMessage
+import mobi.garlavel.messenger2.utils.chatLog
 import mobi.garlavel.social.share.ShareLinkContent
 import mobi.garlavel.social.share.ShareResultHelper
 import app.requests.search.DelayedProgressController
-import results.subscribeObservable
+import app.results.subscribeObservable
 import rx.ext.disposeSafely
 import app.messages.SearchBarController
 import ui.chats.selection.ChatSelectionViewHolder
@@ -59,7 +59,7 @@ class ShareToChatController(
 
     private var viewBinding: ChatSelectionViewHolder? = null
     private val itemListener = object : ChatUserActions {
-        override fun onItemRemoved(item: ChatSelectionItem) {
+        override fun removeItem(item: ChatSelectionItem) {
             shareToChatViewModel.shareTargets.remove(item)
             selectedUsersAdapter.updateItems(shareToChatViewModel.shareTargets)
             // Hides the selected strip once the last target is removed.
@@ -69,7 +69,7 @@ class ShareToChatController(
             requireViewBinding().setToolbarActionEnabled(hasSendableSelection())
         }
 
-        override fun onItemAdded(item: ChatSelectionItem) {
+        override fun selectItem(item: ChatSelectionItem) {
             if (!isBelowRecipientLimit()) {
                 showMaxRecipientsToast()
                 return
@@ -82,7 +82,7 @@ class ShareToChatController(
             requireViewBinding().setToolbarActionEnabled(hasSendableSelection())
         }
 
-        override fun isItemSelected(item: ChatSelectionItem): Boolean {
+        override fun isSelected(item: ChatSelectionItem): Boolean {
             return shareToChatViewModel.shareTargets.contains(item)
         }
     }
@@ -96,13 +96,13 @@ class ShareToChatController(
      */
     private var sendEnabled = true
     private val recipientLimit: Long
-        get() = appExperimentsHelper.newChatExperiment.userShareLimit
+        get() = appExperimentsHelper.newChats.userShareLimit
 
     private lateinit var shareContent: ShareLinkContent
     private lateinit var bundle: Bundle
 
     fun handleBackPress(): Boolean {
-        return if (searchViewController.isSearchVisible) {
+        return if (searchViewController.isSearchVisible()) {
             false
         } else {
             searchViewController.clearSearch()
@@ -137,24 +137,24 @@ class ShareToChatController(
             args.getParcelable<Parcelable>("PARAM_CONTENT")!! as ShareLinkContent
         }
         viewBinding = ChatSelectionViewHolder(view)
-        connectionStatusPresenter.bind(requireViewBinding().connectionStatusView!!)
+        connectionStatusPresenter.bind(requireViewBinding().viewConnectionStatus!!)
         selectionAdapter = SelectableChatsAdapter(view.context, itemListener)
         selectedUsersAdapter = ChatUsersAdapter(itemListener)
         requireViewBinding().setChatsAdapter(selectionAdapter)
         requireViewBinding().setSelectedChatsAdapter(selectedUsersAdapter)
-        Glide.with(view.context).asBitmap().load(shareContent.previewImage).into(requireViewBinding().contentPreview!!)
+        Glide.with(view.context).asBitmap().load(shareContent.data).into(requireViewBinding().ivContentPreview!!)
 
         searchViewController.attach(
             view,
             requireViewBinding().searchFieldLayout!!,
-            requireViewBinding().selectionListContainer!!,
-            requireViewBinding().toolbarContainer!!
+            requireViewBinding().viewSelectionListContainer!!,
+            requireViewBinding().containerToolbar!!
         )
         searchViewController.setHintText(R.string.messenger_chat_sharing_popup_search_placeholder)
 
         addDisposable(
-            searchViewController.queryChanges
-                .S1()
+            searchViewController.getQueryChanges()
+                .skip(1)
                 .subscribe {
                     val text = it.text
                     // Queries of a single character are treated as no query
@@ -178,8 +178,8 @@ class ShareToChatController(
         performSearch(isInitialSearch = true)
         addDisposable(
             requireViewBinding().toolbarActionClicks.subscribe {
-                logMessage("on share click")
-                keyboardController.hideKeyboard(requireViewBinding().searchField)
+                chatLog("on share click")
+                keyboardController.hideKeyboard(requireViewBinding().etSearch)
                 // Chats are sent by name and users by id, the same keys the failure handling
                 // matches against.
                 val chatsNamesToSend = shareToChatViewModel.shareTargets
@@ -187,17 +187,17 @@ class ShareToChatController(
                     .map { it.asSuggestedChat().chat.name }
                 val userIdsToSend = shareToChatViewModel.shareTargets
                     .filter(ChatSelectionItem::isSuggestedUser)
-                    .map { it.asSuggestedUser().user.id }
+                    .map { it.asSuggestedUser().chatUser.id }
                 sendToRecipients(chatsNamesToSend, userIdsToSend)
             }
         )
     }
 
     private fun showMaxRecipientsToast() {
-        ApiHub.secondaryApi.showText(
-            requireViewBinding().context2,
+        ApiHub.getSecondaryApi().showText(
+            requireViewBinding().context,
             String.format(
-                requireViewBinding().context2.getString(R.string.messenger_reached_max_share_recipients_var),
+                requireViewBinding().context.getString(R.string.messenger_reached_max_share_recipients_var),
                 recipientLimit
             )
         )
@@ -228,7 +228,7 @@ class ShareToChatController(
         // "L hi".
         val text = shareContent.link + " " + requireViewBinding().shareCommentText
         addDisposable(
-            chatBackendFacade.sendShareMessage(text, chatsToSend, recipientsToSend)
+            chatBackendFacade.shareMessage(text, chatsToSend, recipientsToSend)
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
                 .subscribeResponses(
@@ -264,9 +264,9 @@ class ShareToChatController(
                 shareToChatViewModel.shareTargets.filter(ChatSelectionItem::isSuggestedUser)
             } else {
                 shareToChatViewModel.shareTargets
-                    .filter { it.isSuggestedUser() && users.contains(it.asSuggestedUser().user.id) }
+                    .filter { it.isSuggestedUser() && users.contains(it.asSuggestedUser().chatUser.id) }
             }
-                .map { it.asSuggestedUser().user }
+                .map { it.asSuggestedUser().chatUser }
             val failedChats = if (allFailed) {
                 shareToChatViewModel.shareTargets.filter(ChatSelectionItem::isSuggestedChat)
             } else {
@@ -299,7 +299,7 @@ class ShareToChatController(
     private fun trackPendingShares(chats: List<String>, users: List<String>) {
         val notFailedItems = shareToChatViewModel.shareTargets
             .filter { it.isSuggestedUser() || it.isSuggestedChat() }
-            .filterNot { it.isSuggestedUser() && users.contains(it.asSuggestedUser().user.id) }
+            .filterNot { it.isSuggestedUser() && users.contains(it.asSuggestedUser().chatUser.id) }
             .filterNot { it.isSuggestedChat() && chats.contains(it.asSuggestedChat().chat.name) }
         for (item in notFailedItems) {
             // Users are always tracked as direct chats. Chats use their own type.
@@ -309,7 +309,7 @@ class ShareToChatController(
                 else -> error("Unexpected item $item, neither user nor chat")
             }
             val id = when {
-                item.isSuggestedUser() -> item.asSuggestedUser().user.id
+                item.isSuggestedUser() -> item.asSuggestedUser().chatUser.id
                 item.isSuggestedChat() -> item.asSuggestedChat().chat.name
                 else -> error("Unexpected item $item, neither user nor chat")
             }
@@ -332,19 +332,19 @@ class ShareToChatController(
         val trackingCategory = bundle.getString("INTENT_DATA_TRACKING_CATEGORY")
         val trackingValue = bundle.getString("INTENT_DATA_TRACKING_VALUE")
         chatAnalyticsManager.trackContentShared(
-            shareContent.trackingInfo.contentId!!,
+            shareContent.shareRefer.contentId!!,
             trackingCategory,
             trackingValue,
-            shareContent.trackingInfo.contentType,
-            shareContent.shareType
+            shareContent.shareRefer.feedSource,
+            shareContent.shareRefer.shareType
         )
     }
 
     override fun detach() {
         super.detach()
-        connectionStatusPresenter.release()
+        connectionStatusPresenter.clear()
         chatConnectionManager.removeConsumer()
-        viewBinding?.release()
+        viewBinding?.release2()
         // Cleared so that requireViewBinding throws if called after release.
         viewBinding = null
     }

@@ -14,11 +14,11 @@ import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.social.share.ShareFragment
 import mobi.garlavel.social.share.ShareLinkContent
 import toolbar.NavigationIcon
-import mobi.garlavel.messenger2.ui.sharing.di.DaggerShareToChatComponent
+import app.sharing.di.ShareToChatComponent
 
 class ShareToChatFragment : ShareFragment<ShareLinkContent>() {
     @Inject
-    lateinit var presenter: ShareToChatPresenter
+    lateinit var presenter: ShareToChatController
 
     private fun createShareArgs(): Bundle {
         // Share data comes from the host activity's intent and may be null; it is passed on as is.
@@ -35,7 +35,7 @@ class ShareToChatFragment : ShareFragment<ShareLinkContent>() {
      * The presenter gets the back press first; the base class decides only if the presenter
      * declines it.
      */
-    override fun canHandleBackPress(): Boolean = presenter.onBackPressed() || super.canHandleBackPress()
+    override fun canHandleBackPress(): Boolean = presenter.handleBackPress() || super.canHandleBackPress()
 
     override fun getToolbarConfig(): ToolbarConfig.Builder {
         return super.getToolbarConfig()
@@ -55,7 +55,7 @@ class ShareToChatFragment : ShareFragment<ShareLinkContent>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter is set before any base-class code in
         // onCreate can reach an override that uses it.
-        DaggerShareToChatComponent.factory().create(
+        ShareToChatComponent.factory().create(
             Injector.requireActivityComponent(requireActivity()),
             requireActivity() as AppCompatActivity
         ).inject(this)

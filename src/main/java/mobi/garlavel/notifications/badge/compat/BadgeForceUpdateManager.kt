@@ -19,7 +19,7 @@ class BadgeForceUpdateManager {
         // Repeated calls add at most one observer per manager instance.
         if (forceUpdateDone) return
 
-        processLifecycle.a(
+        processLifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 // The flag limits registration only; once added, this observer runs on every
                 // resume of the lifecycle.

@@ -16,7 +16,7 @@ import mobi.garlavel.util.kotlin.fastLazy
  * Adds Wear OS options to every notification: the app icon stays visible and the background is a
  * solid color.
  */
-internal class AndroidWearCustomizer @Inject constructor(
+class AndroidWearCustomizer @Inject constructor(
     private val bitmapPoolProvider: BitmapPoolProvider,
     context: Context
 ) : NotificationCustomizer {

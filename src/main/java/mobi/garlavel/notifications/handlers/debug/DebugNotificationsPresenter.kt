@@ -46,7 +46,7 @@ class DebugNotificationsPresenter @Inject constructor(
         // Oldest first. sortedBy is stable, so entries with equal timestamps keep the repository's
         // order.
         val sortedList = list.sortedBy { it.timestamp }
-        adapter.setNotificationDataList(sortedList)
+        adapter.notificationDataList = sortedList
     }
 
     override fun attach(view: View, args: Bundle) {

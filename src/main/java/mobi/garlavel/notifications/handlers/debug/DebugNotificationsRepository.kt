@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.runBlocking
 import mobi.garlavel.arch.model.Repository
 
 class DebugNotificationsRepository @Inject constructor(
@@ -19,7 +20,7 @@ class DebugNotificationsRepository @Inject constructor(
      * having finished.
      */
     private val prefsEditor = PrefsEditor(gson, "notifications_history").also { prefsEditor ->
-        prefsEditor.init(application).blockingAwait()
+        runBlocking { prefsEditor.init(application) }
     }
 
     private val notificationsSubject: BehaviorSubject<List<NotificationData>> = BehaviorSubject.create()
@@ -46,7 +47,7 @@ class DebugNotificationsRepository @Inject constructor(
         // all kept.
         val id = UUID.randomUUID().toString()
         val jsonString = gson.toJson(notificationData)
-        prefsEditor.putStringImmediately(id, jsonString)
+        prefsEditor.putStringCommit(id, jsonString)
         // Re-reads the whole store so subscribers always get the full list, not just the new
         // entry.
         notificationsSubject.onNext(loadNotifications())

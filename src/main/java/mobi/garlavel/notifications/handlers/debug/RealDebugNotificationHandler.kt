@@ -65,7 +65,7 @@ class RealDebugNotificationHandler(
                 PendingIntent.getActivity(
                     context,
                     0,
-                    DebugNotificationsActivity.startMe(context),
+                    DebugNotificationsActivity.createIntent(context),
                     PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             )

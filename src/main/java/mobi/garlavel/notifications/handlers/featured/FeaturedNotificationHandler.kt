@@ -112,16 +112,16 @@ class FeaturedNotificationHandler @Inject constructor(
 
         // Zero or negative counts never reach the recommended counter.
         if (notificationParams.num > 0) {
-            notificationCounterManager.onRecommendedCounterUpdate(notificationParams.num)
+            notificationCounterManager.updateCounters(notificationCounterManager.counters.copy(recommended = notificationParams.num))
         }
 
-        val featuredPushData = FeaturedPushData.fromDataContext(gson, notificationParams.dataContext)
+        val featuredPushData = FeaturedPushData.parse(gson, notificationParams.dataContext)
         val groupPushData = GroupPushData.fromData(gson, data)
 
         // Only a value equal to "true", ignoring case, enables fullscreen; a missing value or any
         // other value gives false.
         val fullscreen = data["fullscreen"]?.toBoolean() ?: false
-        val fullscreenContextData = FullscreenNotificationContextData.fromJson(gson, notificationParams.dataContext)
+        val fullscreenContextData = FullscreenNotificationContextData.parse(gson, notificationParams.dataContext)
 
         val fullNotificationParams = notificationParams.copy(
             title = title,
@@ -134,9 +134,9 @@ class FeaturedNotificationHandler @Inject constructor(
             replaceNotification = groupPushData?.replaceNotification ?: false,
             hideOnClick = groupPushData?.hideOnClick ?: false,
             maxNotifications = resolveMaxNotifications(groupPushData),
-            fullscreen = fullscreen,
+            isFullscreen = fullscreen,
             fullscreenContextData = fullscreenContextData,
-            featuredPushChatAppearanceData = featuredPushData?.featuredPushChatAppearanceData
+            chatAppearanceData = featuredPushData?.featuredPushChatAppearanceData
         )
 
         // This only reports the problem; the notification is still shown without a contentId.

@@ -61,7 +61,7 @@ class FeaturedNotificationService : IntentService("FeaturedNotificationService")
     init {
         // If the process dies before onHandleIntent returns, the system restarts the service and
         // redelivers the intent.
-        isIntentRedelivery = true
+        setIntentRedelivery(true)
     }
 
     private fun buildLoadingParams(params: NotificationParams?): NotificationParams {
@@ -69,7 +69,6 @@ class FeaturedNotificationService : IntentService("FeaturedNotificationService")
             "",
             getString(R.string.notification_with_picture_loading_text),
             "",
-            null,
             1,
             Channel.Loading(),
             params?.contentId,

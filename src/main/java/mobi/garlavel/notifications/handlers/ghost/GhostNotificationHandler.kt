@@ -29,30 +29,30 @@ class GhostNotificationHandler @Inject constructor(
         val notificationParams = fcmDataParser.parse(data)
         // The badge is forced only when the criterion accepts num; otherwise it is left as it is.
         if (badgeCriterion.shouldShowBadge(notificationParams.num)) {
-            badgesManager.forceSetBadge(notificationParams.num)
+            badgesManager.setBadgeCount(notificationParams.num)
         }
         // Tracking happens whether or not the badge changed. The fixed "badge" id tags these
         // events, and the experiment and variant fields stay null because nothing is shown.
         innerEventsTracker.trackPushReceived(
-            pushToken = pushRegisterManager.pushToken,
-            notificationId = "badge",
-            pushType = notificationParams.pushTypeId,
-            contest = null,
-            contentId = notificationParams.contentId,
-            pushCause = notificationParams.pushCause,
-            counterValue = notificationParams.num,
-            formatted = false,
-            activeExperiments = null,
-            pushVariantExperiments = null,
-            pushVariantBestBefore = null,
-            pushVar1Image = null,
-            pushVar2Image = null,
-            ringerMode = audioController.ringerMode,
-            fullscreen = notificationParams.isFullscreen,
-            importance = notificationParams.channel.importance,
-            userVisiblePushChannelName = notificationParams.channel.name.asString(resourcesProvider),
-            androidNotificationChannelId = notificationParams.channel.id,
-            visualType = notificationParams.fullscreenContextData?.visualType?.value,
+            pushRegisterManager.pushToken,
+            "badge",
+            notificationParams.pushTypeId,
+            null,
+            notificationParams.contentId,
+            notificationParams.pushCause,
+            notificationParams.num,
+            false,
+            null,
+            null,
+            null,
+            null,
+            null,
+            audioController.ringerMode,
+            notificationParams.isFullscreen,
+            notificationParams.channel.importance,
+            notificationParams.channel.name.resolveWith(resourcesProvider),
+            notificationParams.channel.id,
+            notificationParams.fullscreenContextData?.visualType?.value
         )
     }
 }

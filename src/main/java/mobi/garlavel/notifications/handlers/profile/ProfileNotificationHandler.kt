@@ -12,7 +12,7 @@ class ProfileNotificationHandler @Inject constructor(
         private val displayerProxy: NotificationDisplayerProxy,
         private val dataParser: FcmDataParser) {
 
-    fun handlePush(data: Map<String, String?>) {
+    fun handlePush(data: Map<String, String>) {
         // Profile pushes are parsed with the Activity channel and shown as parsed, with no check
         // on title or text.
         val notificationParams = dataParser.parse(data, Channel.Activity())

@@ -2,29 +2,26 @@ package mobi.garlavel.notifications.handlers.thumb
 
 import android.app.IntentService
 import android.content.Intent
-import app.notifications.dispatch.PushNotificationHandler
 import androidx.annotation.Keep
 import mobi.garlavel.notifications.NotificationParams
+import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import mobi.garlavel.notifications.putNotificationParams
-import notifications.thumb.ThumbNotificationLoader
-import notifications.thumb.ThumbNotificationService
 import yy.a_2
 
 class LoadThumbNotificationService : IntentService("FeaturedNotificationService") {
 
-    private var delegate: ThumbNotificationService? = null
+    private var delegate: LoadThumbNotificationServiceController? = null
 
-    lateinit var loadThumbNotificationController: a_2<ThumbNotificationLoader>
+    lateinit var loadThumbNotificationController: a_2<LoadThumbNotificationController>
 
-    lateinit var notificationDisplayer: a_2<PushNotificationHandler>
+    lateinit var notificationDisplayer: a_2<NotificationDisplayer>
 
     @Keep
     override fun onCreate() {
-        // The order is kept as is: create() runs before super.onCreate() and onCreated() after it.
-        delegate = ThumbNotificationService(this)
-        delegate!!.create()
+        // The delegate is made before super.onCreate() and started after it.
+        delegate = LoadThumbNotificationServiceController(this)
         super.onCreate()
-        delegate!!.onCreated()
+        delegate!!.serviceCreate()
     }
 
     @Keep
@@ -36,13 +33,12 @@ class LoadThumbNotificationService : IntentService("FeaturedNotificationService"
 
     @Keep
     override fun onHandleIntent(intent: Intent?) {
-        delegate!!.processStart(intent)
+        delegate!!.handleIntent(intent)
     }
 
     @Keep
     override fun onDestroy() {
-        delegate!!.destroy()
-        delegate!!.onStart()
+        delegate!!.serviceDestroy()
         // Cleared before super.onDestroy(), so nothing past this point may touch delegate.
         delegate = null
         super.onDestroy()

@@ -30,7 +30,7 @@ class LoadThumbNotificationServiceController(private val service: LoadThumbNotif
         super.onServiceCreated()
         // Injection must run before startForegroundLoading, which reads the injected controller
         // and displayer.
-        Injector.getAppComponent().inject(service)
+        Injector.getAppComponent().injectLoadThumbNotificationService(service)
         startForegroundLoading()
     }
 
@@ -99,10 +99,9 @@ class LoadThumbNotificationServiceController(private val service: LoadThumbNotif
         NotificationManagerCompat.from(service).cancel(853)
     }
 
-    override fun getDefaultStartMode(): Int {
+    override val defaultStartMode: Int
         // 3 is the value of Service.START_REDELIVER_INTENT.
-        return retryLimit
-    }
+        get() = retryLimit
 
     fun handleIntent(intent: Intent?) {
         // Waits for app init and at least CREATED. Otherwise the intent is handled later, once

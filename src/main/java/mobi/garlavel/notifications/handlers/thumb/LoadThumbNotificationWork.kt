@@ -11,13 +11,12 @@ import androidx.work.WorkerParameters
 import app.assertion.Assert
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import app.notifications.dispatch.PushNotificationHandler
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
+import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationContextData
 import mobi.garlavel.notifications.handlers.featured.FeaturedPushChatAppearanceData
 import mobi.garlavel.util.workmanager.BaseWork
-import notifications.thumb.ThumbNotificationLoader
 import app.work.dispatch.WorkerDispatcher
 
 /**
@@ -29,16 +28,16 @@ class LoadThumbNotificationWork(
     workerParams: WorkerParameters
 ) : BaseWork(context, workerParams) {
 
-    lateinit var loadThumbNotificationController: ThumbNotificationLoader
+    lateinit var loadThumbNotificationController: LoadThumbNotificationController
 
-    lateinit var notificationDisplayer: PushNotificationHandler
+    lateinit var notificationDisplayer: NotificationDisplayer
 
     override fun createResult(params: Data): ListenableWorker.Result {
         val notificationParams = params.readParams(NOTIFICATION_PARAMS_KEY)
         // Absent params fail the work rather than retrying, since the same input Data would fail
         // again.
         return if (notificationParams != null) {
-            loadThumbNotificationController.show(notificationParams, applicationContext)
+            loadThumbNotificationController.showNotificationWithThumb(notificationParams, applicationContext)
             ListenableWorker.Result.success()
         } else {
             Assert.fail("notificationParams is empty")
@@ -65,7 +64,7 @@ class LoadThumbNotificationWork(
     }
 
     private fun createForegroundFuture(notificationParams: NotificationParams?): ListenableFuture<ForegroundInfo> {
-        val params = loadThumbNotificationController.createLoadingParams(notificationParams)
+        val params = loadThumbNotificationController.createLoadingNotificationParams(notificationParams)
         val notification = notificationDisplayer.buildNotification(params)
         val foregroundInfo = ForegroundInfo(FOREGROUND_NOTIFICATION_ID, notification)
         return Futures.immediateFuture(foregroundInfo)

@@ -6,16 +6,16 @@ import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.americasbestpics.R
-import lk0.NotificationsFrequencyView.NotificationPermissionEvent
+import mobi.garlavel.onboarding.notifications.ui.view.NotificationsFrequencyView.Event
 
 class NotificationPermissionRequestDialog : DialogFragment() {
 
     /**
      * Cleared on dismiss so no event is delivered after the dialog is gone.
      */
-    private var eventDispatcher: ((NotificationPermissionEvent) -> Unit)? = null
+    private var eventDispatcher: ((Event) -> Unit)? = null
 
-    fun setEventDispatcher(eventDispatcher: (NotificationPermissionEvent) -> Unit) {
+    fun setEventDispatcher(eventDispatcher: (Event) -> Unit) {
         this.eventDispatcher = eventDispatcher
     }
 
@@ -23,15 +23,15 @@ class NotificationPermissionRequestDialog : DialogFragment() {
         // A back key release is consumed and outside taps are disabled below, so the dialog is
         // meant to close through Allow or Deny.
         val alertDialog = AlertDialog.Builder(requireContext(), R.style.Theme_GarlaVel_Light_Dialog_Alert)
-            .s(R.string.notification_permission_request_dialog_title)
-            .g(R.string.notification_permission_request_dialog_message)
+            .setTitle(R.string.notification_permission_request_dialog_title)
+            .setMessage(R.string.notification_permission_request_dialog_message)
             .setPositiveButton(R.string.notification_permission_request_dialog_positive_button) { _, _ ->
-                eventDispatcher?.invoke(NotificationPermissionEvent.Allow)
+                eventDispatcher?.invoke(Event.AllowNotificationsButtonClicked)
             }
             .setNegativeButton(R.string.notification_permission_request_dialog_negative_button) { _, _ ->
-                eventDispatcher?.invoke(NotificationPermissionEvent.Deny)
+                eventDispatcher?.invoke(Event.ProhibitNotificationsButtonClicked)
             }
-            .b(false)
+            .setCancelable(false)
             .setOnKeyListener { _, keyCode, event ->
                 // handling back key press
                 keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP

@@ -12,7 +12,8 @@ import mobi.garlavel.onboarding.notifications.di.dependencies.NotificationsFrequ
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import ex.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import mobi.garlavel.onboarding.notifications.ui.controller.NotificationsFrequencyController
 import javax.inject.Inject
 import mobi.garlavel.onboarding.notifications.ui.view.NotificationsFrequencyViewImpl
@@ -31,15 +32,15 @@ class NotificationsFrequencyFragment internal constructor(
     internal lateinit var onboardingScreenInteractions: OnboardingScreenInteractions
 
     private fun injectDependencies() = DaggerNotificationsFrequencyComponent.factory()
-        .create(dependencies, i5.FragmentDependencies.from(this))
+        .create(dependencies, instanceKeeper())
         .inject(this)
 
     /**
      * controller is lateinit and throws if read before injection in onAttach.
      */
-    override fun onMainStateChanged(isMain: Boolean) {
-        super.onMainStateChanged(isMain)
-        controller.onMainStateChanged(isMain)
+    override fun onAppearedChanged(isMain: Boolean) {
+        super.onAppearedChanged(isMain)
+        controller.onAppearedChanged(isMain)
     }
 
     override fun onAttach(context: Context) {
@@ -58,7 +59,7 @@ class NotificationsFrequencyFragment internal constructor(
         // registerForActivityResult must be called before the fragment is STARTED, and
         // onViewCreated satisfies that. The permission result goes to the controller. The view is
         // bound to viewLifecycleOwner, so it is released with the view rather than the fragment.
-        controller.attachView(
+        controller.onViewCreated(
             NotificationsFrequencyViewImpl(
                 rootView,
                 childFragmentManager,
@@ -77,10 +78,8 @@ class NotificationsFrequencyFragment internal constructor(
         /**
          * Every fragment built by this factory receives the dependencies object captured here.
          */
-        fun createFactory(dependencies: NotificationsFrequencyDependencies): FragmentFactory<NotificationsFrequencyFragment> {
-            return object : FragmentFactory<NotificationsFrequencyFragment>(NotificationsFrequencyFragment::class) {
-                override fun createFragment(): Fragment = NotificationsFrequencyFragment(dependencies)
-            }
+        fun createBuilder(dependencies: NotificationsFrequencyDependencies): FragmentBuilder<NotificationsFrequencyFragment> = FragmentBuilder {
+            NotificationsFrequencyFragment(dependencies)
         }
     }
 }

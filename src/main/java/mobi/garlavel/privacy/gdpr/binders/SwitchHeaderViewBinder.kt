@@ -1,5 +1,6 @@
 package mobi.garlavel.privacy.gdpr.binders
 
+import android.view.View
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -73,7 +74,7 @@ class SwitchHeaderViewBinder @Inject constructor(
 
     private fun Optional<GvlNotificationData>.updateIndicatorVisibility(type: Int, viewHolder: NewBaseControllerViewHolder) {
         val canExpand = get().canExpand(type)
-        ViewUtils.setVisibility(viewHolder.tvExpandedIndicatorText, isVisible = canExpand)
+        ViewUtils.setVisibility(arrayOf<View?>(viewHolder.tvExpandedIndicatorText), isVisible = canExpand)
     }
 
     private fun toggleExpanded(type: Int) {
@@ -139,7 +140,7 @@ class SwitchHeaderViewBinder @Inject constructor(
             .subscribe { viewHolder.applyAcceptedState(it) }
             .addToDisposable(disposables)
 
-        ViewUtils.setVisibility(viewHolder.scAccepted, isVisible = isAcceptanceToggleVisible(data))
+        ViewUtils.setVisibility(arrayOf<View?>(viewHolder.scAccepted), isVisible = isAcceptanceToggleVisible(data))
 
         // SwitchCompat flips its checked state before click listeners run, so readCheckedState
         // returns the state the user just chose.

@@ -45,8 +45,8 @@ class SwitchItemViewBinder @Inject constructor(
             .addToDisposable(disposables)
 
         // for Features and Special Purposes hide toggle
-        ViewUtils.setVisibility(viewHolder.containerView?.findViewById<View>(R.id.scAccepted),
-                visible = isToggleVisible(data.type))
+        ViewUtils.setVisibility(arrayOf(viewHolder.containerView?.findViewById<View>(R.id.scAccepted)),
+                isVisible = isToggleVisible(data.type))
 
         // The switch flips itself before click listeners run, so isChecked is already the new
         // value. Setting isChecked in updateSwitch emits no click, so the two streams do not feed

@@ -27,7 +27,7 @@ class VendorsListLinkViewBinder @Inject constructor(
             // The span covers the whole string, so a tap anywhere on the text hits it.
             setSpan(spanFactory.createVendorsLinkClickSpan(), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        (textView.layoutParams as FrameLayout.LayoutParams).topMargin = privacyResourceHelper.getMargin26Px()
+        (textView.layoutParams as FrameLayout.LayoutParams).topMargin = privacyResourceHelper.margin26Px
         // Without LinkMovementMethod, clickable spans in a TextView don't receive taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
     }

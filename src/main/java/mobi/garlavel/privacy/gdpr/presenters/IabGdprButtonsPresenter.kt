@@ -43,7 +43,8 @@ class IabGdprButtonsPresenter @Inject constructor(
         IabConsentStringRepository.storeAccepted(viewModel.notifications!!)
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         val type = args.getSerializable(TYPE_KEY) as PrivacyType
         addDisposable(viewModel.dialogTypeObservable
                 .doOnNext {
@@ -69,13 +70,13 @@ class IabGdprButtonsPresenter @Inject constructor(
         addDisposable(Observable.merge(holder.containerView!!.findViewById<View>(R.id.bPrivacyNotAgree)
                 .clicks()
                 .doOnNext {
-                    analyticsTracker.trackGDPRNotAccepted()
+                    analyticsTracker.trackLawPrivacyNotAccepted("gdpr_privacy")
                     viewModel.notifications!!.setAllAccepted(false)
                 },
                 holder.containerView!!.findViewById<View>(R.id.bPrivacyAgree)
                         .clicks()
                         .doOnNext {
-                            analyticsTracker.trackGDPRAccepted()
+                            analyticsTracker.trackLawPrivacyAccepted("gdpr_privacy")
                             viewModel.notifications!!.setAllAccepted(true)
                         },
                 holder.containerView!!.findViewById<View>(R.id.bConsentWithCurrentChoice)
@@ -90,9 +91,9 @@ class IabGdprButtonsPresenter @Inject constructor(
 
     // Layer 1 shows the customize buttons, layer 0 the privacy buttons
     private fun updateButtonsVisibility(holder: NewBaseControllerViewHolder, dialogType: Int?) {
-        ViewUtils.setVisibility(holder.containerView?.findViewById<View?>(R.id.gCustomizeButtons),
+        ViewUtils.setVisibility(arrayOf(holder.containerView?.findViewById<View?>(R.id.gCustomizeButtons)),
                 isVisible = dialogType == 1)
-        ViewUtils.setVisibility(holder.containerView?.findViewById<View?>(R.id.gPrivacyButtons),
+        ViewUtils.setVisibility(arrayOf(holder.containerView?.findViewById<View?>(R.id.gPrivacyButtons)),
                 isVisible = dialogType == 0)
     }
 

@@ -23,7 +23,8 @@ class IabGdprGvlPresenter @Inject constructor(
         private val privacyController: PrivacyController
 ) : SimpleViewPresenter() {
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         val gvl = args.getParcelable<Gvl>(GVL_KEY)
         holder.containerView!!.findViewById<LinearLayout>(R.id.llTryAgain).setBackgroundColor(
                 holder.context.getColor(R.color.deepBlue)
@@ -42,7 +43,7 @@ class IabGdprGvlPresenter @Inject constructor(
                         }
                         .doOnNext {
                             ViewUtils.setVisibility(
-                                    viewHolder.containerView?.findViewById<View>(R.id.llTryAgain),
+                                    arrayOf(viewHolder.containerView?.findViewById<View>(R.id.llTryAgain)),
                                     isVisible = !it.hasData()
                             )
                             if (it.hasData()) {

@@ -24,8 +24,8 @@ class IabGdprPrivacyContentPresenter @Inject constructor(private val viewModel: 
     private val disposables = CompositeDisposable()
     private val adapter = adapterFactory.createAdapter()
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
-        holder.containerView!!.findViewById<RecyclerView>(R.id.rvGdprPrivacyView).adapter = adapter
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        containerView!!.findViewById<RecyclerView>(R.id.rvGdprPrivacyView).adapter = adapter
         viewModel.dialogTypeObservable
                 .takeUntil { it == 1 }
                 .switchMap { viewModel.gvl }
@@ -40,7 +40,7 @@ class IabGdprPrivacyContentPresenter @Inject constructor(private val viewModel: 
                 .addToDisposable(disposables)
     }
 
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
-        holder.containerView!!.findViewById<RecyclerView>(R.id.rvGdprPrivacyView).adapter = null
+    override fun NewBaseControllerViewHolder.detachInternal() {
+        containerView!!.findViewById<RecyclerView>(R.id.rvGdprPrivacyView).adapter = null
     }
 }

@@ -42,7 +42,7 @@ class PrivacySpanFactory @Inject constructor(
 
     fun createNegativeDrawableSpan(): CustomDrawableSpan {
         // Drawable spans use the same gap as bullets, so icons and bullets line up.
-        return CustomDrawableSpan(resourceHelper.getNegativeDrawable(), resourceHelper.gapPx)
+        return CustomDrawableSpan(resourceHelper.negativeDrawable, resourceHelper.gapPx)
     }
 
     fun createNonTcfVendorsLinkClickSpan(): PrivacyClickableSpan {
@@ -50,7 +50,7 @@ class PrivacySpanFactory @Inject constructor(
     }
 
     fun createPositiveDrawableSpan(): CustomDrawableSpan {
-        return CustomDrawableSpan(resourceHelper.getPositiveDrawable(), resourceHelper.gapPx)
+        return CustomDrawableSpan(resourceHelper.positiveDrawable, resourceHelper.gapPx)
     }
 
     fun createPrivacyLinkClickSpan(): PrivacyClickableSpan {

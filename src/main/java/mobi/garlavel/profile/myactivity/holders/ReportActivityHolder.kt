@@ -20,7 +20,7 @@ import mobi.garlavel.util.GarlaVelUtils
 open class ReportActivityHolder(private val view: View, private val myActivityResourceHelper: MyActivityResourceHelper) : RecyclerViewBaseHolder<AdapterItem?>(view) {
     private var lastNews: News? = null
     override fun bind(item: AdapterItem?, position: Int) {
-        val news = (item as? FeedAdapterItem)?.item as? News
+        val news = (item as? FeedAdapterItem<*>)?.item as? News
         news?.let {
             // Rebinding the same News is skipped. Items that are not News return without touching
             // the view.
@@ -41,7 +41,7 @@ open class ReportActivityHolder(private val view: View, private val myActivityRe
             else -> return
         }
         // The title strings take the username as their format argument.
-        reportTitle = String.format(reportTitle, news.username)
+        reportTitle = String.format(reportTitle, news.user?.nick)
         // news.date is in seconds, for example 1500 becomes 1500000 ms.
         val duration = GarlaVelUtils.relativeDateString(TimeUnit.SECONDS.toMillis(news.date), view.context)
         val spannableTitle = SpannableString(reportTitle)

@@ -8,7 +8,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 
@@ -63,12 +63,12 @@ class ContentPreferenceFragment : ToolbarFragment() {
         viewController.attach(view)
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
-        super.getDefaultToolbarDecoration()
-            .showTitle(true)
-            .title(getString(R.string.settings_content_preference_toolbar_title))
-            .navIconRes(R.drawable.arrow_back)
-            .state(ToolbarState.BACK)
+    override fun getToolbarConfig(): ToolbarConfig.Builder =
+        super.getToolbarConfig()
+            .setShowTitle(true)
+            .setTitle(getString(R.string.settings_content_preference_toolbar_title))
+            .setIconRes(R.drawable.arrow_back)
+            .setState(ToolbarState.BACK)
 
     override fun configureToolbarActions() {
         super.configureToolbarActions()

@@ -163,7 +163,7 @@ class ContentPreferenceViewController @Inject constructor(
             detach()
         }
 
-        safeUnbind(viewHolder)
+        viewHolder.safeUnbind()
     }
 
     fun onAppearedChanged(isVisible: Boolean) {

@@ -20,7 +20,7 @@ constructor(val activity : Activity, val viewModel: DigestsUserPrefsViewModel, v
 
   // Save results only drive the progress and error views, not content visibility. Success closes
   // the activity.
-  private val saveObserver = Observer<Resource<Any?>?> {
+  private val saveObserver = Observer<Resource<Any>?> {
     updateState(it, false)
 
     if (Resource.isSuccess(it)) {

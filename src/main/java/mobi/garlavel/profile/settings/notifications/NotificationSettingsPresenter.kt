@@ -103,10 +103,10 @@ class NotificationSettingsPresenter @Inject constructor(
     override fun attach(view: View, args: Bundle) {
         viewHolder = NotificationsSettingsViewHolder(view).apply {
             settingsRecyclerView.adapter = adapter
-            setSave {
+            save = {
                 interactions.onSaveSettings()
             }
-            setBack {
+            back = {
                 activity.onBackPressed()
             }
         }

@@ -73,7 +73,7 @@ class PhoneSettingsViewController @Inject constructor(
             )
     }
 
-    private fun onPhoneDeleted(response: RestResponse) {
+    private fun onPhoneDeleted(response: RestResponse<Void>) {
         // An empty phone marks it as cleared, and onPhoneChanged then hides the clear group.
         viewModel!!.postPhone(Resource.create(Status.UPDATED, ""))
         innerEventsTracker.trackUserPhoneCleared()

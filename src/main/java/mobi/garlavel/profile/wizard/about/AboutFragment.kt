@@ -9,7 +9,7 @@ import butterknife.Unbinder
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 
@@ -23,19 +23,19 @@ class AboutFragment : ToolbarFragment() {
 
     private var unbinder: Unbinder? = null
 
-    override fun onVisibleChanged(visible: Boolean) {
-        super.onVisibleChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         if (!visible) {
             // Hide the keyboard when this step is hidden so it does not stay over the next screen.
             keyboardController.hideKeyboard(view)
         }
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
-        super.getDefaultToolbarDecoration()
-            .showTitle(true)
-            .title(getString(R.string.profile_wizard_about_title))
-            .state(ToolbarState.NONE)
+    override fun getToolbarConfig(): ToolbarConfig.Builder =
+        super.getToolbarConfig()
+            .setShowTitle(true)
+            .setTitle(getString(R.string.profile_wizard_about_title))
+            .setState(ToolbarState.NONE)
 
     override fun onCreateView(
         inflater: LayoutInflater,

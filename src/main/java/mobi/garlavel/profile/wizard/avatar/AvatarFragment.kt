@@ -8,7 +8,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.profile.wizard.WizardAdapter
@@ -27,12 +27,12 @@ class AvatarFragment : ToolbarFragment() {
     /**
      * The toolbar shows the photo-source title in white, with no toolbar state.
      */
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-            .showTitle(true)
-            .title(getString(R.string.profile_edit_photo_source_title))
-            .titleColor(requireActivity().getColor(R.color.white))
-            .state(ToolbarState.NONE)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+            .setShowTitle(true)
+            .setTitle(getString(R.string.profile_edit_photo_source_title))
+            .setColor(requireActivity().getColor(R.color.white))
+            .setState(ToolbarState.NONE)
     }
 
     /**

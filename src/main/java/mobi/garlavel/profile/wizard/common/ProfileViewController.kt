@@ -130,7 +130,7 @@ abstract class ProfileViewController(
 
     protected abstract fun onProgressCancelled()
 
-    inner class PickImageObserver : Observer<PickImageOutcome> {
+    inner class PickImageObserver : Observer<PickImageOutcome?> {
 
         override fun onChanged(outcome: PickImageOutcome?) {
             // A null outcome is ignored.

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.messenger.ui.ViewModelContainer
@@ -56,11 +56,11 @@ class WizardConfirmScreenFragment : ToolbarFragment(), ViewModelContainer<Messen
         }
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
-        super.getDefaultToolbarDecoration()
-            .state(ToolbarState.BACK)
-            .title(getString(R.string.messenger_confirm_toolbar_title))
-            .navIconRes(R.drawable.arrow_back)
+    override fun getToolbarConfig(): ToolbarConfig.Builder =
+        super.getToolbarConfig()
+            .setState(ToolbarState.BACK)
+            .setTitle(getString(R.string.messenger_confirm_toolbar_title))
+            .setIconRes(R.drawable.arrow_back)
 
     override fun canHandleBackPress(): Boolean = true
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.messenger.ui.ViewModelContainer
@@ -56,11 +56,11 @@ class WizardPhoneFragment : ToolbarFragment(), ViewModelContainer<MessengerRegis
         }
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
-        super.getDefaultToolbarDecoration()
-            .showTitle(true)
-            .title(getString(R.string.profile_wizard_phone_title))
-            .state(ToolbarState.NONE)
+    override fun getToolbarConfig(): ToolbarConfig.Builder =
+        super.getToolbarConfig()
+            .setShowTitle(true)
+            .setTitle(getString(R.string.profile_wizard_phone_title))
+            .setState(ToolbarState.NONE)
 
     override fun onCreateView(
         inflater: LayoutInflater,

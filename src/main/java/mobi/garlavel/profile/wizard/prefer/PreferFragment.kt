@@ -12,7 +12,7 @@ import butterknife.Unbinder
 import javax.inject.Inject
 
 import mobi.garlavel.R
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.profile.wizard.WizardAdapter
@@ -32,11 +32,11 @@ class PreferFragment : ToolbarFragment() {
 
     private var unbinder: Unbinder? = null
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-            .showTitle(true)
-            .title(getString(R.string.profile_settings_content_title))
-            .state(ToolbarState.NONE)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+            .setShowTitle(true)
+            .setTitle(getString(R.string.profile_settings_content_title))
+            .setState(ToolbarState.NONE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import mobi.garlavel.R
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.profile.wizard.WizardAdapter
@@ -43,11 +43,11 @@ class SubscribeFragment : ToolbarFragment() {
 
     private var navigateButton: TextView? = null
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-            .showTitle(true)
-            .title(getString(if (mRenameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled) R.string.profile_action_follow_2 else R.string.profile_action_follow))
-            .state(ToolbarState.NONE)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+            .setShowTitle(true)
+            .setTitle(getString(if (mRenameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled) R.string.profile_action_follow_2 else R.string.profile_action_follow))
+            .setState(ToolbarState.NONE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -24,7 +24,7 @@ import mobi.garlavel.profile.wizard.subscribe.viewmodel.SubscribeViewModel
 import mobi.garlavel.rest.content.SubscriptionsUserFeed
 import mobi.garlavel.rv.SwipableRecyclerView
 
-internal class SubscribeViewController @Inject constructor(
+class SubscribeViewController @Inject constructor(
     private val reportHelper: ReportHelper,
     private val viewModel: SubscribeViewModel,
     private val notificationCriterion: NotificationCriterion,

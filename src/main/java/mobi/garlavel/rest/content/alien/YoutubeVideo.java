@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import ej0.ContentThumbnailSource;
+import mobi.garlavel.gallery.ThumbProvider;
 
 import org.joda.time.Period;
 
-public class YoutubeVideo implements Parcelable, ContentThumbnailSource {
+public class YoutubeVideo implements Parcelable, ThumbProvider {
 
     public static final Creator<YoutubeVideo> CREATOR = new Creator<YoutubeVideo>() {
         @Override

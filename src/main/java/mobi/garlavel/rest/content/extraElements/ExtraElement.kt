@@ -3,10 +3,12 @@ package mobi.garlavel.rest.content.extraElements
 import co.`milavia`.bricks.DontObfuscate
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.rest.content.Comment
+import mobi.garlavel.rest.content.ExploreItem
 import qt.c_2
 
 /**
- * When not passed, priority is 0, showInSessionRate is 1, and chatsV2 and comments are null.
+ * When not passed, priority is 0, showInSessionRate is 1, and chatsV2, comments and topChannels
+ * are null.
  */
 @DontObfuscate
 data class ExtraElement(
@@ -20,7 +22,9 @@ data class ExtraElement(
         @c_2("chats_v2")
         val chatsV2: List<Chat>? = null,
         @c_2("comments")
-        val comments: List<Comment>? = null
+        val comments: List<Comment>? = null,
+        @c_2("top_channels")
+        val topChannels: List<ExploreItem>? = null
 ) {
     /**
      * Runtime retention keeps this marker readable through reflection while the program runs.

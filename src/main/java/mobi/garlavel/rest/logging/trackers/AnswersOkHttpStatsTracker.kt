@@ -31,7 +31,7 @@ public class AnswersOkHttpStatsTracker(
         }
 
     private fun getNetworkType(): String {
-        return connectivityMonitor.connectionType
+        return connectivityMonitor.getConnectionType()
     }
 
     private fun getTTFB(stat: HttpStat): Long {

@@ -25,11 +25,11 @@ open class BaseExploreChannelsItemViewBinder(
     private val openClickAction = Runnable { openChannelOnClick() }
 
     override fun attach(viewHolder: ExploreChannelsItemViewHolder) {
-        viewHolder.onOpenClicked = openClickAction
+        viewHolder.onTagClickListener = openClickAction
     }
 
     override fun detach(viewHolder: ExploreChannelsItemViewHolder) {
-        viewHolder.onOpenClicked = null
+        viewHolder.onTagClickListener = null
     }
 
     override fun bindData(viewHolder: ExploreChannelsItemViewHolder, data: ExploreItem) {
@@ -46,14 +46,14 @@ open class BaseExploreChannelsItemViewBinder(
                 this@BaseExploreChannelsItemViewBinder.imageTarget = Glide.with(fragment)
                         .asBitmap()
                         .load(getThumbUrl(true))
-                        .into(viewHolder.target)
+                        .into(viewHolder.imageTarget)
             } ?: run {
                 channelPlaceholderBackground.visibility = View.GONE
                 channelBackgroundImage.visibility = View.GONE
             }
 
             // The icon is shown only for items not marked safe.
-            setSafeIconVisibility(!data.safe)
+            setSafeIconVisible(!data.safe)
         }
     }
 

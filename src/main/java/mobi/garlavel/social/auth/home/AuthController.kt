@@ -33,8 +33,8 @@ class AuthController @Inject constructor(
      * Login and logout screens get a null user; only the register screen receives one.
      */
     private fun createScreenBundle(authSystem: AuthSystem, user: AuthUser? = null): Bundle = createBundle {
-        this["mobi.garlavel.social.auth.AuthFragmentCreator.AUTH_SYSTEM_KEY"] = authSystem
-        this["mobi.garlavel.social.auth.AuthFragmentCreator.USER_KEY"] = user
+        set("mobi.garlavel.social.auth.AuthFragmentCreator.AUTH_SYSTEM_KEY", authSystem)
+        set("mobi.garlavel.social.auth.AuthFragmentCreator.USER_KEY", user)
     }
 
     private fun addRegisterScreen(authSystem: AuthSystem, user: AuthUser?) {

@@ -58,7 +58,7 @@ class FragmentLogoutView : BaseFragment(), LogoutView {
         cancelableProgressDialogController.dismissLoadingDialog()
         // A null or empty message skips the toast, but the screen is still left.
         if (!TextUtils.isEmpty(logoutError.errorMessage)) {
-            ApiHub.getSecondaryApi().showToast(requireContext(), logoutError.errorMessage)
+            ApiHub.getSecondaryApi().showText(requireContext(), logoutError.errorMessage)
         }
         navigateBack()
     }

@@ -87,7 +87,7 @@ class ContentActionsManager @Inject constructor(
 
     fun getLinkActions(): Observable<SharingData> {
         // Only link sharing asks for the Telegram entry.
-        return socialShareActionsProvider.getActions(isAbusedContent = false, canBeSharedAsFile = false, needTelegramShare = true)
+        return socialShareActionsProvider.getActions(isAbusedContent = false, canBeSharedAsFile = false)
             .map { socialActions ->
                 SharingData(contentActionsMerger.merge(socialActions, linkShareActionsProvider.getActions()))
             }

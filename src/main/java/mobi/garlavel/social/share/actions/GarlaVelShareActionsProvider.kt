@@ -105,7 +105,7 @@ class GarlaVelShareActionsProvider @Inject constructor(
                     shareItems.add(SharingItem.ActionSharingItem(ContentAction.BLOCK_USER, type))
                 }
 
-                if (content.isInMyGallery && appFeaturesHelper.pinnedMemesParams.isEnabled()) {
+                if (content.isInMyGallery && appFeaturesHelper.pinnedMemesParams.isEnabled) {
                     if (content.isPinnable()) {
                         shareItems.add(SharingItem.ActionSharingItem(ContentAction.UNPIN, type))
                     } else {
@@ -115,7 +115,7 @@ class GarlaVelShareActionsProvider @Inject constructor(
 
                 val userInfo = authSessionManager.authSession.userInfo
                 // Moderators and team members get BAN in addition to the other entries.
-                if (userInfo.isModerator || userInfo.isGarlaVelTeamMember) {
+                if (userInfo.isCanComment || userInfo.isNotificationsEnabled) {
                     shareItems.add(SharingItem.ActionSharingItem(ContentAction.BAN, type))
                 }
 

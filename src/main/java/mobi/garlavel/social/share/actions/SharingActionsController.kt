@@ -89,7 +89,7 @@ class SharingActionsController @Inject constructor(
         // With interstitials off, every remaining action goes straight to the share check.
         if (interstitialActionCriterion.isInterstitialOnShareEnabled()) {
             when {
-                shareController.isAfterSharingActions(action) -> {
+                shareController.isDirectShareAction(action) -> {
                     shareController.shareContent(galleryFragment, garlaVel, action, null, trackingValueProvider)
                     // After-sharing: the share runs at once, and the collector only waits for the
                     // after-sharing ad to be viewed so its shown state can be dropped.
@@ -99,7 +99,7 @@ class SharingActionsController @Inject constructor(
                         .onEach { interstitialActionClickController.dropAdShowedAction() }
                         .launchIn(controllerScope)
                 }
-                shareController.isBeforeSharingActions(action) -> {
+                shareController.isMessengerAction(action) -> {
                     // Before-sharing: the click is reported first, and the share waits until the
                     // ad flow reaches either the default-action state or the ads-viewed state.
                     // Whichever comes first triggers it.
@@ -131,7 +131,7 @@ class SharingActionsController @Inject constructor(
      * Actions that are not share actions are ignored here without any signal.
      */
     private fun shareContentIfShareAction(garlaVel: GarlaVel, action: ContentAction) {
-        if (shareController.isShareAction(action)) {
+        if (shareController.isTrackedShareAction(action)) {
             shareController.shareContent(galleryFragment, garlaVel, action, null, trackingValueProvider)
         }
     }

@@ -6,11 +6,11 @@ import javax.inject.Inject
 
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.social.share.actions.ab.SharingPopupCriterion
-import mobi.garlavel.social.share.actions.utils.SocialActionsImageDecorator
+import app.sharing.ShareTargetIconLoader
 
 @FragmentScope
 class SocialShareActionsProvider @Inject constructor(
-    private val socialActionsImageDecorator: SocialActionsImageDecorator,
+    private val socialActionsImageDecorator: ShareTargetIconLoader,
     private val socialShareActionFilter: SocialShareActionFilter,
     private val sharingPopupCriterion: SharingPopupCriterion
 ) {
@@ -81,7 +81,7 @@ class SocialShareActionsProvider @Inject constructor(
         }
         return withExtraActions(shareActions, isLink).map {
             // decorate with images
-            toSharingItem(socialActionsImageDecorator.decorate(it))
+            toSharingItem(socialActionsImageDecorator.loadIcon(it))
         }
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.social.share.actions.ab.SharingPopupCriterion;
-import mobi.garlavel.social.share.actions.utils.SocialActionsImageDecorator;
+import app.sharing.ShareTargetIconLoader;
 
 /**
  * Factory for SocialShareActionsProvider. The filter comes in through a provider, so it is only
@@ -22,14 +22,14 @@ import mobi.garlavel.social.share.actions.utils.SocialActionsImageDecorator;
     "rawtypes"
 })
 public final class SocialShareActionsProvider_Factory implements Factory<SocialShareActionsProvider> {
-  private final Provider<SocialActionsImageDecorator> imageDecoratorProvider;
+  private final Provider<ShareTargetIconLoader> imageDecoratorProvider;
 
   private final Provider<SocialShareActionFilter> shareActionFilterProvider;
 
   private final Provider<SharingPopupCriterion> sharingPopupCriterionProvider;
 
   public SocialShareActionsProvider_Factory(
-      Provider<SocialActionsImageDecorator> imageDecoratorProvider,
+      Provider<ShareTargetIconLoader> imageDecoratorProvider,
       Provider<SocialShareActionFilter> shareActionFilterProvider,
       Provider<SharingPopupCriterion> sharingPopupCriterionProvider) {
     this.imageDecoratorProvider = imageDecoratorProvider;
@@ -45,7 +45,7 @@ public final class SocialShareActionsProvider_Factory implements Factory<SocialS
   }
 
   public static SocialShareActionsProvider_Factory create(
-      Provider<SocialActionsImageDecorator> imageDecoratorProvider,
+      Provider<ShareTargetIconLoader> imageDecoratorProvider,
       Provider<SocialShareActionFilter> shareActionFilterProvider,
       Provider<SharingPopupCriterion> sharingPopupCriterionProvider) {
     return new SocialShareActionsProvider_Factory(imageDecoratorProvider, shareActionFilterProvider, sharingPopupCriterionProvider);
@@ -54,7 +54,7 @@ public final class SocialShareActionsProvider_Factory implements Factory<SocialS
   // The order is decorator, filter, criterion, matching the SocialShareActionsProvider
   // constructor. All three types differ, so swapping them fails to compile.
   public static SocialShareActionsProvider newInstance(
-      SocialActionsImageDecorator imageDecorator, SocialShareActionFilter shareActionFilter,
+      ShareTargetIconLoader imageDecorator, SocialShareActionFilter shareActionFilter,
       SharingPopupCriterion sharingPopupCriterion) {
     return new SocialShareActionsProvider(imageDecorator, shareActionFilter, sharingPopupCriterion);
   }

@@ -5,6 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import app.serializer.UriSerializer
+import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionColor
+import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionDirection
 
 @Serializable
 data class StudioCaption(

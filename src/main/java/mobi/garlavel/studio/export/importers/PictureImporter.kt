@@ -79,11 +79,11 @@ class PictureImporter @Inject constructor(
     }
 
     private fun showImageDialog(imageUri: Uri) {
-        showDialog(PictureDialog.instance(imageUri, ImageDialogItem.values(), cancelListener), DIALOG_TAG)
+        showDialog(PictureDialog.instance(imageUri, arrayOf<PictureDialog.Item>(*ImageDialogItem.values()), cancelListener), DIALOG_TAG)
     }
 
     private fun showGifDialog(imageUri: Uri) {
-        showDialog(PictureDialog.instance(imageUri, GifDialogItem.values(), cancelListener), GIF_DIALOG_TAG)
+        showDialog(PictureDialog.instance(imageUri, arrayOf<PictureDialog.Item>(*GifDialogItem.values()), cancelListener), GIF_DIALOG_TAG)
     }
 
     private fun showDialog(dialogFragment: DialogFragment, tag: String) {

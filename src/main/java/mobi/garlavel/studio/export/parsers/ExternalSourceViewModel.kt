@@ -86,7 +86,7 @@ public class ExternalSourceViewModel(
         return parser
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         val data = externalSourceData.value
         // Only a success is saved; loading or error states leave the stored row as it was.

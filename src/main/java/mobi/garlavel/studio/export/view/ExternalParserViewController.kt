@@ -24,8 +24,6 @@ import co.`milavia`.bricks.utils.safeDispose
 
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.request.target.Target
 
 import io.reactivex.disposables.Disposable
 
@@ -79,9 +77,8 @@ class ExternalParserViewController @Inject constructor(
         ERROR
     }
 
-    override fun getLayoutId(): Int {
-        return mobi.garlavel.R.layout.view_import_external_parser
-    }
+    override val layoutId: Int
+        get() = mobi.garlavel.R.layout.view_import_external_parser
 
     override fun attach(view: View) {
 
@@ -113,7 +110,7 @@ class ExternalParserViewController @Inject constructor(
         // observeForever is not tied to a lifecycle, so detach must remove both observers or they
         // keep firing on unbound views.
         importStateViewModel.importState.observeForever(importStateObserver)
-        externalSourceViewModel.externalSource.observeForever(externalSourceObserver)
+        externalSourceViewModel.getExternalSource().observeForever(externalSourceObserver)
 
         // The state field outlives detach, so only the first attach moves to PROGRESS; a later
         // attach keeps whatever state was reached.
@@ -141,17 +138,10 @@ class ExternalParserViewController @Inject constructor(
         val builder = Glide.with(viewHolder.shareToGarlaVelContent).load(externalSource.imageUrl)
             .listener(object : SimpleRequestListener<Drawable>() {
 
-                override fun onResourceReady(
-                    resource: Drawable,
-                    model: Any?,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource?,
-                    isFirstResource: Boolean
-                ): Boolean {
+                override fun onResourceReady(resource: Drawable) {
                     // Moves on only when Glide delivers the drawable, which hides the spinner and
                     // shows the play icon for video mime types.
                     setState(ViewState2.CONTENT)
-                    return super.onResourceReady(resource, model, target, dataSource, isFirstResource)
                 }
             })
 
@@ -159,7 +149,7 @@ class ExternalParserViewController @Inject constructor(
     }
 
     private val importStateObserver = object : Observer<Resource<ImporterState>> {
-        override fun onChanged(resource: Resource<ImporterState>?) {
+        override fun onChanged(resource: Resource<ImporterState>) {
             // On success or error the activity finishes; error also shows the importer's message,
             // when present, and reports RESULT_CANCELED.
             if (Resource.isSuccess(resource)) {
@@ -184,7 +174,7 @@ class ExternalParserViewController @Inject constructor(
     }
 
     private val externalSourceObserver = object : Observer<Resource<ExternalSource>> {
-        override fun onChanged(resource: Resource<ExternalSource>?) {
+        override fun onChanged(resource: Resource<ExternalSource>) {
             if (Resource.isSuccess(resource)) {
                 // A success resource is assumed to carry data; !! throws otherwise.
                 showExternalSource(resource!!.data!!)
@@ -218,7 +208,7 @@ class ExternalParserViewController @Inject constructor(
     override fun detach() {
 
         importStateViewModel.importState.removeObserver(importStateObserver)
-        externalSourceViewModel.externalSource.removeObserver(externalSourceObserver)
+        externalSourceViewModel.getExternalSource().removeObserver(externalSourceObserver)
         importDisposable.safeDispose()
 
         // Cancels any pending load so its listener cannot call setState after the views are

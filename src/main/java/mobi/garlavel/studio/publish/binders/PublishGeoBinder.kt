@@ -8,7 +8,7 @@ import mobi.garlavel.arch.view.binder.BaseLiveDataViewBinder
 import mobi.garlavel.studio.publish.holders.PublishGeoViewHolder
 
 class PublishGeoBinder @Inject constructor() :
-    BaseLiveDataViewBinder<PublishGeoViewHolder, LatLng>() {
+    BaseLiveDataViewBinder<PublishGeoViewHolder, LatLng?>() {
 
     /**
      * A null location shows the select-geo prompt instead of coordinates.
@@ -16,10 +16,10 @@ class PublishGeoBinder @Inject constructor() :
     override fun bindData(viewHolder: PublishGeoViewHolder, data: LatLng?) {
         when (data) {
             null -> {
-                viewHolder.containerView.findViewById<EmojiTextView>(R.id.publishGeoText).setText(R.string.studio_select_geo)
+                requireNotNull(viewHolder.containerView).findViewById<EmojiTextView>(R.id.publishGeoText).setText(R.string.studio_select_geo)
             }
             else -> {
-                viewHolder.containerView.findViewById<EmojiTextView>(R.id.publishGeoText).text = formatLocation(data)
+                requireNotNull(viewHolder.containerView).findViewById<EmojiTextView>(R.id.publishGeoText).text = formatLocation(data)
             }
         }
     }

@@ -21,10 +21,10 @@ class PublishMemeCategoriesAdapter private constructor(factory: ViewBinderRecycl
     )
 
     fun updateItems(newCategories: List<Item>) {
-        val newGenericItems = arrayListOf<GenericAdapterItem<*>>().also {
+        val newGenericItems = arrayListOf<GenericAdapterItem<out Any>>().also {
             // The header always sits at position 0, so the list holds at least one item even with
             // no categories.
-            it.add(GenericAdapterItem(HEADER_VIEW_TYPE))
+            it.add(GenericAdapterItem<Any>(HEADER_VIEW_TYPE))
             val newItemsList = newCategories.map { item -> GenericAdapterItem(item, ITEM_VIEW_TYPE) }
             it.addAll(newItemsList)
         }

@@ -21,7 +21,7 @@ class PublishMemeCategoriesToolbarPresenter @Inject constructor(
         get() = categoriesViewModel.get()
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
-        bindToolbar(toolbar = containerView.findViewById(R.id.toolbar))
+        bindToolbar(toolbar = view.findViewById(R.id.toolbar))
     }
 
     private fun bindToolbar(toolbar: Toolbar) {

@@ -11,14 +11,14 @@ import mobi.garlavel.R
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.ui.common.ProgressDialogController
 import mobi.garlavel.profile.ProfileUpdateHelper
-import mobi.garlavel.rest.RestErrorsConsumer
+import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.FunCorpRestError
 
 class ResultObserver @Inject constructor(
     private val activity: Activity,
     private val profileUpdateHelper: ProfileUpdateHelper,
     private val progressDialogController: ProgressDialogController,
-    private val restErrorsConsumer: RestErrorsConsumer
+    private val restErrorsConsumer: RequestErrorConsumer
 ) : Observer<Resource<Any>> {
 
     /**
@@ -35,7 +35,7 @@ class ResultObserver @Inject constructor(
         NoteController.snacks().showNotification(activity, errorRes)
     }
 
-    override fun onChanged(result: Resource<Any>?) {
+    override fun onChanged(result: Resource<Any>) {
         if (Resource.isSuccess(result)) {
             progressDialogController.hideDialog()
             // On success the progress dialog is hidden before the activity finishes, and the

@@ -30,7 +30,7 @@ class PatchMenuButtonPresenter @Inject constructor(
         // failure to removal.
         contentId = args.getString("CONTENT_ID_KEY") ?: throw IllegalArgumentException("content id is null")
         val viewHolder = PublishMenuButtonViewHolder(view)
-        viewHolder.setOnClickAction(this::onPublishMenuButtonClicked)
+        viewHolder.onClickAction = this::onPublishMenuButtonClicked
         ViewUtils.setViewVisibility(viewHolder.publishMenuButton, true)
         this.viewHolder = viewHolder
 

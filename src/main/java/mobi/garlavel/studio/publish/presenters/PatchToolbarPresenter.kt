@@ -67,7 +67,7 @@ class PatchToolbarPresenter @Inject constructor(
         val constructedScheduledTime = scheduledTime?.let {
             TimeUnit.SECONDS.toMillis(scheduledTime)
         }
-        val tenMinutesPastDateTime = PublishDateTimeUtils.tenMinutesPastDateTimeMillis
+        val tenMinutesPastDateTime = PublishDateTimeUtils.getTenMinutesPastDateTimeMillis()
         // The schedule is compared against a threshold ten minutes out; a failing schedule stops
         // the save with a notice.
         if (!PublishHelper.isScheduleParamsCorrect(constructedScheduledTime, tenMinutesPastDateTime)) {

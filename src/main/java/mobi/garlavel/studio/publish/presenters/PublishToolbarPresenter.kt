@@ -38,7 +38,7 @@ class PublishToolbarPresenter @Inject constructor(
     private fun onNextClicked() {
         // Request code 1043 goes through the activity itself, so the result comes back to the
         // activity's onActivityResult and not through ActivityResultManager.
-        activity.startActivityForResult(StudioNavigator.navigateToMemeCategories(activity, viewModel.getContentCategoriesIds()), 1043)
+        activity.startActivityForResult(StudioNavigator.navigateToMemeCategories(activity, viewModel.contentCategoriesIds), 1043)
     }
 
     override fun detach() {

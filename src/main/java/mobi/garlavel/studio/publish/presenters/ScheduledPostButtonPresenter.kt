@@ -48,7 +48,7 @@ class ScheduledPostButtonPresenter @Inject constructor(private val activityResul
         viewHolder.onClickAction = ::navigateToSchedule
 
         binder.attach(viewHolder)
-        binder.bindLiveData(viewModel.getPublishDateTimeData())
+        binder.bindLiveData(viewModel.publishDateTimeData)
 
         // Each attach adds the listener, so it has to be paired with removeListener in detach.
         activityResultManager.addListener(dateTimeListener)
@@ -57,7 +57,7 @@ class ScheduledPostButtonPresenter @Inject constructor(private val activityResul
     private fun updateScheduledDateTime(scheduledDataTime: Long?) {
         // Only the scheduled time is replaced and banUntil is carried over. Null is passed when
         // the result had no time extra.
-        viewModel.publishDateTime = PublishTime(scheduledDataTime, viewModel.banUntil)
+        viewModel.setPublishDateTime(PublishTime(scheduledDataTime, viewModel.banUntil))
     }
 
     /**

@@ -1,5 +1,7 @@
 package mobi.garlavel.studio.publish.utils
 
+import java.util.concurrent.TimeUnit
+
 object PublishDateTimeUtils {
 
     /**
@@ -15,5 +17,8 @@ object PublishDateTimeUtils {
         EMPTY_DATE_TIME -> null
         else -> publishDateTimeSec
     }
+
+    @JvmStatic
+    fun getTenMinutesPastDateTimeMillis(): Long = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10)
 
 }

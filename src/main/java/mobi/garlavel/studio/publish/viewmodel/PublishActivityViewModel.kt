@@ -33,7 +33,7 @@ class PublishActivityViewModel @Inject constructor(
     private val publishDateTime = MutableLiveData<PublishTime>()
     private val description = MutableLiveData<String>()
 
-    private val geoData = MutableLiveData<LatLng>()
+    private val geoData = MutableLiveData<LatLng?>()
 
     private val patchStatus = LiveDataObserver<Any>(MutableLiveData())
     private val removeStatus = LiveDataObserver<Any>(MutableLiveData())
@@ -47,7 +47,7 @@ class PublishActivityViewModel @Inject constructor(
     val publishAt: Long? get() = publishDateTime.value?.publishAtSec
     val descriptionData: LiveData<String> get() = description
     val geo: LatLng? get() = geoData.value
-    val geoLiveData: LiveData<LatLng> get() = geoData
+    val geoLiveData: LiveData<LatLng?> get() = geoData
     val patchStatusData: LiveData<Resource<Any>> get() = patchStatus.liveData
     val publishDateTimeData: LiveData<PublishTime> get() = publishDateTime
     val removeStatusData: LiveData<Resource<Any>> get() = removeStatus.liveData

@@ -109,7 +109,7 @@ constructor(
             .doOnError { error ->
                 getCategoriesViewModel().categoriesSelectionDone = false
                 val typeName = StudioAnalyticsManager.mapTypeForAnalytics(
-                    content.content.mimeType,
+                    content.content?.mimeType.orEmpty(),
                 )
                 val e =
                     StudioAnalyzableException(error, typeName, "categories")

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import bundles.BundleFactory
+import app.bundle.Bundles
 import mobi.garlavel.studio.v2.categories.StudioCategoriesActionPresenter
-import categoriesdi.StudioCategoriesComponentFactory
+import mobi.garlavel.studio.v2.categories.di.DaggerStudioCategoriesComponent
 import com.americasbestpics.R
-import hj.b_2
-import hj.h
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import javax.inject.Inject
 import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesPresenter
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -25,7 +25,7 @@ class StudioCategoriesFragment : NewToolbarFragment() {
 		 * The bundle holds the publish content under this key. onViewCreated hands the whole
 		 * bundle to each presenter.
 		 */
-		fun createArgs(studioPublishContent: StudioPublishContent): Bundle = BundleFactory.createBundle {
+		fun createArgs(studioPublishContent: StudioPublishContent): Bundle = Bundles.createBundle {
 			putParcelable("mobi.garlavel.studio.v2.categories.StudioCategoriesFragment.STUDIO_PUBLISH_CONTENT_KEY", studioPublishContent)
 		}
 	}
@@ -44,7 +44,7 @@ class StudioCategoriesFragment : NewToolbarFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Injection runs before super.onCreate so the lateinit presenters are set before any base
 		// lifecycle code.
-		StudioCategoriesComponentFactory.factory().build((requireActivity() as StudioComponentProvider).provideStudioComponent(), requireActivity() as AppCompatActivity, this).inject(this)
+		DaggerStudioCategoriesComponent.factory().create((requireActivity() as StudioComponentProvider).provideStudioComponent(), requireActivity() as AppCompatActivity, this).inject(this)
 		super.onCreate(savedInstanceState)
 	}
 
@@ -75,7 +75,7 @@ class StudioCategoriesFragment : NewToolbarFragment() {
 		studioPublishToolbarPresenter.attach(view, args)
 		publishMemeCategoriesPresenter.attach(view, args)
 		studioCategoriesActionPresenter.attach(view, args)
-		b_2.a().l(h.b(false, false, true)).a(view)
+		Insetter.builder().padding(windowInsetTypesOf(false, false, true)).applyToView(view)
 	}
 
 	override fun getFragmentToolbar(): Toolbar? {
@@ -86,5 +86,5 @@ class StudioCategoriesFragment : NewToolbarFragment() {
 		return super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_studio_publishing)
 	}
 
-	override fun onBackPressed(): Boolean = studioCategoriesActionPresenter.onBackPressed()
+	override fun onBackPressed(): Boolean = studioCategoriesActionPresenter.back()
 }

@@ -15,7 +15,8 @@ import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import mobi.garlavel.studio.v2.editing.di.DaggerStudioEditingComponent
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioContentPresenter
-import mobi.garlavel.studio.v2.editing.presenter.StudioCropPresenter
+import mobi.garlavel.studio.v2.editing.di.CropPresenter
+import mobi.garlavel.studio.v2.editing.presenter.crop.StudioBoundariesModePresenter
 import studio.di.StudioComponentProvider
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -57,7 +58,8 @@ class StudioEditingFragment : NewToolbarFragment() {
     lateinit var studioContentPresenter: StudioContentPresenter
 
     @Inject
-    lateinit var studioCropPresenter: StudioCropPresenter
+    @field:CropPresenter
+    lateinit var studioCropPresenter: StudioBoundariesModePresenter
 
     @Inject
     lateinit var studioEditingToolbarPresenter: StudioEditingToolbarPresenter
@@ -169,7 +171,7 @@ class StudioEditingFragment : NewToolbarFragment() {
             BitmapFactory.decodeStream(it, null, options)
         }
         // Height is passed before width.
-        studioCropPresenter.applyBoundaries(safeBoundaries, options.outHeight, options.outWidth)
+        studioCropPresenter.startPreCropping(safeBoundaries, options.outHeight, options.outWidth)
     }
 
     /**

@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import it0.ImportComponents
+import mobi.garlavel.studio.v2.importing.di.DaggerPelveRexComponent
 import javax.inject.Inject
 import mobi.garlavel.studio.v2.importing.presenter.PelveRexPresenter
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import studio.di.StudioComponentProvider
-import x3.BundleFactory
+import app.bundle.Bundles
 
 class PelveRexFragment : BaseFragment() {
 
     @Inject
     lateinit var pelveRexPresenter: PelveRexPresenter
 
-    override fun onBackPressed(): Boolean {
-        return pelveRexPresenter.onBackPressed()
+    override fun canHandleBackPress(): Boolean {
+        return pelveRexPresenter.back()
     }
 
     // region Lifecycle
@@ -28,10 +28,10 @@ class PelveRexFragment : BaseFragment() {
         // Injection runs before super.onCreate so the presenter is set before any base-class or
         // restore code can use it. Both casts throw unless the host activity is an
         // AppCompatActivity that implements StudioComponentProvider.
-        ImportComponents.factory()
+        DaggerPelveRexComponent.factory()
             .create(
-                rootComponent = (requireActivity() as StudioComponentProvider).provideStudioComponent(),
-                fragmentActivity = requireActivity() as AppCompatActivity,
+                dependencies = (requireActivity() as StudioComponentProvider).provideStudioComponent(),
+                activity = requireActivity() as AppCompatActivity,
                 fragment = this
             )
             .inject(this)
@@ -52,7 +52,7 @@ class PelveRexFragment : BaseFragment() {
         val arguments = requireArguments()
         pelveRexPresenter.attach(
             view = view,
-            arguments = arguments
+            args = arguments
         )
     }
 
@@ -68,10 +68,10 @@ class PelveRexFragment : BaseFragment() {
         fun createArgs(
             studioMediaContent: StudioMediaContent
         ): Bundle =
-            BundleFactory.createBundle {
+            Bundles.createBundle {
                 this.putParcelable(
-                    key = KEY_MEDIA_CONTENT,
-                    value = studioMediaContent
+                    KEY_MEDIA_CONTENT,
+                    studioMediaContent
                 )
             }
 

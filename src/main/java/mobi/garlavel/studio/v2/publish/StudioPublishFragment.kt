@@ -7,17 +7,17 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.americasbestpics.R
-import hj.b_2
-import hj.h
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import publishdi.PublishComponentFactory
-import publishpresenter.LocationPresenter
-import publishpresenter.PreviewPresenter
-import publishpresenter.ScheduledPostPresenter
+import mobi.garlavel.studio.v2.publish.di.DaggerStudioPublishComponent
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishLocationPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishPreviewPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishScheduledPostPresenter
 import mobi.garlavel.studio.v2.publish.presenter.StudioPublishActionPresenter
 import mobi.garlavel.studio.v2.publish.presenter.StudioPublishSubscribersOnlyPresenter
 import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
@@ -30,19 +30,19 @@ class StudioPublishFragment : NewToolbarFragment() {
     lateinit var studioPublishToolbarPresenter: StudioPublishToolbarPresenter
 
     @Inject
-    lateinit var studioPublishPreviewPresenter: PreviewPresenter
+    lateinit var studioPublishPreviewPresenter: StudioPublishPreviewPresenter
 
     @Inject
     lateinit var studioPublishTagsPresenter: StudioPublishTagsPresenter
 
     @Inject
-    lateinit var studioPublishLocationPresenter: LocationPresenter
+    lateinit var studioPublishLocationPresenter: StudioPublishLocationPresenter
 
     @Inject
     lateinit var studioPublishSubscribersOnlyPresenter: StudioPublishSubscribersOnlyPresenter
 
     @Inject
-    lateinit var studioPublishScheduledPostPresenter: ScheduledPostPresenter
+    lateinit var studioPublishScheduledPostPresenter: StudioPublishScheduledPostPresenter
 
     @Inject
     lateinit var studioPublishActionPresenter: StudioPublishActionPresenter
@@ -52,7 +52,7 @@ class StudioPublishFragment : NewToolbarFragment() {
     /**
      * This reads an injected presenter, so it is only valid after onCreate has run the injection.
      */
-    override fun canPublish(): Boolean = studioPublishActionPresenter.canPublish
+    override fun onBackPressed(): Boolean = studioPublishActionPresenter.back()
 
     override fun getFragmentToolbar(): Toolbar? = toolbar
 
@@ -65,7 +65,7 @@ class StudioPublishFragment : NewToolbarFragment() {
      * AppCompatActivity.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        PublishComponentFactory
+        DaggerStudioPublishComponent
             .factory()
             .create(
                 (requireActivity() as StudioComponentProvider).provideStudioComponent(),
@@ -93,29 +93,29 @@ class StudioPublishFragment : NewToolbarFragment() {
         // createArguments.
         val studioMediaContent = arguments.get(MEDIA_CONTENT_FOR_PUBLISH_KEY) as StudioMediaContent
 
-        studioPublishToolbarPresenter.bind(view, arguments)
+        studioPublishToolbarPresenter.attach(view, arguments)
 
         // The other presenters receive the fragment arguments as they are. This one gets its own
         // bundle holding the thumbnail Uri, the MIME type and the whole content.
-        studioPublishPreviewPresenter.bind(view, createBundle {
-            put("content_thumb_uri_key", studioMediaContent.thumbUri)
-            putString("content_mime_type_key", studioMediaContent.mimeType)
-            put("content_preview_key", studioMediaContent)
+        studioPublishPreviewPresenter.attach(view, createBundle {
+            withParcelable("content_thumb_uri_key", studioMediaContent.thumbUri)
+            withString("content_mime_type_key", studioMediaContent.mimeType)
+            withParcelable("content_preview_key", studioMediaContent)
         })
 
-        studioPublishTagsPresenter.bind(view, arguments)
+        studioPublishTagsPresenter.attach(view, arguments)
 
-        studioPublishLocationPresenter.bind(view, arguments)
+        studioPublishLocationPresenter.attach(view, arguments)
 
-        studioPublishSubscribersOnlyPresenter.bind(view, arguments)
+        studioPublishSubscribersOnlyPresenter.attach(view, arguments)
 
-        studioPublishScheduledPostPresenter.bind(view, arguments)
+        studioPublishScheduledPostPresenter.attach(view, arguments)
 
-        studioPublishActionPresenter.bind(view, arguments)
+        studioPublishActionPresenter.attach(view, arguments)
 
-        b_2.j.a()
-            .l(h.b(false, false, true))
-            .a(view)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(false, false, true))
+            .applyToView(view)
 
     }
 
@@ -124,13 +124,13 @@ class StudioPublishFragment : NewToolbarFragment() {
      * so the destroyed view is not kept alive.
      */
     override fun onDestroyView() {
-        studioPublishActionPresenter.release()
-        studioPublishScheduledPostPresenter.release()
-        studioPublishSubscribersOnlyPresenter.release()
-        studioPublishLocationPresenter.release()
-        studioPublishTagsPresenter.release()
-        studioPublishPreviewPresenter.release()
-        studioPublishToolbarPresenter.release()
+        studioPublishActionPresenter.detach()
+        studioPublishScheduledPostPresenter.detach()
+        studioPublishSubscribersOnlyPresenter.detach()
+        studioPublishLocationPresenter.detach()
+        studioPublishTagsPresenter.detach()
+        studioPublishPreviewPresenter.detach()
+        studioPublishToolbarPresenter.detach()
         toolbar = null
 
         super.onDestroyView()
@@ -142,7 +142,7 @@ class StudioPublishFragment : NewToolbarFragment() {
 
         fun createArguments(studioMediaContent: StudioMediaContent): Bundle =
             createBundle {
-                put(MEDIA_CONTENT_FOR_PUBLISH_KEY, studioMediaContent)
+                withParcelable(MEDIA_CONTENT_FOR_PUBLISH_KEY, studioMediaContent)
             }
     }
 }

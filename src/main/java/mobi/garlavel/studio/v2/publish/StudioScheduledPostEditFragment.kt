@@ -8,25 +8,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import bundle.BundleFactory
+import app.bundle.Bundles
 import com.americasbestpics.R
 import com.google.android.gms.maps.model.LatLng
-import component.PublishComponentFactory
+import mobi.garlavel.studio.v2.publish.di.DaggerStudioPublishComponent
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
-import presenter.LocationPresenter
-import presenter.PreviewPresenter
-import presenter.ScheduledPostActionPresenter
-import presenter.ScheduledPostPresenter
-import presenter.ScheduledPostRemovePresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishLocationPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishPreviewPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioScheduledPostEditActionPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioPublishScheduledPostPresenter
+import mobi.garlavel.studio.v2.publish.presenter.StudioScheduledPostRemovePresenter
 import mobi.garlavel.studio.v2.publish.presenter.StudioPublishSubscribersOnlyPresenter
 import mobi.garlavel.studio.v2.publish.presenter.StudioPublishTagsPresenter
 import mobi.garlavel.studio.v2.publish.presenter.StudioPublishToolbarPresenter
 import studio.di.StudioComponentProvider
-import mobi.garlavel.main.toolbar.ToolbarController
-import toolbar.ToolbarOptions
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 
 class StudioScheduledPostEditFragment : NewToolbarFragment() {
 
@@ -34,25 +34,25 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
     lateinit var studioPublishToolbarPresenter: StudioPublishToolbarPresenter
 
     @Inject
-    lateinit var studioPublishPreviewPresenter: PreviewPresenter
+    lateinit var studioPublishPreviewPresenter: StudioPublishPreviewPresenter
 
     @Inject
     lateinit var studioPublishTagsPresenter: StudioPublishTagsPresenter
 
     @Inject
-    lateinit var studioPublishLocationPresenter: LocationPresenter
+    lateinit var studioPublishLocationPresenter: StudioPublishLocationPresenter
 
     @Inject
     lateinit var studioPublishSubscribersOnlyPresenter: StudioPublishSubscribersOnlyPresenter
 
     @Inject
-    lateinit var studioPublishScheduledPostPresenter: ScheduledPostPresenter
+    lateinit var studioPublishScheduledPostPresenter: StudioPublishScheduledPostPresenter
 
     @Inject
-    lateinit var studioScheduledPostRemovePresenter: ScheduledPostRemovePresenter
+    lateinit var studioScheduledPostRemovePresenter: StudioScheduledPostRemovePresenter
 
     @Inject
-    lateinit var studioScheduledPostEditActionPresenter: ScheduledPostActionPresenter
+    lateinit var studioScheduledPostEditActionPresenter: StudioScheduledPostEditActionPresenter
 
     private var toolbarView: Toolbar? = null
 
@@ -65,7 +65,7 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
         // Injection runs before super.onCreate so that the lateinit presenters are set before any
         // later callback uses them. The host activity must implement StudioComponentProvider and
         // be an AppCompatActivity, or these casts throw.
-        PublishComponentFactory.factory()
+        DaggerStudioPublishComponent.factory()
             .create(
                 (requireActivity() as StudioComponentProvider).provideStudioComponent(),
                 this,
@@ -105,15 +105,15 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
         // null to a non-null type.
         val scheduledPost = args.get(KEY_SCHEDULED_POST) as ScheduleContentInfo
         studioPublishToolbarPresenter.attach(view, args)
-        studioPublishPreviewPresenter.attach(view, BundleFactory.createBundle {
+        studioPublishPreviewPresenter.attach(view, Bundles.createBundle {
             // Falls back to the full content url when no thumbnail url is set.
             putParcelable("content_thumb_uri_key", Uri.parse(scheduledPost.thumbUrl ?: scheduledPost.url))
             putString("content_mime_type_key", scheduledPost.mimeType)
         })
-        studioPublishTagsPresenter.attach(view, BundleFactory.createBundle {
+        studioPublishTagsPresenter.attach(view, Bundles.createBundle {
             putStringArray("content_tags_key", scheduledPost.tags.toTypedArray())
         })
-        studioPublishLocationPresenter.attach(view, BundleFactory.createBundle {
+        studioPublishLocationPresenter.attach(view, Bundles.createBundle {
             val lat = scheduledPost.lat
             val lon = scheduledPost.lon
             // The location is passed only when both coordinates exist. Otherwise the bundle has no
@@ -122,28 +122,28 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
                 putParcelable("location_key", LatLng(lat, lon))
             }
         })
-        studioPublishSubscribersOnlyPresenter.attach(view, BundleFactory.createBundle {
+        studioPublishSubscribersOnlyPresenter.attach(view, Bundles.createBundle {
             // TextUtils.equals accepts null, so a null or any other visibility gives false.
             putBoolean("subscribers_only_key", TextUtils.equals("subscribers", scheduledPost.visibility))
         })
-        studioPublishScheduledPostPresenter.attach(view, BundleFactory.createBundle {
+        studioPublishScheduledPostPresenter.attach(view, Bundles.createBundle {
             putLong("scheduled_content_date_time", scheduledPost.publishAtSec)
             // The ban date is optional and its key is left out when it is absent.
             scheduledPost.banUntilDateSec?.let { putLong("content_creation_ban_date_time_key", it) }
         })
-        studioScheduledPostRemovePresenter.attach(view, BundleFactory.createBundle {
+        studioScheduledPostRemovePresenter.attach(view, Bundles.createBundle {
             putString("content_id_key", scheduledPost.contentId)
         })
-        studioScheduledPostEditActionPresenter.attach(view, BundleFactory.createBundle {
+        studioScheduledPostEditActionPresenter.attach(view, Bundles.createBundle {
             putString("content_id_key", scheduledPost.contentId)
         })
-        val defaults = ToolbarController.builder()
-        val options = ToolbarOptions.create(
-            defaultToolbarMode = true
+        val defaults = Insetter.builder()
+        val options = windowInsetTypesOf(
+            statusBars = true
         )
 
         // Throws if the layout has no view with the toolbar id.
-        defaults.setOptions(options).applyTo(toolbarView!!)
+        defaults.padding(options).applyToView(toolbarView!!)
     }
 
     companion object {
@@ -151,7 +151,7 @@ class StudioScheduledPostEditFragment : NewToolbarFragment() {
             "mobi.garlavel.studio.v2.publish.StudioScheduledPostEditFragment.SCHEDULED_POST_KEY"
 
         fun createArguments(scheduleContentInfo: ScheduleContentInfo): Bundle {
-            return BundleFactory.createBundle {
+            return Bundles.createBundle {
                 putParcelable(KEY_SCHEDULED_POST, scheduleContentInfo)
             }
         }

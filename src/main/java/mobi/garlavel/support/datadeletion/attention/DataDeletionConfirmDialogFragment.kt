@@ -7,10 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.datadeletion.DataDeletionConfirmListener
-import app.datadeletion.DataDeletionDialogPresenter
 import javax.inject.Inject
-import mvp.attach
 
 /**
  * Bottom-sheet dialog that attaches the presenter to its view and detaches it when the view is
@@ -19,14 +16,14 @@ import mvp.attach
 class DataDeletionConfirmDialogFragment : BottomSheetDialogFragment() {
 
     @Inject
-    lateinit var presenter: DataDeletionDialogPresenter
+    lateinit var presenter: DataDeletionConfirmDialogPresenter
 
     /**
      * presenter is lateinit, so calling this before injection throws
      * UninitializedPropertyAccessException.
      */
     fun setDataDeletionConfirmListener(dataDeletionConfirmListener: DataDeletionConfirmListener) {
-        presenter.setDataDeletionConfirmListener(dataDeletionConfirmListener)
+        presenter.dataDeletionConfirmListener = dataDeletionConfirmListener
     }
 
     override fun onCreateView(

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
-import co.`milavia`.bricks.utils.view.OnLayoutChangeListenerAdapter
+import app.viewext.SafeLayoutChangeListener
 import co.`milavia`.bricks.utils.view.oneShot
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -109,9 +109,9 @@ class DataDeletionConfirmDialogPresenter @Inject constructor(
      * Makes sure the bottom sheet is fully expanded.
      */
     private class BottomSheetExpander(private val dataDeletionConfirmDialogFragment: BottomSheetDialogFragment) :
-        OnLayoutChangeListenerAdapter() {
+        SafeLayoutChangeListener() {
 
-        override fun onLayoutChange(view: View) {
+        override fun onLayoutChanged(view: View) {
             val dialog = dataDeletionConfirmDialogFragment.dialog
             // The dialog is null or of another type until a bottom sheet dialog is shown.
             if (dialog !is BottomSheetDialog) return

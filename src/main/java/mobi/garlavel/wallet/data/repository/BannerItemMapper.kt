@@ -14,7 +14,7 @@ internal object BannerItemMapper : (MarketItemApiModel.Banner) -> MarketItem.Ban
     override fun invoke(goods: MarketItemApiModel.Banner) = MarketItem.Banner(
         id = goods.id,
         image = goods.image.orEmpty(),
-        url = goods.idGiveaway.orEmpty(),
+        idGiveaway = goods.idGiveaway.orEmpty(),
         title = goods.title.orEmpty(),
         price = BigDecimal(goods.price),
         status = goods.status?.toDomain(goods.endAt, goods.isWinner),

@@ -61,7 +61,7 @@ class MarketRepositoryImpl @Inject constructor(
                 Showcase(
                     id = showcaseApiModel.id,
                     title = showcaseApiModel.title,
-                    shelves = showcaseApiModel.shelves.mapNotNull { shelfApiModel: ShelfApiModel ->
+                    shelves = showcaseApiModel.shelves.mapNotNull { shelfApiModel: ShelfApiModel<*> ->
                         when (shelfApiModel) {
                             is ShelfApiModel.Banners -> Shelf.Banners(
                                 id = shelfApiModel.id,

@@ -13,7 +13,7 @@ internal object RewardedItemMapper : (MarketItemApiModel.Rewarded) -> MarketItem
     override fun invoke(goods: MarketItemApiModel.Rewarded) = MarketItem.Rewarded(
         id = goods.id,
         title = goods.title,
-        price = BigDecimal(goods.reward),
+        reward = BigDecimal(goods.reward),
         isDone = goods.isDone,
     )
 

@@ -41,11 +41,11 @@ class WalletRepositoryImpl @Inject constructor(
         return balanceResponse.toDomain()
     }
 
-    override fun getBalanceDescription(): String {
+    override val balanceDescription: String get() {
         // Null means not yet known in this instance, so the stored flag is read. Only the key's
         // presence counts, not its stored value. The result is not cached here, so prefs are read
         // on each call until saveBalanceDetailClicked runs.
-        val isClicked = balanceDetailClicked ?: prefsEditor.has(WALLET_BALANCE_CLICKED_KEY)
+        val isClicked = balanceDetailClicked ?: prefsEditor.containKey(WALLET_BALANCE_CLICKED_KEY)
 
         val descriptionResId = if (isClicked) R.string.wallet_balance_detailed_description_two else R.string.wallet_balance_detailed_description_one
 

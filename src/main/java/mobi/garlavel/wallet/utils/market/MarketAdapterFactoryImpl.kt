@@ -25,15 +25,17 @@ class MarketAdapterFactoryImpl @Inject constructor() : MarketAdapterFactory {
      * MarketItemsDiffCallback.
      */
     override fun create(
-        onBannerClick: (imageUrl: CharSequence, backgroundHex: CharSequence?, clickText: CharSequence?, clickLink: CharSequence?) -> Unit,
-        onGiveawayClick: (link: CharSequence, rewardType: CharSequence, rewardAmount: CharSequence) -> Unit,
-        onPromocodeClick: (link: CharSequence?) -> Unit,
+        onBannerClick: (CharSequence, CharSequence, CharSequence, CharSequence) -> Unit,
+        onGiveawayClick: (id: CharSequence, shelfId: CharSequence, showcaseId: CharSequence) -> Unit,
+        onPromocodeClick: (id: CharSequence) -> Unit,
         onRetryClick: () -> Unit
     ) =
         AsyncListDifferDelegationAdapter(
             setOf(
                 ShelfTitleAdapterDelegate(),
-                FullBannerAdapterDelegate(onBannerClick),
+                FullBannerAdapterDelegate { idGiveaway, id, shelfId, showcaseId ->
+                    onBannerClick(idGiveaway ?: "", id, shelfId, showcaseId)
+                },
                 FullGiveawayAdapterDelegate(onGiveawayClick),
                 ProgressAdapterDelegate(R.layout.item_common_data_progress),
                 EmptyMarketAdapterDelegate(),

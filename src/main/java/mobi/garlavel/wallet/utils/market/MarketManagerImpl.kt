@@ -34,7 +34,7 @@ class MarketManagerImpl @Inject constructor(
     override val showcases: StateFlow<Map<CharSequence, Showcase>> =
         marketStore
             .states
-            .map(MarketStore.State::showcases)
+            .map { it.showcases }
             .stateIn(
                 scope = CoroutineScope(coroutinesDispatchersProvider.ioDispatcher),
                 started = SharingStarted.Eagerly,

@@ -11,4 +11,10 @@ interface BrareRoAdapter {
 
     val tierName: String
         get() = brareRoTierName
+
+    val sourceName: String?
+        get() = null
+
+    val placement: String?
+        get() = null
 }

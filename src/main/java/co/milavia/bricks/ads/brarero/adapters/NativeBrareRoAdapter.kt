@@ -3,12 +3,6 @@ package co.`milavia`.bricks.ads.brarero.adapters
 import io.reactivex.Observable
 
 interface NativeBrareRoAdapter<T> : BrareRoAdapter {
-    val sourceName: String?
-        get() = null
-
-    val placement: String?
-        get() = null
-
     fun getKeywords(userSex: String, userBirthdayTimestampMillis: Long): Observable<T> =
         getKeywords("", userSex, userBirthdayTimestampMillis)
 

@@ -22,7 +22,7 @@ class BannerBrareRoController(
     logger: IBrareRoLogger
 ) : BannerBrareRoControllerBase<String>(userDataProvider, logger) {
 
-    companion object
+    companion object {}
 
     override fun getHeaderBid(
         isFirstLook: Boolean,

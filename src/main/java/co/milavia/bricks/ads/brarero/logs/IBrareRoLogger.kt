@@ -19,6 +19,8 @@ interface IBrareRoLogger {
         keywordsRequestLogParams: KeywordsRequestLogParams
     )
 
+    fun logKeywordsReceived(adapter: BrareRoAdapter, keywords: String?)
+
     fun logDisabled()
     fun logEmpty()
     fun logDone(keywords: String?)

@@ -1,5 +1,6 @@
 package co.`milavia`.bricks.ads.brarero.providers
 
+import app.bidding4.BidRequestListener
 import android.content.Context
 
 import co.`milavia`.bricks.app.logs.logBidding
@@ -40,7 +41,7 @@ class AppodealBannerKeywordProvider(
         .let { builder ->
             logBidding("AppodealBannerKeywordProvider::getKeywords with priceFloor: $bidFloor")
             builder.setSize(provider.size)
-            builder.setListener(AppodealKeywordsAdRequestListener(emitter))
+            builder.setListener(BidRequestListener(emitter))
             builder.setTargetingParams(targetingParams)
             // A price floor is added only when bidFloor is non-null. Null means no floor.
             bidFloor?.apply {

@@ -1,5 +1,6 @@
 package co.`milavia`.bricks.ads.brarero.providers
 
+import app.bidding4.BidRequestListener
 import android.content.Context
 
 import io.bidmachine.AdContentType
@@ -18,7 +19,7 @@ class AppodealInterstitialKeywordProvider : AppodealKeywordProvider<Interstitial
         return Observable.create { emitter ->
             InterstitialRequest.Builder()
                 .setAdContentType(AdContentType.All)
-                .setListener(AppodealKeywordsAdRequestListener(emitter))
+                .setListener(BidRequestListener(emitter))
                 .setTargetingParams(targetingParams)
                 .build()
                 .request(context)

@@ -1,5 +1,6 @@
 package co.`milavia`.bricks.ads.brarero.providers
 
+import app.bidding4.BidRequestListener
 import android.content.Context
 
 import io.bidmachine.MediaAssetType
@@ -21,7 +22,7 @@ class AppodealNativeKeywordProvider : AppodealKeywordProvider<NativeRequest>() {
                     MediaAssetType.Icon,
                     MediaAssetType.Image
                 )
-                .setListener(AppodealKeywordsAdRequestListener(emitter))
+                .setListener(BidRequestListener(emitter))
                 .setTargetingParams(targetingParams)
                 .build()
                 .request(context)

@@ -17,7 +17,8 @@ class PrebidKeywordsProvider(private val prebidHBData: PrebidHBData) {
     fun getKeywords(
         adUnit: AdUnit,
         userSex: String,
-        userBirthdayTimestamp: Long
+        userBirthdayTimestamp: Long,
+        fbToken: String? = null
     ): Observable<Map<String, String>> =
         LazyInitializationsController.INSTANCE.ensureSDK(
             LazyInitializationsController.InitializationSDK.PREBID,
@@ -32,6 +33,7 @@ class PrebidKeywordsProvider(private val prebidHBData: PrebidHBData) {
                 if (userBirthdayTimestamp != -1L) {
                     TargetingParams.setYearOfBirth(getYearOfBirthFromMills(userBirthdayTimestamp))
                 }
+                fbToken?.let { TargetingParams.setBuyerId(it) }
 
                 val keywords = HashMap<String, String>()
                 adUnit.fetchDemand(keywords, object : OnCompleteListener {

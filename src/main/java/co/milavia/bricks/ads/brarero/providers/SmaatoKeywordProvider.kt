@@ -16,7 +16,8 @@ class SmaatoKeywordProvider {
 
     enum class SmaatoAdSize(val value: UBBannerSize) {
         BANNER(UBBannerSize.XX_LARGE_320x50),
-        MREC(UBBannerSize.MEDIUM_RECTANGLE_300x250)
+        MREC(UBBannerSize.MEDIUM_RECTANGLE_300x250),
+        VAST(UBBannerSize.MEDIUM_RECTANGLE_300x250)
     }
 
     class SmaatoKeywordsData(val price: Double, val keywords: String, val metadata: Map<String, Any>) {
@@ -24,7 +25,7 @@ class SmaatoKeywordProvider {
             fun getKeywordDataFromBid(ubBid: UBBid) = SmaatoKeywordsData(
                 price = ubBid.bidPrice,
                 keywords = ubBid.mopubPrebidKeyword,
-                metadata = ubBid.metadata
+                metadata = ubBid.metadata.orEmpty()
             )
         }
     }
@@ -32,9 +33,9 @@ class SmaatoKeywordProvider {
     fun getKeywords(
         publisherId: String,
         adSpaceId: String,
-        size: SmaatoAdSize,
+        adSize: SmaatoAdSize,
         userSex: String,
-        userBirthdayTimestamp: Long,
+        userBirthdayTimestampMillis: Long,
     ): Observable<SmaatoKeywordsData> {
 
         // Cold source: the body runs on each subscription, so targeting is set and a fresh bid is
@@ -42,11 +43,11 @@ class SmaatoKeywordProvider {
         val getKeywords = Observable.create<SmaatoKeywordsData> { emitter ->
             SmaatoSdk.setGender(SmaatoUtils.getSmaatoGender(userSex))
             // -1 marks an unknown birthday
-            if (userBirthdayTimestamp != -1L)
+            if (userBirthdayTimestampMillis != -1L)
                 // The birthday is passed only when known; -1 leaves the SDK age unset.
-                SmaatoSdk.setAge(getYearOfBirthFromMills(userBirthdayTimestamp))
+                SmaatoSdk.setAge(getYearOfBirthFromMills(userBirthdayTimestampMillis))
 
-            UnifiedBidding.prebidBanner(adSpaceId, size.value) { bid: UBBid?, error: UBBidRequestError? ->
+            UnifiedBidding.prebidBanner(adSpaceId, adSize.value) { bid: UBBid?, error: UBBidRequestError? ->
                 if (emitter.isDisposed) return@prebidBanner
                 if (bid != null) {
                     emitter.onNext(SmaatoKeywordsData.getKeywordDataFromBid(bid))

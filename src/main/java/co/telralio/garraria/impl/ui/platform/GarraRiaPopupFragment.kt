@@ -106,7 +106,7 @@ class GarraRiaPopupFragment(private val dependencies: GarraRiaDependencies) : Bo
                 activity,
                 launcher
             ),
-            wrapLifecycle(viewLifecycleOwner.lifecycle)
+            viewLifecycleOwner.lifecycle.wrapLifecycle()
         )
     }
 

@@ -8,7 +8,7 @@ import co.telralio.subscription.common.Feature
 import app.api.di.FragmentBuilder
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import viewmodel.keeper.instanceKeeper
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import app.feature.callback.FeatureListener
 import app.paywall4.PaywallComponents
 import app.paywall4.PaywallDependencies
@@ -51,7 +51,7 @@ class PaywallFragment(private val dependencies: PaywallDependencies) : Fragment(
         // end at onDestroyView.
         controller.onViewCreated(
             PaywallView(view),
-            wrapOwner(viewLifecycleOwner),
+            viewLifecycleOwner.essentyLifecycle(),
         )
     }
 

@@ -3,6 +3,7 @@ package co.telralio.telmevia.ui.telmevia.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import telmevia.TelmeViaComponent2
 import telmevia.TelmeViaDependencies
@@ -11,7 +12,6 @@ import mobi.garlavel.mvi.MviController as Controller
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import viewmodel.keeper.instanceKeeper
-import lifecycle.wrapOwner
 import app.profile.ProfileContract
 import app.profile.ProfileView
 
@@ -53,6 +53,6 @@ class TelmeViaFragment(
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view's lifecycle rather than the fragment's, so each recreated view gets a
         // fresh ProfileView.
-        controller.attach(ProfileView(view), owner = viewLifecycleOwner.wrapOwner())
+        controller.onViewCreated(ProfileView(view), viewLifecycleOwner.essentyLifecycle())
     }
 }

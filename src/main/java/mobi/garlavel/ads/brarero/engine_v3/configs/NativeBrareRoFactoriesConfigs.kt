@@ -56,4 +56,6 @@ sealed class NativeBrareRoFactoriesConfigs {
             } as T
         }
     }
+
+    object UNKNOWN : NativeBrareRoFactoriesConfigs()
 }

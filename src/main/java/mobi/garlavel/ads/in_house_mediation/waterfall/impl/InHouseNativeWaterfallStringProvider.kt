@@ -12,6 +12,6 @@ class InHouseNativeWaterfallStringProvider @Inject constructor(
      * This returns nativeInhouseWaterfall from the criterion, read anew on each call.
      */
     override fun provide(): String {
-        return inHouseNativeCriterion.nativeInhouseWaterfall
+        return inHouseNativeCriterion.getNativeInhouseWaterfall()
     }
 }

@@ -13,6 +13,6 @@ class InHouseNativeWaterfallVerticalFeedStringProvider @Inject constructor(
      * call.
      */
     override fun provide(): String {
-        return inHouseNativeCriterion.nativeInhouseWaterfall
+        return inHouseNativeCriterion.getNativeInhouseWaterfall()
     }
 }

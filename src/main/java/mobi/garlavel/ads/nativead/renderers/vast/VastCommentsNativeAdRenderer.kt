@@ -48,7 +48,7 @@ class VastCommentsNativeAdRenderer(
             return
         }
         NativeRendererHelper.addCtaButton(callToActionView, mainView, callToActionText)
-        ViewUtils.setVisibility(arrayOf<View>(callToActionView), true)
+        ViewUtils.setVisibility(arrayOf<View?>(callToActionView), true)
     }
 
     private fun loadMainImage(mediaLayout: MediaLayout?, imageUrl: String?) {

@@ -28,7 +28,7 @@ class VastFeedNativeRenderer(vastBuilder: VastResourcesModelBuilder) : VastNativ
             return
         }
         NativeRendererHelper.addCtaButton(callToActionView, mainView, callToActionText)
-        ViewUtils.setVisibility(arrayOf<View>(callToActionView), true)
+        ViewUtils.setVisibility(arrayOf<View?>(callToActionView), true)
         // Style and background are applied after addCtaButton, so these are the last values
         // written to the view.
         callToActionView.setTextAppearance(resourcesBuilder3.callToActionStyleId)

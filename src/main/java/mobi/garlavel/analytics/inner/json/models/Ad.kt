@@ -22,5 +22,6 @@ data class Ad(
         @c_2("xml") val vastXml: String? = null,
         @c_2("viewed_type") val viewedType: String? = null,
         @c_2("position") val position: Int? = null,
-        @c_2("layout_type") val layoutType: String? = null
+        @c_2("layout_type") val layoutType: String? = null,
+        @c_2("fraud_sensor_tracked") val fraudSensorTracked: Boolean? = null
 )

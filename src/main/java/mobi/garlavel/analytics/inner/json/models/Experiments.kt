@@ -1,9 +1,9 @@
 package mobi.garlavel.analytics.inner.json.models
 
-import config.appsettings.RawAppSetting
+import co.`milavia`.app_settings.entities.RawAppSetting
 import qt.c_2
-import settings.helper.getSettingId
-import settings.helper.isEnabled
+import mobi.garlavel.app.settings.utils.isEnabled
+import mobi.garlavel.app.settings.utils.variant
 
 data class Experiments(
         @c_2("names") val names: List<String>,
@@ -15,11 +15,11 @@ data class Experiments(
             val experimentNames = ArrayList<String>(experiments.size)
             val experimentVariants = ArrayList<String>(experiments.size)
             experiments.forEach { setting ->
-                val settingId = setting.getSettingId()
+                val settingId = setting.variant
                 // Settings with a null id or that are disabled are skipped, and both lists are
                 // appended together, so names[i] and variants[i] always describe the same
                 // experiment.
-                if (settingId != null && setting.isEnabled()) {
+                if (settingId != null && setting.isEnabled) {
                     experimentNames.add(setting.name)
                     experimentVariants.add(settingId)
                 }

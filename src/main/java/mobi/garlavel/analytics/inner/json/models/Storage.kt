@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.inner.json.models
 
 import qt.c_2
-import storage.StorageInfo
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 import app.mainthread.StorageUnit
 
 data class Storage(

@@ -3,9 +3,11 @@ package mobi.garlavel.analytics.inner.json.properties
 import qt.c_2
 
 /**
- * Holds only the sound state; the flag is required, with no default value.
+ * Holds the sound state (required) and, when known, the full-screen state.
  */
-data class InterfaceProperty(
+data class InterfaceProperty @JvmOverloads constructor(
     @c_2("sound_on")
-    val isSoundOn: Boolean
+    val isSoundOn: Boolean,
+    @c_2("fullscreen")
+    val isFullScreen: Boolean? = null
 )

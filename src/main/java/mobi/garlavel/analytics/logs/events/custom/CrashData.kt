@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.logs.events.custom
 
 import co.`milavia`.bricks.DontObfuscate
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
-import storage.StorageInfo
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 
 /**
  * Crash report payload created through the CrashType/CrashLogsInfo constructor. The storage fields

@@ -10,32 +10,32 @@ internal class DefaultFeedPrefetchConfig(
     private val helper: FeatureConfig
 ) : PrefetchConfig {
     override val fetchCount: Int
-        get() = helper.fetchParams2.maxFetchCount.toInt()
+        get() = helper.fetchParams.maxFetchCount.toInt()
 
     override val prefetchCount: Int
-        get() = helper.fetchParams2.maxPrefetchCount.toInt()
+        get() = helper.fetchParams.maxPrefetchCount.toInt()
 
     /**
      * loadInMemory is taken from offscreenPageLimit.
      */
     override val loadInMemory: Int
-        get() = helper.fetchParams2.offscreenPageLimit.toInt()
+        get() = helper.fetchParams.offscreenPageLimit.toInt()
 
     override val maxCacheSize: Long
-        get() = helper.cacheParams2.maxCacheSize
+        get() = helper.cacheParams.maxCacheSize
 
     /**
      * Every count and weight is narrowed with toInt(); maxCacheSize stays Long.
      */
     override val maxWeightSum
-        get() = helper.cacheParams2.maxWeight.toInt()
+        get() = helper.cacheParams.maxWeight.toInt()
 
     override val maxPoorConnectionWeightSum
-        get() = helper.cacheParams2.maxPoorConnectionWeight.toInt()
+        get() = helper.cacheParams.maxPoorConnectionWeight.toInt()
 
     override val videoWeight
-        get() = helper.cacheParams2.videoWeight.toInt()
+        get() = helper.cacheParams.videoWeight.toInt()
 
     override val imageWeight
-        get() = helper.cacheParams2.imageWeight.toInt()
+        get() = helper.cacheParams.imageWeight.toInt()
 }

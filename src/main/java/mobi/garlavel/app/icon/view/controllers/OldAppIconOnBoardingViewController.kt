@@ -61,7 +61,7 @@ class OldAppIconOnBoardingViewController(
                     dialog.dismiss()
                 }
                 .setPositiveButton(R.string.app_launcher_icon_onboarding_ok) { dialog, which ->
-                    actionsHolder.onBoardingViewed.invoke()
+                    actionsHolder.onBoardingViewed.call()
                 }
                 .setView(R.layout.view_old_app_icon_onboarding_dialog)
                 .setMessage(R.string.app_launcher_icon_onboarding_description)

@@ -36,7 +36,7 @@ open class BaseControllerViewHolder(private val rootView: View) : ViewHolder {
     override val view: View
         get() = rootView
 
-    val containerView: View?
+    override val containerView: View?
         get() = rootView
 
     val isBound: Boolean

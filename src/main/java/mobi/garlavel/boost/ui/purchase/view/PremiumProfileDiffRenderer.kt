@@ -1,11 +1,10 @@
 package mobi.garlavel.boost.ui.purchase.view
 
-import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
-class PremiumProfileDiffRenderer :
-    DiffBuilder<PremiumProfilePurchaseView.Model>(),
-    ViewRenderer<PremiumProfilePurchaseView.Model> {
+class PremiumProfileDiffRenderer : ViewRenderer<PremiumProfilePurchaseView.Model> {
+    val binders = ArrayList<ViewRenderer<PremiumProfilePurchaseView.Model>>()
+
     /**
      * Runs the binders in the order they were added. Each binder skips its view when its part of
      * the model is unchanged.

@@ -6,38 +6,36 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.autoplay.PlaybackScrollListener
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import co.`milavia`.bricks.extras.utils.DisplayUtils
-import explore.element.di.ExploreTwoComponent
-import app.explore.filter.ExploreFeedController
-import app.explore.filter.ExploreFilterSortController
-import app.fragment.components.Injector
 import javax.inject.Inject
-import app.player2.PlayerController
-import viewpadding.updateBottomPadding
+import mobi.garlavel.di.Injector
+import mobi.garlavel.explore2.ui.fragment.element.di.DaggerExploreTwoElementsComponent
+import mobi.garlavel.explore2.ui.player.ExploreSinglePlayerHolder
+import mobi.garlavel.explore2.ui.player.diller.ActivePlayerDiller
+import app.ui.ViewUtils
 
 class ExploreTwoElementsFragment : BaseFragment() {
     @Inject
-    lateinit var presenter: ExploreFeedController
+    lateinit var presenter: ExploreTwoElementsPresenter
 
     @Inject
-    lateinit var playerHolder: PlayerController
+    lateinit var playerHolder: ExploreSinglePlayerHolder
 
     @Inject
-    lateinit var diller: PlaybackScrollListener
+    lateinit var diller: ActivePlayerDiller
 
     @Inject
-    lateinit var filterAndSortPresenter: ExploreFilterSortController
+    lateinit var filterAndSortPresenter: ExploreTwoFilterAndSortPresenter
 
     private var recyclerView: RecyclerView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are already set when
         // anything the base class starts from onCreate reaches them.
-        ExploreTwoComponent
-            .createFactory()
+        DaggerExploreTwoElementsComponent
+            .factory()
             .create(
                 Injector.requireActivityComponent(requireActivity()),
                 this,
@@ -62,7 +60,7 @@ class ExploreTwoElementsFragment : BaseFragment() {
      */
     override fun onAppearedChanged(isAppeared: Boolean) {
         super.onAppearedChanged(isAppeared)
-        presenter.isVisibleToUser = isAppeared
+        presenter.onAppearedChange(isAppeared)
         if (isAppeared) {
             diller.attach(recyclerView!!)
         } else {
@@ -72,34 +70,34 @@ class ExploreTwoElementsFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        presenter.saveState(outState)
+        presenter.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // savedInstanceState is null on first creation, so restoreState must accept null.
-        presenter.restoreState(savedInstanceState)
+        presenter.onViewStateRestored(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val recyclerView = view.findViewById<RecyclerView>(R.id.exploreTwoRootList)!!
         // Adds 60 dp of bottom padding to the list, for example 180 px at density 3.
-        recyclerView.updateBottomPadding(false, 0, DisplayUtils.dpToPx(view.context, 60))
+        ViewUtils.updateBottomPadding(recyclerView, false, 0, DisplayUtils.dpToPx(view.context, 60))
         this.recyclerView = recyclerView
         // The list is stored before the presenters attach, so a visibility change triggered during
         // attach can already reach it.
         presenter.attach(view, requireArguments())
         filterAndSortPresenter.attach(view, requireArguments())
-        playerHolder.createPlayer()
+        playerHolder.attach()
     }
 
     override fun onDestroyView() {
         // Teardown runs in reverse order of setup, player first. The list reference is then
         // dropped so the fragment does not hold a destroyed view.
-        playerHolder.release()
-        filterAndSortPresenter.release()
-        presenter.release()
+        playerHolder.detach()
+        filterAndSortPresenter.detach()
+        presenter.detach()
         recyclerView = null
         super.onDestroyView()
     }

@@ -167,7 +167,7 @@ class ExploreTwoElementsPresenter @Inject constructor(
      * key fails the require.
      */
     private var tabPosition: Int = NO_POSITION
-    private var pagedViewHolders = mutableListOf<ExploreTwoPagedViewHolder<PagedDataProvider<*>, *>>()
+    private var pagedViewHolders = mutableListOf<ExploreTwoPagedViewHolder<out PagedDataProvider<*>, *>>()
 
     private val searchViewModel: ExploreTwoSearchViewModel
         get() = searchViewModelLazy.get()
@@ -256,7 +256,7 @@ class ExploreTwoElementsPresenter @Inject constructor(
                     is PagedContentTailsItem -> {
                         // bind expects a PagedDataProvider. Only these four item types reach it,
                         // and any other paged item fails loudly below.
-                        pagedViewHolder.bind(firstElement as PagedDataProvider<*>)
+                        (pagedViewHolder as ExploreTwoPagedViewHolder<PagedDataProvider<*>, *>).bind(firstElement as PagedDataProvider<*>)
                     }
 
                     else -> throw IllegalStateException("Paging not release for item ${firstElement.id()}")

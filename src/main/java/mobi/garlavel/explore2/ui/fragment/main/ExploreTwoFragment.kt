@@ -2,7 +2,6 @@ package mobi.garlavel.explore2.ui.fragment.main
 
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import app.analytics.AnalyticsEventSender
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,19 +10,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import chatfeed.ChatFeedContract
 import com.americasbestpics.R
-import explore.search.ExploreSearchController
-import explore.fragment.di.ExploreTwoFragmentComponent
-import app.fragment.components.Injector
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.di.Injector
+import mobi.garlavel.explore2.ui.fragment.main.di.DaggerExploreTwoComponent
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment
 
 class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
 
     @Inject
-    lateinit var presenter: ExploreSearchController
+    lateinit var presenter: ExploreTwoPresenter
 
     @Inject
-    lateinit var innerEventsTracker: AnalyticsEventSender
+    lateinit var innerEventsTracker: InnerEventsTracker
 
     private var toolbar: Toolbar? = null
 
@@ -32,8 +31,8 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so presenter and tracker exist before the base class
         // runs.
-        ExploreTwoFragmentComponent
-            .createFactory()
+        DaggerExploreTwoComponent
+            .factory()
             .create(
                 Injector.requireActivityComponent(requireActivity()),
                 this,
@@ -53,12 +52,12 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        presenter.saveSearchState(outState)
+        presenter.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        presenter.restoreSearchState(savedInstanceState)
+        presenter.onRestoreInstanceState(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,9 +65,9 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
         // class may call it there.
         toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
-        presenter.bindView(view)
+        presenter.attach(view)
         // Runs each time the view is created, so a rebuilt view sends the event again.
-        innerEventsTracker.trackExploreOpened()
+        innerEventsTracker.trackExploreTwoOpened()
         Insetter
             .builder()
             .padding(windowInsetTypesOf(statusBars = true))
@@ -76,7 +75,7 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
     }
 
     override fun onDestroyView() {
-        presenter.release()
+        presenter.detach()
         // After this, getFragmentToolbar() returns null until the next onViewCreated.
         toolbar = null
         super.onDestroyView()
@@ -85,7 +84,7 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
     override fun canHandleBackPress(): Boolean {
         // Back press is consumed when collapseGlider() reports it handled it; otherwise the base
         // class decides.
-        return if (presenter.collapseGlider()) {
+        return if (presenter.onBackPressed()) {
             true
         } else super.canHandleBackPress()
     }

@@ -7,16 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import explore.tabs.ui.ExploreTwoSearchFragment
-import app.explore.ExploreTwoSearchTabsComponent
-import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
+import mobi.garlavel.di.Injector
+import mobi.garlavel.explore2.ui.fragment.search.di.DaggerExploreSearchTabsComponent
 import mobi.garlavel.explore2.ui.fragment.search.view.InterceptableFrameLayout
 
 class ExploreTwoSearchTabsFragment : BaseFragment() {
     @Inject
-    lateinit var presenter: ExploreTwoSearchFragment
+    lateinit var presenter: ExploreTwoSearchTabsPresenter
 
     @Inject
     lateinit var keyboardController: KeyboardController
@@ -30,7 +29,7 @@ class ExploreTwoSearchTabsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so presenter and keyboardController are set before any
         // later lifecycle callback reads them.
-        ExploreTwoSearchTabsComponent.create()
+        DaggerExploreSearchTabsComponent.factory()
             .create(Injector.requireActivityComponent(requireActivity()), this)
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -63,7 +62,7 @@ class ExploreTwoSearchTabsFragment : BaseFragment() {
     }
 
     private companion object {
-        private fun dismissKeyboardOnTouch(presenter: ExploreTwoSearchTabsFragment, listener: View, event: MotionEvent): Boolean {
+        private fun dismissKeyboardOnTouch(presenter: ExploreTwoSearchTabsFragment, listener: View, event: MotionEvent?): Boolean {
             return if (presenter.keyboardController.isKeyboardOpened()) {
                 // dismiss keyboard
                 presenter.keyboardController.hideKeyboard(listener)

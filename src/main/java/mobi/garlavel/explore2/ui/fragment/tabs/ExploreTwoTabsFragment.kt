@@ -9,11 +9,9 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 
 import com.americasbestpics.R
 
-import app.fragment.components.Injector
-import explore.tabs.di.DaggerExploreTabsComponent
-import app.explore.tabs.ExploreTwoTabsPresenter
 import javax.inject.Inject
-import mvp.bind
+import mobi.garlavel.di.Injector
+import mobi.garlavel.explore2.ui.fragment.tabs.di.DaggerExploreTwoTabsComponent
 
 class ExploreTwoTabsFragment : BaseFragment() {
 
@@ -23,7 +21,7 @@ class ExploreTwoTabsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so presenter is set before any restored state or
         // child fragments reach it.
-        val exploreTabsComponent = DaggerExploreTabsComponent.builder()
+        val exploreTabsComponent = DaggerExploreTwoTabsComponent.factory()
             .create(Injector.requireActivityComponent(requireActivity()) , this)
         exploreTabsComponent.inject(this)
         super.onCreate(savedInstanceState)
@@ -34,12 +32,12 @@ class ExploreTwoTabsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // Release pairs with bind in onViewCreated, so a recreated view binds again.
-        presenter.release()
+        presenter.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.bind(view)
+        presenter.attach(view)
     }
 }

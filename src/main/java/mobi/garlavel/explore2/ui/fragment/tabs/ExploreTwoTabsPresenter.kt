@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.Lazy
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
@@ -72,9 +73,9 @@ class ExploreTwoTabsPresenter @Inject constructor(
 
     private fun bindErrorConsumers() {
         restErrorConsumer.apply {
-            setNetErrorConsumer { reportHelper.setReportText(R.string.feed_no_internet_error) }
-            setRestErrorConsumer { reportHelper.setReportText(R.string.error_api_response_corrupted) }
-            setGeneralErrorConsumer { reportHelper.setReportText(R.string.general_error) }
+            netErrorConsumer = Consumer { reportHelper.setReportText(R.string.feed_no_internet_error) }
+            this.restErrorConsumer = Consumer { reportHelper.setReportText(R.string.error_api_response_corrupted) }
+            generalErrorConsumer = Consumer { reportHelper.setReportText(R.string.general_error) }
         }
     }
 
@@ -122,8 +123,8 @@ class ExploreTwoTabsPresenter @Inject constructor(
 
             // The strategy gets the tabs before the adapter so that titles are ready if the
             // adapter change makes the mediator rebuild the tab row.
-            tabConfigurationStrategy.setTabs(tabs.tabs)
-            stateAdapter.setTabs(tabs)
+            tabConfigurationStrategy.tabs = tabs.tabs
+            stateAdapter.tabs = tabs
 
             // Tabs are matched by id; if there is no active tab or no match, the index is -1 and
             // the pager keeps its current page.

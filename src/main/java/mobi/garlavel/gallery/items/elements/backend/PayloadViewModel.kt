@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.items.elements.backend
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import mobi.garlavel.arch.view.model.commons.getData
+import mobi.garlavel.arch.view.model.commons.data
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.rest.content.extraElements.ExtraElement
 
@@ -55,7 +55,7 @@ class PayloadViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
      * stale.
      */
     fun <T : Any> getPayload(@ExtraElement.ExtraElementType type: String): T? {
-        val data = getData(getPayloadData<T>(type))
+        val data = getPayloadData<T>(type).data
         return if (data != null) {
             savePayload(type, data)
             data

@@ -1,8 +1,19 @@
 package mobi.garlavel.gallery.items.elements.collective
 
+import android.view.View
+import android.widget.ImageView
+import butterknife.BindView
+import com.americasbestpics.R
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
-/**
- * Passes no view to the base holder.
- */
-class ElementCollectiveItemViewHolder protected constructor() : BaseViewHolder(null)
+class ElementCollectiveItemViewHolder(view: View) : BaseViewHolder(view) {
+
+    @BindView(R.id.content_type_icon)
+    lateinit var contentTypeIcon: ImageView
+
+    @BindView(R.id.repub_type_icon)
+    lateinit var repubTypeIcon: ImageView
+
+    @BindView(R.id.image_view_pin_content)
+    lateinit var pinContent: ImageView
+}

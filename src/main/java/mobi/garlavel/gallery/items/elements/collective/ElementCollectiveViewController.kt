@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import javax.inject.Inject
 import javax.inject.Provider
 import mobi.garlavel.R
+import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.arch.view.adapter.ViewBinderAdapterDeclarativeFactory
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder
 import mobi.garlavel.gallery.GalleryFragment
@@ -83,7 +84,7 @@ class ElementCollectiveViewController @Inject constructor(
         buttonViewBinder.attach(collectiveViewHolder)
         // Reads the current payload once; if any part is null, the adapter keeps whatever content
         // it already had.
-        payloadViewModel.getPayloadData("collective_b")
+        payloadViewModel.getPayloadData<GarlaVelFeed>("collective_b")
             .value
             ?.data
             ?.content

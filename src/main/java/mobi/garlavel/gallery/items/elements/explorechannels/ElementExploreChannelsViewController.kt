@@ -49,7 +49,7 @@ class ElementExploreChannelsViewController @Inject constructor(
 
     override fun attach(view: View) {
         super.attach(view)
-        val itemsData = galleryItemsProvider.getItemsData()
+        val itemsData = galleryItemsProvider.itemsData
         val extraElement = ExtraElementsPayloadUtil.getItemExtraElement(
             itemsData,
             "top_channels"

@@ -20,5 +20,5 @@ class InviteFriendsCriterion @Inject constructor(private val context: Context) {
     /**
      * This is checked per call because the permission can be granted or revoked at runtime.
      */
-    fun hasContactsPermissions() = PermissionUtils.checkPermission(context, Manifest.permission.READ_CONTACTS)
+    fun hasContactsPermissions() = PermissionUtils.isPermissionGranted(context, Manifest.permission.READ_CONTACTS)
 }

@@ -1,36 +1,35 @@
 package mobi.garlavel.gallery.items.elements.phone
 
 import android.view.View
-import butterknife.BindView
 import com.americasbestpics.R
-import registration.ConfirmState
+import mobi.garlavel.messenger.ui.registration.phone.toolbar.MessengerRegistrationToolbarController
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
-open class ElementsMessengerRegistrationToolbarController : ConfirmState {
+open class ElementsMessengerRegistrationToolbarController : MessengerRegistrationToolbarController {
 
     /**
-     * Every other method reads this, so bind must run first or the lateinit access throws.
+     * Every other method reads this, so attach must run first or the lateinit access throws.
      */
     private lateinit var viewHolder: ViewHolder
 
-    override fun bind(view: View) {
+    override fun attach(view: View) {
         viewHolder = ViewHolder(view)
     }
 
-    override fun setTitle(title: String, enabled: Boolean) {}
+    override fun setTitle(title: String, backButton: Boolean) {}
 
-    override fun setEnabled(enabled: Boolean) {
-        viewHolder.phoneRequestButton.isEnabled = enabled
+    override fun setActionViewEnabled(isEnabled: Boolean) {
+        viewHolder.phoneRequestButton.isEnabled = isEnabled
     }
 
     /**
-     * The type is ignored; one button serves every request.
+     * The string is ignored; one button serves every request.
      */
-    override fun setRequestListener(type: Int, listener: View.OnClickListener, enabled: Boolean) {
-        viewHolder.setRequestListener(listener, enabled)
+    override fun initActionView(stringResId: Int, listener: View.OnClickListener, enable: Boolean) {
+        viewHolder.setRequestListener(listener, enable)
     }
 
-    override fun unbind() {
+    override fun detach() {
         // Clears the listener before unbinding so the button no longer keeps it.
         viewHolder.phoneRequestButton.setOnClickListener(null)
         viewHolder.unbind()
@@ -38,8 +37,7 @@ open class ElementsMessengerRegistrationToolbarController : ConfirmState {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
 
-        @BindView(R.id.phoneRequestButton)
-        lateinit var phoneRequestButton: View
+        val phoneRequestButton: View = view.findViewById(R.id.phoneRequestButton)
 
         fun setRequestListener(listener: View.OnClickListener, enabled: Boolean) {
             phoneRequestButton.setOnClickListener(listener)

@@ -24,9 +24,9 @@ class PhoneRequestStateModel @Inject constructor(
      * any thread.
      */
     init {
-        ThreadsUtils.awaitForResultOnWorkerThread {
+        ThreadsUtils.awaitForResultOnWorkerThread({
             repository.fetch()
-        }.subscribe { stateLiveData.postValue(it) }.addToDisposable(disposables)
+        }).subscribe { stateLiveData.postValue(it) }.addToDisposable(disposables)
     }
 
     val state: LiveData<PhoneState>
@@ -36,7 +36,7 @@ class PhoneRequestStateModel @Inject constructor(
      * The repository write must run on a worker thread.
      */
     fun onVerified() {
-        ThreadsUtils.runOnWorkerThread { saveVerifiedState() }
+        ThreadsUtils.runOnWorkerThread({ saveVerifiedState() })
     }
 
     /**

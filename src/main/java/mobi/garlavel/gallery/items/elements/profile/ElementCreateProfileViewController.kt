@@ -46,7 +46,7 @@ class ElementCreateProfileViewController @Inject constructor(
 
     private fun onCreateProfileClicked(unit: Unit) {
         innerEventsTracker.trackIECreateProfileTapped()
-        menuController.navigateToItem(MainMenuItem.MY_PROFILE)
+        menuController.openMenuItem(MainMenuItem.MY_PROFILE)
     }
 
     override fun attach(view: View) {

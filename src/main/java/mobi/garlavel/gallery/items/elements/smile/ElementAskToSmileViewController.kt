@@ -51,7 +51,7 @@ class ElementAskToSmileViewController @Inject constructor(
         viewHolder = NewBaseControllerViewHolder(view)
         // A new animator per attach, bound to this view's animation widget.
         animator =
-            LottieOverlayAnimator(viewHolder.containerView?.findViewById<LottieAnimationView>(R.id.elementAskToSmileAnimation))
+            LottieOverlayAnimator(view.findViewById<LottieAnimationView>(R.id.elementAskToSmileAnimation))
         animator.startAnimation(askToSmileAnimation)
         elementItemDecorator.decorate(view)
         // The swipe hint only shows when tap-instead-swipe is off.

@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.items.elements.subscribe
 
 import android.view.View
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.binder.ViewBinder
@@ -66,7 +66,7 @@ constructor(
 
     private inner class PlayerListener(private val viewHolder: ElementCollectiveFavoriteCreatorsViewHolder) : ExoPlayerListener {
 
-        override fun onError(error: ExoPlaybackException) {
+        override fun onError(error: PlaybackException) {
             // A playback error hides the video view; the next ready callback shows it again.
             viewHolder.videoView().visibility = View.INVISIBLE
         }

@@ -84,7 +84,7 @@ class CyveRoAdapter(
         holder.unbind()
     }
 
-    override fun <T : Comment?> getComment(position: Int): T? {
+    override fun <T : Comment> getComment(position: Int): T? {
         // getItem throws for a position outside the current list.
         return getItem(position) as? T?
     }

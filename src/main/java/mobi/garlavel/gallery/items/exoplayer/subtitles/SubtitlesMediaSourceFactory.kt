@@ -55,7 +55,7 @@ class SubtitlesMediaSourceFactory @Inject constructor(
     /**
      * An unknown extension is reported and falls back to VTT, so playback is still attempted.
      */
-    private fun resolveMimeType(url: String): String = MimeTypeMap.getFileExtensionFromUrl(url).let {
+    private fun resolveMimeType(url: String?): String = MimeTypeMap.getFileExtensionFromUrl(url).let {
         when (it) {
             "srt" -> MimeTypes.APPLICATION_SUBRIP
             "vtt" -> MimeTypes.TEXT_VTT

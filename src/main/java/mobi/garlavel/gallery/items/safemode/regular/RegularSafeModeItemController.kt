@@ -53,7 +53,8 @@ class RegularSafeModeItemController @Inject constructor(
                         NoteController.snacks().showNotification(
                             galleryFragment,
                             R.string.blocked_user_profile_open_alert,
-                            NoteController.NtType.REST
+                            NoteController.NtType.REST,
+                            0
                         )
                     }
                 })

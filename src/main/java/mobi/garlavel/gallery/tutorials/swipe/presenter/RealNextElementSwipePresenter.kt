@@ -69,7 +69,7 @@ class RealNextElementSwipePresenter @Inject constructor(
         val animationView = view.findViewById<LottieAnimationView>(R.id.latSwipeAnimation)
         animationView.cancelAnimation()
         animationView.clearAnimation()
-        (holder.view as ViewGroup).removeView(view)
+        (viewHolder.view as ViewGroup).removeView(view)
         tutorialView = null
         // Releases the swipe lock and the freeze that showTutorial applied, in reverse order.
         galleryUXStateController.enableSwipe()
@@ -109,7 +109,7 @@ class RealNextElementSwipePresenter @Inject constructor(
         if (!nextElementSwipeCriterion.isNextElementTutorialNeedsToShow()) {
             return
         }
-        val recyclerView = holder.containerView!!.findViewById<GalleryRecyclerView>(R.id.recycler_view)
+        val recyclerView = viewHolder.containerView!!.findViewById<GalleryRecyclerView>(R.id.recycler_view)
         val layoutManager = recyclerView.layoutManager ?: return
         // With centralPosition 4 and 5 items this gives 5, which is out of range, so on the last
         // element nothing scrolls and no tutorial shows.

@@ -174,8 +174,8 @@ class NewThumbViewController @Inject constructor(
         }
     }
 
-    private inner class ThumbObserver : Observer<DownloadResource<Bitmap>> {
-        override fun onChanged(downloadResource: DownloadResource<Bitmap>) {
+    private inner class ThumbObserver : Observer<DownloadResource<*>?> {
+        override fun onChanged(downloadResource: DownloadResource<*>?) {
             if (downloadResource == null) {
                 updateThumbState(status = ThumbStatus.NOT_LOADED)
                 return
@@ -186,7 +186,7 @@ class NewThumbViewController @Inject constructor(
                 // Only the thumb changes here; the status becomes SHOWN when the target receives
                 // the drawable.
                 DownloadStatus.PROCESS_SUCCESS ->
-                    updateThumbState(thumb = downloadResource.data)
+                    updateThumbState(thumb = downloadResource.data as Bitmap?)
                 DownloadStatus.ERROR -> {
                     // The error message goes out only on the first failure; if the thumb is
                     // already NOT_LOADED, repeated errors stay silent.

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import mobi.garlavel.R
+import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.arch.view.adapter.ViewBinderAdapterDeclarativeFactory
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder
 import mobi.garlavel.gallery.items.elements.ElementItemDecorator
@@ -69,7 +70,7 @@ class NewElementCollectiveViewController @Inject constructor(
         // Content is only set when the "collective_b" payload already holds items; if any step is
         // null, the adapter keeps what it had, or stays empty on first attach.
         payloadViewModel
-            .getPayloadData("collective_b")
+            .getPayloadData<GarlaVelFeed>("collective_b")
             .value
             ?.data
             ?.content

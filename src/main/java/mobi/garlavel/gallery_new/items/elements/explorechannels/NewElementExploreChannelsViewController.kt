@@ -45,7 +45,7 @@ class NewElementExploreChannelsViewController @Inject constructor(
         elementItemDecorator.decorate(view)
         // The swipe hint is shown only when tap-instead-of-swipe is disabled.
         ViewUtils.setVisibility(
-            arrayOf<View>(view.findViewById<TextViewCompat>(R.id.branolinListSwipeToContinue)),
+            arrayOf<View?>(view.findViewById<TextViewCompat>(R.id.branolinListSwipeToContinue)),
             !tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled
         )
     }

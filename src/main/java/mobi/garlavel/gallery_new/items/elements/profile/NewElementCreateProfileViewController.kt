@@ -87,7 +87,7 @@ class NewElementCreateProfileViewController @Inject constructor(
     }
 
     private fun routeToProfile() {
-        menuController.navigateToItem(MainMenuItem.MY_PROFILE)
+        menuController.openMenuItem(MainMenuItem.MY_PROFILE)
     }
 
     private class CreateProfileViewHolder(

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import co.`milavia`.bricks.extras.utils.ViewUtils
 import co.`milavia`.bricks.utils.addToDisposable
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -102,7 +102,7 @@ class NewElementGetLikesSubscribersViewController @Inject constructor(
         fun addMemeClicks(): Observable<Unit> {
             // Throws NullPointerException if the layout has no add-meme button.
             val addMemeButton = containerView?.findViewById<View>(R.id.ivAddMemeButton)!!
-            return RxView.clicks(addMemeButton)
+            return addMemeButton.clicks()
         }
     }
 }

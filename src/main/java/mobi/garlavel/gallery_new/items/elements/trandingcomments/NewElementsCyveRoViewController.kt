@@ -103,7 +103,7 @@ class NewElementsCyveRoViewController @Inject constructor(
     override fun attach(view: View) {
         super.attach(view)
         elementItemDecorator.decorate(view)
-        val dataItems: GalleryItemsData = galleryItemsProvider.itemsData
+        val dataItems: GalleryItemsData? = galleryItemsProvider.itemsData
         val itemExtraElement =
             ExtraElementsPayloadUtil.getItemExtraElement(dataItems, "trending_comments")
         val isVerticalFeedEnabled = verticalFeedCriterion.isVerticalFeedEnabled

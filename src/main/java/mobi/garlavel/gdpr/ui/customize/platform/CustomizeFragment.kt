@@ -3,28 +3,28 @@ package mobi.garlavel.gdpr.ui.customize.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import customizecomponent.CustomizeComponentFactory
-import gdpr.customize.CustomizeDependencies
-import gdpr.customize.ui.CustomizeController
-import app.api.di.FragmentBuilder
 import app.gdpr.di.LayoutTypes
-import instancekeeper.instanceKeeperForFragment
-import app.itemlist.ItemListView
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import javax.inject.Inject
-import lifecycle.wrapOwner
+import mobi.garlavel.core.navigation.FragmentBuilder
+import mobi.garlavel.gdpr.ui.customize.controller.CustomizeControllerImpl
+import mobi.garlavel.gdpr.ui.customize.di.CustomizeDependencies
+import mobi.garlavel.gdpr.ui.customize.di.DaggerCustomizeComponent
+import mobi.garlavel.gdpr.ui.customize.view.CustomizeViewImpl
 
 class CustomizeFragment(
     private val dependencies: CustomizeDependencies
 ) : Fragment(LayoutTypes.resources) {
 
     @Inject
-    lateinit var controller: CustomizeController
+    internal lateinit var controller: CustomizeControllerImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate, so the controller exists before any lifecycle
         // callback uses it.
-        CustomizeComponentFactory.builder()
-            .create(dependencies, instanceKeeperForFragment(this))
+        DaggerCustomizeComponent.factory()
+            .create(dependencies, instanceKeeper())
             .inject(this)
 
         super.onCreate(savedInstanceState)
@@ -34,16 +34,13 @@ class CustomizeFragment(
         super.onViewCreated(view, savedInstanceState)
         // Each recreated view gets a new ItemListView. The binding follows the view's lifecycle,
         // not the fragment's.
-        controller.bind(ItemListView(view), viewLifecycleOwner.wrapOwner())
+        controller.onViewCreated(CustomizeViewImpl(view), viewLifecycleOwner.essentyLifecycle())
     }
 
     companion object {
-        fun provider(
+        fun fragmentBuilder(
             dependencies: CustomizeDependencies
         ): FragmentBuilder<CustomizeFragment> =
-            FragmentBuilder(
-                factory = { CustomizeFragment(dependencies) },
-                clazz = CustomizeFragment::class
-            )
+            FragmentBuilder { CustomizeFragment(dependencies) }
     }
 }

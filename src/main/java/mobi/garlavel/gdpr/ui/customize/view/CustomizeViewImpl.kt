@@ -118,11 +118,11 @@ class CustomizeViewImpl(root: View) : BaseMviView<CustomizeView.Model, Customize
             // margin stays 0.
             addItemDecoration(
                 MarginDecorator(
-                    top = 24.dpToPx,
-                    bottom = 0.dpToPx,
-                    rtlTop = 24.dpToPx,
-                    rtlBottom = 0.dpToPx,
-                    itemTypes = setOf(
+                    topMargin = 24.dpToPx,
+                    bottomMargin = 0.dpToPx,
+                    topBoundaryMargin = 24.dpToPx,
+                    bottomBoundaryMargin = 0.dpToPx,
+                    applyFor = setOf(
                         HeaderAdapterItem::class,
                         TitleAdapterItem.Large.Transparent::class
                     )
@@ -132,11 +132,11 @@ class CustomizeViewImpl(root: View) : BaseMviView<CustomizeView.Model, Customize
             // top padding.
             addItemDecoration(
                 PaddingDecorator(
-                    horizontal = 24.dpToPx,
-                    bottom = 12.dpToPx,
-                    rtlHorizontal = 24.dpToPx,
-                    rtlBottom = 12.dpToPx,
-                    itemTypes = setOf(
+                    startPadding = 24.dpToPx,
+                    bottomPadding = 12.dpToPx,
+                    startBoundaryPadding = 24.dpToPx,
+                    bottomBoundaryPadding = 12.dpToPx,
+                    applyFor = setOf(
                         TitleAdapterItem.Large.Black::class,
                         TitleAdapterItem.Large.Gray::class,
                         ToggleLargeAdapterItem.Black::class
@@ -147,11 +147,11 @@ class CustomizeViewImpl(root: View) : BaseMviView<CustomizeView.Model, Customize
             // together.
             addItemDecoration(
                 PaddingDecorator(
-                    horizontal = 24.dpToPx,
-                    bottom = 4.dpToPx,
-                    rtlHorizontal = 24.dpToPx,
-                    rtlBottom = 4.dpToPx,
-                    itemTypes = setOf(
+                    startPadding = 24.dpToPx,
+                    bottomPadding = 4.dpToPx,
+                    startBoundaryPadding = 24.dpToPx,
+                    bottomBoundaryPadding = 4.dpToPx,
+                    applyFor = setOf(
                         LegitimateAdapterItem.Black::class,
                         LegitimateAdapterItem.Gray::class
                     )
@@ -160,24 +160,24 @@ class CustomizeViewImpl(root: View) : BaseMviView<CustomizeView.Model, Customize
             // Gray large toggles get 12dp above and below. Black large toggles get no top padding.
             addItemDecoration(
                 PaddingDecorator(
-                    horizontal = 24.dpToPx,
-                    top = 12.dpToPx,
-                    bottom = 12.dpToPx,
-                    rtlHorizontal = 24.dpToPx,
-                    rtlTop = 12.dpToPx,
-                    rtlBottom = 12.dpToPx,
-                    itemTypes = setOf(ToggleLargeAdapterItem.Gray::class)
+                    startPadding = 24.dpToPx,
+                    topPadding = 12.dpToPx,
+                    bottomPadding = 12.dpToPx,
+                    startBoundaryPadding = 24.dpToPx,
+                    topBoundaryPadding = 12.dpToPx,
+                    bottomBoundaryPadding = 12.dpToPx,
+                    applyFor = setOf(ToggleLargeAdapterItem.Gray::class)
                 )
             )
             addItemDecoration(
                 PaddingDecorator(
-                    horizontal = 24.dpToPx,
-                    top = 12.dpToPx,
-                    bottom = 12.dpToPx,
-                    rtlHorizontal = 24.dpToPx,
-                    rtlTop = 12.dpToPx,
-                    rtlBottom = 12.dpToPx,
-                    itemTypes = setOf(
+                    startPadding = 24.dpToPx,
+                    topPadding = 12.dpToPx,
+                    bottomPadding = 12.dpToPx,
+                    startBoundaryPadding = 24.dpToPx,
+                    topBoundaryPadding = 12.dpToPx,
+                    bottomBoundaryPadding = 12.dpToPx,
+                    applyFor = setOf(
                         TitleAdapterItem.Medium.Black::class,
                         TitleAdapterItem.Medium.Gray::class,
                         ToggleSmallAdapterItem.Black::class,
@@ -189,13 +189,13 @@ class CustomizeViewImpl(root: View) : BaseMviView<CustomizeView.Model, Customize
             )
             addItemDecoration(
                 PaddingDecorator(
-                    horizontal = 24.dpToPx,
-                    top = 12.dpToPx,
-                    bottom = 12.dpToPx,
-                    rtlHorizontal = 24.dpToPx,
-                    rtlTop = 12.dpToPx,
-                    rtlBottom = 12.dpToPx,
-                    itemTypes = setOf(
+                    startPadding = 24.dpToPx,
+                    topPadding = 12.dpToPx,
+                    bottomPadding = 12.dpToPx,
+                    startBoundaryPadding = 24.dpToPx,
+                    topBoundaryPadding = 12.dpToPx,
+                    bottomBoundaryPadding = 12.dpToPx,
+                    applyFor = setOf(
                         DelimiterAdapterItem.Black::class,
                         DelimiterAdapterItem.Gray::class,
                         LinkAdapterItem.Black::class,
@@ -209,11 +209,11 @@ class CustomizeViewImpl(root: View) : BaseMviView<CustomizeView.Model, Customize
             // directly under the item before them.
             addItemDecoration(
                 PaddingDecorator(
-                    horizontal = 24.dpToPx,
-                    bottom = 12.dpToPx,
-                    rtlHorizontal = 24.dpToPx,
-                    rtlBottom = 12.dpToPx,
-                    itemTypes = setOf(
+                    startPadding = 24.dpToPx,
+                    bottomPadding = 12.dpToPx,
+                    startBoundaryPadding = 24.dpToPx,
+                    bottomBoundaryPadding = 12.dpToPx,
+                    applyFor = setOf(
                         TitleAdapterItem.Small.Black::class,
                         TitleAdapterItem.Small.Gray::class,
                         DescriptionAdapterItem.Black::class,
@@ -227,13 +227,13 @@ class CustomizeViewImpl(root: View) : BaseMviView<CustomizeView.Model, Customize
             // descriptions, which get 24dp.
             addItemDecoration(
                 PaddingDecorator(
-                    horizontal = 0.dpToPx,
-                    top = 12.dpToPx,
-                    bottom = 12.dpToPx,
-                    rtlHorizontal = 0.dpToPx,
-                    rtlTop = 12.dpToPx,
-                    rtlBottom = 12.dpToPx,
-                    itemTypes = setOf(DescriptionAdapterItem.Transparent::class)
+                    startPadding = 0.dpToPx,
+                    topPadding = 12.dpToPx,
+                    bottomPadding = 12.dpToPx,
+                    startBoundaryPadding = 0.dpToPx,
+                    topBoundaryPadding = 12.dpToPx,
+                    bottomBoundaryPadding = 12.dpToPx,
+                    applyFor = setOf(DescriptionAdapterItem.Transparent::class)
                 )
             )
             // The adapter is attached after all decorations have been added.

@@ -3,29 +3,29 @@ package mobi.garlavel.gdpr.ui.info.platform
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.api.di.FragmentBuilder
 import app.gdpr.di.LayoutTypes
-import app.gdpr.info.InfoComponent
-import app.gdpr.info.InfoDependencies
-import app.gdpr.ui.GdprViewImpl
-import gdpr.ui.info.InfoController
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import javax.inject.Inject
-import lifecycle.wrapOwner
-import viewmodel.keeper.instanceKeeper
+import mobi.garlavel.core.navigation.FragmentBuilder
+import mobi.garlavel.gdpr.ui.info.controller.InfoControllerImpl
+import mobi.garlavel.gdpr.ui.info.di.DaggerInfoComponent
+import mobi.garlavel.gdpr.ui.info.di.InfoDependencies
+import mobi.garlavel.gdpr.ui.info.view.InfoViewImpl
 
 class InfoFragment(
         private val dependencies: InfoDependencies
 ) : Fragment(LayoutTypes.INFO) {
 
-    @Inject lateinit var controller: InfoController
+    @Inject internal lateinit var controller: InfoControllerImpl
 
     /**
      * Injection runs before super.onCreate so the controller is set before any saved state is
      * restored.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        InfoComponent.builder()
-                .dependencies(dependencies, instanceKeeper())
+        DaggerInfoComponent.factory()
+                .create(dependencies, instanceKeeper())
                 .inject(this)
 
         super.onCreate(savedInstanceState)
@@ -35,7 +35,7 @@ class InfoFragment(
         super.onViewCreated(view, savedInstanceState)
         // The controller gets the view's lifecycle owner, so its work ends when the view is
         // destroyed, not the fragment.
-        controller.onViewCreated(GdprViewImpl(view), viewLifecycleOwner.wrapOwner())
+        controller.onViewCreated(InfoViewImpl(view), viewLifecycleOwner.essentyLifecycle())
     }
 
     companion object Factory {
@@ -46,9 +46,9 @@ class InfoFragment(
         /**
          * There is no no-arg constructor, so instances come from this builder.
          */
-        fun provider(dependencies: InfoDependencies): FragmentBuilder<InfoFragment> {
+        fun fragmentBuilder(dependencies: InfoDependencies): FragmentBuilder<InfoFragment> {
             return object : FragmentBuilder<InfoFragment>(InfoFragment::class) {
-                override fun createFragment(): InfoFragment = createInstance(dependencies)
+                override fun build(): InfoFragment = createInstance(dependencies)
             }
         }
     }

@@ -81,11 +81,11 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         // so no extra gap is added at the list's ends.
         infoList.addItemDecoration(
             MarginDecorator(
-                firstTop = 0.dpToPx,
-                lastBottom = 0.dpToPx,
-                top = 24.dpToPx,
-                bottom = 24.dpToPx,
-                types = setOf(
+                topMargin = 24.dpToPx,
+                bottomMargin = 24.dpToPx,
+                topBoundaryMargin = 0.dpToPx,
+                bottomBoundaryMargin = 0.dpToPx,
+                applyFor = setOf(
                     FooterAdapterItem::class,
                     LinkRoundedAdapterItem::class,
                 )
@@ -94,44 +94,50 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         // Icon headers get the same 24 above and below, without the zero overrides for the ends.
         infoList.addItemDecoration(
             MarginDecorator(
-                top = 24.dpToPx,
-                bottom = 24.dpToPx,
-                types = setOf(IconHeaderAdapterItem::class)
+                topMargin = 24.dpToPx,
+                bottomMargin = 24.dpToPx,
+                topBoundaryMargin = 24.dpToPx,
+                bottomBoundaryMargin = 24.dpToPx,
+                applyFor = setOf(IconHeaderAdapterItem::class)
             )
         )
         // Large, medium and small black titles share 24 on the sides and 12 above and below. Only
         // the medium one also sets firstTop and lastBottom, both to 12.
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = 24.dpToPx,
-                right = 24.dpToPx,
-                top = 12.dpToPx,
-                bottom = 12.dpToPx,
-                types = setOf(
+                startPadding = 24.dpToPx,
+                topPadding = 12.dpToPx,
+                bottomPadding = 12.dpToPx,
+                startBoundaryPadding = 24.dpToPx,
+                topBoundaryPadding = 12.dpToPx,
+                bottomBoundaryPadding = 12.dpToPx,
+                applyFor = setOf(
                     TitleAdapterItem.Large.Black::class
                 )
             )
         )
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = 24.dpToPx,
-                right = 24.dpToPx,
-                top = 12.dpToPx,
-                bottom = 12.dpToPx,
-                firstTop = 12.dpToPx,
-                lastBottom = 12.dpToPx,
-                types = setOf(
+                startPadding = 24.dpToPx,
+                topPadding = 12.dpToPx,
+                bottomPadding = 12.dpToPx,
+                startBoundaryPadding = 24.dpToPx,
+                topBoundaryPadding = 12.dpToPx,
+                bottomBoundaryPadding = 12.dpToPx,
+                applyFor = setOf(
                     TitleAdapterItem.Medium.Black::class
                 )
             )
         )
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = 24.dpToPx,
-                right = 24.dpToPx,
-                top = 12.dpToPx,
-                bottom = 12.dpToPx,
-                types = setOf(
+                startPadding = 24.dpToPx,
+                topPadding = 12.dpToPx,
+                bottomPadding = 12.dpToPx,
+                startBoundaryPadding = 24.dpToPx,
+                topBoundaryPadding = 12.dpToPx,
+                bottomBoundaryPadding = 12.dpToPx,
+                applyFor = setOf(
                     TitleAdapterItem.Small.Black::class,
                     DescriptionAdapterItem.Black::class,
                     IllustrationAdapterItem.Black::class
@@ -142,22 +148,26 @@ internal class InfoViewImpl(root: View) : BaseMviView<Model, UiEvent>(), InfoVie
         // below.
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = 0.dpToPx,
-                right = 0.dpToPx,
-                top = 24.dpToPx,
-                bottom = 24.dpToPx,
-                types = setOf(
+                startPadding = 0.dpToPx,
+                topPadding = 24.dpToPx,
+                bottomPadding = 24.dpToPx,
+                startBoundaryPadding = 0.dpToPx,
+                topBoundaryPadding = 24.dpToPx,
+                bottomBoundaryPadding = 24.dpToPx,
+                applyFor = setOf(
                     DescriptionAdapterItem.Transparent::class
                 )
             )
         )
         infoList.addItemDecoration(
             PaddingDecorator(
-                left = 24.dpToPx,
-                right = 24.dpToPx,
-                top = 12.dpToPx,
-                bottom = 12.dpToPx,
-                types = setOf(
+                startPadding = 24.dpToPx,
+                topPadding = 12.dpToPx,
+                bottomPadding = 12.dpToPx,
+                startBoundaryPadding = 24.dpToPx,
+                topBoundaryPadding = 12.dpToPx,
+                bottomBoundaryPadding = 12.dpToPx,
+                applyFor = setOf(
                     QuestionAdapterItem.Black::class
                 )
             )

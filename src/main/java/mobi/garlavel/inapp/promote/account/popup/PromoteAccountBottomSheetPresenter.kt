@@ -36,7 +36,7 @@ class PromoteAccountBottomSheetPresenter @Inject constructor(
     private var promoteButton: Button? = null
     private var closeButton: ImageView? = null
     private val lifecycle = PresenterLifecycle()
-    private val purchaseStatusObserver = object : PurchaseFlowObserver {
+    private val purchaseStatusObserver = object : PurchaseFlowObserver() {
         override fun onCompleted() {
             // Marks the current user for insertion into the list rather than removal.
             viewModel.promotionStatus = PromoteAccountStatus(Long.MAX_VALUE, false)

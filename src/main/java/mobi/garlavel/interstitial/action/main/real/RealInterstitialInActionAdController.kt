@@ -144,7 +144,7 @@ class RealInterstitialInActionAdController @Inject constructor(
             logger.onAdPaid(getPlacementOfCurrentType(actionType))
             analytics.onFullscreenAdPaid(
                 getPlacementOfCurrentType(actionType),
-                adValue.valueMicros,
+                adValue.valueMicros.toDouble(),
                 adValue.precisionType,
                 mediationAdapterName,
                 interstitialKind

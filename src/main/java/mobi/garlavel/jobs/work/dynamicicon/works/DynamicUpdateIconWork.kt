@@ -111,7 +111,7 @@ class DynamicUpdateIconWork(private val context: Context, workerParams: WorkerPa
         }
         // A fixed id means each run replaces the same dynamic shortcut instead of adding another.
         val shortcutInfoBuilder = ShortcutInfo.Builder(context, "mobi.garlavel.app.icon.interactors.AppIconInteractor.SHORTCUT_ID")
-        val shortcutIntent = Intent(context, ProjectModules.getPlatformModule().getActivityProvider().getMainActivityClass()).apply {
+        val shortcutIntent = Intent(context, ProjectModules.platformModule.splash.splashActivityClass).apply {
             // A random extra makes every shortcut intent distinct from earlier ones.
             putExtra("shortcut_open_key", UUID.randomUUID().toString())
             action = Intent.ACTION_MAIN
@@ -124,6 +124,6 @@ class DynamicUpdateIconWork(private val context: Context, workerParams: WorkerPa
             .setShortLabel(context.applicationInfo.loadLabel(context.packageManager))
             .build()
         context.getSystemService(ShortcutManager::class.java)
-            .addDynamicShortcuts(listOf(shortcutInfo))
+            ?.addDynamicShortcuts(listOf(shortcutInfo))
     }
 }

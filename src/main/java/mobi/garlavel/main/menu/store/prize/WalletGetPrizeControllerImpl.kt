@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs2.PrefsEditor
 import dagger.Lazy
 import mobi.garlavel.R
-import mobi.garlavel.extensions.getActivity
+import mobi.garlavel.extensions.activity
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.MenuState
 import mobi.garlavel.main.menu.navigation.RootNavigationController
@@ -112,7 +112,7 @@ class WalletGetPrizeControllerImpl(
 
         // The view's context must resolve to an activity, or the non-null assertion throws. A
         // transparent dim color leaves the screen behind undimmed.
-        bubbleShowCase = BubbleShowCaseBuilder(walletView!!.context.getActivity()!!)
+        bubbleShowCase = BubbleShowCaseBuilder(walletView!!.context.activity!!)
             .targetView(walletView!!)
             .backgroundColorResourceId(R.color.color_popup_background_light)
             .dimColor(android.R.color.transparent)

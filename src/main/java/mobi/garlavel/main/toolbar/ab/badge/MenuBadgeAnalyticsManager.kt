@@ -21,7 +21,7 @@ class MenuBadgeAnalyticsManager(
         }
 
     init {
-        appServiceLocator.getAppLifecycleManager().addObserver(createStopObserver())
+        appServiceLocator.uiAppLifecycleOwner.lifecycle.addObserver(createStopObserver())
     }
 
     /**
@@ -31,7 +31,7 @@ class MenuBadgeAnalyticsManager(
     fun trackBadgeShown() {
         if (!analyticsSent) {
             analyticsSent = true
-            innerEventsTracker.trackMenuBadgeShown()
+            innerEventsTracker.trackMenuBadgeViewed()
         }
     }
 }

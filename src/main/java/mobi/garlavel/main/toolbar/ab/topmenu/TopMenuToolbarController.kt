@@ -32,11 +32,11 @@ class TopMenuToolbarController(
             viewHolder.setActiveItem(
                 fragment,
                 sessionManager.isUserLoggedIn,
-                notificationCounterManagerDelegate.newsCounter
+                notificationCounterManagerDelegate.getNewsCounter()
             )
             // Counters are fetched only for a logged-in user; a logout just redraws the icons.
             if (sessionManager.isUserLoggedIn) {
-                notificationCounterManagerDelegate.notificationCounterManager.requestFetchCounters()
+                notificationCounterManagerDelegate.notificationCounterManager.loadCounters()
             }
         }
     }

@@ -25,7 +25,7 @@ class ScrollToBottomPresenter
     // Created once, so the same instance added in attach is the one removed in detach.
     private val scrollListener = ScrollToBottomScrollListener(::onFadeDataChanged)
 
-    companion object
+    companion object {}
 
     override fun attach(
         view: View,

@@ -30,7 +30,7 @@ class NotificationSettingsViewModel(private val repository: NotificationsSetting
     }
 
     fun getDisabledTypes(): LiveData<Resource<NotificationsDisabledTypes>> {
-        return disabledTypesObserver.getLiveData()
+        return disabledTypesObserver.liveData
     }
 
     fun getLocalSetting(notificationSetting: NotificationSetting): Boolean {
@@ -39,7 +39,7 @@ class NotificationSettingsViewModel(private val repository: NotificationsSetting
     }
 
     fun getSendingSettings(): LiveData<Resource<Any>> {
-        return sendingObserver.getLiveData()
+        return sendingObserver.liveData
     }
 
     /**

@@ -33,9 +33,10 @@ class PhoneSettingsActivity : FragmentToolbarActivity() {
             else -> super.onOptionsItemSelected(item)
         }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResultReceived(requestCode, resultCode, data)
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Forwarded after the base handling, for every request code.
-        activityResultManager.handleResult(requestCode, resultCode, data)
+        activityResultManager.onActivityResult(requestCode, resultCode, data)
     }
 }

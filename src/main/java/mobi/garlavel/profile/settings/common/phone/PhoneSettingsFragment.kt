@@ -9,20 +9,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarFragment
-import app.phone.settings.ClearPhoneController
-import app.phone.settings.ClearPhoneViewModel
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
-class PhoneSettingsFragment : ToolbarFragment(), MessengerScreen<ClearPhoneViewModel> {
+class PhoneSettingsFragment : ToolbarFragment(), MessengerScreen<PhoneSettingsViewModel> {
 
     @Inject
     lateinit var mViewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var viewController: ClearPhoneController
+    lateinit var viewController: PhoneSettingsViewController
 
-    override fun getViewModel(): ClearPhoneViewModel =
-        ViewModelProvider(this, mViewModelFactory).get(ClearPhoneViewModel::class.java)
+    override fun getViewModel(): PhoneSettingsViewModel =
+        ViewModelProvider(this, mViewModelFactory).get(PhoneSettingsViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,20 +37,20 @@ class PhoneSettingsFragment : ToolbarFragment(), MessengerScreen<ClearPhoneViewM
     override fun onDestroyView() {
         // Unbound before the base teardown, while the view still exists; bind runs only after the
         // base onViewCreated.
-        viewController.unbind()
+        viewController.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewController.bind(this)
+        viewController.attach(this)
     }
 
     /**
-     * Short-circuits: when finishIfPhoneCleared returns true, the base back handling is never
+     * Short-circuits: when finishIfPhoneChanged returns true, the base back handling is never
      * consulted.
      */
-    override fun canHandleBackPress(): Boolean = viewController.finishIfPhoneCleared() || super.canHandleBackPress()
+    override fun canHandleBackPress(): Boolean = viewController.finishIfPhoneChanged() || super.canHandleBackPress()
 
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean =

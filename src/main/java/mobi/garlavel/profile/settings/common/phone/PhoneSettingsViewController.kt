@@ -5,42 +5,41 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import mobi.garlavel.gallery.items.ActivityResultListener
 import mobi.garlavel.gallery.items.ActivityResultManager
 import mobi.garlavel.analytics.inner.InnerEventsTracker
-import bindings.ViewBindings
 import butterknife.BindView
 import butterknife.OnClick
-import co.`milavia`.bricks.utils.dispose
+import co.`milavia`.bricks.note.controller.NoteController
+import co.`milavia`.bricks.rx.exSubscribe
+import co.`milavia`.bricks.utils.safeDispose
 import com.americasbestpics.R
-import controllers.BaseViewController
-import controllers.BlockController
-import controllers.ViewControllerHost
-import dialogs.AppDialogBuilder
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import mobi.garlavel.dialog.AlertBuilder
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger.repository.livedata.Status as ResourceStatus
-import rx.subscribeWithConsumers
-import sj.c_2
-import toasts.DebugToaster
-import uj.g_2
-import mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel
+import mobi.garlavel.messenger.ui.MessengerNavigator
+import mobi.garlavel.messenger.ui.SimpleViewController
+import mobi.garlavel.messenger.ui.ViewModelContainer
+import mobi.garlavel.util.viewholder.safeUnbind
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
 class PhoneSettingsViewController(
         private val parent: Fragment,
         private val activity: Activity,
         private val innerEventsTracker: InnerEventsTracker,
-        private val activityResultManager: ActivityResultManager) : BaseViewController<PhoneSettingsViewModel>() {
+        private val activityResultManager: ActivityResultManager) : SimpleViewController<PhoneSettingsViewModel>() {
 
     private var viewModel: PhoneSettingsViewModel? = null
     private var viewHolder: ViewHolder? = null
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     private val activityResultListener = ActivityResultListener { requestCode, resultCode, data -> onPhoneChangeResult(requestCode, resultCode, data) }
 
@@ -50,27 +49,27 @@ class PhoneSettingsViewController(
      */
     private fun onPhoneChangeResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK && requestCode == CHANGE_PHONE_REQUEST_CODE) {
-            viewModel!!.updatePhone(Resource.create(ResourceStatus.UPDATED, data!!.getStringExtra(RESULT_CHANGED_PHONE)))
+            viewModel!!.postPhone(Resource.create(ResourceStatus.UPDATED, data!!.getStringExtra(RESULT_CHANGED_PHONE)))
         }
     }
 
     private fun clearPhone() {
         // Any earlier delete request is disposed first, so only the latest one reports back.
-        dispose(disposable)
+        disposable.safeDispose()
 
-        val request = GarlaVelRestRequestRx.Account.deletePhone()
-                .subscribeOn(qk.a_2.c())
-                .observeOn(rj.a_2.c())
-        disposable = request.subscribeWithConsumers(g_2 { response: RestResponse -> onDeletePhoneSuccess(response) }, g_2 { throwable: Throwable -> onDeletePhoneError(throwable) })
+        disposable = GarlaVelRestRequestRx.Account.deletePhone()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .exSubscribe({ onDeletePhoneSuccess(it) }, { onDeletePhoneError(it) })
     }
 
     /**
      * An empty string marks the phone as removed. The activity then closes with RESULT_OK and its
      * own launch intent.
      */
-    private fun onDeletePhoneSuccess(response: RestResponse) {
-        viewModel!!.updatePhone(Resource.create(ResourceStatus.UPDATED, ""))
-        innerEventsTracker.trackPhoneCleared()
+    private fun onDeletePhoneSuccess(response: RestResponse<Void>) {
+        viewModel!!.postPhone(Resource.create(ResourceStatus.UPDATED, ""))
+        innerEventsTracker.trackUserPhoneCleared()
         activity.setResult(Activity.RESULT_OK, activity.intent)
         activity.finish()
     }
@@ -79,25 +78,25 @@ class PhoneSettingsViewController(
      * On failure only a short toast is shown, and the screen stays open.
      */
     private fun onDeletePhoneError(throwable: Throwable) {
-        DebugToaster.get().show(parent, R.string.unreads_mark_all_as_read_error, Toast.LENGTH_SHORT)
+        NoteController.snacks().showNotification(parent, R.string.unreads_mark_all_as_read_error)
     }
 
-    override fun bindView(controllerHost: ViewControllerHost<PhoneSettingsViewModel>) {
-        viewModel = controllerHost.getViewModel()
-        viewHolder = ViewHolder(parent, controllerHost.getViewModel(), activityResultManager, this::clearPhone, controllerHost.getView())
+    override fun attach(controllerHost: ViewModelContainer<PhoneSettingsViewModel>) {
+        viewModel = controllerHost.viewModel
+        viewHolder = ViewHolder(parent, controllerHost.viewModel, activityResultManager, this::clearPhone, controllerHost.view)
         // Paired with removeListener in unbindView. A result that arrives while unbound would hit
         // a null viewModel.
         activityResultManager.addListener(activityResultListener)
     }
 
-    override fun unbindView() {
+    override fun detach() {
         // The listener is removed and the request disposed before viewModel is nulled, so no
         // callback can run against null.
         activityResultManager.removeListener(activityResultListener)
 
-        dispose(disposable)
+        disposable.safeDispose()
 
-        ViewBindings.unbind(viewHolder)
+        viewHolder.safeUnbind()
         viewHolder = null
         viewModel = null
         disposable = null
@@ -108,9 +107,9 @@ class PhoneSettingsViewController(
      * back as RESULT_OK and the activity finishes.
      */
     fun finishIfPhoneChanged(): Boolean {
-        if (Resource.isSuccess(viewModel!!.phoneLiveData().f())) {
+        if (Resource.isSuccess(viewModel!!.phoneData.value)) {
             val data = Intent()
-            data.putExtra(RESULT_CHANGED_PHONE, Resource.getValue(viewModel!!.phoneLiveData()))
+            data.putExtra(RESULT_CHANGED_PHONE, Resource.getValue(viewModel!!.phoneData))
             activity.setResult(Activity.RESULT_OK, data)
             activity.finish()
             return true
@@ -138,18 +137,18 @@ class PhoneSettingsViewController(
 
         @OnClick(R.id.changePhoneItem)
         protected fun onChangePhoneItemClicked() {
-            val intent = BlockController.createIntent(fragment.context)
+            val intent = MessengerNavigator.getRegistrationIntent(fragment.context)
             // The result comes back through activityResultListener, matched by
             // CHANGE_PHONE_REQUEST_CODE.
-            activityResultManager.startForResult(intent, CHANGE_PHONE_REQUEST_CODE)
+            activityResultManager.startActivityForResult(intent, CHANGE_PHONE_REQUEST_CODE)
         }
 
         @OnClick(R.id.clearPhoneItem)
         protected fun onClearPhoneItemClicked() {
             // Deletion runs only after the positive button. Cancel just closes the dialog.
-            AppDialogBuilder(fragment.context)
-                    .title(R.string.clear_phone_dialog_title)
-                    .message(R.string.clear_phone_dialog_message)
+            AlertBuilder(fragment.context)
+                    .setTitle(R.string.clear_phone_dialog_title)
+                    .setMessage(R.string.clear_phone_dialog_message)
                     .setPositiveButton(R.string.general_ok) { dialog, _ -> onClearConfirmed(dialog) }
                     .setNegativeButton(R.string.messenger_confirm_image_cancel_button, null)
                     .create()
@@ -161,13 +160,13 @@ class PhoneSettingsViewController(
         }
 
         override fun unbind() {
-            viewModel.phoneLiveData().o(phoneObserver);
+            viewModel.phoneData.removeObserver(phoneObserver)
 
             super.unbind()
         }
 
         init {
-            viewModel.phoneLiveData().k(phoneObserver)
+            viewModel.phoneData.observeForever(phoneObserver)
         }
     }
 

@@ -21,7 +21,7 @@ class ContentPreferenceCriterion @Inject constructor(private val viewModel: Cont
      * With 3 checked categories, 3 < 4 gives true.
      */
     fun isCategoryCountBelowMinimum() =
-        viewModel.getCurrentContent()?.categories?.asSequence()
+        viewModel.currentContent?.categories?.asSequence()
             ?.filter(checkedFilter)?.count()?.let {
                 it < CATEGORY_CHECKED_ITEM_COUNT
             } ?: false
@@ -30,7 +30,7 @@ class ContentPreferenceCriterion @Inject constructor(private val viewModel: Cont
      * With 5 checked types, 5 < 5 is false, so unchecked types become disabled.
      */
     fun isTypeCountBelowMinimum() =
-        viewModel.getCurrentContent()?.types?.asSequence()
+        viewModel.currentContent?.types?.asSequence()
             ?.filter(checkedFilter)?.count()?.let {
                 it < TYPE_CHECKED_ITEM_COUNT
             } ?: false
@@ -38,7 +38,7 @@ class ContentPreferenceCriterion @Inject constructor(private val viewModel: Cont
     /**
      * Load only when the content resource holds neither data nor a load in progress.
      */
-    fun shouldLoadNewContent() = !Resource.hasDataOrLoading(viewModel.getContent().value)
+    fun shouldLoadNewContent() = !Resource.hasDataOrLoading(viewModel.content.value)
 
     companion object {
         const val CATEGORY_CHECKED_ITEM_COUNT = 4

@@ -87,13 +87,13 @@ class ContentPreferenceAdapter(
     fun updateEnableState(item: ContentPreferenceItem) {
         // Matches by data equality; a missing item triggers Assert.fail and leaves the list
         // unchanged.
-        val position = items.indexOfFirst { it.data == item }
+        val position = items.indexOfFirst { it.getData() == item }
         if (position == -1) {
             Assert.fail("Failed to get item position")
             return
         }
         val updateAction: (AdapterEntry) -> ContentPreferenceItem = {
-            with(it.data) {
+            with(it.getData()) {
                 // This mutates the matching item in place, so old and new entries can hold the
                 // same instance. The diff still sees the toggle through the checked snapshot in
                 // AdapterEntry.
@@ -121,7 +121,7 @@ class ContentPreferenceAdapter(
     override fun onBindViewHolder(holder: ContentPreferenceItemViewHolder, position: Int) {
         items[position].let {
             holder.bind(
-                contentPreferenceItem = it.data,
+                contentPreferenceItem = it.getData(),
                 enabled = it.enabled,
                 shouldShowDivider = shouldShowDividers
             )
@@ -151,7 +151,7 @@ class ContentPreferenceAdapter(
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Header entries have no data, so they are matched by a null id.
-            return oldItems[oldItemPosition].data?.id == newItems[newItemPosition].data?.id
+            return oldItems[oldItemPosition].getData()?.id == newItems[newItemPosition].getData()?.id
         }
 
         override fun getOldListSize(): Int {
@@ -167,12 +167,12 @@ class ContentPreferenceAdapter(
             val new = newItems[newItemPosition]
             // checked is compared apart from data because both entries may point to the same
             // mutated item.
-            return old.enabled == new.enabled && old.checked == new.checked && old.data == new.data
+            return old.enabled == new.enabled && old.checked == new.checked && old.getData() == new.getData()
         }
     }
 
     class AdapterEntry(item: ContentPreferenceItem?, viewType: Int, val enabled: Boolean) :
-        GenericAdapterItem<ContentPreferenceItem>(item, viewType) {
+        GenericAdapterItem<ContentPreferenceItem?>(item, viewType) {
         /**
          * Read once at construction, so the entry keeps the checked state it was built with even
          * if its item is later mutated.
@@ -188,5 +188,16 @@ class ContentPreferenceAdapter(
             enabled: Boolean,
             shouldShowDivider: Boolean
         )
+    }
+
+    class HeaderItemViewHolder(itemView: View) : ContentPreferenceItemViewHolder(itemView) {
+
+        override fun bind(
+            contentPreferenceItem: ContentPreferenceItem?,
+            enabled: Boolean,
+            shouldShowDivider: Boolean
+        ) {
+            itemView.isEnabled = enabled
+        }
     }
 }

@@ -41,7 +41,7 @@ internal class PreferenceItemViewHolder(itemView: View, private val itemClick: (
     checkedTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     checkedTextView.isChecked = item.checked
     // The name is lowercased with the default locale. A null name is passed on as null text.
-    checkedTextView.text = item.name?.toLowerCase()
+    checkedTextView.text = item.name?.lowercase()
     checkedTextView.isEnabled = enabled
     // The divider is toggled on every bind because recycled holders keep the previous item's
     // visibility.

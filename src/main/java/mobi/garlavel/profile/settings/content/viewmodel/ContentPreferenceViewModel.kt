@@ -35,15 +35,15 @@ class ContentPreferenceViewModel(analytic: InnerAnalytic, private val contentPre
       .subscribe(contentObserver)
 
   override fun onCleared() {
-    contentObserver.clear()
-    applicationObserver.clear()
+    contentObserver.cancelSubscription()
+    applicationObserver.cancelSubscription()
     // Observers are cleared first, then any loaded content is persisted. Nothing is saved if
     // loading never produced a value.
     currentContent?.let(contentPreferenceRepository::save)
     super.onCleared()
   }
 
-  fun clearApplicationStatus() = applicationObserver.clear()
+  fun clearApplicationStatus() = applicationObserver.cancelSubscription()
 
   fun updateItemChecked(
     item: ContentPreferenceItem,

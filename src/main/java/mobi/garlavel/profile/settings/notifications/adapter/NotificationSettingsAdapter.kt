@@ -14,14 +14,14 @@ class NotificationSettingsAdapter @Inject constructor(
         notificationSettingsGroups: List<NotificationSettingsGroup>,
         valueProvider: (NotificationSetting) -> Boolean
     ) {
-        val items = mutableListOf<GenericAdapterItem>()
+        val items = mutableListOf<GenericAdapterItem<out Any>>()
         // Each group adds its header, then a row and a divider per setting, so the last row also
         // gets a divider. Two groups of two settings give 10 items.
         notificationSettingsGroups.forEach { group ->
             items.add(GenericAdapterItem(group.header, VIEW_TYPE_HEADER))
             group.notificationSettings.forEach { setting ->
                 items.add(GenericAdapterItem(valueProvider(setting), notificationSettingToViewType(setting)))
-                items.add(GenericAdapterItem(VIEW_TYPE_DIVIDER))
+                items.add(GenericAdapterItem<Any>(VIEW_TYPE_DIVIDER))
             }
         }
         this.items = items

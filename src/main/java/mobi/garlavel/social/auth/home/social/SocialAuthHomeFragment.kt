@@ -43,7 +43,7 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
     override fun onDestroyView() {
         authResultController.onStart()
         socialButtonsPresenter.release()
-        closeButtonPresenter.release()
+        closeButtonPresenter.detach()
         toolbar = null
         super.onDestroyView()
     }

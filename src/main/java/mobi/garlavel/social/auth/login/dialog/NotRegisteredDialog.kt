@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import auth.type.AuthType
 import com.americasbestpics.R
 import relay.SubjectRelay
-import signals.lock
+import rx.ext.lock
 
 /**
  * Emits one result per button press: positive completes after a value, and negative ends with an

@@ -36,7 +36,7 @@ class CommonLogoutActions @Inject constructor(
             // stream emits ACTION_PERFORMED.
             garlaVelOAuthRequest.revokeToken(authSessionManager.authSession.accessToken)
                     .map { checkResponse(it); ACTION_PERFORMED }
-                    .onErrorResumeNext { errorToObservable(it) }
+                    .onErrorResumeNext { t: Throwable -> errorToObservable(t) }
         } else {
             Observable.just(ACTION_PERFORMED)
         }
@@ -77,7 +77,7 @@ class CommonLogoutActions @Inject constructor(
     }
 
     private fun errorToObservable(t: Throwable) =
-            LogoutError.fromThrowable(t) {
+            LogoutError.ofThrowable(t) {
                 context.getString(R.string.error_connection_general)
             }.let {
                 // Every logout failure passes through Assert.fail before it is emitted.

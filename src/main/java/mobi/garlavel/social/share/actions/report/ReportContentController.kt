@@ -86,7 +86,7 @@ class ReportContentController @Inject constructor(
                     sharingActionsViewModel.report(content, AbuseBottomSheetDialog.getAbuseReason(which)!!)
                     // Stored so that an OK result for request 376 can resend the same content with
                     // the same reason index.
-                    lastActionViewModel.setLastAction(NewAbuseAction(content, which))
+                    lastActionViewModel.lastAction = NewAbuseAction(content, which)
                 } else {
                     // This branch does not set a last action.
                     bannerAdReportController.goToReport()

@@ -36,7 +36,7 @@ abstract class BaseRepublishedCounterInteractions(
                     response.data?.let {
                         // The id is replaced only when the caller asked for it and the response
                         // carries one.
-                        if (needUpdateId && it.id != null) {
+                        if (isNeedUpdateId && it.id != null) {
                             content.id = it.id
                         }
                         // A missing count leaves the current republish count unchanged.

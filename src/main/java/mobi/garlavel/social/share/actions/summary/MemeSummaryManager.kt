@@ -26,8 +26,8 @@ class MemeSummaryManager @Inject constructor(private val topFragmentsController:
             // The content panel type must be set before the summary fragment is fetched, because
             // the fragment is looked up for the current top panel.
             topFragmentsController.updateTopPanelFragment("TYPE_CONTENT")
-            val fragment = topFragmentsController.getContentSummaryFragment<MemeSummaryFragment>()
-            fragment.onMemeSummaryUpdated(content)
+            val fragment = topFragmentsController.contentSummaryFragment
+            fragment.setContent(content)
             // Smiles visibility is set on every open, so a previous meme's state never carries
             // over.
             fragment.setSmilesHidden(shouldHideSmiles(content))

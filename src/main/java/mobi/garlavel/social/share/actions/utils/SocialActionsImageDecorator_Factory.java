@@ -9,6 +9,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import app.sharing.ShareTargetIconLoader;
+
 /**
  * Without a scope, each get() creates a new decorator around whatever Context the provider returns
  * at that moment.
@@ -20,7 +22,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class SocialActionsImageDecorator_Factory implements Factory<SocialActionsImageDecorator> {
+public final class SocialActionsImageDecorator_Factory implements Factory<ShareTargetIconLoader> {
     private final Provider<Context> context;
 
     public SocialActionsImageDecorator_Factory(Provider<Context> context) {
@@ -28,7 +30,7 @@ public final class SocialActionsImageDecorator_Factory implements Factory<Social
     }
 
     @Override
-    public SocialActionsImageDecorator get() {
+    public ShareTargetIconLoader get() {
         return newInstance(context.get());
     }
 
@@ -36,7 +38,7 @@ public final class SocialActionsImageDecorator_Factory implements Factory<Social
         return new SocialActionsImageDecorator_Factory(context);
     }
 
-    public static SocialActionsImageDecorator newInstance(Context context) {
-        return new SocialActionsImageDecorator(context);
+    public static ShareTargetIconLoader newInstance(Context context) {
+        return new ShareTargetIconLoader(context);
     }
 }

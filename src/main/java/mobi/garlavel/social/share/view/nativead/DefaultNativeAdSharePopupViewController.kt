@@ -43,7 +43,7 @@ class DefaultNativeAdSharePopupViewController @Inject constructor(
             dismissActiveSheet()
             contentActionListener.onItemClick(action)
         }.apply {
-            items = sharingData.sharingItems
+            setItems(sharingData.sharingItems)
         }
 
         bottomSheetViewBinder.bindBottomSheet(container, sharingAdapter)

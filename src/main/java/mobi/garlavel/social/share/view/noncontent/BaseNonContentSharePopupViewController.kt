@@ -65,7 +65,7 @@ abstract class BaseNonContentSharePopupViewController(
             }
             else -> {
                 // Actions the share controller does not recognise as share actions are ignored.
-                if (shareController.isShareAction(action)) {
+                if (shareController.isTrackedShareAction(action)) {
                     shareController.shareLink(activity, linkShareData, action)
                 }
             }
@@ -131,7 +131,7 @@ abstract class BaseNonContentSharePopupViewController(
      * then.
      */
     override fun showActionsSheet(listener: ContentActionListener) {
-        subscribeSharingData(contentActionsManager.profileActions, listener)
+        subscribeSharingData(contentActionsManager.getProfileActions(), listener)
     }
 
     override fun showAppDataActionsSheet(linkShareData: LinkShareData) {
@@ -140,6 +140,6 @@ abstract class BaseNonContentSharePopupViewController(
                 handleLinkAction(action, linkShareData)
             }
         }
-        subscribeSharingData(contentActionsManager.linkActions, contentActionListener)
+        subscribeSharingData(contentActionsManager.getLinkActions(), contentActionListener)
     }
 }

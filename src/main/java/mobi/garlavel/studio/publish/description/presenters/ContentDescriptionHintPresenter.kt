@@ -31,6 +31,6 @@ class ContentDescriptionHintPresenter @Inject constructor(
     override fun detach() {
         binder.unbindData(viewHolder)
         binder.detach(viewHolder)
-        safeUnbind(viewHolder)
+        viewHolder.safeUnbind()
     }
 }

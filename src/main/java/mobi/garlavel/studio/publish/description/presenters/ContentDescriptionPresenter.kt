@@ -36,7 +36,7 @@ class ContentDescriptionPresenter @Inject constructor(
     }
 
     override fun detach() {
-        safeUnbind(viewHolder)
+        viewHolder.safeUnbind()
     }
 
     private fun onTextChanged(text: String) {

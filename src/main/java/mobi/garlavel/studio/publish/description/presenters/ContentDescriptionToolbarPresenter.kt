@@ -33,7 +33,7 @@ class ContentDescriptionToolbarPresenter @Inject constructor(
     override fun detach() {
         binder.unbindData(viewHolder)
         binder.detach(viewHolder)
-        safeUnbind(viewHolder)
+        viewHolder.safeUnbind()
     }
 
     private fun onActionViewClicked() {

@@ -27,7 +27,7 @@ import mobi.garlavel.studio.v2.editing.presenter.content.StudioMediaContentPrese
 import mobi.garlavel.studio.v2.editing.presenter.content.StudioVideoContentPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioBoundariesModePresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioCropContentPresenter
-import mobi.garlavel.studio.v2.editing.presenter.StudioCropPresenter
+import mobi.garlavel.studio.v2.editing.presenter.crop.StudioCropPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioGifCropPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioImageCropPresenter
 import mobi.garlavel.studio.v2.editing.presenter.crop.StudioVideoCropPresenter

@@ -8,4 +8,6 @@ class FakeStudioEditingModePresenter : FakePresenter(), StudioBoundariesModePres
 
     override fun startPreCropping(boundaries: CropImageBoundaries?, originalHeight: Int, originalWidth: Int) {}
     override fun back(): Boolean = false
+
+    override fun hasUnsavedChanges(): Boolean = false
 }

@@ -15,8 +15,7 @@ import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioPauseViewModel
-import mobi.garlavel.util.animateFadeIn
-import mobi.garlavel.util.animateFadeOut
+import mobi.garlavel.util.AnimationUtils
 
 class StudioPausePresenter @Inject constructor(
     private val viewModel: dagger.Lazy<StudioPauseViewModel>
@@ -65,7 +64,7 @@ class StudioPausePresenter @Inject constructor(
             // start so the fade can be seen.
             if (visibility != View.VISIBLE) {
                 this@StudioPausePresenter.iconAnimator =
-                    animateFadeIn(listener = object : AnimatorListenerAdapter() {
+                    AnimationUtils.animateFadeIn(this, listener = object : AnimatorListenerAdapter() {
                         override fun onAnimationStart(animation: Animator) {
                             ViewUtils.setViewVisibility(this@apply, true)
                         }
@@ -83,7 +82,7 @@ class StudioPausePresenter @Inject constructor(
             // the fade-out ends.
             if (visibility == View.VISIBLE) {
                 this@StudioPausePresenter.iconAnimator =
-                    animateFadeOut(listener = object : AnimatorListenerAdapter() {
+                    AnimationUtils.animateFadeOut(this, listener = object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             ViewUtils.setViewVisibility(this@apply, false)
                         }

@@ -4,10 +4,9 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionColor as CaptionColor
-import caption.CaptionDirection
 
 data class StudioCaption(
-    val direction: CaptionDirection = CaptionDirection.TOP,
+    val direction: StudioCaptionDirection = StudioCaptionDirection.TOP,
     val color: CaptionColor = CaptionColor.WHITE,
     val text: String = "",
     val selectionStart: Int = 0,
@@ -41,7 +40,7 @@ data class StudioCaption(
             // Fields are read in exactly the order writeToParcel writes them. Enums travel by
             // name, so renaming a constant makes valueOf throw on parcels written before the
             // rename.
-            val direction = CaptionDirection.valueOf(parcel.readString()!!)
+            val direction = StudioCaptionDirection.valueOf(parcel.readString()!!)
             val color = CaptionColor.valueOf(parcel.readString()!!)
             val text = parcel.readString()!!
             val selectionStart = parcel.readInt()

@@ -21,7 +21,7 @@ class StudioMuteViewModel(
      * defaults must stay equal.
      */
     val muteStateChanges: Observable<Boolean> by
-        savedStateHandle.savedStateChanges(IS_MUTED, defaultValue = false)
+        savedStateHandle.savedStateChanges(IS_MUTED, initialValue = false)
 
     companion object {
         private const val IS_MUTED = "is_muted"

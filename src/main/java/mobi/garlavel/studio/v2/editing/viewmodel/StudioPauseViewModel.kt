@@ -21,7 +21,7 @@ class StudioPauseViewModel(
      * disagree before the first write.
      */
     val pausedStateChanges: Observable<Boolean> by
-        savedStateHandle.savedStateChanges(IS_PAUSED, defaultValue = false)
+        savedStateHandle.savedStateChanges(IS_PAUSED, initialValue = false)
 
     companion object {
         private const val IS_PAUSED = "is_paused"

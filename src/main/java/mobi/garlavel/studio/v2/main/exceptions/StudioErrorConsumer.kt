@@ -111,7 +111,7 @@ class StudioErrorConsumer @Inject constructor(
         fun getCode(t: Throwable?): Int? = (t as? HttpException)?.code()
 
         fun getUrl(t: Throwable?): String? {
-            return (t as? HttpException)?.response()?.raw()?.request()?.url()?.toString()
+            return (t as? HttpException)?.response()?.raw()?.request?.url?.toString()
         }
     }
 }

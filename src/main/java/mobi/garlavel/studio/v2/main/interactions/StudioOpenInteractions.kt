@@ -19,21 +19,21 @@ class StudioOpenInteractions @Inject constructor(
     fun goToPreview(studioMediaContent: StudioMediaContent) {
         navigationController.navigateTo(
             "StudioPreviewFragment",
-            StudioPreviewFragment.fillArgs(studioMediaContent)
+            StudioPreviewFragment.createArguments(studioMediaContent)
         )
     }
 
     fun goToScheduledContentEdit(scheduleContentInfo: ScheduleContentInfo) {
         navigationController.navigateTo(
             "StudioScheduledPostEditFragment",
-            StudioScheduledPostEditFragment.fillArgs(scheduleContentInfo)
+            StudioScheduledPostEditFragment.createArguments(scheduleContentInfo)
         )
     }
 
     fun importContent(studioMediaContent: StudioMediaContent) {
         navigationController.navigateTo(
             "PelveRexFragment",
-            PelveRexFragment.fillArgs(studioMediaContent)
+            PelveRexFragment.createArgs(studioMediaContent)
         )
     }
 

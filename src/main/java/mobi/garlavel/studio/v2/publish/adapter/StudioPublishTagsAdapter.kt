@@ -18,7 +18,7 @@ class StudioPublishTagsAdapter(factory: Factory) : ViewBinderRecyclerViewAdapter
      * Replaces the whole list. An empty list removes every row.
      */
     fun showTags(tags: List<Tag>) {
-        val newItems = mutableListOf<GenericAdapterItem<*>>()
+        val newItems = mutableListOf<GenericAdapterItem<out Any>>()
         newItems.addAll(
             tags.map {
                 GenericAdapterItem(it, VIEW_TYPE_TAG_ITEM)

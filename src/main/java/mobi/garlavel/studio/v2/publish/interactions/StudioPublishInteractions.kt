@@ -18,7 +18,7 @@ class StudioPublishInteractions @Inject constructor(
     fun processPublishInfo(studioPublishContent: StudioPublishContent) {
         navigationController.navigateTo(
                 "StudioCategoriesFragment",
-                StudioCategoriesFragment.fillArgs(studioPublishContent)
+                StudioCategoriesFragment.createArgs(studioPublishContent)
         )
     }
 }

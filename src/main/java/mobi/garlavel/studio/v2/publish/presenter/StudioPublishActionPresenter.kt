@@ -73,9 +73,9 @@ class StudioPublishActionPresenter @Inject constructor(
         return false
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
-        tagGroup = holder.view.findViewById(R.id.tvgTags)
-        nextButton = holder.view.findViewById(R.id.tvNext)
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        tagGroup = view.findViewById(R.id.tvgTags)
+        nextButton = view.findViewById(R.id.tvNext)
         // Arguments must hold StudioMediaContent under this key; a missing value or another type
         // throws here.
         val media = args.get("mobi.garlavel.studio.v2.publish.StudioPublishFragment.MEDIA_CONTENT_FOR_PUBLISH_KEY") as StudioMediaContent
@@ -88,7 +88,7 @@ class StudioPublishActionPresenter @Inject constructor(
     /**
      * Clearing mediaContent turns back() into a no-op until the next attach.
      */
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         mediaContent = null
         tagGroup = null
         nextButton = null

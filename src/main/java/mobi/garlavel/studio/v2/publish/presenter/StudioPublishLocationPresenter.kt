@@ -60,7 +60,7 @@ class StudioPublishLocationPresenter @Inject constructor(
         val disposable = locationText!!.clicks()
             .mergeWith(locationIcon!!.clicks())
             .subscribe {
-                viewModel.setInLocationChoiceMode(true)
+                viewModel.isInLocationChoiceMode = true
             }
 
         addDisposable(disposable)
@@ -103,15 +103,15 @@ class StudioPublishLocationPresenter @Inject constructor(
                 if (it is ActivityResult.Data) {
                     if (it.resultCode == Activity.RESULT_OK) {
                         val latLng: LatLng? = it.data?.getParcelableExtra(GEO_EXTRA_KEY)
-                        viewModel.setChosenLocation(latLng)
+                        viewModel.chosenLocation = latLng
                     }
 
                     // Choice mode is cleared on both OK and cancel, so a later click emits true
                     // again and reopens the picker.
-                    viewModel.setInLocationChoiceMode(false)
+                    viewModel.isInLocationChoiceMode = false
                 } else if (it is ActivityResult.None) {
                     val intent = Intent(activity, ContentGeoActivity::class.java).apply {
-                        putExtra(GEO_EXTRA_KEY, viewModel.getChosenLocation())
+                        putExtra(GEO_EXTRA_KEY, viewModel.chosenLocation)
                     }
 
                     activity.startActivityForResult(intent, LOCATION_PICKER_REQUEST_CODE)
@@ -126,7 +126,7 @@ class StudioPublishLocationPresenter @Inject constructor(
                     // A denied permission leaves choice mode. When it is granted, the mode stays
                     // on and the picker opens through the switchMap below.
                     if (it.resultCode != Activity.RESULT_OK) {
-                        viewModel.setInLocationChoiceMode(false)
+                        viewModel.isInLocationChoiceMode = false
                     }
                 } else if (it is ActivityResult.None) {
                     geoAnalyticsManager.trackMapGeoPermissionViewed()
@@ -151,10 +151,10 @@ class StudioPublishLocationPresenter @Inject constructor(
     private val viewModel: StudioPublishViewModel
         get() = studioPublishViewModelLazy.get()
 
-    override fun attachInternal(viewHolder: NewBaseControllerViewHolder, args: Bundle) {
-        locationContainer = viewHolder.view.findViewById(R.id.lLocation)
-        locationText = viewHolder.view.findViewById(R.id.tvLocation)
-        locationIcon = viewHolder.view.findViewById(R.id.ivLocation)
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        locationContainer = view.findViewById(R.id.lLocation)
+        locationText = view.findViewById(R.id.tvLocation)
+        locationIcon = view.findViewById(R.id.ivLocation)
 
         val arePermissionsGranted =
             geoCriterion.isGeoFeaturesEnabled() && geoCriterion.isLocationEnabledFromSettings()
@@ -170,15 +170,15 @@ class StudioPublishLocationPresenter @Inject constructor(
 
         // Arguments only fill an empty view model, so a location picked earlier survives
         // re-attach.
-        if (chosenLocation != null && viewModel.getChosenLocation() == null) {
-            viewModel.setChosenLocation(chosenLocation)
+        if (chosenLocation != null && viewModel.chosenLocation == null) {
+            viewModel.chosenLocation = chosenLocation
         }
 
         subscribeChosenLocation()
         bindUserActions()
     }
 
-    override fun detachInternal(viewHolder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         locationContainer = null
         locationText = null
         locationIcon = null

@@ -89,9 +89,9 @@ class StudioPublishPreviewPresenter @Inject constructor(
         ViewUtils.setViewVisibility(contentTypeImage, drawable != null)
     }
 
-    override fun attachInternal(viewHolder: NewBaseControllerViewHolder, args: Bundle) {
-        previewImage = viewHolder.view.findViewById(R.id.ivPreview)
-        contentTypeImage = viewHolder.view.findViewById(R.id.ivContentType)
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        previewImage = view.findViewById(R.id.ivPreview)
+        contentTypeImage = view.findViewById(R.id.ivContentType)
 
         val content: StudioMediaContent? = args.get(CONTENT_PREVIEW_KEY) as? StudioMediaContent
         // Thumbnail uri and MIME type are required, and a missing one makes the hard cast throw.
@@ -104,7 +104,7 @@ class StudioPublishPreviewPresenter @Inject constructor(
         bindPreviewClicks(content)
     }
 
-    override fun detachInternal(viewHolder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         // The pending load is cleared while the view reference is still set, since it is nulled
         // right after.
         Glide

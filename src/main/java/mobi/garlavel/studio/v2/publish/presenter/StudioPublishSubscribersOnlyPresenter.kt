@@ -58,8 +58,8 @@ class StudioPublishSubscribersOnlyPresenter @Inject constructor(
             return Observable.just(Unit)
         } else {
             return alertDialogRxFactory.createOneButtonSimpleDialog(
-                textId = ConfigProvider.getCurrentConfig().getResources().getStudioPublishForSubsOnlyDialogTextResId(),
-                buttonId = R.string.general_got_it,
+                messageId = ConfigProvider.getCurrentConfig().getResources().getStudioPublishForSubsOnlyDialogTextResId(),
+                buttonTitle = R.string.general_got_it,
                 titleId = if (renameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled) {
                     R.string.studio_evranor_for_followers_only_dialog_title
                 } else {

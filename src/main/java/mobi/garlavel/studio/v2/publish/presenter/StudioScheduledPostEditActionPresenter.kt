@@ -75,7 +75,7 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
                 contentProgressDialogController.hide(true)
                 // The flag is set before finishing so the profile grid reloads with the edited
                 // post.
-                profileUpdateHelper.needToRefreshProfileGrid = true
+                profileUpdateHelper.setNeedToRefreshProfileGrid(true)
                 activity.finish()
             }
 
@@ -90,12 +90,12 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
         }
             .switchMap { studioRestrictionsController.proceedPublication(it) }
             .switchMap {publication ->
-                patchRepository.patchContent(publication.content.id,
+                patchRepository.patchContent(requireNotNull(publication.content).id,
                     gson.toJson(publication.tags),
                     publication.isForSubscribersOnly,
                     publication.scheduledPostDateTimeSec,
-                    latitude = publication.location?.latitude,
-                    longitude = publication.location?.longitude)
+                    lat = publication.location?.latitude,
+                    lon = publication.location?.longitude)
                     .subscribeOn(Schedulers.io())
             }
     }
@@ -110,7 +110,7 @@ class StudioScheduledPostEditActionPresenter @Inject constructor(
             id = contentId,
             uri = Uri.EMPTY,
             mimeType = "text/plain",
-            fileUrl = "url"
+            source = "url"
         ),
         tags = tagsView!!.tags,
         location = studioPublishViewModel.get().chosenLocation,

@@ -22,7 +22,7 @@ class StudioPublishViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Uses the same key and default as chosenLocationProperty. Keep the two in step so this stream
      * follows writes made through chosenLocation.
      */
-    private val chosenLocationChangesProperty = savedStateChanges<LatLng?>(
+    private val chosenLocationChangesProperty = savedStateChanges<LatLng>(
         savedStateHandle,
         CHOSEN_LOCATION_KEY,
         CHOSEN_LOCATION_DEFAULT_VALUE
@@ -44,7 +44,7 @@ class StudioPublishViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         SUBSCRIBERS_ONLY_KEY,
         SUBSCRIBERS_ONLY_DEFAULT_VALUE
     )
-    private val subscribersOnlyChangesProperty = savedStateChanges<Boolean?>(
+    private val subscribersOnlyChangesProperty = savedStateChanges<Boolean>(
         savedStateHandle,
         SUBSCRIBERS_ONLY_KEY,
         SUBSCRIBERS_ONLY_DEFAULT_VALUE
@@ -67,7 +67,7 @@ class StudioPublishViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
 
     var chosenLocation: LatLng? by chosenLocationProperty
-    val chosenLocationChanges: Observable<LatLng?> by chosenLocationChangesProperty
+    val chosenLocationChanges: Observable<LatLng> by chosenLocationChangesProperty
 
     var isInLocationChoiceMode: Boolean by locationChoiceModeProperty
     val locationChoiceModeChanges: Observable<Boolean> by locationChoiceModeChangesProperty
@@ -77,7 +77,7 @@ class StudioPublishViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * choices.
      */
     var isForSubscribersOnly: Boolean? by subscribersOnlyProperty
-    val subscribersOnlyChanges: Observable<Boolean?> by subscribersOnlyChangesProperty
+    val subscribersOnlyChanges: Observable<Boolean> by subscribersOnlyChangesProperty
 
     /**
      * The value is in seconds. It equals DATE_UNSET (-1) while nothing is scheduled.

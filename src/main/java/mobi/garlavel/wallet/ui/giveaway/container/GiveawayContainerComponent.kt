@@ -46,8 +46,8 @@ interface GiveawayContainerComponent :
         // take it as nullable.
         fun create(
             dependencies: GiveawayContainerDependencies,
-            @BindsInstance @JvmSuppressWildcards stateKeeper: StateKeeper,
-            @BindsInstance @JvmSuppressWildcards instanceKeeper: InstanceKeeper,
+            @BindsInstance stateKeeper: StateKeeper,
+            @BindsInstance instanceKeeper: InstanceKeeper,
             @BindsInstance activity: AppCompatActivity,
             @BindsInstance placement: Placement,
             @BindsInstance @ProductIdQualifier productId: String,

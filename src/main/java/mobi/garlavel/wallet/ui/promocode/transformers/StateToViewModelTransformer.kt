@@ -51,7 +51,7 @@ class StateToViewModelTransformer @Inject constructor(private val resourcesProvi
                 add(HeaderAdapterItem(it.title, "", it.price.toPriceFormat(), false, statusIcon))
                 // Side effect: the handler's link is reset on every state emitted with a
                 // promocode.
-                customTagHandler.setPromocodeInfoLink(it.infoLink)
+                customTagHandler.promocodeInfoLink = it.infoLink
                 if (state.promocodeStatus == PromocodeStatus.DONE && state.email != null) {
                     add(EmailAdapterItem(""))
                 }

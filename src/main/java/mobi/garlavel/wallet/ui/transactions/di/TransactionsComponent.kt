@@ -13,7 +13,7 @@ import mobi.garlavel.wallet.ui.transactions.platform.TransactionsFragment
  */
 @PerScreen
 @Component(dependencies = [TransactionsDependencies::class], modules = [TransactionsModule::class])
-interface TransactionsComponent {
+internal interface TransactionsComponent {
     @Component.Factory
     interface Factory {
         /**

@@ -51,12 +51,12 @@ class AmazonBannerBrareRoAdapterV3 : BannerBrareRoAdapter<Bid> {
      */
     private fun provideTierName(keywords: String, isBidRequest: Boolean) =
         TiernameFactory.provideTiername(
-            tag = if (isBidRequest) "TAM" else AmazonUtils.getBidderIdOrEmpty(keywords),
-            formatTag = "Banner",
-            adapterAdNetwork = "TAM",
-            lazyFeaturesAvailability = true,
-            isBannerDoubleRequestAvailable = false,
-            isBiddingRequest = isBidRequest
+            prefix = if (isBidRequest) "TAM" else AmazonUtils.getBidderIdOrEmpty(keywords),
+            adMainType = "Banner",
+            wrapper = "TAM",
+            isInhouseBidding = true,
+            isCustomBidding = false,
+            isBidRequestLog = isBidRequest
         )
 
     constructor(

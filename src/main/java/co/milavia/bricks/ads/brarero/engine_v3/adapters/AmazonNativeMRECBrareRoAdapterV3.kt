@@ -120,7 +120,7 @@ class AmazonNativeMRECBrareRoAdapterV3 constructor(
             true,
             false,
             amazonHBData.isMaxMediationEnabled,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
 
     /**

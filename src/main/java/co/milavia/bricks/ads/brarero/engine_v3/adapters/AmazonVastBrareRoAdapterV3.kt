@@ -149,7 +149,7 @@ class AmazonVastBrareRoAdapterV3 private constructor(
             true,
             false,
             hbData.isMaxMediationEnabled,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
 
     /**

@@ -95,18 +95,18 @@ class AppodealBannerBrareRoAdapterV3 @VisibleForTesting constructor(
     }
 
     private fun buildAnalyticsTierName() = TiernameFactory.provideTiernameForAppodealAnalytics(
-        mediatorName = "Appodeal",
-        adType = "Banner",
-        adSourceType = null,
-        mediation = if (appodealHBData.isGarlaVelBr) "Br" else "",
+        prefix = "Appodeal",
+        adMainType = "Banner",
+        nativeAdSourceType = null,
+        suffix = if (appodealHBData.isGarlaVelBr) "Br" else "",
     )
 
     private fun buildTierName(isBidRequest: Boolean) = TiernameFactory.provideTiername(
-        mediatorName = "Appodeal",
-        adType = "Banner",
-        isFloorInUsd = true,
-        isRewarded = false,
-        isBidRequest = isBidRequest,
+        prefix = "Appodeal",
+        adMainType = "Banner",
+        isInhouseBidding = true,
+        isCustomBidding = false,
+        isBidRequestLog = isBidRequest,
     )
 
     companion object {

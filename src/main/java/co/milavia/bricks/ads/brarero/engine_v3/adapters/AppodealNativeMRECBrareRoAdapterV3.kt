@@ -100,11 +100,11 @@ class AppodealNativeMRECBrareRoAdapterV3 @VisibleForTesting constructor(
     }
 
     private fun buildAnalyticsTierName() = TiernameFactory.provideTiernameForAppodealAnalytics(
-        mediatorName = "Appodeal",
-        adType = "Native",
-        adSourceType = nativeAdSourceType,
-        nativeAdFormat = "MREC",
-        mediation = if (appodealHBData.isGarlaVelBr) "Br" else "",
+        prefix = "Appodeal",
+        adMainType = "Native",
+        nativeAdSourceType = nativeAdSourceType,
+        adSubType = "MREC",
+        suffix = if (appodealHBData.isGarlaVelBr) "Br" else "",
     )
 
     /**
@@ -112,14 +112,14 @@ class AppodealNativeMRECBrareRoAdapterV3 @VisibleForTesting constructor(
      * when that flag changes.
      */
     private fun buildTierName(isBidRequest: Boolean) = TiernameFactory.provideTiername(
-        mediatorName = "Appodeal",
-        adType = "Native",
-        adSourceType = nativeAdSourceType,
-        nativeAdFormat = "MREC",
-        isFloorInUsd = true,
-        isRewarded = false,
+        prefix = "Appodeal",
+        adMainType = "Native",
+        nativeAdSourceType = nativeAdSourceType,
+        adSubType = "MREC",
+        isInhouseBidding = true,
+        isCustomBidding = false,
         isMaxMediationEnabled = appodealHBData.isMaxMediationEnabled,
-        isBidRequest = isBidRequest,
+        isBidRequestLog = isBidRequest,
     )
 
     override val placement: String? get() = nativeAdSourceType.placement

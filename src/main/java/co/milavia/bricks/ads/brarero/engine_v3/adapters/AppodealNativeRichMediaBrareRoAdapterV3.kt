@@ -98,7 +98,7 @@ class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
             "Native",
             sourceType,
             "VAST",
-            null,
+            "",
             true,
             false,
             hbData.isMaxMediationEnabled,

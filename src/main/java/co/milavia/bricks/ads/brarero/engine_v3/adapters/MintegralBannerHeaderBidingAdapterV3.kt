@@ -83,12 +83,12 @@ public class MintegralBannerHeaderBidingAdapterV3 @VisibleForTesting constructor
      */
     private fun buildTierName(isBidRequest: Boolean = false): String =
         TiernameFactory.provideTiername(
-            networkName = "Mintegral",
-            adFormat = "Banner",
-            isBrareRo = true,
-            isNative = false,
-            isAlveRo = mintegralHBData.isMaxMediationEnabled,
-            fullName = isBidRequest,
+            prefix = "Mintegral",
+            adMainType = "Banner",
+            isInhouseBidding = true,
+            isCustomBidding = false,
+            isMaxMediationEnabled = mintegralHBData.isMaxMediationEnabled,
+            isBidRequestLog = isBidRequest,
         )
 
     override val brareRoTierName: String get() =

@@ -76,10 +76,10 @@ class MintegralNativeBrareRoAdapter @VisibleForTesting internal constructor(
         "Mintegral",
         "Native",
         nativeAdSourceType,
-        maxNativeAdView = false,
-        isBidding = true,
-        isMediationEnabled = mintegralHBData.isMaxMediationEnabled,
-        isBidRequest = isBidRequest)
+        isCustomBidding = false,
+        isInhouseBidding = true,
+        isMaxMediationEnabled = mintegralHBData.isMaxMediationEnabled,
+        isBidRequestLog = isBidRequest)
 
     override val brareRoTierName: String get() = buildTierName(true)
 

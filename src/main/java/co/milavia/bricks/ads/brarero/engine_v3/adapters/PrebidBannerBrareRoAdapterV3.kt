@@ -123,11 +123,11 @@ class PrebidBannerBrareRoAdapterV3(private val prebidHBData: PrebidHBData,
      */
     private fun buildTierName(keyWordsBidderPrefix: String, isBidRequest: Boolean) =
         TiernameFactory.provideTiername(
-            ad = if (isBidRequest) "Prebid" else keyWordsBidderPrefix,
-            adSize = "Banner",
-            network = "Prebid",
-            isBidding = true,
-            isBidRequest = isBidRequest)
+            prefix = if (isBidRequest) "Prebid" else keyWordsBidderPrefix,
+            adMainType = "Banner",
+            wrapper = "Prebid",
+            isInhouseBidding = true,
+            isBidRequestLog = isBidRequest)
 
     /**
      * The empty prefix is never used, because isBidRequest is true.

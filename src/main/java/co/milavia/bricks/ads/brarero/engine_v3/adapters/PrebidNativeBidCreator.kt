@@ -19,12 +19,12 @@ object PrebidNativeBidCreator {
 
     private fun buildTierName(prefix: String, nativeAdSourceType: NativeAdSourceType, isMaxMediationEnabled: Boolean): String {
         return TiernameFactory.provideTiername(
-            mediationFullName = prefix,
-            adType = "Native",
+            prefix = prefix,
+            adMainType = "Native",
             nativeAdSourceType = nativeAdSourceType,
-            networkName = "Prebid",
-            isBrareRoPath = true,
-            ignoreEnabled = false,
+            wrapper = "Prebid",
+            isInhouseBidding = true,
+            isCustomBidding = false,
             isMaxMediationEnabled = isMaxMediationEnabled
         )
     }

@@ -172,13 +172,13 @@ class PrebidNativeBrareRoAdapterV3 @JvmOverloads constructor(
 
     private fun buildTierName(): String {
         return TiernameFactory.provideTiername(
-            mediationFullName = "Prebid",
-            adType = "Native",
+            prefix = "Prebid",
+            adMainType = "Native",
             nativeAdSourceType = getAdSourceType(),
-            isBrareRoPath = true,
-            ignoreEnabled = false,
+            isInhouseBidding = true,
+            isCustomBidding = false,
             isMaxMediationEnabled = prebidHBData.isMaxMediationEnabled,
-            isBidRequest = true
+            isBidRequestLog = true
         )
     }
 

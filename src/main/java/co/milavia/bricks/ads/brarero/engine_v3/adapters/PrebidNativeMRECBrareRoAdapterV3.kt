@@ -45,15 +45,15 @@ class PrebidNativeMRECBrareRoAdapterV3 @JvmOverloads constructor(
      */
     private fun buildTierName(prefix: String, isBidRequest: Boolean = false): String {
         return TiernameFactory.provideTiername(
-            mediationFullName = if (isBidRequest) "Prebid" else prefix,
-            adType = "Native",
+            prefix = if (isBidRequest) "Prebid" else prefix,
+            adMainType = "Native",
             nativeAdSourceType = getAdSourceType(),
-            prebidType = "MREC",
-            networkName = "Prebid",
-            isBrareRoPath = true,
-            ignoreEnabled = false,
+            adSubType = "MREC",
+            wrapper = "Prebid",
+            isInhouseBidding = true,
+            isCustomBidding = false,
             isMaxMediationEnabled = prebidHBData.isMaxMediationEnabled,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
     }
 

@@ -187,7 +187,7 @@ internal class PrebidVastBrareRoAdapterV3 @VisibleForTesting constructor(
             false,
             hbData.isMaxMediationEnabled,
             false,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
     }
 }

@@ -15,7 +15,6 @@ import co.`milavia`.bricks.ads.util.BiddingUtils
 
 import com.miteza.util.BannerAdType
 import com.miteza.util.TiernameFactory
-import com.smaato.sdk.ub.UBBid
 
 import io.reactivex.Observable
 
@@ -32,9 +31,9 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
      * The metadata is added last with +, so its keys replace same-named entries above, and the
      * result is a new map. The capacity of 7 matches the seven fixed entries.
      */
-    private fun createBid(keywordData: UBBid): Bid {
+    private fun createBid(keywordData: SmaatoKeywordProvider.SmaatoKeywordsData): Bid {
         return Bid(
-            keywordData.bidPrice.toDouble(),
+            keywordData.price,
             BidType.BANNER,
             AdType.BANNER,
             FUN_PUB_ADAPTER_NAME,
@@ -44,7 +43,7 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
                 putAll(
                     arrayOf(
                         "SMAATO_PUBLISHER_ID" to hbData.publisherId,
-                        "SMAATO_REVENUE" to (keywordData.bidPrice / 1000),
+                        "SMAATO_REVENUE" to (keywordData.price / 1000),
                         "SMAATO_AD_SPACE_AD" to hbData.adspaceId,
                         "BIDDING_TIER_NAME" to getTierName(false),
                         "HEADER_BIDDING_TYPE" to BrareRoType.SMAATO,
@@ -94,11 +93,8 @@ class SmaatoBannerBrareRoAdapterV3 internal constructor(
         return TiernameFactory.provideTiername(
             SMAATO,
             "Banner",
-            null,
-            null,
-            null,
-            true,
-            isBidRequest = isBidRequest
+            isInhouseBidding = true,
+            isBidRequestLog = isBidRequest
         )
     }
 

@@ -13,7 +13,6 @@ import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.common.interfaces.NativeAdSourceType
 import com.miteza.nativeads.SmaatoMRECInHouseBiddingAd
 import com.miteza.util.TiernameFactory
-import com.smaato.sdk.ub.UBBid
 
 import io.reactivex.Observable
 
@@ -69,21 +68,21 @@ class SmaatoNativeMRECBrareRoAdapterV3 @JvmOverloads constructor(
         }
     }
 
-    private fun createBid(keywordData: UBBid): Bid {
+    private fun createBid(keywordData: SmaatoKeywordProvider.SmaatoKeywordsData): Bid {
         // Revenue is the bid price divided by 1000, while Bid.price keeps the raw value. Metadata
         // is added last, so a metadata key equal to one of these keys replaces its value.
         val sourceData =
             arrayMapOf<String, Any>(
                 "BIDDING_TIER_NAME" to buildTierName(false),
                 "SMAATO_PUBLISHER_ID" to hbData.publisherId,
-                "SMAATO_REVENUE" to keywordData.bidPrice / 1000,
+                "SMAATO_REVENUE" to keywordData.price / 1000,
                 "SMAATO_AD_SPACE_AD" to hbData.adspaceId,
                 "adapterNameKey" to adapterClassName
             )
             .plus(keywordData.metadata)
 
         return Bid(
-            cost = keywordData.bidPrice,
+            cost = keywordData.price,
             type = BidType.NATIVE_MREC,
             adType = adType,
             adapterName = adapterClassName,
@@ -99,10 +98,10 @@ class SmaatoNativeMRECBrareRoAdapterV3 @JvmOverloads constructor(
             "Native",
             sourceType,
             "MREC",
-            isBrareRo = true,
-            isPrebid = false,
+            isInhouseBidding = true,
+            isCustomBidding = false,
             isMaxMediationEnabled = hbData.isMaxMediationEnabled,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
     }
 

@@ -13,7 +13,6 @@ import co.`milavia`.bricks.ads.util.BiddingUtils
 import com.common.interfaces.NativeAdSourceType
 import com.miteza.nativeads.rich.SmaatoRichMediaInHouseBiddingAd
 import com.miteza.util.TiernameFactory
-import com.smaato.sdk.ub.UBBid
 
 import io.reactivex.Observable
 
@@ -89,20 +88,20 @@ class SmaatoNativeVastBrareRoAdapterV3 @JvmOverloads constructor(
         }
     }
 
-    private fun createBid(keywordData: UBBid): Bid {
+    private fun createBid(keywordData: SmaatoKeywordProvider.SmaatoKeywordsData): Bid {
         // SMAATO_REVENUE is bidPrice / 1000, while Bid.price stays unscaled. Map.plus returns a
         // new map in which keywordData.metadata wins on any key clash with the fixed entries.
         val sourceData =
             arrayMapOf<String, Any>(
                 "BIDDING_TIER_NAME" to buildTierName(false),
                 "SMAATO_PUBLISHER_ID" to hbData.publisherId,
-                "SMAATO_REVENUE" to keywordData.bidPrice / 1000,
+                "SMAATO_REVENUE" to keywordData.price / 1000,
                 "SMAATO_AD_SPACE_AD" to hbData.adspaceId,
                 "adapterNameKey" to adapterClassName
             ).plus(keywordData.metadata)
 
         return Bid(
-            cost = keywordData.bidPrice,
+            cost = keywordData.price,
             type = BidType.NATIVE_VAST,
             adType = adType,
             adapterName = adapterClassName,
@@ -122,10 +121,10 @@ class SmaatoNativeVastBrareRoAdapterV3 @JvmOverloads constructor(
             "Native",
             sourceType,
             "VAST",
-            isBrareRo = true,
-            isPrebid = false,
+            isInhouseBidding = true,
+            isCustomBidding = false,
             isMaxMediationEnabled = hbData.isMaxMediationEnabled,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
     }
 }

@@ -23,7 +23,7 @@ class InHouseBannerWaterfallFactory(
      */
     private fun addContentMappingUrls(entry: WaterfallEntry?, contentMappingUrls: List<String>) {
         if (contentMappingUrls.isEmpty()) return
-        entry?.adData?.localExtras?.put("ADMOB_CONTENT_MAPPING_URLS", contentMappingUrls)
+        (entry?.adData?.localExtras as? MutableMap<String?, Any?>)?.put("ADMOB_CONTENT_MAPPING_URLS", contentMappingUrls)
     }
 
     fun create(

@@ -51,7 +51,7 @@ abstract class BaseNativeViewHolder {
 
         nativeRootView = view.findViewById(builder.nativeRootId)
 
-        privacyInformationIconImageView = view.findViewById(builder.privacyInformationIconId)
+        privacyInformationIconImageView = view.findViewById(builder.privacyInformationIconImageId)
 
         iconImageView = view.findViewById(builder.iconImageId)
 

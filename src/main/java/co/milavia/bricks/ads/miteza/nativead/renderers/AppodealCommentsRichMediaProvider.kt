@@ -14,7 +14,7 @@ internal object AppodealCommentsRichMediaProvider {
     ): NativeRenderer<*> {
         // No setLayout call is made, so the builder keeps whatever layout it already holds. Only
         // the rich media view id is added.
-        nativeResourceBuilder.addExtra("EXTRA_APPODEAL_RICH_MEDIA_VIEW", ResourceIds.RICH_MEDIA_VIEW)
+        nativeResourceBuilder.addExtra("EXTRA_APPODEAL_RICH_MEDIA_VIEW", ResourceIds.resourceId)
 
         return AppodealCommentsRichMediaRenderer(nativeResourceBuilder.build())
     }

@@ -20,7 +20,7 @@ internal class AppodealNativeRichMediaAdRendererBuilder : NativeAdBuilder() {
                 isVerticalScrollEnabled -> RichMediaLayoutType.VERTICAL_SCROLL
                 else -> RichMediaLayoutType.DEFAULT
             }
-        nativeResourceBuilder.addExtra("EXTRA_APPODEAL_RICH_MEDIA_VIEW", ResourceIds.RICH_MEDIA_VIEW)
+        nativeResourceBuilder.addExtra("EXTRA_APPODEAL_RICH_MEDIA_VIEW", ResourceIds.resourceId)
 
         // The builder itself is passed, not the result of build().
         return AppodealNativeRichMediaRenderer(nativeResourceBuilder)

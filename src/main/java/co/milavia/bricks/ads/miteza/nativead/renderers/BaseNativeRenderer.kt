@@ -18,9 +18,10 @@ import ads.core.WebViewConfigurator
 import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
 import ads.nativead.NativeRenderer
-import ads6.ViewFinder
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import app.ui.ViewUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import com.miteza.native_ad.NativeImageHelper
 import com.miteza.native_ad.NativeRendererHelper
@@ -78,7 +79,7 @@ abstract class BaseNativeRenderer<N : StaticNativeAd, H : BaseNativeViewHolder>(
      * view reuses it.
      */
     protected fun getViewHolder(view: View): H {
-        val tagKey = GalleryResIds.viewHolderTag
+        val tagKey = GalleryResIds.resId
         var viewHolder = view.getTag(tagKey) as? H
         if (viewHolder == null) {
             viewHolder = createViewHolder(view, nativeResourcesModelBuilder)
@@ -146,17 +147,20 @@ abstract class BaseNativeRenderer<N : StaticNativeAd, H : BaseNativeViewHolder>(
         if (TextUtils.isEmpty(iconImageUrl)) {
             bindDefaultIcon(iconImageView)
         } else {
-            ViewUtils.setViewsVisibilityFor(arrayOf<View>(iconImageView), true)
-            NativeImageHelper.loadImageView(iconImageUrl,
-                iconImageView,
-                nativeResourcesModelBuilder.iconCornerRadius)
+            ViewUtils.setViewsVisibilityFor(arrayOf<View?>(iconImageView), true)
+            val cornerRadius = nativeResourcesModelBuilder.iconCornerRadius.toInt()
+            if (cornerRadius > 0) {
+                Glide.with(iconImageView).load(iconImageUrl).transform(RoundedCorners(cornerRadius)).into(iconImageView)
+            } else {
+                NativeImageHelper.loadImageView(iconImageUrl, iconImageView)
+            }
         }
     }
 
     private fun bindDefaultIcon(iconImageView: ImageView) {
         val defaultIconDrawableResId = nativeResourcesModelBuilder.defaultIconImageDrawableId
         // With no default drawable (id 0), the icon view is hidden.
-        ViewUtils.setViewsVisibilityFor(arrayOf<View>(iconImageView), defaultIconDrawableResId != 0)
+        ViewUtils.setViewsVisibilityFor(arrayOf<View?>(iconImageView), defaultIconDrawableResId != 0)
         if (defaultIconDrawableResId != 0) {
             val drawable = ContextDrawables.getDrawable(iconImageView.context, defaultIconDrawableResId)
             // RoundedBitmapDrawableFactory needs a Bitmap. The !! throws if the drawable id cannot
@@ -278,7 +282,7 @@ abstract class BaseNativeRenderer<N : StaticNativeAd, H : BaseNativeViewHolder>(
     protected fun onBinded(view: View) {
         // Only runs if a WebView is found under the ad view. It is configured before it is
         // resumed.
-        ViewFinder.findViewByClass(view, WebView::class.java)?.let {
+        ViewUtils.findViewByClass(WebView::class.java, view)?.let {
             WebViewConfigurator.configureWebView(it)
             WebViewConfigurator.resumeWebView(it)
         }

@@ -28,7 +28,7 @@ class FacebookNativeAdRendererBuilder : NativeAdBuilder() {
         nativeResourceBuilder.addExtra("EXTRA_AD_ICON_VIEW", ViewIds.adIconView)
         nativeResourceBuilder.addExtra("EXTRA_MEDIA_VIEW_CONTAINER", ViewIds.mediaViewContainer)
         nativeResourceBuilder.addExtra("EXTRA_SOCIAL_VIEW", ViewIds.socialView)
-        nativeResourceBuilder.callToActionDrawableId = ResourceIds.callToActionBackground
+        nativeResourceBuilder.callToActionDrawableId = ResourceIds.secondId
         // The renderer choice depends only on vertical scroll, not on the layout picked above. So
         // fullscreen plus vertical still gets FacebookNewFeedNativeRenderer.
         return if (isVerticalScrollEnabled) {

@@ -25,7 +25,7 @@ import ads.core.SdkConfig
 import executor.AdsExecutorManager
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import adlogging.logFullscreenNative
+import co.`milavia`.bricks.app.logs.logFullscreenNative
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * fullscreenNativeEnabled and needResizeCTA are true. Blur applies only to landscape covers in
  * fullscreen mode.
  */
-open class FacebookNativeRenderer(nativeResourceBuilder: NativeResourcesModelBuilder,
+internal open class FacebookNativeRenderer(nativeResourceBuilder: NativeResourcesModelBuilder,
                                   private val fullscreenNativeEnabled: Boolean = false,
                                   private val isBlurEnabled: Boolean = false,
                                   private val needResizeCTA: Boolean = true)
@@ -130,7 +130,7 @@ open class FacebookNativeRenderer(nativeResourceBuilder: NativeResourcesModelBui
                 .observeOn(Schedulers.single())
                 .timeout(1000, TimeUnit.MILLISECONDS)
                 .onErrorComplete { throwable ->
-                    Assert.failWithCause(FACEBOOK_VIEW_DESTROY_ASSERT, throwable)
+                    Assert.fail(FACEBOOK_VIEW_DESTROY_ASSERT, throwable)
                     // Returning true completes the stream, so destroy errors and the timeout are
                     // reported here instead of reaching the handler-less subscribe().
                     true
@@ -198,12 +198,9 @@ open class FacebookNativeRenderer(nativeResourceBuilder: NativeResourcesModelBui
             updateMediaViewSize(holder, adCoverImage, mediaView)
         }
 
-        clickableViews.add(holder.titleView)
-        clickableViews.add(holder.textView)
-        clickableViews.add(holder.adIconView)
-        clickableViews.add(holder.callToActionView)
+        clickableViews.addAll(listOfNotNull(holder.titleView, holder.textView, holder.adIconView, holder.callToActionView))
         if (holder.adSocialTextView != null) {
-            clickableViews.add(holder.adSocialTextView)
+            clickableViews.add(holder.adSocialTextView!!)
         }
         clickableViews.add(mediaView)
 
@@ -242,7 +239,7 @@ open class FacebookNativeRenderer(nativeResourceBuilder: NativeResourcesModelBui
         mediaView.setLayoutParams(layoutParams)
 
         // Double native layouts keep their size untouched.
-        if (isDoubleNativeRenderer) {
+        if (isDoubleNativeRenderer()) {
             return
         }
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * On every prepare this renderer places a fresh MediaView inside mediaViewContainer instead of
  * using the holder's own media view. It sizes the container by dimension ratio.
  */
-class FacebookNewFeedNativeRenderer(nativeResourceBuilder: NativeResourcesModelBuilder,
+internal class FacebookNewFeedNativeRenderer(nativeResourceBuilder: NativeResourcesModelBuilder,
                                     isFullscreenEnabled: Boolean = false,
                                     blurEnabled: Boolean = false) : FacebookNativeRenderer(nativeResourceBuilder, isFullscreenEnabled, blurEnabled) {
 
@@ -41,7 +41,7 @@ class FacebookNewFeedNativeRenderer(nativeResourceBuilder: NativeResourcesModelB
                 .subscribeOn(AdsExecutorManager.getScheduler())
                 .observeOn(Schedulers.single())
                 .onErrorComplete { throwable ->
-                    Assert.failWithCause(FACEBOOK_VIEW_DESTROY_ASSERT, throwable)
+                    Assert.fail(FACEBOOK_VIEW_DESTROY_ASSERT, throwable)
                     true
                 }
                 .subscribe()

@@ -18,8 +18,8 @@ class PrebidNativeViewHolder: BaseNativeViewHolder() {
     override fun fillFromResources(view: View, builder: NativeResourceBuilder) {
         super.fillFromResources(view, builder)
 
-        mainImageView = view.findViewById(builder.mainImageViewId)
-        layoutView = view.findViewById(builder.layoutViewId())
+        mainImageView = view.findViewById(builder.mainImageId)
+        layoutView = view.findViewById(builder.nativeAdLayoutId)
     }
 
     companion object {

@@ -53,7 +53,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
             || netRevenue == null
         ) {
             Assert.fail("Nimbus banner inhouse bidding load error")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, bannerAd = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
 
@@ -79,7 +79,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
                     )
                 },
                 {
-                    notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, bannerAd = this)
+                    notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
                 },
             )
             .addTo(initDisposable)
@@ -109,8 +109,8 @@ class NimbusBannerInhouse : CustomBannerAd() {
 
                 notifyBannerFailed(
                     errorCode = AdErrorCode.INTERNAL_ERROR,
-                    message = error.message.toString(),
-                    bannerAd = this@NimbusBannerInhouse
+                    error = error.message.toString(),
+                    baseAd = this@NimbusBannerInhouse
                 )
             }
 
@@ -123,7 +123,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
                 bannerView = controller.h()
                 // A View can have only one parent, so it is detached here to let the host attach
                 // it elsewhere.
-                bannerView?.removeFromParent()
+                removeFromParent(bannerView)
 
                 // createRevenueReport returns null whenever bannerView is null, for example after
                 // onInvalidate.
@@ -157,7 +157,7 @@ class NimbusBannerInhouse : CustomBannerAd() {
         initDisposable.clear()
         // The view is detached and dropped so it is not kept attached or referenced after
         // invalidation.
-        bannerView?.removeFromParent()
+        removeFromParent(bannerView)
         bannerView = null
     }
 

@@ -23,7 +23,7 @@ import jc.b_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Logger
 import providers.LambdaProvider
-import sdk.AdSdkInitializer
+import ads.init.AdSdkManager
 
 @Keep
 class NimbusInterstitialAd : BaseInterstitialAd() {
@@ -45,11 +45,11 @@ class NimbusInterstitialAd : BaseInterstitialAd() {
     private suspend fun ensureSdk(publisherId: String, apiKey: String): Boolean =
         suspendCancellableCoroutine { continuation ->
             val disposable =
-                AdSdkInitializer.getInstance().initialize(AdSdkInitializer.SdkType.NIMBUS, createBundle {
+                AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.NIMBUS, createBundle {
                     putString("NimbusInitializer.PUBLISHER_ID", publisherId)
                     putString("NimbusInitializer.API_KEY", apiKey)
                 })
-                    .k1({ continuation.safeResume(true) }, { continuation.safeResume(false) })
+                    .subscribe({ continuation.safeResume(true) }, { continuation.safeResume(false) })
             setSdkInitDisposable(disposable)
             continuation.invokeOnCancellation { invalidate() }
         }

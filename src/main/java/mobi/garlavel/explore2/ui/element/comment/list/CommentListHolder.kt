@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.miteza.util.DeviceUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import mobi.garlavel.R
 import mobi.garlavel.explore2.adapterdelegates.base.BaseViewHolder
 import mobi.garlavel.explore2.adapterdelegates.simple.simpleAdapter
@@ -20,7 +20,7 @@ class CommentListHolder(view: View, private val navigator: ExploreDeeplinkNaviga
 
     private val header = itemView.findViewById<View>(R.id.exploreTwoElementHeader)
     private val list: RecyclerView = itemView.findViewById(R.id.exploreTwoElementHorizontalList)
-    private val screenSize = DeviceUtils.getDeviceDimensions(view.context)
+    private val screenSize = DisplayUtils.getScreenSize(view.context)
     private val topPadding: Int = itemView.context.resources.getDimensionPixelSize(R.dimen.padding_24dp)
     private val itemSpacing: Int = itemView.context.resources.getDimensionPixelSize(R.dimen.padding_16dp)
 

@@ -16,9 +16,9 @@ class CalendarElementMapper : ElementMapper {
     override fun isResponsibleFor(type: String, layout: String): Boolean =
         type == valueType && layout.startsWith(contentLayout)
 
-    override fun getValueType(): String = CONTENT_TYPE
+    override val valueType: String = CONTENT_TYPE
 
-    override fun getContentLayout(): String = LAYOUT
+    override val contentLayout: String = LAYOUT
 
     override fun mapToItem(value: Value<*, *>, layout: String): DelegateAdapterItem {
         // This assumes a "calendar" value always carries a CalendarList. A null or different

@@ -22,9 +22,9 @@ class CategoryElementMapper : ElementMapper {
     override fun isResponsibleFor(type: String, layout: String): Boolean =
         type == valueType && layout.startsWith(contentLayout)
 
-    override fun getValueType(): String = CONTENT_TYPE
+    override val valueType: String = CONTENT_TYPE
 
-    override fun getContentLayout(): String = LAYOUT
+    override val contentLayout: String = LAYOUT
 
     override fun mapToItem(value: Value<*, *>, layout: String): DelegateAdapterItem {
         // This assumes a "category" value carries a CategoryList. A null or different context

@@ -17,9 +17,9 @@ class ChatElementMapper : ElementMapper {
     override fun isResponsibleFor(type: String, layout: String): Boolean =
         type == valueType && layout.startsWith(contentLayout)
 
-    override fun getValueType(): String = CONTENT_TYPE
+    override val valueType: String = CONTENT_TYPE
 
-    override fun getContentLayout(): String = LAYOUT
+    override val contentLayout: String = LAYOUT
 
     override fun mapToItem(value: Value<*, *>, layout: String): DelegateAdapterItem {
         // The limit is picked by exact match: short gives 3 and paged gives -1. Any other layout

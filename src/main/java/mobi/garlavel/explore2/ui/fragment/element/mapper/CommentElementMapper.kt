@@ -22,9 +22,9 @@ class CommentElementMapper : ElementMapper {
     override fun isResponsibleFor(type: String, layout: String): Boolean =
         type == valueType && layout.startsWith(contentLayout)
 
-    override fun getValueType(): String = CONTENT_TYPE
+    override val valueType: String = CONTENT_TYPE
 
-    override fun getContentLayout(): String = LAYOUT
+    override val contentLayout: String = LAYOUT
 
     override fun mapToItem(value: Value<*, *>, layout: String): DelegateAdapterItem {
         // This assumes a "comment" value carries a CommentsList. A null or different context

@@ -17,9 +17,9 @@ class ContentElementMapper : ElementMapper {
     override fun isResponsibleFor(type: String, layout: String): Boolean =
         type == valueType && layout.startsWith(contentLayout)
 
-    override fun getValueType(): String = CONTENT_TYPE
+    override val valueType: String = CONTENT_TYPE
 
-    override fun getContentLayout(): String = LAYOUT
+    override val contentLayout: String = LAYOUT
 
     override fun mapToItem(value: Value<*, *>, layout: String): DelegateAdapterItem {
         // An unknown "content_list" suffix falls back to 6. -1 is the marker for the paged layout,

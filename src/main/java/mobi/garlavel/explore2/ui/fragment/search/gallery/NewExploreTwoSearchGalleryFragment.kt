@@ -2,7 +2,7 @@ package mobi.garlavel.explore2.ui.fragment.search.gallery
 
 import androidx.annotation.Keep as Keep2
 import explore.model.ActiveTab
-import welverio.WelveRioRequestCallback
+import mobi.garlavel.explore2.ui.fragment.search.gallery.handler.NewExploreTwoSearchGarlaVelFeedCallback
 import app.gallery2.BaseGalleryPager
 import app.gallery2.GalleryPager
 import mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment
@@ -35,7 +35,7 @@ class NewExploreTwoSearchGalleryFragment : NewExploreTwoGalleryFragment() {
     @Keep2
     override fun getFromParam(): String = "from_param_unknown"
 
-    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> = object : BaseGalleryPager<ActiveTab>(this) {
+    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> = object : BaseGalleryPager<ActiveTab>(this@NewExploreTwoSearchGalleryFragment) {
         override fun request(
             prevCursor: String?,
             nextCursor: String?,
@@ -60,7 +60,7 @@ class NewExploreTwoSearchGalleryFragment : NewExploreTwoGalleryFragment() {
 
         // Each request type gets its own callback instance.
         override fun createCallback(requestType: Int): GarlaVelRestCallback<ActiveTab, NewGalleryFragment> =
-            WelveRioRequestCallback(requestType)
+            NewExploreTwoSearchGarlaVelFeedCallback(requestType)
     }
 
     companion object {

@@ -6,19 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import explore.recent.injection.ExploreRecentComponentFactory
-import app.fragment.components.Injector
 import javax.inject.Inject
-import app.explore.recent.RecentSearchesController
+import mobi.garlavel.di.Injector
+import mobi.garlavel.explore2.ui.fragment.search.recent.di.DaggerExploreTwoRecentComponent
 
 class ExploreTwoRecentFragment : BaseFragment() {
     @Inject
-    lateinit var presenter: RecentSearchesController
+    lateinit var presenter: ExploreTwoRecentPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so presenter is set before any later lifecycle callback
         // uses it.
-        ExploreRecentComponentFactory.factory()
+        DaggerExploreTwoRecentComponent.factory()
             .create(Injector.requireActivityComponent(requireActivity()), this)
             .inject(this)
         super.onCreate(savedInstanceState)

@@ -17,6 +17,7 @@ import mobi.garlavel.explore2.adapterdelegates.base.BaseViewHolder
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
 import mobi.garlavel.explore2.adapterdelegates.simple.SimpleAdapter
 import mobi.garlavel.explore2.adapterdelegates.simple.simpleAdapter
+import mobi.garlavel.explore2.ui.fragment.search.DividerNonLastItemDecoration
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
 import mobi.garlavel.util.rx.widget.throttleClicks
 
@@ -33,7 +34,7 @@ class ExploreTwoRecentPresenter @Inject constructor(
 
     private fun setupViews() {
         // The !! here relies on attachInternal assigning the views before calling this.
-        recyclerView!!.addItemDecoration(ExploreTwoRecentItemDecoration(requireHolder().context))
+        recyclerView!!.addItemDecoration(DividerNonLastItemDecoration(requireHolder().context))
         recyclerView!!.adapter = adapter
         clearView!!
             .throttleClicks()
@@ -49,7 +50,8 @@ class ExploreTwoRecentPresenter @Inject constructor(
             .disposeOnDetach()
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        val holder = this
         clearView = holder.view.findViewById(R.id.exploreTwoRecentClear)
         recyclerView = holder.view.findViewById(R.id.exploreTwoRecentList)
         adapter = simpleAdapter(R.layout.explore_two_recent_item) {
@@ -75,7 +77,7 @@ class ExploreTwoRecentPresenter @Inject constructor(
             .disposeOnDetach()
     }
 
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         // Views are dropped on detach. The next attach looks them up and builds a fresh adapter.
         adapter = null
         clearView = null
@@ -106,7 +108,7 @@ class ExploreTwoRecentPresenter @Inject constructor(
             // A click both records the text and sets it as the current search text.
             textView.setOnClickListener { view ->
                 textGrabber.get().onSaveSearchText(item.text)
-                searchViewModel.setSearchText(item.text)
+                searchViewModel.searchText = item.text
             }
         }
 

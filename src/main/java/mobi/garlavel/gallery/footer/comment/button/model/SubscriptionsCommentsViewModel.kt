@@ -69,7 +69,7 @@ class SubscriptionsCommentsViewModel(
     override fun onCleared() {
         authSessionManager.authSession.removeCallback(authSessionCallback)
         idsSubject.onComplete()
-        comments.clear()
+        comments.cancelSubscription()
         super.onCleared()
     }
 

@@ -43,7 +43,7 @@ class TiledPosterImagePresenter @Inject constructor(
     private val pagerScrollListener: PagerScrollListener = object : PagerScrollListener {
 
         override fun onCentralPageChanged(oldPosition: Int, position: Int) {
-            if (isAppeared() && !centralPageChangeHandled) {
+            if (isAppeared && !centralPageChangeHandled) {
                 logIfNotFullyDrawn()
                 centralPageChangeHandled = true
             }
@@ -135,11 +135,11 @@ class TiledPosterImagePresenter @Inject constructor(
         updateVisibleRect()
     }
 
-    override fun isAppeared(): Boolean = appeared
-
-    override fun setAppeared(appeared: Boolean) {
-        this.appeared = appeared
-    }
+    override var isAppeared: Boolean
+        get() = appeared
+        set(value) {
+            appeared = value
+        }
 
     private fun logIfNotFullyDrawn() {
         val drawable = tiledDrawable ?: return

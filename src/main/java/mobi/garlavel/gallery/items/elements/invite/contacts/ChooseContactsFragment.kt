@@ -32,6 +32,8 @@ class ChooseContactsFragment : BaseFragment(), BannerAdHost {
     @Inject
     lateinit var rootNavigationController: RootNavigationController
 
+    private var hostStateListener: BannerAdHost.OnHostStateUpdateListener? = null
+
     /**
      * This fires on every switch to user-visible, so one stay on the screen can log several view
      * events.
@@ -47,15 +49,16 @@ class ChooseContactsFragment : BaseFragment(), BannerAdHost {
      * Back always leaves through the root navigation controller and returns true, so the press is
      * consumed here.
      */
-    override fun onBackPressed(): Boolean {
+    override fun canHandleBackPress(): Boolean {
         rootNavigationController.exit()
         return true
     }
 
     override fun isBannerAdAvailable(): Boolean = true
 
-    override fun setUpdateListener(listener: BannerAdHost.OnHostStateUpdateListener?) =
-        super<BannerAdHost>.setUpdateListener(listener)
+    override fun setUpdateListener(listener: BannerAdHost.OnHostStateUpdateListener?) {
+        hostStateListener = listener
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_invite_friends, container, false)

@@ -26,7 +26,7 @@ class InviteFriendsDialogFragment : DialogFragment() {
     /**
      * Holds the contact list under PHONES_KEY; it is set only through createFragment.
      */
-    private var payload: Bundle by fragmentArgument("mobi.garlavel.gallery.items.elements.invite.dialog.InviteFriendsDialogFragment.PAYLOAD_KEY")
+    private var payload: Bundle? by fragmentArgument("mobi.garlavel.gallery.items.elements.invite.dialog.InviteFriendsDialogFragment.PAYLOAD_KEY")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,7 +53,7 @@ abstract class AbstractInviteSendPresenter(
                     contentProgressDialogController.hide()
                     NoteController.snacks().showNotification(view, R.string.error_connection_general)
                 }
-            }.attachToSchedule()
+            }.addDisposable()
     }
 
     private fun Observable<InviteData>.switchToSend(): ObservableSource<RxResult<InviteData>> {

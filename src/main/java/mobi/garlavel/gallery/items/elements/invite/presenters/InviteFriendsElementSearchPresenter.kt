@@ -31,10 +31,10 @@ class InviteFriendsElementSearchPresenter @Inject constructor(
         // and app bar state.
         keyboardController.observeKeyboard().subscribe { opened ->
             onKeyboardStateChanged(this, opened)
-        }.attachToSchedule()
+        }.addDisposable()
         containerView!!.findViewById<EditText>(R.id.etSearch).focusChanges().subscribe { selected ->
             onSearchFocusChanged(this, selected)
-        }.attachToSchedule()
+        }.addDisposable()
     }
 
     /**

@@ -94,7 +94,7 @@ class InviteFriendsViewStatePresenter @Inject constructor(
 
     private fun showDoneAnimation() {
         if (lottieAnimatorHolder.hasAnimator()) {
-            lottieAnimatorHolder.getAnimator().startAnimation(lottieAnimation)
+            lottieAnimatorHolder.animator.startAnimation(lottieAnimation)
         }
         // Cleared even when no animator exists, so a deferred animation plays at most once or is
         // dropped.

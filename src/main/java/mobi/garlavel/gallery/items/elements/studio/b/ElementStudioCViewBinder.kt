@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.items.elements.studio.b
 
 import android.view.View
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.binder.ViewBinder
@@ -74,7 +74,7 @@ class ElementStudioCViewBinder @Inject constructor(
         /**
          * INVISIBLE hides the failed player view but keeps its layout space.
          */
-        override fun onError(error: ExoPlaybackException) {
+        override fun onError(error: PlaybackException) {
             viewHolder.elementStudioPlayerView.visibility = View.INVISIBLE
         }
     }

@@ -50,7 +50,7 @@ class ThumbCyveRoExperimentHorizontalFeedBinder(
                     topMargin = margin
                     shareCommentImageView.layoutParams = this
                 }
-                val loader = TargetBlurThumbLoader(fragment, BitmapImageViewTarget(shareCommentImageView))
+                val loader = TargetBlurThumbLoader<CommentThumbProvider>(fragment, BitmapImageViewTarget(shareCommentImageView))
                 loader.withCornerRadius(cornerRadius)
                     .centerCrop()
                     .bind(CommentThumbProvider(comment))

@@ -32,7 +32,7 @@ class ElementTopUserViewModel(state: SavedStateHandle) : ViewModel() {
      * Wraps the nullable status in Optional because an RxJava Observable cannot emit null. A
      * missing status arrives as an empty Optional.
      */
-    val promotionStatusChanges: Observable<Optional<PromoteAccountStatus>> by state.savedStateChangesNullable(
+    val promotionStatusChanges: Observable<Optional<PromoteAccountStatus?>> by state.savedStateChangesNullable<PromoteAccountStatus>(
         PROMOTION_STATUS, null)
     var promotionStatus: PromoteAccountStatus? by state.savedState(PROMOTION_STATUS, null)
 

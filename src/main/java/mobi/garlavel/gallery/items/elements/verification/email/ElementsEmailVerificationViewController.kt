@@ -13,6 +13,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.FragmentActivity
+import app.animation.FadeAnimations
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -159,7 +160,7 @@ class ElementsEmailVerificationViewController @VisibleForTesting constructor(
                     // buttons. EMAIL_SENT runs the reverse.
                     val endViews = arrayOf(viewHolder.changeEmailButton, viewHolder.verifyButton) as Array<View>
                     val startViews = arrayOf(viewHolder.changeEmailButtonStroke) as Array<View>
-                    val transitionAnimator = animateStateTransition(startViews, endViews) {
+                    val transitionAnimator = FadeAnimations.crossFade(startViews, endViews) {
                         viewHolder.updateWithState(newState, email)
                     }
                     transitionAnimator.start()
@@ -168,7 +169,7 @@ class ElementsEmailVerificationViewController @VisibleForTesting constructor(
                 State.EMAIL_SENT -> {
                     val startViews = arrayOf(viewHolder.changeEmailButton, viewHolder.verifyButton) as Array<View>
                     val endViews = arrayOf(viewHolder.changeEmailButtonStroke) as Array<View>
-                    val transitionAnimator = animateStateTransition(startViews, endViews) {
+                    val transitionAnimator = FadeAnimations.crossFade(startViews, endViews) {
                         viewHolder.updateWithState(newState, email)
                     }
                     transitionAnimator.start()
@@ -215,9 +216,9 @@ class ElementsEmailVerificationViewController @VisibleForTesting constructor(
         activityResultManager.removeListener(activityResultListener)
         // Capture the state now: it is reset to VERIFY below before the worker thread runs
         val stateToSave = state
-        ThreadsUtils.runOnWorkerThread {
+        ThreadsUtils.runOnWorkerThread({
             emailVerificationStateRepository.save(stateToSave)
-        }
+        })
         // Cancels and drops any running transition animator before the views are reset and unbound
         // below.
         replaceStateAnimator(null)

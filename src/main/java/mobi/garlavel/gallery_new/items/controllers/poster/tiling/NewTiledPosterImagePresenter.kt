@@ -48,7 +48,7 @@ class NewTiledPosterImagePresenter @Inject constructor(
         override fun onCentralPageChanged(oldPosition: Int, position: Int) {
             // The tile check runs at most once per scroll gesture. pendingRedraw stays set until
             // the scroll state returns to INACTIVE.
-            if (isAppeared() && !pendingRedraw) {
+            if (isAppeared && !pendingRedraw) {
                 checkTilesDrawn()
                 pendingRedraw = true
             }
@@ -102,11 +102,11 @@ class NewTiledPosterImagePresenter @Inject constructor(
         updateVisibleRect()
     }
 
-    override fun setAppeared(appeared: Boolean) {
-        this.appeared = appeared
-    }
-
-    override fun isAppeared(): Boolean = appeared
+    override var isAppeared: Boolean
+        get() = appeared
+        set(value) {
+            appeared = value
+        }
 
     override fun clear(imageView: ImageView) {
         // The references are dropped first. The drawable taken from the ImageView is then recycled

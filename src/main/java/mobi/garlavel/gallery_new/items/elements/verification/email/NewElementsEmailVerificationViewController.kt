@@ -105,7 +105,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
         // The listener is removed before holder is cleared. A result arriving after that would
         // otherwise reach setEmail and fail on the null holder.
         activityResultManager.removeListener(activityResultListener)
-        MainThread.post { emailVerificationStateRepository.saveState(state) }
+        MainThread.postToMainThread { emailVerificationStateRepository.saveState(state) }
         replaceAnimator(null)
         applyState(State.VERIFY, false)
         // Disposing the confirm request here keeps showEmailSent or showConnectionError from
@@ -119,7 +119,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
     override fun attachView(view: View) {
         super.attachView(view)
         holder = VerificationViewHolder(view, ::onChangeEmail, ::onVerify)
-        setEmail(authSessionManager.getSessionController().getEmail())
+        setEmail(authSessionManager.sessionController.getEmail())
 
         // With no saved state the item starts in VERIFY. Restoring is never animated, so INITIAL
         // cannot reach the throwing branch here.
@@ -160,7 +160,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
             when (upcomingState) {
                 State.VERIFY -> {
                     with(FadeAnimations) {
-                        createCrossFadeAnimator(arrayOf(verificationHolder.changeEmailStroke),
+                        crossFade(arrayOf(verificationHolder.changeEmailStroke),
                             arrayOf(verificationHolder.changeEmailButton, verificationHolder.verifyButton)) {
                             verificationHolder.render(upcomingState, email)
                         }.also {
@@ -176,7 +176,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
 
                 State.EMAIL_SENT -> {
                     with(FadeAnimations) {
-                        createCrossFadeAnimator(arrayOf(verificationHolder.changeEmailButton, verificationHolder.verifyButton),
+                        crossFade(arrayOf(verificationHolder.changeEmailButton, verificationHolder.verifyButton),
                             arrayOf(verificationHolder.changeEmailStroke)) {
                             verificationHolder.render(upcomingState, email)
                         }.also {

@@ -35,10 +35,10 @@ class NewGalleryItemArgsFactory @Inject constructor(
         // the item's class does not match its view type, the result is an empty bundle.
         val args = when {
             GalleryViewTypeUtils.isContent(viewType) -> garlaVelViewArgsFactory.createArgs(adapterItem)
-            viewType < 0 && adapterItem is GalleryAdapterAdItem<*> -> NewNativeAdViewController.createArgs(
+            viewType < 0 && adapterItem is GalleryAdapterAdItem -> NewNativeAdViewController.createArguments(
                 adapterItem.adPosition, position
             )
-            viewType == 500 && adapterItem is GalleryAdapterReportItem -> NewReportViewController.createArgs(
+            viewType == 500 && adapterItem is GalleryAdapterReportItem -> NewReportViewController.createArguments(
                 adapterItem.report, adapterItem.reportItemType.name
             )
             else -> Bundle()

@@ -15,9 +15,9 @@ import mobi.garlavel.gdpr.ui.customize.adapter.models.TitleLinkAdapterItem
  */
 fun TitleLinkAdapterDelegate(): AdapterDelegate<TitleLinkAdapterItem> = DslListAdapterDelegate(
     layoutRes = R.layout.item_title_link,
-    inflate = { parent, layout -> LayoutInflater.from(parent.context).inflate(layout,parent,false) },
+    layoutInflater = { parent, layout -> LayoutInflater.from(parent.context).inflate(layout,parent,false) },
     isForViewType = { item, _ -> item is TitleLinkAdapterItem},
-    block = {
+    initializer = {
         val link = findViewById<TextView>(R.id.tvLink)
         val titleText = findViewById<TextView>(R.id.tvTitle)
         link.movementMethod = LinkMovementMethod.getInstance()

@@ -11,18 +11,18 @@ import mobi.garlavel.gdpr.ui.customize.adapter.applyBackground
 import mobi.garlavel.gdpr.ui.customize.adapter.models.ToggleLargeAdapterItem
 
 /**
- * onCheckedChange gets the row's type, which may be null, its id and the new switch state. It
+ * onCheckedChange gets the row's type, its id, which may be null, and the new switch state. It
  * fires only for user toggles, never for values applied while binding.
  */
 fun ToggleLargeAdapterDelegate(
-    onCheckedChange: (type: DataType?, providerId: Int, isChecked: Boolean) -> Unit,
+    onCheckedChange: (type: DataType, providerId: Int?, isChecked: Boolean) -> Unit,
 ): AdapterDelegate<ToggleLargeAdapterItem> = DslListAdapterDelegate(
     layoutRes = R.layout.item_toggle_large,
-    inflate = { parent, layout ->
+    layoutInflater = { parent, layout ->
         LayoutInflater.from(parent.context).inflate(layout, parent, false)
     },
     isForViewType = { item, _ -> item is ToggleLargeAdapterItem },
-    block = {
+    initializer = {
         // Suppresses the listener while the switch state is set during binding
         var isBinding = false
         val tvTitle = findViewById<TextView>(R.id.tvTitle)

@@ -6,9 +6,9 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.serialization.Serializable
-import o5.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface InterstitialStore : e_2<InterstitialStore.Intent, InterstitialStore.State, InterstitialStore.Label> {
+interface InterstitialStore : Store<InterstitialStore.Intent, InterstitialStore.State, InterstitialStore.Label> {
 
     sealed class Intent {
         object Ready : Intent()

@@ -1,7 +1,7 @@
 package mobi.garlavel.main.menu.regular.botomnavigation.fragmentController
 
 import android.view.View
-import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.SimplePanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import javax.inject.Inject
 import mobi.garlavel.di.scope.FragmentScope
@@ -11,7 +11,7 @@ import mobi.garlavel.main.menu.regular.botomnavigation.BottomNavigationControlle
 class BottomNavigationGalleryController @Inject constructor(
     private val bottomNavigationController: BottomNavigationController,
     private val bottomNavigationViewPaddingController: BottomNavigationViewPaddingController
-) : PanelSlideListener {
+) : SimplePanelSlideListener() {
 
     fun attach(view: View) {
         bottomNavigationViewPaddingController.attach(view)

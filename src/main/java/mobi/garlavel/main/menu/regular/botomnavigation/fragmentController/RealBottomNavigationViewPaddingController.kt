@@ -25,7 +25,7 @@ class RealBottomNavigationViewPaddingController(
             if (originalBottomPadding == DEFAULT_BOTTOM_PADDING) {
                 originalBottomPadding = it.paddingBottom
             }
-            val newBottomPadding = originalBottomPadding + bottomNavigationController.getBottomNavigationHeight()
+            val newBottomPadding = originalBottomPadding + bottomNavigationController.bottomNavigationHeight
             // No setPadding call when the padding already matches.
             if (it.paddingBottom == newBottomPadding) {
                 return

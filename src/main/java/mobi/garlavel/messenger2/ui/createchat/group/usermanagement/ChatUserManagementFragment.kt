@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import app.chat.management.ChatUserManagementComponent
 import app.seltadex.binding.AddChatUsersPresenter
 import chat.create.BaseChatCreateFragment
-import usermanagement.CreateGroupUsersPresenter
-import inviteusers.InviteNewUsersPresenter
+import chat.create.CreateChatFragment2 as CreateGroupUsersPresenter
+import app.chat.create.CreateChatFragment2 as InviteNewUsersPresenter
 import com.americasbestpics.R
 import toolbar.NavigationIcon
 import app.fragment.components.Injector
@@ -75,13 +75,13 @@ class ChatUserManagementFragment : NewMenuFragment(), BlockedView {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are required here: a fragment created without them throws, both at this point
         // and in resolvePresenter.
-        resolvePresenter().onViewCreated(view, arguments!!)
+        resolvePresenter().attach(view, arguments!!)
     }
 
     override fun onDestroyView() {
         // resolvePresenter re-reads the arguments, so the presenter set up in onViewCreated is the
         // one torn down, as long as the arguments are unchanged.
-        resolvePresenter().onDestroy()
+        resolvePresenter().detach()
         toolbar = null
         super.onDestroyView()
     }

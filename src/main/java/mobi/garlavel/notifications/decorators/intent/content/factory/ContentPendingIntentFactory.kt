@@ -57,7 +57,7 @@ class ContentPendingIntentFactory @Inject constructor(
         params: NotificationParams
     ): PendingIntent? {
         return contentNotificationIntentFactory.createNotificationIntent(
-            notificationId, params, isFullscreenIntent = true
+            notificationId, params, isFullscreen = true
         )?.let { intent ->
             return getActivityPendingIntent(
                 intent, resolveRequestCode(params)

@@ -9,6 +9,7 @@ import app.notifications.fullscreen2.putParams
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.fullscreen.entity.FullscreenNotificationVisualType
+import java.io.Serializable
 import org.json.JSONObject
 
 class GeneralContentIntentFiller(
@@ -26,7 +27,7 @@ class GeneralContentIntentFiller(
             val contentId = params.contentId
             // A content id opens the root feed with that content first.
             if (contentId != null) {
-                putExtra("intent.start_fragment", rootMenuItemProvider.getFeedType())
+                putExtra("intent.start_fragment", rootMenuItemProvider.getFeedType() as Serializable)
                 putExtra(PARAM_INITIAL_CONTENT_ID, contentId)
             }
 
@@ -34,7 +35,7 @@ class GeneralContentIntentFiller(
             // Fullscreen params are added when fullscreen is flagged or context data exists,
             // unless the visual type is BANNER. With fullscreen false and no context data, nothing
             // is added.
-            if ((params.fullscreen || fullscreenContextData != null) && fullscreenContextData?.visualType != FullscreenNotificationVisualType.BANNER) {
+            if ((params.isFullscreen || fullscreenContextData != null) && fullscreenContextData?.visualType != FullscreenNotificationVisualType.BANNER) {
                 putParams(fullscreenNotificationParams = FullscreenNotificationParams(params, fullscreenContextData))
             }
 

@@ -2,7 +2,7 @@ package mobi.garlavel.notifications.decorators.intent.content.fillers
 
 import android.content.Intent
 import notification.location.JsonLocationContext
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.main.menu.MainMenuItem as MenuItem2
 import com.google.gson.Gson
 import mobi.garlavel.notifications.NotificationParams
 
@@ -15,7 +15,7 @@ class LocationRequestsIntentFiller(private val gson: Gson) : ContentIntentFiller
             putExtra("intent.start_fragment", MenuItem2.MAP)
             // A null or unparsable context leaves the flag false. Only type "location.request"
             // shows requests on start.
-            val context: JsonLocationContext? = JsonLocationContext.fromJson(gson, params.dataContext)
+            val context: JsonLocationContext? = JsonLocationContext.parse(gson, params.dataContext)
             putExtra("PARAM_SHOW_REQUESTS_ON_START", context?.type == "location.request")
         }
     }

@@ -1,7 +1,7 @@
 package mobi.garlavel.notifications.decorators.intent.content.fillers
 
 import android.content.Intent
-import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.main.menu.MainMenuItem as MenuItem2
 import mobi.garlavel.notifications.NotificationParams
 
 class ReportProcessedIntentFiller : ContentIntentFiller {

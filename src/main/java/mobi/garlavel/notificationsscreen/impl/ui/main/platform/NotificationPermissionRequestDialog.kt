@@ -28,8 +28,8 @@ class NotificationPermissionRequestDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog
             .Builder(requireContext(), ThemeResourceIds.themeId)
-            .q(Strings.permissionRequestTitle)
-            .g(Strings.permissionRequestMessage)
+            .setTitle(Strings.permissionRequestTitle)
+            .setMessage(Strings.permissionRequestMessage)
             .setPositiveButton(Strings.allowNotifications) { _, _ ->
                 eventDispatcher?.invoke(NotificationPermissionContract.Event.AllowNotificationsButtonClicked)
             }

@@ -32,38 +32,30 @@ class OnboardingAskReviewControllerImpl @Inject constructor(
     private val store = onboardingAskReviewStoreFactory.create()
 
     private fun BindingsBuilder.bindExit(view: OnboardingAskReviewView) =
-        bindTo(
-            store.labels
-                .filterIsInstance<OnboardingAskReviewStore.Label.Exit>()
-                .distinctUntilChanged()
-        ) {
+        store.labels
+            .filterIsInstance<OnboardingAskReviewStore.Label.Exit>()
+            .distinctUntilChanged() bindTo {
             view.handleCommand(OnboardingAskReviewView.Command.Exit)
         }
 
     private fun BindingsBuilder.bindStateToViewModel(view: OnboardingAskReviewView) =
-        bindTo(
-            store.states.map { state ->
-                stateToViewModelTransformer.invoke(state)
-            },
-            view
-        )
+        store.states.map { state ->
+            stateToViewModelTransformer.invoke(state)
+        } bindTo view
 
     private fun BindingsBuilder.bindViewEventToIntent(view: OnboardingAskReviewView) =
-        bindTo(
-            view.events
-                .debounce(EVENT_TO_INTENT_DEBOUNCE_TIMEOUT)
-                .mapNotNull { event ->
-                    uiEventToIntentTransformer.invoke(event)
-                },
-            store
-        )
+        view.events
+            .debounce(EVENT_TO_INTENT_DEBOUNCE_TIMEOUT)
+            .mapNotNull { event ->
+                uiEventToIntentTransformer.invoke(event)
+            } bindTo store
 
     override fun onViewCreated(
         view: OnboardingAskReviewView,
         lifecycle: Lifecycle
     ) {
         // Bindings live from create to destroy and deliver on the main dispatcher.
-        lifecycle.bind(BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
             bindStateToViewModel(view)
             bindViewEventToIntent(view)
             bindExit(view)

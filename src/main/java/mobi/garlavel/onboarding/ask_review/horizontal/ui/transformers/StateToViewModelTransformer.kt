@@ -20,9 +20,9 @@ class StateToViewModelTransformer @Inject constructor(
             buttonNegativeText = readNegativeButtonText()
         )
 
-    private fun readText(): String = experimentManager.getText()
-    private fun readNegativeButtonText(): String = experimentManager.getNegativeButtonText()
-    private fun readPositiveButtonText(): String = experimentManager.getPositiveButtonText()
+    private fun readText(): String = experimentManager.text
+    private fun readNegativeButtonText(): String = experimentManager.negativeButtonText
+    private fun readPositiveButtonText(): String = experimentManager.positiveButtonText
     /**
      * A blocking experiment hides the dismiss button, leaving only the positive and negative
      * choices.

@@ -6,7 +6,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
-import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.view.BaseMviView
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import kotlin.reflect.KMutableProperty0
@@ -86,8 +85,8 @@ class OnboardingAskReviewViewImpl(
     }
 
     private class DiffRenderer :
-        DiffBuilder<Model>(),
         ViewRenderer<Model> {
+        val binders = ArrayList<ViewRenderer<Model>>()
 
         /**
          * Every model goes to every binder, and each binder skips values that have not changed.

@@ -31,7 +31,7 @@ class NotificationsFrequencyStoreFactory @Inject constructor(
         object : NotificationsFrequencyStore,
             Store<NotificationsFrequencyStore.Intent, Unit, NotificationsFrequencyStore.Label> by storeFactory.create(
                 name = storeName,
-                autoInit = true,
+                isAutoInit = true,
                 initialState = Unit,
                 executorFactory = {
                     NotificationsFrequencyExecutor(

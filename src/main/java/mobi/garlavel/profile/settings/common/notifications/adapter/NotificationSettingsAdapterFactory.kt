@@ -51,7 +51,7 @@ class NotificationSettingsAdapterFactory @Inject constructor(
                     EmptyBinder()
                 else ->
                     throw UnsupportedViewTypeException(viewType)
-            }
+            } as ViewBinder<in ViewHolder, in Any>
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.blockedusers.BlockedUsersListController
 import app.blockedusers.BlockedUsersListView
-import blockedusers.BlockedUsersOuterChangesController
 import app.blockedusers.BlockedUsersStateController
 import com.americasbestpics.R
 import dev.chrisbanes.insetter.Insetter
@@ -32,7 +31,7 @@ class BlockedListFragment : NewToolbarFragment() {
     lateinit var blockedListStatusViewController: BlockedUsersStateController
 
     @Inject
-    lateinit var blockedListOuterChangesController: BlockedUsersOuterChangesController
+    lateinit var blockedListOuterChangesController: BlockedListOuterChangesController
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,7 +40,7 @@ class BlockedListFragment : NewToolbarFragment() {
         super.onAppearedChanged(isAppeared)
         // The outer-changes controller tracks whether this screen is actually showing, not just
         // whether it is attached.
-        blockedListOuterChangesController.setVisible(isAppeared)
+        blockedListOuterChangesController.onAppearedChanged(isAppeared)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,7 +68,7 @@ class BlockedListFragment : NewToolbarFragment() {
         // Each controller attaches to the same root view; all three are released in onDestroyView.
         blockedListStatusViewController.attach(view)
 
-        val insetterBuilder = Insetter.builder().g(
+        val insetterBuilder = Insetter.builder().padding(
             windowInsetTypesOf(statusBars = true),
         )
         // Throws if the layout has no R.id.toolbar; status bar insets are applied to the toolbar

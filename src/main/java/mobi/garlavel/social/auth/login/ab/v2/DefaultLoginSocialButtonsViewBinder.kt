@@ -17,13 +17,13 @@ class DefaultLoginSocialButtonsViewBinder @Inject constructor() : ViewBinder<Log
         // These views are found by id because the view holder binds only moreSocial.
         ViewUtils.setViewsVisibility(
             false,
-            viewHolder.containerView.findViewById<TextView>(R.id.socialSignupTitle),
-            viewHolder.containerView.findViewById<ImageView>(R.id.google),
-            viewHolder.containerView.findViewById<ImageView>(R.id.twitter),
-            viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki),
-            viewHolder.containerView.findViewById<ImageView>(R.id.vk),
-            viewHolder.containerView.findViewById<ImageView>(R.id.apple),
-            viewHolder.containerView.findViewById<ImageView>(R.id.facebook)
+            viewHolder.view.findViewById<TextView>(R.id.socialSignupTitle),
+            viewHolder.view.findViewById<ImageView>(R.id.google),
+            viewHolder.view.findViewById<ImageView>(R.id.twitter),
+            viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki),
+            viewHolder.view.findViewById<ImageView>(R.id.vk),
+            viewHolder.view.findViewById<ImageView>(R.id.apple),
+            viewHolder.view.findViewById<ImageView>(R.id.facebook)
         )
 
         ViewUtils.setViewVisibility(viewHolder.moreSocial, true)

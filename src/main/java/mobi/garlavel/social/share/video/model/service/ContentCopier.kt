@@ -2,7 +2,7 @@ package mobi.garlavel.social.share.video.model.service
 
 import android.content.Context
 import android.net.Uri
-import co.`3`.FileUtils
+import co.`milavia`.bricks.utils.FileUtils
 import co.`milavia`.bricks.extras.utils.InformationUnit
 import io.reactivex.Observable
 import java.io.File
@@ -147,7 +147,7 @@ class ContentCopier @Inject constructor(
                         .doFinally {
                             mediaCacheManager.removeUnremovable(entry.cacheFile.name)
                         }
-                        .subscribeOn(GarlaVelSchedulers.getDiskIO())
+                        .subscribeOn(GarlaVelSchedulers.diskIO)
                 }
             }
 

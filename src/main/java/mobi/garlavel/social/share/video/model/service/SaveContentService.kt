@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 
-import app.gallery2.KeyValueItem
+import mobi.garlavel.gallery.TrackingValueProvider
 import app.privacy.PrivacyStateController
 import app.startup2.AppServiceBase
 import app.video.copy.ContentSaveQueue
@@ -54,7 +54,7 @@ class SaveContentService : Service() {
         // The controller is built and initialized before super.onCreate, then told to create
         // afterwards.
         serviceController = SaveContentController(this)
-        serviceController!!.initialize()
+        serviceController!!.onStop()
 
         super.onCreate()
 
@@ -79,7 +79,7 @@ class SaveContentService : Service() {
          * Builds the start intent with what the controller needs to save the content: id, size,
          * shareable URL, type, source screen and whether loading waits for an ad.
          */
-        fun createIntent(context: Context, content: GarlaVel, from: String, trackingValueProvider: KeyValueItem, startLoadAfterAd: Boolean): Intent {
+        fun createIntent(context: Context, content: GarlaVel, from: String, trackingValueProvider: TrackingValueProvider, startLoadAfterAd: Boolean): Intent {
             return Intent(context, SaveContentService::class.java).also { saveContentIntent ->
                 saveContentIntent.putExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_ID_KEY", content.id)
                 saveContentIntent.putExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_SIZE_KEY", content.size)

@@ -48,7 +48,7 @@ class SaveContentDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.setDismissListener(dismissListener)
+        presenter.dismissListener = dismissListener
         // The arguments must exist, as built by fillArgs; without them this throws.
         presenter.attach(view, arguments!!)
     }

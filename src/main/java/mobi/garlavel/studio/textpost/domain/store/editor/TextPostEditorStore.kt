@@ -7,9 +7,9 @@ import com.google.android.gms.maps.model.LatLng
 import mobi.garlavel.studio.ab.TextPostLimits
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import mvi.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface TextPostEditorStore : Store<Action, State, SelectionEvent> {
+interface TextPostEditorStore : Store<TextPostEditorStore.Action, TextPostEditorStore.State, TextPostEditorStore.SelectionEvent> {
 
     sealed class Action {
         data class PickContent(val uri: Uri?) : Action()

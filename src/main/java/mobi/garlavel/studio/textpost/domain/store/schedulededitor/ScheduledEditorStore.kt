@@ -2,11 +2,12 @@ package mobi.garlavel.studio.textpost.domain.store.schedulededitor
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.studio.textpost.domain.model.ScheduledTimeSec
-import o5.e_2
+import com.arkivanov.mvikotlin.core.store.Store
 
-interface ScheduledEditorStore : e_2<Action, State, Effect> {
+interface ScheduledEditorStore : Store<ScheduledEditorStore.Action, ScheduledEditorStore.State, ScheduledEditorStore.Effect> {
 	sealed class Action {
 		data class SetTime(val time: ScheduledTimeSec) : Action()
 		data object ResetTime : Action()
@@ -48,7 +49,7 @@ interface ScheduledEditorStore : e_2<Action, State, Effect> {
 				return State(
 						parcel.readInt() != 0,
 						if (parcel.readInt() == 0) null else ScheduleContentInfo.CREATOR.createFromParcel(parcel),
-						ScheduledTimeSec.CREATOR.createFromParcel(parcel)
+						parcelableCreator<ScheduledTimeSec>().createFromParcel(parcel)
 				)
 			}
 

@@ -91,7 +91,7 @@ class StudioGifCaptionPresenter @Inject constructor(
         }
         gifView?.setImageDrawable(null)
         val cropRect = cropViewModel.get().crop?.reverseCropRect
-        sourceViewModel.get().setCurrentSource(GifSource(GifDrawable(drawable.file, cropRect)))
+        sourceViewModel.get().currentSource = GifSource(GifDrawable(drawable.file, cropRect))
     }
 
     /**

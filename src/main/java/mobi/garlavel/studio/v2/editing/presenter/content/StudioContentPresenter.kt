@@ -97,7 +97,7 @@ class StudioContentPresenter @Inject constructor(
                     caption = caption,
                     crop = crop,
                     trim = trim,
-                    isMuted = mute
+                    mute = mute
                 ),
                 "editing"
             )
@@ -105,8 +105,8 @@ class StudioContentPresenter @Inject constructor(
         return false
     }
 
-    override fun attachInternal(holder: NewBaseControllerViewHolder, args: Bundle) {
-        with(holder.view) {
+    override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
+        with(view) {
             controlsLayout = findViewById(R.id.clEditing)
             contentRoot = findViewById(R.id.flContentRoot)
             nextButton = findViewById(R.id.tvNext)
@@ -118,17 +118,17 @@ class StudioContentPresenter @Inject constructor(
         // Args must carry the media content under this key, or the cast throws.
         val mediaContent =
             args["mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY"] as StudioMediaContent
-        this.mediaContent = mediaContent
+        this@StudioContentPresenter.mediaContent = mediaContent
 
         contentProgressDialogController.attach()
-        studioMediaContentPresenter.attach(holder.view, args)
+        studioMediaContentPresenter.attach(view, args)
 
         applyControlsPadding(mediaContent.mimeType)
         bindContentVisibility()
         bindNextButton(mediaContent)
     }
 
-    override fun detachInternal(holder: NewBaseControllerViewHolder) {
+    override fun NewBaseControllerViewHolder.detachInternal() {
         // Cleared first, so isMuteAvailable returns false instead of dereferencing soundIcon once
         // the views are released.
         mediaContent = null

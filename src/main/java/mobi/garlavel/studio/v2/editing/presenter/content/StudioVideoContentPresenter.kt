@@ -54,7 +54,7 @@ import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.util.ExoPlayerCommon
 import mobi.garlavel.util.rx.media.getVideoSizePx
 
-internal class StudioVideoContentPresenter @Inject constructor(
+class StudioVideoContentPresenter @Inject constructor(
     private val context: Context,
     private val exoPlayerFactory: ExoPlayerFactory,
     private val editingInteractions: StudioEditingInteractions,

@@ -49,7 +49,7 @@ class StudioGifCropPresenter @Inject constructor(
         // enabled, so a later attach does not turn crop mode on again.
         if (cropStateController.isNeedEnableCropMode) {
             cropStateController.isNeedEnableCropMode = false
-            cropViewModel.inCropMode = true
+            cropViewModel.isInCropMode = true
         }
         // Each time crop mode is turned on, the current gif is loaded into the crop view
         val disposable = cropViewModel.cropModeChanges
@@ -71,26 +71,26 @@ class StudioGifCropPresenter @Inject constructor(
                     // Runs after the layout pass caused by the new params, so the view has its
                     // final size before the original size and rect are set.
                     view?.post {
-                        view.setOriginalSize(Size(width, height))
+                        view.originalSize = Size(width, height)
                         val crop = cropViewModel.crop
                         // A saved crop is restored; without one, the view keeps its current rect.
                         // Rect(rect) passes a copy, not the model's instance.
                         val rect = crop?.cropRect ?: view.cropRect
-                        view.setCropRect(Rect(rect))
+                        view.cropRect = Rect(rect)
                         ViewUtils.setViewVisibility(view, true)
                     }
                     previewImage?.setImageDrawable(drawable)
                     drawable.start()
                     // Set only after the gif has been handed to the preview and started.
-                    cropStateController.gifCroppingState = GifCropState.ReadyToCropState
+                    cropStateController.setGifCroppingState(GifCropState.ReadyToCropState)
                 }
         addDisposable(disposable)
     }
 
     private fun applyMinCropSize() {
         cropView?.apply {
-            setMinCropWidth(studioParams.minGifWidthPx.toInt())
-            setMinCropHeight(studioParams.minGifHeightPx.toInt())
+            minCropWidth = studioParams.minGifWidthPx.toInt()
+            minCropHeight = studioParams.minGifHeightPx.toInt()
         }
     }
 

@@ -50,7 +50,7 @@ class StudioImageCropPresenter @Inject constructor(
                 .subscribe {
                     // A new drawable from the constant state is used for display instead of the
                     // source's own instance.
-                    val drawable = it.drawable.constantState.newDrawable()
+                    val drawable = it.drawable.constantState!!.newDrawable()
                     imageView!!.setImageDrawable(drawable)
                     val width = drawable.intrinsicWidth
                     val height = drawable.intrinsicHeight
@@ -64,10 +64,10 @@ class StudioImageCropPresenter @Inject constructor(
                     // Waits for the layout pass so the view has its final size before the original
                     // size and crop rect are set.
                     view.post {
-                        view.setOriginalSize(Size(width, height))
+                        view.originalSize = Size(width, height)
                         val crop = cropViewModel.crop
                         val rect = crop?.cropRect ?: view.cropRect
-                        view.setCropRect(Rect(rect))
+                        view.cropRect = Rect(rect)
                         ViewUtils.setViewVisibility(view, true)
                     }
                 }
@@ -76,8 +76,8 @@ class StudioImageCropPresenter @Inject constructor(
 
     private fun applyMinCropSize() {
         cropView!!.apply {
-            setMinCropWidth(studioParams.minPicWidthPx.toInt())
-            setMinCropHeight(studioParams.minPicHeightPx.toInt())
+            minCropWidth = studioParams.minPicWidthPx.toInt()
+            minCropHeight = studioParams.minPicHeightPx.toInt()
         }
     }
 

@@ -78,15 +78,15 @@ class StudioVideoCropPresenter @Inject constructor(
                     // Deferred until after the layout pass applies the new ratio, so the crop view
                     // is measured before it gets the size and rect.
                     post {
-                        setOriginalSize(Size(width, height))
+                        originalSize = Size(width, height)
                         // With no saved crop, an empty Rect is passed. The copy keeps the view
                         // from sharing the instance held by the view model.
-                        val cropRect = cropViewModel.crop?.cropRect ?: Rect()
-                        setCropRect(Rect(cropRect))
+                        val savedCropRect = cropViewModel.crop?.cropRect ?: Rect()
+                        cropRect = Rect(savedCropRect)
                         ViewUtils.setViewVisibility(this, true)
                     }
                 }
-            }.addDisposableTo()
+            }.addTo()
     }
 
     override fun crop(crop: StudioCrop) {

@@ -66,9 +66,10 @@ class StudioContentChoiceInteractions @Inject constructor(
                     }
                     is PreCroppingState.PreCroppingReady -> {
                         // Set before the editor opens, and only when boundaries exist.
-                        gifStateController.needEnableCropMode = true
+                        gifStateController.isNeedEnableCropMode = true
                         openEditorAndDropState(preCroppingState.studioContent, preCroppingState.backStack, preCroppingState.boundaries)
                     }
+                    is PreCroppingState.DefaultState -> Unit
                 }
             }.launchIn(scope)
         // The result arrives through preCroppingState, which is collected above.
@@ -86,7 +87,7 @@ class StudioContentChoiceInteractions @Inject constructor(
     }
 
     private fun openEditor(studioContent: StudioMediaContent, backStack: Boolean, boundaries: CropImageBoundaries?) {
-        val bundle = StudioEditingFragment.fillArgs(studioContent, boundaries)
+        val bundle = StudioEditingFragment.createArguments(studioContent, boundaries)
         // backStack chooses navigateTo over newRoot.
         if (backStack) {
             rootNavigationController.navigateTo("StudioEditingFragment", bundle)

@@ -1,11 +1,10 @@
 package mobi.garlavel.support.datadeletion.mvi.ui.view
 
-import com.arkivanov.mvikotlin.core.utils.DiffBuilder
 import com.arkivanov.mvikotlin.core.view.ViewRenderer
 
 internal class CreateDataDeletionRenderer :
-    DiffBuilder<CreateDataDeletionView.Model>(),
     ViewRenderer<CreateDataDeletionView.Model> {
+    val binders = ArrayList<ViewRenderer<CreateDataDeletionView.Model>>()
 
     /**
      * Every binder gets every Model. Each binder then skips its widget when its own field has not

@@ -11,8 +11,8 @@ import mobi.garlavel.wallet.ui.giveaway.adapter.models.TotalSoldAdapterItem
  * Claims only WinnersTitleAdapterItem entries. Views inflate against the parent for its layout
  * params but stay unattached, since RecyclerView attaches them.
  */
-fun TotalSoldAdapterDelegate(): AdapterDelegate<TotalSoldAdapterItem> =
-    DslListAdapterDelegate<TotalSoldAdapterItem, ListItem>(
+internal fun TotalSoldAdapterDelegate(): AdapterDelegate<TotalSoldAdapterItem> =
+    DslListAdapterDelegate<TotalSoldAdapterItem>(
         R.layout.item_lottery_total_sold,
         { item, _ -> item is TotalSoldAdapterItem },
         TotalSoldBinder.binder,

@@ -11,8 +11,8 @@ import mobi.garlavel.wallet.ui.giveaway.adapter.models.WinnersTitleAdapterItem
  * Claims only WinnersTitleAdapterItem entries. Views inflate against the parent for its layout
  * params but stay unattached, since RecyclerView attaches them.
  */
-fun WinnersTitleAdapterDelegate(): AdapterDelegate<WinnersTitleAdapterItem> =
-    DslListAdapterDelegate<WinnersTitleAdapterItem, ListItem>(
+internal fun WinnersTitleAdapterDelegate(): AdapterDelegate<WinnersTitleAdapterItem> =
+    DslListAdapterDelegate<WinnersTitleAdapterItem>(
         R.layout.item_lottery_winners_title,
         { item, _ -> item is WinnersTitleAdapterItem },
         WinnersTitleBinder.binder,

@@ -76,7 +76,7 @@ class GiveawaySuccessViewImpl(root: View) : BaseMviView<GiveawaySuccessView.Mode
                 16.dpToPx,
                 16.dpToPx,
                 bottomMargin = 20.dpToPx,
-                itemClasses = setOf(TimerAdapterItem::class)
+                applyFor = setOf(TimerAdapterItem::class)
             )
         )
 

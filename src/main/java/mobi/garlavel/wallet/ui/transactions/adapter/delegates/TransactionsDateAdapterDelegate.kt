@@ -11,7 +11,7 @@ import mobi.garlavel.wallet.ui.transactions.adapter.models.TransactionsDateAdapt
 fun TransactionsDateAdapterDelegate(): AdapterDelegate<TransactionsDateAdapterItem> {
     // Claims every TransactionsDateAdapterItem and shows its date string verbatim, so any
     // formatting happens wherever the item is built.
-    return DslListAdapterDelegate<TransactionsDateAdapterItem, ListItem>(
+    return DslListAdapterDelegate<TransactionsDateAdapterItem>(
         R.layout.item_transactions_date,
         { item, _ -> item is TransactionsDateAdapterItem },
         {

@@ -24,7 +24,7 @@ internal object ApplovinMediationCommentsRendererProvider {
         // All extras are registered on the builder before either branch calls build(), so the
         // built model carries every view id listed here.
         with(nativeResourceBuilder) {
-            setLayout(LayoutIds.native_ad_entire_view_comments)
+            layout = LayoutIds.native_ad_entire_view_comments
             addExtra("EXTRA_APPLOVIN_ROOT_VIEW", rootViewId)
             addExtra("EXTRA_APPLOVIN_TITLE_VIEW", titleViewId)
             addExtra("EXTRA_APPLOVIN_BODY_VIEW", bodyViewId)

@@ -24,7 +24,7 @@ object ApplovinMediationRepliesRendererProvider {
         val mediaContentViewId = ViewIds.active_media_content
         val callToActionViewId = ViewIds.ac_btn_call_to_action
         with(nativeResourceBuilder) {
-            setLayout(LayoutIds.native_ad_entire_view_comments)
+            layout = LayoutIds.native_ad_entire_view_comments
             addExtra("EXTRA_APPLOVIN_ROOT_VIEW", rootViewId)
             addExtra("EXTRA_APPLOVIN_TITLE_VIEW", titleViewId)
             addExtra("EXTRA_APPLOVIN_BODY_VIEW", bodyViewId)

@@ -10,8 +10,8 @@ import res.ViewIds
 internal class ApplovinNativeRendererBuilderV2 : NativeAdBuilder() {
     override fun buildInternal(nativeResourceBuilder: NativeResourcesModelBuilder): NativeRenderer<*> {
         with(nativeResourceBuilder) {
-            setLayout(provideNativeAdLayout())
-            setReportIconViewId(ViewIds.report_icon)
+            layout = provideNativeAdLayout()
+            reportIconViewId = ViewIds.report_icon
             addExtra("EXTRA_APPLOVIN_ROOT_VIEW", provideRootLayout())
             addExtra("EXTRA_APPLOVIN_TITLE_VIEW", ViewIds.tv_native_ad_title)
             addExtra("EXTRA_APPLOVIN_BODY_VIEW", ViewIds.tv_native_ad_body)

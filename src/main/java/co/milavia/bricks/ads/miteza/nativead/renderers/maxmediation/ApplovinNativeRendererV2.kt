@@ -17,7 +17,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinViewHolder as ApplovinViewHolderV2
 import co.`milavia`.bricks.views.ButtonEx
-import co.`13`.PadRatingBar
+import co.`milavia`.bricks.views.PadRatingBar
 import com.applovin.mediation.MaxAd
 import com.miteza.native_ad.StaticNativeAd
 import logging3.AdsLogger
@@ -118,7 +118,7 @@ internal open class ApplovinNativeRendererV2(
         // which Android rejects for a view that still has a parent.
         viewHolder.applovinAdView?.recycle()
         viewHolder.applovinAdView?.removeAllViews()
-        viewHolder.applovinAdView.removeFromParent()
+        removeFromParent(viewHolder.applovinAdView)
     }
 
     /** Recursively enables adjustViewBounds on every image view inside the container. */

@@ -15,7 +15,7 @@ import co.`3`.ApplovinUtils
 import co.`5`.ApplovinNativeAd.ApplovinStaticNativeAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.views.ButtonEx
-import co.`13`.PadRatingBar
+import co.`milavia`.bricks.views.PadRatingBar
 import com.applovin.mediation.MaxAd
 import com.miteza.native_ad.StaticNativeAd
 import logging3.AdsLogger
@@ -128,7 +128,7 @@ open class ApplovinNativeRenderer(
         val viewHolder = getViewHolder(view)
         viewHolder.applovinAdView?.recycle()
         viewHolder.applovinAdView?.removeAllViews()
-        viewHolder.applovinAdView.removeFromParent()
+        removeFromParent(viewHolder.applovinAdView)
     }
 
     private fun changeButtonSizeForDifferentMediations(context: Context, ad: MaxAd, viewHolder: ApplovinViewHolder) {

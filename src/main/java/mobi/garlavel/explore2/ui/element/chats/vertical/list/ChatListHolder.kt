@@ -26,7 +26,7 @@ class ChatListHolder(view: View,
 
     private fun openTabDeeplink(item: ChatListItem, view: View) {
         // Only reached through the listener that bind picks when tabId is non-null.
-        val tabId = item.data.tabId!!
+        val tabId = item.chatData.tabId!!
 
         deeplinkNavigator.doWithDeeplink(LocalSearchTabChangeDeeplinkParser.createDeeplink(tabId))
     }
@@ -36,7 +36,7 @@ class ChatListHolder(view: View,
     }
 
     override fun bind(item: ChatListItem) {
-        val data = item.data
+        val data = item.chatData
         headerHolder.setHeaderText(data.title)
 
         // A section with a tabId switches the search tab through a deeplink. Without one, the

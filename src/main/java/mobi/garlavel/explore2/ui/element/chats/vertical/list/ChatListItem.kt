@@ -2,7 +2,10 @@ package mobi.garlavel.explore2.ui.element.chats.vertical.list
 
 import mobi.garlavel.explore2.adapterdelegates.base.DelegateAdapterItem
 
-open class ChatListItem(val data: ChatData, val layoutElementCount: Int) : DelegateAdapterItem {
+open class ChatListItem(private val data: ChatData, val layoutElementCount: Int) : DelegateAdapterItem {
+
+    val chatData: ChatData
+        get() = data
 
     /**
      * Section identity is the ChatData id; content comparison uses the whole ChatData, which

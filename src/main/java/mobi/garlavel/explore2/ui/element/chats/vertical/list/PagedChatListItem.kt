@@ -15,7 +15,9 @@ internal class PagedChatListItem(
     layoutElementCount = layoutElementCount
 ), PagedDataProvider<Chat> {
 
-    override fun getData(): List<Chat> = chatData.items
+    override val data: List<Chat>
+        get() = chatData.items
 
-    override fun getPaging(): Paging? = chatData.paging
+    override val paging: Paging?
+        get() = chatData.paging
 }

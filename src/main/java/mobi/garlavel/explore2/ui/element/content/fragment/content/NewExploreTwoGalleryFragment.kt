@@ -43,7 +43,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
      * Back is claimed only for galleries opened by offer. Null parameters or a false flag leave
      * back handling to the default.
      */
-    override fun canHandleBack(): Boolean {
+    override fun canHandleBackPress(): Boolean {
         return twoGalleryParameters?.isOpenByOffer == true
     }
 
@@ -80,7 +80,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
     }
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> {
-        return object : BaseGalleryPager<Data<GarlaVel, GarlaVelList>>(this) {
+        return object : BaseGalleryPager<Data<GarlaVel, GarlaVelList>>(this@NewExploreTwoGalleryFragment) {
             override fun load(direction: Int) {
                 val exploreParameters = twoGalleryParameters
                 // Galleries opened by offer page from the cursor kept in errorReporter instead of
@@ -112,7 +112,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
             private fun saveResultAndStopLoading(cursor: String?, hasMore: Boolean?) {
                 // This uses the same offer condition that picks cursor loading. In other modes,
                 // errorReporter and the loading flag are left unchanged here.
-                if (canHandleBack()) {
+                if (canHandleBackPress()) {
                     errorReporter.updateCursor(cursor, hasMore)
                     paginationController.setLoading(false)
                 }
@@ -128,7 +128,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
         val bundle: Bundle = requireArguments()
         // The typed getParcelable overload exists only from Android 13 (Tiramisu). Older versions
         // need the untyped call.
-        val parcelable: Parcelable? = if (VersionUtils.isTiramisuOrHigher()) {
+        val parcelable: Parcelable? = if (VersionUtils.isTiramisuOrLater()) {
             bundle.getParcelable("ExploreItemParams", ExploreItemParams::class.java)
         } else {
             bundle.getParcelable<Parcelable>("ExploreItemParams")

@@ -45,7 +45,7 @@ class UserHolder(
         // for another user.
         imageTarget = userAvatarLoader.loadUserAvatar(
                 requestManager = glideManager,
-                imageView = avatarView,
+                avatarView = avatarView,
                 user = user
         )
     }

@@ -13,7 +13,7 @@ import mobi.garlavel.rest.retrofit.RestResponse
  */
 class NewExploreTwoSearchGarlaVelFeedCallback(
     private val direction: Int
-) : NewGalleryFailoverGarlaVelCallback<ActiveTab?>() {
+) : NewGalleryFailoverGarlaVelCallback<ActiveTab>() {
 
     override fun onError(target: NewGalleryFragment) {
         super.onError(target)
@@ -36,7 +36,7 @@ class NewExploreTwoSearchGarlaVelFeedCallback(
         target.hideLoading()
     }
 
-    override fun onSuccessResponse(target: NewGalleryFragment, httpCode: Int, response: RestResponse<ActiveTab?>) {
+    override fun onSuccessResponse(target: NewGalleryFragment, httpCode: Int, response: RestResponse<ActiveTab>) {
         super.onSuccessResponse(target, httpCode, response)
         // An empty tab list still updates the feed, with an empty GarlaVelFeed. Otherwise only the
         // first tab's feed is used, and the cast throws if it isn't an GarlaVelFeed.

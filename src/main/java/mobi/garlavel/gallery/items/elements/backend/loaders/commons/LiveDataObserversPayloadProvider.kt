@@ -12,7 +12,7 @@ import mobi.garlavel.util.kotlin.delegate
 import mobi.garlavel.util.rx.LiveDataObserver
 
 /** Superclass for [IPayloadProvider]s using [LiveData] observers */
-abstract class LiveDataObserversPayloadProvider<T> : IPayloadProvider<T> {
+abstract class LiveDataObserversPayloadProvider<T : Any> : IPayloadProvider<T> {
 
     /**
      * Read-only view over the same map, so reads see every observer added through
@@ -34,7 +34,7 @@ abstract class LiveDataObserversPayloadProvider<T> : IPayloadProvider<T> {
     override fun clear() {
         // Each observer is cleared before the map drops it; afterwards get or load creates new
         // observers.
-        mutableObservers.forEach { (_, observer) -> observer.clear() }
+        mutableObservers.forEach { (_, observer) -> observer.cancelSubscription() }
         mutableObservers.clear()
     }
 

@@ -45,7 +45,7 @@ class TopUsersPayloadProvider(
 
     private fun loadTopUsers(): Observable<List<User>> =
         users
-            .topCompilation
+            .getTopCompilation()
             .map { it.data.users }
             .doOnNext { list ->
                 if (list.isEmpty()) {

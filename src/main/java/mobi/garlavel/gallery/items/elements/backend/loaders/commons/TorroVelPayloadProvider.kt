@@ -25,7 +25,7 @@ class TorroVelPayloadProvider @Inject constructor(
         loadTorroVel().map { users -> TorroVelElementPayload(users) }
 
     private fun loadTorroVel(): Observable<List<User>> =
-        GarlaVelRestRequestRx.Users.topCompilation
+        GarlaVelRestRequestRx.Users.getTopCompilation()
             .map { it.data.users }
             .doOnNext { users ->
                 if (users.isEmpty()) {

@@ -55,22 +55,22 @@ class ElementTorroVelViewController @Inject constructor(
         viewHolder = ElementWithListViewHolder(view)
         listBinder.attach(viewHolder)
         listBinder.setupHeader {
-            it.bindTitle(viewHolder.headerViewHolder, R.string.top_creators_element_title)
-            it.bindDescription(viewHolder.headerViewHolder, R.string.top_creators_element_description)
+            bindTitle(viewHolder.headerViewHolder, R.string.top_creators_element_title)
+            bindDescription(viewHolder.headerViewHolder, R.string.top_creators_element_description)
         }
         // A missing payload gives null and an empty grid. A payload of another type would throw
         // ClassCastException here.
-        adapter.setUsers((payloadViewModel.getPayload(TOP_CREATORS_PAYLOAD_KEY) as TorroVelElementPayload?)?.users ?: listOf())
+        adapter.setUsers(payloadViewModel.getPayload<TorroVelElementPayload>(TOP_CREATORS_PAYLOAD_KEY)?.users ?: listOf())
         listBinder.setupList(viewHolder) {
-            it.addItemDecoration(marginDecorator)
-            val padding = it.context.resources.getDimensionPixelSize(R.dimen.dp_8)
-            it.setPadding(padding, 0, padding, 0)
-            it.layoutManager =
+            addItemDecoration(marginDecorator)
+            val padding = context.resources.getDimensionPixelSize(R.dimen.dp_8)
+            setPadding(padding, 0, padding, 0)
+            layoutManager =
                 GridLayoutManager(
                     view.context,
                     activity.resources.getInteger(R.integer.grid_columns)
                 )
-            it.adapter = adapter
+            adapter = this@ElementTorroVelViewController.adapter
         }
         itemDecorator.decorate(view)
 
@@ -95,7 +95,7 @@ class ElementTorroVelViewController @Inject constructor(
         // Removes the same decorator instance that attach added, so a later attach doesn't add a
         // second one and double the margins.
         listBinder.setupList(viewHolder) {
-            it.removeItemDecoration(marginDecorator)
+            removeItemDecoration(marginDecorator)
         }
         listBinder.detach(viewHolder)
         viewHolder.unbind()

@@ -22,7 +22,7 @@ class ElementTopUserViewModel(state: SavedStateHandle) : ViewModel() {
     /**
      * The status is wrapped in Optional because RxJava 2 observables cannot emit null.
      */
-    val promotionStatusChanges: Observable<Optional<PromoteAccountStatus>> by savedStateChangesNullable<PromoteAccountStatus>(state, PROMOTION_STATUS, null)
+    val promotionStatusChanges: Observable<Optional<PromoteAccountStatus?>> by savedStateChangesNullable<PromoteAccountStatus>(state, PROMOTION_STATUS, null)
     var promotionStatus: PromoteAccountStatus? by savedState(state, PROMOTION_STATUS, null)
 
     private companion object {

@@ -182,7 +182,7 @@ class ElementTopUsersViewController @Inject constructor(
         // list update already knows whether to offer the pay link.
         val payload: TopUsersElementPayload? = payloadViewModel.getPayload("top_promoted_accounts")
         payload?.also { viewModel.promotionStatus = it.status }
-        payloadViewModel.getPayloadData("top_promoted_accounts")
+        payloadViewModel.getPayloadData<TopUsersElementPayload>("top_promoted_accounts")
             .observe(presenterLifecycle, payloadObserver)
 
         // A change to either current-user flag or to the promotion status rebuilds both the list

@@ -13,7 +13,7 @@ import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
  * Only the nested Factory builds this adapter. Every item uses the single USER_VIEW_TYPE and holds
  * a TopUser.
  */
-internal class TopUsersAdapter private constructor(factory: ViewBinderRecyclerViewAdapter.Factory) :
+class TopUsersAdapter private constructor(factory: ViewBinderRecyclerViewAdapter.Factory) :
     ViewBinderRecyclerViewAdapter(factory) {
 
     private companion object {
@@ -25,14 +25,11 @@ internal class TopUsersAdapter private constructor(factory: ViewBinderRecyclerVi
      * adapter.
      */
     fun setUsers(newUsers: List<TopUser>) {
-        val items = getItems()
-        items.clear()
-
-        items.addAll(newUsers.map { user -> GenericAdapterItem(user, USER_VIEW_TYPE) })
+        items = newUsers.map { user -> GenericAdapterItem(user, USER_VIEW_TYPE) }
         notifyDataSetChanged()
     }
 
-    internal class Factory @Inject constructor(
+    class Factory @Inject constructor(
         private val topUsersViewBinderProvider: Provider<TopUserViewBinder>,
         private val verticalFeedCriterion: VerticalFeedCriterion
     ) {

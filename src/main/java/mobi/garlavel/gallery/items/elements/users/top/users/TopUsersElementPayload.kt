@@ -41,7 +41,7 @@ class TopUsersElementPayload(val status: PromoteAccountStatus?, val users: List<
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            status.writeToParcel(out, flags)
+            out.writeParcelable(status, flags)
         }
         out.writeInt(users.size)
         for (user in users) {
@@ -55,7 +55,7 @@ class TopUsersElementPayload(val status: PromoteAccountStatus?, val users: List<
             val status = if (parcel.readInt() == 0) {
                 null
             } else {
-                PromoteAccountStatus.CREATOR.createFromParcel(parcel)
+                parcel.readParcelable<PromoteAccountStatus>(PromoteAccountStatus::class.java.classLoader)
             }
             // For example, two users arrive as the count 2 followed by two parcelables.
             val size = parcel.readInt()

@@ -77,8 +77,8 @@ class NewElementTorroVelViewController @Inject constructor(
 
         })
         // A missing payload leaves the adapter with an empty list rather than failing.
-        val payload = payloadViewModel.getPayload("top_creators") as TorroVelElementPayload?
-        torroVelAdapter.users = payload?.users ?: emptyList()
+        val payload = payloadViewModel.getPayload<TorroVelElementPayload>("top_creators")
+        torroVelAdapter.setUsers(payload?.users ?: emptyList())
 
 
         elementWithListViewBinder.setupList(viewHolder, object : Function1<RecyclerView, Unit> {

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import co.`milavia`.bricks.utils.StringUtils
+import co.`milavia`.bricks.extras.utils.StringUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import co.`milavia`.bricks.utils.addToDisposable
@@ -150,7 +150,7 @@ class NewElementTopUsersViewController @Inject constructor(
     private fun promoteAccount() {
         if (!authSessionManager.isUserLoggedIn()) {
             activity.startActivityForResult(
-                AuthActivity.createIntent(context, "ie"),
+                AuthActivity.createIntent(context2, "ie"),
                 AUTH_REQUEST_CODE
             )
         } else {
@@ -172,11 +172,11 @@ class NewElementTopUsersViewController @Inject constructor(
      */
     private fun buildDescription(price: String, shouldShowBuyButton: Boolean): CharSequence {
         return if (shouldShowBuyButton) {
-            val currencyText = context.getString(R.string.element_top_users_pay_btn, price)
+            val currencyText = context2.getString(R.string.element_top_users_pay_btn, price)
             val currencySpan = SpannableUtils.makeTextClickable(currencyText, false) { onPromoteClicked() }
-            StringUtils.formatSpannable(context.getString(R.string.element_top_users_description), currencySpan)
+            StringUtils.formatSpannable(context2.getString(R.string.element_top_users_description), currencySpan)
         } else {
-            context.getString(R.string.element_top_users_description_no_buy)
+            context2.getString(R.string.element_top_users_description_no_buy)
         }
     }
 

@@ -86,7 +86,7 @@ class StudioStorageFilterPresenter @Inject constructor(
         // Filter changes arrive as an index into StorageFilter.values(). An index outside 0..3
         // throws instead of being ignored.
         addDisposable(
-                storageViewModel.getCurrentFilterChanges()
+                storageViewModel.currentFilterChanges
                         .subscribe { highlightFilter(StorageFilter.values()[it]) }
         )
     }

@@ -13,7 +13,7 @@ class StorageFoldersAdapter(factory: ViewBinderRecyclerViewAdapter.Factory) : Vi
             .map {
                 GenericAdapterItem(
                     data = it,
-                    viewType = VIEW_TYPE_STORAGE_FOLDER_ITEM
+                    type = VIEW_TYPE_STORAGE_FOLDER_ITEM
                 )
             }
 

@@ -18,8 +18,8 @@ class StorageFoldersAdapterFactory @Inject constructor(
             define(
                 viewType = StorageFoldersAdapter.VIEW_TYPE_STORAGE_FOLDER_ITEM,
                 view = view(R.layout.view_studio_storage_folder_item),
-                buildHolder = ::NewBaseControllerViewHolder,
-                block = this@StorageFoldersAdapterFactory::storageFoldersItemViewBinder
+                viewHolder = ::NewBaseControllerViewHolder,
+                viewBinder = this@StorageFoldersAdapterFactory::storageFoldersItemViewBinder
             )
         }
     )

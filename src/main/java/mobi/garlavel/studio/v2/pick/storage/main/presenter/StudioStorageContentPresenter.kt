@@ -111,7 +111,7 @@ class StudioStorageContentPresenter @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.currentStorage = it
+                    viewModel.setCurrentStorage(it)
                 }
         addDisposable(disposable)
     }

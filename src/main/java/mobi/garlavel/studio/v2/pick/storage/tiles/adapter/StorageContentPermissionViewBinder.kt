@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import co.`3`.PermissionUtils
+import app.util2.PermissionUtils
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -53,7 +53,7 @@ class StorageContentPermissionViewBinder @Inject constructor(
 
     private fun requestStoragePermission() {
         val intent = Intent(activity, PermissionActivity::class.java)
-            .putExtra("intent.permission", PermissionUtils.getCompatStoragePermission())
+            .putExtra("intent.permission", PermissionUtils.getStoragePermission())
         // The result comes back to this activity with request code 8372, so the code that handles
         // the result must use the same number.
         activity.startActivityForResult(intent, 8372)

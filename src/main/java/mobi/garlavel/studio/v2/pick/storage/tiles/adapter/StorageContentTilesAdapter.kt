@@ -29,7 +29,7 @@ class StorageContentTilesAdapter(factory: Factory) : ViewBinderRecyclerViewAdapt
         isNeedPermission: Boolean = false,
         showProgress: Boolean = false
     ) {
-        val newItems = mutableListOf<GenericAdapterItem<*>>()
+        val newItems = mutableListOf<GenericAdapterItem<out Any>>()
         if (isNeedPermission) {
             newItems.add(GenericAdapterItem(Unit, VIEW_TYPE_PERMISSION))
         }

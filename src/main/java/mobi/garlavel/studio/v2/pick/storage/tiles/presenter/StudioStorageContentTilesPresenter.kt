@@ -54,7 +54,7 @@ class StudioStorageContentTilesPresenter @Inject constructor(
 
     private fun observePickResult() {
         // Shows an empty grid while waiting for the permission result.
-        contentAdapter.showContent(null, isGridEmpty = true)
+        contentAdapter.showContent(null, isNeedPermission = true)
         // Only a RESULT_OK for this request code starts loading. Any other result leaves the grid
         // empty.
         rxActivityResultManager.observeResult(STORAGE_PERMISSION_REQUEST_CODE)
@@ -64,8 +64,8 @@ class StudioStorageContentTilesPresenter @Inject constructor(
     }
 
     private fun observeStorageContent() {
-        storageViewModel.getStorageInFolderChanges()
-            .doOnSubscribe { contentAdapter.showContent(null, isLoading = true) }
+        storageViewModel.storageInFolderChanges
+            .doOnSubscribe { contentAdapter.showContent(null, showProgress = true) }
             .subscribe { storageContent ->
                 contentAdapter.showContent(storageContent)
                 // A saved scroll state is applied once, on the first emission after reattach. It

@@ -43,12 +43,7 @@ class SpectrumTileDecoder(private val file: File) : TileDecoder {
         // The target reuses options.inBitmap only when its config, width and height all match the
         // cropped tile. Otherwise it allocates a new bitmap, so the returned bitmap may not be
         // inBitmap.
-        val target = BitmapTarget(
-            OptionsBitmapFactory(
-                options,
-                BitmapTarget.DefaultBitmapFactory()
-            )
-        )
+        val target = OptionsBitmapTarget(options)
         // Input and output share the pixel specification derived from inPreferredConfig, so the
         // decoded tile is not converted before it reaches the target.
         val imagePixelSpec = ImagePixelSpecification.from(options.inPreferredConfig)
@@ -86,29 +81,34 @@ class SpectrumTileDecoder(private val file: File) : TileDecoder {
     }
 
     /**
-     * A factory that returns the [BitmapFactory.Options.inBitmap] of the supplied [options] if that
-     * bitmap matches the requested dimensions and configuration, otherwise delegates to [fallback].
+     * A target that returns the [BitmapFactory.Options.inBitmap] of the supplied [options] if that
+     * bitmap matches the requested dimensions and configuration, otherwise lets Spectrum allocate.
      */
-    class OptionsBitmapFactory(
-        private val options: BitmapFactory.Options,
-        private val fallback: BitmapTarget.BitmapFactory
-    ) : BitmapTarget.BitmapFactory {
+    class OptionsBitmapTarget(
+        private val options: BitmapFactory.Options
+    ) : BitmapTarget() {
+
+        private var reusedBitmap: Bitmap? = null
 
         /**
          * Example: a 256x256 ARGB_8888 request reuses a 256x256 ARGB_8888 inBitmap, while a
-         * 256x128 edge tile gets a fresh bitmap from fallback.
+         * 256x128 edge tile gets a fresh bitmap from Spectrum.
          */
-        override fun create(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+        override fun createBitmapArgb(width: Int, height: Int): Boolean {
             val bitmap = options.inBitmap
             return if (
-                bitmap.config == config &&
+                bitmap != null &&
+                bitmap.config == Bitmap.Config.ARGB_8888 &&
                 bitmap.width == width &&
                 bitmap.height == height
             ) {
-                bitmap
+                reusedBitmap = bitmap
+                true
             } else {
-                fallback.create(width, height, config)
+                super.createBitmapArgb(width, height)
             }
         }
+
+        override fun getBitmap(): Bitmap? = reusedBitmap ?: super.getBitmap()
     }
 }

@@ -1,0 +1,3 @@
+package app.rtb
+
+sealed class RtbResult

@@ -1,0 +1,7 @@
+package app.studio.postitems
+
+import links.AdapterItem
+
+data class EmptyImageItem(
+    val titleRes: String,
+) : AdapterItem

@@ -1,0 +1,13 @@
+package app.studio.postitems
+
+import android.net.Uri
+import links.AdapterItem
+
+data class ImageItem2(
+    val uri: Uri,
+    val aspectRatio: Float,
+    val id: Long = 0L,
+) : AdapterItem {
+    val preview: Uri
+        get() = uri
+}

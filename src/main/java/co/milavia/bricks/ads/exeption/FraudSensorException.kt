@@ -1,0 +1,3 @@
+package co.`milavia`.bricks.ads.exeption
+
+class FraudSensorException(message: String?) : RuntimeException(message)

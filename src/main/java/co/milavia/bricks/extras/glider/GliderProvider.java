@@ -1,0 +1,8 @@
+package co.milavia.bricks.extras.glider;
+
+public interface GliderProvider {
+
+    Glider getGlider();
+
+    int getGliderHeight();
+}

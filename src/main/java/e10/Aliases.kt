@@ -1,0 +1,3 @@
+package e10
+
+typealias a_2<T> = io.reactivex.observables.ConnectableObservable<T>

@@ -1,0 +1,4 @@
+package gdpr.analytics
+
+@JvmInline
+internal value class Jurisdiction(val name: String)

@@ -1,0 +1,3 @@
+package mobi.garlavel.cache
+
+class MediaCacheException(message: String?) : Throwable(message)

@@ -1,0 +1,6 @@
+package mobi.garlavel.notifications.blur
+
+import co.`milavia`.bricks.DontObfuscate
+
+@DontObfuscate
+class BlurHash(val hash: String)

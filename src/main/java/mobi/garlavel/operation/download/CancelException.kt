@@ -1,0 +1,3 @@
+package mobi.garlavel.operation.download
+
+class CancelException(message: String) : IllegalStateException(message)

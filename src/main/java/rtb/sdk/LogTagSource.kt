@@ -1,0 +1,5 @@
+package rtb.sdk
+
+fun interface LogTagSource {
+    fun getTag(): String
+}

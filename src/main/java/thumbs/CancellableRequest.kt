@@ -1,0 +1,5 @@
+package thumbs
+
+interface CancellableRequest {
+    fun cancel()
+}

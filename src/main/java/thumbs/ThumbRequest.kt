@@ -1,0 +1,7 @@
+package thumbs
+
+import mobi.garlavel.gallery.ThumbProvider
+
+fun interface ThumbRequest {
+    fun load(content: ThumbProvider)
+}

@@ -1,0 +1,3 @@
+package wl
+
+typealias i_2<R> = com.bumptech.glide.request.target.Target<R>
