@@ -17,13 +17,13 @@ class RecentTagsRepository(
 
     fun insert(recentTag: RecentTag) {
         // !! throws if the mapper returns null for this tag.
-        recentTagsDao.delete(mapper.toRecentTagEntity(recentTag)!!)
+        recentTagsDao.insert(mapper.toRecentTagEntity(recentTag)!!)
     }
 
     fun delete(recentTag: RecentTag?) {
         // A null tag is ignored.
         recentTag ?: return
-        recentTagsDao.insert(mapper.toRecentTagEntity(recentTag)!!)
+        recentTagsDao.delete(mapper.toRecentTagEntity(recentTag)!!)
     }
 
     fun clearAll() {

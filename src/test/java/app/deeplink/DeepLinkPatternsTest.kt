@@ -14,29 +14,29 @@ class DeepLinkPatternsTest {
     fun contentLinkGivesTheIdAfterTheSlug() {
         val link = "https://garlavel.example/picture/funny-cat-abc123"
 
-        assertEquals("abc123", PatternMatcher.findGroup(link, patterns.contentPatterns, 6))
-        assertEquals("picture", PatternMatcher.findGroup(link, patterns.contentPatterns, 2))
+        assertEquals("abc123", PatternMatcher.extractGroup(link, patterns.contentAltPattern, 6))
+        assertEquals("picture", PatternMatcher.extractGroup(link, patterns.contentAltPattern, 2))
     }
 
     @Test
     fun contentLinkTakesATrailingSlashAQueryAndAnyBaseOfTheList() {
-        assertEquals("xyz", PatternMatcher.findGroup("share.example/video/xyz/", patterns.contentPatterns, 6))
-        assertEquals("q1", PatternMatcher.findGroup("http://garlavel.example/gif/q1?utm=1", patterns.contentPatterns, 6))
+        assertEquals("xyz", PatternMatcher.extractGroup("share.example/video/xyz/", patterns.contentAltPattern, 6))
+        assertEquals("q1", PatternMatcher.extractGroup("http://garlavel.example/gif/q1?utm=1", patterns.contentAltPattern, 6))
     }
 
     @Test
     fun linksOutsideThePatternsGiveNothing() {
-        assertNull(PatternMatcher.findGroup("https://other.example/picture/abc", patterns.contentPatterns, 6))
-        assertNull(PatternMatcher.findGroup("https://garlavel.example/picture/abcdefghij12", patterns.contentPatterns, 6))
-        assertFalse(PatternMatcher.matchesAny("https://garlavel.example/tags/", patterns.tagPatterns))
+        assertNull(PatternMatcher.extractGroup("https://other.example/picture/abc", patterns.contentAltPattern, 6))
+        assertNull(PatternMatcher.extractGroup("https://garlavel.example/picture/abcdefghij12", patterns.contentAltPattern, 6))
+        assertFalse(PatternMatcher.matches("https://garlavel.example/tags/", patterns.tagPattern))
     }
 
     @Test
     fun eachKindOfLinkIsToldApart() {
-        assertEquals("cats", PatternMatcher.findGroup("https://garlavel.example/tags/cats", patterns.tagPatterns, 2))
-        assertEquals("nick", PatternMatcher.findGroup("https://garlavel.example/user/nick/", patterns.userPatterns, 2))
-        assertTrue(PatternMatcher.matchesAny("https://garlavel.example/app/studio", patterns.studioPatterns))
-        assertTrue(PatternMatcher.matchesAny("https://garlavel.example/?ref=1", patterns.rootPatterns))
-        assertFalse(PatternMatcher.matchesAny("https://garlavel.example/user/nick", patterns.rootPatterns))
+        assertEquals("cats", PatternMatcher.extractGroup("https://garlavel.example/tags/cats", patterns.tagPattern, 2))
+        assertEquals("nick", PatternMatcher.extractGroup("https://garlavel.example/user/nick/", patterns.profilePattern, 2))
+        assertTrue(PatternMatcher.matches("https://garlavel.example/app/studio", patterns.studioPattern))
+        assertTrue(PatternMatcher.matches("https://garlavel.example/?ref=1", patterns.fallbackPattern))
+        assertFalse(PatternMatcher.matches("https://garlavel.example/user/nick", patterns.fallbackPattern))
     }
 }
