@@ -2,12 +2,8 @@
 package cn.zalrilin.breakpad
 
 object NativeBreakpad {
-    var crashDirectory: String? = null
-        private set
-
     @JvmStatic
     fun init(crashDirectory: String) {
-        this.crashDirectory = crashDirectory
     }
 
     @JvmStatic
