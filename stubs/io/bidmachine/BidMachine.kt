@@ -97,7 +97,12 @@ class TargetingParams {
 
     fun setGender(gender: io.bidmachine.utils.Gender?): TargetingParams = apply { this.gender = gender }
 
+    var deviceLocation: android.location.Location? = null
+        private set
+
     fun setBirthdayYear(year: Int?): TargetingParams = apply { birthdayYear = year }
+
+    fun setDeviceLocation(location: android.location.Location?): TargetingParams = apply { deviceLocation = location }
 }
 
 abstract class AdRequest<SelfType : AdRequest<SelfType, *, *>, UnifiedParams, UnifiedResult> protected constructor(builder: Builder<*, SelfType>) {

@@ -40,11 +40,12 @@ class BatteryWatcher(
     }
 
     private fun registerReceiver() {
-        ReceiverUtils.registerReceiverCompat(
-            context,
-            receiver,
-            IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        )
+        with(ReceiverUtils) {
+            context.registerReceiverCompat(
+                receiver,
+                IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+            )
+        }
     }
 
     private fun onBatteryIntent(intent: Intent) {

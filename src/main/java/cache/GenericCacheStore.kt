@@ -12,7 +12,7 @@ import app.mainthread.MainThread
 open class GenericCacheStore<ENTITY, DOMAIN>(
         private val mapper: KeyedMapper<ENTITY, DOMAIN, String>,
         private val insertAction: (ENTITY) -> Unit,
-        private val fetchAction: (String) -> ENTITY) {
+        private val fetchAction: (String) -> ENTITY?) {
 
     private fun insertInTransaction(data: DOMAIN, key: String) {
         val itemEntity = mapper.toEntity(data, key)

@@ -40,7 +40,7 @@ class ContentTileHolder(
             ?.let { ColorDrawable(it) }
         pendingRequest = requestManager
             .load(content.proportionalThumbUrl)
-            .apply(backgroundColor?.let { vl.i_2().d0(it) } ?: vl.i_2())
+            .apply(backgroundColor?.let { vl.i_2().placeholder(it) } ?: vl.i_2())
             .into(previewView)
     }
 
@@ -68,7 +68,7 @@ class ContentTileHolder(
     }
 
     override fun bindItem(item: FunnyItemType1) {
-        val content = item.content2
+        val content = item.garlaVel
         if (FunnyTypes.isKnownType(content)) {
             updateBadges(
                 supportedType = true,

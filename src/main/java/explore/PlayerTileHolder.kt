@@ -119,11 +119,11 @@ class PlayerTileHolder(
     private fun bindThumbnail(item: FunnyItemType2) {
         thumbPreview.isVisible = true
         thumbRequest = glideManager
-            .load(item.content3.proportionalThumbUrl)
+            .load(item.garlaVel.proportionalThumbUrl)
             .apply(
                 content?.bg_color
                     .let { ColorParser.parseColor(it) }
-                    ?.let { vl.i_2().d0(ColorDrawable(it)) }
+                    ?.let { vl.i_2().placeholder(ColorDrawable(it)) }
                     ?: vl.i_2()
             )
             .into(thumbPreview)
@@ -137,7 +137,7 @@ class PlayerTileHolder(
     }
 
     override fun bindItem(item: FunnyItemType2) {
-        val funny = item.content3
+        val funny = item.garlaVel
         // Assigned before the type check, so onContentClick and bindThumbnail see the current
         // item.
         content = funny

@@ -3,18 +3,18 @@ package forceupdate
 import androidx.fragment.app.Fragment
 import h00.u_2
 import inappupdate.criterion.InAppUpdatesCriterion
+import mobi.garlavel.popup.PopupCriterion
 import mobi.garlavel.gallery_new.NewFeaturedFragment
 import session.state.AuthFlag
-import visibility.ForceUpdateVisibility
 
 class ForceUpdateAvailability(
     private val userUISessionDataManager: AuthFlag,
     private val repository: ForceUpdateRepository,
     private val forceUpdateCriterion: ForceUpdateCriterion,
     private val inAppUpdatesCriterion: InAppUpdatesCriterion,
-) : ForceUpdateVisibility {
+) : PopupCriterion {
 
-    override fun observeShouldShow(): u_2<Boolean> = u_2.fromCallable {
+    override fun canShowPopup(): u_2<Boolean> = u_2.fromCallable {
         shouldShowForceUpdate()
     }
 

@@ -76,6 +76,6 @@ class GalleryController(private val logsInfoWatcher: CrashLogsTracker) {
     }
 
     fun removeContent(id: String) {
-        requireCache.removeContent(id)
+        requireCache.getContent(id)?.let(requireCache::remove)
     }
 }

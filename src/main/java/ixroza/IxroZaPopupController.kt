@@ -33,7 +33,7 @@ internal class IxroZaPopupController(
         if (isNotShown) {
             IxroZaBottomSheetFragment().apply {
                 // Runs synchronously, so the sheet is added before the flag is stored.
-                showNow(fragmentManager, TAG)
+                showNow(this@IxroZaPopupController.fragmentManager, TAG)
             }
 
             prefs.putBoolean(PREF_POPUP_SHOWN, true)

@@ -28,7 +28,7 @@ class MainMenuIconResolver(
 
         // && binds tighter than ||, so this reads as menuCriterion OR ((tabs OR new names) AND
         // vertical feed).
-        menuCriterion.isEnabled()
+        menuCriterion.isEnabled
             || (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled)
             && verticalFeedCriterion.isSatisfied() -> {
             R.drawable.ic_hamburger_menu_nd

@@ -6,25 +6,25 @@ class MenuCriterion(
     garlaVelAppExperimentsHelper: Experiments2
 ) {
 
-    private val experimentsHelper = garlaVelAppExperimentsHelper.y0()
+    private val experimentsHelper = garlaVelAppExperimentsHelper.newMenuExperiment
 
     val variant: String
-        get() = experimentsHelper.onboardingVideoUrl2
+        get() = experimentsHelper.onboardingVideoUrl
 
     val delayMillis: Long = 3
 
     val timeout: Long
-        get() = experimentsHelper.trendingChannelsLimit2
+        get() = experimentsHelper.trendingChannelsLimit
 
     val isDisabled
-        get() = !experimentsHelper.isMapCardInMenuDisabled2
+        get() = !experimentsHelper.isMapCardInMenuDisabled
 
     val isEnabled
         get() = experimentsHelper.isNotVariantA
 
     val isRotationEnabled: Boolean
-        get() = isEnabled && experimentsHelper.isTrendingChannelsEnabled2
+        get() = isEnabled && experimentsHelper.isTrendingChannelsEnabled
 
     val isMenuEnabled: Boolean
-        get() = isRotationEnabled && experimentsHelper.isRecentChannelsEnabled2
+        get() = isRotationEnabled && experimentsHelper.isRecentChannelsEnabled
 }

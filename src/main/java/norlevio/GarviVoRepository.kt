@@ -8,15 +8,15 @@ class GarviVoRepository(
     private val colorApi: GarlaVelRestRequestRx.GarviVo = GarlaVelRestRequestRx.GarviVo
 ) {
 
-    fun getActivePurchases() = colorApi.activePurchases
+    fun getActivePurchases() = colorApi.getActivePurchases()
 
-    fun getAvailableColors() = colorApi.availableColors
+    fun getAvailableColors() = colorApi.getAvailableColors()
 
     /**
      * Issues its own activePurchases request. It emits true only when some item has purchase type
      * "nick_color"; a null item list counts as false.
      */
-    fun hasGarviVo() = colorApi.activePurchases.map(::hasGarviVoPurchase)
+    fun hasGarviVo() = colorApi.getActivePurchases().map(::hasGarviVoPurchase)
 
     fun changeGarviVo(color: String) = colorApi.changeGarviVo(color)
 

@@ -1,46 +1,47 @@
 package norlevio
 
 import android.view.View
+import mobi.garlavel.inapp.nicks.UserColorViewHolder
 
 /**
  * Every method sets all five areas, so each state fully replaces the previous one; a new area must
  * be added to each method.
  */
-internal class NickStateController(private val viewHolder: NickViewHolder) {
+internal class NickStateController(private val viewHolder: UserColorViewHolder) {
     fun showExplanation(explanation: String) {
-        viewHolder.setExplanationText(explanation)
-        viewHolder.setTermsVisibility(View.GONE)
-        viewHolder.setBuyButtonsVisibility(View.GONE)
-        viewHolder.setExplanationVisibility(View.VISIBLE)
+        viewHolder.updateExplanationText(explanation)
+        viewHolder.setPaymentInfoTextVisibility(View.GONE)
+        viewHolder.setPriceButtonsVisibility(View.GONE)
+        viewHolder.setExplainTextVisibility(View.VISIBLE)
         viewHolder.setRenewVisibility(View.VISIBLE)
-        viewHolder.setTosVisibility(View.VISIBLE)
+        viewHolder.setTosTextVisibility(View.VISIBLE)
     }
 
     fun showTextWithLinks(explanation: String) {
-        viewHolder.setExplanationText(explanation)
-        viewHolder.setTermsVisibility(View.VISIBLE)
-        viewHolder.setBuyButtonsVisibility(View.VISIBLE)
-        viewHolder.setExplanationVisibility(View.VISIBLE)
+        viewHolder.updateExplanationText(explanation)
+        viewHolder.setPaymentInfoTextVisibility(View.VISIBLE)
+        viewHolder.setPriceButtonsVisibility(View.VISIBLE)
+        viewHolder.setExplainTextVisibility(View.VISIBLE)
         viewHolder.setRenewVisibility(View.GONE)
-        viewHolder.setTosVisibility(View.VISIBLE)
+        viewHolder.setTosTextVisibility(View.VISIBLE)
     }
 
     fun hideContent() {
-        viewHolder.setTermsVisibility(View.GONE)
-        viewHolder.setBuyButtonsVisibility(View.GONE)
+        viewHolder.setPaymentInfoTextVisibility(View.GONE)
+        viewHolder.setPriceButtonsVisibility(View.GONE)
         // INVISIBLE rather than GONE keeps the explanation's space, so the layout does not shift
         // when content is shown again.
-        viewHolder.setExplanationVisibility(View.INVISIBLE)
+        viewHolder.setExplainTextVisibility(View.INVISIBLE)
         viewHolder.setRenewVisibility(View.GONE)
-        viewHolder.setTosVisibility(View.GONE)
+        viewHolder.setTosTextVisibility(View.GONE)
     }
 
     fun showMessageOnly(explanation: String) {
-        viewHolder.setExplanationText(explanation)
-        viewHolder.setTermsVisibility(View.GONE)
-        viewHolder.setBuyButtonsVisibility(View.GONE)
-        viewHolder.setExplanationVisibility(View.VISIBLE)
+        viewHolder.updateExplanationText(explanation)
+        viewHolder.setPaymentInfoTextVisibility(View.GONE)
+        viewHolder.setPriceButtonsVisibility(View.GONE)
+        viewHolder.setExplainTextVisibility(View.VISIBLE)
         viewHolder.setRenewVisibility(View.GONE)
-        viewHolder.setTosVisibility(View.GONE)
+        viewHolder.setTosTextVisibility(View.GONE)
     }
 }

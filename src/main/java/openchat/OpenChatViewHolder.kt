@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.image.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import app.recycler2.ItemViewHolder
 import com.americasbestpics.R

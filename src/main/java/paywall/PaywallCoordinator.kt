@@ -44,7 +44,7 @@ class PaywallCoordinator(
     }
 
     fun navigateToMain() {
-        router.setStack(PaywallFragmentFactory.mainScreen())
+        router.setStack(PaywallFragmentFactory.paywallFactory())
     }
 
     /**

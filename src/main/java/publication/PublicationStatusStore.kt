@@ -23,7 +23,7 @@ class PublicationStatusStore {
 
     private fun createContentLiveData(contentId: String): h0_2<Resource<String>> =
         h0_2<Resource<String>>().apply {
-            p(Resource.success(contentId))
+            setValue(Resource.success(contentId))
         }
 
     fun addPublication(publicationId: Long) {
@@ -34,21 +34,21 @@ class PublicationStatusStore {
         }
 
         liveDataById[publicationId] = h0_2<Resource<String>>().apply {
-            n(Resource.loading(null))
+            postValue(Resource.loading(null))
         }
     }
 
     fun setPublicationError(publicationId: Long, errorMessage: String?) {
-        liveDataById[publicationId]?.n(Resource.error(errorMessage))
+        liveDataById[publicationId]?.postValue(Resource.error(errorMessage))
     }
 
     fun resetPublication(publicationId: Long) {
-        liveDataById[publicationId]?.n(Resource.loading(null))
+        liveDataById[publicationId]?.postValue(Resource.loading(null))
     }
 
     fun setPublicationContentId(publicationId: Long, contentId: String) {
         // Observers are told of success before the entry leaves the pending map.
-        liveDataById[publicationId]?.n(Resource.success(contentId))
+        liveDataById[publicationId]?.postValue(Resource.success(contentId))
         liveDataById.remove(publicationId)
         contentIdsById[publicationId] = contentId
     }

@@ -6,7 +6,7 @@ import ads.initializers.AdMobInitializer
 import app.config2.ProjectModules
 import app.consent5.GdprState
 import app.nativeads.NativeAdsConfig
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
 import app.settings.experiments.PrebidVastExperiment
 import app.consent6.ConsentSource
@@ -43,7 +43,7 @@ abstract class AdNetworkProvider  {
         map: MutableMap<AdSdkManager.AdNetwork, BundleInitializer>,
         application: Application,
         gdprObservable: Observable2<GdprState>,
-        privacyController: PrivacyStateController
+        privacyController: PrivacyController
     ) {
     }
 
@@ -53,7 +53,7 @@ abstract class AdNetworkProvider  {
     fun createQuanoFen(
         application: Application,
         gdprConsentController: ConsentSource,
-        privacyController: PrivacyStateController,
+        privacyController: PrivacyController,
         inHouseNativeCriterion: NativeAdsConfig,
         prebidUserAgentFsCriterion: PrebidUserAgentFsCriterion,
         googleInitializer: AdMobInitializer,
@@ -92,7 +92,7 @@ abstract class AdNetworkProvider  {
         map[AdSdkManager.AdNetwork.NIMBUS] =
             configFactory.createCcpaTestInitializer(application,
                 gdprStateObservable,
-                privacyController.isCcpaOptOutRequired(),
+                privacyController.getCachedCcpaApplicable(),
                 isNimbusTestModeEnabled
             )
         map[AdSdkManager.AdNetwork.GRAVITE] =
@@ -110,7 +110,7 @@ abstract class AdNetworkProvider  {
             configFactory.createAppodealInitializer(application,
                 gdprStateObservable,
                 appodealCacheSizeParams,
-                privacyController.isCcpaOptOutRequired()
+                privacyController.getCachedCcpaApplicable()
             )
         map[AdSdkManager.AdNetwork.APPLOVIN] =
             configFactory.createDefaultSdkInitializer(application, gdprStateObservable)

@@ -4,7 +4,7 @@ import android.app.Application
 import ads.init.AdSdkManager.AdNetwork
 import app.config2.ProjectModules
 import app.consent5.GdprState
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
 import reactive.Observable2
 
@@ -20,7 +20,7 @@ class RegionalAdNetworkProvider : AdNetworkProvider() {
         map: MutableMap<AdNetwork, BundleInitializer>,
         application: Application,
         gdprObservable: Observable2<GdprState>,
-        privacyController: PrivacyStateController
+        privacyController: PrivacyController
     ) {
         // The base class passes no factory to configure, so it is fetched again here.
         val configFactory = ProjectModules.platformModule.getDefaultTheme().createConfigValues()
@@ -28,13 +28,13 @@ class RegionalAdNetworkProvider : AdNetworkProvider() {
         map[AdNetwork.YANDEX] = configFactory.createNoOpInitializer(
             application,
             gdprObservable,
-            privacyController.isCcpaOptOutRequired()
+            privacyController.getCachedCcpaApplicable()
         )
 
         map[AdNetwork.MY_TARGET] = configFactory.createMyTargetStubInitializer(
             application,
             gdprObservable,
-            privacyController.isCcpaOptOutRequired()
+            privacyController.getCachedCcpaApplicable()
         )
     }
 }

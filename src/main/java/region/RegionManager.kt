@@ -1,12 +1,12 @@
 package region
 
 import app.prefs.RegionStorage
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import logging.LogManager2
 import mobi.garlavel.rest.content.Region
 import java.util.concurrent.CopyOnWriteArraySet
 
-open class RegionManager(private val privacyController: PrivacyStateController,
+open class RegionManager(private val privacyController: PrivacyController,
                          private val regionRepository: RegionStorage) {
     /**
      * The copy-on-write set means a callback added during notification never disturbs the running
@@ -59,7 +59,7 @@ open class RegionManager(private val privacyController: PrivacyStateController,
     open fun refreshRegion() {
         val region = regionRepository.getRegion()
         if (region != null) {
-            privacyController.triggerUpdate()
+            privacyController.checkPrivacy()
             // A region restored from storage passes false, so only onRegionIdentified fires.
             // Nothing happens when storage holds no region.
             identifyRegion(region, false)

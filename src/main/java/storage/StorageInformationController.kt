@@ -83,10 +83,10 @@ class StorageInformationController(
     private fun getTotalBytes(stat: StatFs) =
         stat.totalBytes
 
-    private fun fetchStorageInfo(): Result<StorageInfo> {
+    private fun fetchStorageInfo(): Result<StorageInfo?> {
         return runCatching {
             synchronized(repository) {
-                repository.getStorageInfo()
+                repository.storageInfo
             }
         }
     }
@@ -94,6 +94,6 @@ class StorageInformationController(
     /**
      * A failed read, or a null record, completes without emitting instead of raising an error.
      */
-    private fun toStorageObservable(result: Result<StorageInfo>): Observable<StorageInfo> =
+    private fun toStorageObservable(result: Result<StorageInfo?>): Observable<StorageInfo> =
         result.getOrNull()?.let { Observable.just(it) } ?: Observable.empty()
 }

@@ -32,7 +32,7 @@ class SummaryPage(
     /**
      * Binds the panel views for this page.
      */
-    protected override fun done(view: View): PanelView = SummaryViewHolder(view)
+    protected override fun createViewHolder(view: View): PanelView = SummaryViewHolder(view)
 
     /**
      * Fixed name used for tracking this page.

@@ -1,12 +1,12 @@
 package telmevia
 
 import co.telralio.telmevia.ui.telmevia.platform.TelmeViaFragment
-import viewmodel.keeper.c_2
-import app.statekeeper.f_2
+import viewmodel.keeper.InstanceKeeper
+import app.statekeeper.StateKeeper
 
 /**
- * Injects TelmeViaFragment. The factory takes the dependencies together with a c_2 and an f_2
- * keeper.
+ * Injects TelmeViaFragment. The factory takes the dependencies together with an InstanceKeeper and a
+ * StateKeeper.
  */
 internal interface TelmeViaComponent {
     fun inject(fragment: TelmeViaFragment)
@@ -14,8 +14,8 @@ internal interface TelmeViaComponent {
     interface Factory {
         fun create(
             dependencies: TelmeViaDependencies,
-            instanceKeeper: c_2,
-            stateKeeper: f_2
+            instanceKeeper: InstanceKeeper,
+            stateKeeper: StateKeeper
         ): TelmeViaComponent
     }
 }

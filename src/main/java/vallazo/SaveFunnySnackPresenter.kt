@@ -44,7 +44,7 @@ class SaveFunnySnackPresenter(
     }
 
     fun stopObserving() {
-        manager.getSavingData().o(resultObserver)
+        manager.getSavingData().removeObserver(resultObserver)
     }
 
     // minTimeSec and maxTimeSec are not used here
@@ -56,7 +56,7 @@ class SaveFunnySnackPresenter(
     ) {
         manager.save(content, from, trackingValueProvider)
         // The progress snack is shown right away, before any result reaches the observer.
-        manager.getSavingData().k(resultObserver)
+        manager.getSavingData().observeForever(resultObserver)
         snackHelper.showResFromActivity(activity, R.string.feed_action_save_progress_notification, snackDelay)
     }
 }

@@ -1,8 +1,10 @@
 package viewmodel
 
-import androidx.lifecycle.d1_2
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import keys.ViewModelKeys
 import kotlin.reflect.KClass
 
@@ -14,8 +16,8 @@ import kotlin.reflect.KClass
  * @param extras  extras passed to [factory] on creation.
  */
 class ViewModelProviderImpl(
-    private val store: g1_2,
-    private val factory: f1_2.c_2,
+    private val store: ViewModelStore,
+    private val factory: ViewModelProvider.Factory,
     private val extras: CreationExtras
 ) {
 
@@ -23,16 +25,16 @@ class ViewModelProviderImpl(
      * Returns the view model stored under [key] if it is an instance of [modelClass],
      * otherwise creates a new one and stores it under [key].
      */
-    fun <T : d1_2> getViewModel(
+    fun <T : ViewModel> getViewModel(
         modelClass: KClass<T>,
         key: String = ViewModelKeys.defaultKey(modelClass)
     ): T {
-        val viewModel = store.b(key)
+        val viewModel = store[key]
         // isInstance is false for null. So a missing entry and an entry of another class both lead
         // to creation, which replaces whatever was stored under key.
         if (modelClass.isInstance(viewModel)) {
-            if (factory is f1_2.e_2) {
-                factory.d(viewModel!!)
+            if (factory is ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(viewModel!!)
             }
             return viewModel as T
         }
@@ -40,7 +42,7 @@ class ViewModelProviderImpl(
         // The factory can read the storage key under ViewModelKey from these extras.
         modelExtras.set(ViewModelKeys.ViewModelKey, key)
         val created = createViewModel(factory, modelClass, modelExtras)
-        store.d(key, created)
+        store.put(key, created)
         return created
     }
 }

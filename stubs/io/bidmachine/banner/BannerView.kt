@@ -30,7 +30,7 @@ class BannerRequest private constructor(builder: Builder) : AdRequest<BannerRequ
 interface BannerListener {
     fun onAdLoaded(ad: BannerView)
     fun onAdLoadFailed(ad: BannerView, error: BMError)
-    fun onAdShown(ad: BannerView)
+    fun onAdShown(ad: BannerView) = Unit
     fun onAdImpression(ad: BannerView)
     fun onAdClicked(ad: BannerView)
     fun onAdExpired(ad: BannerView)
@@ -61,6 +61,9 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun canShow(): Boolean = false
 
     fun isLoaded(): Boolean = false
+
+    val isExpired: Boolean
+        get() = false
 
     fun destroy() {
         listener = null

@@ -37,7 +37,16 @@ class RichMediaView @JvmOverloads constructor(context: Context, attrs: Attribute
         BidMachine.post { listener?.onAdLoadFailed(this, BMError.NoContent) }
     }
 
+    val isExpired: Boolean
+        get() = false
+
     fun canShow(): Boolean = false
+
+    fun mute() = Unit
+
+    fun resume() = Unit
+
+    fun pause() = Unit
 
     fun destroy() {
         listener = null

@@ -2,14 +2,14 @@ package ads.config2
 
 import ads.core2.AdRequestOptions
 import android.location.Location
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import geo.LastGeoLocationHolder
 import mobi.garlavel.social.auth.AuthSessionManager
 
 class AdsTargetingParams(
     private val authSessionManager: AuthSessionManager,
     private val lastGeoLocationHolder: LastGeoLocationHolder,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
 ) : AdRequestOptions {
 
     /**
@@ -26,12 +26,12 @@ class AdsTargetingParams(
 
     override fun isHighPriority(): Boolean = true
 
-    override fun isTestMode(): Boolean = privacyController.isConsentAccepted()
+    override fun isTestMode(): Boolean = privacyController.getCachedGdprApplicable()
 
     /**
      * False only when do-not-sell and GDPR opt-in required are both true.
      */
-    override fun isEnabled(): Boolean = !privacyController.isDoNotSell() || !privacyController.isGdprOptInRequired
+    override fun isEnabled(): Boolean = !privacyController.getCachedUsaApplicable() || !privacyController.getCachedLgpdApplicable()
 
     /**
      * Falls back to the default when not authorized, or when the session has no advertising ID.

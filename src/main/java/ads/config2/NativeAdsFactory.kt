@@ -11,7 +11,7 @@ import ad.container.MaxWaterfallNativeAnalytics
 import com.miteza.native_ad.NativeAdMiteZaRepository
 import com.miteza.native_ad.FendaRixParams
 import adsource.EmptyNativeAdSource
-import com.miteza.native_ad.NativeAdSource
+import adsource.NativeAdSource
 import javax.inject.Provider
 
 open class NativeAdsFactory(

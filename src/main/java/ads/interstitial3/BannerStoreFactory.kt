@@ -7,7 +7,7 @@ import app.coroutines.DispatcherProvider
 import app.observers.Disposable
 import app.observers.Observer
 import app.results.BundleInitializer
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.statekeeper.StateKeeper
 import app.store.getOrCreateStore
 import app.visibility.VisibilityState
@@ -24,7 +24,7 @@ internal class BannerStoreFactory(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     private val dispatchersProvider: DispatcherProvider,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val stateKeeper: StateKeeper,
     private val adOnStartLoader: AdOnStartLoader,
     private val bannerAdController: AdDisplayController,

@@ -13,7 +13,7 @@ import ads.onstart.AdOnStartLoader
 import androidx.lifecycle.Observer
 import app.coroutines.DispatchersProvider
 import app.messaging.MessageListener
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
 import app.views.flow.BaseFeature
 import app.visibility.VisibilityState
@@ -31,7 +31,7 @@ import logging3.AdsLogger
  */
 class InterstitialExecutor(
     dispatchersProvider: DispatchersProvider,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val adOnStartLoader: AdOnStartLoader,
     private val bannerAdController: AdDisplayController,
     private val activity: Activity,
@@ -117,7 +117,7 @@ class InterstitialExecutor(
      */
     private fun subscribePrivacyState() {
         // The scheduler is switched before asFlow. Collection runs in this feature's scope.
-        val disposable = privacyController.observePrivacyState()
+        val disposable = privacyController.getPrivacyState()
             .observeOn(k00.a_2.mainThread())
         disposable.asFlow().onEach { privacyState ->
             // Проверяем условия для остановки загрузки:
@@ -125,7 +125,7 @@ class InterstitialExecutor(
             // - Требуется согласие (acceptance показан)
             // - Не сделано согласие (еще не принято решение)
             val isGdprApplicableAndRequiresConsent: Boolean =
-                privacyState.gdpr?.isApplicable() == true && privacyState.shouldShowAnyAcceptance() && !privacyState.isAllAccepted()
+                privacyState.gdpr?.applicable == true && privacyState.isApplicable && !privacyState.isAccepted
             // Any other privacy state is ignored, and the loader keeps running.
             if (!isGdprApplicableAndRequiresConsent) return@onEach
 

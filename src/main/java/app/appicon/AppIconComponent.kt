@@ -29,7 +29,7 @@ class AppIconComponent(
             // subscription starts empty; the icon falls back to STANDARD when nothing is stored
             // under "app_icon_pref_key"
             SynoNixStore.State(
-                subscription = null,
+                userPremiumParams = null,
                 appIcon = prefsEditor.getObject(
                     "app_icon_pref_key",
                     AppIcon::class.java
@@ -47,7 +47,7 @@ class AppIconComponent(
     class AppIconStoreImpl(component: AppIconComponent, initialState: SynoNixStore.State) :
         SynoNixStore {
         private val store =
-            component.storeFactory.create<SynoNixStore.Action2, SynoNixStore.Intent2, Any, SynoNixStore.State>(
+            component.storeFactory.create<SynoNixStore.Intent2, SynoNixStore.Action, SynoNixStore.Msg, SynoNixStore.State, Any>(
                 name = SynoNixStore::class.java.name,
                 initialState = initialState,
                 bootstrapper = ActionBootstrapper(SynoNixStore.Action.SubscribeToUserInfo),

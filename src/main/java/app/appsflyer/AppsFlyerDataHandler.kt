@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEventSender
 import app.assertion.SoftAssert
 import app.attribution.AppOpenAttributionResponse
 import app.attribution.ConversionDataResponse
-import xd.PropertyDelegates
+import xd.createDelegate as functionDelegate
 import mobi.garlavel.app.prefs.Prefs
 import app.referrer.ReferrerStore
 import h00.n_2
@@ -33,9 +33,9 @@ class AppsFlyerDataHandler(
     companion object {
 
         private fun createDelegate(): ReadWriteProperty<AppsFlyerDataHandler, Boolean> {
-            return PropertyDelegates.createDelegate(
-                { handler -> readSentFlag(handler) },
-                { handler, value -> writeSentFlag(handler, value) }
+            return functionDelegate(
+                { handler: AppsFlyerDataHandler -> readSentFlag(handler) },
+                { handler: AppsFlyerDataHandler, value: Boolean -> writeSentFlag(handler, value) }
             )
         }
 
@@ -143,7 +143,7 @@ class AppsFlyerDataHandler(
         sendInProgress = false
     }
 
-    private fun markDataSent(response: RestResponse) {
+    private fun markDataSent(response: RestResponse<Void>) {
         isDataSentToAppServer = true
     }
 
@@ -171,10 +171,10 @@ class AppsFlyerDataHandler(
         private fun handleAppOpenValues(values: Map<String, String>?) {
             // Null or empty values are ignored; a deep link is published only when one is present.
             if (values != null && !values.isEmpty()) {
-                val attrs = AppsFlyerConversionAttrs.fromMap(values)
-                if (!TextUtils.isEmpty(attrs.deepLink)) {
+                val attrs = AppsFlyerConversionAttrs.init(values)
+                if (!TextUtils.isEmpty(attrs.afDeeplink)) {
                     val intent = Intent()
-                    intent.setData(Uri.parse(attrs.deepLink))
+                    intent.setData(Uri.parse(attrs.afDeeplink))
                     intentSubject.onNext(intent)
                 }
             }
@@ -195,7 +195,7 @@ class AppsFlyerDataHandler(
         ) {
             // Skipped once the data has already reached the app server, even after an app restart.
             if (!isDataSentToAppServer && conversionData != null && !conversionData.isEmpty()) {
-                val attrs = AppsFlyerConversionAttrs.fromMap(conversionData)
+                val attrs = AppsFlyerConversionAttrs.init(conversionData)
                 val status = attrs.afStatus
                 if (!status.isNullOrBlank()) {
                     // Sending starts before the invite or deep-link branch below, so both branches
@@ -204,14 +204,14 @@ class AppsFlyerDataHandler(
                     // App invites store the referrer details, including the deep link, instead of
                     // publishing an intent; other sources publish the deep link when one is
                     // present.
-                    if ("af_app_invites" == attrs.mediaSource) {
-                        appsFlyerConversionAttrsRepository.setReferrerName(attrs.referrerName)
-                        appsFlyerConversionAttrsRepository.setReferrerUid(attrs.referrerUid)
-                        appsFlyerConversionAttrsRepository.setReferrerImageUrl(attrs.referrerImageUrl)
-                        appsFlyerConversionAttrsRepository.setReferrerDeeplink(attrs.deepLink)
-                    } else if (!TextUtils.isEmpty(attrs.deepLink)) {
+                    if ("af_app_invites" == attrs.afMediaSource) {
+                        appsFlyerConversionAttrsRepository.setReferrerName(attrs.afReferrerName)
+                        appsFlyerConversionAttrsRepository.setReferrerUid(attrs.afReferrerUid)
+                        appsFlyerConversionAttrsRepository.setReferrerImageUrl(attrs.afReferrerImageUrl)
+                        appsFlyerConversionAttrsRepository.setReferrerDeeplink(attrs.afDeeplink)
+                    } else if (!TextUtils.isEmpty(attrs.afDeeplink)) {
                         val intent = Intent()
-                        intent.setData(Uri.parse(attrs.deepLink))
+                        intent.setData(Uri.parse(attrs.afDeeplink))
                         intentSubject.onNext(intent)
                     }
                 } else {

@@ -33,14 +33,14 @@ class AppsFlyerProxy(
     private val requestListener: AppsFlyerRequestListener = object : AppsFlyerRequestListener {
 
         override fun onSuccess() {
-            appsFlyerProxyAnalyticsImpl.trackStartSuccess()
+            appsFlyerProxyAnalyticsImpl.onSuccess()
             // The timers start whether start succeeds or fails, so the callbacks below can always
             // report elapsed time.
             startTimers()
         }
 
         override fun onError(appsFlyerErrorCode: Int, errorMessage: String) {
-            appsFlyerProxyAnalyticsImpl.trackStartError(AttributionStatus.fromErrorCode(appsFlyerErrorCode))
+            appsFlyerProxyAnalyticsImpl.onError(AttributionStatus.fromCode(appsFlyerErrorCode))
             startTimers()
         }
 

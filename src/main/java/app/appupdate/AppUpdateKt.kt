@@ -1,8 +1,8 @@
 package app.appupdate
 
 import com.google.android.gms.tasks.Task
-import fr.a_2
-import fr.b_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -10,8 +10,8 @@ import kotlin.coroutines.resumeWithException
 /**
  * Requests info about an available app update.
  */
-suspend fun b_2.requestAppUpdateInfo(): a_2 {
-    return runTask2(b())
+suspend fun AppUpdateManager.requestAppUpdateInfo(): AppUpdateInfo {
+    return runTask2(appUpdateInfo)
 }
 
 /**

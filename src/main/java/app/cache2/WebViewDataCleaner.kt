@@ -98,7 +98,7 @@ class WebViewDataCleaner(
 
     private fun isCleanupEnabled(): Boolean {
         // Cleanup runs only when the feature is enabled and the device is on Pie or later.
-        return appFeaturesHelper.webViewCleanupFeature.isEnabled && VersionUtils.isPieOrLater()
+        return appFeaturesHelper.deleteWebViewLock.isEnabled && VersionUtils.isPieOrLater()
     }
 
     // Depth-first search under this file for the first file whose name contains [name];
@@ -128,7 +128,7 @@ class WebViewDataCleaner(
                         // FileNotFoundException below.
                         emitter.onNext(currentFile)
                         emitter.onComplete()
-                        return@H
+                        return@create
                     }
                 }
             }

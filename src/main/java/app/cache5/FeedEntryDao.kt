@@ -1,7 +1,7 @@
 package app.cache5
 
 import h00.b_2
-import paging.entity.CommentedEntity
+import paging.entity.MyCommentedEntity as CommentedEntity
 
 interface FeedEntryDao {
     fun insert(data: CommentedEntity): b_2

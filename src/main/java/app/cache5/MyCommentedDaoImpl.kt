@@ -1,6 +1,6 @@
 package app.cache5
 
-import paging.entity.CommentedEntity
+import paging.entity.MyCommentedEntity as CommentedEntity
 import app.entity.HolderState
 import app.entity.LabelPair
 import a8.SupportSQLiteStatement

@@ -210,7 +210,7 @@ class CommentMentionsPanel(fragment: Fragment, avatarUrlProvider: AvatarUrlResol
          * requesting.
          */
         private fun updatePaging(response: RestResponse<out SearchUsersResponse>) {
-            nextCursor = response.data.next
+            nextCursor = response.data.paging.cursors.next
             hasMore = response.data.hasNext()
         }
 

@@ -86,7 +86,7 @@ class CommentsInputFocusController(private val keyboardController: KeyboardContr
         vh.addCommentEditView.isEnabled = areCommentsWelcome
         // Send shows when text is typed or when there is an active comment, even if the text is
         // empty.
-        val showSend = areCommentsWelcome && (!vh.addCommentEditView.text.isNullOrEmpty() || commentsManager.getActiveComment() != null)
-        arrayOf<View>(vh.commentSendButton).setViewsVisibilityFor(showSend)
+        val showSend = areCommentsWelcome && (!vh.addCommentEditView.text.isNullOrEmpty() || commentsManager.activeComment != null)
+        setViewsVisibilityFor(arrayOf<View?>(vh.commentSendButton), showSend)
     }
 }

@@ -20,8 +20,7 @@ import mobi.garlavel.app.features.params.AppodealCacheSizeParams
 
 /**
  * Each default method picks one concrete initializer and forwards its arguments. Implementations
- * inherit these unless they override. Some take a stream of nullable GdprState and others a
- * non-null one, so a caller must pass the matching stream type.
+ * inherit these unless they override.
  */
 internal interface AdInitializerFactory {
     fun createAppodealMiddlewareInitializer(
@@ -43,7 +42,7 @@ internal interface AdInitializerFactory {
 
     fun createMyTargetStubInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState?>,
+        gdprObservable: h00.n_2<GdprState>,
         isCcpaApplicable: Boolean
     ): BundleInitializer {
         // The InvalidInitializer is returned for the case where Assert.fail does not stop
@@ -71,7 +70,7 @@ internal interface AdInitializerFactory {
 
     fun createCcpaTestInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState?>,
+        gdprObservable: h00.n_2<GdprState>,
         isCcpaApplicable: Boolean,
         isTestModeEnabled: Boolean
     ): BundleInitializer {
@@ -100,7 +99,7 @@ internal interface AdInitializerFactory {
      */
     fun createInHouseMediationInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState?>,
+        gdprObservable: h00.n_2<GdprState>,
         isInHouseMediationEnabled: Boolean
     ): BundleInitializer {
         return AmazonInitializer(application, gdprObservable)
@@ -108,14 +107,14 @@ internal interface AdInitializerFactory {
 
     fun createDefaultSdkInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState?>
+        gdprObservable: h00.n_2<GdprState>
     ): BundleInitializer {
         return AppLovinInitializer(application, gdprObservable)
     }
 
     fun createMintegralInitializer(
         application: Application,
-        gdprObservable: h00.n_2<GdprState?>
+        gdprObservable: h00.n_2<GdprState>
     ): BundleInitializer {
         return MintegralInitializer(application, gdprObservable)
     }

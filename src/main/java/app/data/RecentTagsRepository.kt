@@ -12,18 +12,18 @@ class RecentTagsRepository(
     fun getAll(): List<RecentTag> {
         return recentTagsDao
             .getAll()
-            .mapNotNull(mapper::toRecentTag)
+            .mapNotNull(mapper::convert)
     }
 
     fun insert(recentTag: RecentTag) {
         // !! throws if the mapper returns null for this tag.
-        recentTagsDao.insert(mapper.toRecentTagEntity(recentTag)!!)
+        recentTagsDao.insert(mapper.reverse(recentTag)!!)
     }
 
     fun delete(recentTag: RecentTag?) {
         // A null tag is ignored.
         recentTag ?: return
-        recentTagsDao.delete(mapper.toRecentTagEntity(recentTag)!!)
+        recentTagsDao.delete(mapper.reverse(recentTag)!!)
     }
 
     fun clearAll() {

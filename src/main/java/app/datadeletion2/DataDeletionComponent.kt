@@ -4,23 +4,23 @@ import account.actions.AccountService
 import app.coroutines.DispatcherProvider
 import app.store.getOrCreateStore
 import kotlin.reflect.typeOf
-import viewmodel.keeper.c_2
+import viewmodel.keeper.InstanceKeeper
 import mobi.garlavel.social.auth.AuthSessionManager
-import app.statekeeper.f_2
-import store.e_2
-import store.g_2
+import app.statekeeper.StateKeeper
+import store.StoreAccessor
+import store.StoreFactory
 
 /**
  * Builds or restores the DataDeletionStore held by instanceKeeper, and registers its state with
  * stateKeeper so it can be saved.
  */
 class DataDeletionComponent(
-    private val storeFactory: g_2,
-    private val instanceKeeper: c_2,
+    private val storeFactory: StoreFactory,
+    private val instanceKeeper: InstanceKeeper,
     private val authSessionManager: AuthSessionManager,
     private val dispatchersProvider: DispatcherProvider,
     private val dataDeletionRequestRepository: AccountService,
-    private val stateKeeper: f_2
+    private val stateKeeper: StateKeeper
 ) {
 
     fun getStore(): DataDeletionStore {
@@ -32,7 +32,7 @@ class DataDeletionComponent(
         }
         // What gets saved is a copy with isInProgress cleared, so a restored store never starts
         // out with a request still running.
-        stateKeeper.a(className, DataDeletionStore.State.serializer()) {
+        stateKeeper.save(className, DataDeletionStore.State.serializer()) {
             getStateCopy(store)
         }
         return store
@@ -40,7 +40,7 @@ class DataDeletionComponent(
 
     private fun loadStore(className: String): DataDeletionStore {
         // Without a saved state only the login flag comes from the session
-        val savedState = stateKeeper.b(className, DataDeletionStore.State.serializer())
+        val savedState = stateKeeper.restore(className, DataDeletionStore.State.serializer())
             ?: DataDeletionStore.State(
                 isUserLoggedIn = authSessionManager.hasValidSession(),
                 false,
@@ -61,15 +61,15 @@ class DataDeletionComponent(
     private class DataDeletionStoreImpl(
         component: DataDeletionComponent,
         initialState: DataDeletionStore.State,
-    ) : DataDeletionStore, e_2<DataDeletionStore.Intent2, DataDeletionStore.State, DataDeletionStore.Label> by component.storeFactory.a(
+    ) : DataDeletionStore, StoreAccessor<DataDeletionStore.Intent2, DataDeletionStore.State, DataDeletionStore.Label> by component.storeFactory.create(
         name = DataDeletionStore::class.qualifiedName,
         initialState = initialState,
-        invokeAction = AuthSessionInvokeAction(
+        bootstrapper = AuthSessionInvokeAction(
             authSessionManager = component.authSessionManager
         ),
-        bootstrapper = {
+        executorFactory = {
             DataDeletionExecutor(
-                dispatcherProvider = component.dispatchersProvider,
+                dispatchersProvider = component.dispatchersProvider,
                 dataDeletionRequestRepository = component.dataDeletionRequestRepository
             )
         },

@@ -3,8 +3,14 @@ package app.datadeletion2
 import account.actions.AccountService
 import app.coroutines.DispatcherProvider
 import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
-import app.validation.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 import app.views.flow.BaseFeature
+import app.datadeletion2.DataDeletionStore.Event
+import app.datadeletion2.DataDeletionStore.Intent2
+import app.datadeletion2.DataDeletionStore.Label
+import app.datadeletion2.DataDeletionStore.Lifecycle
+import app.datadeletion2.DataDeletionStore.State
+import app.datadeletion2.DataDeletionStore.State.PendingRequest
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -14,20 +20,20 @@ internal class DataDeletionExecutor(
     private val dataDeletionRequestRepository: AccountService,
 ) : BaseFeature<Intent2, Lifecycle, State, Event, Label>(dispatchersProvider.computationDispatcher) {
     private fun sendMessage(msg: Event) {
-        send(msg)
+        dispatch(msg)
     }
     private fun sendResult(label : Label) {
-        emitLabel(label)
+        publish(label)
     }
 
-    private fun isAuthorized(authError: ErrorTypes.FieldError) = authError == ErrorTypes.FieldError.NONE
+    private fun isAuthorized(authError: ErrorTypes.AuthErrorType) = authError == ErrorTypes.AuthErrorType.NONE
     override fun handleIntent(intent: Intent2) {
         when (intent) {
             is Intent2.ChangeCurrentEmail -> onEmailChanged(intent.email)
             is Intent2.Cancel -> setUnknownAuth()
             is Intent2.Submit -> chooseDataDeletionWithoutAuth()
             is Intent2.Start -> resetState()
-            is Intent2.Retry -> retryCreateRequest(::state)
+            is Intent2.Retry -> retryCreateRequest(::getState)
         }
     }
 
@@ -119,9 +125,9 @@ internal class DataDeletionExecutor(
         sendMessage(Event.Cancelled)
     }
 
-    private fun onEmailChanged(email: String) {
+    private fun onEmailChanged(email: String?) {
         // Throws if validation returns null.
-        val result = ErrorTypes.validateEmail(email)!!
+        val result = ErrorTypes.checkMail(email)!!
         val isEmailValid = isAuthorized(result)
 
         sendMessage(Event.EmailValidated(isValid = isEmailValid))

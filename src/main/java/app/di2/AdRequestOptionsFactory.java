@@ -2,7 +2,7 @@ package app.di2;
 
 import geo.LastGeoLocationHolder;
 import mobi.garlavel.social.auth.AuthSessionManager;
-import app.privacy.PrivacyStateController;
+import mobi.garlavel.privacy.PrivacyController;
 import ads.core2.AdRequestOptions;
 import dagger.internal.Preconditions;
 
@@ -15,7 +15,7 @@ public final class AdRequestOptionsFactory {
       AdsModule module,
       AuthSessionManager authSessionManagerProvider,
       LastGeoLocationHolder lastGeoLocationProvider,
-      PrivacyStateController privacyStateControllerProvider
+      PrivacyController privacyStateControllerProvider
    ) {
       return Preconditions.checkNotNull(
          module.provideAdRequestOptions(authSessionManagerProvider, lastGeoLocationProvider, privacyStateControllerProvider)

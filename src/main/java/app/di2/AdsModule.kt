@@ -40,7 +40,7 @@ import mobi.garlavel.interstitial.InterstitialOnStartManager
 import mobi.garlavel.prebid.api.data.AntifraudApi
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import quanofen.AdNetworkProvider
 import quanofen.BasicAdNetworkProvider
 import quanofen.RegionalAdNetworkProvider
@@ -269,7 +269,7 @@ class AdsModule {
     fun provideInitializerProvider(
         application: Application,
         gdprConsentController: ConsentSource,
-        privacyController: PrivacyStateController,
+        privacyController: PrivacyController,
         inHouseNativeCriterion: InHouseNativeCriterion,
         prebidUserAgentFsCriterion: PrebidUserAgentFsCriterion,
         googleInitializer: AdMobInitializer,
@@ -392,7 +392,7 @@ class AdsModule {
     fun provideUserDataProvider(
         authSessionManager: AuthSessionManager,
         lastGeoLocationHolder: LastGeoLocationHolder,
-        privacyController: PrivacyStateController,
+        privacyController: PrivacyController,
     ): UserDataProvider = AdsUserDataProvider(authSessionManager, lastGeoLocationHolder, privacyController)
 
     companion object

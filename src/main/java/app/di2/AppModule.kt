@@ -80,9 +80,9 @@ import app.onboarding2.OnboardingFeatureGate
 import prefetch.Prefetcher
 import mobi.garlavel.app.prefs.Prefs
 import app.prefs2.PrefsEditor
-import app.privacy.PrivacyFlagStorage
-import app.privacy.PrivacyRepository
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyApplicableController
+import mobi.garlavel.privacy.PrivacyPrefsCache
+import mobi.garlavel.privacy.PrivacyController
 import app.resources5.AndroidResourceProvider
 import app.safemode.SafeModeChecker
 import app.startup.AppStartupController
@@ -94,12 +94,12 @@ import authfilter.SafeModeAuthController
 import billing.BillingManager
 import cache.CacheCriterion
 import cache.GlideCacheCriterion
-import app.consent6.ConsentStorage
+import mobi.garlavel.privacy.gdpr.IabConsentStringRepository
 import crash.CrashReporter
 import cropper.Precropper2
 import cropper.Precropper2Impl
 import defaults.DefaultSettings
-import feedcontrol.EmptyFeedController
+import mobi.garlavel.security.HardcodeFeedController
 import feedsource.DefaultFeedSource
 import feed.FeedSource
 import geo.GeoCriterion
@@ -265,13 +265,13 @@ open class AppModule {
         return createGson()
     }
 
-    fun provideEmptyFeedController(): EmptyFeedController {
-        return EmptyFeedController
+    fun provideEmptyFeedController(): HardcodeFeedController {
+        return HardcodeFeedController.INSTANCE
     }
 
 
     fun provideConsentUtils(
-        privacyController: PrivacyStateController,
+        privacyController: PrivacyController,
         repository: RegionStorage
     ): RegionManager {
         return createPrivacyConsent(privacyController, repository)
@@ -359,7 +359,7 @@ open class AppModule {
     fun provideInstallationController(
         installationRepository: InstallationRepository,
         deviceIdProvider: a_2<DeviceIdProvider>,
-        privacyController: PrivacyStateController
+        privacyController: PrivacyController
     ): InstallationManager {
         return createInstallationController(installationRepository, deviceIdProvider, privacyController)
     }
@@ -367,7 +367,7 @@ open class AppModule {
     protected open fun createInstallationController(
         installationRepository: InstallationRepository,
         deviceIdProvider: a_2<DeviceIdProvider>,
-        privacyController: PrivacyStateController
+        privacyController: PrivacyController
     ): InstallationManager {
         return InstallationManager(
             installationRepository,
@@ -581,7 +581,7 @@ open class AppModule {
         return DefaultSettings
     }
 
-    protected open fun createPrivacyConsent(privacyController: PrivacyStateController, repository: RegionStorage): RegionManager {
+    protected open fun createPrivacyConsent(privacyController: PrivacyController, repository: RegionStorage): RegionManager {
         return RegionManager(privacyController, repository)
     }
 
@@ -600,14 +600,14 @@ open class AppModule {
     // Provides an application-bound privacy controller.
     fun providePrivacyController(
         prefs: Prefs,
-        hardcodeFeedController: EmptyFeedController,
-    ): PrivacyStateController {
-        // Each call builds a new PrivacyRepository, plus a PrivacyFlagStorage over the given
-        // prefs. ConsentStorage.instance is passed unchanged.
-        return PrivacyStateController(
-            PrivacyRepository(),
-            ConsentStorage.instance,
-            PrivacyFlagStorage(prefs),
+        hardcodeFeedController: HardcodeFeedController,
+    ): PrivacyController {
+        // Each call builds a new PrivacyApplicableController, plus a PrivacyPrefsCache over the given
+        // prefs. IabConsentStringRepository is passed unchanged.
+        return PrivacyController(
+            PrivacyApplicableController(),
+            IabConsentStringRepository,
+            PrivacyPrefsCache(prefs),
             hardcodeFeedController
         )
     }

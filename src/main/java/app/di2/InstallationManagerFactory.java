@@ -3,7 +3,7 @@ package app.di2;
 import app.installation.DeviceIdProvider;
 import app.installation.InstallationManager;
 import mobi.garlavel.app.installation.InstallationRepository;
-import app.privacy.PrivacyStateController;
+import mobi.garlavel.privacy.PrivacyController;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
@@ -16,7 +16,7 @@ public final class InstallationManagerFactory {
       AppModule module,
       InstallationRepository installationRepositoryProvider,
       Provider<DeviceIdProvider> deviceIdProviderProvider,
-      PrivacyStateController privacyStateControllerProvider
+      PrivacyController privacyStateControllerProvider
    ) {
       return Preconditions.checkNotNull(
          module.provideInstallationController(installationRepositoryProvider, deviceIdProviderProvider, privacyStateControllerProvider)

@@ -17,8 +17,8 @@ class ImageResourceLoader(private val context: Context) : Prefetcher {
             .submit()
         return Observable.fromFuture(target)
             .subscribeOn(Schedulers.contentIO)
-            .map(DownloadResource::processSuccess)
-            .onErrorResumeNext { throwable -> Observable.just(DownloadResource.error(throwable)) }
+            .map<DownloadResource<*>> { DownloadResource.processSuccess(it) }
+            .onErrorReturn { throwable -> DownloadResource.errorWithThrowable(throwable) }
             .startWith(DownloadResource.loading())
     }
 
@@ -31,8 +31,8 @@ class ImageResourceLoader(private val context: Context) : Prefetcher {
             .submit()
         return Observable.fromFuture(target)
             .subscribeOn(Schedulers.contentIO)
-            .map { DownloadResource.loadSuccess() }
-            .onErrorResumeNext { throwable -> Observable.just(DownloadResource.error(throwable)) }
+            .map<DownloadResource<*>> { DownloadResource.loadSuccess() }
+            .onErrorReturn { throwable -> DownloadResource.errorWithThrowable(throwable) }
             .startWith(DownloadResource.loading())
     }
 

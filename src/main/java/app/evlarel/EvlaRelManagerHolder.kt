@@ -4,7 +4,7 @@ import app.component.ComponentHolder
 import app.component.createHolder
 import app.feeds.di.EvlaRelComponentFactory
 import app.feeds.di.EvlaRelDependencies
-import app.feeds.di.EvlaRelDiComponent
+import app.feeds.di.EvlaRelComponent as EvlaRelDiComponent
 
 /**
  * Wraps a single component holder that builds the component from dependencies through

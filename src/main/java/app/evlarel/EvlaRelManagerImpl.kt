@@ -1,14 +1,14 @@
 package app.evlarel
 
-import app.evlarel.store.EvlaRelStateStore
-import app.evlarel.store.EvlaRelStateStore.EvlaRelState
-import app.evlarel.store.EvlaRelStateStore.Intent.AddRecentFeed
+import evlarel.store.EvlaRelStore as EvlaRelStateStore
+import evlarel.store.EvlaRelStore.State as EvlaRelState
+import evlarel.store.EvlaRelStore.Intent2.AddZenmeLinToRecent as AddRecentFeed
 import app.flow.h_2
-import app.flow.i_2
-import app.flow.j_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import mobi.garlavel.evlarel.ZenmeLin
-import app.views.flow.g_2
-import yy.a_2
+import app.views.flow.states
+import dagger.Lazy as a_2
 
 /**
  * The store is fetched from the lazy provider on every access, so constructing this class does not
@@ -26,9 +26,9 @@ class EvlaRelManagerImpl(private val evlaRelStoreLazy: a_2<EvlaRelStateStore>) :
     /**
      * Despite the names, getAllFeeds emits the recent list and getFeeds emits the popular list.
      */
-    override fun getAllFeeds() = j_2.q(g_2.b(store).readyFeedsFlow())
+    override fun getAllFeeds() = store.states.readyFeedsFlow().distinctUntilChanged()
 
-    override fun getFeeds() = j_2.q(g_2.b(store).activeFeedsFlow())
+    override fun getFeeds() = store.states.activeFeedsFlow().distinctUntilChanged()
 
     override fun initialize() {
         // Getting the store forces the lazy provider to create it

@@ -6,6 +6,7 @@ import app.util6.FormatUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import mobi.garlavel.storage.Copier as ContentWriter
 
 @Suppress("DEPRECATION")
 class LegacyFileCreator : MediaFileCreator {
@@ -15,7 +16,7 @@ class LegacyFileCreator : MediaFileCreator {
         val file = File(dir, fileName)
         // A file with the same name is overwritten; a missing directory makes FileOutputStream
         // throw FileNotFoundException.
-        FileOutputStream(file).use { copy.write(it) }
+        FileOutputStream(file).use { copy.copyTo(it) }
         return Uri.fromFile(file)
     }
 

@@ -2,6 +2,7 @@ package app.filecreate
 
 import android.net.Uri
 import java.io.FileNotFoundException
+import mobi.garlavel.storage.Copier as ContentWriter
 
 /**
  * Creates a media file from a ContentWriter and returns its Uri; deleteFile and getFilePath take

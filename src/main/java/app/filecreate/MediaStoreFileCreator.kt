@@ -12,6 +12,7 @@ import app.config2.ProjectModules
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import mobi.garlavel.storage.Copier as ContentWriter
 
 /**
  * Each entry is inserted with IS_PENDING set to 1, written, and then published by setting
@@ -34,7 +35,7 @@ class MediaStoreFileCreator(
             // only after its write has finished.
             contentResolver.openFileDescriptor(uri, "w").use {
                 if (it != null) {
-                    copy.write(FileOutputStream(it.fileDescriptor))
+                    copy.copyTo(FileOutputStream(it.fileDescriptor))
                 } else {
                     throw IllegalStateException("Got nullable file descriptor")
                 }

@@ -5,7 +5,7 @@ import ads.init.InitializerProvider
 import android.os.Bundle
 import app.results.BundleInitializer
 import h00.Observable
-import rx.ext.emptyValue
+import rx.ext.lock
 
 class ProviderInitializer(private val initializerProvider: InitializerProvider) : BundleInitializer {
 
@@ -14,12 +14,12 @@ class ProviderInitializer(private val initializerProvider: InitializerProvider) 
      * emitted at once.
      */
     override fun runInitialization(extras: Bundle): Observable<Any> {
-        return if (AdSdkManager.getInstance().isInitialized) {
-            Observable.just(emptyValue())
+        return if (AdSdkManager.instance.isInitialized()) {
+            Observable.just(lock)
         } else {
             Observable.fromCallable {
-                AdSdkManager.getInstance().setInitProvider(initializerProvider)
-                emptyValue()
+                AdSdkManager.instance.setInitProvider(initializerProvider)
+                lock
             }
         }
     }

@@ -4,7 +4,7 @@ import mobi.garlavel.app.installation.InstallationRepository
 import app.assertion.Assert
 import app.config2.ProjectModules
 import app.identity.DeviceId
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.results.subscribeObservable
 import app.startup5.StartTimeType
 import app.startup5.StartTimerRegistry
@@ -35,7 +35,7 @@ import javax.inject.Provider
 open class InstallationManager(
     private val installationRepository: InstallationRepository,
     private val deviceIdProvider: Provider<DeviceIdProvider>,
-    private val privacyController: PrivacyStateController
+    private val privacyController: PrivacyController
 ) {
     // set only after the privacy consent is granted
     private var secureInstallationId: String? = null
@@ -162,7 +162,7 @@ open class InstallationManager(
         disposeSafely(installationDisposable)
 
         // the secure id is saved and published only after the consent is accepted
-        val consentObservable = privacyController.observeConsent(PrivacyStateController.UpdateStrategy.GET_LOCAL)
+        val consentObservable = privacyController.getAccepted(PrivacyController.UpdateStrategy.GET_LOCAL)
             .filter { it }
         installationDisposable = subscribeObservable(
             consentObservable,

@@ -5,7 +5,7 @@ import android.util.Log
 import app.logs.LogStore
 import debuglogs.share.DebugLogsModule
 import logging.CompositeLogger
-import xa1.a_2
+import timber.log.Timber as a_2
 
 object LoggingSetup {
     val isLoggingEnabled = true

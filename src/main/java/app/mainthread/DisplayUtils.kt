@@ -2,9 +2,9 @@ package app.mainthread
 
 import android.content.Context
 import android.graphics.Point
-import display.WindowManager2
+import androidx.core.hardware.display.DisplayManagerCompat
 import logging.LogManager2
-import math.MathUtils
+import kotlin.math.roundToInt
 
 object DisplayUtils {
     private const val MAX_ADAPTIVE_RATIO = 1.75
@@ -15,7 +15,7 @@ object DisplayUtils {
      */
     @JvmStatic
     fun dpToPx(context: Context, dps: Int): Int {
-        return MathUtils.roundToInt(dps * context.resources.displayMetrics.density)
+        return (dps * context.resources.displayMetrics.density).roundToInt()
     }
 
     /**
@@ -23,7 +23,7 @@ object DisplayUtils {
      */
     @JvmStatic
     fun getScreenSize(context: Context): Point {
-        val windowManager = WindowManager2.getInstance(context)
+        val windowManager = DisplayManagerCompat.getInstance(context)
         val targetDisplay = windowManager.displays.firstOrNull()
         val point = Point()
         targetDisplay?.getSize(point)

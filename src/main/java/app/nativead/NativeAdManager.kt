@@ -11,7 +11,7 @@ import app.results.BundleInitializer
 import banner.bidding.NativeWaterfallSession
 import com.miteza.native_ad.NativeAdEventsObserver
 import com.miteza.native_ad.NativeAdMiteZaRepository
-import com.miteza.native_ad.NativeAdSource
+import adsource.NativeAdSource
 
 class NativeAdManager(
     private val repository: NativeAdMiteZaRepository,

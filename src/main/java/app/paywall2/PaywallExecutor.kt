@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class PaywallExecutor(
+internal class PaywallExecutor(
     coroutinesDispatchersProvider: DispatcherProvider,
     private val billingManager: BillingManager,
     private val accountUpdaterFlow: Flow<Boolean>
@@ -59,7 +59,7 @@ class PaywallExecutor(
                             (purchaseStatus == 1 ||
                                     purchaseStatus == 8)
                         ) {
-                            postEffect(PaywallStore.Label.TransactionFailed)
+                            publish(PaywallStore.Label.TransactionFailed)
                         }
                         dispatch(PaywallStore.Msg.Progress(false))
                     }
@@ -69,7 +69,7 @@ class PaywallExecutor(
                 // here. TransactionCompleted is posted without waiting for the account update.
                 if (purchaseStatus == 0) {
                     updateAccount()
-                    postEffect(PaywallStore.Label.TransactionCompleted)
+                    publish(PaywallStore.Label.TransactionCompleted)
                 }
             }
             .launchIn(scope)
@@ -82,7 +82,7 @@ class PaywallExecutor(
         accountUpdaterFlow.distinctUntilChanged()
             .onEach { isAccountUpdated ->
                 if (isAccountUpdated) {
-                    postEffect(PaywallStore.Label.PurchaseSuccess)
+                    publish(PaywallStore.Label.PurchaseSuccess)
                 }
             }.launchIn(scope)
     }

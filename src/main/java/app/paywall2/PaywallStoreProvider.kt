@@ -7,16 +7,16 @@ import app.subscription.PremiumParams
 import billing.BillingManager
 import co.telralio.subscription.common.CommonSource as Source
 import app.flow.h_2
-import viewmodel.keeper.c_2
-import app.statekeeper.f_2
+import viewmodel.keeper.InstanceKeeper
+import app.statekeeper.StateKeeper
 import store.ActionBootstrapper
 import store.StoreAccessor
-import store.g_2
+import store.StoreFactory
 
 internal class PaywallStoreProvider(
-    private val storeFactory: g_2,
-    private val instanceKeeper: c_2,
-    private val stateKeeper: f_2,
+    private val storeFactory: StoreFactory,
+    private val instanceKeeper: InstanceKeeper,
+    private val stateKeeper: StateKeeper,
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val billingManager: BillingManager,
     private val premiumParams: PremiumParams,
@@ -30,7 +30,7 @@ internal class PaywallStoreProvider(
         // the name passed to storeFactory.a, so all three refer to the same store.
         val storeName = storeClass.java.name
         val store = instanceKeeper.getOrCreateStore(
-            klass = PaywallStoreInstance::class,
+            key = PaywallStoreInstance::class,
             factory = {
                 createStore(storeName)
             },
@@ -38,7 +38,7 @@ internal class PaywallStoreProvider(
 
         // The lambda gives stateKeeper the current state with inProgress cleared. A restored
         // screen then never starts with a stale progress flag.
-        stateKeeper.a(
+        stateKeeper.save(
             storeName,
             PaywallStore.State.serializer(),
         ) {
@@ -49,7 +49,7 @@ internal class PaywallStoreProvider(
     }
 
     private fun createStore(storeName: String): PaywallStoreInstance {
-        val savedState = stateKeeper.b(
+        val savedState = stateKeeper.restore(
             storeName,
             PaywallStore.State.serializer(),
         )
@@ -88,7 +88,7 @@ internal class PaywallStoreProvider(
         paywallStoreProvider: PaywallStoreProvider,
         state: PaywallStore.State,
     ) : PaywallStore,
-        StoreAccessor<PaywallStore.Intent2, PaywallStore.State, PaywallStore.Label> by (paywallStoreProvider.storeFactory.a(
+        StoreAccessor<PaywallStore.Intent2, PaywallStore.State, PaywallStore.Label> by (paywallStoreProvider.storeFactory.create(
             name = PaywallStore::class.java.name,
             initialState = state,
             bootstrapper = ActionBootstrapper<PaywallStore.Action>(

@@ -15,13 +15,13 @@ abstract class PaywallModule {
         /**
          * The whole component goes to PaywallFragment.create, not single dependencies.
          */
-        fun createFragment(component: PaywallComponent) = PaywallFragment.create(component)
+        fun createMiddleware(component: PaywallComponent) = PaywallFragment.provider(component)
 
         /**
          * Every collaborator is passed in explicitly and forwarded to PaywallCoordinator in
          * declaration order, so keep both lists aligned.
          */
-        fun createPresenter(
+        fun createCoordinator(
             activity: AppCompatActivity,
             router: DialogCommand,
             authManager: AuthPrompter,

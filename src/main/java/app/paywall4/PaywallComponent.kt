@@ -11,8 +11,8 @@ interface PaywallComponent {
         // Builds a component from dependencies plus the caller's instance and state keepers.
         fun create(
             dependencies: PaywallDependencies,
-            instanceKeeper: mk.c_2,
-            stateKeeper: ok.f_2
+            instanceKeeper: viewmodel.keeper.InstanceKeeper,
+            stateKeeper: app.statekeeper.StateKeeper
         ): PaywallComponent
     }
 }

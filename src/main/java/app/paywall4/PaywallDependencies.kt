@@ -22,8 +22,8 @@ interface PaywallDependencies {
     val coroutinesDispatchersProvider: DispatcherProvider
     val resourcesProvider: ResourcesProvider
     val source: Source
-    val storeFactory: uk.g_2
+    val storeFactory: store.StoreFactory
     val preferences: AuthPrompter
     val eventLogger: PaywallStrings
-    val paywallEnabled: h20.h_2<Boolean>
+    val paywallEnabled: app.flow.Flow<Boolean>
 }

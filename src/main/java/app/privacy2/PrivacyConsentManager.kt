@@ -1,8 +1,8 @@
 package app.privacy2
 
-import app.privacy.PrivacyState
-import app.privacy.PrivacyStateController
-import io.reactivex.rxjava3.schedulers.Schedulers
+import mobi.garlavel.privacy.PrivacyState
+import mobi.garlavel.privacy.PrivacyController
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.privacy.PrivacyType
 import prefs.PreferenceStore
 
@@ -10,17 +10,17 @@ import prefs.PreferenceStore
  * Keeps the IAB US privacy string in the preferences in line with the user's CCPA consent.
  */
 class PrivacyConsentManager(
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val defaultPrefs: PreferenceStore
 ) {
 
     fun observeConsent() {
         // Only CCPA-applicable states are handled. A null acceptance counts as not accepted, so
         // the string is removed.
-        privacyController.observeState()
+        privacyController.getPrivacyState()
             .subscribeOn(Schedulers.io())
             .filter(::isCcpaApplicable)
-            .map { it.usaPrivacyAccepted == true }
+            .map { it.isUSAPrivacyAccepted() == true }
             .doOnNext(::handleConsent)
             .subscribe()
     }
@@ -46,7 +46,7 @@ class PrivacyConsentManager(
         // Requires both the CCPA privacy type and an applicability flag of true. A missing USA
         // privacy entry yields false.
         return it.usaPrivacy?.privacyType == PrivacyType.CCPA &&
-                CcpaApplicabilityChecker.isApplicable(it.usaPrivacyApplicable)
+                CcpaApplicabilityChecker.isApplicable(it.isUSAPrivacyApplicable())
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.pushnotifications
 import android.app.NotificationManager
 import android.content.Intent
 import android.service.notification.StatusBarNotification
-import mobi.garlavel.notifications.activeNotificationsSafe
+import mobi.garlavel.notifications.safeGetActiveNotifications
 import mobi.garlavel.notifications.channels.Channel
 
 class PushNotificationsManager(
@@ -21,7 +21,7 @@ class PushNotificationsManager(
     }
 
     fun cancelMatching(predicate: (StatusBarNotification) -> Boolean) {
-        val activeNotifications = manager.activeNotificationsSafe
+        val activeNotifications = manager.safeGetActiveNotifications()
 
         activeNotifications
             .filter(predicate)
@@ -62,7 +62,7 @@ class PushNotificationsManager(
     }
 
     fun getActiveNotifications(predicate: ((StatusBarNotification) -> Boolean)?): List<StatusBarNotification> {
-        val notifications = manager.activeNotificationsSafe.toList()
+        val notifications = manager.safeGetActiveNotifications().toList()
 
         return if (predicate != null) {
             notifications.filter(predicate)
@@ -72,7 +72,7 @@ class PushNotificationsManager(
     }
 
     fun hasNotificationId(pushId: Int): Boolean {
-        return manager.activeNotificationsSafe.any { it.id == pushId }
+        return manager.safeGetActiveNotifications().any { it.id == pushId }
     }
 
     fun putCancelAllExtra(intent: Intent, cancelAll: Boolean) {

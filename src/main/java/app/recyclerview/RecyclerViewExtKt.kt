@@ -3,7 +3,7 @@ package app.recyclerview
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import links.AdapterItem
-import app.viewholders.DelegateViewHolder
+import adapterdelegates.dsl.AdapterDelegateViewHolder
 import kotlin.reflect.KClass
 
 /**
@@ -13,8 +13,8 @@ fun RecyclerView.getViewHolderItemClass(view: View) : KClass<out AdapterItem>? {
 	var kclass: KClass<out AdapterItem>? = null
 	val child = getChildViewHolder(view)
 
-	if (child is DelegateViewHolder) {
-		child.getItem()?.let {
+	if (child is AdapterDelegateViewHolder<*>) {
+		child.item.let {
 			if (it is AdapterItem) {
 				kclass = it::class
 			}

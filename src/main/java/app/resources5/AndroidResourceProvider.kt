@@ -3,12 +3,15 @@ package app.resources5
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.util.DisplayMetrics
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import mobi.garlavel.core.resources.ResourcesProvider
+import java.io.InputStream
 
 /**
  * Resource access backed by the given Context, so strings, drawables and colours follow that
@@ -63,4 +66,16 @@ class AndroidResourceProvider(private val context: Context) : ResourcesProvider 
     @ColorInt
     override fun getColor(@ColorRes colorRes: Int): Int =
         ResourcesCompat.getColor(context.resources, colorRes, null)
+
+    override fun getDimen(dimenRes: Int): Float =
+        context.resources.getDimension(dimenRes)
+
+    override fun getDisplayMetrics(): DisplayMetrics =
+        context.resources.displayMetrics
+
+    override fun getFont(fontRes: Int): Typeface? =
+        ResourcesCompat.getFont(context, fontRes)
+
+    override fun openRaw(rawRes: Int): InputStream? =
+        runCatching { context.resources.openRawResource(rawRes) }.getOrNull()
 }

@@ -6,6 +6,8 @@ import app.assertion.Assert
 import app.settings.experiments.ExtraFetchThreadsExperiment
 import executors.ThreadPools
 import h00.t_2
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import logging3.AdsLogger
@@ -32,9 +34,9 @@ object Schedulers {
     @Volatile
     private var initialized = false
 
-    private fun createHandlerScheduler(): t_2 = k00.a_2.a(createHandlerLooper())
+    private fun createHandlerScheduler(): t_2 = k00.a_2.from(createHandlerLooper())
 
-    private fun createMainScheduler(): t_2 = k00.a_2.b(Looper.getMainLooper(), true)
+    private fun createMainScheduler(): t_2 = k00.a_2.from(Looper.getMainLooper(), true)
 
     /**
      * start must come before getLooper, which waits until the new thread has prepared its looper.
@@ -87,11 +89,11 @@ object Schedulers {
         diskIO = j10.a_2.from(ThreadPools.diskPool)
         io = j10.a_2.from(ThreadPools.networkPool)
         computation = j10.a_2.from(ThreadPools.computationPool)
-        h10.a_2.E(ioSchedulerHookFunction)
-        h10.a_2.G(handlerThreadHookFunction)
-        h10.a_2.C(computationSchedulerHandler)
-        h10.a_2.F(unsupportedSchedulerHandler)
-        j00.a_2.f(mainSchedulerFactory)
+        RxJavaPlugins.setIoSchedulerHandler(ioSchedulerHookFunction)
+        RxJavaPlugins.setNewThreadSchedulerHandler(handlerThreadHookFunction)
+        RxJavaPlugins.setComputationSchedulerHandler(computationSchedulerHandler)
+        RxJavaPlugins.setSingleSchedulerHandler(unsupportedSchedulerHandler)
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(mainSchedulerFactory)
     }
 
     /**
@@ -100,27 +102,27 @@ object Schedulers {
      */
     fun applyExperimentParams(experiment: ExtraFetchThreadsExperiment){
 
-        if(!experiment.getIsExpEnabled())
+        if(!experiment.isExpEnabled)
             return
 
-        var ids: List<Int> = experiment.getContentExecutorIds()
-        if(ids.isNotEmpty() && ids.size == experiment.getSecondaryFetchThreads()){
+        var ids: List<Int> = experiment.contentExecutorIds
+        if(ids.isNotEmpty() && ids.size == experiment.secondaryFetchThreads){
             AdsLogger.logExecutorParams("set params for GarlaVel content : $ids")
             ThreadPools.contentPool.corePoolSize = ids[0]
             ThreadPools.contentPool.maximumPoolSize = ids[1]
             ThreadPools.contentPool.setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
         }
 
-        ids = experiment.getNetworkExecutorIds()
-        if(ids.isNotEmpty() && ids.size == experiment.getTertiaryFetchThreads()){
+        ids = experiment.networkExecutorIds
+        if(ids.isNotEmpty() && ids.size == experiment.tertiaryFetchThreads){
             AdsLogger.logExecutorParams("set params for GarlaVel network: $ids")
             ThreadPools.networkPool.corePoolSize = ids[0]
             ThreadPools.networkPool.maximumPoolSize = ids[1]
             ThreadPools.networkPool.setKeepAliveTime(ids[2].toLong(), TimeUnit.SECONDS)
         }
 
-        ids = experiment.getComputationExecutorIds()
-        if(ids.isNotEmpty() && ids.size == experiment.getPrimaryFetchThreads()){
+        ids = experiment.computationExecutorIds
+        if(ids.isNotEmpty() && ids.size == experiment.primaryFetchThreads){
             AdsLogger.logExecutorParams("set params for GarlaVel computation: $ids")
             ThreadPools.computationPool.corePoolSize = ids[0]
             ThreadPools.computationPool.maximumPoolSize = ids[1]

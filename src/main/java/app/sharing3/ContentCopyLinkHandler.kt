@@ -29,7 +29,7 @@ class ContentCopyLinkHandler(
             // The share parameter is parsed from the same link that went to the clipboard, so the
             // tracked value matches what the user copied.
             val shareParam = ShareUrlUtils.parseShareParam(link!!)
-            innerAnalytic.eventsTracker.trackContentShared(
+            innerAnalytic.eventsTracker.trackContentSharedDetailed(
                     trackingValueProvider.category,
                     content.id,
                     trackingValueProvider.value,

@@ -3,8 +3,8 @@ package app.splash;
 import androidx.annotation.Nullable;
 
 import app.installation.InstallationManager;
-import app.privacy.PrivacyState;
-import app.privacy.PrivacyStateController;
+import mobi.garlavel.privacy.PrivacyState;
+import mobi.garlavel.privacy.PrivacyController;
 import app.startup5.StartTimeType;
 import app.startup5.StartTimerRegistry;
 import io.reactivex.Observable;
@@ -27,12 +27,12 @@ public class RegionLoader {
     @Nullable
     private io.reactivex.disposables.Disposable pendingSubscription;
     private final RegionManager settings;
-    private final PrivacyStateController regionRepository;
+    private final PrivacyController regionRepository;
     private final javax.inject.Provider<SplashTimings> timeoutProvider;
     private final javax.inject.Provider<InstallationManager> regionsProvider;
     private final javax.inject.Provider<RegionProvider> zoneProvider;
 
-    public RegionLoader(RegionManager settings, javax.inject.Provider<SplashTimings> timeoutProvider, PrivacyStateController regionRepository, javax.inject.Provider<InstallationManager> regionsProvider, javax.inject.Provider<RegionProvider> zoneProvider) {
+    public RegionLoader(RegionManager settings, javax.inject.Provider<SplashTimings> timeoutProvider, PrivacyController regionRepository, javax.inject.Provider<InstallationManager> regionsProvider, javax.inject.Provider<RegionProvider> zoneProvider) {
         this.settings = settings;
         this.regionRepository = regionRepository;
         this.timeoutProvider = timeoutProvider;
@@ -52,12 +52,12 @@ public class RegionLoader {
             if (StartTimerRegistry.isRunning(timeType)) {
                 StartTimerRegistry.stopTimer(timeType);
             }
-        }).doOnNext(response -> regionRepository.triggerUpdate()).U(RegionLoader::resetGeoIpFlag).map(RegionLoader::extractRegion).doOnError(throwable -> regionRepository.triggerUpdate()).d0(disposable -> {
+        }).doOnNext(response -> regionRepository.checkPrivacy()).U(RegionLoader::resetGeoIpFlag).map(RegionLoader::extractRegion).doOnError(throwable -> regionRepository.checkPrivacy()).d0(disposable -> {
             StartTimeType timeType = StartTimeType.BACKEND_GEO_IP;
             if (StartTimerRegistry.isComplete(timeType)) {
                 StartTimerRegistry.startTimer(timeType);
             }
-        }).timeout(timeoutProvider.get().getShortTimeoutMillis(), TimeUnit.MILLISECONDS, Observable.defer(RegionLoader::emptyRegionSource).doOnNext(region -> regionRepository.triggerUpdate()));
+        }).timeout(timeoutProvider.get().getShortTimeoutMillis(), TimeUnit.MILLISECONDS, Observable.defer(RegionLoader::emptyRegionSource).doOnNext(region -> regionRepository.checkPrivacy()));
     }
 
     public void start() {
@@ -69,12 +69,12 @@ public class RegionLoader {
             // An existing region stops the GEO_IP timer at once and skips the network lookup.
             if (settings.getCurrentRegion() != null) {
                 StartTimerRegistry.stopTimer(timeType);
-                regionRepository.triggerUpdate();
+                regionRepository.checkPrivacy();
                 return;
             }
             // Lets a privacy state through when no acceptance is needed or all are accepted. Each
             // state that passes is mapped to the installation's secure id stream.
-            Observable<String> local = regionRepository.observeState(PrivacyStateController.UpdateStrategy.GET_LOCAL).filter(value -> value.shouldShowAnyAcceptance() && value.isAllAccepted() || !value.shouldShowAnyAcceptance()).flatMap(this::observeSecureId);
+            Observable<String> local = regionRepository.getPrivacyState(PrivacyController.UpdateStrategy.GET_LOCAL).filter(value -> value.isApplicable() && value.isAccepted() || !value.isApplicable()).flatMap(this::observeSecureId);
             // The secure id value itself is discarded. The backend region, or UNKNOWN after an
             // error, is what reaches applyRegion.
             pendingSubscription = suggestedRegion().flatMap(backend -> local.map(secureId -> backend)).O0((Throwable error) -> local.map(secureId -> unknownRegion()))

@@ -18,7 +18,7 @@ import app.jobs.DelegatingWorkRunner
 import app.launch.AttemptCounter
 import app.launch.IntentFactory
 import app.launch.LaunchTracker
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import push.token.PushTokenRegistrar
 import app.settings.manager.AppSettingsManager
 import app.startup5.StartTimeType
@@ -52,7 +52,7 @@ class AppStartupManager(
     private val pushRegisterManager: PushTokenRegistrar,
     private val jobRunnerProxy: DelegatingWorkRunner,
     private val attestationManager: AttestationJob,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val geoSender: GeoLocationFetcher,
     private val applicationStateController: AttemptCounter,
     private val versionManager: VersionManager,
@@ -121,7 +121,7 @@ class AppStartupManager(
         if (regionManager.currentRegion != null) {
             installation.getSecureIdObservable().observeOn(a_2.mainThread()).subscribe { updateConfigs(false) }
         }
-        privacyController.observeConsent(PrivacyStateController.UpdateState.UPDATE).take(1).subscribe()
+        privacyController.getAccepted(PrivacyController.UpdateStrategy.UPDATE).take(1).subscribe()
     }
 
     fun requestUpdate() {

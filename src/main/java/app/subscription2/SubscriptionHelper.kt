@@ -30,8 +30,8 @@ object SubscriptionHelper {
         val disposable: c_2 = observable.observeOn(a_2.mainThread())
             .doOnDispose { disposableMap.dispose(tag) }
             .subscribe(
-                { dataResource -> data.p(dataResource) }
-            ) { throwable -> data.p(DownloadResource.errorWithThrowable<Any?>(throwable)) }
+                { dataResource -> data.value = dataResource }
+            ) { throwable -> data.value = DownloadResource.errorWithThrowable(throwable) }
 
         disposableMap.add(tag, disposable)
     }

@@ -17,4 +17,12 @@ interface AppsFlyerListener {
     fun onError(error: AttributionStatus?)
 
     fun onStop()
+
+    fun trackConversionDataSuccess()
+
+    fun trackConversionDataFail()
+
+    fun trackAppOpenAttribution()
+
+    fun trackAttributionFailure()
 }

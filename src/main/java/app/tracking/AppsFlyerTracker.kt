@@ -35,4 +35,16 @@ class AppsFlyerTracker : AppsFlyerListener {
 
     override fun onStop() {
     }
+
+    override fun trackConversionDataSuccess() {
+    }
+
+    override fun trackConversionDataFail() {
+    }
+
+    override fun trackAppOpenAttribution() {
+    }
+
+    override fun trackAttributionFailure() {
+    }
 }

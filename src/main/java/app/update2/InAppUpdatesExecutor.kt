@@ -5,7 +5,7 @@ import android.content.Context
 import app.appupdate.requestAppUpdateInfo
 import app.coroutines.DispatcherProvider
 import app.results.ActivityResultDispatcher
-import app.update.UpdateType
+import mobi.garlavel.inappupdate.UpdateType
 import app.update2.UpdateStore.BootstrapAction
 import app.update2.UpdateStore.Label
 import app.update2.UpdateStore.Msg
@@ -44,7 +44,7 @@ class InAppUpdatesExecutor(
         if (state().isUpdateFailed) return
         when (action) {
             is BootstrapAction.Init -> {
-                checkUpdate(::state)
+                checkUpdate(::getState)
             }
             is BootstrapAction.Start -> {
                 // Results of the update flow come back through the activity result dispatcher
@@ -52,7 +52,7 @@ class InAppUpdatesExecutor(
                 rxActivityResultManager.observeResultData(APP_UPDATE_REQUEST_CODE)
                     .asFlow()
                     .onEach { result ->
-                        handleUpdateResult(result.resultCode, ::state)
+                        handleUpdateResult(result.resultCode, ::getState)
                     }
                     .launchIn(scope)
             }
@@ -62,10 +62,10 @@ class InAppUpdatesExecutor(
     override fun handleIntent(intent: UpdateStore.Intent2) {
         when (intent) {
             is UpdateStore.Intent2.Cancel -> {
-                startUpdate(::state)
+                startUpdate(::getState)
             }
             is UpdateStore.Intent2.Refresh -> {
-                completeUpdate(::state)
+                completeUpdate(::getState)
             }
         }
         Unit
@@ -133,9 +133,9 @@ class InAppUpdatesExecutor(
             }
         } else if (resultCode == Activity.RESULT_CANCELED && currentState.updateType == UpdateType.FLEXIBLE) {
             dispatch(Msg.Loading)
-            emit(Label.DialogLabel.Shown)
+            publish(Label.DialogLabel.Shown)
         } else if (resultCode == Activity.RESULT_OK && currentState.updateType == UpdateType.FLEXIBLE) {
-            emit(Label.DialogLabel.Dismissed)
+            publish(Label.DialogLabel.Dismissed)
         }
     }
 
@@ -168,7 +168,7 @@ class InAppUpdatesExecutor(
     ) {
         // The label goes out before the flow starts, so it is emitted even when
         // startUpdateFlowForResult throws.
-        emit(Label.DialogLabel.UpdateDialogShowed(updateType))
+        publish(Label.DialogLabel.UpdateDialogShowed(updateType))
         try {
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,

@@ -1,6 +1,6 @@
 package app.update2
 
-import app.update.UpdateType
+import mobi.garlavel.inappupdate.UpdateType
 import store.StoreAccessor
 
 /**

@@ -52,7 +52,7 @@ class UpdateStoreHolder(
             ),
             executorFactory = {
                 InAppUpdatesExecutor(
-                    dispatchersProvider = holder.coroutinesDispatchersProvider,
+                    coroutinesDispatchersProvider = holder.coroutinesDispatchersProvider,
                     context = holder.context,
                     rxActivityResultManager = holder.rxActivityResultManager,
                     activity = holder.activity

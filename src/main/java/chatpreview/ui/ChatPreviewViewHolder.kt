@@ -34,9 +34,9 @@ class ChatPreviewViewHolder(view: View) : ViewHolderBase(view) {
     fun showCover(url: String, chatType: Int) {
         // The placeholder drawable depends on chat type, so an unknown type value reaches
         // ChatType.fromApiValue unchecked.
-        Glide.with(getView2().context)
+        Glide.with(view.context)
             .load(url)
-            .l(getView2().resources.getDrawable(ChatUtils.getChatAvatarRes(ChatType.toChatType(chatType))))
+            .placeholder(view.resources.getDrawable(ChatUtils.getChatAvatarRes(ChatType.toChatType(chatType))))
             .into(coverView!!)
     }
 

@@ -6,7 +6,7 @@ import app.ads3.BidMachineHelper
 import app.ads3.UserExtras
 import app.auction.AuctionBid
 import co.`milavia`.bricks.utils.bundle.createBundle
-import views.removeFromParent
+import app.ui.ViewUtils.removeFromParent
 import ads.init.AdSdkManager
 import ads.nativead.NativeAdInfo
 import ads.nativead.LazyAdInfo
@@ -44,7 +44,7 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
         val request = extras["APPODEAL_REQUEST"] as? BannerRequest
         // An expired request cannot be loaded, so it fails the same way a missing one does, before
         // the SDK is touched.
-        if (request == null || request.isExpired) {
+        if (request == null || request.isExpired()) {
             SoftAssert.fail("ad request id null or expired")
             notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
@@ -59,7 +59,7 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
 
         // The SDK must be ready before loading. The subscription goes into initDisposable so
         // invalidation cancels a pending init.
-        AdSdkManager.getInstance()
+        AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPODEAL, createBundle { withString(".AppodealInitializer.SELLER_ID", sellerId) })
             .observeOn(k00.a_2.mainThread())
             .subscribe(

@@ -68,7 +68,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
 
         // The SDK is started with the same app id and key that were checked above. An init failure
         // is reported as a configuration error, not as no fill.
-        AdSdkManager.getInstance().ensureSdk(
+        AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.MINTEGRAL,
             createBundle {
                 withString(MintegralInitializer.APP_ID, appId)

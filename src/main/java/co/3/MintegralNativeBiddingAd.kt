@@ -110,7 +110,7 @@ class MintegralNativeBiddingAd : CustomEventNative() {
                 bidId = bidResponse.bidId
                 // The disposable is kept so onInvalidate can cancel an init that has not finished;
                 // loading starts only on init success.
-                initDisposable = AdSdkManager.getInstance()
+                initDisposable = AdSdkManager.instance
                     .ensureSdk(
                         AdSdkManager.AdNetwork.MINTEGRAL,
                         createBundle {

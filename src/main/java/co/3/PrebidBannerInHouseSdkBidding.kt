@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.miteza
 
 import android.content.Context
-import app.bundle.Bundles
+import app.bundle.newBundle
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
 import miteza.error.AdErrorCode
@@ -54,7 +54,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
         val prebidStoreId = allExtras.getValue("co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID") as String
 
         // The keywords are parsed only when creative info is first requested.
-        idsProvider = LazyAdInfo { PrebidBidInfo.toPrebidBidInfo(keywords) }
+        idsProvider = LazyAdInfo { PrebidBidInfo.fromKeywords(keywords) }
 
         /*
          * INITIALIZATION
@@ -66,7 +66,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
 
         AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.PREBID,
-            Bundles.newBundle {
+            newBundle {
                 // The store id is passed on under the same key it was read from in localExtras.
                 withString("co.`milavia`.bricks.ads.util.init.lazy.PrebidInitializer.STORE_ID", prebidStoreId)
             }
@@ -123,7 +123,7 @@ internal class PrebidBannerInHouseSdkBidding : CustomBannerAd() {
 
         override fun onAdFailed(banner: BannerView?, adException: AdException) {
             notifyBannerFailed(
-                PrebidKeywords.toMediationError(adException),
+                with(PrebidKeywords) { adException.toMediationError() },
                 adException.message ?: "", this@PrebidBannerInHouseSdkBidding
             )
         }

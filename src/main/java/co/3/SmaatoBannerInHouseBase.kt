@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.miteza
 
 import app.assertion.SoftAssert
 import android.content.Context
-import app.bundle.Bundles
+import app.bundle.newBundle
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
 import com.smaato.sdk.banner.ad.AutoReloadInterval
@@ -81,7 +81,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
 
         // The provider reads the current banner on each build, so it yields null until loadAd
         // creates the view and again after invalidation.
-        mIdsProvider = LazyAdInfo { banner?.let { AdCreativeInfo.of(it, getRevenue()) } }
+        mIdsProvider = LazyAdInfo { banner?.let { AdCreativeInfo.createFromBannerView(it, getRevenue()) } }
 
         /*
          * SDK INIT
@@ -90,7 +90,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
 
         AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.SMAATO,
-            Bundles.newBundle {
+            newBundle {
                 withString("co.`milavia`.bricks.ads.util.init.lazy.SmaatoInitializer.PUBLISHER_ID", publisherId)
             }
         ).observeOn(k00.a_2.mainThread()).subscribe({

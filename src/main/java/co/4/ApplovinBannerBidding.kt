@@ -87,7 +87,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
         }
 
         initDisposable.clear()
-        AdSdkManager.getInstance()
+        AdSdkManager.instance
             .ensureSdk(
                 AdSdkManager.AdNetwork.APPLOVIN,
                 createBundle {

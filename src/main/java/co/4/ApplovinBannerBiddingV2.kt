@@ -109,7 +109,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
 
         // Dropping a pending init subscription keeps an earlier load from also calling requestAd.
         initDisposable.clear()
-        AdSdkManager.getInstance().ensureSdk(
+        AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.APPLOVIN,
             createBundle {
                 withString(AppLovinInitializer.sdkKeyName, applovinSdkKey)

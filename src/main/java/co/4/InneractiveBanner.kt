@@ -112,7 +112,7 @@ class InneractiveBanner : CustomBannerAd(),
             // The app id reaches SDK init through this bundle key.
             withString("co.`milavia`.bricks.ads.util.init.lazy.InneractiveInitializer.APP_ID", inneractiveAppId)
         }
-        val adSdkManager = AdSdkManager.getInstance()
+        val adSdkManager = AdSdkManager.instance
         adSdkManager.ensureSdk(AdSdkManager.AdNetwork.INNERACTIVE, bundle)
             .observeOn(a_2.mainThread())
             .subscribe(

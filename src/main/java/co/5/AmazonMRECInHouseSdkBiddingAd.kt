@@ -169,7 +169,7 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
 
         // Kept so onInvalidate can cancel a pending SDK init. Results arrive on the main thread,
         // where the banner view is then created.
-        initDisposable = AdSdkManager.getInstance()
+        initDisposable = AdSdkManager.instance
             .ensureSdk(
                 AdSdkManager.AdNetwork.AMAZON,
                 createBundle { withString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", appKey) }

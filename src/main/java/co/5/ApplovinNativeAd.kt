@@ -17,8 +17,8 @@ import app.assertion.SoftAssert
 import co.`milavia`.bricks.utils.bundle.createBundle
 import app.initializers.AppLovinInitializer
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
-import co.`milavia`.bricks.ads.miteza.ApplovinUtils
-import co.`milavia`.bricks.ads.miteza.getNativeErrorCode
+import co.`3`.ApplovinUtils
+import co.`3`.nativeErrorCode
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.MaxError
@@ -30,8 +30,8 @@ import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
 import com.miteza.native_ad.StaticNativeAd
 import com.miteza.waterfall.WaterfallEntry
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 /**
@@ -84,7 +84,7 @@ class ApplovinNativeAd : CustomEventNative() {
         // Bid data is read only when fc bidding is on. A missing extra, or one that is not a List,
         // becomes an empty list.
         val bidsData: List<WaterfallEntry> = if (isFcBiddingEnabled) {
-            adData.getExtras()["miteZaBidsData"] as? List<WaterfallEntry> ?: emptyList()
+            localExtras["miteZaBidsData"] as? List<WaterfallEntry> ?: emptyList()
         } else {
             emptyList()
         }
@@ -99,15 +99,15 @@ class ApplovinNativeAd : CustomEventNative() {
         }
 
         // A repeated load drops any pending init, so only the latest one leads to loadAd.
-        disposeSafely(initDisposable)
+        initDisposable.disposeSafely()
         val bundle = createBundle {
-            withString(AppLovinInitializer.sdkKeyName, sdkKey)
-            withString(AppLovinInitializer.genderKey, UserExtras.getUserSex(adData.getExtras()))
-            withInt(AppLovinInitializer.yearKey, UserExtras.getBirthYear(adData.getExtras()))
+            withString(AppLovinInitializer.sdkKeyExtraKey, sdkKey)
+            withString(AppLovinInitializer.genderExtraKey, UserExtras.getUserSex(localExtras))
+            withInt(AppLovinInitializer.yearExtraKey, UserExtras.getBirthYear(localExtras))
         }
         // The ad loads on the main thread only after the SDK is ready. An init error is reported
         // as a configuration error, the same as missing extras.
-        initDisposable = AdSdkManager.instance()
+        initDisposable = AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPLOVIN, bundle)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -126,7 +126,7 @@ class ApplovinNativeAd : CustomEventNative() {
 
     override fun aspectRatio(): Double {
         // This is 0.0 until an ad with media content has loaded.
-        return applovinStaticNativeAd?.nativeAd?.nativeAd?.mediaContentAspectRatio ?: 0.0
+        return applovinStaticNativeAd?.nativeAd?.nativeAd?.mediaContentAspectRatio?.toDouble() ?: 0.0
     }
 
     private fun loadAd(
@@ -154,7 +154,7 @@ class ApplovinNativeAd : CustomEventNative() {
 
     override fun onInvalidate() {
         super.onInvalidate()
-        disposeSafely(initDisposable)
+        initDisposable.disposeSafely()
         applovinStaticNativeAd?.destroy()
         applovinStaticNativeAd = null
     }
@@ -175,26 +175,18 @@ class ApplovinNativeAd : CustomEventNative() {
          */
         private val isDynamicFloorEnabled = !isFcBiddingEnabled
 
-        private var nativeAdLoader: MaxNativeAdLoader? = null
-        private var nativeAdView: MaxNativeAdView? = null
+        var nativeAdLoader: MaxNativeAdLoader? = null
+            private set
+        var nativeAdView: MaxNativeAdView? = null
+            private set
         private val impressionTracker = ImpressionTracker(context)
 
         init {
             eventNative = customEventNative
         }
 
-        private var nativeAd: MaxAd? = null
-        fun getNativeAd(): MaxAd? {
-            return nativeAd
-        }
-
-        fun getNativeAdLoader(): MaxNativeAdLoader? {
-            return nativeAdLoader
-        }
-
-        fun getNativeAdView(): MaxNativeAdView? {
-            return nativeAdView
-        }
+        var nativeAd: MaxAd? = null
+            private set
 
         override fun loadAd() {
             super.loadAd()
@@ -230,19 +222,20 @@ class ApplovinNativeAd : CustomEventNative() {
 
         override fun clear(view: View) {
             super.clear(view)
-            impressionTracker.i(view)
+            impressionTracker.removeView(view)
         }
 
         override fun destroy() {
             super.destroy()
-            impressionTracker.f()
+            invalidate()
+            impressionTracker.destroy()
         }
 
         /**
          * The loaded ad is destroyed through its loader before the loader itself. A second call
          * does nothing, since both fields are nulled.
          */
-        override fun invalidate() {
+        private fun invalidate() {
             nativeAdLoader?.also {
                 nativeAd?.also(it::destroy)
                 it.destroy()
@@ -256,7 +249,7 @@ class ApplovinNativeAd : CustomEventNative() {
         override fun prepare(view: View) {
             super.prepare(view)
 
-            impressionTracker.d(view, this)
+            impressionTracker.addView(view, this)
         }
 
         private inner class MaxListenerImpl : MaxNativeAdListener() {
@@ -288,12 +281,12 @@ class ApplovinNativeAd : CustomEventNative() {
                 eventNative.idsProvider = LazyAdInfo {
                     ApplovinAdCreativeId(
                         revenue = ImmersiveModeHelper.roundCpm(nativeAd?.revenue),
-                        networkName = eventNative.mNativeAdSourceType.sourceName,
-                        creativeId = eventNative.applovinStaticNativeAd?.nativeAd?.creativeId,
-                        waterfallName = eventNative.mNativeAdSourceType.waterfallSourceName,
+                        nativeAdSource = eventNative.mNativeAdSourceType.sourceName,
+                        adCreativeId = eventNative.applovinStaticNativeAd?.nativeAd?.creativeId,
+                        placement = eventNative.mNativeAdSourceType.waterfallSourceName,
                         position = position,
-                        revenuePrecision = ad.revenuePrecision,
-                        networkBidder = ad.dspName,
+                        revenuePrecisionType = ad.revenuePrecision,
+                        dspName = ad.dspName,
                     )
                 }
 
@@ -307,7 +300,7 @@ class ApplovinNativeAd : CustomEventNative() {
                 isEventHandled = true
 
                 // MAX errors with no mapping fall back to UNSPECIFIED.
-                notifyLoadFailed(maxError.getNativeErrorCode() ?: AdErrorCode.UNSPECIFIED)
+                notifyLoadFailed(maxError.nativeErrorCode)
             }
 
             /**

@@ -343,7 +343,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
 
         // Drops a pending init from an earlier call so a repeated load cannot start two requests.
         initDisposable.disposeSafely()
-        AdSdkManager.getInstance()
+        AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPLOVIN, newBundle {
                 withString(AppLovinInitializer.sdkKeyName, sdkKey)
                 withString(AppLovinInitializer.genderKey, UserExtras.getUserSex(adData.localExtras))

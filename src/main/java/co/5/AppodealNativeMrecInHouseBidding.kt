@@ -142,7 +142,7 @@ class AppodealNativeMrecInHouseBidding : CustomEventNative() {
 
     override var tierName: String
         get() {
-            return adData.getTierName().orEmpty()
+            return super.tierName.orEmpty()
         }
         set(value) {
             super.tierName = value
@@ -177,7 +177,7 @@ class AppodealNativeMrecInHouseBidding : CustomEventNative() {
             val params = TargetingParams()
 
             UserExtras.getUserSex(localExtras)?.let {
-                params.setGender(BidMachineHelper.gender(it))
+                params.setGender(BidMachineHelper.toGender(it))
             }
 
             UserExtras.getBirthYear(localExtras).takeIf { it > 0 }?.let {

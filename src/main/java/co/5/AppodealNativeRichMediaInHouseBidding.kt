@@ -147,7 +147,7 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
 
     override var tierName: String
         get() {
-            return adData.getTierName().orEmpty()
+            return super.tierName.orEmpty()
         }
         set(value) {
             super.tierName = value
@@ -180,7 +180,7 @@ class AppodealNativeRichMediaInHouseBidding : CustomEventNative() {
             val params = TargetingParams()
 
             UserExtras.getUserSex(localExtras)?.let {
-                params.setGender(BidMachineHelper.gender(it))
+                params.setGender(BidMachineHelper.toGender(it))
             }
 
             UserExtras.getBirthYear(localExtras).takeIf { it > 0 }?.let {

@@ -102,7 +102,7 @@ open class PrebidVastInHouseBiddingAd : MiteZaCustomEventVideoNative() {
         bidderId = getBidderId(keywords)
         // Lazy, so the keywords are parsed only when the creative-id bundle is first requested.
         idsProvider = LazyAdInfo {
-            PrebidBidInfo.parser.parse(keywords)
+            PrebidBidInfo.fromKeywords(keywords)
         }
 
         // Both run before the base load, so the JSON body and header params are in place when it

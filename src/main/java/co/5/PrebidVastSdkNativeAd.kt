@@ -72,7 +72,7 @@ class PrebidVastSdkNativeAd : CustomEventNative() {
 
         val keywords: String = localExtras["PREBID_FULL_KEYWORDS"] as String
         idsProvider = LazyAdInfo {
-            PrebidBidInfo.parser.parse(keywords)
+            PrebidBidInfo.fromKeywords(keywords)
         }
         // Fired before the video load starts, so it fires even if VideoView later fails to load.
         PrebidKeywords.fireBidUrl(localExtras["PREBID_VAST_BID_URL"] as String)

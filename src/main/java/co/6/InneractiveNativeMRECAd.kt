@@ -73,7 +73,7 @@ class InneractiveNativeMRECAd : CustomEventNative() {
         // Drops any earlier SDK-init subscription, so a repeated load cannot run loadAd twice once
         // the SDK is ready.
         disposable.disposeSafely()
-        disposable = AdSdkManager.getInstance().ensureSdk(AdSdkManager.AdNetwork.INNERACTIVE,
+        disposable = AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.INNERACTIVE,
             createBundle { putString("co.`milavia`.bricks.ads.util.init.lazy.InneractiveInitializer.APP_ID", appId) })
             .observeOn(Schedulers.mainThread())
             .subscribe({

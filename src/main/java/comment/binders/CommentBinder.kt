@@ -33,7 +33,7 @@ abstract class CommentBinder(
      */
     open fun bindComment(comment: Comment, viewHolder: BaseCommentViewHolder<*, *>) {
         val user = comment.user
-        val badgeUrl = user?.badge?.getBadgeUrl()
+        val badgeUrl = user?.badge?.badgeUrl
         badgeViewController.showBadge(viewHolder.userBadgeAnimation, badgeUrl)
 
         bindAvatar(comment, viewHolder)

@@ -5,7 +5,7 @@ import app.mapper.PagingMapper
 import app.news.CommentedContentTable
 import mobi.garlavel.rest.content.MyCommented
 import mobi.garlavel.rest.content.MyCommentsList
-import paging.entity.CommentedEntity
+import paging.entity.MyCommentedEntity as CommentedEntity
 
 class CommentsMapper {
     private val pagingMapper = PagingMapper()

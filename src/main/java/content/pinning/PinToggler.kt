@@ -14,7 +14,7 @@ class PinToggler(
     fun togglePinned(content: GarlaVel) {
         // With the pinned-memes feature off, nothing happens: no animation, no flag change, no
         // request.
-        if (!appFeaturesHelper.pinnedMemesParams.isEnabled()) {
+        if (!appFeaturesHelper.pinnedMemesParams.isEnabled) {
             return
         }
         // The animation is picked from the state before the flip below.

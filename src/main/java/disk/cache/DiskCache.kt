@@ -1,7 +1,7 @@
 package disk.cache
 
 import android.os.StatFs
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import java.io.Closeable
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher

@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import imagetarget.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.UserFeed
 import ui.search.users.UserItemModel
@@ -73,7 +73,7 @@ class UserListAdapter(
             )
 
             // The target is kept so onUnbind can clear it.
-            avatarRequest = userAvatarLoader.loadAvatar(requestManager, avatarView, user)
+            avatarRequest = userAvatarLoader.loadUserAvatar(requestManager, avatarView, user)
         }
 
         override fun onUnbind() {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import gdpr.customize.CustomizeDependencies
 import app.gdpr.info.InfoDependencies
 import mobi.garlavel.gdpr.ui.container.GdprContainerFragment
-import app.statekeeper.f_2
+import app.statekeeper.StateKeeper
 
 /**
  * Extends both screen dependency interfaces, so one component serves the info and customize
@@ -19,7 +19,7 @@ interface GdprComponent : InfoDependencies, CustomizeDependencies {
         // The state keeper and activity are passed per call rather than held in dependencies.
         fun create(
             dependencies: GdprDependencies,
-            stateKeeper: f_2,
+            stateKeeper: StateKeeper,
             activity: AppCompatActivity
         ): GdprComponent
     }

@@ -4,7 +4,7 @@ import app.experiments3.FeatureConfig
 
 class InAppUpdatesCriterion(private val garlaVelAppFeaturesHelper: FeatureConfig) {
     /**
-     * Reads the inAppUpdates2 flag anew on every call.
+     * Reads the inAppUpdates flag anew on every call.
      */
-    fun isInAppUpdatesEnabled() = garlaVelAppFeaturesHelper.inAppUpdates2.isEnabled
+    fun isInAppUpdatesEnabled() = garlaVelAppFeaturesHelper.inAppUpdates.isEnabled
 }

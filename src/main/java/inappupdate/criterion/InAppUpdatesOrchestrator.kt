@@ -3,7 +3,7 @@ package inappupdate.criterion
 import forceupdate.ForceUpdateAvailability
 import forceupdate.ForceUpdateCriterion
 import h00.u_2
-import popup.ShowCriterion
+import mobi.garlavel.popup.PopupCriterion
 
 /**
  * The criterion is chosen once at construction, so later flag changes are not picked up.
@@ -13,13 +13,13 @@ class InAppUpdatesOrchestrator(
     forceUpdateCriterion: ForceUpdateCriterion,
     inAppUpdatesPopupCriterion: InAppUpdatesPopupCriterion,
     forceUpdatePopupCriterion: ForceUpdateAvailability
-) : ShowCriterion {
+) : PopupCriterion {
 
     /**
      * When in-app updates are enabled, they take priority. Otherwise the force update popup is
      * used only if an update is required, and with neither, no popup is shown.
      */
-    private val criterion: ShowCriterion =
+    private val criterion: PopupCriterion =
         if (!inAppUpdatesCriterion.isInAppUpdatesEnabled()) {
             if (forceUpdateCriterion.isForceUpdateRequired()) {
                 forceUpdatePopupCriterion
@@ -32,7 +32,7 @@ class InAppUpdatesOrchestrator(
 
     override fun canShowPopup(): u_2<Boolean> = criterion.canShowPopup()
 
-    private class NoPopupCriterion : ShowCriterion {
+    private class NoPopupCriterion : PopupCriterion {
         override fun canShowPopup(): u_2<Boolean> = u_2.just(false)
     }
 }

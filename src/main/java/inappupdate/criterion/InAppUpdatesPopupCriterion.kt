@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import m20.f
 import mobi.garlavel.gallery_new.NewFeaturedFragment
-import popup.ShowCriterion
+import mobi.garlavel.popup.PopupCriterion
 import push.reminder2.GarraRiaPopup
 import app.views.flow.b
 import yy.a_2
@@ -23,7 +23,7 @@ class InAppUpdatesPopupCriterion(
     private val geoPermissionPopupManager: GeoPermissionPopupManager,
     private val geoCriterion: GeoCriterion,
     private val garraRiaShouldShowManager: GarraRiaPopup,
-) : ShowCriterion {
+) : PopupCriterion {
     /**
      * The stored cold start count must exceed 1, and no review prompt, geo permission popup or
      * push reminder may be due. Otherwise the result is false.

@@ -8,7 +8,7 @@ import app.ads.appopen.AppOpenAdConfig
 import app.ads.config.SeparatedActivityDelayCalculator
 import app.coroutines.DispatcherProvider
 import app.gallery2.FeaturedFeedSource
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
 import app.visibility.VisibilityState
 import interstitial.InterstitialOnStartConfig
@@ -24,7 +24,7 @@ interface InterstitialLoaderDependencies {
 
     val activity: Activity
 
-    val privacyController: PrivacyStateController
+    val privacyController: PrivacyController
 
     val rootMenuItemProvider: FeaturedFeedSource
 

@@ -23,7 +23,7 @@ class LocationRequestManager constructor(
      * dismissing an old request leaves a newer one in place.
      */
     override fun dismissRequest(locationRequestData: LocationRequestData) {
-        if (requestLiveData.f() == locationRequestData) {
+        if (requestLiveData.value == locationRequestData) {
             clear()
         }
     }
@@ -35,14 +35,14 @@ class LocationRequestManager constructor(
         if (!geoCriterion.isGeoEnabled) return
         val model = dataParser.parse(data, Channel.Other())
         // On this branch the push becomes a request value and is not displayed.
-        if (requestLiveData.i()) {
+        if (requestLiveData.hasActiveObservers()) {
             val locationContext = JsonLocationContext.parse(
                 gson,
                 model.dataContext
             )
             // A missing or unparsable context posts nothing, and the push is not displayed either.
             if (locationContext != null) {
-                requestLiveData.n(
+                requestLiveData.postValue(
                     LocationRequestData(
                         locationContext.userId,
                         locationContext.type,
@@ -56,6 +56,6 @@ class LocationRequestManager constructor(
     }
 
     override fun clear() {
-        requestLiveData.n(null)
+        requestLiveData.postValue(null)
     }
 }

@@ -78,17 +78,13 @@ class NotificationPermissionRequester(
     ) {
         // Both outcomes are tracked as the SYSTEM permission type, with the screen id.
         if (wasGranted) {
-            NotificationAnalytics.trackPushPermissionGranted(
-                analyticsTracker,
-                Permission.PermissionType.SYSTEM,
-                idScreen
-            )
+            with(NotificationAnalytics) {
+                analyticsTracker.trackPushPermissionGranted(Permission.PermissionType.SYSTEM, idScreen)
+            }
         } else {
-            NotificationAnalytics.trackPushPermissionFailed(
-                analyticsTracker,
-                Permission.PermissionType.SYSTEM,
-                idScreen
-            )
+            with(NotificationAnalytics) {
+                analyticsTracker.trackPushPermissionFailed(Permission.PermissionType.SYSTEM, idScreen)
+            }
         }
     }
 

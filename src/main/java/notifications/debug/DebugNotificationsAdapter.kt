@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.properties.Delegates
-import viewutil.inflate
+import ui.view2.inflate
 
 class DebugNotificationsAdapter(
         private val notificationDataTap: (NotificationData) -> Unit

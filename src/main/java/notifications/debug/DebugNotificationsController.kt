@@ -10,7 +10,6 @@ import com.americasbestpics.R
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import mobi.garlavel.notifications.PushNotifier
 import ui.view.ViewHolderBase
-import viewholder.DefaultViewHolder
 
 class DebugNotificationsController(
         private val activity: Activity,
@@ -53,7 +52,7 @@ class DebugNotificationsController(
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
 
-        viewHolder = DefaultViewHolder(view)
+        viewHolder = ViewHolderBase(view)
         recyclerView = view.findViewById(R.id.rvDebugNotifications)
         toolbar = view.findViewById(R.id.tDebugNotification)
         // Both ids must exist in the layout, or these !! calls throw.
@@ -61,7 +60,7 @@ class DebugNotificationsController(
         toolbar!!.setNavigationOnClickListener { onBackClicked(it) }
 
         val onNotificationsLoaded = { notifications: List<NotificationData> -> this.onNotificationsLoaded(notifications) }
-        place(
+        addDisposable(
                 repository.observeNotifications()
                         .subscribeOn(j10.a_2.io())
                         .observeOn(k00.a_2.mainThread())

@@ -112,12 +112,12 @@ class OfferFeedState constructor(
      * afterwards.
      */
     init {
-        experimentsConfig = experimentsHelper.offerFeedSettings
+        experimentsConfig = experimentsHelper.offerFeed
         // Safe mode turns the offer off even for eligible users.
         offerFeedEnabled =
             experimentsConfig.isOfferFeedEligible && !storeSafeModeCriterion.isFeatureEnabled()
-        offerText = experimentsConfig.tagName2
-        offerTitle = experimentsConfig.channelName2
-        cooldownDays = experimentsConfig.channelDays2
+        offerText = experimentsConfig.tagName
+        offerTitle = experimentsConfig.channelName
+        cooldownDays = experimentsConfig.channelDays
     }
 }

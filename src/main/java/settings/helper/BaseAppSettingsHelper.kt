@@ -5,15 +5,15 @@ import co.`milavia`.app_settings.type_safe.ParamType
 import co.`milavia`.app_settings.type_safe.TypedSettingsBase.TypeSchema
 import co.`milavia`.app_settings.entities.RawAppSetting
 import kotlin.properties.ReadOnlyProperty
-import mobi.garlavel.app.settings.entities.FeatureSetting
+import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
 abstract class BaseAppSettingsHelper {
 
-    private val helpersByName = mutableMapOf<String, FeatureSetting>()
+    private val helpersByName = mutableMapOf<String, GarlaVelTypedAppSetting>()
     private val rawAppSettings = mutableListOf<RawAppSetting>()
     private var overrideFromStorage = false
 
-    val helpers: Map<String, FeatureSetting>
+    val helpers: Map<String, GarlaVelTypedAppSetting>
         get() = helpersByName
 
     /**
@@ -32,7 +32,7 @@ abstract class BaseAppSettingsHelper {
      * Setting names must be unique per helper, and a duplicate name throws
      * IllegalArgumentException. rawHelper is built lazily once from rawAppSettings.
      */
-    protected fun <T : FeatureSetting> declareSetting(
+    protected fun <T : GarlaVelTypedAppSetting> declareSetting(
         instance: T
     ): ReadOnlyProperty<BaseAppSettingsHelper, T> {
         require(!helpersByName.containsKey(instance.name)) {
@@ -47,7 +47,7 @@ abstract class BaseAppSettingsHelper {
      * Both branches yield the instance declareSetting stored under this name, because names are
      * unique.
      */
-    private fun <T : FeatureSetting> resolveSetting(instance: T): T {
+    private fun <T : GarlaVelTypedAppSetting> resolveSetting(instance: T): T {
         if (overrideFromStorage) {
             @Suppress("UNCHECKED_CAST")
             return helpersByName[instance.name] as T
@@ -60,10 +60,10 @@ abstract class BaseAppSettingsHelper {
      * Unknown setting or parameter names resolve to null.
      */
     private class TypedHelpersParamsResolver(
-        helpers: Map<String, FeatureSetting>
+        helpers: Map<String, GarlaVelTypedAppSetting>
     ) : TypeSchema {
 
-        private val helpers: Map<String, FeatureSetting> = helpers
+        private val helpers: Map<String, GarlaVelTypedAppSetting> = helpers
 
         override fun getType(
             appSettingName: String,
@@ -79,10 +79,10 @@ abstract class BaseAppSettingsHelper {
      * Same lookup as above, but over internalParamsTypes.
      */
     private class TypedHelpersParamTypesResolver(
-        helpers: Map<String, FeatureSetting>
+        helpers: Map<String, GarlaVelTypedAppSetting>
     ) : TypeSchema {
 
-        private val helpers: Map<String, FeatureSetting> = helpers
+        private val helpers: Map<String, GarlaVelTypedAppSetting> = helpers
 
         override fun getType(
             appSettingName: String,

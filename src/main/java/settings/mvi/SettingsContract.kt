@@ -3,7 +3,7 @@ package settings.mvi
 import links.AdapterItem
 import mobi.garlavel.rest.content.Region
 import mvi.MviContract
-import app.privacy.PrivacyState
+import mobi.garlavel.privacy.PrivacyState
 import settingtype.SettingType
 
 /**

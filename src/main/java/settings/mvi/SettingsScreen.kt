@@ -20,7 +20,7 @@ import mobi.garlavel.profile.settings.mvi.ui.platform.ConfirmationAlertDialog
 import threading.mainthread.CallbackList
 import mvi.BaseBinderScreen
 import mvi.ModelListener
-import app.privacy.PrivacyState
+import mobi.garlavel.privacy.PrivacyState
 import app.privacy.binding.PrivacyDialogFactory
 import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract.SettingsCommand

@@ -104,7 +104,7 @@ class DefaultSnapshotMerger(
 
     private class SnapshotComparator : Comparator<LeveledSnapshot> {
         override fun compare(o1: LeveledSnapshot, o2: LeveledSnapshot): Int {
-            return NaturalOrdering.compare(o1.level, o2.level)
+            return NaturalOrdering.compareValues(o1.level, o2.level)
         }
     }
 

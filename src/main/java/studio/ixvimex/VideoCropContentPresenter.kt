@@ -53,12 +53,12 @@ class VideoCropContentPresenter(
         // This is deferred to the view's message queue, so the size and rect are set after the new
         // layout params.
         cropView.post {
-            cropView.setOriginalSize(Size(width, height))
+            cropView.originalSize = Size(width, height)
             // With no stored crop, an empty rect is passed. The copy keeps the view from sharing
             // the view model's rect.
             val cropRect = studioCropViewModel.get().crop?.cropRect ?: Rect()
-            cropView.setCropRect(Rect(cropRect))
-            ViewUtils.setVisible(cropView, true)
+            cropView.cropRect = Rect(cropRect)
+            ViewUtils.setViewVisible(cropView, true)
         }
     }
 

@@ -176,7 +176,7 @@ class StudioAnalytics(
         innerEventsTracker.logEvent(
             AnalyticsEvent(
                 "Add Meme Tapped",
-                AddMemeProperties(Screen(screenName, studioCriterion.isEnabled()))
+                AddMemeProperties(Screen(screenName, studioCriterion.isLibraryEnabled))
             )
         )
     }

@@ -38,7 +38,7 @@ class StudioEditingControlsPresenter(
     private fun bindCaptionButton(mediaContent: StudioMediaContent) {
         val isVisible = studioRestrictionsController.isPictureOrVideo(mediaContent.mimeType)
 
-        ViewUtils.updateVisibility(arrayOf<View?>(captionModeButton), isVisible)
+        ViewUtils.setViewsVisibilityFor(arrayOf<View?>(captionModeButton), isVisible)
 
         // Taps are dropped while crop or caption editing is already active, so one mode cannot
         // open over the other.
@@ -46,7 +46,7 @@ class StudioEditingControlsPresenter(
             val disposable = captionModeButton.clicks()
                 ?.filter { !captionMode }
                 ?.subscribe {
-                    studioCaptionViewModel.get().setInCaptionMode(true)
+                    studioCaptionViewModel.get().isInCaptionMode = true
                 }
             disposable?.let { addDisposable(it) }
         }
@@ -55,12 +55,12 @@ class StudioEditingControlsPresenter(
     private fun bindCropButton(mediaContent: StudioMediaContent) {
         val isVisible = studioRestrictionsController.isPictureOrVideoMimeType(mediaContent.mimeType)
 
-        ViewUtils.updateVisibility(arrayOf<View?>(cropModeButton), isVisible)
+        ViewUtils.setViewsVisibilityFor(arrayOf<View?>(cropModeButton), isVisible)
 
         cropModeButton?.let { cropModeButton ->
             val disposable = cropModeButton.clicks()
                 ?.filter { !captionMode }
-                ?.subscribe { studioCropViewModel.get().setInCropMode(true) }
+                ?.subscribe { studioCropViewModel.get().isInCropMode = true }
             disposable?.let { addDisposable(it) }
         }
     }
@@ -72,7 +72,7 @@ class StudioEditingControlsPresenter(
     private fun bindSoundButton(mimeType: String) {
         val isVisible = MimeTypes.isVideo(mimeType)
 
-        ViewUtils.setVisibilityWithHiddenState(arrayOf<View?>(soundButton), isVisible, View.INVISIBLE)
+        ViewUtils.setViewsVisibilityFor(arrayOf<View?>(soundButton), isVisible, View.INVISIBLE)
     }
 
     // Hides the editing controls while crop or caption mode is active.

@@ -1,6 +1,6 @@
 package survey.di
 
-import viewmodel.keeper.c_2
+import viewmodel.keeper.InstanceKeeper
 import mobi.garlavel.survey.ui.platform.SurveyDialogFragment
 
 interface SurveyDialogComponent {
@@ -11,6 +11,6 @@ interface SurveyDialogComponent {
      * The dependencies and instanceKeeper are fixed when the component is created.
      */
     interface Factory {
-        fun create(dependencies: SurveyDependencies, instanceKeeper: c_2): SurveyDialogComponent
+        fun create(dependencies: SurveyDependencies, instanceKeeper: InstanceKeeper): SurveyDialogComponent
     }
 }

@@ -26,7 +26,7 @@ class BanErrorInterceptor(private val banExtractor: BanInfoExtractor, private va
         // returned.
         if (banInfo != null) {
             banStore.banInfoSubject.onNext(banInfo)
-            return ErrorResponseBuilder.copyWithErrorBody(originalResponse, "{}", 0, "")
+            return with(ErrorResponseBuilder) { originalResponse.copyWithErrorBody("{}", 0, "") }
         }
         return null
     }

@@ -11,7 +11,7 @@ class BanInfoExtractor(private val gson: yy.a_2<Gson>) {
      */
     fun extractBanInfo(error: ErrorResponse): BanInfo? {
         return try {
-            gson.get().fromJson(error.result, BanInfo::class.java)
+            gson.get().fromJson(error.data, BanInfo::class.java)
         } catch (ex: Exception) {
             SoftAssert.fail("Error while parsing ban error", ex.cause)
             null

@@ -13,7 +13,7 @@ class UserRepository(
 ) {
 
     fun getUserById(userId: String?): User? =
-        userId?.let { subscriberMapper.toModel(userDao.getUser(userId)) }
+        userId?.let { subscriberMapper.toRest(userDao.getUser(userId)) }
 
     fun storeUser(
         data: User?,

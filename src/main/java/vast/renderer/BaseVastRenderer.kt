@@ -2,7 +2,7 @@ package vast.renderer
 
 import ads.mediation.VastResourcesModelBuilder
 import ads.core.AdValidator
-import ads.nativead.NativeAd
+import ads.nativead.NativeAd2
 import ads.nativead.NativeRenderer
 import android.content.Context
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ abstract class BaseVastRenderer(
         return LayoutInflater.from(context).inflate(resourcesBuilder.layoutId, parent, false)
     }
 
-    override fun supports(nativeAd: NativeAd): Boolean {
+    override fun supports(nativeAd: NativeAd2): Boolean {
         // Runs for every ad before the type check, so non-video ads are validated too.
         AdValidator.validate(nativeAd)
         return nativeAd is VideoNativeAd
@@ -43,14 +43,14 @@ abstract class BaseVastRenderer(
         // Subclass binding runs before the layout is made visible, so it is already populated when
         // shown.
         bindAdView(holder, ad)
-        NativeRendererHelper.d(
+        NativeRendererHelper.updateExtras(
             holder.adLayout,
             resourcesBuilder.extras,
             ad.extras
         )
         showAdLayout(holder)
 
-        ad.d(
+        ad.render(
             holder.mediaLayout!!,
             holder.callToAction,
             holder.contentGroup,
@@ -59,9 +59,9 @@ abstract class BaseVastRenderer(
         )
     }
 
-    override fun clear(view: View, nativeAd: NativeAd) = Unit
+    override fun clear(view: View, nativeAd: NativeAd2) = Unit
 
-    override fun prepare(view: View, nativeAd: NativeAd) = Unit
+    override fun prepare(view: View, nativeAd: NativeAd2) = Unit
 
     /**
      * Only ever shows the layout; nothing here hides it again.

@@ -23,7 +23,7 @@ class CompactVastRenderer(
                 viewHolder.mainImage!!.setImageResource(resourcesBuilder.iconDefaultDrawableId)
             }
         } else {
-            NativeImageHelper.a(ad.iconImageUrl, viewHolder.mainImage)
+            NativeImageHelper.loadImageView(ad.iconImageUrl, viewHolder.mainImage)
         }
     }
 
@@ -48,7 +48,7 @@ class CompactVastRenderer(
         if (ctaView == null) {
             return
         }
-        NativeRendererHelper.a(ctaView, adLayout, ctaText)
+        NativeRendererHelper.addCtaButton(ctaView, adLayout, ctaText)
         // Visibility is restored on each bind because a reused view may have been set to GONE by
         // an earlier ad without a call to action.
         ViewUtils.setViewsVisibilityFor(arrayOf(ctaView), true)
@@ -58,7 +58,7 @@ class CompactVastRenderer(
         if (mediaLayout == null) {
             return
         }
-        NativeImageHelper.a(imageUrl, mediaLayout.mainImageView)
+        NativeImageHelper.loadImageView(imageUrl, mediaLayout.mainImageView)
     }
 
     private fun applyOverlay(overlayBackground: View?, overlayCta: TextView?) {
@@ -76,7 +76,7 @@ class CompactVastRenderer(
         iconUrl: String?,
         clickThroughUrl: String?
     ) {
-        NativeRendererHelper.b(privacyIconImage, iconUrl, clickThroughUrl)
+        NativeRendererHelper.addPrivacyInformationIcon(privacyIconImage, iconUrl, clickThroughUrl)
     }
 
     private fun renderSubtitle(subtitleView: TextView?, sponsored: String?) {
@@ -104,7 +104,7 @@ class CompactVastRenderer(
         // and the button is hidden. The default text counts only when p() is also true.
         val miteZaAd = ad as? MiteZaCustomEventVideoNative.MiteZaVideoNativeAd ?: return false
         return !ad.callToAction.isNullOrEmpty()
-            || (miteZaAd.p() && resourcesBuilder.callToActionDefaultText.isNotEmpty())
+            || (miteZaAd.hasVideoUrl() && resourcesBuilder.callToActionDefaultText.isNotEmpty())
     }
 
     override fun bindAdView(viewHolder: VastViewHolder, ad: VideoNativeAd) {

@@ -53,7 +53,7 @@ class FullVastRenderer(
         if (ctaView == null) {
             return
         }
-        NativeRendererHelper.a(ctaView, adLayout, ctaText)
+        NativeRendererHelper.addCtaButton(ctaView, adLayout, ctaText)
         ViewUtils.setViewsVisibilityFor(arrayOf(ctaView), true)
         // Style and background are reapplied on each bind, so a reused view does not keep another
         // configuration's look.
@@ -76,7 +76,7 @@ class FullVastRenderer(
         if (mediaLayout == null) {
             return
         }
-        NativeImageHelper.a(imageUrl, mediaLayout.mainImageView)
+        NativeImageHelper.loadImageView(imageUrl, mediaLayout.mainImageView)
     }
 
     private fun renderOverlay(
@@ -116,7 +116,7 @@ class FullVastRenderer(
         iconUrl: String?,
         clickThroughUrl: String?
     ) {
-        NativeRendererHelper.b(privacyIconImage, iconUrl, clickThroughUrl)
+        NativeRendererHelper.addPrivacyInformationIcon(privacyIconImage, iconUrl, clickThroughUrl)
     }
 
     private fun showReportIcon(reportIcon: ImageView?, iconDrawableRes: Int) {

@@ -93,7 +93,7 @@ class WampMessageFactory(private val regionManager: RegionManager) {
         argumentsDict["authmethods"] = listOf("ticket")
         argumentsDict["roles"] = roles
         // With no current region the lookup gets a null code.
-        val realm = ProjectModules.platformModule.newChatsRealm(regionManager.getCurrentRegion()?.regionCode)
+        val realm = ProjectModules.platformModule.newChatsRealm(regionManager.currentRegion?.regionCode)
         // This message takes no request id, so the shared counter is left untouched.
         return JSONArray(listOf(1, realm, argumentsDict)).toString()
     }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class MBNativeHandler {
@@ -43,6 +44,12 @@ public class MBNativeHandler {
     }
 
     public void unregisterView(View view, Campaign campaign) {
+    }
+
+    public void registerView(View view, List<View> views, Campaign campaign) {
+    }
+
+    public void unregisterView(View view, List<View> views, Campaign campaign) {
     }
 
     public void release() {

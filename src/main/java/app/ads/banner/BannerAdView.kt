@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.banner.BannerAdController
 import app.banner.BannerAdControllerFactory
 import com.miteza.adapter.CustomBannerAd
-import com.mopub.common.util.Visibility
+import com.mopub.common.util.Visibility as ScreenVisibility
 import com.miteza.base_ad.AdViewHost
 import ads.nativead.NativeAdInfo
 import ads.core.WebViewConfigurator
@@ -72,7 +72,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
         adViewController ?: return
 
         // A visible but detached view resumes nothing. The ad is resumed later by attach.
-        if (Visibility.isScreenVisible(visibility)) {
+        if (ScreenVisibility.isScreenVisible(visibility)) {
             if (attached) {
                 resumePrimaryAd()
             }
@@ -264,7 +264,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
         // when pauseOnVisibilityChange is set.
         if (changedView == this
             && pauseOnVisibilityChange
-            && Visibility.hasScreenVisibilityChanged(lastVisibility, visibility)
+            && ScreenVisibility.hasScreenVisibilityChanged(lastVisibility, visibility)
         ) {
             // lastVisibility is shared with onWindowVisibilityChanged, so a change already seen
             // through one path is not applied again through the other.
@@ -283,7 +283,7 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
     override fun onWindowVisibilityChanged(visibility: Int) {
         // Unlike onVisibilityChanged, this does not check pauseOnVisibilityChange. Window
         // visibility changes always reach setAdVisibility.
-        if (Visibility.hasScreenVisibilityChanged(lastVisibility, visibility)) {
+        if (ScreenVisibility.hasScreenVisibilityChanged(lastVisibility, visibility)) {
             lastVisibility = visibility
             setAdVisibility(visibility)
         }

@@ -16,7 +16,7 @@ abstract class CiceroneProvider {
 
         @JvmStatic
         fun getNavigatorHolder(cicerone: RouterHolder<DialogCommand>): NavigatorHolder {
-            return cicerone.hostNavigator
+            return cicerone.navigatorHolder
         }
 
         @JvmStatic

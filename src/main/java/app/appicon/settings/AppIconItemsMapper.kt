@@ -6,19 +6,19 @@ import appicon4.AppIconPicker
 import co.telralio.appiconchanger.AppIcon
 import links.AdapterItem
 
-class AppIconItemsMapper : (AppIconContract.AppIconState) -> AppIconPicker.Model {
+class AppIconItemsMapper : (AppIconContract.State) -> AppIconPicker.Model {
 
     /**
      * Gives one item per AppIcon entry, in enum order. Only the entry equal to selectedIcon is
      * marked as selected.
      */
-    private fun buildIcons(state: AppIconContract.AppIconState): List<AdapterItem> =
+    private fun buildIcons(state: AppIconContract.State): List<AdapterItem> =
         AppIcon.entries.map {
-            IconAdapterItem(it, state.selectedIcon == it)
+            IconAdapterItem(it, state.selectedAppIcon == it)
         }
 
-    override fun invoke(state: AppIconContract.AppIconState): AppIconPicker.Model =
+    override fun invoke(state: AppIconContract.State): AppIconPicker.Model =
         AppIconPicker.Model(
-            icons = buildIcons(state)
+            items = buildIcons(state)
         )
 }

@@ -76,7 +76,7 @@ class BannedCommentViewHolder(
             banCommentContainer.visibility = View.VISIBLE
             val badge = content.user?.badge
             // Null when the user or the badge is missing, and passed on as null.
-            val badgeUrl = badge?.getBadgeUrl()
+            val badgeUrl = badge?.badgeUrl
             badgeViewController.showBadge(userBadgeAnimation, badgeUrl)
             bannedCommentBinder.bind(content, this)
         }

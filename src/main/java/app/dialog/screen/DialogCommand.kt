@@ -1,6 +1,6 @@
 package app.dialog.screen
 
-import com.github.terrakok.cicerone.Router
+import router.Router
 
 /**
  * Router subclass with no members; all of its behaviour comes from Router.

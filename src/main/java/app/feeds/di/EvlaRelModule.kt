@@ -1,12 +1,12 @@
 package app.feeds.di
 
 import android.content.Context
+import androidx.room.Room
 import channel.feed2.EvlaRelRepository
 import evlarel.data.EvlaRelDao
 import evlarel.data.EvlaRelRepositoryImpl
 import evlarel.store.EvlaRelStore
 import evlarel.store.EvlaRelStoreProvider
-import database.DatabaseBuilders
 import mobi.garlavel.evlarel.data.EvlaRelApi
 import mobi.garlavel.evlarel.data.EvlaRelDatabase
 
@@ -27,9 +27,9 @@ abstract class EvlaRelModule {
          * calls open separate instances of one store.
          */
         fun provideEvlaRelDao(context: Context): EvlaRelDao {
-            return DatabaseBuilders
+            return Room
                 .databaseBuilder(context, EvlaRelDatabase::class.java, "evlarel_database")
-                .configure()
+                .fallbackToDestructiveMigration()
                 .build()
                 .evlaRelDao
         }

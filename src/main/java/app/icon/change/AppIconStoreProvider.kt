@@ -25,7 +25,7 @@ class AppIconStoreProvider(
      * The lambda builds a fresh handle. instanceKeeper decides whether an existing one is reused
      * instead.
      */
-    fun getStore(): AppIconContract = instanceKeeper.getOrCreateStore({ createInitialState() })
+    fun getStore(): AppIconContract = instanceKeeper.getOrCreateStore(AppIconStoreHandle::class) { createInitialState() }
 
     /**
      * Reads the icon saved by AppIconExecutor under the same key. If nothing is stored, or it

@@ -3,7 +3,7 @@ package app.intro.dialogs
 import androidx.fragment.app.Fragment
 import app.gallery2.VisibilityListener
 import app.onboarding.OverlayController
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import h00.n_2
 import lifecycle.listener.LifecycleListener
 import rx.ext.addTo
@@ -24,7 +24,7 @@ class DialogSequenceController(
     geoPermissionDialogController: GeoPermissionDialogController,
     garraRiaDialogController: GarraRiaDialogController,
     private val galleryDialogInteractor: GalleryDialogInteractor,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val introViewController: OverlayController,
     fragment: Fragment
 ) : LifecycleListener {
@@ -111,8 +111,8 @@ class DialogSequenceController(
         // request completed.
         n_2.combineLatest(
             observeIntroVisibility(introViewController),
-            privacyController.observeRequiresUpdate(PrivacyStateController.UpdateStrategy.GET_LOCAL),
-            privacyController.observeRefresh(),
+            privacyController.getAcceptedWithPrivacy(PrivacyController.UpdateStrategy.GET_LOCAL),
+            privacyController.getActualRequestPrivacyStatus(),
             ::combineReadiness
         )
             .filter { it }

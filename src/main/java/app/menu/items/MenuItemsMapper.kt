@@ -128,14 +128,14 @@ internal class MenuItemsMapper(
      */
     private fun formatProfileName(profileInfo: ProfileInfoInterop): String =
         QuantityFormatter.formatCompactQuantity(
-            resourcesProvider.resources(),
+            resourcesProvider.resources,
             MenuPlurals.subscribers,
             profileInfo.subscribers
         )
 
     private fun formatProfileSubtitle(profileInfo: ProfileInfoInterop): String =
         QuantityFormatter.formatCompactQuantity(
-            resourcesProvider.resources(),
+            resourcesProvider.resources,
             MenuPlurals.subscriptions,
             profileInfo.subscriptions
         )

@@ -6,8 +6,8 @@ import co.`milavia`.bricks.utils.bundle.createBundle
 import app.files.FileUtils
 import app.installation.InstallationManager
 import app.launch.IntentFactory
-import app.privacy.PrivacyState
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyState
+import mobi.garlavel.privacy.PrivacyController
 import mobi.garlavel.privacy.PrivacyType
 import mobi.garlavel.privacy.UsaPrivacyHelper
 import com.americasbestpics.R
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class PrivacyDialogController(
     private val screenCriterion: SettingsScreenChecker,
     private val analyticsTracker: PrivacyAnalyticsTracker,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val activity: FragmentActivity,
     private val dialogFactory: PrivacyDialogFactory,
     private val installation: InstallationManager
@@ -50,7 +50,7 @@ class PrivacyDialogController(
         // A state passes only when a dialog is needed and the hardcode feed is off. The
         // installation id is discarded, and each id emission re-emits the same state. handled is
         // set before the switch to the main thread, so it is true before the dialog shows.
-        disposable = privacyController.observeConsent()
+        disposable = privacyController.getPrivacyState()
             .filter { isPrivacyRequired(it) }
             .flatMap { loadStateWithConfig(it) }
             .filter { notRequiresCheck(it) }
@@ -62,7 +62,7 @@ class PrivacyDialogController(
     private fun isPrivacyRequired(state: PrivacyState): Boolean {
         // Needed when some acceptance is pending and not all are accepted, or when privacy
         // acceptance must be shown again.
-        return (state.shouldShowAnyAcceptance() && !state.isAllAccepted()) || state.shouldShowPrivacyAcceptance
+        return (state.isApplicable && !state.isAccepted) || state.shouldShowPrivacyAfterDdr()
     }
 
 
@@ -71,7 +71,7 @@ class PrivacyDialogController(
 
     private fun keepState(state: PrivacyState, it: String) = state
 
-    private fun notRequiresCheck(state: PrivacyState) = !privacyController.isHardcodeFeedEnabled()
+    private fun notRequiresCheck(state: PrivacyState) = !privacyController.isHardcodeFeedEnabled(state)
 
     private fun markHandled(state: PrivacyState) = handled.set(true)
 
@@ -83,7 +83,7 @@ class PrivacyDialogController(
         // On the settings screen the choice is not stored as a dialog acceptance; only analytics
         // is sent.
         if (!screenCriterion.isSettingsScreen) {
-            privacyController.acceptDialog(privacyType)
+            privacyController.onAccept(privacyType)
         }
 
         // LGPD is tracked even when isSupported rejects it.
@@ -106,7 +106,7 @@ class PrivacyDialogController(
 
     fun openSettings(privacyType: PrivacyType) {
         // The rejection is stored before the restart intent is started.
-        privacyController.rejectDialog(privacyType)
+        privacyController.onRefuse(privacyType)
         activity.startActivity(IntentFactory.createRestartIntent(activity))
     }
 

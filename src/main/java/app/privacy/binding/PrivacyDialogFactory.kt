@@ -3,8 +3,8 @@ package app.privacy.binding
 import androidx.fragment.app.FragmentManager
 import app.boost.contract.ContentStateSource
 import co.`milavia`.bricks.utils.bundle.BundleBuilder
-import app.privacy.PrivacyState
-import app.privacy.isResolved
+import mobi.garlavel.privacy.PrivacyState
+import mobi.garlavel.privacy.isPassed
 import mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment
 import mobi.garlavel.privacy.common.DefaultPrivacyDialogFragment
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
@@ -20,8 +20,8 @@ class PrivacyDialogFactory(
      * or a privacy redo needs it. Null means nothing to show.
      */
     private fun createFragment(state: PrivacyState, fromSettings: Boolean = false): PrivacyDialogFragment? {
-        if ((!fromSettings || state.usaPrivacy?.isApplicable() != true) && state.usaPrivacy.isResolved()) {
-            if ((!fromSettings || state.lgpd?.isApplicable() != true) && state.lgpd.isResolved()) {
+        if ((!fromSettings || state.usaPrivacy?.applicable != true) && state.usaPrivacy.isPassed) {
+            if ((!fromSettings || state.lgpd?.applicable != true) && state.lgpd.isPassed) {
                 return if (isDialogRequired(state, fromSettings) || needsRedo(state)) {
                     DefaultPrivacyDialogFragment().apply { setGdprRequired(isNotRequired(state, fromSettings)) }
                 } else {
@@ -44,13 +44,13 @@ class PrivacyDialogFactory(
      * From settings an applicable GDPR always gives true; otherwise true while GDPR is unresolved.
      */
     private fun isNotRequired(state: PrivacyState, fromSettings: Boolean) =
-        if (fromSettings && state.gdpr?.isApplicable() == true) true else !state.gdpr.isResolved()
+        if (fromSettings && state.gdpr?.applicable == true) true else !state.gdpr.isPassed
 
     /**
      * Never true from settings or once privacy is accepted; otherwise true only when GDPR applies.
      */
     private fun isDialogRequired(state: PrivacyState, fromSettings: Boolean) =
-        if (fromSettings || state.privacyAccepted == true) false else state.gdpr?.isApplicable() == true
+        if (fromSettings || state.isPrivacyAccepted() == true) false else state.gdpr?.applicable == true
 
     private fun needsRedo(state: PrivacyState) = state.privacy?.shouldShowPrivacyAcceptance == true
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.SettingsAnalytics
-import app.privacy.PrivacyState
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyState
+import mobi.garlavel.privacy.PrivacyController
 import rx.ext.t_2
 import com.americasbestpics.R
 import l00.b_2
@@ -16,7 +16,7 @@ import com.jakewharton.rxbinding3.view.clicks
 
 internal class PrivacyNoticeBinder(
     private val activity: FragmentActivity,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val dialogFactory: PrivacyDialogFactory,
     private val settingsAnalytics: SettingsAnalytics
 ) : ViewLifecycle {
@@ -48,9 +48,9 @@ internal class PrivacyNoticeBinder(
         }
 
         // The notice is shown only when any privacy regulation applies
-        val noticeDisposable = privacyController.observeState()
+        val noticeDisposable = privacyController.getPrivacyState()
             .filter { state ->
-                state.gdprApplicable == true || state.usaPrivacyApplicable == true || state.lgpdApplicable == true
+                state.isGdprApplicable() == true || state.isUSAPrivacyApplicable() == true || state.isLgpdApplicable() == true
             }
             .take(1L)
             .subscribe { showPrivacyNotice(it) }
@@ -61,7 +61,7 @@ internal class PrivacyNoticeBinder(
             .switchMap {
                 // Each click is mapped to the controller's state, so the dialog receives a
                 // PrivacyState, not the click event.
-                privacyController.observeState().take(1L)
+                privacyController.getPrivacyState().take(1L)
             }
             .subscribe { showPrivacyDialog(it) }
         t_2.e(dialogDisposable, disposables)

@@ -61,7 +61,7 @@ object ImageValidator {
             return
         }
 
-        val contentSize = getContentSize(context, uri)
+        val contentSize = context.getContentSize(uri)
 
         // File size is checked before decoding bounds, so oversized files never reach the decoder.
         // A size equal to the maximum passes.

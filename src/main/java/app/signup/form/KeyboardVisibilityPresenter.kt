@@ -8,6 +8,7 @@ import mobi.garlavel.KeyboardController
 import app.ui.ViewUtils.setViewsVisible
 import app.util6.observeKeyboard
 import com.americasbestpics.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import ui.view.ViewHolderBase
 
@@ -27,15 +28,15 @@ class KeyboardVisibilityPresenter(
         signUpViews = null
     }
 
-    private fun keyboardVisibility() = keyboardController.run { observeKeyboard().i1(scheduler()) }
+    private fun keyboardVisibility() = keyboardController.run { observeKeyboard().observeOn(AndroidSchedulers.mainThread()) }
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
 
         val signUpViews = SignUpViews(view)
         keyboardVisibility()
-            .Q()
-            .k1(signUpViews::updateFormState)
+            .distinctUntilChanged()
+            .subscribe(signUpViews::updateFormState)
             .let(::addDisposable)
 
         this.signUpViews = signUpViews
@@ -68,7 +69,7 @@ class KeyboardVisibilityPresenter(
             TransitionManager.beginDelayedTransition(formContainer!!.rootView as ViewGroup)
             val views = arrayOf(titleView, loginQuestionView, moveToLoginView, descriptionView)
             // The views are visible only while the keyboard is closed.
-            setViewsVisible(views, !isOpenedKeyboard)
+            setViewsVisible(!isOpenedKeyboard, *views)
         }
     }
 }

@@ -86,7 +86,7 @@ class ContentCopier(
                             if (FunnyTypes.isVideoType(contentType)) {
                                 filesManipulator.createVideoFile(
                                     destinationFileName,
-                                    onCreated = { outputStream ->
+                                    copy = { outputStream ->
                                         cacheEntry.file.copyTo(
                                             outputStream
                                         )
@@ -95,7 +95,7 @@ class ContentCopier(
                             } else {
                                 filesManipulator.createPictureFile(
                                     destinationFileName,
-                                    onCreated = { outputStream ->
+                                    copy = { outputStream ->
                                         cacheEntry.file.copyTo(
                                             outputStream
                                         )

@@ -19,7 +19,7 @@ import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.channels.NotificationChannelResolver
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.video.model.service.SaveContentService
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import lifecycle2.ProcessLifecycleTracker
 import content.save.ContentSaveController
 
@@ -70,7 +70,7 @@ class SaveContentController(
     private fun provideNotificationManager(): NotificationManager =
         service.notificationManager.get()
 
-    private fun providePrivacyPolicy(): PrivacyStateController =
+    private fun providePrivacyPolicy(): PrivacyController =
         service.privacyController.get()
 
     private fun provideLifecycleOwner(): ProcessLifecycleTracker =
@@ -121,7 +121,7 @@ class SaveContentController(
         service.startForeground(notificationId, builder.build())
 
         // Here the service stays in the foreground but nothing is queued.
-        if (providePrivacyPolicy().hasPendingDialogs()) {
+        if (providePrivacyPolicy().isRestrictedByPrivacy()) {
             Assert.fail("This is not expected to execute when restricted by privacy")
             return startMode2
         }

@@ -108,11 +108,11 @@ class ZoomController(
     }
 
     private fun addToContainer(view: View) {
-        targetContainer.rootView?.addView(view)
+        targetContainer.getRootView()?.addView(view)
     }
 
     private fun removeFromContainer(view: View) {
-        targetContainer.rootView?.removeView(view)
+        targetContainer.getRootView()?.removeView(view)
     }
 
     private fun resetPoint(pointF: PointF) {
@@ -312,7 +312,7 @@ class ZoomController(
             // For a container 1000 wide, x of 500 or more ends the zoom, as does x below 0 with
             // the scaled right edge under 500.
             val (x, y) = zoomView.locationOnScreen().let { it.x to it.y }
-            val (width, height) = (targetContainer.rootView?.let { it.measuredWidth to it.measuredHeight } ?: (0 to 0))
+            val (width, height) = (targetContainer.getRootView()?.let { it.measuredWidth to it.measuredHeight } ?: (0 to 0))
             // end the zoom once the view is dragged too far out of the container
             if (
                 (x < 0 && x + targetView.width * scale < width / 2) || x >= width / 2 ||

@@ -145,7 +145,7 @@ class RealNativeAdMiteZaRepository(
             }
         }
         val totalAds = ads.size
-        val doubleAdCount = ads.count { it.secondaryAdBaseItem != null }
+        val doubleAdCount = ads.count { it.secondaryAdItem != null }
         AdsLogger.log("getDoubleAds: вытащили из кэша $totalAds реклам, из которых $doubleAdCount двойных")
         return ads
     }

@@ -24,6 +24,6 @@ object ConnectivityUtils {
         // assumed. INTERNET alone is required.
         return if (!DeviceUtils.isPermissionGranted(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
             true
-        } else ClientMetadata.getInstance(context).isNetworkAvailable()
+        } else ClientMetadata.getInstance(context).activeNetworkType != ClientMetadata.MoPubNetworkType.UNKNOWN
     }
 }

@@ -21,6 +21,10 @@ class AppodealAdCreativeId private constructor(
 
     companion object {
 
+        @JvmStatic
+        fun getAdId(creativeId: String?, cid: String?, demandSource: String?): String =
+                "CreativeId=$creativeId&CId=$cid&DemandSource=$demandSource"
+
         /**
          * Null result gives null. Price is treated as per thousand views, so 2.5 gives 0.0025 per
          * view.

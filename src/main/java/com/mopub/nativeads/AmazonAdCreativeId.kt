@@ -27,6 +27,8 @@ class AmazonAdCreativeId private constructor(
     override fun toStringReportWithBidId(): String? = toStringReport() + "&" + getAdBidId()
 
     companion object {
+        fun getAdId(creativeId: String?): String = "CreativeId=$creativeId"
+
         // The display and VAST variants differ only in the keyword prefix that is searched.
         fun fromKeywords(keywords: String?, revenue: Double?, creativeId: String?): AmazonAdCreativeId? =
             buildFromKeywords(keywords, revenue, "amzn_b:", creativeId)

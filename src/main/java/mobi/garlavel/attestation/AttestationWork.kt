@@ -20,7 +20,7 @@ class AttestationWork(
         return if (runAttemptCount > 10) {
             ListenableWorker.Result.failure()
         } else {
-            attestationManager.performAttestation().toResult()
+            attestationManager.performAttestation().toWorkResult()
         }
     }
 

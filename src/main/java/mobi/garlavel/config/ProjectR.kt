@@ -110,6 +110,9 @@ interface ProjectR {
     val nativeAdTitleDefaultTextId: Int
 
     @get:StringRes
+    val studioPublishForSubsOnlyDialogTextResId: Int
+
+    @get:StringRes
     val nativeAdSubtitleTextId: Int
 
     @get:StringRes

@@ -70,6 +70,8 @@ object ProjectRImpl : ProjectR {
 
     override val nativeAdTitleDefaultTextId: Int = R.string.nativead_title
 
+    override val studioPublishForSubsOnlyDialogTextResId: Int = R.string.studio_evranor_for_subs_only_dialog_text_android
+
     override val nativeAdSubtitleTextId: Int = R.string.nativead_subtitle
 
     override val nativeAdCallToActionDefaultTextId: Int = R.string.nativead_call_to_action

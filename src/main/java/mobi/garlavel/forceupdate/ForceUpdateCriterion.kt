@@ -40,6 +40,6 @@ class ForceUpdateCriterion @VisibleForTesting internal constructor(
     @VisibleForTesting
     internal class VersionNameDelegate {
         val trimmedVersionName: String
-            get() = VersionNameProvider.getPlatformVersionName().replace("-debug", "")
+            get() = VersionNameProvider.platformVersionName.replace("-debug", "")
     }
 }

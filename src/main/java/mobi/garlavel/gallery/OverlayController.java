@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.viewext.SafeLayoutChangeListener;
+
 import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.BindView;
@@ -17,7 +19,6 @@ import butterknife.ButterKnife;
 import co.milavia.bricks.extras.glider.Glider;
 import co.milavia.bricks.extras.glider.effects.SlideEffect;
 import co.milavia.bricks.extras.uihelper.SystemUiHelper;
-import co.milavia.bricks.utils.view.OnLayoutChangeListenerAdapter;
 import co.milavia.bricks.utils.view.OneShotLayoutChangeListenerWrapperKt;
 
 import javax.inject.Inject;
@@ -355,10 +356,10 @@ public class OverlayController {
 		}
 	}
 
-	private class ContentLayoutListener extends OnLayoutChangeListenerAdapter {
+	private class ContentLayoutListener extends SafeLayoutChangeListener {
 
 		@Override
-		public void onLayoutChange(@NotNull View view) {
+		public void onLayoutChanged(@NotNull View view) {
 			// Layouts while detached are ignored, and flagging attachment re-checks the overlap
 			// against the stored rect.
 			if (contentView == null || !contentView.isAttachedToWindow()) {

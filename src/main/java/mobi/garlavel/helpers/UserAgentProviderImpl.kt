@@ -18,7 +18,7 @@ class UserAgentProviderImpl(
     private val userAgentSuffixLazy = lazy {
         String.format(
             "/%s(%s) %s/%s (%s; %s; %s)",
-            VersionNameProvider.getVersionName(),
+            VersionNameProvider.versionName,
             1181457,
             USER_AGENT_PLATFORM,
             Build.VERSION.RELEASE,

@@ -57,11 +57,9 @@ object VersionNameProvider {
      * Removes both override keys whether or not isDebugEnabled is set.
      */
     fun resetVersionNames() {
-        prefs.removeImmediately(
-            listOf(
-                "mobi.garlavel.app.Prefs.PREF_DEBUG_VERSION_NAME",
-                "mobi.garlavel.app.Prefs.PREF_DEBUG_PLATFORM_VERSION_NAME"
-            )
-        )
+        listOf(
+            "mobi.garlavel.app.Prefs.PREF_DEBUG_VERSION_NAME",
+            "mobi.garlavel.app.Prefs.PREF_DEBUG_PLATFORM_VERSION_NAME"
+        ).forEach(prefs::removeImmediately)
     }
 }

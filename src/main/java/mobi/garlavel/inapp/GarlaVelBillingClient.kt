@@ -146,10 +146,10 @@ class GarlaVelBillingClient @Inject constructor(
     private fun trackPurchaseFailure(purchase: Purchase, code: Int) {
         InAppUtils.getProductDetails(purchase, productDetailsList)?.let { product ->
             inAppAnalyticsManager.trackTransactionFailedOnBackend(
-                product = product,
-                code = code,
+                productDetails = product,
+                httpResponseCode = code,
                 orderId = purchase.orderId,
-                subsctiptionOffer = pendingOfferId
+                offerId = pendingOfferId
             )
         }
     }
@@ -419,9 +419,9 @@ class GarlaVelBillingClient @Inject constructor(
             )
             if (!forFree && productDetails != null) {
                 inAppAnalyticsManager.trackTransactionAcceptedOnStore(
-                    product = productDetails,
+                    productDetails = productDetails,
                     purchase = purchases[0],
-                    offerToken = pendingOfferId
+                    offerId = pendingOfferId
                 )
                 // Cleared only after a store purchase is tracked. A failure tracked later uses
                 // whatever offer id is still pending.
@@ -464,7 +464,7 @@ class GarlaVelBillingClient @Inject constructor(
                             if (tempCode == HttpURLConnection.HTTP_CONFLICT) {
                                 trackPurchaseFailure(purchase, tempCode)
                                 consumePurchase(purchase)
-                            } else if (throwable.parseException() is FunException.TransactionAlreadyExists) {
+                            } else if (parseException(throwable) is FunException.TransactionAlreadyExists) {
                                 handlePurchaseError(purchase, HttpURLConnection.HTTP_NOT_ACCEPTABLE)
                             } else {
                                 handlePurchaseError(purchase, tempCode)
@@ -511,7 +511,7 @@ class GarlaVelBillingClient @Inject constructor(
                 // Both purchase queries share this counter. consumeStoredPurchases runs on the
                 // call that finds it at 2, which is the third call, and then the count restarts
                 // from 0.
-                val retryAction = {
+                val retryAction: () -> Unit = {
                     if (retryCounter == 2) {
                         consumeStoredPurchases()
                         retryCounter = 0

@@ -38,8 +38,8 @@ class InAppAnalyticsManager @Inject constructor(
         when (sku) {
             "content_boost" -> prefsCache.getLastBoostedContentId() ?: ""
             "promote_account" -> authSessionManager.authSession.uid
-            "color_nick_subscription_week" -> prefsCache.lastChoosenGarviVo
-            "color_nick_subscription_month" -> prefsCache.lastChoosenGarviVo
+            "color_nick_subscription_week" -> prefsCache.getLastChoosenGarviVo()
+            "color_nick_subscription_month" -> prefsCache.getLastChoosenGarviVo()
             else -> {
                 SoftAssert.fail("unsupported sku in analytics")
                 ""
@@ -108,13 +108,13 @@ class InAppAnalyticsManager @Inject constructor(
         // For premium, the source is the plan type and the source id is the store order id, not
         // getSkuSourceId.
         innerEventsTracker.trackInAppTransactionAccepted(
-            price = price,
-            priceCurrency = findPricingPhase(productDetails, subscriptionId)?.priceCurrencyCode ?: "",
-            productCategory = "subscription",
-            productType = "premium",
-            productSource = analyticsPremiumPlanType,
-            productSourceId = purchase?.orderId ?: "",
-            productDuration = analyticsPremiumPlanPeriod
+            price,
+            findPricingPhase(productDetails, subscriptionId)?.priceCurrencyCode ?: "",
+            "subscription",
+            "premium",
+            analyticsPremiumPlanType,
+            purchase?.orderId ?: "",
+            analyticsPremiumPlanPeriod
         )
     }
 

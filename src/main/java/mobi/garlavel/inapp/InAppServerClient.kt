@@ -102,7 +102,7 @@ class InAppServerClient(private val retrofit: Retrofit,
     private fun sendSubscriptionPurchase(transactionId: String): Observable<RestResponse<Void?>> {
         // Without a valid session nothing is sent; the observable errors with
         // BillingAuthException.
-        return if (!authSessionManager.isSessionValid) {
+        return if (!authSessionManager.hasValidSession()) {
             Observable.error(BillingAuthException())
         } else {
             retrofit.rest.makePurchase(
@@ -189,7 +189,7 @@ class InAppServerClient(private val retrofit: Retrofit,
         // Any request error becomes a failed, non-boosted result rather than an error.
         return contentApi.getContentRx(contentId)
                 .map(BoostCheckMapper)
-                .onErrorReturn { CheckContentInfo(isSuccess = false, isBoosted = false) }.toObservable()
+                .onErrorReturn { CheckContentInfo(isServerAvailable = false, contentCanBeBoosted = false) }.toObservable()
     }
 
     private object BoostCheckMapper : (RestResponse<GarlaVel>) -> CheckContentInfo {
@@ -200,14 +200,14 @@ class InAppServerClient(private val retrofit: Retrofit,
                 // data says.
                 response.status == 200 && response.data.canBeBoosted -> {
                     // on the server is valid item, which can be boosted
-                    CheckContentInfo(isSuccess = true, isBoosted = true)
+                    CheckContentInfo(isServerAvailable = true, contentCanBeBoosted = true)
                 }
                 response.status == 200 && !response.data.canBeBoosted -> {
                     // valid item on the server, which can not be boosted
-                    CheckContentInfo(isSuccess = true, isBoosted = false)
+                    CheckContentInfo(isServerAvailable = true, contentCanBeBoosted = false)
                 }
                 else -> {
-                    CheckContentInfo(isSuccess = false, isBoosted = false)
+                    CheckContentInfo(isServerAvailable = false, contentCanBeBoosted = false)
                 }
             }
         }

@@ -2,8 +2,8 @@ package mobi.garlavel.locationpopup
 
 import androidx.annotation.VisibleForTesting
 import javax.inject.Inject
-import mobi.garlavel.app.features.params.getDisableTimeoutInMillis
-import mobi.garlavel.app.features.params.getFreqArrayInMillis
+import mobi.garlavel.app.features.params.disableTimeoutInMillis
+import mobi.garlavel.app.features.params.freqArrayInMillis
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 
@@ -33,10 +33,10 @@ class LocationPermissionPopupPrefsManager @Inject constructor(
      * Interval to wait after each close, picked by the stored index.
      */
     private val frequencyIntervalsInMillis: List<Long> =
-        getFreqArrayInMillis(appFeaturesHelper.geoBannerFreq)
+        appFeaturesHelper.geoBannerFreq.freqArrayInMillis
 
     private val disableTimeoutInMillis: Long =
-        getDisableTimeoutInMillis(appFeaturesHelper.geoBannerFreq)
+        appFeaturesHelper.geoBannerFreq.disableTimeoutInMillis
 
     @VisibleForTesting
     val temporaryDisableTimeInMillis get() = disableTimeoutInMillis

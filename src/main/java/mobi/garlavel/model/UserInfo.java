@@ -2,6 +2,7 @@ package mobi.garlavel.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import mobi.garlavel.profile.ProfileData;
 import mobi.garlavel.rest.content.Badge;
@@ -153,6 +154,14 @@ public class UserInfo implements Parcelable, ProfileData {
 
     public boolean isCanComment() {
         return canComment;
+    }
+
+    public boolean isEmailBound() {
+        return !TextUtils.isEmpty(status);
+    }
+
+    public boolean isPhoneBound() {
+        return !TextUtils.isEmpty(locale);
     }
 
     public void setUid(String uid) {

@@ -17,8 +17,8 @@ import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.view.MultifunctionalEditText
 import app.logging2.TextFilters
 import app.util6.ToolbarStyler
-import validation.EmailValidator
-import validation.EmailValidator.FieldError
+import co.`milavia`.auth.util.AuthHelper as EmailValidator
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 /**
  * Base screen for one email field and one action view. Subclasses supply the default hint text,

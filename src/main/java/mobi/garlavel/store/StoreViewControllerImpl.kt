@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx2.asFlow
 import mobi.garlavel.R
 import mobi.garlavel.app.controllers.InstallationHelper
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
-import mobi.garlavel.extensions.getActivity
+import mobi.garlavel.extensions.activity
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.navigation.RootNavigationController
@@ -108,7 +108,7 @@ class StoreViewControllerImpl(
     private inner class MenuBubbleDismisser : MenuActionsDirector.MenuActionListener {
         override fun showMenu() {
             super.showMenu()
-            bubbleShowCase?.dismiss(false)
+            bubbleShowCase?.dismiss()
         }
     }
 
@@ -142,7 +142,7 @@ class StoreViewControllerImpl(
                 else -> R.string.onboarding_bubble_step_1_old_user
             }
 
-            val activity = view.context.getActivity()
+            val activity = view.context.activity
 
             // Throws if the view's context does not resolve to an activity.
             bubbleShowCase = BubbleShowCaseBuilder(activity!!)

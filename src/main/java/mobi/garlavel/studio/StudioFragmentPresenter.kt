@@ -30,7 +30,7 @@ class StudioFragmentPresenter @Inject constructor(
         super.attach(view, args)
         viewHolder = StudioFragmentViewHolder(view)
 
-        disposeOnDetach(viewHolder.categoryChoice()
+        addDisposable(viewHolder.categoryChoice()
             .subscribe { selectedContentCategory ->
                 studioAnalyticsManager.trackStudioAddMemeTapped(selectedContentCategory)
                 // The choice is stored in saved state, and navigation is driven from the change
@@ -39,7 +39,7 @@ class StudioFragmentPresenter @Inject constructor(
             })
 
         // switchMap drops any pending auth wait when a newer category arrives.
-        disposeOnDetach(viewModel.selectedCategoryChanged
+        addDisposable(viewModel.selectedCategoryChanged
             .filter(CategoryFilter.instance)
             .switchMap { category ->
                 if (authSessionManager.isUserLoggedIn.not() && studioCriterion.isNeedsAuthAtStart) {
@@ -65,7 +65,7 @@ class StudioFragmentPresenter @Inject constructor(
         )
 
         // Both the close button and a tap on the layout background act as back.
-        disposeOnDetach(viewHolder.closeClicks().subscribe { activity.onBackPressed() })
+        addDisposable(viewHolder.closeClicks().subscribe { activity.onBackPressed() })
     }
 
     private fun handleAuthResult(category: String, resultCode: Int) {

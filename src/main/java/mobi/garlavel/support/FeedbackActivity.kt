@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import app.api.ApiHub
 import com.americasbestpics.R
 import app.info.AppInfo
-import validation.ErrorTypes
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 import java.io.File
 import ads.banner.report.AdReportSendData
 import mobi.garlavel.ads.report.AdReportParcelableData
@@ -80,7 +80,7 @@ class FeedbackActivity : EmailActionActivity() {
     /**
      * Stays NULL until a claim is picked or a preset type is set, which keeps submit disabled.
      */
-    private var reportState: ErrorTypes.FieldError = ErrorTypes.FieldError.NULL
+    private var reportState: FieldError = FieldError.NULL
 
     private fun getReportType(): String? {
         return if (isPresetType) reportType else claimValues[claimIndex]
@@ -96,13 +96,13 @@ class FeedbackActivity : EmailActionActivity() {
         get() = if (reportType == FEEDBACK_TYPE_ADS_ISSUE) adsIssueValues[claimSubtypeIndex] else null
 
     private fun getUserEmail(): String {
-        val session = AuthSessionManager.getSharedSession()
+        val session = AuthSessionManager.sharedSession
         // An empty string means the email field is left for the user to fill.
         return if (session.isSessionValid) session.email else ""
     }
 
-    private fun getUserId(): String? {
-        val session = AuthSessionManager.getSharedSession()
+    private fun getUserNick(): String? {
+        val session = AuthSessionManager.sharedSession
         return if (session.isSessionValid) session.nick else null
     }
 
@@ -168,7 +168,7 @@ class FeedbackActivity : EmailActionActivity() {
             }
         }
         // The type is preset, so only the email's validity gates submit.
-        reportState = ErrorTypes.FieldError.NONE
+        reportState = FieldError.NONE
 
         isPresetType = true
         reportType = FEEDBACK_TYPE_ADS_ISSUE
@@ -184,7 +184,7 @@ class FeedbackActivity : EmailActionActivity() {
     }
 
     private fun setupSubscribersFeedback() {
-        reportState = ErrorTypes.FieldError.NONE
+        reportState = FieldError.NONE
 
         isPresetType = true
         reportType = "subscribers_feedback"
@@ -198,7 +198,7 @@ class FeedbackActivity : EmailActionActivity() {
     }
 
     private fun setupSubscriptionImprovements() {
-        reportState = ErrorTypes.FieldError.NONE
+        reportState = FieldError.NONE
 
         isPresetType = true
         reportType = "subscription_improvements"
@@ -224,7 +224,7 @@ class FeedbackActivity : EmailActionActivity() {
     }
 
     override fun updateActionEnabled() {
-        setActionEnabled(getEmailError() == ErrorTypes.FieldError.NONE && reportState == ErrorTypes.FieldError.NONE)
+        setActionEnabled(emailState == FieldError.NONE && reportState == FieldError.NONE)
     }
 
     private fun showProgress() {
@@ -273,7 +273,7 @@ class FeedbackActivity : EmailActionActivity() {
                 claimView!!.text = claimTypes[which]
                 claimIndex = which
                 // Picking a claim is what lets submit become enabled, together with a valid email.
-                reportState = ErrorTypes.FieldError.NONE
+                reportState = FieldError.NONE
                 updateActionEnabled()
                 dialog.dismiss()
             }
@@ -318,7 +318,7 @@ class FeedbackActivity : EmailActionActivity() {
             DEVICE_INFO,
             ANDROID_VERSION,
             APP_VERSION,
-            getUserId(),
+            getUserNick(),
             reports,
             restCallback
         )

@@ -1,6 +1,6 @@
 package profile.settings.store
 
-import app.privacy.PrivacyState
+import mobi.garlavel.privacy.PrivacyState
 import mobi.garlavel.rest.content.Region
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork

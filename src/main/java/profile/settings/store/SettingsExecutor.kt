@@ -2,7 +2,7 @@ package profile.settings.store
 
 import app.auth3.SocialLoginManager
 import app.coroutines.DispatcherProvider
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.views.flow.BaseFeature
 import javax.inject.Provider
 import kotlinx.coroutines.coroutineScope
@@ -31,7 +31,7 @@ class SettingsExecutor(
     private val socialNetworksProvider: SocialNetworksProvider,
     private val chatDataCleaner: GardeRixResetter,
     private val regionManager: RegionManager,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val authenticatorsProvider: AuthenticatorsProvider,
     private val postProcessorsProvider: PostProcessorsProvider,
     private val hideNsfwManager: Provider<NsfwPopupPolicy>,
@@ -99,7 +99,7 @@ class SettingsExecutor(
 
     private fun subscribeToPrivacyStateUpdates() {
         // Each call starts another collector that lives as long as scope().
-        privacyController.observeState()
+        privacyController.getPrivacyState()
             .asFlow()
             .onEach { state -> dispatch(ProfileSettingsFeature.Result.PrivacyStateChanged(state)) }
             .launchIn(scope())

@@ -2,7 +2,7 @@ package profile.settings.store
 
 import app.auth3.SocialLoginManager
 import app.coroutines.DispatcherProvider
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.statekeeper.StateKeeper
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -31,7 +31,7 @@ class SettingsStoreFactory(
     private val socialNetworksProvider: SocialNetworksProvider,
     private val chatDataCleaner: GardeRixResetter,
     private val regionManager: RegionManager,
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val dispatchersProvider: DispatcherProvider,
     private val authenticatorsProvider: AuthenticatorsProvider,
     private val postProcessorsProvider: PostProcessorsProvider,

@@ -8,7 +8,7 @@ import items.HeaderItem
 import items.SettingItem
 import items.SocnetDescriptionItem
 import nsfw.NsfwPopupPolicy
-import app.privacy.PrivacyState
+import mobi.garlavel.privacy.PrivacyState
 import profile.settings.store.ProfileSettingsFeature
 import mobi.garlavel.core.resources.ResourcesProvider
 import settings.mvi.SettingsContract
@@ -107,7 +107,7 @@ class ProfileSettingsMapper(
      * appear.
      */
     private fun PrivacyState.isApplicable() =
-        gdprApplicable == true || usaPrivacyApplicable == true || lgpdApplicable == true
+        isGdprApplicable() == true || isUSAPrivacyApplicable() == true || isLgpdApplicable() == true
 
     private fun statusColor(isConnected: Boolean) =
         if (isConnected) white75Color else white30Color

@@ -51,6 +51,10 @@ public class VideoView extends FrameLayout {
         return false;
     }
 
+    public double aspectRatio() {
+        return 0.0;
+    }
+
     public void handleCallToActionClick() {
     }
 

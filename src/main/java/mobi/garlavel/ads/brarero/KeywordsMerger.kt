@@ -17,7 +17,7 @@ object KeywordsMerger : Function<List<NativeBrareRoKeywords>, NativeBrareRoKeywo
                 .joinToString(",")
 
         // On duplicate keys, the later adapter's value overwrites the earlier one.
-        val localExtras = ArrayMap<String, Any?>()
+        val localExtras = ArrayMap<String, Any>()
         nativeBrareroKeywords.forEach { keywords ->
             keywords.localExtras.forEach { (key, value) ->
                 localExtras[key] = value

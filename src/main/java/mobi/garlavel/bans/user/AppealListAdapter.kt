@@ -8,14 +8,13 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.bans.popup.AppealDiffCallback
 import butterknife.BindString
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
+import androidx.core.view.isVisible
 import com.americasbestpics.R
-import utils.PluralFormatter
-import views.isVisible
+import mobi.garlavel.util.DateUtils
 
 internal class AppealListAdapter(
     val activity: Activity,
@@ -36,7 +35,7 @@ internal class AppealListAdapter(
 
     fun updateAppeals(newAppealList: AppealList) {
         // The diff is taken against the current contents before they are replaced.
-        val result = DiffUtil.calculateDiff(AppealDiffCallback(newAppealList, appealList))
+        val result = DiffUtil.calculateDiff(AppealsListDiffCallback(newAppealList, appealList))
         result.dispatchUpdatesTo(this)
         // The held AppealList instance is kept and refilled. The new entries are copied in, so
         // later edits to the caller's list do not reach the adapter.
@@ -88,13 +87,13 @@ internal class AppealListAdapter(
 
             val statusValue = appealInfo.appealStatus
 
-            status.setText(statusValue.textRes())
+            status.text = statusValue.text
             status.setTextColor(activity.getColor(statusValue.colorRes))
             // dateText and reasonText are format strings with one placeholder each.
-            date.text = String.format(dateText, PluralFormatter.formatDate(appealInfo.creationDateInMillis))
-            reason.text = String.format(reasonText, activity.getString(appealInfo.banReason.key))
+            date.text = String.format(dateText, DateUtils.formatDate(appealInfo.creationDateInMillis))
+            reason.text = String.format(reasonText, activity.getString(appealInfo.banReason.resourceId))
             // Only pending appeals can be cancelled.
-            cancel.isVisible(appealInfo.appealStatus == AppealStatus.PENDING)
+            cancel.isVisible = appealInfo.appealStatus == AppealStatus.PENDING
         }
     }
 }

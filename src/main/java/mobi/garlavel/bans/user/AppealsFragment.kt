@@ -5,9 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.bans.popup.AppealsController
-import app.bans.popup.AppealsViewModel
-import app.bans.popup.BanPopupController
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -15,22 +12,22 @@ import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import toolbar.NavigationIcon
 
-class AppealsFragment : ToolbarFragment(), MessengerScreen<AppealsViewModel> {
+class AppealsFragment : ToolbarFragment(), MessengerScreen<BanAppealsViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var banAppealsViewController: AppealsController
+    lateinit var banAppealsViewController: BanAppealsViewController
 
     @Inject
     lateinit var banPopupController: BanPopupController
 
     /**
      * A pending ban popup takes the back press first. Default handling runs only when
-     * tryShowNextBan returns false.
+     * canShowBan returns false.
      */
-    override fun canHandleBackPress(): Boolean = banPopupController.tryShowNextBan() || super.canHandleBackPress()
+    override fun canHandleBackPress(): Boolean = banPopupController.canShowBan() || super.canHandleBackPress()
 
     override fun getToolbarConfig(): ToolbarConfig.Builder =
         super.getToolbarConfig()
@@ -38,8 +35,8 @@ class AppealsFragment : ToolbarFragment(), MessengerScreen<AppealsViewModel> {
             .setTitle(getString(R.string.appeal_screen_title))
             .setIconRes(R.drawable.arrow_back)
 
-    override fun getViewModel(): AppealsViewModel =
-        ViewModelProvider(this, viewModelFactory).get(AppealsViewModel::class.java)
+    override fun getViewModel(): BanAppealsViewModel =
+        ViewModelProvider(this, viewModelFactory).get(BanAppealsViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.appeals_layout, container, false)
@@ -47,15 +44,15 @@ class AppealsFragment : ToolbarFragment(), MessengerScreen<AppealsViewModel> {
     override fun onDestroyView() {
         // Teardown runs in the reverse order of onViewCreated, and before super.onDestroyView,
         // while the view still exists.
-        banPopupController.clearGalleryController()
-        banAppealsViewController.unbind()
+        banPopupController.detach()
+        banAppealsViewController.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound after super.onViewCreated so the base setup for the view has already run.
-        banAppealsViewController.bind(this)
-        banPopupController.bindGalleryController(view, null)
+        banAppealsViewController.attach(this)
+        banPopupController.attach(view, null)
     }
 }

@@ -3,24 +3,22 @@ package mobi.garlavel.bans.user
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import banappeals.BanAppealsComponent
-import mobi.garlavel.bans.user.BanUpdateHelper
-import bindings.ViewBindings
+import androidx.core.view.isVisible
 import butterknife.BindView
 import com.americasbestpics.R
+import mobi.garlavel.helpers.ReportHelper
 import mobi.garlavel.messenger.repository.livedata.Resource
-import stateview.StateViewHelper
+import mobi.garlavel.messenger.ui.SimpleViewController
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import mobi.garlavel.util.SnackHelper as Tracker
-import viewcontroller.BaseViewController
-import viewcontroller.ViewControllerHost
+import mobi.garlavel.util.viewholder.safeUnbind
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
-import views.isVisible
 
 class BanAppealsViewController(
         activity: Activity,
         private val banUpdateHelper: BanUpdateHelper,
         private val snackHelper : Tracker
-) : BaseViewController<BanAppealsComponent>() {
+) : SimpleViewController<BanAppealsViewModel>() {
 
     internal interface OnAppealClickListener {
         fun onAppealClick(appeal: AppealInfo)
@@ -33,33 +31,33 @@ class BanAppealsViewController(
         @BindView(R.id.progressView)
         lateinit var progress: View
 
-        private val stateView = StateViewHelper()
+        private val stateView = ReportHelper()
 
         init {
-            stateView.attach(view)
-            stateView.setOnRetryListener {
+            stateView.bind(view)
+            stateView.retryListener = ReportHelper.RetryListener {
                 loadAppeals()
             }
         }
 
         fun clearState() {
-            stateView.hide()
+            stateView.hideReport()
         }
 
         fun setRecyclerVisible(visible: Boolean) {
-            recyclerView.isVisible(visible)
+            recyclerView.isVisible = visible
             clearState()
         }
 
         fun showEmpty() {
             setRecyclerVisible(false)
-            stateView.setEmptyContent("\uD83D\uDE42", R.string.appeal_screen_no_appeals)
-            stateView.showEmpty()
+            stateView.setReportText("\uD83D\uDE42", R.string.appeal_screen_no_appeals)
+            stateView.showReport()
         }
 
         fun showError(message: String) {
             setRecyclerVisible(false)
-            stateView.setErrorContent(null, message)
+            stateView.setReportText(null, message)
             stateView.showError()
         }
 
@@ -68,11 +66,11 @@ class BanAppealsViewController(
         }
 
         fun setProgressVisible(visible: Boolean) {
-            progress.isVisible(visible)
+            progress.isVisible = visible
         }
 
         override fun unbind() {
-            stateView.detach()
+            stateView.unbind()
             super.unbind()
         }
     }
@@ -83,7 +81,7 @@ class BanAppealsViewController(
     }
     private val adapter = AppealListAdapter(activity, appealClickListener)
     private var viewHolder: ViewHolder? = null
-    private var component: BanAppealsComponent? = null
+    private var viewModel: BanAppealsViewModel? = null
 
     /**
      * result may be null. The success, empty and error checks are independent ifs, so every
@@ -106,7 +104,7 @@ class BanAppealsViewController(
         }
         if (Resource.isError(result) && result != null) {
             // An error resource must carry a String under MESSAGE, or this cast throws.
-            val message = result.extras["MESSAGE"] as String
+            val message = result.extra["MESSAGE"] as String
             // With no data, a full error state replaces the list. With stale data, the list stays
             // and only a snackbar is shown.
             if (result.data == null) {
@@ -118,8 +116,8 @@ class BanAppealsViewController(
     }
 
     private fun cancelAppeal(info: AppealInfo) {
-        // This does nothing once detached, because component is then null.
-        component?.appealsInteractor()?.cancelAppeal(info)
+        // This does nothing once detached, because viewModel is then null.
+        viewModel?.appealsLoader?.cancelAppeal(info)
     }
 
     private fun loadAppeals() {
@@ -127,28 +125,28 @@ class BanAppealsViewController(
         // the next state arrives.
         viewHolder!!.clearState()
         viewHolder!!.setProgressVisible(true)
-        component?.appealsInteractor()?.loadAppeals()
+        viewModel?.appealsLoader?.loadAppeals()
     }
 
-    override fun attachView(container: ViewControllerHost<BanAppealsComponent>) {
+    override fun attach(container: ViewModelContainer<BanAppealsViewModel>) {
         viewHolder = ViewHolder(container.view)
         viewHolder!!.recyclerView.setAdapter(adapter)
-        component = container.getComponent()
+        viewModel = container.viewModel
         // The observer is registered before loading so the load result is delivered to it.
-        component!!.appealsState().observe(container) { result -> onAppealsStateChanged(result) }
+        viewModel!!.appeals.observe(container) { result -> onAppealsStateChanged(result) }
         loadAppeals()
     }
 
-    override fun detachView() {
+    override fun detach() {
         // Unbinding detaches the state view before the references are dropped.
-        ViewBindings.unbind(viewHolder)
+        viewHolder.safeUnbind()
         viewHolder = null
-        component = null
+        viewModel = null
     }
 
     private fun rememberCanceledAppeal(result: Resource<AppealList>) {
-        if (result.extras.containsKey("CANCELED_APPEAL_BAN_ID")) {
-            banUpdateHelper.canceledAppealBanIds().add(result.extras["CANCELED_APPEAL_BAN_ID"] as String)
+        if (result.extra.containsKey("CANCELED_APPEAL_BAN_ID")) {
+            banUpdateHelper.getUpdatedIds().add(result.extra["CANCELED_APPEAL_BAN_ID"] as String)
         }
     }
 }

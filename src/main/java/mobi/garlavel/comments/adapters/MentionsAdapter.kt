@@ -15,21 +15,22 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 import com.americasbestpics.R
-import app.util5.ImageLoader
 import app.requests.search.ListDiffCallback
 import mobi.garlavel.rest.content.User
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import we0.loadAvatar
+import com.bumptech.glide.Glide
+import mobi.garlavel.profile.wizard.AvatarUrlProvider
 
 class MentionsAdapter(
     private val fragment: Fragment,
-    private val avatarUrlProvider: ImageLoader
+    private val isRenameSubscribeToFollowEnabled: Boolean,
+    private val avatarUrlProvider: AvatarUrlProvider
 ) : RecyclerView.Adapter<MentionsAdapter.ItemViewHolder>() {
     private val users: ArrayList<User> = ArrayList()
     private val avatarSizeSmall: Int = fragment.resources.getDimensionPixelOffset(R.dimen.dp_48)
     private val avatarSizeLarge: Int = fragment.resources.getDimensionPixelOffset(R.dimen.dp_56)
     private val placeholderDrawable: Drawable = AppCompatResources.getDrawable(fragment.requireContext(), R.drawable.profile)!!
-    private var listener: MentionClickListener? = null
+    private var listener: OnUserMentionClickListener? = null
     private var countCallback: ((Int) -> Unit)? = null
 
     /**
@@ -42,7 +43,7 @@ class MentionsAdapter(
             .also { countCallback?.invoke(it) }
     }
 
-    fun clearUsers() {
+    fun clear() {
         users.clear()
         notifyDataSetChanged()
     }
@@ -61,20 +62,20 @@ class MentionsAdapter(
         LayoutInflater.from(parent.context)
             .inflate(R.layout.mention_item_layout, parent, false)
             .let { it as ViewGroup }
-            .let { ItemViewHolder(fragment, placeholderDrawable, it, avatarUrlProvider) { position -> if (position in users.indices) listener?.onUserClicked(users[position]) } }
+            .let { ItemViewHolder(fragment, placeholderDrawable, it, avatarUrlProvider, isRenameSubscribeToFollowEnabled) { position -> if (position in users.indices) listener?.onUserMentionClick(users[position]) } }
 
-    fun setCountCallback(callback: ((Int) -> Unit)?) {
+    fun setOnHeightChangeListener(callback: ((Int) -> Unit)?) {
         countCallback = callback
     }
 
-    fun setListener(listener: MentionClickListener) {
+    fun setOnUserMentionClickListener(listener: OnUserMentionClickListener) {
         this.listener = listener
     }
 
-    fun updateUsers(users: List<User>) {
+    fun setUsers(users: List<User>) {
         when {
             // An empty list clears everything instead of appending nothing.
-            users.isEmpty() -> clearUsers()
+            users.isEmpty() -> clear()
             else -> {
                 // oldList is the live list, not a copy, so the diff has to be computed before the
                 // clear below.
@@ -129,7 +130,8 @@ class MentionsAdapter(
         private val placeHolderDrawable: Drawable,
 
         itemView: View,
-        private val avatarUrlProvider: ImageLoader,
+        private val avatarUrlProvider: AvatarUrlProvider,
+        private val isRenameSubscribeToFollowEnabled: Boolean,
         private val callback: (Int) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
         @BindView(R.id.avatar)
@@ -152,7 +154,7 @@ class MentionsAdapter(
         }
 
         fun bindUser(user: User) {
-            loadAvatar(fragment, avatarUrlProvider.getAvatarUrl(user), avatar!!, placeHolderDrawable)
+            Glide.with(fragment).load(avatarUrlProvider.getAvatarUrl(user)).placeholder(placeHolderDrawable).into(avatar!!)
             nickname!!.text = user.nick
             ViewUtils.setViewVisibility(userIsBlocked!!, user.is_banned || user.is_deleted)
             ViewUtils.setViewVisibility(verifiedUser!!, user.is_verified)
@@ -161,7 +163,7 @@ class MentionsAdapter(
             // the second text.
             if (user.is_in_subscribers) {
                 if (user.is_in_subscriptions) {
-                    subscribedInfo!!.setText(R.string.users_list_subscribed_to_each_other)
+                    subscribedInfo!!.setText(if (isRenameSubscribeToFollowEnabled) R.string.profile_following_each_other else R.string.users_list_subscribed_to_each_other)
                 } else {
                     subscribedInfo!!.setText(R.string.activity_subscribe_text)
                 }
@@ -174,7 +176,7 @@ class MentionsAdapter(
         }
     }
 
-    interface MentionClickListener {
-        fun onUserClicked(user: User)
+    interface OnUserMentionClickListener {
+        fun onUserMentionClick(user: User)
     }
 }

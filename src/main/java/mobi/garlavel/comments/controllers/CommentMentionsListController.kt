@@ -278,7 +278,7 @@ class CommentMentionsListController @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext { response ->
-                        setNextCursor(response.data.next)
+                        setNextCursor(response.data.paging.cursors.next)
                         // Cursor and hasNext are stored before emitting, so hasMore() read by the
                         // subscriber already reflects this page.
                         setHasNext(response.data.hasNext())

@@ -34,7 +34,6 @@ class CommentHolderVerticalFeed(
         CommentHolder(view, commentActionsHolder, commentProvider, commentBinder) {
 
     private val avatarImageView by fastLazy { view.findViewById<ImageView>(R.id.commentAvatar) }
-    private val commentTextView by fastLazy { view.findViewById<TextView>(R.id.commentText) }
     private val likesCounterTextView by fastLazy { view.findViewById<TextView>(R.id.textViewCountLikes) }
     private val smileImageView by fastLazy { view.findViewById<ImageView>(R.id.imageViewSmile) }
     private val authorTextView by fastLazy { view.findViewById<TextView>(R.id.textViewCommentAuthor) }
@@ -49,13 +48,13 @@ class CommentHolderVerticalFeed(
     init {
         // The comment text is capped at three lines and ends with an ellipsis. This is set once
         // because it does not depend on the bound comment.
-        commentTextView.maxLines = 3
-        commentTextView.ellipsize = TextUtils.TruncateAt.END
+        commentTextView?.maxLines = 3
+        commentTextView?.ellipsize = TextUtils.TruncateAt.END
     }
 
     override fun bind(item: GenericAdapterItem<CommentHolderParams>, position: Int) {
         // This throws if the provider has no comment at this position.
-        val comment = commentProvider.getComment(position)!!
+        val comment = commentProvider.getComment<Comment>(position)!!
 
         // The lambda captures this bind's comment, so it is replaced on each bind and removed in
         // unbind.
@@ -63,7 +62,7 @@ class CommentHolderVerticalFeed(
 
         // If the user is null, the author name is shown empty.
         authorTextView.text = comment.user?.nick
-        commentTextView.text = comment.text
+        commentTextView?.text = comment.text
         likesCounterTextView.text = GarlaVelUtils.formatNumber(comment.num.smiles)
         timeTextView.text = GarlaVelUtils.relativeDateString(comment.dateInMillis, context)
 

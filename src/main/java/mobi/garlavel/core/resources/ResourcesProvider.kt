@@ -1,13 +1,16 @@
 package mobi.garlavel.core.resources
 
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
+import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
+import androidx.annotation.IntegerRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
@@ -32,4 +35,8 @@ interface ResourcesProvider {
     fun getDisplayMetrics(): DisplayMetrics
     fun getFont(@FontRes fontRes: Int): Typeface?
     fun openRaw(@RawRes rawRes: Int): InputStream?
+    val resources: Resources
+    fun getStringArray(@ArrayRes arrayRes: Int): Array<String>
+    fun getDimensionPixelSize(@DimenRes dimenRes: Int): Int
+    fun getInt(@IntegerRes intRes: Int): Int
 }

@@ -29,7 +29,7 @@ class AdsDisablePanelModule(
         super.save()
         // The manager is updated only on save, while each switch change goes to the state
         // controller at once.
-        elnoBexPanelManager.setAdsPanelDisabled(viewHolder.switchLayout.switchState)
+        elnoBexPanelManager.isAdsPanelDisabled = viewHolder.switchLayout.switchState
     }
 
     override fun onClosed() {

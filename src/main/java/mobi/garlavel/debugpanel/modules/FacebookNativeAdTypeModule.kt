@@ -26,7 +26,7 @@ class FacebookNativeAdTypeModule(
         viewHolder = AdTypeViewHolder(
             v.findViewById(R.id.adTypeSpinner),
             v.findViewById(R.id.switcher),
-            manager.adType
+            manager.getAdType()
         )
         return v;
     }
@@ -35,7 +35,7 @@ class FacebookNativeAdTypeModule(
         super.save()
         // Reads the spinner's current item back into an enum, so the stored type changes only when
         // the panel is saved.
-        manager.adType = viewHolder.getSelectedAdType()
+        manager.setAdType(viewHolder.getSelectedAdType())
     }
 
     private class AdTypeViewHolder(

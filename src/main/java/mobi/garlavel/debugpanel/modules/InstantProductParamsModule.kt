@@ -46,7 +46,7 @@ class InstantProductParamsModule(
 
     override fun save() {
         // Requires a live view; after onClosed or before onCreateView the !! throws.
-        instantProductParamsController.setInstantProductParamsUpdateEnable(viewHolder!!.isSwitchOn())
+        instantProductParamsController.isInstantProductParamsUpdateEnable = viewHolder!!.isSwitchOn()
     }
 
     private class InstantProductParamsViewHolder(override val view: View, private val instantProductParamsController: InstantProductParamsController) : ViewHolder {

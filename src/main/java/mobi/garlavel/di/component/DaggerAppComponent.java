@@ -133,9 +133,7 @@ public final class DaggerAppComponent {
 
     private Provider<region.RegionManager> regionManagerProvider;
 
-    private Provider<app.privacy.PrivacyStateController> privacyStateControllerProvider;
-
-    private Provider<feedcontrol.EmptyFeedController> emptyFeedControllerProvider;
+    private Provider<mobi.garlavel.security.HardcodeFeedController> emptyFeedControllerProvider;
 
     private Provider<app.prefs.RegionStorage> regionStorageProvider;
 
@@ -2319,8 +2317,7 @@ public final class DaggerAppComponent {
       this.notificationSoundParserProvider = DoubleCheck.provider(new SwitchingProvider<notification.sound.NotificationSoundParser>(appComponentImpl, 21));
       this.debugEventsFilterProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.DebugEventsFilter>(appComponentImpl, 22));
       this.regionManagerProvider = DoubleCheck.provider(new SwitchingProvider<region.RegionManager>(appComponentImpl, 23));
-      this.privacyStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.PrivacyStateController>(appComponentImpl, 24));
-      this.emptyFeedControllerProvider = DoubleCheck.provider(new SwitchingProvider<feedcontrol.EmptyFeedController>(appComponentImpl, 25));
+      this.emptyFeedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.security.HardcodeFeedController>(appComponentImpl, 25));
       this.regionStorageProvider = DoubleCheck.provider(new SwitchingProvider<app.prefs.RegionStorage>(appComponentImpl, 26));
       this.delegatingWorkRunnerProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.DelegatingWorkRunner>(appComponentImpl, 27));
       this.jobConfiguratorProvider = DoubleCheck.provider(new SwitchingProvider<app.jobs.JobConfigurator>(appComponentImpl, 28));
@@ -4093,7 +4090,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(instance, appComponentImpl.appInstallationManagerProvider.get());
       app.work.dispatch.WorkBandmasterInjector.setBandmaster(instance, appComponentImpl.installationManagerProvider.get());
       mobi.garlavel.jobs.work.GAIDUpdateWork_MembersInjector.injectCoworker(instance, appComponentImpl.gAIDUpdateCoworkerProvider.get());
-      mobi.garlavel.jobs.work.GAIDUpdateWork_MembersInjector.injectPrivacyController(instance, appComponentImpl.privacyStateControllerProvider.get());
+      mobi.garlavel.jobs.work.GAIDUpdateWork_MembersInjector.injectPrivacyController(instance, appComponentImpl.privacyControllerProvider.get());
       return instance;
     }
 
@@ -4186,7 +4183,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) new app.startup2.AppStartupManager(appComponentImpl.application, appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.launchTrackerProvider.get(), appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.regionManagerProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.pushTokenRegistrarProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.attestationJobProvider.get(), appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.geoLocationFetcherProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.pushNotifierProvider.get(), appComponentImpl.geoAnalyticsTrackerProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.timeZoneSyncerProvider.get(), appComponentImpl.adOnStartGateProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.appLeftActivityCallbacksProvider.get(), appComponentImpl.dynamicIconManagerProvider.get());
+          return (T) new app.startup2.AppStartupManager(appComponentImpl.application, appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.launchTrackerProvider.get(), appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.regionManagerProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.pushTokenRegistrarProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.attestationJobProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.geoLocationFetcherProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.pushNotifierProvider.get(), appComponentImpl.geoAnalyticsTrackerProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.timeZoneSyncerProvider.get(), appComponentImpl.adOnStartGateProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.appLeftActivityCallbacksProvider.get(), appComponentImpl.dynamicIconManagerProvider.get());
 
           case 1:
           return (T) new app.appsflyer.AppLaunchTracker(appComponentImpl.appsFlyerProxyProvider.get(), appComponentImpl.appsFlyerDataHandlerProvider.get(), appComponentImpl.prefsProvider.get());
@@ -4255,10 +4252,7 @@ public final class DaggerAppComponent {
           return (T) new app.debug.DebugEventsFilter(appComponentImpl.lifecycleProvider.get(), appComponentImpl.prefsProvider.get());
 
           case 23:
-          return (T) appComponentImpl.appModule.provideConsentUtils(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.regionStorageProvider.get());
-
-          case 24:
-          return (T) appComponentImpl.appModule.providePrivacyController(appComponentImpl.prefsProvider.get(), appComponentImpl.emptyFeedControllerProvider.get());
+          return (T) appComponentImpl.appModule.provideConsentUtils(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.regionStorageProvider.get());
 
           case 25:
           return (T) appComponentImpl.appModule.provideEmptyFeedController();
@@ -4288,7 +4282,7 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.di.module.AppModule_ProvideGsonFactory.provideGson(appComponentImpl.garlaVelAppModule);
 
           case 34:
-          return (T) appComponentImpl.appModule.provideInstallationController(appComponentImpl.installationRepositoryProvider.get(), appComponentImpl.deviceIdProviderProvider, appComponentImpl.privacyStateControllerProvider.get());
+          return (T) appComponentImpl.appModule.provideInstallationController(appComponentImpl.installationRepositoryProvider.get(), appComponentImpl.deviceIdProviderProvider, appComponentImpl.privacyControllerProvider.get());
 
           case 35:
           return (T) new app.installation.DeviceIdProvider(appComponentImpl.application);
@@ -4483,7 +4477,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.notifications.PushNotifier(appComponentImpl.application, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.notificationManagerCompatProvider.get(), appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.payloadHandlerProvider, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.notificationPushHandlerProvider.get(), appComponentImpl.badgeTypeResolverProvider.get());
 
           case 99:
-          return (T) appComponentImpl.notificationsModule.provideNotificationHandler(InstanceFactory.create(appComponentImpl.application), appComponentImpl.debugNotificationsRepositoryProvider, appComponentImpl.notificationManagerCompatProvider, appComponentImpl.notificationChannelResolverProvider, appComponentImpl.buildConfigInfoProvider.get());
+          return (T) appComponentImpl.notificationsModule.provideNotificationHandler(InstanceFactory.create(appComponentImpl.application), appComponentImpl.debugNotificationsRepositoryProvider, appComponentImpl.notificationManagerCompatProvider, appComponentImpl.notificationChannelResolverProvider, appComponentImpl.baseDebugFlagsProvider.get());
 
           case 100:
           return (T) new notifications.debug.DebugNotificationsRepository(appComponentImpl.gsonProvider.get(), appComponentImpl.application);
@@ -5557,7 +5551,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.privacy.gdpr.IabGdprConsentController(appComponentImpl.privacyControllerProvider.get());
 
           case 457:
-          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
+          return (T) new app.privacy2.PrivacyConsentManager(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.preferenceStoreProvider.get());
 
           case 458:
           return (T) appComponentImpl.appModule.provideCookieStorage();
@@ -5569,13 +5563,13 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.di.module.AppModule_ProvideDefaultPrefsFactory.provideDefaultPrefs(appComponentImpl.garlaVelAppModule);
 
           case 461:
-          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
+          return (T) new mobi.garlavel.privacy.firebase.FirebaseConsentSync(appComponentImpl.privacyControllerProvider.get(), appComponentImpl.analyticsVendorRepositoryImplProvider.get());
 
           case 462:
           return (T) new mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl(appComponentImpl.prefsProvider.get());
 
           case 463:
-          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
+          return (T) new app.splash.RegionLoader(appComponentImpl.regionManagerProvider.get(), appComponentImpl.splashTimingsProvider, appComponentImpl.privacyControllerProvider.get(), appComponentImpl.installationManagerProvider, appComponentImpl.regionProviderProvider);
 
           case 464:
           return (T) new app.splash.SplashTimings(appComponentImpl.featureConfigProvider.get());
@@ -5728,7 +5722,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
 
           case 514:
-          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyStateControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
+          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
 
           case 515:
           return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.responseErrorHandlerSetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
@@ -5755,7 +5749,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.changeDomainManagerProvider.get();
 
           case 523:
-          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyStateControllerProvider.get());
+          return (T) new mobi.garlavel.app.start.regular.PrivacyStartup.Init(appComponentImpl.privacyControllerProvider.get());
 
           case 524:
           return (T) new mobi.garlavel.app.start.regular.RegionStartup.Init(appComponentImpl.regionManagerProvider.get(), appComponentImpl.appStartupManagerProvider.get());
@@ -6178,7 +6172,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.adsTargetingParamsProvider.get();
 
           case 664:
-          return (T) new ads.config2.AdsTargetingParams(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.privacyStateControllerProvider.get());
+          return (T) new ads.config2.AdsTargetingParams(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolderProvider.get(), appComponentImpl.privacyControllerProvider.get());
 
           case 665:
           return (T) appComponentImpl.appModule.provideAppOpenAdsRouter(appComponentImpl.appOpenAdConfigProvider.get());
@@ -6223,7 +6217,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.adsModule.provideAdsSdkInitializer(appComponentImpl.application, appComponentImpl.initializerProviderProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.applovinNativeAdsCriterionProvider.get(), appComponentImpl.miteZaImpressionListenerProviderProvider.get(), appComponentImpl.maxInCommentsConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.connectivityInfoAdapterAliasProvider.get(), appComponentImpl.facebookBiddingTokenProviderProvider, appComponentImpl.safetyAdCriterionProvider.get());
 
           case 679:
-          return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyStateControllerProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.prefsProvider);
+          return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.prefsProvider);
 
           case 680:
           return (T) appComponentImpl.gdprConsentSourceProvider.get();
@@ -8002,8 +7996,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.privacy.PrivacyStateController getPrivacyController() {
-      return appComponentImpl.privacyStateControllerProvider.get();
+    public mobi.garlavel.privacy.PrivacyController getPrivacyController() {
+      return appComponentImpl.privacyControllerProvider.get();
     }
 
     @Override
@@ -9107,7 +9101,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.splash.StartIntentHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.applicationControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 53:
-          return (T) new app.privacy.binding.PrivacyDialogController(activityComponentImpl.settingsScreenCheckerProvider.get(), activityComponentImpl.privacyAnalyticsTracker2Provider.get(), appComponentImpl.privacyStateControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.privacyDialogFactoryProvider.get(), appComponentImpl.installationManagerProvider.get());
+          return (T) new app.privacy.binding.PrivacyDialogController(activityComponentImpl.settingsScreenCheckerProvider.get(), activityComponentImpl.privacyAnalyticsTracker2Provider.get(), appComponentImpl.privacyControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.privacyDialogFactoryProvider.get(), appComponentImpl.installationManagerProvider.get());
 
           case 54:
           return (T) new app.privacy.binding.SettingsScreenChecker(activityComponentImpl.provideActivityProvider.get());
@@ -9475,6 +9469,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectProfileEditorFragment(mobi.garlavel.profile.editor.ProfileEditorFragment profileEditorFragment) {
+    }
+
+    @Override
+    public app.profile.injection.FragmentInjector plusProfile(app.profile.injection.ProfileFragmentHolder profileModule) {
+      Preconditions.checkNotNull(profileModule);
+      return new ProfileFragmentInjectorImpl(appComponentImpl, activityComponentImpl, fragmentComponentImpl, profileModule);
     }
 
     @Override
@@ -10614,6 +10614,124 @@ public final class DaggerAppComponent {
           default: throw new AssertionError(id);
         }
       }
+    }
+  }
+
+  private static final class ProfileFragmentInjectorImpl implements app.profile.injection.FragmentInjector {
+    private final app.profile.injection.ProfileFragmentHolder profileFragmentHolder;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl;
+
+    private ProfileFragmentInjectorImpl(AppComponentImpl appComponentImpl,
+        ActivityComponentImpl activityComponentImpl, FragmentComponentImpl fragmentComponentImpl,
+        app.profile.injection.ProfileFragmentHolder profileFragmentHolderParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.fragmentComponentImpl = fragmentComponentImpl;
+      this.profileFragmentHolder = profileFragmentHolderParam;
+    }
+
+    @Override
+    public void injectGuests(mobi.garlavel.profile.guests.GuestsFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(fragment, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.profile.guests.GuestsFragment_MembersInjector.injectResourceStorage(fragment, mobi.garlavel.profile.guests.ResourceStorage_Factory.newInstance(activityComponentImpl.provideActivityProvider.get()));
+      mobi.garlavel.profile.guests.GuestsFragment_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.profile.guests.GuestsFragment_MembersInjector.injectLastGuestRepository(fragment, appComponentImpl.lastGuestRepositoryProvider.get());
+      mobi.garlavel.profile.guests.GuestsFragment_MembersInjector.injectRepository(fragment, new mobi.garlavel.data.cache.orm.ProfileGuestsOrmRepository(appComponentImpl.profileDaoProvider.get()));
+      mobi.garlavel.profile.guests.GuestsFragment_MembersInjector.injectAvatarUrlProvider(fragment, appComponentImpl.avatarUrlProviderProvider.get());
+    }
+
+    @Override
+    public void injectMySmiles(mobi.garlavel.mysmiles.MySmilesProfileFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(fragment, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.mysmiles.MySmilesProfileFragment_MembersInjector.injectMRepository(fragment, appComponentImpl.feedCacheOrmRepositoryProvider.get());
+      mobi.garlavel.mysmiles.MySmilesProfileFragment_MembersInjector.injectMIFunnyContentFilter(fragment, appComponentImpl.garlaVelContentFilterProvider.get());
+    }
+
+    @Override
+    public void injectViewed(mobi.garlavel.profile.views.ViewedFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(fragment, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.profile.views.ViewedFragment_MembersInjector.injectGarlaVelContentFilter(fragment, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.profile.views.ViewedFragment_MembersInjector.injectOrmRepository(fragment, appComponentImpl.feedCacheOrmRepositoryProvider.get());
+      mobi.garlavel.profile.views.ViewedFragment_MembersInjector.injectProfileProvider(fragment, profileFragmentHolder.getState());
+      mobi.garlavel.profile.views.ViewedFragment_MembersInjector.injectRecommendedFeedCriterion(fragment, appComponentImpl.recommendedFeedCriterionProvider.get());
+      mobi.garlavel.profile.views.ViewedFragment_MembersInjector.injectViewModel(fragment, new androidx.lifecycle.ViewModelProvider(fragment, new mobi.garlavel.arch.di.ViewModelHelper.ProviderBaseFactory<>(() -> new mobi.garlavel.profile.views.model.ViewsViewModel(mobi.garlavel.profile.views.model.ViewsRepository_Factory.newInstance()))).get(mobi.garlavel.profile.views.model.ViewsViewModel.class));
+    }
+
+    @Override
+    public void injectMyActivity(mobi.garlavel.profile.myactivity.MyActivityFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(fragment, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMMyActivityResourceHelper(fragment, mobi.garlavel.profile.myactivity.MyActivityResourceHelper_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), appComponentImpl.renameSubscribeToFollowCriterionProvider.get()));
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMThumbBinder(fragment, activityComponentImpl.baseThumbBinderProvider.get());
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMThumbResourceHelper(fragment, activityComponentImpl.thumbResourceHelperProvider.get());
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMNewsFeedOrmRepository(fragment, new mobi.garlavel.data.cache.orm.NewsFeedOrmRepository(appComponentImpl.daoProviderProvider.get().getNewsFeedEntityDao(), mobi.garlavel.domain.mappers.NewsFeedMapper_Factory.newInstance(mobi.garlavel.domain.mappers.NewsEntityMapper_Factory.newInstance()), appComponentImpl.daoProviderProvider.get().getNewsEntityDao()));
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMSnackHelper(fragment, appComponentImpl.snackHelperProvider.get());
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMAvatarUrlProvider(fragment, appComponentImpl.avatarUrlProviderProvider.get());
+    }
+
+    @Override
+    public void injectProfileGrid(mobi.garlavel.profile.fragments.ProfileGridFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(fragment, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMRepository(fragment, appComponentImpl.feedCacheOrmRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMMenuCacheRepository(fragment, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMScheduleContentSettingsIntentFactory(fragment, DoubleCheck.lazy(mobi.garlavel.profile.schedule.ScheduleContentIntentFactory_Factory.create(InstanceFactory.create(appComponentImpl.application))));
+      mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMIFunnyContentFilter(fragment, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMRecommendedFeedCriterion(fragment, appComponentImpl.recommendedFeedCriterionProvider.get());
+    }
+
+    @Override
+    public void injectMyComments(mobi.garlavel.profile.mycomments.MyCommentsFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMMenuCacheRepository(fragment, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMCommentsBottomSheetDialogController(fragment, mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController_Factory.newInstance());
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMCommentsDeleteDialogController(fragment, mobi.garlavel.comments.dialogs.CommentsDeleteDialogController_Factory.newInstance());
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMRepository(fragment, new mobi.garlavel.data.cache.orm.MyCommentedOrmRepository(appComponentImpl.daoProviderProvider.get().getMyCommentedEntityDao(), appComponentImpl.daoProviderProvider.get().getCommentedContentDao(), new mobi.garlavel.data.cache.mapper.MyCommentedMapper()));
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMThumbResourceHelper(fragment, activityComponentImpl.thumbResourceHelperProvider.get());
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMMyCommentBinder(fragment, mobi.garlavel.comments.binders.mycomment.MyCommentBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), mobi.garlavel.comments.binders.mycomment.MyCommentSmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), mobi.garlavel.comments.binders.mycomment.MyCommentUnsmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), mobi.garlavel.comments.binders.mycomment.MyCommentRepliesBinder_Factory.newInstance(appComponentImpl.application), activityComponentImpl.baseThumbBinderProvider.get(), mobi.garlavel.comments.binders.base.CommentBaseDeleteBinder_Factory.newInstance(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()));
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMCommentsEventsManager(fragment, appComponentImpl.commentsEventsManagerProvider.get());
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMAuthSessionManager(fragment, appComponentImpl.authSessionManagerProvider.get());
     }
   }
 }

@@ -23,6 +23,6 @@ class ProfileModule(private val profileFragment: ProfileBaseFragment) {
     @Provides
     fun provideProfileProvider(): ProfileProvider {
         // Read from the fragment each time this is provided, since the binding has no scope.
-        return profileFragment.profileProvider
+        return profileFragment.userProvider
     }
 }

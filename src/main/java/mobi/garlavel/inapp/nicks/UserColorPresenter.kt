@@ -48,6 +48,8 @@ import mobi.garlavel.util.DateUtils
 import mobi.garlavel.util.ImageRounder
 import mobi.garlavel.view.drawable.CircleDrawable
 
+import norlevio.NickStateController
+
 class UserColorPresenter @Inject constructor(
     private val userColorRepository: UserColorRepository,
     private val fragment: Fragment,
@@ -65,7 +67,7 @@ class UserColorPresenter @Inject constructor(
      */
     internal lateinit var profile: User
     private lateinit var viewHolder: UserColorViewHolder
-    private lateinit var controlsStateHelper: ControlsStateHelper
+    private lateinit var controlsStateHelper: NickStateController
     private var selectedColor: String? = null
 
     private var hasActivePurchase = false
@@ -113,19 +115,19 @@ class UserColorPresenter @Inject constructor(
             // Controls depend on whether a purchase exists and whether the current nick color is selected
             if (hasActivePurchase || hasUnvalidatedPurchase) {
                 if (UserDelegate.getNicknameColorHex(profile).equals(colorView.color, true)) {
-                    controlsStateHelper.showCurrentColorWithPurchase(describeExpiry(purchaseExpireMs))
+                    controlsStateHelper.showMessageOnly(describeExpiry(purchaseExpireMs))
                 } else {
-                    controlsStateHelper.showOtherColorWithPurchase(describeExpiry(purchaseExpireMs))
+                    controlsStateHelper.showExplanation(describeExpiry(purchaseExpireMs))
                 }
             }
 
             if (!hasActivePurchase && !hasUnvalidatedPurchase) {
                 if (UserDelegate.getNicknameColorHex(profile).equals(colorView.color, true)) {
-                    controlsStateHelper.showCurrentColorWithoutPurchase()
+                    controlsStateHelper.hideContent()
                 } else {
                     // With no active purchase, purchaseExpireMs is still 0, so this passes an
                     // empty string.
-                    controlsStateHelper.showOtherColorWithoutPurchase(describeExpiry(purchaseExpireMs))
+                    controlsStateHelper.showTextWithLinks(describeExpiry(purchaseExpireMs))
                 }
             }
         }
@@ -192,7 +194,7 @@ class UserColorPresenter @Inject constructor(
                     }
                     // This must exist before applyColorSelection on the next line. Colour clicks
                     // also reach it through the views added above.
-                    controlsStateHelper = ControlsStateHelper(viewHolder)
+                    controlsStateHelper = NickStateController(viewHolder)
                     applyColorSelection(viewHolder.getSelectedColorView())
                     viewHolder.showLoading(false)
                     viewHolder.onInitialLoadSuccess()

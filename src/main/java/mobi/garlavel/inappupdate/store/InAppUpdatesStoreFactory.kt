@@ -27,7 +27,7 @@ class InAppUpdatesStoreFactory @Inject constructor(
         object : InAppUpdatesStore, Store<InAppUpdatesStore.Intent, InAppUpdatesStore.State, InAppUpdatesStore.Label> by storeFactory.create<InAppUpdatesStore.Intent, InAppUpdatesStore.Action, InAppUpdatesStore.Message, InAppUpdatesStore.State, InAppUpdatesStore.Label>(
             name = InAppUpdatesStore::class.java.name,
             initialState = InAppUpdatesStore.State(
-                garlaVelAppFeaturesHelper.inAppUpdates.getUpdateType(),
+                garlaVelAppFeaturesHelper.inAppUpdates.updateType,
                 updateStatus = null,
                 pendingRequest = null,
                 isUpdateChecked = false,

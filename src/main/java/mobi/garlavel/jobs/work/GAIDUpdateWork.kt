@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import javax.inject.Inject
 import mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 
 class GAIDUpdateWork(context: Context, workerParams: WorkerParameters) : AppBandmasterNeededBaseWork(context, workerParams) {
 
@@ -14,9 +14,9 @@ class GAIDUpdateWork(context: Context, workerParams: WorkerParameters) : AppBand
     lateinit var coworker: GAIDUpdateCoworker
 
     @Inject
-    lateinit var privacyController: PrivacyStateController
+    lateinit var privacyController: PrivacyController
 
-    override fun isWorkAllowed() = super.isWorkAllowed() && !privacyController.hasPendingDialogs()
+    override fun isWorkAllowed() = super.isWorkAllowed() && !privacyController.isRestrictedByPrivacy()
 
     override fun createResult(inputData: Data) = coworker.doWork().toWorkResult()
 }

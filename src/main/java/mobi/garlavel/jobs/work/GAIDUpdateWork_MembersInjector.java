@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import app.privacy.PrivacyStateController;
+import mobi.garlavel.privacy.PrivacyController;
 
 import mobi.garlavel.app.installation.AppInstallationManager;
 import mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker;
@@ -20,12 +20,12 @@ public final class GAIDUpdateWork_MembersInjector implements MembersInjector<GAI
 
   private final Provider<GAIDUpdateCoworker> coworkerProvider;
 
-  private final Provider<PrivacyStateController> privacyControllerProvider;
+  private final Provider<PrivacyController> privacyControllerProvider;
 
   public GAIDUpdateWork_MembersInjector(
       Provider<AppInstallationManager> appInstallationManagerProvider,
       Provider<GAIDUpdateCoworker> coworkerProvider,
-      Provider<PrivacyStateController> privacyControllerProvider) {
+      Provider<PrivacyController> privacyControllerProvider) {
     this.appInstallationManagerProvider = appInstallationManagerProvider;
     this.coworkerProvider = coworkerProvider;
     this.privacyControllerProvider = privacyControllerProvider;
@@ -34,7 +34,7 @@ public final class GAIDUpdateWork_MembersInjector implements MembersInjector<GAI
   public static MembersInjector<GAIDUpdateWork> create(
       Provider<AppInstallationManager> appInstallationManagerProvider,
       Provider<GAIDUpdateCoworker> coworkerProvider,
-      Provider<PrivacyStateController> privacyControllerProvider) {
+      Provider<PrivacyController> privacyControllerProvider) {
     return new GAIDUpdateWork_MembersInjector(appInstallationManagerProvider, coworkerProvider, privacyControllerProvider);
   }
 
@@ -60,7 +60,7 @@ public final class GAIDUpdateWork_MembersInjector implements MembersInjector<GAI
 
   @InjectedFieldSignature("mobi.garlavel.jobs.work.GAIDUpdateWork.privacyController")
   public static void injectPrivacyController(GAIDUpdateWork instance,
-      PrivacyStateController privacyController) {
+      PrivacyController privacyController) {
     instance.privacyController = privacyController;
   }
 }

@@ -4,18 +4,18 @@ import app.analytics4.AnalyticsHub
 import consent.AnalyticsVendor
 import consent.ConsentPurpose
 import consent.ConsentVendor
-import app.privacy.PrivacyStateController
-import io.reactivex.rxjava3.schedulers.Schedulers
+import mobi.garlavel.privacy.PrivacyController
+import io.reactivex.schedulers.Schedulers
 
 class FirebaseConsentSync(
-    private val privacyController: PrivacyStateController,
+    private val privacyController: PrivacyController,
     private val analyticsVendorRepository: AnalyticsVendorRepositoryImpl
 ) {
 
     fun start() {
-        privacyController.observeState()
+        privacyController.getPrivacyState()
             .subscribeOn(Schedulers.io())
-            .filter { state -> state.gdprApplicable == true && analyticsVendorRepository.hasCachedVendors() }
+            .filter { state -> state.isGdprApplicable() == true && analyticsVendorRepository.hasCachedVendors() }
             .map { analyticsVendorRepository.getVendors() }
             .distinctUntilChanged()
             .doOnNext { vendors -> applyConsentToAnalytics(vendors) }

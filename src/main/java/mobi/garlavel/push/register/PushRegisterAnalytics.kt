@@ -4,7 +4,7 @@ import android.os.Build
 import co.`milavia`.bricks.SoftAssert
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.analytics.inner.json.models.PushToken
-import mobi.garlavel.app.installation.InstallationRepository
+import app.installation.InstallationRepository
 import javax.inject.Inject
 
 class PushRegisterAnalytics @Inject constructor(
@@ -30,7 +30,7 @@ class PushRegisterAnalytics @Inject constructor(
         innerEventsTracker.trackTokenCreate(
             token,
             getTokenSource(fromFCM),
-            installationRepository.secureIdInstHash,
+            installationRepository.getSecureIdInstHash(),
             Build.VERSION.SDK_INT.toString()
         )
 

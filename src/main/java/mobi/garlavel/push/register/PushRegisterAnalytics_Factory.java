@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
-import mobi.garlavel.app.installation.InstallationRepository;
+import app.installation.InstallationRepository;
 
 @ScopeMetadata
 @QualifierMetadata

@@ -1,5 +1,6 @@
 package mobi.garlavel.rest.content;
 
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -139,6 +140,18 @@ public class User implements Parcelable, ProfileData {
     @Override
     public String getBgColor() {
         return AvatarUrls.getBackgroundColor(photo);
+    }
+
+    public int getBgPlaceholder() {
+        String color = getBgColor();
+        if (TextUtils.isEmpty(color)) {
+            return 0;
+        }
+        try {
+            return Color.parseColor(color.startsWith("#") ? color : "#" + color);
+        } catch (IllegalArgumentException e) {
+            return 0;
+        }
     }
 
     public String getCoverUrl() {

@@ -13,6 +13,12 @@ object UserDelegate {
     }
 
     @JvmStatic
+    fun isRatingShown(user: User?): Boolean = user?.rating?.isShow == true
+
+    @JvmStatic
+    fun getFormattedUserCurrentLevel(user: User): String = user.rating?.currentLevel?.value?.toString().orEmpty()
+
+    @JvmStatic
     fun getNicknameColorHex(user: User): String {
         // Falls back to white, "ffffff", when nicknameColor is null.
         return user.nicknameColor ?: DEFAULT_NICK_COLOR

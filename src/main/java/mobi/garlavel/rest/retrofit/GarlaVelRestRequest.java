@@ -32,6 +32,7 @@ import ads.banner.report.AdReportSendData;
 
 import mobi.garlavel.analytics.flyer.data.AppsFlyerConversionAttrs;
 import mobi.garlavel.analytics.inner.json.InnerStatEvents;
+import mobi.garlavel.analytics.logs.events.LogEvent;
 import mobi.garlavel.attestation.AttestationNonce;
 import mobi.garlavel.map.clustering_exp.models.MapContentIds;
 import mobi.garlavel.messenger.repository.country.CountryCodes;
@@ -551,6 +552,11 @@ public class GarlaVelRestRequest {
             GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getNewGeoFeed(new MapContentIds(contentIds), limit, names, cursor), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
+
+        public static <T extends TaskSubscriber> void getRecommended(T owner, String taskId, int limit, @Nullable String prev, @Nullable String next, @Nullable String contentId, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+            GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getRecommended(limit, prev, next, contentId), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
     }
 
     /**
@@ -744,6 +750,12 @@ public class GarlaVelRestRequest {
             // Executed immediately on the caller's thread of control; the result is returned
             // directly rather than through a callback.
             return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().sendGAID(adid));
+        }
+    }
+
+    public static final class Logs {
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> sendLogs(List<LogEvent> events) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().sendLogs(events));
         }
     }
 

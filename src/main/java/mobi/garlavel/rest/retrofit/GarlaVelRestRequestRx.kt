@@ -38,6 +38,8 @@ import mobi.garlavel.rest.content.SmilesCounter
 import mobi.garlavel.rest.content.SubscriptionsUserFeed
 import mobi.garlavel.rest.content.TagsFeed
 import mobi.garlavel.rest.content.TaskInfo
+import mobi.garlavel.rest.content.UploadedCover
+import mobi.garlavel.rest.content.UploadedPhoto
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.content.extraElements.Compilation
 import mobi.garlavel.rest.content.extraElements.ExtraElements
@@ -49,6 +51,10 @@ import mobi.garlavel.rest.content.upload.TextPost
 import mobi.garlavel.rest.content.upload.Trim
 import mobi.garlavel.rest.inapps.ActivePurchasesResponse
 import mobi.garlavel.rest.inapps.NickColorsResponse
+import mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus
+import mobi.garlavel.prefer.repository.dto.AppPreferencesApplyingHolderDto
+import mobi.garlavel.prefer.repository.dto.AppPreferencesHolderDto
+import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import retrofit2.Response as Response2
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
@@ -152,6 +158,29 @@ class GarlaVelRestRequestRx (
             // from false.
             return getRest().putAccountRx(nick, about, sex, birth_date, messaging_privacy_status, is_private, isShowLevel?.toQueryBoolean())
         }
+
+        fun putAccountAbout(about: String?, sex: String?, birthDate: String?): Observable2<RestResponse<Void>> {
+            return getRest().putAccountRx(null, about, sex, birthDate, null, null, null)
+        }
+
+        fun putAccountPhoto(photo: MultipartBody.Part): Observable2<RestResponse<UploadedPhoto>> {
+            return getRest().putAccountPhotoRx(photo)
+        }
+
+        fun putAccountCover(cover: MultipartBody.Part): Observable2<RestResponse<UploadedCover>> {
+            return getRest().putAccountCoverRx(cover)
+        }
+
+        fun setupFinished(): Observable2<RestResponse<Void>> {
+            return getRest().putSetupFinished()
+        }
+
+        val activePromotion: Observable2<RestResponse<PromoteAccountStatus>>
+            get() = getRest().activePromotion
+
+        fun cancelPromotion(): Observable2<RestResponse<Void>> {
+            return getRest().cancelPromotion()
+        }
     }
 
     object Anon {
@@ -203,6 +232,30 @@ class GarlaVelRestRequestRx (
     object App {
         fun putPushToken(type: String, token: String): Observable2<Response2<Void>> {
             return getRest().putPushToken(type, token)
+        }
+
+        fun getAppPreferences(): RxSingle<RestResponse<AppPreferencesHolderDto>> {
+            return getRest().appPreferences
+        }
+
+        fun applyAppPreferences(preferences: AppPreferencesApplyingHolderDto): RxSingle<Unit> {
+            return getRest().putAppPreferences(preferences).map { }
+        }
+
+        fun getPreferences(): Observable2<RestResponse<ContentPreference>> {
+            return getRest().contentPreferences
+        }
+
+        fun patchPreferences(preferences: ContentPreference): Observable2<RestResponse<Void>> {
+            return getRest().patchContentPreferences(preferences)
+        }
+
+        fun sendInviteBySms(name: String, message: String, phones: List<String>): Observable2<RestResponse<Void>> {
+            return getRest().sendInviteBySms(name, message, phones.joinToString(","))
+        }
+
+        fun getInvitedBySms(): Observable2<RestResponse<List<String>>> {
+            return getRest().invitedBySms
         }
     }
 
@@ -656,6 +709,10 @@ class GarlaVelRestRequestRx (
 
         fun getTopCompilation(): Observable2<RestResponse<Compilation>> {
             return getRest().topUsersCompilation
+        }
+
+        fun getRecommendedSubscriptions(limit: Int): Observable2<RestResponse<SubscriptionsUserFeed>> {
+            return getRest().getRecommendedSubscriptions(limit)
         }
 
         fun myMentions(

@@ -19,7 +19,7 @@ import mobi.garlavel.rest.domain.ChangeDomainObserver;
 import mobi.garlavel.rest.domain.ChangeDomainObserverKt;
 import mobi.garlavel.rest.gdpr.PrivacyStatus;
 
-import app.privacy.PrivacyStateController;
+import mobi.garlavel.privacy.PrivacyController;
 
 import lazy.LazyValue;
 import lazy.LazyFactory;
@@ -47,14 +47,14 @@ public class PrivacyRetrofit {
 	private LazyValue<Cache> mHttpCache;
 
 	private final Provider<RestDecoratorFactory> mRestDecoratorFactory;
-	private final Provider<PrivacyStateController> mPrivacyController;
+	private final Provider<PrivacyController> mPrivacyController;
 	private final Provider<AuthSessionManager> mAuthSessionManager;
 	private final Provider<ApiClientFactory> mOkHttpClientFactory;
 	private final Provider<OkConfig> mSecretKeeper;
 	private final Provider<ChangeDomainObserver> mChangeDomainObserver;
 
 	public PrivacyRetrofit(Provider<RestDecoratorFactory> restDecoratorFactory,
-						   Provider<PrivacyStateController> privacyController,
+						   Provider<PrivacyController> privacyController,
 						   Provider<AuthSessionManager> authSessionManager,
 						   InstallationManager installationManager,
 						   Provider<ApiClientFactory> okHttpClientFactory,
@@ -111,7 +111,7 @@ public class PrivacyRetrofit {
 		mHttpCache = LazyFactory.create(() -> httpClient.getValue().cache());
 
 		if (firstLazy) {
-			mPrivacyController.get().resetApplicableState();
+			mPrivacyController.get().onRestIsReady();
 		}
 	}
 

@@ -1,5 +1,6 @@
 package mobi.garlavel.rest.retrofit;
 
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -19,6 +20,7 @@ import io.reactivex.Single;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import mobi.garlavel.analytics.inner.json.InnerStatEvents;
+import mobi.garlavel.analytics.logs.events.LogEvent;
 import mobi.garlavel.attestation.AttestationNonce;
 import mobi.garlavel.bans.user.AppealList;
 import mobi.garlavel.bans.user.Ban;
@@ -27,6 +29,7 @@ import mobi.garlavel.bans.user.Strike;
 import mobi.garlavel.bans.user.StrikeList;
 import mobi.garlavel.di.ApiRestDecoratorQualifier;
 import mobi.garlavel.http.OkHttpClientFactory;
+import mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus;
 import mobi.garlavel.dialog.user.data.UserData;
 import mobi.garlavel.map.clustering_exp.models.MapContentIds;
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectsResponse;
@@ -42,6 +45,9 @@ import mobi.garlavel.messenger2.models.TrendingChatsResponse;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.messenger2.search.OpenChatsList;
 import mobi.garlavel.orm.model.Counters;
+import mobi.garlavel.prefer.repository.dto.AppPreferencesApplyingHolderDto;
+import mobi.garlavel.prefer.repository.dto.AppPreferencesHolderDto;
+import mobi.garlavel.profile.settings.content.model.entities.ContentPreference;
 import mobi.garlavel.profile.settings.common.notifications.entities.NotificationsDisabledTypes;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.BlockedUsersIds;
@@ -227,6 +233,23 @@ public class Retrofit {
         @PUT("account/photo")
         Call<RestResponse<UploadedPhoto>> putAccountPhoto(@Part MultipartBody.Part photo);
 
+        @Multipart
+        @PUT("account/photo")
+        Observable<RestResponse<UploadedPhoto>> putAccountPhotoRx(@Part MultipartBody.Part photo);
+
+        @Multipart
+        @PUT("account/cover")
+        Observable<RestResponse<UploadedCover>> putAccountCoverRx(@Part MultipartBody.Part cover);
+
+        @PUT("account/setup_finished")
+        Observable<RestResponse<Void>> putSetupFinished();
+
+        @GET("account/promotion")
+        Observable<RestResponse<PromoteAccountStatus>> getActivePromotion();
+
+        @DELETE("account/promotion")
+        Observable<RestResponse<Void>> cancelPromotion();
+
         @DELETE("account/photo")
         Call<RestResponse<Void>> deleteAccountPhoto();
 
@@ -358,6 +381,29 @@ public class Retrofit {
                                           @Part MultipartBody.Part description, @Part MultipartBody.Part device,
                                           @Part MultipartBody.Part osVersion, @Part MultipartBody.Part appVersion,
                                           @Part MultipartBody.Part userName, @Part MultipartBody.Part[] adReport);
+
+        @GET("app/preferences")
+        Single<RestResponse<AppPreferencesHolderDto>> getAppPreferences();
+
+        @PUT("app/preferences")
+        Single<RestResponse<Void>> putAppPreferences(@Body AppPreferencesApplyingHolderDto preferences);
+
+        @GET("app/content_preferences")
+        Observable<RestResponse<ContentPreference>> getContentPreferences();
+
+        @PATCH("app/content_preferences")
+        Observable<RestResponse<Void>> patchContentPreferences(@Body ContentPreference preferences);
+
+        @FormUrlEncoded
+        @POST("app/invites/sms")
+        Observable<RestResponse<Void>> sendInviteBySms(@Field("name") String name, @Field("message") String message,
+                                                       @Field("phones") String phones);
+
+        @GET("app/invites/sms")
+        Observable<RestResponse<List<String>>> getInvitedBySms();
+
+        @POST("app/logs")
+        Call<RestResponse<Void>> sendLogs(@Body List<LogEvent> events);
 
         @FormUrlEncoded
         @PUT("app/push_token")
@@ -627,6 +673,11 @@ public class Retrofit {
                                                        @Query("names") String names,
                                                        @Query("direction") String direction);
 
+        @GET("feeds/recommended")
+        Call<RestResponse<GarlaVelFeed>> getRecommended(@Query("limit") int limit, @Query("prev") String prev,
+                                                        @Query("next") String next,
+                                                        @Query("content_id") String contentId);
+
         @POST("feeds/geo")
         Call<RestResponse<GarlaVelFeed>> getNewGeoFeed(@Body MapContentIds contentIds, @Query("limit") int limit,
                                                        @Query("names") String names, @Query("next") String cursor);
@@ -758,6 +809,9 @@ public class Retrofit {
 
         @GET("compilations/top_users")
         Observable<RestResponse<Compilation>> getTopUsersCompilation();
+
+        @GET("users/recommended")
+        Observable<RestResponse<SubscriptionsUserFeed>> getRecommendedSubscriptions(@Query("limit") int limit);
 
         // Explore
 

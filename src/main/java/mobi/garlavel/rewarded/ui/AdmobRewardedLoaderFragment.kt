@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
-import androidx.fragment.app.FragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import viewmodel.keeper.instanceKeeper
 import mobi.garlavel.rewarded.ui.controller.AdmobRewardedController
 import rewardeddi.AdmobRewardedLoaderDependencies
@@ -71,9 +71,9 @@ class AdmobRewardedLoaderFragment(
 
     companion object {
 
-        fun create(
+        fun createBuilder(
             dependencies: AdmobRewardedLoaderDependencies
-        ): FragmentFactory<AdmobRewardedLoaderFragment> {
+        ): FragmentBuilder<AdmobRewardedLoaderFragment> {
             val provider: () -> AdmobRewardedLoaderFragment = {
                 AdmobRewardedLoaderFragment(
                     dependencies = dependencies
@@ -81,10 +81,7 @@ class AdmobRewardedLoaderFragment(
             }
             // Keyed by class so the fragment manager can rebuild the fragment with the same
             // captured dependencies.
-            return object : FragmentFactory<AdmobRewardedLoaderFragment>(AdmobRewardedLoaderFragment::class) {
-
-                override fun createFragment(): Fragment = provider()
-            }
+            return FragmentBuilder { provider() }
         }
     }
 }

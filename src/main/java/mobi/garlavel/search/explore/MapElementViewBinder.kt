@@ -16,7 +16,7 @@ class MapElementViewBinder @Inject constructor(private val menuController: MenuC
     }
 
     private fun openMap(v: View?) {
-        menuController.navigateToItem(MainMenuItem.MAP)
+        menuController.openMenuItem(MainMenuItem.MAP)
     }
 
     override fun unbindData(viewHolder: SingleViewViewHolder<out View>) {

@@ -11,8 +11,8 @@ class ImportActivity : GarlaVelActivity() {
 
     @Inject lateinit var activityResultManager: ActivityResultManager
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.handleActivityResult(requestCode, resultCode, data)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // Forwarded after super, so the manager sees every result that reaches this activity.
         activityResultManager.onActivityResult(requestCode, resultCode, data)
     }

@@ -97,7 +97,7 @@ class ImportViewController @Inject constructor(
     }
 
     private fun startAuth() {
-        activityResultManager.startActivityForResult(Navigator.navigateToAuth(activity), REQUEST_CODE_AUTHORIZATION)
+        activityResultManager.startActivityForResult(Navigator.navigateToAuth(activity, null), REQUEST_CODE_AUTHORIZATION)
     }
 
     private fun showErrorAndFinish() {

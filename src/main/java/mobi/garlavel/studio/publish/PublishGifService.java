@@ -32,7 +32,7 @@ import mobi.garlavel.rest.retrofit.Captcha;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx;
 import mobi.garlavel.rest.retrofit.RestResponse;
 
-import app.privacy.PrivacyStateController;
+import mobi.garlavel.privacy.PrivacyController;
 
 import app.util6.GifConverter;
 
@@ -67,7 +67,7 @@ public class PublishGifService extends IntentService {
     @Inject PushNotifier notificationHelper;
     @Inject NotificationChannelResolver channelIdResolver;
     @Inject PublicationStatusStore publishErrorHandler;
-    @Inject PrivacyStateController gdprState;
+    @Inject PrivacyController mPrivacyController;
 
     /**
      * A negative percent shows an indeterminate bar. Every call reposts under notificationId, so
@@ -102,7 +102,7 @@ public class PublishGifService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (gdprState.hasPendingDialogs()) {
+        if (mPrivacyController.isRestrictedByPrivacy()) {
             Assert.fail("This is not expected to execute when restricted by GDPR");
             return;
         }

@@ -26,8 +26,8 @@ import presenter.BaseCaptionView
 import rx.view.clicks
 import rxutils.subscribeSafely
 import ui.view.ViewHolderBase
-import validation.ErrorTypes
-import validation.ErrorTypes.FieldError
+import co.`milavia`.auth.util.AuthHelper as ErrorTypes
+import co.`milavia`.auth.util.AuthHelper.AuthErrorType as FieldError
 
 /**
  * Binds the request form. Signed-in users submit with no e-mail. Other users need an address that

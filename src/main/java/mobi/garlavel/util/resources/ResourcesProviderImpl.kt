@@ -2,13 +2,16 @@ package mobi.garlavel.util.resources
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
+import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
+import androidx.annotation.IntegerRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
@@ -77,5 +80,20 @@ class ResourcesProviderImpl(
      */
     override fun openRaw(@RawRes rawRes: Int): InputStream? {
         return runCatching { context.resources.openRawResource(rawRes) }.getOrNull()
+    }
+
+    override val resources: Resources
+        get() = context.resources
+
+    override fun getStringArray(@ArrayRes arrayRes: Int): Array<String> {
+        return context.resources.getStringArray(arrayRes)
+    }
+
+    override fun getDimensionPixelSize(@DimenRes dimenRes: Int): Int {
+        return context.resources.getDimensionPixelSize(dimenRes)
+    }
+
+    override fun getInt(@IntegerRes intRes: Int): Int {
+        return context.resources.getInteger(intRes)
     }
 }

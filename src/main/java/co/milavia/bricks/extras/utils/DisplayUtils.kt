@@ -5,11 +5,8 @@ import android.graphics.Point
 import android.util.TypedValue
 import android.view.View
 import kotlin.math.roundToInt
-import logging.LogManager2
 
 object DisplayUtils {
-    private const val MAX_ADAPTIVE_RATIO = 1.75
-    private const val LIMITED_MAX_ADAPTIVE_RATIO = 0.8181818f
 
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
@@ -39,31 +36,5 @@ object DisplayUtils {
         } else {
             0
         }
-    }
-
-    @JvmStatic
-    fun resolveAdRatio(context: Context, dimensionRatioFromAd: Float): String {
-        val screenSize = getScreenSize(context)
-        val maxRatio = screenSize.x.toFloat() / screenSize.y / 0.28f
-        val ratio = when {
-            dimensionRatioFromAd != 0f && dimensionRatioFromAd < MAX_ADAPTIVE_RATIO -> "$maxRatio:1"
-            dimensionRatioFromAd == 0f -> "3:2"
-            else -> "$dimensionRatioFromAd:1"
-        }
-        LogManager2.tag("AspectRatio").log("Ad returned ratio $dimensionRatioFromAd result ratio $ratio")
-        return ratio
-    }
-
-    @JvmStatic
-    fun resolveAdRatioLimited(context: Context, dimensionRatioFromAd: Float): String {
-        val screenSize = getScreenSize(context)
-        val maxRatio = screenSize.x.toFloat() / screenSize.y / 0.60f
-        val ratio = when {
-            dimensionRatioFromAd != 0f && dimensionRatioFromAd < LIMITED_MAX_ADAPTIVE_RATIO -> "$maxRatio:1"
-            dimensionRatioFromAd == 0f -> "3:2"
-            else -> "$dimensionRatioFromAd:1"
-        }
-        LogManager2.tag("AspectRatio").log("Ad returned ratio $dimensionRatioFromAd result ratio $ratio")
-        return ratio
     }
 }

@@ -56,7 +56,7 @@ class AfBlockingExecutor @Inject constructor(
             // Gives null both on timeout and when the observer completes before any
             // AppsFlyerResult arrives; both become a timed-out failure. Only the first result is
             // taken, which ends the subscription.
-            val res = withTimeoutOrNull(experimentManager.getTimeOut()) {
+            val res = withTimeoutOrNull(experimentManager.timeOut) {
                 appsFlyerLogger.installAttributionObserver.asFlow()
                     .filterIsInstance<AppsFlyerResult>()
                     .firstOrNull()

@@ -2,11 +2,11 @@ package mobi.garlavel.app.start.regular
 
 import app.common.actions.SuspendAction
 import android.content.Context
-import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.BackpressureStrategy
 import kotlinx.coroutines.reactive.awaitFirst
 import mobi.garlavel.app.start.commons.LazyMainProcessOnlyStartup
 import mobi.garlavel.app.start.regular.installation.SetupInstallationStartup
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import startup.StartupTask
 
 class PrivacyStartup(
@@ -22,11 +22,11 @@ class PrivacyStartup(
     private val dependencies = listOf(SetupInstallationStartup::class.java)
 
     class Init(
-        private val privacyController: PrivacyStateController
+        private val privacyController: PrivacyController
     ) : SuspendAction {
 
         override suspend fun run() {
-            privacyController.observeRequiresUpdate(PrivacyStateController.UpdateState.GET_LOCAL)
+            privacyController.getAcceptedWithPrivacy(PrivacyController.UpdateStrategy.GET_LOCAL)
                 .filter { it }
                 .toFlowable(BackpressureStrategy.LATEST)
                 .awaitFirst()

@@ -226,7 +226,7 @@ class GarlaVelNativeAdsPlacer<T> @Inject constructor(
             "backswipe"
         }
 
-        ad.customEventNative?.customPlacement = scrollPlacement
+        ad.customEventNative?.setCustomPlacement(scrollPlacement)
     }
 
     override fun attachAdapterHelper(adapterHelper: AdPlacerAdapterHelper<T>) {

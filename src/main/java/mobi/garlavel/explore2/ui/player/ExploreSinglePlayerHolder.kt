@@ -36,8 +36,8 @@ class ExploreSinglePlayerHolder @Inject constructor(
      * !!. Audio starts disabled.
      */
     fun attach() {
-        val exoPlayer = playerFactory.createPlayer(updateIntervalMs = 16L, repeatByUserAction = true, volumeUp = true)
-        exoPlayer.audioEnabled = false
+        val exoPlayer = playerFactory.createPlayer(detachSurfaceTimeout = 16L)
+        exoPlayer.setAudioEnabled(false)
         this.player = exoPlayer
     }
 

@@ -44,9 +44,9 @@ class PromoteAccountBottomSheetDisplayer @Inject constructor(
         // A null status opens the sheet in promote mode; otherwise it opens in pending mode with
         // the status passed through the fragment arguments.
         if (status == null) {
-            fragment.setMode(PromoteAccountBottomSheetFragment.Mode.MODE_PROMOTE_ACCOUNT)
+            fragment.mode = PromoteAccountBottomSheetFragment.Mode.MODE_PROMOTE_ACCOUNT
         } else {
-            fragment.setMode(PromoteAccountBottomSheetFragment.Mode.MODE_PENDING_PROMOTION)
+            fragment.mode = PromoteAccountBottomSheetFragment.Mode.MODE_PENDING_PROMOTION
             fragment.arguments = PendingAccountPromotionBottomSheetPresenter.fillArgs(fragment.arguments, status)
         }
         // The sheet is shown only when this is subscribed, and disposing the subscription

@@ -37,7 +37,7 @@ constructor(private val activity: BaseActivity) : Controller {
     override fun detach() {
         // A delayed change still pending at detach is applied at once before the machine is
         // cleared, so a requested hide or show is not dropped.
-        val paused = visibilityState.pendingState
+        val paused = visibilityState.getPendingState()
         if (paused != null) {
             updateVisibility(paused)
         }

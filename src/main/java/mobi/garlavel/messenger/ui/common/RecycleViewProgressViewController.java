@@ -5,22 +5,20 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewBindings;
-
 import butterknife.BindView;
 
 import com.americasbestpics.R;
 
-import controllers.BaseViewController;
-import controllers.ViewControllerHost;
-
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
+import mobi.garlavel.messenger.ui.SimpleViewController;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
+import mobi.garlavel.util.viewholder.ViewHolderExtensionsKt;
 
 /**
  * Keeps the progress view visible until the list adapter has items, or until it reports an insert
  * or a full change.
  */
-public class RecycleViewProgressViewController extends BaseViewController {
+public class RecycleViewProgressViewController extends SimpleViewController {
     private final AdapterChangeObserver dataObserver = new AdapterChangeObserver();
     @Nullable
     private ViewHolder holder;
@@ -31,7 +29,7 @@ public class RecycleViewProgressViewController extends BaseViewController {
     }
 
     @Override
-    public void bindViewHolder(ViewControllerHost host) {
+    public void attach(ViewModelContainer host) {
         holder = new ViewHolder(host.getView());
         // Without an adapter at bind time, no observer is registered and the views keep their
         // layout visibility.
@@ -46,10 +44,10 @@ public class RecycleViewProgressViewController extends BaseViewController {
     }
 
     @Override
-    public void unbindViewHolder() {
+    public void detach() {
         if (holder != null && holder.adapter != null) {
             holder.adapter.unregisterAdapterDataObserver(dataObserver);
-            ViewBindings.unbind(holder);
+            ViewHolderExtensionsKt.safeUnbind(holder);
             holder = null;
         }
     }

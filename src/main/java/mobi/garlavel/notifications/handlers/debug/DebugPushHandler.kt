@@ -13,7 +13,7 @@ import mobi.garlavel.notifications.channels.NotificationChannelResolver
 import notifications.debug.DebugNotificationsRepository
 import notifications.debug.NotificationData
 import notifications.debug.PayloadHandler
-import threading.AppSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DebugPushHandler(private val context: Context,
                        private val notificationsRepository: DebugNotificationsRepository,
@@ -50,7 +50,7 @@ class DebugPushHandler(private val context: Context,
         // The save runs on the io scheduler and is not awaited, so the notification is posted
         // without waiting for it.
         notificationsRepository.addNotification(NotificationData(data, System.currentTimeMillis()))
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         // Fixed id 0, so each debug push replaces the previous one.
         notificationManager.notify(0, builder)

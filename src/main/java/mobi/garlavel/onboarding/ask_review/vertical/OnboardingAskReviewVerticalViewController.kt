@@ -113,7 +113,7 @@ class OnboardingAskReviewVerticalViewController @Inject constructor(
     }
 
     private fun bindContent() {
-        rootView?.setBackgroundColor(ContextCompat.getColor(context, R.color.color_background_additional))
+        rootView?.setBackgroundColor(ContextCompat.getColor(context2, R.color.color_background_additional))
         // Overrides the height from the layout so the card sizes to its content.
         rootView?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         (imageView?.layoutParams as? ViewGroup.MarginLayoutParams)?.run {
@@ -121,7 +121,7 @@ class OnboardingAskReviewVerticalViewController @Inject constructor(
             // kept as they are.
             setMargins(
                 leftMargin,
-                DisplayUtils.dpToPx(context, IMAGE_MARGIN_TOP_DP),
+                DisplayUtils.dpToPx(context2, IMAGE_MARGIN_TOP_DP),
                 rightMargin,
                 bottomMargin
             )
@@ -132,7 +132,7 @@ class OnboardingAskReviewVerticalViewController @Inject constructor(
                 leftMargin,
                 topMargin,
                 rightMargin,
-                DisplayUtils.dpToPx(context, TITLE_MARGIN_BOTTOM_DP)
+                DisplayUtils.dpToPx(context2, TITLE_MARGIN_BOTTOM_DP)
             )
         }
         // A blocking prompt hides the dismiss button, leaving only the positive and negative

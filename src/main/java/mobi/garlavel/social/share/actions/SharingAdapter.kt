@@ -3,34 +3,35 @@ package mobi.garlavel.social.share.actions
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import app.share.actions.ShareItemViewHolder
 
 /**
  * clickAction is handed to every bound holder, so one callback serves all rows.
  */
-class SharingAdapter(private val clickAction: ((ContentAction) -> Unit)) : RecyclerView.Adapter<SharingItemViewHolder>() {
+class SharingAdapter(private val clickAction: ((ContentAction) -> Unit)) : RecyclerView.Adapter<ShareItemViewHolder>() {
     val items = mutableListOf<SharingItem>()
 
-    override fun onBindViewHolder(holder: SharingItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ShareItemViewHolder, position: Int) {
         when (holder) {
-            is SharingItemViewHolder.SharedActionItemViewHolder -> {
+            is ShareItemViewHolder.ImageActionViewHolder -> {
                 val sharingItem = items[position]
                 // SharingItem has only ActionSharingItem as a subclass, so this cast holds for
                 // every item.
                 holder.bind((sharingItem as SharingItem.ActionSharingItem).action, clickAction)
             }
-            is SharingItemViewHolder.SharedButtonActionItemViewHolder -> {
+            is ShareItemViewHolder.ButtonViewHolder -> {
                 val sharingItem = items[position]
                 holder.bind((sharingItem as SharingItem.ActionSharingItem).action, clickAction)
             }
-            is SharingItemViewHolder.SharedLinearActionItemViewHolder -> {
+            is ShareItemViewHolder.TextActionViewHolder -> {
                 val sharingItem = items[position]
                 holder.bind((sharingItem as SharingItem.ActionSharingItem).action, clickAction)
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SharingItemViewHolder {
-        return SharingItemViewHolder.create(parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShareItemViewHolder {
+        return ShareItemViewHolder.create(parent, viewType)
     }
 
     override fun getItemCount(): Int {

@@ -27,7 +27,7 @@ class ScheduledPostButtonBinder @Inject constructor() :
     private val dateTimeFormat: SimpleDateFormat = GarlaVelUtils.getDateFormat(DATE_TIME_FORMAT)
     private val monthDayFormat: SimpleDateFormat = GarlaVelUtils.getDateFormat(SHORT_DATE_TIME_FORMAT)
 
-    override fun bindData(viewHolder: ScheduledPostButtonViewHolder, data: PublishTime?) {
+    override fun bindData(viewHolder: ScheduledPostButtonViewHolder, data: PublishTime) {
         when (data) {
             // Null data leaves the current text unchanged.
             null -> Unit
@@ -42,7 +42,7 @@ class ScheduledPostButtonBinder @Inject constructor() :
                     // Seconds to milliseconds for Date, e.g. 1,700,000,000 s becomes
                     // 1,700,000,000,000 ms.
                     val publishTimeMills = TimeUnit.SECONDS.toMillis(data.publishAtSec!!)
-                    viewHolder.publishScheduleText.text = dateTimeFormat.format(Date(publishTimeMills)).toLowerCase()
+                    viewHolder.publishScheduleText.text = dateTimeFormat.format(Date(publishTimeMills)).lowercase()
                 } else {
                     // A ban lasting at least until the publish time replaces it with the
                     // suspension date in red; a ban that ends earlier is not shown.
@@ -55,7 +55,7 @@ class ScheduledPostButtonBinder @Inject constructor() :
                         )
                     } else {
                         val publishTimeMills = TimeUnit.SECONDS.toMillis(data.publishAtSec!!)
-                        viewHolder.publishScheduleText.text = dateTimeFormat.format(Date(publishTimeMills)).toLowerCase()
+                        viewHolder.publishScheduleText.text = dateTimeFormat.format(Date(publishTimeMills)).lowercase()
                     }
                 }
             }

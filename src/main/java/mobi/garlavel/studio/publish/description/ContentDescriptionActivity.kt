@@ -23,9 +23,9 @@ class ContentDescriptionActivity : GarlaVelActivity() {
         // Skipped when state is being restored, since the framework brings back the existing
         // fragment under its TAG.
         savedInstanceState ?: run {
-            supportFragmentManager.r().run {
-                c(R.id.fragment, ContentDescriptionFragment(), ContentDescriptionFragment.TAG)
-                m()
+            supportFragmentManager.beginTransaction().run {
+                add(R.id.fragment, ContentDescriptionFragment(), ContentDescriptionFragment.TAG)
+                commit()
             }
         }
     }

@@ -2,7 +2,7 @@ package mobi.garlavel.studio.publish.geo
 
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.core.view.q1_2
+import androidx.core.view.WindowCompat
 import com.americasbestpics.R
 import mobi.garlavel.app.GarlaVelActivity
 
@@ -14,9 +14,9 @@ class ContentGeoActivity : GarlaVelActivity() {
         // Runs only on a fresh start. Missing extras become a null location, false for the patch
         // flag and a null content id.
         savedInstanceState ?: run {
-            q1_2.b(window, false)
-            supportFragmentManager.r().run {
-                c(
+            WindowCompat.setDecorFitsSystemWindows(window, false)
+            supportFragmentManager.beginTransaction().run {
+                add(
                     R.id.fragment,
                     ContentGeoFragment.newInstance(
                         intent.getParcelableExtra(GEO_EXTRA_KEY),
@@ -25,7 +25,7 @@ class ContentGeoActivity : GarlaVelActivity() {
                     ),
                     ContentGeoFragment.TAG
                 )
-                m()
+                commit()
             }
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import co.`milavia`.bricks.utils.bundle.createBundle
 import app.geo.GeoPickerController
-import insets.InsetsApplier
-import insets.insetTypesOf
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import com.americasbestpics.R
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -87,12 +87,12 @@ class ContentGeoFragment : NewToolbarFragment() {
         // Falls back to an empty bundle when the fragment was made without newInstance.
         val extras = arguments ?: Bundle.EMPTY
         presenter.attach(view, extras)
-        InsetsApplier.builder()
-            .padding(insetTypesOf(navigationBars = true))
-            .applyTo(view)
-        InsetsApplier.builder()
-            .margin(insetTypesOf(statusBars = true))
-            .applyTo(toolbar!!)
+        Insetter.builder()
+            .padding(windowInsetTypesOf(navigationBars = true))
+            .applyToView(view)
+        Insetter.builder()
+            .margin(windowInsetTypesOf(statusBars = true))
+            .applyToView(toolbar!!)
     }
 
     companion object {

@@ -83,7 +83,7 @@ class PatchToolbarPresenter @Inject constructor(
             }
         }
         analyticsManager.trackStudioDoneTapped(contentType)
-        val tags = publishTagsPresenter.tags
+        val tags = publishTagsPresenter.getTags()
         // Tags are sent as a JSON string, not as a list.
         val json = gson.toJson(tags)
         // scheduledTime goes out in its original seconds, not the milliseconds used for

@@ -84,7 +84,7 @@ constructor(
     }
 
     private fun markCategoriesSelectionDone() {
-        getCategoriesViewModel().categoriesSelectionDone = true
+        getCategoriesViewModel().isCategoriesSelectionDone = true
     }
 
     private fun startPublication(content: StudioPublishContent) {
@@ -107,7 +107,7 @@ constructor(
                     .subscribeOn(Schedulers.io())
             }
             .doOnError { error ->
-                getCategoriesViewModel().categoriesSelectionDone = false
+                getCategoriesViewModel().isCategoriesSelectionDone = false
                 val typeName = StudioAnalyticsManager.mapTypeForAnalytics(
                     content.content?.mimeType.orEmpty(),
                 )

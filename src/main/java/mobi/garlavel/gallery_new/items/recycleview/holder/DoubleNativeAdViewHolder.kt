@@ -10,11 +10,11 @@ interface DoubleNativeAdViewHolder {
     val primaryViewHolder: SimpleNativeAdViewHolder
     val secondaryViewHolder: SimpleNativeAdViewHolder?
 
-    fun bindPrimary(action: (ViewGroup?, View?) -> Unit) {
+    fun bindPrimary(action: (ViewGroup?, View) -> Unit) {
         primaryViewHolder.bind(action)
     }
 
-    fun bindSecondary(action: (ViewGroup?, View?) -> Unit) {
+    fun bindSecondary(action: (ViewGroup?, View) -> Unit) {
         secondaryViewHolder?.bind(action)
     }
 }

@@ -24,7 +24,6 @@ import mobi.garlavel.gallery.items.elements.users.top.users.ElementTopUserViewMo
 import mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController
 import mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus
 import mobi.garlavel.inapp.promote.account.model.repository.PromoteAccountRepository
-import mobi.garlavel.inapp.promote.account.showProgress
 import mobi.garlavel.util.GarlaVelUtils
 
 class PendingAccountPromotionBottomSheetPresenter @Inject constructor(
@@ -64,7 +63,8 @@ class PendingAccountPromotionBottomSheetPresenter @Inject constructor(
                     // The button stays disabled while the request runs, so repeated taps cannot
                     // send duplicate cancel requests.
                     cancelButton!!.isEnabled = false
-                    statusDialogController.showProgress(500L)
+                    statusDialogController.setDialogVisibility(true, 500L)
+                    statusDialogController.setProgress()
                 }.subscribe({ response ->
                     viewModel.shouldInsertCurrentUser = false
                     viewModel.shouldRemoveCurrentUser = true

@@ -4,45 +4,43 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import com.americasbestpics.R
-import fj.a_2
-import fragmentargs.bundleArgument
+import dagger.Lazy
 import javax.inject.Inject
+import mobi.garlavel.arch.view.Presenter
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
-import presenter.StudioCaptionPreviewPresenter
-import promotion.PendingAccountPromotionBottomSheetPresenter
-import promotion.PromoteAccountBottomSheetPresenter
+import mobi.garlavel.util.kotlin.fragmentArgument
 
 class PromoteAccountBottomSheetFragment : BaseBottomSheetFragment() {
 
     @Inject
-    lateinit var promoteAccountBottomSheetPresenter: a_2<PromoteAccountBottomSheetPresenter>
+    lateinit var promoteAccountBottomSheetPresenter: Lazy<PromoteAccountBottomSheetPresenter>
 
     @Inject
-    lateinit var pendingAccountPromotionBottomSheetPresenter: a_2<PendingAccountPromotionBottomSheetPresenter>
+    lateinit var pendingAccountPromotionBottomSheetPresenter: Lazy<PendingAccountPromotionBottomSheetPresenter>
 
     // Backed by the fragment arguments under the "mode" key
-    var mode: Mode by bundleArgument("mode")
+    var mode: Mode by fragmentArgument<Mode>("mode") { throw it }
 
     /**
      * The layout comes from mode, so the "mode" argument must be set before the view is inflated.
      */
-    override fun getLayoutRes() = mode.layoutRes
+    override fun getLayoutId() = mode.layoutRes
 
     override fun onDestroyView() {
-        currentPresenter().destroy()
+        currentPresenter().detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        currentPresenter().bind(view, arguments ?: Bundle.EMPTY)
+        currentPresenter().attach(view, arguments ?: Bundle.EMPTY)
     }
 
     /**
      * The presenter follows mode. Changing mode between onViewCreated and onDestroyView would
      * destroy a presenter that was never bound.
      */
-    private fun currentPresenter(): StudioCaptionPreviewPresenter = when (mode) {
+    private fun currentPresenter(): Presenter = when (mode) {
         Mode.MODE_PROMOTE_ACCOUNT -> promoteAccountBottomSheetPresenter
         Mode.MODE_PENDING_PROMOTION -> pendingAccountPromotionBottomSheetPresenter
     }.get()

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import ads.onstart.AdOnStartLoader
 import bannerad.AdDisplayController
 import com.americasbestpics.R
-import app.api.di.FragmentBuilder
+import mobi.garlavel.core.navigation.FragmentBuilder
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import instancekeeper.instanceKeeperForFragment
 import interstitial.di.InterstitialLoaderComponents
@@ -69,17 +69,11 @@ class InterstitialLoaderFragment internal constructor(
         )
     }
 
-    private class LoaderFragmentFactory(
-        private val fragmentCreator: () -> Fragment
-    ) : FragmentBuilder<InterstitialLoaderFragment>(InterstitialLoaderFragment::class) {
-        override fun create(): Fragment = fragmentCreator()
-    }
-
     companion object {
         private fun createFragment(dependencies: InterstitialLoaderDependencies) =
             InterstitialLoaderFragment(dependencies)
 
-        fun createFactory(dependencies: InterstitialLoaderDependencies): FragmentBuilder<InterstitialLoaderFragment> =
-            LoaderFragmentFactory { createFragment(dependencies) }
+        fun createBuilder(dependencies: InterstitialLoaderDependencies): FragmentBuilder<InterstitialLoaderFragment> =
+            FragmentBuilder { createFragment(dependencies) }
     }
 }

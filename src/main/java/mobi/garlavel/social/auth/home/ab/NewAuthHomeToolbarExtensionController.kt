@@ -43,7 +43,7 @@ class NewAuthHomeToolbarExtensionController @Inject constructor(
         val newBaseControllerViewHolder = super.createViewHolder(view)
 
         // The logo is only shown inside the auth activity
-        ViewUtils.setVisibility(logoImage, visible = activity is AuthActivity)
+        ViewUtils.setViewVisibility(logoImage, activity is AuthActivity)
         return newBaseControllerViewHolder
     }
 

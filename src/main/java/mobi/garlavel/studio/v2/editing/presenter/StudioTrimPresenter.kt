@@ -257,8 +257,8 @@ class StudioTrimPresenter @Inject constructor(
             viewWidth: Int,
             viewHeight: Int
     ): Observable<List<Long>> {
-        val videoSizePx = retriever.getVideoSizePx()
-        val videoDurationMillis = retriever.getVideoDurationMillis()
+        val videoSizePx = getVideoSizePx(retriever)
+        val videoDurationMillis = getVideoDurationMillis(retriever)
         return Observable.combineLatest(
                 videoSizePx, videoDurationMillis, { size, duration -> VideoParams(size, duration) }
         ).switchMap { createTimestamps(viewWidth, viewHeight, it) }

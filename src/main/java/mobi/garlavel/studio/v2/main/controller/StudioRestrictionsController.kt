@@ -94,7 +94,7 @@ class StudioRestrictionsController @Inject constructor(
 
             // blockingFirst blocks the calling thread, hence @WorkerThread. Duration is checked
             // before dimensions.
-            val durationMillis = retriever.getVideoDurationMillis().blockingFirst()
+            val durationMillis = getVideoDurationMillis(retriever).blockingFirst()
             if (durationMillis > maxContentDurationMillis) {
                 throw StudioException(
                         context.getString(R.string.studio_zallario_video_from_device_too_long_error),
@@ -102,7 +102,7 @@ class StudioRestrictionsController @Inject constructor(
                 )
             }
 
-            val size = retriever.getVideoSizePx().blockingFirst()
+            val size = getVideoSizePx(retriever).blockingFirst()
             val minVideoWidthPx = studioParams.minVideoWidthPx
             val minVideoHeightPx = studioParams.minVideoHeightPx
             if (size.width < minVideoWidthPx || size.height < minVideoHeightPx) {

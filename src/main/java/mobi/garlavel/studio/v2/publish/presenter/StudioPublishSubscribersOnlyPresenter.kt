@@ -58,7 +58,7 @@ class StudioPublishSubscribersOnlyPresenter @Inject constructor(
             return Observable.just(Unit)
         } else {
             return alertDialogRxFactory.createOneButtonSimpleDialog(
-                messageId = ConfigProvider.getCurrentConfig().getResources().getStudioPublishForSubsOnlyDialogTextResId(),
+                messageId = ConfigProvider.getCurrentConfig().resources.studioPublishForSubsOnlyDialogTextResId,
                 buttonTitle = R.string.general_got_it,
                 titleId = if (renameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled) {
                     R.string.studio_evranor_for_followers_only_dialog_title

@@ -105,8 +105,8 @@ class StudioPublishTagsPresenter @Inject constructor(
         fun addTagText(tagText: String) {
             // Input is cleared first so the chosen suggestion replaces the partly typed text
             // rather than sitting beside it.
-            group.clearInput()
-            group.addTag(tagText)
+            group.inputTagView?.setText(null)
+            group.addTagAndNotify(tagText)
         }
     }
 
@@ -172,7 +172,7 @@ class StudioPublishTagsPresenter @Inject constructor(
             // When the keyboard closes, whatever is still in the input is completed.
             if (!visible) {
                 tagGroup!!.clearFocus()
-                tagGroup!!.completeInput()
+                tagGroup!!.inputTagView?.let { tagGroup!!.onDone(it, it.text.toString()) }
             }
         })
     }
@@ -208,7 +208,7 @@ class StudioPublishTagsPresenter @Inject constructor(
     }
 
     private fun requestInputFocus(group: TagViewGroup) {
-        group.requestFocusForInput()
+        group.focusInputTag()
     }
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {

@@ -7,7 +7,7 @@ import app.ui.ViewUtils
 import co.`milavia`.bricks.ads.miteza.nativead.holders.SmaatoNativeViewMRECHolder
 import com.miteza.nativeads.SmaatoNativeAdapter
 
-class SmaatoNativeRenderer(nativeResourcesModelBuilder: NativeResourcesModelBuilder) :
+internal class SmaatoNativeRenderer(nativeResourcesModelBuilder: NativeResourcesModelBuilder) :
     BaseNativeRenderer<SmaatoNativeAdapter.SmaatoBaseNativeAd, SmaatoNativeViewMRECHolder>(
         nativeResourcesModelBuilder
     ) {

@@ -60,20 +60,16 @@ class ContentTailsPagedViewHolder(
      */
     private val itemDecorations2 = listOf(ContentTailItemDecoration(itemView.context))
 
-    override fun getListLayoutManager(): RecyclerView.LayoutManager {
-        return ContentTailsLayoutManager().apply {
+    override val listLayoutManager: RecyclerView.LayoutManager
+        get() = ContentTailsLayoutManager().apply {
             this.setItemOrderIsStable(true)
         }
-    }
 
-    private val mapper = ContentElementMapper()
-    override fun getMapper(): ElementMapper {
-        return mapper
-    }
+    override val mapper: ElementMapper = ContentElementMapper()
 
     override fun createAdapter(data: PagedContentTailsItem): PagedCompositeAdapter {
         // Captured by the click lambdas. A null tabId throws only when a card is clicked.
-        val cardsData = data.data
+        val cardsData = data.contentData
         return PagedCompositeAdapter.Builder()
             .add(
                 PreviewDelegateAdapter(
@@ -84,7 +80,7 @@ class ContentTailsPagedViewHolder(
                         navigator.navigateToSearchGalleryFragment(
                             tabId = cardsData.tabId!!,
                             query = searchViewModel.get().searchText,
-                            title = currentItem!!.data.title,
+                            title = currentItem!!.contentData.title,
                             contentId = contentId,
                             contentType = elementViewModel2.get().contentType,
                             sort = elementViewModel2.get().sort
@@ -102,7 +98,7 @@ class ContentTailsPagedViewHolder(
                         navigator.navigateToSearchGalleryFragment(
                             tabId = cardsData.tabId!!,
                             query = searchViewModel.get().searchText,
-                            title = currentItem!!.data.title,
+                            title = currentItem!!.contentData.title,
                             contentId = contentId,
                             contentType = elementViewModel2.get().contentType,
                             sort = elementViewModel2.get().sort
@@ -116,7 +112,7 @@ class ContentTailsPagedViewHolder(
     override fun getItem(position: Int, item: GarlaVel): DelegateAdapterItem {
         // Only a large-span position holding playable content becomes a TopElementItem. Everything
         // else is shown as a preview.
-        return if (ContentTailsLayoutManager.isNeedLargeSpanSize(position) && ContentUtils.isPlayable(item)) {
+        return if (ContentTailsLayoutManager.isBigTile(position) && ContentUtils.isPlayable(item)) {
             TopElementItem(item)
         } else {
             PreviewItem(item)
@@ -139,12 +135,11 @@ class ContentTailsPagedViewHolder(
         return item is PagedContentTailsItem
     }
 
-    override fun getItemDecorations(): List<RecyclerView.ItemDecoration> {
-        return itemDecorations2
-    }
+    override val itemDecorations: List<RecyclerView.ItemDecoration>
+        get() = itemDecorations2
 
     private fun copyWithTransformedItems(item: PagedContentTailsItem): PagedContentTailsItem {
-        val source = item.data
+        val source = item.contentData
         // Only items are transformed. The incoming item is left as it was.
         val cardsData = source.copy(items = transformer.apply(source.items))
         // Paging is copied over explicitly from the source.

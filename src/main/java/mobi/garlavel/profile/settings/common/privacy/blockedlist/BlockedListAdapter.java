@@ -19,11 +19,8 @@ import butterknife.OnClick;
 
 import com.americasbestpics.R;
 
-import avatar.ImageLoader;
-
-import blockedusers.FeedDiffCallback;
-
-import imageloader.AvatarImageLoader;
+import mobi.garlavel.messenger.ui.utils.ImageLoaderUtils;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.User;
@@ -39,9 +36,9 @@ public class BlockedListAdapter extends RecyclerView.Adapter<BlockedListAdapter.
     private final BlockedUsersFeed feed;
     private final Fragment fragment;
     private final Drawable placeholderDrawable;
-    private final ImageLoader avatarUrlProvider;
+    private final AvatarUrlProvider avatarUrlProvider;
 
-    public BlockedListAdapter(Fragment fragment, BlockedListViewController.ItemClickListener itemClickListener, ImageLoader avatarUrlProvider) {
+    public BlockedListAdapter(Fragment fragment, BlockedListViewController.ItemClickListener itemClickListener, AvatarUrlProvider avatarUrlProvider) {
         this.feed = new BlockedUsersFeed();
         this.fragment = fragment;
         this.itemClickListener = itemClickListener;
@@ -66,7 +63,7 @@ public class BlockedListAdapter extends RecyclerView.Adapter<BlockedListAdapter.
     public void setFeed(BlockedUsersFeed feed) {
         // The diff must run before update, because update overwrites the contents this comparison
         // reads as the current list.
-        DiffUtil.calculateDiff(new FeedDiffCallback(feed, this.feed)).dispatchUpdatesTo(this);
+        DiffUtil.calculateDiff(new BlockedListDiffCallback(feed, this.feed)).dispatchUpdatesTo(this);
         this.feed.update(feed);
     }
 
@@ -104,7 +101,7 @@ public class BlockedListAdapter extends RecyclerView.Adapter<BlockedListAdapter.
                 mAccountsBlocked.setText(itemView.getContext().getResources().getQuantityString(R.plurals.indirectly_blocked_accs, user.indirectly_blocked_users_count, user.indirectly_blocked_users_count));
             }
             String url = avatarUrlProvider.getAvatarUrl(this.user);
-            AvatarImageLoader.load(fragment, url, mAvatar, placeholderDrawable);
+            ImageLoaderUtils.loadRoundedImage(fragment, url, mAvatar, placeholderDrawable);
         }
 
         @OnClick

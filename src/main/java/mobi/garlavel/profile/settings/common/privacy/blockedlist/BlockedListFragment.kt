@@ -4,43 +4,38 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import app.blockedusers.BlockedUsersListController
-import app.blockedusers.BlockedUsersListView
-import app.blockedusers.BlockedUsersStateController
 import com.americasbestpics.R
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import javax.inject.Inject
-import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarFragment
+import mobi.garlavel.messenger.ui.ViewModelContainer
 import toolbar.NavigationIcon
 
-class BlockedListFragment : NewToolbarFragment() {
-
-    private var toolbar: Toolbar? = null
+class BlockedListFragment : ToolbarFragment(), ViewModelContainer<BlockedListViewModel> {
 
     @Inject
-    lateinit var blockedListViewController: BlockedUsersListView
+    lateinit var mBlockedListViewController: BlockedListViewController
 
     @Inject
-    lateinit var blockedListPaginationController: BlockedUsersListController
+    lateinit var mBlockedListPaginationController: BlockedListPaginationController
 
     @Inject
-    lateinit var blockedListStatusViewController: BlockedUsersStateController
+    lateinit var mBlockedListStatusViewController: BlockedListStatusViewController
 
     @Inject
-    lateinit var blockedListOuterChangesController: BlockedListOuterChangesController
+    lateinit var mBlockedListOuterChangesController: BlockedListOuterChangesController
 
     @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var mViewModelFactory: ViewModelProvider.Factory
 
-    override fun onAppearedChanged(isAppeared: Boolean) {
-        super.onAppearedChanged(isAppeared)
+    override fun onAppearedChanged(appeared: Boolean) {
+        super.onAppearedChanged(appeared)
         // The outer-changes controller tracks whether this screen is actually showing, not just
         // whether it is attached.
-        blockedListOuterChangesController.onAppearedChanged(isAppeared)
+        mBlockedListOuterChangesController.onAppearedChanged(appeared)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -48,25 +43,22 @@ class BlockedListFragment : NewToolbarFragment() {
     }
 
     override fun onDestroyView() {
-        blockedListStatusViewController.release()
-        blockedListPaginationController.release()
+        mBlockedListStatusViewController.detach()
+        mBlockedListPaginationController.detach()
         // The three controllers are released in reverse order of attach, and the toolbar reference
         // is dropped so nothing holds the destroyed view.
-        blockedListViewController.release()
-        toolbar = null
+        mBlockedListViewController.detach()
+        mBlockedListOuterChangesController.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Looked up before super.onViewCreated, so getToolbar already returns this view if the
-        // base class asks for it during that call.
-        toolbar = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
 
-        blockedListViewController.attach(view)
-        blockedListPaginationController.attach(view)
+        mBlockedListViewController.attach(this)
+        mBlockedListPaginationController.attach(this)
         // Each controller attaches to the same root view; all three are released in onDestroyView.
-        blockedListStatusViewController.attach(view)
+        mBlockedListStatusViewController.attach(this)
 
         val insetterBuilder = Insetter.builder().padding(
             windowInsetTypesOf(statusBars = true),
@@ -78,14 +70,14 @@ class BlockedListFragment : NewToolbarFragment() {
         )
     }
 
-    override fun getFragmentToolbar(): Toolbar? {
-        return toolbar
+    override fun getViewModel(): BlockedListViewModel {
+        return ViewModelProvider(this, mViewModelFactory).get(BlockedListViewModel::class.java)
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-            .state(NavigationIcon.BACK)
-            .title(getString(R.string.profile_settings_privacy_blocked_users_title))
-            .navIconRes(R.drawable.arrow_back)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+            .setState(NavigationIcon.BACK)
+            .setTitle(getString(R.string.profile_settings_privacy_blocked_users_title))
+            .setIconRes(R.drawable.arrow_back)
     }
 }

@@ -10,32 +10,28 @@ import butterknife.BindView;
 
 import com.americasbestpics.R;
 
-import debug.Assertions;
+import co.milavia.bricks.Assert;
+import co.milavia.bricks.paginator.retro.pagination.Pagination;
 
-import paging.PaginationHelper;
-
-import resource.Resource;
-
-import blockedusers.BlockedUsersPresenter;
-
-import viewcontroller.BaseViewController;
-import viewcontroller.ViewControllerHost;
+import mobi.garlavel.messenger.repository.livedata.Resource;
+import mobi.garlavel.messenger.ui.SimpleViewController;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 
-import pagination.PaginationManager;
+import mobi.garlavel.pagination.PaginationController;
 
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
-import binding.ViewBindings;
+import mobi.garlavel.util.viewholder.ViewHolderExtensionsKt;
 
 /**
  * Requests further pages as the list scrolls; it only gives up when the presenter reports it
  * cannot load more.
  */
-public class BlockedListPaginationController extends BaseViewController<BlockedUsersPresenter> {
+public class BlockedListPaginationController extends SimpleViewController<BlockedListViewModel> {
 
-    private class LoadingStateSource implements PaginationHelper.LoadingStateSource {
+    private class LoadingStateSource implements Pagination.StatusProvider {
 
         @Override
         public boolean isLoading() {
@@ -43,59 +39,57 @@ public class BlockedListPaginationController extends BaseViewController<BlockedU
             if (!isAttached()) {
                 return false;
             } else {
-                return presenter.isLoading();
+                return viewModel.isLoading();
             }
         }
 
         @Override
-        public boolean isEnded() {
+        public boolean isLoadingFromStart() {
             // Never ended here; stopping is driven by setCanLoadMore after each successful page.
             return false;
         }
     }
 
-    private class PaginationCallbacks implements PaginationHelper.PaginationCallbacks {
+    private class PaginationCallbacks implements Pagination.Callback {
         @Override
-        public void loadNextPage() {
-            // Assumes the controller is attached; presenter is null after unbindView.
-            presenter.loadNextPage();
-        }
-
-        @Override
-        public void reset() {
+        public void onLoadMore() {
+            // Assumes the controller is attached; viewModel is null after detach.
+            viewModel.next();
         }
     }
 
     @Nullable
     private ViewHolder viewHolder;
     @Nullable
-    private BlockedUsersPresenter presenter;
-    private final PaginationManager paginator = new PaginationManager(new ItemCountSource(), new LoadingStateSource(), new PaginationCallbacks());
+    private BlockedListViewModel viewModel;
+    private final PaginationController paginator = new PaginationController(new ItemCountSource(), new LoadingStateSource(), new PaginationCallbacks());
 
-    public void bindView(ViewControllerHost<BlockedUsersPresenter> viewController) {
+    @Override
+    public void attach(ViewModelContainer<BlockedListViewModel> viewController) {
         viewHolder = new ViewHolder(viewController.getView());
-        presenter = viewController.getPresenter();
+        viewModel = viewController.getViewModel();
         // Attached before the observer is registered, so the first result can already update the
         // load-more flag.
         this.paginator.attach(viewHolder.mRecyclerView);
-        this.presenter.getFeed().observe(viewController, new Observer<Resource<BlockedUsersFeed>>() {
+        this.viewModel.getUsers().observe(viewController, new Observer<Resource<BlockedUsersFeed>>() {
             @Override
             public void onChanged(@Nullable Resource<BlockedUsersFeed> resource) {
                 // Only successful results change canLoadMore; loading and error keep the previous
                 // value.
                 if (Resource.isSuccess(resource)) {
-                    paginator.setCanLoadMore(presenter.canLoadMore());
+                    paginator.setLoadMore(viewModel.hasNext());
                 }
             }
         });
         // Requested after observing, so the first page's result is not missed.
-        presenter.loadNextPage();
+        viewModel.next();
     }
 
-    public void unbindView() {
-        ViewBindings.unbind(viewHolder);
+    @Override
+    public void detach() {
+        ViewHolderExtensionsKt.safeUnbind(viewHolder);
         viewHolder = null;
-        presenter = null;
+        viewModel = null;
     }
 
     protected static class ViewHolder extends BaseControllerViewHolder {
@@ -107,22 +101,22 @@ public class BlockedListPaginationController extends BaseViewController<BlockedU
     }
 
     private boolean isAttached() {
-        boolean isAttached = presenter != null && viewHolder != null;
-        Assertions.assertTrue("Controller is not attached", isAttached);
+        boolean isAttached = viewModel != null && viewHolder != null;
+        Assert.assertTrue("Controller is not attached", isAttached);
         return isAttached;
     }
 
-    private class ItemCountSource implements PaginationHelper.ItemCountSource {
+    private class ItemCountSource implements Pagination.PositionProvider {
 
         @Override
-        public int getTotalCount() {
+        public int getLoaderPositionFromStart() {
             // Called only for its attachment assertion
             isAttached();
             return 0;
         }
 
         @Override
-        public int getItemCount() {
+        public int getLoaderPosition() {
             if (!isAttached()) {
                 return 0;
             } else {

@@ -13,38 +13,36 @@ import butterknife.OnClick;
 
 import com.americasbestpics.R;
 
-import resource.Resource;
-
-import blockedusers.BlockedUsersPresenter;
-
-import viewcontroller.BaseViewController;
-import viewcontroller.ViewControllerHost;
+import mobi.garlavel.messenger.repository.livedata.Resource;
+import mobi.garlavel.messenger.ui.SimpleViewController;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
-import binding.ViewBindings;
+import mobi.garlavel.util.viewholder.ViewHolderExtensionsKt;
 
 /**
  * Switches the screen between list, progress, empty and error panels based on the feed's status.
  */
-public class BlockedListStatusViewController extends BaseViewController<BlockedUsersPresenter> {
+public class BlockedListStatusViewController extends SimpleViewController<BlockedListViewModel> {
 
     @Nullable
     private BlockedListStatusViewController.ViewHolder viewHolder;
     @Nullable
-    private BlockedUsersPresenter presenter;
+    private BlockedListViewModel viewModel;
 
-    public void bindView(ViewControllerHost<BlockedUsersPresenter> viewController) {
+    @Override
+    public void attach(ViewModelContainer<BlockedListViewModel> viewController) {
         viewHolder = new BlockedListStatusViewController.ViewHolder(viewController.getView());
-        presenter = viewController.getPresenter();
+        viewModel = viewController.getViewModel();
 
-        presenter.getFeed().observe(viewController, new Observer<Resource<BlockedUsersFeed>>() {
+        viewModel.getUsers().observe(viewController, new Observer<Resource<BlockedUsersFeed>>() {
             @Override
             public void onChanged(@Nullable Resource<BlockedUsersFeed> resource) {
                 // Invalid resources leave the current panel unchanged.
-                if (!Resource.isValid(resource)) {
+                if (!Resource.isDataNotNull(resource)) {
                     return;
                 }
 
@@ -70,10 +68,11 @@ public class BlockedListStatusViewController extends BaseViewController<BlockedU
         });
     }
 
-    public void unbindView() {
-        ViewBindings.unbind(viewHolder);
+    @Override
+    public void detach() {
+        ViewHolderExtensionsKt.safeUnbind(viewHolder);
         viewHolder = null;
-        presenter = null;
+        viewModel = null;
     }
 
     protected class ViewHolder extends BaseControllerViewHolder {
@@ -132,9 +131,9 @@ public class BlockedListStatusViewController extends BaseViewController<BlockedU
 
         @OnClick(R.id.tryAgain)
         void onTryAgainClicked() {
-            // presenter is null after unbindView, so this relies on taps arriving only while
+            // viewModel is null after detach, so this relies on taps arriving only while
             // bound.
-            presenter.retry();
+            viewModel.reset();
         }
     }
 }

@@ -11,50 +11,47 @@ import butterknife.BindView;
 
 import com.americasbestpics.R;
 
-import resource.Resource;
+import mobi.garlavel.messenger.repository.livedata.Resource;
+import mobi.garlavel.messenger.ui.MessengerNavigator;
+import mobi.garlavel.messenger.ui.SimpleViewController;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
-import blockedusers.BlockedUsersPresenter;
-
-import viewcontroller.BaseViewController;
-import viewcontroller.BlockController;
-import viewcontroller.ViewControllerHost;
-
-import avatar.ImageLoader;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.User;
 
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
-import binding.ViewBindings;
+import mobi.garlavel.util.viewholder.ViewHolderExtensionsKt;
 
 /**
  * Owns the adapter and feeds it successful results; row taps are passed to the block controller by
  * user id.
  */
-public class BlockedListViewController extends BaseViewController<BlockedUsersPresenter> {
+public class BlockedListViewController extends SimpleViewController<BlockedListViewModel> {
 
     public interface ItemClickListener {
         void onUserClicked(User user);
     }
 
-    private final BlockController blockController;
+    private final MessengerNavigator messengerNavigator;
     @Nullable
     private BlockedListViewController.ViewHolder viewHolder;
     @Nullable
-    private BlockedUsersPresenter presenter;
+    private BlockedListViewModel viewModel;
     private final BlockedListAdapter adapter;
     private final ItemClickListener itemClickListener = new ItemClickListener() {
         @Override
         public void onUserClicked(User user) {
             // Only the uid leaves this controller, not the User object.
-            blockController.onUserClicked(user.getUid());
+            messengerNavigator.openProfile(user.getUid());
         }
     };
 
-    public BlockedListViewController(Fragment fragment, BlockController blockController,
-                                    ImageLoader avatarUrlProvider) {
-        this.blockController = blockController;
+    public BlockedListViewController(Fragment fragment, MessengerNavigator messengerNavigator,
+                                    AvatarUrlProvider avatarUrlProvider) {
+        this.messengerNavigator = messengerNavigator;
         // Built once in the constructor, so the same adapter and its feed survive unbind and
         // rebind.
         this.adapter = new BlockedListAdapter(fragment, itemClickListener, avatarUrlProvider);
@@ -67,18 +64,20 @@ public class BlockedListViewController extends BaseViewController<BlockedUsersPr
         }
     }
 
-    public void bindView(ViewControllerHost<BlockedUsersPresenter> viewController) {
+    @Override
+    public void attach(ViewModelContainer<BlockedListViewModel> viewController) {
         viewHolder = new BlockedListViewController.ViewHolder(viewController.getView());
-        presenter = viewController.getPresenter();
+        viewModel = viewController.getViewModel();
 
         viewHolder.mRecyclerView.setAdapter(adapter);
-        presenter.getFeed().observe(viewController, this::showFeed);
+        viewModel.getUsers().observe(viewController, this::showFeed);
     }
 
-    public void unbindView() {
-        ViewBindings.unbind(viewHolder);
+    @Override
+    public void detach() {
+        ViewHolderExtensionsKt.safeUnbind(viewHolder);
         viewHolder = null;
-        presenter = null;
+        viewModel = null;
     }
 
     protected class ViewHolder extends BaseControllerViewHolder {

@@ -171,6 +171,7 @@ class SettingsExecutor(
             is PendingRequest.DetachSocialNetwork ->
                 detachSocialNetwork(pendingRequest.socialNetwork, getState)
             is PendingRequest.ResetPassword -> resetPassword(getState)
+            null -> Unit
         }
     }
 
@@ -184,13 +185,13 @@ class SettingsExecutor(
         dispatch(Message.ClearPendingRequest)
     }
 
-    private fun updateEmail(email: String, profileProvider: () -> User) {
+    private fun updateEmail(email: String?, profileProvider: () -> User) {
         notifyProfileUpdated(profileProvider) {
             dispatch(Message.EmailUpdated(email))
         }
     }
 
-    private fun changePhone(phone: String, profileProvider: () -> User) {
+    private fun changePhone(phone: String?, profileProvider: () -> User) {
         notifyProfileUpdated(profileProvider) {
             dispatch(Message.PhoneChanged(phone))
         }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.IBinder
 
 import mobi.garlavel.gallery.TrackingValueProvider
-import app.privacy.PrivacyStateController
+import mobi.garlavel.privacy.PrivacyController
 import app.startup2.AppServiceBase
 import app.video.copy.ContentSaveQueue
 import app.video.copy.SaveContentController
@@ -28,7 +28,7 @@ import mobi.garlavel.rest.content.GarlaVel
  * dropped in onDestroy.
  */
 class SaveContentService : Service() {
-    lateinit var privacyController: Provider<PrivacyStateController>
+    lateinit var privacyController: Provider<PrivacyController>
 
     lateinit var contentSavingManager: Provider<ContentSaveQueue>
 

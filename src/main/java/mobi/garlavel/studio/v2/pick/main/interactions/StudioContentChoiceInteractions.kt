@@ -40,12 +40,9 @@ class StudioContentChoiceInteractions @Inject constructor(
     fun copyContentForEditing(studioContent: StudioMediaContent): Observable<StudioMediaContent> {
         // Every copy targets the same name in cacheDir, and the result keeps all other fields of
         // studioContent.
-        return UriUtils.copyFile(
-            studioContent.uri,
-            activity,
-            activity.cacheDir,
-            EDITING_TEMP_FILE_NAME
-        ).map { copiedUri ->
+        return with(UriUtils) {
+            studioContent.uri.copyFile(activity, activity.cacheDir, EDITING_TEMP_FILE_NAME)
+        }.map { copiedUri ->
             studioContent.copy(uri = copiedUri)
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
-import co.`milavia`.bricks.extras.utils.DisplayUtils
+import app.mainthread.DisplayUtils
 import app.ui.ViewUtils.removeFromParent
 import co.`3`.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd

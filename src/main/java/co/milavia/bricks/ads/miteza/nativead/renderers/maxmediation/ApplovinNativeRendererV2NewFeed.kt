@@ -3,7 +3,7 @@ package co.`milavia`.bricks.ads.miteza.nativead.renderers.maxmediation
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.mediation.NativeResourcesModelBuilder
-import co.`milavia`.bricks.extras.utils.DisplayUtils
+import app.mainthread.DisplayUtils
 import co.`3`.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeMediationAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinViewHolder as ApplovinViewHolderV2

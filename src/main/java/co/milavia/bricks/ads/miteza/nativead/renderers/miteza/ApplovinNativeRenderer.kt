@@ -9,10 +9,10 @@ import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import co.`milavia`.bricks.extras.utils.DisplayUtils
+import app.mainthread.DisplayUtils
 import app.ui.ViewUtils.removeFromParent
 import co.`3`.ApplovinUtils
-import co.`5`.ApplovinNativeAd.ApplovinStaticNativeAd
+import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeAd.ApplovinStaticNativeAd
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.views.ButtonEx
 import co.`milavia`.bricks.views.PadRatingBar

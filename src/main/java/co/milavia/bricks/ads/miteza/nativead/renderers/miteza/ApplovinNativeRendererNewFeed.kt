@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2 as NativeAd
-import co.`milavia`.bricks.extras.utils.DisplayUtils
+import app.mainthread.DisplayUtils
 import app.ui.ViewUtils
 import co.`3`.ApplovinUtils
 import co.`milavia`.bricks.ads.miteza.nativead.ApplovinNativeAd
@@ -23,13 +23,13 @@ class ApplovinNativeRendererNewFeed(
 ) : ApplovinNativeRenderer(nativeResourcesModelBuilder) {
     override fun bind(viewHolder: ApplovinViewHolder, nativeAd: ApplovinNativeAd.ApplovinStaticNativeAd) {
         // Without a loaded MAX ad there is nothing to render, so binding stops here.
-        val ad = nativeAd.getNativeAd() ?: return
+        val ad = nativeAd.nativeAd ?: return
         val nativeAdunpub = ad.nativeAd
         val tempViewHolder = viewHolder as ApplovinViewHolderNewFeed
 
         // The loader fills applovinAdView first. The view is then attached to the root, and its
         // children are looked up and adjusted.
-        nativeAd.getNativeAdLoader()?.render(tempViewHolder.applovinAdView, ad)
+        nativeAd.nativeAdLoader?.render(tempViewHolder.applovinAdView, ad)
 
         (tempViewHolder.nativeRootView as ViewGroup).also {
             it.addView(tempViewHolder.applovinAdView)

@@ -39,7 +39,7 @@ internal class ChatListPagedViewHolder(
      * layout manager can serve only one list at a time.
      */
     private val layoutManager = LinearLayoutManager(view.context)
-    private val mapper = ChatElementMapper()
+    override val mapper: ElementMapper = ChatElementMapper()
 
     override fun createAdapter(data: PagedChatListItem): PagedCompositeAdapter =
         PagedCompositeAdapter.Builder()
@@ -57,9 +57,8 @@ internal class ChatListPagedViewHolder(
         super.bind(item)
     }
 
-    override fun getListLayoutManager(): RecyclerView.LayoutManager = layoutManager
-
-    override fun getMapper(): ElementMapper = mapper
+    override val listLayoutManager: RecyclerView.LayoutManager
+        get() = layoutManager
 
     /**
      * Only the paged chat list is handled here. Other items are left to other holders.

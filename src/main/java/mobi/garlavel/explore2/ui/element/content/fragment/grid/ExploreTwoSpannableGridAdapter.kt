@@ -63,7 +63,7 @@ class ExploreTwoSpannableGridAdapter(
                     } else {
                         // The type depends on the position, not the item, so the same item can
                         // change between preview and top element when items shift.
-                        if (ContentTailsLayoutManager.isNeedLargeSpanSize(position)) TYPE_TOP_ELEMENT
+                        if (ContentTailsLayoutManager.isBigTile(position)) TYPE_TOP_ELEMENT
                         else TYPE_PREVIEW
                     }
                 }
@@ -120,7 +120,7 @@ class ExploreTwoSpannableGridAdapter(
         }
     }
 
-    override fun onItemViewRecycled(holder: RecyclerViewBaseHolder<AdapterItem>?) {
+    override fun onItemViewRecycled(holder: RecyclerViewBaseHolder<AdapterItem>) {
         (holder as BaseViewHolder<*>).unbind()
         super.onItemViewRecycled(holder)
     }

@@ -47,7 +47,7 @@ class TagListPagedViewHolder(
      * one RecyclerView at a time.
      */
     private val layoutManager = LinearLayoutManager(itemView.context)
-    private val mapper = TagElementMapper()
+    override val mapper: ElementMapper = TagElementMapper()
 
     override fun createAdapter(data: PagedTagListItem): PagedCompositeAdapter =
         PagedCompositeAdapter.Builder()
@@ -74,9 +74,8 @@ class TagListPagedViewHolder(
         super.bind(item)
     }
 
-    override fun getListLayoutManager(): RecyclerView.LayoutManager = layoutManager
-
-    override fun getMapper(): ElementMapper = mapper
+    override val listLayoutManager: RecyclerView.LayoutManager
+        get() = layoutManager
 
     /**
      * Only PagedTagListItem rows are handled by this holder.

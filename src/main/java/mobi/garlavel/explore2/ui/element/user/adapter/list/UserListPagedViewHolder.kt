@@ -39,7 +39,7 @@ class UserListPagedViewHolder(
      * the same manager.
      */
     private val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(view.context)
-    private val mapper = UserElementMapper()
+    override val mapper: ElementMapper = UserElementMapper()
 
     override fun createAdapter(data: PagedUserListItem): PagedCompositeAdapter {
         return PagedCompositeAdapter.Builder()
@@ -63,13 +63,8 @@ class UserListPagedViewHolder(
         super.bind(item)
     }
 
-    override fun getListLayoutManager(): RecyclerView.LayoutManager {
-        return layoutManager
-    }
-
-    override fun getMapper(): ElementMapper {
-        return mapper
-    }
+    override val listLayoutManager: RecyclerView.LayoutManager
+        get() = layoutManager
 
     /**
      * Only PagedUserListItem entries are claimed by this holder.

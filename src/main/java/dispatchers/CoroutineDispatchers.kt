@@ -1,0 +1,24 @@
+package dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+class CoroutineDispatchers private constructor() {
+
+    fun forComputation(): CoroutineDispatcher = Dispatchers.Default
+
+    fun background(): CoroutineDispatcher = Dispatchers.IO
+
+    companion object {
+        private val instance = CoroutineDispatchers()
+
+        @JvmStatic
+        fun shared(): CoroutineDispatchers = instance
+
+        @JvmStatic
+        fun io(): CoroutineDispatcher = Dispatchers.IO
+
+        @JvmStatic
+        fun main(): CoroutineDispatcher = Dispatchers.Main
+    }
+}
