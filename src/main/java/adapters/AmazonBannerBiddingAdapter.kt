@@ -4,7 +4,7 @@ import android.os.Bundle
 import co.milavia.bricks.ads.miteza.AmazonBannerInHouseBidding
 import co.milavia.bricks.ads.miteza.AmazonBannerInHouseSdkBidding
 import app.ads3.AdUtils
-import ads.AmazonKeywordsParser
+import app.ads3.AmazonAdManager
 import ads.core.TierNameFormatter
 import ads.core2.AdFormat2
 import ads.mediation.AdNetwork
@@ -38,12 +38,14 @@ internal constructor(private val hbData: AmazonHBData,
         // An empty slot id fails immediately, without a keyword request.
         return if (hbData.slotId.isEmpty()) {
             Observable.error(Throwable("amazon banner bidding slotId is null"))
-        } else keywordsProvider.requestKeywords(hbData.slotId)
+        } else keywordsProvider.requestBids(hbData.slotId)
                 .map(this::getKeywordsInternal)
     }
 
     override val adUnitId: String
         get() = buildRequestKey("", isBidRequest = true)
+
+    override val format: String get() = "Amazon"
 
     private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
         val hbData = hbData
@@ -69,9 +71,9 @@ internal constructor(private val hbData: AmazonHBData,
                 AdFormat2.BANNER,
                 adapterName,
                 AdUtils.toExpiryTime(hbData.bidLifeTimeMillis),
-                AmazonBid.factory.create(amazonKeywordsModel.bidId),
+                AmazonBid.formatCreativeId(amazonKeywordsModel.creativeId),
                 arrayMapOf(
-                        Pair("AMAZON_CREATIVE_ID", amazonKeywordsModel.bidId),
+                        Pair("AMAZON_CREATIVE_ID", amazonKeywordsModel.creativeId),
                         Pair("AMAZON_FULL_KEYWORDS", keywords),
                         Pair("IS_AMAZON_BANNER", true),
                         Pair("BIDDING_TIER_NAME", buildRequestKey(keywords)),
@@ -90,12 +92,12 @@ internal constructor(private val hbData: AmazonHBData,
     // empty name.
     private fun buildRequestKey(keywords: String, isBidRequest: Boolean = false): String {
         return TierNameFormatter.buildFullTierName(
-                bidderName = if (isBidRequest) "TAM" else AmazonKeywordsParser.findAmznKeywordsOrEmpty(keywords),
-                adFormat = "Banner",
-                adProviderName = "TAM",
-                isBrareRo = true,
-                isPrivateOffer = false,
-                isBidRequest = isBidRequest
+                prefix = if (isBidRequest) "TAM" else AmazonAdManager.findAmznKeywordsOrEmpty(keywords),
+                adMainType = "Banner",
+                wrapper = "TAM",
+                isInhouseBidding = true,
+                isCustomBidding = false,
+                isBidRequestLog = isBidRequest
         )
     }
 

@@ -28,7 +28,7 @@ internal class AmazonNativeMrecBiddingAdapter(
     isSdkRenderingEnabled: Boolean
 ) : AdProvider<Bid> {
 
-    private val adType = AdUtils.instance.toNativeType(nativeAdSourceType)
+    private val adType = AdUtils.toNativeType(nativeAdSourceType)
 
     /**
      * The SDK-rendered MREC class is used when SDK rendering is enabled. The same name goes into
@@ -87,9 +87,9 @@ internal class AmazonNativeMrecBiddingAdapter(
     override val placement get() = nativeAdSourceType.waterfallSourceName
 
     private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
-        val keywords = amazonKeywordsModel.keywords.subscribeOn(',')
+        val keywords = amazonKeywordsModel.keywords.trimEnd(',')
         // A keyword list with no amznslots: entry throws, so no Bid is built.
-        val slot: String = AdUtils.instance.findParamValue(keywords, "amznslots:")
+        val slot: String = AdUtils.findParamValue(keywords, "amznslots:")
                 ?: throw IllegalArgumentException("can't find amazon mrec slots from $keywords")
 
         // an unknown slot is reported and priced at the list's minimum
@@ -114,8 +114,8 @@ internal class AmazonNativeMrecBiddingAdapter(
             AdType.NATIVE_MREC,
             adType,
             adapterName,
-            AdUtils.instance.toExpiryTime(amazonHBData.bidLifeTimeMillis),
-            AmazonBid.factory.toAdId(amazonKeywordsModel.creativeId),
+            AdUtils.toExpiryTime(amazonHBData.bidLifeTimeMillis),
+            AmazonBid.formatCreativeId(amazonKeywordsModel.creativeId),
             data
         )
     }
@@ -125,14 +125,13 @@ internal class AmazonNativeMrecBiddingAdapter(
      * keywords, or is empty. AdMob mediation is always reported as off.
      */
     private fun buildKeywords(keywords: String, isBidRequest: Boolean) = TierNameFormatter.buildFullTierName(
-        partnerName = if (isBidRequest) "TAM" else AmazonAdManager.instance.findAmznKeywordsOrEmpty(keywords),
-        adFormat = "Native",
+        prefix = if (isBidRequest) "TAM" else AmazonAdManager.findAmznKeywordsOrEmpty(keywords),
+        adMainType = "Native",
         nativeAdSourceType = nativeAdSourceType,
-        adapterType = "MREC",
-        biddingPartnerName = "TAM",
-        isBrareRo = true,
-        isAdmobMediationAvailable = false,
-        isMaxMediationAvailable = amazonHBData.isMaxMediationAvailable,
-        isBidRequest = isBidRequest
+        adSubType = "MREC",
+        wrapper = "TAM",
+        isInhouseBidding = true,
+        isMaxMediationEnabled = amazonHBData.isMaxMediationEnabled,
+        isBidRequestLog = isBidRequest
     )
 }

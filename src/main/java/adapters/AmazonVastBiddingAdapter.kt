@@ -21,7 +21,6 @@ import co.`milavia`.bricks.ads.brarero.providers.AmazonException
 import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid
-import kotlin.text.g_2
 
 /**
  * Адаптер амазона который бидится с нативными вастовыми сорсами
@@ -65,7 +64,7 @@ class AmazonVastBiddingAdapter private constructor(
      * not by type.
      */
     private val adapterName =
-        if (nativeAdSourceType is CommentsNativeAdSourceType || nativeAdSourceType == CommentsRepliesNativeAdSourceType.instance) {
+        if (nativeAdSourceType is CommentsNativeAdSourceType || nativeAdSourceType == CommentsRepliesNativeAdSourceType) {
             getCommentsAdClassName()
         } else if (nativeAdSourceType is NativeBiddingSourceType) {
             getFreeScrollAdClassName()
@@ -78,14 +77,14 @@ class AmazonVastBiddingAdapter private constructor(
      * "amznslots:" value exists or when priceList is null.
      */
     private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
-        val keywords = g_2.subscribeOn(amazonKeywordsModel.keywords, ',')
+        val keywords = amazonKeywordsModel.keywords.trimEnd(',')
         val vastSlot = AdUtils.findParamValue(keywords, "amznslots:")
             ?: throw IllegalArgumentException("can't find amazon vast slots from $keywords")
         //if returned slot is wrong - use min price
         val price = amazonHbData.priceList!!.data.firstOrNull { it.name == vastSlot }?.value
             ?: wrongSlotsAction(vastSlot).let { amazonHbData.priceList!!.minPrice }
         val expiryTime = AdUtils.toExpiryTime(amazonHbData.bidLifeTimeMillis)
-        val adId = AmazonBid.factory.createAdId(amazonKeywordsModel.creativeId)
+        val adId = AmazonBid.formatCreativeId(amazonKeywordsModel.creativeId)
         // Capacity 7 matches the seven extras put below.
         val extras = ArrayMap<String, Any>(7).apply {
             putAll(
@@ -125,7 +124,7 @@ class AmazonVastBiddingAdapter private constructor(
 
     private fun buildAdm(keywords: String): String =
         amazonVastHbSettings.run {
-            AmazonAdManager.instance.buildVastXml(vastUrl, vastUrlParams, keywords)
+            AmazonAdManager.buildVastXml(vastUrl, vastUrlParams, keywords)
         }
 
     /**
@@ -141,8 +140,8 @@ class AmazonVastBiddingAdapter private constructor(
             "TAM",
             true,
             false,
-            maxMediationEnabled = amazonHbData.maxMediationEnabled,
-            forRequest = request,
+            isMaxMediationEnabled = amazonHbData.isMaxMediationEnabled,
+            isBidRequestLog = request,
         )
 
     /**
@@ -156,11 +155,11 @@ class AmazonVastBiddingAdapter private constructor(
         }
     }
 
-    override fun getBiddingSourceName(): String? = nativeAdSourceType.biddingSourceName
+    override val network: String? get() = nativeAdSourceType.biddingSourceName
 
-    override fun getBiddingKeywords(): String = buildKeywords("", true)
+    override val adUnitId: String get() = buildKeywords("", true)
 
-    override fun getBidderName(): String = "AmazonVAST"
+    override val format: String get() = "AmazonVAST"
 
     override val placement: String? get() = nativeAdSourceType.waterfallSourceName
 }

@@ -86,7 +86,7 @@ class AppodealBannerBiddingAdapter(
         "Appodeal",
         "Banner",
         null,
-        br = if (appodealHBData.isGarlaVelBr) "Br" else ""
+        suffix = if (appodealHBData.isGarlaVelBr) "Br" else ""
     )
 
     /**
@@ -95,9 +95,8 @@ class AppodealBannerBiddingAdapter(
     private fun buildKeywords(request: Boolean = false) = TierNameFormatter.buildFullTierName(
         "Appodeal",
         "Banner",
-        bidding = true,
-        waterfall = false,
-        forRequest = request,
+        isInhouseBidding = true,
+        isBidRequestLog = request,
     )
 
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
@@ -110,11 +109,13 @@ class AppodealBannerBiddingAdapter(
             userSex,
             userBirthdayTimestampMillis,
             lastPrice,
-            tierName = getBannerKeywords(),
+            tiername = getBannerKeywords(),
         ).map(::createBid)
     }
 
-    override fun getBiddingKeywords(): String = buildKeywords(true)
+    override val adUnitId: String get() = buildKeywords(true)
+
+    override val format: String get() = "Appodeal"
 
     override fun setPrice(price: Double?) {
         lastPrice = price

@@ -88,7 +88,7 @@ class AppodealNativeMrecBiddingAdapter(
         "Native",
         nativeAdSourceType,
         "MREC",
-        br = if (appodealHBData.isGarlaVelBr) "Br" else ""
+        suffix = if (appodealHBData.isGarlaVelBr) "Br" else ""
     )
 
     /**
@@ -100,10 +100,9 @@ class AppodealNativeMrecBiddingAdapter(
         "Native",
         nativeAdSourceType,
         "MREC",
-        bidding = true,
-        waterfall = false,
-        maxMediationEnabled = appodealHBData.isMaxMediationEnabled,
-        forRequest = request,
+        isInhouseBidding = true,
+        isMaxMediationEnabled = appodealHBData.isMaxMediationEnabled,
+        isBidRequestLog = request,
     )
 
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
@@ -121,21 +120,19 @@ class AppodealNativeMrecBiddingAdapter(
             userSex,
             userBirthdayTimestampMillis,
             lastPrice,
-            tierName = getMrecKeywords(),
+            tiername = getMrecKeywords(),
         ).map(::createBid)
     }
 
-    override fun getBiddingSourceName(): String? = nativeAdSourceType.biddingSourceName
+    override val network: String? get() = nativeAdSourceType.biddingSourceName
 
-    override fun getBiddingKeywords(): String = buildKeywords(true)
+    override val adUnitId: String get() = buildKeywords(true)
 
     override fun setPrice(price: Double?) {
         lastPrice = price
     }
 
-    override fun getBidderName(): String {
-        return "AppodealMREC"
-    }
+    override val format: String get() = "AppodealMREC"
 
     override val placement: String? get() = nativeAdSourceType.waterfallSourceName
 

@@ -61,7 +61,7 @@ class AppodealVastNativeAdapter(
         if (appodealHBData.sellerId.isNotEmpty()) {
             // The short tier name, with "Br" only when enabled, goes with the request. The full
             // name is attached to the resulting bid.
-            mediaKeywordProvider.loadRichMediaRequest(
+            mediaKeywordProvider.fetchBids(
                 appodealHBData.context,
                 appodealHBData.sellerId,
                 appodealHBData.testAdModeAvailable,
@@ -78,23 +78,22 @@ class AppodealVastNativeAdapter(
 
     private fun buildTierName(isBidRequest: Boolean = false): String =
         TierNameFormatter.buildFullTierName(
-            network = "Appodeal",
-            adType = "Native",
-            nativeSourceType = nativeAdSourceType,
-            creativeType = "VAST",
-            isBrareRo = true,
-            isWaterfall = false,
+            prefix = "Appodeal",
+            adMainType = "Native",
+            nativeAdSourceType = nativeAdSourceType,
+            adSubType = "VAST",
+            isInhouseBidding = true,
             isMaxMediationEnabled = appodealHBData.isMaxMediationEnabled,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
 
     private fun buildShortTierName(): String =
         TierNameFormatter.buildShortTierName(
-            network = "Appodeal",
-            adType = "Native",
-            nativeSourceType = nativeAdSourceType,
-            creativeType = "VAST",
-            configName = if (appodealHBData.isBrEnabled) "Br" else "",
+            prefix = "Appodeal",
+            adMainType = "Native",
+            nativeAdSourceType = nativeAdSourceType,
+            adSubType = "VAST",
+            suffix = if (appodealHBData.isGarlaVelBr) "Br" else "",
         )
 
     private fun createBid(request: RichMediaRequest): Bid {
@@ -110,7 +109,7 @@ class AppodealVastNativeAdapter(
             adId = AuctionBid.buildReport(
                 result.creativeId, result.cid, result.demandSource
             ),
-            localExtras = ArrayMap<String, Any?>(7).apply {
+            localExtras = ArrayMap<String, Any>(7).apply {
                 // The request object itself is kept so whatever later renders the bid can reuse
                 // it. The persistent id is the creation time in milliseconds, so bids built in the
                 // same millisecond share it.

@@ -26,7 +26,7 @@ object BidFactory {
     ): Bid {
         // Facebook bids use SdkConfig.userAgent as the adapter key and report under "Facebook".
         // Others use the placement adapter class and the bidder prefix.
-        val classNameKey = if (isFacebook) SdkConfig.userAgent else ActionPlacement.adapterClassName()
+        val classNameKey = if (isFacebook) SdkConfig.userAgent else PrebidNativeBrareRoAdapter.INHOUSE_AD_CLASS_NAME
         val networkName = if (isFacebook) "Facebook" else prefix
 
         return Bid(
@@ -35,7 +35,7 @@ object BidFactory {
             adType = AdUtils.toNativeType(nativeAdSourceType),
             classNameKey,
             AdUtils.toExpiryTime(bidLifeTimeMillis),
-            adId = PrebidBidInfo.parser.buildId(keywords),
+            adId = PrebidBidInfo.toReportString(keywords),
             localExtras = ArrayMap<String, Any>(5).apply {
                 putAll(
                     arrayOf(
@@ -63,12 +63,11 @@ object BidFactory {
         isMaxMediationEnabled: Boolean,
     ): String =
         TierNameFormatter.buildFullTierName(
-            network = network,
-            adType = "Native",
-            nativeSourceType = nativeAdSourceType,
-            exchange = "Prebid",
-            isBrareRo = true,
-            isWaterfall = false,
+            prefix = network,
+            adMainType = "Native",
+            nativeAdSourceType = nativeAdSourceType,
+            wrapper = "Prebid",
+            isInhouseBidding = true,
             isMaxMediationEnabled = isMaxMediationEnabled
         )
 }

@@ -1,7 +1,6 @@
 package adapters
 
 import ads.AdProvider
-import ads.core.SdkConfig
 import ads.core.TierNameFormatter
 import ads.nativead.NativeAdSourceType
 import ads.smaato.FacebookHBData
@@ -55,13 +54,13 @@ class FacebookNativeAdapter(
                 )
             )
         } else {
-            facebookKeywordsProvider.requestBid(
+            facebookKeywordsProvider.fetchBid(
                 facebookHBData.context,
                 facebookHBData.appId,
                 PlacementIdResolver.prefixPlacementId(
                     facebookHBData.placementId
                 ),
-                FacebookBidProvider.AdSize.AD_SIZE_NATIVE,
+                FacebookBidProvider.FacebookAdSize.AD_SIZE_NATIVE,
                 facebookHBData.isTestMode
             ).map(::buildBid)
         }
@@ -78,7 +77,7 @@ class FacebookNativeAdapter(
             adapterName = facebookClassName,
             lifeTimeMillis = AdUtils.toExpiryTime(facebookHBData.bidLifeTimeMillis),
             adId = null,
-            localExtras = ArrayMap<String, Any?>(4).apply {
+            localExtras = ArrayMap<String, Any>(4).apply {
                 putAll(
                     arrayOf(
                         "FACEBOOK_BID" to bidResponse,
@@ -91,20 +90,14 @@ class FacebookNativeAdapter(
         ) { BidNotifier.notifyBid(bidResponse) }
     }
 
-    /**
-     * SdkConfig.isBiddingKitEnabled is read on every call, so a change in that flag shows up in
-     * names built afterwards.
-     */
     private fun buildTierName(isBidRequest: Boolean = false): String =
         TierNameFormatter.buildFullTierName(
-            network = "Facebook",
-            adType = "Native",
-            nativeSourceType = nativeAdSourceType,
-            isBrareRo = true,
-            isWaterfall = false,
+            prefix = "Facebook",
+            adMainType = "Native",
+            nativeAdSourceType = nativeAdSourceType,
+            isInhouseBidding = true,
             isMaxMediationEnabled = facebookHBData.isMaxMediationEnabled,
-            isBiddingKitEnabled = SdkConfig.isBiddingKitEnabled,
-            isBidRequest = isBidRequest
+            isBidRequestLog = isBidRequest
         )
 
     companion object {

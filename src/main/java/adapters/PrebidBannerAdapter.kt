@@ -36,17 +36,19 @@ class PrebidBannerAdapter(
     override val adUnitId: String
         get() = buildTierName("", isBidRequest = true)
 
+    override val format: String get() = "Prebid"
+
     constructor(prebidHBData: PrebidHBData)
             : this(prebidHBData, PrebidBidder(prebidHBData))
 
     // Bid requests are reported under "Prebid", received bids under their bidder prefix.
     private fun buildTierName(prefix: String, isBidRequest: Boolean = false): String =
         TierNameFormatter.buildFullTierName(
-            network = if (isBidRequest) "Prebid" else prefix,
-            adType = "Banner",
-            exchange = "Prebid",
-            isBrareRo = true,
-            isBidRequest = isBidRequest,
+            prefix = if (isBidRequest) "Prebid" else prefix,
+            adMainType = "Banner",
+            wrapper = "Prebid",
+            isInhouseBidding = true,
+            isBidRequestLog = isBidRequest,
         )
 
     override fun requestAd(
@@ -60,9 +62,9 @@ class PrebidBannerAdapter(
             // Width and height come from BannerSize2.BANNER through the with receiver.
             with(BannerSize2.BANNER) {
                 prebidHBData.configId.let { configId ->
-                    PrebidKeywords.applyBannerParameters(
-                        BannerAdUnit(configId, width, height)
-                    ).let { adUnit ->
+                    with(PrebidKeywords) {
+                        BannerAdUnit(configId, width, height).applyBannerParameters()
+                    }.let { adUnit ->
                         keywordsProvider.fetchKeywords(
                             adUnit,
                             userSex,
@@ -101,7 +103,7 @@ class PrebidBannerAdapter(
             prefix,
             keywordsMap,
             prebidHBData.maxKeyLength,
-        ).let { keys ->
+        ).toMutableMap().let { keys ->
             if (
                 keys.isNotEmpty() &&
                 PrebidKeywords.hasRequiredKeys(keys)
@@ -130,11 +132,11 @@ class PrebidBannerAdapter(
                     brarero.storage.Bid(
                         price,
                         AdType.BANNER,
-                        adFormat = AdFormat2.BANNER,
+                        adType = AdFormat2.BANNER,
                         adapterName,
                         AdUtils.toExpiryTime(prebidHBData.bidLifeTimeMillis),
-                        id = PrebidBidInfo.parser.buildId(keywordString),
-                        localExtras = ArrayMap<String, Any?>(8).apply {
+                        adId = PrebidBidInfo.toReportString(keywordString),
+                        localExtras = ArrayMap<String, Any>(8).apply {
                             putAll(
                                 arrayOf(
                                     "PREBID_FULL_KEYWORDS" to keywordString,

@@ -31,15 +31,15 @@ class PrebidMrecBrareRoAdapter(
 
     private fun buildAdUnitName(formatName: String, isBiddingRequest: Boolean): String {
         return TierNameFormatter.buildFullTierName(
-            formatName = if (isBiddingRequest) "Prebid" else formatName,
-            formatNativeName = "Native",
-            adSourceType = nativeAdSourceType,
-            nativeAdTypeName = "MREC",
-            adModuleName = "Prebid",
-            showSubTier = true,
-            isFullscreen = false,
+            prefix = if (isBiddingRequest) "Prebid" else formatName,
+            adMainType = "Native",
+            nativeAdSourceType = nativeAdSourceType,
+            adSubType = "MREC",
+            wrapper = "Prebid",
+            isInhouseBidding = true,
+            isCustomBidding = false,
             isMaxMediationEnabled = hbData.isMaxMediationEnabled,
-            isBiddingRequest = isBiddingRequest
+            isBidRequestLog = isBiddingRequest
         )
     }
 
@@ -56,20 +56,20 @@ class PrebidMrecBrareRoAdapter(
 
         // The unit is built at the MREC size and then passed through the shared banner parameters
         // before the keywords request.
-        return getKeywordsPrebid(userSex, userBirthdayTimestampMillis, PrebidKeywords.instance.applyBannerParameters(adUnit))
+        return getKeywordsPrebid(userSex, userBirthdayTimestampMillis, with(PrebidKeywords) { adUnit.applyBannerParameters() })
     }
 
     override fun createBid(
         cost: Double,
         bidLifeTimeMillis: Long,
         keywords: String,
-        keywordsMap: MutableMap<String, String>,
+        keywordsMap: Map<String, String>,
         suffix: String,
         isFacebook: Boolean,
         adm: String?
     ): Bid {
-        val expiryTime = AdUtils.instance.toExpiryTime(bidLifeTimeMillis)
-        val bidIdKey = PrebidBidInfo.parser.parseAdId(keywords)
+        val expiryTime = AdUtils.toExpiryTime(bidLifeTimeMillis)
+        val bidIdKey = PrebidBidInfo.toReportString(keywords)
         // Capacity 7 matches the seven entries put below.
         val extras = ArrayMap<String, Any>(7).apply {
             putAll(
@@ -101,7 +101,7 @@ class PrebidMrecBrareRoAdapter(
      */
     private val adapterName = if (hbData.isSdkRenderingEnabled) SDK_RENDERING_MREC_AD_CLASS_NAME else MREC_AD_CLASS_NAME
 
-    private val adapterSource = AdUtils.instance.toNativeType(nativeAdSourceType)
+    private val adapterSource = AdUtils.toNativeType(nativeAdSourceType)
 
     private companion object {
         private val MREC_AD_CLASS_NAME: String = PrebidMRECInHouseBiddingAd::class.java.canonicalName!!

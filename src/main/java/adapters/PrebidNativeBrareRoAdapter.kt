@@ -68,7 +68,7 @@ class PrebidNativeBrareRoAdapter(
             if (!SdkConfig.isPremiumUser) {
                 return null
             }
-            val facebookBuyerId = SdkConfig.instance.facebookBuyerIdProvider().invoke()
+            val facebookBuyerId = SdkConfig.userAgentProvider.invoke()
             // An empty or missing token is reported through a soft assert but is still returned,
             // so the request goes ahead with it.
             if (facebookBuyerId.isNullOrEmpty()) {
@@ -79,13 +79,13 @@ class PrebidNativeBrareRoAdapter(
 
     private fun buildAdUnitId(): String {
         return TierNameFormatter.buildFullTierName(
-            formatName = "Prebid",
-            formatNativeName = "Native",
-            adSourceType = nativeAdSourceType,
-            showSubTier = true,
-            isFullscreen = false,
+            prefix = "Prebid",
+            adMainType = "Native",
+            nativeAdSourceType = nativeAdSourceType,
+            isInhouseBidding = true,
+            isCustomBidding = false,
             isMaxMediationEnabled = hbData.isMaxMediationEnabled,
-            isBiddingRequest = true
+            isBidRequestLog = true
         )
     }
 
@@ -130,7 +130,7 @@ class PrebidNativeBrareRoAdapter(
         return getKeywordsPrebid(userSex, userBirthdayTimestampMillis, adUnit, buyerId)
     }
 
-    override fun filterKeywords(filteredKeywords: MutableMap<String, String>, keywordsMap: MutableMap<String, String>): Boolean {
+    override fun isKeywordAllowed(filteredKeywords: MutableMap<String, String>, keywordsMap: Map<String, String>): Boolean {
         // Only NativeAdUnitCacheId is kept. When it is absent, filteredKeywords is left untouched
         // and false is returned.
         val nativeAdUnitCacheId = keywordsMap["NativeAdUnitCacheId"]
@@ -146,16 +146,16 @@ class PrebidNativeBrareRoAdapter(
         cost: Double,
         bidLifeTimeMillis: Long,
         keywords: String,
-        keywordsMap: MutableMap<String, String>,
+        keywordsMap: Map<String, String>,
         suffix: String,
         isFacebook: Boolean,
         adm: String?
     ): Bid {
-        return BidFactory.instance.createBid(
+        return BidFactory.createBid(
             cost = cost,
             bidLifeTimeMillis = bidLifeTimeMillis,
             keywords = keywords,
-            suffix = suffix,
+            prefix = suffix,
             isFacebook = isFacebook,
             adm = adm,
             nativeAdSourceType = nativeAdSourceType,

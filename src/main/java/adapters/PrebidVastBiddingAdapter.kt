@@ -51,11 +51,11 @@ constructor(
         // An empty config id fails at once, without requesting keywords.
         return if (hbData.configId.isEmpty()) Observable.error<Bid>(PrebidException("Invalid config id")) else {
             val keywordsRequest =
-                keywordsProvider.requestKeywords(
-                    PrebidKeywords.requiredKeysFor(
-                        VideoAdUnit(hbData.configId, hbData.playerWidth, hbData.playerHeight),
-                        hbData.isVast4Enabled
-                    ),
+                keywordsProvider.fetchKeywords(
+                    with(PrebidKeywords) {
+                        VideoAdUnit(hbData.configId, hbData.playerWidth, hbData.playerHeight)
+                            .applyVideoParameters(hbData.isVast4Enabled)
+                    },
                     userSex, userBirthdayTimestampMillis
                 )
             // One keywords map can yield several bids, one per bidder that parses.
@@ -90,7 +90,7 @@ constructor(
     }
 
     private fun fetchKeywords(bidder: String, keywordsMap: Map<String, String>): Bid? {
-        val fullKeywords = PrebidKeywords.buildSuffixKeywords(bidder, keywordsMap, hbData.maxKeyLength)
+        val fullKeywords = PrebidKeywords.buildSuffixKeywords(bidder, keywordsMap, hbData.maxKeyLength).toMutableMap()
         // Returns null on empty or incomplete keywords; also yields null below when hb_pb is
         // missing or not a number.
         if (fullKeywords.isEmpty() || !PrebidKeywords.hasRequiredKeys(fullKeywords)) return null
@@ -121,7 +121,7 @@ constructor(
                     adSourceIdentifier,
                     adapterName,
                     AdUtils.toExpiryTime(hbData.bidLifeTimeMillis),
-                    PrebidBidInfo.parser.parse(keywords),
+                    PrebidBidInfo.toReportString(keywords),
                     arrayMapOf(
                             Pair("PREBID_FULL_KEYWORDS", keywords),
                             Pair("PREBID_VAST_ADM", vastResponseStream),
@@ -136,14 +136,13 @@ constructor(
 
     private fun buildRequestKey(bidder: String, isBidRequest: Boolean = false): String {
         return TierNameFormatter.buildFullTierName(
-                bidderName = if (isBidRequest) "Prebid" else bidder,
-                adFormat = "Native",
-                adSourceType = adSourceType,
-                adSdkName = "VAST",
-                adProviderName = "Prebid",
-                isBrareRo = true,
-                isExtendedTierName = hbData.isExtendedTierName,
-                isBidRequest = isBidRequest
+                prefix = if (isBidRequest) "Prebid" else bidder,
+                adMainType = "Native",
+                nativeAdSourceType = adSourceType,
+                adSubType = "VAST",
+                wrapper = "Prebid",
+                isInhouseBidding = true,
+                isBidRequestLog = isBidRequest
         )
     }
 

@@ -46,6 +46,8 @@ internal class SmaatoBannerBiddingAdapter(
 
     override val adUnitId get() = buildKeywords(isBidRequest = true)
 
+    override val format: String get() = "Smaato"
+
     private fun createBid(keywordData: UBBid): Bid {
         // Metadata is added last, so its entries replace fixed keys of the same name. Revenue here
         // is the bid price divided by 1000, while the Bid keeps the undivided price.
@@ -64,17 +66,17 @@ internal class SmaatoBannerBiddingAdapter(
             AdType.BANNER,
             AdFormat.BANNER,
             bannerClassName,
-            AdUtils.instance.toExpiryTime(smaatoHBData.bidLifeTimeMillis),
+            AdUtils.toExpiryTime(smaatoHBData.bidLifeTimeMillis),
             null,
             mData
         )
     }
 
     private fun buildKeywords(isBidRequest: Boolean) = TierNameFormatter.buildFullTierName(
-        partnerName = "Smaato",
-        adFormat = "Banner",
-        isBrareRo = true,
-        isBidRequest = isBidRequest
+        prefix = "Smaato",
+        adMainType = "Banner",
+        isInhouseBidding = true,
+        isBidRequestLog = isBidRequest
     )
 
     companion object {

@@ -29,7 +29,7 @@ internal class SmaatoNativeMrecBiddingAdapter(
 
     override val tag = TAG
 
-    private val adType = AdUtils.instance.toNativeType(nativeAdSourceType)
+    private val adType = AdUtils.toNativeType(nativeAdSourceType)
 
     override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> = when {
         // Publisher id is checked first, so when both ids are empty only that error is emitted. No
@@ -73,21 +73,20 @@ internal class SmaatoNativeMrecBiddingAdapter(
             AdType.NATIVE_MREC,
             adType,
             nativeMrecClassName,
-            AdUtils.instance.toExpiryTime(smaatoHBData.bidLifeTimeMillis),
+            AdUtils.toExpiryTime(smaatoHBData.bidLifeTimeMillis),
             null,
             mData
         )
     }
 
     private fun buildKeywords(isBidRequest: Boolean) = TierNameFormatter.buildFullTierName(
-        partnerName = "Smaato",
-        adFormat = "Native",
+        prefix = "Smaato",
+        adMainType = "Native",
         nativeAdSourceType = nativeAdSourceType,
-        adapterType = "MREC",
-        isBrareRo = true,
-        isAdmobMediationAvailable = false,
-        isMaxMediationAvailable = smaatoHBData.isMaxMediationAvailable,
-        isBidRequest = isBidRequest
+        adSubType = "MREC",
+        isInhouseBidding = true,
+        isMaxMediationEnabled = smaatoHBData.isMaxMediationEnabled,
+        isBidRequestLog = isBidRequest
     )
 
     companion object {

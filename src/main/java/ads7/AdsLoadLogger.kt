@@ -3,11 +3,11 @@ package ads7
 import ads.AdUnitInfo
 import ads.bidding2.BiddingListener
 import ads.bidding2.BiddingListener.BiddingType
-import app.adtracking.AdActionTracker
 import logging.LogManager2
+import mobi.garlavel.analytics.logs.ads.AdsInfoWatcher
 
 internal class AdsLoadLogger(
-    private val adsInfoWatcher: AdActionTracker,
+    private val adsInfoWatcher: AdsInfoWatcher,
     private val type: BiddingType
 ) : BiddingListener {
 
@@ -18,8 +18,8 @@ internal class AdsLoadLogger(
         // Banners report request events and natives report presentation events. Other bidding
         // types are only logged.
         when (type) {
-            BiddingType.BANNER -> adsInfoWatcher.onFailedRequest(adUnitId)
-            BiddingType.NATIVE -> adsInfoWatcher.onFailedPresentation(adUnitId)
+            BiddingType.BANNER -> adsInfoWatcher.noteLastBannerHBFailed(adUnitId)
+            BiddingType.NATIVE -> adsInfoWatcher.noteLastNativeHBFailed(adUnitId)
             else -> {}
         }
     }
@@ -35,8 +35,8 @@ internal class AdsLoadLogger(
     override fun onLoaded(adapter: AdUnitInfo) {
         val adUnitId = adapter.adUnitId
         when (type) {
-            BiddingType.BANNER -> adsInfoWatcher.onLoadingRequest(adUnitId)
-            BiddingType.NATIVE -> adsInfoWatcher.onLoadingPresentation(adUnitId)
+            BiddingType.BANNER -> adsInfoWatcher.noteLastBannerHBLoading(adUnitId)
+            BiddingType.NATIVE -> adsInfoWatcher.noteLastNativeHBLoading(adUnitId)
             else -> {}
         }
     }
@@ -48,8 +48,8 @@ internal class AdsLoadLogger(
         LogManager2.logger.tag(type.tag).log("${adapter?.tag} failed $errorMessage")
         val adUnitId = adapter?.adUnitId
         when (type) {
-            BiddingType.BANNER -> adsInfoWatcher.onFailedRequest(adUnitId)
-            BiddingType.NATIVE -> adsInfoWatcher.onFailedPresentation(adUnitId)
+            BiddingType.BANNER -> adsInfoWatcher.noteLastBannerHBFailed(adUnitId)
+            BiddingType.NATIVE -> adsInfoWatcher.noteLastNativeHBFailed(adUnitId)
             else -> {}
         }
     }

@@ -16,7 +16,7 @@ public object AppIconComponentHolder {
         createHolder { buildComponent(it) }
 
     private fun buildComponent(dependencies: AppLorvoTecDependencies): AppLorvoTecComponent {
-        return ComponentFactory.builder().build(dependencies)
+        return ComponentFactory.builder().create(dependencies)
     }
 
     public fun getComponent(): AppIconComponent = componentProvider.get()

@@ -34,28 +34,28 @@ class CaptchaInterceptor(
                 // A failed parse returns null, and !! turns it into an exception so the catch
                 // block frees the lock and the waiters.
                 val captchaData = captchaExtractor.extractCaptcha(error)!!
-                captchaStore.accept(CaptchaStore.Intent.ShowCaptcha(captchaData.payload))
+                captchaStore.dispatch(CaptchaStore.Intent.RequestCaptcha(captchaData.captchaUrl))
                 // Block until the captcha flow reports its outcome
                 val label = captchaStore.getLabels()
-                    .j0 { it is CaptchaStore.Label.Passed || it is CaptchaStore.Label.Required }
-                    .g()
+                    .filter { it is CaptchaStore.Label.CaptchaSolved || it is CaptchaStore.Label.CaptchaCancelled }
+                    .blockingFirst()
 
                 // Waits for the store to leave its in-progress state before other requests are
                 // released.
                 captchaStore.getStates()
-                    .j0 { !it.isInProgress }
-                    .g()
+                    .filter { !it.isCaptchaForeground }
+                    .blockingFirst()
 
                 // Unlock before counting down, so woken waiters find the lock free and leave their
                 // loop.
                 requestLock.unlock()
                 latch?.countDown()
-                return if (label is CaptchaStore.Label.Passed) {
-                    chain.a(chain.request())
+                return if (label is CaptchaStore.Label.CaptchaSolved) {
+                    chain.proceed(chain.request())
                 } else {
                     // When the captcha is not passed, the original response is returned with an
                     // empty JSON error body.
-                    ErrorResponseBuilder.copyWithErrorBody(originalResponse, "{}", 0, "")
+                    with(ErrorResponseBuilder) { originalResponse.copyWithErrorBody("{}", 0, "") }
                 }
             } catch (e: Exception) {
                 // The failure may happen after the unlock above; unlocking again would throw
@@ -77,7 +77,7 @@ class CaptchaInterceptor(
                     latch!!.await()
                 }
                 // Waiters retry whatever the captcha outcome was.
-                return chain.a(chain.request())
+                return chain.proceed(chain.request())
             }
         }
     }

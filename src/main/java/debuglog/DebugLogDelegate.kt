@@ -10,13 +10,13 @@ import android.widget.TextView
 import app.api.ApiHub
 import ui.binding.ViewBinder
 import com.americasbestpics.R
-import cv.a_2
 import l00.b_2
 import app.logging.DebugLog
 import logging2.LogFormatter
 import rx.ext.addTo
 import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.longClicks
 
 class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
 
@@ -28,10 +28,10 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
     private val disposables = b_2()
 
     override fun bind(viewHolder: ViewHolderBase, data: DebugLog): Unit = with(viewHolder) {
-        tagView = v.findViewById(R.id.tvDebugLogTag)
-        timeView = v.findViewById(R.id.tvDebugLogTime)
-        messageView = v.findViewById(R.id.tvDebugLogMessage)
-        rootView = v.findViewById(R.id.tvDebugLogRoot)
+        tagView = view.findViewById(R.id.tvDebugLogTag)
+        timeView = view.findViewById(R.id.tvDebugLogTime)
+        messageView = view.findViewById(R.id.tvDebugLogMessage)
+        rootView = view.findViewById(R.id.tvDebugLogRoot)
 
         // A null tag is formatted as an empty tag instead of failing.
         tagView!!.text = LogFormatter.formatTag(data.tag.orEmpty(), data.priority)
@@ -44,7 +44,7 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
         applyLevelColors(data)
 
         // A long click copies the log to the clipboard
-        a_2.c(rootView!!) { alwaysTrue() }
+        rootView!!.longClicks { alwaysTrue() }
             .doOnNext { logUnit -> copyLogToClipboard(viewHolder, data, logUnit) }
             .subscribe { copyUnit -> showCopySuccess(viewHolder, copyUnit) }
             .addTo(disposables)
@@ -64,7 +64,7 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
     }
 
     private fun showCopySuccess(viewHolder: ViewHolderBase, it: Unit) {
-        ApiHub.secondaryApi.show(
+        ApiHub.getSecondaryApi().showResource(
             viewHolder.context,
             R.string.feed_action_copy_link_success_notification
         )
@@ -73,7 +73,7 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
     private fun setupExpandToggle(viewHolder: ViewHolderBase) {
         // Collapse on every bind so a reused row never keeps the previous item's expanded state.
         setExpanded(false)
-        viewHolder.v.clicks()
+        viewHolder.view.clicks()
             .subscribe { unit -> toggleExpanded(unit) }
             .addTo(disposables)
     }

@@ -3,7 +3,7 @@ package ellatix
 import android.view.View
 import androidx.fragment.app.Fragment
 import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
-import thumbsource.ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider as ContentThumbnailSource
 
 /**
  * Adds no behavior to EllaTixBase; PresentableEllaTix builds on it.

@@ -17,10 +17,10 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import app.graphics.drawing2.RoundRectDrawable
 import image.target2.RoundedBitmapTarget
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import mobi.garlavel.util.DynamicHeightImageView
-import thumbsource.ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider as ContentThumbnailSource
 
 /**
  * Shows a rounded placeholder sized to the content's proportions, then fades in the Glide-loaded
@@ -61,7 +61,7 @@ open class EllaTixBase<T : ContentThumbnailSource>(fragment: Fragment,
         if (thumbSize == null) thumbSize = defaultSize
         // For example, a 400x600 size gives a ratio of 1.5, applied to both image views.
         val heightRatio: Float = thumbSize!!.y.toFloat() / thumbSize.x
-        placeholder.setColor(resolveColor(context, content.getThumbPlaceholderColor()))
+        placeholder.setColor(resolveColor(itemView.context, content.getThumbPlaceholderColor()))
         placeholder.setSize(thumbSize.x, thumbSize.y)
         background.setImageDrawable(placeholder)
         background.heightRatio = heightRatio

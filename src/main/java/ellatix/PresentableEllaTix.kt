@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.gallery2.ContentFlags
 import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener as OnViewRecycledListener
 import thumbpresenter.ThumbPresenter
-import thumbsource.ContentThumbnailSource
+import mobi.garlavel.gallery.ThumbProvider as ContentThumbnailSource
 
 open class PresentableEllaTix<T>(fragment: Fragment,
         itemView: View,

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.assertion.SoftAssert
 import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.ActivityScreen
-import events.intent.markIntentGuarded
+import events.intent.IntentListenerRegistry
 import navigation.commands.NavigationRouter
 
 class ForceUpdateNavigator(private val router: NavigationRouter) {
@@ -16,7 +16,7 @@ class ForceUpdateNavigator(private val router: NavigationRouter) {
         val uri = try {
             Uri.parse(url)
         } catch (e: Throwable) {
-            SoftAssert.report(e)
+            SoftAssert.fail(e)
             null
         } ?: return
         router.navigateTo(toScreen(uri))
@@ -29,7 +29,7 @@ class ForceUpdateNavigator(private val router: NavigationRouter) {
 
         private fun createViewIntent(uri: Uri, context: Context): Intent {
             // ACTION_VIEW lets the system pick the app that handles this URI.
-            return Intent(Intent.ACTION_VIEW, uri).apply { markIntentGuarded() }
+            return Intent(Intent.ACTION_VIEW, uri).apply { IntentListenerRegistry.markIntentGuarded(this) }
         }
     }
 }

@@ -13,7 +13,7 @@ import xd.lazyNone
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import push.reminder.GarraRiaIds
-import result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import threading.mainthread.CallbackList
 
 class GarraRiaView(
@@ -50,8 +50,8 @@ class GarraRiaView(
      */
     private val presenter by LazyFactory.create {
         CompositeListener().apply {
-            listeners.add(CloseListener(this@GarraRiaView))
-            listeners.add(StartRequestListener(this@GarraRiaView))
+            items.add(CloseListener(this@GarraRiaView))
+            items.add(StartRequestListener(this@GarraRiaView))
         }
     }
 
@@ -133,7 +133,7 @@ class GarraRiaView(
     private class CompositeListener : CallbackList<GarraRiaContract.Model>(),
         ModelListener<GarraRiaContract.Model> {
         override fun render(model: GarraRiaContract.Model) {
-            listeners.forEach { it.render(model) }
+            items.forEach { it.render(model) }
         }
     }
 }

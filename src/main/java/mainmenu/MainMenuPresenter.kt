@@ -9,9 +9,9 @@ import android.view.View
 import app.ads2.AdsController
 import app.chat.unreads.ChatUnreadsCounter
 import app.gallery.checks.VerticalFeedExperiments
-import app.notifications.menu.MainMenuState
+import mobi.garlavel.main.menu.MenuState as MainMenuState
 import mobi.garlavel.main.menu.MenuActionsDirector
-import app.notifications.menu.MenuItemAnimator
+import mobi.garlavel.main.menu.MainMenuItemAnimator as MenuItemAnimator
 import ad.container.AdDisplayController
 import com.americasbestpics.R
 import mobi.garlavel.security.HardcodeFeedController
@@ -70,15 +70,15 @@ class MainMenuPresenter(activity: Activity,
             } else {
                 R.animator.main_menu_item_add_anim
             }
-        // Each successive added item is offset by 25 ms.
-        return MenuItemAnimator(animatorResId).apply { setAddDelayPerItem(25L) }
+        // A 25 ms remove duration clears the rows almost at once while the menu hides.
+        return MenuItemAnimator(animatorResId).apply { removeDuration = 25L }
     }
 
     override fun animateHide() {
 
         // animator for meme title
         val plusTitleAnim = AnimatorInflater.loadAnimator(context, R.animator.main_menu_hide_meme_title).apply {
-            setTarget(view.plusTitle)
+            setTarget(view.addMemeButtonContainer)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     // Clears the adapter as soon as the title starts hiding, not when the hide
@@ -90,10 +90,10 @@ class MainMenuPresenter(activity: Activity,
 
         // animator for close button
         val closeButtonAnim = AnimatorInflater.loadAnimator(context, R.animator.main_menu_hide_meme_close_button).apply {
-            setTarget(view.selectedIcon)
+            setTarget(view.closeMenuButton)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    view.selectedIcon.run {
+                    view.closeMenuButton.run {
                         // Hidden here and left at alpha 0.3. animateShow makes it visible again
                         // when its close button animation starts.
                         visibility = View.INVISIBLE
@@ -105,7 +105,7 @@ class MainMenuPresenter(activity: Activity,
 
         // animator for basic title text
         val basicTitleAnim = AnimatorInflater.loadAnimator(context, R.animator.main_menu_layout_hide_amin).apply {
-            setTarget(view.basicTitle)
+            setTarget(view.mainMenuLayout)
         }
 
         val animator = AnimatorSet().apply {
@@ -137,7 +137,7 @@ class MainMenuPresenter(activity: Activity,
             menuItems.clear()
             // Items are reloaded from the provider on every show, so provider changes since the
             // last show appear.
-            menuItems.addAll(itemProvider.menuItems)
+            menuItems.addAll(itemProvider.getMenuItems())
             val animationResId =
                 if (featuredCollectiveTabsInMenuCriterion.isSatisfied() || newSectionNamesCriterion.isEnabled) {
                     R.animator.main_menu_add_meme_hamburger_title
@@ -146,31 +146,31 @@ class MainMenuPresenter(activity: Activity,
                 }
             // animator for meme title
             val plusTitleAnim = AnimatorInflater.loadAnimator(context, animationResId).apply {
-                setTarget(view.plusTitle)
+                setTarget(view.addMemeButtonContainer)
                 startDelay = 50L
             }
 
             // animator for close button
             val closeButtonAnim = AnimatorInflater.loadAnimator(context, R.animator.main_menu_item_close_button).apply {
-                setTarget(view.selectedIcon)
+                setTarget(view.closeMenuButton)
                 startDelay = 60L
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
                         // Needed because hide leaves the icon INVISIBLE.
-                        view.selectedIcon.visibility = View.VISIBLE
+                        view.closeMenuButton.visibility = View.VISIBLE
                     }
                 })
             }
 
             // animator for basic title text
             val basicTitleAnim = AnimatorInflater.loadAnimator(context, R.animator.main_menu_show).apply {
-                setTarget(view.basicTitle)
+                setTarget(view.mainMenuLayout)
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // The bottom container appears only after the basic title has finished
                         // showing.
-                        view.bottomContainer.visibility = View.VISIBLE
+                        view.menuView.visibility = View.VISIBLE
                     }
 
                 })

@@ -18,7 +18,7 @@ import app.launch.IntentFactory
 import app.main.navigation.ExperimentsChecker
 import app.mainthread.MainThread
 import app.notifications.menu.CounterUpdater
-import app.notifications.menu.MainMenuState
+import mobi.garlavel.main.menu.MenuState as MainMenuState
 import mobi.garlavel.main.menu.MenuActionsDirector
 import app.notifications.menu.MenuAnalyticsTracker
 import mobi.garlavel.menu.MenuItem as MenuItem2

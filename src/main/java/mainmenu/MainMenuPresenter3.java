@@ -17,11 +17,11 @@ import ad.container.AdDisplayController;
 import app.ads2.AdsController;
 import app.chat.unreads.ChatUnreadsCounter;
 import app.gallery.checks.VerticalFeedExperiments;
-import app.notifications.menu.MainMenuState;
+import mobi.garlavel.main.menu.MenuState;
 import app.notifications.menu.MainMenuViewHolder;
 import mobi.garlavel.main.menu.MenuActionsDirector;
 import mobi.garlavel.menu.MenuItem;
-import app.notifications.menu.MenuItemAnimator;
+import mobi.garlavel.main.menu.MainMenuItemAnimator;
 import app.util6.FormatUtils;
 import mobi.garlavel.security.HardcodeFeedController;
 import shuffle.feed.ExperimentsWrapper;
@@ -58,7 +58,7 @@ public abstract class MainMenuPresenter3 {
     protected final List<MenuItem> menuItems = new ArrayList<>();
     protected final MainMenuItemsProvider itemProvider;
 
-    protected MainMenuState state;
+    protected MenuState state;
     protected MainMenuViewHolder view;
 
     @Nullable private MenuItem currentItem;
@@ -109,7 +109,7 @@ public abstract class MainMenuPresenter3 {
     /**
      * A missing key yields null, which restores nothing, so the menu stays hidden.
      */
-    private static MainMenuState getDefaultState() {
+    private static MenuState getDefaultState() {
         return null;
     }
 
@@ -119,10 +119,10 @@ public abstract class MainMenuPresenter3 {
      * @param state saved state
      */
     private void restoreState(@Nullable Bundle state) {
-        MainMenuState menuState = BundleExtensions.getOrElse(state, MainMenuConstants.MENU_STATE_KEY, MainMenuPresenter3::getDefaultState);
+        MenuState menuState = BundleExtensions.getOrElse(state, MainMenuConstants.MENU_STATE_KEY, MainMenuPresenter3::getDefaultState);
         // Only SHOWN is restored. attach has already set HIDDEN directly, so animateShow starts
         // from hidden.
-        if (menuState == MainMenuState.SHOWN) {
+        if (menuState == MenuState.SHOWN) {
             stateStore.setActive(false);
             animateShow();
         }
@@ -187,12 +187,12 @@ public abstract class MainMenuPresenter3 {
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        MenuItemAnimator itemAnimator = createItemAnimator();
+        MainMenuItemAnimator itemAnimator = createItemAnimator();
         recyclerView.setItemAnimator(itemAnimator);
 
         parent.addView(rootView);
         // Set directly, not through setState, so attaching fires no onMenuHidden callback.
-        this.state = MainMenuState.HIDDEN;
+        this.state = MenuState.HIDDEN;
 
         ViewGroup.LayoutParams layoutParams = rootView.getLayoutParams();
         // The behavior applies only when the parent is a CoordinatorLayout.
@@ -221,9 +221,9 @@ public abstract class MainMenuPresenter3 {
         return activity;
     }
 
-    protected abstract MenuItemAnimator createItemAnimator();
+    protected abstract MainMenuItemAnimator createItemAnimator();
 
-    public MainMenuState getState() {
+    public MenuState getState() {
         return state;
     }
 
@@ -234,24 +234,24 @@ public abstract class MainMenuPresenter3 {
     public abstract void animateHide();
 
     protected void hideImmediately() {
-        setState(MainMenuState.HIDDEN);
+        setState(MenuState.HIDDEN);
         view.mainMenuLayout.setVisibility(View.GONE);
     }
 
     protected void showImmediately() {
-        setState(MainMenuState.SHOWN);
+        setState(MenuState.SHOWN);
     }
 
-    public void setState(MainMenuState value) {
+    public void setState(MenuState value) {
         updateVisibility();
         // Callbacks fire only on an actual change. Repeating the same state just refreshes
         // visibility.
         if (state != value) {
             state = value;
-            if (state == MainMenuState.HIDDEN) {
+            if (state == MenuState.HIDDEN) {
                 listener.onMenuHidden();
                 animator.show();
-            } else if (state == MainMenuState.SHOWN) {
+            } else if (state == MenuState.SHOWN) {
                 listener.onMenuShown();
                 animator.release();
             }
@@ -317,9 +317,9 @@ public abstract class MainMenuPresenter3 {
     }
 
     public void requestHide() {
-        MainMenuState state = this.state;
+        MenuState state = this.state;
         // Does nothing while already hidden or mid-animation.
-        if (state != MainMenuState.HIDDEN && state != MainMenuState.IN_PROCESS)
+        if (state != MenuState.HIDDEN && state != MenuState.IN_PROCESS)
             animateHide();
     }
 

@@ -99,12 +99,12 @@ abstract class AdNetworkProvider  {
             configFactory.createGdprOnlyInitializer(gdprStateObservable, isGraviteTestModeEnabled)
         map[AdSdkManager.AdNetwork.INNERACTIVE] =
             configFactory.createGdprInitializer(application, gdprStateObservable)
-        // maxFileSize2 is narrowed with toInt() before it reaches the Prebid initializer.
+        // maxFileSize is narrowed with toInt() before it reaches the Prebid initializer.
         map[AdSdkManager.AdNetwork.PREBID] = configFactory.createFileCacheInitializer(application,
             gdprStateObservable,
-            prebidUserAgentFsCriterion.isEnabled(),
+            prebidUserAgentFsCriterion.isUserAgentMatchFs,
             isPrebidDebugModeEnabled,
-            prebidVastSdkRendering.maxFileSize2.toInt()
+            prebidVastSdkRendering.maxFileSize.toInt()
         )
         map[AdSdkManager.AdNetwork.APPODEAL] =
             configFactory.createAppodealInitializer(application,

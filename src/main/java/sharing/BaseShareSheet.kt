@@ -22,7 +22,7 @@ import rx.ext.addTo
 import share3.ShareTarget
 import share3.ShareUtils
 import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
-import workers.WorkerSchedulers
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
 abstract class BaseShareSheet(
     private val activity: Activity,

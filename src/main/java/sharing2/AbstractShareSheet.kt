@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.view.View
 import ads.banner.report.NativeAdScreenshotReporter
 import mobi.garlavel.gallery.ux.GalleryUXStateController
-import app.rx.io.Schedulers as IoSchedulers
-import app.rx.ui.Schedulers as UiSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase

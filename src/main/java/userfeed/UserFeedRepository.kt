@@ -46,14 +46,14 @@ class UserFeedRepository(
         Completable.fromAction {
             val feedEntity = UserFeedEntity(
                 cacheId = persistentId,
-                paging = pagingEntityMapper.toEntity(feed.paging)
+                paging = pagingEntityMapper.toEntity(feed.paging)!!
             )
             // Items are tagged with persistentId so getFeedItems can find them by cacheId.
             val feedItems = feed.list.map {
                 UserFeedItemEntity(
-                    id = it.id,
+                    userEntityId = it.id,
                     cacheId = persistentId,
-                    user = userEntityMapper.toEntity(it)
+                    user = userEntityMapper.toEntity(it)!!
                 )
             }
             dao.saveFeedWithItems(feedEntity, feedItems)

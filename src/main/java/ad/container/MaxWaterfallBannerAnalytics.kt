@@ -53,11 +53,11 @@ internal class MaxWaterfallBannerAnalytics(
         // "undefined" with 0.002 sends both reports, -1.0 sends only this one, and a defined
         // precision with 0.002 sends only the revenue report.
         if (revenuePrecisionType == "undefined" || revenue < 0.0) { // try to save data before discarding call
-            innerAnalytics.reportAdRevenueWithPrecision(
+            innerAnalytics.reportUnsupportedPrecision(
                 "banner",
                 precision = revenuePrecisionType,
                 tierName = tierName,
-                revenueValue = revenue,
+                revenue = revenue,
                 experiments = experimentsAnalytics.getAllEnabledExperiments()
             )
         }
@@ -71,7 +71,7 @@ internal class MaxWaterfallBannerAnalytics(
             tierName,
             revenue,
             experiments = experimentsAnalytics.getAllEnabledExperiments(),
-            dynamicCpmFloor = dynamicCpmFloor
+            dynamicFloorApplovin = dynamicCpmFloor
         )
     }
 

@@ -24,11 +24,11 @@ class MaxWaterfallNativeAnalytics(
         // sourceName fills tierType and waterfallSourceName fills source, so both must be set for
         // each source type.
         innerEventsTracker.reportAdRequested(
-            tierType = nativeAdSourceType.sourceName,
+            adType = nativeAdSourceType.sourceName,
             tierName = tierName,
             tookMs = tookMs,
             errorMessage = errorMessage,
-            source = nativeAdSourceType.waterfallSourceName
+            placement = nativeAdSourceType.waterfallSourceName
         )
     }
 
@@ -40,10 +40,10 @@ class MaxWaterfallNativeAnalytics(
         logMessage("Max Native onAdNetworkRequestedTimedOut $tierName")
         // Timeouts are reported as requested failures with no error message.
         innerEventsTracker.reportAdRequestedFailure(
-            tierType = nativeAdSourceType.sourceName,
+            adType = nativeAdSourceType.sourceName,
             tierName = tierName,
             tookMs = tookMs,
-            source = nativeAdSourceType.waterfallSourceName
+            placement = nativeAdSourceType.waterfallSourceName
         )
     }
 

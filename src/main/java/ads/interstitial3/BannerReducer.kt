@@ -12,7 +12,7 @@ class BannerReducer :
      * Dismissed starts loading in InterstitialExecutor. Shown then subscribes it to privacy state.
      */
     override fun invoke() {
-        emit(InterstitialStore.Message2.Dismissed)
-        emit(InterstitialStore.Message2.Shown)
+        dispatch(InterstitialStore.Message2.Dismissed)
+        dispatch(InterstitialStore.Message2.Shown)
     }
 }

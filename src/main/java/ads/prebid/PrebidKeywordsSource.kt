@@ -31,7 +31,7 @@ abstract class PrebidKeywordsSource(
      * @param keywordsMap all keywords
      */
     protected open fun isKeywordAllowed(
-        filteredKeywords: Map<String, String>,
+        filteredKeywords: MutableMap<String, String>,
         keywordsMap: Map<String, String>
     ): Boolean {
         // Returning false drops only that bidder's bid; other bidders still produce theirs.

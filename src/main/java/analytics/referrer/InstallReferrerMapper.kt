@@ -12,8 +12,8 @@ class InstallReferrerMapper {
 	fun mapReferrer(referrerDetails: ReferrerDetails): InstallReferrerData =
 		InstallReferrerData(
 			referrerUrl = referrerDetails.installReferrer,
-			referrerClickTimestampSeconds = referrerDetails.referrerClickTimestampSeconds.toString(),
-			installBeginTimestampSeconds = referrerDetails.installBeginTimestampSeconds.toString(),
-			googlePlayInstantParam = referrerDetails.googlePlayInstantParam.toString()
+			referrerClickTime = referrerDetails.referrerClickTimestampSeconds.toString(),
+			appInstallTime = referrerDetails.installBeginTimestampSeconds.toString(),
+			instantExperienceLaunched = referrerDetails.googlePlayInstantParam.toString()
 		)
 }

@@ -3,15 +3,19 @@ package app.ads3
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.bumptech.glide.request.transition.Transition
 import java.lang.ref.WeakReference
+import jp.wasabeef.glide.transformations.BlurTransformation
 import logging3.AdsLogger
-import wl.c_2
 
 object BlurImageLoader {
 
-    private val requestOptions = xl.c_2.a_2()
-        .b(true)
-        .a()
+    private val requestOptions = DrawableCrossFadeFactory.Builder()
+        .setCrossFadeEnabled(true)
+        .build()
 
     fun loadBlur(source: Any?, target: View) {
         // The view is held weakly, so a pending load does not keep it alive; if it is collected,
@@ -21,19 +25,19 @@ object BlurImageLoader {
         Glide
             .with(target.context)
             .load(source)
-            .transition(ol.k_2.j(requestOptions))
-            .transform(rb.c_2(25, 1))
+            .transition(DrawableTransitionOptions.withCrossFade(requestOptions))
+            .transform(BlurTransformation(25, 1))
             .into(BlurTarget(viewRef))
     }
 
     private class BlurTarget(
         private val reference: WeakReference<View>
-    ) : c_2<Drawable>() {
+    ) : CustomTarget<Drawable>() {
 
-        override fun c(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun d(resource: Drawable, transition: xl.f_2<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             AdsLogger.logFullscreenNative("custom blur for fullscreen ready")
             reference.get()?.setBackground(resource)
         }

@@ -1,6 +1,6 @@
 package app.ads3
 
-import ads.initializers.PlacementMode
+import com.facebook.ads.AdSettings.TestAdType as PlacementMode
 
 object PlacementIdResolver {
 
@@ -14,7 +14,7 @@ object PlacementIdResolver {
         if(placementMode == PlacementMode.DEFAULT) {
             return placementId
         }
-        return placementMode.prefix + "#" + placementId;
+        return placementMode.adTypeString + "#" + placementId;
     }
 
 }

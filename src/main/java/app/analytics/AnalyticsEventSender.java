@@ -846,7 +846,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackCustomEvent(String str) {
-        this.tracker.trackCustomEvent(str);
+        this.tracker.trackEventByName(str);
     }
 
     public void trackInAppUpdateViewed(String str) {

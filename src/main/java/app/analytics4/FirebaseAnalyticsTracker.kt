@@ -1,9 +1,10 @@
 package app.analytics4
 
-import app.analytics5.getAnalytics
 import app.assertion.Assert
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.ConsentBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.c_2
+import com.google.firebase.analytics.analytics
 import xd.lazyNone
 
 class FirebaseAnalyticsTracker : AnalyticsTracker {
@@ -12,7 +13,7 @@ class FirebaseAnalyticsTracker : AnalyticsTracker {
      * Created on first use, not when the tracker is constructed.
      */
     private val firebaseAnalytics by lazyNone {
-        getAnalytics(c_2)
+        Firebase.analytics
     }
 
     override fun initialize() {
@@ -31,12 +32,12 @@ class FirebaseAnalyticsTracker : AnalyticsTracker {
 
     override fun setConsent(consent: Map<String, Boolean>) {
         firebaseAnalytics.setConsent(
-            com.google.firebase.analytics.a_2().apply {
-                e(consent.mapConsent("firebase_analytics_storage"))
-                c(consent.mapConsent("firebase_ad_storage"))
-                d(consent.mapConsent("firebase_ad_user_data"))
-                b(consent.mapConsent("firebase_ad_personalization"))
-            }.a()
+            ConsentBuilder().apply {
+                analyticsStorage = consent.mapConsent("firebase_analytics_storage")
+                adStorage = consent.mapConsent("firebase_ad_storage")
+                adUserData = consent.mapConsent("firebase_ad_user_data")
+                adPersonalization = consent.mapConsent("firebase_ad_personalization")
+            }.asMap()
         )
     }
 

@@ -2,7 +2,6 @@ package app.auth3
 
 import android.app.Activity
 import h00.n_2
-import n10.e_2
 import java.lang.ref.WeakReference
 
 /**
@@ -53,7 +52,6 @@ class SocialLoginManager {
     /**
      * This method is a java compatible wrapper for [authenticate] method
      */
-    @e_2
     fun authenticateForToken(authenticator: SocialAuthenticator): n_2<SocialToken> {
         return authenticate(authenticator)
                 .map { resource ->

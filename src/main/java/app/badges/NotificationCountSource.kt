@@ -15,7 +15,7 @@ internal class NotificationCountSource(
     val newsCountStream: Observable2<Int?>
         get() {
             return notificationCounterManager.countersObservable
-                .doOnSubscribe { notificationCounterManager.updateCounters() }
+                .doOnSubscribe { notificationCounterManager.fetchUnreadNotifications() }
                 .map { counters -> getNewsCount(counters) }
         }
 

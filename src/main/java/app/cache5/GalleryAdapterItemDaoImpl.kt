@@ -17,7 +17,7 @@ import androidx.room.util.appendPlaceholders
  * Every write runs in its own transaction. The reader maps each column back by name, so the order
  * of the columns in the table does not matter when reading.
  */
-@Suppress(names = "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 public class GalleryAdapterItemDaoImpl(
   __db: RoomDatabase,
 ) : GalleryAdapterItemDao {
@@ -47,7 +47,7 @@ public class GalleryAdapterItemDaoImpl(
         if (value.contentId == null) {
           statement.bindNull(3)
         } else {
-          statement.bindString(3, value.contentId)
+          statement.bindString(3, value.contentId!!)
         }
         if (value.extraType == null) {
           statement.bindNull(4)
@@ -57,7 +57,7 @@ public class GalleryAdapterItemDaoImpl(
         if (value.extraElementType == null) {
           statement.bindNull(5)
         } else {
-          statement.bindString(5, value.extraElementType)
+          statement.bindString(5, value.extraElementType!!)
         }
         if (value.featuredShowedAt == null) {
           statement.bindNull(6)
@@ -67,7 +67,7 @@ public class GalleryAdapterItemDaoImpl(
         if (value.adPosition == null) {
           statement.bindNull(7)
         } else {
-          statement.bindLong(7, value.adPosition.toLong())
+          statement.bindLong(7, value.adPosition!!.toLong())
         }
         // Nullable Booleans keep three states: null stays NULL, true is stored as 1 and false as
         // 0.
@@ -90,12 +90,12 @@ public class GalleryAdapterItemDaoImpl(
         if (value.report == null) {
           statement.bindNull(10)
         } else {
-          statement.bindString(10, value.report)
+          statement.bindString(10, value.report!!)
         }
         if (value.reportType == null) {
           statement.bindNull(11)
         } else {
-          statement.bindString(11, value.reportType)
+          statement.bindString(11, value.reportType!!)
         }
       }
     }
@@ -255,7 +255,7 @@ public class GalleryAdapterItemDaoImpl(
   public companion object {
     @SuppressLint(value = ["RestrictedApi"])
     @NonNull
-    @Suppress(names = "AsCollectionCall")
+    @Suppress("AsCollectionCall")
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

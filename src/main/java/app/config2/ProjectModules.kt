@@ -1,11 +1,11 @@
 package app.config2
 
-import app.cyleza.AmericaBpvOkKeys
-import app.cyleza.GarlaVelOkKeys
-import app.cyleza.IdpOkKeys
-import app.cyleza.KekeOkKeys
+import app.cyleza.AlphaOkKeys as AmericaBpvOkKeys
+import app.cyleza.BetaOkKeys as GarlaVelOkKeys
+import app.cyleza.GammaOkKeys as IdpOkKeys
+import app.cyleza.DeltaOkKeys as KekeOkKeys
 import app.cyleza.OkKeysProvider
-import app.cyleza.WhlsmOkKeys
+import app.cyleza.OmegaOkKeys as WhlsmOkKeys
 import mobi.garlavel.config.Config
 import mobi.garlavel.config.ConfigProvider
 

@@ -17,7 +17,7 @@ object RtbConsentHelper : LogTagSource {
 
 
     private val gdprConsent = RtbGdprConsent()
-    private val usPrivacyData = Holder()
+    private val usPrivacyData = StringHolder()
     private var advertisingId: String? = null
     private var limitAdTrackingEnabled: Boolean? = null
     private var advertisingIdReady = false
@@ -56,7 +56,7 @@ object RtbConsentHelper : LogTagSource {
         val sp = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         sp.registerOnSharedPreferenceChangeListener(consentPreferenceListener)
 
-        newThread(action = AdIdFetchAction(context))
+        newThread(block = AdIdFetchAction(context))
     }
 
     private lateinit var consentPreferenceListener: SharedPreferences.OnSharedPreferenceChangeListener
@@ -68,7 +68,7 @@ object RtbConsentHelper : LogTagSource {
      * at all, counts as consent.
      */
     fun hasAdConsent(): Boolean {
-        if (SdkSettings.isEnabled) {
+        if (SdkSettings.enabled) {
             RtbGdprConsent.advertisingConsent?.let {
                 return it
             }

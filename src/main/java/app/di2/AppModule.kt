@@ -38,13 +38,13 @@ import ads.appopen.AppOpenAdHolder
 import ads.appopen.EmptyAppOpenAdHolder
 import ads.appopen.StoredAppOpenAdHolder
 import ads7.AdsLoadLogger
+import mobi.garlavel.analytics.logs.ads.AdsInfoWatcher
 import adshelper.AdsHelper
 import adshelper.AdsHelperImpl
 import app.ads.appopen.AppOpenAdConfig
 import app.ads.interstitial.StoredAdHolder
 import app.ads.interstitial.NoOpAdHolder as InterstitialNoOpAdHolder
 import app.ads.interstitial.AdHolder as InterstitialAdHolder
-import app.adtracking.AdActionTracker
 import app.appsflyer.AppsFlyerLibFactory
 import app.appsflyer.AppsFlyerLibProvider
 import app.attestation.AttestationRepository
@@ -320,11 +320,11 @@ open class AppModule {
      * Native and banner loggers share the same tracker and differ only in the BiddingType they
      * report.
      */
-    fun provideNativeAdsInfo(adsInfoWatcher: AdActionTracker): BiddingListener {
+    fun provideNativeAdsInfo(adsInfoWatcher: AdsInfoWatcher): BiddingListener {
         return AdsLoadLogger(adsInfoWatcher, BiddingListener.BiddingType.NATIVE)
     }
 
-    fun provideBannerAdsInfo(adsInfoWatcher: AdActionTracker): BiddingListener {
+    fun provideBannerAdsInfo(adsInfoWatcher: AdsInfoWatcher): BiddingListener {
         return AdsLoadLogger(adsInfoWatcher, BiddingListener.BiddingType.BANNER)
     }
 

@@ -1,17 +1,20 @@
 package app.image2
 
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Routes both listener callbacks to the onFailure and onResource hooks. The callbacks are final,
  * so subclasses override only the hooks.
  */
-internal open class BaseRequestListener<R> : vl.h_2<R> {
+internal open class BaseRequestListener<R> : RequestListener<R> {
 
-    final override fun b(
+    final override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: wl.i_2<R>,
+        target: Target<R>,
         isFirstResource: Boolean
     ): Boolean {
         onFailure(e)
@@ -19,11 +22,11 @@ internal open class BaseRequestListener<R> : vl.h_2<R> {
         return false
     }
 
-    final override fun e(
-        resource: R,
+    final override fun onResourceReady(
+        resource: R & Any,
         model: Any,
-        target: wl.i_2<R>?,
-        dataSource: el.a_2,
+        target: Target<R>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         onResource(resource)

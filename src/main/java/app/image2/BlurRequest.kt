@@ -4,31 +4,36 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.assertion.SoftAssert
-import app.bitmap.BitmapUtils
+import app.bitmap.isHardwareBitmap
 import app.mainthread.MainThread
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import rb.c_2
-import rb.d_2
-import xl.f_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 class BlurRequest(
-    private val target: wl.i_2<Drawable>,
+    private val target: Target<Drawable>,
     private val requestManager: RequestManager
 ) {
 
     /**
      * This target only sets the loaded drawable; placeholder and error drawables are ignored.
      */
-    constructor(targetView: ImageView, requestManager: RequestManager) : this(object : wl.d_2<ImageView, Drawable>(targetView) {
-        override fun l(placeholder: Drawable?) {
+    constructor(targetView: ImageView, requestManager: RequestManager) : this(object : CustomViewTarget<ImageView, Drawable>(targetView) {
+        override fun onResourceCleared(placeholder: Drawable?) {
         }
 
-        override fun h(errorDrawable: Drawable?) {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
         }
 
-        override fun d(resource: Drawable, transition: f_2<in Drawable>?) {
-            e().setImageDrawable(resource)
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            view.setImageDrawable(resource)
         }
     }, requestManager)
 
@@ -39,12 +44,12 @@ class BlurRequest(
      */
     private var blurring = false
 
-    private val callback: vl.h_2<Drawable> = object : vl.h_2<Drawable> {
-        override fun e(
+    private val callback: RequestListener<Drawable> = object : RequestListener<Drawable> {
+        override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: wl.i_2<Drawable>,
-            dataSource: el.a_2,
+            target: Target<Drawable>,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Clearing on both success and failure lets the next applyBlur run.
@@ -52,10 +57,10 @@ class BlurRequest(
             return false
         }
 
-        override fun b(
+        override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: wl.i_2<Drawable>,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             blurring = false
@@ -74,7 +79,7 @@ class BlurRequest(
             SoftAssert.fail("blur must run on main thread")
             return
         }
-        if (BitmapUtils.isHardwareBitmap(bitmap)) {
+        if (isHardwareBitmap(bitmap)) {
             throw IllegalArgumentException("Bluring hardware accelerated bitmaps is not supported")
         }
         // A call made while a blur is running is dropped, not queued.
@@ -85,10 +90,10 @@ class BlurRequest(
         blurring = true
         requestManager.load(bitmap)
             .apply(
-                vl.i_2()
-                    .u0(
-                        c_2(radius, sampling),
-                        d_2(0)
+                RequestOptions()
+                    .transform(
+                        BlurTransformation(radius, sampling),
+                        ColorFilterTransformation(0)
                     )
             )
             .listener(callback)

@@ -4,9 +4,9 @@ import app.fragment.components.Injector
 import co.milavia.bricks.nets.connection.ConnectivityMonitor
 import co.milavia.bricks.nets.connection.isActiveToObservable
 import rx.ext.addTo
-import sl.b_2
+import com.bumptech.glide.manager.ConnectivityMonitor as GlideConnectivityMonitor
 
-class ConnectivitySubscription(private val listener: b_2.a_2) : b_2 {
+class ConnectivitySubscription(private val listener: GlideConnectivityMonitor.ConnectivityListener) : GlideConnectivityMonitor {
 
     private val disposables = l00.b_2()
 
@@ -42,6 +42,6 @@ class ConnectivitySubscription(private val listener: b_2.a_2) : b_2 {
     }
 
     private fun onConnectivityChanged(enabled: Boolean) {
-        listener.a(enabled)
+        listener.onConnectivityChanged(enabled)
     }
 }

@@ -3,8 +3,8 @@ package app.initializers
 import android.os.Bundle
 import app.consent5.GdprState
 import app.results.BundleInitializer
-import ads.impression.AdImpressionListener
-import app.device.ImpressionTracker2
+import com.miteza.impression.ImpressionListener
+import com.miteza.impression.ImpressionsEmitter
 import com.mopub.garlavel.ConnectionInfoProvider
 import com.miteza.native_ad.MiteZa
 import h00.Observable
@@ -12,7 +12,7 @@ import rx.ext.lock
 
 class MiteZaInitializer(
     private val gdprObservable: Observable<GdprState>,
-    private val impressionListener: AdImpressionListener,
+    private val impressionListener: ImpressionListener,
     private val connectionInfoProvider: ConnectionInfoProvider
 ) : BundleInitializer {
 
@@ -28,7 +28,7 @@ class MiteZaInitializer(
                 MiteZa.initialize(connectionInfoProvider)
                 // The impression listener is set only together with the first initialization, and
                 // only once the stream is subscribed.
-                ImpressionTracker2.setAdImpressionListener(impressionListener)
+                ImpressionsEmitter.addListener(impressionListener)
                 emitter.onNext(lock)
                 emitter.onComplete()
             }

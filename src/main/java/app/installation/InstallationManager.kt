@@ -14,16 +14,15 @@ import reactive.Observable2
 
 import io.reactivex.schedulers.Schedulers
 
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
-import app.rx.subject.ValueSubject
+import io.reactivex.subjects.ReplaySubject as ValueSubject
 
 import io.reactivex.disposables.Disposable
 
 import rx.ext.disposeSafely
-import rx.safeConsumer
 
 import javax.inject.Provider
 
@@ -97,7 +96,7 @@ open class InstallationManager(
     private fun requestInstallationIdAsync() {
         Observable2.fromCallable { loadAndroidId() }
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { secureId -> onSecureIdLoaded(secureId) }
     }
 
@@ -113,7 +112,7 @@ open class InstallationManager(
         }
 
         return try {
-            val hex = HashUtils.toHexString(secureId)
+            val hex = HashUtils.toHexUtf8(secureId)
             withInstallationPrefix(hex)
         } catch (e: Throwable) {
             Assert.fail(e)
@@ -125,7 +124,7 @@ open class InstallationManager(
      * The prefix is added only when the platform module enables it.
      */
     private fun withInstallationPrefix(installationId: String): String {
-        return if (ProjectModules.platformModule.isInstallationPrefixEnabled()) {
+        return if (ProjectModules.platformModule.instHashTransformationEnabled) {
             DeviceId.evenLengthId + installationId
         } else {
             installationId
@@ -159,16 +158,14 @@ open class InstallationManager(
         installationIdSubject.onNext(installationId)
         installationIdSubject.onComplete()
         // drop the previous consent subscription
-        disposeSafely(installationDisposable)
+        installationDisposable.disposeSafely()
 
         // the secure id is saved and published only after the consent is accepted
         val consentObservable = privacyController.getAccepted(PrivacyController.UpdateStrategy.GET_LOCAL)
             .filter { it }
-        installationDisposable = subscribeObservable(
-            consentObservable,
-            safeConsumer(
-                { onInstallationSaved(installationId, it) },
-                { logThrowable(it) })
+        installationDisposable = consentObservable.subscribeObservable(
+            { onInstallationSaved(installationId, it) },
+            { logThrowable(it) }
         )
     }
 

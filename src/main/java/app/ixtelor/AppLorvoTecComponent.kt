@@ -2,7 +2,7 @@ package app.ixtelor
 
 import androidx.fragment.app.Fragment
 import co.telralio.appiconchanger.ui.container.AppLorvoTecContainerFragment
-import iconplatform.AppLorvoTecPlatformDependencies
+import app.icon.di.AppLorvoTecDependencies as AppLorvoTecPlatformDependencies
 
 interface AppLorvoTecComponent : AppLorvoTecPlatformDependencies {
 

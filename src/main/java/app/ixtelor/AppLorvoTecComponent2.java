@@ -113,7 +113,7 @@ public final class AppLorvoTecComponent2 {
     }
 
     @Override
-    public uk.g_2 getStoreFactory() {
+    public store.StoreFactory getStoreFactory() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(appLorvoTecDependencies.getStoreFactory());
     }
 

@@ -21,7 +21,7 @@ abstract class AppLorvoTecComponents {
          * Hands the component to the fragment factory, which builds the fragment from it.
          */
         fun createFragmentDelegate(component: AppLorvoTecComponent): FragmentBuilder<*> {
-            return AppLorvoTecFragment.FACTORY.createFragmentBuilder(component)
+            return AppLorvoTecFragment.createProvider(component)
         }
     }
 }

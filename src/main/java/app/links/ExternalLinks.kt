@@ -2,7 +2,7 @@ package app.links
 
 import android.app.Activity
 import android.net.Uri
-import browser.LinkOpener
+import co.`milavia`.bricks.extras.utils.UriUtils as LinkOpener
 import com.americasbestpics.R
 import app.config2.ProjectModules
 

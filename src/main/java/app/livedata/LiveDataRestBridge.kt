@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
 import mobi.garlavel.messenger.repository.livedata.Resource
-import app.rest.CallbackTarget
+import co.`milavia`.bricks.subscribe.Subscriber as CallbackTarget
 import co.`milavia`.bricks.nets.NetError
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.RestResponse
@@ -15,7 +15,7 @@ class LiveDataRestBridge<V, T : CallbackTarget>(
         private val restCallback: GarlaVelRestCallback<V, in T>
 ) {
 
-    private var observer: Observer<Resource<V>>? = null
+    private var observer: Observer<Resource<V>?>? = null
 
     fun observe(lifecycleOwner: LifecycleOwner, liveData: LiveData<Resource<V>>) {
         val observer = createObserver(liveData)
@@ -48,7 +48,7 @@ class LiveDataRestBridge<V, T : CallbackTarget>(
                     finishRequest()
                 }
                 else -> {
-                    restCallback.onNetError(target, NetError(resource?.throwable))
+                    restCallback.onNetError(target, NetError(resource?.error))
                     finishRequest()
                 }
             }

@@ -3,23 +3,23 @@ package app.logs
 import app.log.store.LogRepository
 import app.logging.DebugLog
 import h00.u_2
-import i10.a_2
-import i10.b_2
+import io.reactivex.processors.FlowableProcessor
+import io.reactivex.processors.PublishProcessor
 
 class LogsRepository(private val daoDebug: LogRepository) {
 
     /**
      * Built once at construction, so one batching pipeline serves the repository's lifetime.
      */
-    private var logs: a_2<DebugLog> = createLogsSubject()
+    private var logs: FlowableProcessor<DebugLog> = createLogsSubject()
 
     // Incoming logs are collected in batches and each batch is saved through the DAO.
-    private fun createLogsSubject(): a_2<DebugLog> = b_2.P<DebugLog>().apply {
-        C()
-            .c(LOG_BUFFER_COUNT)
-            .v(LOG_BUFFER_TIME_MILLIS)
-            .i(::loadLogs)
-            .z()
+    private fun createLogsSubject(): FlowableProcessor<DebugLog> = PublishProcessor.create<DebugLog>().apply {
+        serialize()
+            .buffer(LOG_BUFFER_COUNT)
+            .onBackpressureBuffer(LOG_BUFFER_TIME_MILLIS.toInt())
+            .concatMapCompletable(::loadLogs)
+            .subscribe()
     }
 
     private fun loadLogs(logs: List<DebugLog>) = daoDebug.saveLogs(logs).subscribeOn(j10.a_2.io())

@@ -17,8 +17,8 @@ import app.util6.observeKeyboard
 import reactive.Observable2
 import io.reactivex.Observable
 import rx.ext.addTo
-import rxtext.RxTextView
-import rxtext.SearchTextEvent
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as SearchTextEvent
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.focusChanges
 import ui.view.ViewHolderBase
@@ -117,7 +117,7 @@ class SearchBarController(private val keyboardController: KeyboardController) {
             OneShotPreDrawListener.add(container, ExpandSearchBarPaddingRunnable(container, this))
         private var disposed = false
 
-        fun queryChanges(): Observable<SearchTextEvent> = RxTextView.textChanges(searchEditText!!)
+        fun queryChanges(): Observable<SearchTextEvent> = searchEditText!!.textChangeEvents()
         fun backIconClicks(): Observable2<Unit> = backIcon!!.clicks()
         fun clearSearchFocus() = searchEditText!!.clearFocus()
 

@@ -1,12 +1,12 @@
 package app.player
 
 import android.net.Uri
-import androidx.media3.exoplayer.source.c0_2
-import androidx.media3.exoplayer.source.r_2
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import app.cache4.CacheFile
 import app.cache4.MediaCacheManager
 import app.download.exoplayer.ExoPlayerCacheHolder
-import e5.w_2
 import sections.ExperimentTimeouts
 
 class CachedMediaSourceFactory(
@@ -18,30 +18,30 @@ class CachedMediaSourceFactory(
      * The flag is read once, on first use. Later changes to it do not switch the data source for
      * this instance.
      */
-    private val lazyMediaSourceFactory: Lazy<c0_2.b_2> =
+    private val lazyMediaSourceFactory: Lazy<ProgressiveMediaSource.Factory> =
         lazy {
             val finalDataSourceFactory =
                 if (exoPlayerCacheCriterion.isFeatureEnabled()) {
-                    exoPlayerSettingsProvider.getDataSourceFactory()
+                    exoPlayerSettingsProvider.dataSourceFactory
                 } else {
                     FileDataSourceFactory(mediaCacheManager)
                 }
-            c0_2.b_2(finalDataSourceFactory)
+            ProgressiveMediaSource.Factory(finalDataSourceFactory)
         }
 
-    private val mediaSourceFactory: c0_2.b_2 by lazyMediaSourceFactory
+    private val mediaSourceFactory: ProgressiveMediaSource.Factory by lazyMediaSourceFactory
 
     /**
      * Both methods share one factory, so URL items and cache-entry items go through the same data
      * source.
      */
-    fun createMediaSourceFromUrl(url: String): r_2 {
-        val mediaItem = w_2.b(Uri.parse(url))
-        return mediaSourceFactory.e(mediaItem)
+    fun createMediaSourceFromUrl(url: String): MediaSource {
+        val mediaItem = MediaItem.fromUri(Uri.parse(url))
+        return mediaSourceFactory.createMediaSource(mediaItem)
     }
 
-    fun createMediaSourceFromCacheEntry(mediaCacheEntry: CacheFile): r_2 {
-        val mediaItem = w_2.c(mediaCacheEntry.file.absolutePath)
-        return mediaSourceFactory.e(mediaItem)
+    fun createMediaSourceFromCacheEntry(mediaCacheEntry: CacheFile): MediaSource {
+        val mediaItem = MediaItem.fromUri(mediaCacheEntry.file.absolutePath)
+        return mediaSourceFactory.createMediaSource(mediaItem)
     }
 }

@@ -1,13 +1,14 @@
 package app.player
 
-import androidx.media3.exoplayer.g_2
-import fz0.AnalyticsListener
-import fz0.AnalyticsTracker
-import gz0.ListenerSet
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.analytics.AnalyticsListener as PlayerAnalyticsListener
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsListener as AnalyticsListener
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsTracker as AnalyticsTracker
+import mobi.garlavel.perftest.metrics.api.models.Event
 
 class ExoPlayerAnalyticsTracker : AnalyticsTracker {
-    override val primaryEvents = ListenerSet()
-    override val secondaryEvents = ListenerSet()
+    override val prepareTime = Event()
+    override val renderTime = Event()
     override fun removeListener(listener: AnalyticsListener) {
         listeners.remove(listener)
     }
@@ -18,25 +19,25 @@ class ExoPlayerAnalyticsTracker : AnalyticsTracker {
 
     private val listeners = mutableListOf<AnalyticsListener>()
     private val playerListener =
-        object : p5.b_2 {
-            override fun L(
-                eventTime: p5.b_2.a_2,
+        object : PlayerAnalyticsListener {
+            override fun onRenderedFirstFrame(
+                eventTime: PlayerAnalyticsListener.EventTime,
                 output: Any,
                 renderTimeMs: Long,
             ) {
                 // The event is queued before listeners are told, so it is already in
                 // secondaryEvents when they run.
-                secondaryEvents.queue(eventTime.a)
-                listeners.forEach { it.onEvent(this@ExoPlayerAnalyticsTracker) }
+                renderTime.end(eventTime.realtimeMs)
+                listeners.forEach { it.onRenderedFirstFrame(this@ExoPlayerAnalyticsTracker) }
             }
 
-            override fun b(
-                eventTime: p5.b_2.a_2,
+            override fun onTimelineChanged(
+                eventTime: PlayerAnalyticsListener.EventTime,
                 reason: Int,
             ) {
                 // Only reason 0 dispatches the secondary queue. Other reasons leave it as is.
                 if (reason == 0) {
-                    secondaryEvents.dispatch(eventTime.a)
+                    renderTime.start(eventTime.realtimeMs)
                 }
             }
         }
@@ -45,19 +46,19 @@ class ExoPlayerAnalyticsTracker : AnalyticsTracker {
      * The same playerListener instance is passed here and in removeAnalyticsListener, so removal
      * finds it.
      */
-    fun addAnalyticsListener(player: g_2) {
-        player.F(playerListener)
+    fun addAnalyticsListener(player: ExoPlayer) {
+        player.addAnalyticsListener(playerListener)
     }
 
-    fun removeAnalyticsListener(player: g_2) {
-        player.L(playerListener)
+    fun removeAnalyticsListener(player: ExoPlayer) {
+        player.removeAnalyticsListener(playerListener)
     }
 
     fun resetEvents() {
-        primaryEvents.clear()
+        prepareTime.start()
     }
 
     fun flushEvents() {
-        primaryEvents.flush()
+        prepareTime.end()
     }
 }

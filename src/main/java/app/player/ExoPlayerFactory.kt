@@ -4,13 +4,18 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.RenderersFactory
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
-import androidx.media3.exoplayer.g_2
-import androidx.media3.exoplayer.mediacodec.l_2
-import androidx.media3.exoplayer.p1_2
-import d6.o_2
-import o5.e_2
-import o5.y_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
+import androidx.media3.exoplayer.metadata.MetadataOutput
+import androidx.media3.exoplayer.text.TextOutput
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
+import androidx.media3.exoplayer.video.VideoRendererEventListener
 
 class ExoPlayerFactory(
     private val context: Context,
@@ -26,40 +31,40 @@ class ExoPlayerFactory(
         withoutAudio: Boolean = false,
         foregroundMode: Boolean = false,
     ): VideoPlayerController =
-        g_2.b_2(context, createRenderersFactory(withoutAudio))
-            .x(o_2(context))
-            .u(detachSurfaceTimeout)
-            .j()
+        ExoPlayer.Builder(context, createRenderersFactory(withoutAudio))
+            .setTrackSelector(DefaultTrackSelector(context))
+            .setDetachSurfaceTimeoutMs(detachSurfaceTimeout)
+            .build()
             .also {
                 it.repeatMode = repeat
-                it.M(foregroundMode)
+                it.setForegroundMode(foregroundMode)
             }
             .let { VideoPlayerController(it, exoPlayerAnalyticsTrackerImpl) }
 
     /**
      * A new factory is built for each player, using that player's withoutAudio setting.
      */
-    private fun createRenderersFactory(withoutAudio: Boolean): y_2 =
-        CustomRenderersFactory(context, withoutAudio).j()
+    private fun createRenderersFactory(withoutAudio: Boolean): RenderersFactory =
+        CustomRenderersFactory(context, withoutAudio).forceEnableMediaCodecAsynchronousQueueing()
 
     /**
      * Only the video and audio hooks add renderers. The four other hooks skip super, so nothing
      * else ends up in the list.
      */
-    private class CustomRenderersFactory(context: Context, private val withoutAudio: Boolean) : e_2(context) {
-        override fun i(
+    private class CustomRenderersFactory(context: Context, private val withoutAudio: Boolean) : DefaultRenderersFactory(context) {
+        override fun buildVideoRenderers(
             context: Context,
             extensionRendererMode: Int,
-            mediaCodecSelector: l_2,
+            mediaCodecSelector: MediaCodecSelector,
             enableDecoderFallback: Boolean,
             eventHandler: Handler,
-            eventListener: androidx.media3.exoplayer.video.h_2,
+            eventListener: VideoRendererEventListener,
             allowedVideoJoiningTimeMs: Long,
-            out: ArrayList<p1_2>,
+            out: ArrayList<Renderer>,
         ) {
             // This must run first, because the replacement below looks up the video renderer this
             // call added and takes over its slot in the list.
-            super.i(
+            super.buildVideoRenderers(
                 context,
                 extensionRendererMode,
                 mediaCodecSelector,
@@ -71,7 +76,7 @@ class ExoPlayerFactory(
             )
 
             // Replace the default video renderer with the device-workaround one
-            out[out.indexOfFirst { it is androidx.media3.exoplayer.video.e_2 }] = CodecWorkaroundVideoRenderer(
+            out[out.indexOfFirst { it is MediaCodecVideoRenderer }] = CodecWorkaroundVideoRenderer(
                 context,
                 mediaCodecSelector,
                 allowedVideoJoiningTimeMs,
@@ -81,19 +86,19 @@ class ExoPlayerFactory(
             )
         }
 
-        override fun b(
+        override fun buildAudioRenderers(
             context: Context,
             extensionRendererMode: Int,
-            mediaCodecSelector: l_2,
+            mediaCodecSelector: MediaCodecSelector,
             enableDecoderFallback: Boolean,
             audioSink: AudioSink,
             eventHandler: Handler,
-            eventListener: androidx.media3.exoplayer.audio.e_2,
-            out: ArrayList<p1_2>,
+            eventListener: AudioRendererEventListener,
+            out: ArrayList<Renderer>,
         ) {
             // With withoutAudio set, no audio renderer is added and audioSink goes unused.
             if (!withoutAudio) {
-                super.b(
+                super.buildAudioRenderers(
                     context,
                     extensionRendererMode,
                     mediaCodecSelector,
@@ -106,39 +111,39 @@ class ExoPlayerFactory(
             }
         }
 
-        override fun f(
+        override fun buildTextRenderers(
             context: Context,
-            output: x5.b_2,
+            output: TextOutput,
             outputLooper: Looper,
             extensionRendererMode: Int,
-            out: ArrayList<p1_2>,
+            out: ArrayList<Renderer>,
         ) {
             // No renderers
         }
 
-        override fun g(
+        override fun buildMiscellaneousRenderers(
             context: Context,
             eventHandler: Handler,
             extensionRendererMode: Int,
-            out: ArrayList<p1_2>,
+            out: ArrayList<Renderer>,
         ) {
             // No renderers
         }
 
-        override fun d(
+        override fun buildCameraMotionRenderers(
             context: Context,
             extensionRendererMode: Int,
-            out: ArrayList<p1_2>,
+            out: ArrayList<Renderer>,
         ) {
             // No renderers
         }
 
-        override fun h(
+        override fun buildMetadataRenderers(
             context: Context,
-            output: c6.h_2,
+            output: MetadataOutput,
             outputLooper: Looper,
             extensionRendererMode: Int,
-            out: ArrayList<p1_2>,
+            out: ArrayList<Renderer>,
         ) {
             // No renderers
         }
@@ -150,12 +155,12 @@ class ExoPlayerFactory(
      */
     private class CodecWorkaroundVideoRenderer(
         context: Context,
-        mediaCodecSelector: l_2,
+        mediaCodecSelector: MediaCodecSelector,
         allowedJoiningTimeMs: Long,
         eventHandler: Handler?,
-        eventListener: androidx.media3.exoplayer.video.h_2?,
+        eventListener: VideoRendererEventListener?,
         maxDroppedFramesToNotify: Int,
-    ) : androidx.media3.exoplayer.video.e_2(
+    ) : MediaCodecVideoRenderer(
             context,
             mediaCodecSelector,
             allowedJoiningTimeMs,
@@ -164,7 +169,7 @@ class ExoPlayerFactory(
             maxDroppedFramesToNotify,
         ) {
         // Forces the codec workaround on specific device and SDK combinations
-        override fun I1(codecName: String): Boolean =
+        override fun codecNeedsSetOutputSurfaceWorkaround(codecName: String): Boolean =
             when {
                 // && binds tighter than ||, so each line is one product-and-SDK pair. A listed
                 // product on any other SDK level falls through to super.
@@ -174,7 +179,7 @@ class ExoPlayerFactory(
                     Build.VERSION.SDK_INT == 27 && Build.PRODUCT == "cedric" ||
                     Build.VERSION.SDK_INT == 26 && Build.PRODUCT == "nora_8917"
                 -> true
-                else -> super.I1(codecName)
+                else -> super.codecNeedsSetOutputSurfaceWorkaround(codecName)
             }
     }
 }

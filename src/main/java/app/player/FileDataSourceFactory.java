@@ -1,6 +1,7 @@
 package app.player;
 
 import androidx.annotation.NonNull;
+import androidx.media3.datasource.DataSource;
 
 import app.cache4.MediaCacheManager;
 import mobi.garlavel.gallery.items.exoplayer.FileDataSource;
@@ -9,7 +10,7 @@ import mobi.garlavel.gallery.items.exoplayer.FileDataSource;
  * Each createDataSource call returns a new FileDataSource. All of them share the one cache manager
  * given to the constructor.
  */
-public final class FileDataSourceFactory implements androidx.media3.datasource.a_2.a_3 {
+public final class FileDataSourceFactory implements DataSource.Factory {
     private final MediaCacheManager dependency;
 
     public FileDataSourceFactory(MediaCacheManager dependency) {
@@ -18,7 +19,7 @@ public final class FileDataSourceFactory implements androidx.media3.datasource.a
 
     @Override
     @NonNull
-    public androidx.media3.datasource.a_2 createDataSource() {
+    public DataSource createDataSource() {
         return new FileDataSource(dependency);
     }
 }

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.g_2;
-import androidx.media3.exoplayer.source.r_2;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.ui.PlayerView;
 
-import app.analytics.AnalyticsTracker;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
 
-import e5.a0_2;
-import e5.l0_2;
-import e5.w_2;
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsTracker;
 
 /**
  * Wraps a player and forwards its events to one optional VideoPlayerCallbacks. The controller
@@ -35,7 +35,7 @@ public class VideoPlayerController {
     private static final int PLAYBACK_STATE_READY = 3;
     private static final int PLAYBACK_STATE_ENDED = 4;
 
-    private final g_2 player;
+    private final ExoPlayer player;
     private final ExoPlayerAnalyticsTracker monitor;
     @Nullable
     private VideoPlayerCallbacks listener;
@@ -49,13 +49,13 @@ public class VideoPlayerController {
     /**
      * Both listeners and analytics are registered here, and release() removes them.
      */
-    public VideoPlayerController(g_2 player, ExoPlayerAnalyticsTracker monitor) {
+    public VideoPlayerController(ExoPlayer player, ExoPlayerAnalyticsTracker monitor) {
         this.player = player;
         this.monitor = monitor;
         playerListener = new PlayerEventListener();
-        player.J(playerListener);
+        player.addListener(playerListener);
         renderListener = new RenderListener();
-        player.J(renderListener);
+        player.addListener(renderListener);
         monitor.addAnalyticsListener(player);
     }
 
@@ -76,7 +76,7 @@ public class VideoPlayerController {
 
     public void stopPlayback() {
         player.stop();
-        player.K();
+        player.clearMediaItems();
     }
 
     public void attachView(@NonNull PlayerView playerView) {
@@ -94,8 +94,8 @@ public class VideoPlayerController {
 
         stopPlayback();
         setState(STATE_RELEASED);
-        player.E(playerListener);
-        player.E(renderListener);
+        player.removeListener(playerListener);
+        player.removeListener(renderListener);
         player.release();
         monitor.removeAnalyticsListener(player);
     }
@@ -112,7 +112,7 @@ public class VideoPlayerController {
         return player.getCurrentPosition();
     }
 
-    public AnalyticsTracker getStatsListener() {
+    public RenderAnalyticsTracker getStatsListener() {
         return monitor;
     }
 
@@ -136,7 +136,7 @@ public class VideoPlayerController {
         monitor.resetEvents();
         setState(STATE_IDLE);
         try {
-            player.G(w_2.b(uri));
+            player.setMediaItem(MediaItem.fromUri(uri));
             // Prepares without starting. Playback begins only through play().
             player.setPlayWhenReady(false);
             player.prepare();
@@ -144,23 +144,23 @@ public class VideoPlayerController {
         } catch (Exception ex) {
             VideoPlayerCallbacks listener = this.listener;
             if (listener != null) {
-                listener.onPlaybackError(ExoPlaybackException.b(ex, "", 0, null, 4, true, 1000));
+                listener.onPlaybackError(ExoPlaybackException.createForRenderer(ex, "", 0, null, 4, true, 1000));
             }
         }
         monitor.flushEvents();
     }
 
-    public void loadSource(r_2 mediaSource) {
+    public void loadSource(MediaSource mediaSource) {
         monitor.resetEvents();
         setState(STATE_IDLE);
         try {
-            player.O(mediaSource);
+            player.setMediaSource(mediaSource);
             player.setPlayWhenReady(false);
             player.prepare();
         } catch (Exception ex) {
             VideoPlayerCallbacks listener = this.listener;
             if (listener != null) {
-                listener.onPlaybackError(ExoPlaybackException.b(ex, "", 0, null, 4, true, 1000));
+                listener.onPlaybackError(ExoPlaybackException.createForRenderer(ex, "", 0, null, 4, true, 1000));
             }
         }
         monitor.flushEvents();
@@ -234,7 +234,7 @@ public class VideoPlayerController {
         playBlocked = blocked;
     }
 
-    private class PlayerEventListener implements a0_2.d_2 {
+    private class PlayerEventListener implements Player.Listener {
         /**
          * -1 matches no real state, so the first READY always counts as a change.
          */
@@ -304,7 +304,7 @@ public class VideoPlayerController {
     /**
      * Render events use a second listener, registered and removed alongside the first.
      */
-    private class RenderListener implements a0_2.d_2 {
+    private class RenderListener implements Player.Listener {
         @Override
         public void onRenderedFirstFrame() {
             if (listener != null) {
@@ -313,9 +313,9 @@ public class VideoPlayerController {
         }
 
         @Override
-        public void onVideoSizeChanged(@NonNull l0_2 size) {
+        public void onVideoSizeChanged(@NonNull VideoSize size) {
             if (listener != null) {
-                listener.onVideoSizeChanged(size.a, size.b);
+                listener.onVideoSizeChanged(size.width, size.height);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.player2
 
 import android.net.Uri
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
 import app.assertion.SoftAssert
@@ -8,7 +9,6 @@ import app.player.ExoPlayerFactory
 import app.player.VideoPlayerCallbacks
 import app.player.VideoPlayerController
 import explore.media.ExploreMediaDataSourceFactoryProvider
-import media.PlaybackItem
 import mobi.garlavel.rest.content.GarlaVel
 
 /**
@@ -27,11 +27,7 @@ class PlayerController(
     private var playerAttached = false
 
     fun createPlayer() {
-        player = exoPlayerFactory.createPlayer(
-            continuousPlaybackMinBufferMs = 16L,
-            softLooping = true,
-            useCache = true
-        ).apply {
+        player = exoPlayerFactory.createPlayer().apply {
             setMuted(false)
         }
     }
@@ -51,7 +47,7 @@ class PlayerController(
         // Each attach gets a new cache-backed data source factory for content.loadUrl.
         val dataSourceFactory = exploreTwoSimpleCacheProvider.createCacheDataSourceFactory()
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(PlaybackItem.fromUri(Uri.parse(content.loadUrl)))
+            .createMediaSource(MediaItem.fromUri(Uri.parse(content.loadUrl)))
         player!!.loadSource(mediaSource)
     }
 

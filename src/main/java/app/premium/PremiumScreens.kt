@@ -4,19 +4,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import co.telralio.synonix.ui.container.SynoNixContainerFragment
 import co.telralio.synonix.ui.synonix.platform.SynoNixFragment
-import mobi.garlavel.main.menu.navigation.fragments.FragmentCreator
+import com.github.terrakok.cicerone.androidx.Creator
 import navigation.ScreenBuilders
 
 object PremiumScreens {
     
     fun getContainerScreen(): ScreenBuilders =
         ScreenBuilders.create(
-            fragmentCreator = FragmentCreator(::createContainerFragment)
+            creator = Creator(::createContainerFragment)
         )
 
     fun getPremiumScreen(): ScreenBuilders =
         ScreenBuilders.create(
-            fragmentCreator = FragmentCreator(::createSynoNixFragment)
+            creator = Creator(::createSynoNixFragment)
         )
     
     /**

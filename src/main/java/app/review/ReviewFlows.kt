@@ -3,14 +3,14 @@ package app.review
 import android.app.Activity
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import h00.u_2
 import h00.v_2
-import lr.a_2
 import rx.ext.lock
 
 // Wraps the task in a single that hands the finished task to the callback together with the emitter.
 private fun <E, T> Task<T>.asSingle(callback: (v_2<E>, Task<T>) -> Unit): u_2<E> {
-    val single = u_2.h<E> { emitter -> subscribeTaskCompletion(this, callback, emitter) }
+    val single = u_2.create<E> { emitter -> subscribeTaskCompletion(this, callback, emitter) }
     return single
 }
 
@@ -31,8 +31,8 @@ private fun <E, T> onTaskComplete(callback: (v_2<E>, Task<T>) -> Unit, emitter: 
     callback.invoke(emitter, task)
 }
 
-fun a_2.launchReview(activity: Activity, info: ReviewInfo): u_2<Any> {
-    val task = b(activity, info)
+fun launchReview(reviewManager: ReviewManager, activity: Activity, info: ReviewInfo): u_2<Any> {
+    val task = reviewManager.launchReviewFlow(activity, info)
     val single = task.asSingle<Any, Void> { emitter, completedTask ->
         emitLaunchResult(emitter, completedTask)
     }
@@ -52,8 +52,8 @@ private fun emitLaunchResult(emitter: v_2<Any>, task: Task<Void>) {
     }
 }
 
-fun a_2.requestReview(): u_2<ReviewInfo> {
-    val task = a()
+fun requestReview(reviewManager: ReviewManager): u_2<ReviewInfo> {
+    val task = reviewManager.requestReviewFlow()
     val single = task.asSingle<ReviewInfo, ReviewInfo> { emitter, completedTask ->
         emitRequestResult(emitter, completedTask)
     }

@@ -11,12 +11,12 @@ import app.settings.experiments.StoreReviewsSettings
  */
 class ReviewPromptPolicy(private val prefs: Prefs, private val appExperimentsHelper: Experiments2) {
     private val config: StoreReviewsSettings
-        get() = appExperimentsHelper.storeReviewsSettings
+        get() = appExperimentsHelper.storeReviewsExperiment
 
     private val cooldownMillis: Long
         get() {
-            val delayDays = config.runDelayDays2
-            // runDelayDays2 is in days; for example, 3 days gives 259,200,000 ms.
+            val delayDays = config.runDelayDays
+            // runDelayDays is in days; for example, 3 days gives 259,200,000 ms.
             val delayMillis = TimeUnit.DAYS.toMillis(delayDays)
             return delayMillis
         }
@@ -24,7 +24,7 @@ class ReviewPromptPolicy(private val prefs: Prefs, private val appExperimentsHel
     // Requires enough cold starts and the cooldown since the last shown review to have passed.
     private fun meetsPrefsThresholds(prefs: Prefs): Boolean {
         val coldStartCount = prefs.getLong("mobi.garlavel.app.Prefs.PREF_APP_COLD_START_COUNT", 0L)
-        val requiredColdStarts = config.firstRunRate2
+        val requiredColdStarts = config.firstRunRate
         if (coldStartCount < requiredColdStarts) {
             return false
         } else {

@@ -1,10 +1,10 @@
 package app.shortcut
 
-import app.experiments.ExperimentsHelper
+import app.experiments3.Experiments2
 
-class ShortcutExperimentCriterion(private val experimentsHelper: ExperimentsHelper) {
+class ShortcutExperimentCriterion(private val experimentsHelper: Experiments2) {
     /**
      * The experiment is read again on every access.
      */
-    val isExperimentEnabled get() = experimentsHelper.getShortcutExperiment().isEnabled()
+    val isExperimentEnabled get() = experimentsHelper.shortcutDisabled.isShortcutDisabled()
 }

@@ -35,7 +35,7 @@ class ShortcutPlacer(
      * Once this runs, shouldPlaceShortcut returns false.
      */
     fun placeShortcut() {
-        eventsTracker.trackEvent("shortcut")
+        eventsTracker.trackCustomEvent("shortcut")
         prefs.putBoolean("mobi.garlavel.app.Prefs.IS_SHORTCUT_PLACED", true)
     }
 
@@ -46,7 +46,7 @@ class ShortcutPlacer(
     fun shouldPlaceShortcut(): Boolean {
         return !disableShortcutCriterion.isExperimentEnabled &&
                 deviceManufacturers.isManufacturer("samsung") &&
-                installationHelper.isFeatureDisabled() &&
+                installationHelper.isDisabled &&
                 appIconManager.isSupported() &&
                 !isShortcutPlaced
     }

@@ -40,7 +40,7 @@ class SocialLoginPresenterImpl(
             setNetErrorConsumer(::onNetError)
             setRestErrorConsumer(::onRestError)
             setGeneralErrorConsumer(::onGeneralError)
-            setVerificationErrorConsumer(socialLoginView.getProviders())
+            setVerificationErrorConsumer(socialLoginView.errorConsumer())
         }
     }
 
@@ -64,7 +64,7 @@ class SocialLoginPresenterImpl(
      * emitter.
      */
     private fun handleError(loginError: LoginError) {
-        socialLoginView.showError(loginError)
+        socialLoginView.onLoginError(loginError)
         loginController.onLoginError(loginError)
         socialAuthErrorManager.emitError(loginError)
     }
@@ -78,7 +78,7 @@ class SocialLoginPresenterImpl(
         socialLoginSessionUpdateInteractor.updateSessionWithResult(socialLoginInteractor.getProfile(), loginResult)
 
     private fun onLoginSuccess(authSession: AuthSession) {
-        socialLoginView.showSuccess()
+        socialLoginView.onLoginSucceeded()
         loginController.onSessionReady(authSession)
     }
 
@@ -92,7 +92,7 @@ class SocialLoginPresenterImpl(
         // Disposing the earlier subscription first keeps a single login running, so an old result
         // is never delivered alongside a new one.
         cancelLogin()
-        socialLoginView.dismissProgress()
+        socialLoginView.showLoading()
         val loginObservable = socialLoginInteractor.login(
             authInfo = AuthInfo(socialLoginInteractor.getProfile()),
             isAgeRestrictionEnabled = appFeaturesHelper.ageRestrictionParams2.isEnabled,

@@ -17,8 +17,8 @@ import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import mvi.BaseBinderScreen
 import mvi.ModelListener
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 
 /**
  * Binds Model fields to the views and turns toolbar and picker callbacks into Events.

@@ -7,11 +7,12 @@ import android.widget.ImageView
 import app.ui.ViewUtils
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import images.ImageRequestListener
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import kotlin.math.max
-import transformations.OneTimeTransformation
-import transformations.ToColorFilterTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 object ImageLoader {
 
@@ -39,10 +40,10 @@ object ImageLoader {
         Glide.with(context).asBitmap()
             .apply(
                 ImageRequestOptions().override(size.width, size.height)
-                    .j(com.bumptech.glide.load.resource.bitmap.p_2.a)
-                    .u0(
-                        OneTimeTransformation(blurSize, 2),
-                        ToColorFilterTransformation(colorFilter)
+                    .downsample(DownsampleStrategy.AT_LEAST)
+                    .transforms(
+                        BlurTransformation(blurSize, 2),
+                        ColorFilterTransformation(colorFilter)
                     )
             )
             .load(url).listener(listener)
@@ -63,7 +64,7 @@ object ImageLoader {
         Glide.with(context).asBitmap()
             .apply(
                 ImageRequestOptions().override(size.width, size.height)
-                    .j(com.bumptech.glide.load.resource.bitmap.p_2.a)
+                    .downsample(DownsampleStrategy.AT_LEAST)
             )
             .load(url).listener(listener)
             .into(imageView)

@@ -44,7 +44,7 @@ class AmazonBannerInHouseBidding : AbstractInHouseBannerAd() {
     /**
      * Invalid means absent, not a String, or an empty String.
      */
-    private fun isInvalidParam(extras: Map<String, Any?>, key: String) =
+    private fun isInvalidParam(extras: Map<String?, Any?>, key: String) =
         extras[key].let { it !is String || it.isEmpty() }
 
     // Keywords come as comma-separated "key:value" pairs
@@ -60,14 +60,14 @@ class AmazonBannerInHouseBidding : AbstractInHouseBannerAd() {
     /**
      * Only the full keyword string is required; revenue and creative id may be absent.
      */
-    override fun extrasAreValid(localExtras: Map<String, Any?>) =
+    override fun extrasAreValid(localExtras: Map<String?, Any?>) =
         !isInvalidParam(localExtras, "AMAZON_FULL_KEYWORDS")
 
     override fun getBidderId(keywords: String) =
-        AmazonAdManager.instance.findAmznKeywords(keywords)
+        AmazonAdManager.findAmznKeywords(keywords)
             .apply { SoftAssert.assertTrue("keywords = $keywords", isNullOrEmpty()) }
 
-    override fun getCreativeId(keywords: String): NativeAdInfo? = AmazonBid.factory.create(keywords, revenue, creativeId)
+    override fun getCreativeId(keywords: String): NativeAdInfo? = AmazonBid.create(keywords, revenue, creativeId)
 
     override fun getHtmlData(): String {
         // A missing key becomes the quoted text "null". E.g. amznslots=a, amzn_b=b and no amzn_h
@@ -85,7 +85,7 @@ class AmazonBannerInHouseBidding : AbstractInHouseBannerAd() {
     /**
      * Throws if the value is missing or not a String.
      */
-    override fun getKeywords(localExtras: Map<String, Any?>) = localExtras["AMAZON_FULL_KEYWORDS"] as String
+    override fun getKeywords(localExtras: Map<String?, Any?>) = localExtras["AMAZON_FULL_KEYWORDS"] as String
 
     override fun getTierName() = adData!!.tierName.orEmpty()
 

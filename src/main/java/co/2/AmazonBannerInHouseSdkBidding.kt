@@ -13,13 +13,12 @@ import com.amazon.device.ads.DTBAdBannerListener
 import com.amazon.device.ads.DTBAdView
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
-import disposables.addTo
+import rx.ext.addTo
 import miteza.error.AdErrorCode
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.init.AdSdkManager
 import app.ui.ViewUtils.removeFromParent
-import webview.clearWebView
 
 class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
 
@@ -55,7 +54,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
         // idsProvider is set before the app key check, so it exists even when loading then fails
         // on a missing key.
         this.idsProvider = LazyAdInfo {
-            AmazonBid.factory.create(keywords, revenue, creativeId)
+            AmazonBid.create(keywords, revenue, creativeId)
         }
         val amznAppKey = localExtras["AMAZON_APP_KEY"] as? String
         if (amznAppKey.isNullOrEmpty()) {
@@ -64,7 +63,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
             return
         }
         val amznInitParams = createBundle {
-            putString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", amznAppKey)
+            withString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", amznAppKey)
         }
         // The Amazon SDK has to be initialised before the banner can be fetched
         AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.AMAZON, amznInitParams)
@@ -81,7 +80,7 @@ class AmazonBannerInHouseSdkBidding : CustomBannerAd() {
     private fun loadBannerAd(context: Context, keywords: String, bundle: Bundle) {
         // Kept in banner so onInvalidate can release, clear and detach the view.
         banner = DTBAdView(context, BannerListener()).apply {
-            fetchAd(AmazonAdManager.instance.buildHtmlBanner(keywords), bundle)
+            fetchAd(AmazonAdManager.buildHtmlBanner(keywords), bundle)
         }
     }
 

@@ -69,7 +69,7 @@ internal class AppodealBannerInHouseBidding : CustomBannerAd() {
             .addTo(initDisposable)
     }
 
-    private fun loadAd(context: Context, request: BannerRequest, extras: Map<String, Any?>) {
+    private fun loadAd(context: Context, request: BannerRequest, extras: Map<String?, Any?>) {
         // Init can finish after invalidation, and loading then would create a view nobody
         // destroys.
         if (isInvalidated) {

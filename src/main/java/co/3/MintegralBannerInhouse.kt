@@ -12,7 +12,7 @@ import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView
 import com.mbridge.msdk.out.MBridgeIds
-import errors.AdLoadErrorCode
+import miteza.error.AdErrorCode
 import k00.a_2
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
@@ -26,15 +26,13 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
     private var idsProvider: LazyAdInfo<MintegralAdCreativeId>? = null
     private var revenue: Double? = null
 
-    override val adCreativeIdBundle: NativeAdInfo?
-        get() = idsProvider?.get()
+    override fun getAdCreativeIdBundle(): NativeAdInfo? = idsProvider?.get()
 
-    override val tierName: String
-        get() = adData!!.tierName ?: ""
+    override fun getTierName(): String = adData!!.tierName ?: ""
 
     override fun load(context: Context, adData: AdData) {
-        val localExtras: Map<String, Any> = adData.localExtras
-        setAdData(adData)
+        val localExtras: Map<String?, Any?> = adData.localExtras
+        this.adData = adData
 
         bannerView = MBBannerView(context)
 
@@ -52,7 +50,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
             appId.isNullOrEmpty() || appKey.isNullOrEmpty() || bidResponsed == null || revenue == null
         ) {
             Assert.fail("Mintegral banner inhouse bidding load error")
-            notifyBannerFailed(AdLoadErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
         // The win notice goes out before SDK init, so it is sent even if init or loading fails
@@ -78,7 +76,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
             .observeOn(a_2.mainThread())
             .subscribe(
                 { loadAd(token) },
-                { notifyBannerFailed(AdLoadErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this) }
+                { notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this) }
             )
             .addTo(initDisposable)
     }
@@ -131,7 +129,7 @@ internal class MintegralBannerInhouse : CustomBannerAd() {
         override fun onLoadFailed(ids: MBridgeIds, error: String) {
             // Every SDK load failure is reported as no fill, with the SDK's message passed
             // through.
-            notifyBannerFailed(AdLoadErrorCode.NETWORK_NO_FILL, error, this@MintegralBannerInhouse)
+            notifyBannerFailed(AdErrorCode.NETWORK_NO_FILL, error, this@MintegralBannerInhouse)
         }
 
         override fun onClick(ids: MBridgeIds) {

@@ -10,15 +10,15 @@ import com.miteza.native_ad.AdRevenueBidData
 import prebid.bid.PrebidBidInfo
 
 class PrebidBannerInHouseBidding : AbstractInHouseBannerAd() {
-    private var processedKeywords: Map<String, Any> = emptyMap()
+    private var processedKeywords: Map<String?, Any?> = emptyMap()
 
-    private fun isInvalidParam(extras: Map<String, Any>, key: String): Boolean {
+    private fun isInvalidParam(extras: Map<String?, Any?>, key: String): Boolean {
         val value = extras[key]
         // A non-String value or an empty string both count as invalid.
         return value !is String || value.isEmpty()
     }
 
-    override fun extrasAreValid(localExtras: Map<String, Any>): Boolean {
+    override fun extrasAreValid(localExtras: Map<String?, Any?>): Boolean {
         return !isInvalidParam(localExtras, "PREBID_FULL_KEYWORDS")
     }
 
@@ -48,7 +48,7 @@ class PrebidBannerInHouseBidding : AbstractInHouseBannerAd() {
      * getValue throws if the key is absent and the cast throws for a non-String; extrasAreValid
      * rejects both cases.
      */
-    override fun getKeywords(localExtras: Map<String, Any>): String {
+    override fun getKeywords(localExtras: Map<String?, Any?>): String {
         return localExtras.getValue("PREBID_FULL_KEYWORDS") as String
     }
 

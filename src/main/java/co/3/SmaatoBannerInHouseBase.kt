@@ -34,9 +34,9 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
 
     abstract fun getRevenue(): Double?
 
-    abstract fun getPublisherId(localExtras: Map<String, Any>): String?
+    abstract fun getPublisherId(localExtras: Map<String?, Any?>): String?
 
-    abstract fun getAdSpaceId(localExtras: Map<String, Any>): String?
+    abstract fun getAdSpaceId(localExtras: Map<String?, Any?>): String?
 
     /*
      * CUSTOM AD
@@ -124,7 +124,7 @@ abstract class SmaatoBannerInHouseBase : CustomBannerAd() {
     private fun loadAd(
         context: Context,
         adSpaceId: String,
-        localExtras: Map<String, Any>
+        localExtras: Map<String?, Any?>
     ) {
 
         // The SDK init callback can arrive after invalidation. In that case no view is created.

@@ -17,11 +17,11 @@ internal class SmaatoBannerInHouseBidding : SmaatoBannerInHouseBase() {
 
     override fun getRevenue() = revenue
 
-    override fun getPublisherId(localExtras: Map<String, Any>): String? {
+    override fun getPublisherId(localExtras: Map<String?, Any?>): String? {
         return localExtras["SMAATO_PUBLISHER_ID"] as? String
     }
 
-    override fun getAdSpaceId(localExtras: Map<String, Any>): String? {
+    override fun getAdSpaceId(localExtras: Map<String?, Any?>): String? {
         return localExtras["SMAATO_AD_SPACE_AD"] as? String
     }
 
@@ -29,7 +29,7 @@ internal class SmaatoBannerInHouseBidding : SmaatoBannerInHouseBase() {
         val allExtras = adData.localExtras
 
         // Set before the checks below so that getTierName works even when they fail.
-        setAdData(adData)
+        this.adData = adData
 
         /*
          * EXTRACTING DATA FROM AD DATA

@@ -12,17 +12,16 @@ import com.amazon.device.ads.DTBAdView
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker
 import com.miteza.native_ad.StaticNativeAd
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import ads.nativead.AdErrorCode
 import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import rx.ext.disposeSafely
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ads.init.AdSdkManager
 import app.ui.ViewUtils.removeFromParent
-import webview.webViewDestroy
 
 /**
  * Loads an Amazon MREC banner through the Amazon SDK: the SDK is initialised first, then the
@@ -64,7 +63,7 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
             super.destroy()
             banner?.run {
                 finalize()
-                webViewDestroy()
+                clearWebView()
                 removeFromParent(this)
             }
             // Nulled so a later loadAd or a second destroy leaves the released view alone.
@@ -121,7 +120,7 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
     override fun getAdCreativeIdBundleInner(): NativeAdInfo? {
         // idsProvider is set only after the keywords check passes, so this returns null before
         // loading or when keywords were empty.
-        return if (::idsProvider.isInitialized) idsProvider.getOrNull() else null
+        return if (::idsProvider.isInitialized) idsProvider.get() else null
     }
 
     override val expirationTimeMs: Long
@@ -157,7 +156,7 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
         // Set before the app key check, so creative info is still available when the app key turns
         // out to be missing. The bid is built lazily, on first read.
         idsProvider = LazyAdInfo(
-            { AmazonBid.factory.create(keywords, revenue, creativeId) }
+            { AmazonBid.create(keywords, revenue, creativeId) }
         )
 
         val appKey: String? = localExtras["AMAZON_APP_KEY"] as? String
@@ -174,7 +173,7 @@ class AmazonMRECInHouseSdkBiddingAd : CustomEventNative() {
                 AdSdkManager.AdNetwork.AMAZON,
                 createBundle { withString("co.`milavia`.bricks.ads.util.init.lazy.AmazonInitializer.APP_KEY", appKey) }
             )
-            .observeOn(Schedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     loadAd(context, keywords)

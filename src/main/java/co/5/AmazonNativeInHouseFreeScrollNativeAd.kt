@@ -15,7 +15,7 @@ class AmazonNativeInHouseFreeScrollNativeAd: AmazonNativeVastInHouseBiddingAd() 
         customEventNativeListener: NativeAdListener2,
         json: JSONObject,
         videoResponseHeaders: MiteZaCustomEventVideoNative.VideoResponseHeaders,
-        clickTrackingUrlsFromHeader: List<String?>
+        clickTrackingUrlsFromHeader: List<String>
     ): MiteZaCustomEventVideoNative.MiteZaVideoNativeAd {
         // The parent's playing-state delegate and this adapter are passed on to the free-scroll
         // video ad.

@@ -134,7 +134,7 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
     ): NativeAdInfo? {
         val revenue: Double? = localExtras["AMAZON_REVENUE"] as? Double
         val creativeId: String? = localExtras["AMAZON_CREATIVE_ID"] as? String?
-        return AmazonBid.factory.create(keywords, revenue, creativeId)
+        return AmazonBid.create(keywords, revenue, creativeId)
     }
 
     override fun createStaticAd(

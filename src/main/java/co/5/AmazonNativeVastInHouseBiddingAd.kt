@@ -42,7 +42,7 @@ open class AmazonNativeVastInHouseBiddingAd : BiddingNativeAdAdapter() {
             return CacheLifetimePolicy.getWebLifetime()
         }
 
-    override fun extrasAreValid(localExtras: Map<String, Any?>): Boolean {
+    override fun extrasAreValid(localExtras: Map<String, Any>): Boolean {
         val keywords: String? = localExtras["AMAZON_FULL_KEYWORDS"] as? String?
         val adm: String? = localExtras["AMAZON_VAST_ADM"] as? String
         // Both keywords and ad markup are required, because getKeywords and populateJsonBody cast
@@ -51,7 +51,7 @@ open class AmazonNativeVastInHouseBiddingAd : BiddingNativeAdAdapter() {
     }
 
     override fun extractCreativeID(keywords: String): NativeAdInfo? {
-        return AmazonBid.factory.createForVast(keywords, revenue, creativeId)
+        return AmazonBid.createVideoBid(keywords, revenue, creativeId)
     }
 
     override fun getBidderId(keywords: String): String? {
@@ -65,7 +65,7 @@ open class AmazonNativeVastInHouseBiddingAd : BiddingNativeAdAdapter() {
     override fun loadNativeAdInternal(
         context: Context,
         customEventNativeListener: NativeAdListener2,
-        localExtras: MutableMap<String, Any?>,
+        localExtras: Map<String, Any>,
         serverExtras: Map<String, String>,
     ) {
 
@@ -75,11 +75,11 @@ open class AmazonNativeVastInHouseBiddingAd : BiddingNativeAdAdapter() {
         // Headers and JSON body must be in place before super loads, because the load reads them
         // from the extras.
         populateVideoHeaders(serverExtras)
-        populateJsonBody(localExtras)
+        populateJsonBody(localExtras as MutableMap<String, Any>)
         super.loadNativeAdInternal(context, customEventNativeListener, localExtras, serverExtras)
     }
 
-    override fun getKeywords(localExtras: Map<String, Any?>): String {
+    override fun getKeywords(localExtras: Map<String, Any>): String {
         return localExtras.getValue("AMAZON_FULL_KEYWORDS") as String // it exists according to extrasAreValid
     }
 
@@ -87,7 +87,7 @@ open class AmazonNativeVastInHouseBiddingAd : BiddingNativeAdAdapter() {
         VastDefaultHeaderParamsHelper.addDefaultParams(serverExtras)
     }
 
-    private fun populateJsonBody(localExtras: MutableMap<String, Any?>) {
+    private fun populateJsonBody(localExtras: MutableMap<String, Any>) {
         val adm: String = localExtras["AMAZON_VAST_ADM"] as String
         val json = JSONObject()
         try {
@@ -96,7 +96,7 @@ open class AmazonNativeVastInHouseBiddingAd : BiddingNativeAdAdapter() {
             // Newlines are stripped from the markup, e.g. "<VAST>\n<Ad>" becomes "<VAST><Ad>".
             json.put(VIDEO, adm.replace("\n", ""))
         } catch (e: Throwable) {
-            SoftAssert.failWith(e)
+            SoftAssert.fail(e)
         }
         // Stored even if a put failed, so the key is always present for the loader.
         localExtras["com_mopub_native_json"] = json

@@ -10,7 +10,7 @@ import android.content.Context
 import android.view.View
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import bundles.newBundle
+import app.bundle.newBundle
 import app.cache3.CacheLifetimePolicy
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
@@ -44,7 +44,7 @@ import ads.nativead.NativeAd2
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
 import ads.nativead.NativeAdSourceType
-import nativeads.NativeAdType
+import ads.nativead.AdNetwork
 import rx.ext.disposeSafely
 
 class ApplovinNativeMediationAd : CustomEventNative() {
@@ -94,15 +94,16 @@ class ApplovinNativeMediationAd : CustomEventNative() {
 
         override fun clear(view: View) {
             super.clear(view)
-            impressionTracker.i(view)
+            impressionTracker.removeView(view)
         }
 
         override fun destroy() {
             super.destroy()
-            impressionTracker.f()
+            invalidate()
+            impressionTracker.destroy()
         }
 
-        override fun invalidate() {
+        private fun invalidate() {
             nativeAdLoader?.run {
                 nativeAd?.run {
                     // The loaded ad is destroyed through the loader before the loader itself is
@@ -286,7 +287,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
 
         override fun prepare(view: View) {
             super.prepare(view)
-            impressionTracker.d(view, this)
+            impressionTracker.addView(view, this)
         }
     }
 
@@ -302,7 +303,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
             return
         }
 
-        setNativeAdType(NativeAdType.ApplovinMediation)
+        setNativeAdType(AdNetwork.ApplovinMediation)
 
         super.loadNativeAd(context, customEventNativeListener, localExtras, serverExtras)
 
@@ -310,7 +311,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
         // and any other context fails below with a configuration error.
         val activity: Activity? = when (context) {
             is Activity -> context
-            is AdTrackingContextWrapper -> context.activity
+            is AdTrackingContextWrapper -> context.getActivity()
             else -> null
         }
 
@@ -345,9 +346,9 @@ class ApplovinNativeMediationAd : CustomEventNative() {
         initDisposable.disposeSafely()
         AdSdkManager.instance
             .ensureSdk(AdSdkManager.AdNetwork.APPLOVIN, newBundle {
-                withString(AppLovinInitializer.sdkKeyName, sdkKey)
-                withString(AppLovinInitializer.genderKey, UserExtras.getUserSex(adData.localExtras))
-                withInt(AppLovinInitializer.yearKey, UserExtras.getBirthYear(adData.localExtras))
+                withString(AppLovinInitializer.sdkKeyExtraKey, sdkKey)
+                withString(AppLovinInitializer.genderExtraKey, UserExtras.getUserSex(adData.localExtras))
+                withInt(AppLovinInitializer.yearExtraKey, UserExtras.getBirthYear(adData.localExtras))
             })
             .observeOn(k00.a_2.mainThread())
             .subscribe(

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 /**
@@ -93,7 +93,7 @@ class GoogleNativeAd : CustomEventNative() {
         // context builds the request with null consent.
         val activity = when (context) {
             is Activity -> context
-            is AdTrackingContextWrapper -> context.activity
+            is AdTrackingContextWrapper -> context.getActivity()
             else -> null
         }
         val ccpaConsent = activity?.let { AdMobRequestFactory.persistCcpaConsent(it) }
@@ -147,13 +147,13 @@ class GoogleNativeAd : CustomEventNative() {
         }
 
         // getValue cannot throw here because extrasAreValid confirmed the key exists.
-        val pubId = serverExtras.getValue(PUB_ID)
+        val pubId = serverExtras.getValue(PUB_ID).orEmpty()
 
         // Drops any earlier pending SDK wait, so repeated calls cannot start two loads.
         sdkInitializer.disposeSafely()
         // The original context is passed, not the application context, so loadAd can still find an
         // Activity for consent. An SDK init error is reported as a configuration error.
-        sdkInitializer = AdSdkManager.instance.observeSdk(AdSdkManager.AdNetwork.GOOGLE)
+        sdkInitializer = AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
                 .subscribe({ loadAd(context, pubId, aspectRatio) },
                 {
                     val errorCode = AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR
@@ -206,7 +206,7 @@ class GoogleNativeAd : CustomEventNative() {
 
         override fun clear(view: View) {
             super.clear(view)
-            impressionTracker.i(view)
+            impressionTracker.removeView(view)
             // Clicks not yet confirmed by the SDK are cancelled when the view is released.
             nativeAd?.cancelUnconfirmedClick()
         }
@@ -214,7 +214,7 @@ class GoogleNativeAd : CustomEventNative() {
         override fun destroy() {
             super.destroy()
             nativeAd?.destroy()
-            impressionTracker.f()
+            impressionTracker.destroy()
             // Cleared so aspectRatio() and isVideo() fall back to their defaults.
             nativeAd = null
         }
@@ -242,7 +242,7 @@ class GoogleNativeAd : CustomEventNative() {
 
         override fun prepare(view: View) {
             super.prepare(view)
-            impressionTracker.d(view, this)
+            impressionTracker.addView(view, this)
         }
 
         override fun recordImpression(view: View) {

@@ -25,7 +25,7 @@ abstract class AbstractInHouseBannerAd : CustomBannerAd() {
     /**
      * Set only in load after the context and extras pass validation.
      */
-    private lateinit var idsProvider: LazyAdInfo<out NativeAdInfo?>
+    private lateinit var idsProvider: LazyAdInfo<out NativeAdInfo>
 
     /**
      * Returns null instead of throwing when load never got past validation.
@@ -33,9 +33,9 @@ abstract class AbstractInHouseBannerAd : CustomBannerAd() {
     override fun getAdCreativeIdBundle(): NativeAdInfo? =
         if (::idsProvider.isInitialized) idsProvider.get() else null
 
-    protected abstract val htmlData: String
-    protected abstract fun extrasAreValid(localExtras: Map<String, Any>): Boolean
-    protected abstract fun getKeywords(localExtras: Map<String, Any>): String
+    protected abstract fun getHtmlData(): String
+    protected abstract fun extrasAreValid(localExtras: Map<String?, Any?>): Boolean
+    protected abstract fun getKeywords(localExtras: Map<String?, Any?>): String
     protected abstract fun getCreativeId(keywords: String): NativeAdInfo?
     protected abstract fun getBidderId(keywords: String): String?
 
@@ -48,7 +48,7 @@ abstract class AbstractInHouseBannerAd : CustomBannerAd() {
         // wrapper. Any other context fails as a configuration error.
         val activity = when (context) {
             is Activity -> context
-            is AdTrackingContextWrapper -> context.activity
+            is AdTrackingContextWrapper -> context.getActivity()
             else -> null
         }
         if (activity == null || !extrasAreValid(localExtras)) {
@@ -61,7 +61,7 @@ abstract class AbstractInHouseBannerAd : CustomBannerAd() {
         bidderId = getBidderId(keywordString)
         // Reads the abstract property once, so the emptiness check and the waterfall use the same
         // string.
-        val htmlData = htmlData
+        val htmlData = getHtmlData()
         if (htmlData.isEmpty()) {
             Assert.fail("html script supposed to be not empty")
             notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)

@@ -1,7 +1,7 @@
 package feed.cache
 
 import app.assertion.Assert
-import app.cache5.GarlaVelFeedStore
+import mobi.garlavel.orm.dao.FeedCacheEntityDao
 import app.mainthread.MainThread.postToMainThread
 import app.mapper.GarlaVelWithUserMapper
 import app.mapper.PagingMapper
@@ -15,7 +15,7 @@ import mobi.garlavel.rest.content.GarlaVelList
 /**
  * Caches a feed as one row of item ids and stores the items and their creators as separate rows.
  */
-open class FeedCacheRepository(private val feedCacheEntityDao: GarlaVelFeedStore) {
+open class FeedCacheRepository(private val feedCacheEntityDao: FeedCacheEntityDao) {
 
     private val pagingMapper = PagingMapper()
     private val funnyEntityMapper = GarlaVelWithUserMapper()
@@ -39,7 +39,7 @@ open class FeedCacheRepository(private val feedCacheEntityDao: GarlaVelFeedStore
     private fun loadFunny(id: String): GarlaVel? {
         // An empty id returns null without querying the store.
         if (id.isEmpty()) return null
-        return funnyEntityMapper.toRest(feedCacheEntityDao.findWithUserById(id))
+        return funnyEntityMapper.toRest(feedCacheEntityDao.getSingleGarlaVelEntity(id))
     }
 
     /**
@@ -49,7 +49,7 @@ open class FeedCacheRepository(private val feedCacheEntityDao: GarlaVelFeedStore
         return if (Assert.assertFalse("param here must be non empty",
                         id.isNullOrEmpty())) {
             // The assertion above has ruled out null here.
-            NullableHolder(feedCacheEntityDao.findFeedById(id!!)?.run {
+            NullableHolder(feedCacheEntityDao.getById(id!!)?.run {
                 toFeed(this)
             })
         } else NullableHolder(null)
@@ -64,12 +64,12 @@ open class FeedCacheRepository(private val feedCacheEntityDao: GarlaVelFeedStore
         // are skipped again on load.
         val items = data.feed.content.items.map { it.id }
         val indexedFeed = GarlaVelFeedCacheEntity(id, position, paging, items)
-        feedCacheEntityDao.insertFeed(indexedFeed)
+        feedCacheEntityDao.insertAll(indexedFeed)
         val users = data.feed.content.items
                 .mapNotNull { funnyEntityMapper.toEntity(it) }
-        feedCacheEntityDao.insertEntities(users.map { it.garlaVelEntity })
+        feedCacheEntityDao.insertGarlaVelEntities(users.map { it.garlaVelEntity })
         // Items without a creator add no creator row.
-        feedCacheEntityDao.insertCreators(users.mapNotNull { it.userEntity })
+        feedCacheEntityDao.insertCreatorEntities(users.mapNotNull { it.userEntity })
     }
 
     /**

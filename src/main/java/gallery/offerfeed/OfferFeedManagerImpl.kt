@@ -85,9 +85,9 @@ class OfferFeedManagerImpl(
             // The list must use a LinearLayoutManager, because any other layout manager makes this
             // cast throw.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisible = layoutManager.X()
+            val firstVisible = layoutManager.childCount
             val itemsCount = layoutManager.itemCount
-            val lastVisible = layoutManager.l2()
+            val lastVisible = layoutManager.findFirstVisibleItemPosition()
             // For example, with 20 items, X() of 12 and l2() of 8 meet the threshold.
             if (firstVisible + lastVisible >= itemsCount && lastVisible >= 0) {
                 if (loading) return

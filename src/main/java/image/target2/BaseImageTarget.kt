@@ -1,9 +1,9 @@
 package image.target2
 
 import android.graphics.drawable.Drawable
-import imaging.request.Request
-import imaging.target.ImageTarget
-import imaging.target.SizeReadyCallback
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 /**
  * База для реализации Target
@@ -15,7 +15,13 @@ abstract class BaseImageTarget<R> : ImageTarget<R> {
     /**
      * Held for the loader; this class never reads it.
      */
-    override var request: Request? = null
+    private var request: Request? = null
+
+    override fun setRequest(request: Request?) {
+        this.request = request
+    }
+
+    override fun getRequest(): Request? = request
 
     // Requests the original size of the image
     override fun getSize(cb: SizeReadyCallback) {

@@ -3,9 +3,9 @@ package image.target2
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.util6.RoundedBitmapBuilder
-import image.target.ViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
 
-open class RoundedBitmapTarget(imageView: ImageView) : ViewTarget<Bitmap>(imageView) {
+open class RoundedBitmapTarget(imageView: ImageView) : ImageViewTarget<Bitmap>(imageView) {
 
     private val roundedTransformer = RoundedBitmapBuilder(imageView.context)
 

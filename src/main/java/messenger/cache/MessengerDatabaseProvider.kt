@@ -1,7 +1,9 @@
 package messenger.cache
 
 import android.content.Context
+import chat.dao.ChatDaoImpl
 import chat.dao.ChatEntityDao
+import chat.dao.ChatMessageDao_Impl
 import chat.dao.ChatMessagesEntityDao
 import executor.DirectExecutor
 import mobi.garlavel.messenger2.cache.MessengerDatabase
@@ -11,12 +13,12 @@ class MessengerDatabaseProvider(private val context: Context) {
 
     private val databaseLazy = lazy {
         q_2
-            .a(context, MessengerDatabase::class.java, "messenger_database")
-            .g(DirectExecutor)
-            .c()
-            .h(DirectExecutor)
-            .e()
-            .d()
+            .databaseBuilder(context, MessengerDatabase::class.java, "messenger_database")
+            .setQueryExecutor(DirectExecutor)
+            .allowMainThreadQueries()
+            .setTransactionExecutor(DirectExecutor)
+            .fallbackToDestructiveMigration()
+            .build()
     }
 
     /**
@@ -27,17 +29,17 @@ class MessengerDatabaseProvider(private val context: Context) {
     }
 
     fun clearDatabase() {
-        database().f()
+        database().clearAllTables()
     }
 
     /**
-     * Returns chatDao(), while getChatUserDao returns chatMessagesDao().
+     * Returns the chat table DAO, while getChatUserDao returns the messages DAO.
      */
     fun getMessageDao(): ChatEntityDao {
-        return database().chatDao()
+        return ChatDaoImpl(database())
     }
 
     fun getChatUserDao(): ChatMessagesEntityDao {
-        return database().chatMessagesDao()
+        return ChatMessageDao_Impl(database())
     }
 }

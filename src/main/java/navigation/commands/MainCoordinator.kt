@@ -82,8 +82,8 @@ class MainCoordinator(
         // longer than the activity it was built for. The transitions are passed in this order.
         FragmentCommandNavigator(
             activity = activity,
-            fragmentContainerViewId = R.id.fragmentFrame,
-            transitions = listOf(
+            containerId = R.id.fragmentFrame,
+            fragmentTransactionAnimators = listOf(
                 SlideFragmentTransition(),
                 NoAnimationFragmentTransition()
             )
@@ -149,12 +149,12 @@ class MainCoordinator(
         menuCoordinator.openMap(showRequestsOnStart)
     }
 
-    override fun openMyProfileFromMenu(openNews: Boolean) {
-        menuCoordinator.openMyProfileFromMenu(openNews)
+    override fun openMyProfile(openNews: Boolean) {
+        menuCoordinator.openMyProfile(openNews)
     }
 
-    override fun openChatFromMenu(chat: Chat?, name: String?, title: String?) {
-        menuCoordinator.openChatFromMenu(chat, name, title)
+    override fun openChat(chat: Chat?, name: String?, title: String?) {
+        menuCoordinator.openChat(chat, name, title)
     }
 
     override fun openMenuItem(menuItem: MenuItem2, bundle: Bundle?) {
@@ -336,12 +336,12 @@ class MainCoordinator(
         studioCoordinator.openStudioEditor(studioMediaContent)
     }
 
-    override fun openScheduledEditor(
+    override fun toScheduledEditor(
         replace: Boolean,
         scheduleContentInfo: ScheduleContentInfo?,
         time: Long
     ) {
-        studioCoordinator.openScheduledEditor(replace = replace, scheduleContentInfo = scheduleContentInfo, time = time)
+        studioCoordinator.toScheduledEditor(replace = replace, scheduleContentInfo = scheduleContentInfo, time = time)
     }
 
     override fun openTagsEditor(tags: ArrayList<String>) {
@@ -352,8 +352,8 @@ class MainCoordinator(
         chatCoordinator.openChatMedia(chat)
     }
 
-    override fun openChat(chat: Chat) {
-        chatCoordinator.openChat(chat)
+    override fun openChatInfo(chat: Chat) {
+        chatCoordinator.openChatInfo(chat)
     }
 
     override fun openGifPreview(uri: Uri) {
@@ -364,13 +364,13 @@ class MainCoordinator(
         chatCoordinator.openFilePreview(uri, isLocal)
     }
 
-    override fun openChatFromExplore(
+    override fun toCreateGroupChat(
         isOpenChat: Boolean,
         replace: Boolean,
         isFromExplore: Boolean,
         chat: Chat?
     ) {
-        chatCoordinator.openChatFromExplore(
+        chatCoordinator.toCreateGroupChat(
             isOpenChat = isOpenChat,
             replace = replace,
             isFromExplore = isFromExplore,

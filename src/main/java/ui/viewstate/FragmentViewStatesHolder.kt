@@ -1,8 +1,8 @@
 package ui.viewstate
 
-import viewstates.ViewStates
+import mobi.garlavel.arch.view.state.ViewStateHolder
 
 /**
  * Fragment-specific type over ViewStates, so it can be bound apart from other holders.
  */
-interface FragmentViewStatesHolder : ViewStates
+interface FragmentViewStatesHolder : ViewStateHolder

@@ -1,28 +1,28 @@
 package ui.viewstate
 
 import android.os.Bundle
-import viewstates.ViewStates
-import viewstates.ViewStatesStorage
+import mobi.garlavel.arch.view.state.GeneralViewStatesHolder
+import mobi.garlavel.arch.view.state.ViewStateHolder
 
 class FragmentViewStatesHolderImpl constructor(
-    private val holder: ViewStatesStorage
-) : ViewStates by holder, FragmentViewStatesHolder {
+    private val holder: GeneralViewStatesHolder
+) : ViewStateHolder by holder, FragmentViewStatesHolder {
     /**
      * Fixed key for this holder's entry in the Bundle. Changing it loses state saved under the old
      * key.
      */
     private val holderTag = "mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl"
 
-    constructor() : this(ViewStatesStorage())
+    constructor() : this(GeneralViewStatesHolder())
 
     /**
      * restoredState is null on first creation and is passed through unchanged.
      */
     fun restoreState(restoredState: Bundle?) {
-        holder.restoreState(holderTag, restoredState)
+        holder.onCreate(holderTag, restoredState)
     }
 
     fun saveState(outState: Bundle) {
-        holder.saveState(holderTag, outState)
+        holder.onSaveInstanceState(holderTag, outState)
     }
 }

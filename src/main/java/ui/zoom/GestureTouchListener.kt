@@ -27,9 +27,9 @@ class GestureTouchListener(
 ) : View.OnTouchListener, ScaleGestureDetector.OnScaleGestureListener, DefaultGestureListener {
     private val zoomController =
         ZoomController(
-            rootViewProvider = targetContainer,
-            backupZoomView = targetView,
-            zoomConfig = config,
+            targetContainer = targetContainer,
+            targetView = targetView,
+            config = config,
             onViewStartedZooming = onViewStartedZooming,
             onViewEndedZooming = onViewEndedZooming,
             isZoomCanBePinched = isZoomCanBePinched,
@@ -84,7 +84,7 @@ class GestureTouchListener(
         // The scale detector gets the event first so that isInProgress reflects it. Tap detection
         // is skipped during a pinch so that two fingers are not read as taps. The zoom controller
         // gets every event.
-        if (config.isZoomEnabled) {
+        if (config.zoomEnabled) {
             scaleDetector.onTouchEvent(event)
             if (!scaleDetector.isInProgress) {
                 gestureDetector.onTouchEvent(event)

@@ -5,18 +5,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.assertion.Assert
 import holder.NullableHolder
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.rx.LiveDataObserver
-import app.rx.LiveDataObservers
+import app.rx.disposeObserver
 import app.profile2.ProfileFlags
 import h00.Observable
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.onErrorMap
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import kotlin.math.max
 
 class UserSubscriptionManager(
@@ -82,7 +82,7 @@ class UserSubscriptionManager(
                     error
                 )
             }
-            .subscribeOn(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .doOnNext { profileUpdateHelper.setLoading(true) }
             .subscribe(getOrCreateObserver(user.id, false, true))
@@ -111,7 +111,7 @@ class UserSubscriptionManager(
             }
             acc
         }.keys.forEach {
-            LiveDataObservers.disposeObserver(userSubscriptions.remove(it))
+            userSubscriptions.remove(it).disposeObserver()
         }
     }
 
@@ -127,7 +127,7 @@ class UserSubscriptionManager(
         }
             .filter { it.isPresent }
             .map { it.get()!! }
-            .subscribeOn(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe(target)
     }
@@ -153,7 +153,7 @@ class UserSubscriptionManager(
 
     fun removeObserver(userId: String?) {
         userSubscriptions.remove(userId)?.let { observer ->
-            LiveDataObservers.disposeObserver(observer)
+            observer.disposeObserver()
         }
     }
 
@@ -162,7 +162,7 @@ class UserSubscriptionManager(
             applySubscriptionChange(user, isSubscribed)
             updateSubscribersCount(isSubscribed)
         }
-            .subscribeOn(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe { getOrCreateObserver(user.id, false, true) }
     }

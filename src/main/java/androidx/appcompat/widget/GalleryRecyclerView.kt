@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Point
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DisabledAccessibilityRecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.util6.ScrollChecker
 import app.ui.ViewUtils
 import app.util2.VersionUtils
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
 
 /**
@@ -42,6 +44,50 @@ class GalleryRecyclerView @JvmOverloads constructor(
     private var prevY = 0f
     var disallowInterceptStopTouch = false
     var enableTouches = true
+    private val wrongSwipeDirectionListeners = CopyOnWriteArrayList<GalleryWrongSwipeDirectionListener>()
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+    private var downY = 0f
+
+    fun addOnWrongSwipeDirectionListener(listener: GalleryWrongSwipeDirectionListener) {
+        wrongSwipeDirectionListeners.addIfAbsent(listener)
+    }
+
+    fun removeOnWrongSwipeDirectionListener(listener: GalleryWrongSwipeDirectionListener) {
+        wrongSwipeDirectionListeners.remove(listener)
+    }
+
+    private fun findWrongSwipeDirection(ev: MotionEvent): GallerySwipeDirection? {
+        val dx = ev.x - downX
+        val dy = ev.y - downY
+        if (abs(dx) <= touchSlop && abs(dy) <= touchSlop) {
+            return null
+        }
+        return if (orientation == HORIZONTAL) {
+            if (abs(dy) <= abs(dx)) null else if (dy < 0) GallerySwipeDirection.UP else GallerySwipeDirection.DOWN
+        } else {
+            if (abs(dx) <= abs(dy)) null else if (dx < 0) GallerySwipeDirection.LEFT else GallerySwipeDirection.RIGHT
+        }
+    }
+
+    private fun trackWrongSwipe(ev: MotionEvent) {
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = ev.x
+                downY = ev.y
+            }
+            MotionEvent.ACTION_UP -> {
+                if (!enableTouches || wrongSwipeDirectionListeners.isEmpty()) return
+                val direction = findWrongSwipeDirection(ev) ?: return
+                wrongSwipeDirectionListeners.forEach { it.onWrongSwipe(direction) }
+            }
+        }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        trackWrongSwipe(ev)
+        return super.dispatchTouchEvent(ev)
+    }
     private fun checkStopTouch(action: Int): Boolean {
         // A DOWN that arrives mid-scroll stops the scroll, lets the parent intercept again and
         // returns false, so the new touch is not intercepted here.

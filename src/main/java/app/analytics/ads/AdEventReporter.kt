@@ -60,13 +60,12 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         // even when errorMessage is set. Only reportAdAttemptSuccess sets a flag.
         val adAttempt = Ad(
             type = adType,
-            success = false,
-            fail = false,
-            error = errorMessage,
-            placement = placement,
+            isSuccess = false,
+            errorMessage = errorMessage,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
-            duration = tookMs,
+            height = height,
+            tookTimeInMillis = tookMs,
         )
         val properties = AdAttemptProperties(adAttempt)
         innerStat.trackEvent(AdAttemptEvent(properties), EVENT_AD_ATTEMPT)
@@ -84,14 +83,13 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         val adAttempt = Ad(
             type = adType,
             tier = tierName,
-            duration = tookMs,
+            tookTimeInMillis = tookMs,
             adId = adId,
             bidId = bidId,
-            placement = placement,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
-            success = true,
-            fail = false,
+            height = height,
+            isSuccess = true,
         )
         val properties = AdAttemptProperties(adAttempt)
         innerStat.trackEvent(AdAttemptEvent(properties), EVENT_AD_ATTEMPT)
@@ -102,7 +100,7 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
                         placement: String?,
                         adUnit: String?,
                         ) {
-        val ad = Ad(type = adType, tier = tierName, placement = placement, adUnit = adUnit)
+        val ad = Ad(type = adType, tier = tierName, propertiesAdPlacement = placement, adUnit = adUnit)
         val properties = AdLostProperties(ad)
         innerStat.trackEvent(AdLostEvent(properties), EVENT_AD_EXPIRED)
     }
@@ -111,7 +109,7 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         val properties = AdMissedProperties(
             ad = Ad(
                 type = adType,
-                slotPosition = position,
+                position = position,
             ),
             feed = feedName?.let { Feed(it) },
         )
@@ -134,15 +132,14 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         val adRequested = Ad(
             type = adType,
             tier = tierName,
-            success = false,
-            duration = tookMs,
-            fail = false,
+            isSuccess = false,
+            tookTimeInMillis = tookMs,
             adId = adId,
             bidId = bidId,
-            error = errorMessage,
-            placement = placement,
+            errorMessage = errorMessage,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
+            height = height,
         )
         val properties = AdRequestedProperties(adRequested)
         innerStat.trackEvent(AdRequestedEvent(properties), EVENT_AD_REQUESTED)
@@ -161,14 +158,13 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         val adRequested = Ad(
             type = adType,
             tier = tierName,
-            duration = tookMs,
+            tookTimeInMillis = tookMs,
             adId = adId,
             bidId = bidId,
-            placement = placement,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
-            success = true,
-            fail = false,
+            height = height,
+            isSuccess = true,
         )
         val properties = AdRequestedProperties(adRequested)
         innerStat.trackEvent(AdRequestedEvent(properties), EVENT_AD_REQUESTED)
@@ -186,14 +182,13 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         val adRequested = Ad(
             type = adType,
             tier = tierName,
-            duration = tookMs,
+            tookTimeInMillis = tookMs,
             adId = adId,
             bidId = bidId,
-            placement = placement,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
-            success = false,
-            fail = true,
+            height = height,
+            isSuccess = false,
         )
 
         val properties = AdRequestedProperties(adRequested)
@@ -221,14 +216,14 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
             tier = tierName,
             revenue = revenue,
             grossRevenue = grossRevenue,
-            maxBidPriceForEntry = maxBidPrice,
-            maxBidPriceForAllLastActions = maxBidPriceLastAction,
-            placement = placement,
+            maxBidPrice = maxBidPrice,
+            maxBidPriceLastAction = maxBidPriceLastAction,
+            propertiesAdPlacement = placement,
             dynamicFloorApplovin = dynamicFloorApplovin,
             adUnit = adUnit,
-            size = height,
-            chain = layoutType,
-            slotPosition = position
+            height = height,
+            layoutType = layoutType,
+            position = position
         )
 
         val properties = AdRevenueProperties(
@@ -242,7 +237,7 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         // The inner event above keeps a null revenue as null, but the three trackers below receive
         // 0.0. A missing revenue still counts as a zero-value revenue call for them.
         val finalRevenue = revenue ?: 0.0
-        roasRevenueManager.addRevenue(finalRevenue)
+        roasRevenueManager.handleRevenue(finalRevenue)
         appsFlyerRevenueManager.addAdRevenue(finalRevenue)
         // A null tier is sent to the Firebase tracker as an empty string.
         firebaseRevenueManager.onAdRevenue(tierName ?: "", type, finalRevenue)
@@ -263,11 +258,11 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
             tier = tierName,
             adId = adId,
             bidId = bidId,
-            placement = placement,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
-            chain = layoutType,
-            slotPosition = position,
+            height = height,
+            layoutType = layoutType,
+            position = position,
         )
         val properties = AdTappedProperties(adTapped, feedName?.let { Feed(it) })
         innerStat.trackEvent(AdTappedEvent(properties), EVENT_AD_TAPPED)
@@ -285,14 +280,13 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
         val adViewedError = Ad(
             type = adType,
             tier = tierName,
-            success = false,
-            fail = false,
+            isSuccess = false,
             adId = adId,
             bidId = bidId,
-            error = errorMessage,
-            placement = placement,
+            errorMessage = errorMessage,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
+            height = height,
         )
         val properties = AdRequestedProperties(adViewedError)
         // Reuses the Ad Requested payload and event type. Only the event name "Ad Viewed Error"
@@ -317,17 +311,17 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
             type = adType,
             tier = tierName,
             adId = adId,
-            placement = placement,
+            propertiesAdPlacement = placement,
             adUnit = adUnit,
-            size = height,
-            layoutStrategy = viewedType,
-            chain = layoutType,
-            slotPosition = position,
+            height = height,
+            viewedType = viewedType,
+            layoutType = layoutType,
+            position = position,
         )
         val appOpened = appOpenedType?.let { appOpenedType -> AppOpened(appOpenedType) }
         val properties = AdViewedProperties(
             ad = adViewed,
-            antiFraud = AntifraudProperties(antifraudProvider),
+            antifraud = AntifraudProperties(antifraudProvider),
             feed = feedName?.let { Feed(it) },
             appOpened = appOpened,
         )
@@ -358,13 +352,13 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
             ad = Ad(
                 type = adType,
                 tier = tierName ?: "",
-                response = xml,
+                vastXml = xml,
             )
         )
         innerStat.trackEvent(IncorrectVastXmlEvent(properties), EVENT_AD_INCORRECT_VAST_XML)
     }
 
-    fun reportSdkInitializationTime(sdkInitializationsTime: SdkInitializationsTime?) {
+    internal fun reportSdkInitializationTime(sdkInitializationsTime: SdkInitializationsTime?) {
         innerStat.trackSdkInitializationTime(sdkInitializationsTime)
     }
 
@@ -383,12 +377,12 @@ class AdEventReporter(private val innerStat: AnalyticsReporter,
             precision = precision,
             tier = tierName,
             revenue = revenue,
-            placement = placement,
+            adPlacement = placement,
             adUnit = adUnit,
         )
         val properties = UnsupportedPrecisionEventProperties(
             feed = feedName?.let { Feed(it) },
-            adRevenue = adRevenue,
+            unsupportedPrecisionData = adRevenue,
             experiments = Experiments.fromExperimentsList(experiments),
         )
         innerStat.trackEvent(UnsupportedPrecisionEvent(properties), EVENT_UNSUPPORTED_PRECISION)

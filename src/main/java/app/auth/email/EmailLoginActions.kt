@@ -1,6 +1,6 @@
 package app.auth.email
 
-import loginflow.LoginPresenterBase
+import login.base.LoginPresenterBase
 
 /**
  * Presenter actions for the email login form, on top of the shared login flow.

@@ -22,7 +22,7 @@ import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 
 /**
  * Here "loading" means both fields passed validation. It drives the submit button and gates
- * login().
+ * startLogin().
  */
 class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private val loginInteractor: AuthResultSource, private val loginAuthSessionUpdateInteractor: SocialSessionUpdateInteractor, private val loginController: LoginController, lifecycle: Lifecycle, private val requestErrorConsumer: RequestErrorConsumer, resources: Resources, authLifecycleObserverFactory: AdRequestDetails) : EmailLoginActions {
     private var captchaPending: Boolean = false
@@ -37,13 +37,13 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
         emailILoginView.setSubmitEnabled(loading)
         // The observer is given two callbacks: resume after a captcha, and cancel the running
         // login.
-        lifecycle.a(authLifecycleObserverFactory.create(::continueAfterCaptchaIfNeeded, ::onLoginCancelled))
+        lifecycle.a(authLifecycleObserverFactory.create(::continueAfterCaptchaIfNeeded, ::cancelLogin))
         // Every error type ends in showError, which updates both the view and the login
         // controller.
         requestErrorConsumer.netErrorConsumer = Consumer { e -> handleNetError(resources, e) }
         requestErrorConsumer.restErrorConsumer = Consumer { e -> handleRestError(e) }
         requestErrorConsumer.generalErrorConsumer = Consumer { handleGeneralError(it) }
-        requestErrorConsumer.verificationErrorConsumer = emailILoginView.emailStream()
+        requestErrorConsumer.verificationErrorConsumer = emailILoginView.errorConsumer()
     }
 
     // Retries the login that was interrupted by a captcha once the form is still submittable.
@@ -51,7 +51,7 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
         // A pending captcha retry runs only while the form is valid; otherwise it waits for
         // setLoading(true).
         if (captchaPending && isLoading()) {
-            login()
+            startLogin()
             captchaPending = false
         }
     }
@@ -86,7 +86,7 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
     }
 
     private fun showError(error: LoginError) {
-        emailILoginView.showLoginError(error)
+        emailILoginView.onLoginError(error)
         loginController.onLoginError(error)
     }
 
@@ -113,11 +113,11 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
         }
     }
 
-    override fun login() {
+    override fun startLogin() {
         // Does nothing while either field is invalid.
         if (isLoading()) {
             // Disposes any earlier request first, so a new request never runs next to an old one.
-            onLoginCancelled()
+            cancelLogin()
             emailILoginView.showLoading()
             disposeSafely(loginDisposable)
             val login = loginInteractor.authenticate(authInfo)
@@ -129,12 +129,12 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
         }
     }
 
-    override fun onLoginCancelled() {
+    override fun cancelLogin() {
         disposeSafely(loginDisposable)
     }
 
     private fun onLoginSuccess(authSession: AuthSession) {
-        emailILoginView.onLoginCompleted()
+        emailILoginView.onLoginSucceeded()
         loginController.onLoginSuccess(authSession)
     }
 

@@ -1,15 +1,12 @@
 package app.auth.email
 
-import loginflow.LoginViewBase
-import n00.g_2
+import login.base.LoginViewBase
 import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 
 /**
  * Email login screen; the presenter drives it through these calls.
  */
 interface EmailLoginView : LoginViewBase {
-
-    fun emailStream(): g_2<String>
 
     fun showLoading()
 

@@ -2,7 +2,7 @@ package app.bitmap.pool
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import androidx.core.graphics.drawable.d_2
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import app.bitmap.GalleryImage
 import app.tiles.TiledBitmapDrawable
 
@@ -13,7 +13,7 @@ internal fun BitmapPool.putResource(resource: Any?) {
     when (resource) {
         is Bitmap -> put(resource)
         is BitmapDrawable -> put(resource.bitmap)
-        is d_2 -> resource.b()?.let { put(it) }
+        is RoundedBitmapDrawable -> resource.bitmap?.let { put(it) }
         is GalleryImage -> resource.recycle(this)
         is TiledBitmapDrawable -> resource.setBitmapPool(this)
     }

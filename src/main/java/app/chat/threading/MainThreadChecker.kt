@@ -1,8 +1,8 @@
 package app.chat.threading
 
 import android.os.Looper
-import disposables.ObserverErrors
-import reactive.Observer
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 /**
  * Returns false after reporting the error. onSubscribe is called before onError, as the observer
@@ -10,7 +10,7 @@ import reactive.Observer
  */
 fun checkMainThread(observer: Observer<*>): Boolean {
     if (Looper.myLooper() != Looper.getMainLooper()) {
-        observer.onSubscribe(ObserverErrors.emptyDisposable())
+        observer.onSubscribe(Disposables.empty())
         observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
         return false
     }

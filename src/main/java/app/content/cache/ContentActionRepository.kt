@@ -1,6 +1,6 @@
 package app.content.cache
 
-import app.cache5.GarlaVelFeedStore
+import mobi.garlavel.orm.dao.FeedCacheEntityDao as GarlaVelFeedStore
 import app.mapper.GarlaVelWithUserMapper
 import reactive.Observable2
 import mobi.garlavel.data.entity_new.GarlaVelWithUserEntity
@@ -65,7 +65,7 @@ class ContentActionRepository(
      */
     fun findCachedContent(contentId: String?): GarlaVel? {
         return if (contentId != null) {
-            entityMapper.toRest(feedCacheEntityDao.findWithUserById(contentId))
+            entityMapper.toRest(feedCacheEntityDao.getSingleGarlaVelEntity(contentId))
         } else {
             null
         }
@@ -117,10 +117,10 @@ class ContentActionRepository(
         val garlaVelEntity = item.garlaVelEntity
         // The content row is written before its user, and the user only when the mapped item
         // carries one.
-        feedCacheEntityDao.insertEntity(garlaVelEntity)
+        feedCacheEntityDao.insertGarlaVelEntity(garlaVelEntity)
         val user: UserEntity? = item.userEntity
         if (user != null) {
-            feedCacheEntityDao.insertUser(user)
+            feedCacheEntityDao.insertUserEntity(user)
         }
     }
 }

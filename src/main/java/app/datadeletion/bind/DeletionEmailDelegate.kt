@@ -23,8 +23,8 @@ class DeletionEmailDelegate(
 ) : BaseCaptionView() {
 
     override fun ViewHolderBase.onBind(args: Bundle) {
-        val btnChangeEmail = containerView.findViewById<Button>(R.id.btnChangeEmail)
-        val tvDeletionRequestDesc = containerView.findViewById<TextView>(R.id.tvDeletionRequestDesc)
+        val btnChangeEmail = view.findViewById<Button>(R.id.btnChangeEmail)
+        val tvDeletionRequestDesc = view.findViewById<TextView>(R.id.tvDeletionRequestDesc)
         // Signed-in users get the authorized text and no change-email button. Others get a button
         // that removes this fragment.
         if (authSessionManager.hasValidSession()) {
@@ -34,15 +34,15 @@ class DeletionEmailDelegate(
         } else {
             tvDeletionRequestDesc.setText(R.string.request_data_email_has_been_sent_description)
             // The subscription is handed to addDisposable rather than kept here.
-            addDisposable(btnChangeEmail.clicks().k1 { removeFragment() })
+            addDisposable(btnChangeEmail.clicks().subscribe { removeFragment() })
         }
     }
 
     private fun removeFragment() {
         // requireActivity throws if the fragment is no longer attached.
         fragment.requireActivity().supportFragmentManager
-            .r()
-            .s(fragment)
-            .j()
+            .beginTransaction()
+            .remove(fragment)
+            .commit()
     }
 }

@@ -77,8 +77,8 @@ class GalleryTagsPresenter(
 
         exploreCoordinator.openTagFeed(
             TagParams.builder()
-                .tag(tag)
-                .source(7)
+                .setTag(tag)
+                .setRefer(7)
                 .build()
         )
     }

@@ -18,7 +18,7 @@ class GeoPermissionPopupManager(
 ) {
     fun markPopupShown() {
         // Stores the app version code on which the popup was shown
-        prefs.set(POPUP_SHOWN_ON_VERSION, 1181739)
+        prefs.putInt(POPUP_SHOWN_ON_VERSION, 1181739)
     }
 
     /**
@@ -39,7 +39,7 @@ class GeoPermissionPopupManager(
      * Never on first launch. After long disuse, it shows whenever location services are off.
      */
     fun shouldShowPopup(): Boolean {
-        if (!prefs.boolean(KEY_SECOND_LAUNCH)) return false
+        if (!prefs.getBoolean(KEY_SECOND_LAUNCH, false)) return false
         val unusedForALongTime: Boolean =
             prefs.getBoolean(KEY_APP_LONG_TIME_UNUSED, false)
 
@@ -52,7 +52,7 @@ class GeoPermissionPopupManager(
             )
         ) {
             if (userUISessionStorage.get(KEY_CLASSIFY_SHOWN, false)) return false
-            if (prefs.boolean(POPUP_SHOWN_ON_VERSION)) return false
+            if (prefs.containKey(POPUP_SHOWN_ON_VERSION)) return false
             !geoCriterion.isLocationServiceEnabled
         } else false
     }

@@ -2,7 +2,7 @@ package app.privacy.binding
 
 import android.app.Activity
 import android.net.Uri
-import app.files.FileUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import app.links.ExternalLinks
 import com.americasbestpics.R
 import email.EmailIntentFactory
@@ -24,7 +24,7 @@ class LegalLinksHandler(
     }
 
     fun openUrl(url: String) {
-        FileUtils.openInCustomTab(Uri.parse(url), activity)
+        UriUtils.openInCustomTab(Uri.parse(url), activity)
     }
 
     fun openVendorsNonTcfPage() {

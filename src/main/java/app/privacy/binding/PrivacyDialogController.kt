@@ -3,7 +3,7 @@ package app.privacy.binding
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import co.`milavia`.bricks.utils.bundle.createBundle
-import app.files.FileUtils
+import co.`milavia`.bricks.extras.utils.UriUtils
 import app.installation.InstallationManager
 import app.launch.IntentFactory
 import mobi.garlavel.privacy.PrivacyState
@@ -111,7 +111,7 @@ class PrivacyDialogController(
     }
 
     fun openPolicyLink() {
-        FileUtils.openInCustomTab(Uri.parse(activity.getString(R.string.privacy_policy_link)), activity)
+        UriUtils.openInCustomTab(Uri.parse(activity.getString(R.string.privacy_policy_link)), activity)
     }
 
     fun trackOptOut(privacyType: PrivacyType)  {

@@ -9,15 +9,14 @@ import app.mainthread.QuantityFormatter
 import app.profile2.AvatarUrlResolver
 import app.ui.ViewAnimations.animateAlpha
 import app.ui.ViewAnimations.animateAlphaRange
-import app.ui.cancelAnimation
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import mobi.garlavel.rest.content.User
 import subscription.NicknameColorProvider
 import ui.binding.ViewBinder
-import wl.e_2
-import wl.i_2
-import xl.f_2
 
 internal class ProfileAboutViewBinder(
 	private val context: Context,
@@ -25,7 +24,7 @@ internal class ProfileAboutViewBinder(
 	private val nicknameColorManager: NicknameColorProvider
 ) : ViewBinder<ProfileAboutViewHolder, User> {
 
-	private var avatarTarget: i_2<Drawable>? = null
+	private var avatarTarget: Target<Drawable>? = null
 
 	override fun bind(viewHolder: ProfileAboutViewHolder, data: User) {
 		// The target must exist before loadAvatar, which requires it to be non-null.
@@ -68,25 +67,25 @@ internal class ProfileAboutViewBinder(
 	}
 
 	private fun createAvatarTarget(imageView: ImageView) {
-		avatarTarget = object : e_2(imageView) {
-			override fun h(errorDrawable: Drawable?) {
-				super.h(errorDrawable)
-				imageView.animateAlpha(0.1f, 1f)
+		avatarTarget = object : DrawableImageViewTarget(imageView) {
+			override fun onLoadFailed(errorDrawable: Drawable?) {
+				super.onLoadFailed(errorDrawable)
+				animateAlpha(imageView, 0.1f, 1f)
 			}
 
-			override fun d(
+			override fun onResourceReady(
 				resource: Drawable,
-				transition: f_2<in Drawable>?
+				transition: Transition<in Drawable>?
 			) {
-				super.d(resource, transition)
-				imageView.animateAlphaRange()
+				super.onResourceReady(resource, transition)
+				animateAlphaRange(imageView)
 			}
 		}
 	}
 
 	private fun loadAvatar(avatarUrl: String?, targetImageView: ImageView) {
 		// A fade left over from an earlier load is stopped before the new request starts.
-		targetImageView.animate().cancelAnimation()
+		targetImageView.animate().cancel()
 		Glide.with(context)
 			.load(avatarUrl)
 			.error(R.drawable.profile)

@@ -13,12 +13,12 @@ import ui.view.ViewHolderBase
  */
 internal class ProfileAboutViewHolder(view: View) : ViewHolderBase(view) {
 
-	val closeButton: View by view(R.id.imageViewDetailsCloseButton)
-	val dataView: ViewGroup by view(R.id.dataViewDetails)
-	val featuredCountView: TextView by view(R.id.textViewDetailsFeaturedCount)
-	val contentRoot: ViewGroup by view(R.id.contentRoot)
-	val avatarView: ImageView by view(R.id.imageViewDetailsAvatar)
-	val verifiedView: ImageView by view(R.id.imageViewDetailsVerified)
-	val nickNameView: TextView by view(R.id.textViewDetailsNickName)
-	val descriptionView: TextView by view(R.id.textViewDetailsDescription)
+	val closeButton: View by lazyView(R.id.imageViewDetailsCloseButton)
+	val dataView: ViewGroup by lazyView(R.id.dataViewDetails)
+	val featuredCountView: TextView by lazyView(R.id.textViewDetailsFeaturedCount)
+	val contentRoot: ViewGroup by lazyView(R.id.contentRoot)
+	val avatarView: ImageView by lazyView(R.id.imageViewDetailsAvatar)
+	val verifiedView: ImageView by lazyView(R.id.imageViewDetailsVerified)
+	val nickNameView: TextView by lazyView(R.id.textViewDetailsNickName)
+	val descriptionView: TextView by lazyView(R.id.textViewDetailsDescription)
 }

@@ -148,10 +148,10 @@ class ContentCopier(
         return flow {
             // The blocking get() is allowed because flowOn moves the flow onto the disk IO
             // scheduler.
-            val file = com.bumptech.glide.b_2.t(context)
-                .k()
-                .onErrorReturnItem(contentLoadUrl)
-                .U0()
+            val file = com.bumptech.glide.Glide.with(context)
+                .downloadOnly()
+                .load(contentLoadUrl)
+                .submit()
                 .get()
 
             val uri = filesManipulator.createPictureFile(

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.startup2.AppServiceBase
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import contentsave.ContentSaveData
+import contentsave.SaveData as ContentSaveData
 import contentsave.ContentSavingProgress
 import contentsave.ContentSavingProgressData
 import app.fragment.components.Injector
@@ -76,15 +76,14 @@ class SaveContentController(
     private fun provideLifecycleOwner(): ProcessLifecycleTracker =
         service.uiLifecycleOwner.get()
 
-    override fun getStartMode(): Int {
-        return startMode2
-    }
+    override val startMode: Int
+        get() = startMode2
 
-    override fun onServiceCreated() {
-        super.onServiceCreated()
+    override fun onCreate() {
+        super.onCreate()
         // Injection must run before any provide* call, because those calls read fields set on the
         // service by injection.
-        Injector.appComponent.inject(service)
+        Injector.appComponent.injectSaveContentService(service)
         provideContentQueue().setListener(listener)
         // The queue listens to the event sink, and the controller listens to the queue.
         provideEventSink().setListener(provideContentQueue())
@@ -162,7 +161,7 @@ class SaveContentController(
 
     private inner class NotificationListener : ContentSaveQueue.Listener {
         override fun onComplete(contentId: String, contentType: String, contentPath: Uri) {
-            provideEventSink().postSavingData(ContentSavingProgressData.ofContentId(contentId))
+            provideEventSink().postSavingData(ContentSavingProgressData.completed(contentId))
             // The progress notification is removed, and the result is posted under an id derived
             // from the content. Each saved item therefore keeps its own notification.
             provideNotificationManager().cancel(notificationId)

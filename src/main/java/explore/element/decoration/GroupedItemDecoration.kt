@@ -126,13 +126,13 @@ class GroupedItemDecoration(root: View) : RecyclerView.ItemDecoration() {
         // group edges even if the group continues off screen.
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)!!
-            val currentType = getViewHolderItemClass(parent, child)
+            val currentType = parent.getViewHolderItemClass(child)
 
             val prevType = parent.getChildAt(i - 1)?.let {
-                getViewHolderItemClass(parent, it)
+                parent.getViewHolderItemClass(it)
             }
             val nextType = parent.getChildAt(i + 1)?.let {
-                getViewHolderItemClass(parent, it)
+                parent.getViewHolderItemClass(it)
             }
 
             val top = child.top.toFloat()

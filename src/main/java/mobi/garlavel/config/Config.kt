@@ -175,6 +175,8 @@ interface Config {
     val splash: ProjectSplashConfig
         get() = ProjectSplashConfigImpl
 
+    fun iconResources(): ProjectIconResources = ProjectIconResourcesImpl
+
     val analyticsProjectProvider: AnalyticsProjectProvider
 
     val regions: List<RegionCode>

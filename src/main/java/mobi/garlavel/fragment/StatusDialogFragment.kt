@@ -14,6 +14,7 @@ import androidx.annotation.StyleRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.FragmentManager
 
 import com.americasbestpics.R
 
@@ -25,11 +26,14 @@ import app.ui.ViewUtils
 class StatusDialogFragment : AppCompatDialogFragment() {
 
     //region state
-    val dialogTheme by argumentWithDefault(ARG_DIALOG_THEME, R.style.Theme_GarlaVel_Dialog_Progress_Yellow as Int)
+    private var internalDialogTheme by argumentWithDefault(ARG_DIALOG_THEME, R.style.Theme_GarlaVel_Dialog_Progress_Yellow as Int)
+
+    val dialogTheme: Int
+        get() = internalDialogTheme
     /**
      * Without the argument: progress shown, not cancellable, no icon, general processing text.
      */
-    private val internalState by argumentWithDefault(ARG_STATE, defaultState)
+    private var internalState by argumentWithDefault(ARG_STATE, defaultState)
 
     private var messageView: TextView? = null
     private var iconView: ImageView? = null
@@ -40,6 +44,23 @@ class StatusDialogFragment : AppCompatDialogFragment() {
     //endregion
 
     lateinit var viewHolder: ViewHolderBase
+
+    fun setDialogTheme(@StyleRes theme: Int) {
+        internalDialogTheme = theme
+    }
+
+    fun setState(state: State) {
+        internalState = state
+        if (messageView != null) {
+            viewHolder.bindState()
+        }
+    }
+
+    fun showIfNeeded(fragmentManager: FragmentManager, tag: String) {
+        if (!isAdded && fragmentManager.findFragmentByTag(tag) == null) {
+            show(fragmentManager, tag)
+        }
+    }
 
     private fun ViewHolderBase.bindState() {
         val state = state

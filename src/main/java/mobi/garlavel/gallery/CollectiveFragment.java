@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import mobi.garlavel.app.controllers.CollectiveCounterProvider;
 import mobi.garlavel.gallery.collective.CollectiveTutorialNotificationManager;
 import mobi.garlavel.gallery.collective.IIxroZaPopupController;
-import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
@@ -67,9 +67,9 @@ public class CollectiveFragment extends MenuGalleryFragment {
 
     @Override
     @NonNull
-    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
-        return super.getDefaultToolbarDecoration()
-                .addToolbarExtension(collectiveTabsToolbarController);
+    public ToolbarConfig.Builder getToolbarConfig() {
+        return super.getToolbarConfig()
+                .addExtension(collectiveTabsToolbarController);
     }
 
     @Override

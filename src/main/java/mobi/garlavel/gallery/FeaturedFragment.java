@@ -27,7 +27,7 @@ import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterView
 import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.taptic.IUnreadsTapticController;
 import mobi.garlavel.gallery.unreadprogress.ui.tutorial.IUnreadsTutorialController;
-import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -133,10 +133,10 @@ public class FeaturedFragment extends MenuGalleryFragment {
 
     @Override
     @NonNull
-    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
-        return super.getDefaultToolbarDecoration()
-                .addToolbarExtension(unreadCounterController)
-                .addToolbarExtension(collectiveTabsController);
+    public ToolbarConfig.Builder getToolbarConfig() {
+        return super.getToolbarConfig()
+                .addExtension(unreadCounterController)
+                .addExtension(collectiveTabsController);
     }
 
     @Override

@@ -22,7 +22,7 @@ import mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion;
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
 import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
 import mobi.garlavel.main.menu.MainMenuItem;
-import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ToolbarState;
 import mobi.garlavel.map.GarlaVelMapFragment;
 import mobi.garlavel.messenger.repository.livedata.Resource;
@@ -101,12 +101,12 @@ public class MonoGalleryFragment extends GalleryFragment {
 
 	@Override
 	@NonNull
-	public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
-		return super.getDefaultToolbarDecoration()
-				.showTitle(false)
-				.navIconRes(R.drawable.arrow_back)
-				.customLayoutRes(null)
-				.state(ToolbarState.BACK);
+	public ToolbarConfig.Builder getToolbarConfig() {
+		return super.getToolbarConfig()
+				.setShowTitle(false)
+				.setIconRes(R.drawable.arrow_back)
+				.setCustomLayoutRes(null)
+				.setState(ToolbarState.BACK);
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import mobi.garlavel.R;
-import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ToolbarState;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -48,13 +48,13 @@ public class MySmilesGalleryFragment extends GalleryFragment {
     }
 
     @Override
-    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
-        return super.getDefaultToolbarDecoration()
-                .showTitle(true)
-                .title(getString(R.string.feed_my_smiles_title))
-                .navIconRes(R.drawable.arrow_back)
-                .customLayoutRes(null)
-                .state(ToolbarState.BACK);
+    public ToolbarConfig.Builder getToolbarConfig() {
+        return super.getToolbarConfig()
+                .setShowTitle(true)
+                .setTitle(getString(R.string.feed_my_smiles_title))
+                .setIconRes(R.drawable.arrow_back)
+                .setCustomLayoutRes(null)
+                .setState(ToolbarState.BACK);
     }
 
     /**

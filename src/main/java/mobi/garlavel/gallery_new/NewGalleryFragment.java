@@ -713,7 +713,10 @@ public abstract class NewGalleryFragment extends MenuFragment
     }
 
     protected void updateControlsState() {
-        boolean frozen = mGalleryUXStateController.isFrozen();
+        updateControlsVisibility(mGalleryUXStateController.isFrozen());
+    }
+
+    protected void updateControlsVisibility(boolean frozen) {
         if (hasItems()) {
             mGalleryItemStateController.setFrozen(frozen);
         }

@@ -80,8 +80,8 @@ abstract class EmailActionActivity : GarlaVelActivity() {
     }
 
     private fun setupEmailField() {
-        emailField!!.filters = arrayOf<InputFilter>(TextFilters.NonWhitespaceFilter())
-        emailField!!.addTextChangeListener(object : MultifunctionalEditText.TextChangeListener {
+        emailField!!.setFilters(arrayOf<InputFilter>(TextFilters.NonWhitespaceFilter()))
+        emailField!!.addTextChangeListener(object : MultifunctionalEditText.TextChangeListener() {
             override fun onBeforeTextChange(s: Editable) {
                 val error1 = EmailValidator.checkMail(s.toString())
                 updateEmailState(error1, false)

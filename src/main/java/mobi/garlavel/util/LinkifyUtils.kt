@@ -9,7 +9,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.TextAppearanceSpan
 import android.text.style.URLSpan
+import app.comments2.CommentLinkSpan
 import co.`milavia`.bricks.SoftAssert
+import comment.listeners.CommentReplyListener
 import java.util.TreeMap
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -85,7 +87,16 @@ object LinkifyUtils {
      */
     private fun createLinkSpan(link: ComplexLink, listener: Any?): ClickableSpan =
         when (link) {
-            is ContentLink -> ContentLinkSpan(link, listener as? CommentContentActionListener)
+            is ContentLink -> ContentLinkSpan(
+                CommentLinkSpan(link.url, link.start, link.end, link.contentId, link.targetContentId, link.commentId),
+                (listener as? CommentContentActionListener)?.let { contentListener ->
+                    object : CommentReplyListener {
+                        override fun onCommentReplied(contentId: String, targetContentId: String, commentId: String) {
+                            contentListener.onContentClick(contentId, targetContentId, commentId)
+                        }
+                    }
+                }
+            )
             is ProfileLink -> ProfileLinkSpan(link, listener as? CommentProfileActionListener)
             else -> URLSpan(link.url)
         }

@@ -31,6 +31,12 @@ open class SpannedGridLayoutManager(
             requestLayout()
         }
 
+    var itemOrderIsStable: Boolean = false
+        set(value) {
+            field = value
+            placedTracker = null
+        }
+
     var firstVisiblePosition: Int = 0
         private set
 
@@ -41,6 +47,7 @@ open class SpannedGridLayoutManager(
     private var pendingScrollPosition = RecyclerView.NO_POSITION
     private var spanRects: List<Rect> = emptyList()
     private var contentSpans = 0
+    private var placedTracker: AvailableSpaceTracker? = null
 
     init {
         require(spanCount >= 1) { "Span count must be at least 1" }
@@ -62,6 +69,7 @@ open class SpannedGridLayoutManager(
             removeAndRecycleAllViews(recycler)
             spanRects = emptyList()
             contentSpans = 0
+            placedTracker = null
             firstVisiblePosition = 0
             lastVisiblePosition = 0
             scroll = 0
@@ -131,11 +139,28 @@ open class SpannedGridLayoutManager(
         return consumed
     }
 
+    override fun onAdapterChanged(oldAdapter: RecyclerView.Adapter<*>?, newAdapter: RecyclerView.Adapter<*>?) {
+        placedTracker = null
+    }
+
+    override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        if (positionStart < spanRects.size) placedTracker = null
+    }
+
+    override fun onItemsRemoved(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        placedTracker = null
+    }
+
+    override fun onItemsMoved(recyclerView: RecyclerView, from: Int, to: Int, itemCount: Int) {
+        placedTracker = null
+    }
+
     private fun computeSpanRects(itemCount: Int) {
-        val tracker = AvailableSpaceTracker(this, orientation)
-        val rects = ArrayList<Rect>(itemCount)
-        var end = 0
-        for (position in 0 until itemCount) {
+        val reused = placedTracker.takeIf { itemOrderIsStable && itemCount >= spanRects.size }
+        val tracker = reused ?: AvailableSpaceTracker(this, orientation)
+        val rects = if (reused != null) ArrayList(spanRects) else ArrayList<Rect>(itemCount)
+        var end = if (reused != null) contentSpans else 0
+        for (position in rects.size until itemCount) {
             val requested = spanSizeLookup?.getSpanSize(position) ?: Size2(1, 1)
             val spanSize = if (orientation == Orientation.VERTICAL) {
                 Size2(requested.width.coerceIn(1, spanCount), max(1, requested.height))
@@ -149,6 +174,7 @@ open class SpannedGridLayoutManager(
         }
         spanRects = rects
         contentSpans = end
+        placedTracker = if (itemOrderIsStable) tracker else null
     }
 
     private fun fill(recycler: RecyclerView.Recycler) {

@@ -10,7 +10,7 @@ import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import app.resources3.IdRes
-import util.dpToPxRaw
+import app.util2.dpToPxRaw
 
 class ColorPickerGridView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class ColorPickerGridView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val colors: IntArray = context.resources.getIntArray(IdRes.colors)
+    private val colors: IntArray = context.resources.getIntArray(IdRes.value)
 
     /**
      * Integer division drops a partial last row. For example, 23 colors give 2 rows.

@@ -5,7 +5,7 @@ import android.view.View
 import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.gallery.GalleryFragment
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
@@ -56,12 +56,12 @@ class CommentsGalleryFragment : GalleryFragment() {
         commentsGalleryLoader.load(params, fromId, toId, count, this, callback)
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-            .showTitle(false)
-            .navIconRes(R.drawable.arrow_back)
-            .customLayoutRes(null)
-            .state(ToolbarState.BACK)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+            .setShowTitle(false)
+            .setIconRes(R.drawable.arrow_back)
+            .setCustomLayoutRes(null)
+            .setState(ToolbarState.BACK)
     }
 
     override fun handleFilteredFeedUpdated(direction: Int, update: GarlaVelFeed) {

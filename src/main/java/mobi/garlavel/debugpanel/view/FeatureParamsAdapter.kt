@@ -47,7 +47,7 @@ class FeatureParamsAdapter(
      */
     private val params = setting.params.toList()
 
-    private fun applyNewParams(newParams: Map<String, Any?>) {
+    private fun applyNewParams(newParams: Map<String, Any>) {
         // Every param name must be a key in newParams, otherwise getValue throws
         // NoSuchElementException. Keys with no matching param are ignored.
         params.forEach { featureParam ->
@@ -322,7 +322,7 @@ class FeatureParamsAdapter(
             bindParam(param)
         }
 
-        sealed class Type<T> {
+        sealed class Type<T : Any> {
             object Text : Type<String>() {
                 override fun cast(value: String) = value
 

@@ -6364,7 +6364,7 @@ public final class DaggerAppComponent {
           return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 728:
-          return (T) appComponentImpl.commandBufferProvider.get();
+          return (T) appComponentImpl.navigationRouterProvider.get().getCmdBuffer();
 
           case 729:
           return (T) new router.CommandBuffer();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.GalleryFragment;
-import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ToolbarState;
 
 /**
@@ -28,13 +28,13 @@ public abstract class ExploreItemGalleryFragment<T extends ExploreItemParams> ex
     }
 
     @Override
-    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
-        return super.getDefaultToolbarDecoration()
-                .showTitle(true)
-                .title(getTitleText())
-                .navIconRes(R.drawable.arrow_back)
-                .customLayoutRes(null)
-                .state(ToolbarState.BACK);
+    public ToolbarConfig.Builder getToolbarConfig() {
+        return super.getToolbarConfig()
+                .setShowTitle(true)
+                .setTitle(getTitleText())
+                .setIconRes(R.drawable.arrow_back)
+                .setCustomLayoutRes(null)
+                .setState(ToolbarState.BACK);
     }
 
     @Override

@@ -13,7 +13,7 @@ import mobi.garlavel.gallery.dialog.GalleryDialogsController
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController
 import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController
 import mobi.garlavel.interstitial.InterstitialOnStartManager
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -122,10 +122,10 @@ class RecommendedFragment : MenuGalleryFragment() {
         handleSwipe(oldPage, newPage)
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-                .addToolbarExtension(recommendedToolbarController)
-                .addToolbarExtension(unreadContentCounterViewController)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+                .addExtension(recommendedToolbarController)
+                .addExtension(unreadContentCounterViewController)
     }
 
     override fun handleFeedUpdated(count: Int, feed: GarlaVelFeed?) {

@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.MenuGalleryFragment;
 import mobi.garlavel.gallery.adapter.ReportItemType;
 import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
 import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewController;
-import mobi.garlavel.main.toolbar.ToolbarDecoration;
+import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
@@ -55,10 +55,10 @@ public class SubscriptionsFragment extends MenuGalleryFragment {
 
     @Override
     @NonNull
-    public ToolbarDecoration.Builder getDefaultToolbarDecoration() {
-        return super.getDefaultToolbarDecoration()
-                .addToolbarExtension(unreadCounterController)
-                .addToolbarExtension(collectiveTabsController);
+    public ToolbarConfig.Builder getToolbarConfig() {
+        return super.getToolbarConfig()
+                .addExtension(unreadCounterController)
+                .addExtension(collectiveTabsController);
     }
 
     @Override

@@ -27,11 +27,16 @@ public class TagParams extends ExploreItemParams implements Parcelable {
     public final String tag;
     @Nullable
     public final String source;
+    public final int refer;
+    @Nullable
+    public final String searchQuery;
 
     private TagParams(TagParamsBuilder builder) {
         this.tag = builder.tag;
         this.position = builder.getPosition();
         this.source = builder.source;
+        this.refer = builder.refer;
+        this.searchQuery = builder.searchQuery;
     }
 
     /**
@@ -42,6 +47,8 @@ public class TagParams extends ExploreItemParams implements Parcelable {
         this.tag = in.readString();
         this.position = in.readInt();
         source = in.readString();
+        refer = in.readInt();
+        searchQuery = in.readString();
     }
 
     public static TagParamsBuilder builder() {
@@ -58,6 +65,8 @@ public class TagParams extends ExploreItemParams implements Parcelable {
         dest.writeString(this.tag);
         dest.writeInt(this.position);
         dest.writeString(this.source);
+        dest.writeInt(this.refer);
+        dest.writeString(this.searchQuery);
     }
 
     public static class TagParamsBuilder extends ExploreItemParams.Builder<TagParams> {
@@ -67,6 +76,9 @@ public class TagParams extends ExploreItemParams implements Parcelable {
          */
         @Nullable
         public String source;
+        private int refer;
+        @Nullable
+        private String searchQuery;
 
         public TagParams build() {
             return new TagParams(this);
@@ -85,6 +97,16 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 
         public TagParamsBuilder setTag(String tag) {
             this.tag = tag;
+            return this;
+        }
+
+        public TagParamsBuilder setRefer(int refer) {
+            this.refer = refer;
+            return this;
+        }
+
+        public TagParamsBuilder setSearchQuery(@Nullable String searchQuery) {
+            this.searchQuery = searchQuery;
             return this;
         }
     }

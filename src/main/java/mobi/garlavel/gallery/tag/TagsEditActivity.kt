@@ -15,8 +15,8 @@ import androidx.appcompat.widget.Toolbar
 import app.data.RecentTagsRepository
 import co.garlavel.imort.taggroup.TagView
 import co.garlavel.imort.taggroup.TagViewGroup
-import viewutils.colorizeHashtag
-import viewutils.styleToolbarWithOverflow
+import app.util6.HashtagUtils.colorizeHashtag
+import app.util6.ToolbarStyler.styleToolbarWithOverflow
 import com.americasbestpics.R
 import gallery.adapters.RecentTagsAdapter
 import model.NamedRecord
@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.LinkedList
 import javax.inject.Inject
 
-class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAdapterFragment.SearchListener {
+class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAdapterFragment.SearchItemListener {
     private var toolbar: Toolbar? = null
     private var tagViewGroup: TagViewGroup? = null
     private var counterView: TextView? = null
@@ -138,11 +138,11 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
             } else {
                 suggestContainer!!.visibility = View.VISIBLE
                 val fragment = supportFragmentManager.findFragmentByTag("fragment.suggest") as TagSuggestFragment?
-                fragment?.search(trimmedTag)
+                fragment?.setSearchQuery(trimmedTag)
             }
         }
     }
-    override fun onSearchItemSelected(searchItem: NamedRecord) {
+    override fun onSearchItemClicked(searchItem: NamedRecord) {
         // Picked suggestions are added only below the limit; the input is then cleared.
         if (tagViewGroup!!.tags.size < tagViewGroup!!.limit) {
             tagViewGroup!!.addTagAndNotify(searchItem.name)
@@ -183,7 +183,7 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
         }
         tagViewGroup!!.focusInputTag()
         updateCounter()
-        recentAdapter = RecentTagsAdapter(recentTagHelper.all)
+        recentAdapter = RecentTagsAdapter(recentTagHelper.getAll())
         recentListView!!.adapter = recentAdapter
         // After recreation the fragment manager restores the suggest fragment under
         // "fragment.suggest", so it is added only once.
@@ -209,7 +209,7 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
             for (tag in recentTags) {
                 recentTagHelper.delete(tag)
             }
-            val tags = ArrayList(recentTagHelper.all)
+            val tags = ArrayList(recentTagHelper.getAll())
             while (tags.size > 10) {
                 val tag = tags[tags.size - 1]
                 tags.remove(tag)
@@ -238,7 +238,7 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
         }
         return true
     }
-    protected override fun handleBackPressed(): Boolean {
+    override fun consumeBackPressInFragments(): Boolean {
         // Back is consumed and behaves like the home button, committing typed text first.
         submitTags()
         return true

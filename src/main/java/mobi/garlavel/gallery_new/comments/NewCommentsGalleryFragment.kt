@@ -55,7 +55,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
      */
     override fun canHandleBackPress(): Boolean {
         if (!handleBackPress()) {
-            emptyStateController.goBack()
+            mRootNavigationController.exit()
         }
         return true
     }

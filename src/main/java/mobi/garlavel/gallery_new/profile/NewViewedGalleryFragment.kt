@@ -2,12 +2,12 @@ package mobi.garlavel.gallery_new.profile
 
 import android.os.Bundle
 import com.americasbestpics.R
-import feedviewmodel.FeedViewModel
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
 import androidx.annotation.Keep as Keep2
 import app.livedata.LiveDataRestBridge
 import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.profile.views.model.ViewsViewModel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import toolbar.NavigationIcon
@@ -24,7 +24,7 @@ class NewViewedGalleryFragment : NewGalleryFragment() {
      * Must be assigned before the pager requests a page or hasTag is called. Reading it earlier
      * throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: FeedViewModel
+    lateinit var viewModel: ViewsViewModel
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
         object :
@@ -38,17 +38,17 @@ class NewViewedGalleryFragment : NewGalleryFragment() {
             ) {
 
                 val callback = LiveDataRestBridge(this@NewViewedGalleryFragment, handler)
-                // This tag must match the one passed to pagesFor below, or the bridge observes a
+                // This tag must match the one passed to getViewsFeed below, or the bridge observes a
                 // different page stream. The limit argument is not passed on.
-                viewModel.loadPage("VIEWED_GALLERY_TAG", prev, next)
+                viewModel.loadViewsFeed(ViewsViewModel.VIEWED_GALLERY_TAG, prev, next)
                 // Observing with viewLifecycleOwner stops delivery to the handler once the
                 // fragment's view is destroyed.
-                callback.observe(viewLifecycleOwner, viewModel.pagesFor("VIEWED_GALLERY_TAG"))
+                callback.observe(viewLifecycleOwner, viewModel.getViewsFeed(ViewsViewModel.VIEWED_GALLERY_TAG))
             }
         }
 
     override fun hasTag(tag: String): Boolean {
-        return viewModel.hasTag(tag)
+        return viewModel.isLoading(tag)
     }
 
     override fun getToolbarConfig() = super.getToolbarConfig()

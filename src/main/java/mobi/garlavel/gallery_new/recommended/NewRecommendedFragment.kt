@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import javax.inject.Inject
 import javax.inject.Named
+import app.gallery.feed.WelveRioCallbackFactory
+import app.gallery2.GalleryPager
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.comments.controllers.CommentShowController
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
@@ -15,13 +17,11 @@ import mobi.garlavel.gallery.unreadprogress.ui.progress.IUnreadProgressBarViewCo
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewMenuGalleryFragment
 import mobi.garlavel.main.experiments.FeedRetryCriterion
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController
-import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import mobi.garlavel.util.GarlaVelUtils
 import mobi.garlavel.util.kotlin.fragmentArgument
 
 class NewRecommendedFragment : NewMenuGalleryFragment() {
@@ -71,28 +71,33 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
             newPosition: Int
         ) {
             mPagerScrollNotifier.unregisterListener(this)
-            intentInfo?.run { commentShowController.openCommentsIfNeed(this, commentsFragment, mBottomSlidingLayout) }
+            intentInfo?.run { commentShowController.openCommentsIfNeed(this, mCommentsFragmentController.commentsFragment, mBottomSlidingLayout) }
             intentInfo = null
         }
     }
 
-    override fun requestFeed(
-        fromId: String?,
-        toId: String?,
-        page: Int,
-        handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
-    ) {
-        val feedLimit = recommendedFeedCriterion.feedLimit
-        GarlaVelRestRequest.Feeds.getRecommended(
-            this,
-            feedTaskName,
-            feedLimit,
-            fromId,
-            toId,
-            contentId,
-            NewRecommendedContentCallback(handler)
-        )
-    }
+    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> =
+        object : WelveRioCallbackFactory(this@NewRecommendedFragment) {
+            override fun request(
+                fromId: String?,
+                toId: String?,
+                limit: Int,
+                handler: GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment>
+            ) {
+                val feedLimit = recommendedFeedCriterion.feedLimit
+                GarlaVelRestRequest.Feeds.getRecommended(
+                    this@NewRecommendedFragment,
+                    feedTaskName,
+                    feedLimit,
+                    fromId,
+                    toId,
+                    contentId,
+                    NewRecommendedContentCallback(handler)
+                )
+            }
+        }
+
+    override fun getFeedSource(): String = "rec"
 
     override fun getTrackingCategory(): String = "rec"
 
@@ -100,25 +105,19 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
 
     override fun showSmilesByDefault() = true
 
-    override fun getSmilesText(content: GarlaVel): String =
-        GarlaVelUtils.numberShortyConvert(
-            GarlaVelUtils.calculateContentSmiles(content, false, mAnonSmilesCriterion.isAnonSmilesEnabled())
-                .toLong()
-        )
-
-    override fun onPageChanged(oldPage: Int, newPage: Int) {
-        super.onPageChanged(oldPage, newPage)
-        handleSwipe(oldPage, newPage)
+    override fun onItemSelected(oldPosition: Int, position: Int) {
+        super.onItemSelected(oldPosition, position)
+        handleSwipe(oldPosition, position)
     }
 
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-                .addToolbarExtension(recommendedToolbarController)
-                .addToolbarExtension(unreadContentCounterViewController)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+                .addExtension(recommendedToolbarController)
+                .addExtension(unreadContentCounterViewController)
     }
 
-    override fun handleFeedUpdated(count: Int, feed: GarlaVelFeed?) {
-        super.handleFeedUpdated(count, feed)
+    override fun onFeedLoaded(direction: Int, feed: GarlaVelFeed) {
+        super.onFeedLoaded(direction, feed)
         if (contentId != null) {
             contentId = null
         }
@@ -150,7 +149,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
     private fun handleSwipe(oldPage: Int, newPage: Int) {
         if (oldPage < newPage) {
             val offset = if (oldPage == -1) newPage - 1 else oldPage
-            swipeListener.onSwiped(offset, newPage)
+            mContentIdsManager.onSwiped(offset, newPage)
         }
     }
 
@@ -163,7 +162,7 @@ class NewRecommendedFragment : NewMenuGalleryFragment() {
         if (viewPager.currentItem == -1) {
             mPagerScrollNotifier.registerListener(centralPageListener)
         } else {
-            commentShowController.openCommentsIfNeed(info, commentsFragment, mBottomSlidingLayout)
+            commentShowController.openCommentsIfNeed(info, mCommentsFragmentController.commentsFragment, mBottomSlidingLayout)
             intentInfo = null
         }
     }

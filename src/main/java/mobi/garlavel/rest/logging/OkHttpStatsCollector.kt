@@ -39,7 +39,7 @@ class OkHttpStatsCollector(
         // Stats are buffered only while settings are not yet committed; if they already are, no
         // subscription exists and logData decides at once.
         if (!appSettingsManagerFacade.isParamsUpdated) {
-            subscription = appSettingsManagerFacade.commitSubject
+            subscription = appSettingsManagerFacade.getCommitSubject()
                 .take(1L)
                 .doFinally {
                     // Cleared before the flush so logData stops adding to httpStats once it is

@@ -2,7 +2,7 @@ package mobi.garlavel.app.start.forerunners
 
 import android.app.Application
 import analytics.AnalyticsInitializer
-import startup.Startup
+import startup.StartupTask
 import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 
 class AnalyticsStartup(
@@ -12,9 +12,9 @@ class AnalyticsStartup(
     /**
      * FirebaseStartup must finish first, since analytics initialization is ordered after it.
      */
-    override fun dependencies(): List<Class<out Startup>> = listOf(FirebaseStartup::class.java)
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(FirebaseStartup::class.java)
 
-    override suspend fun startOnMainProcess() {
+    override suspend fun performInitialize() {
         AnalyticsInitializer.initialize(application)
     }
 }

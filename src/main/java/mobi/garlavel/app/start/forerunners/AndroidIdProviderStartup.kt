@@ -11,7 +11,7 @@ class AndroidIdProviderStartup(
     /**
      * Runs only in the main process; it declares no dependencies.
      */
-    override suspend fun startOnMainProcess() {
+    override suspend fun performInitialize() {
         AndroidIdProvider.initialize(context)
     }
 }

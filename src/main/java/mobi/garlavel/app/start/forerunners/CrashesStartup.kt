@@ -2,21 +2,21 @@ package mobi.garlavel.app.start.forerunners
 
 import android.content.Context
 import crashes.CrashReporter
-import startup.Startup
+import startup.StartupTask
 import process.ProcessUtils
 
 internal class CrashesStartup(
     private val context: Context,
-) : Startup {
+) : StartupTask {
 
-    override fun dependencies(): List<Class<out Startup>> = listOf(
+    override fun dependencies(): List<Class<out StartupTask>> = listOf(
         FirebaseStartup::class.java
     )
 
     /**
      * Runs in every process: reporting is enabled in the main process and disabled elsewhere.
      */
-    override suspend fun start() {
+    override suspend fun initialize() {
         CrashReporter.setEnabled(ProcessUtils.isMainProcess(context))
     }
 }

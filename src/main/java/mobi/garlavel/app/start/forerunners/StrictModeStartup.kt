@@ -10,7 +10,7 @@ class StrictModeStartup(
     /**
      * Enabled only in the main process; other processes skip it.
      */
-    override suspend fun startOnMainProcess() {
+    override suspend fun performInitialize() {
         application.appComponent().strictModeComponent().enable()
     }
 }

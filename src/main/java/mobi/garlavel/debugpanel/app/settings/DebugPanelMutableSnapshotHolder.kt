@@ -8,6 +8,7 @@ import co.`milavia`.app_settings.snapshot.SettingsSnapshotProvider
 import app.prefs2.PrefsEditor
 import com.google.gson.Gson
 import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.app.settings.entities.TypeSnapshot
 import mobi.garlavel.debugpanel.app.settings.model.MutableDebugPanelParameter
@@ -32,7 +33,7 @@ class DebugPanelMutableSnapshotHolder(application: Application, private val type
     init {
         // Blocks the constructing thread until the editor has loaded, because restoreSettings
         // reads from it on the next line.
-        editor.init(application).blockingAwait()
+        runBlocking { editor.init(application) }
         mutableParams = restoreSettings()
     }
 
@@ -133,7 +134,7 @@ class DebugPanelMutableSnapshotHolder(application: Application, private val type
      */
     fun saveSettings() {
         mutableParams.forEach { setting ->
-            editor.putObjectImmediately(setting.name, setting)
+            editor.putJson(setting.name, setting)
         }
     }
 

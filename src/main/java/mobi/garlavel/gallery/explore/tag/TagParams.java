@@ -15,6 +15,8 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 		// Source is read straight from the builder's public field. It stays null unless setSource
 		// was called.
 		this.source = builder.source;
+		this.refer = builder.refer;
+		this.searchQuery = builder.searchQuery;
 	}
 
 	public static TagParams.Builder builder() {
@@ -24,6 +26,9 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 	public final String tag;
 	@Nullable
 	public final String source;
+	public final int refer;
+	@Nullable
+	public final String searchQuery;
 
 	public static final Parcelable.Creator<TagParams> CREATOR = new Parcelable.Creator<TagParams>() {
 		@Override
@@ -45,6 +50,8 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 		this.tag = in.readString();
 		this.position = in.readInt();
 		source = in.readString();
+		refer = in.readInt();
+		searchQuery = in.readString();
 	}
 
 	@Override
@@ -57,12 +64,17 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 		dest.writeString(this.tag);
 		dest.writeInt(this.position);
 		dest.writeString(source);
+		dest.writeInt(refer);
+		dest.writeString(searchQuery);
 	}
 
 	public static class Builder extends ExploreItemParams.Builder<TagParams> {
 		private String tag;
 		@Nullable
 		public String source;
+		private int refer;
+		@Nullable
+		private String searchQuery;
 
 		public TagParams.Builder setTag(final String tag) {
 			this.tag = tag;
@@ -74,6 +86,16 @@ public class TagParams extends ExploreItemParams implements Parcelable {
 		 */
 		public TagParams.Builder setSource(@NonNull final String source) {
 			this.source = source;
+			return this;
+		}
+
+		public TagParams.Builder setRefer(final int refer) {
+			this.refer = refer;
+			return this;
+		}
+
+		public TagParams.Builder setSearchQuery(@Nullable final String searchQuery) {
+			this.searchQuery = searchQuery;
 			return this;
 		}
 

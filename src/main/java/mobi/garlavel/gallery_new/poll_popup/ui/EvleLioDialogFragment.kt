@@ -7,38 +7,38 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.appsflyer.R
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import fragmentcomponent.getFragmentComponent
-import app.gallery2.HolderAttachment
-import viewmodel.keeper.instanceKeeper
-import lifecycle.wrapLifecycle
+import app.fragment.components.Injector
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import mobi.garlavel.rest.retrofit.Authenticator
-import evlelio.EvleLioViewLifecycleBinder
-import pollpopupdi.EvleLioInjectors
-import gallery.evlelio.EvleLioViewImpl
+import mobi.garlavel.gallery_new.poll_popup.di.DaggerEvleLioComponent
 import javax.inject.Inject
+import mobi.garlavel.gallery.GalleryItemStateController
+import mobi.garlavel.gallery_new.poll_popup.ui.controller.EvleLioController
+import mobi.garlavel.gallery_new.poll_popup.ui.view.EvleLioViewImpl
 
 class EvleLioDialogFragment : BottomSheetDialogFragment() {
     @Inject
-    lateinit var controller: EvleLioViewLifecycleBinder
+    lateinit var controller: EvleLioController
 
     @Inject
     lateinit var authenticator: Authenticator
 
     @Inject
-    lateinit var galleryItemStateController: HolderAttachment
+    lateinit var galleryItemStateController: GalleryItemStateController
 
     override fun getTheme() = com.americasbestpics.R.style.EvleLioBottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before super.onCreate. The !! throws if the parent fragment yields
         // no component.
-        EvleLioInjectors.factory()
+        DaggerEvleLioComponent.factory()
             .create(
-                getFragmentComponent(parentFragment)!!, instanceKeeper(),
+                Injector.getFragmentComponent(parentFragment)!!, instanceKeeper(),
                 stateKeeper(), requireActivity(), this
             )
             .inject(this)
@@ -61,7 +61,7 @@ class EvleLioDialogFragment : BottomSheetDialogFragment() {
 
                         // This only clears the active flag. Closing the sheet on swipe is handled
                         // by EvleLioSheetCallback on STATE_HIDDEN.
-                        setOnDismissListener { galleryItemStateController.setActive(false) }
+                        setOnDismissListener { galleryItemStateController.frozen = false }
                     }
                 }
             }
@@ -81,9 +81,9 @@ class EvleLioDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null authenticator is passed as "". setActive(true) is not called here;
         // galleryItemStateController is handed to the view instead.
-        controller.bind(
+        controller.onViewCreated(
             EvleLioViewImpl(view, this, authenticator.authenticator ?: "", galleryItemStateController),
-            viewLifecycleOwner.lifecycle.wrapLifecycle()
+            viewLifecycleOwner.essentyLifecycle()
         )
     }
 

@@ -10,7 +10,7 @@ class EvleLioSheetCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             // keep the sheet expanded while the controller is active
-            BottomSheetBehavior.STATE_DRAGGING -> if (fragment.controller.isActive()) {
+            BottomSheetBehavior.STATE_DRAGGING -> if (fragment.controller.isWebViewScrolledByY) {
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             // dismissAllowingStateLoss does not throw if the host state is already saved.

@@ -11,7 +11,7 @@ import butterknife.Unbinder
 import javax.inject.Inject
 
 import mobi.garlavel.R
-import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarState
 import mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsDatePickerPresenter
@@ -42,18 +42,18 @@ class PublishScheduleSettingsFragment : ToolbarFragment() {
     /**
      * The toolbar shows a title and a back arrow.
      */
-    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
-        return super.getDefaultToolbarDecoration()
-                .showTitle(true)
-                .title(getString(R.string.studio_evranor))
-                .navIconRes(R.drawable.arrow_back)
-                .state(ToolbarState.BACK)
+    override fun getToolbarConfig(): ToolbarConfig.Builder {
+        return super.getToolbarConfig()
+                .setShowTitle(true)
+                .setTitle(getString(R.string.studio_evranor))
+                .setIconRes(R.drawable.arrow_back)
+                .setState(ToolbarState.BACK)
     }
 
-    override fun setupToolbar() {
-        super.setupToolbar()
+    override fun applyToolbarConfig() {
+        super.applyToolbarConfig()
         // The toolbar action view is labelled with the save string.
-        toolbarController.useActionView(com.americasbestpics.R.id.action_view, getString(R.string.general_save))
+        toolbarManager.setViewText(com.americasbestpics.R.id.action_view, getString(R.string.general_save))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

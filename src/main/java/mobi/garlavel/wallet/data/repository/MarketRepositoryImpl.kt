@@ -147,7 +147,7 @@ class MarketRepositoryImpl @Inject constructor(
                                 description = buildClaimedRewardsCount(shelfApiModel.goods)
                             )
                         }
-                    }.associateBy { it.id },
+                    }.associateBy { it.id } as Map<String, Shelf<MarketItem>>,
                     placement = when (placement) {
                         // This is exhaustive in the same way. GARLAVEL_ELEMENT maps to the Feed
                         // placement.

@@ -45,7 +45,7 @@ class DebugPanelSettingsWithTestParamsProvider(
      */
     internal fun mapSnapshot(raw: RawAppSettingsSnapshot): TypeSnapshot =
         raw.appSettings.values
-            .associateBy({ it.name }, { TypedAppSetting<Any>(it) })
+            .associateBy({ it.name }, { TypedAppSetting(it) })
             .run(::TypeSnapshot)
 
     /**

@@ -11,7 +11,7 @@ import mobi.garlavel.config.ProjectR
  * SingleVastFactoryFullscreen starts from this result and then overrides part of it, so changes
  * here also reach the fullscreen variant.
  */
-internal open class SingleVastFactory : DoubleHorizontalAbstractRendererBuilderFactory<VastResourcesModelBuilder>() {
+open class SingleVastFactory : DoubleHorizontalAbstractRendererBuilderFactory<VastResourcesModelBuilder>() {
     override fun create(context: Context, resources: ProjectR, isHintOverlayEnabled: Boolean): VastResourcesModelBuilder =
         VastResourcesModelBuilder(layoutId = resources.nativeAdInHouseVastLayout).apply {
             headerId(resources.nativeAdHeaderTextViewId)

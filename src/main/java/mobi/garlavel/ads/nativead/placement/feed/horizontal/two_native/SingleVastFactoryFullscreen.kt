@@ -11,7 +11,7 @@ import mobi.garlavel.config.ProjectRImpl
  * Fullscreen variant of the VAST renderer. Only the layout and a few styles differ, and they are
  * taken from ProjectRImpl directly rather than from the passed resources.
  */
-internal open class SingleVastFactoryFullscreen : SingleVastFactory() {
+open class SingleVastFactoryFullscreen : SingleVastFactory() {
     /**
      * The overrides must follow super.create so that they replace the values the parent set.
      */

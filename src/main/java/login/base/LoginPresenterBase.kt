@@ -1,0 +1,8 @@
+package login.base
+
+interface LoginPresenterBase {
+
+    fun startLogin()
+
+    fun cancelLogin()
+}
