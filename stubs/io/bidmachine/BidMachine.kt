@@ -18,8 +18,6 @@ object BidMachine {
         private set
     internal var usPrivacyString: String? = null
         private set
-    internal var adCachePlacementControlMap: Map<String, io.bidmachine.protobuf.AdCachePlacementControl> = emptyMap()
-        private set
 
     @JvmStatic
     fun initialize(context: Context, sellerId: String) = initialize(context, sellerId, null)
@@ -57,9 +55,7 @@ object BidMachine {
     }
 
     @JvmStatic
-    fun setAdCachePlacementControlMap(map: Map<String, io.bidmachine.protobuf.AdCachePlacementControl>) {
-        adCachePlacementControlMap = map
-    }
+    fun setAdCachePlacementControlMap(map: Map<String, io.bidmachine.protobuf.AdCachePlacementControl>) = Unit
 
     @JvmStatic
     fun setTargetingParams(params: TargetingParams?) {
@@ -97,12 +93,9 @@ class TargetingParams {
 
     fun setGender(gender: io.bidmachine.utils.Gender?): TargetingParams = apply { this.gender = gender }
 
-    var deviceLocation: android.location.Location? = null
-        private set
-
     fun setBirthdayYear(year: Int?): TargetingParams = apply { birthdayYear = year }
 
-    fun setDeviceLocation(location: android.location.Location?): TargetingParams = apply { deviceLocation = location }
+    fun setDeviceLocation(location: android.location.Location?): TargetingParams = this
 }
 
 abstract class AdRequest<SelfType : AdRequest<SelfType, *, *>, UnifiedParams, UnifiedResult> protected constructor(builder: Builder<*, SelfType>) {
