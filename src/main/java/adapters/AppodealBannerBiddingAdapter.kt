@@ -42,7 +42,7 @@ class AppodealBannerBiddingAdapter(
         val tierName = buildKeywords()
         val price = result.price
         val expiryTime = AdUtils.toExpiryTime(appodealHBData.bidLifeTimeMillis)
-        val adId = AuctionBid.buildReport(result.creativeId, result.cid, result.demandSource)
+        val adId = AuctionBid.buildReport(result.creativeId.orEmpty(), result.cid, result.demandSource)
         // Capacity 7 matches the seven extras. The request object itself is stored so the banner
         // can use the same auction later.
         val extras = ArrayMap<String, Any>(7).apply {

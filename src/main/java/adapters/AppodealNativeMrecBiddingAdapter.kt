@@ -46,7 +46,7 @@ class AppodealNativeMrecBiddingAdapter(
         val result = request.auctionResult ?: throw AppodealException("auction result is null")
         val price = result.price
         val expiryTime = AdUtils.toExpiryTime(appodealHBData.bidLifeTimeMillis)
-        val adId = AuctionBid.buildReport(result.creativeId, result.cid, result.demandSource)
+        val adId = AuctionBid.buildReport(result.creativeId.orEmpty(), result.cid, result.demandSource)
         // Capacity 7 matches the seven extras. The max-mediation and delete-expired flags are
         // copied from hbData so the ad can read them later.
         val extras = ArrayMap<String, Any>(7).apply {

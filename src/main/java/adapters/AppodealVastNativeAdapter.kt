@@ -107,7 +107,7 @@ class AppodealVastNativeAdapter(
             adapterName = appodealNativeClassName,
             lifeTimeMillis = AdUtils.toExpiryTime(appodealHBData.bidLifeTimeMillis),
             adId = AuctionBid.buildReport(
-                result.creativeId, result.cid, result.demandSource
+                result.creativeId.orEmpty(), result.cid, result.demandSource
             ),
             localExtras = ArrayMap<String, Any>(7).apply {
                 // The request object itself is kept so whatever later renders the bid can reuse

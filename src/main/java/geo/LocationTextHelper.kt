@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import app.map.cluster.MapSimpleObjectClusterItem
-import app.util5.SpanUtils
+import mobi.garlavel.messenger.ui.utils.SpannableUtils
 import com.americasbestpics.R
 
 object LocationTextHelper {
@@ -35,7 +35,7 @@ object LocationTextHelper {
                 end = start + terms.length
                 append(terms).append(and)
 
-                SpanUtils.setSpans(this, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                SpannableUtils.setSpans(this, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             onTermsClick()
@@ -51,7 +51,7 @@ object LocationTextHelper {
 
                 append(privacy)
 
-                SpanUtils.setSpans(this, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
+                SpannableUtils.setSpans(this, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             onPrivacyClick()
@@ -78,7 +78,7 @@ object LocationTextHelper {
             "u" -> "u:"
             "a" -> "a:"
             else -> ""
-        }.let { it + user.clusterId }
+        }.let { it + user.id }
 
     }
 

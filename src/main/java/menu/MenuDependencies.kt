@@ -10,6 +10,8 @@ import app.feed.menu.ZenmeLinSettings
 import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.menu.ProfileInfoInterop
+import kotlinx.coroutines.flow.Flow
+import store.StoreFactory
 
 /**
  * Everything the host must provide for the menu to build its screens.
@@ -31,9 +33,9 @@ interface MenuDependencies : Component {
      */
     fun getRouterFactory(): (AppCompatActivity) -> ZenmeLinListener
 
-    fun getStoreFactory(): uk.g_2
+    fun getStoreFactory(): StoreFactory
 
-    fun getSearchQueries(): h20.h_2<String>
+    fun getSearchQueries(): Flow<String>
 
     /**
      * May be null; consumers must handle a missing profile.

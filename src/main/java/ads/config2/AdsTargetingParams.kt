@@ -16,30 +16,29 @@ class AdsTargetingParams(
      * Only authorized sessions use the session's refresh interval. Otherwise the interface default
      * applies.
      */
-    override fun getRefreshIntervalMs(): Long {
-        return if (isAuthorized()) {
-            authSessionManager.sessionController.refreshIntervalMs
+    override val refreshIntervalMs: Long
+        get() = if (isAdAllowed) {
+            authSessionManager.sessionController.birthDayTimestamp
         } else {
             super.refreshIntervalMs
         }
-    }
 
-    override fun isHighPriority(): Boolean = true
+    override val isHighPriority: Boolean get() = true
 
-    override fun isTestMode(): Boolean = privacyController.getCachedGdprApplicable()
+    override val isTestMode: Boolean get() = privacyController.getCachedGdprApplicable()
 
     /**
      * False only when do-not-sell and GDPR opt-in required are both true.
      */
-    override fun isEnabled(): Boolean = !privacyController.getCachedUsaApplicable() || !privacyController.getCachedLgpdApplicable()
+    override val isEnabled: Boolean get() = !privacyController.getCachedUsaApplicable() || !privacyController.getCachedLgpdApplicable()
 
     /**
      * Falls back to the default when not authorized, or when the session has no advertising ID.
      */
-    override fun getAdSource(): String = if (isAuthorized()) authSessionManager.sessionController.advertisingId ?: super.getAdSource() else super.getAdSource()
+    override fun getAdSource(): String = if (isAdAllowed) authSessionManager.sessionController.sex ?: super.getAdSource() else super.getAdSource()
 
     /**
      * Location is given only for authorized sessions. Otherwise it is null.
      */
-    override fun getLocation(): Location? = if (isAuthorized()) lastGeoLocationHolder.getLastLocation() else null
+    override val location: Location? get() = if (isAdAllowed) lastGeoLocationHolder.getLastLocation() else null
 }

@@ -22,7 +22,7 @@ import xa1.a_2
  * BundleInitializer initializes the Google Mobile Ads SDK after the first GDPR state is received.
  */
 
-internal class AdMobInitializer(
+class AdMobInitializer(
     private val context: Context,
     private val gdprObservable: n_2<GdprState>,
     private val testDeviceId: String?,

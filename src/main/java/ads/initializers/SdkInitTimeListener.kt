@@ -3,7 +3,7 @@ package ads.initializers
 /**
  * Receives how long a named SDK took to initialize.
  */
-internal interface SdkInitTimeListener {
+interface SdkInitTimeListener {
 
     fun onSdkInitializationTime(sdkInitializationsTime: SdkInitializationsTime)
 }

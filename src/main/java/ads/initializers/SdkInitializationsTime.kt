@@ -3,7 +3,7 @@ package ads.initializers
 /**
  * Pairs an SDK name with the time its initialization took.
  */
-internal data class SdkInitializationsTime(
+data class SdkInitializationsTime(
     val sdkName: String,
     val initTime: Long
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import store.StoreAccessor
 
-interface InterstitialStore : StoreAccessor<Intent2, State, Action> {
+interface InterstitialStore : StoreAccessor<InterstitialStore.Intent2, InterstitialStore.State, InterstitialStore.Action> {
 
     sealed class Message2 {
         object Dismissed : Message2()

@@ -1,40 +1,42 @@
 package ads.nativead
 
+import com.common.interfaces.AdCreativeIdBundle
+
 /**
  * Only revenuePerView and toStringReport must be implemented; every other member has a default.
  */
-interface NativeAdInfo {
-    val nativeAdSourceType: String
+interface NativeAdInfo : AdCreativeIdBundle {
+    override val nativeAdSourceType: String
         get() = "native"
 
-    val adCreativeId: String?
+    override val adCreativeId: String?
         get() = null
 
-    val adBidId: String?
+    override val adBidId: String?
         get() = null
 
     val grossRevenuePerView: Double?
         get() = null
 
-    val revenuePerView: Double?
+    override val revenuePerView: Double?
 
-    val nativeAdPlacement: String?
+    override val nativeAdPlacement: String?
         get() = null
 
     val nativeAdPosition: Int?
         get() = null
 
-    fun toStringReport(): String?
+    override fun toStringReport(): String?
 
-    fun toStringReportWithBidId(): String? = null
+    override fun toStringReportWithBidId(): String? = null
 
     /**
      * Default precision label unless an implementation overrides it.
      */
-    val revenuePrecisionType: String
+    override val revenuePrecisionType: String
         get() = "publisher defined"
 
-    fun hasUnsupportedPrecision() = false
+    override fun hasUnsupportedPrecision() = false
 
     /**
      * Empty companion so extensions can be declared on NativeAdInfo.Companion.

@@ -10,7 +10,7 @@ import ads.initializers.SdkInitializationsTime
 class SdkInitTimeForwarder(private val innerEventsTracker: AdEventReporter) :
         SdkInitTimeListener {
 
-    override fun onSdkInitTime(sdkInitializationsTime: SdkInitializationsTime) {
-        innerEventsTracker.reportSdkInitTime(sdkInitializationsTime)
+    override fun onSdkInitializationTime(sdkInitializationsTime: SdkInitializationsTime) {
+        innerEventsTracker.reportSdkInitializationTime(sdkInitializationsTime)
     }
 }

@@ -25,7 +25,7 @@ internal object AuthSessionRepository {
             .observeOnNext(
                 AndroidSchedulers.mainThread(),
                 Schedulers.io()
-            ) { restResponse: RestResponse ->
+            ) { restResponse: RestResponse<User> ->
                 handleUserResponse(
                     authSessionManager,
                     accessToken,
@@ -33,7 +33,7 @@ internal object AuthSessionRepository {
                     restResponse
                 )
             }
-            .map { restResponse: RestResponse ->
+            .map { restResponse: RestResponse<User> ->
                 mapUserResponse(
                     authSystem,
                     accessToken,
@@ -63,7 +63,7 @@ internal object AuthSessionRepository {
         authSessionManager: AuthSessionManager,
         accessToken: AccessToken,
         authSystem: AuthType,
-        restResponse: RestResponse
+        restResponse: RestResponse<User>
     ) {
         // A non-User payload throws ClassCastException here, and the stream reports it as an
         // error.
@@ -74,7 +74,7 @@ internal object AuthSessionRepository {
     private fun mapUserResponse(
         authSystem: AuthType,
         accessToken: AccessToken,
-        restResponse: RestResponse
+        restResponse: RestResponse<User>
     ): AuthSession {
         // The same response is cast again, once to save the user and once to build the session.
         val authUser = toAuthUser(restResponse.data as User)
@@ -91,7 +91,7 @@ internal object AuthSessionRepository {
         accessToken: AccessToken,
         authSystem: AuthType
     ) {
-        authSessionManager.sessionController.saveUser(user, accessToken, authSystem.regType)
+        authSessionManager.sessionController.setSession(user, accessToken, authSystem.regType)
     }
 
 
@@ -104,6 +104,6 @@ internal object AuthSessionRepository {
         accessToken: AccessToken,
         authSystem: AuthType
     ) {
-        authSessionManager.sessionController.saveAccessToken(accessToken, authSystem.regType)
+        authSessionManager.sessionController.setAuthInfo(accessToken, authSystem.regType)
     }
 }

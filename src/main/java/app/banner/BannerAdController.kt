@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import ads.config.AdLoadOptions
 import ads.core.ReflectionUtils
 import ads.core.WebViewConfigurator
-import ads.impression.ImpressionTracker
+import com.miteza.impression.ImpressionsEmitter
 import ads.model.AdQueue
-import ads6.DimensionUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 import ads6.applyCorrectSize
 import app.ads.banner.BannerAdView
 import com.common.models.AdData
@@ -114,7 +114,7 @@ class BannerAdController(
             return
         }
 
-        ImpressionTracker.track(
+        ImpressionsEmitter.send(
             adData.tierName,
             adContainer?.adCreativeIdBundle,
             adData.localExtras["FUN_PUB_REVENUE_DATA"] as MiteZaRevenueData?,
@@ -161,10 +161,11 @@ class BannerAdController(
             val adHeight = adSize?.height?.toFloat()
 
             if (adHeight != null && adWidth != null) {
-                val width = DimensionUtils.dpToPx(adWidth, adContainer.context)
-                val height = DimensionUtils.dpToPx(adHeight, adContainer.context)
+                val width = DisplayUtils.dpToPx(adContainer.context, adWidth)
+                val height = DisplayUtils.dpToPx(adContainer.context, adHeight)
 
-                bannerView.applyCorrectSize(
+                applyCorrectSize(
+                    bannerView,
                     correctSizeBannerConfig,
                     secondaryAdData.bannerAdType,
                     width,
@@ -270,7 +271,7 @@ class BannerAdController(
         miteZaAd?.let {
             when (errorInfo.errorCode) {
                 AdErrorCode.NETWORK_TIMEOUT -> {
-                    it.onNetworkTimeout()
+                    it.onAdLoaded2()
                 }
                 else -> it.onAdFailed(errorInfo)
             }

@@ -16,8 +16,8 @@ object BannerAdControllerFactory {
             activity = activity,
             miteZaAd = miteZaAd,
             correctSizeBannerConfig = AdLoadOptions(
-                debugMode = SdkConfig.isDebugMode,
-                userAgent = SdkConfig.userAgent
+                isNeedCorrectSize = SdkConfig.isDebugMode,
+                isOnlyForPrebid = SdkConfig.isIgnoreNetworkState
             )
         )
     }

@@ -97,7 +97,7 @@ class BannerBiddingAuction(
             return emptyList()
         } else {
             var winBid = bidsStorage.takeWinBid()
-            val result = ArrayList<KeywordsData>(bidsStorage.allBids.size)
+            val result = ArrayList<KeywordsData>(bidsStorage.getAllBids().size)
             while (winBid != null) {
                 pendingBids.add(winBid)
                 result.add(buildBidResult(winBid, maxLastAction))
@@ -128,12 +128,12 @@ class BannerBiddingAuction(
         if (currentBid == null) {
             val adRevenueBidData = AdRevenueBidData(null, maxLastAction, null)
             val revenueData = MiteZaRevenueData()
-            val extras = ArrayMap<String, Any?>(2)
+            val extras = ArrayMap<String, Any>(2)
             extras.putAll(arrayOf(
                     "AD_REVENUE_BID_DATA" to adRevenueBidData,
                     "FUN_PUB_REVENUE_DATA" to revenueData
             ))
-            val keywordsData = KeywordsData(extras = extras)
+            val keywordsData = KeywordsData(localExtras = extras)
             return BannerKeywords(keywordsData)
         } else {
             val keywordsData = buildBidResult(currentBid!!, maxLastAction)
@@ -167,7 +167,7 @@ class BannerBiddingAuction(
                 "Getting keywords: adapters: ${bidAdapters.joinToString(", ") { describeAdapter(it) }} ",
                 false
         )
-        val adSource = userDataProvider.adSource
+        val adSource = userDataProvider.getAdSource()
         val refreshDelayMs = userDataProvider.refreshIntervalMs
 
         // Each adapter starts with price reset to null. Its bids are collected into one list.
@@ -182,7 +182,7 @@ class BannerBiddingAuction(
                     .toObservable()
                     .doOnNext { onAdapterBids(bidAdapter, start, it) }
                     .flatMap { list -> toBidStream(list) }
-                    .onErrorResumeNext { onAdapterError(bidAdapter, start, it) }
+                    .onErrorResumeNext { error: Throwable -> onAdapterError(bidAdapter, start, error) }
         }
     }
 

@@ -32,7 +32,7 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
                 statement.bindString(1, entity.id)
                 // content is stored as text from GarlaVelConverter.fromGarlaVel; getById reads it back
                 // with toGarlaVel.
-                statement.bindString(2, GarlaVelConverter.fromGarlaVel(entity.content))
+                statement.bindString(2, GarlaVelConverter.garlaVelWithUserEntityToString(entity.content))
             }
         }
     }
@@ -85,12 +85,12 @@ internal class GarlaVelJsonDaoImpl(__db: r_2) : GarlaVelJsonDao {
             val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
             val _result: GarlaVelJsonEntity?
             if (_cursor.moveToFirst()) {
-                val _tmpId: String?
+                val _tmpId: String
                 _tmpId = _cursor.getString(_cursorIndexOfId)
-                val _tmpContent: GarlaVel?
+                val _tmpContent: GarlaVel
                 val _tmp: String?
                 _tmp = _cursor.getString(_cursorIndexOfContent)
-                _tmpContent = GarlaVelConverter.toGarlaVel(_tmp)
+                _tmpContent = GarlaVelConverter.stringToGarlaVelWithUserEntity(_tmp!!)
                 _result = GarlaVelJsonEntity(_tmpId, _tmpContent)
             } else {
                 _result = null

@@ -4,7 +4,7 @@ import paging.entity.MyCommentedEntity as CommentedEntity
 import app.entity.HolderState
 import app.entity.LabelPair
 import a8.SupportSQLiteStatement
-import app.converter.StringListConverter
+import mobi.garlavel.orm.db.converters.StringListConverter
 import h00.Completable
 import w7.EntityInsertionAdapter
 import w7.RoomDatabase
@@ -47,7 +47,7 @@ class MyCommentedDaoImpl(private val database: RoomDatabase) : FeedEntryDao {
                 }
                 // A NULL itemsIds column, or a converter returning null, fails the read with
                 // IllegalStateException instead of yielding null.
-                _tmpItemsIds = converter.deserialize(_tmp)
+                _tmpItemsIds = converter.fromString(_tmp)?.filterNotNull()
                     ?: throw IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.")
                 val _tmpPaging: HolderState
                 val _tmpLabelPair: LabelPair?
@@ -116,7 +116,7 @@ class MyCommentedDaoImpl(private val database: RoomDatabase) : FeedEntryDao {
             statement.bindString(1, value.id)
             // A null from the converter is stored as SQL NULL, which getById then rejects with an
             // exception.
-            val _tmp = converter.serialize(value.itemsIds)
+            val _tmp = converter.toString(value.itemsIds)
             if (_tmp == null) {
                 statement.bindNull(2)
             } else {

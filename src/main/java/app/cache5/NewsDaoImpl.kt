@@ -57,7 +57,7 @@ class NewsDaoImpl(private val database: RoomDatabase) : NewsDao {
                 list.add(
                     NewsTable(
                         cursor.getLong(idIndex),
-                        NewsEntityConverter.deserialize(cursor.getString(entityIndex))
+                        NewsEntityConverter.stringToNewsList(cursor.getString(entityIndex))
                     )
                 )
             }
@@ -77,7 +77,7 @@ class NewsDaoImpl(private val database: RoomDatabase) : NewsDao {
         override fun bind(statement: SupportSQLiteStatement, value: NewsTable) {
             statement.bindLong(1, value.id)
             // The entity is stored as the converter's string and decoded again in findAllByIds.
-            statement.bindString(2, NewsEntityConverter.serialize(value.entity))
+            statement.bindString(2, NewsEntityConverter.newsListToString(value.entity))
         }
     }
 

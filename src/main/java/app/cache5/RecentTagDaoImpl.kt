@@ -31,7 +31,7 @@ public class RecentTagDaoImpl(__db: RoomDatabase) : RecentTagDao {
       override fun bind(statement: SupportSQLiteStatement, entity: RecentTagEntity) {
         statement.bindString(1, entity.tag)
         // The Date is stored as a Long via DateConverter. A null result is written as SQL NULL.
-        val _tmp: Long? = DateConverter.toTimestamp(entity.timestamp)
+        val _tmp: Long? = DateConverter.fromDate(entity.timestamp)
         if (_tmp == null) {
           statement.bindNull(2)
         } else {

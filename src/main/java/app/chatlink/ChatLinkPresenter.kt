@@ -13,7 +13,7 @@ import com.americasbestpics.R
 import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.view.MultifunctionalEditText
 import navigation.commands.MainCoordinator
-import rx.android.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 import io.reactivex.schedulers.Schedulers
@@ -64,7 +64,7 @@ class ChatLinkPresenter internal constructor(
      * @return hint with the count of symbols the user still needs to input
      */
     private fun formatSymbolsHint(neededSymbols: Int): String =
-            String.format(viewHolder.getContext().getString(R.string.messenger_new_open_chat_permalink_input_symbols), neededSymbols)
+            String.format(viewHolder.context.getString(R.string.messenger_new_open_chat_permalink_input_symbols), neededSymbols)
 
     /**
      * Validates [link] and shows the result in the link input.
@@ -90,11 +90,11 @@ class ChatLinkPresenter internal constructor(
             }
             ChatLinkVerificator.LinkValidationResult.INCORRECT_SYMBOLS -> {
                 viewHolder.setState(MultifunctionalEditText.State.ERROR)
-                viewHolder.showMessage(viewHolder.getContext().getString(R.string.messenger_new_open_chat_permalink_input_link_invalid))
+                viewHolder.showMessage(viewHolder.context.getString(R.string.messenger_new_open_chat_permalink_input_link_invalid))
             }
             ChatLinkVerificator.LinkValidationResult.EMPTY -> {
                 viewHolder.setState(MultifunctionalEditText.State.MESSAGE)
-                viewHolder.showMessage(viewHolder.getContext().getString(R.string.sign_up_invalid_nickname_error))
+                viewHolder.showMessage(viewHolder.context.getString(R.string.sign_up_invalid_nickname_error))
             }
         }
     }
@@ -108,22 +108,22 @@ class ChatLinkPresenter internal constructor(
         linkCheckSubscription.disposeSafely()
         linkCheckSubscription = chatBackendFacade.checkChatName(chatName)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ isAvailable ->
                     if (isAvailable) {
                         viewHolder.setActionEnabled(true)
                         viewHolder.showVerifiedIcon()
                         viewHolder.setState(MultifunctionalEditText.State.SUCCESS)
                         // Only a name the backend reports as available reaches the view model.
-                        createChatViewModel.setLink(chatName)
+                        createChatViewModel.link = chatName
                     } else {
                         viewHolder.setState(MultifunctionalEditText.State.ERROR)
-                        viewHolder.showMessage(viewHolder.getContext().getString(R.string.messenger_new_open_chat_permalink_input_link_taken))
+                        viewHolder.showMessage(viewHolder.context.getString(R.string.messenger_new_open_chat_permalink_input_link_taken))
                     }
                 }, {
                     // A request failure shows an error and leaves the action disabled.
                     viewHolder.showStateAnimated(MultifunctionalEditText.State.ERROR)
-                    viewHolder.showMessage(viewHolder.getContext().getString(R.string.error_cache_network))
+                    viewHolder.showMessage(viewHolder.context.getString(R.string.error_cache_network))
                 })
     }
 
@@ -147,7 +147,7 @@ class ChatLinkPresenter internal constructor(
 
             // Programmatic text set through setLinkText is filtered out by the view holder. Only
             // user edits reach onLinkTextChanged.
-            subscribeObservable(observeTextChanges()) { onLinkTextChanged(this, it) }
+            addDisposable(observeTextChanges().subscribeObservable({ onLinkTextChanged(this, it) }))
         }
 
         addDisposable(viewHolder.observeActionClicks()

@@ -19,7 +19,7 @@ import mobi.garlavel.messenger2.ui.chatlist.adapter.model.ChatItem
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.InvitesItem
 import mobi.garlavel.messenger2.ui.chatlist.adapter.model.Item as ChatListItem
 
-import k10.c_2
+import relay.SubjectRelay
 
 import mobi.garlavel.messenger2.models.Chat
 
@@ -36,13 +36,13 @@ internal class ChatListAdapter(
 
     private val items = mutableListOf<ChatListItem>()
     private val blockedIds = arrayListOf<String>()
-    private val chatClickSubject = c_2.create<Chat>()
+    private val chatClickSubject = SubjectRelay.create<Chat>()
 
     val chatClicks: Observable<Chat> = chatClickSubject
-    private val chatLongClickSubject = c_2.create<Chat>()
+    private val chatLongClickSubject = SubjectRelay.create<Chat>()
 
     val chatLongClicks: Observable<Chat> = chatLongClickSubject
-    private val inviteClickSubject = c_2.create<Unit>()
+    private val inviteClickSubject = SubjectRelay.create<Unit>()
     val inviteClicks: Observable<Unit> = inviteClickSubject
 
     var dataChangedCallback: () -> Unit = {}
@@ -60,7 +60,7 @@ internal class ChatListAdapter(
      */
     private fun filterChats(data: List<ChatListItem>): MutableList<ChatListItem> {
         return if (filterOpenChats) {
-            data.filter { it is ChatItem && !it.chat.isOpen() }.toMutableList()
+            data.filter { it is ChatItem && !it.chat.isOpen }.toMutableList()
         } else {
             data.toMutableList()
         }
@@ -86,8 +86,8 @@ internal class ChatListAdapter(
             .inflate(R.layout.item_invites, parent, false)
             .let {
                 InvitesViewHolder(
-                    view = it,
-                    clickObserver = inviteClickSubject
+                    itemView = it,
+                    click = inviteClickSubject
                 )
             }
 
@@ -96,11 +96,11 @@ internal class ChatListAdapter(
                 .inflate(R.layout.item_chat, parent, false)
                 .let {
                     ChatViewHolder(
-                        view = it,
-                        clickObserver = chatClickSubject,
-                        longClickObserver = chatLongClickSubject,
-                        urlFilter = antispamManager,
-                        blockedIds = blockedIds
+                        itemView = it,
+                        clickSubject = chatClickSubject,
+                        longClickSubject = chatLongClickSubject,
+                        antispamManager = antispamManager,
+                        blockedUserIds = blockedIds
                     )
                 }
         else -> throw IllegalArgumentException("Undefined view type $viewType")

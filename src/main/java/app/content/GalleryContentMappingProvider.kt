@@ -37,7 +37,7 @@ class GalleryContentMappingProvider(
         }
     }.take(4).filterNotNull().toList()
 
-    private fun readPreloadCount() = appExperimentsHelper.getPreloadConfig().getPreloadCount().toInt()
+    private fun readPreloadCount() = appExperimentsHelper.contentMapping.firstContentPosition.toInt()
 
     /**
      * Items that are unsafe, abused, from a blocked user or unapproved contribute no url.

@@ -3,13 +3,12 @@ package app.content3
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import navigation.commands.MainCoordinator
-import routing.openScheduledContent
 
 class ContentNavigator(private val rootNavigationController: MainCoordinator) {
 
     fun openSchedule(scheduleContentInfo: ScheduleContentInfo) {
         // The first argument is always false from this navigator.
-        rootNavigationController.openScheduledContent(
+        rootNavigationController.toScheduledEditor(
             false,
             scheduleContentInfo)
     }
@@ -25,6 +24,6 @@ class ContentNavigator(private val rootNavigationController: MainCoordinator) {
     }
 
     fun showContent(content: StudioMediaContent? = null) {
-        return rootNavigationController.openStudioContent(content)
+        return rootNavigationController.openStudioEditor(content)
     }
 }

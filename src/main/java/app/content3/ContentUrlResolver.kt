@@ -22,11 +22,11 @@ class ContentUrlResolver {
      */
     fun resolveContentUrl(url: String): Observable<String> {
         return GarlaVelRestRequestRx.ExternalSources.getContentParse(url)
-            .map { it: RestResponse -> extractParseResult(it) }
+            .map { it: RestResponse<ContentParseResult> -> extractParseResult(it) }
             .switchMap(this::resolveUrl)
     }
 
-    private fun extractParseResult(it: RestResponse): ContentParseResult {
+    private fun extractParseResult(it: RestResponse<ContentParseResult>): ContentParseResult {
         // If data holds any other type, the cast throws ClassCastException and the stream fails
         // with it.
         return it.data as ContentParseResult
@@ -65,7 +65,7 @@ class ContentUrlResolver {
             .map(this::extractUrl)
     }
 
-    private fun requestParseStatus(task: ContentParseTask, it: Long): ObservableSource<RestResponse> {
+    private fun requestParseStatus(task: ContentParseTask, it: Long): ObservableSource<RestResponse<ContentParseTask>> {
         return GarlaVelRestRequestRx.ExternalSources.getParseStatusRx(task.id)
     }
 
@@ -73,15 +73,15 @@ class ContentUrlResolver {
      * Polling stops at the first state other than "pending". takeUntil still emits that response,
      * so at most one URL comes out.
      */
-    private fun isParseFinished(it: RestResponse): Boolean {
+    private fun isParseFinished(it: RestResponse<ContentParseTask>): Boolean {
         return (it.data as ContentParseTask).state != "pending"
     }
 
-    private fun isParseDone(it: RestResponse): Boolean {
+    private fun isParseDone(it: RestResponse<ContentParseTask>): Boolean {
         return (it.data as ContentParseTask).state != "pending"
     }
 
-    private fun extractUrl(it: RestResponse): String {
+    private fun extractUrl(it: RestResponse<ContentParseTask>): String {
         val taskResult = it.data as ContentParseTask
         // Any finished state other than "success" fails the stream with the server's
         // errorDescription.

@@ -36,11 +36,11 @@ class DeepLinkHandler(
         // handling starts menus, screens and activities. The subscription ends with the activity's
         // lifecycle.
         appsFlyerLogger.intentStream
-            .subscribeObservable {
+            .subscribeObservable({
                 MainThread.postToMainThread {
                     handleIntentOnUi(it)
                 }
-            }
+            })
             .disposeWithLifecycle(activity)
     }
 
@@ -76,7 +76,7 @@ class DeepLinkHandler(
             intent.getParcelableExtra<MonoGalleryIntentInfo>("intent.payload")
         }
 
-        if (info != null && info.isValid() && info.isCommentValid()) {
+        if (info != null && info.hasContent() && info.hasComment()) {
             var resolvedInfo: MonoGalleryIntentInfo = info
             val uri = intent.data ?: Uri.EMPTY
             // When the uri carries af_dp, its cid, reply and id query values replace the parcelled
@@ -112,7 +112,7 @@ class DeepLinkHandler(
             intent.getParcelableExtra<MonoGalleryIntentInfo>("intent.payload")
         }
 
-        if (info != null && info.isValid()) {
+        if (info != null && info.hasContent()) {
             routeIntentInfo(info)
             return true
         }
@@ -139,7 +139,7 @@ class DeepLinkHandler(
     private fun handleExploreIntent(intent: Intent): Boolean =
         intent.getStringExtra("intent.payload").let {
             if (it == null) {
-                menuController.startMenuItem(MenuItem2.EXPLORE)
+                menuController.openItem(MenuItem2.EXPLORE)
                 true
             } else {
                 openContentPath(it)
@@ -169,7 +169,7 @@ class DeepLinkHandler(
             return false
         }
 
-        val params = TagParams.builder().setTag(tag!!).setType(4).build()
+        val params = TagParams.builder().setTag(tag!!).setRefer(4).build()
 
         rootNavigationController.openTagGrid(params)
         return true
@@ -182,7 +182,7 @@ class DeepLinkHandler(
 
         // start explore if no menu item is selected yet
         if (menuController.currentItem == null) {
-            menuController.startMenuItem(MenuItem2.EXPLORE)
+            menuController.openItem(MenuItem2.EXPLORE)
         }
         // open the compilation after the menu item was started
         rootNavigationController.replaceScreen(screen)
@@ -192,8 +192,8 @@ class DeepLinkHandler(
     private fun showMalformedLinkError() {
         // Every rejected link first falls back to the feed menu item from rootMenuItemProvider,
         // then shows the malformed-link message.
-        menuController.startMenuItem(rootMenuItemProvider.getFeedType())
-        ApiHub.secondaryApi.showMessage(
+        menuController.openItem(rootMenuItemProvider.getFeedType())
+        ApiHub.getSecondaryApi().showResource(
             activity,
             R.string.error_deeplinking_malformed_link
         )
@@ -205,7 +205,7 @@ class DeepLinkHandler(
             "ARG_INTENT_INFO_FEATURED" to intentInfo,
             "mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID" to intentInfo.getContentId()
         )
-        menuController.startMenuItem(MenuItem2.FEATURED, args)
+        menuController.openItem(MenuItem2.FEATURED, args)
     }
 
     private fun routeIntentInfo(intentInfo: MonoGalleryIntentInfo) {

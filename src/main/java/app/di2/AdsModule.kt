@@ -18,7 +18,7 @@ import app.ads2.InterstitialActionTracker
 import app.config2.AppFlavor
 import app.ads.state.EnabledInterstitialActionProvider
 import app.ads.state.EnabledInterstitialActionTracker
-import geo.LastGeoLocationHolder
+import mobi.garlavel.map.LastGeoLocationHolder
 import iz0.EmptyPixalateDeviceInfo
 import iz0.PixalateDeviceInfo
 import iz0.PixalateDeviceInfoImpl
@@ -45,7 +45,6 @@ import quanofen.AdNetworkProvider
 import quanofen.BasicAdNetworkProvider
 import quanofen.RegionalAdNetworkProvider
 import mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig
-import ads.config2.AdsUserDataProvider
 import mobi.garlavel.ads.MiteZaImpressionListenerProvider
 import ads.config2.SafetyAdCriterion
 import ads.config2.AppLeftStateController as WatchdogAdManager
@@ -392,8 +391,7 @@ class AdsModule {
     fun provideUserDataProvider(
         authSessionManager: AuthSessionManager,
         lastGeoLocationHolder: LastGeoLocationHolder,
-        privacyController: PrivacyController,
-    ): UserDataProvider = AdsUserDataProvider(authSessionManager, lastGeoLocationHolder, privacyController)
+    ): UserDataProvider = UserDataProvider(authSessionManager, lastGeoLocationHolder)
 
     companion object
 }

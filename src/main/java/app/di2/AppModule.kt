@@ -27,8 +27,8 @@ import mobi.garlavel.rest.retrofit.ServerEndpoints
 import mobi.garlavel.social.auth.AuthSessionManager
 
 import ads.state.FrozenStateController
-import ads.state.FrozenStateControllerImpl
-import ads.state.FrozenStateControllerStub
+import ads.state.MutableFrozenState
+import ads.state.DisabledFrozenState
 import ads.bidding2.BiddingListener
 import ads.interstitial2.InterstitialSeparatedActivityConfig as SeparatedActivityConfig
 import ads.interstitial4.AdHolder
@@ -75,6 +75,7 @@ import mobi.garlavel.app.installation.InstallationRepository
 import app.network2.NetworkMonitor
 import app.network2.NetworkMonitorFactory
 import app.cyleza.OkConfig
+import mobi.garlavel.secretKeeper.SecretKeeper
 import app.cyleza.OkKeysProvider
 import app.onboarding2.OnboardingFeatureGate
 import prefetch.Prefetcher
@@ -92,8 +93,8 @@ import appstate.AppStateTracker
 import appstate.AppStateTrackerImpl
 import authfilter.SafeModeAuthController
 import billing.BillingManager
-import cache.CacheCriterion
-import cache.GlideCacheCriterion
+import sections.ExperimentTimeouts
+import sections.SectionExperimentCriterion
 import mobi.garlavel.privacy.gdpr.IabConsentStringRepository
 import crash.CrashReporter
 import cropper.Precropper2
@@ -115,9 +116,9 @@ import prefs.PreferenceStore
 import region.RegionManager
 import app.prefs.RegionStorage
 import mobi.garlavel.core.resources.ResourcesProvider
-import app.smile.MutableSmileState
-import app.smile.NeverSmiled
-import app.smile.SmileState
+import mobi.garlavel.gallery.items.elements.smile.UserSmiledSessionManager as MutableSmileState
+import mobi.garlavel.gallery.items.elements.smile.FakeUserSmiledManager as NeverSmiled
+import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager as SmileState
 import store.StoreFactory
 import survey.SurveyCriterion
 import toggleable.DisabledToggleableService
@@ -175,9 +176,9 @@ open class AppModule {
         @JvmStatic
         fun createSurveyFeature(surveyCriterion: SurveyCriterion): FrozenStateController {
             return if (surveyCriterion.isSurveyEnabled) {
-                FrozenStateControllerImpl()
+                MutableFrozenState()
             } else {
-                FrozenStateControllerStub()
+                DisabledFrozenState()
             }
         }
     }
@@ -234,8 +235,8 @@ open class AppModule {
         defaultDownloadManager: DownloadManager,
         exoPlayerDownloadManager: a_2<DownloadManager>,
         glideDownloadManager: a_2<DownloadManager>,
-        exoPlayerCacheCriterion: CacheCriterion,
-        glideCacheCriterion: GlideCacheCriterion,
+        exoPlayerCacheCriterion: ExperimentTimeouts,
+        glideCacheCriterion: SectionExperimentCriterion,
         factory: PrefetchOptionsProvider
     ): Prefetcher {
         return ContentResourceLoader(
@@ -390,7 +391,7 @@ open class AppModule {
      * config themselves.
      */
     fun provideMaxInterstitialFeature(maxInterstitialSeparatedActivityConfig: SeparatedActivityConfig): AdHolder {
-        return if (maxInterstitialSeparatedActivityConfig.isSafetyAllowed) {
+        return if (maxInterstitialSeparatedActivityConfig.isSafetyAllowed()) {
             AdHolderImpl()
         } else {
             NoOpAdHolder()
@@ -417,7 +418,7 @@ open class AppModule {
         feedCriterion: VerticalFeedCriterion,
         appFeaturesHelper: FeatureConfig
     ): PrefetchConfig {
-        return if (feedCriterion.isSatisfied) {
+        return if (feedCriterion.isSatisfied()) {
             VerticalFeedPrefetchConfig(appFeaturesHelper)
         } else {
             DefaultFeedPrefetchConfig(appFeaturesHelper)
@@ -461,7 +462,7 @@ open class AppModule {
         fakeUserSmiledManagerLazy: a_2<NeverSmiled>,
         appExperimentsHelper: Experiments2
     ): SmileState {
-        return if (appExperimentsHelper.askToSmilePeriodicity2.isActive()) {
+        return if (appExperimentsHelper.askToSmilePeriodicity.isVariantBSelected) {
             userSmiledSessionManagerLazy.get()
         } else {
             fakeUserSmiledManagerLazy.get()
@@ -469,7 +470,7 @@ open class AppModule {
     }
 
     fun provideAppOpenAdsRouter(appOpenSeparatedActivityConfig: AppOpenAdConfig): AppOpenAdHolder {
-        return if (appOpenSeparatedActivityConfig.isAdAllowed) {
+        return if (appOpenSeparatedActivityConfig.isAdAllowed()) {
             StoredAppOpenAdHolder()
         } else {
             EmptyAppOpenAdHolder()
@@ -481,7 +482,7 @@ open class AppModule {
     }
 
     fun provideCookieStorage(): PreferenceStore {
-        return PreferenceStore.factory.create()
+        return PreferenceStore.requireInstance()
     }
 
     /**
@@ -494,7 +495,7 @@ open class AppModule {
     ): ExtraElementsRepository {
         // Both conditions must hold. A non-vertical feed always gets the real repository, whatever
         // the platform setting.
-        return if (verticalFeedCriterion.isSatisfied && !ProjectModules.platformModule
+        return if (verticalFeedCriterion.isSatisfied() && !ProjectModules.platformModule
                 .isExtraElementsEnabled()
         ) {
             EmptyExtraElementsRepository()
@@ -504,7 +505,7 @@ open class AppModule {
     }
 
     fun provideAppSession(application: GarlaVelApplication): AppStartupController {
-        return application.getStartupController()
+        return application.prefsComponent
     }
 
 
@@ -555,13 +556,13 @@ open class AppModule {
     fun provideAuthenticator(
         installation: InstallationManager,
         authSessionManager: AuthSessionManager,
-        secretKeeper: OkConfig,
+        secretKeeper: SecretKeeper,
     ): Authenticator {
         // If the secure installation id changes after this point, this Authenticator keeps the
         // value it was built with.
         return Authenticator(
             installation.getSecureInstallationId(),
-            authSessionManager.getSessionController(),
+            authSessionManager.sessionController,
             secretKeeper
         )
     }

@@ -50,8 +50,8 @@ object UpdateBadgeModule {
         return UpdatePresenterSelector(
             inAppUpdatesCriterion,
             forceUpdateCriterion,
-            forceUpdatePresenter,
-            selectedInAppUpdatesPresenter
+            { forceUpdatePresenter.get() },
+            { selectedInAppUpdatesPresenter.get() }
         )
     }
 
@@ -73,7 +73,7 @@ object UpdateBadgeModule {
         return InAppUpdatesPresenter(
             coroutinesDispatchersProvider,
             resourcesProvider,
-            inAppUpdatesStore,
+            { inAppUpdatesStore.get() },
             activity,
             fragment,
             innerEventsTracker
@@ -95,7 +95,7 @@ object UpdateBadgeModule {
         // The && stops early: shouldShowBadge is not asked when the badge is disabled. Neither
         // lazy is resolved in the else branch, so controller and analytics exist only when a badge
         // is shown.
-        return if (menuBadgeCriterion.isBadgeEnabled() && menuBadgeCriterion.shouldShowBadge(fragment)) {
+        return if (menuBadgeCriterion.isBadgeEnabled && menuBadgeCriterion.shouldShowBadge(fragment)) {
             val menuBadgeController = menuBadgeControllerLazy.get()
             val menuBadgeAnalyticsManager = menuBadgeAnalyticsManagerLazy.get()
             MenuBadgeToolbarPresenter(menuBadgeController, menuBadgeAnalyticsManager, fragment)

@@ -34,7 +34,7 @@ class GarraRiaController(
         bind(
             lifecycle,
             mode = LifecycleMode.CREATE_DESTROY,
-            mainContext = dispatchers.computation
+            mainContext = dispatchers.computationDispatcher
         ) { bindView(view) }
     }
 
@@ -44,13 +44,13 @@ class GarraRiaController(
         // Skip taps are tracked as "later" and send FinishedPopup.
         PositiveEventFlow(view.toFlow()).throttle() bindTo {
             analytics.trackCysaNoLaterTapped()
-            garraRiaStore.accept(PermissionStore.Intent2.FinishedPopup)
+            garraRiaStore.accept(PermissionStore.Intent.FinishedPopup)
         }
 
         // Enable taps send EnableNotificationsClick rather than closing the popup directly.
         NegativeEventFlow(view.toFlow()).throttle() bindTo {
             analytics.trackCysaNoTurnOnTapped()
-            garraRiaStore.accept(PermissionStore.Intent2.EnableNotificationsClick)
+            garraRiaStore.accept(PermissionStore.Intent.EnableNotificationsClick)
         }
     }
 
@@ -58,12 +58,12 @@ class GarraRiaController(
     private fun recordPopupShown() {
         // -1 marks "never stored". elapsedRealtime counts from boot, so the stored time resets
         // meaning after a reboot.
-        if (prefsEditor.getLong2("PUSH_REMINDER_POPUP_LAST_SHOWN_TIME", -1L) == -1L) {
+        if (prefsEditor.getLong("PUSH_REMINDER_POPUP_LAST_SHOWN_TIME", -1L) == -1L) {
             // Only the first display stores a time. Later displays keep it and set the flag
             // instead.
-            prefsEditor.putLong2("PUSH_REMINDER_POPUP_LAST_SHOWN_TIME", SystemClock.elapsedRealtime())
+            prefsEditor.putLong("PUSH_REMINDER_POPUP_LAST_SHOWN_TIME", SystemClock.elapsedRealtime())
         } else {
-            prefsEditor.putBoolean2("PUSH_REMINDER_POPUP_SHOWN_BY_COOLDOWN", true)
+            prefsEditor.putBoolean("PUSH_REMINDER_POPUP_SHOWN_BY_COOLDOWN", true)
         }
     }
 
@@ -78,7 +78,7 @@ class GarraRiaController(
             analytics.trackPushDisabled()
         }
         // FinishedPopup is sent whether permission was granted or denied.
-        garraRiaStore.accept(PermissionStore.Intent2.FinishedPopup)
+        garraRiaStore.accept(PermissionStore.Intent.FinishedPopup)
     }
 
     /**
@@ -87,9 +87,9 @@ class GarraRiaController(
     private class MappedStateFlow(
         private val source: Flow<PermissionStore.State>,
         private val stateMapper: StateMapper,
-    ) : Flow<GarraRiaContract.GarraRiaModel> {
+    ) : Flow<GarraRiaContract.Model> {
         override suspend fun collect(
-            collector: FlowCollector<GarraRiaContract.GarraRiaModel>
+            collector: FlowCollector<GarraRiaContract.Model>
         ) {
             source.collect { value ->
                 collector.emit(stateMapper(value))
@@ -98,16 +98,16 @@ class GarraRiaController(
     }
 
     /**
-     * Passes on only SkipTapped and drops every other action.
+     * Passes on only SkipButtonTapped and drops every other action.
      */
     private class PositiveEventFlow(
         private val source: Flow<GarraRiaContract.GarraRiaAction>,
-    ) : Flow<GarraRiaContract.GarraRiaAction.SkipTapped> {
+    ) : Flow<GarraRiaContract.GarraRiaAction.SkipButtonTapped> {
         override suspend fun collect(
-            collector: FlowCollector<GarraRiaContract.GarraRiaAction.SkipTapped>
+            collector: FlowCollector<GarraRiaContract.GarraRiaAction.SkipButtonTapped>
         ) {
             source.collect { value ->
-                if (value is GarraRiaContract.GarraRiaAction.SkipTapped) {
+                if (value is GarraRiaContract.GarraRiaAction.SkipButtonTapped) {
                     collector.emit(value)
                 }
             }
@@ -115,17 +115,17 @@ class GarraRiaController(
     }
 
     /**
-     * Passes on only EnableNotificationTapped and drops every other action.
+     * Passes on only EnableNotificationButtonTapped and drops every other action.
      */
     private class NegativeEventFlow(
         private val source: Flow<GarraRiaContract.GarraRiaAction>,
-    ) : Flow<GarraRiaContract.GarraRiaAction.EnableNotificationTapped> {
+    ) : Flow<GarraRiaContract.GarraRiaAction.EnableNotificationButtonTapped> {
         override suspend fun collect(
-            collector: FlowCollector<GarraRiaContract.GarraRiaAction.EnableNotificationTapped>
+            collector: FlowCollector<GarraRiaContract.GarraRiaAction.EnableNotificationButtonTapped>
         ) {
             source.collect { value ->
                 if (value
-                    is GarraRiaContract.GarraRiaAction.EnableNotificationTapped) {
+                    is GarraRiaContract.GarraRiaAction.EnableNotificationButtonTapped) {
                     collector.emit(value)
                 }
             }

@@ -36,7 +36,7 @@ class GalleryItemPresenter(
         return GestureTouchListener(
             ActivityRootViewProvider(activity),
             boundView!!,
-            ZoomConfigImpl.Builder()
+            ZoomConfigImpl.ZoomConfigBuilder()
                 .setZoomEnabled(true)
                 .build(),
             ::tapItem,

@@ -17,17 +17,17 @@ class CommentMapper : Converter<CommentEntity, Comment?> {
             null
         } else {
             Comment().also { comment ->
-                comment.id = from.commentId
-                comment.cid = from.commentCid
+                comment.id = from.id
+                comment.cid = from.cid
                 comment.state = from.state
                 comment.date = from.date
                 comment.text = from.text
                 // Missing flags become false so the Comment never gets null here. Because reverse
                 // copies them back, a null flag comes back as false after a round trip.
-                comment.is_smiled = from.smiled ?: false
-                comment.is_unsmiled = from.unsmiled ?: false
-                comment.is_reply = from.reply ?: false
-                comment.is_edited = from.edited ?: false
+                comment.is_smiled = from.isSmiled ?: false
+                comment.is_unsmiled = from.isUnsmiled ?: false
+                comment.is_reply = from.isReply ?: false
+                comment.is_edited = from.isEdited ?: false
                 comment.num = from.num
                 comment.parent_comm_id = from.parentCommentId
                 comment.root_comm_id = from.rootCommentId
@@ -49,15 +49,15 @@ class CommentMapper : Converter<CommentEntity, Comment?> {
             // with(from) lets the named arguments read the Comment's fields directly.
             with(from) {
                 CommentEntity(
-                    commentId = id,
-                    commentCid = cid,
+                    id = id,
+                    cid = cid,
                     state = state,
                     date = date,
                     text = text,
-                    smiled = is_smiled,
-                    unsmiled = is_unsmiled,
-                    reply = is_reply,
-                    edited = is_edited,
+                    isSmiled = is_smiled,
+                    isUnsmiled = is_unsmiled,
+                    isReply = is_reply,
+                    isEdited = is_edited,
                     num = num,
                     parentCommentId = parent_comm_id,
                     rootCommentId = root_comm_id,

@@ -22,7 +22,7 @@ class PurchaseNotifier(
         val builder = NotificationCompat.Builder(context, channelId)
         fillPurchaseNotification(builder, content)
         // The fixed id means a newer purchase notification replaces one still shown.
-        notificationManager.notify(NOTIFICATION_ID, builder.c())
+        notificationManager.notify(NOTIFICATION_ID, builder.build())
     }
 
     private fun fillPurchaseNotification(
@@ -32,13 +32,13 @@ class PurchaseNotifier(
         val title = context.getString(R.string.iap_notif_purchase_successfull_title)
         val text = context.getString(R.string.iap_notif_boost_meme_purchase_successfull_text)
         builder
-            .J(title)
-            .m(title)
-            .l(text)
-        builder.C(0)
-        builder.M(NotificationCompat.PRIORITY_HIGH)
-        builder.g(true)
-        builder.G(R.drawable.ic_notify)
+            .setTicker(title)
+            .setContentTitle(title)
+            .setContentText(text)
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(R.drawable.ic_notify)
         val intent = Intent(context, StartActivity::class.java)
         // A timestamp action makes each intent distinct under Intent equality, so a fresh
         // PendingIntent is built instead of reusing an earlier one with request code 0.
@@ -49,7 +49,7 @@ class PurchaseNotifier(
         intent.putExtra("intent.id", System.currentTimeMillis().toString())
         intent.putExtra("ARG_INTENT_INFO", MonoGalleryIntentInfo(content, 0))
         // Android 12 and above require an explicit mutability flag.
-        builder.k(
+        builder.setContentIntent(
             PendingIntent.getActivity(
                 context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )

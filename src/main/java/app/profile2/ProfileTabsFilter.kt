@@ -5,7 +5,7 @@ import app.guests.injection.GuestExperimentGate
 import app.variant.Variant
 
 class ProfileTabsFilter(private val guestsScreenDeleteCriterion: GuestExperimentGate) {
-    private val subscriptionTier: Variant = ProjectModules.getPlatformModule().getVariant()
+    private val subscriptionTier: Variant = ProjectModules.platformModule.reactionVariant()
     /**
      * Computed once at construction, in enum order; later changes to the likes flag, variant or
      * experiment are not reflected.

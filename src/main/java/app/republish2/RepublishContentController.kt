@@ -21,10 +21,10 @@ import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.app.prefs.Prefs
 import l00.b_2
 import e20.l0_2
-import e20.cancel
-import app.flow.filter
-import app.flow.launchIn
-import app.flow.onEach
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import rx.ext.addTo
 
 class RepublishContentController(
@@ -44,7 +44,7 @@ class RepublishContentController(
 ) : LifecycleListener {
 
     private val compositeDisposable = b_2()
-    private val scope: l0_2 = realInterstitialInActionAdController.getCoroutineScope()
+    private val scope: l0_2 = realInterstitialInActionAdController.scope
 
     /**
      * Cancelling the scope stops any wait for interstitial state started by makeRepublish.
@@ -107,17 +107,17 @@ class RepublishContentController(
         // removed.
         if (toggleRepublished(content)) {
             galleryLottieAnimator.onResumeSmile()
-        } else if (prefs.get(KEY_REPUBLISH_FIRST_TIME, false)) {
+        } else if (prefs.getBoolean(KEY_REPUBLISH_FIRST_TIME, false)) {
             galleryLottieAnimator.onStop()
         } else {
-            alertDialogRxFactory.showAlertDialog(
+            alertDialogRxFactory.showMessageById(
                 R.string.feed_action_first_republication_alert,
                 R.string.general_got_it
             )
                 .doOnSubscribe {
                     // The flag is stored when the dialog is subscribed, so the first-time alert
                     // appears only once.
-                    prefs.put(KEY_REPUBLISH_FIRST_TIME, true)
+                    prefs.putBoolean(KEY_REPUBLISH_FIRST_TIME, true)
                 }.subscribe()
                 .addTo(compositeDisposable)
         }

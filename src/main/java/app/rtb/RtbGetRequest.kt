@@ -3,6 +3,7 @@ package app.rtb
 import android.net.Uri
 import android.util.Log
 import app.ads.rtb.RtbResponse
+import rtb.RtbRequestCallback
 import rtb.sdk.LogTagSource
 import rtb.sdk.RtbLog
 import java.io.BufferedReader
@@ -22,7 +23,7 @@ import org.json.JSONTokener
  */
 class RtbGetRequest(
         private val params: HashMap<String, String>?,
-        private var callback: AuthSessionManager?,
+        private var callback: RtbRequestCallback?,
         private val connectTimeout: Int,
         private val readTimeout: Int
 ) : Thread(), LogTagSource {

@@ -37,7 +37,7 @@ class SaveContentController(
 ) : LifecycleListener {
 
     private val disposables = b_2()
-    private val coroutineScope: CoroutineScope = realInterstitialInActionAdController.getCoroutineScope()
+    private val coroutineScope: CoroutineScope = realInterstitialInActionAdController.scope
 
 
     override fun onStart() {
@@ -72,14 +72,14 @@ class SaveContentController(
     fun save(content: GarlaVel) {
 
         if (interstitialActionCriterion.isExperimentDEnabled) {
-            interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.ActionTypeSeven.instance))
+            interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.Save))
             interstitialActionClickController.getStateObservable()
-                    .filter { it == ActionEvent.AdsViewed(ActionType.ActionTypeSeven.instance) || it == ActionEvent.DoingDefaultContentAction(ActionType.ActionTypeSeven.instance) }
+                    .filter { it == ActionEvent.AdsViewed(ActionType.Save) || it == ActionEvent.DoingDefaultContentAction(ActionType.Save) }
                     .onEach { state ->
                         saveOrRequestPermission(content)
                         // Only a viewed ad resets the controller. The default-action path leaves
                         // its state unchanged.
-                        if (state == ActionEvent.AdsViewed(ActionType.ActionTypeSeven.instance)) {
+                        if (state == ActionEvent.AdsViewed(ActionType.Save)) {
                             interstitialActionClickController.reset()
                         }
                     }.launchIn(coroutineScope)

@@ -6,7 +6,7 @@ import app.mainthread.MainThread
 import mobi.garlavel.app.prefs.Prefs
 import contentsave.ContentSavingProgress
 import content.save.ContentRepositoryWrapper
-import content.save.ContentSaveManager
+import content.save.ContentSaveController as ContentSaveManager
 import vallazo.SaveFunnySnackPresenter
 import mobi.garlavel.rest.content.GarlaVel
 
@@ -30,9 +30,9 @@ class ContentSaveController(
         val preparedContentId = prefs.getString(PREF_SAVING_CONTENT_ID_KEY, null)
         // A content id stored by a previous release is restored as the pending content.
         if (preparedContentId != null) {
-            pendingContent = contentSavingRepository.getContentById(preparedContentId).get().get()
+            pendingContent = contentSavingRepository.getContentById(preparedContentId).blockingFirst().get()
         }
-        manager.savingData.observeForever(observer)
+        manager.getSavingData().observeForever(observer)
     }
 
     fun setPendingContent(content: GarlaVel) {
@@ -60,11 +60,11 @@ class ContentSaveController(
     }
 
     fun release() {
-        manager.savingData.removeObserver(observer)
+        manager.getSavingData().removeObserver(observer)
         noDialogUIController.stopObserving()
         // Still-pending content has its id stored, so the next instance's init picks it up.
         pendingContent?.let { content ->
-            MainThread.completeRunnableOn({ saveContentAsync(content) })
+            MainThread.completeRunnableOn({ saveContentAsync(content) }, j10.a_2.io()).subscribe()
             val contentId = content.id
             prefs.putString(PREF_SAVING_CONTENT_ID_KEY, contentId)
             pendingContent = null
@@ -72,7 +72,7 @@ class ContentSaveController(
     }
 
     private fun saveContentAsync(garlaVel: GarlaVel) {
-        contentSavingRepository.deleteContent(garlaVel)
+        contentSavingRepository.deleteContent(garlaVel).subscribe()
     }
 
     companion object {

@@ -16,13 +16,13 @@ class SocialLinkPolicy(
     /**
      * A getter, so the platform module is read again on every access rather than cached.
      */
-    private val socialModule get() = ProjectModules.getPlatformModule().socialShareMode()
+    private val socialModule get() = ProjectModules.platformModule.socialShareMode()
 
     fun isSocialLoginAvailable(): Boolean = socialModule != SocialShareMode.WITHOUT_FB_TW_LINKEDIN
 
     fun isFbTwLinkedinActive(): Boolean {
         // Both the platform flag and WITH_FB_TW_LINKEDIN are required; any other mode gives false.
-        val modulesSupportLinking = ProjectModules.getPlatformModule().isSocialLinkingEnabled &&
+        val modulesSupportLinking = ProjectModules.platformModule.isLinkedInSharingEnabled &&
             socialModule == SocialShareMode.WITH_FB_TW_LINKEDIN
 
         return modulesSupportLinking
@@ -36,5 +36,5 @@ class SocialLinkPolicy(
 
     fun isSocialSharingAvailable(): Boolean = socialModule != SocialShareMode.WITHOUT_FB_TW_LINKEDIN
 
-    fun isAppExperimentActive(): Boolean = appExperimentsHelper.experimentProperties.isActive
+    fun isAppExperimentActive(): Boolean = appExperimentsHelper.sharingNoInstagram.isVariantBDisabled
 }

@@ -7,7 +7,9 @@ import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginError
+import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.nets.NetError
+import io.reactivex.functions.Consumer
 import l00.c_2
 import login.base.LoginController
 import login.flow.LoginFlow
@@ -37,25 +39,25 @@ class SocialLoginPresenterImpl(
         // Net, REST and general errors all end in handleError. Verification errors go to the
         // view's providers instead.
         requestErrorConsumer.apply {
-            setNetErrorConsumer(::onNetError)
-            setRestErrorConsumer(::onRestError)
-            setGeneralErrorConsumer(::onGeneralError)
-            setVerificationErrorConsumer(socialLoginView.errorConsumer())
+            netErrorConsumer = Consumer(::onNetError)
+            restErrorConsumer = Consumer(::onRestError)
+            generalErrorConsumer = Consumer(::onGeneralError)
+            verificationErrorConsumer = socialLoginView.errorConsumer()
         }
     }
 
     private fun onNetError(error: NetError) {
-        val loginError = LoginError.FACTORY2.ofThrowable(error)
+        val loginError = LoginError.ofThrowable(error)
         handleError(loginError)
     }
 
     private fun onRestError(error: FunCorpRestError) {
-        val loginError = LoginError.FACTORY2.create(error.error, error.errorDescription)
+        val loginError = LoginError.create(error.error, error.errorDescription)
         handleError(loginError)
     }
 
     private fun onGeneralError(error: Throwable) {
-        val loginError = LoginError.FACTORY2.ofThrowable(error)
+        val loginError = LoginError.ofThrowable(error)
         handleError(loginError)
     }
 
@@ -69,17 +71,17 @@ class SocialLoginPresenterImpl(
         socialAuthErrorManager.emitError(loginError)
     }
 
-    private fun trackAuthSystem(authSystem: AuthType) = innerAnalytic.getEventsTracker().track(authSystem)
+    private fun trackAuthSystem(authSystem: AuthType) = innerAnalytic.eventsTracker.trackUnderEighteenRestriction(authSystem)
 
     /**
      * The login flow's profile serves as the auth system for saving and refreshing.
      */
     private fun updateSession(loginResult: AuthSession) =
-        socialLoginSessionUpdateInteractor.updateSessionWithResult(socialLoginInteractor.getProfile(), loginResult)
+        socialLoginSessionUpdateInteractor.updateSessionWithResult(socialLoginInteractor.profile, loginResult)
 
     private fun onLoginSuccess(authSession: AuthSession) {
         socialLoginView.onLoginSucceeded()
-        loginController.onSessionReady(authSession)
+        loginController.onLoginSuccess(authSession)
     }
 
     /**
@@ -94,8 +96,8 @@ class SocialLoginPresenterImpl(
         cancelLogin()
         socialLoginView.showLoading()
         val loginObservable = socialLoginInteractor.login(
-            authInfo = AuthInfo(socialLoginInteractor.getProfile()),
-            isAgeRestrictionEnabled = appFeaturesHelper.ageRestrictionParams2.isEnabled,
+            authInfo = AuthInfo(AuthSystem.valueOf(socialLoginInteractor.profile.name)),
+            ageRestrictionEnabled = appFeaturesHelper.ageRestrictionParams.isEnabled,
         ) { authType -> trackAuthSystem(authType) }
         // This stored subscription is what cancelLogin disposes.
         loginDisposable = loginObservable

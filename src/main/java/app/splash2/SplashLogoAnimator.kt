@@ -19,7 +19,7 @@ class SplashLogoAnimator : LoadingAnimatable {
     private val animatorSet = AnimatorSet()
 
     override fun release() {
-        ViewAnimations.releaseAnimator(animatorSet)
+        ViewAnimations.cancelAnimator(animatorSet)
         logoView = null
     }
 
@@ -42,7 +42,7 @@ class SplashLogoAnimator : LoadingAnimatable {
         }
 
     override fun setLoadingVisible(isVisible: Boolean) {
-        // setLoadingVisible has no effect until createView has run.
+        // setLoadingVisible has no effect until attach has run.
         logoView?.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
             animatorSet.start()
@@ -51,7 +51,7 @@ class SplashLogoAnimator : LoadingAnimatable {
         }
     }
 
-    override fun createView(root: View, args: Bundle) {
+    override fun attach(root: View, args: Bundle) {
         // The layout must contain this view. Otherwise the !! below throws, after logoView has
         // already been set to null.
         val logo: ImageView? = root.findViewById(R.id.ivSplashLogoBackround)

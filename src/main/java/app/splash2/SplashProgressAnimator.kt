@@ -13,7 +13,7 @@ import app.ui.ViewAnimations
 import com.americasbestpics.R
 
 /**
- * Shows three pulsing circles under one Group while loading; createView must run before
+ * Shows three pulsing circles under one Group while loading; attach must run before
  * setLoadingVisible, or there are no circles and no group to show.
  */
 class SplashProgressAnimator: LoadingAnimatable {
@@ -44,7 +44,7 @@ class SplashProgressAnimator: LoadingAnimatable {
       }
 
   override fun release() {
-    ViewAnimations.releaseAnimator(animatorSet)
+    ViewAnimations.cancelAnimator(animatorSet)
     progressGroup = null
   }
 
@@ -58,7 +58,7 @@ class SplashProgressAnimator: LoadingAnimatable {
     }
   }
 
-  override fun createView(root: View, args: Bundle) {
+  override fun attach(root: View, args: Bundle) {
     progressGroup = root.findViewById(R.id.splashProgressGroup)
     animatorSet.playTogether(
         listOf(

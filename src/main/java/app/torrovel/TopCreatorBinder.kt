@@ -33,7 +33,7 @@ class TopCreatorBinder(
 		// The root view is optional. When it is absent, the item can't be clicked.
 		viewHolder.root?.setOnClickListener { onItemClick(data) }
 		bindNickname(viewHolder.nickname, data)
-		userAvatarLoader.load(viewHolder.avatarImage, data)
+		userAvatarLoader.loadUserAvatar(viewHolder.avatarImage, data)
 		bindSmiles(viewHolder.smiles, data)
 		// Cover views exist only in some layouts, and these steps are skipped without them.
 		viewHolder.coverImage?.let {
@@ -63,7 +63,7 @@ class TopCreatorBinder(
 			val placeHolder = ColorDrawable(
 				ColorParser.parseColor(
 					user.cover_bg_color,
-					defaultColorsArrayProvider.thumbColors
+					defaultColorsArrayProvider.getThumbColors()
 				)
 			)
 			Glide.with(fragment)

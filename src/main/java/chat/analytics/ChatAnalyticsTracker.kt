@@ -65,7 +65,7 @@ class ChatAnalyticsTracker(private val tracker: AnalyticsEventSender
     }
 
     fun trackContentSent(chatName: String, chatType: Int, contentType: String) {
-        tracker.trackContentTypeMessage(chatName, chatTypeToString(chatType), contentType)
+        tracker.trackWithContentType(chatName, chatTypeToString(chatType), contentType)
     }
 
     fun trackScreenClosed() {
@@ -79,7 +79,7 @@ class ChatAnalyticsTracker(private val tracker: AnalyticsEventSender
 
     fun trackTextMessageSent(chatName: String, chatType: Int) {
         // Sends through the same event as trackContentSent, with the content type fixed to "text".
-        tracker.trackContentTypeMessage(chatName, chatTypeToString(chatType), "text")
+        tracker.trackWithContentType(chatName, chatTypeToString(chatType), "text")
     }
 
     fun trackUserAdded(chatName: String, userId: String, chatType: Int) {

@@ -17,7 +17,7 @@ internal class InneractiveAdCreativeId private constructor(
         @JvmStatic
         fun fromAd(inneractiveAdSpot: InneractiveAdSpot?, waterfallRevenue: Double? = null): InneractiveAdCreativeId? {
             // Any missing link in the response chain means no creative info.
-            val r = inneractiveAdSpot?.adContent?.b?.r ?: return null
+            val r = inneractiveAdSpot?.adContent?.b?.t ?: return null
 
             val demandSource = r.demandSource
             val creativeId = r.creativeId

@@ -1,10 +1,9 @@
 package co.`3`
 
-import ads.error.LoadErrorCode
 import ads.init.AdSdkManager
 import ads.nativead.AdErrorCode
 import ads.nativead.AdNetwork
-import ads.nativead.CustomEventNativeListener
+import ads.nativead.NativeAdListener2
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import android.content.Context
@@ -38,7 +37,7 @@ class MintegralNativeBiddingAd : CustomEventNative() {
         // loadAd runs from the SDK-init callback, so the ad may have been invalidated after
         // loadNativeAd passed its own check.
         if (isInvalidated) {
-            SoftAssert.fail<Any>("Tried to load native ad after invalidation")
+            SoftAssert.fail("Tried to load native ad after invalidation")
             return
         }
         staticAd = MintegralStaticNativeAd(this, context, localExtras, bidToken)
@@ -62,7 +61,7 @@ class MintegralNativeBiddingAd : CustomEventNative() {
 
     override var tierName: String
         get() {
-            return adData.tierName ?: ""
+            return adData?.tierName ?: ""
         }
         set(value) {
             super.tierName = value
@@ -78,12 +77,12 @@ class MintegralNativeBiddingAd : CustomEventNative() {
 
     override fun loadNativeAd(
         context: Context,
-        customEventNativeListener: CustomEventNativeListener,
+        customEventNativeListener: NativeAdListener2,
         localExtras: Map<String, Any>,
         serverExtras: Map<String, String>
     ) {
         if (isInvalidated) {
-            SoftAssert.fail<Any>("Tried to load native ad after invalidation")
+            SoftAssert.fail("Tried to load native ad after invalidation")
             return
         }
         setNativeAdType(AdNetwork.Mintegral)
@@ -126,25 +125,25 @@ class MintegralNativeBiddingAd : CustomEventNative() {
                     )
                     .observeOn(a_2.mainThread())
                     .subscribe({ loadAd(context, localExtras, bidToken) }, {
-                        // Init failure uses the native adapter code, unlike the LoadErrorCode used
-                        // below for missing or empty extras.
+                        // Init failure uses the native adapter code, unlike the plain adapter code
+                        // used below for missing or empty extras.
                         notifyLoadFailed(
                             AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR
                         )
                     })
                 return
             }
-            notifyLoadFailed(LoadErrorCode.ADAPTER_CONFIGURATION_ERROR)
+            notifyLoadFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR)
             return
         }
-        notifyLoadFailed(LoadErrorCode.ADAPTER_CONFIGURATION_ERROR)
+        notifyLoadFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR)
     }
 
     override fun onInvalidate() {
         super.onInvalidate()
         // Dispose the pending init first so its callback cannot start loadAd after the static ad
         // below is destroyed.
-        disposeSafely(initDisposable)
+        initDisposable.disposeSafely()
         staticAd?.destroy()
         staticAd = null
     }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import app.ads3.InneractiveMapper
 import app.ads3.UserExtras
 import app.assertion.SoftAssert
-import app.bundle.Bundles
+import app.bundle.newBundle
 import app.mainthread.MainThread
 import app.ui.ViewUtils
 import ads.init.AdSdkManager
@@ -52,7 +52,7 @@ class InneractiveBanner : CustomBannerAd(),
      * The controller is created and stored before the spot, because addUnitController reads the
      * field rather than the local.
      */
-    private fun requestAd(inneractiveSpotId: String, localExtras: Map<String, Any>, waterfallRevenue: Double?) {
+    private fun requestAd(inneractiveSpotId: String, localExtras: Map<String?, Any?>, waterfallRevenue: Double?) {
         val inneractiveViewController = InneractiveAdViewUnitController()
         inneractiveViewController.setEventsListener(this)
         this.inneractiveViewController = inneractiveViewController
@@ -81,7 +81,7 @@ class InneractiveBanner : CustomBannerAd(),
             .subscribeOn(AdsExecutorManager.getScheduler())
             .onErrorComplete { true }
             .subscribe()
-            .addTo(getInitDisposable())
+            .addTo(initDisposable)
     }
 
     override fun getAdCreativeIdBundle(): NativeAdInfo? = idsProvider?.get()
@@ -95,7 +95,7 @@ class InneractiveBanner : CustomBannerAd(),
             SoftAssert.fail("Tried to load banner after invalidation")
             return
         }
-        val serverExtras: Map<String, String> = adData.serverExtras
+        val serverExtras: Map<String?, String?> = adData.serverExtras
         val localExtras = adData.localExtras
 
         this.context = context
@@ -108,7 +108,7 @@ class InneractiveBanner : CustomBannerAd(),
             return
         }
 
-        val bundle = Bundles.createBundle {
+        val bundle = newBundle {
             // The app id reaches SDK init through this bundle key.
             withString("co.`milavia`.bricks.ads.util.init.lazy.InneractiveInitializer.APP_ID", inneractiveAppId)
         }
@@ -125,7 +125,7 @@ class InneractiveBanner : CustomBannerAd(),
                     notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, baseAd = this)
                 }
             )
-            .addTo(getInitDisposable())
+            .addTo(initDisposable)
     }
 
     override fun onInneractiveFailedAdRequest(inneractiveAdSpot: InneractiveAdSpot, inneractiveErrorCode: InneractiveErrorCode) {
@@ -189,7 +189,7 @@ class InneractiveBanner : CustomBannerAd(),
         super.onInvalidate()
         // Disposing first stops a pending SDK init or ad request from calling back into a
         // torn-down adapter.
-        getInitDisposable().f()
+        initDisposable.dispose()
 
         context = null
         val inneractiveAdSpot = inneractiveAdSpot

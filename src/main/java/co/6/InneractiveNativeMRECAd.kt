@@ -26,8 +26,8 @@ import app.ads3.UserExtras
 import app.assertion.SoftAssert
 import co.`milavia`.bricks.utils.bundle.createBundle
 import ads.init.AdSdkManager
-import io.reactivex.schedulers.Schedulers
-import rxdisposable.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import rx.ext.disposeSafely
 
 class InneractiveNativeMRECAd : CustomEventNative() {
@@ -35,8 +35,7 @@ class InneractiveNativeMRECAd : CustomEventNative() {
     private var disposable: Disposable? = null
     private var staticAd: InneractiveStaticNativeAd? = null
 
-    override val adCreativeIdBundleInner: NativeAdInfo?
-        get() = idsProvider?.get()
+    override fun getAdCreativeIdBundleInner(): NativeAdInfo? = idsProvider?.get()
 
     override fun aspectRatio(): Double = 1.2
 
@@ -74,8 +73,8 @@ class InneractiveNativeMRECAd : CustomEventNative() {
         // the SDK is ready.
         disposable.disposeSafely()
         disposable = AdSdkManager.instance.ensureSdk(AdSdkManager.AdNetwork.INNERACTIVE,
-            createBundle { putString("co.`milavia`.bricks.ads.util.init.lazy.InneractiveInitializer.APP_ID", appId) })
-            .observeOn(Schedulers.mainThread())
+            createBundle { withString("co.`milavia`.bricks.ads.util.init.lazy.InneractiveInitializer.APP_ID", appId) })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadAd(spotId, localExtras, context)
             }, {

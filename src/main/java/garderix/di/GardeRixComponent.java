@@ -2,20 +2,21 @@ package garderix.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 import chat.list.ChatListRepository;
 import chat.invites.GardeRixFragmentInjector;
 import chat.invites.GardeRixPresenter;
 import mobi.garlavel.messenger2.ui.invites.GardeRixFragment;
 import chat.wamp.parser.WampResponseParser;
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
+import mobi.garlavel.messenger2.ui.invites.di.GardeRixDependencies;
 import wamp.messages.WampMessageFactory;
 
-import dagger.DoubleCheck;
-import dagger.Preconditions;
-import dagger.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class GardeRixComponent {
 
@@ -64,8 +65,8 @@ public final class GardeRixComponent {
             return new WampResponseParser(Preconditions.checkNotNullFromComponent(dependencies.getGson()));
         }
 
-        private ChatRepository getSocketClientHelper() {
-            return new ChatRepository(Preconditions.checkNotNullFromComponent(dependencies.getChatSocketClient()),
+        private ChatBackendFacade getSocketClientHelper() {
+            return new ChatBackendFacade(Preconditions.checkNotNullFromComponent(dependencies.getChatSocketClient()),
                     getWampRegionHelper(), Preconditions.checkNotNullFromComponent(dependencies.getChatConnectionManager()),
                     getWampGsonHelper());
         }
@@ -87,10 +88,10 @@ public final class GardeRixComponent {
          * the second state. Each use gets whatever the dependencies object returns on that call.
          */
         private GardeRixFragment injectGardeRixFragment(GardeRixFragment instance) {
-            ChatFragmentInjector.injectToolbarController(instance, getChatListToolbarController.get());
-            ChatFragmentInjector.injectViewStatesHolder(instance, getFragmentViewStatesHolderImpl.get());
-            GardeRixFragmentInjector.injectFirstState(instance, getGardeRixHelper());
-            GardeRixFragmentInjector.injectSecondState(instance, Preconditions.checkNotNullFromComponent(dependencies.getRootNavigationController()));
+            NewToolbarFragment_MembersInjector.injectToolbarController(instance, getChatListToolbarController.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, getFragmentViewStatesHolderImpl.get());
+            GardeRixFragmentInjector.injectPresenter(instance, getGardeRixHelper());
+            GardeRixFragmentInjector.injectRootNavigationController(instance, Preconditions.checkNotNullFromComponent(dependencies.getRootNavigationController()));
             return instance;
         }
 
@@ -105,7 +106,7 @@ public final class GardeRixComponent {
         private void initProviders(GardeRixDependencies dependencies, AppCompatActivity activity) {
             this.getChatListToolbarController = DoubleCheck.provider(new SwitchingProvider<ToolbarController>(componentImpl, 0));
 
-            this.getFragmentViewStatesHolderImpl = DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
+            this.getFragmentViewStatesHolderImpl = DoubleCheck.provider(new SwitchingProvider<FragmentViewStatesHolderImpl>(componentImpl, 1));
         }
 
         static AppCompatActivity getActivity(GardeRixComponentImpl instance) {

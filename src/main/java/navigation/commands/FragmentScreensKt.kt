@@ -12,7 +12,7 @@ import app.ban.BanDuration
 import app.bans.BanReason
 import co.`milavia`.auth.user.AuthUser
 import mobi.garlavel.menu.MenuItem
-import notificationsscreen.NotificationsScreenFragments
+import notificationsscreen.createNotificationsFragment
 import router.Screen2 as Screen
 import navigation.ScreenBuilders
 import app.util6.FormatUtils
@@ -421,7 +421,7 @@ public fun openCommentsGallery(contentId: String?, targetContentId: String, comm
 private fun createCommentsGalleryFragment(fromContentId: String?, commentsContentId: String, initialContentId: String?, fragmentFactory: FragmentFactory): Fragment {
     // The arguments come from CommentsGalleryParams.createArguments instead of bundleOf. If that
     // call returns null, the null check leaves the fragment with no arguments at all.
-    val fragmentArguments: Bundle? = CommentsGalleryParams.createArguments(fromContentId, commentsContentId, initialContentId)
+    val fragmentArguments: Bundle? = CommentsGalleryParams.toBundle(fromContentId, commentsContentId, initialContentId)
     val fragment = fragmentFactory.instantiate(NewCommentsGalleryFragment::class.java.classLoader!!, NewCommentsGalleryFragment::class.java.name)
     if (fragmentArguments != null) {
         fragment.setArguments(fragmentArguments)
@@ -434,7 +434,7 @@ public fun openAuthHome(): Screen = ScreenBuilders.buildScreen { createAuthHomeF
 private fun createAuthHomeFragment(fragmentFactory: FragmentFactory): Fragment {
     // No fragment class is named here. Both the class and its arguments are whatever
     // NotificationsScreenFragments.createNotificationsFragment builds with the supplied factory.
-    return NotificationsScreenFragments.createNotificationsFragment(fragmentFactory)
+    return fragmentFactory.createNotificationsFragment()
 }
 
 public fun openSocialAuthHome(): Screen = ScreenBuilders.buildScreen { createSocialAuthHomeFragment(it) }

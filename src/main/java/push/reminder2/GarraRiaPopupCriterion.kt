@@ -1,7 +1,7 @@
 package push.reminder2
 
 import android.content.Context
-import experiments.AppExperimentsHelper
+import app.experiments3.Experiments2 as AppExperimentsHelper
 import javax.inject.Provider
 import app.settings.experiments.GarraRiaExperiment
 import app.util2.PermissionUtils
@@ -16,7 +16,7 @@ class GarraRiaPopupCriterion(
     private val context: Provider<Context>
 ) {
 
-    private val params: GarraRiaExperiment = appExperimentsHelper.garraRiaParams
+    private val params: GarraRiaExperiment = appExperimentsHelper.pushesReminderPopupExperiment
 
     // True when the notification permission exists on this version and has not been granted.
     private val isPushDisabled: Boolean

@@ -11,7 +11,7 @@ import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import app.assertion.Assert
-import co.`milavia`.videotrimmer.VideoTrimmerView
+import co.`solletor`.videotrimmer.VideoTrimmerView
 import com.americasbestpics.R
 import studio.compose.StudioMediaComposer
 import presenter.BaseCaptionView

@@ -22,4 +22,7 @@ public interface OnMBMediaViewListener {
 
     default void onVideoStart() {
     }
+
+    default void onVideoComplete() {
+    }
 }

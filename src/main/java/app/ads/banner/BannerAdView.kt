@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.banner.BannerAdController
 import app.banner.BannerAdControllerFactory
+import ads.model.AdQueue
 import com.miteza.adapter.CustomBannerAd
 import com.mopub.common.util.Visibility as ScreenVisibility
 import com.miteza.base_ad.AdViewHost
@@ -291,6 +292,10 @@ class BannerAdView(activity: Activity, attrs: AttributeSet? = null) : FrameLayou
 
     fun setAdViewController(adViewController: BannerAdController) {
         controller = adViewController
+    }
+
+    fun loadWaterfall(waterfall: AdQueue) {
+        adViewController?.startWaterfall(waterfall)
     }
 
     /**

@@ -3,19 +3,20 @@ package app.auth.email
 import io.reactivex.functions.Consumer
 import android.content.res.Resources
 import androidx.lifecycle.Lifecycle
-import app.auth2.AdRequestDetails
 import app.sociallogin.SocialSessionUpdateInteractor
 import auth.AuthSession
 import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.entities.LoginError
+import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.nets.NetError
 import com.americasbestpics.R
 import k00.a_2
 import l00.c_2
 import login.AuthResultSource
-import loginflow.LoginController
+import login.base.LoginController
 import mobi.garlavel.rest.RequestErrorConsumer
+import mobi.garlavel.social.auth.AuthLifecycleObserverFactory
 import mobi.garlavel.rest.content.FunCorpRestError
 import rx.ext.disposeSafely
 import co.`milavia`.auth.util.AuthHelper as ErrorTypes
@@ -24,20 +25,20 @@ import co.`milavia`.auth.util.AuthHelper as ErrorTypes
  * Here "loading" means both fields passed validation. It drives the submit button and gates
  * startLogin().
  */
-class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private val loginInteractor: AuthResultSource, private val loginAuthSessionUpdateInteractor: SocialSessionUpdateInteractor, private val loginController: LoginController, lifecycle: Lifecycle, private val requestErrorConsumer: RequestErrorConsumer, resources: Resources, authLifecycleObserverFactory: AdRequestDetails) : EmailLoginActions {
+class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private val loginInteractor: AuthResultSource, private val loginAuthSessionUpdateInteractor: SocialSessionUpdateInteractor, private val loginController: LoginController, lifecycle: Lifecycle, private val requestErrorConsumer: RequestErrorConsumer, resources: Resources, authLifecycleObserverFactory: AuthLifecycleObserverFactory) : EmailLoginActions {
     private var captchaPending: Boolean = false
     private var loginDisposable: c_2? = null
     private var loading: Boolean = false
     private var emailValid: Boolean = false
     private var passwordValid: Boolean = false
-    private val authInfo: AuthInfo = AuthInfo(AuthType.EMAIL)
+    private val authInfo: AuthInfo = AuthInfo(AuthSystem.EMAIL)
 
     init {
         // loading starts false, so submit begins disabled.
         emailILoginView.setSubmitEnabled(loading)
         // The observer is given two callbacks: resume after a captcha, and cancel the running
         // login.
-        lifecycle.a(authLifecycleObserverFactory.create(::continueAfterCaptchaIfNeeded, ::cancelLogin))
+        lifecycle.addObserver(authLifecycleObserverFactory.createLifecycleObserver(::continueAfterCaptchaIfNeeded, ::cancelLogin))
         // Every error type ends in showError, which updates both the view and the login
         // controller.
         requestErrorConsumer.netErrorConsumer = Consumer { e -> handleNetError(resources, e) }
@@ -91,15 +92,15 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
     }
 
     private fun handleNetError(resources: Resources, e: NetError) {
-        showError(LoginError.Factory.fromMessage(resources.getString(R.string.error_connection_general)))
+        showError(LoginError.fromMessage(resources.getString(R.string.error_connection_general)))
     }
 
     private fun handleRestError(e: FunCorpRestError) {
-        showError(LoginError.Factory.create(e.error, e.errorDescription))
+        showError(LoginError.create(e.error, e.errorDescription))
     }
 
     private fun handleGeneralError(e: Throwable) {
-        showError(LoginError.Factory.ofThrowable(e))
+        showError(LoginError.ofThrowable(e))
     }
 
 
@@ -119,9 +120,9 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
             // Disposes any earlier request first, so a new request never runs next to an old one.
             cancelLogin()
             emailILoginView.showLoading()
-            disposeSafely(loginDisposable)
+            loginDisposable.disposeSafely()
             val login = loginInteractor.authenticate(authInfo)
-            val sessionUpdate = { authSession: AuthSession -> loginAuthSessionUpdateInteractor.updateSessionWithResult(authInfo.authSystem, authSession) }
+            val sessionUpdate = { authSession: AuthSession -> loginAuthSessionUpdateInteractor.updateSessionWithResult(AuthType.valueOf(authInfo.authSystem.name), authSession) }
             val loginResult = login.flatMap { authSession -> sessionUpdate(authSession) }
             // Failures go to requestErrorConsumer and from there to the error handlers set up in
             // init.
@@ -130,7 +131,7 @@ class EmailLoginPresenter(private val emailILoginView: EmailLoginView, private v
     }
 
     override fun cancelLogin() {
-        disposeSafely(loginDisposable)
+        loginDisposable.disposeSafely()
     }
 
     private fun onLoginSuccess(authSession: AuthSession) {

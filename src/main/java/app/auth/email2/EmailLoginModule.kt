@@ -8,7 +8,7 @@ import app.auth.email.EmailAuthenticatorApi
 import app.auth.email.EmailLoginActions
 import app.auth.email.EmailLoginPresenter
 import app.auth.email.EmailLoginView
-import app.auth.login.LoginController
+import login.base.LoginController
 import mobi.garlavel.social.auth.AuthLifecycleObserverFactory
 import app.sociallogin.SocialSessionUpdateInteractor
 import mobi.garlavel.rest.RequestErrorConsumer

@@ -2,15 +2,15 @@ package app.auth.flow
 
 import co.`milavia`.auth.entities.AuthInfo
 import co.`milavia`.auth.user.AuthUser
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import auth.AuthSession
 import auth.logout.LogoutEventSource
 import auth.registration.AuthFlowController
 import auth.type.AuthType
 import app.navigation3.AuthRouting
-import events.EmptyResult
 import h00.n_2
 import k00.a_2
-import login.LoginController
+import login.base.LoginController
 
 /**
  * Wires the login, information and logout flows to routing, and sends their results to
@@ -43,12 +43,12 @@ class AuthFlowCoordinator(
 
     // cancels the active request of the given auth system
     fun clearSystemSession(authSystem: AuthType) {
-        authCoordinator.cancelActiveRequest(authSystem)
+        authCoordinator.openAuthLogin(authSystem)
     }
 
     // starts the request of the given auth system
     fun startSystemSession(authSystem: AuthType) {
-        authCoordinator.startActiveRequest(authSystem)
+        authCoordinator.openAuthConfirm(authSystem)
     }
 
     // flow of login action
@@ -56,16 +56,16 @@ class AuthFlowCoordinator(
         return loginController
             .observeResult()
             .observeOn(a_2.mainThread())
-            .F { authSession -> when {
+            .flatMap { authSession -> when {
                 // Routing is moved to the complete step before switching to the information flow,
                 // so registration continues with the authenticated user.
                 authSession.needRegister -> {
                     onUserAuthenticated(authSession.authSystem, authSession.user)
                     enterInformation()
                 }
-                else -> n_2.just<Any>(EmptyResult.create())
+                else -> n_2.just<Any>(ACTION_PERFORMED)
             } }
-            .onErrorResumeNext { login() }
+            .onErrorResumeNext { _: Throwable -> login() }
     }
 
     // flow of complete information action
@@ -74,7 +74,7 @@ class AuthFlowCoordinator(
             .createAuthObservable()
             .observeOn(a_2.mainThread())
             .concatMap { authInfo ->
-                when (authInfo.authSystem) {
+                when (AuthType.valueOf(authInfo.authSystem.name)) {
                     // Only EMAIL goes through a login request, and its session result is replaced
                     // by the original authInfo.
                     AuthType.EMAIL -> requestEmailLogin(authInfo)
@@ -82,27 +82,27 @@ class AuthFlowCoordinator(
                     else -> {
                         // For any other type, that type's active request is cancelled and a fresh
                         // subscription to auth results is started.
-                        clearSystemSession(authInfo.authSystem)
+                        clearSystemSession(AuthType.valueOf(authInfo.authSystem.name))
                         subscribeAuthResults()
                         n_2.empty<AuthInfo>()
                     }
                 }
             }
-            .D0<Any> { EmptyResult.create() }
-            .onErrorResumeNext { enterInformation() }
+            .map<Any> { ACTION_PERFORMED }
+            .onErrorResumeNext { _: Throwable -> enterInformation() }
     }
 
     // flow of logout action
     private fun logout(): n_2<Any> {
         return logoutController
-            .logoutObservable
+            .getLogoutObservable()
             .observeOn(a_2.mainThread())
-            .onErrorResumeNext { logout() }
+            .onErrorResumeNext { _: Throwable -> logout() }
     }
 
     // handle user authentication and register process with incoming auth system
-    private fun onUserAuthenticated(authSystem: AuthType, user: AuthUser?) {
-        authCoordinator.moveToComplete(authSystem, user)
+    private fun onUserAuthenticated(authSystem: AuthType, user: AuthUser) {
+        authCoordinator.openAuthSuccess(authSystem, user)
     }
 
     // requests login with the given email auth info

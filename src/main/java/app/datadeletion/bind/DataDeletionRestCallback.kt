@@ -11,7 +11,7 @@ class DataDeletionRestCallback : FailoverGarlaVelRestCallback<Void, CreateDataDe
     override fun onError(target: CreateDataDeletionRequestFragment?) {
         // Base handling runs first. Loading is dismissed only when a target is still present.
         super.onError(target)
-        target?.presenter?.onLoadingDismissed()
+        target?.presenter?.onNetworkError()
     }
 
     override fun onErrorResponse(
@@ -24,7 +24,7 @@ class DataDeletionRestCallback : FailoverGarlaVelRestCallback<Void, CreateDataDe
         if (response != null && response.status == 403 && Captcha.isCaptchaRequest(response)) {
             super.onErrorResponse(target, status, response)
         } else {
-            target?.presenter?.showFailScreen()
+            target?.presenter?.onRequestError()
         }
     }
 
@@ -35,6 +35,6 @@ class DataDeletionRestCallback : FailoverGarlaVelRestCallback<Void, CreateDataDe
     ) {
         // A null target skips the success screen.
         super.onSuccessResponse(target, status, response)
-        target?.presenter?.showSuccessScreen()
+        target?.presenter?.onRequestSuccess()
     }
 }

@@ -2,7 +2,13 @@ package app.explore.tails
 
 import app.recycler2.ListItem
 
-open class ContentDataItem(val data: ContentData, val layoutElementCount: Int) : ListItem {
+open class ContentDataItem(private val data: ContentData, val layoutElementCount: Int) : ListItem {
+
+    val contentData: ContentData
+        get() = data
+
+    val position: Int get() = layoutElementCount
+
     override fun getContent(): Any = data
 
     /**

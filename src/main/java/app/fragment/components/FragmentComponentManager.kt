@@ -186,9 +186,9 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 profileInjector?.let { injectProfileFeed(f, it) }
             }
             is NewCommentsFragment -> componentFactory.createCommentsComponent(fragmentComponent, f).injectNewCommentsFragment(f)
-            is NewAuthHomeFragment -> fragmentComponent.fragmentStateProvider.injectNewAuthHome(f)
-            is SocialAuthHomeFragment -> fragmentComponent.fragmentStateProvider.injectSocialAuthHome(f)
-            is NotRegisteredDialog -> fragmentComponent.fragmentStateProvider.injectNotRegisteredDialog(f)
+            is NewAuthHomeFragment -> fragmentComponent.auth().inject(f)
+            is SocialAuthHomeFragment -> fragmentComponent.auth().inject(f)
+            is NotRegisteredDialog -> fragmentComponent.auth().inject(f)
             else -> injectScreen(fragmentComponent, f)
         }
     }

@@ -30,9 +30,9 @@ class GuestViewHolder(
 ) {
     private val lastViewTimeView: LazyValue<View> = lazyView(R.id.lastViewTime)
     private val verifiedIconView: LazyValue<View> = lazyView(R.id.verifiedIcon)
-    private val avatarView: LazyValue
-    private val nicknameView: LazyValue
-    private val userIsBlockedView: LazyValue
+    private val avatarView: LazyValue<View>
+    private val nicknameView: LazyValue<View>
+    private val userIsBlockedView: LazyValue<View>
     /**
      * The Glide requests are scoped to this item view.
      */
@@ -86,13 +86,13 @@ class GuestViewHolder(
             this.requestManager.clear(this.getAvatarView())
             this.getAvatarView().setImageDrawable(this.resourceStorage.getProfileDrawable())
         } else {
-            // The profile drawable is passed to both d0 and l.
+            // The profile drawable is passed to both placeholder and error.
             this.requestManager.load(
                 avatarUrl
             ).apply(
-                (i_2().d0(
+                (i_2().placeholder(
                     this.resourceStorage.getProfileDrawable()
-                ) as i_2).l(this.resourceStorage.getProfileDrawable())
+                ) as i_2).error(this.resourceStorage.getProfileDrawable())
             ).into(this.getAvatarView())
         }
 

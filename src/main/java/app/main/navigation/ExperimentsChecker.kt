@@ -10,6 +10,6 @@ class ExperimentsChecker(
      * Reads the navigation experiment again on every call, so nothing is cached here.
      */
     fun isExperimentEnabled(): Boolean {
-        return appExperimentsHelper.navigationExperiment().isExpEnabled()
+        return appExperimentsHelper.fixDuplicatesActivityExperiment.isExpEnabled
     }
 }

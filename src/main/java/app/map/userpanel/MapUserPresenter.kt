@@ -3,7 +3,7 @@ package app.map.userpanel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import rx.ext.e
+import rx.ext.addTo
 import geo.GeoDataRepository
 import l00.b_2
 import mobi.garlavel.map.models.MapUser
@@ -57,12 +57,12 @@ class MapUserPresenter(
                 ?.switchMap { requestConnect() }
                 ?.observeOn(k00.a_2.mainThread())
                 ?.subscribe({ onConnectSuccess(it) }, { onConnectError(it) })
-                ?.e(disposables)
+                ?.addTo(disposables)
 
         // A retry reuses the same args, so it reloads the same user id.
         viewHolder.tryAgainClicks()
                 ?.subscribe { loadUser(args) }
-                ?.e(disposables)
+                ?.addTo(disposables)
     }
 
     private fun loadUser(args: Bundle) {
@@ -74,7 +74,7 @@ class MapUserPresenter(
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
                 .subscribe({ onUserLoaded(it) }, { onLoadError(it) })
-                .e(disposables)
+                .addTo(disposables)
     }
 
     private fun onUserLoaded(response: RestResponse<MapUsersResponse>) {

@@ -50,7 +50,7 @@ class InviteDialogFactory(
         val titleString = activity.getString(R.string.messenger_admin_message_invite_you, inviterNick)
         // Styles characters 0 to the nick's length, so the string must start with the nick; for
         // nick "ann" that is characters 0 to 3.
-        TextSpanBuilder.of(innerTitle, titleString).setStyle(1, 0, inviterNick.length).build()
+        TextSpanBuilder.create(innerTitle, titleString).setSpan(1, 0, inviterNick.length).apply()
 
         dialog.findViewById<TextView>(R.id.tvChatTitle).text = title
     }

@@ -5,6 +5,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import io.reactivex.Flowable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.asFlowable
 
@@ -19,4 +20,4 @@ internal fun <T : Any> Flowable<PagingData<T>>.cachedInScope(scope: CoroutineSco
  * The [PagingData] of this pager as a [Flowable].
  */
 internal val <Key : Any, Value : Any> Pager<Key, Value>.flowable: Flowable<PagingData<Value>>
-    get() = h20.j_2.n(this.flow).asFlowable()
+    get() = this.flow.conflate().asFlowable()

@@ -7,7 +7,6 @@ import co.telralio.subscription.common.Feature
 import feature.list.FeatureAdapterItem
 import strings.FeatureStrings
 import links.AdapterItem
-import tuples.createPair
 import xd.lazyNone
 import mobi.garlavel.core.resources.ResourcesProvider
 import velvonix.subscription.VelvoNixStore
@@ -174,7 +173,7 @@ class PremiumPaywallStateMapper(
             items.add(items[1])
         }
 
-        return createPair(items, selectedIndex)
+        return Pair(items, selectedIndex)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View
  * Clicking runs the given action. Link-style drawing keeps no underline, and takes the custom
  * color only when one is given.
  */
-internal class ColoredClickableSpan(private val color: Int? = null, private val onClickAction: (() -> Unit)) :
+class ColoredClickableSpan(private val color: Int? = null, private val onClickAction: (() -> Unit)) :
     ClickableSpan() {
     override fun onClick(widget: View) {
         onClickAction.invoke()

@@ -5,7 +5,7 @@ import android.net.Uri
 import co.`milavia`.bricks.extras.utils.UriUtils
 import app.links.ExternalLinks
 import com.americasbestpics.R
-import email.EmailIntentFactory
+import intents.EmailIntentFactory
 import events.intent.IntentListenerRegistry
 
 /**
@@ -37,7 +37,7 @@ class LegalLinksHandler(
 
     fun sendSupportEmail() {
         // The address comes from resources; subject and body are empty.
-        val intent = EmailIntentFactory.createEmailIntent(activity.getString(R.string.support_garlavel_email), "", "")
+        val intent = EmailIntentFactory.createEmailIntent(activity.getString(R.string.support_garlavel_email), "", "", null)
         IntentListenerRegistry.markIntentGuarded(intent)
         activity.startActivity(intent)
     }

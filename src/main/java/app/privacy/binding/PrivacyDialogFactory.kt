@@ -23,7 +23,7 @@ class PrivacyDialogFactory(
         if ((!fromSettings || state.usaPrivacy?.applicable != true) && state.usaPrivacy.isPassed) {
             if ((!fromSettings || state.lgpd?.applicable != true) && state.lgpd.isPassed) {
                 return if (isDialogRequired(state, fromSettings) || needsRedo(state)) {
-                    DefaultPrivacyDialogFragment().apply { setGdprRequired(isNotRequired(state, fromSettings)) }
+                    DefaultPrivacyDialogFragment().apply { shouldShowGdpr = isNotRequired(state, fromSettings) }
                 } else {
                     null
                 }
@@ -35,7 +35,7 @@ class PrivacyDialogFactory(
                 arguments = BundleBuilder()
                         .withSerializable("PRIVACY_TYPE", state.usaPrivacy?.privacyType)
                         .bundle
-                setDialogType(state.usaPrivacy?.privacyType!!)
+                dialogType = state.usaPrivacy?.privacyType!!
             }
         }
     }
@@ -59,7 +59,7 @@ class PrivacyDialogFactory(
      */
     private fun addFragment(fm: FragmentManager) {
         if (fm.findFragmentByTag("mobi.garlavel.gdpr.PrivacyDialogFragment.TAG") == null) {
-            val fragment = gdprContainerFragmentBuilderProvider.state.build()
+            val fragment = gdprContainerFragmentBuilderProvider.getState().create()
             fm.beginTransaction()
                     .add(android.R.id.content, fragment, "mobi.garlavel.gdpr.PrivacyDialogFragment.TAG")
                     .commit()

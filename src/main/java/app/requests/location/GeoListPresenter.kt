@@ -37,7 +37,7 @@ class GeoListPresenter(
     /**
      * The user id is paired with the response so the handler knows which row to remove.
      */
-    private fun requestUserGeo(userId: String): q_2<Pair<String, RestResponse>> {
+    private fun requestUserGeo(userId: String): q_2<Pair<String, RestResponse<Void>>> {
         viewHolder.setLoading(true)
         return geoDataRepository.rejectLocationRequest(userId).subscribeOn(a_2.io())
             .map { restResponse -> Pair(userId, restResponse) }
@@ -46,7 +46,7 @@ class GeoListPresenter(
     /**
      * The completion callback runs before the row is removed.
      */
-    private fun onUserGeoLoaded(idResponsePair: Pair<String, RestResponse>) {
+    private fun onUserGeoLoaded(idResponsePair: Pair<String, RestResponse<Void>>) {
         completionCallback?.invoke()
         viewHolder.setLoading(false)
         val userId = idResponsePair.first
@@ -62,13 +62,13 @@ class GeoListPresenter(
         throw (e)
     }
 
-    private fun requestGeoForUser(userId: String): q_2<Pair<String, RestResponse>> {
+    private fun requestGeoForUser(userId: String): q_2<Pair<String, RestResponse<Void>>> {
         viewHolder.setLoading(true)
         return geoDataRepository.acceptLocationRequest(userId).subscribeOn(a_2.io())
             .map { restResponse -> Pair(userId, restResponse) }
     }
 
-    private fun onGeoLoaded(idResponsePair: Pair<String, RestResponse>) {
+    private fun onGeoLoaded(idResponsePair: Pair<String, RestResponse<Void>>) {
         completionCallback?.invoke()
         viewHolder.setLoading(false)
         val userId = idResponsePair.first
@@ -86,12 +86,11 @@ class GeoListPresenter(
         loading = false
     }
 
-    private fun onGeoListLoaded(result: RestResponse) {
-        // Cleared first so a reload replaces the rows instead of appending; the cast expects a
-        // GeoRequestsResponse payload.
+    private fun onGeoListLoaded(result: RestResponse<GeoRequestsResponse>) {
+        // Cleared first so a reload replaces the rows instead of appending.
         adapter.clearRequests()
-        val data = (result.data as GeoRequestsResponse).items
-        adapter.requests.addAll(data)
+        val data = result.data.items
+        adapter.getRequests().addAll(data)
         viewHolder.setAdapter(adapter)
         viewHolder.hideError()
     }
@@ -123,14 +122,14 @@ class GeoListPresenter(
             .getLocationRequests()
             .subscribeOn(a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .U { clearLoadingFlag() }
+            .doFinally { clearLoadingFlag() }
             .subscribe(
                 { onGeoListLoaded(it) },
                 { onGeoListError(
                     it
                 ) }
             )
-        addTo(listRequest, disposables)
+        listRequest.addTo(disposables)
     }
 
     /**
@@ -142,7 +141,7 @@ class GeoListPresenter(
 
         viewHolder.getTryAgainIcon()
             ?.subscribe { onRefreshSignal(it) }
-            ?.also { addTo(it, disposables) }
+            ?.addTo(disposables)
 
         adapter.getAcceptStream()
             .switchMap { requestGeoForUser(it) }
@@ -151,7 +150,7 @@ class GeoListPresenter(
                 { onGeoLoaded(it) },
                 { onGeoLoadError(it) }
             )
-            .also { addTo(it, disposables) }
+            .addTo(disposables)
 
         adapter.getRejectStream()
             .switchMap { requestUserGeo(it) }
@@ -162,7 +161,7 @@ class GeoListPresenter(
                     it
                 ) }
             )
-            .also { addTo(it, disposables) }
+            .addTo(disposables)
 
         loadNearbyGeo()
     }

@@ -1,11 +1,11 @@
 package app.schedule.di
 
-import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
-import deeplink2.Navigation
-import editor.StoreFactoryProvider
-import images.ImageRepository
+import app.coroutines.DispatcherProvider
+import app.dialog.DialogHelper
+import content.request.ContentDeleteRequest
+import content.request.ContentPatchRequest
+import error.ErrorHandler
 import media.MediaLoader
-import navigator.ScreenNavigator
 import profile.ProfileRouter
 import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
@@ -17,11 +17,11 @@ import store.StoreFactory
 interface ScheduledEditorDependencies {
     val mediaLoader: MediaLoader
     val router: ProfileRouter
-    val navigation: Navigation
-    val imageRepository: ImageRepository
-    val screenNavigator: ScreenNavigator
-    val storeProvider: StoreFactoryProvider
-    val coroutinesDispatchersProvider: CoroutinesDispatchersProvider
+    val navigation: ContentPatchRequest
+    val imageRepository: ErrorHandler
+    val screenNavigator: DialogHelper
+    val storeProvider: ContentDeleteRequest
+    val coroutinesDispatchersProvider: DispatcherProvider
     val resourcesProvider: ResourcesProvider
     val storeFactory: StoreFactory
 }

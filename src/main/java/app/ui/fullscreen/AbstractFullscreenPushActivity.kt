@@ -16,7 +16,7 @@ import mobi.garlavel.notifications.channels.Channel
 import mobi.garlavel.notifications.getId
 import mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity
 import mobi.garlavel.splash.StartActivity
-import n10.createLazy
+import lazyvalue.LazyFactory
 
 /**
  * Lifecycle logic for a fullscreen notification activity. Subclasses supply layout, data binding,
@@ -29,7 +29,7 @@ abstract class AbstractFullscreenPushActivity(
      * The tracker is built on the first getPresenter call from the activity's providers, then
      * reused.
      */
-    private val dependencies = createLazy(::createPresenter)
+    private val dependencies = LazyFactory.create(::createPresenter)
     private var overlayBitmap: Bitmap? = null
     private var fullscreenParams: FullscreenNotificationParams? = null
     protected open val shouldShowWhenLocked: Boolean = true
@@ -173,7 +173,7 @@ abstract class AbstractFullscreenPushActivity(
         getNotificationsTracker().resolveSource(activity.intent)
     }
 
-    private fun getNotificationsTracker() = activity.launchTracker.get()
+    private fun getNotificationsTracker() = activity.appOpenSourceController.get()
 
     private fun getEventsTracker() = activity.innerAnalyticsHelper.get()
 

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.m0_2
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.dpToPx
@@ -22,7 +22,7 @@ object TextLayoutUtils {
             0
         } else {
             TextView(context).apply {
-                setPadding(dpToPx(12), 0, dpToPx(12), dpToPx(8))
+                setPadding(12.dpToPx(), 0, 12.dpToPx(), 8.dpToPx())
                 typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
                 setText(title, TextView.BufferType.SPANNABLE)
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
@@ -49,7 +49,7 @@ object TextLayoutUtils {
             if (layoutParams is ConstraintLayout.LayoutParams) layoutParams else null
         constraintLayoutParams ?: return
 
-        constraintLayoutParams.U = recyclerView.measuredHeight
+        constraintLayoutParams.matchConstraintMinHeight = recyclerView.measuredHeight
     }
 
     @JvmStatic
@@ -71,7 +71,7 @@ object TextLayoutUtils {
 
         // Example: list 1000, header 100, bottom 50 and title 80 give 770. The result can go
         // negative.
-        constraintLayoutParams.U =
+        constraintLayoutParams.matchConstraintMinHeight =
             recyclerView.measuredHeight - headerHeight - bottomHeight - measureTitleHeight(
                 contentContainerView!!.context,
                 title,
@@ -88,7 +88,7 @@ object TextLayoutUtils {
         bottomPadding: Int,
         tagsHeightProvider: () -> Int
     ) {
-        m0_2.a(view, object : Runnable {
+        OneShotPreDrawListener.add(view, object : Runnable {
 
             override fun run() {
                 val rootHeight = view.measuredHeight
@@ -140,7 +140,7 @@ object TextLayoutUtils {
 
     @JvmStatic
     fun applyCenteredPadding(view: NestedScrollView, disabledIfOverflow: Boolean) {
-        m0_2.a(view, object : Runnable {
+        OneShotPreDrawListener.add(view, object : Runnable {
 
             override fun run() {
                 val rootHeight = view.measuredHeight

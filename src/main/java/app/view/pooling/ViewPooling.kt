@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.children
+import androidx.customview.poolingcontainer.PoolingContainerListener
 
 /**
  * Adds a [PoolingContainerListener] that is notified when this view is released.

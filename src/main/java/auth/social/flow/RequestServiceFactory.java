@@ -6,7 +6,7 @@ import app.auth.flow.AuthErrorEmitter;
 
 import app.experiments3.FeatureConfig;
 
-import logincontrol.LoginController;
+import login.base.LoginController;
 
 import login.flow.LoginFlow;
 

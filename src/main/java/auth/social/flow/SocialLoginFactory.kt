@@ -10,7 +10,7 @@ import app.config2.ProjectModules
 import app.config2.SocialLoginInteractorFactory
 import mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider
 import app.experiments3.FeatureConfig
-import app.login.LoginController
+import login.base.LoginController
 import app.sociallogin.SocialLoginPresenter
 import app.sociallogin.SocialLoginPresenterImpl
 import app.sociallogin.SocialLoginView

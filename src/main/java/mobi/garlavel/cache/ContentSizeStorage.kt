@@ -4,7 +4,6 @@ import androidx.annotation.WorkerThread
 import javax.inject.Inject
 import javax.inject.Singleton
 import mobi.garlavel.orm.dao.ContentDao
-import mobi.garlavel.orm.safeDelete
 
 @Singleton
 class ContentSizeStorage @Inject constructor(private val contentDao: ContentDao) {
@@ -27,9 +26,9 @@ class ContentSizeStorage @Inject constructor(private val contentDao: ContentDao)
     }
 
     /**
-     * Drops stored sizes for names not in files; the count comes from safeDelete.
+     * Drops stored sizes for names not in files and returns how many went.
      */
     fun deleteOther(files: List<String>): Int {
-        return files.safeDelete { part -> contentDao.deleteOtherContentSize(part) }
+        return contentDao.deleteOtherContentSize(files)
     }
 }

@@ -1,5 +1,7 @@
 package mobi.garlavel.config
 
+import app.social2.SocialShareMode
+import app.variant.Variant
 import mobi.garlavel.international.domain.RegionCode
 
 /**
@@ -102,6 +104,13 @@ interface Config {
     val isExploreEnabled: Boolean
         get() = true
 
+    val isEnabled: Boolean
+        get() = true
+
+    fun isOfferFeedSupported(): Boolean = true
+
+    fun isAndroidTv(): Boolean = false
+
     val isMadeWithFunEnabled: Boolean
         get() = false
 
@@ -161,6 +170,15 @@ interface Config {
 
     val likeButtonEnabled: Boolean
         get() = false
+
+    fun reactionVariant(): Variant = Variant.DEFAULT
+
+    fun socialShareMode(): SocialShareMode = SocialShareMode.DEFAULT
+
+    fun isSnapchatEnabled(): Boolean = false
+
+    val isZoomEnabled: Boolean
+        get() = true
 
     val recommendedByDefault: Boolean
         get() = false

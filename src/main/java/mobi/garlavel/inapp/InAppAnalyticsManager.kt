@@ -127,15 +127,15 @@ class InAppAnalyticsManager @Inject constructor(
         val price = InAppUtils.getPriceForAnalytics(findPricingPhase(productDetails, subscriptionId)?.priceAmountMicros ?: 0)
         val (analyticsPremiumPlanType, analyticsPremiumPlanPeriod) = getPremiumPlanInfo(subscriptionId)
         innerEventsTracker.trackInAppTransactionError(
-            price = price,
-            priceCurrency = findPricingPhase(productDetails, subscriptionId)?.priceCurrencyCode ?: "",
-            productCategory = "subscription",
-            productType = "premium",
-            productSource = analyticsPremiumPlanType,
-            productSourceId = orderId,
-            errorCode = InAppUtils.getBackendErrorForAnalytics(httpResponseCode),
-            errorSource = "backend",
-            productDuration = analyticsPremiumPlanPeriod
+            price,
+            findPricingPhase(productDetails, subscriptionId)?.priceCurrencyCode ?: "",
+            "subscription",
+            "premium",
+            analyticsPremiumPlanType,
+            orderId,
+            InAppUtils.getBackendErrorForAnalytics(httpResponseCode),
+            "backend",
+            analyticsPremiumPlanPeriod
         )
     }
 

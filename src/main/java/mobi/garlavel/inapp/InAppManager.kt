@@ -182,7 +182,7 @@ class InAppManager @Inject constructor(
     val promoteAccountPrice: PriceInfo
         get() = priceInfo(
             billingClient.productDetailsList.orEmpty()
-                .find { it.productId() == "promote_account" }
+                .find { it.productId == "promote_account" }
         )
 
     fun getPurchaseFlowStatus() = statusFlow

@@ -35,7 +35,7 @@ class FullscreenAdAnalytics @Inject constructor(
         adId: String? = null,
         isMaxMediation: Boolean = false,
     ) {
-        adInnerEventsTracker.trackAdTapped(type, buildTiername(adapterName, type, isMaxMediation), adId = adId, adPlacement = adPlacement)
+        adInnerEventsTracker.trackAdTapped(type, buildTiername(adapterName, type, isMaxMediation), adId = adId, placement = adPlacement)
     }
 
     fun onFullscreenAdLoaded(adPlacement: String, adapterName: String?, latency: Long?, type: String, adId: String? = null, isMaxMediation: Boolean = false) {
@@ -43,10 +43,10 @@ class FullscreenAdAnalytics @Inject constructor(
         // time; attempt-success always uses the measured time.
         measureLoadTime(requestStartTime, false, null, type)?.let { tookMs ->
             adInnerEventsTracker.trackAdRequestedOk(
-                type, buildTiername(adapterName, type, isMaxMediation), latency ?: tookMs, adId = adId, adPlacement = adPlacement
+                type, buildTiername(adapterName, type, isMaxMediation), latency ?: tookMs, adId = adId, placement = adPlacement
             )
             adInnerEventsTracker.trackAdAttemptSuccess(
-                type, buildTiername(adapterName, type, isMaxMediation), tookMs, adId = adId, adPlacement = adPlacement
+                type, buildTiername(adapterName, type, isMaxMediation), tookMs, adId = adId, placement = adPlacement
             )
         }
         requestStartTime = 0L
@@ -64,14 +64,14 @@ class FullscreenAdAnalytics @Inject constructor(
         measureLoadTime(requestStartTime, true, errorInfo, type)?.let { tookMs ->
             val latency = latencyMs ?: tookMs
             adInnerEventsTracker.trackAdAttemptFailure(
-                type, tookMs, errorMessage = errorInfoMessage, adPlacement = adPlacement,
+                type, tookMs, errorMessage = errorInfoMessage, placement = adPlacement,
             )
             // Without an adapter name only the attempt failure is tracked, with no requested-fail
             // event.
             if (adapterName == null) requestStartTime = 0L
             else {
                 adInnerEventsTracker.trackAdRequestedFail(
-                    type, buildTiername(adapterName, type, isMaxMediation), latency, errorMessage = errorInfoMessage, adPlacement = adPlacement
+                    type, buildTiername(adapterName, type, isMaxMediation), latency, errorMessage = errorInfoMessage, placement = adPlacement
                 )
             }
         }
@@ -90,7 +90,7 @@ class FullscreenAdAnalytics @Inject constructor(
         // A timeout records only an attempt failure; no requested-fail event is sent.
         measureLoadTime(requestStartTime, true, null, type)?.let { tookMs ->
             adInnerEventsTracker.trackAdAttemptFailure(
-                type, tookMs, errorMessage = errorMessage, adPlacement = adPlacement
+                type, tookMs, errorMessage = errorMessage, placement = adPlacement
             )
         }
         requestStartTime = 0L
@@ -120,7 +120,7 @@ class FullscreenAdAnalytics @Inject constructor(
             0 -> {
                 SoftAssert.fail("$type precision type is UNKNOWN, original value: $adValue")
                 adInnerEventsTracker.trackUnsupportedPrecision(
-                    type, "publisher defined", buildTiername(adapterName, type, isMaxMediation), allEnabledExperiments = experimentsAnalytics.getAllEnabledExperiments(), adPlacement = adPlacement
+                    type, "publisher defined", buildTiername(adapterName, type, isMaxMediation), experiments = experimentsAnalytics.getAllEnabledExperiments(), placement = adPlacement
                 )
                 return
             }
@@ -134,8 +134,8 @@ class FullscreenAdAnalytics @Inject constructor(
             type,
             buildTiername(adapterName, type, isMaxMediation),
             revenue,
-            allEnabledExperiments = experimentsAnalytics.getAllEnabledExperiments(),
-            adPlacement = adPlacement
+            experiments = experimentsAnalytics.getAllEnabledExperiments(),
+            placement = adPlacement
         )
     }
 
@@ -152,7 +152,7 @@ class FullscreenAdAnalytics @Inject constructor(
         isMaxMediation: Boolean = false
     ) {
         adInnerEventsTracker.trackAdRequestedFail(
-            type, buildTiername(adapterName, type, isMaxMediation), tookMs, errorMessage = errorMessage, adPlacement = adPlacement
+            type, buildTiername(adapterName, type, isMaxMediation), tookMs, errorMessage = errorMessage, placement = adPlacement
         )
     }
 
@@ -160,7 +160,7 @@ class FullscreenAdAnalytics @Inject constructor(
         adInnerEventsTracker.trackAdRewarded(
             buildTiername("Admob", "interstitial", false),
             adId = adId,
-            adPlacement = adPlacement,
+            placement = adPlacement,
             adUnit = adUnit
         )
     }
@@ -175,11 +175,11 @@ class FullscreenAdAnalytics @Inject constructor(
         appOpened: String? = null
     ) {
         adInnerEventsTracker.trackAdViewed(
-            adNetworkName = type,
-            tiername = buildTiername(adapterName, type, isMaxMediation),
-            adPlacement =  adPlacement,
+            adType = type,
+            tierName = buildTiername(adapterName, type, isMaxMediation),
+            placement = adPlacement,
             adId = adId,
-            appOpened = appOpened,
+            appOpenedType = appOpened,
             viewedType = viewedType
         )
     }
@@ -197,11 +197,11 @@ class FullscreenAdAnalytics @Inject constructor(
     fun trackMoreMemesScreenSkipped(feedName: String?, retryPosition: Long) {
         Timber.tag("InterstitialAction").d("Отправка MoreMemesScreenSkipped Event feed = $feedName")
         adInnerEventsTracker.trackMoreMemesScreenSkipped(
-            componentName = "interstitial",
-            tiername = buildTiername("Admob", "interstitial", false),
-            feed = feedName,
-            screen = "on_button",
-            retry_position = retryPosition
+            adType = "interstitial",
+            tierName = buildTiername("Admob", "interstitial", false),
+            feedName = feedName,
+            placement = "on_button",
+            retryPosition = retryPosition
         )
     }
 

@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.annotation.Keep as Keep2
-import app.fragment.components.Injector
 import com.americasbestpics.R
-import explore.grid.di.GridComponentDependencies
 import javax.inject.Inject
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
 import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
@@ -79,8 +77,7 @@ abstract class NewMenuFragment : NewToolbarFragment() {
         // Only MenuActivity supplies the presenter. The !! throws if the activity component is
         // null.
         if (activity is MenuActivity) {
-            menuController =
-                (Injector.getActivityComponent(activity) as GridComponentDependencies?)!!.menuController
+            menuController = (activity as MenuActivity).menuController
         }
     }
 

@@ -21,30 +21,27 @@ import com.americasbestpics.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import co.`milavia`.bricks.views.ButtonEx
-import co.telralio.subscription.common.CommonSource as Source
-import co.telralio.subscription.common.Feature
 import app.api.ApiHub
 import app.assertion.SoftAssert
 import app.auth2.SessionStore
+import mobi.garlavel.profile.notifications.NotificationBellViewController
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper
-import app.chat.BlockedUsersViewModel
-import app.chat.ChatFeatures
-import app.chat.ChatListInteractor
-import app.chat.ChatRouter
-import app.chat.criteria.ChatExperimentCriterion
-import app.chat.unreads.ChatBackendFacade as ChatRepository
+import dagger.Lazy
+import mobi.garlavel.arch.model.commons.AppScopedOperationsHolder
+import mobi.garlavel.badge.BadgeViewController
+import mobi.garlavel.messenger2.BlockedUsersProvider
+import mobi.garlavel.messenger2.ChatListManager
+import mobi.garlavel.messenger2.ChatScreenNavigator
+import mobi.garlavel.messenger2.NewChatCriterion
+import mobi.garlavel.messenger2.analytics.ChatAnalyticsManager
+import mobi.garlavel.messenger2.backend.ChatBackendFacade
+import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion
 import mobi.garlavel.messenger2.backend.ChatType
 import mobi.garlavel.messenger2.backend.SafeResponse
 import app.dialog.SelectionListener
-import app.gallery.ui.HapticTrigger
-import app.navigation3.MenuNavigator
-import app.paywall.PaywallFragmentFactory
 import app.profile2.ProfileTab
 import app.profile2.Refreshable
 import app.util6.FormatUtils
-import badge3.BadgeBinder
-import chat.analytics.ChatAnalyticsTracker
-import features.info.VelvoNixLauncher
 import h00.n_2
 import h00.q_2
 import mobi.garlavel.messenger.repository.livedata.Resource
@@ -66,10 +63,7 @@ import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.arch.view.commons.PresenterLifecycle as ViewDisposables
 import l00.b_2
 import chatfeed.ChatFeedContract
-import operation.registry.OperationRegistry
-import renleren.RenleRenBinder
 import share3.ShareTarget
-import subscription.SubscriptionCriterion
 import mobi.garlavel.data.user.UserSubscribesManager
 import rx.ext.addTo
 import java.net.HttpURLConnection
@@ -97,46 +91,40 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private val viewDisposables = ViewDisposables()
     private val disposables = b_2()
     @Inject
-    lateinit var profileUpdateHelper: ProfileUpdateHelper
+    lateinit var mProfileUpdateHelper: ProfileUpdateHelper
     @Inject
-    lateinit var notificationViewController: RenleRenBinder
+    lateinit var mNotificationViewController: NotificationBellViewController
     @Inject
-    lateinit var blockedListChangeHelper: BlockedListChangeHelper
+    lateinit var mBlockedListChangeHelper: BlockedListChangeHelper
     @Inject
-    lateinit var userSubscribesManager: UserSubscribesManager
+    lateinit var mUserSubscribesManager: UserSubscribesManager
     @Inject
-    lateinit var blockedUsersProvider: BlockedUsersViewModel
+    lateinit var mBlockedUsersProvider: BlockedUsersProvider
     @Inject
-    lateinit var chatEnabledCriterion: ChatExperimentCriterion
+    lateinit var mChatEnabledCriterion: ChatEnabledCriterion
     @Inject
-    lateinit var appScopedOperationsHolder: OperationRegistry
+    lateinit var mAppScopedOperationsHolder: AppScopedOperationsHolder
     @Inject
-    lateinit var requestErrorConsumer: RequestErrorConsumer
+    lateinit var mRequestErrorConsumer: RequestErrorConsumer
 
     /**
      * Chat
      */
     @Inject
-    lateinit var newChatCriterion: ChatFeatures
+    lateinit var mNewChatCriterion: NewChatCriterion
 
     @Inject
-    lateinit var chatBackendFacade: ChatRepository
+    lateinit var mChatBackendFacade: ChatBackendFacade
 
     @Inject
-    lateinit var chatListManager: ChatListInteractor
+    lateinit var mChatListManager: ChatListManager
     @Inject
-    lateinit var chatScreenNavigator: ChatRouter
+    lateinit var mChatScreenNavigator: ChatScreenNavigator
 
     @Inject
-    lateinit var chatAnalyticsManager: ChatAnalyticsTracker
+    lateinit var mChatAnalyticsManager: ChatAnalyticsManager
     @Inject
-    lateinit var badgeViewController: yy.a_2<BadgeBinder>
-    @Inject
-    lateinit var galleryHapticManager: HapticTrigger
-    @Inject
-    lateinit var paidSubscriptionCriterion: SubscriptionCriterion
-    @Inject
-    lateinit var velvoNixDialogStarter: VelvoNixLauncher
+    lateinit var badgeViewController: Lazy<BadgeViewController>
     private val blockedSheetListener = Refreshable { onBlockedSheetAction() }
     private val userObserver2 = Observer<User?> { user -> onUserChanged(user) }
 
@@ -144,8 +132,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         session: SessionStore,
         profile: User,
         chatExists: Boolean
-    ): q_2<Pair<Boolean, SafeResponse<Chat>>> = chatBackendFacade
-        .getOrCreateDirectChat(session.uid, profile.uid, true)
+    ): q_2<Pair<Boolean, SafeResponse<Chat>>> = mChatBackendFacade
+        .getOrCreatePrivateChat(session.uid, profile.uid, true)
         .map { chatResponse -> toChatResultPair(chatExists, chatResponse) }
 
     private fun toChatResultPair(
@@ -159,10 +147,10 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         val chatResponse = response
         // A response with no data shows the general error and opens nothing.
         if (chatResponse.hasData()) {
-            chatScreenNavigator.openChat(chatResponse.data as Chat, null, null, true)
+            mChatScreenNavigator.openChatScreen(chatResponse.data as Chat, null, null, true)
             // The open event is tracked only for chats that did not exist before this tap.
             if (!chatExisted) {
-                chatAnalyticsManager.trackChatOpen((chatResponse.data as Chat?)!!.name, ChatType.DIRECT)
+                mChatAnalyticsManager.trackChatCreated((chatResponse.data as Chat?)!!.name, ChatType.DIRECT)
             }
         } else {
             ApiHub.getPrimaryApi().showFragmentResourceWithKind(this, R.string.general_error, ApiHub.ErrorType.REST, 0)
@@ -177,7 +165,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private var unfollowConfirmation: String? = null
 
     private fun showUnsubscribeDialog() {
-        val confirmation = unsubscribeConfirmation
+        val confirmation = if (mRenameSubscribeToFollowCriterion.isRenameSubscribeToFollowEnabled) unfollowConfirmation else unsubscribeConfirmation
         val builder = AlertDialog.Builder(requireActivity())
         // unsubscribeConfirmation is set in onViewCreated and must hold a format slot for the
         // nick.
@@ -190,28 +178,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         toggleSubscription()
     }
 
-    private fun showGarviVoFeatureInfo() {
-        // Shown only when the viewer is not premium and the profile being viewed is premium.
-        if (paidSubscriptionCriterion.hasAnySubscription()) {
-            if (!authSessionManager.sessionController.isPremium() && profile != null && profile!!.isUserPremium) {
-                velvoNixDialogStarter.show(parentFragmentManager, "premium-subscription-plus-weekly-v1", Feature.NICK_COLOR, Source.USER_PROFILE)
-                // The same key is cleared in onGarviVoSubscribed once a result arrives.
-                parentFragmentManager.setFragmentResultListener("subscribe_result_key", this) { s: String, bundle: Bundle -> onGarviVoSubscribed(s, bundle) }
-            }
-        }
-    }
-
-    private fun onGarviVoSubscribed(s: String, bundle: Bundle) {
-        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.subscription.common.CommonSource.USER_PROFILE))
-        parentFragmentManager.clearFragmentResultListener("subscribe_result_key")
-    }
-
     private fun onSubscribeAction() {
         toggleSubscription()
-    }
-
-    private fun onGarviVoClick(view: View) {
-        showGarviVoFeatureInfo()
     }
 
     private fun onSubscribeButtonClick(view: View) {
@@ -236,10 +204,6 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
 
     private fun onStickyChatButtonClick(view: View) {
         openChat()
-    }
-
-    private fun onBadgeClick(view: View) {
-        openPremiumBadgeFeature()
     }
 
     private inner class AbuseReportListener() : SelectionListener {
@@ -274,9 +238,9 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             val request = GarlaVelRestRequestRx.Users.blockProfileRx(profile!!.id, blockType)
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
-                .doOnNext(blockedUsersProvider.refreshListener)
+                .doOnNext(mBlockedUsersProvider.updateDataConsumer)
             executeBlockRequest(
-                appScopedOperationsHolder.shareOperation(
+                mAppScopedOperationsHolder.put(
                     "task.block.profile",
                     request
                 )
@@ -310,7 +274,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     private fun startAuthorization(reason: String) {
-        profileUpdateHelper.isNeedToUpdateSubscribeButtonState = true
+        mProfileUpdateHelper.isNeedToUpdateSubscribeButtonState = true
         startActivity(AuthActivity.createIntent(requireActivity(), reason))
     }
 
@@ -319,11 +283,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
      * screen.
      */
     private fun toggleSubscription() {
-        if (subscribeButton != null) {
-            galleryHapticManager.hapticOnSubscription(subscribeButton!!, profile)
-        }
         // A guest is sent to authorization, and the profile is marked as loading first.
-        if (!authSessionManager.isUserLoggedIn()) {
+        if (!mAuthSessionManager.isUserLoggedIn()) {
             startAuthorization("subscribe_user")
             return
         }
@@ -339,7 +300,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
 
     private fun subscribeUser() {
         if (profile != null) {
-            userSubscribesManager.subscribe(profile!!, null)
+            mUserSubscribesManager.subscribe(profile!!, null)
         }
     }
 
@@ -357,7 +318,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             return
         }
         val request = operation.doOnError { error -> onBlockError(error) }
-        val disposable = request.subscribe({ response -> onBlockSuccess(response) }, requestErrorConsumer)
+        val disposable = request.subscribe({ response -> onBlockSuccess(response) }, mRequestErrorConsumer)
         disposable.addTo(disposables)
     }
 
@@ -376,7 +337,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
 
     private fun onBlockSuccess(response: RestResponse<Void>) {
         ApiHub.getPrimaryApi().showInfoViewResource(requireView(), R.string.profile_action_block_notification_success, 0)
-        blockedListChangeHelper.isBlockListChanged = true
+        mBlockedListChangeHelper.isBlockListChanged = true
     }
 
     private fun executeUnblockRequest(operation: n_2<RestResponse<Void>>?) {
@@ -384,7 +345,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             return
         }
         val request = operation.doOnError { error -> onUnblockError(error) }
-        val disposable = request.subscribe({ response -> onUnblockSuccess(response) }, requestErrorConsumer)
+        val disposable = request.subscribe({ response -> onUnblockSuccess(response) }, mRequestErrorConsumer)
         disposable.addTo(disposables)
     }
 
@@ -395,12 +356,12 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     private fun onUnblockSuccess(response: RestResponse<Void>) {
         ApiHub.getPrimaryApi().showInfoViewResource(requireView(), R.string.profile_action_unblock_notification_success, 0)
         requestProfile()
-        blockedListChangeHelper.isBlockListChanged = true
+        mBlockedListChangeHelper.isBlockListChanged = true
     }
 
     private fun unsubscribeUser() {
         if (profile != null) {
-            userSubscribesManager.unsubscribe(profile!!)
+            mUserSubscribesManager.unsubscribe(profile!!)
         }
     }
 
@@ -413,7 +374,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         if (user.badge != null) {
             badgeUrl = user.badge.badgeUrl
         }
-        badgeViewController.get().showBadge(badgeView!!, badgeUrl)
+        badgeViewController.get().attach(badgeView!!, badgeUrl)
     }
 
     /**
@@ -426,9 +387,9 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         user.is_blocked = isBlocked
         user.block_type = blockType
         if (isBlocked) {
-            userSubscribesManager.updateSubscriptionLocal(user, false)
+            mUserSubscribesManager.updateSubscriptionLocal(user, false)
         } else {
-            userSubscribesManager.updateSubscriptionLocal(user, user.is_in_subscriptions)
+            mUserSubscribesManager.updateSubscriptionLocal(user, user.is_in_subscriptions)
         }
         // Rebuilds the options menu so the block item title and the share item match the new
         // state.
@@ -457,10 +418,10 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             return
         }
         if (oldProfile != null) {
-            userSubscribesManager.isUserInSubscriptions(oldProfile).removeObserver(userResourceObserver)
+            mUserSubscribesManager.isUserInSubscriptions(oldProfile).removeObserver(userResourceObserver)
         }
         if (newProfile != null) {
-            userSubscribesManager.isUserInSubscriptions(newProfile.id, false).observe(viewDisposables, userResourceObserver)
+            mUserSubscribesManager.isUserInSubscriptions(newProfile.id, false).observe(viewDisposables, userResourceObserver)
         }
     }
 
@@ -472,20 +433,20 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             hideAllButtons()
             return
         }
-        notificationViewController.updateProfile(user)
+        mNotificationViewController.updateUser(user)
         // A subscribed profile uses the main container; otherwise the sticky container with the
         // big subscribe button is shown. Either way, chat shows only when the experiment is on and
         // the user is available for chat.
         if (user.is_in_subscriptions) {
             stickyButtonsContainer!!.visibility = GONE
             buttonsContainer!!.visibility = VISIBLE
-            chatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled() && user.is_available_for_chat) VISIBLE else GONE
+            chatButton!!.visibility = if (mChatEnabledCriterion.isChatEnabled() && user.is_available_for_chat) VISIBLE else GONE
         } else {
             stickyButtonsContainer!!.visibility = VISIBLE
             buttonsContainer!!.visibility = GONE
             subscribeButton!!.visibility = VISIBLE
             miniSubscribeButton!!.visibility = GONE
-            stickyChatButton!!.visibility = if (chatEnabledCriterion.isExperimentEnabled() && user.is_available_for_chat) VISIBLE else GONE
+            stickyChatButton!!.visibility = if (mChatEnabledCriterion.isChatEnabled() && user.is_available_for_chat) VISIBLE else GONE
         }
     }
 
@@ -571,22 +532,6 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         swipeRefresh!!.setRefreshEnabled(!isEmpty)
     }
 
-    private fun openPremiumBadgeFeature() {
-        // Same rules as the nick color flow, but gated on hasContentSubscription instead of
-        // hasAnySubscription.
-        if (paidSubscriptionCriterion.hasContentSubscription()) {
-            if (!authSessionManager.sessionController.isPremium() && profile != null && profile!!.isUserPremium) {
-                velvoNixDialogStarter.show(parentFragmentManager, "premium-subscription-plus-weekly-v1", Feature.BADGE, Source.USER_PROFILE)
-                parentFragmentManager.setFragmentResultListener("subscribe_result_key", this) { s: String, bundle: Bundle -> onBadgeSubscribed(s, bundle) }
-            }
-        }
-    }
-
-    private fun onBadgeSubscribed(s: String, bundle: Bundle) {
-        rootNavigationController.navigateTo(PaywallFragmentFactory.containerFactory(co.telralio.subscription.common.CommonSource.USER_PROFILE))
-        parentFragmentManager.clearFragmentResultListener("subscribe_result_key")
-    }
-
     private fun showBlockedSheet() {
         blockedProfileSheet = BlockedProfileBottomSheetDialog()
         blockedProfileSheet!!.setConfirmCallback(blockedSheetListener)
@@ -605,7 +550,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         }
         // Checked after the null check, so with no profile nothing happens, not even the auth
         // screen.
-        if (!authSessionManager.isUserLoggedIn()) {
+        if (!mAuthSessionManager.isUserLoggedIn()) {
             startAuthorization("block_unblock_user")
             return
         }
@@ -613,8 +558,8 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
             val request = GarlaVelRestRequestRx.Users.unblockProfileRx(profile!!.id)
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
-                .doOnNext(blockedUsersProvider.refreshListener)
-            executeUnblockRequest(appScopedOperationsHolder.shareOperation("task.unblock.profile", request))
+                .doOnNext(mBlockedUsersProvider.updateDataConsumer)
+            executeUnblockRequest(mAppScopedOperationsHolder.put("task.unblock.profile", request))
             // The unblocked state is shown before the server answers; onUnblockError sets it back
             // to blocked if the request fails.
             updateBlockState(false, null)
@@ -631,21 +576,21 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     protected fun openChat() {
-        val session = authSessionManager.sessionController
+        val session = mAuthSessionManager.sessionController
         val user = profile!!
         // && binds tighter than ||, so this is: old chat available, or (new chat enabled and
         // available for this session). Otherwise the chat fallback screen opens.
-        if (session.isChatAvailable() || newChatCriterion.isChatEnabled() && session.isNewChatAvailable()) {
+        if (session.isMessengerActive() || mNewChatCriterion.isNewChatsEnabled() && session.isActiveSession()) {
             // The result of the existence check travels with the chat response in the pair, so
             // onChatCreated can tell whether the direct chat was just created.
-            val request = chatListManager.hasChatWith(session.uid, user.uid, false)
+            val request = mChatListManager.isDirectChatWithUserExists(session.uid, user.uid, false)
                 .switchMap { chatExists -> createChatObservable(session, user, chatExists) }
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
             val disposable = request.subscribe({ pair -> onChatCreated(pair) }, { error -> onChatError(error) })
             disposable.addTo(disposables)
         } else {
-            MenuNavigator.openChatFallback(rootNavigationController)
+            mChatScreenNavigator.openMenuItemChat()
         }
     }
 
@@ -667,7 +612,7 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     override fun onLoadFailed() {
         super.onLoadFailed()
         val user = profile
-        if (user == null || TextUtils.isEmpty(avatarUrlProvider.getAvatarUrl(user))) {
+        if (user == null || TextUtils.isEmpty(mAvatarUrlProvider.getAvatarUrl(user))) {
             showDefaultAvatar()
         }
         showBlockedState(user != null && user.is_blocked)
@@ -718,18 +663,18 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     override fun onAppearedChanged(visible: Boolean) {
         super.onAppearedChanged(visible)
         // A pending update request reloads the profile only once the screen becomes visible.
-        if (profileUpdateHelper.isNeedToUpdateSubscribeButtonState && visible) {
-            profileUpdateHelper.isNeedToUpdateSubscribeButtonState = false
+        if (mProfileUpdateHelper.isNeedToUpdateSubscribeButtonState && visible) {
+            mProfileUpdateHelper.isNeedToUpdateSubscribeButtonState = false
             requestProfile()
         }
         if (visible && profile != null) {
-            userSubscribesManager.isUserInSubscriptions(profile!!.id, false).observe(viewDisposables, userResourceObserver)
+            mUserSubscribesManager.isUserInSubscriptions(profile!!.id, false).observe(viewDisposables, userResourceObserver)
         }
         // Hiding the screen closes the blocked sheet and drops the user observer; showing it again
         // starts observing by id.
         if (!visible) {
             dismissBlockedSheet()
-            userSubscribesManager.clear(profile)
+            mUserSubscribesManager.clear(profile)
         }
     }
 
@@ -835,9 +780,9 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         viewDisposables.detach()
         disposables.clear()
         if (badgeView != null) {
-            badgeViewController.get().hideBadge(badgeView!!)
+            badgeViewController.get().detach()
         }
-        notificationViewController.unbind()
+        mNotificationViewController.release()
         super.onDestroyView()
     }
 
@@ -892,24 +837,24 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         unfollowConfirmation = getString(R.string.profile_action_unfollow_confirmation)
         // The error consumers are rebuilt for each new view so they point at this fragment and its
         // current context.
-        requestErrorConsumer.authErrorConsumer = TypicalRestConsumers.authErrorConsumer(requireContext())
-        requestErrorConsumer.verificationErrorConsumer = TypicalRestConsumers.validationErrorConsumer(this)
-        requestErrorConsumer.restErrorConsumer = TypicalRestConsumers.restErrorConsumer(this)
-        requestErrorConsumer.netErrorConsumer = TypicalRestConsumers.netErrorConsumer(this)
-        notificationViewController.bind(view)
+        mRequestErrorConsumer.authErrorConsumer = TypicalRestConsumers.authErrorConsumer(requireContext())
+        mRequestErrorConsumer.verificationErrorConsumer = TypicalRestConsumers.validationErrorConsumer(this)
+        mRequestErrorConsumer.restErrorConsumer = TypicalRestConsumers.restErrorConsumer(this)
+        mRequestErrorConsumer.netErrorConsumer = TypicalRestConsumers.netErrorConsumer(this)
+        mNotificationViewController.bind(view)
         viewDisposables.attach()
-        profileViewModel.userLiveData.observe(viewLifecycleOwner, userObserver2)
+        mProfileViewModel.userLiveData.observe(viewLifecycleOwner, userObserver2)
         if (profile != null) {
-            userSubscribesManager.isUserInSubscriptions(profile!!.id, false).observe(viewDisposables, userResourceObserver)
+            mUserSubscribesManager.isUserInSubscriptions(profile!!.id, false).observe(viewDisposables, userResourceObserver)
         }
         // Reattaches to block and unblock operations still held under these keys, so a request
         // started before the view was recreated still reports its result to this view. Nothing
         // runs when no such operation exists.
         executeBlockRequest(
-            appScopedOperationsHolder.findOperation("task.block.profile")
+            mAppScopedOperationsHolder.safeGet("task.block.profile")
         )
         executeUnblockRequest(
-            appScopedOperationsHolder.findOperation("task.unblock.profile")
+            mAppScopedOperationsHolder.safeGet("task.unblock.profile")
         )
         subscribeButton!!.setOnClickListener { clickedView -> onSubscribeButtonClick(clickedView) }
         stickySubscribeButton!!.setOnClickListener { clickedView -> onStickySubscribeClick(clickedView) }
@@ -918,12 +863,6 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
         blockedButton!!.setOnClickListener { clickedView -> onBlockedButtonClick(clickedView) }
         chatButton!!.setOnClickListener { clickedView -> onChatButtonClick(clickedView) }
         stickyChatButton!!.setOnClickListener { clickedView -> onStickyChatButtonClick(clickedView) }
-        if (badgeView != null) {
-            badgeView!!.setOnClickListener { clickedView -> onBadgeClick(clickedView) }
-        }
-        if (nickView != null) {
-            nickView!!.setOnClickListener { clickedView -> onGarviVoClick(clickedView) }
-        }
     }
 
     companion object {

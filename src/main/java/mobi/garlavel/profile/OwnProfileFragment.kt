@@ -284,16 +284,16 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
         subscribeBadgeUpdates()
 
-        authSessionManager.userPremiumParamsFlow
+        mAuthSessionManager.userPremiumParamsFlow
             // only premium params that differ from the current user's nick color or badge
             .filter { params ->
-                profileViewModel.user != null &&
-                    (profileViewModel.user?.garviVo != params.garviVoHex ||
-                        profileViewModel.user?.badge?.badgeId != params.badgeId)
+                mProfileViewModel.user != null &&
+                    (mProfileViewModel.user?.garviVo != params.garviVoHex ||
+                        mProfileViewModel.user?.badge?.badgeId != params.badgeId)
             }
             .distinctUntilChanged()
             .onEach {
-                val updatedUser = profileViewModel.user
+                val updatedUser = mProfileViewModel.user
                 updatedUser?.run {
                     this.nicknameColor = it.garviVoHex
                     // A badge is kept only when both its id and its URL are present. Otherwise the
@@ -535,7 +535,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     private fun navigateToRoot() {
         val rootMainMenuItem = Injector.getAppComponent().rootMenuItemProvider.provideRootMainMenuItem()
-        rootNavigationController.newRoot(rootMainMenuItem, null)
+        mRootNavigationController.newRoot(rootMainMenuItem, null)
     }
 
     private fun reloadProfile2() {
@@ -643,10 +643,10 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
      * The session user is updated before super binds the profile.
      */
     override fun bindProfile(profile: User, fromRestore: Boolean) {
-        authSessionManager.sessionController.setUserInfo(profile)
+        mAuthSessionManager.sessionController.setUserInfo(profile)
         super.bindProfile(profile, fromRestore)
         tabsViewPager?.visibility = View.VISIBLE
-        toolbarFlipperManager.showTitleIcons(inMenu)
+        mToolbarFlipperManager.showTitleIcons(inMenu)
         // The Activity tab is forced when there are news or an explicit request, unless
         // the view was restored. Otherwise the currently selected tab is kept.
         val tabIndex =
@@ -717,7 +717,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     override fun onLogoutConfirmed() {
         // Auth is reset using the auth type of the current session.
-        val accountType = authSessionManager.sessionController.authType
+        val accountType = mAuthSessionManager.sessionController.authType
         mAuthController.goToLogout(AuthSystem.fromRegType(accountType))
     }
 
@@ -783,7 +783,7 @@ class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutCo
 
     override fun bindMemeExperience() {
         super.bindMemeExperience()
-        if (hasMemeExperience() && memeExperienceCriterion.isFullMemeExperienceEnabled) {
+        if (hasMemeExperience() && mMemeExperienceCriterion.isFullMemeExperienceEnabled) {
             val rank = profile!!.memeExperience.rank
             val rankSet = viewedRanks
             // The single-rank key is merged into this user's viewed set and then removed, so the

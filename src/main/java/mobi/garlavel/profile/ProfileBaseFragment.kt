@@ -20,7 +20,7 @@ import app.util5.RippleColors
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import app.features.AppFeatureChecker
+import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion
 import mobi.garlavel.main.MenuFragment
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.rest.content.FunCorpRestError
@@ -29,14 +29,12 @@ import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthSessionManager
-import subscription.NicknameColorProvider
+import mobi.garlavel.rest.content.UserDelegate
 import toolbar.NavigationIcon
 import toolbar.ToolbarTransition
-import app.profile2.AvatarUrlResolver
-import app.profile2.ProfileViewModel
+import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import app.profile2.UserProvider
 import mobi.garlavel.util.SnackHelper
-import app.util6.UserNameFormatter
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.DrawableImageViewTarget
@@ -50,7 +48,7 @@ import com.bumptech.glide.request.transition.Transition
 abstract class ProfileBaseFragment : MenuFragment() {
     private inner class ProfileUserProvider : UserProvider {
         override fun getUser(): User? {
-            return profileViewModel.user
+            return mProfileViewModel.user
         }
     }
 
@@ -82,17 +80,15 @@ abstract class ProfileBaseFragment : MenuFragment() {
     protected var avatarView: ImageView? = null
         private set
 
-    lateinit var profileViewModel: ProfileViewModel
+    lateinit var mProfileViewModel: ProfileViewModel
 
-    lateinit var authSessionManager: AuthSessionManager
+    lateinit var mAuthSessionManager: AuthSessionManager
 
-    lateinit var snackHelper: SnackHelper
+    lateinit var mSnackHelper: SnackHelper
 
-    lateinit var storeSafeModeCriterion: AppFeatureChecker
+    lateinit var mStoreSafeModeCriterion: StoreSafeModeCriterion
 
-    lateinit var avatarUrlProvider: AvatarUrlResolver
-
-    lateinit var nicknameColorManager: NicknameColorProvider
+    lateinit var mAvatarUrlProvider: AvatarUrlProvider
 
     val userProvider: UserProvider = ProfileUserProvider()
 
@@ -107,7 +103,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
     }
 
     private fun createProfileCallback(): GarlaVelRestCallback<User, ProfileBaseFragment> {
-        return ProfileCallback(snackHelper)
+        return ProfileCallback(mSnackHelper)
     }
 
     protected abstract fun loadProfile(requester: String, callback: GarlaVelRestCallback<User, ProfileBaseFragment>?)
@@ -122,15 +118,15 @@ abstract class ProfileBaseFragment : MenuFragment() {
             if (!TextUtils.isEmpty(nick)) {
                 nickView!!.text = nick
             }
-            nickView!!.setTextColor(RippleColors.stateColorList(nicknameColorManager.getNicknameColor(profile)))
+            nickView!!.setTextColor(RippleColors.stateColorList(UserDelegate.getNicknameColor(profile) ?: -1))
         }
         val avatarUrl: String?
-        if (storeSafeModeCriterion.isFeatureEnabled()) {
-            avatarUrl = avatarUrlProvider.getAvatarUrl(profile)
+        if (mStoreSafeModeCriterion.isSafeModeEnabled) {
+            avatarUrl = mAvatarUrlProvider.getAvatarUrl(profile)
         } else {
             loadCover(profile.coverUrl)
-            avatarUrl = UserNameFormatter.getInstance(requireContext(), avatarUrlProvider)
-                .formatForStyle(profile)
+            avatarUrl = mAvatarUrlProvider.getMediumAvatarUrl(profile).takeUnless { it.isNullOrEmpty() }
+                ?: mAvatarUrlProvider.getSmallAvatarUrl(profile)
         }
         setAvatar(avatarUrl, profile.bgColor)
         // Banned is checked before deleted. Either one calls onLoadFailed instead of
@@ -138,11 +134,11 @@ abstract class ProfileBaseFragment : MenuFragment() {
         if (profile.isBanned) {
             forbidden = true
             onLoadFailed()
-            snackHelper.showResInContainerAnchored(view, R.string.error_api_user_banned, Toast.LENGTH_SHORT.toLong())
+            mSnackHelper.showResInContainerAnchored(view, R.string.error_api_user_banned, Toast.LENGTH_SHORT.toLong())
         } else if (profile.isDeleted) {
             notFound = true
             onLoadFailed()
-            snackHelper.showResInContainerAnchored(view, R.string.error_api_user_deleted, Toast.LENGTH_SHORT.toLong())
+            mSnackHelper.showResInContainerAnchored(view, R.string.error_api_user_deleted, Toast.LENGTH_SHORT.toLong())
         } else {
             onProfileBound()
         }
@@ -172,7 +168,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
     protected open fun loadCover(coverUrl: String?) {
         // Also checks the feature here, so a subclass calling this directly still gets an empty
         // cover while the feature is on.
-        if (!TextUtils.isEmpty(coverUrl) && !storeSafeModeCriterion.isFeatureEnabled()) {
+        if (!TextUtils.isEmpty(coverUrl) && !mStoreSafeModeCriterion.isSafeModeEnabled) {
             Glide.with(this).load(coverUrl).into(coverView!!)
         } else {
             coverView!!.setImageDrawable(null)
@@ -201,10 +197,10 @@ abstract class ProfileBaseFragment : MenuFragment() {
     }
 
     protected val profile: User?
-        protected get() = profileViewModel.user
+        protected get() = mProfileViewModel.user
 
     protected open fun setProfile(profile: User?) {
-        profileViewModel.user = profile
+        mProfileViewModel.setUser(profile)
     }
 
     protected open fun hasToolbar(): Boolean {
@@ -273,7 +269,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
         val userNick = !TextUtils.isEmpty(nick)
         // ownProfile stays false when no uid is known.
         if (userId) {
-            ownProfile = authSessionManager.isCurrentUser(uid!!)
+            ownProfile = mAuthSessionManager.isCurrentUser(uid!!)
         }
     }
 
@@ -289,7 +285,7 @@ abstract class ProfileBaseFragment : MenuFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved under persistentId; onViewStateRestored restores with the same key.
-        profileViewModel.onSave(getPersistentId().toString())
+        mProfileViewModel.onSave(getPersistentId().toString())
         outState.putString("intent.uid", uid)
         outState.putString("intent.nick", nick)
     }
@@ -299,14 +295,14 @@ abstract class ProfileBaseFragment : MenuFragment() {
         val fromSave = savedInstanceState != null
         // Pulls the saved user back only after recreation and only if none is held in memory.
         if (fromSave && needsProfileLoad()) {
-            profileViewModel.onRestore(getPersistentId().toString())
+            mProfileViewModel.onRestore(getPersistentId().toString())
         }
-        profileViewModel.userLiveData.observe(
+        mProfileViewModel.userLiveData.observe(
             this,
             object : Observer<User?> {
                 override fun onChanged(user: User?) {
                     // Removes itself on the first value, so each onViewStateRestored acts once.
-                    profileViewModel.userLiveData.removeObserver(this)
+                    mProfileViewModel.userLiveData.removeObserver(this)
                     val correctState = !forbidden && !notFound
                     // A missing user triggers a load unless the profile is already known to be
                     // forbidden or not found. In that case the failure path runs again.

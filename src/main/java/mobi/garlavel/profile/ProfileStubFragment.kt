@@ -10,43 +10,43 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import app.analytics.InnerAnalyticsProviders
 import androidx.annotation.Keep
 import xd.argumentWithDefault
 import com.americasbestpics.R
 import mobi.garlavel.KeyboardController
+import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.main.NewMenuFragment
 import mobi.garlavel.main.menu.MainMenuItem
-import app.toolbar.presenter.ToolbarPresenter
-import app.auth.menu.AuthMenuPresenter
-import app.auth.menu.ProfileOptionsMenu
-import app.auth.menu.SocialAuthHomeFragment2
-import auth.reason.AuthReasonHelper
+import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController
+import mobi.garlavel.profile.stub.ProfileStubAuthResultController
+import mobi.garlavel.profile.stub.ProfileStubMenuController
+import mobi.garlavel.profile.stub.SocialAuthProfileStubViewController
+import mobi.garlavel.social.auth.anlytics.AuthReasonUtils
 
 class ProfileStubFragment : NewMenuFragment() {
 
     /**
      * Comes from the "MENU_TO_BE_BACK" argument, with null as the default when it is absent.
      */
-    val menuItem: MainMenuItem by argumentWithDefault("MENU_TO_BE_BACK", null)
+    val menuItem: MainMenuItem? by argumentWithDefault<MainMenuItem?>("MENU_TO_BE_BACK", null)
 
-    lateinit var profileStubViewController: SocialAuthHomeFragment2
-    lateinit var profileStubMenuController: ProfileOptionsMenu
-    lateinit var analyticsController: KeyboardController
-    lateinit var profileStubAuthResultController: AuthMenuPresenter
+    lateinit var profileStubViewController: SocialAuthProfileStubViewController
+    lateinit var profileStubMenuController: ProfileStubMenuController
+    lateinit var keyboardController: KeyboardController
+    lateinit var profileStubAuthResultController: ProfileStubAuthResultController
 
     @JvmField
-    var pageIndex = 0
+    var toolbarLayoutRes = 0
 
     private var toolbarView: Toolbar? = null
 
-    lateinit var innerAnalytic: InnerAnalyticsProviders
+    lateinit var innerAnalytic: InnerAnalytic
 
-    lateinit var featuredCollectiveTabsToolbarController: ToolbarPresenter
+    lateinit var featuredCollectiveTabsToolbarController: IFeaturedCollectiveTabsToolbarController
 
-    override val toolbar: Toolbar? get() = toolbarView
+    override fun getFragmentToolbar(): Toolbar? = toolbarView
 
-    override fun getToolbarLayoutId() = pageIndex
+    override fun getToolbarLayoutId() = toolbarLayoutRes
 
     override fun getDefaultToolbarDecoration() = super.getDefaultToolbarDecoration().addToolbarExtension(featuredCollectiveTabsToolbarController)
 
@@ -54,26 +54,26 @@ class ProfileStubFragment : NewMenuFragment() {
         super.applyMenuAlpha(menu, alpha)
         // The settings icon follows the same alpha as the rest of the menu, so it fades along with
         // it.
-        profileStubMenuController.setSettingsIconAlpha(menu, alpha)
+        profileStubMenuController.setMenuItemsAlpha(menu, alpha)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout id comes from the view controller. attachToRoot is false because the
         // framework adds the returned view to the container itself.
-        return inflater.inflate(profileStubViewController.layoutId, container, false)
+        return inflater.inflate(profileStubViewController.getLayoutRes(), container, false)
     }
 
     @Keep
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        profileStubMenuController.inflateMenu(menu, inflater)
+        profileStubMenuController.onCreateOptionsMenu(menu, inflater)
     }
 
     @Keep
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The menu controller gets the first chance at the item. The base handler runs only when
         // the controller returns false.
-        return profileStubMenuController.onMenuItemSelected(item) || super.onOptionsItemSelected(item)
+        return profileStubMenuController.onOptionsItemSelected(item) || super.onOptionsItemSelected(item)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,9 +82,9 @@ class ProfileStubFragment : NewMenuFragment() {
         toolbarView = view.findViewById(R.id.toolbar)
         super.onViewCreated(view, savedInstanceState)
 
-        profileStubAuthResultController.setMenuItem(menuItem)
+        profileStubAuthResultController.attachWithParams(menuItem)
         profileStubViewController.attach(view)
-        innerAnalytic.eventsTracker.track(AuthReasonHelper.toMenuItemName(menuItem))
+        innerAnalytic.innerEvents().trackRegistrationViewed(AuthReasonUtils.getReasonForMenuItem(menuItem))
 
         // Only the third flag is set explicitly, the others keep their defaults
         Insetter.builder()
@@ -94,7 +94,7 @@ class ProfileStubFragment : NewMenuFragment() {
 
     override fun onDestroyView() {
         profileStubViewController.detach()
-        profileStubAuthResultController.onStart()
+        profileStubAuthResultController.detach()
         // Cleared so the fragment holds no reference to the destroyed view's toolbar. The getter
         // returns null until the next onViewCreated.
         toolbarView = null

@@ -17,6 +17,7 @@ import app.util6.FormatUtils
 import co.`milavia`.bricks.views.pager.SwipeRefreshLayoutEx
 import com.americasbestpics.R
 import com.google.android.material.appbar.AppBarLayout
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.toolbar.ToolbarFlipperManager
 import mobi.garlavel.profile.experience.MemeExperienceActivity
@@ -71,17 +72,19 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
     private var featuredCountView: TextView? = null
     private var headerCollapsed = false
 
-    lateinit var sharePopupViewController: NonContentSharePopupViewController
+    lateinit var mSharePopupViewController: NonContentSharePopupViewController
 
-    lateinit var profileAppBarController: ProfileAppBarController
+    lateinit var mProfileAppBarController: ProfileAppBarController
 
-    lateinit var toolbarFlipperManager: ToolbarFlipperManager
+    lateinit var mToolbarFlipperManager: ToolbarFlipperManager
 
-    lateinit var rootNavigationController: RootNavigationController
+    lateinit var mRootNavigationController: RootNavigationController
 
-    lateinit var memeExperienceCriterion: MemeExperienceCriterion
+    lateinit var mMemeExperienceCriterion: MemeExperienceCriterion
 
-    lateinit var userInfoDefaultViewFactory: UserInfoDefaultViewFactory
+    lateinit var mRenameSubscribeToFollowCriterion: RenameSubscribeToFollowCriterion
+
+    lateinit var mUserInfoDefaultViewFactory: UserInfoDefaultViewFactory
 
     lateinit var smsChangeDomainCriterion: SmsChangeDomainCriterion
 
@@ -174,7 +177,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
         if (profile == null || TextUtils.isEmpty(profile!!.web_url)) {
             return
         }
-        sharePopupViewController.showAppDataActionsSheet(LinkShareData(buildShareLink(null), getShareText(null)))
+        mSharePopupViewController.showAppDataActionsSheet(LinkShareData(buildShareLink(null), getShareText(null)))
     }
 
     protected fun createTabsLayoutParams(verticalOffset: Int): FrameLayout.LayoutParams {
@@ -190,7 +193,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
             .putExtra("intent.user_list_type", type)
             .putExtra("intent.uid", user.id)
             .putExtra("intent.users_count", count)
-        rootNavigationController.navigateTo("NewUserListFragment", intent)
+        mRootNavigationController.navigateTo("NewUserListFragment", intent)
     }
 
     private fun onSubscribersClicked() {
@@ -206,7 +209,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
         val args = Bundle()
         args.putString("UserFeaturedGridFragment.USER_NICK", user.nick)
         args.putString("UserFeaturedGridFragment.USER_ID", user.id)
-        rootNavigationController.navigateTo("UserFeaturedGridFragment", args)
+        mRootNavigationController.navigateTo("UserFeaturedGridFragment", args)
     }
 
     private fun onRefresh() {
@@ -220,10 +223,10 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
         }
         headerCollapsed = collapsed
         if (collapsed) {
-            toolbarFlipperManager.setSecondaryTitle(nick ?: "")
-            toolbarFlipperManager.twistToSecondaryTitle()
+            mToolbarFlipperManager.setSecondaryTitle(nick ?: "")
+            mToolbarFlipperManager.twistToSecondaryTitle()
         } else {
-            toolbarFlipperManager.twistToMainTitle()
+            mToolbarFlipperManager.twistToMainTitle()
         }
     }
 
@@ -244,7 +247,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
     }
 
     override fun loadCover(coverUrl: String?) {
-        profileAppBarController.setCover(coverUrl)
+        mProfileAppBarController.setCover(coverUrl)
     }
 
     override fun onLoadFinished() {
@@ -283,7 +286,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
         swipeRefresh = view.findViewById(R.id.swipeRefresh)
 
         infoContainer?.let {
-            it.addView(userInfoDefaultViewFactory.createView(LayoutInflater.from(it.context), it))
+            it.addView(mUserInfoDefaultViewFactory.createView(LayoutInflater.from(it.context), it))
         }
         memeExperienceTextView?.setOnClickListener { onMemeExperienceClicked() }
         subscribersView?.setOnClickListener { onSubscribersClicked() }
@@ -294,7 +297,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
             it.setOnRefreshListener { onRefresh() }
         }
 
-        profileAppBarController.attach(view, Bundle.EMPTY)
+        mProfileAppBarController.attach(view, Bundle.EMPTY)
         appBarLayout?.addOnOffsetChangedListener(this)
         setupTabs()
     }
@@ -322,7 +325,7 @@ abstract class UserProfileFragment : ProfileBaseFragment(), AppBarLayout.OnOffse
     override fun onDestroyView() {
         appBarLayout?.removeOnOffsetChangedListener(this)
         headerCollapsed = false
-        profileAppBarController.detach()
+        mProfileAppBarController.detach()
         tabsViewPager?.adapter = null
         tabsAdapter = null
         appBarLayout = null

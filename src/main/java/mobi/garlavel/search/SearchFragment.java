@@ -311,7 +311,7 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
      */
     private void openItem(SearchItem item) {
         if (item.getType() == 2) {
-            this.navigator.navigate(DeepLinks.createExploreTagIntent(TagParams.builder().tag(item.getName()).source(1).build()));
+            this.navigator.navigate(DeepLinks.createExploreTagIntent(TagParams.builder().setTag(item.getName()).setRefer(1).build()));
         } else if (item.getType() == 1) {
             if (item.getUser() == null) {
                 return;

@@ -233,7 +233,7 @@ class FeedbackActivity : EmailActionActivity() {
         // shown.
         if (progressFragment == null || progressFragment !is DialogFragment) {
             val progressDialogFragment = IndeterminateProgressFragment.newInstance(
-                getRequestHandler(),
+                getTaskManager()!!,
                 TASK_FEEDBACK
             )
             progressDialogFragment.show(supportFragmentManager, PROGRESS_DIALOG_TAG)
@@ -242,7 +242,7 @@ class FeedbackActivity : EmailActionActivity() {
 
     private fun onFeedbackSent() {
         ApiHub.getSecondaryApi()
-            .show(this, R.string.feedback_message_send_successful)
+            .showResource(this, R.string.feedback_message_send_successful)
         // Only ads issue reports return RESULT_OK to the caller. Other types finish with the
         // default result.
         if (FEEDBACK_TYPE_ADS_ISSUE == reportType) {
@@ -303,7 +303,7 @@ class FeedbackActivity : EmailActionActivity() {
 
     private fun sendFeedback() {
         // prevent multiple requests
-        if (isRequestRunning(TASK_FEEDBACK)) {
+        if (hasTag(TASK_FEEDBACK)) {
             return
         }
         val email = emailField!!.text.toString()

@@ -104,17 +104,23 @@ public class GifDrawable extends Drawable implements Animatable {
         int duration = movie.duration();
         movie.setTime(duration > 0 ? (int) (elapsed % duration) : 0);
 
-        Rect bounds = getBounds();
-        int saveCount = canvas.save();
-        canvas.translate(bounds.left, bounds.top);
-        canvas.scale(bounds.width() / (float) frameRect.width(), bounds.height() / (float) frameRect.height());
-        canvas.clipRect(0, 0, frameRect.width(), frameRect.height());
-        movie.draw(canvas, -frameRect.left, -frameRect.top, paint);
-        canvas.restoreToCount(saveCount);
+        drawFrame(canvas, getBounds(), frameRect.left, frameRect.top, frameRect.width(), frameRect.height(),
+                () -> movie.draw(canvas, 0, 0, paint));
 
         if (running) {
             invalidateSelf();
         }
+    }
+
+    public static void drawFrame(@NonNull Canvas canvas, @NonNull Rect bounds, int left, int top, int width, int height,
+                                 @NonNull Runnable drawContent) {
+        int saveCount = canvas.save();
+        canvas.translate(bounds.left, bounds.top);
+        canvas.scale(bounds.width() / (float) width, bounds.height() / (float) height);
+        canvas.clipRect(0, 0, width, height);
+        canvas.translate(-left, -top);
+        drawContent.run();
+        canvas.restoreToCount(saveCount);
     }
 
     @Override

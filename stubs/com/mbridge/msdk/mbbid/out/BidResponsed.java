@@ -6,10 +6,12 @@ import android.content.Context;
 public class BidResponsed {
     private final String price;
     private final String bidToken;
+    private final String bidId;
 
-    public BidResponsed(String price, String bidToken) {
+    public BidResponsed(String price, String bidToken, String bidId) {
         this.price = price;
         this.bidToken = bidToken;
+        this.bidId = bidId;
     }
 
     public String getPrice() {
@@ -18,6 +20,10 @@ public class BidResponsed {
 
     public String getBidToken() {
         return bidToken;
+    }
+
+    public String getBidId() {
+        return bidId;
     }
 
     public void sendWinNotice(Context context) {

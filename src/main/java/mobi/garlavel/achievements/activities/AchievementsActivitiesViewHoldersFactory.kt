@@ -34,7 +34,7 @@ class AchievementsActivitiesViewHoldersFactory @Inject constructor(
         UnknownActivityHolder(
             LayoutInflater.from(view.context)
                 .inflate(UnknownActivityHolder.LAYOUT, view as? ViewGroup, false)
-        )
+        ) as RecyclerViewBaseHolder<AdapterItem>
 
     fun createLevelUpViewHolder(view: View): RecyclerViewBaseHolder<AdapterItem> =
         if (systemCriterion.isEnabled()) {

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 
 import co.`milavia`.bricks.SoftAssert
-import co.`milavia`.bricks.ads.views.BannerAdData
 import co.`milavia`.bricks.extras.os.WeakHandler
 import co.`milavia`.bricks.utils.safeDispose
 
@@ -32,6 +31,7 @@ import mobi.garlavel.util.rx.GarlaVelSchedulers
 import mobi.garlavel.view.FrameLayoutEx
 import mobi.garlavel.view.SwipeGestureListener
 import mobi.garlavel.view.sliding.HorizontalSlidingController
+import viewtracking.ViewTrackingInfo
 
 @ActivityScope
 class BannerAdReportController @Inject constructor(
@@ -114,12 +114,12 @@ class BannerAdReportController @Inject constructor(
      * screenshot fails, the report is sent with no screenshot.
      */
     fun goToReport() {
-        var screenshotAdData: Pair<View, BannerAdData>? = null
+        var screenshotAdData: Pair<View, ViewTrackingInfo>? = null
 
-        for (adEntry in bannerAdController.bannersData) {
+        for (adEntry in bannerAdController.adViews) {
             val adView = adEntry.key
             val adData = adEntry.value
-            if (adData.adState == "SHOW" && adView.isShown) {
+            if (adData.state == "SHOW" && adView.isShown) {
                 screenshotAdData = Pair(adView, adData)
                 break
             }
@@ -129,11 +129,11 @@ class BannerAdReportController @Inject constructor(
             reportWithScreenshot(null)
         } else {
             // For tier "x" this gives "banner_ad_screenshot_x.jpg".
-            val fileName = String.format("banner_ad_screenshot_%s.jpg", screenshotAdData.second.tier)
+            val fileName = String.format("banner_ad_screenshot_%s.jpg", screenshotAdData.second.id)
             val adView = screenshotAdData.first
 
             // Drops any screenshot still in progress, so only the latest request reports.
-            safeDispose(screenshotDisposable)
+            screenshotDisposable.safeDispose()
             screenshotDisposable =
                 screenshotProvider.createScreenshotAndSaveInStorage(fileName, adView, Point(adFrame?.width ?: 0, adFrame?.height ?: 0))
                     .subscribeOn(GarlaVelSchedulers.diskIO)

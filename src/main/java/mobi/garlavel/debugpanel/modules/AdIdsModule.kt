@@ -57,7 +57,7 @@ class AdIdsModule(
         super.onClosed()
         // After this, viewHolder is null: the panel-state subscription skips updates through ?.,
         // while save() throws on its !! accesses.
-        safeUnbind(viewHolder)
+        viewHolder.safeUnbind()
         viewHolder = null
     }
 

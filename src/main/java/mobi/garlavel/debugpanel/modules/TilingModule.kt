@@ -38,6 +38,6 @@ class TilingModule @Inject constructor(private val manager: TilingDebugManager) 
     }
 
     private fun onDebugOverlayToggled(button: CompoundButton, isChecked: Boolean) {
-        manager.isDebugOverlayEnabled = isChecked
+        manager.setDebugOverlayEnabled(isChecked)
     }
 }

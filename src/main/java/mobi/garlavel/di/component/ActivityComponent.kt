@@ -113,6 +113,8 @@ interface ActivityComponent :
 
     val onboardingScreenInteractions: OnboardingScreenInteractions
 
+    val featureDependencies: ActivityFeatureDependencies
+
     /**
      * Builds the fragment-level graph from the given FragmentModule on top of this one.
      */

@@ -1143,6 +1143,10 @@ public final class DaggerAppComponent {
 
     private Provider<subscription.FeaturedSubscriptionGate> featuredSubscriptionGateProvider;
 
+    private Provider<survey.SurveyCriterion> surveyCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.poll_popup.EvleLioExperimentManager> evleLioExperimentManagerProvider;
+
     private Provider<ads.state.FrozenStateController> frozenStateControllerProvider;
 
     private Provider<app.monetization.PurchaseNotifier> purchaseNotifierProvider;
@@ -1215,7 +1219,6 @@ public final class DaggerAppComponent {
 
     private Provider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer> googleInitializerProvider;
 
-    private Provider<mobi.garlavel.privacy.GdprConsentController> gdprConsentController2Provider;
 
     private Provider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl> admobAdapterStatusTrackerImplProvider;
 
@@ -2263,6 +2266,8 @@ public final class DaggerAppComponent {
 
     private Provider<app.database.DatabaseProvider> databaseProviderProvider;
 
+    private Provider<mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider> exploreTwoSimpleCacheProviderProvider;
+
     private AppComponentImpl(app.di2.AdsModule adsModuleParam, app.di2.AdsProvidersModule adsProvidersModuleParam, app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.social.auth.injection.AuthModule authModuleParam, mobi.garlavel.di.module.ChatsAppModule chatsAppModuleParam, mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule debugPanelAppSettingsModuleParam, app.di.providers.DebugPanelModule debugPanelModuleParam, app.di2.DisplayModule displayModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, mobi.garlavel.app.settings.di.AppSettingsModule mainAppSettingsModuleParam, mobi.garlavel.di.module.MapsModule mapsModuleParam, ads.nativead.di.NativeAdRepositoryModule nativeAdRepositoryModuleParam, mobi.garlavel.di.module.NetworkModule networkModuleParam, mobi.garlavel.notifications.injection.NotificationModule notificationModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.search.di.SearchModule searchModuleParam, mobi.garlavel.profile.settings.di.SettingsActivityModule settingsActivityModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, mobi.garlavel.di.ab.ToolbarFragmentModule toolbarFragmentModuleParam, mobi.garlavel.di.module.WalletAppModule walletAppModuleParam, GarlaVelApplication applicationParam,
         ProcessLifecycleTracker uiAppLifecycleOwnerParam) {
       this.adsModule = adsModuleParam;
@@ -2822,6 +2827,8 @@ public final class DaggerAppComponent {
       this.experimentsWrapperProvider = DoubleCheck.provider(new SwitchingProvider<shuffle.feed.ExperimentsWrapper>(appComponentImpl, 527));
       this.surveyProjectElementProvider = DoubleCheck.provider(new SwitchingProvider<feed.elements.SurveyProjectElement>(appComponentImpl, 528));
       this.featuredSubscriptionGateProvider = DoubleCheck.provider(new SwitchingProvider<subscription.FeaturedSubscriptionGate>(appComponentImpl, 529));
+      this.surveyCriterionProvider = DoubleCheck.provider(new SwitchingProvider<survey.SurveyCriterion>(appComponentImpl, 1091));
+      this.evleLioExperimentManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.poll_popup.EvleLioExperimentManager>(appComponentImpl, 1092));
       this.frozenStateControllerProvider = DoubleCheck.provider(new SwitchingProvider<ads.state.FrozenStateController>(appComponentImpl, 530));
       this.purchaseNotifierProvider = DoubleCheck.provider(new SwitchingProvider<app.monetization.PurchaseNotifier>(appComponentImpl, 531));
       this.authenticatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.Authenticator>(appComponentImpl, 532));
@@ -2858,7 +2865,6 @@ public final class DaggerAppComponent {
       this.walletRewardedAdApiProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.ad.WalletRewardedAdApi>(appComponentImpl, 563));
       this.dailyRewardedControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.ads.rewarded.RewardedController>(appComponentImpl, 564));
       this.googleInitializerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.util.init.lazy.GoogleInitializer>(appComponentImpl, 565));
-      this.gdprConsentController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.GdprConsentController>(appComponentImpl, 566));
       this.admobAdapterStatusTrackerImplProvider = new SwitchingProvider<mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl>(appComponentImpl, 567);
       this.adInnerEventsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker>(appComponentImpl, 568));
       this.firebaseRevenueManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.firebase.FirebaseRevenueManager>(appComponentImpl, 569));
@@ -3382,6 +3388,7 @@ public final class DaggerAppComponent {
       this.commentBaseTimeBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseTimeBinder>(appComponentImpl, 1087));
       this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 1088));
       this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 1089));
+      this.exploreTwoSimpleCacheProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider>(appComponentImpl, 1090));
     }
 
     @Override
@@ -5776,7 +5783,7 @@ public final class DaggerAppComponent {
           return (T) new app.monetization.PurchaseNotifier(appComponentImpl.application, appComponentImpl.notificationChannelResolverProvider.get(), appComponentImpl.notificationManagerProvider.get());
 
           case 532:
-          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.okConfigProvider.get());
+          return (T) appComponentImpl.appModule.provideAuthenticator(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.secretKeeperProvider.get());
 
           case 533:
           return (T) new mainmenu.MainMenuItemsProvider(appComponentImpl.menuFeatureCriteriaProvider.get(), appComponentImpl.chatFeaturesProvider.get(), appComponentImpl.chatExperimentCriterionProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.safeModeCheckerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedItemTitleResolverProvider.get(), appComponentImpl.menuCriterionProvider.get(), appComponentImpl.experimentsWrapperProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
@@ -5875,10 +5882,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.walletAppModule.provideDailyRewardedWalletController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.fullscreenAdAnalyticsProvider.get(), appComponentImpl.application, appComponentImpl.walletRewardedAdTasksCriterionProvider.get());
 
           case 565:
-          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.gdprConsentController2Provider.get().getGdprState(), null, appComponentImpl.garlaVelAppFeaturesHelperProvider.get().getFixGoogleInitialization().isEnabled(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
-
-          case 566:
-          return (T) new mobi.garlavel.privacy.GdprConsentController(appComponentImpl.prefsProvider.get());
+          return (T) new co.milavia.bricks.ads.util.init.lazy.GoogleInitializer(appComponentImpl.application, appComponentImpl.gdprConsentControllerProvider.get().getGdprState(), null, appComponentImpl.garlaVelAppFeaturesHelperProvider.get().getFixGoogleInitialization().isEnabled(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
 
           case 567:
           return (T) new mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl(appComponentImpl.adInnerEventsTrackerProvider.get());
@@ -6586,7 +6590,7 @@ public final class DaggerAppComponent {
           return (T) new app.download.FeedHolder();
 
           case 802:
-          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.adsControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
 
           case 803:
           return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
@@ -7449,6 +7453,15 @@ public final class DaggerAppComponent {
           case 1089:
           return (T) new app.database.DatabaseProvider(appComponentImpl.application);
 
+          case 1090:
+          return (T) new mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider(appComponentImpl.okHttpClientProvider.get(), appComponentImpl.application);
+
+          case 1091:
+          return (T) new survey.SurveyCriterion(appComponentImpl.experiments2Provider.get());
+
+          case 1092:
+          return (T) new mobi.garlavel.gallery_new.poll_popup.EvleLioExperimentManager(DoubleCheck.lazy(appComponentImpl.garlaVelAppExperimentsHelperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -7461,6 +7474,8 @@ public final class DaggerAppComponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityComponentImpl activityComponentImpl = this;
+
+    private ActivityFeatureDependencies activityFeatureDependencies;
 
     private Provider<android.app.Activity> provideActivityProvider;
 
@@ -7682,6 +7697,18 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.social.auth.anlytics.AuthReasonProvider> authReasonProviderProvider;
 
+    private Provider<co.milavia.auth.social.token.SocialAuthenticator> googleAuthenticatorProvider;
+
+    private Provider<co.milavia.auth.social.token.SocialAuthenticator> facebookAuthenticatorProvider;
+
+    private Provider<co.milavia.auth.social.token.SocialAuthenticator> twitterAuthenticatorProvider;
+
+    private Provider<co.milavia.auth.social.token.SocialAuthenticator> appleAuthenticatorProvider;
+
+    private Provider<co.milavia.auth.social.token.SocialAuthenticator> odnoklassnikiAuthenticatorProvider;
+
+    private Provider<co.milavia.auth.social.token.SocialAuthenticator> vkAuthenticatorProvider;
+
     private Provider<mobi.garlavel.main.toolbar.ToolbarMenuInteractions> toolbarMenuInteractionsProvider;
 
     private Provider<mobi.garlavel.profile.stub.ProfileStubAuthResultController> profileStubAuthResultControllerProvider;
@@ -7721,6 +7748,7 @@ public final class DaggerAppComponent {
       this.appComponentImpl = appComponentImpl;
       this.activityScreenModule = activityScreenModuleParam;
       initialize(activityScreenModuleParam);
+      this.activityFeatureDependencies = new ActivityFeatureDependenciesImpl(appComponentImpl, activityComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
@@ -7849,6 +7877,12 @@ public final class DaggerAppComponent {
       this.nativeAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.NativeAdReportController>(appComponentImpl, activityComponentImpl, 121));
       this.commentTextBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentTextBinder>(appComponentImpl, activityComponentImpl, 122));
       this.commentsResourceManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.CommentsResourceManager>(appComponentImpl, activityComponentImpl, 123));
+      this.googleAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialAuthenticator>(appComponentImpl, activityComponentImpl, 127));
+      this.facebookAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialAuthenticator>(appComponentImpl, activityComponentImpl, 128));
+      this.twitterAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialAuthenticator>(appComponentImpl, activityComponentImpl, 129));
+      this.appleAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialAuthenticator>(appComponentImpl, activityComponentImpl, 130));
+      this.odnoklassnikiAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialAuthenticator>(appComponentImpl, activityComponentImpl, 131));
+      this.vkAuthenticatorProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.auth.social.token.SocialAuthenticator>(appComponentImpl, activityComponentImpl, 132));
       this.baseThumbBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.BaseThumbBinder>(appComponentImpl, activityComponentImpl, 124));
       this.thumbResourceHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.resources.ThumbResourceHelper>(appComponentImpl, activityComponentImpl, 125));
       this.banAppealsViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanAppealsViewController>(appComponentImpl, activityComponentImpl, 126));
@@ -7988,6 +8022,11 @@ public final class DaggerAppComponent {
     @Override
     public app.onboarding2.OnboardingScreenInteractions getOnboardingScreenInteractions() {
       return appComponentImpl.onboardingScreenInteractions2Provider.get();
+    }
+
+    @Override
+    public ActivityFeatureDependencies getFeatureDependencies() {
+      return activityFeatureDependencies;
     }
 
     @Override
@@ -9302,7 +9341,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.inapp.promote.account.PromoteAccountStatusDialogController(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
           case 120:
-          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(appComponentImpl.subscriptionStoreProvider.get(), activityComponentImpl.provideActivityProvider.get());
+          return (T) new mobi.garlavel.profile.notifications.NotificationBellViewController(mobi.garlavel.profile.notifications.NotificationBellUpdater_Factory.newInstance(appComponentImpl.innerAnalyticProvider.get()), activityComponentImpl.provideActivityProvider.get());
 
           case 121:
           return (T) new mobi.garlavel.ads.report.NativeAdReportController(activityComponentImpl.adReportManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), appComponentImpl.screenshotProviderProvider.get());
@@ -9321,6 +9360,24 @@ public final class DaggerAppComponent {
 
           case 126:
           return (T) new mobi.garlavel.bans.user.BanAppealsViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.snackHelperProvider.get());
+
+          case 127:
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideGoogleAuthenticatorFactory.provideGoogleAuthenticator(appComponentImpl.authModule, appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.garlaVelOAuthRequestProvider.get(), mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider_Factory.newInstance(appComponentImpl.secretKeeperProvider.get()), appComponentImpl.playServicesAvailabilityControllerProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+
+          case 128:
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideFacebookAuthenticatorFactory.provideFacebookAuthenticator(appComponentImpl.authModule, appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.application);
+
+          case 129:
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideTwitterAuthenticatorFactory.provideTwitterAuthenticator(appComponentImpl.authModule);
+
+          case 130:
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideAppleAuthenticatorFactory.provideAppleAuthenticator(appComponentImpl.authModule);
+
+          case 131:
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideOdnoklassnikiAuthnticatorFactory.provideOdnoklassnikiAuthnticator(appComponentImpl.authModule, appComponentImpl.application, appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.secretKeeperProvider.get());
+
+          case 132:
+          return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideVkAuthenticatorFactory.provideVkAuthenticator(appComponentImpl.authModule, appComponentImpl.rxActivityResultManagerProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -9415,6 +9472,8 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter> tooYoungBottomSheetPresenterProvider;
 
+    private mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies evleLioDependencies;
+
     private FragmentComponentImpl(AppComponentImpl appComponentImpl,
         ActivityComponentImpl activityComponentImpl,
         mobi.garlavel.di.module.FragmentModule fragmentModuleParam) {
@@ -9422,6 +9481,7 @@ public final class DaggerAppComponent {
       this.activityComponentImpl = activityComponentImpl;
       this.fragmentModule = fragmentModuleParam;
       initialize(fragmentModuleParam);
+      this.evleLioDependencies = new EvleLioDependenciesImpl(appComponentImpl, activityComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
@@ -9844,8 +9904,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.auth.inject.AuthInjector getFragmentStateProvider() {
-      return appComponentImpl.authInjectorProvider.get();
+    public mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies getEvleLioDependencies() {
+      return evleLioDependencies;
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.injection.AuthComponent auth() {
+      return new AuthComponentImpl(appComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
 
     @Override
@@ -9914,8 +9979,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public uk.g_2 getStoreFactory() {
-      return appComponentImpl.g_2Provider.get();
+    public store.StoreFactory getStoreFactory() {
+      return appComponentImpl.storeFactory2Provider.get();
     }
 
     @Override
@@ -10555,7 +10620,7 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFragmentSupportRecommendedToolbarCriterionFactory.provideFragmentSupportRecommendedToolbarCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
 
           case 20:
-          return (T) new mobi.garlavel.gallery.recommended.RecommendedToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.fakeUnreadCriterionProvider.get(), appComponentImpl.notificationCounterManagerProvider.get());
+          return (T) new mobi.garlavel.gallery.recommended.RecommendedToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), new mobi.garlavel.gallery.unreadprogress.recommended.FakeUnreadCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), appComponentImpl.notificationCounterManagerProvider.get());
 
           case 21:
           return (T) new mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
@@ -10614,6 +10679,683 @@ public final class DaggerAppComponent {
           default: throw new AssertionError(id);
         }
       }
+    }
+  }
+
+  private static final class AuthComponentImpl implements mobi.garlavel.social.auth.injection.AuthComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl;
+
+    AuthComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        FragmentComponentImpl fragmentComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.fragmentComponentImpl = fragmentComponentImpl;
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.injection.email.EmailLoginComponent plus(
+        mobi.garlavel.social.auth.injection.email.EmailLoginModule emailLoginModule) {
+      return new EmailLoginComponentImpl(appComponentImpl, activityComponentImpl, emailLoginModule);
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.injection.email.EmailRegisterComponent plus(
+        mobi.garlavel.social.auth.injection.email.EmailRegisterModule emailRegisterModule) {
+      return new EmailRegisterComponentImpl(appComponentImpl, activityComponentImpl, emailRegisterModule);
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.injection.social.SocialLoginComponent plus(
+        mobi.garlavel.social.auth.injection.social.SocialLoginModule socialLoginModule) {
+      return new SocialLoginComponentImpl(appComponentImpl, activityComponentImpl, socialLoginModule);
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.injection.social.SocialRegisterComponent plus(
+        mobi.garlavel.social.auth.injection.social.SocialRegisterModule socialRegisterModule) {
+      return new SocialRegisterComponentImpl(appComponentImpl, activityComponentImpl, socialRegisterModule);
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.injection.logout.LogoutComponent plus(
+        mobi.garlavel.social.auth.injection.logout.LogoutModule logoutModule) {
+      return new LogoutComponentImpl(appComponentImpl, activityComponentImpl, logoutModule);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment fragment) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment_MembersInjector.injectAuthResultController(fragment, mobi.garlavel.social.auth.home.ab.RealAuthResultController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.authResultManagerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get()));
+      mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment_MembersInjector.injectSocialButtonsPresenter(fragment, activityComponentImpl.socialButtonsPresenterProvider.get());
+      mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment_MembersInjector.injectCloseButtonPresenter(fragment, mobi.garlavel.social.auth.home.social.CloseButtonPresenter_Factory.newInstance(activityComponentImpl.provideActivityProvider.get()));
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment fragment) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment_MembersInjector.injectAuthHomePresenter(fragment, mobi.garlavel.social.auth.home.ab.AuthHomePresenter_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get(), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
+      mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment_MembersInjector.injectToolbarExtensionController(fragment, mobi.garlavel.social.auth.home.ab.NewAuthHomeToolbarExtensionController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), DoubleCheck.lazy(activityComponentImpl.rootNavigationControllerProvider)));
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.login.dialog.NotRegisteredDialog notRegisteredDialog) {
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.facebook.FacebookLoginFragment fragment) {
+      mobi.garlavel.social.auth.facebook.FacebookLoginFragment_MembersInjector.injectFacebookLoginPresenter(fragment, mobi.garlavel.social.auth.facebook.FacebookLoginPresenter_Factory.newInstance(mobi.garlavel.social.auth.home.SocialAuthErrorManager_Factory.newInstance(), mobi.garlavel.social.auth.facebook.FacebookLoginInteractions_Factory.newInstance(activityComponentImpl.authControllerProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get()), appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.keyboardControllerProvider.get()));
+      mobi.garlavel.social.auth.facebook.FacebookLoginFragment_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+    }
+  }
+
+  private static final class EmailLoginComponentImpl implements mobi.garlavel.social.auth.injection.email.EmailLoginComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final mobi.garlavel.social.auth.injection.email.EmailLoginModule emailLoginModule;
+
+    EmailLoginComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        mobi.garlavel.social.auth.injection.email.EmailLoginModule emailLoginModule) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.emailLoginModule = emailLoginModule;
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.login.ab.NewFragmentLoginView fragment) {
+      mobi.garlavel.social.auth.login.email.AbstractEmailLoginView_MembersInjector.injectKeyboardController(fragment, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.social.auth.login.email.AbstractEmailLoginView_MembersInjector.injectLoginPresenter(fragment, mobi.garlavel.social.auth.injection.email.EmailLoginModule_ProvideEmailLoginPresenterFactory.provideEmailLoginPresenter(emailLoginModule, mobi.garlavel.social.auth.injection.email.EmailLoginModule_ProvideEmailLoginViewFactory.provideEmailLoginView(emailLoginModule), mobi.garlavel.social.auth.injection.email.EmailLoginModule_ProvideEmailLoginModelFactory.provideEmailLoginModel(emailLoginModule, appComponentImpl.application, appComponentImpl.garlaVelOAuthRequestProvider.get()), appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), activityComponentImpl.provideActivityProvider.get(), mobi.garlavel.social.auth.AuthLifecycleObserverFactory_Factory.newInstance()));
+      mobi.garlavel.social.auth.login.email.AbstractEmailLoginView_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.social.auth.login.email.AbstractEmailLoginView_MembersInjector.injectAuthReasonProvider(fragment, activityComponentImpl.authReasonProviderProvider.get());
+      mobi.garlavel.social.auth.login.email.AbstractEmailLoginView_MembersInjector.injectAppFeaturesHelper(fragment, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+      mobi.garlavel.social.auth.login.ab.NewFragmentLoginView_MembersInjector.injectAuthController(fragment, activityComponentImpl.authControllerProvider.get());
+      mobi.garlavel.social.auth.login.ab.NewFragmentLoginView_MembersInjector.injectParentViewFocusPresenter(fragment, mobi.garlavel.social.auth.utils.ParentViewFocusPresenter_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get(), appComponentImpl.fragmentAppearedProviderProvider.get()));
+      mobi.garlavel.social.auth.login.ab.NewFragmentLoginView_MembersInjector.injectFragmentAppearedProvider(fragment, appComponentImpl.fragmentAppearedProviderProvider.get());
+    }
+  }
+
+  private static final class EmailRegisterComponentImpl implements mobi.garlavel.social.auth.injection.email.EmailRegisterComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final mobi.garlavel.social.auth.injection.email.EmailRegisterModule emailRegisterModule;
+
+    EmailRegisterComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        mobi.garlavel.social.auth.injection.email.EmailRegisterModule emailRegisterModule) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.emailRegisterModule = emailRegisterModule;
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.register.ab.NewFragmentRegisterView fragment) {
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectKeyboardController(fragment, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectRegisterPresenter(fragment, mobi.garlavel.social.auth.injection.email.EmailRegisterModule_ProvideEmailLoginPresenterFactory.provideEmailLoginPresenter(emailRegisterModule, mobi.garlavel.social.auth.injection.email.EmailRegisterModule_ProvideEmailLoginViewFactory.provideEmailLoginView(emailRegisterModule), mobi.garlavel.social.auth.injection.email.EmailRegisterModule_ProvideEmailLoginModelFactory.provideEmailLoginModel(emailRegisterModule, appComponentImpl.authSessionManagerProvider.get(), co.milavia.auth.validation.RemoteSocialValueValidator_Factory.newInstance()), appComponentImpl.garlaVelRegisterControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), activityComponentImpl.provideActivityProvider.get(), mobi.garlavel.social.auth.AuthLifecycleObserverFactory_Factory.newInstance()));
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectAppsFlyerLogger(fragment, appComponentImpl.appsFlyerLoggerProvider.get());
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectAuthController(fragment, activityComponentImpl.authControllerProvider.get());
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectMSignupMailingPresenter(fragment, mobi.garlavel.terms.view.SignupMailingPresenter_Factory.newInstance());
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectAuthReasonProvider(fragment, activityComponentImpl.authReasonProviderProvider.get());
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectAppFeaturesHelper(fragment, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+      mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView_MembersInjector.injectLegalInfoInteractor(fragment, activityComponentImpl.legalInfoInteractorProvider.get());
+      mobi.garlavel.social.auth.register.ab.NewFragmentRegisterView_MembersInjector.injectNewFragmentRegisterPresenter(fragment, mobi.garlavel.social.auth.register.ab.NewFragmentRegisterPresenter_Factory.newInstance(mobi.garlavel.social.auth.utils.ParentViewFocusPresenter_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get(), appComponentImpl.fragmentAppearedProviderProvider.get()), mobi.garlavel.social.auth.utils.CheckBoxesClicksPresenter_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get()), mobi.garlavel.social.auth.register.ab.ViewsVisibilityPresenter_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get()), appComponentImpl.renameSubscribeToFollowCriterionProvider.get()));
+      mobi.garlavel.social.auth.register.ab.NewFragmentRegisterView_MembersInjector.injectFragmentAppearedProvider(fragment, appComponentImpl.fragmentAppearedProviderProvider.get());
+    }
+  }
+
+  private static final class SocialLoginComponentImpl implements mobi.garlavel.social.auth.injection.social.SocialLoginComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final mobi.garlavel.social.auth.injection.social.SocialLoginModule socialLoginModule;
+
+    SocialLoginComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        mobi.garlavel.social.auth.injection.social.SocialLoginModule socialLoginModule) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.socialLoginModule = socialLoginModule;
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.login.social.SocialFragmentLoginView fragment) {
+      mobi.garlavel.social.auth.login.social.SocialFragmentLoginView_MembersInjector.injectSocialLoginPresenter(fragment, mobi.garlavel.social.auth.injection.social.SocialLoginModule_ProvideSocialLoginPresenterFactory.provideSocialLoginPresenter(socialLoginModule, mobi.garlavel.social.auth.injection.social.SocialLoginModule_ProvideSocialLoginViewFactory.provideSocialLoginView(socialLoginModule), mobi.garlavel.social.auth.injection.social.SocialLoginModule_ProvideSocialLoginInteractorFactory.provideSocialLoginInteractor(socialLoginModule, activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.garlaVelOAuthRequestProvider.get(), appComponentImpl.socialTokenProviderProvider.get(), mobi.garlavel.social.auth.RegisterManager_Factory.newInstance(appComponentImpl.requestErrorConsumerProvider.get()), DoubleCheck.lazy(activityComponentImpl.googleAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.facebookAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.twitterAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.appleAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.odnoklassnikiAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.vkAuthenticatorProvider), DoubleCheck.lazy((Provider<mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider>) () -> mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider_Factory.newInstance(appComponentImpl.secretKeeperProvider.get()))), appComponentImpl.socialLoginSessionUpdateInteractorProvider.get(), appComponentImpl.garlaVelLoginControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), mobi.garlavel.social.auth.home.SocialAuthErrorManager_Factory.newInstance(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()));
+      mobi.garlavel.social.auth.login.social.SocialFragmentLoginView_MembersInjector.injectRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
+    }
+  }
+
+  private static final class SocialRegisterComponentImpl implements mobi.garlavel.social.auth.injection.social.SocialRegisterComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final mobi.garlavel.social.auth.injection.social.SocialRegisterModule socialRegisterModule;
+
+    SocialRegisterComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        mobi.garlavel.social.auth.injection.social.SocialRegisterModule socialRegisterModule) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.socialRegisterModule = socialRegisterModule;
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView fragment) {
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectAppFeaturesHelper(fragment, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectAuthReasonProvider(fragment, activityComponentImpl.authReasonProviderProvider.get());
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectCheckBoxesClicksPresenter(fragment, mobi.garlavel.social.auth.utils.CheckBoxesClicksPresenter_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get()));
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectKeyboardController(fragment, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectLegalInfoInteractor(fragment, activityComponentImpl.legalInfoInteractorProvider.get());
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectMSignupMailingPresenter(fragment, mobi.garlavel.terms.view.SignupMailingPresenter_Factory.newInstance());
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectParentViewFocusPresenter(fragment, mobi.garlavel.social.auth.utils.ParentViewFocusPresenter_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get(), appComponentImpl.fragmentAppearedProviderProvider.get()));
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView_MembersInjector.injectSocialRegisterPresenter(fragment, mobi.garlavel.social.auth.injection.social.SocialRegisterModule_ProvideSocialRegisterPresenterFactory.provideSocialRegisterPresenter(socialRegisterModule, mobi.garlavel.social.auth.injection.social.SocialRegisterModule_ProvideGoogleRegisterViewFactory.provideGoogleRegisterView(socialRegisterModule), mobi.garlavel.social.auth.injection.social.SocialRegisterModule_ProvideSocialRegisterInteractorFactory.provideSocialRegisterInteractor(socialRegisterModule, appComponentImpl.socialTokenProviderProvider.get(), DoubleCheck.lazy(activityComponentImpl.googleAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.facebookAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.twitterAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.appleAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.odnoklassnikiAuthenticatorProvider), DoubleCheck.lazy(activityComponentImpl.vkAuthenticatorProvider), co.milavia.auth.validation.RemoteSocialValueValidator_Factory.newInstance(), DoubleCheck.lazy((Provider<mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider>) () -> mobi.garlavel.social.auth.utils.GoogleLoginCredentialsProvider_Factory.newInstance(appComponentImpl.secretKeeperProvider.get()))), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelRegisterControllerProvider.get(), mobi.garlavel.social.auth.home.SocialAuthErrorManager_Factory.newInstance(), appComponentImpl.requestErrorConsumerProvider.get()));
+    }
+  }
+
+  private static final class LogoutComponentImpl implements mobi.garlavel.social.auth.injection.logout.LogoutComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final mobi.garlavel.social.auth.injection.logout.LogoutModule logoutModule;
+
+    LogoutComponentImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl,
+        mobi.garlavel.social.auth.injection.logout.LogoutModule logoutModule) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.logoutModule = logoutModule;
+    }
+
+    @Override
+    public void inject(mobi.garlavel.social.auth.logout.FragmentLogoutView fragment) {
+      mobi.garlavel.social.auth.logout.FragmentLogoutView_MembersInjector.injectLogoutPresenter(fragment, mobi.garlavel.social.auth.injection.logout.LogoutModule_ProvideLogoutPresenterFactory.provideLogoutPresenter(logoutModule, mobi.garlavel.social.auth.injection.logout.LogoutModule_ProvideLogoutInteractorFactory.provideLogoutInteractor(logoutModule, activityComponentImpl.provideActivityProvider.get(), mobi.garlavel.social.auth.logout.util.CommonLogoutActions_Factory.newInstance(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelOAuthRequestProvider.get()), appComponentImpl.playServicesAvailabilityControllerProvider.get()), appComponentImpl.garlaVelLogoutControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get()));
+      mobi.garlavel.social.auth.logout.FragmentLogoutView_MembersInjector.injectRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
+    }
+  }
+
+  private static final class EvleLioDependenciesImpl implements mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final Provider<mobi.garlavel.gallery.GalleryItemStateController> galleryItemStateControllerProvider;
+
+    EvleLioDependenciesImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.galleryItemStateControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryItemStateController>) () -> mobi.garlavel.gallery.GalleryItemStateController_Factory.newInstance());
+    }
+
+    @Override
+    public android.app.Activity getActivity() {
+      return activityComponentImpl.provideActivityProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.installation.AppInstallationManager getAppInstallationManager() {
+      return appComponentImpl.appInstallationManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.AuthSessionManager getAuthSessionManager() {
+      return appComponentImpl.authSessionManagerProvider.get();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+      return appComponentImpl.application;
+    }
+
+    @Override
+    public mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider getCoroutinesDispatchersProvider() {
+      return appComponentImpl.coroutinesDispatchersProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery_new.poll_popup.EvleLioExperimentManager getEvleLioExperimentManager() {
+      return appComponentImpl.evleLioExperimentManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.GalleryItemStateController getGalleryItemStateController() {
+      return galleryItemStateControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper getGarlaVelAppExperimentsHelper() {
+      return appComponentImpl.garlaVelAppExperimentsHelperProvider.get();
+    }
+
+    @Override
+    public com.google.gson.Gson getGson() {
+      return appComponentImpl.gsonProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerEventsTracker getInnerEventsTracker() {
+      return appComponentImpl.innerEventsTrackerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager getOnboardingAskReviewExperimentManager() {
+      return mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get());
+    }
+
+    @Override
+    public mobi.garlavel.app.prefs.Prefs getPrefs() {
+      return appComponentImpl.prefsProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
+      return appComponentImpl.resourcesProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.secretKeeper.SecretKeeper getSecretKeeper() {
+      return appComponentImpl.secretKeeperProvider.get();
+    }
+
+    @Override
+    public com.arkivanov.mvikotlin.core.store.StoreFactory getStoreFactory() {
+      return appComponentImpl.storeFactoryProvider.get();
+    }
+  }
+
+  private static final class ActivityFeatureDependenciesImpl implements ActivityFeatureDependencies {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final Provider<mobi.garlavel.dialog.AlertDialogRxFactory> alertDialogRxFactoryProvider;
+
+    private final Provider<mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator> exploreDeeplinkNavigatorProvider;
+
+    ActivityFeatureDependenciesImpl(AppComponentImpl appComponentImpl,
+        ActivityComponentImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.alertDialogRxFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.dialog.AlertDialogRxFactory>) () -> new mobi.garlavel.dialog.AlertDialogRxFactory(activityComponentImpl.provideGarlaVelActivityProvider.get()));
+      this.exploreDeeplinkNavigatorProvider = DoubleCheck.provider((Provider<mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator>) () -> new mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get()));
+    }
+
+    @Override
+    public android.app.Activity getActivity() {
+      return activityComponentImpl.provideActivityProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.ab.AfStatusBlockingExperimentManager getAfStatusBlockingExperimentManager() {
+      return appComponentImpl.afStatusBlockingExperimentManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.dialog.AlertDialogRxFactory getAlertDialogRxFactory() {
+      return alertDialogRxFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.ab.AnonCollectiveCriterion getAnonCollectiveCriterion() {
+      return appComponentImpl.anonCollectiveCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.AppSigningHolder getAppSigningHolder() {
+      return appComponentImpl.appSigningHolderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.ApplicationStateController getApplicationStateController() {
+      return appComponentImpl.applicationStateControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.flyer.AppsFlyerLogger getAppsFlyerLogger() {
+      return appComponentImpl.appsFlyerLoggerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.AuthFragmentCreator getAuthFragmentCreator() {
+      return appComponentImpl.authFragmentCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.AuthSessionManager getAuthSessionManager() {
+      return appComponentImpl.authSessionManagerProvider.get();
+    }
+
+    @Override
+    public co.milavia.bricks.ads.BannerAdManagerBase getBannerAdManagerBase() {
+      return activityComponentImpl.bannerAdManagerBaseProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.ChatScreenNavigator getChatScreenNavigator() {
+      return activityComponentImpl.chatScreenNavigatorProvider.get();
+    }
+
+    @Override
+    public co.milavia.bricks.nets.connection.ConnectivityMonitor getConnectivityMonitor() {
+      return appComponentImpl.connectivityMonitorProvider.get();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+      return appComponentImpl.application;
+    }
+
+    @Override
+    public mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider getCoroutinesDispatchersProvider() {
+      return appComponentImpl.coroutinesDispatchersProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.debugpanel.DebugPanelCriterion getDebugPanelCriterion() {
+      return appComponentImpl.debugPanelCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.util.deeplink.DeepLinkingProcessor getDeepLinkingProcessor() {
+      return appComponentImpl.deepLinkingProcessorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.util.DefaultColorsArrayProvider getDefaultColorsArrayProvider() {
+      return appComponentImpl.defaultColorsArrayProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser getDefaultDeepLinkSchemeParser() {
+      return appComponentImpl.defaultDeepLinkSchemeParserProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.debugpanel.EventFilterController getEventFilterController() {
+      return appComponentImpl.eventFilterControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.debugpanel.EventsNotificationController getEventsNotificationController() {
+      return appComponentImpl.eventsNotificationControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.exoplayer.ExoPlayerFactory getExoPlayerFactory() {
+      return appComponentImpl.exoPlayerFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator getExploreDeeplinkNavigator() {
+      return exploreDeeplinkNavigatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao getExploreTwoRecentSearchDao() {
+      return appComponentImpl.daoProviderProvider.get().getRecentSearchDao();
+    }
+
+    @Override
+    public mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider getExploreTwoSimpleCacheProvider() {
+      return appComponentImpl.exploreTwoSimpleCacheProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion getFeaturedCollectiveTabsInMenuCriterion() {
+      return appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider getFragmentCreatorsProvider() {
+      return activityComponentImpl.fragmentCreatorsProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.navigation.DefaultFragmentFactory getFragmentFactory() {
+      return appComponentImpl.defaultFragmentFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper getGarlaVelAppExperimentsHelper() {
+      return appComponentImpl.garlaVelAppExperimentsHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper getGarlaVelAppFeaturesHelper() {
+      return appComponentImpl.garlaVelAppFeaturesHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.GarlaVelRouter getGarlaVelRouter() {
+      return appComponentImpl.garlaVelRouterProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.map.GeoCriterion getGeoCriterion() {
+      return appComponentImpl.geoCriterion2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.permissions.geo.GeoPermissionPopupManager getGeoPermissionPopupManager() {
+      return appComponentImpl.geoPermissionPopupManagerProvider.get();
+    }
+
+    @Override
+    public com.google.gson.Gson getGson() {
+      return appComponentImpl.gsonProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery_new.ab.HorizontalFeedCriterion getHorizontalFeedCriterion() {
+      return appComponentImpl.horizontalFeedCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerAnalytic getInnerAnalytic() {
+      return appComponentImpl.innerAnalyticProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerAnalyticsMapper getInnerAnalyticsMapper() {
+      return appComponentImpl.innerAnalyticsMapperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerEventsTracker getInnerEventsTracker() {
+      return appComponentImpl.innerEventsTrackerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerStat getInnerStat() {
+      return appComponentImpl.innerStatProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerStatIntervalManager getInnerStatIntervalManager() {
+      return appComponentImpl.innerStatIntervalManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.jobs.configuration.JobRunnerProxy getJobRunnerProxy() {
+      return appComponentImpl.jobRunnerProxyProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.KeyboardController getKeyboardController() {
+      return activityComponentImpl.keyboardControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.legal.LegalInfoInteractor getLegalInfoInteractor() {
+      return activityComponentImpl.legalInfoInteractorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.location.LocationManager getLocationManager() {
+      return appComponentImpl.locationManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.locationpopup.LocationPopupSessionManager getLocationPopupSessionManager() {
+      return appComponentImpl.locationPopupSessionManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager getMenuBadgeAnalyticsManager() {
+      return appComponentImpl.menuBadgeAnalyticsManagerProvider.get();
+    }
+
+    @Override
+    public menu.badge.MenuBadgeController getMenuBadgeController() {
+      return appComponentImpl.menuBadgeControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion getMenuBadgeCriterion() {
+      return appComponentImpl.menuBadgeCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator getMenuFragmentCreator() {
+      return activityComponentImpl.menuFragmentCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.NavigationControllerProxy getNavigationControllerProxy() {
+      return activityComponentImpl.navigationControllerProxyProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.NewMessengerNavigator getNewMessengerNavigator() {
+      return activityComponentImpl.newMessengerNavigatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.ab.NewSectionNamesCriterion getNewSectionNamesCriterion() {
+      return appComponentImpl.newSectionNamesCriterion2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator getNonMenuFragmentCreator() {
+      return appComponentImpl.nonMenuFragmentCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.notifications.channels.NotificationChannelCreator getNotificationChannelCreator() {
+      return appComponentImpl.notificationChannelCreatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.notifications.channels.decorators.NotificationChannelsCustomizersApplier getNotificationChannelsCustomizersApplier() {
+      return appComponentImpl.notificationChannelsCustomizersApplierProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.NotificationCounterManager getNotificationCounterManager() {
+      return appComponentImpl.notificationCounterManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.NotificationCounterManagerDelegate getNotificationCounterManagerDelegate() {
+      return appComponentImpl.notificationCounterManagerDelegateProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.http.OkHttpClientFactory getOkHttpClientFactory() {
+      return appComponentImpl.okHttpClientFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.onboarding.main.OnboardingScreenInteractions getOnboardingScreenInteractions() {
+      return appComponentImpl.onboardingScreenInteractionsProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.prefs.Prefs getPrefs() {
+      return appComponentImpl.prefsProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.privacy.common.PrivacyAnalyticsTracker getPrivacyAnalyticsTracker() {
+      return activityComponentImpl.privacyAnalyticsTrackerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.privacy.PrivacyController getPrivacyController() {
+      return appComponentImpl.privacyControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl getRenderAnalyticsTrackerImpl() {
+      return appComponentImpl.renderAnalyticsTrackerImplProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
+      return appComponentImpl.resourcesProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.Retrofit getRetrofit() {
+      return appComponentImpl.retrofitProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.navigation.RootNavigationController getRootNavigationController() {
+      return activityComponentImpl.rootNavigationControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.rootstatus.RootStatusHolder getRootStatusHolder() {
+      return appComponentImpl.rootStatusHolderProvider.get();
+    }
+
+    @Override
+    public co.milavia.bricks.rx.RxActivityResultManager getRxActivityResultManager() {
+      return appComponentImpl.rxActivityResultManagerProvider.get();
+    }
+
+    @Override
+    public androidx.lifecycle.SavedStateHandle getSavedStateHandle() {
+      return appComponentImpl.savedStateHandleProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.secretKeeper.SecretKeeper getSecretKeeper() {
+      return appComponentImpl.secretKeeperProvider.get();
+    }
+
+    @Override
+    public com.arkivanov.mvikotlin.core.store.StoreFactory getStoreFactory() {
+      return appComponentImpl.storeFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.items.elements.users.UserAvatarLoader getUserAvatarLoader() {
+      return appComponentImpl.userAvatarLoaderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.digests.terms.model.UserUISessionDataManager getUserUISessionDataManager() {
+      return appComponentImpl.userUISessionDataManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.digests.terms.model.UserUISessionStorage getUserUISessionStorage() {
+      return appComponentImpl.userUISessionStorageProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.vertical.VerticalFeedCriterion getVerticalFeedCriterion() {
+      return appComponentImpl.verticalFeedCriterion2Provider.get();
     }
   }
 

@@ -1,6 +1,5 @@
 package mobi.garlavel.di.component
 
-import app.auth.inject.AuthInjector
 import app.di2.CommentsModule
 import app.di2.GalleryProvidersModule
 import app.explore.search.NewExploreSearchOpenChatsDependencies
@@ -25,6 +24,7 @@ import mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment
 import mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment
 import mobi.garlavel.gallery.summary.MemeSummaryFragment
 import mobi.garlavel.gallery.tag.TagGridFragment
+import mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies
 import mobi.garlavel.gallery_new.mono.PublishingDialogFragment
 import mobi.garlavel.inapp.billing_screen.BillingFragment
 import mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog
@@ -64,6 +64,7 @@ import mobi.garlavel.rate.RateFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
 import mobi.garlavel.settings.SettingsFragment
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
+import mobi.garlavel.social.auth.injection.AuthComponent
 import mobi.garlavel.social.share.IntentShareFragment
 import mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment
 import mobi.garlavel.social.share.email.EmailShareFragment
@@ -105,9 +106,11 @@ interface FragmentComponent :
     fun injectProfileEditorFragment(profileEditorFragment: ProfileEditorFragment)
 
     /**
-     * Provision getter: callers receive an AuthInjector whatever the property is called.
+     * Each call builds a new auth child graph on top of this one.
      */
-    val fragmentStateProvider: AuthInjector
+    fun auth(): AuthComponent
+
+    val evleLioDependencies: EvleLioDependencies
 
     /**
      * These methods build narrower graphs from the given module on top of this one.

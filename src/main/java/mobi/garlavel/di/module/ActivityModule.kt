@@ -264,7 +264,7 @@ open class ActivityModule(
     @IntoSet
     @ActivityScope
     fun provideAfBlockingFragment(component: ActivityComponent): FragmentBuilder<*> {
-        return AfBlockingDialogFragment.createBuilder(component)
+        return AfBlockingDialogFragment.createBuilder(component.featureDependencies)
     }
 
     /**
@@ -382,13 +382,13 @@ open class ActivityModule(
     @IntoSet
     @ActivityScope
     fun provideNotificationsFrequencyFragment(component: ActivityComponent): FragmentBuilder<*> =
-        NotificationsFrequencyFragment.createBuilder(component)
+        NotificationsFrequencyFragment.createBuilder(component.featureDependencies)
 
     @Provides
     @IntoSet
     @ActivityScope
     fun provideOnboardingAskReviewPopup(component: ActivityComponent): FragmentBuilder<*> =
-        OnboardingAskReviewFragment.createBuilder(component)
+        OnboardingAskReviewFragment.createBuilder(component.featureDependencies)
 
     /**
      * Override point for subclasses that need a different IntroManager. provideIntroCriterion

@@ -268,14 +268,14 @@ open class NewGalleryAdModule {
                     nativeAdKeywordsMapper = nativeAdKeywordsMapper,
                     nativeWaterfallDtoMapper = FakeNativeWaterfallDtoMapper(),
                     applovinEntryProvider = applovinEntryProvider,
-                    tag = "AdsTagGeneral"
+                    logTag = "AdsTagGeneral"
             )
         } else {
             InHouseNativeWaterfallFactory(
                     nativeAdKeywordsMapper = nativeAdKeywordsMapper,
                     nativeWaterfallDtoMapper = nativeWaterfallDtoMapper.get(),
                     applovinEntryProvider = applovinEntryProvider,
-                    tag = "AdsTagGeneral"
+                    logTag = "AdsTagGeneral"
             )
         }
     }
@@ -398,7 +398,7 @@ open class NewGalleryAdModule {
                                  horizontalFeedAdsReplacer: Lazy<HorizontalFeedAdsReplacer>): AdsReplacer {
         // Ads are replaced on swipe only when the refresh experiment and the horizontal feed are
         // both on. Any other combination gets a fake replacer that does nothing.
-        return if (appExperimentsHelper.nativeAdsRefreshOnSwipe.isRefreshEnabled && horizontalFeedCriterion.isHorizontalFeedEnabled()) {
+        return if (appExperimentsHelper.nativeAdsRefreshOnSwipe.isRefreshEnabled && horizontalFeedCriterion.isHorizontalFeedEnabled) {
             horizontalFeedAdsReplacer.get()
         } else {
             FakeAdsReplacer()
@@ -417,7 +417,7 @@ open class NewGalleryAdModule {
     ): NativeAdsPlacer<GalleryAdapterItem> {
         // The real placer is used when either MAX native or in-house native is enabled. Only when
         // both are off does the gallery get a fake placer, and the Lazy placer is never resolved.
-        return if (!maxNativeAdsCriterion.isMaxNativeEnabled && !inHouseNativeCriterion.isInHouseNativeEnabled) {
+        return if (!maxNativeAdsCriterion.isMaxNativeEnabled && !inHouseNativeCriterion.isInHouseNativeEnabled()) {
             FakeNativeAdsPlacer()
         } else {
             placer.get()
@@ -466,7 +466,7 @@ open class NewGalleryAdModule {
                                         appExperimentsHelper: GarlaVelAppExperimentsHelper): NativeAdsPlacementSettings {
         // The horizontal feed criterion alone picks the settings. Every non-horizontal case gets
         // the vertical feed settings, whatever VerticalFeedCriterion says.
-        return if (horizontalFeedCriterion.isHorizontalFeedEnabled()) {
+        return if (horizontalFeedCriterion.isHorizontalFeedEnabled) {
             HorizontalFeedPlacerSettings(appExperimentsHelper)
         } else {
             VerticalFeedPlacerSettings(appExperimentsHelper)

@@ -178,7 +178,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
             okHttpClientFactory: Lazy<OkHttpClientFactory>,
             dispatchersProvider: Lazy<CoroutinesDispatchersProvider>
     ): APShowManager =
-            if (fragment is NewFeaturedFragment && repository.isExpEnabled && repository.isShowTimeExpired) {
+            if (fragment is NewFeaturedFragment && repository.isExpEnabled() && repository.isShowTimeExpired()) {
                 val fragmentActivity = activity.get()
                 // Ties the manager's coroutines to the fragment lifecycle, so they are cancelled
                 // when the fragment is destroyed.
@@ -231,7 +231,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     @GalleryScope
     fun provideClientConnectionProvider(criterion: MlClientConnectionCriterion,
                                         connectivityMonitorLazy: Lazy<ConnectivityMonitor>): ClientConnectionProvider =
-            if (criterion.isMlClientConnectionEnabled) {
+            if (criterion.isMlClientConnectionEnabled()) {
                 ImplClientConnectionProvider(connectivityMonitorLazy.get())
             } else {
                 FakeClientConnectionProvider()
@@ -244,7 +244,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     @Provides
     @GalleryScope
     fun provideClientSoundStateProvider(criterion: MlSoundStateCriterion, feedSoundStateCriterion: Lazy<FeedSoundStateCriterion>): ClientSoundStateProvider =
-            if (criterion.isMlSoundStateSendingEnabled) {
+            if (criterion.isMlSoundStateSendingEnabled()) {
                 ClientSoundStateProviderImpl(feedSoundStateCriterion.get())
             } else {
                 FakeClientSoundStateProvider()
@@ -260,7 +260,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
                                               newSectionNamesCriterion: NewSectionNamesCriterion,
                                               @Named("CHILD_FRAGMENT_MANAGER") fragmentManager: Lazy<FragmentManager>,
                                               prefs: Lazy<Prefs>): IIxroZaPopupController =
-            if (featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled || newSectionNamesCriterion.isNewSectionNamesEnabled) {
+            if (featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() || newSectionNamesCriterion.isNewSectionNamesEnabled()) {
                 IxroZaPopupController(fragmentManager.get(), prefs.get())
             } else {
                 FakeIxroZaPopupController()
@@ -274,7 +274,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     @GalleryScope
     fun provideContentMappingProvider(appExperimentsHelper: GarlaVelAppExperimentsHelper,
                                       galleryContentMappingProvider: Lazy<GalleryContentMappingProvider>): ContentMappingProvider =
-            if (appExperimentsHelper.contentMapping.isExpEnabled &&
+            if (appExperimentsHelper.contentMapping.isExpEnabled() &&
                     fragment is NewFeaturedFragment) {
                 galleryContentMappingProvider.get()
             } else {
@@ -304,7 +304,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     fun provideContentViewedTimeController(appExperimentsHelper: GarlaVelAppExperimentsHelper,
                                             controllerLazy: Lazy<RealContentViewedTimeManager>
     ): ContentViewedTimeManager =
-            if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled) {
+            if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled()) {
                 controllerLazy.get()
             } else {
                 FakeContentViewedTimeManager
@@ -466,7 +466,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
                                    staticVerticalSwipeIntroViewControllerLazy: Lazy<StaticVerticalSwipeIntroViewController>,
                                    staticSwipeToSmileCriterion: StaticSwipeToSmileCriterion): IntroViewController =
             if (introManager.needShowIntro() && fragment !is NewMonoGalleryFragment){
-                if (staticSwipeToSmileCriterion.isStaticSwipeToSmileEnabled) {
+                if (staticSwipeToSmileCriterion.isStaticSwipeToSmileEnabled()) {
                     selectStaticIntroViewController(horizontalFeedCriterion,
                             staticSwipeIntroViewControllerLazy,
                             verticalFeedCriterion,
@@ -514,7 +514,7 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     fun provideLongContentCutPresenter(longContentCutCriterion: LongContentCutCriterion,
                                        galleryAnalyticsEventsManager: Lazy<GalleryAnalyticsEventsManager>
     ): LongContentCutPresenter =
-            if (longContentCutCriterion.isLongContentCutEnabled) {
+            if (longContentCutCriterion.isLongContentCutEnabled()) {
                 LongContentCutPresenterImpl(galleryAnalyticsEventsManager.get())
             } else {
                 FakeLongContentCutPresenterImpl()
@@ -654,6 +654,6 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
 
         // Emits one empty list and completes, so subscribers still receive a value instead of a
         // bare completion.
-        private fun emptyObservable() = Observable.just(emptyList<Any>())
+        private fun emptyObservable() = Observable.just(emptyList<String>())
     }
 }

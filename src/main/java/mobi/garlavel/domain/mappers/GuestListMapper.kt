@@ -28,7 +28,7 @@ class GuestListMapper : MapperWithKey<GuestFeedWithGuests, GuestList, String> {
     override fun mapBack(from: GuestList?, key: String): GuestFeedWithGuests? {
         // Throws NullPointerException if either the guest items or the paging map back to null.
         return from?.let { input ->
-            val guestsList = guestsMapper.mapBack(input.items, key)!!
+            val guestsList = guestsMapper.mapBack(input.items?.filterNotNull(), key)!!
             val paging = pagingEntityMapper.mapBack(input.paging)
             // The key is stored with the paging in the feed cache record.
             val guestsFeedCache = GuestFeedCache(key, paging!!)

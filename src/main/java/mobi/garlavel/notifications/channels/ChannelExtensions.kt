@@ -5,11 +5,11 @@ package mobi.garlavel.notifications.channels
 import android.content.Intent
 
 /**
- * A missing extra falls back to OTHER; a name not in Channel makes valueOf throw.
+ * A missing extra falls back to Other.
  */
 fun Intent.getChannel(key: String): Channel =
-    getStringExtra(key)?.let { Channel.valueOf(it) } ?: Channel.OTHER
+    getParcelableExtra(key) ?: Channel.Other()
 
 fun Intent.putChannel(key: String, value: Channel) {
-    putExtra(key, value.name)
+    putExtra(key, value)
 }

@@ -17,9 +17,9 @@ class ExperimentChannelParser {
                 ?.let { JsonParser.parseString(it).asJsonObject }
                 ?.let {
                     Channel.Featured.Experiment(
-                        id = it.t("id").asString,
-                        channelName = it.t("name").asString,
-                        importance = it.t("importance").asInt.also { importance ->
+                        id = it.get("id").asString,
+                        channelName = it.get("name").asString,
+                        importance = it.get("importance").asInt.also { importance ->
                             require(value = importance in IMPORTANCE_NONE..IMPORTANCE_MAX) {
                                 "incorrect importance received: $importance"
                             }

@@ -16,7 +16,7 @@ class FirebaseConsentSync(
         privacyController.getPrivacyState()
             .subscribeOn(Schedulers.io())
             .filter { state -> state.isGdprApplicable() == true && analyticsVendorRepository.hasCachedVendors() }
-            .map { analyticsVendorRepository.getVendors() }
+            .map { analyticsVendorRepository.vendors }
             .distinctUntilChanged()
             .doOnNext { vendors -> applyConsentToAnalytics(vendors) }
             .subscribe()

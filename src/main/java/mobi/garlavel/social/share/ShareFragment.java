@@ -1,6 +1,7 @@
 package mobi.garlavel.social.share;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,6 +14,9 @@ import androidx.fragment.app.FragmentManager;
 import com.americasbestpics.R;
 
 import app.fragment.components.Injector;
+
+import events.intent.IntentListenerRegistry;
+import intents.EmailIntentFactory;
 
 import mobi.garlavel.app.GarlaVelApplication;
 import mobi.garlavel.fragment.IndeterminateProgressFragment;
@@ -122,6 +126,16 @@ public abstract class ShareFragment<S extends ShareContent> extends ToolbarFragm
     protected void onShareSuccess() {
         dismissLoading();
         sharingResultProxy.notifySuccess();
+    }
+
+    protected void startShareIntent(Intent intent) {
+        if (EmailIntentFactory.canResolve(requireContext(), intent)) {
+            IntentListenerRegistry.markIntentGuarded(intent);
+            requireActivity().startActivity(intent);
+            onShareSuccess();
+        } else {
+            showDefaultShareError();
+        }
     }
 
     /**

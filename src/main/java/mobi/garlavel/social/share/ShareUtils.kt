@@ -43,3 +43,5 @@ fun ContentAction.toShareDestination(): ShareDestination? {
         else -> null
     }
 }
+
+fun ShareLinkContent.textAndLink() = listOfNotNull(text, link).filter { it.isNotEmpty() }.joinToString("\n")

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import co.`milavia`.auth.util.AuthHelper
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.TextInputUtils
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.R
@@ -120,14 +120,14 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
 
         // Whitespace is filtered out as it is typed, so the address checked on input end never
         // contains spaces.
-        emailInput!!.filters = arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter())
-        emailInput!!.addOnInputListener(object : MultifunctionalEditText.OnInputListener {
-            override fun onInputEnd(editable: Editable?) {
+        emailInput!!.setFilters(arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter()))
+        emailInput!!.addTextChangeListener(object : MultifunctionalEditText.TextChangeListener() {
+            override fun onBeforeTextChange(editable: Editable?) {
                 val error = AuthHelper.checkMail(editable.toString())
                 updateEmailState(error, false)
             }
 
-            override fun onInputInProgress(editable: Editable?) {
+            override fun onAfterTextChange(editable: Editable?) {
                 enableActionButton(false)
                 updateEmailState(AuthHelper.AuthErrorType.NONE, true)
             }
@@ -143,8 +143,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
     private fun showLoadingDialog() {
         val dialogFragment = IndeterminateProgressFragment.instance(
             null,
-            false,
-            emptyArray()
+            false
         )
         dialogFragment.show(fragment.childFragmentManager, DIALOG_LOADING)
     }
@@ -176,7 +175,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         // A click only opens the confirmation dialog. The request itself is sent from
         // onDataDeletionConfirmed.
         addDisposable(
-            RxView.clicks(createRequestButton!!).exSubscribe({
+            createRequestButton!!.clicks().exSubscribe({
                 keyboardController.hideKeyboard(emailInput)
                 DataDeletionConfirmDialogFragment.show(fragment.childFragmentManager)
             })
@@ -220,7 +219,7 @@ class CreateDataDeletionRequestPresenter @Inject constructor(
         val fragment = DeletionRequestFailFragment.instance()
         // Retry clears the typed email, and the input listener then disables the button until a
         // valid address is entered.
-        fragment.setOnRetryRunnable { emailInput!!.setText("") }
+        fragment.setOnRetry { emailInput!!.setText("") }
 
         emailInput!!.clearFocus()
 

@@ -140,7 +140,7 @@ class DeepLinkHandler @Inject constructor(
         when (val compilation = intent.getStringExtra("intent.payload")) {
             // With no payload, the Explore root opens instead of a compilation.
             null -> {
-                menuController.open(MainMenuItem.EXPLORE)
+                menuController.openMenuItem(MainMenuItem.EXPLORE)
                 true
             }
             else -> handleCompilationDeepLink(compilation)
@@ -211,8 +211,8 @@ class DeepLinkHandler @Inject constructor(
         val tag = DeeplinkCompilationConverter.toNavigationTag(compilation) ?: return false //eat deep link malformed error
         // Explore is opened only when no menu item is selected, so the compilation has a screen
         // beneath it.
-        if (menuController.currentItem == null) {
-            menuController.open(MainMenuItem.EXPLORE)
+        if (menuController.currentMenuItem == null) {
+            menuController.openMenuItem(MainMenuItem.EXPLORE)
         }
         rootNavigationController.navigateTo(tag, ExploreTwoCompilationParameters(compilation, null, null))
         return true
@@ -223,7 +223,7 @@ class DeepLinkHandler @Inject constructor(
      * screen.
      */
     private fun showMalformedLinkError() {
-        menuController.open(rootMenuItemProvider.provideRootMainMenuItem(), null)
+        menuController.openMenuItemWithIntent(rootMenuItemProvider.provideRootMainMenuItem(), null)
         NoteController.toasts().showNotification(activity, R.string.error_deeplinking_malformed_link)
     }
 
@@ -235,7 +235,7 @@ class DeepLinkHandler @Inject constructor(
             "mobi.garlavel.notifications.decorators.intent.content.fillers.INITIAL_CONTENT_ID",
             intentInfo?.contentId
         )
-        menuController.open(MainMenuItem.FEATURED, intent)
+        menuController.openMenuItemWithIntent(MainMenuItem.FEATURED, intent)
     }
 
     private fun openMonoGallery(intentInfo: MonoGalleryIntentInfo?) {

@@ -90,7 +90,7 @@ fun getPrice(numTickets: Long, price: BigDecimal, resourcesProvider: ResourcesPr
 fun MarketItem.Status.getStatusWithBgColor(
     isLottery: Boolean = false,
     resourcesProvider: ResourcesProvider
-): Pair<Status, ColorStateList?> {
+): Pair<Status, ColorStateList> {
     val colorBgTextLight = resourcesProvider.getColorStateList(
         if (isLottery) R.color.color_text_light_60
         else R.color.color_text_light_80
@@ -169,7 +169,7 @@ fun MarketItem.Status.getStatusWithBgColor(
             else R.color.color_background_primary_dark_20
         )
     }
-    return status to colorBg
+    return status to colorBg!!
 }
 
 fun getWonStatus(resourcesProvider: ResourcesProvider): CharSequence {

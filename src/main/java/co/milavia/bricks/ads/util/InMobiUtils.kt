@@ -34,7 +34,7 @@ object InMobiUtils {
             InMobiAdRequestStatus.StatusCode.NETWORK_UNREACHABLE -> MoPubErrorCode.NETWORK_INVALID_STATE
             InMobiAdRequestStatus.StatusCode.NO_FILL -> MoPubErrorCode.NETWORK_NO_FILL
             InMobiAdRequestStatus.StatusCode.SERVER_ERROR -> MoPubErrorCode.SERVER_ERROR
-            InMobiAdRequestStatus.StatusCode.REQUEST_TIMED_OUT -> MoPubErrorCode.NETWORK_EXPIRED
+            InMobiAdRequestStatus.StatusCode.REQUEST_TIMED_OUT -> MoPubErrorCode.NETWORK_TIMEOUT
             else -> MoPubErrorCode.UNSPECIFIED
         }
     }

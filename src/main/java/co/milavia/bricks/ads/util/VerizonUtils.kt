@@ -16,7 +16,7 @@ object VerizonUtils {
      */
     fun getNativeMopubError(errorInfo: ErrorInfo): NativeErrorCode = when(errorInfo.errorCode) {
         -1 -> NativeErrorCode.NETWORK_NO_FILL
-        -2 -> NativeErrorCode.NETWORK_EXPIRED
+        -2 -> NativeErrorCode.NETWORK_TIMEOUT
         -3 -> NativeErrorCode.NETWORK_INVALID_REQUEST
         else -> NativeErrorCode.UNSPECIFIED
     }

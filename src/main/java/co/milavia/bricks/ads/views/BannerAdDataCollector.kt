@@ -30,16 +30,16 @@ class BannerAdDataCollector {
 
     private val bannerAdListener = object : BannerAdListener {
         override fun onBannerCleared(adAnalyticData: AdAnalyticData) {
-            storeBannerData(adAnalyticData, BannerAdData(status = "IDLE"))
+            storeBannerData(adAnalyticData, BannerAdData("IDLE"))
         }
 
         override fun onBannerShown(adAnalyticData: AdAnalyticData) {
             storeBannerData(
                 adAnalyticData,
                 BannerAdData(
-                    status = "SHOW",
-                    tierName = adAnalyticData.tierName,
-                    adCreativeId = adAnalyticData.adCreativeIdBundle?.toStringReport()
+                    "SHOW",
+                    adAnalyticData.tierName,
+                    adAnalyticData.adCreativeIdBundle?.toStringReport()
                 )
             )
         }
@@ -48,7 +48,7 @@ class BannerAdDataCollector {
     private fun storeBannerData(adAnalyticData: AdAnalyticData, data: BannerAdData) {
         // While paused, events are dropped, so each entry holds the last state seen while resumed.
         if (!resumed) return
-        bannersData[adAnalyticData.view] = data
+        bannersData[adAnalyticData.view ?: return] = data
     }
 
     fun listenFor(bannerAdManagerBase: BannerAdManagerBase) {

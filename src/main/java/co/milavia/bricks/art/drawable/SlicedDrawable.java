@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import co.milavia.bricks.art.bitmap.BitmapPiece;
 import co.milavia.bricks.art.bitmap.SlicedBitmap;
 import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
+import mobi.garlavel.video.GifDrawable;
 
 public class SlicedDrawable extends Drawable {
 
@@ -59,18 +60,11 @@ public class SlicedDrawable extends Drawable {
         if (slicedBitmap.pieces == null || width <= 0 || height <= 0) {
             return;
         }
-        int left = crop == null ? 0 : crop.left;
-        int top = crop == null ? 0 : crop.top;
-        Rect bounds = getBounds();
-        int saveCount = canvas.save();
-        canvas.translate(bounds.left, bounds.top);
-        canvas.scale(bounds.width() / (float) width, bounds.height() / (float) height);
-        canvas.clipRect(0, 0, width, height);
-        canvas.translate(-left, -top);
-        for (BitmapPiece piece : slicedBitmap.pieces) {
-            canvas.drawBitmap(piece.getBitmap(), null, piece.getDrawRect(), paint);
-        }
-        canvas.restoreToCount(saveCount);
+        GifDrawable.drawFrame(canvas, getBounds(), crop == null ? 0 : crop.left, crop == null ? 0 : crop.top, width, height, () -> {
+            for (BitmapPiece piece : slicedBitmap.pieces) {
+                canvas.drawBitmap(piece.getBitmap(), null, piece.getDrawRect(), paint);
+            }
+        });
     }
 
     @Override

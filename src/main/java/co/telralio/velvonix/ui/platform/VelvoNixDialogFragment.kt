@@ -20,7 +20,7 @@ import app.ids.LayoutIds
 import app.ids.StringIds
 import javax.inject.Inject
 import viewmodel.keeper.instanceKeeper
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import mobi.garlavel.mvi.MviController as Controller
 import ui.subscription.paywall.SubscriptionContract
 import ui.subscription.paywall.SubscriptionTabsView
@@ -46,16 +46,16 @@ internal class VelvoNixDialogFragment(
             .create(
                 dependencies = dependencies,
                 instanceKeeper = instanceKeeper(),
-                keyResultSetter = { isSubscribed, feature -> sendResultAndDismiss(isSubscribed, feature) },
+                dismissDialogProvider = { isSubscribed, feature -> sendResultAndDismiss(isSubscribed, feature) },
                 planId = requireArguments().getString("plan_id")!!,
-                selectedFeature = if (VersionUtils.isTiramisuOrHigher()) {
+                feature = if (VersionUtils.isTiramisuOrLater()) {
                     // API 33 added the class-typed getParcelable. Older versions only have the
                     // untyped form, so the same read is done twice.
                     requireArguments().getParcelable("selected_feature", Feature::class.java)
                 } else {
                     requireArguments().getParcelable<Feature>("selected_feature")
                 },
-                source = if (VersionUtils.isTiramisuOrHigher()) {
+                source = if (VersionUtils.isTiramisuOrLater()) {
                     requireArguments().getParcelable("source", Source::class.java)!!
                 } else {
                     requireArguments().getParcelable<Source>("source")!!
@@ -122,7 +122,7 @@ internal class VelvoNixDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // Binding to the view lifecycle ends the binding when the view is destroyed, not when the
         // fragment is.
-        controller.bind(SubscriptionTabsView(view), viewLifecycleOwner.wrapOwner())
+        controller.onViewCreated(SubscriptionTabsView(view), viewLifecycleOwner.essentyLifecycle())
     }
 
     private class SheetStateListener(

@@ -7,6 +7,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.PrebidInterstitialBrareRoAdapterV3
 import brarero.storage.Bid
 import javax.inject.Inject
+import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.prebid.PrebidInterstitialStaticBrareRoParams
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
@@ -42,10 +43,9 @@ class PrebidInterstitialStaticBrareRoCreator @Inject constructor() : AdapterCrea
             return null
         }
         val hbData = PrebidHBData(
-                params.accountId,
-                params.configId,
-                params.moPubLoadId,
-                timeout = params.bidLifeTimeMillis,
+                configId = params.configId,
+                storeId = ConfigProvider.getCurrentConfig().storeId,
+                bidLifeTimeMillis = params.bidLifeTimeMillis,
                 maxKeyLength = params.maxKeyLength.toInt()
         )
         return PrebidInterstitialBrareRoAdapterV3(hbData)

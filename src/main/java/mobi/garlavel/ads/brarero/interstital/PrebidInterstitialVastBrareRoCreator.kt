@@ -7,6 +7,7 @@ import co.`milavia`.bricks.ads.brarero.adapters.data.PrebidHBData
 import co.`milavia`.bricks.ads.brarero.engine_v3.adapters.PrebidInterstitialVastBrareRoAdapterV3
 import brarero.storage.Bid
 import javax.inject.Inject
+import mobi.garlavel.config.ConfigProvider
 import mobi.garlavel.app.features.params.ads.bidding.interstitial.prebid.PrebidInterstitialVastBrareRoParams
 import mobi.garlavel.app.settings.entities.GarlaVelTypedAppSetting
 
@@ -47,9 +48,9 @@ class PrebidInterstitialVastBrareRoCreator @Inject constructor() : AdapterCreato
         }
         // Named arguments skip the load id, which the static creator passes in third position.
         val hbData = PrebidHBData(
-                params.accountId,
-                params.configId,
-                timeout = params.bidLifeTimeMillis,
+                configId = params.configId,
+                storeId = ConfigProvider.getCurrentConfig().storeId,
+                bidLifeTimeMillis = params.bidLifeTimeMillis,
                 maxKeyLength = params.maxKeyLength.toInt(),
                 vastUrl = params.vastUrl,
                 vastUrlParams = params.vastUrlParams

@@ -142,7 +142,7 @@ class InterstitialBrareRoController @Inject constructor(
             .toObservable()
             .doOnNext {
                 notifyLoaded(adapter, startTimeInMillis)
-                brareRoLogger.logKeywordsReceived(adapter, it.joinToString(",") { t -> t.keywords })
+                brareRoLogger.logKeywordsReceived(adapter, it.joinToString(",") { t -> PriceFormatter.toKeywords(t.cost) })
             }
             .flatMap { bids -> Observable.fromIterable(bids) }
             .onErrorResumeNext { throwable: Throwable ->

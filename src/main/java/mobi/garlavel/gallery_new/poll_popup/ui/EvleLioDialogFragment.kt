@@ -38,7 +38,7 @@ class EvleLioDialogFragment : BottomSheetDialogFragment() {
         // no component.
         DaggerEvleLioComponent.factory()
             .create(
-                Injector.getFragmentComponent(parentFragment)!!, instanceKeeper(),
+                Injector.getFragmentComponent(parentFragment)!!.evleLioDependencies, instanceKeeper(),
                 stateKeeper(), requireActivity(), this
             )
             .inject(this)

@@ -24,7 +24,7 @@ class NewChatListFragment : NewMenuFragment(), BlockedView {
     lateinit var presenter: ChatListPresenter
 
     override fun getToolbarLayoutId(): Int =
-        if (newSectionNamesCriterion.isNewSectionNamesEnabled() || featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() || menuCriterion.isNewMenuEnabled()) {
+        if (newSectionNamesCriterion.isNewSectionNamesEnabled() || featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() || Injector.appComponent.menuCriterion.isEnabled) {
             R.layout.menu_toolbar_new_sections_chats_list_layout
         } else {
             R.layout.menu_toolbar_chats_list_layout

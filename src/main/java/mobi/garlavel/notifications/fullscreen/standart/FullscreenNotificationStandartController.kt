@@ -92,7 +92,7 @@ class FullscreenNotificationStandartController(
             .load(thumbUrl)
             .addListener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean
                 ): Boolean {
                     // The error image takes the place of the picture. The progress bar is hidden
                     // on both failure and success.
@@ -103,7 +103,7 @@ class FullscreenNotificationStandartController(
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean
+                    resource: Bitmap, model: Any, target: Target<Bitmap>, dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     setImageBitmap(resource)
                     imageFullscreenError?.setVisibility(View.GONE)

@@ -89,14 +89,13 @@ class AchievementsNotificationHandler(
         } else {
             // With nothing attached, it falls back to a system notification on the ACTIVITY
             // channel.
-            val ticker = data["ticker"]
             val title = data["title"]
             val text = data["text"]
             val cause = data["cause"]
 
             val channel = Channel.Activity()
             val params =
-                NotificationParams(ticker, title, text, id, 0, channel, null, type, cause, null)
+                NotificationParams(title, text, id, 0, channel, null, type, cause, null)
 
             notificationDisplayer.showNotices(params)
         }

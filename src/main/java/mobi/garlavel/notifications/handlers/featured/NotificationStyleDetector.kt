@@ -19,7 +19,7 @@ class NotificationStyleDetector constructor(
 
     private fun detectStyle(): NotificationStyle {
         val customManufacturer = customManufacturers.contains(Build.MANUFACTURER)
-        val isCustomNotificationEnabled = appFeaturesHelper.customStyleNotification2.isEnabled
+        val isCustomNotificationEnabled = appFeaturesHelper.customStyleNotification.isEnabled
         return if (customManufacturer || !isCustomNotificationEnabled) {
             NotificationStyle.REGULAR
         } else {
@@ -34,7 +34,7 @@ class NotificationStyleDetector constructor(
         get() {
             return when (style) {
                 NotificationStyle.REGULAR -> false
-                else -> appFeaturesHelper.customFeaturedNotificationIcon2.isEnabled
+                else -> appFeaturesHelper.customFeaturedNotificationIcon.isEnabled
             }
         }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import co.`milavia`.bricks.extras.utils.TintUtils
+import app.files.DrawableUtils
 import co.`milavia`.bricks.utils.addToDisposable
 import com.jakewharton.rxbinding3.appcompat.navigationClicks
 import io.reactivex.disposables.CompositeDisposable
@@ -92,7 +92,7 @@ class IabGdprToolbarPresenter @Inject constructor(
         }
 
         private val navigationIcon: Drawable by lazy {
-            TintUtils.getTintedDrawableFromResources(
+            DrawableUtils.getTintedDrawableFromResources(
                     context,
                     R.drawable.arrow_back,
                     R.color.white_60

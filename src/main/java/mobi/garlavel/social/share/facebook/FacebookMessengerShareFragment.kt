@@ -2,8 +2,6 @@ package mobi.garlavel.social.share.facebook
 
 import android.content.Intent
 import com.americasbestpics.R
-import events.intent.IntentListenerRegistry
-import intents.EmailIntentFactory
 import mobi.garlavel.social.share.ShareFragment
 import mobi.garlavel.social.share.ShareLinkContent
 
@@ -18,13 +16,7 @@ class FacebookMessengerShareFragment : ShareFragment<ShareLinkContent>() {
             putExtra(Intent.EXTRA_TEXT, content.link ?: content.text)
             setPackage(MESSENGER_PACKAGE)
         }
-        if (EmailIntentFactory.canResolve(requireContext(), shareIntent)) {
-            IntentListenerRegistry.markIntentGuarded(shareIntent)
-            requireActivity().startActivity(shareIntent)
-            onShareSuccess()
-        } else {
-            showDefaultShareError()
-        }
+        startShareIntent(shareIntent)
     }
 
     private companion object {

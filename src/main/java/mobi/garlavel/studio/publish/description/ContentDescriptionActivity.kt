@@ -3,19 +3,19 @@ package mobi.garlavel.studio.publish.description
 import android.os.Bundle
 import android.view.MenuItem
 import app.fragment.components.Injector
-import contentdescription.ComponentFactory
-import app.publish.di.ContentDescriptionComponent
+import mobi.garlavel.studio.publish.description.di.activity.ContentDescriptionActivityComponent
+import mobi.garlavel.studio.publish.description.di.activity.DaggerContentDescriptionActivityComponent
 import com.americasbestpics.R
 import mobi.garlavel.app.GarlaVelActivity
 
 class ContentDescriptionActivity : GarlaVelActivity() {
-    var component: ContentDescriptionComponent? = null
+    var component: ContentDescriptionActivityComponent? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Built and injected before super.onCreate, because super.onCreate restores the fragment,
         // whose own onCreate reads this component with !!.
-        component = ComponentFactory.factory().create(Injector.getAppComponent(), this).also {
+        component = DaggerContentDescriptionActivityComponent.factory().create(Injector.getAppComponent(), this).also {
             it.inject(this)
         }
         super.onCreate(savedInstanceState)

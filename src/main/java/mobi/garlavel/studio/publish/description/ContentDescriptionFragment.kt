@@ -7,16 +7,15 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import mobi.garlavel.KeyboardController
-import app.editor.ActivityResultPresenter
-import app.editor.BinderPresenter
-import app.editor.TextInputPresenter
-import contentdescriptionfragment.ComponentFactory
+import mobi.garlavel.studio.publish.description.di.fragment.DaggerContentDescriptionFragmentComponent
+import mobi.garlavel.studio.publish.description.presenters.ContentDescriptionHintPresenter
+import mobi.garlavel.studio.publish.description.presenters.ContentDescriptionPresenter
+import mobi.garlavel.studio.publish.description.presenters.ContentDescriptionToolbarPresenter
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 import toolbar.NavigationIcon
-import ui.view.ViewLifecycle
 
 /**
  * The injection graph is built from the hosting activity's component, so hosting this fragment in
@@ -24,13 +23,13 @@ import ui.view.ViewLifecycle
  */
 class ContentDescriptionFragment : NewToolbarFragment() {
     @Inject
-    lateinit var toolbarPresenter: ActivityResultPresenter
+    lateinit var toolbarPresenter: ContentDescriptionToolbarPresenter
 
     @Inject
-    lateinit var contentPresenter: TextInputPresenter
+    lateinit var contentPresenter: ContentDescriptionPresenter
 
     @Inject
-    lateinit var hintPresenter: BinderPresenter
+    lateinit var hintPresenter: ContentDescriptionHintPresenter
 
     @Inject
     lateinit var keyboardController: KeyboardController
@@ -61,14 +60,14 @@ class ContentDescriptionFragment : NewToolbarFragment() {
 
     override fun onToolbarReady() {
         super.onToolbarReady()
-        toolbarController.setMenuItemText(R.id.action_view, getString(R.string.general_save))
+        toolbarController.useActionView(R.id.action_view, getString(R.string.general_save))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Requires a non-null activity component. The activity sets it before its super.onCreate
         // and clears it in onDestroy.
-        ComponentFactory.factory()
-            .build(( (requireActivity() as ContentDescriptionActivity) .component!!), requireActivity() as AppCompatActivity)
+        DaggerContentDescriptionFragmentComponent.factory()
+            .create(( (requireActivity() as ContentDescriptionActivity) .component!!), requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -83,9 +82,9 @@ class ContentDescriptionFragment : NewToolbarFragment() {
     override fun onDestroyView() {
         // Presenters are released before super.onDestroyView, while the view they were attached to
         // still exists.
-        hintPresenter.release()
-        contentPresenter.release()
-        toolbarPresenter.release()
+        hintPresenter.detach()
+        contentPresenter.detach()
+        toolbarPresenter.detach()
         toolbar = null
         super.onDestroyView()
     }
@@ -95,13 +94,13 @@ class ContentDescriptionFragment : NewToolbarFragment() {
         // Each presenter is attached only after super.onViewCreated, and each is bound to this
         // view's lifecycle.
         contentPresenter.run {
-            ViewLifecycle.attach(this, view)
+            attach(view)
         }
         toolbarPresenter.run {
-            ViewLifecycle.attach(this, view)
+            attach(view)
         }
         hintPresenter.run {
-            ViewLifecycle.attach(this, view)
+            attach(view)
         }
     }
 }

@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.core.os.bundleOf
-import arguments.argument
-import arguments.argumentOrDefault
 import co.`milavia`.bricks.utils.bundle.createBundle
 import com.americasbestpics.R
 import mobi.garlavel.studio.v2.editing.di.DaggerStudioEditingComponent
@@ -20,36 +17,44 @@ import mobi.garlavel.studio.v2.editing.presenter.crop.StudioBoundariesModePresen
 import studio.di.StudioComponentProvider
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.NewToolbarFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
-import presenters.StudioEditingAnalyticsPresenter
+import mobi.garlavel.arch.view.Presenter
+import mobi.garlavel.studio.v2.editing.di.CaptionPresenter
+import mobi.garlavel.studio.v2.editing.di.MutePresenter
+import mobi.garlavel.studio.v2.editing.di.PausePresenter
+import mobi.garlavel.studio.v2.editing.di.TrimPresenter
+import mobi.garlavel.studio.v2.editing.presenter.StudioEditingModePresenter
+import mobi.garlavel.studio.v2.onboarding.di.OnboardingPresenter
 import mobi.garlavel.studio.v2.editing.presenter.StudioEditingControlsPresenter
 import mobi.garlavel.studio.v2.editing.presenter.StudioEditingToolbarPresenter
-import presenters.StudioPresenter
+import xd.argumentWithDefault
+import xd.requiredArgument
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 
 class StudioEditingFragment : NewToolbarFragment() {
 
     @Inject
-    lateinit var studioOnboardingPresenter: StudioCaptionPreviewPresenter
+    @field:OnboardingPresenter
+    lateinit var studioOnboardingPresenter: Presenter
 
     @Inject
-    lateinit var studioMutePresenter: StudioPresenter
+    @field:MutePresenter
+    lateinit var studioMutePresenter: StudioEditingModePresenter
 
     @Inject
-    lateinit var studioEditingAnalyticsPresenter: StudioEditingAnalyticsPresenter
+    @field:PausePresenter
+    lateinit var studioPausePresenter: StudioEditingModePresenter
 
     @Inject
-    lateinit var studioPausePresenter: StudioPresenter
+    @field:TrimPresenter
+    lateinit var studioTrimPresenter: StudioEditingModePresenter
 
     @Inject
-    lateinit var studioTrimPresenter: StudioPresenter
-
-    @Inject
-    lateinit var studioCaptionPresenter: StudioPresenter
+    @field:CaptionPresenter
+    lateinit var studioCaptionPresenter: StudioEditingModePresenter
 
     @Inject
     lateinit var studioEditingControlsPresenter: StudioEditingControlsPresenter
@@ -66,16 +71,16 @@ class StudioEditingFragment : NewToolbarFragment() {
 
     private var toolbarView: Toolbar? = null
 
-    private val mediaContentDelegate = argument<StudioMediaContent>(MEDIA_CONTENT_KEY)
+    private val mediaContentDelegate = requiredArgument<StudioMediaContent>(MEDIA_CONTENT_KEY)
     private val studioMediaContent: StudioMediaContent by mediaContentDelegate
 
     /**
      * Absent or null boundaries skip the initial crop.
      */
-    private val boundariesDelegate = argumentOrDefault<CropImageBoundaries?>(BOUNDARIES, null)
+    private val boundariesDelegate = argumentWithDefault<CropImageBoundaries?>(BOUNDARIES, null)
     private val boundaries: CropImageBoundaries? by boundariesDelegate
 
-    override val toolbar: Toolbar? get() = toolbarView
+    override fun getFragmentToolbar(): Toolbar? = toolbarView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The host activity must implement both StudioComponentProvider and AppCompatActivity, or
@@ -104,7 +109,6 @@ class StudioEditingFragment : NewToolbarFragment() {
         studioEditingControlsPresenter.detach()
         studioContentPresenter.detach()
         studioEditingToolbarPresenter.detach()
-        studioEditingAnalyticsPresenter.detach()
         super.onDestroyView()
     }
 
@@ -113,13 +117,13 @@ class StudioEditingFragment : NewToolbarFragment() {
      * while the fragment is fully resumed.
      */
     override fun onPause() {
-        studioContentPresenter.onPause()
+        studioContentPresenter.pause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        studioContentPresenter.onResume()
+        studioContentPresenter.resume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -137,14 +141,12 @@ class StudioEditingFragment : NewToolbarFragment() {
             studioCaptionPresenter.attach(view, this)
             // Trim gets a fresh bundle holding only the media uri under "uri", not the fragment
             // arguments.
-            studioTrimPresenter.attach(view, createBundle { put("uri", studioMediaContent.uri) })
+            studioTrimPresenter.attach(view, createBundle { withParcelable("uri", studioMediaContent.uri) })
             studioPausePresenter.attach(view, this)
             studioMutePresenter.attach(view, this)
             studioEditingControlsPresenter.attach(view, this)
         }
-        studioOnboardingPresenter.attachView(view)
-        // Analytics receives only the media content, under CONTENT_KEY.
-        studioEditingAnalyticsPresenter.attach(view, bundleOf(CONTENT_KEY to studioMediaContent))
+        studioOnboardingPresenter.attach(view)
 
         Insetter.builder()
             .padding(
@@ -156,7 +158,8 @@ class StudioEditingFragment : NewToolbarFragment() {
             ).applyToView(view)
     }
 
-    override fun buildToolbarConfig(): ToolbarConfig.Builder = super.buildToolbarConfig().layoutRes(R.layout.toolbar_studio_welnovia)
+    override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder =
+        super.getDefaultToolbarDecoration().customLayoutRes(R.layout.toolbar_studio_welnovia)
 
     // Decodes only the image bounds so the crop presenter gets the source size.
     private fun cropFromImageUri(uri: Uri) {
@@ -174,24 +177,20 @@ class StudioEditingFragment : NewToolbarFragment() {
         studioCropPresenter.startPreCropping(safeBoundaries, options.outHeight, options.outWidth)
     }
 
-    /**
-     * True if any one of crop, caption or content reports edits.
-     */
-    override fun hasUnsavedChanges(): Boolean {
-        return studioCropPresenter.hasUnsavedChanges() || studioCaptionPresenter.hasUnsavedChanges() || studioContentPresenter.hasUnsavedChanges()
-    }
+    override fun onBackPressed(): Boolean =
+        listOf(studioCropPresenter, studioCaptionPresenter, studioTrimPresenter, studioPausePresenter, studioMutePresenter)
+            .any { it.back() } || studioContentPresenter.back()
 
     companion object {
         private const val MEDIA_CONTENT_KEY = "mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY"
-        private const val CONTENT_KEY = "CONTENT"
         private const val BOUNDARIES = "mobi.garlavel.studio.v2.editing.StudioEditingFragment.BOUNDARIES"
 
         /**
          * The boundaries may be null; the editor then opens without a pre-crop.
          */
         fun createArguments(studioMediaContent: StudioMediaContent, cropImageBoundaries: CropImageBoundaries?): Bundle = createBundle {
-            put(MEDIA_CONTENT_KEY, studioMediaContent)
-            put(BOUNDARIES, cropImageBoundaries)
+            withParcelable(MEDIA_CONTENT_KEY, studioMediaContent)
+            withParcelable(BOUNDARIES, cropImageBoundaries)
         }
     }
 }

@@ -10,9 +10,11 @@ import com.americasbestpics.R
 import javax.inject.Inject
 import studio.di.StudioComponentProvider
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
-import previewdi.PreviewComponentFactory
-import mobi.garlavel.studio.v2.preview.presenter.StudioPreviewPresenter
+import mobi.garlavel.arch.view.Presenter
+import mobi.garlavel.studio.v2.preview.di.DaggerStudioPreviewComponent
+import mobi.garlavel.studio.v2.preview.di.PreviewCaptionPresenter
 import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
+import mobi.garlavel.studio.v2.preview.presenter.StudioPreviewPresenter
 import co.`milavia`.bricks.utils.bundle.createBundle
 
 class StudioPreviewFragment : BaseFragment() {
@@ -21,7 +23,8 @@ class StudioPreviewFragment : BaseFragment() {
     lateinit var studioPreviewPresenter: StudioPreviewPresenter
 
     @Inject
-    lateinit var studioCaptionPreviewPresenter: StudioCaptionPreviewPresenter
+    @field:PreviewCaptionPresenter
+    lateinit var studioCaptionPreviewPresenter: Presenter
 
     /**
      * Injection runs before super.onCreate so the lateinit presenters are set before any
@@ -29,8 +32,8 @@ class StudioPreviewFragment : BaseFragment() {
      * be an AppCompatActivity, or the casts throw.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        PreviewComponentFactory
-            .builder()
+        DaggerStudioPreviewComponent
+            .factory()
             .create((requireActivity() as StudioComponentProvider).provideStudioComponent(), this, requireActivity() as AppCompatActivity)
             .inject(this)
 
@@ -51,12 +54,12 @@ class StudioPreviewFragment : BaseFragment() {
         // without a bundle, and the cast fails when the key is absent.
         val studioMediaContent = arguments.get(MEDIA_CONTENT_FOR_PREVIEW_KEY) as StudioMediaContent
 
-        studioPreviewPresenter.bind(view, createBundle {
-            put(StudioPreviewPresenter.Keys.contentKey(), studioMediaContent)
+        studioPreviewPresenter.attach(view, createBundle {
+            withParcelable(StudioPreviewPresenter.CONTENT_PREVIEW_KEY, studioMediaContent)
         })
 
-        studioCaptionPreviewPresenter.bind(view, createBundle {
-            put("preview_caption", studioMediaContent.caption)
+        studioCaptionPreviewPresenter.attach(view, createBundle {
+            withParcelable(StudioCaptionPreviewPresenter.PREVIEW_CAPTION, studioMediaContent.caption)
         })
     }
 
@@ -79,8 +82,8 @@ class StudioPreviewFragment : BaseFragment() {
      * Presenters are released while the view still exists, before super.onDestroyView.
      */
     override fun onDestroyView() {
-        studioCaptionPreviewPresenter.release()
-        studioPreviewPresenter.release()
+        studioCaptionPreviewPresenter.detach()
+        studioPreviewPresenter.detach()
 
         super.onDestroyView()
     }
@@ -90,7 +93,7 @@ class StudioPreviewFragment : BaseFragment() {
             "mobi.garlavel.studio.v2.preview.StudioPreviewFragment.MEDIA_CONTENT_FOR_PREVIEW_KEY"
 
         fun createArguments(studioMediaContent: StudioMediaContent): Bundle = createBundle {
-            put(MEDIA_CONTENT_FOR_PREVIEW_KEY, studioMediaContent)
+            withParcelable(MEDIA_CONTENT_FOR_PREVIEW_KEY, studioMediaContent)
         }
     }
 }

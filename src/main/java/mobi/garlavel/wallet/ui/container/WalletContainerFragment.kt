@@ -3,23 +3,22 @@ package mobi.garlavel.wallet.ui.container
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import coordination.WalletCoordinator
 import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.WalletDeeplink
 import com.github.terrakok.cicerone.NavigatorHolder
-import retainedscope.activityRetainedScope
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.navigation.dialog.GarlaVelRouter
-import screen.ScreenFlags
-import walletcontainerdi.WalletContainerComponents
+import mobi.garlavel.wallet.ui.WalletCoordinator
+import mobi.garlavel.wallet.ui.container.di.DaggerWalletContainerComponent
 import mobi.garlavel.wallet.ui.container.di.WalletContainerDependencies
 import mobi.garlavel.wallet.shared.interop.WalletNavigation
 
 class WalletContainerFragment(
     private val dependencies: WalletContainerDependencies
-) : NavigationFragment(), ScreenFlags {
+) : NavigationFragment() {
 
     @Inject
     protected override lateinit var navigatorHolder: NavigatorHolder
@@ -48,15 +47,15 @@ class WalletContainerFragment(
      * base class can read them; an earlier read throws UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        WalletContainerComponents.factory()
-            .create(dependencies, activityRetainedScope(), requireActivity() as AppCompatActivity)
+        DaggerWalletContainerComponent.factory()
+            .create(dependencies, stateKeeper(), requireActivity() as AppCompatActivity)
             .inject(this)
-        coordinator.setNavigation(component)
+        coordinator.walletNavigation = component
         super.onCreate(savedInstanceState)
         // Only on first creation; after a restore the deeplink is not opened again. A missing
         // argument passes null to openDeeplink.
         if (savedInstanceState == null) {
-            coordinator.openDeeplink(
+            coordinator.start(
                 requireArguments().getParcelable<WalletDeeplink>(
                     "WalletContainerFragment"
                 )

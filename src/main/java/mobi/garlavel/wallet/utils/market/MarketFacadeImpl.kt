@@ -82,8 +82,8 @@ class MarketFacadeImpl @Inject constructor(
         { giveawayId: CharSequence, shelfId: CharSequence, showcaseId: CharSequence ->
             events.tryEmit(MarketFacade.Event.GiveawayClicked(
                 id = giveawayId,
-                idShelf = shelfId,
-                idShowcase = showcaseId,
+                shelfId = shelfId,
+                showcaseId = showcaseId,
             ))
         },
         { deal: CharSequence ->
@@ -135,31 +135,31 @@ class MarketFacadeImpl @Inject constructor(
                     BannerAdapterItem.Full(
                         id = banner.id,
                         image = banner.image,
-                        idShelf = shelf.id,
-                        idShowcase = showcase.id,
+                        shelfId = shelf.id,
+                        showcaseId = showcase.id,
                         idGiveaway = banner.idGiveaway,
                         status = banner.status?.let { it.getStatusWithBgColor(resourcesProvider = resourcesProvider) },
-                        numTickets = buildPriceText(
+                        price = buildPriceText(
                             numTickets = banner.numTickets,
                             price = banner.price
                         ),
                         title = banner.title,
-                        isWinnerMustChooseReward = banner.isActionRequired,
+                        isActionRequired = banner.isActionRequired,
                         isPremium = banner.isPremium
                     )
                 }
                 is Shelf.Giveaways -> shelf.items.map { (_, giveaway) ->
                     GiveawayAdapterItem.Full(
                         id = giveaway.id,
-                        idShelf = shelf.id,
-                        idShowcase = showcase.id,
+                        shelfId = shelf.id,
+                        showcaseId = showcase.id,
                         title = giveaway.title,
-                        status = giveaway.status.getStatusWithBgColor(applyBg = true, resourcesProvider = resourcesProvider),
-                        numTickets = buildPriceText(numTickets = giveaway.numTickets, price = giveaway.price),
-                        image = giveaway.image,
-                        isCampaign = true,
+                        status = giveaway.status.getStatusWithBgColor(isLottery = true, resourcesProvider = resourcesProvider),
+                        price = buildPriceText(numTickets = giveaway.numTickets, price = giveaway.price),
+                        icon = giveaway.image,
+                        isEnabled = true,
                         isPremium = giveaway.isPremium,
-                        isWinnerMustChooseReward = giveaway.isActionRequired
+                        isActionRequired = giveaway.isActionRequired
                     )
                 }
                 else -> emptyList()
@@ -181,11 +181,11 @@ class MarketFacadeImpl @Inject constructor(
                 }
 
                 state.error != null -> this += RetryAdapterItem.Regular(
-                    title = state.error.message ?: resourcesProvider.getString(R.string.wallet_refresh_title)
+                    message = state.error.message ?: resourcesProvider.getString(R.string.wallet_refresh_title)
                 )
 
                 else -> {
-                    this += EmptyMarketAdapterItem(title = resourcesProvider.getString(R.string.market_empty))
+                    this += EmptyMarketAdapterItem(message = resourcesProvider.getString(R.string.market_empty))
                     events.tryEmit(MarketFacade.Event.ProgressShown)
                 }
             }
@@ -301,28 +301,28 @@ class MarketFacadeImpl @Inject constructor(
      */
     private object ShelfTitleDecoratorFactory: () -> MarginDecorator {
         override fun invoke() = MarginDecorator(
-            topMarginPx = 16.dpToPx,
-            bottomMarginPx = 0,
-            leftMarginPx = 16.dpToPx,
-            rightMarginPx = 16.dpToPx,
-            firstLeftMarginPx = 16.dpToPx,
-            firstRightMarginPx = 26.dpToPx,
-            firstTopMarginPx = 26.dpToPx,
-            firstBottomMarginPx = 16.dpToPx,
+            startMargin = 16.dpToPx,
+            endMargin = 16.dpToPx,
+            topMargin = 16.dpToPx,
+            bottomMargin = 0,
+            startBoundaryMargin = 16.dpToPx,
+            endBoundaryMargin = 16.dpToPx,
+            topBoundaryMargin = 26.dpToPx,
+            bottomBoundaryMargin = 0,
             applyFor = setOf(ShelfTitleAdapterItem::class)
         )
     }
 
     private object ItemDecoratorFactory: () -> MarginDecorator {
         override fun invoke() = MarginDecorator(
-            topMarginPx = 16.dpToPx,
-            bottomMarginPx = 0,
-            leftMarginPx = 16.dpToPx,
-            rightMarginPx = 16.dpToPx,
-            firstLeftMarginPx = 16.dpToPx,
-            firstRightMarginPx = 16.dpToPx,
-            firstTopMarginPx = 16.dpToPx,
-            firstBottomMarginPx = 16.dpToPx,
+            startMargin = 16.dpToPx,
+            endMargin = 16.dpToPx,
+            topMargin = 16.dpToPx,
+            bottomMargin = 0,
+            startBoundaryMargin = 16.dpToPx,
+            endBoundaryMargin = 16.dpToPx,
+            topBoundaryMargin = 16.dpToPx,
+            bottomBoundaryMargin = 0,
             applyFor = setOf(BannerAdapterItem.Full::class, GiveawayAdapterItem.Full::class)
         )
     }

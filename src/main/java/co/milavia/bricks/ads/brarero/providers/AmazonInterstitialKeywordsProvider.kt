@@ -18,7 +18,7 @@ class AmazonInterstitialKeywordsProvider(
      * The slot is requested with an interstitial size; everything else comes from
      * AmazonKeywordsProvider.
      */
-    override fun getDTBAdSize(slotId: String): DTBAdSize {
+    override fun createAdSize(slotId: String): DTBAdSize {
         return DTBAdSize.DTBInterstitialAdSize(slotId)
     }
 }

@@ -37,7 +37,7 @@ class ExploreTwoElementsFragment : BaseFragment() {
         DaggerExploreTwoElementsComponent
             .factory()
             .create(
-                Injector.requireActivityComponent(requireActivity()),
+                Injector.requireActivityComponent(requireActivity()).featureDependencies,
                 this,
                 requireActivity() as AppCompatActivity
             )

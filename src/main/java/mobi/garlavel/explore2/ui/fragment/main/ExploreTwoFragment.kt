@@ -34,7 +34,7 @@ class ExploreTwoFragment : NewMenuFragment(), ChatFeedContract {
         DaggerExploreTwoComponent
             .factory()
             .create(
-                Injector.requireActivityComponent(requireActivity()),
+                Injector.requireActivityComponent(requireActivity()).featureDependencies,
                 this,
                 requireActivity() as AppCompatActivity
             )

@@ -30,7 +30,7 @@ class ExploreTwoSearchTabsFragment : BaseFragment() {
         // Inject before super.onCreate so presenter and keyboardController are set before any
         // later lifecycle callback reads them.
         DaggerExploreSearchTabsComponent.factory()
-            .create(Injector.requireActivityComponent(requireActivity()), this)
+            .create(Injector.requireActivityComponent(requireActivity()).featureDependencies, this)
             .inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -12,7 +12,6 @@ import dagger.Lazy
 import explore.model.Tabs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.R
@@ -24,6 +23,9 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoRecentFragment
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchTabsViewModel
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
 import mobi.garlavel.explore2.ui.fragment.tabs.viewpager.ExploreTwoStateAdapter
+import mobi.garlavel.explore2.ui.fragment.tabs.ExploreTwoTabsPresenter
+import mobi.garlavel.explore2.ui.fragment.tabs.reportTo
+import mobi.garlavel.explore2.ui.fragment.tabs.showExploreTwoTabs
 import mobi.garlavel.explore2.ui.fragment.tabs.viewpager.ExploreTwoTabConfigurationStrategy
 import mobi.garlavel.explore2.validator.ExploreTwoElementsValidator
 import mobi.garlavel.helpers.ReportHelper
@@ -54,9 +56,6 @@ class ExploreTwoSearchTabsPresenter @Inject constructor(
     private val searchViewModel: ExploreTwoSearchViewModel
         get() = searchViewModelLazy.get()
 
-    private val stateAdapter: ExploreTwoStateAdapter
-        get() = viewPager!!.adapter as ExploreTwoStateAdapter
-
     fun onUserVisibilityChanged(visible: Boolean, hidden: Boolean) {
         if (visible && !hidden && hasHolder() && tabsViewModel.tabs.isEmpty()) {
             reportHelper.hideReport()
@@ -73,11 +72,7 @@ class ExploreTwoSearchTabsPresenter @Inject constructor(
         viewPager = view.findViewById(R.id.exploreTwoSearchViewPager)
         reportHelper.bind(view)
         reportHelper.retryListener = ReportHelper.RetryListener { startSearchFor(searchViewModel.searchText) }
-        restErrorConsumer.apply {
-            netErrorConsumer = Consumer { reportHelper.setReportText(R.string.feed_no_internet_error) }
-            this.restErrorConsumer = Consumer { reportHelper.setReportText(R.string.error_api_response_corrupted) }
-            generalErrorConsumer = Consumer { reportHelper.setReportText(R.string.general_error) }
-        }
+        restErrorConsumer.reportTo(reportHelper)
         setupTabs()
         viewPager!!.visibility = View.GONE
 
@@ -193,28 +188,14 @@ class ExploreTwoSearchTabsPresenter @Inject constructor(
     private fun showTabs(tabs: Tabs) {
         if (tabs.tabs.isNotEmpty()) {
             viewPager!!.visibility = View.VISIBLE
-            tabsViewModel.tabs = ArrayList(tabs.tabs)
-            tabsViewModel.activeTab = tabs
-                .activeTab
-                ?.let { tab ->
-                    tab.copy(compilations = tab.compilations.filter(validator::validate))
-                }
-            tabConfigurationStrategy.tabs = tabs.tabs
-            stateAdapter.tabs = tabs
-            val activeTabIndex = tabs.tabs.indexOfFirst { tab -> tabs.activeTab?.id == tab.id }
-            if (activeTabIndex != NO_POSITION) {
-                viewPager!!.setCurrentItem(activeTabIndex, false)
-            }
-        } else {
-            reportHelper.setReportText(R.string.feed_content_not_found_error)
-            reportHelper.showReport()
         }
+        viewPager!!.showExploreTwoTabs(tabs, tabsViewModel, validator, tabConfigurationStrategy, reportHelper)
         disposeSearch()
     }
 
     private fun selectTabById(tabId: Int) {
         val tabPosition = tabsViewModel.tabs.indexOfFirst { it.id == tabId }
-        if (tabPosition != NO_POSITION) {
+        if (tabPosition != ExploreTwoTabsPresenter.NO_POSITION) {
             viewPager?.setCurrentItem(tabPosition, true)
         }
     }
@@ -238,6 +219,5 @@ class ExploreTwoSearchTabsPresenter @Inject constructor(
     private companion object {
         const val TAG_RECENT = "TAG_RECENT"
         const val SEARCH_LIMIT = 36
-        const val NO_POSITION = -1
     }
 }

@@ -22,7 +22,7 @@ class ExploreTwoTabsFragment : BaseFragment() {
         // Injection runs before super.onCreate so presenter is set before any restored state or
         // child fragments reach it.
         val exploreTabsComponent = DaggerExploreTwoTabsComponent.factory()
-            .create(Injector.requireActivityComponent(requireActivity()) , this)
+            .create(Injector.requireActivityComponent(requireActivity()).featureDependencies , this)
         exploreTabsComponent.inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -22,6 +22,7 @@ import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.arch.view.commons.SimpleViewPresenter
 import explore.model.Tabs
+import mobi.garlavel.explore2.ui.fragment.element.TabsDataProvider
 import mobi.garlavel.explore2.ui.fragment.tabs.viewmodel.ExploreTwoTabsViewModel
 import mobi.garlavel.explore2.ui.fragment.tabs.viewpager.ExploreTwoStateAdapter
 import mobi.garlavel.explore2.ui.fragment.tabs.viewpager.ExploreTwoTabConfigurationStrategy
@@ -51,12 +52,6 @@ class ExploreTwoTabsPresenter @Inject constructor(
     private val viewModel: ExploreTwoTabsViewModel
         get() = viewModelLazy.get()
 
-    /**
-     * Valid only between setupViewPager and detach, while the pager holds this adapter.
-     */
-    private val stateAdapter: ExploreTwoStateAdapter
-        get() = viewPager!!.adapter as ExploreTwoStateAdapter
-
     private fun bindReportView() {
         reportHelper.bind(viewHolder.view)
         reportHelper.retryListener = ReportHelper.RetryListener { loadTabs() }
@@ -72,11 +67,7 @@ class ExploreTwoTabsPresenter @Inject constructor(
     }
 
     private fun bindErrorConsumers() {
-        restErrorConsumer.apply {
-            netErrorConsumer = Consumer { reportHelper.setReportText(R.string.feed_no_internet_error) }
-            this.restErrorConsumer = Consumer { reportHelper.setReportText(R.string.error_api_response_corrupted) }
-            generalErrorConsumer = Consumer { reportHelper.setReportText(R.string.general_error) }
-        }
+        restErrorConsumer.reportTo(reportHelper)
     }
 
     private fun loadTabs() {
@@ -109,36 +100,7 @@ class ExploreTwoTabsPresenter @Inject constructor(
     }
 
     private fun showTabs(tabs: Tabs) {
-        if (tabs.tabs.isNotEmpty()) {
-            // Copied into the view model so the list outlives this view; on the next attach it is
-            // shown from there without reloading.
-            viewModel.tabs = ArrayList(tabs.tabs)
-            // Only the active tab's compilations are filtered by the validator; the other tabs are
-            // stored as received.
-            viewModel.activeTab = tabs
-                .activeTab
-                ?.let { tab ->
-                    tab.copy(compilations = tab.compilations.filter(validator::validate))
-                }
-
-            // The strategy gets the tabs before the adapter so that titles are ready if the
-            // adapter change makes the mediator rebuild the tab row.
-            tabConfigurationStrategy.tabs = tabs.tabs
-            stateAdapter.tabs = tabs
-
-            // Tabs are matched by id; if there is no active tab or no match, the index is -1 and
-            // the pager keeps its current page.
-            val activeTabIndex = tabs.tabs.indexOfFirst { tab -> tabs.activeTab?.id == tab.id }
-            if (activeTabIndex != NO_POSITION) {
-                // Jumps straight to the page without scrolling through the ones in between.
-                viewPager!!.setCurrentItem(activeTabIndex, false)
-            }
-        } else {
-            reportHelper.apply {
-                setReportText(R.string.feed_content_not_found_error)
-                showReport()
-            }
-        }
+        viewPager!!.showExploreTwoTabs(tabs, viewModel, validator, tabConfigurationStrategy, reportHelper)
     }
 
     override fun NewBaseControllerViewHolder.attachInternal(args: Bundle) {
@@ -177,4 +139,49 @@ class ExploreTwoTabsPresenter @Inject constructor(
         const val NO_POSITION = -1
     }
 
+}
+
+internal fun ViewPager2.showExploreTwoTabs(
+    tabs: Tabs,
+    dataProvider: TabsDataProvider,
+    validator: ExploreTwoElementsValidator,
+    tabConfigurationStrategy: ExploreTwoTabConfigurationStrategy,
+    reportHelper: ReportHelper
+) {
+    if (tabs.tabs.isNotEmpty()) {
+        // Copied into the view model so the list outlives this view; on the next attach it is
+        // shown from there without reloading.
+        dataProvider.tabs = ArrayList(tabs.tabs)
+        // Only the active tab's compilations are filtered by the validator; the other tabs are
+        // stored as received.
+        dataProvider.activeTab = tabs
+            .activeTab
+            ?.let { tab ->
+                tab.copy(compilations = tab.compilations.filter(validator::validate))
+            }
+
+        // The strategy gets the tabs before the adapter so that titles are ready if the
+        // adapter change makes the mediator rebuild the tab row.
+        tabConfigurationStrategy.tabs = tabs.tabs
+        (adapter as ExploreTwoStateAdapter).tabs = tabs
+
+        // Tabs are matched by id; if there is no active tab or no match, the index is -1 and
+        // the pager keeps its current page.
+        val activeTabIndex = tabs.tabs.indexOfFirst { tab -> tabs.activeTab?.id == tab.id }
+        if (activeTabIndex != ExploreTwoTabsPresenter.NO_POSITION) {
+            // Jumps straight to the page without scrolling through the ones in between.
+            setCurrentItem(activeTabIndex, false)
+        }
+    } else {
+        reportHelper.apply {
+            setReportText(R.string.feed_content_not_found_error)
+            showReport()
+        }
+    }
+}
+
+internal fun RequestErrorConsumer.reportTo(reportHelper: ReportHelper) {
+    netErrorConsumer = Consumer { reportHelper.setReportText(R.string.feed_no_internet_error) }
+    restErrorConsumer = Consumer { reportHelper.setReportText(R.string.error_api_response_corrupted) }
+    generalErrorConsumer = Consumer { reportHelper.setReportText(R.string.general_error) }
 }

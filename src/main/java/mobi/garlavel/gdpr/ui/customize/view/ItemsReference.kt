@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * A mutable property reference to the [AsyncListDifferDelegationAdapter.items] property of the given adapter.
  */
 internal class ItemsReference(
-    receiver: AsyncListDifferDelegationAdapter<*>
+    receiver: AsyncListDifferDelegationAdapter
 ) : MutablePropertyReference0Impl(
     receiver,
     AsyncListDifferDelegationAdapter::class.java,
@@ -21,13 +21,13 @@ internal class ItemsReference(
      * items.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun get() = (receiver as AsyncListDifferDelegationAdapter<ListItem>).items
+    override fun get() = (receiver as AsyncListDifferDelegationAdapter).items
 
     /**
      * The value must be a List<ListItem>. Any other value fails the cast with ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(value: Any?) {
-        (receiver as AsyncListDifferDelegationAdapter<ListItem>).items = value as List<ListItem>
+        (receiver as AsyncListDifferDelegationAdapter).items = value as List<ListItem>
     }
 }

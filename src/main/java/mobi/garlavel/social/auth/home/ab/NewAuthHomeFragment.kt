@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import auth.ui.AuthHeaderController
-import auth.ui.AuthPagerController
 import com.americasbestpics.R
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.toolbar.NewToolbarFragment
@@ -16,8 +14,8 @@ import mobi.garlavel.main.toolbar.ToolbarDecoration
 
 class NewAuthHomeFragment : NewToolbarFragment() {
 
-    lateinit var authHomePresenter: AuthPagerController
-    lateinit var toolbarExtensionController: AuthHeaderController
+    lateinit var authHomePresenter: AuthHomePresenter
+    lateinit var toolbarExtensionController: NewAuthHomeToolbarExtensionController
 
     private var toolbar: Toolbar? = null
 
@@ -47,7 +45,7 @@ class NewAuthHomeFragment : NewToolbarFragment() {
     }
 
     override fun onDestroyView() {
-        authHomePresenter.release()
+        authHomePresenter.detach()
         // Cleared so the fragment holds no reference to a destroyed view hierarchy.
         toolbar = null
         super.onDestroyView()

@@ -15,7 +15,7 @@ import androidx.annotation.Keep as Keep2
 import app.analytics.AnalyticsEventSender
 import app.api.ApiHub
 import app.appsflyer.AppLaunchTracker
-import app.auth.flow.AuthFlowCoordinator
+import mobi.garlavel.social.auth.home.AuthController
 import mobi.garlavel.KeyboardController
 import app.experiments3.FeatureConfig
 import app.links.ExternalLinks
@@ -61,7 +61,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
     internal lateinit var innerEventsTracker: AnalyticsEventSender
 
     @Inject
-    internal lateinit var authController: AuthFlowCoordinator
+    internal lateinit var authController: AuthController
 
     @Inject
     internal lateinit var mSignupMailingPresenter: TermsMailingPresenter
@@ -215,7 +215,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
         registerPresenter.onNicknameChanged(getUsernameEditText().text.toString(), false)
         registerPresenter.onTermsChanged(signUpTermsController.isAccepted(), false)
         mSignupMailingPresenter.attach(view)
-        authController.subscribeAuthResults()
+        authController.subscribeForResult()
     }
 
     override fun onResume() {

@@ -13,8 +13,8 @@ import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 
 import co.`milavia`.bricks.extras.utils.ViewUtils
-import co.`milavia`.videotrimmer.VideoTrimmerView
-import co.`milavia`.videotrimmer.data.BarSide
+import co.`solletor`.videotrimmer.VideoTrimmerView
+import layout.Side
 
 import dagger.Lazy
 
@@ -69,7 +69,7 @@ class StudioTrimPresenter @Inject constructor(
     }
 
     override fun NewBaseControllerViewHolder.detachInternal() {
-        trimmerView?.removeOnSelectedRangeChangedListener(selectionListener)
+        trimmerView?.removeListener(selectionListener)
         // The listener is removed and content is marked not ready before the views are dropped.
         studioContentStateViewModel.get().setContentReady(false)
         trimmerView = null
@@ -77,42 +77,42 @@ class StudioTrimPresenter @Inject constructor(
     }
 
     private fun addSelectionListener() {
-        trimmerView?.addOnSelectedRangeChangedListener(selectionListener)
+        trimmerView?.addListener(selectionListener)
     }
 
-    private val selectionListener: VideoTrimmerView.OnSelectionChangedListener =
-            object : VideoTrimmerView.OnSelectionChangedListener {
-                override fun onSelectRange(startMillis: Long, endMillis: Long, side: BarSide) {
+    private val selectionListener: VideoTrimmerView.TrimListener =
+            object : VideoTrimmerView.TrimListener {
+                override fun onBarMoved(startMillis: Long, endMillis: Long, side: Side) {
                     applySelection(startMillis, endMillis, side)
                 }
 
-                override fun onSelectRangeEnd(startMillis: Long, endMillis: Long, side: BarSide) {
+                override fun onBarReleased(startMillis: Long, endMillis: Long, side: Side) {
                     applySelection(startMillis, endMillis, side)
                 }
 
-                override fun onCurrentPositionSelected(currentMillis: Long) {
-                    studioTrimViewModel.get().setCurrent(TrimTime(currentMillis, true))
+                override fun onCursorMoved(currentMillis: Long) {
+                    studioTrimViewModel.get().current = TrimTime(currentMillis, true)
                 }
 
-                override fun onCurrentPositionSelectEnd(currentMillis: Long) {
-                    studioTrimViewModel.get().setCurrent(TrimTime(currentMillis, true))
+                override fun onCursorReleased(currentMillis: Long) {
+                    studioTrimViewModel.get().current = TrimTime(currentMillis, true)
                 }
 
                 private fun applySelection(
                         startMillis: Long,
                         endMillis: Long,
-                        side: BarSide
+                        side: Side
                 ) {
                     // The current position follows the bar being dragged, while start and end are
                     // both updated.
                     val bar = when (side) {
-                        BarSide.START -> TrimTime(startMillis, true)
-                        BarSide.END -> TrimTime(endMillis, true)
+                        Side.START -> TrimTime(startMillis, true)
+                        Side.END -> TrimTime(endMillis, true)
                     }
                     studioTrimViewModel.get().let {
-                        it.setStart(TrimTime(startMillis))
-                        it.setEnd(TrimTime(endMillis))
-                        it.setCurrent(bar)
+                        it.start = TrimTime(startMillis)
+                        it.end = TrimTime(endMillis)
+                        it.current = bar
                     }
                 }
             }
@@ -149,19 +149,19 @@ class StudioTrimPresenter @Inject constructor(
         // the earlier selection instead of resetting it.
         if (studioTrimViewModel.get().start.timeMillis == -1L) {
             studioTrimViewModel.get().let {
-                it.setStart(TrimTime(0L))
+                it.start = TrimTime(0L)
             }
         }
         if (studioTrimViewModel.get().end.timeMillis == -1L) {
             studioTrimViewModel.get().let {
                 // The default end is capped by the feature maximum. A 90000 ms video with a 60000
                 // ms max ends at 60000.
-                it.setEnd(TrimTime(min(metaDuration, videoMaxTrimDurationMs)))
+                it.end = TrimTime(min(metaDuration, videoMaxTrimDurationMs))
             }
         }
         if (studioTrimViewModel.get().current.timeMillis == -1L) {
             studioTrimViewModel.get().let {
-                it.setCurrent(TrimTime(0L))
+                it.current = TrimTime(0L)
             }
         }
         // The notice appears only when the video is longer than the allowed trim.
@@ -178,8 +178,7 @@ class StudioTrimPresenter @Inject constructor(
             setVideoDuration(metaDuration)
             setMaxDuration(videoMaxTrimDurationMs)
             setMinDuration(videoMinTrimDurationMs)
-            setTrimmerPositionsMillis(studioTrimViewModel.get().start.timeMillis, studioTrimViewModel.get().end.timeMillis, studioTrimViewModel.get().current.timeMillis)
-            show()
+            setPositions(studioTrimViewModel.get().start.timeMillis, studioTrimViewModel.get().end.timeMillis, studioTrimViewModel.get().current.timeMillis)
         }
         // Emission is posted to the trimmer's queue so the sliding window sizes read in the next
         // step are taken after the setup above. If trimmerView is null, nothing is emitted and no

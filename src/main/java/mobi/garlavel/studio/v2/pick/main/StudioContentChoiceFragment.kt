@@ -6,16 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import choicedi.StudioComponentBuilderFactory
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
+import javax.inject.Inject
+import mobi.garlavel.arch.view.Presenter
+import mobi.garlavel.studio.v2.onboarding.di.OnboardingPresenter
+import mobi.garlavel.studio.v2.pick.di.DaggerStudioPickComponent
 import mobi.garlavel.studio.v2.pick.main.presenter.StudioContentChoiceToolbarPresenter
 import com.americasbestpics.R
 import mobi.garlavel.studio.v2.pick.network.presenter.StudioContentFromUrlPresenter
 import studio.di.StudioComponentProvider
-import mobi.garlavel.main.toolbar.ToolbarController
-import insets.ToolbarOptions
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
-import mobi.garlavel.studio.v2.preview.presenter.StudioCaptionPreviewPresenter
 import mobi.garlavel.studio.v2.pick.storage.main.presenter.StudioStorageContentPresenter
 import mobi.garlavel.studio.v2.pick.storage.filter.presenter.StudioStorageFilterPresenter
 import mobi.garlavel.studio.v2.pick.storage.folders.presenter.StudioStorageFoldersPresenter
@@ -23,19 +25,27 @@ import mobi.garlavel.studio.v2.pick.storage.tiles.presenter.StudioStorageContent
 class StudioContentChoiceFragment : NewToolbarFragment() {
 
     private var toolbar: Toolbar? = null
+    @Inject
     lateinit var studioContentChoiceToolbarPresenter: StudioContentChoiceToolbarPresenter
+    @Inject
     lateinit var studioStorageContentPresenter: StudioStorageContentPresenter
+    @Inject
     lateinit var studioStorageContentTilesPresenter: StudioStorageContentTilesPresenter
+    @Inject
     lateinit var studioContentFromUrlPresenter: StudioContentFromUrlPresenter
+    @Inject
     lateinit var studioStorageFoldersPresenter: StudioStorageFoldersPresenter
+    @Inject
     lateinit var studioStorageFilterPresenter: StudioStorageFilterPresenter
-    lateinit var studioOnboardingPresenter: StudioCaptionPreviewPresenter
+    @Inject
+    @field:OnboardingPresenter
+    lateinit var studioOnboardingPresenter: Presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so every lateinit presenter is set before any
         // later callback. The host must be both a StudioComponentProvider and an
         // AppCompatActivity, or these casts throw ClassCastException.
-        StudioComponentBuilderFactory.factory().create((requireActivity() as StudioComponentProvider).provideStudioComponent(), requireActivity() as AppCompatActivity, this).inject(this)
+        DaggerStudioPickComponent.factory().create((requireActivity() as StudioComponentProvider).provideStudioComponent(), requireActivity() as AppCompatActivity, this).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -56,7 +66,7 @@ class StudioContentChoiceFragment : NewToolbarFragment() {
         studioStorageFilterPresenter.attach(view)
         studioOnboardingPresenter.attach(view)
 
-        ToolbarController.builder().configure(ToolbarOptions.create(top = true)).applyTo(view)
+        Insetter.builder().padding(windowInsetTypesOf(statusBars = true)).applyToView(view)
     }
 
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
@@ -71,7 +81,7 @@ class StudioContentChoiceFragment : NewToolbarFragment() {
         super.onStart()
         // Storage content is reloaded on every start, including a return from the background, not
         // only on first creation.
-        studioStorageContentPresenter.refresh()
+        studioStorageContentPresenter.closeProgress()
     }
 
     /**
@@ -91,10 +101,10 @@ class StudioContentChoiceFragment : NewToolbarFragment() {
     }
 
     /**
-     * Only the toolbar, URL and storage-content presenters are asked about pending work.
+     * Only the toolbar, URL and storage-content presenters are asked about back.
      */
-    override fun hasPendingWork(): Boolean {
-        return studioContentChoiceToolbarPresenter.hasPendingWork() || studioContentFromUrlPresenter.hasPendingWork() || studioStorageContentPresenter.hasPendingWork()
+    override fun onBackPressed(): Boolean {
+        return studioContentChoiceToolbarPresenter.back() || studioContentFromUrlPresenter.back() || studioStorageContentPresenter.back()
     }
 
     companion object

@@ -14,6 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 
+import java.io.File
 import java.io.FileNotFoundException
 
 import javax.inject.Inject
@@ -96,6 +97,8 @@ class StudioUploadInteractions @Inject constructor(
             intent.putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
             intent.putExtra("INTENT_CAPTION_POSITION", captionPosition)
             intent.putExtra("INTENT_CAPTION_TEXT", studioPublishContent.content.caption?.text)
+            intent.putExtra("INTENT_CROP", studioPublishContent.content.crop?.cropRect)
+            intent.putExtra("INTENT_OUTPUT_FILENAME", File(activity.cacheDir, "studio_publish_cropped.gif").absolutePath)
             intent.putExtra("INTENT_TAGS", studioPublishContent.tags.toTypedArray())
             intent.putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", studioPublishContent.isForSubscribersOnly)
             intent.putExtra("INTENT_PUBLICATION_ID", publicationId)

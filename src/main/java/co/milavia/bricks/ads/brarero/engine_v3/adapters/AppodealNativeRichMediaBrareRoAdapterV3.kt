@@ -7,7 +7,7 @@ import co.`5`.AppodealNativeRichMediaInHouseBidding
 import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.AppodealHBData
 import co.`milavia`.bricks.ads.brarero.providers.AppodealException
-import co.`milavia`.bricks.ads.brarero.providers.AppodealNativeRichMediaKeywordProvider
+import app.bidding4.RichMediaKeywordProvider
 import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
@@ -23,7 +23,7 @@ import io.reactivex.Observable
  */
 class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
     private val hbData: AppodealHBData,
-    private val keywordProvider: AppodealNativeRichMediaKeywordProvider = AppodealNativeRichMediaKeywordProvider(),
+    private val keywordProvider: RichMediaKeywordProvider = RichMediaKeywordProvider(),
     private val sourceType: NativeAdSourceType
 ) : NativeBrareRoAdapter<Bid> {
     
@@ -44,7 +44,7 @@ class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
     private var bidFloorPrice: Double? = null
     
     constructor(hbData: AppodealHBData,
-                sourceType: NativeAdSourceType) : this(hbData, AppodealNativeRichMediaKeywordProvider(), sourceType)
+                sourceType: NativeAdSourceType) : this(hbData, RichMediaKeywordProvider(), sourceType)
     
     override val tag: String get() {
         return className
@@ -119,7 +119,7 @@ class AppodealNativeRichMediaBrareRoAdapterV3 constructor(
             // An empty seller id fails through the stream without calling the keyword provider.
             hbData.sellerId.isEmpty() -> Observable.error(AppodealException("seller id is empty"))
             else -> {
-                keywordProvider.getKeywords(
+                keywordProvider.fetchBids(
                     hbData.context,
                     hbData.sellerId,
                     hbData.testAdModeAvailable,

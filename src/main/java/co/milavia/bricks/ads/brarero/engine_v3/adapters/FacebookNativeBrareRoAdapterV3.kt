@@ -6,11 +6,11 @@ import co.`milavia`.bricks.ads.brarero.adapters.NativeBrareRoAdapter
 import co.`milavia`.bricks.ads.brarero.adapters.data.FacebookHBData
 import co.`milavia`.bricks.ads.brarero.cache.FacebookBidResponseManager
 import co.`milavia`.bricks.ads.brarero.providers.FacebookException
-import co.`milavia`.bricks.ads.brarero.providers.FacebookKeywordsProvider
+import app.bidding4.FacebookBidProvider
 import brarero.storage.Bid
 import co.`milavia`.bricks.ads.brarero.storage.BidType
 import co.`milavia`.bricks.ads.util.BiddingUtils
-import co.`milavia`.bricks.ads.util.FacebookAdPlacementModifier
+import app.ads3.PlacementIdResolver
 import co.`milavia`.bricks.ads.util.FacebookUtils
 
 import com.common.interfaces.NativeAdSourceType
@@ -26,7 +26,7 @@ import io.reactivex.Observable
  */
 class FacebookNativeBrareRoAdapterV3 constructor(
     private val hbData: FacebookHBData,
-    private val keywordProvider: FacebookKeywordsProvider,
+    private val keywordProvider: FacebookBidProvider,
     private val sourceType: NativeAdSourceType
 ) : NativeBrareRoAdapter<Bid> {
     
@@ -46,7 +46,7 @@ class FacebookNativeBrareRoAdapterV3 constructor(
     
     constructor(hbData: FacebookHBData, sourceType: NativeAdSourceType) : this(
         hbData,
-        FacebookKeywordsProvider(),
+        FacebookBidProvider(),
         sourceType
     )
     
@@ -105,13 +105,12 @@ class FacebookNativeBrareRoAdapterV3 constructor(
                 Observable.error(FacebookException(message = "Incorrect values. placementId: ${hbData.placementId}, appId: ${hbData.appId}"))
             }
             else -> {
-                // The modified placement may be null and is passed on as is.
-                val facebookPlacement: String? =
-                    FacebookAdPlacementModifier.modifyPlacementId(hbData.placementId)
-                keywordProvider.getKeywords(hbData.context,
+                val facebookPlacement: String =
+                    PlacementIdResolver.prefixPlacementId(hbData.placementId)
+                keywordProvider.fetchBid(hbData.context,
                     hbData.appId,
                     facebookPlacement,
-                    FacebookKeywordsProvider.AdSizes.AD_SIZE_NATIVE,
+                    FacebookBidProvider.FacebookAdSize.AD_SIZE_NATIVE,
                     hbData.isTestMode)
                     .map { createBid(it) }
             }

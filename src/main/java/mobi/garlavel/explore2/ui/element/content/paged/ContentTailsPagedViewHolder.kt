@@ -62,7 +62,7 @@ class ContentTailsPagedViewHolder(
 
     override val listLayoutManager: RecyclerView.LayoutManager
         get() = ContentTailsLayoutManager().apply {
-            this.setItemOrderIsStable(true)
+            this.itemOrderIsStable = true
         }
 
     override val mapper: ElementMapper = ContentElementMapper()

@@ -18,7 +18,7 @@ class ExploreTwoRecentFragment : BaseFragment() {
         // Inject before super.onCreate so presenter is set before any later lifecycle callback
         // uses it.
         DaggerExploreTwoRecentComponent.factory()
-            .create(Injector.requireActivityComponent(requireActivity()), this)
+            .create(Injector.requireActivityComponent(requireActivity()).featureDependencies, this)
             .inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -92,7 +92,7 @@ class StudioGifContentPresenter @Inject constructor(
                         // error is reported and the screen closes.
                         studioErrorConsumer.accept(StudioException(context.getString(R.string.studio_gif_caption_editor_decode_error)))
                         studioBackInteractions.back()
-                    }).trackDisposable()
+                    }).disposeOnDetach()
         }
     }
 
@@ -114,7 +114,7 @@ class StudioGifContentPresenter @Inject constructor(
                     // same source stays in the view model and may be shown again.
                     gifDrawable.deleteFileOnDestroy = false
                 }, { gifContentView?.setImageDrawable(null) })
-                .trackDisposable()
+                .disposeOnDetach()
     }
 
     private fun bindCropAndCaptionState() {
@@ -134,7 +134,7 @@ class StudioGifContentPresenter @Inject constructor(
                 .subscribe({
                     gifContentView?.setImageDrawable(null)
                 })
-                .trackDisposable()
+                .disposeOnDetach()
     }
 
     override fun onProcess(content: StudioMediaContent, modifications: StudioContentModifications): Observable<StudioMediaContent> {

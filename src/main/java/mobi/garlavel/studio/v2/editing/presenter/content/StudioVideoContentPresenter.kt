@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.utils.safeDispose
 import co.solletor.videotrimmer.VideoTrimmerView
-import co.`milavia`.videotrimmer.data.BarSide
+import layout.Side
 
 import com.google.android.exoplayer2.ui.PlayerView
 
@@ -269,7 +269,7 @@ class StudioVideoContentPresenter @Inject constructor(
     }
 
     private fun observeTrim() {
-        trimmerView!!.addOnSelectedRangeChangedListener(selectionChangedListener)
+        trimmerView!!.addListener(selectionChangedListener)
 
         trimViewModel.get().currentChanges
             .distinctUntilChanged()
@@ -300,12 +300,12 @@ class StudioVideoContentPresenter @Inject constructor(
         }
     }
 
-    private val selectionChangedListener = object : VideoTrimmerView.OnSelectionChangedListener {
-        override fun onSelectRangeStart() {
+    private val selectionChangedListener = object : VideoTrimmerView.TrimListener {
+        override fun onBarPressed() {
             pause()
         }
 
-        override fun onSelectRangeEnd(startMillis: Long, endMillis: Long, side: BarSide) {
+        override fun onBarReleased(startMillis: Long, endMillis: Long, side: Side) {
             // Finishing a drag does not restart playback when the user has explicitly paused.
             if (pauseViewModel.get().isPaused) {
                 return
@@ -313,11 +313,11 @@ class StudioVideoContentPresenter @Inject constructor(
             resume()
         }
 
-        override fun onCurrentPositionSelectStart() {
+        override fun onCursorPressed() {
             pause()
         }
 
-        override fun onCurrentPositionSelectEnd(currentMillis: Long) {
+        override fun onCursorReleased(currentMillis: Long) {
             if (pauseViewModel.get().isPaused) {
                 return
             }
@@ -345,7 +345,7 @@ class StudioVideoContentPresenter @Inject constructor(
                 }
             }
             .subscribe { trimTime ->
-                trimViewModel.get().setCurrent(trimTime)
+                trimViewModel.get().current = trimTime
             }
     }
 
@@ -357,7 +357,7 @@ class StudioVideoContentPresenter @Inject constructor(
     private fun createPlayer() {
         player = exoPlayerFactory.createPlayer(0)
             .apply {
-                playerListener = this@StudioVideoContentPresenter.playerListener
+                setPlayerListener(this@StudioVideoContentPresenter.playerListener)
             }
     }
 
@@ -430,7 +430,7 @@ class StudioVideoContentPresenter @Inject constructor(
 
     override fun NewBaseControllerViewHolder.detachInternal() {
         stopPositionTicker()
-        trimmerView?.removeOnSelectedRangeChangedListener(selectionChangedListener)
+        trimmerView?.removeListener(selectionChangedListener)
         player.let { safePlayer ->
             safePlayer.setPlayerListener(null)
 

@@ -4,23 +4,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SavedStateHandle
 import com.americasbestpics.R
-import datadeletion.DaggerDataDeletionComponent
-import datadeletion.DataDeletionDependencies
-import app.viewbinding.ViewBinder
-import account.deletion2.DataDeletionRequestView
-import app.api.di.BuilderFragmentFactory
-import app.api.di.FragmentBuilder
-import viewmodel.keeper.instanceKeeper
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import com.arkivanov.essenty.statekeeper.stateKeeper
+import mobi.garlavel.support.datadeletion.mvi.di.DaggerDataDeletionComponent
+import mobi.garlavel.support.datadeletion.mvi.di.DataDeletionDependencies
+import mobi.garlavel.support.datadeletion.mvi.ui.controller.CreateDataDeletionController
+import mobi.garlavel.support.datadeletion.mvi.ui.platform.factory.CreateDataDeletionRequestFragmentBuilder
+import mobi.garlavel.support.datadeletion.mvi.ui.view.CreateDataDeletionViewImpl
+import mobi.garlavel.core.navigation.DefaultFragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
 import lazyvalue.LazyFactory
-import lifecycle.wrapLifecycle
-import app.privacy.binding.PrivacyHtmlTagHandler
+import mobi.garlavel.privacy.common.CustomTagHandler
 import mobi.garlavel.core.resources.ResourcesProvider
-import statekeeper.stateKeeper
-import toolbar.ToolbarController
+import mobi.garlavel.main.toolbar.ToolbarController
 
 /**
  * Has no no-arg constructor, so the default FragmentFactory cannot instantiate it; instances come
@@ -33,10 +34,10 @@ class CreateDataDeletionRequestFragment2(
 
     //region DI | DEPENDENCIES
     @Inject
-    lateinit var viewModelFactory: t0_2
+    lateinit var savedStateHandle: SavedStateHandle
 
     @Inject
-    lateinit var controller: ViewBinder
+    lateinit var controller: CreateDataDeletionController
 
     @Inject
     lateinit var resourcesProvider: ResourcesProvider
@@ -45,10 +46,10 @@ class CreateDataDeletionRequestFragment2(
     lateinit var keyboardController: KeyboardController
 
     @Inject
-    lateinit var screenRouter: BuilderFragmentFactory
+    lateinit var fragmentFactory: DefaultFragmentFactory
 
     @Inject
-    lateinit var customTagHandler: PrivacyHtmlTagHandler
+    lateinit var customTagHandler: CustomTagHandler
     //endregion
 
     //region PRIVATE FIELDS
@@ -65,7 +66,7 @@ class CreateDataDeletionRequestFragment2(
         // Injection runs before super.onCreate so every @Inject field is set before any later
         // callback reads it.
         DaggerDataDeletionComponent.factory().create(
-            dataDeletionDependencies = dependencies,
+            dependencies = dependencies,
             instanceKeeper = instanceKeeper(),
             stateKeeper = stateKeeper(),
             activity = requireActivity()
@@ -78,28 +79,22 @@ class CreateDataDeletionRequestFragment2(
         super.onViewCreated(view, savedInstanceState)
         // Uses the activity's fragment manager rather than childFragmentManager, and scopes
         // updates to the view lifecycle so binding follows each view instance.
-        controller.bind(
-            view = DataDeletionRequestView(
+        controller.onViewCreated(
+            CreateDataDeletionViewImpl(
                 resourcesProvider = resourcesProvider,
-                rootView = view,
+                root = view,
                 fragmentManager = requireActivity().supportFragmentManager,
-                toolbar = getActivityHelper(),
-                htmlTagHandler = customTagHandler,
+                toolbarController = getActivityHelper(),
+                customTagHandler = customTagHandler,
                 keyboardController = keyboardController
             ),
-            updateScope = viewLifecycleOwner.lifecycle.wrapLifecycle()
+            viewLifecycleOwner.essentyLifecycle()
         )
     }
 
     companion object {
 
-        fun createFragmentFactory(dependencies: DataDeletionDependencies): FragmentBuilder<CreateDataDeletionRequestFragment2> {
-            // The lambda captures dependencies, so every createFragment call builds a new fragment
-            // with the same dependencies.
-            val create = { CreateDataDeletionRequestFragment2(dependencies) }
-            return object : FragmentBuilder<CreateDataDeletionRequestFragment2>(CreateDataDeletionRequestFragment2::class) {
-                override fun createFragment(): CreateDataDeletionRequestFragment2 = create()
-            }
-        }
+        fun createBuilder(dependencies: DataDeletionDependencies): FragmentBuilder<CreateDataDeletionRequestFragment2> =
+            CreateDataDeletionRequestFragmentBuilder(dependencies)
     }
 }

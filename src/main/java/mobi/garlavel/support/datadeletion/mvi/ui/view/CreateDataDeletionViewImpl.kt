@@ -155,9 +155,9 @@ internal class CreateDataDeletionViewImpl(
     private fun setupEmailInput(etEmail: MultifunctionalEditText) {
         // Replaces any filters already set, so whitespace can never be typed or pasted into the
         // email.
-        etEmail.filters = arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter())
-        etEmail.addOnInputListener(object : MultifunctionalEditText.OnInputListener {
-            override fun onInputInProgress(charSequence: Editable?) {
+        etEmail.setFilters(arrayOf<InputFilter>(TextInputUtils.NoWhitespacesInputFilter()))
+        etEmail.addTextChangeListener(object : MultifunctionalEditText.TextChangeListener() {
+            override fun onAfterTextChange(charSequence: Editable?) {
                 // A null Editable is passed on as a null email, not an empty one.
                 dispatch(CreateDataDeletionView.UiEvent.CurrentEmailChanged(charSequence?.toString()))
             }

@@ -6,7 +6,6 @@ import dagger.Lazy
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import explore.model.ActiveTab
-import explore.model.Data
 import mobi.garlavel.explore2.ui.element.ContentListTransformer
 import mobi.garlavel.explore2.ui.element.content.paged.PagedDataProvider
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsViewModel
@@ -76,10 +75,8 @@ class ExploreTwoNetworkDataSource<M>(
         // An empty compilations list or another element type throws inside map, and onErrorReturn
         // turns that into LoadResult.Error.
         return single.map<LoadResult<String, ActiveTab>> { response: RestResponse<ActiveTab> ->
-            val context =
-                (response.data.compilations[0] as Data<ActiveTab>).value.context
             val feed =
-                context.feed
+                response.data.compilations[0].value.getFeed()
 
             val data = contentListTransformer.apply(response.data)
 
@@ -87,8 +84,8 @@ class ExploreTwoNetworkDataSource<M>(
             // there.
             LoadResult.Page(
                 listOf(data),
-                if (feed.hasPrev()) feed.prev else null,
-                if (feed.hasNext()) feed.next else null
+                if (feed.hasPrev()) feed.paging.prev else null,
+                if (feed.hasNext()) feed.paging.next else null
             )
         }.onErrorReturn { LoadResult.Error(it) }
     }

@@ -13,7 +13,7 @@ import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFra
 import mobi.garlavel.explore2.ui.fragment.search.deeplink.LocalSearchTabChangeDeeplinkParser
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
-import mobi.garlavel.gallery.explore.tag.TagParams
+import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.rest.content.Tag
 

@@ -16,7 +16,7 @@ import mobi.garlavel.explore2.ui.fragment.element.mapper.ElementMapper
 import mobi.garlavel.explore2.ui.fragment.element.mapper.TagElementMapper
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel
-import mobi.garlavel.gallery.explore.tag.TagParams
+import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.rest.content.Tag
 

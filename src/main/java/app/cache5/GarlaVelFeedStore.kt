@@ -1,0 +1,3 @@
+package app.cache5
+
+typealias GarlaVelFeedStore = mobi.garlavel.orm.dao.FeedCacheEntityDao

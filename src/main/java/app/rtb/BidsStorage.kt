@@ -1,0 +1,5 @@
+package app.rtb
+
+enum class BidsStorage {
+    UNKNOWN
+}
