@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import notifications.button.NotificationButtonType
-import items.ButtonItem
+import app.notifications.items.ButtonItem
 import app.resources4.ButtonIds
 import app.resources4.LayoutResourceIds
 

@@ -1,7 +1,7 @@
 package delegates
 
 import b.g_2
-import items.ButtonItem
+import app.notifications.items.ButtonItem
 
 /**
  * Matches on item type alone and ignores the view type argument.

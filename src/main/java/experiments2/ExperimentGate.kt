@@ -7,5 +7,5 @@ class ExperimentGate(private val appExperimentsHelper: Experiments2) {
     /**
      * Reads the gate experiment on every call rather than caching it.
      */
-    fun isEnabled(): Boolean = appExperimentsHelper.getGateExperiment().isEnabled()
+    fun isEnabled(): Boolean = appExperimentsHelper.inAppBoostMeme2.isVariantBSelected
 }

@@ -6,6 +6,7 @@ import ads.model.AdQueue
 import ads.waterfall.WaterfallQueue
 import com.common.models.AdData
 import com.miteza.adapter.FragmentComponent
+import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import java.util.Queue
 
@@ -19,17 +20,17 @@ object HtmlAdWaterfallFactory {
     /**
      * Builds a waterfall holding exactly one entry, which serves the given HTML as an mraid ad.
      */
-    fun createWaterfall(html: String, size: AdSize, localExtras: Map<String, Any>): AdQueue {
+    fun createWaterfall(html: String, size: AdSize, localExtras: Map<String?, Any?>): AdQueue {
         return WaterfallQueue { queue ->
             addEntry(localExtras, html, size, queue)
         }
     }
 
     private fun addEntry(
-        localExtras: Map<String, Any>,
+        localExtras: Map<String?, Any?>,
         html: String,
         size: AdSize,
-        queue: Queue<WaterfallEntryImpl>
+        queue: Queue<WaterfallEntry>
     ) {
         // Double.MAX_VALUE exceeds every finite Double. The as? cast yields null when the
         // miteZaBannerAdType extra is missing or not an AdNetwork.

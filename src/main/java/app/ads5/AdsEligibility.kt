@@ -9,16 +9,16 @@ class AdsEligibility(
 ) {
     private val isAdsEnabled: Boolean
         get() {
-            return appExperimentsHelper.adsEngineV3Experiment.isEnabled
+            return appExperimentsHelper.nativeCommentsInHouseWaterfallV2.isEnabledOutsideVariantA
         }
 
     fun canShowCommentAds(): Boolean {
-        // && binds before ||, so maxNativeAdsCriterion.enabled on its own allows ads, even when
+        // && binds before ||, so maxNativeAdsCriterion.isEnabled on its own allows ads, even when
         // the engine experiment is off.
-        return isAdsEnabled && appExperimentsHelper.adsInCommentsExperiment.isAdsInCommentsEnabled() || maxNativeAdsCriterion.enabled
+        return isAdsEnabled && appExperimentsHelper.nativeAdsInCommentsParams.isAdsInCommentsEnabled() || maxNativeAdsCriterion.isEnabled
     }
 
     fun canShowReplyAds(): Boolean {
-        return isAdsEnabled && appExperimentsHelper.adsInCommentsExperiment2.isAdsInRepliesEnabled || maxNativeAdsCriterion.enabled
+        return isAdsEnabled && appExperimentsHelper.nativeAdsInRepliesParams.isAdsInRepliesEnabled() || maxNativeAdsCriterion.isEnabled
     }
 }

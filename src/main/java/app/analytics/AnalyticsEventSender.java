@@ -902,6 +902,18 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         this.tracker.trackPushAction(pushAnalyticsData);
     }
 
+    public void onPushLikeAction(PushAnalyticsData pushAnalyticsData) {
+        this.tracker.trackPushSmiledOnLockScreen(pushAnalyticsData);
+    }
+
+    public void onPushDislikeAction(PushAnalyticsData pushAnalyticsData) {
+        this.tracker.trackPushUnsmiledOnLockScreen(pushAnalyticsData);
+    }
+
+    public void onPushRepubAction(PushAnalyticsData pushAnalyticsData) {
+        this.tracker.trackPushRepublishedOnLockScreen(pushAnalyticsData);
+    }
+
     @Override
     public void trackPushDisplayed(String str, @NonNull String str2, String str3, String str4, String str5, String str6, Integer num, boolean z, String str7, Long l2, String str8, String str9, String str10, @Nullable String str11, @Nullable Boolean bool, @Nullable Integer num2, @Nullable String str12, @Nullable String str13, @Nullable String str14) {
         // Same rule as trackStartupEvent: a negative num is sent as null; num2 is forwarded

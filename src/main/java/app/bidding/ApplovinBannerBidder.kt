@@ -9,7 +9,7 @@ import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import ads.config2.AdsFeatureChecker
 import app.experiments3.Experiments2
-import inhouse.WaterfallBidder
+import ads.waterfall.WaterfallBidder
 import ads.core.TierNameFormatter
 import ads.core2.AdRequestOptions
 

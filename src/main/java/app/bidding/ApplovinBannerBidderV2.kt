@@ -1,6 +1,6 @@
 package app.bidding
 
-import adformat.AdNetwork
+import ads.mediation.AdNetwork
 import com.miteza.util.AdSize
 import app.ads.mediation.ExperimentRevenueProvider
 import com.common.models.AdData
@@ -8,7 +8,7 @@ import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import ads.config2.AdsFeatureChecker
 import app.experiments3.Experiments2
-import inhouse.WaterfallBidder
+import ads.waterfall.WaterfallBidder
 import ads.core2.AdRequestOptions
 
 class ApplovinBannerBidderV2(
@@ -22,12 +22,12 @@ class ApplovinBannerBidderV2(
      * Config, sdk key and ad unit are fixed at construction; only the enabled check and the FC
      * flag are reread per bid.
      */
-    private val adUnitConfig = appExperimentsHelper.getMaxBannerExperiment()
+    private val adUnitConfig = appExperimentsHelper.maxAdsBannersV2Experiment
     private val adSize = AdSize.AD_320x50
-    private val sdkKey = adUnitConfig.getMaxSdkKey()
+    private val sdkKey = adUnitConfig.sdkKey
     private val adUnit =
         if (fcBiddingMaxCriterion.isBannerEnabled()) fcBiddingMaxCriterion.bannerKey
-        else adUnitConfig.getMaxAdUnit()
+        else adUnitConfig.bannerAdUnit
     private val network = AdNetwork.ApplovinV2
     private val adapterClassName: String = "co.milavia.bricks.ads.miteza.banner.ApplovinBannerBiddingV2"
 
@@ -35,8 +35,8 @@ class ApplovinBannerBidderV2(
         winnerEntry: WaterfallEntry?,
         restEntries: List<WaterfallEntry>,
         fcBiddingEnabled: Boolean
-    ): Map<String, Any?> {
-        return mutableMapOf<String, Any?>().apply {
+    ): Map<String?, Any?> {
+        return mutableMapOf<String?, Any?>().apply {
             // User data only when ads are allowed; a null location is left out.
             if (userDataProvider.isAdAllowed) {
                 put("USER_SEX", userDataProvider.getAdSource())
@@ -56,7 +56,7 @@ class ApplovinBannerBidderV2(
         othersBidEntry: List<WaterfallEntry>
     ): WaterfallEntry? {
         // With the MAX banner experiment off, no entry is returned.
-        if (!appExperimentsHelper.getMaxBannerExperiment().isMaxBannerEnabled()) return null
+        if (!appExperimentsHelper.maxAdsBannersV2Experiment.isMaxBannerEnabled()) return null
         // Bid just above the winning entry, otherwise use the bid floor
         val cpm = winnerBiddingEntry?.cmp?.plus(0.000001) ?: bidFloorProvider.getPrice()
         val fcBiddingEnabled = fcBiddingMaxCriterion.isBannerEnabled()

@@ -5,8 +5,8 @@ import com.common.models.AdData
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
-import inhouse.WaterfallBidder
-import ads.nativead.AdType2
+import ads.waterfall.WaterfallBidder
+import ads.nativead.AdNetwork
 import ads.nativead.NativeAdSourceType
 import app.nativead.BidFlagsProvider
 import ads.core.TierNameFormatter
@@ -18,7 +18,7 @@ class ApplovinNativeBidder(
     private val adapterName: String,
     private val applovinSdkKey: String,
     private val applovinAdUnit: String,
-    private val nativeAdType: AdType2,
+    private val nativeAdType: AdNetwork,
     private val testModeExtrasProvider: BidFlagsProvider,
     private val nativeAdSourceType: NativeAdSourceType,
     private val tiernameCompleted: Boolean = true,
@@ -32,11 +32,11 @@ class ApplovinNativeBidder(
         restEntries: List<WaterfallEntry>,
         dynamicFloorEnabled: Boolean,
         fcBiddingEnabled: Boolean
-    ): Map<String, Any?> {
+    ): Map<String?, Any?> {
         // bid() enables the dynamic floor only when FC bidding is off, so the price and the bids
         // list are never sent together.
         val cpm = if (dynamicFloorEnabled) cmp else null
-        return mutableMapOf<String, Any?>(
+        return mutableMapOf<String?, Any?>(
             "AD_REVENUE_BID_DATA_FUN_PUB" to AdRevenueBidData(
                 null,
                 null,
@@ -69,8 +69,8 @@ class ApplovinNativeBidder(
                 "Applovin",
                 "Native",
                 nativeAdSourceType,
-                null,
-                null,
+                "",
+                "",
                 false,
                 false,
                 false,

@@ -1,7 +1,7 @@
 package app.bidding
 
 import com.miteza.waterfall.WaterfallEntry
-import inhouse.WaterfallBidder
+import ads.waterfall.WaterfallBidder
 
 /**
  * Always returns null, so it never adds an entry to the waterfall.

@@ -87,13 +87,13 @@ class BillingPurchasesPresenter(
             BillingAdapterItem(
                 sku = it.purchaseType,
                 isActive = true,
-                text = DateFormats.formatDateOnlyWithSlashes(TimeUnit.SECONDS.toMillis(it.expireTimestamp))
+                text = DateFormats.formatSlash(TimeUnit.SECONDS.toMillis(it.expireTimestamp))
             )
         }?.let {
             items.addAll(it)
         }
 
-        billingManager.getSubscribedProductIds().forEach {
+        billingManager.subscribedProductIds.forEach {
             items.add(
                 BillingAdapterItem(
                     sku = it,

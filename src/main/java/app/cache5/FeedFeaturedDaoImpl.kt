@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.entity.ContentResponse
+import app.entity.TelvoLorContentEntity
 import mobi.garlavel.gallery.state.data.converter.FeedFeaturedConverter
 import mobi.garlavel.orm.model.FeedFeaturedModel
 import androidx.room.util.query
@@ -31,7 +31,7 @@ public class FeedFeaturedDaoImpl(__db: RoomDatabase) : FeedFeaturedDao {
       override fun createQuery(): String = "INSERT OR REPLACE INTO `FeedFeaturedModel` (`contentData`,`requestTrackingId`,`requestNumItems`,`requestOffset`,`responseNumItems`,`responseNumImages`,`responseNumVideos`,`responseNumRisk1`,`responseNumRisk2`,`responseNumRisk3`,`responseNumWithUserActions`,`responseMinViews`,`responseMinSmiles`,`responseMinSmileRate`,`statViewTime`,`statViewed`,`statSmiled`,`statShared`,`statSaved`,`statRepublished`,`statUnSmiled`,`statSkippedVid`,`statSkippedImg`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
       override fun bind(statement: SupportSQLiteStatement, entity: FeedFeaturedModel) {
-        // The whole List<ContentResponse> goes into one text column. getAll decodes it with
+        // The whole List<TelvoLorContentEntity> goes into one text column. getAll decodes it with
         // FeedFeaturedConverter.fromJson, so the two conversions must stay matched.
         val _tmp: String = FeedFeaturedConverter.toJson(entity.contentData)
         statement.bindString(1, _tmp)
@@ -155,7 +155,7 @@ public class FeedFeaturedDaoImpl(__db: RoomDatabase) : FeedFeaturedDao {
       val _result: MutableList<FeedFeaturedModel> = ArrayList<FeedFeaturedModel>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: FeedFeaturedModel
-        val _tmpContentData: List<ContentResponse>
+        val _tmpContentData: List<TelvoLorContentEntity>
         val _tmp: String
         // Text written by toJson is turned back into the content list. The column is read as a
         // non-null String.

@@ -7,13 +7,12 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import converters.LongListConverter
-import converters.StringListConverter
-import app.entity.HolderState
-import app.entity.LabelPair
-import gallerystate.GalleryFeedStateEntity
-import gallerystate.GalleryPositionCacheEntity
-import gallerystate.GalleryPositionLimitsEntry
+import mobi.garlavel.orm.db.converters.LongListConverter
+import mobi.garlavel.orm.db.converters.StringListConverter
+import mobi.garlavel.gallery.state.data.entity.GalleryPositionLimitsEntry
+import mobi.garlavel.gallery.state.data.entity.GalleryStateFeed
+import mobi.garlavel.gallery.state.data.entity.PositionCacheEntity
+import mobi.garlavel.rest.content.Paging
 import h00.b_2
 import mobi.garlavel.gallery.state.data.entity.GalleryStateEntity
 import java.util.concurrent.Callable
@@ -43,13 +42,13 @@ internal class GalleryStateDaoImpl(
                 return "INSERT OR REPLACE INTO `GalleryStateEntity` (`id`,`items`,`currentPosition`,`currentPositionNoAd`,`isAd`,`leftBorder`,`trimedAdCount`,`contentIds`,`hasPrev`,`hasNext`,`next`,`prev`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
             }
 
-            // Column pairing: leftBorder/trimedAdCount hold lowerLimit/upperLimit, hasPrev/hasNext
-            // hold paging visible/enabled, next/prev hold label title/subtitle. getById must read
+            // Column pairing: leftBorder/trimedAdCount hold the limits entry, hasPrev/hasNext
+            // hold paging hasPrev/hasNext, next/prev hold its cursors. getById must read
             // them in the same pairing.
             override fun bind(statement: SupportSQLiteStatement, entity: GalleryStateEntity) {
                 var __tmpIsAd: Int
                 statement.bindString(1, entity.id)
-                val _tmp = longListConverter.fromList(entity.items)
+                val _tmp = longListConverter.toString(entity.items)
                 if (_tmp == null) {
                     statement.bindNull(2)
                 } else {
@@ -62,8 +61,8 @@ internal class GalleryStateDaoImpl(
                 statement.bindLong(5, __tmpIsAd.toLong())
                 val _tmpGalleryPositionLimitsEntry = entity.positionCache.galleryPositionLimitsEntry
                 if (_tmpGalleryPositionLimitsEntry != null) {
-                    statement.bindLong(6, _tmpGalleryPositionLimitsEntry.lowerLimit.toLong())
-                    statement.bindLong(7, _tmpGalleryPositionLimitsEntry.upperLimit.toLong())
+                    statement.bindLong(6, _tmpGalleryPositionLimitsEntry.leftBorder.toLong())
+                    statement.bindLong(7, _tmpGalleryPositionLimitsEntry.trimedAdCount.toLong())
                 } else {
                     // Both columns go null together; getById returns a null limits entry only when
                     // both are null.
@@ -72,7 +71,7 @@ internal class GalleryStateDaoImpl(
                 }
                 val _tmpFeed = entity.feed
                 if (_tmpFeed != null) {
-                    val _tmp_1 = stringListConverter.fromList(_tmpFeed.contentIds)
+                    val _tmp_1 = stringListConverter.toString(_tmpFeed.contentIds)
                     if (_tmp_1 == null) {
                         statement.bindNull(8)
                     } else {
@@ -81,30 +80,29 @@ internal class GalleryStateDaoImpl(
                     val _tmp_2 = _tmpFeed.paging
                     val _tmp_3: Int
                     // Null paging stores 0 and 0 rather than null, so it reads back as a
-                    // HolderState with both flags false.
-                    __tmpIsAd = if (_tmp_2?.visible == true) {
+                    // Paging with both flags false.
+                    __tmpIsAd = if (_tmp_2?.hasPrev() == true) {
                         1
                     } else {
                         0
                     }
                     statement.bindLong(9, __tmpIsAd.toLong())
-                    _tmp_3 = if (_tmp_2?.enabled == true) {
+                    _tmp_3 = if (_tmp_2?.hasNext() == true) {
                         1
                     } else {
                         0
                     }
                     statement.bindLong(10, _tmp_3.toLong())
-                    val _tmpLabelPair = _tmp_2?.labelPair
-                    // A label pair whose title and subtitle are both null reads back as a null
-                    // labelPair.
+                    val _tmpLabelPair = _tmp_2?.cursors
+                    // Cursors whose next and prev are both null read back as empty cursors.
                     if (_tmpLabelPair != null) {
-                        val _tmpTitle = _tmpLabelPair.title
+                        val _tmpTitle = _tmpLabelPair.next
                         if (_tmpTitle == null) {
                             statement.bindNull(11)
                         } else {
                             statement.bindString(11, _tmpTitle)
                         }
-                        val _tmpSubtitle = _tmpLabelPair.subtitle
+                        val _tmpSubtitle = _tmpLabelPair.prev
                         if (_tmpSubtitle == null) {
                             statement.bindNull(12)
                         } else {
@@ -176,8 +174,8 @@ internal class GalleryStateDaoImpl(
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfItems)
                 }
-                val _tmpItems = longListConverter.fromString(_tmp)
-                val _tmpPositionCache: GalleryPositionCacheEntity
+                val _tmpItems = longListConverter.fromString(_tmp)?.filterNotNull()
+                val _tmpPositionCache: PositionCacheEntity
                 val _tmpCurrentPosition: Int
                 _tmpCurrentPosition = _cursor.getInt(_cursorIndexOfCurrentPosition)
                 val _tmpCurrentPositionNoAd: Int
@@ -191,11 +189,11 @@ internal class GalleryStateDaoImpl(
                     _tmpGalleryPositionLimitsEntry = null
                 } else {
                     _tmpGalleryPositionLimitsEntry = GalleryPositionLimitsEntry()
-                    _tmpGalleryPositionLimitsEntry.lowerLimit = _cursor.getInt(_cursorIndexOfLeftBorder)
-                    _tmpGalleryPositionLimitsEntry.upperLimit = _cursor.getInt(_cursorIndexOfTrimedAdCount)
+                    _tmpGalleryPositionLimitsEntry.leftBorder = _cursor.getInt(_cursorIndexOfLeftBorder)
+                    _tmpGalleryPositionLimitsEntry.trimedAdCount = _cursor.getInt(_cursorIndexOfTrimedAdCount)
                 }
-                _tmpPositionCache = GalleryPositionCacheEntity(_tmpGalleryPositionLimitsEntry, _tmpCurrentPosition, _tmpCurrentPositionNoAd, _tmpIsAd)
-                val _tmpFeed: GalleryFeedStateEntity?
+                _tmpPositionCache = PositionCacheEntity(_tmpGalleryPositionLimitsEntry, _tmpCurrentPosition, _tmpCurrentPositionNoAd, _tmpIsAd)
+                val _tmpFeed: GalleryStateFeed?
                 if (_cursor.isNull(_cursorIndexOfContentIds) && _cursor.isNull(_cursorIndexOfHasPrev) && _cursor.isNull(_cursorIndexOfHasNext) && _cursor.isNull(_cursorIndexOfNext) && _cursor.isNull(_cursorIndexOfPrev)) {
                     _tmpFeed = null
                 } else {
@@ -206,7 +204,7 @@ internal class GalleryStateDaoImpl(
                     } else {
                         _tmp_2 = _cursor.getString(_cursorIndexOfContentIds)
                     }
-                    val _tmpConverted = stringListConverter.fromString(_tmp_2)
+                    val _tmpConverted = stringListConverter.fromString(_tmp_2)?.filterNotNull()
                     // A stored feed must have content ids; a null conversion throws instead of
                     // returning a feed without them.
                     if (_tmpConverted == null) {
@@ -214,25 +212,27 @@ internal class GalleryStateDaoImpl(
                     } else {
                         _tmpContentIds = _tmpConverted
                     }
-                    val _tmpPaging: HolderState
-                    val _tmpLabelPair: LabelPair?
+                    val _tmpPaging: Paging
+                    val _tmpLabelPair: Paging.Cursors?
                     if (_cursor.isNull(_cursorIndexOfNext) && _cursor.isNull(_cursorIndexOfPrev)) {
                         _tmpLabelPair = null
                     } else {
-                        _tmpLabelPair = LabelPair()
-                        _tmpLabelPair.title = if (_cursor.isNull(_cursorIndexOfNext)) null else _cursor.getString(_cursorIndexOfNext)
-                        _tmpLabelPair.subtitle = if (_cursor.isNull(_cursorIndexOfPrev)) null else _cursor.getString(_cursorIndexOfPrev)
+                        _tmpLabelPair = Paging.Cursors()
+                        _tmpLabelPair.next = if (_cursor.isNull(_cursorIndexOfNext)) null else _cursor.getString(_cursorIndexOfNext)
+                        _tmpLabelPair.prev = if (_cursor.isNull(_cursorIndexOfPrev)) null else _cursor.getString(_cursorIndexOfPrev)
                     }
                     // Paging is never null on read, even if null was saved; 0 becomes false.
-                    _tmpPaging = HolderState()
+                    _tmpPaging = Paging()
                     val _tmp_3: Int
                     _tmp_3 = _cursor.getInt(_cursorIndexOfHasPrev)
-                    _tmpPaging.visible = _tmp_3 != 0
+                    _tmpPaging.setHasPrev(_tmp_3 != 0)
                     val _tmp_4: Int
                     _tmp_4 = _cursor.getInt(_cursorIndexOfHasNext)
-                    _tmpPaging.enabled = _tmp_4 != 0
-                    _tmpPaging.labelPair = _tmpLabelPair
-                    _tmpFeed = GalleryFeedStateEntity(_tmpPaging, _tmpContentIds)
+                    _tmpPaging.setHasNext(_tmp_4 != 0)
+                    if (_tmpLabelPair != null) {
+                        _tmpPaging.cursors = _tmpLabelPair
+                    }
+                    _tmpFeed = GalleryStateFeed(_tmpPaging, _tmpContentIds)
                 }
                 _result = GalleryStateEntity(_tmpId, _tmpPositionCache, _tmpFeed, _tmpItems)
             } else {

@@ -13,7 +13,7 @@ import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.news.GuestEntity
+import mobi.garlavel.data.entity.GuestEntity
 import mobi.garlavel.data.cache.entity.GuestFeedCache
 import mobi.garlavel.data.entity.GuestFeedWithGuests
 import mobi.garlavel.data.entity.UserInfoEntity

@@ -7,10 +7,10 @@ import androidx.collection.ArrayMap
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.RelationUtil
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.entity.HolderState
-import app.entity.LabelPair
+import mobi.garlavel.data.entity_new.CursorsEntity
+import mobi.garlavel.data.entity_new.PagingEntity
 import mobi.garlavel.data.entity.TagEntity
 import mobi.garlavel.data.entity.TagInfoEntity
 import mobi.garlavel.data.entity.TagsFeedWithTags
@@ -24,7 +24,7 @@ import androidx.room.util.appendPlaceholders
  * Each insert opens its own transaction. Inside insertFeed these nest in the outer transaction, so
  * nothing is committed until that one succeeds.
  */
-@Suppress(names = "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 public class TagFeedDaoImpl(
   __db: RoomDatabase,
 ) : TagFeedDao() {
@@ -50,29 +50,31 @@ public class TagFeedDaoImpl(
       protected override fun createQuery(): String =
           "INSERT OR REPLACE INTO `TagInfoEntity` (`id`,`hasPrev`,`hasNext`,`next`,`prev`) VALUES (?,?,?,?,?)"
 
-      // Paging is flattened into the columns as they are named: visible goes to hasPrev, enabled
-      // to hasNext, labelPair.title to next, and labelPair.subtitle to prev.
+      // Paging is flattened into the columns as they are named: hasPrev, hasNext, cursors.next
+      // and cursors.prev.
       protected override fun bind(statement: SupportSQLiteStatement, value: TagInfoEntity) {
         statement.bindString(1, value.id)
-        val _tmp: HolderState = value.paging
-        val _tmp_1: Int = if (_tmp.visible) 1 else 0
+        val _tmp: PagingEntity = value.paging
+        val _tmp_1: Int = if (_tmp.hasPrev) 1 else 0
         statement.bindLong(2, _tmp_1.toLong())
-        val _tmp_2: Int = if (_tmp.enabled) 1 else 0
+        val _tmp_2: Int = if (_tmp.hasNext) 1 else 0
         statement.bindLong(3, _tmp_2.toLong())
-        val _tmp_3: LabelPair? = _tmp.labelPair
+        val _tmp_3: CursorsEntity? = _tmp.cursors
         if (_tmp_3 != null) {
-          if (_tmp_3.title == null) {
+          val _tmpNext: String? = _tmp_3.next
+          if (_tmpNext == null) {
             statement.bindNull(4)
           } else {
-            statement.bindString(4, _tmp_3.title)
+            statement.bindString(4, _tmpNext)
           }
-          if (_tmp_3.subtitle == null) {
+          val _tmpPrevText: String? = _tmp_3.prev
+          if (_tmpPrevText == null) {
             statement.bindNull(5)
           } else {
-            statement.bindString(5, _tmp_3.subtitle)
+            statement.bindString(5, _tmpPrevText)
           }
         } else {
-          // When labelPair is null, both next and prev are stored as NULL.
+          // When cursors is null, both next and prev are stored as NULL.
           statement.bindNull(4)
           statement.bindNull(5)
         }
@@ -148,38 +150,38 @@ public class TagFeedDaoImpl(
         if (_cursor.moveToFirst()) {
           val _tmpId: String
           _tmpId = _cursor.getString(_cursorIndexOfId)
-          val _tmpPrev: LabelPair?
+          val _tmpPrev: CursorsEntity?
           if (_cursor.isNull(_cursorIndexOfTitle) && _cursor.isNull(_cursorIndexOfSubtitle)) {
             _tmpPrev = null
           } else {
-            _tmpPrev = LabelPair()
+            _tmpPrev = CursorsEntity()
             if (_cursor.isNull(_cursorIndexOfTitle)) {
-              _tmpPrev.setTitle(null)
+              _tmpPrev.next = null
             } else {
-              _tmpPrev.setTitle(_cursor.getString(_cursorIndexOfTitle))
+              _tmpPrev.next = _cursor.getString(_cursorIndexOfTitle)
             }
             if (_cursor.isNull(_cursorIndexOfSubtitle)) {
-              _tmpPrev.setSubtitle(null)
+              _tmpPrev.prev = null
             } else {
-              _tmpPrev.setSubtitle(_cursor.getString(_cursorIndexOfSubtitle))
+              _tmpPrev.prev = _cursor.getString(_cursorIndexOfSubtitle)
             }
           }
-          val _tmpPaging: HolderState = HolderState()
+          val _tmpPaging: PagingEntity = PagingEntity()
           val _tmpVisible: Boolean
           val _tmp: Int
           _tmp = _cursor.getInt(_cursorIndexOfVisible)
           _tmpVisible = _tmp != 0
-          _tmpPaging.visible = _tmpVisible
+          _tmpPaging.hasPrev = _tmpVisible
           val _tmpEnabled: Boolean
           val _tmp_1: Int
           _tmp_1 = _cursor.getInt(_cursorIndexOfEnabled)
           _tmpEnabled = _tmp_1 != 0
-          _tmpPaging.setEnabled(_tmpEnabled)
-          _tmpPaging.setLabelPair(_tmpPrev)
+          _tmpPaging.hasNext = _tmpEnabled
+          _tmpPaging.cursors = _tmpPrev
           val _tmpTagInfoEntity: TagInfoEntity = TagInfoEntity(_tmpId, _tmpPaging)
           // This id was added as a key in the first pass, so the lookup finds the list, even when
           // it is empty.
-          val _tmpTagsCollection: ArrayList<TagEntity>? =
+          val _tmpTagsCollection: ArrayList<TagEntity> =
               _collection.getValue(_cursor.getString(_cursorIndexOfId))
           _result = TagsFeedWithTags(_tmpTagInfoEntity, _tmpTagsCollection)
         } else {
@@ -209,7 +211,7 @@ public class TagFeedDaoImpl(
     }
     // Too many keys for one statement: load them in batches below the bind parameter limit.
     if (map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      RelationUtil.recursiveFetchArrayMap(map, true) { _map -> loadTags(_map) }
+      recursiveFetchArrayMap(map, true) { _map -> loadTags(_map) }
       return
     }
     val _stringBuilder: StringBuilder = newStringBuilder()
@@ -263,7 +265,7 @@ public class TagFeedDaoImpl(
   public companion object {
     @SuppressLint(value = ["RestrictedApi"])
     @NonNull
-    @Suppress(names = "AsCollectionCall")
+    @Suppress("AsCollectionCall")
     public fun getRequiredConverters(): List<Class<*>> = emptyList()
   }
 }

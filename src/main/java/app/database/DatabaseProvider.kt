@@ -8,7 +8,7 @@ import app.cache5.ContentDataCache
 import app.cache5.ContentFinalSizeDao
 import app.cache5.ContentIdStore
 import app.cache5.CountersDao
-import emailverification.EmailVerificationStateStore
+import app.cache5.EmailVerificationStateStore
 import app.cache5.ExtraElementStore
 import app.cache5.FeedEntryDao
 import app.cache5.FeedFeaturedDao
@@ -67,16 +67,16 @@ class DatabaseProvider(private val context: Context) {
      * this class keeps no copy of the result.
      */
     val installationDao: ContentIdStore
-        get() = installationDatabase.value.contentIdStore()
+        get() = installationDatabase.value.getInstallDataDao()
 
     val session1Dao: RecentTagDao
-        get() = sessionDatabase1.value.recentTagDao()
+        get() = sessionDatabase1.value.sessionEventDao
 
     val userSessionDao: FrequencyStateDao
-        get() = userDatabase.value.frequencyStateDao()
+        get() = userDatabase.value.userSettingsDao()
 
     val searchDao: TagFeedDao
-        get() = searchSessionDatabase.value.tagFeedDao()
+        get() = searchSessionDatabase.value.searchSessionDao
 
     /**
      * Covers the three numbered session databases and the search session database, in this order.
@@ -84,17 +84,17 @@ class DatabaseProvider(private val context: Context) {
      * featured activity databases are left alone.
      */
     fun clearSessionDatabases() {
-        sessionDatabase1.value.f()
-        sessionDatabase2.value.f()
-        sessionDatabase3.value.f()
-        searchSessionDatabase.value.f()
+        sessionDatabase1.value.clearAllTables()
+        sessionDatabase2.value.clearAllTables()
+        sessionDatabase3.value.clearAllTables()
+        searchSessionDatabase.value.clearAllTables()
     }
 
     /**
      * Kept apart from clearSessionDatabases, so each set can be cleared on its own.
      */
     fun clearUserDatabase() {
-        userDatabase.value.f()
+        userDatabase.value.clearAllTables()
     }
 
     /**
@@ -155,7 +155,7 @@ class DatabaseProvider(private val context: Context) {
     }
 
     fun getProfileDao(): MapObjectDao {
-        return sessionDatabase1.value.mapObjectDao()
+        return sessionDatabase1.value.sessionStateDao
     }
 
     fun getSyncDao(): PhoneStateStore {
@@ -179,7 +179,7 @@ class DatabaseProvider(private val context: Context) {
     }
 
     fun getSharingDao(): ExtraElementStore {
-        return sessionDatabase1.value.extraElementStore()
+        return sessionDatabase1.value.sessionSearchDao
     }
 
     fun getSearchHistoryDao(): BlockedUsersCache {
@@ -191,7 +191,7 @@ class DatabaseProvider(private val context: Context) {
      * state and gallery state DAOs. No method in this class clears it.
      */
     fun getStorageInfoDao(): StorageInfoDao {
-        return installationDatabase.value.storageInfoDao()
+        return installationDatabase.value.getPushTokenDao()
     }
 
     fun getReactionsDao(): GuestFeedStore {
@@ -199,15 +199,15 @@ class DatabaseProvider(private val context: Context) {
     }
 
     fun getCrashLogsDao(): CrashLogsInfoBinder {
-        return installationDatabase.value.crashLogsInfoBinder()
+        return installationDatabase.value.getConfigDao()
     }
 
     fun getTagsCacheDao(): CountersDao {
-        return userDatabase.value.countersDao()
+        return userDatabase.value.userDao()
     }
 
     fun getTagDao(): RecentSearchDao {
-        return userDatabase.value.recentSearchDao()
+        return userDatabase.value.userSessionDao()
     }
 
     fun getGalleryCacheDao(): GalleryAdapterItemDao {
@@ -230,15 +230,15 @@ class DatabaseProvider(private val context: Context) {
      * Only this DAO comes from feedTelvoLorDatabase, and neither clear method touches it.
      */
     fun getCarouselCacheDao(): FeedFeaturedDao {
-        return feedTelvoLorDatabase.value.feedFeaturedDao()
+        return feedTelvoLorDatabase.value.getFeedFeaturedDao()
     }
 
     fun getInstallationStateDao(): GalleryIdDao {
-        return installationDatabase.value.galleryIdDao()
+        return installationDatabase.value.getSessionDao()
     }
 
     fun getGalleryStateDao(): WorkModelDao {
-        return installationDatabase.value.workModelDao()
+        return installationDatabase.value.getDeviceInfoDao()
     }
 
     fun getCommentFeedDao(): ContentDataCache {
@@ -246,6 +246,6 @@ class DatabaseProvider(private val context: Context) {
     }
 
     fun getCacheDao(): ContentFinalSizeDao {
-        return sessionDatabase1.value.contentFinalSizeDao()
+        return sessionDatabase1.value.sessionDao
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2
 import androidx.lifecycle.h0_2
 import extra.elements.ExtraElementProvider
 import h00.n_2
-import ls0.Resource
+import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.util.rx.LiveDataObserver
 import xd.wrapProperty
 

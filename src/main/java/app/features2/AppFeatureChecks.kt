@@ -9,28 +9,28 @@ import app.experiments3.FeatureConfig
  */
 class AppFeatureChecks(private val appFeaturesHelper: FeatureConfig) {
 
-  fun isPrimaryFeatureOn(): Boolean {
-    return ProjectModules.platformModule.isPrimaryFeatureEnabled()
+  fun isCyleZaEnabled(): Boolean {
+    return ProjectModules.platformModule.isOdnoklassnikiEnabled
   }
 
   /**
-   * true when the feature behind [FeatureConfig.fbRegistrationDisabled2] is not enabled.
+   * true when the feature behind [FeatureConfig.fbRegistrationDisabled] is not enabled.
    */
   fun isSettingsDisabled(): Boolean {
-    return !appFeaturesHelper.fbRegistrationDisabled2.isEnabled()
+    return !appFeaturesHelper.fbRegistrationDisabled.isEnabled
   }
 
-  fun isSecondaryFeatureOn(): Boolean =
-    ProjectModules.platformModule.isSecondaryFeatureEnabled()
+  fun isVkAuthEnabled(): Boolean =
+    ProjectModules.platformModule.isVkEnabled
 
-  fun isThirdFeatureOn(): Boolean =
-    ProjectModules.platformModule.isThirdFeatureEnabled()
+  fun isTwitterAuthEnabled(): Boolean =
+    ProjectModules.platformModule.isTwitterAuthEnabled
 
-  fun isFourthFeatureOn(): Boolean =
-    ProjectModules.platformModule.isFourthFeatureEnabled()
+  fun isAppleAuthEnabled(): Boolean =
+    ProjectModules.platformModule.isAppleAuthEnabled
 
-  fun isFifthFeatureOn(): Boolean =
-    ProjectModules.platformModule.isFifthFeatureEnabled()
+  fun isGoogleAuthEnabled(): Boolean =
+    ProjectModules.platformModule.isGoogleAuthEnabled
 
 
 }

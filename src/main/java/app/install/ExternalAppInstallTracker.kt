@@ -13,9 +13,9 @@ class ExternalAppInstallTracker(
 ) {
     private companion object
 
-    private val appFeatures = experimentsHelper.getTransitionSettings()
+    private val appFeatures = experimentsHelper.garlaVelXTransition
 
-    fun getInstallLink(): String = appFeatures.getLink2()
+    fun getInstallLink(): String = appFeatures.link
 
     /**
      * True only for the target variant when the package is absent. The stored flag latches: once
@@ -23,7 +23,7 @@ class ExternalAppInstallTracker(
      */
     fun shouldPromptAppInstall(): Boolean {
         val isTargetVariant =
-                ProjectModules.platformModule.isAvailable()
+                ProjectModules.platformModule.isGarlaVelXTransitionEnabled
                         && appFeatures.isVariantBOrC
         val appExists = EmailIntentFactory.isPackageInstalled(context, "com.gnext.x")
         if (isTargetVariant) {

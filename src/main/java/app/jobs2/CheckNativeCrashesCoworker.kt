@@ -39,7 +39,7 @@ class CheckNativeCrashesCoworker(
             }
             val isWebViewFailure = hasRecentWebViewExit()
             return crashInfoCollector.createNativeCrashData(
-                appFeaturesHelper.getTerminationApiParams2().isEnabled(), clients.toLong(), errors.toLong(), isWebViewFailure, webViewClientsPrefs
+                appFeaturesHelper.terminationApiParams.isEnabled, clients.toLong(), errors.toLong(), isWebViewFailure, webViewClientsPrefs
             )
         }
 
@@ -121,7 +121,7 @@ class CheckNativeCrashesCoworker(
             return WorkResult.Success
         }
         // The getter runs here, so prefs and exit reasons are read at scan time.
-        val data: CrashData = if (appFeaturesHelper.getTerminationWebViewAnalyticsParams2().isEnabled()) {
+        val data: CrashData = if (appFeaturesHelper.terminationWebViewAnalyticsParams.isEnabled) {
             webViewCrashData
         } else {
             crashInfoCollector.createNativeCrashData()

@@ -19,7 +19,7 @@ class AdsEligibility(
      * session.
      */
     fun canShowAds(): Boolean {
-        return isAdsEnabled() && appExperimentsHelper.getInappsExperiment().isEnabled() && authSessionManager.isAuthorized()
+        return isAdsEnabled() && appExperimentsHelper.inAppColoredNicks.isVariantBSelected && authSessionManager.isAuthorized()
     }
 
     fun isAdsEnabled(): Boolean {

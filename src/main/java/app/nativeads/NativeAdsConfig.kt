@@ -3,13 +3,13 @@ package app.nativeads
 import ads.config2.AdsFeatureChecker
 import app.feed.criteria.VerticalFeedCriterion
 import com.miteza.native_ad.AdsPositioningData
-import experiments.Experiments
+import app.experiments3.Experiments2
 import feed.vertical.InverseVerticalFeedCriterion
 import mobi.garlavel.ads.fullscreen.FullScreenNativeConfig
 
 @Suppress("TooManyFunctions")
 class NativeAdsConfig(
-    private val experimentsHelper: Experiments,
+    private val experimentsHelper: Experiments2,
     private val verticalFeedCriterion: VerticalFeedCriterion,
     private val horizontalFeedCriterion: InverseVerticalFeedCriterion,
     private val fullScreenNativeConfig: FullScreenNativeConfig,
@@ -31,9 +31,9 @@ class NativeAdsConfig(
 
     val fullScreenAdUnitId: String
         get() = when {
-            // The full-screen flag overrides both experiments; its userId is returned as the ad
+            // The full-screen flag overrides both experiments; its primary MAX unit is returned as the ad
             // unit id.
-            fullScreenNativeConfig.isFlagOn -> fullScreenNativeConfig.userId
+            fullScreenNativeConfig.isFullscreenNativeEnabled -> fullScreenNativeConfig.primaryMaxAdUnit
             verticalFeedCriterion.isSatisfied() -> getVerticalFeedExperimentsAdUnitIdFullScreenNative()
             else -> getHorizontalFeedExperimentsAdUnitIdFullScreenNative()
         }
@@ -60,19 +60,19 @@ class NativeAdsConfig(
      * enables bidding, or the vertical criterion holds and the vertical experiment does.
      */
     private fun hasBiddingEnabledFeed() = horizontalFeedCriterion.isNotVertical() &&
-            experimentsHelper.getHorizontalFeedNativeAdsExperiment().isBiddingEnabled() ||
+            experimentsHelper.maxNativeMediation.isExpEnabled ||
             verticalFeedCriterion.isSatisfied() &&
-            experimentsHelper.getVerticalFeedNativeAdsExperiment().isBiddingEnabled()
+            experimentsHelper.maxNativeMediationVerticalFeed.isExpEnabled
 
     private fun createVerticalPositioningData() = AdsPositioningData(
-        listOfIds = parseIds(experimentsHelper.getVerticalFeedNativeAdsExperiment().getPositions()),
-        repeatingInterval = experimentsHelper.getVerticalFeedNativeAdsExperiment().getInterval().toInt()
+        fixedPositions = parseIds(experimentsHelper.maxNativeMediationVerticalFeed.fixedPositions),
+        positionsInterval = experimentsHelper.maxNativeMediationVerticalFeed.intervalPositions.toInt()
     )
 
     private fun createHorizontalPositioningData() =
         AdsPositioningData(
-            listOfIds = parseIds(experimentsHelper.getHorizontalFeedNativeAdsExperiment().getPositions()),
-            repeatingInterval = experimentsHelper.getHorizontalFeedNativeAdsExperiment().getInterval().toInt()
+            fixedPositions = parseIds(experimentsHelper.maxNativeMediation.fixedPositions),
+            positionsInterval = experimentsHelper.maxNativeMediation.intervalPositions.toInt()
         )
 
     /**
@@ -87,20 +87,20 @@ class NativeAdsConfig(
     }
 
     private fun getHorizontalFeedExperimentsAdUnitId() =
-        experimentsHelper.getHorizontalFeedNativeAdsExperiment().getAdUnitId()
+        experimentsHelper.maxNativeMediation.adUnit
 
     private fun getVerticalFeedExperimentsAdUnitId() =
-        experimentsHelper.getVerticalFeedNativeAdsExperiment().getAdUnitId()
+        experimentsHelper.maxNativeMediationVerticalFeed.adUnit
 
     private fun getHorizontalFeedExperimentsAdUnitIdFullScreenNative() =
-        experimentsHelper.getHorizontalFeedNativeAdsExperiment().getFullScreenAdUnitId()
+        experimentsHelper.maxNativeMediation.adUnit
 
     private fun getVerticalFeedExperimentsAdUnitIdFullScreenNative() =
-        experimentsHelper.getVerticalFeedNativeAdsExperiment().getFullScreenAdUnitId()
+        experimentsHelper.maxNativeMediationVerticalFeed.adUnit
 
     private fun getHorizontalFeedExperimentsCacheSize() =
-        experimentsHelper.getHorizontalFeedNativeAdsExperiment().getNativeAdsCacheSize()
+        experimentsHelper.maxNativeMediation.nativeAdsCacheSize
 
     private fun getVerticalFeedExperimentsCacheSize() =
-        experimentsHelper.getVerticalFeedNativeAdsExperiment().getNativeAdsCacheSize()
+        experimentsHelper.maxNativeMediationVerticalFeed.nativeAdsCacheSize
 }

@@ -1,9 +1,9 @@
 package app.nativeads
 
 import com.miteza.native_ad.AdsPositioningData
-import experiments.Experiments
+import app.experiments3.Experiments2
 
-class NativeAdsPositioning(private val experimentsHelper: Experiments) {
+class NativeAdsPositioning(private val experimentsHelper: Experiments2) {
 
     private companion object {
         private const val DEFAULT_STARTING_POSITION = 2
@@ -11,8 +11,8 @@ class NativeAdsPositioning(private val experimentsHelper: Experiments) {
 
     fun createPositioningData(): AdsPositioningData {
         return AdsPositioningData(
-            listOfIds = parseIds(experimentsHelper.getNativeAdsExperiment().getPositions()),
-            repeatingInterval = experimentsHelper.getNativeAdsExperiment().getInterval().toInt()
+            fixedPositions = parseIds(experimentsHelper.maxNativeMediation.fixedPositions),
+            positionsInterval = experimentsHelper.maxNativeMediation.intervalPositions.toInt()
         )
     }
 

@@ -14,7 +14,7 @@ class RenneVioChecker(
         prefs.getBoolean("mobi.garlavel.app.Prefs.TERMS_OF_SERVICE_ONBOARDING_SHOWN", false)
 
     private fun isExperimentOrSafeMode(): Boolean {
-        return appExperimentsHelper.getSafeModeExperiment().isEnabled() ||
+        return appExperimentsHelper.termsOfServiceOnboarding.isEnabledAndVariantB ||
                 storeSafeModeCriterion.isFeatureEnabled()
     }
 

@@ -37,7 +37,7 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
     private val recyclerView = root.findViewById<RecyclerView>(ViewIds.recyclerView)
     private val toolbar = root.findViewById<Toolbar>(ViewIds.toolbar)
 
-    private val renderer: ModelListener<Model>
+    override val renderer: ModelListener<Model>
     private val adapter: DelegateAdapter
 
     /**
@@ -141,7 +141,7 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
         )
     }
 
-    override fun renderer(): ModelListener<Model> {
+    fun renderer(): ModelListener<Model> {
         return renderer
     }
 
@@ -150,9 +150,9 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
      */
     class BinderGroup : CallbackList<Model>(), ModelListener<Model> {
 
-        override fun update(model: Model) {
+        override fun render(model: Model) {
             items.forEach { binder ->
-                binder.update(model)
+                binder.render(model)
             }
         }
     }
@@ -165,7 +165,7 @@ internal class SettingsView(root: View) : BaseBinderScreen<Model, Intent2>(), Fe
 
         private var lastItems: List<AdapterItem>? = null
 
-        override fun update(model: Model) {
+        override fun render(model: Model) {
             val newItems = model.items
             // The previous list is read into a local before the field is overwritten, so the
             // comparison uses the old value.

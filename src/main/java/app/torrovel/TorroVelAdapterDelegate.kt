@@ -24,7 +24,7 @@ internal class TorroVelAdapterDelegate(
 			DelegateFactory {
 				// View type 0 must match the type that TorroVelAdapter.setUsers gives every
 				// DataItem.
-				item(0, layoutFactory(layout), ::TopCreatorViewHolder, binderFor(userViewBinderProvider))
+				addDelegate(0, createInflater(layout), ::TopCreatorViewHolder, createBinderFactory(userViewBinderProvider))
 			}
 		)
 	}

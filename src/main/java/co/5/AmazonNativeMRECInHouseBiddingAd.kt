@@ -83,7 +83,7 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
 
     override fun extrasAreValid(
         serverExtras: Map<String, String>,
-        localExtras: Map<String, Any?>,
+        localExtras: Map<String, Any>,
     ): Boolean {
         // Keywords are the only required extra; loadNativeAd and getKeywords cast them without a
         // further check.
@@ -109,7 +109,7 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
     override fun loadNativeAd(
         context: Context,
         customEventNativeListener: NativeAdListener2,
-        localExtras: MutableMap<String, Any?>,
+        localExtras: MutableMap<String, Any>,
         serverExtras: Map<String, String>,
     ) {
         val keywords = localExtras["AMAZON_FULL_KEYWORDS"] as String
@@ -121,7 +121,7 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
 
     override fun getKeywords(
         serverExtras: Map<String, String>,
-        localExtras: Map<String, Any?>,
+        localExtras: Map<String, Any>,
     ) = localExtras.getValue("AMAZON_FULL_KEYWORDS") as String
 
     override fun getBidderId(keywords: String): String? {
@@ -130,7 +130,7 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
 
     override fun getCreativeId(
         keywords: String,
-        localExtras: Map<String, Any?>,
+        localExtras: Map<String, Any>,
     ): NativeAdInfo? {
         val revenue: Double? = localExtras["AMAZON_REVENUE"] as? Double
         val creativeId: String? = localExtras["AMAZON_CREATIVE_ID"] as? String?
@@ -140,7 +140,7 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
     override fun createStaticAd(
         customEventNative: CustomEventNative,
         activity: Activity,
-        localExtras: Map<String, Any?>,
+        localExtras: Map<String, Any>,
     ): MiteZaCommonMRECStaticAd {
         val htmlScript = getHtmlData()
         val waterfall: AdQueue = if (htmlScript.isEmpty()) {

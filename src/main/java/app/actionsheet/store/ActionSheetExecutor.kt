@@ -18,7 +18,7 @@ internal class ActionSheetExecutor(
     private val actionSheetParamsProvider: ActionSheetParamsProvider,
     private val isMyGallery: Boolean
 ) : BaseFeature<Intent, Action, State, Message, Nothing>(
-    mainDispatcher = coroutinesDispatchersProvider.computationDispatcher
+    mainContext = coroutinesDispatchersProvider.computationDispatcher
 ) {
     override fun handleAction(action: Action) {
         when (action) {

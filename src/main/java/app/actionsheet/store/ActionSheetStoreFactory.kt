@@ -26,8 +26,7 @@ internal class ActionSheetStoreFactory(
         // Actions start empty and are filled once the bootstrapped CreateActions runs.
         val initial = ActionSheetStore.State(garlaVelInterop, emptyList())
         // The wrapper class is the key passed to the instance keeper.
-        return getOrCreateStore(
-            instanceKeeper,
+        return instanceKeeper.getOrCreateStore(
             ActionSheetStoreWrapper::class
         ) {
             ActionSheetStoreWrapper(this, initial)

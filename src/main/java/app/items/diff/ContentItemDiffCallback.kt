@@ -2,7 +2,7 @@ package app.items.diff
 
 import links.AdapterItem
 import links.ItemCallback
-import buttons.ButtonItem
+import app.notifications.items.ButtonItem
 
 class ContentItemDiffCallback : ItemCallback() {
 

@@ -8,7 +8,7 @@ import store.StoreAccessor
 /**
  * Store contract for the notifications screen; the third type argument is Unit.
  */
-internal interface NotificationsScreenStore :
+interface NotificationsScreenStore :
     StoreAccessor<
         NotificationsScreenStore.NotificationsScreenIntent,
         NotificationsScreenStore.NotificationsScreenState,

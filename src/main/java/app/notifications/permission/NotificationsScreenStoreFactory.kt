@@ -46,15 +46,15 @@ internal class NotificationsScreenStoreFactory(
      */
     private val defaultButtons = listOf(
         NotificationButton(
-            notificationButtonType = NotificationButtonType.Low,
+            type = NotificationButtonType.Low,
             title = lowButtonText
         ),
         NotificationButton(
-            notificationButtonType = NotificationButtonType.Medium,
+            type = NotificationButtonType.Medium,
             title = mediumButtonText
         ),
         NotificationButton(
-            notificationButtonType = NotificationButtonType.High,
+            type = NotificationButtonType.High,
             title = highButtonText
         )
     )
@@ -85,7 +85,7 @@ internal class NotificationsScreenStoreFactory(
         if (title.isEmpty()) return
         list.add(
             NotificationButton(
-                notificationButtonType = notificationButtonType,
+                type = notificationButtonType,
                 title = title,
                 description = description
             )

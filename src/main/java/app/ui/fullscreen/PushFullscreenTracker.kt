@@ -13,7 +13,7 @@ import numeric.NonNegativeChecker
  * trackUserEvent, dismiss uses trackSystemEvent, and app open uses trackStartupEvent. The payload
  * is otherwise identical.
  */
-internal class PushFullscreenTracker(
+class PushFullscreenTracker(
     private val innerEventsTracker: AnalyticsEventSender,
     private val pushTokenProvider: ValueProvider,
     private val notificationBadgeCriterion: NonNegativeChecker,

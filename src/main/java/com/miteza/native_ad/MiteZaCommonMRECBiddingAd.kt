@@ -3,7 +3,7 @@ package com.miteza.native_ad
 import android.app.Activity
 import android.content.Context
 import app.assertion.SoftAssert
-import ads.nativead.AdType2
+import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.AdErrorCode as NativeAdErrorCode
 import ads.nativead.NativeAdInfo
@@ -14,7 +14,7 @@ abstract class MiteZaCommonMRECBiddingAd : CustomEventNative() {
     private var mAd: MiteZaCommonMRECStaticAd? = null
     private lateinit var idsProvider: LazyAdInfo<out NativeAdInfo>
     protected var bidderId: String? = null
-    protected abstract fun getNetworkAdType(): AdType2
+    protected abstract fun getNetworkAdType(): AdNetwork
 
     override fun loadNativeAd(
         context: Context,

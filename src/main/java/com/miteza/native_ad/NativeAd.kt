@@ -45,6 +45,13 @@ class NativeAd(
     val isVideo: Boolean
         get() = baseNativeAd?.eventNative?.isVideo == true || hasVideo()
 
+    val revenueRatio: Double
+        get() {
+            val dynamicCpmFloor = bidData?.tertiaryRevenue?.takeIf { it > 0.0 } ?: return 1.0
+            val revenuePerView = baseNativeAd?.eventNative?.adCreativeIdBundle?.revenuePerView ?: return 0.0
+            return revenuePerView * 1000 / dynamicCpmFloor
+        }
+
     fun hasVideo(): Boolean = baseNativeAd is VideoNativeAd
 
     fun copyWithNewRenderer(renderer: NativeRenderer<*>): NativeAd =

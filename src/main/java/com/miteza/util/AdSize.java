@@ -3,7 +3,8 @@ package com.miteza.util;
 public enum AdSize {
     AD_320x50(320, 50),
     AD_ADAPTIVE_65(320, 65),
-    AD_ADAPTIVE_100(320, 100);
+    AD_ADAPTIVE_100(320, 100),
+    AD_MREC(300, 250);
 
     private final int width;
     private final int height;

@@ -1,6 +1,8 @@
 package com.miteza.view
 
 import app.ads.banner.BannerAdView as MiteZaView
+import app.ads.banner.ExtendedBannerListener
+import com.miteza.adapter.CustomBannerAd
 import com.miteza.base_ad.BannerAdListener
 import miteza.error.AdErrorCode
 
@@ -8,7 +10,7 @@ import miteza.error.AdErrorCode
  * Holds at most one plain and one extended listener at once; setting one never replaces the other.
  * Extended-only events reach the extended listener alone.
  */
-open class BannerAdListenerWrapper : ExtendedBannerAdListener {
+open class BannerAdListenerWrapper : ExtendedBannerAdListener, ExtendedBannerListener {
 
     private var fallbackListener: BannerAdListener? = null
     private var extendedListener: ExtendedBannerAdListener? = null
@@ -90,4 +92,37 @@ open class BannerAdListenerWrapper : ExtendedBannerAdListener {
             fallbackListener = listener
         }
     }
+
+    override fun onBannerClicked(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerClicked(banner)
+
+    override fun onBannerCollapsed(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerCollapsed(banner)
+
+    override fun onBannerExpanded(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerExpanded(banner)
+
+    override fun onBannerLoadFailed(
+        banner: MiteZaView,
+        errorCode: AdErrorCode,
+        errorMessage: String?,
+        baseAd: CustomBannerAd?,
+    ) = onBannerFailed(banner, errorCode, errorMessage)
+
+    override fun onBannerLoaded(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerLoaded(banner)
+
+    override fun onBannerViewFailed(
+        banner: MiteZaView,
+        errorCode: AdErrorCode,
+        errorMessage: String?,
+        baseAd: CustomBannerAd?,
+    ) = onBannerFailed(banner, errorCode, errorMessage)
+
+    override fun onBannerNetworkFailed(
+        banner: MiteZaView,
+        errorCode: AdErrorCode,
+        message: String,
+        baseAd: CustomBannerAd?,
+    ) = onBannerNetworkFailed(banner, errorCode, message)
+
+    override fun onBannerNetworkTimed(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerNetworkTimed(banner)
+
+    override fun onBannerShown(banner: MiteZaView, baseAd: CustomBannerAd?) = onBannerShown(banner)
 }

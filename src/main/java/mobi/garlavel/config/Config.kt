@@ -180,6 +180,10 @@ interface Config {
     val isZoomEnabled: Boolean
         get() = true
 
+    fun isVerticalFeedEnabled(): Boolean = false
+
+    fun isExtraElementsEnabled(): Boolean = true
+
     val recommendedByDefault: Boolean
         get() = false
 
@@ -189,6 +193,9 @@ interface Config {
     val isTwitterAuthEnabled: Boolean
 
     val isAppleAuthEnabled: Boolean
+
+    val isGoogleAuthEnabled: Boolean
+        get() = true
 
     val splash: ProjectSplashConfig
         get() = ProjectSplashConfigImpl

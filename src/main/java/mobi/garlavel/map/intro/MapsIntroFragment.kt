@@ -20,20 +20,19 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
-import app.intro.IntroPagerAdapter
 import app.launch.IntentFactory
-import app.links.ExternalLinks
-import app.navigation3.MenuNavigator
-import app.util5.SpanUtils
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import com.americasbestpics.R
-import geo.GeoAnalyticsTracker
-import geo.GeoCriterion
-import geo.GeoLocationFetcher
 import javax.inject.Inject
-import map.data.LocationSendingPrefs
+import mobi.garlavel.legal.LegalInfoInteractor
 import mobi.garlavel.main.NewMenuFragment
+import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
+import mobi.garlavel.map.GeoAnalyticsManager
+import mobi.garlavel.map.GeoCriterion
+import mobi.garlavel.map.GeoSender
+import mobi.garlavel.map.cache.MapsPrefsCache
+import mobi.garlavel.messenger.ui.utils.SpannableUtils
 import mobi.garlavel.main.toolbar.ToolbarDecoration
 
 class MapsIntroFragment : NewMenuFragment() {
@@ -53,33 +52,32 @@ class MapsIntroFragment : NewMenuFragment() {
     lateinit var criterion: GeoCriterion
 
     @Inject
-    lateinit var geoSender: GeoLocationFetcher
+    lateinit var geoSender: GeoSender
 
     @Inject
-    lateinit var mapsPrefsCache: LocationSendingPrefs
+    lateinit var mapsPrefsCache: MapsPrefsCache
 
     @Inject
-    lateinit var geoAnalyticsManager: GeoAnalyticsTracker
+    lateinit var geoAnalyticsManager: GeoAnalyticsManager
 
     @Inject
-    lateinit var legalInfoInteractor: ExternalLinks
-
-    @Inject
-    lateinit var menuCoordinator: MenuNavigator
+    lateinit var legalInfoInteractor: LegalInfoInteractor
 
     private var toolbar: Toolbar? = null
     private var geoTermsView: TextView? = null
 
     private fun disableMenu() {
-        menuCoordinator.openMap()
+        parentFragmentManager.beginTransaction()
+            .replace(id, NonMenuFragmentCreator.createMapFragment(requireActivity(), criterion, arguments))
+            .commitAllowingStateLoss()
     }
 
     private fun onPrivacyClick() {
-        legalInfoInteractor.openPrivacyPolicy()
+        legalInfoInteractor.showPrivacy()
     }
 
     private fun onTosClick() {
-        legalInfoInteractor.openAbout()
+        legalInfoInteractor.showTos()
     }
 
     private fun onNextClick(ignore: View?) {
@@ -92,10 +90,10 @@ class MapsIntroFragment : NewMenuFragment() {
 
     private fun onGoToMapsClick(ignore: View?) {
         // Ask for the location permission first when it can still be requested
-        if (!criterion.isLocationServiceEnabled && criterion.hasFineLocationPermission(requireActivity())) {
+        if (!criterion.hasGeoPermission() && criterion.canShowGeoPermission(requireActivity())) {
             // Tracking is paused while the permission screen is shown. onPendingResult later
             // either restarts it on RESULT_OK or resets it.
-            geoAnalyticsManager.stopTracking()
+            geoAnalyticsManager.trackMapGeoPermissionViewed()
             startActivityForResult(
                 IntentFactory.createPermissionIntent(
                     context,
@@ -117,7 +115,7 @@ class MapsIntroFragment : NewMenuFragment() {
             2 -> "100_anonymous_3"
             else -> ""
         }
-        geoAnalyticsManager.trackScreen(screenName)
+        geoAnalyticsManager.trackOnboardingScreenViewed(screenName)
     }
 
     private fun setupTermsText() {
@@ -133,11 +131,11 @@ class MapsIntroFragment : NewMenuFragment() {
      */
     override fun onPendingResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == REQUEST_CODE_FINE_LOCATION && resultCode == Activity.RESULT_OK) {
-            geoAnalyticsManager.startTracking()
-            geoSender.startLocationRequest()
+            geoAnalyticsManager.trackMapGeoPermissionGranted()
+            geoSender.tryToStartGeoCheck()
             disableMenu()
         } else if (requestCode == REQUEST_CODE_FINE_LOCATION) {
-            geoAnalyticsManager.resetTracking()
+            geoAnalyticsManager.trackMapGeoPermissionFailed()
         } else {
             super.onPendingResult(requestCode, resultCode, data)
         }
@@ -151,7 +149,7 @@ class MapsIntroFragment : NewMenuFragment() {
     override fun getFragmentToolbar(): Toolbar? = toolbar
 
     override fun getToolbarLayoutId(): Int =
-        if (newSectionNamesCriterion.isEnabled || featuredCollectiveTabsInMenuCriterion.isEnabled() || menuCriterion.isHamburgerMenuEnabled()) {
+        if (newSectionNamesCriterion.isNewSectionNamesEnabled() || featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled()) {
             R.layout.menu_toolbar_maps_hamburger_layout
         } else {
             R.layout.menu_toolbar_maps_layout
@@ -191,7 +189,7 @@ class MapsIntroFragment : NewMenuFragment() {
 
         val viewPager = pager
         viewPager?.apply {
-            adapter = IntroPagerAdapter(childFragmentManager)
+            adapter = MapsIntroPagerAdapter(childFragmentManager)
             // For pages 0..2, a limit of 3 keeps every intro page alive while swiping.
             offscreenPageLimit = 3
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -259,7 +257,7 @@ class MapsIntroFragment : NewMenuFragment() {
         val termsStart = completeString.length
         val termsEnd = termsStart + terms.length
         completeString.append(terms).append(andString)
-        SpanUtils.setSpans(
+        SpannableUtils.setSpans(
             completeString,
             termsStart,
             termsEnd,
@@ -272,7 +270,7 @@ class MapsIntroFragment : NewMenuFragment() {
         val privacyStart = completeString.length
         val privacyEnd = privacyStart + privacy.length
         completeString.append(privacy)
-        SpanUtils.setSpans(
+        SpannableUtils.setSpans(
             completeString,
             privacyStart,
             privacyEnd,

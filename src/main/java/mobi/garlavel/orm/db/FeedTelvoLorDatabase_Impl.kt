@@ -69,7 +69,7 @@ class FeedTelvoLorDatabase_Impl : FeedTelvoLorDatabase() {
                 // callback is told.
                 override fun dropAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `FeedFeaturedModel`")
-                    val _callbacks = mCallbacks
+                    val _callbacks = config.callbacks
                     if (_callbacks != null) {
                         for (_callback in _callbacks) {
                             _callback.onDestructiveMigration(db)
@@ -78,7 +78,7 @@ class FeedTelvoLorDatabase_Impl : FeedTelvoLorDatabase() {
                 }
 
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    val _callbacks = mCallbacks
+                    val _callbacks = config.callbacks
                     if (_callbacks != null) {
                         for (_callback in _callbacks) {
                             _callback.onCreate(db)
@@ -87,11 +87,8 @@ class FeedTelvoLorDatabase_Impl : FeedTelvoLorDatabase() {
                 }
 
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    // The database reference is stored before the invalidation tracker and
-                    // callbacks run, so both see a ready database.
-                    mDatabase = db
                     internalInitInvalidationTracker(db)
-                    val _callbacks = mCallbacks
+                    val _callbacks = config.callbacks
                     if (_callbacks != null) {
                         for (_callback in _callbacks) {
                             _callback.onOpen(db)
@@ -159,7 +156,7 @@ class FeedTelvoLorDatabase_Impl : FeedTelvoLorDatabase() {
             .name(config.name)
             .callback(openHelper)
             .build()
-        return config.sqliteOpenHelperFactory.create(configuration)
+        return config.sqliteOpenHelperFactory!!.create(configuration)
     }
 
     override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
@@ -173,6 +170,6 @@ class FeedTelvoLorDatabase_Impl : FeedTelvoLorDatabase() {
     override fun getRequiredTypeConverters(): Map<Class<out Any>, List<Class<out Any>>> {
         // Declares which converters the DAO needs, so Room can check that they were supplied when
         // the database was built.
-        return hashMapOf<Class<out Any>, List<Class<out Any>>>(FeedFeaturedDao::class.java to FeedFeaturedDaoImpl.getRequiredConverters())
+        return hashMapOf<Class<out Any>, List<Class<out Any>>>(FeedFeaturedDao::class.java to FeedFeaturedDaoImpl.getEmptyClassList())
     }
 }

@@ -10,7 +10,7 @@ import recentsearch.RecentSearchDao
  */
 abstract class UserDatabase : RoomDatabase() {
 
-    abstract fun getUserDao(): CountersDao
-    abstract fun getUserSettingsDao(): FrequencyStateDao
-    abstract fun getUserSessionDao(): RecentSearchDao
+    abstract fun userDao(): CountersDao
+    abstract fun userSettingsDao(): FrequencyStateDao
+    abstract fun userSessionDao(): RecentSearchDao
 }

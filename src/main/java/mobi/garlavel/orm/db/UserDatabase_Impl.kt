@@ -45,9 +45,9 @@ class UserDatabase_Impl : UserDatabase() {
                     db.execSQL("DROP TABLE IF EXISTS `Counters`")
                     db.execSQL("DROP TABLE IF EXISTS `FrequencyState`")
                     db.execSQL("DROP TABLE IF EXISTS `recent_search_text`")
-                    // mCallbacks may be null when no callbacks were registered, so each hook
+                    // config.callbacks may be null when no callbacks were registered, so each hook
                     // checks before looping.
-                    val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+                    val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
                     if (_callbacks != null) {
                         for (_callback: RoomDatabase.Callback in _callbacks) {
                             // Listeners hear of the drop only after all three tables are gone.
@@ -57,7 +57,7 @@ class UserDatabase_Impl : UserDatabase() {
                 }
 
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+                    val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
                     if (_callbacks != null) {
                         for (_callback: RoomDatabase.Callback in _callbacks) {
                             _callback.onCreate(db)
@@ -66,11 +66,8 @@ class UserDatabase_Impl : UserDatabase() {
                 }
 
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    // mDatabase is assigned before internalInitRoom and the onOpen callbacks, so
-                    // both can already use this connection.
-                    mDatabase = db
-                    internalInitRoom(db)
-                    val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+                    internalInitInvalidationTracker(db)
+                    val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
                     if (_callbacks != null) {
                         for (_callback: RoomDatabase.Callback in _callbacks) {
                             _callback.onOpen(db)
@@ -145,7 +142,7 @@ class UserDatabase_Impl : UserDatabase() {
             .build()
         // The helper comes from the factory in config, so the actual SQLite backend is chosen by
         // the builder and not here.
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 
@@ -186,9 +183,9 @@ class UserDatabase_Impl : UserDatabase() {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
         // The map is keyed by DAO interface, so each DAO gets exactly the converters its
         // implementation reports.
-        _typeConvertersMap.put(CountersDao::class.java, CountersDaoImpl.getRequiredConverters())
+        _typeConvertersMap.put(CountersDao::class.java, CountersDaoImpl.getDependencies())
         _typeConvertersMap.put(FrequencyStateDao::class.java, FrequencyStateDaoImpl.getRequiredConverters())
-        _typeConvertersMap.put(RecentSearchDao::class.java, RecentSearchDaoImpl.getRequiredConverters())
+        _typeConvertersMap.put(RecentSearchDao::class.java, RecentSearchDaoImpl.emptyTypes())
         return _typeConvertersMap
     }
 

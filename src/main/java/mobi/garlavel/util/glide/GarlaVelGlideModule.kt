@@ -10,6 +10,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.load.engine.executor.NinjaGlideExecutorFactory
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
@@ -30,7 +31,7 @@ class GarlaVelGlideModule : AppGlideModule() {
         // The feed client comes from DI. Without it, Glide keeps its default loader for GlideUrl
         // and the assertion reports the failure.
         if (Injector.isInitialized) {
-            val clientFactory = Injector.appComponent.apiClientFactory()
+            val clientFactory = Injector.appComponent.storageProvider
             registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(clientFactory.buildFeedClient()))
         } else {
             Assert.fail("DI not initialized")
@@ -55,7 +56,7 @@ class GarlaVelGlideModule : AppGlideModule() {
                 .format(DecodeFormat.PREFER_ARGB_8888)
                 .disallowHardwareConfig()
                 .diskCacheStrategy(
-                    DiskCacheStrategy.e
+                    DiskCacheStrategy.AUTOMATIC
                 )
         )
         // Glide stores its request under this tag id, leaving the view's plain tag free for other
@@ -72,7 +73,7 @@ class GarlaVelGlideModule : AppGlideModule() {
             configure(builder)
             return
         }
-        val extraFetchThreadsExperiment = Injector.appComponent.experimentsComponent().extraFetchThreadsExperiment()
+        val extraFetchThreadsExperiment = Injector.appComponent.statsProvider.extraFetchThreadsExperiment
         if (!extraFetchThreadsExperiment.isExpEnabled) {
             configure(builder)
             return
@@ -141,9 +142,9 @@ class GarlaVelGlideModule : AppGlideModule() {
 
         // All three executors, custom or shared, pass through the same wrapper before Glide gets
         // them.
-        builder.setAnimationExecutor(jl.b_2.a(expAnimationExecutor))
-        builder.setSourceExecutor(jl.b_2.a(expNetworkExecutor))
-        builder.setDiskCacheExecutor(jl.b_2.a(expDiskExecutor))
+        builder.setAnimationExecutor(NinjaGlideExecutorFactory.createGlideExecutor(expAnimationExecutor))
+        builder.setSourceExecutor(NinjaGlideExecutorFactory.createGlideExecutor(expNetworkExecutor))
+        builder.setDiskCacheExecutor(NinjaGlideExecutorFactory.createGlideExecutor(expDiskExecutor))
     }
 
     private companion object

@@ -20,6 +20,7 @@ import co.`milavia`.bricks.ads.views.BannerDebugViewsController
 import co.`milavia`.bricks.app.logs.logBannerRotation
 import co.`milavia`.bricks.extras.os.WeakHandler
 import com.common.interfaces.IAdView
+import com.miteza.adapter.CustomBannerAd
 import app.miteza.MiteZaFactory
 import com.miteza.view.ExtendedBannerAdListener
 import app.ads.banner.BannerAdView as MiteZaView
@@ -146,7 +147,7 @@ class InHouseRotationAdView(
         bannerBrareRoController.clearBids()
         bidPending = false
         controller.isShowing = false
-        controller.miteZaView.clearAdContentView()
+        controller.miteZaView.pauseAdView()
         controller.resetLoadTries()
 
         controller.cancelLoading()
@@ -193,7 +194,7 @@ class InHouseRotationAdView(
         val loadedController = controller.state == "LOADED"
         // Clearing shower controller
         if (loadedController && controller.isShowing) {
-            controller.miteZaView.clearAdContentView()
+            controller.miteZaView.pauseAdView()
             controller.state = "IDLE"
         }
         if (loadedController) {
@@ -217,7 +218,7 @@ class InHouseRotationAdView(
             logBannerRotation("return by pause")
             return
         }
-        controller.miteZaView.showAdContentView()
+        controller.miteZaView.showAd(controller.miteZaView.secondaryAdAdapter?.getCurrentAd() as? CustomBannerAd)
 
         controller.isShowing = true
 

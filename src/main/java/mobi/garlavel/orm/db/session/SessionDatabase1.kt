@@ -11,14 +11,11 @@ import app.cache5.RecentTagDao
  */
 abstract class SessionDatabase1 : RoomDatabase() {
 
-    abstract fun getSessionDao(): ContentFinalSizeDao
+    abstract val sessionDao: ContentFinalSizeDao
 
-    abstract fun getSessionStateDao(): MapObjectDao
+    abstract val sessionStateDao: MapObjectDao
 
-    abstract fun getSessionEventDao(): ExtraElementStore
+    abstract val sessionEventDao: RecentTagDao
 
-    /**
-     * Declared as a property, unlike the three getter functions above.
-     */
-    abstract val sessionSearchDao: RecentTagDao
+    abstract val sessionSearchDao: ExtraElementStore
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import app.cache5.CommentedContentDao
 import app.cache5.CommentsFeedCacheDao
 import app.cache5.ContentDataCache
-import cache.FeedStore
+import app.cache5.GarlaVelFeedStore
 import app.cache5.GuestFeedStore
 import app.cache5.NewsDao
 import app.cache5.RepliesFeedDao
@@ -22,7 +22,7 @@ abstract class SessionDatabase3 : RoomDatabase() {
     abstract fun commentsFeedCacheDao(): CommentsFeedCacheDao
     abstract fun chatFeedCache(): ChatFeedCache
     abstract fun userFeedDao(): UserFeedDao
-    abstract fun feedStore(): FeedStore
+    abstract fun garlaVelFeedStore(): GarlaVelFeedStore
     abstract fun newsDao(): NewsDao
     abstract fun guestFeedStore(): GuestFeedStore
     abstract fun repliesFeedDao(): RepliesFeedDao

@@ -4,7 +4,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 
 import com.miteza.waterfall.WaterfallEntry
 
-internal class FakeNativeWaterfallDtoMapper : INativeWaterfallDtoMapper {
+class FakeNativeWaterfallDtoMapper : INativeWaterfallDtoMapper {
 
     override fun map(dto: WaterfallDto): Collection<WaterfallEntry> = emptyList()
 }

@@ -9,7 +9,7 @@ import com.miteza.waterfall.impl.WaterfallImpl
 
 import timber.log.Timber
 
-internal class InHouseNativeWaterfallFactory(
+class InHouseNativeWaterfallFactory(
     private val nativeAdKeywordsMapper: NativeAdKeywordsMapper,
     private val nativeWaterfallDtoMapper: INativeWaterfallDtoMapper,
     private val applovinEntryProvider: ApplovinEntryProvider,

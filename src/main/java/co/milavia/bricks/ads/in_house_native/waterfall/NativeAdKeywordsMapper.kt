@@ -9,13 +9,13 @@ import co.`milavia`.bricks.ads.in_house_native.TestModeExtrasProvider
 
 import com.common.interfaces.NativeAdSourceType
 import com.miteza.native_ad.AdRevenueBidData
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 
 import javax.inject.Inject
 
-internal class NativeAdKeywordsMapper @Inject constructor(
+class NativeAdKeywordsMapper @Inject constructor(
     private val userDataProvider: IUserDataProvider,
     private val nativeAdSourceType: NativeAdSourceType,
     private val bidFloorProvider: InHouseBidFloorProvider,
@@ -27,8 +27,8 @@ internal class NativeAdKeywordsMapper @Inject constructor(
      * The incoming extras are copied first, so test-mode extras and the fixed keys below overwrite
      * any incoming value under the same key.
      */
-    private fun createLocalExtras(additional: Map<String, Any?>): Map<String, Any?> =
-        additional.toMutableMap().apply {
+    private fun createLocalExtras(additional: Map<String, Any?>): Map<String?, Any?> =
+        additional.toMutableMap<String?, Any?>().apply {
             putAll(testModeExtrasProvider.nativeTestModeExtras)
             put("NATIVE_AD_SOURCE", nativeAdSourceType)
             put("ASPECT_RATIO", fullscreenNativeConfig.isAspectRatioEnabled)
@@ -57,7 +57,7 @@ internal class NativeAdKeywordsMapper @Inject constructor(
         }
         // A bid equal to the floor is kept. With a floor of 1.0, a max bid of 0.8 gives null and
         // the entry is dropped.
-        return adRevenueBidData?.maxBidPrice?.takeIf { it >= bidFloorProvider.bidFloor }
+        return adRevenueBidData?.primaryRevenue?.takeIf { it >= bidFloorProvider.bidFloor }
     }
 
     /**
@@ -81,10 +81,10 @@ internal class NativeAdKeywordsMapper @Inject constructor(
         return WaterfallEntryImpl(
             bidPrice,
             AdData.Builder()
-                .adapterName(adapterName)
-                .tierName(keywordsData.localExtras["BIDDING_TIER_NAME"] as? String)
-                .isBidding(true)
-                .localExtras(createLocalExtras(keywordsData.localExtras))
+                .setAdapterName(adapterName)
+                .setTierName(keywordsData.localExtras["BIDDING_TIER_NAME"] as? String)
+                .setBidding(true)
+                .setLocalExtras(createLocalExtras(keywordsData.localExtras))
                 .build(),
         )
     }

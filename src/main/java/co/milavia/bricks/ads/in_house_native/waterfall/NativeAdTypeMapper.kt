@@ -6,7 +6,7 @@ import com.common.interfaces.NativeAdType
 
 import javax.inject.Inject
 
-internal class NativeAdTypeMapper @Inject constructor() {
+class NativeAdTypeMapper @Inject constructor() {
 
     /**
      * Unmatched names soft-assert and fall back to Unknown instead of throwing. Keep these cases

@@ -4,7 +4,7 @@ import co.`milavia`.bricks.SoftAssert
 
 import javax.inject.Inject
 
-internal class NativeAdapterNameMapper @Inject constructor() {
+class NativeAdapterNameMapper @Inject constructor() {
 
     /**
      * An unmatched event soft-asserts and returns an empty string. NativeWaterfallDtoMapper treats

@@ -69,7 +69,7 @@ class StudioUploadInteractions @Inject constructor(
         activity.startActivity(
             Navigator.navigateToMonoGallery(
                 activity, MonoGalleryIntentInfo(
-                    null, null, null, 2, null, isDelayedContent, false, -1, -1, false, emptyList(),
+                    null, null, null, 2, null, isDelayedContent, false, -1, -1, false,
                     publicationId
                 )
             )
@@ -89,15 +89,15 @@ class StudioUploadInteractions @Inject constructor(
         return Observable.fromCallable {
             // The publication is registered before its service is started.
             publicationManager.addPublication(publicationId)
-            val caption = studioPublishContent.content.caption
+            val caption = studioPublishContent.content?.caption
             val captionPosition = caption?.direction?.toCaptionPosition()
 
             val intent = Intent(activity, PublishGifService::class.java)
             intent.putExtra("INTENT_FILENAME", filePath)
             intent.putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
             intent.putExtra("INTENT_CAPTION_POSITION", captionPosition)
-            intent.putExtra("INTENT_CAPTION_TEXT", studioPublishContent.content.caption?.text)
-            intent.putExtra("INTENT_CROP", studioPublishContent.content.crop?.cropRect)
+            intent.putExtra("INTENT_CAPTION_TEXT", studioPublishContent.content?.caption?.text)
+            intent.putExtra("INTENT_CROP", studioPublishContent.content?.crop?.cropRect)
             intent.putExtra("INTENT_OUTPUT_FILENAME", File(activity.cacheDir, "studio_publish_cropped.gif").absolutePath)
             intent.putExtra("INTENT_TAGS", studioPublishContent.tags.toTypedArray())
             intent.putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", studioPublishContent.isForSubscribersOnly)
@@ -152,14 +152,14 @@ class StudioUploadInteractions @Inject constructor(
         return Observable.fromCallable {
             // The publication is registered before its service is started.
             publicationManager.addPublication(publicationId)
-            val caption = studioPublishContent.content.caption
+            val caption = studioPublishContent.content?.caption
             val captionPosition = caption?.direction?.toCaptionPosition()
 
             val intent = Intent(activity, PublishVideoService::class.java)
             intent.putExtra("INTENT_FILENAME", filePath)
             intent.putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
             intent.putExtra("INTENT_CAPTION_POSITION", captionPosition)
-            intent.putExtra("INTENT_MUTE_STATE", studioPublishContent.content.mute)
+            intent.putExtra("INTENT_MUTE_STATE", studioPublishContent.content?.mute == true)
             intent.putExtra("INTENT_TAGS", studioPublishContent.tags.toTypedArray())
             intent.putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", studioPublishContent.isForSubscribersOnly)
             intent.putExtra("INTENT_PUBLICATION_ID", publicationId)
@@ -167,11 +167,11 @@ class StudioUploadInteractions @Inject constructor(
 
             intent.putExtra("INTENT_LAT", studioPublishContent.location?.latitude)
             intent.putExtra("INTENT_LON", studioPublishContent.location?.longitude)
-            val trim = studioPublishContent.content.trim
+            val trim = studioPublishContent.content?.trim
             // With no trim, both extras are null. The same holds for CROP when there is no crop.
             intent.putExtra("TRIM_START", trim?.startMillis)
             intent.putExtra("TRIM_END", trim?.endMillis)
-            val crop = studioPublishContent.content.crop
+            val crop = studioPublishContent.content?.crop
             intent.putExtra("CROP", crop?.cropRect)
             val categoriesIds: ArrayList<String> = ArrayList(studioPublishContent.categories.map { it.id })
             intent.putExtra("INTENT_CONTENT_CATEGORIES_IDS", categoriesIds)
@@ -184,7 +184,7 @@ class StudioUploadInteractions @Inject constructor(
 
     @WorkerThread
     private fun publishGifUpload(studioPublishContent: StudioPublishContent, publicationId: Long): Observable<Long> {
-        val content = studioPublishContent.content
+        val content = studioPublishContent.content!!
         val contentFilePath = content.uri.readFilePath()
         val caption = content.caption
         val captionFilePath = if (caption?.captionUri != null) {
@@ -214,7 +214,7 @@ class StudioUploadInteractions @Inject constructor(
         publicationId: Long,
         isDelayedContent: Boolean
     ): Observable<Long> {
-        val content = studioPublishContent.content
+        val content = studioPublishContent.content!!
         // Unlike the other branches, the file is resolved when this method is called, not on
         // subscription, so a missing file throws straight to the caller of uploadContent instead
         // of arriving as onError.
@@ -240,7 +240,7 @@ class StudioUploadInteractions @Inject constructor(
 
     @WorkerThread
     private fun publishVideoUpload(studioPublishContent: StudioPublishContent, publicationId: Long): Observable<Long> {
-        val content = studioPublishContent.content
+        val content = studioPublishContent.content!!
 
         val contentFilePath = content.uri.readFilePath()
 
@@ -272,7 +272,7 @@ class StudioUploadInteractions @Inject constructor(
 
     @WorkerThread
     fun uploadContent(studioPublishContent: StudioPublishContent): Observable<Long> {
-        val content = studioPublishContent.content
+        val content = studioPublishContent.content!!
         val contentMimeType = content.mimeType
         val type = StudioAnalyticsManager.mapTypeForAnalytics(contentMimeType)
         // Names are sorted so the tracked string does not depend on selection order. For example,

@@ -15,7 +15,7 @@ import co.`milavia`.bricks.ads.util.FacebookUtils
 
 import com.common.interfaces.NativeAdSourceType
 import com.facebook.biddingkit.gen.BidWithNotification
-import com.miteza.nativeads.FacebookNativeBiddingAdMiteZa
+import com.miteza.nativeads.FacebookCustomEventNative as FacebookNativeBiddingAdMiteZa
 import com.miteza.util.MiteZaParamsProxy
 import com.miteza.util.TiernameFactory
 

@@ -7,6 +7,7 @@ import co.`milavia`.bricks.utils.addToDisposable
 import io.reactivex.disposables.CompositeDisposable
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.main.menu.MainMenuItem
 import mobi.garlavel.main.toolbar.ToolbarMenuInteractions
 
 /**
@@ -22,7 +23,7 @@ class IxroZaFeaturedToolbarController(private val toolbarMenuInteractions: Toolb
         viewHolder = IxroZaFeaturedViewHolder(toolbar)
         viewHolder.collectiveClicks()
                 .subscribe {
-                    innerEventsTracker.trackToolbarCollectiveTapped()
+                    innerEventsTracker.trackMainMenuItemTapped(MainMenuItem.COLLECTIVE)
                     toolbarMenuInteractions.navigateToCollective()
                 }
                 .addToDisposable(disposables)

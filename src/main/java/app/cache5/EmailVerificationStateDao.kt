@@ -1,0 +1,58 @@
+package app.cache5
+
+import mobi.garlavel.data.entity.elements.EmailVerificationStateEntity
+import a8.SupportSQLiteStatement
+import w7.EntityInsertionAdapter
+import w7.RoomDatabase
+import w7.RoomSQLiteQuery
+import androidx.room.util.query
+
+class EmailVerificationStateDao(private val database: RoomDatabase) : EmailVerificationStateStore() {
+
+    private val inserter = EmailVerificationStateInserter(database)
+
+    override fun getLatest(): EmailVerificationStateEntity? {
+        val sql = "SELECT * FROM EmailVerificationStateEntity ORDER BY id DESC LIMIT 1"
+        val statement = RoomSQLiteQuery.acquire(sql, 0)
+        database.assertNotSuspendingTransaction()
+        val cursor = query(database, statement, false, null)
+        try {
+            return if (cursor.moveToFirst()) {
+                EmailVerificationStateEntity(
+                    cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                    cursor.getString(cursor.getColumnIndexOrThrow("stateName"))
+                )
+            } else null
+        } finally {
+            cursor.close()
+            statement.release()
+        }
+    }
+
+    override fun insert(emailVerificationStateEntity: EmailVerificationStateEntity) {
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            inserter.insert(emailVerificationStateEntity)
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    private class EmailVerificationStateInserter(database: RoomDatabase) :
+        EntityInsertionAdapter<EmailVerificationStateEntity>(database) {
+
+        override fun createQuery(): String =
+            "INSERT OR REPLACE INTO `EmailVerificationStateEntity` (`id`,`stateName`) VALUES (nullif(?, 0),?)"
+
+        override fun bind(statement: SupportSQLiteStatement, value: EmailVerificationStateEntity) {
+            statement.bindLong(1, value.id.toLong())
+            statement.bindString(2, value.stateName)
+        }
+    }
+
+    companion object {
+        fun requiredConverters(): List<Class<*>> = emptyList()
+    }
+}

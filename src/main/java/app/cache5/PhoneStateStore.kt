@@ -1,0 +1,10 @@
+package app.cache5
+
+import extraelement.PhoneStateEntity
+
+abstract class PhoneStateStore {
+
+    abstract fun getLatest(): PhoneStateEntity?
+
+    abstract fun insert(phoneStateEntity: PhoneStateEntity)
+}
