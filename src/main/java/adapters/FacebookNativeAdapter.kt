@@ -87,7 +87,7 @@ class FacebookNativeAdapter(
                     )
                 )
             },
-        ) { BidNotifier.notifyBid(bidResponse) }
+        ) { BidNotifier.reportLoss(bidResponse) }
     }
 
     private fun buildTierName(isBidRequest: Boolean = false): String =

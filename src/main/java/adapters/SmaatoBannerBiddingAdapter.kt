@@ -51,7 +51,7 @@ internal class SmaatoBannerBiddingAdapter(
     private fun createBid(keywordData: UBBid): Bid {
         // Metadata is added last, so its entries replace fixed keys of the same name. Revenue here
         // is the bid price divided by 1000, while the Bid keeps the undivided price.
-        val mData = arrayMapOf(
+        val mData = arrayMapOf<String, Any>(
             "SMAATO_PUBLISHER_ID" to smaatoHBData.publisherId,
             "SMAATO_REVENUE" to keywordData.bidPrice / 1000,
             "SMAATO_AD_SPACE_AD" to smaatoHBData.adspaceId,
@@ -60,7 +60,7 @@ internal class SmaatoBannerBiddingAdapter(
             "adapterNameKey" to bannerClassName,
             "miteZaBannerAdType" to FunPubBannerAdType.SmaatoHB,
             "miteZaBidPersistentId" to System.currentTimeMillis()
-        ) + keywordData.metadata
+        ) + keywordData.metadata.orEmpty()
         return Bid(
             keywordData.bidPrice,
             AdType.BANNER,

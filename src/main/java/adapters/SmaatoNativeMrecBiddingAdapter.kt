@@ -60,14 +60,14 @@ internal class SmaatoNativeMrecBiddingAdapter(
     private fun createBid(keywordData: UBBid): Bid {
         // Metadata is added last and replaces fixed keys of the same name. Revenue is the bid
         // price divided by 1000, while the Bid keeps the undivided price and has no ad id.
-        val mData = arrayMapOf(
+        val mData = arrayMapOf<String, Any>(
             "BIDDING_TIER_NAME" to buildKeywords(isBidRequest = false),
             "SMAATO_PUBLISHER_ID" to smaatoHBData.publisherId,
             "SMAATO_REVENUE" to keywordData.bidPrice / 1000,
             "SMAATO_AD_SPACE_AD" to smaatoHBData.adspaceId,
             "adapterNameKey" to nativeMrecClassName,
             "miteZaBidPersistentId" to System.currentTimeMillis()
-        ) + keywordData.metadata
+        ) + keywordData.metadata.orEmpty()
         return Bid(
             keywordData.bidPrice,
             AdType.NATIVE_MREC,

@@ -5,21 +5,21 @@ import android.telephony.TelephonyManager
 import android.util.Base64
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consume
-import channels.onClosed
-import channels.onFailure
+import kotlinx.coroutines.channels.onClosed
+import kotlinx.coroutines.channels.onFailure
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import coroutines.launch
-import coroutines.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.deviceid.resolveDeviceId
 import app.coroutines.DispatcherProvider
 import domain.AntifraudStatus
 import dto.AntifraudDetails
 import logging.LogManager2
 import mobi.garlavel.prebid.api.data.AntifraudApi
-import results.handleResult
+import mobi.garlavel.extensions.exceptCancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
@@ -74,29 +74,29 @@ class PixalatePrebidControllerImpl(
     /**
      * Запрос на статус антифрода.
      */
-    private suspend fun getAntifraudStatus(deviceId: String): AntifraudStatus {
+    private suspend fun getAntifraudStatus(deviceId: String?): AntifraudStatus {
         return withContext(coroutinesDispatchersProvider.mainDispatcher) {
             val result = api().getAntifraudStatus(encodeBase64(deviceId))
 
-            val response = result.response
+            val response = result.body()
 
             val status = response?.status
             val data = response?.data
 
             // Gson returns null for a null error body, so details is never null.
             val details =
-                gson.fromJson(result.error?.string(), AntifraudDetails::class.java)
+                gson.fromJson(result.errorBody()?.string(), AntifraudDetails::class.java)
                     ?: let {
                         AntifraudDetails()
                     }
 
             AntifraudStatus(
                 status = status,
-                rate = data?.getRate(),
+                rate = data?.rate,
                 amount = data?.branchAmount,
-                isBlocked = result.connection.networkResponse != null,
-                reason = details.getReason(),
-                details = details.getDetails(),
+                isBlocked = result.raw().networkResponse != null,
+                reason = details.reason,
+                details = details.details,
             )
         }
     }
@@ -140,7 +140,7 @@ class PixalatePrebidControllerImpl(
 
             getAntifraudStatus(deviceId)
         }
-            .handleResult()
+            .exceptCancellationException()
             .onSuccess { result ->
                 when (result.status) {
                     200 -> {
@@ -148,9 +148,9 @@ class PixalatePrebidControllerImpl(
 
                         if (result.isBlocked) {
                             antifraudAnalytics.reportAdBlocked(
-                                site = result.rate,
-                                amount = result.amount,
-                                reason = "below_threshold",
+                                riskScore = result.rate,
+                                threshold = result.amount,
+                                blockingResult = "below_threshold",
                             )
                         }
 
@@ -165,9 +165,9 @@ class PixalatePrebidControllerImpl(
 
                         if (result.isBlocked) {
                             antifraudAnalytics.reportAdBlocked(
-                                site = result.rate,
-                                amount = result.amount,
-                                reason = "blocking_disabled",
+                                riskScore = result.rate,
+                                threshold = result.amount,
+                                blockingResult = "blocking_disabled",
                             )
                         }
 
@@ -181,9 +181,9 @@ class PixalatePrebidControllerImpl(
 
                         if (result.isBlocked) {
                             antifraudAnalytics.reportAdBlocked(
-                                site = result.rate,
-                                amount = result.amount,
-                                reason = "success",
+                                riskScore = result.rate,
+                                threshold = result.amount,
+                                blockingResult = "success",
                             )
                         }
 
@@ -195,8 +195,8 @@ class PixalatePrebidControllerImpl(
                         log("onError error = ${result.reason}")
 
                         antifraudAnalytics.reportAdBlocked(
-                            reason = "error",
-                            errors = result.details,
+                            blockingResult = "error",
+                            error = result.details,
                         )
 
                         recordError()
@@ -209,8 +209,8 @@ class PixalatePrebidControllerImpl(
                 log("onError error = ${e.message}")
 
                 antifraudAnalytics.reportAdBlocked(
-                    reason = "error",
-                    errors = e.message,
+                    blockingResult = "error",
+                    error = e.message,
                 )
 
                 recordError()

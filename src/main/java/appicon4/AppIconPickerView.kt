@@ -14,6 +14,8 @@ import app.util2.dpToPx
 import decoration.EdgeMarginItemDecoration
 import links.AdapterItem
 import links.DelegateAdapter
+import appicon4.AppIconPicker.Action
+import appicon4.AppIconPicker.Model
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import threading.mainthread.CallbackList
@@ -78,7 +80,7 @@ internal class AppIconPickerView(
 
         private var lastItems: List<AdapterItem>? = null
 
-        override fun onModelChanged(model: Model) {
+        override fun render(model: Model) {
             val newItems = model.items
             val lastList = lastItems
             // Updated before the check, so the next model is always compared with this one.
@@ -94,9 +96,9 @@ internal class AppIconPickerView(
     private class ListenerList :
         CallbackList<Model>(),
         ModelListener<Model> {
-        override fun onModelChanged(model: Model) {
+        override fun render(model: Model) {
             // Passes each model to every registered listener.
-            items.forEach { it.onModelChanged(model) }
+            items.forEach { it.render(model) }
         }
     }
 }

@@ -3,7 +3,7 @@ package billing
 import app.component.createHolder
 import billing.di.BillingComponentFactory
 import billing.di.BillingDependencies
-import billing.di.BillingInternalComponent
+import billing.di.BillingComponent as BillingInternalComponent
 
 /**
  * Centralized provider for billing dependencies and the [BillingComponent]
@@ -34,6 +34,6 @@ object BillingProvider {
      */
     fun setDependenciesProvider(dependencyProvider: (() -> BillingDependencies)?) {
         // The provider may be null, since the parameter type allows it.
-        billingHolder.setDependencyProvider(dependencyProvider)
+        billingHolder.setDependenciesProvider(dependencyProvider)
     }
 }

@@ -12,9 +12,9 @@ class GuestFeedCacheRepository(private val profileDao: GuestFeedStore) {
 
     private fun saveGuestsInTransaction(guestFeed: GuestFeed, uid: String) {
         // Throws NullPointerException if the mapper cannot build the entity.
-        val guestFeedWithGuests = guestFeedMapper.toGuestFeedWithGuests(guestFeed, uid)!!
+        val guestFeedWithGuests = guestFeedMapper.toEntity(guestFeed, uid)!!
 
-        profileDao.insertGuestFeed(guestFeedWithGuests)
+        profileDao.saveGuestFeed(guestFeedWithGuests)
     }
 
     fun getGuestFeed(uid: String): GuestFeed? {
@@ -23,7 +23,7 @@ class GuestFeedCacheRepository(private val profileDao: GuestFeedStore) {
 
         val guestFeedWithGuests = profileDao.findByUid(uid)
 
-        return if (guestFeedWithGuests != null) guestFeedMapper.toGuestFeed(guestFeedWithGuests) else null
+        return if (guestFeedWithGuests != null) guestFeedMapper.toDomain(guestFeedWithGuests) else null
     }
 
     fun saveGuestFeed(guestFeed: GuestFeed, uid: String) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.assertion.Assert
 import app.cache5.CommentedContentDao
 import app.cache5.FeedEntryDao
-import data.transformChunked
+import app.data.transformChunked
 import comments.mapping.CommentsMapper
 import holder.NullableHolder
 import mobi.garlavel.rest.content.MyCommented
@@ -30,7 +30,7 @@ class MyCommentedCacheRepository(
             return NullableHolder(null)
 
         // Loaded rows are indexed by id so the list can be rebuilt in itemsIds order.
-        val commentedContent = transformChunked(cachedMyCommented.itemsIds, ::loadCommentsByIds)
+        val commentedContent = cachedMyCommented.itemsIds.transformChunked(::loadCommentsByIds)
         val commentedContentById = commentedContent.associateBy(CommentedContentTable::id)
         val orderedCommentedContent = arrayListOf<CommentedContentTable>()
 

@@ -1,7 +1,7 @@
 package dalrarix
 
 import okhttp3.MultipartBody
-import tasks2.await
+import kotlinx.coroutines.rx2.await
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import java.util.concurrent.TimeUnit

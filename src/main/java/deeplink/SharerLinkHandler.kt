@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.deeplink.DeepLinkParser
-import sharing.ShareIntents
 
 class SharerLinkHandler : DeepLinkParser {
     private fun parseUrl(uri: Uri) = uri.getQueryParameter(PARAMETER_URL)
@@ -12,7 +11,7 @@ class SharerLinkHandler : DeepLinkParser {
     override fun canParse(uri: Uri) = "sharer" == uri.host
 
     override fun parse(uri: Uri, context: Context): Intent {
-        return ShareIntents.createShareIntent(context).apply {
+        return Intent(Intent.ACTION_SEND).apply {
             // Plain text type so the url from the link is shared as text; a missing url gives null
             // text.
             type = "text/plain"

@@ -1,7 +1,7 @@
 package emailverification
 
 import app.cache5.EmailVerificationStateDao
-import app.state.StateConverter
+import converter.EnumConverter
 import mobi.garlavel.data.entity.elements.EmailVerificationStateEntity
 import mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController
 
@@ -9,22 +9,22 @@ class EmailVerificationStateStore(
     private val elementDao: EmailVerificationStateDao
 ) {
 
-    private val stateConverter = StateConverter(EmailVerificationStateFactory())
+    private val stateConverter = EnumConverter(EmailVerificationStateFactory())
 
     fun loadState(): NewElementsEmailVerificationViewController.State? {
         val entity = elementDao.getLatest()
-        return stateConverter.fromName(entity?.stateName)
+        return stateConverter.decode(entity?.stateName)
     }
 
     fun saveState(data: NewElementsEmailVerificationViewController.State?) {
         // When toName gives null, nothing is written and the previously saved row stays the
         // latest.
-        val stateName = stateConverter.toName(data) ?: return
+        val stateName = stateConverter.encode(data) ?: return
         val elementEntity = EmailVerificationStateEntity(0, stateName)
         elementDao.insert(elementEntity)
     }
 
-    private class EmailVerificationStateFactory : StateConverter.Factory<NewElementsEmailVerificationViewController.State> {
+    private class EmailVerificationStateFactory : EnumConverter.EnumFactory<NewElementsEmailVerificationViewController.State> {
         override fun create(enumName: String): NewElementsEmailVerificationViewController.State {
             // valueOf throws if a stored name matches no State constant, for example after
             // renaming one.

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiHub
 import app.assertion.SoftAssert
 import com.americasbestpics.R
+import io.reactivex.functions.Consumer
 import pool.Consumer2
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.TypicalRestConsumers
@@ -23,11 +24,11 @@ class ErrorHandler(
     private val generalErrorMessage = activity.getString(R.string.general_error)
 
     init {
-        requestErrorConsumer.setVerificationErrorConsumer(TypicalRestConsumers.validationErrorConsumer(activity))
+        requestErrorConsumer.verificationErrorConsumer = TypicalRestConsumers.validationErrorConsumer(activity)
         // The fragment is looked up here, at construction, not when an error arrives.
-        requestErrorConsumer.setRestErrorConsumer(TypicalRestConsumers.restErrorConsumer(getCurrentFragment()))
-        requestErrorConsumer.setNetErrorConsumer(TypicalRestConsumers.netErrorConsumer(getCurrentFragment()))
-        requestErrorConsumer.setGeneralErrorConsumer {
+        requestErrorConsumer.restErrorConsumer = TypicalRestConsumers.restErrorConsumer(getCurrentFragment())
+        requestErrorConsumer.netErrorConsumer = TypicalRestConsumers.netErrorConsumer(getCurrentFragment())
+        requestErrorConsumer.generalErrorConsumer = Consumer {
             showGeneralError(it)
         }
     }
@@ -53,7 +54,7 @@ class ErrorHandler(
      */
     private fun showGeneralError(throwable: Throwable) {
         // The throwable is not used, so every error shown here displays the same general text.
-        ApiHub.getPrimaryApi().showMessage(getCurrentFragment(), generalErrorMessage, 0)
+        ApiHub.getPrimaryApi().showInfoFragmentText(getCurrentFragment(), generalErrorMessage, 0)
     }
 
     private fun reportError(t: Throwable?) {
@@ -68,7 +69,7 @@ class ErrorHandler(
         }
     }
 
-    override fun accept(throwable: Throwable?) {
+    override fun accept(throwable: Throwable) {
         // Reports before unwrapping, so the ScreenError context reaches analytics.
         reportError(throwable)
         val error = when (throwable) {
@@ -81,7 +82,7 @@ class ErrorHandler(
         if ((error as? HttpException)?.code() == 0) {
             // A zero status code is ignored.
         } else if (error is MessageException || error is FileNotFoundException) {
-            ApiHub.getPrimaryApi().showMessage(getCurrentFragment(), message, 0)
+            ApiHub.getPrimaryApi().showInfoFragmentText(getCurrentFragment(), message, 0)
         } else {
             // Receives the unwrapped error, while SoftAssert gets the original throwable.
             requestErrorConsumer.accept(error)
@@ -97,6 +98,6 @@ class ErrorHandler(
          * HttpException, or when any step is null.
          */
         fun Throwable?.getResponseBody() =
-                (this as? HttpException)?.response()?.raw()?.request()?.url()?.toString()
+                (this as? HttpException)?.response()?.raw()?.request?.url?.toString()
     }
 }

@@ -6,7 +6,7 @@ import app.experiments3.Experiments2
 import co.`milavia`.app_settings.entities.RawAppSetting
 import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 import logging3.AdsLogger
-import settings.helper.getSettingId
+import settings.helper.settingId
 
 class ExperimentsDeactivator(
     private val experimentsAnalytics: ExperimentsAnalytics,
@@ -17,9 +17,9 @@ class ExperimentsDeactivator(
      * Does nothing unless the delegate is enabled and lists at least one experiment id.
      */
     fun deactivateExperiments() {
-        if (!appExperimentsHelper.roasDelegate.isEnabled) return
+        if (!appExperimentsHelper.disabledExperiments.isDeactivationEnabled()) return
 
-        val experimentsNames: String = appExperimentsHelper.roasDelegate.experimentIds
+        val experimentsNames: String = appExperimentsHelper.disabledExperiments.deactivatedExperiments
         if (experimentsNames.isEmpty()) return
 
         val rawExperiments: Collection<RawAppSetting> = experimentsAnalytics.getAllEnabledExperiments()
@@ -29,7 +29,7 @@ class ExperimentsDeactivator(
             rawExperiments.firstOrNull { it.name == experimentName }?.let { experiment ->
                 AdsLogger.logDeactivation("Experiment $experimentName is deactivated")
                 // A setting without an id is reported with an empty string.
-                innerEventsTracker.trackExperimentDeactivated(experiment.name, getSettingId(experiment).orEmpty())
+                innerEventsTracker.trackExperimentDeactivated(experiment.name, experiment.settingId.orEmpty())
             }
         }
         ExperimentRegistry.addExperiments(experimentsNames.split(","))

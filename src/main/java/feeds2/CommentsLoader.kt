@@ -24,10 +24,10 @@ class CommentsLoader(
     constructor() : this(GarlaVelRestRequestRx.Content)
 
     val isLoading: Boolean
-        get() = isNotDisposed(subscription)
+        get() = subscription.isNotDisposed
 
     fun dispose() {
-        disposeSafely(subscription)
+        subscription.disposeSafely()
         // Clearing the reference makes isLoading false, so the next loadComments call can start.
         subscription = null
     }
@@ -62,7 +62,7 @@ class CommentsLoader(
                 handler?.onStart(fragmentSubscriber)
             }
 
-        subscription = subscribeObservable(requestObservable, { response ->
+        subscription = requestObservable.subscribeObservable({ response ->
             handler?.onSuccessResponse(fragmentSubscriber, response.status, response)
         }, { throwable ->
             handler?.onNetError(fragmentSubscriber, NetError(throwable))
@@ -74,14 +74,14 @@ class CommentsLoader(
      * still gets a success; other errors pass through.
      */
     private fun n_2<RestResponse<GarlaVelFeed>>.recoverOnError(contentId: String): n_2<RestResponse<GarlaVelFeed>> {
-        return onErrorResumeNext { throwable ->
+        return onErrorResumeNext { throwable: Throwable ->
             if (throwable is HttpException && throwable.code() == ErrorCode.NOT_FOUND.code) {
                 rest.getContentRx(contentId)
                     .toObservable()
                     .map { it.wrapInFeed() }
                     .subscribeOn(j10.a_2.io())
             } else {
-                n_2.error { throwable }
+                n_2.error(throwable)
             }
         }
     }

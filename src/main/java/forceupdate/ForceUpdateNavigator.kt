@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.assertion.SoftAssert
-import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import events.intent.IntentListenerRegistry
 import navigation.commands.NavigationRouter
+import router.Screen2
 
 class ForceUpdateNavigator(private val router: NavigationRouter) {
 
@@ -19,12 +19,13 @@ class ForceUpdateNavigator(private val router: NavigationRouter) {
             SoftAssert.fail(e)
             null
         } ?: return
-        router.navigateTo(toScreen(uri))
+        router.navigateForward(toScreen(uri))
     }
 
     companion object {
-        private fun toScreen(uri: Uri): Screen = ActivityScreen {
-            createViewIntent(uri, it)
+        private fun toScreen(uri: Uri): Screen2 = object : ActivityScreen, Screen2 {
+            override val screenKey: String = javaClass.name
+            override fun createIntent(context: Context): Intent = createViewIntent(uri, context)
         }
 
         private fun createViewIntent(uri: Uri, context: Context): Intent {

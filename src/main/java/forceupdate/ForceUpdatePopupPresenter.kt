@@ -75,9 +75,9 @@ class ForceUpdatePopupPresenter(
 
         holder.setOnOpenCallback { interactions.onUpdateClick() }
 
-        val soundGalleryController = findGalleryFragment()?.getSoundController()
-        // Paired with onOverlayHidden in performDetach.
-        soundGalleryController?.onOverlayShown()
+        val soundGalleryController = findGalleryFragment()?.galleryUXStateController
+        // Paired with unfreeze in performDetach.
+        soundGalleryController?.freeze()
 
         interactions.onPopupDismissed()
     }
@@ -88,8 +88,8 @@ class ForceUpdatePopupPresenter(
         // is a no-op.
         if (!isAttached) return
         isAttached = false
-        findGalleryFragment()?.getSoundController()?.run {
-            onOverlayHidden()
+        findGalleryFragment()?.galleryUXStateController?.run {
+            unfreeze()
         }
         viewHolder?.let {
             val panel = it.slidingPanel!!

@@ -17,7 +17,7 @@ open class GeoCriterion(
     ) {
 
     private val isLocationFeatureEnabled: Boolean
-        get() = appFeaturesHelper.mapFeature2.isEnabled
+        get() = appFeaturesHelper.mapFeature.isEnabled
 
     open val isGeoEnabled: Boolean
         get() = isLocationFeatureEnabled
@@ -39,10 +39,10 @@ open class GeoCriterion(
      * preference are all enabled.
      */
     open val isGeoLocationAvailable: Boolean
-        get() = isGeoEnabled && appFeaturesHelper.sendLocationParams2.isEnabled && isLocationFeatureEnabled && isMapsEnabled
+        get() = isGeoEnabled && appFeaturesHelper.sendLocationParams.isEnabled && isLocationFeatureEnabled && isMapsEnabled
 
     open val sendIntervalSeconds: Long
-        get() = appFeaturesHelper.sendLocationParams2.sendLocationTimeIntervalInSeconds
+        get() = appFeaturesHelper.sendLocationParams.sendLocationTimeIntervalInSeconds
 
     /**
      * && binds tighter than ||. Setup is needed if the service is off and fine permission isn't

@@ -1,6 +1,6 @@
 package geo
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import kotlin.Unit
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectsResponse
 import mobi.garlavel.map.models.GeoRequestsResponse

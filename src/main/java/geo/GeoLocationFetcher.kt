@@ -6,12 +6,11 @@ import android.location.Location
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.social.auth.AuthSessionManager
 import rx.ext.addTo
 import rx.ext.lock
@@ -70,7 +69,7 @@ class GeoLocationFetcher(
                         .addTo(disposables)
             } else {
                 // One-time read that only stores the location; nothing is sent.
-                disposable.subscribeBy().addTo(disposables)
+                disposable.subscribe().addTo(disposables)
             }
         }
     }
@@ -96,7 +95,7 @@ class GeoLocationFetcher(
      */
     private fun sendLocation(location: Location) {
         geoDataRepository.postLocation(location.latitude, location.longitude).subscribeOn(Schedulers.io())
-                .subscribeBy()
+                .subscribe()
                 .addTo(disposables)
     }
 

@@ -14,6 +14,7 @@ import app.analytics.InnerAnalyticsProviders
 import mobi.garlavel.gallery.GalleryViewProvider
 import app.gallery2.VisibilityListener
 import app.onboarding.OverlayController
+import mobi.garlavel.gallery.tutorials.intro.IntroManager
 import app.ui.ViewAnimations
 import app.ui.ViewUtils
 import app.widget.GestureTouchListener
@@ -28,7 +29,7 @@ import ui.view.ViewHolderBase
  * Full-screen intro overlay that is dismissed by swiping up. Once dismissed, the intro is recorded
  * as shown.
  */
-class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.onboarding.IntroManager, innerAnalytic: InnerAnalyticsProviders) : OverlayController {
+class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: IntroManager, innerAnalytic: InnerAnalyticsProviders) : OverlayController {
     private var views: IntroViews? = null
 
     private var animator: ViewPropertyAnimator? = null
@@ -43,7 +44,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
     override val isVisible: Boolean
         get() = visible
 
-    private val introManager: app.onboarding.IntroManager
+    private val introManager: IntroManager
     private val innerAnalytic: InnerAnalyticsProviders
     private val galleryViewProvider: GalleryViewProvider
 
@@ -53,7 +54,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         this.innerAnalytic = innerAnalytic
     }
 
-    override fun addVisibilityCallback(overlayVisibilityCallback: VisibilityListener) {
+    override fun setVisibilityCallback(overlayVisibilityCallback: VisibilityListener) {
         overlayCallbacks.add(overlayVisibilityCallback)
     }
 
@@ -65,7 +66,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         // Clears the flag left by an earlier reset, so this attach's fade-out end is not ignored.
         dismissed = false
 
-        innerAnalytic.eventsTracker.trackEvent("swipe_to_smile")
+        innerAnalytic.eventsTracker.trackCustomEvent("swipe_to_smile")
         val contentView: View = galleryViewProvider.getContentView()
 
         val introViews: IntroViews = IntroViews(contentView)
@@ -83,7 +84,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
         notifyVisibility(true)
 
         q_2.fromRawRes(context, R.raw.intro_swipe_up)
-            .d { composition ->
+            .addListener { composition ->
                 onCompositionLoaded(
                     introViews,
                     composition
@@ -149,7 +150,7 @@ class IntroOverlay(galleryViewProvider: GalleryViewProvider, introManager: app.o
     private fun dismissIntro() {
         hide()
         // Runs even when hide returned early.
-        introManager.markIntroShown()
+        introManager.onIntroShown()
     }
 
     private fun onCompositionLoaded(introViews: IntroViews, composition: i_2) {

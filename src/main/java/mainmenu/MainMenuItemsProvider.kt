@@ -3,7 +3,7 @@ package mainmenu
 import app.chat.ChatFeatures
 import app.chat.criteria.ChatExperimentCriterion
 import app.notifications.menu.FeedItemTitleResolver
-import mobi.garlavel.main.menu.MainMenuItem
+import mobi.garlavel.menu.MenuItem
 import app.safemode.SafeModeChecker
 import geo.GeoCriterion
 import mobi.garlavel.security.HardcodeFeedController
@@ -26,23 +26,23 @@ class MainMenuItemsProvider(
 ) {
 
     /**
-     * The when has no else, so a new MainMenuItem value will not compile until it gets a rule
+     * The when has no else, so a new MenuItem value will not compile until it gets a rule
      * here.
      */
-    private fun filterItems(menuItem: MainMenuItem): Boolean = when (menuItem) {
-        MainMenuItem.FEATURED, MainMenuItem.SUBSCRIPTIONS, MainMenuItem.MY_PROFILE -> true
-        MainMenuItem.COLLECTIVE -> !hideCollectiveCriterion.isSafeModeActive
-        MainMenuItem.EXPLORE -> exploreCriterion.isFeatureEnabled()
-        MainMenuItem.CHAT -> chatEnabledCriterion.isExperimentEnabled() && newChatCriterion.isExperimentEnabled()
-        MainMenuItem.MAP -> geoCriterion.isGeoEnabled
-        MainMenuItem.CHANNEL_FEED -> menuCriterion.isRotationEnabled
-        MainMenuItem.SHUFFLE -> shuffleChannelCriterion.isExperimentEnabled
+    private fun filterItems(menuItem: MenuItem): Boolean = when (menuItem) {
+        MenuItem.FEATURED, MenuItem.SUBSCRIPTIONS, MenuItem.PROFILE -> true
+        MenuItem.COLLECTIVE -> !hideCollectiveCriterion.isSafeModeActive
+        MenuItem.EXPLORE -> exploreCriterion.isFeatureEnabled()
+        MenuItem.CHATS -> chatEnabledCriterion.isExperimentEnabled() && newChatCriterion.isExperimentEnabled()
+        MenuItem.MAP -> geoCriterion.isGeoEnabled
+        MenuItem.CHANNEL_FEED -> menuCriterion.isRotationEnabled
+        MenuItem.SHUFFLE -> shuffleChannelCriterion.isExperimentEnabled
         // PREMIUM and MY_PREMIUM split on isPremiumUser, so at most one shows, and neither shows
         // without the subscription experiment.
-        MainMenuItem.PREMIUM -> paidSubscriptionCriterion.hasExperimentSubscription() &&
-                !authSessionManager.sessionController.isPremiumUser()
-        MainMenuItem.MY_PREMIUM -> paidSubscriptionCriterion.hasExperimentSubscription() &&
-                authSessionManager.sessionController.isPremiumUser()
+        MenuItem.PREMIUM -> paidSubscriptionCriterion.hasExperimentSubscription() &&
+                !authSessionManager.sessionController.isPremium
+        MenuItem.MY_PREMIUM -> paidSubscriptionCriterion.hasExperimentSubscription() &&
+                authSessionManager.sessionController.isPremium
     }
 
     /**
@@ -50,26 +50,26 @@ class MainMenuItemsProvider(
      * getMenuItems call.
      */
     private val items = sequenceOf(
-        MainMenuItem.FEATURED,
-        MainMenuItem.SHUFFLE,
-        MainMenuItem.COLLECTIVE,
-        MainMenuItem.SUBSCRIPTIONS,
-        MainMenuItem.EXPLORE,
-        MainMenuItem.MY_PROFILE,
-        MainMenuItem.CHAT,
-        MainMenuItem.MAP,
-        MainMenuItem.CHANNEL_FEED,
-        MainMenuItem.PREMIUM,
-        MainMenuItem.MY_PREMIUM,
+        MenuItem.FEATURED,
+        MenuItem.SHUFFLE,
+        MenuItem.COLLECTIVE,
+        MenuItem.SUBSCRIPTIONS,
+        MenuItem.EXPLORE,
+        MenuItem.PROFILE,
+        MenuItem.CHATS,
+        MenuItem.MAP,
+        MenuItem.CHANNEL_FEED,
+        MenuItem.PREMIUM,
+        MenuItem.MY_PREMIUM,
     )
 
     /**
      * With the hardcoded feed on, filters and decoration are skipped, so FEATURED is returned with
      * no decoration.
      */
-    fun getMenuItems(): List<MainMenuItem> = if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
-        listOf(MainMenuItem.FEATURED)
+    fun getMenuItems(): List<MenuItem> = if (hardcodeFeedController.isFeedHardcodeModeEnabled()) {
+        listOf(MenuItem.FEATURED)
     } else {
-        items.filter(::filterItems).map(mainMenuNameDecorator::decorate).toList()
+        items.filter(::filterItems).map(mainMenuNameDecorator::resolveTitle).toList()
     }
 }

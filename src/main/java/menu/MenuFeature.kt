@@ -12,8 +12,9 @@ abstract class MenuFeature {
         /**
          * The builder is created each time the source is asked, not when this method runs.
          */
-        fun createMenuComponent(component: MenuComponent): FeedMenuDataSource = FeedMenuDataSource {
-            MenuDialogFragment.Companion.provideFactory(component)
+        fun createMenuComponent(component: MenuComponent): FeedMenuDataSource = object : FeedMenuDataSource {
+            override val feedsRepository
+                get() = MenuDialogFragment.Companion.provideFactory(component)
         }
 
         /**

@@ -9,12 +9,12 @@ import push.PushParser
 class NotificationFactory(private val gson: Gson) : PushParser {
 
     override fun parse(data: Map<String, String>, channel: Channel): NotificationParams {
-        val colorPushData = ColorPushData.parse(gson, data)
+        val colorPushData = ColorPushData.parseColorData(gson, data)
 
         return NotificationParams(
             title = data["title"],
             text = data["text"],
-            context = data["context"],
+            dataContext = data["context"],
             num = data["num"]?.toIntOrNull() ?: -1,
             channel = channel,
             contentId = data["contentId"],
@@ -37,7 +37,7 @@ class NotificationFactory(private val gson: Gson) : PushParser {
             null,
             null,
             actions = NotificationActionParser.parseActions(gson, data),
-            isFullScreen = data["fullscreen"]?.toBoolean() ?: false,
+            isFullscreen = data["fullscreen"]?.toBoolean() ?: false,
         )
     }
 }

@@ -29,7 +29,7 @@ class NsfwPopupPolicy(
 
     private var unsafeContentDisabledCache = false
 
-    private fun getPopupConfig(): HideSensitiveSettings = experimentsHelper.hideSensitiveSettings
+    private fun getPopupConfig(): HideSensitiveSettings = experimentsHelper.hideNsfw
 
     private fun isPopupCooldownPassed(): Boolean {
         val lastPopupShowTimestamp = prefs.getLong(LAST_POPUP_SHOW_TIMESTAMP_KEY, 0)
@@ -49,12 +49,12 @@ class NsfwPopupPolicy(
         if (unsafeContentDisabledCache) {
             return true
         }
-        unsafeContentDisabledCache = prefs.getFlag(IS_UNSAFE_CONTENT_DISABLED)
+        unsafeContentDisabledCache = prefs.getBoolean(IS_UNSAFE_CONTENT_DISABLED, false)
         return unsafeContentDisabledCache
     }
 
     private fun isAuthorized(): Boolean {
-        return authSessionManager.sessionController.isAuthorized()
+        return authSessionManager.isAuthorized()
     }
 
     private fun isWeeklyLimitAvailable(): Boolean {
@@ -67,11 +67,11 @@ class NsfwPopupPolicy(
             ?.toMutableSet()
             ?: mutableSetOf()
 
-        return lastWeekShowTimestamps.size < getPopupConfig().getMaxPopupInWeekShowCount2()
+        return lastWeekShowTimestamps.size < getPopupConfig().maxPopupInWeekShowCount
     }
 
     fun getPopupCooldownMillis(): Long {
-        return getPopupConfig().getSkipSeconds2()
+        return getPopupConfig().skipSeconds
     }
 
     fun isExperimentEnabled(): Boolean {

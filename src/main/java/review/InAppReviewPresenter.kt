@@ -57,7 +57,7 @@ class InAppReviewPresenter(
             .flatMap(::createReviewFlow)
             .subscribeSingle(
                 onSuccess = {
-                    prefs["mobi.garlavel.app.Prefs.PREF_LAST_IN_APP_REVIEW_VIEWED"] = System.currentTimeMillis()
+                    prefs.putLong("mobi.garlavel.app.Prefs.PREF_LAST_IN_APP_REVIEW_VIEWED", System.currentTimeMillis())
                 },
                 onError = { logReviewError(it) }
             )

@@ -3,7 +3,7 @@ package router
 /**
  * Интерфейс слушателя результата
  */
-interface ResultListener {
+fun interface ResultListener {
     /**
      * Called at most once per registration, because ResultManager removes the listener before
      * calling it.

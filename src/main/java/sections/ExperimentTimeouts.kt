@@ -9,22 +9,22 @@ class ExperimentTimeouts(private val abExperimentsHelper: Experiments2) {
      * Fetched on every access rather than stored, so each read sees the current settings.
      */
     private val config: CacheExperimentSettings
-        get() = abExperimentsHelper.getCacheExperimentSettings()
+        get() = abExperimentsHelper.exoPlayerGlideCacheExperiment
 
     val firstTimeoutMillis: Long
-        get() = config.getExoCacheDiskLimitKb2()
+        get() = config.exoCacheDiskLimitKb
 
     val secondTimeoutMillis: Long
-        get() = config.getCacheOneVideoLimitKb2()
+        get() = config.cacheOneVideoLimitKb
 
     val thirdTimeoutMillis: Long
-        get() = config.getDownloadQueueFetchLimit2()
+        get() = config.downloadQueueFetchLimit
 
     val fourthTimeoutMillis: Long
-        get() = config.getDownloadQueuePreFetchLimit2()
+        get() = config.downloadQueuePreFetchLimit
 
     fun isFeatureEnabled(): Boolean {
         // Both the experiment switch and its cache flag must be true.
-        return config.isExpEnabled() && config.getExoCacheEnabled2()
+        return config.isExpEnabled() && config.exoCacheEnabled
     }
 }

@@ -21,18 +21,18 @@ class FeaturedSectionTitles(
     private val remoteTitle by lazyNone { fetchRemoteTitle() }
 
     private val experimentConfig: FeedsNameSettings
-        get() = abpExperimentsHelper.getFeedsNameSettings()
+        get() = abpExperimentsHelper.newFeedNameExperiment
 
     val featuredTitle: String
         get() {
-            val customTitle = experimentConfig.getCollectiveName2()
+            val customTitle = experimentConfig.collectiveName
             // An empty experiment name means no override, so the platform title provider is used.
             return if (customTitle.isEmpty()) getRemoteTitle() else customTitle
         }
 
     val featuredSectionTitle: String
         get() {
-            val customTitle = experimentConfig.getFeaturedName2()
+            val customTitle = experimentConfig.featuredName
             // Same rule, but the fallback is the bundled string resource.
             return if (customTitle.isEmpty()) getResourceTitle() else customTitle
         }

@@ -19,7 +19,7 @@ class CrashEventsProcessor(
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope for later crashes.
      */
-    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatchersProvider.mainDispatcher)
+    private val coroutineScope = CoroutineScope(SupervisorJob() + dispatchersProvider.ioDispatcher)
 
     /**
      * The type is held as a string, so it is compared to the enum's string form.
@@ -28,9 +28,9 @@ class CrashEventsProcessor(
 
     private fun dispatchCrash(event: CrashData) {
         if (isAnrEvent(event)) {
-            innerAnalytic.eventsTracker.trackAnr(event)
+            innerAnalytic.eventsTracker.reportAppCrash(event)
         } else {
-            innerAnalytic.eventsTracker.trackCrash(event)
+            innerAnalytic.eventsTracker.trackAppCrashed(event)
         }
     }
 
@@ -42,7 +42,7 @@ class CrashEventsProcessor(
             // A failed lookup yields null, and a thrown error goes to Assert. Either way the crash
             // is still dispatched.
             try {
-                val storageInformation = storageInformationController.getStorageInfo(false).getOrDefault(null)
+                val storageInformation = storageInformationController.getStorageInfo(false).blockingFirst(null)
                 crashData.enrichWithStorageInfo(storageInformation)
             } catch (th: Throwable) {
                 Assert.fail(th)

@@ -3,7 +3,7 @@ package share2
 import android.app.Activity
 import android.content.Intent
 import app.analytics.AnalyticsEventSender
-import app.analytics.tracking.AnalyticsFromValueProvider
+import mobi.garlavel.gallery.TrackingValueProvider
 import app.launch.IntentFactory
 import mobi.garlavel.rest.content.GarlaVel
 import studio.talmetec.StudioAnalytics
@@ -13,7 +13,7 @@ class ContentShareLauncher(
     private val innerEventsTracker: AnalyticsEventSender,
     private val studioAnalyticsManager: StudioAnalytics
 ) {
-    fun shareContent(trackingValueProvider: AnalyticsFromValueProvider, content: GarlaVel) {
+    fun shareContent(trackingValueProvider: TrackingValueProvider, content: GarlaVel) {
         val id = content.id
         val url = content.url
         val mediaType = StudioAnalytics.mediaTypeName(content.mimeType)

@@ -13,7 +13,7 @@ import mobi.garlavel.util.SnackHelper
 import app.widget.ExpandedBottomSheetDialog
 import com.americasbestpics.R
 import reactive.Observable2
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
@@ -36,7 +36,7 @@ abstract class BaseShareSheet(
 
     private var currentDialog: ExpandedBottomSheetDialog? = null
     private var active: Boolean = false
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun onStart() {
         active = false
@@ -55,7 +55,7 @@ abstract class BaseShareSheet(
      */
     override fun share(content: GarlaVel, comment: Comment) {
         subscribeSharingData(
-            contentActionsManager.getSocialShareModel(isAbused = content.isAbused(), isApngSupported = content.canBeSharedAsFile()),
+            contentActionsManager.getSocialShareModel(isAbusedContent = content.isAbused(), canBeSharedAsFile = content.canBeSharedAsFile()),
             object : ShareActionListener {
                 override fun onActionSelected(action: ContentAction) {
                     performAction(content, action, comment)

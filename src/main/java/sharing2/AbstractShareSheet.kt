@@ -59,7 +59,7 @@ abstract class AbstractShareSheet(
 
     override fun share() {
         subscribeToSharingData(
-            contentActionsManager.reportModel,
+            contentActionsManager.getReportModel(),
             object : ShareActionListener {
                 override fun onActionSelected(action: ContentAction) {
                     handleAction(action)

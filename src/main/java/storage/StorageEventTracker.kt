@@ -1,6 +1,7 @@
 package storage
 
 import app.analytics.AnalyticsEventSender
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 
 /**
  * Sends events about storage status.

@@ -8,6 +8,7 @@ import app.storage.PackageStats
 import app.storage.StorageStatsLoader
 import data.storage.info.StorageInfoRepository
 import io.reactivex.Observable
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 
 /**
  * Controller which allows to receive information about storage usage.

@@ -5,6 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.results.subscribeObservable
 import app.rx.Schedulers
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 
 class StorageTrackingObserver(
     private val storageInformationController: StorageInformationController,
@@ -17,14 +18,12 @@ class StorageTrackingObserver(
      */
     @SuppressLint("CheckResult")
     private fun refreshStorageInfo() {
-        subscribeObservable(
-            storageInformationController
-                .getStorageInfo(true)
-                .subscribeOn(Schedulers.diskIO)
-                .onErrorReturn { StorageInfo() }
-                .filter(StorageInfo::isValid),
-            storageEventTracker::trackStorageInfo
-        )
+        storageInformationController
+            .getStorageInfo(true)
+            .subscribeOn(Schedulers.diskIO)
+            .onErrorReturn { StorageInfo() }
+            .filter(StorageInfo::isValid)
+            .subscribeObservable(storageEventTracker::trackStorageInfo)
     }
 
     /**

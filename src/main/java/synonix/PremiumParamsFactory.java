@@ -9,7 +9,7 @@ public final class PremiumParamsFactory implements dagger.internal.Factory<Premi
 
     public static PremiumViewModelProvider createPremiumParams(SynoNixComponent component) {
         // The result passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(SynoNixContainerProvider.Companion.providePremiumViewModelProvider(component));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SynoNixContainerProvider.Companion.createContainerFactory(component));
     }
 
 }

@@ -3,6 +3,7 @@ package synonix
 import app.api.di.FragmentBuilder
 import app.premium.PremiumViewModelProvider
 import co.telralio.synonix.ui.container.SynoNixContainerFragment
+import synonix.di.SynoNixDependencies as ContainerDependencies
 
 interface SynoNixContainerProvider {
 
@@ -19,9 +20,24 @@ interface SynoNixContainerProvider {
 
         private fun createContainerDependency(
             component: SynoNixComponent
-        ): FragmentBuilder {
-            return SynoNixContainerFragment.createFragmentBuilder(
-                component
+        ): FragmentBuilder<SynoNixContainerFragment> {
+            return SynoNixContainerFragment.createProvider(
+                object : ContainerDependencies {
+                    override val telmeViaContainerBuilderProvider = component.telmeViaRouterProvider()
+                    override val telmeViaScreenProvider = component.telmeViaApi()
+                    override val appLorvoTecScreenProvider = component.appIconRouter()
+                    override val garviVoChangerScreenProvider = component.garviVoChangerRouter()
+                    override val garviVoChangerContainerBuilderProvider = component.garviVoChangerViewModelProvider()
+                    override val appLorvoTecContainerBuilderProvider = component.appIconViewModelProvider()
+                    override val coroutinesDispatchersProvider = component.coroutinesDispatchersProvider
+                    override val resourcesProvider = component.resourcesProvider
+                    override val userPremiumParamsHolder = component.userPremiumParamsFlow()
+                    override val velvoNixDialogStarter = component.velvoNixLauncher()
+                    override val userPremiumInfoProvider = component.premiumParams()
+                    override val premiumPaymentsProvider = component.prefsEditor()
+                    override val synoNixNavigation = component.premiumActivityInjector()
+                    override val storeFactory = component.storeFactory
+                }
             )
         }
     }

@@ -74,7 +74,7 @@ class TagsPresenter(
         val tags: ArrayList<String>? = args.get(CONTENT_TAGS_KEY) as? ArrayList<String>
         tags?.let {
             if (tagViewGroup!!.tags.isEmpty()) {
-                tagViewGroup!!.tags = it.toList()
+                tagViewGroup!!.setTags(it.toList())
             }
         }
     }
@@ -183,26 +183,26 @@ class TagsPresenter(
         val tagsViewGroup = tagViewGroup!!
         addDisposable(
             (n_2.merge(
-                tagRemovals(tagsViewGroup),
+                tagsViewGroup.tagRemovals(),
                 tagsViewGroup.clicks(), tagsBackground!!.clicks()
             ))
                 .subscribe { _: Any? ->
                     tagsViewGroup.focusInputTag()
                 })
-        addDisposable(tagSelections(tagsViewGroup).subscribe { tag: TagEvent ->
+        addDisposable(tagsViewGroup.tagSelections().subscribe { tag: TagEvent ->
             updateTagInput(
                 tagsViewGroup,
                 tag
             )
         })
-        addDisposable(tagClicks(tagsViewGroup).subscribe { _: TagEvent ->
+        addDisposable(tagsViewGroup.tagClicks().subscribe { _: TagEvent ->
             onTagsChanged(
                 tagsViewGroup
             )
         })
 
         addDisposable(
-            tagViewClicks(tagsViewGroup)
+            tagsViewGroup.tagViewClicks()
                 .doOnNext {
                     // Setting isEditing to false makes the "isNotEmpty && isEditing" check in
                     // bindSuggestions fail, so search results arriving after a tag view click are
@@ -218,7 +218,7 @@ class TagsPresenter(
         val tagsViewGroup = tagViewGroup!!
 
         addDisposable(
-            tagInputs(tagsViewGroup)
+            tagsViewGroup.tagInputs()
                 .doOnNext {
                     // Every input marks editing as active and wipes the old suggestions before the
                     // new search runs.

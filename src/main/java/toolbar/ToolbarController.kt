@@ -41,9 +41,9 @@ class ToolbarController(private val activity: AppCompatActivity) {
         if(setAsActionBar) {
             activity.setSupportActionBar(toolbar)
             actionBar = activity.supportActionBar?.apply {
-                u(true)
-                v(false)
-                w(false)
+                setDisplayShowCustomEnabled(true)
+                setDisplayShowHomeEnabled(false)
+                setDisplayShowTitleEnabled(false)
 
             }
         }
@@ -121,35 +121,35 @@ class ToolbarController(private val activity: AppCompatActivity) {
 
         t.setTitleTextColor(titleColor)
 
-        actionBar?.w(decoration.showTitle)
+        actionBar?.setDisplayShowTitleEnabled(decoration.showTitle)
 
         decoration.title?.let {
             setTitle(it)
         }
 
         decoration.subtitle?.let {
-            actionBar?.A(it) ?: run { t.subtitle = it }
+            actionBar?.setSubtitle(it) ?: run { t.subtitle = it }
         }
 
         if (decoration.state == NavigationIcon.MENU) {
             actionBar?.apply {
-                u(true)
-                v(false)
-                w(false)
-                this.t(false)
+                setDisplayShowCustomEnabled(true)
+                setDisplayShowHomeEnabled(false)
+                setDisplayShowTitleEnabled(false)
+                setDisplayHomeAsUpEnabled(false)
             }
         } else if (decoration.state == NavigationIcon.BACK) {
             actionBar?.apply {
-                this.t(true)
-                v(true)
-                w(decoration.showTitle)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayShowTitleEnabled(decoration.showTitle)
             }
             (t.findViewById<View>(R.id.toolbarMainMenuButton))?.apply { visibility = View.GONE }
         } else {
             actionBar?.apply {
-                this.t(false)
-                v(false)
-                w(decoration.showTitle)
+                setDisplayHomeAsUpEnabled(false)
+                setDisplayShowHomeEnabled(false)
+                setDisplayShowTitleEnabled(decoration.showTitle)
             }
             (t.findViewById<View>(R.id.toolbarMainMenuButton))?.apply { visibility = View.GONE }
         }
@@ -173,7 +173,7 @@ class ToolbarController(private val activity: AppCompatActivity) {
     }
 
     fun setTitle(title: String?) {
-        actionBar?.B(title)
+        actionBar?.setTitle(title)
     }
 
     fun setViewText(viewId: Int, text: String?) {

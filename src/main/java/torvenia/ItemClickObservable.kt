@@ -2,15 +2,15 @@ package torvenia
 
 import android.view.MenuItem
 import androidx.appcompat.widget.PopupMenu
-import app.chat.threading.MainThreadChecker
+import app.chat.threading.checkMainThread
 import reactive.Observable2
 import io.reactivex.Observer
-import rx.mainthread.BaseDisposable
+import io.reactivex.android.MainThreadDisposable
 
 internal class ItemClickObservable(private val view: PopupMenu) : Observable2<MenuItem>() {
     override fun subscribeActual(observer: Observer<in MenuItem>) {
         // Subscription goes ahead only on the main thread; otherwise no listener is registered.
-        if (!MainThreadChecker.checkMainThread(observer)) return
+        if (!checkMainThread(observer)) return
         val disposable = MenuItemClickListener(view, observer)
         // The observer gets the disposable before the listener is set, so it can dispose before
         // any click arrives.
@@ -21,7 +21,7 @@ internal class ItemClickObservable(private val view: PopupMenu) : Observable2<Me
     private class MenuItemClickListener(
             private val popupMenu: PopupMenu,
             private val observer: Observer<in MenuItem>
-    ) : BaseDisposable(), PopupMenu.OnMenuItemClickListener {
+    ) : MainThreadDisposable(), PopupMenu.OnMenuItemClickListener {
 
         override fun onMenuItemClick(item: MenuItem): Boolean {
             // Clicks are consumed (true) even after disposal, so they are never forwarded

@@ -35,7 +35,7 @@ class SaveFunnySnackPresenter(
      * Completion is checked before the error, so success wins if both are set. Progress with
      * neither keeps observing.
      */
-    private val resultObserver = Observer<ContentSavingProgress> { progress ->
+    private val resultObserver = Observer<ContentSavingProgress?> { progress ->
         when {
             progress == null -> { /* nothing to do */ }
             progress.isComplete -> showSaveSuccessSnack()

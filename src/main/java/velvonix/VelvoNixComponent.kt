@@ -1,14 +1,13 @@
 package velvonix
 
-import features.info.VelvoNixFeature
-import velvonix.ui.VelvoNixUiComponent
+import features.info.VelvoNixComponent as VelvoNixFeature
 
 /**
  * One component serves both the feature API and its UI dependencies.
  */
 interface VelvoNixComponent :
     VelvoNixFeature,
-    VelvoNixUiComponent {
+    VelvoNixDependencies {
 
     interface Factory {
         fun create(dependencies: VelvoNixDependencies): VelvoNixComponent

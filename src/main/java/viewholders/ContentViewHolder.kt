@@ -26,12 +26,12 @@ open class ContentViewHolder(
 
     override fun bind(item: IndexedItem, position: Int) {
         super.bind(item, position)
-        val isVideo = checkVideoOrGif(getContent())
+        val isVideo = checkVideoOrGif(requireContent())
         // Abused content hides both the type and repub icons, whatever its other flags.
-        if (!getContent().is_abused) {
+        if (!requireContent().is_abused) {
             if (isVideo) {
                 // GIF is checked first, because checkVideoOrGif accepts either video or GIF.
-                val resId = if (getContent().isGifContent()) R.drawable.ic_gif else R.drawable.ic_video
+                val resId = if (requireContent().isGifContent()) R.drawable.ic_gif else R.drawable.ic_video
                 contentTypeIcon.setImageResource(resId)
                 contentTypeIcon.visibility = View.VISIBLE
             } else {
@@ -39,14 +39,14 @@ open class ContentViewHolder(
             }
             // The featured star applies only to content without a source, and content with a
             // source always shows the repub icon.
-            if (getContent().is_featured && !getContent().hasSource()) {
+            if (requireContent().is_featured && !requireContent().hasSource()) {
                 if (showFeatureStar) {
                     repubTypeIcon.setImageResource(R.drawable.star_featured)
                     repubTypeIcon.visibility = View.VISIBLE
                 } else {
                     repubTypeIcon.visibility = View.GONE
                 }
-            } else if (getContent().hasSource()) {
+            } else if (requireContent().hasSource()) {
                 repubTypeIcon.setImageResource(R.drawable.search_user_preview_repub_icon)
                 repubTypeIcon.visibility = View.VISIBLE
             } else {
@@ -65,8 +65,8 @@ open class ContentViewHolder(
         super.onRebind(content)
         // Only the pin flag is copied from the new content, and the icon is redrawn only when it
         // changed.
-        if (content.is_pinned != getContent().is_pinned) {
-            getContent().is_pinned = content.is_pinned
+        if (content.is_pinned != requireContent().is_pinned) {
+            requireContent().is_pinned = content.is_pinned
             updatePinIcon()
         }
     }
@@ -79,7 +79,7 @@ open class ContentViewHolder(
     }
 
     protected open fun updatePinIcon() {
-        pinIcon.visibility = if (getContent().is_pinned) {
+        pinIcon.visibility = if (requireContent().is_pinned) {
             View.VISIBLE
         } else {
             View.GONE

@@ -3,11 +3,11 @@ package waterfall2
 import ads.model.AdQueue
 import ads.waterfall.WaterfallQueue
 import app.keywords.NativeKeywords
-import bidding.WaterfallBidder
+import ads.waterfall.WaterfallBidder
 import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.miteza.waterfall.WaterfallEntry
 import java.util.Queue
-import logging.LogManager
+import logging.LogManager2
 
 class NativeWaterfallBuilder(
     private val nativeAdKeywordsMapper: NativeKeywordsEntryMapper,
@@ -22,10 +22,10 @@ class NativeWaterfallBuilder(
         keywords: NativeKeywords,
         dto: WaterfallDto,
     ): AdQueue {
-        val adQueue = WaterfallQueue {
-            fillWaterfall(keywords, dto, this)
+        val adQueue = WaterfallQueue { queue ->
+            fillWaterfall(keywords, dto, queue)
         }
-        LogManager.tag(logTag).log("Created Native = %s", adQueue.describe())
+        LogManager2.tag(logTag).log("Created Native = %s", adQueue.describe())
         return adQueue
     }
 
@@ -54,7 +54,7 @@ class NativeWaterfallBuilder(
             nativeAdKeywordsMapper.createEntry(it)
         }
         // Queue order: the directly added winner, then the bidder's entry, then the DTO entries.
-        applovinEntryProvider.provide(winner, others)?.also { entries.add(it) }
+        applovinEntryProvider.bid(winner, others)?.also { entries.add(it) }
 
         entries.addAll(nativeWaterfallDtoMapper.createEntries(dto))
     }

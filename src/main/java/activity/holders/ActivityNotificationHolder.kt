@@ -30,7 +30,7 @@ class ActivityNotificationHolder(itemView: View,
                                  private val nicknameColorManager: NicknameColorProvider)
     : NewsItemHolder(itemView, fragment, thumbBinder, listener, avatarUrlProvider, nicknameColorManager) {
 
-    companion object
+    companion object {}
 
     private val featuredTitle: String by lazyString(R.string.activity_featured_title)
     private val featuredText: String by lazyString(R.string.activity_featured_text)

@@ -24,8 +24,8 @@ internal class BannerActionListener(val context: Context, val banner: RtbBannerV
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 (context.applicationContext as? Application)?.registerActivityLifecycleCallbacks(banner.lifecycleCallbacks)
                 banner.mainHandler.post {
-                    banner.delegate.onResult(banner.adSource)
-                    banner.delegate.onStop(banner.adSource)
+                    banner.delegate?.onResult(banner.adSource)
+                    banner.delegate?.onStop(banner.adSource)
                 }
             } else {
                 if (RtbLog.isLoggable(6)) {

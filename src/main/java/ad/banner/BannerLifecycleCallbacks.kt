@@ -14,7 +14,7 @@ internal class BannerLifecycleCallbacks(val context: Context, val banner: RtbBan
 
     override fun onActivityResumed(activity: Activity) {
         (context.applicationContext as? Application)?.unregisterActivityLifecycleCallbacks(this)
-        banner.mainHandler.post { banner.delegate.onStart(banner.adSource) }
+        banner.mainHandler.post { banner.delegate?.onStart(banner.adSource) }
     }
 
     override fun onActivityStarted(activity: Activity) {}

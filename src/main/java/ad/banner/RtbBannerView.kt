@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
-import com.rtb.sdk.BannerSize
+import app.ads3.BannerSize2
 import ui.banner.BannerViewProvider
 import rtb.sdk.LogTagSource
 import rtb.sdk.RtbLog
@@ -14,9 +14,9 @@ import app.ads.rtb.RtbResponse
 
 internal class RtbBannerView(
     context: Context,
-    bannerSize: BannerSize,
+    bannerSize: BannerSize2,
     val response: RtbResponse,
-    val delegate: StatusCallback
+    var delegate: StatusCallback?
 ) : FrameLayout(context) {
 
     val adSource = "Gravite"

@@ -2,7 +2,7 @@ package ads.bidding
 
 import ads.TargetedAdProvider
 import ads.core.TierNameFormatter
-import ads.format.AdFormat
+import ads.core2.AdFormat
 import ads.mediation.AdNetwork
 import ads.smaato.BidParams
 import androidx.collection.arrayMapOf
@@ -12,7 +12,7 @@ import app.ads3.AdUtils
 import app.keywords.HeaderBidder
 import brarero.storage.AdType
 import brarero.storage.Bid
-import reactive.EventStream
+import h00.n_2
 import resources.layout.BannerBid
 
 class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywordProvider: BannerBidLoader) : TargetedAdProvider<Bid> {
@@ -25,14 +25,14 @@ class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywor
         private val LOG_TAG = GraviteBannerAdapter::class.java.canonicalName!!
     }
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): EventStream<Bid> {
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
         // Each banner bid from the loader becomes one Bid. userSex and the birthday are not used.
         return keywordProvider.loadBannerBid(graviteHBData.context, graviteHBData.placementId, graviteHBData.bundleId, graviteHBData.bidFloor)
                 .map(this::createBid)
     }
 
     private fun createBid(graviteBannerBid: BannerBid): Bid {
-        val cost = graviteBannerBid.price
+        val cost = graviteBannerBid.priceCPM.toDouble()
         // Built with isHeaderBidder false, unlike getAdUnitId, which passes true.
         val tierName = buildAdUnit(false)
         val type = AdType.BANNER
@@ -42,7 +42,7 @@ class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywor
         val adFormat = AdFormat.BANNER
         // The raw banner bid travels in the extras. The persistent id is the creation time in
         // millis, so two bids made in the same millisecond share an id.
-        val localExtras = arrayMapOf<String, Any?>(
+        val localExtras = arrayMapOf<String, Any>(
                 "BIDDING_TIER_NAME" to tierName,
                 "HEADER_BIDDING_TYPE" to HeaderBidder.GRAVITE,
                 "adapterNameKey" to adapterName,
@@ -58,12 +58,13 @@ class GraviteBidAdapter(private val graviteHBData: BidParams, private val keywor
 
     override val tag: String get() = "GraviteBannerHeaderBiddingAdapterV3"
 
+    override val format: String get() = "Gravite"
+
     private fun buildAdUnit(hbAd: Boolean): String = TierNameFormatter.buildFullTierName(
-            networkName = "Gravite",
-            unitName = "Banner",
-            isBanner = true,
-            isNative = false,
-            maxMediationEnabled = graviteHBData.maxMediationEnabled,
-            isHeaderBidder = hbAd
+            prefix = "Gravite",
+            adMainType = "Banner",
+            isInhouseBidding = true,
+            isMaxMediationEnabled = graviteHBData.isMaxMediationEnabled,
+            isBidRequestLog = hbAd
     )
 }

@@ -170,7 +170,7 @@ class InterstitialExecutor(
         )
 
         // ResetFullReset is dispatched first, so isInProgress is true before the loader starts.
-        adOnStartLoader.start()
+        adOnStartLoader.onAction()
 
         adOnStartLoader.startProgressTicker()
 

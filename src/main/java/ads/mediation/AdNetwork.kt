@@ -18,6 +18,9 @@ enum class AdNetwork(private val networkName: String) {
     Inneractive("Inneractive"),
     Applovin("Applovin"),
     ApplovinV2("ApplovinV2"),
+    ApplovinAdaptive("ApplovinAdaptive"),
+    EmptyResponse("EmptyResponse"),
+    MopubHTML("MopubHTML"),
     MyTarget("myTarget"),
     Yandex("Yandex"), Unknown("Unknown")
 }

@@ -113,9 +113,9 @@ abstract class AdOnStartLoader(
             logAdOnStart("Timeout starting = $timer")
             delay(timer)
             cancelTimers()
-            fullscreenAdAnalytics.get().trackAdLoadCancelled(
-                creationPlace = "on_start",
-                tag = "interstitial"
+            fullscreenAdAnalytics.get().trackLoadCancelled(
+                adPlacement = "on_start",
+                type = "interstitial"
             )
             logAdOnStart("close screen by timeout")
             if (isProgressBarEnabled()) {

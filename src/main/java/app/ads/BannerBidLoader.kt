@@ -2,6 +2,7 @@ package app.ads
 
 import ads.init.AdSdkManager
 import android.content.Context
+import app.ads3.BannerSize2
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import resources.layout.BannerBid
@@ -39,8 +40,8 @@ class BannerBidLoader {
         emitter: ObservableEmitter<BannerBid>
     ) {
         val configuration = BannerConfiguration(placementId, bundleId)
-        configuration.setBidFloor(bidFloor)
-        RtbBannerAdProvider.load(context, com.rtb.sdk.a_2.c.a(), configuration, BannerBidCallback(emitter))
+        configuration.price = bidFloor
+        RtbBannerAdProvider.load(context, BannerSize2.BANNER, configuration, BannerBidCallback(emitter))
     }
 
     /**

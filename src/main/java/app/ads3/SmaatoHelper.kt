@@ -15,12 +15,12 @@ import com.smaato.sdk.core.ad.AdRequestParams
 
 object SmaatoHelper {
 
-    fun hasUbUniqueId(localExtras: Map<String, *>): Boolean {
+    fun hasUbUniqueId(localExtras: Map<out String?, *>): Boolean {
         // A missing key, a non-String value or an empty string all count as absent.
         return (localExtras["sma_ub_unique_id"] as? String).orEmpty().isNotEmpty()
     }
 
-    fun buildRequestParams(extras: Map<String, *>): AdRequestParams? {
+    fun buildRequestParams(extras: Map<out String?, *>): AdRequestParams? {
         // Unlike hasUbUniqueId, an empty string still builds params; only a missing or non-String
         // value returns null.
         val ubUniqueId = extras["sma_ub_unique_id"] as? String

@@ -11,7 +11,7 @@ import java.util.Calendar
 object UserExtras {
 
     // -1 marks an unknown birthday
-    fun getBirthYear(localExtras: Map<String, *>): Int {
+    fun getBirthYear(localExtras: Map<out String?, *>): Int {
         val timestamp = localExtras["USER_BIRTHDAY_TIMESTAMP"]
         // Only a Long matches, so an Int timestamp also yields 0. Callers read 0 as an unknown year.
         return if (timestamp is Long && timestamp != -1L) {
@@ -21,7 +21,7 @@ object UserExtras {
         }
     }
 
-    fun getUserAge(localExtras: Map<String, *>): Int {
+    fun getUserAge(localExtras: Map<out String?, *>): Int {
         val timestamp = localExtras["USER_BIRTHDAY_TIMESTAMP"]
         // A missing or -1 timestamp gives age 0.
         return if (timestamp is Long && timestamp != -1L) {
@@ -34,11 +34,11 @@ object UserExtras {
         }
     }
 
-    fun getUserSex(localExtras: Map<String, *>): String? {
+    fun getUserSex(localExtras: Map<out String?, *>): String? {
         return localExtras["USER_SEX"] as? String
     }
 
-    fun getLocation(localExtras: Map<String, *>): Location? {
+    fun getLocation(localExtras: Map<out String?, *>): Location? {
         return localExtras["LOCATION_KEY"] as? Location?
     }
 

@@ -14,7 +14,7 @@ import lazyvalue.LazyValue
 import mobi.garlavel.messenger.ui.SimpleViewController as BasePresenter
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import mobi.garlavel.messenger.repository.livedata.Resource
-import resource.ResourceErrors
+import mobi.garlavel.messenger.repository.livedata.StatusUtils
 import ui.view.ViewHolderBase
 
 /**
@@ -41,13 +41,13 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
     }
 
     private inner class ErrorViewHolder(view: View) : ViewHolderBase(view) {
-        private val phoneNumberField: LazyValue<EditText> = bindView(
+        private val phoneNumberField: LazyValue<EditText> = lazyView(
             R.id.phone_number
         )
-        private val registrationErrorView: LazyValue<TextView> = bindView(
+        private val registrationErrorView: LazyValue<TextView> = lazyView(
             R.id.registration_error
         )
-        private val defaultErrorText: LazyValue<String> = bindString(R.string.messenger_registration_error)
+        private val defaultErrorText: LazyValue<String> = lazyString(R.string.messenger_registration_error)
         private val defaultBackground: Drawable
         private val errorTextColors: ColorStateList
         private val defaultTextColors: ColorStateList
@@ -138,7 +138,7 @@ class PhoneConfirmationDelegate : BasePresenter<PhoneConfirmationViewModel?>() {
             // exception, and the holder must be bound.
             if (Resource.isError(resource)) {
                 viewHolder!!.showError(
-                    ResourceErrors.exceptionOf(resource)!!.getErrorDescription()
+                    StatusUtils.getErrorExtra(resource)!!.getErrorDescription()
                 )
             }
         }

@@ -6,14 +6,19 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.Consumer
 import lastaction.LastActionViewModel
+import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
+import mobi.garlavel.common.viewmodel.SendPhoneAction
 import mobi.garlavel.rest.FunCorpRestErrorException
 import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
+import mobi.garlavel.rest.retrofit.RestErrorHelper
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.messenger.repository.livedata.Resource
-import resource.ResourceErrors
+import mobi.garlavel.messenger.repository.livedata.StatusUtils
 import app.results.ActivityResultDispatcher
 import rx.ext.disposeSafely
 
@@ -60,7 +65,7 @@ class PhoneConfirmationViewModel(
                     activityResult.resultCode
                 )
             }
-        requestErrorConsumer.setRestErrorConsumer { restError: FunCorpRestError ->
+        requestErrorConsumer.restErrorConsumer = Consumer { restError: FunCorpRestError ->
             onRestError(
                 restError
             )
@@ -69,7 +74,7 @@ class PhoneConfirmationViewModel(
         // takes one phone at a time and takes the latest one again whenever retrySubject emits
         val phoneEntered = phoneSubject
             .take(1L)
-            .V0 { repeatRetries(it) }
+            .repeatWhen { repeatRetries(it) }
             .subscribe { phone -> onPhoneEntered(phone) }
         addDisposable(phoneEntered)
     }
@@ -79,10 +84,13 @@ class PhoneConfirmationViewModel(
      * latest phone reports back.
      */
     private fun onPhoneEntered(phone: String) {
-        phoneState.n(Resource.success(phone))
-        phoneRequestSubscription?.let { disposeSafely(it) }
+        phoneState.postValue(Resource.success(phone))
+        phoneRequestSubscription.disposeSafely()
         // Built with this phone, so verification errors refer to the number just sent.
-        requestErrorConsumer.setVerificationErrorWithMessageConsumer(VerificationErrorConsumer(this, phone))
+        requestErrorConsumer.verificationErrorWithMessageConsumer = BiConsumer { verificationUrl, message ->
+            lastActionViewModel.lastAction = SendPhoneAction(phone, message)
+            RestErrorHelper.startVerificationForResult(activity, DialogCaptchaActivity::class.java, "intent.url", verificationUrl, 376)
+        }
         phoneRequestSubscription = GarlaVelRestRequestRx.Account.phonePutRequest(
             phone
         )
@@ -93,8 +101,8 @@ class PhoneConfirmationViewModel(
 
     private fun onRestError(restError: FunCorpRestError) {
         // Emits loading then error, both carrying the phone already held in phoneState.
-        phoneState.n(Resource.loading(Resource.getValue(phoneState)))
-        phoneState.n(ResourceErrors.error(Resource.getValue(phoneState), restError))
+        phoneState.postValue(Resource.loading(Resource.getValue(phoneState)))
+        phoneState.postValue(StatusUtils.createNetworkErrorResource(Resource.getValue(phoneState), restError))
     }
 
     private fun repeatRetries(repeater: h00.n_2<Any>): h00.q_2<Unit> {
@@ -118,7 +126,7 @@ class PhoneConfirmationViewModel(
      * Emitting on retrySubject sends the latest phone again after the captcha passes.
      */
     private fun onCaptchaSuccess() {
-        progressState.n(true)
+        progressState.postValue(true)
         retrySubject.onNext(Unit)
     }
 
@@ -127,21 +135,21 @@ class PhoneConfirmationViewModel(
      * phone; a non-null description becomes an error only once a phone exists.
      */
     private fun onCaptchaFailure(errorDescription: String?) {
-        progressState.n(true)
+        progressState.postValue(true)
         if (errorDescription == null) {
-            phoneState.n(Resource.loading(null))
+            phoneState.postValue(Resource.loading(null))
         } else if (phoneSubject.getValue() != null) {
             val error = FunCorpRestError()
             error.errorDescription = errorDescription
-            phoneState.n(ResourceErrors.error(phoneSubject.getValue(), error))
+            phoneState.postValue(StatusUtils.createNetworkErrorResource(phoneSubject.getValue(), error))
         }
     }
 
     /**
      * The response body is not used; the phone already held is completed.
      */
-    private fun onPhoneSent(response: RestResponse) {
-        phoneState.n(Resource.success(Resource.getValue(phoneState)))
+    private fun onPhoneSent(response: RestResponse<Void>) {
+        phoneState.postValue(Resource.success(Resource.getValue(phoneState)))
     }
 
     private fun onPhoneError(throwable: Throwable) {
@@ -151,7 +159,7 @@ class PhoneConfirmationViewModel(
     /**
      * codeState is finished by AccountUpdateListener once the account update reports back.
      */
-    private fun onConfirmSuccess(response: RestResponse) {
+    private fun onConfirmSuccess(response: RestResponse<Void>) {
         accountUpdater.startUpdate()
     }
 
@@ -161,8 +169,8 @@ class PhoneConfirmationViewModel(
     private fun onConfirmError(throwable: Throwable) {
         val restError: FunCorpRestErrorException? = requestErrorConsumer.tryConvertToRestError(throwable)
         if (restError != null) {
-            codeState.n(
-                ResourceErrors.error(
+            codeState.postValue(
+                StatusUtils.createNetworkErrorResource(
                     Resource.getValue(phoneState),
                     restError.funCorpRestError
                 )
@@ -175,12 +183,12 @@ class PhoneConfirmationViewModel(
     }
 
     fun clearCodeState() {
-        codeState.p(null)
+        codeState.value = null
     }
 
     fun clearAll() {
-        phoneState.p(null)
-        codeState.p(null)
+        phoneState.value = null
+        codeState.value = null
     }
 
     fun getCodeState(): LiveData<Resource<String>> {
@@ -203,15 +211,15 @@ class PhoneConfirmationViewModel(
     }
 
     fun clearProgress() {
-        progressState.p(null)
+        progressState.value = null
     }
 
     /**
      * Any earlier confirmation is dropped so only the latest code reports back.
      */
     fun confirmCode(code: String) {
-        codeState.n(Resource.success(code))
-        disposeSafely(confirmationSubscription)
+        codeState.postValue(Resource.success(code))
+        confirmationSubscription.disposeSafely()
         confirmationSubscription = GarlaVelRestRequestRx.Account.phoneConfirmationRequest(
             code
         )
@@ -229,9 +237,9 @@ class PhoneConfirmationViewModel(
     }
 
     override fun onCleared() {
-        disposeSafely(phoneRequestSubscription)
-        disposeSafely(confirmationSubscription)
-        disposeSafely(activityResultSubscription)
+        phoneRequestSubscription.disposeSafely()
+        confirmationSubscription.disposeSafely()
+        activityResultSubscription.disposeSafely()
         accountUpdater.removeListener(accountUpdateListener)
         super.onCleared()
     }
@@ -241,16 +249,16 @@ class PhoneConfirmationViewModel(
      * both keep the code.
      */
     private class AccountUpdateListener(private val confirmPhoneData: MutableLiveData<Resource<String>>) :
-        AccountUpdater.Listener {
+        AccountUpdater.AccountUpdateListener {
         override fun onError() {
             if (Resource.isLoading(confirmPhoneData.getValue())) {
-                confirmPhoneData.n(Resource.idle(Resource.getValue(confirmPhoneData)))
+                confirmPhoneData.postValue(Resource.error(Resource.getValue(confirmPhoneData)))
             }
         }
 
         override fun onSuccess() {
             if (Resource.isLoading(confirmPhoneData.getValue())) {
-                confirmPhoneData.n(Resource.success(Resource.getValue(confirmPhoneData)))
+                confirmPhoneData.postValue(Resource.success(Resource.getValue(confirmPhoneData)))
             }
         }
     }

@@ -13,16 +13,16 @@ class BrabeVoSender(
 
     private fun sendIdsInChunks(ids: List<ContentIdWithFrom>) =
         h_2.fromIterable(ids.groupBy { it.from }.entries)
-            .buffer(CHUNKS_PER_REQUEST)
-            .subscribeOn(j10.a_2.io())
-            .a {
+            .parallel(CHUNKS_PER_REQUEST)
+            .runOn(j10.a_2.io())
+            .flatMap {
                 sendGroup(it)
             }
-            .l()
-            .N()
+            .sequential()
+            .toObservable()
 
     private fun sendGroup(entry: Map.Entry<String, List<ContentIdWithFrom>>) =
-        GarlaVelRestRequestRx.Reads.putReadsRx(entry.value.joinToString(",") { it.contentId }, entry.key)
+        GarlaVelRestRequestRx.Reads.putReadsRx(entry.value.joinToString(",") { it.id }, entry.key)
             .map { entry.value }
             .onErrorReturnItem(emptyList())
             .toFlowable(a_2.DROP)

@@ -104,7 +104,7 @@ class ChatScreenFragment2(
     private val appFeaturesHelper: AppFeaturesHelper,
     private val appExperimentsHelper: AppExperimentsHelper
 ) : BaseFragment2() {
-    companion object
+    companion object {}
 
     private lateinit var viewHolder: ChatViewHolder
     private lateinit var rateTestViewHolder: RateTestViewHolder

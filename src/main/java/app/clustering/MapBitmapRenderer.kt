@@ -20,7 +20,7 @@ import geo.MarkerIconIds
  */
 class MapBitmapRenderer(fragment: Fragment, private val bitmapPool: BitmapPool) {
 
-    companion object
+    companion object {}
 
     private val layoutInflater: LayoutInflater =
         LayoutInflater.from(fragment.context)

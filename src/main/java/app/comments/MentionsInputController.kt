@@ -96,7 +96,7 @@ class MentionsInputController(private val commentMentionsController: MentionsInp
         viewHolder = null
     }
 
-    companion object
+    companion object {}
 
     private class MentionsInputFilter(private val commentsManager: CommentInputViewModel) : InputFilter {
         companion object {

@@ -1,14 +1,14 @@
 package app.convert
 
-import app.mapper.CommentMapper
-import app.mapper.PagingMapper
 import mobi.garlavel.data.cache.entity.CommentsFeedCacheEntity
+import mobi.garlavel.data.entity_new.mapper.CommentMapper
+import mobi.garlavel.data.entity_new.mapper.PagingEntityMapper
 import mobi.garlavel.rest.content.CommentsFeedImpl
 import mobi.garlavel.rest.content.CommentsList
 
 class CommentsFeedMapper : Converter<CommentsFeedCacheEntity, CommentsFeedImpl> {
     private val commentMapper = CommentMapper()
-    private val pagingMapper = PagingMapper()
+    private val pagingMapper = PagingEntityMapper()
 
     override fun convert(from: CommentsFeedCacheEntity?): CommentsFeedImpl? = from?.let {
         CommentsFeedImpl().apply {
@@ -16,8 +16,8 @@ class CommentsFeedMapper : Converter<CommentsFeedCacheEntity, CommentsFeedImpl> 
             exhibitCommentsCount = it.exhibitCommentsCount ?: 0
             comments = CommentsList().apply {
                 // Comments that fail to map are dropped instead of being kept as null items.
-                items = it.comments?.mapNotNull { commentMapper.toModel(it) }
-                paging = pagingMapper.toRest(it.paging)
+                items = it.comments?.mapNotNull { commentMapper.map(it) }
+                paging = pagingMapper.map(it.paging)
             }
         }
     }
@@ -26,9 +26,9 @@ class CommentsFeedMapper : Converter<CommentsFeedCacheEntity, CommentsFeedImpl> 
         CommentsFeedCacheEntity(
             "",
                 from.exhibitCommentsCount,
-            pagingMapper.toEntity(from.paging),
+            pagingMapper.mapBack(from.paging),
             from.comments.items?.filter { it.cid != "Native_Ad" }?.mapNotNull {
-                commentMapper.toEntity(it)
+                commentMapper.mapBack(it)
             }
         )
     }

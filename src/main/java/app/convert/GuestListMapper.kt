@@ -1,15 +1,15 @@
 package app.convert
 
 import app.mapper.KeyedListMapper
-import app.mapper.PagingMapper
-import app.news.GuestEntity
 import mobi.garlavel.data.cache.entity.GuestFeedCache
+import mobi.garlavel.data.entity.GuestEntity
 import mobi.garlavel.data.entity.GuestFeedWithGuests
+import mobi.garlavel.data.entity_new.mapper.PagingEntityMapper
 import mobi.garlavel.rest.content.Guest
 import mobi.garlavel.rest.content.GuestList
 
 class GuestListMapper : KeyedMapper<GuestFeedWithGuests, GuestList, String> {
-    private val pagingMapper = PagingMapper()
+    private val pagingMapper = PagingEntityMapper()
     /**
      * Applies GuestMapper to each element and passes the same key to every guest.
      */
@@ -17,7 +17,7 @@ class GuestListMapper : KeyedMapper<GuestFeedWithGuests, GuestList, String> {
 
     override fun toDomain(from: GuestFeedWithGuests?): GuestList? = from?.let {
         GuestList().apply {
-            paging = pagingMapper.toRest(it.guestFeedCache.paging)
+            paging = pagingMapper.map(it.guestFeedCache.paging)
             items = guestMapper.toDomain(it.guests)
         }
     }
@@ -30,9 +30,9 @@ class GuestListMapper : KeyedMapper<GuestFeedWithGuests, GuestList, String> {
         GuestFeedWithGuests(
             GuestFeedCache(
                 key,
-                it.paging.let { pagingMapper.toEntity(it) }!!
+                it.paging.let { pagingMapper.mapBack(it) }!!
             ),
-            guestMapper.toEntity(it.items, key)!!
+            guestMapper.toEntity(it.items.filterNotNull(), key)!!
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.convert
 
 import app.mapper.UserEntityMapper
-import app.news.GuestEntity
+import mobi.garlavel.data.entity.GuestEntity
 import mobi.garlavel.rest.content.Guest
 
 class GuestMapper : KeyedMapper<GuestEntity, Guest, String> {

@@ -2,7 +2,7 @@ package app.debugpanel2
 
 import android.app.Application
 import android.util.ArrayMap
-import app.elnobex.FeatureFlags
+import app.elnobex.isInAnyFlags
 import app.debug2.MutableDebugPanelParameter
 import app.debug2.ParameterGroup
 import app.prefs2.PrefsEditor
@@ -75,8 +75,8 @@ class DebugPanelSettingsHolder(
                     // Both flags on shows every group, one shows only flagged groups, the other
                     // only unflagged ones, neither gives an empty snapshot.
                     altOverrideEnabled && testOverrideEnabled -> true
-                    testOverrideEnabled -> FeatureFlags.isInAnyFlags(setting)
-                    altOverrideEnabled -> !FeatureFlags.isInAnyFlags(setting)
+                    testOverrideEnabled -> setting.isInAnyFlags
+                    altOverrideEnabled -> !setting.isInAnyFlags
                     else -> false
                 }
                 showOptionDueToFeatureFlag
@@ -93,7 +93,7 @@ class DebugPanelSettingsHolder(
      * group per name.
      */
     private fun loadSettings(): Set<ParameterGroup> =
-        store.all.values
+        store.getAll().values
             .map { gson.fromJson(it.toString(), ParameterGroup::class.java) }
             .sortedBy { it.name }
             .toSortedSet(settingComparator)

@@ -530,7 +530,7 @@ class GalleryProvidersModule(
      */
     fun provideFeaturedPresenter(
         real: LazyProvider<ScrollCounterTracker>
-    ): ViewedPositionTracker = if (ProjectModules.platformModule.isEnabled()) {
+    ): ViewedPositionTracker = if (ProjectModules.platformModule.isEnabled) {
         real.get()
     } else {
         DefaultViewedPositionTracker()

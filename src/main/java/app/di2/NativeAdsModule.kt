@@ -55,7 +55,7 @@ import com.miteza.native_ad.FendaRixParams
 import com.miteza.webview.NativeAdViewTracker
 import brarero.storage.NativeBidStorage
 import co.milavia.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
-import inhouse.WaterfallBidder
+import ads.waterfall.WaterfallBidder
 import javax.inject.Provider
 import media.type.Availability
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper

@@ -1,17 +1,17 @@
 package app.events2
 
 import app.ads.rtb.RtbResponse
+import app.ads3.BannerSize2
 import ads.params.AdRequestParams2
 import app.rtb.ErrorResult
 import app.rtb.RtbGetRequest
 import rtb.RtbRequestCallback
 import app.rtb.SuccessResult
-import com.rtb.sdk.a_2
 import resources.layout.BannerConfiguration
 
 class RequestLauncher(
     private val config: BannerConfiguration,
-    private val deviceInfo: a_2,
+    private val deviceInfo: BannerSize2,
     private val extras: Map<String, String>?,
     private val handler: ConcreteController
 ) : () -> Unit {
@@ -27,8 +27,8 @@ class RequestLauncher(
         ).apply {
             density = config.density
             sessionId = config.sessionId
-            width = deviceInfo.c()
-            height = deviceInfo.b()
+            width = deviceInfo.width
+            height = deviceInfo.height
         }
 
         val paramStore = ParamStore()

@@ -51,7 +51,7 @@ public class JobScheduler(
     /**
      * Built on first use, so no pool exists until sendAppStatus runs with async true.
      */
-    private val executorLazy: LazyValue = LazyFactory.create { createExecutor() }
+    private val executorLazy: LazyValue<ExecutorService> = LazyFactory.create { createExecutor() }
 
     private var gaidJob: Disposable? = null
 
@@ -81,11 +81,11 @@ public class JobScheduler(
         }
         val delayTimeInMin = params.delayTimeInMin
         val request = OneTimeWorkRequest.Builder(UnreadContentWork::class.java)
-            .a("mobi.garlavel.jobs.work.DelayedUnreadContentWork")
-            .m(delayTimeInMin, TimeUnit.MINUTES).b()
+            .addTag("mobi.garlavel.jobs.work.DelayedUnreadContentWork")
+            .setInitialDelay(delayTimeInMin, TimeUnit.MINUTES).build()
         // KEEP leaves an already pending delayed request in place, so repeated calls do not add
         // another.
-        workManager.beginUniqueWork("mobi.garlavel.jobs.work.DelayedUnreadContentWork", ExistingWorkPolicy.KEEP, request).a()
+        workManager.beginUniqueWork("mobi.garlavel.jobs.work.DelayedUnreadContentWork", ExistingWorkPolicy.KEEP, request).enqueue()
     }
 
     private fun runGaidUpdate() {
@@ -95,8 +95,8 @@ public class JobScheduler(
     private fun enqueueGaidUpdate() {
         val request = OneTimeWorkRequest.Builder(GAIDUpdateWork::class.java)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, gaidBackoffMillis, TimeUnit.MILLISECONDS)
-            .a("GAIDUPdateWork_TAG").b()
-        workManager.beginUniqueWork("GAIDUPdateWork_TAG", ExistingWorkPolicy.KEEP, request).a()
+            .addTag("GAIDUPdateWork_TAG").build()
+        workManager.beginUniqueWork("GAIDUPdateWork_TAG", ExistingWorkPolicy.KEEP, request).enqueue()
     }
 
     private fun runPushRegister(token: String?, keepThread: Boolean, fromFCM: Boolean) {
@@ -113,7 +113,7 @@ public class JobScheduler(
      */
     private fun awaitOperation(operation: Operation, timeoutMillis: Long, tag: String): Boolean {
         try {
-            operation.a().get(timeoutMillis, TimeUnit.MILLISECONDS)
+            operation.result.get(timeoutMillis, TimeUnit.MILLISECONDS)
             return true
         }
         catch (t: TimeoutException) {
@@ -128,7 +128,7 @@ public class JobScheduler(
     private fun enqueuePushRegister(token: String?, keepThread: Boolean, fromFCM: Boolean) {
         val request = OneTimeWorkRequest.Builder(PushRegisterWork::class.java)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, pushRegisterBackoffMillis, TimeUnit.MILLISECONDS)
-            .setInputData(PushRegisterWork.Companion.createInputData(token, fromFCM)).a("PushRegisterWork_TAG").b()
+            .setInputData(PushRegisterWork.Companion.createInputData(token, fromFCM)).addTag("PushRegisterWork_TAG").build()
         // REPLACE cancels a pending registration, so only the newest token and fromFCM flag are
         // used.
         val operationWork = workManager.enqueueUniqueWork("PushRegisterWork_TAG", ExistingWorkPolicy.REPLACE, request)
@@ -151,11 +151,11 @@ public class JobScheduler(
         // request as the only one.
         analyticsDataTransmitter.saveEvents(stats)
         val builder = OneTimeWorkRequest.Builder(AppStatusWork::class.java)
-            .a("mobi.garlavel.jobs.work.status.AppStatusWork.TAG")
+            .addTag("mobi.garlavel.jobs.work.status.AppStatusWork.TAG")
         if (withDelay) {
-            builder.m(appStatusDelayMillis, TimeUnit.MILLISECONDS)
+            builder.setInitialDelay(appStatusDelayMillis, TimeUnit.MILLISECONDS)
         }
-        val operationWork = workManager.enqueueUniqueWork("mobi.garlavel.jobs.work.status.AppStatusWork.TAG", ExistingWorkPolicy.KEEP, builder.b())
+        val operationWork = workManager.enqueueUniqueWork("mobi.garlavel.jobs.work.status.AppStatusWork.TAG", ExistingWorkPolicy.KEEP, builder.build())
         // A synchronous call may block the caller for up to 10 s.
         if (!async) {
             awaitOperation(operationWork, awaitTimeoutMillis, "mobi.garlavel.jobs.work.status.AppStatusWork.TAG")
@@ -163,12 +163,12 @@ public class JobScheduler(
     }
 
     private fun enqueueSendTimezone(timezone: String) {
-        val request = OneTimeWorkRequest.Builder(SendTimezoneWork::class.java).a("SendTimezoneWork")
+        val request = OneTimeWorkRequest.Builder(SendTimezoneWork::class.java).addTag("SendTimezoneWork")
             .setInputData(SendTimezoneWork.Companion.createInputData(timezone))
-            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, timezoneDelayMillis, TimeUnit.MILLISECONDS).b()
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, timezoneDelayMillis, TimeUnit.MILLISECONDS).build()
         // REPLACE keeps only the latest timezone. Retries back off from 1 minute, doubling each
         // time.
-        workManager.beginUniqueWork("SendTimezoneWork", ExistingWorkPolicy.REPLACE, request).a()
+        workManager.beginUniqueWork("SendTimezoneWork", ExistingWorkPolicy.REPLACE, request).enqueue()
     }
 
     private fun createExecutor(): ExecutorService {
@@ -178,7 +178,7 @@ public class JobScheduler(
     // Runs the action once the first installation id is emitted
     private fun subscribeDelayed(action: Runnable): Disposable {
         // take(1) makes the action run at most once, and never if no id is emitted.
-        val firstInstallationId = installation.installationIdObservable.take(1)
+        val firstInstallationId = installation.getInstallationIdObservable().take(1)
         val function: (Any?) -> Unit = { s -> runAction(action, s) }
         return firstInstallationId.subscribe { o -> acceptResult(function, o) }
     }
@@ -193,16 +193,16 @@ public class JobScheduler(
 
     private fun enqueueAttestation() {
         val request = OneTimeWorkRequest.Builder(AttestationWork::class.java)
-            .setBackoffCriteria(BackoffPolicy.LINEAR, 30, TimeUnit.SECONDS).a("AttestationWork.TAG").b()
-        workManager.beginUniqueWork("AttestationWork.TAG", ExistingWorkPolicy.REPLACE, request).a()
+            .setBackoffCriteria(BackoffPolicy.LINEAR, 30, TimeUnit.SECONDS).addTag("AttestationWork.TAG").build()
+        workManager.beginUniqueWork("AttestationWork.TAG", ExistingWorkPolicy.REPLACE, request).enqueue()
     }
 
     override fun cancelVacuumRunner() {
-        workManager.c("mobi.garlavel.jobs.work.VacuumRunnerWork")
+        workManager.cancelAllWorkByTag("mobi.garlavel.jobs.work.VacuumRunnerWork")
     }
 
     override fun cancelLoadFileAP() {
-        workManager.c("mobi.garlavel.jobs.work.LoadFileAPWork")
+        workManager.cancelAllWorkByTag("mobi.garlavel.jobs.work.LoadFileAPWork")
     }
 
     override fun scheduleDynamicIcon(
@@ -215,13 +215,13 @@ public class JobScheduler(
         AdsLogger.log("runDynamicIconJob, skipDefaultIcon = $skipDefaultIcon")
         val builder = OneTimeWorkRequest.Builder(DynamicUpdateIconWork::class.java).setInputData(DynamicIconAliases.defaultConfig)
         val unit = TimeUnit.MINUTES
-        val defaultRequest = (builder.m(defaultTimeMin, unit)).a("mobi.garlavel.jobs.work.DynamicUpdateIconWork").b()
+        val defaultRequest = (builder.setInitialDelay(defaultTimeMin, unit)).addTag("mobi.garlavel.jobs.work.DynamicUpdateIconWork").build()
         val neutralRequest = OneTimeWorkRequest.Builder(DynamicUpdateIconWork::class.java).setInputData(DynamicIconAliases.neutralConfig)
-            .a("mobi.garlavel.jobs.work.DynamicUpdateIconWork").m(neutralTimeMin, unit).b()
+            .addTag("mobi.garlavel.jobs.work.DynamicUpdateIconWork").setInitialDelay(neutralTimeMin, unit).build()
         val sadRequest = OneTimeWorkRequest.Builder(DynamicUpdateIconWork::class.java).setInputData(DynamicIconAliases.sadConfig)
-            .a("mobi.garlavel.jobs.work.DynamicUpdateIconWork").m(sadTimeMin, unit).b()
+            .addTag("mobi.garlavel.jobs.work.DynamicUpdateIconWork").setInitialDelay(sadTimeMin, unit).build()
         val maxSadRequest = OneTimeWorkRequest.Builder(DynamicUpdateIconWork::class.java).setInputData(DynamicIconAliases.maxSadConfig)
-            .a("mobi.garlavel.jobs.work.DynamicUpdateIconWork").m(maxSadTimeMin, unit).b()
+            .addTag("mobi.garlavel.jobs.work.DynamicUpdateIconWork").setInitialDelay(maxSadTimeMin, unit).build()
         // The four requests share one unique name. REPLACE drops any chain already queued under
         // it, and the steps run in order: default, neutral, sad, then maxSad.
         val continuation = if (skipDefaultIcon) {
@@ -230,22 +230,22 @@ public class JobScheduler(
             workManager.beginUniqueWork("mobi.garlavel.jobs.work.DynamicUpdateIconWork", ExistingWorkPolicy.REPLACE, defaultRequest).then(neutralRequest)
         }
         // With skipDefaultIcon the chain starts at neutral and has three steps.
-        continuation.then(sadRequest).then(maxSadRequest).a()
+        continuation.then(sadRequest).then(maxSadRequest).enqueue()
     }
 
     override fun schedulePushRegister(token: String?, keepThread: Boolean, fromFCM: Boolean) {
         // Disposing first means a call made before the id arrives replaces the earlier pending
         // one, so only the latest arguments run.
-        disposeSafely(pushRegisterJob)
+        pushRegisterJob.disposeSafely()
         pushRegisterJob = subscribeDelayed { runPushRegister(token, keepThread, fromFCM) }
     }
 
     override fun scheduleLoadFileAP() {
         val request = OneTimeWorkRequest.Builder(LoadFileAPWork::class.java)
-            .a("mobi.garlavel.jobs.work.LoadFileAPWork")
-            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, loadFileDelayMillis, TimeUnit.MILLISECONDS).b()
+            .addTag("mobi.garlavel.jobs.work.LoadFileAPWork")
+            .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, loadFileDelayMillis, TimeUnit.MILLISECONDS).build()
         // REPLACE restarts any pending load. Retries back off from 10 s.
-        workManager.beginUniqueWork("mobi.garlavel.jobs.work.LoadFileAPWork", ExistingWorkPolicy.REPLACE, request).a()
+        workManager.beginUniqueWork("mobi.garlavel.jobs.work.LoadFileAPWork", ExistingWorkPolicy.REPLACE, request).enqueue()
     }
 
     override fun scheduleThumbNotification(notificationParams: NotificationParams) {
@@ -253,33 +253,33 @@ public class JobScheduler(
         // it runs as ordinary work instead of failing.
         val request: WorkRequest = (OneTimeWorkRequest.Builder(LoadThumbNotificationWork::class.java)
             .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
-            .setInputData(LoadThumbNotificationWork.Companion.createInputData(notificationParams))).b()
-        workManager.e(request)
+            .setInputData(LoadThumbNotificationWork.Companion.createInputData(notificationParams))).build()
+        workManager.enqueue(request)
     }
 
     override fun scheduleUnreadContent() {
         val request = OneTimeWorkRequest.Builder(UnreadContentWork::class.java)
-            .a("mobi.garlavel.jobs.work.UnreadContentWork").b()
+            .addTag("mobi.garlavel.jobs.work.UnreadContentWork").build()
         // Two separate unique names let the immediate and the delayed request be pending at the
         // same time.
-        workManager.beginUniqueWork("mobi.garlavel.jobs.work.UnreadContentWork", ExistingWorkPolicy.KEEP, request).a()
+        workManager.beginUniqueWork("mobi.garlavel.jobs.work.UnreadContentWork", ExistingWorkPolicy.KEEP, request).enqueue()
         enqueueDelayedUnreadContent()
     }
 
     override fun cancelPushRegister() {
-        workManager.d("PushRegisterWork_TAG")
+        workManager.cancelUniqueWork("PushRegisterWork_TAG")
     }
 
     override fun scheduleVacuumRunner() {
         val request = OneTimeWorkRequest.Builder(VacuumRunnerWork::class.java)
-            .a("mobi.garlavel.jobs.work.VacuumRunnerWork")
-            .m(vacuumDelayMillis, TimeUnit.MILLISECONDS).b()
+            .addTag("mobi.garlavel.jobs.work.VacuumRunnerWork")
+            .setInitialDelay(vacuumDelayMillis, TimeUnit.MILLISECONDS).build()
         // KEEP leaves a pending run as it is, so repeated calls do not push it later.
-        workManager.beginUniqueWork("mobi.garlavel.jobs.work.VacuumRunnerWork", ExistingWorkPolicy.KEEP, request).a()
+        workManager.beginUniqueWork("mobi.garlavel.jobs.work.VacuumRunnerWork", ExistingWorkPolicy.KEEP, request).enqueue()
     }
 
     override fun scheduleAttestation() {
-        disposeSafely(attestationJob)
+        attestationJob.disposeSafely()
         attestationJob = subscribeDelayed { enqueueAttestation() }
     }
 
@@ -294,40 +294,40 @@ public class JobScheduler(
     }
 
     override fun cancelDynamicIcon() {
-        workManager.d("mobi.garlavel.jobs.work.DynamicUpdateIconWork")
+        workManager.cancelUniqueWork("mobi.garlavel.jobs.work.DynamicUpdateIconWork")
     }
 
     override fun scheduleDefaultDynamicIcon(defaultTimeMin: Long) {
         AdsLogger.log("runDynamicIconDefaultJob")
         val request = OneTimeWorkRequest.Builder(DynamicUpdateIconWork::class.java).setInputData(DynamicIconAliases.defaultConfig)
-            .m(defaultTimeMin, TimeUnit.MINUTES)
-            .a("mobi.garlavel.jobs.work.DynamicUpdateIconWork").b()
+            .setInitialDelay(defaultTimeMin, TimeUnit.MINUTES)
+            .addTag("mobi.garlavel.jobs.work.DynamicUpdateIconWork").build()
         // Shares its unique name with the icon chain, so REPLACE drops a chain that is still
         // pending.
-        workManager.beginUniqueWork("mobi.garlavel.jobs.work.DynamicUpdateIconWork", ExistingWorkPolicy.REPLACE, request).a()
+        workManager.beginUniqueWork("mobi.garlavel.jobs.work.DynamicUpdateIconWork", ExistingWorkPolicy.REPLACE, request).enqueue()
     }
 
     override fun scheduleSendTimezone(timezone: String) {
-        disposeSafely(timezoneJob)
+        timezoneJob.disposeSafely()
         timezoneJob = subscribeDelayed { runSendTimezone(timezone) }
     }
 
     override fun cancelUnreadContent() {
-        workManager.c("mobi.garlavel.jobs.work.UnreadContentWork")
+        workManager.cancelAllWorkByTag("mobi.garlavel.jobs.work.UnreadContentWork")
         // Both names are cleared, since scheduleUnreadContent can queue one request under each.
-        workManager.c("mobi.garlavel.jobs.work.DelayedUnreadContentWork")
+        workManager.cancelAllWorkByTag("mobi.garlavel.jobs.work.DelayedUnreadContentWork")
     }
 
     override fun scheduleGaidUpdate() {
-        disposeSafely(gaidJob)
+        gaidJob.disposeSafely()
         gaidJob = subscribeDelayed { runGaidUpdate() }
     }
 
     override fun scheduleCheckNativeCrashes() {
         val request = OneTimeWorkRequest.Builder(CheckNativeCrashesWork::class.java)
-            .a("CheckNativeCrashesWork_TAG").b()
+            .addTag("CheckNativeCrashesWork_TAG").build()
         // KEEP means a repeat call while a check is still pending adds nothing.
-        workManager.beginUniqueWork("CheckNativeCrashesWork_TAG", ExistingWorkPolicy.KEEP, request).a()
+        workManager.beginUniqueWork("CheckNativeCrashesWork_TAG", ExistingWorkPolicy.KEEP, request).enqueue()
     }
 
     private companion object {

@@ -2,13 +2,15 @@ package app.merge
 
 import ads.util.NonEmptyStrings
 import mobi.garlavel.data.entity_new.UserEntity
+import mobi.garlavel.data.user.mergers.UserPhotoMerger
+import mobi.garlavel.data.user.mergers.UserSocialsMerger
 
 /**
  * Merges the user info of the new user data with the user info of the old one.
  */
 class UserInfoMerger {
-    private val avatarMerger: AvatarDataMerger = AvatarDataMerger()
-    private val imageSetMerger: ImageSetMerger = ImageSetMerger()
+    private val avatarMerger: UserPhotoMerger = UserPhotoMerger()
+    private val imageSetMerger: UserSocialsMerger = UserSocialsMerger()
 
     /**
      * Only userInfo is merged. Every other field of newData is returned as it is. A null newData
@@ -26,7 +28,7 @@ class UserInfoMerger {
             nick = NonEmptyStrings.firstNonEmpty(oldUserInfo?.nick, nick)
             about = NonEmptyStrings.firstNonEmpty(oldUserInfo?.about, about)
             sex = NonEmptyStrings.firstNonEmpty(oldUserInfo?.sex, sex)
-            birthDate = NonEmptyStrings.firstNonEmpty(oldUserInfo?.birthDate, birthDate)
+            birth_date = NonEmptyStrings.firstNonEmpty(oldUserInfo?.birth_date, birth_date)
             // Photo and social links have their own mergers so that nested fields merge
             // individually.
             photo = avatarMerger.merge(oldUserInfo?.photo, photo)

@@ -1,9 +1,13 @@
 package app.messaging
 
 /**
- * Single-method callback that takes and returns nothing.
+ * onAction starts the load; the one message listener is set and cleared here.
  */
 interface ActionCallback {
 
     fun onAction()
+
+    fun addListener(listener: MessageListener)
+
+    fun clearListener()
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.e2_2
+import androidx.core.view.OneShotPreDrawListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import androidx.core.view.m0_2
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import com.google.android.material.appbar.MaterialToolbar
@@ -29,9 +29,9 @@ import app.studio.postdelegates.textPostDescriptionDelegate
 import app.posteditor.PublishFeature.PublishAction
 import app.posteditor.PublishFeature.PublishAction.*
 import app.posteditor.PublishFeature.Model as PublishModel
-import postitems.DescriptionItem
-import postitems.EmptyImageItem
-import postitems.TitleItem
+import app.studio.postitems.DescriptionItem
+import app.studio.postitems.EmptyImageItem
+import app.studio.postitems.TitleItem
 import app.util2.VersionUtils
 import app.util2.dpToPx
 
@@ -57,7 +57,7 @@ class PostEditorView(
 
     private fun measureTopInset(): Int =
         if (VersionUtils.isROrLater()) {
-            root.rootWindowInsets.getInsets(e2_2.m_2.h()).top
+            root.rootWindowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
         } else {
             // Below R, rootWindowInsets can be null here. In that case a 24dp top inset is assumed
             // instead.
@@ -130,7 +130,7 @@ class PostEditorView(
         ).applyToView(toolbar)
 
         // Once the toolbar is measured, push the list content below it and the top inset
-        m0_2.a(toolbar, object : Runnable {
+        OneShotPreDrawListener.add(toolbar, object : Runnable {
             override fun run() {
                 val h = toolbar.measuredHeight
                 val insetTop = measureTopInset()
@@ -144,9 +144,9 @@ class PostEditorView(
 
         // The hide-keyboard button is only shown while the keyboard takes space at the bottom
         Insetter.builder().setOnApplyInsetsListener { view, insets, _ ->
-            val imeType = e2_2.m_2.c()
-            val imeInset = insets.f(imeType)
-            hideKeyboardIcon.isVisible = imeInset.d > 0
+            val imeType = WindowInsetsCompat.Type.ime()
+            val imeInset = insets.getInsets(imeType)
+            hideKeyboardIcon.isVisible = imeInset.bottom > 0
         }.applyToView(root)
 
         editorList.adapter = adapter
@@ -242,8 +242,8 @@ class PostEditorView(
         override fun render(model: PublishModel) {
             // Each state is called only when isInProgress changes. A first model with false still
             // calls hideProgress, since null differs from false.
-            model.isInProgress.takeIf { it != lastValue }?.also { if (it) showProgress() else hideProgress() }
-            lastValue = model.isInProgress
+            model.inProgress.takeIf { it != lastValue }?.also { if (it) showProgress() else hideProgress() }
+            lastValue = model.inProgress
         }
     }
 

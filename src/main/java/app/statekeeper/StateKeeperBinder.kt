@@ -3,7 +3,8 @@ package app.statekeeper
 import android.os.Bundle
 import app.res.ids.SavedStateOwner
 import androidx.savedstate.SavedStateRegistry
-import com.arkivanov.essenty.statekeeper.a_2
+import com.arkivanov.essenty.statekeeper.getSerializableContainer
+import com.arkivanov.essenty.statekeeper.putSerializableContainer
 
 object StateKeeperBinder {
 
@@ -21,7 +22,7 @@ object StateKeeperBinder {
     ): StateKeeper {
         // Read before the discard check, so the key is consumed even when the state is then
         // dropped.
-        var restoredState = savedStateRegistry.consumeRestoredStateForKey(STATE_KEEPER_KEY)?.let { a_2.c(it, STATE_KEEPER_KEY) }
+        var restoredState = savedStateRegistry.consumeRestoredStateForKey(STATE_KEEPER_KEY)?.getSerializableContainer(STATE_KEEPER_KEY)
         if (discardSavedState) {
             restoredState = null
         }
@@ -46,7 +47,7 @@ object StateKeeperBinder {
         val result = Bundle()
         // When saving is disallowed, an empty Bundle is still returned rather than null.
         if (isSavingAllowed()) {
-            a_2.f(result, STATE_KEEPER_KEY, dispatcher.state)
+            result.putSerializableContainer(STATE_KEEPER_KEY, dispatcher.state)
         }
         return result
     }

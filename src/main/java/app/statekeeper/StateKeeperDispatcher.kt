@@ -1,11 +1,11 @@
 package app.statekeeper
 
-import com.arkivanov.essenty.statekeeper.c_2
+import com.arkivanov.essenty.statekeeper.SerializableContainer
 
 interface StateKeeperDispatcher : StateKeeper {
 
     /**
      * StateKeeperBinder reads this whenever the registry asks for saved state.
      */
-    val state: c_2
+    val state: SerializableContainer
 }

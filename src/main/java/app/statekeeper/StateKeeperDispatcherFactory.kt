@@ -1,13 +1,12 @@
 package app.statekeeper
 
-import com.arkivanov.essenty.statekeeper.b_2
-import com.arkivanov.essenty.statekeeper.c_2
+import com.arkivanov.essenty.statekeeper.SerializableContainer
 
 object StateKeeperDispatcherFactory {
 
-    fun createDispatcher(savedState: c_2?): StateKeeperDispatcher {
+    fun createDispatcher(savedState: SerializableContainer?): StateKeeperDispatcher {
         // Accepts null, which StateKeeperBinder passes when discarding or when nothing was
         // restored.
-        return b_2(savedState)
+        return DefaultStateKeeperDispatcher(savedState)
     }
 }

@@ -26,6 +26,9 @@ object PermissionUtils {
     fun isPermissionPermanentlyDenied(activity: Activity, permission: String): Boolean =
         !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
 
+    fun canAskForPermission(activity: Activity, permission: String): Boolean =
+        !isPermissionPermanentlyDenied(activity, permission)
+
     /**
      * Checks whether user has granted a permission
      */

@@ -55,7 +55,7 @@ class ChatMembersPaginator(private val backendFacade: ChatRepository) {
             { e -> errorSubject.onNext(e) })
     }
 
-    companion object
+    companion object {}
 
     private inner class LoadingStateProvider : SwipeController.StatusProvider {
         override fun isLoading(): Boolean {

@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.miteza.nativead
 
 import android.app.Activity
 import android.content.Context
-import adformat.AdFormat
+import com.miteza.util.AdSize
 import ads.model.AdQueue
 import app.ads3.AmazonAdManager
 import app.assertion.Assert
@@ -149,11 +149,11 @@ open class AmazonNativeMRECInHouseBiddingAd : MiteZaCommonMRECBiddingAd() {
         } else {
             // Copied so the caller's extras are left unchanged; only the waterfall sees the banner
             // flag.
-            val updatedExtras = HashMap(localExtras)
+            val updatedExtras = HashMap<String?, Any?>(localExtras)
             updatedExtras["IS_AMAZON_BANNER"] = true
             HtmlAdWaterfallFactory.createWaterfall(
                 htmlScript,
-                AdFormat.AD_MREC,
+                AdSize.AD_MREC,
                 updatedExtras
             )
         }

@@ -66,7 +66,7 @@ open class PrebidVastInHouseBiddingAd : MiteZaCustomEventVideoNative() {
     }
 
     private fun populateVideoHeaders(serverExtras: Map<String, String>) {
-        VastDefaultHeaderParamsHelper.initParams(serverExtras)
+        VastDefaultHeaderParamsHelper.addDefaultParams(serverExtras)
     }
 
     override fun getAdCreativeIdBundleInner(): NativeAdInfo? {

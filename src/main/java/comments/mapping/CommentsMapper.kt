@@ -1,6 +1,6 @@
 package comments.mapping
 
-import app.comment.mapper.CommentedContentMapper
+import app.comment.mapper.CommentMapper
 import app.mapper.PagingMapper
 import app.news.CommentedContentTable
 import mobi.garlavel.rest.content.MyCommented
@@ -9,7 +9,7 @@ import paging.entity.MyCommentedEntity as CommentedEntity
 
 class CommentsMapper {
     private val pagingMapper = PagingMapper()
-    private val contentMapper = CommentedContentMapper()
+    private val contentMapper = CommentMapper()
 
     /**
      * A null pair gives null. Contents that fail to map are dropped from the items.
@@ -18,7 +18,7 @@ class CommentsMapper {
         from ?: return null
         val list = MyCommentsList().apply {
             paging = pagingMapper.toRest(from.first.pagingEntity)
-            items = from.second.mapNotNull { contentMapper.toContent(it) }
+            items = from.second.mapNotNull { contentMapper.toRest(it) }
         }
         return MyCommented().apply {
             setComments(list)

@@ -2,7 +2,7 @@ package data.mapper
 
 import app.convert.Converter
 import mobi.garlavel.data.entity.StorageInfoEntity
-import storage.StorageInfo
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 
 /**
  * Field names differ between the two sides, so the mapping relies on argument order. A null input

@@ -8,17 +8,17 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.logs.LogsExporter
 import com.americasbestpics.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.jakewharton.rxbinding4.view.clicks
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 
 class DebugLogsShareSheet(private val shareInteractor: LogsExporter) : BaseCaptionView() {
-    override fun ViewHolderBase.onViewCreated(args: Bundle) {
-        val shareButton = view2.findViewById<Button>(R.id.bDebugLogsShare)
-        val layout = view2.findViewById<LinearLayout>(R.id.llDebugLogsFilters)
-        val button = view2.findViewById<Button>(R.id.bDebugLogsFilters)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        val shareButton = view.findViewById<Button>(R.id.bDebugLogsShare)
+        val layout = view.findViewById<LinearLayout>(R.id.llDebugLogsFilters)
+        val button = view.findViewById<Button>(R.id.bDebugLogsFilters)
 
         // Subscribes to the export on the io scheduler, off the main thread.
         fun shareLogs(): Completable {
@@ -37,12 +37,12 @@ class DebugLogsShareSheet(private val shareInteractor: LogsExporter) : BaseCapti
         }
 
         // Another tap drops an unfinished export and starts a new one.
-        addViewSubscription(shareButton.clicks().switchMapCompletable { shareLogs() }.subscribe())
+        addDisposable(shareButton.clicks().switchMapCompletable { shareLogs() }.subscribe())
 
         // The filters panel starts hidden
         layout.bottomSheetBehaviour.state = BottomSheetBehavior.STATE_HIDDEN
 
-        addViewSubscription(button.clicks().subscribe { toggleFilters() })
+        addDisposable(button.clicks().subscribe { toggleFilters() })
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.media3.datasource.cache.CacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
 import app.mainthread.StorageUnit
 import okhttp3.OkHttpClient as HttpClient
-import mediacache.SizeLimitedCacheEvictor
-import mediadb.MediaDatabaseProvider
-import mediadb.StandaloneMediaDatabaseProvider
-import okhttpsource.OkHttpSource
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as SizeLimitedCacheEvictor
+import androidx.media3.database.DatabaseProvider as MediaDatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider as StandaloneMediaDatabaseProvider
+import androidx.media3.datasource.okhttp.OkHttpDataSource as OkHttpSource
 import java.io.File
 
 class ExploreMediaDataSourceFactoryProvider(

@@ -1,9 +1,8 @@
 package feature.actionsheet
 
-import app.actionsheet.ActionSheetApi
-import app.actionsheet.ui.ActionSheetUiComponent
+import app.actionsheet.ActionSheetComponent as ActionSheetApi
 
-interface ActionSheetComponent : ActionSheetApi, ActionSheetUiComponent {
+interface ActionSheetComponent : ActionSheetApi, ActionSheetDependencies {
 
     /**
      * A fun interface, so a factory can be given as a lambda.

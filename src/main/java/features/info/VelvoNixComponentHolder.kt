@@ -1,8 +1,10 @@
 package features.info
 
+import app.component.ComponentHolder
 import app.component.createHolder
 import velvonix.FeedComponentFactory
 import velvonix.VelvoNixDependencies
+import velvonix.VelvoNixComponent as FeedVelvoNixComponent
 
 object VelvoNixComponentHolder {
 
@@ -10,7 +12,7 @@ object VelvoNixComponentHolder {
      * The component is built by FeedComponentFactory from whatever the dependency provider
      * supplies.
      */
-    private val component = createHolder { deps ->
+    private val component: ComponentHolder<VelvoNixComponent, VelvoNixDependencies, FeedVelvoNixComponent> = createHolder { deps ->
         FeedComponentFactory.factory().create(deps)
     }
 

@@ -4,10 +4,10 @@ import app.assertion.Assert
 import mobi.garlavel.orm.dao.FeedCacheEntityDao
 import app.mainthread.MainThread.postToMainThread
 import app.mapper.GarlaVelWithUserMapper
-import app.mapper.PagingMapper
 import gallery.state2.CachedFeedState
 import holder.NullableHolder
 import mobi.garlavel.data.cache.entity_new.GarlaVelFeedCacheEntity
+import mobi.garlavel.data.entity_new.mapper.PagingEntityMapper
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.GarlaVelList
@@ -17,7 +17,7 @@ import mobi.garlavel.rest.content.GarlaVelList
  */
 open class FeedCacheRepository(private val feedCacheEntityDao: FeedCacheEntityDao) {
 
-    private val pagingMapper = PagingMapper()
+    private val pagingMapper = PagingEntityMapper()
     private val funnyEntityMapper = GarlaVelWithUserMapper()
 
     /**
@@ -30,7 +30,7 @@ open class FeedCacheRepository(private val feedCacheEntityDao: FeedCacheEntityDa
             content = GarlaVelList().apply {
                 items = from.items
                         .mapNotNull { loadFunny(it) }
-                paging = pagingMapper.toRest(from.paging)
+                paging = pagingMapper.map(from.paging)
             }
         }
         return feedState
@@ -59,7 +59,7 @@ open class FeedCacheRepository(private val feedCacheEntityDao: FeedCacheEntityDa
         if (!Assert.assertFalse("param here must be non empty",
                         id.isEmpty())) return
         val position = data.position
-        val paging = pagingMapper.toEntity(data.feed.paging)
+        val paging = pagingMapper.mapBack(data.feed.paging)
         // The feed row keeps the ids of all items, including items the mapper drops below; those
         // are skipped again on load.
         val items = data.feed.content.items.map { it.id }

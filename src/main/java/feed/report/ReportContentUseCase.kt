@@ -14,7 +14,7 @@ class ReportContentUseCase(private val garlaVelContentRepository: ContentActionR
 
     // Errors are emitted as a failed Resource instead of terminating the stream
     override fun execute(params: ReportContentParams): n_2<Resource<GarlaVel>> =
-            garlaVelContentRepository.reportContent(params.content.id, params.reason, params.from, params.content.getFeedSource(params.category))
+            garlaVelContentRepository.putAbuse(params.content.id, params.reason, params.from, params.content.getFeedSource(params.category))
                     .map { Resource(params.content) }
                     .onErrorReturn { error -> Resource<GarlaVel>(error) }
 }

@@ -56,7 +56,7 @@ class RealGalleryContentHeaderPresenter(
     profileCoordinator: UserActionRouting,
     coroutinesDispatchersProvider: DispatcherProvider,
     private val nicknameColorManager: NicknameColorProvider
-) : GalleryContentHeaderPresenter {
+) : ViewLifecycleListener {
     /**
      * The scope is single-use. Once release cancels its job, a later attach cannot start
      * collection again in it.
@@ -157,7 +157,7 @@ class RealGalleryContentHeaderPresenter(
             // && binds tighter than ||, so the author block is hidden when the type is NONE, or
             // when the type shows the author and the content has no source. Content with a source
             // still gets the author block under any type other than NONE.
-            if (headerType == AuthorHeaderType.NONE || headerType.isAuthorVisible && !content.hasSource()) {
+            if (headerType == AuthorHeaderType.NONE || headerType.isShowOnlyWithSource && !content.hasSource()) {
                 ViewUtils.setViewsVisible(
                     false,
                     header?.creatorAvatarView,
@@ -175,7 +175,7 @@ class RealGalleryContentHeaderPresenter(
                 // A reposter exists only when the content has a source. In that case the creator
                 // is the reposter and originalAuthor is the one shown as author.
                 val republisher = if (content.hasSource()) content.creator else null
-                if (republisher != null && headerType.isRepublisherVisible) {
+                if (republisher != null && headerType.isShowReposter) {
                     header?.reposterNickView?.visibility = View.VISIBLE
                     header?.reposterNickView?.text = fragment.getString(R.string.feed_republisher, content.creator.nick)
                 }
@@ -207,7 +207,7 @@ class RealGalleryContentHeaderPresenter(
                         Glide.with(fragment).load(avatarUrl).into(it)
                     }
                 }
-                subscribeButtonViewController.bindUser(author)
+                subscribeButtonViewController.setUser(author)
 
                 header?.repostHeader?.let { subscribeButtonViewController.attach(it) }
                 if (author != null) {
@@ -227,7 +227,7 @@ class RealGalleryContentHeaderPresenter(
         // it.
         header?.badgeAnimation?.let { badgeViewController.hideBadge(it) }
         subscribeButtonViewController.release()
-        header?.release()
+        header?.release2()
         header = null
         // Cancelling last stops content observation after all views are let go.
         coroutineScope.coroutineContext.cancel()
@@ -331,7 +331,7 @@ class RealGalleryContentHeaderPresenter(
          * Clearing the listeners drops the lambdas that capture the presenter. Nulling the fields
          * releases the view references.
          */
-        override fun release() {
+        override fun release2() {
             moreButton?.setOnClickListener(null)
             authorNickView?.setOnClickListener(null)
             creatorAvatarView?.setOnClickListener(null)

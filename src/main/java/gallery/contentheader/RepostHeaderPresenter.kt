@@ -32,7 +32,6 @@ import mobi.garlavel.gallery_new.ban.NewBanMonoGalleryFragment
 import mobi.garlavel.rest.content.GarlaVel
 import subscription.NicknameColorProvider
 import ui.view.ViewHolderBase
-import ui.view.attachToLayout
 
 /**
  * Binds the repost header of a gallery item: author and reposter nicks, creator avatar,
@@ -50,7 +49,7 @@ class RepostHeaderPresenter(
     private val nicknameColorManager: NicknameColorProvider
 ) : ExtendedViewLifecycleListener {
 
-    companion object
+    companion object {}
 
     private var holder: HeaderViewHolder? = null
 
@@ -93,12 +92,12 @@ class RepostHeaderPresenter(
             val headerType = authorHeaderTypeCriterion.authorHeaderType
             // A header type that requires a source is shown only when the content has one; `NONE`
             // always hides the author views.
-            if (headerType != AuthorHeaderType.NONE && (!headerType.requiresSource() || content.hasSource())) {
+            if (headerType != AuthorHeaderType.NONE && (!headerType.isShowOnlyWithSource || content.hasSource())) {
                 if (content.creator.badge != null) {
                     holder?.getUserBadge()?.let { badgeViewController.showBadge(it, content.creator.badge!!.badgeUrl) }
                 }
                 val author = content.originalAuthor
-                if (content.hasSource() && content.creator != null && headerType.showsRepublisher()) {
+                if (content.hasSource() && content.creator != null && headerType.isShowReposter) {
                     holder?.getReposterNickView()?.run {
                         visibility = View.VISIBLE
                         text = fragment.getString(R.string.feed_republisher, content.creator?.nick)
@@ -137,7 +136,7 @@ class RepostHeaderPresenter(
 
                 subscribeButtonViewController.run {
                     setUser(author)
-                    holder?.getHeaderLayout()?.let { attachToLayout(it) }
+                    holder?.getHeaderLayout()?.let { attach(it) }
                 }
 
                 // The button is only ever made visible here, for a known author who is not blocked
@@ -212,7 +211,7 @@ class RepostHeaderPresenter(
     override fun release() {
         holder?.getUserBadge()?.let { badgeViewController.hideBadge(it) }
         subscribeButtonViewController.release()
-        holder?.unbind()
+        holder?.release2()
         holder = null
     }
 
@@ -300,7 +299,7 @@ class RepostHeaderPresenter(
             moreButton?.visibility = View.VISIBLE
         }
 
-        override fun unbind() {
+        override fun release2() {
             moreButton?.setOnClickListener(null)
             authorNick?.setOnClickListener(null)
             creatorAvatar?.setOnClickListener(null)

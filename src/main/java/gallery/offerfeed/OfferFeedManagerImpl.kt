@@ -55,7 +55,7 @@ class OfferFeedManagerImpl(
         get() = offerFeedCriterion.getOfferText()
 
     override fun detachFragment(fragment: NewGalleryFragment) {
-        if (fragment.canHandleBack()) {
+        if (fragment.canHandleBackPress()) {
             scope.coroutineContext.cancel()
             recyclerView = null
             this.fragment = null
@@ -70,8 +70,8 @@ class OfferFeedManagerImpl(
         get() = prefs.getString(PREFS_OFFER_FEED_LAST_CURSOR, null)
 
     override fun attachScrollListener(recyclerView: RecyclerView, fragment: NewGalleryFragment) {
-        // Fragments whose canHandleBack() is false are never tracked and get no scroll listener.
-        if (fragment.canHandleBack()) {
+        // Fragments whose canHandleBackPress() is false are never tracked and get no scroll listener.
+        if (fragment.canHandleBackPress()) {
             this.recyclerView = recyclerView
             this.fragment = fragment
             recyclerView.addOnScrollListener(scrollListener)
@@ -94,7 +94,7 @@ class OfferFeedManagerImpl(
                 val topFragment = fragment
                 // The fragment and offer state are checked again at scroll time, because either
                 // may have changed since attach.
-                if (topFragment != null && topFragment.canHandleBack() && canLoadMore()) {
+                if (topFragment != null && topFragment.canHandleBackPress() && canLoadMore()) {
                     loading = true
                     scope.launch {
                         // Going back waits 3000 ms. Cancelling the scope during that wait stops

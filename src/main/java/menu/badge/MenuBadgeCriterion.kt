@@ -52,5 +52,5 @@ class MenuBadgeCriterion(
     /**
      * Needs the platform module on and either new section names or collective tabs in menu.
      */
-    val isBadgeEnabled get() = ProjectModules.platformModule.isEnabled() && (newSectionNamesCriterion.isEnabled || featuredCollectiveTabsInMenuCriterion.isSatisfied())
+    val isBadgeEnabled get() = ProjectModules.platformModule.isEnabled && (newSectionNamesCriterion.isEnabled || featuredCollectiveTabsInMenuCriterion.isSatisfied())
 }

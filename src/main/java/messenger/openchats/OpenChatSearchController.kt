@@ -276,7 +276,7 @@ class OpenChatSearchController(
         paginator.setHasNext(haveNext)
     }
 
-    companion object
+    companion object {}
 
     private inner class ChatsPagingCallbacks : SwipeController.IndexProvider, SwipeController.StatusProvider, SwipeController.SwipeCallback {
         private val signal: k10.c_2<Unit>

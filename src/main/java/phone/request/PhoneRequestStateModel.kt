@@ -1,10 +1,11 @@
 package phone.request
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Maybe
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.gallery.phone.PhoneStateRepository
-import mainthread.completeRunnableOn
-import mainthread.fromCallableOn
+import app.mainthread.MainThread.subscribeRunnableOn
 import mobi.garlavel.gallery.items.elements.phone.model.PhoneState
 import rx.ext.addTo
 
@@ -19,34 +20,35 @@ class PhoneRequestStateModel(
      * disposables.
      */
     init {
-        fromCallableOn({
+        Maybe.fromCallable<PhoneState> {
             loadPhoneState()
-        })
+        }
+            .subscribeOn(Schedulers.io())
             .subscribe {
                 postPhoneState(it)
             }
             .addTo(disposables)
     }
 
-    private fun loadPhoneState(): PhoneState {
+    private fun loadPhoneState(): PhoneState? {
         return repository.getPhoneState()
     }
 
     private fun postPhoneState(state: PhoneState) {
-        phoneState.n(state)
+        phoneState.postValue(state)
     }
 
     /**
      * The repository is written before the in-memory value is updated.
      */
     fun verifyPhone() {
-        completeRunnableOn({
+        subscribeRunnableOn({
             markVerified()
         })
     }
 
     private fun markVerified() {
         repository.setPhoneState(PhoneState.VERIFIED)
-        phoneState.n(PhoneState.VERIFIED)
+        phoneState.postValue(PhoneState.VERIFIED)
     }
 }

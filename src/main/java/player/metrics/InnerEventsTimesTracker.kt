@@ -7,6 +7,6 @@ class InnerEventsTimesTracker(
 ){
     fun sendSessionTimes(times: List<Long>) {
         // Durations above Int.MAX_VALUE wrap on toInt(). An empty list is still sent.
-        innerEventsTracker.trackTimes(times.map { it.toInt() })
+        innerEventsTracker.trackPlayer(times.map { it.toInt() })
     }
 }

@@ -3,8 +3,8 @@ package player.metrics
 import app.player.VideoPlayerController
 import app.sysmonitor.EventBuffer
 import app.sysmonitor.SystemInfoModule
-import playback.stats.PlayerStatsListener
-import playback.stats.PlayerStatsTracker
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsListener as PlayerStatsListener
+import mobi.garlavel.perftest.metrics.api.RenderAnalyticsTracker as PlayerStatsTracker
 
 class PlayerStatsCollector(
         private val systemInfoCollector: EventBuffer<Long>,
@@ -12,17 +12,17 @@ class PlayerStatsCollector(
         ) : SystemInfoModule {
     private var isStarted = false;
     private val listener = object : PlayerStatsListener {
-        override fun onTrackerUpdated(tracker: PlayerStatsTracker) {
+        override fun onRenderedFirstFrame(tracker: PlayerStatsTracker) {
             // Updates arriving before start() or after stop() are ignored.
             if (isStarted) {
                 // Records the summed time only when both timers have finished
-                val loadTimer = tracker.loadTimer()
+                val loadTimer = tracker.prepareTime
                 if (loadTimer.isFinished()) {
-                    val startTimer = tracker.startTimer()
+                    val startTimer = tracker.renderTime
                     if (startTimer.isFinished()) {
                         // One sample for each update where both timers are finished. For example,
                         // load 300 plus start 120 records 420.
-                        systemInfoCollector.add(loadTimer.duration() + startTimer.duration())
+                        systemInfoCollector.add(loadTimer.getTotalTimeMillis() + startTimer.getTotalTimeMillis())
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package premium.di
 
-import app.billing.PremiumBillingProvider
-import app.coroutines.CoroutineDispatchersProvider
+import app.prefs2.PrefsEditor as PremiumBillingProvider
+import app.coroutines.DispatcherProvider as CoroutineDispatchersProvider
 import app.flow.Flow
-import app.premium.PremiumProvider
+import app.subscription.PremiumParams as PremiumProvider
 import mobi.garlavel.core.resources.ResourcesProvider
-import app.subscription.SubscriptionProvider
+import premium.navigation.PremiumScreensNavigator as SubscriptionProvider
 import co.telralio.subscription.common.UserPremiumParams
 import store.StoreFactory
 
@@ -16,7 +16,7 @@ import store.StoreFactory
 public interface PremiumDependencies {
     public val billingProvider: PremiumBillingProvider
     public val premiumProvider: PremiumProvider
-    public val userPremiumParamsFlow: Flow<UserPremiumParams>
+    public fun userPremiumParamsFlow(): Flow<UserPremiumParams>
     public val subscriptionProvider: SubscriptionProvider
     public val coroutinesDispatchersProvider: CoroutineDispatchersProvider
     public val resourcesProvider: ResourcesProvider

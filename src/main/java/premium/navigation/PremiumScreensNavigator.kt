@@ -43,7 +43,7 @@ class PremiumScreensNavigator(
     }
 
     fun openTelmeVia() {
-        router.navigateForward(telmeViaScreenProvider.repository)
+        router.navigateForward(telmeViaScreenProvider.getRepository())
     }
 
     fun openGarviVoChanger() {
@@ -66,6 +66,6 @@ class PremiumScreensNavigator(
 
     fun openSubscription() {
         // Sets the stack to the premium screen instead of pushing onto it.
-        router.setStack(PremiumScreens.premiumScreen())
+        router.setStack(PremiumScreens.getPremiumScreen())
     }
 }

@@ -8,5 +8,5 @@ class FeatureFlagChecker {
      * Reads the platform module's flag on every call; nothing is cached.
      */
     fun isFeatureEnabled(): Boolean =
-        ProjectModules.getPlatformModule().isEnabled()
+        ProjectModules.platformModule.isEnabled
 }

@@ -21,6 +21,6 @@ object ReminderHolder {
      * Passing null clears the dependency provider.
      */
     fun setFactory(factory: (() -> GarraRiaDependencies)?) {
-        cache.setDependencyProvider(factory)
+        cache.setDependenciesProvider(factory)
     }
 }

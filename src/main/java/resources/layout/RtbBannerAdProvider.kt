@@ -7,11 +7,11 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.widget.FrameLayout
 import app.ads.rtb.RtbResponse
+import app.ads3.BannerSize2
 import app.consent4.RtbConsentHelper
 import app.events2.ConcreteController
 import app.events2.RequestLauncher
 import app.events2.ResultListener
-import com.rtb.sdk.a_2
 import rtb.sdk.LogTagSource
 import rtb.sdk.RtbLog
 import rtb.sdk.RtbSdkInitializer
@@ -38,7 +38,7 @@ internal object RtbBannerAdProvider {
     @Throws(PackageManager.NameNotFoundException::class)
     fun load(
         context: Context,
-        bannerSize: a_2,
+        bannerSize: BannerSize2,
         configuration: BannerConfiguration,
         loadListener: BannerBidListener
     ) {
@@ -129,12 +129,12 @@ internal object RtbBannerAdProvider {
         // Existing layout params are resized in place, keeping their type. Only a view without
         // params gets new FrameLayout params.
         if (bannerView.layoutParams != null) {
-            bannerView.layoutParams.width = SizeConverter.toPixels(bannerSize.c())
-            bannerView.layoutParams.height = SizeConverter.toPixels(bannerSize.b())
+            bannerView.layoutParams.width = SizeConverter.toPixels(bannerSize.width)
+            bannerView.layoutParams.height = SizeConverter.toPixels(bannerSize.height)
         } else {
             bannerView.layoutParams = FrameLayout.LayoutParams(
-                SizeConverter.toPixels(bannerSize.c()),
-                SizeConverter.toPixels(bannerSize.b())
+                SizeConverter.toPixels(bannerSize.width),
+                SizeConverter.toPixels(bannerSize.height)
             )
         }
         bannerView.handleAdResponse(null)

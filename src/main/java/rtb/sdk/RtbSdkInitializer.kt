@@ -27,7 +27,7 @@ internal object RtbSdkInitializer {
         RtbConsentHelper.init(context)
 
         // Only a weak reference to the application context is kept.
-        GeoHelper.contextRef = WeakReference(context.applicationContext)
+        GeoHelper.applicationContext = WeakReference(context.applicationContext)
         GeoHelper.locationManager =
             context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val applicationInfo: ApplicationInfo =

@@ -42,7 +42,7 @@ class VideoTrimFragment(
     private val trimViewModel: TrimViewModel get() = studioTrimViewModel.get()
     private val studioContentState: FlagViewModel get() = studioContentStateViewModel.get()
 
-    companion object
+    companion object {}
 
     /**
      * Video size and duration are combined so the frame count can use both.

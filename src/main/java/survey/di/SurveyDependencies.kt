@@ -2,6 +2,7 @@ package survey.di
 
 import ads.state.FrozenStateController
 import mobi.garlavel.core.analytics.AnalyticsTracker
+import app.component.Component
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
 import survey.ProjectElement
@@ -15,7 +16,7 @@ import store.StoreFactory
  * The component reads everything it needs from outside the survey graph through these getters. The
  * return types decide what gets injected, whatever the getter names say.
  */
-interface SurveyDependencies {
+interface SurveyDependencies : Component {
 
     fun getAnalyticsTracker(): AnalyticsTracker
     fun getSurveyAnalyticsEvents(): SurveyTitled

@@ -1,10 +1,10 @@
 package ui.diff
 
-import app.items.DescriptionItem
-import app.items.EmptyImageItem
-import app.items.ImageItem
-import app.items.ImageItem2
-import app.items.TitleItem
+import app.studio.postitems.DescriptionItem
+import app.studio.postitems.EmptyImageItem
+import app.studio.postitems.ImageItem
+import app.studio.postitems.ImageItem2
+import app.studio.postitems.TitleItem
 import links.AdapterItem
 import links.ItemCallback
 

@@ -1,5 +1,6 @@
 package app.ads.gravite
 
+import ad.banner.RtbBannerView
 import ads.init.AdSdkManager
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
@@ -10,7 +11,6 @@ import app.ui.ViewUtils
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
 import com.miteza.native_ad.AdRevenueBidData
-import com.rtb.sdk.RTBBannerView
 import miteza.error.AdErrorCode
 import resources.layout.BannerBid
 import resources.layout.BannerListener2
@@ -19,7 +19,7 @@ import rx.ext.addTo
 
 class GraviteBannerAdapter : CustomBannerAd() {
 
-    private var bannerView: RTBBannerView? = null
+    private var bannerView: RtbBannerView? = null
     private var adCreativeIdsProvider: LazyAdInfo<PerViewRevenue>? = null
 
     override fun getAdCreativeIdBundle(): NativeAdInfo? {
@@ -28,7 +28,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
 
     override fun getTierName(): String {
         // Throws if called before load has set the ad data.
-        return getAdData()!!.tierName.orEmpty()
+        return adData!!.tierName.orEmpty()
     }
 
     /**
@@ -37,14 +37,13 @@ class GraviteBannerAdapter : CustomBannerAd() {
      */
     override fun load(context: Context, adData: AdData) {
         val localExtras = adData.localExtras
-        setAdData(adData)
+        this.adData = adData
         val bannerBid = localExtras["GRAVITE_BANNER_BID"] as? BannerBid
-        @Suppress("UNCHECKED_CAST")
-        val bidData = localExtras["AD_REVENUE_BID_DATA"] as? AdRevenueBidData<BannerBid>
+        val bidData = localExtras["AD_REVENUE_BID_DATA"] as? AdRevenueBidData
         val adRevenue = bidData?.primaryRevenue
         if (bannerBid != null && adRevenue != null) {
             // For example, a price of 2500 becomes 2.5.
-            val bidPrice = bannerBid.price / 1000
+            val bidPrice = bannerBid.priceCPM / 1000
             // The bundle is built only when getAdCreativeIdBundle first asks for it.
             adCreativeIdsProvider = LazyAdInfo {
                 createIdsBundle(bidPrice, bannerBid)
@@ -59,7 +58,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
                 .addTo(initDisposable)
         } else {
             SoftAssert.fail("Gravite banner inhouse bidding load error")
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, null, this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, "", this)
         }
     }
 
@@ -72,7 +71,7 @@ class GraviteBannerAdapter : CustomBannerAd() {
     }
 
     private fun onBidError(e: Throwable) {
-        notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, null, this)
+        notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, "", this)
     }
 
     private fun loadBanner(context: Context, bannerBid: BannerBid) {
@@ -120,6 +119,6 @@ class GraviteBannerAdapter : CustomBannerAd() {
         private fun createIdsBundle(
             bidPrice: Float,
             bannerBid: BannerBid
-        ) = PerViewRevenue(bidPrice, bannerBid.dspName)
+        ) = PerViewRevenue(bidPrice.toDouble(), bannerBid.bidder)
     }
 }

@@ -4,7 +4,8 @@ import ads.config2.NativeDesignBordersCriterion
 import ads.nativead.NativeRenderer
 import android.content.Context
 import app.config2.AdResourceProvider
-import app.config2.ProjectModules
+import app.config2.CollectiveAdResourceProvider
+import app.config2.ProviderRegistry
 
 /**
  * Service class for building default renderer list with different templates
@@ -15,15 +16,15 @@ class RendererListBuilder(
 ) {
 
     fun buildRenderers(): List<NativeRenderer<*>> {
-        val rendererProvider: CommentRendererProvider = ProjectModules.platformModule.adsModule.commentRendererProvider
-        val adResourceProvider: AdResourceProvider = ProjectModules.platformModule.adResourceProvider
+        val rendererProvider: CommentRendererProvider = ProviderRegistry.getTrackingProvider()
+        val adResourceProvider: AdResourceProvider = CollectiveAdResourceProvider
         // When the criterion is enabled, every builder below gets transparent backgrounds.
         val isNeedTransparentBackground = bordersCriterion.isEnabled
 
         // Omitting isHintOverlayEnabled takes the declared default of true, the same value passed
         // explicitly on the VAST lines.
         val minimalModelBuilder =
-                RendererFactory.newInstance<MinimalRendererFactory>().create(context, ProjectModules.platformModule.adResourceProvider, isNeedTransparentBackground = isNeedTransparentBackground)
+                RendererFactory.newInstance<MinimalRendererFactory>().create(context, adResourceProvider, isNeedTransparentBackground = isNeedTransparentBackground)
         val compactModelBuilder = RendererFactory.newInstance<CompactRendererFactory>().create(context, adResourceProvider, isNeedTransparentBackground = isNeedTransparentBackground)
         val vastRendererBuilder = RendererFactory.newInstance<OverlayStyleFactory>().create(context, adResourceProvider, true, isNeedTransparentBackground = isNeedTransparentBackground)
         val prebidVastRendererBuilder = RendererFactory.newInstance<FullRendererFactory>().create(context, adResourceProvider, true, isNeedTransparentBackground = isNeedTransparentBackground)

@@ -5,7 +5,7 @@ import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
 import app.config2.ProjectModules
 import ads.core.TierNameFormatter
-import experiments.ExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import logging3.AdsLogger
 import postbid.PixalateAnalytics
 
@@ -16,7 +16,7 @@ import postbid.PixalateAnalytics
 class AdLoadTracker(
 
     private val adInnerEventsTracker: AdEventReporter,
-    private val experimentsAnalytics: ExperimentsAnalytics,
+    private val experimentsAnalytics: GarlaVelExperimentsAnalytics,
     private val pixalatePostbidAnalytics: yy.a_2<PixalateAnalytics>
 
 ) {
@@ -56,11 +56,11 @@ class AdLoadTracker(
         // The Pixalate tier is only produced while it is enabled; otherwise null is passed on.
         val pixalate = pixalatePostbidAnalytics.get()
         return if (pixalate.isEnabled()) {
-            pixalate.track(
+            pixalate.trackImpression(
                 "com.example.gallery", ProjectModules.getPlatformModule().getAppVersion(),
                 "GalleryV", tierName
             )
-            pixalate.result
+            pixalate.impressionId
         } else {
             null
         }
@@ -102,10 +102,10 @@ class AdLoadTracker(
         val adsTierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation)
 
         adInnerEventsTracker.reportAdTapped(
-            id = type,
-            adsTierName = adsTierName,
-            adsAdId = adId,
-            adsLoadType = adPlacement
+            adType = type,
+            tierName = adsTierName,
+            adId = adId,
+            placement = adPlacement
         )
     }
 
@@ -122,19 +122,19 @@ class AdLoadTracker(
         // the reported latency, while the request event always uses the measured time.
         measureLoadTime(loadStartTime, false, null, type)?.let {
             adInnerEventsTracker.reportAdAttemptSuccess(
-                id = type,
-                adSoftType = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
-                adRequestTook = latency ?: it,
-                adsAdId = adId,
-                adsLoadType = adPlacement
+                adType = type,
+                tierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
+                tookMs = latency ?: it,
+                adId = adId,
+                placement = adPlacement
             )
 
             adInnerEventsTracker.reportAdRequestedSuccess(
-                id = type,
-                adsTierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
-                adUnitRequestTime = it,
-                adsAdId = adId,
-                adsLoadType = adPlacement
+                adType = type,
+                tierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
+                tookMs = it,
+                adId = adId,
+                placement = adPlacement
             )
         }
         // Reset even when measurement returned null, so the next load starts clean.
@@ -157,10 +157,10 @@ class AdLoadTracker(
             val time = (latencyMs ?: timeAttempt)
 
             adInnerEventsTracker.reportAdAttempt(
-                id = type,
-                adRequestTook = timeAttempt,
-                adErrorMessage = errorInfoMessage,
-                adsLoadType = adPlacement
+                adType = type,
+                tookMs = timeAttempt,
+                errorMessage = errorInfoMessage,
+                placement = adPlacement
             )
 
             // Without an adapter name only the attempt event is sent. The reset is repeated here
@@ -170,9 +170,9 @@ class AdLoadTracker(
             adInnerEventsTracker.reportAdRequested(
                 type,
                 getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
-                adUnitRequestTime = time,
-                adErrorMessage = errorInfoMessage,
-                adsLoadType = adPlacement
+                tookMs = time,
+                errorMessage = errorInfoMessage,
+                placement = adPlacement
             )
         }
         loadStartTime = 0L
@@ -191,10 +191,10 @@ class AdLoadTracker(
     fun trackLoadCancelled(adPlacement: String, type: String, errorMessage: String? = "Cancelled by timeout") {
         measureLoadTime(loadStartTime, true, null, type)?.let {
             adInnerEventsTracker.reportAdAttempt(
-                id = type,
-                adRequestTook = it,
-                adErrorMessage = errorMessage,
-                adsLoadType = adPlacement
+                adType = type,
+                tookMs = it,
+                errorMessage = errorMessage,
+                placement = adPlacement
             )
         }
         loadStartTime = 0L
@@ -234,11 +234,11 @@ class AdLoadTracker(
                     val error = "$type precision type is UNKNOWN, original value: $adValue"
                     SoftAssert.fail(error)
                     adInnerEventsTracker.reportUnsupportedPrecision(
-                        id = type,
-                        unsupportedType = "publisher defined",
-                        adsTierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
-                        experimentsLabels = experimentsAnalytics.links(),
-                        productType = adPlacement
+                        type = type,
+                        precision = "publisher defined",
+                        tierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
+                        experiments = experimentsAnalytics.getAllEnabledExperiments(),
+                        placement = adPlacement
                     )
                     return
                 }
@@ -251,11 +251,11 @@ class AdLoadTracker(
         }
 
         adInnerEventsTracker.reportAdRevenue(
-            id = type,
-            adsTierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
-            adsRevenue = revenue,
-            experimentsLabels = experimentsAnalytics.links(),
-            adsLoadType = adPlacement
+            type = type,
+            tierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
+            revenue = revenue,
+            experiments = experimentsAnalytics.getAllEnabledExperiments(),
+            placement = adPlacement
         )
     }
 
@@ -272,11 +272,11 @@ class AdLoadTracker(
                         tookMs: Long, errorMessage: String?, isMaxMediation: Boolean = false,
                         isCustomBidding: Boolean) {
         adInnerEventsTracker.reportAdRequested(
-            id = type,
-            adsTierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
-            adUnitRequestTime = tookMs,
-            adErrorMessage = errorMessage,
-            adsLoadType = adPlacement
+            adType = type,
+            tierName = getAdapterLabel(adapterName, type, isCustomBidding, isMaxMediation),
+            tookMs = tookMs,
+            errorMessage = errorMessage,
+            placement = adPlacement
         )
     }
 
@@ -295,11 +295,11 @@ class AdLoadTracker(
         val tierName = getTierName(adapterLabel)
 
         adInnerEventsTracker.reportAdViewed(type,
-            adsTierName = adapterLabel,
-            tierForPixalate = tierName,
-            adsLoadType = adPlacement,
-            adsAdId = adId,
-            productId = appOpened,
+            tierName = adapterLabel,
+            antifraudProvider = tierName,
+            placement = adPlacement,
+            adId = adId,
+            appOpenedType = appOpened,
             viewedType = viewedType
         )
     }

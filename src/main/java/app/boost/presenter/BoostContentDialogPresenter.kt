@@ -15,10 +15,9 @@ import billing.BillingManager
 import com.americasbestpics.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.q
-import kotlinx.coroutines.flow.x
 import l00.c_2
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import rx.ext.disposeSafely
@@ -85,7 +84,7 @@ class BoostContentDialogPresenter(
                                 // shows the not-available error.
                                 if (it.status == 200 && it.data.canBeBoosted) {
                                     boost()
-                                    return@D
+                                    return@subscribe
                                 }
                                 showError()
                             },
@@ -115,7 +114,7 @@ class BoostContentDialogPresenter(
 
         // Each listed status maps to one reaction, and unlisted values are ignored. The job is
         // cancelled in release.
-        purchaseJob = billingManager.purchaseStatus.q().x().onEach {
+        purchaseJob = billingManager.purchaseStatus.distinctUntilChanged().onEach {
             when (it.status) {
                 0 -> showResult()
                 1 -> dismissDialog()
@@ -123,7 +122,7 @@ class BoostContentDialogPresenter(
                 6 -> showLoading()
                 8, 9 -> showValidationError()
             }
-        }.launchIn(CoroutineScope(coroutinesDispatchersProvider.getComputationDispatcher()))
+        }.launchIn(CoroutineScope(coroutinesDispatchersProvider.computationDispatcher))
     }
 
     private fun showLoading() {
@@ -192,14 +191,14 @@ class BoostContentDialogPresenter(
                 .setPositiveButton(R.string.general_ok) { dialog, _ ->
                     dialog.dismiss()
                     finish()
-                }.s()
+                }.show()
     }
 
     private fun setupAnimation() {
         // Throws if the layout lacks boostCompletedAnimation.
         val animationView = viewHolder.animationView!!
         animationWrapper = LottieViewBinder(animationView)
-        viewHolder.animationView?.i(animatorListener)
+        viewHolder.animationView?.addAnimatorListener(animatorListener)
     }
 
     private fun startSlideUpAnimation() {

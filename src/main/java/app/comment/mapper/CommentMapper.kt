@@ -4,7 +4,7 @@ import app.news.CommentedContentEntity
 import app.news.CommentedContentTable
 import app.convert.Converter
 import app.mapper.AttachmentsMapper
-import mappers.ContentWithUserMapper
+import app.mapper.GarlaVelWithUserMapper
 import mobi.garlavel.rest.content.MyCommented
 
 /**
@@ -13,7 +13,7 @@ import mobi.garlavel.rest.content.MyCommented
  */
 class CommentMapper : Converter<CommentedContentTable, MyCommented.CommentedContent> {
 
-    private val contentConverter = ContentWithUserMapper()
+    private val contentConverter = GarlaVelWithUserMapper()
     private val attachmentConverter = AttachmentsMapper()
 
     /**
@@ -41,7 +41,7 @@ class CommentMapper : Converter<CommentedContentTable, MyCommented.CommentedCont
             root_comm_id = entity.rootCommentId
             depth = entity.depth ?: 0
             user = entity.user
-            attachments = attachmentConverter.toModel(entity.attachments)
+            attachments = attachmentConverter.toRest(entity.attachments)
         }
     }
 

@@ -2,8 +2,8 @@ package app.feed.menu
 
 import app.component.createHolder
 import menu.MenuComponent
-import menu.MenuComponentFactory
 import menu.MenuDependencies
+import menu.MenuFeature
 
 object FeedMenuComponent {
     /**
@@ -11,7 +11,16 @@ object FeedMenuComponent {
      * holder is given.
      */
     private val componentHolder = createHolder<FeedMenuDependencies, MenuDependencies, MenuComponent> {
-        MenuComponentFactory.factory().create(it)
+        Factory.create(it)
+    }
+
+    private object Factory : MenuComponent.MenuComponentFactory {
+        override fun create(dependencies: MenuDependencies): MenuComponent = MenuComponentImpl(dependencies)
+    }
+
+    private class MenuComponentImpl(host: MenuDependencies) : MenuComponent, MenuDependencies by host {
+        override val menuNavigator: FeedMenuNavigator = MenuFeature.createDefault()
+        override val dependencies: FeedMenuDataSource = MenuFeature.createMenuComponent(this)
     }
 
     fun getComponent() = componentHolder.get()

@@ -7,9 +7,9 @@ import app.views.flow.BindScope
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.toFlow
 import app.warning.dialog.WarningDialogContract
-import flowutils.collectIn
-import flowutils.debounceMillis
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
 import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import mobi.garlavel.social.auth.AuthSessionManager
 import nsfw.NsfwPopupPolicy
@@ -28,7 +28,7 @@ class HideNsfwControllerImpl(
         // before this showing.
         val showLimitReached = manager.isShowLimitReached()
 
-        bind(lifecycle, LifecycleMode.CREATE_DESTROY, dispatchersProvider.computation) {
+        bind(lifecycle, LifecycleMode.CREATE_DESTROY, dispatchersProvider.computationDispatcher) {
             view.render(WarningDialogContract.Model(showLimitReached))
             bindUiEvents(view)
         }
@@ -42,7 +42,7 @@ class HideNsfwControllerImpl(
     private fun BindScope.bindUiEvents(view: WarningDialogContract) {
         // A 300 ms debounce collapses rapid taps into the last event, handled after the taps
         // pause.
-        observe(view.toFlow().debounceMillis(300)) {
+        view.toFlow().debounce(300) bindTo {
 
             when (it) {
                 WarningDialogContract.Event.OnCancelClicked -> dismiss()
@@ -74,13 +74,14 @@ class HideNsfwControllerImpl(
             navigator.navigateToMainScreen()
         } else {
             // without a session, ask for auth first and continue only on success
-            val scope = CoroutineScope(dispatchersProvider.computation)
-            navigator.requestAuth("unsafe_content")
-                .collectIn(scope) { success ->
+            val scope = CoroutineScope(dispatchersProvider.computationDispatcher)
+            scope.launch {
+                navigator.openAuthScreen("unsafe_content").collect { success ->
                     if (success) {
                         navigator.navigateToMainScreen()
                     }
                 }
+            }
         }
     }
 }

@@ -9,7 +9,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import gallery.content.GalleryPagerScrollNotifier
 import mobi.garlavel.security.HardcodeFeedController
 import mobi.garlavel.view.sliding.ScrollableParentLayout
-import pager.PageTransformNotifier
+import mobi.garlavel.gallery.scroll.PageTransformNotifier
 import ui.view.ViewHolderBase
 
 class CommentsSlidingPanel(
@@ -36,12 +36,12 @@ class CommentsSlidingPanel(
         /**
          * This container also acts as the scroll host that onBind points at the recycler view.
          */
-        override val scrollableLayout: ScrollableParentLayout by bindView(R.id.commentsLayout)
-        override val dimView: View by bindView(R.id.dim)
-        override val slidingLayout: SlidingUpPanelLayout by bindView(R.id.slidingLayoutUp)
+        override val scrollableLayout: ScrollableParentLayout by lazyView(R.id.commentsLayout)
+        override val dimView: View by lazyView(R.id.dim)
+        override val slidingLayout: SlidingUpPanelLayout by lazyView(R.id.slidingLayoutUp)
         /**
          * This id comes from a library's resource class, not the app's own R.
          */
-        override val galleryRecyclerView: GalleryRecyclerView by bindView(com.mibefen.sdk.R.id.recycler_view)
+        override val galleryRecyclerView: GalleryRecyclerView by lazyView(com.mibefen.sdk.R.id.recycler_view)
     }
 }

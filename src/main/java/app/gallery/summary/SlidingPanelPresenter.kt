@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.GalleryRecyclerView
 import app.common.callback.Releasable
 import app.gallery2.GalleryListener
-import app.gallery2.PageScrollListener
 import app.gallery2.VerticalFeedChecker
 import app.list.visibility.SwipeScrollBehavior
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
@@ -13,7 +12,9 @@ import gallery.content.GalleryPagerScrollNotifier
 import mobi.garlavel.security.HardcodeFeedController
 import logging.LogManager2
 import mobi.garlavel.view.sliding.ScrollableParentLayout
-import pager.PageTransformNotifier
+import mobi.garlavel.gallery.PageTransformListener
+import mobi.garlavel.gallery.scroll.PageTransformNotifier
+import mobi.garlavel.gallery_new.slidingpanels.setHideSlideableViewWhenCollapsed
 import mobi.garlavel.gallery.scroll.ScrollState
 import presenter.BaseViewPresenter
 
@@ -54,7 +55,7 @@ abstract class SlidingPanelPresenter(
     override fun PanelView.onBind(args: Bundle) {
         bindPanel()
         pagerScrollNotifier.addListener(pagerScrollListener)
-        pageTransformNotifier.addListener(pageOffsetListener)
+        pageTransformNotifier.registerListener(pageOffsetListener)
         view.scrollableLayout.setScrollReceiver(view.galleryRecyclerView)
     }
 
@@ -63,7 +64,7 @@ abstract class SlidingPanelPresenter(
      */
     override fun PanelView.onUnbind() {
         view.scrollableLayout.setScrollReceiver(null)
-        pageTransformNotifier.removeListener(pageOffsetListener)
+        pageTransformNotifier.unregisterListener(pageOffsetListener)
         pagerScrollNotifier.removeListener(pagerScrollListener)
         unbindPanel()
     }
@@ -121,7 +122,7 @@ abstract class SlidingPanelPresenter(
             return
         }
         // Fades the sliding content together with the dim while the pager is swiped.
-        view.slidingLayout.slideableView?.setAlpha(slideOffset)
+        view.slidingLayout.getChildAt(1)?.setAlpha(slideOffset)
         updateFadeAlpha(slideOffset)
     }
 
@@ -212,8 +213,8 @@ abstract class SlidingPanelPresenter(
     private fun setPanelOpen(closePanel: Boolean) = if (closePanel) {
         view.run {
             dimView.visibility = View.GONE
-            slidingLayout.slideableView?.setAlpha(1F)
-            slidingLayout.L(SlidingUpPanelLayout.PanelState.COLLAPSED, true)
+            slidingLayout.getChildAt(1)?.setAlpha(1F)
+            slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
         }
     } else {
         // Must run while the state is still FADING_AWAY, before changeState leaves it; in the
@@ -257,8 +258,8 @@ abstract class SlidingPanelPresenter(
         }
     }
 
-    private inner class PagerOffsetListener : PageScrollListener {
-        override fun onPageScrolled(position: Int, positionOffset: Float) {
+    private inner class PagerOffsetListener : PageTransformListener {
+        override fun onPageScrollOffsetChanged(position: Int, positionOffset: Float) {
             if (state == PanelState.FADING_AWAY) {
                 // Offset 0 keeps full opacity; at offset 0.75 the content alpha is 0.25 and the
                 // dim 0.15.

@@ -1,13 +1,10 @@
 package app.gallery.ui
 
-import ads.viewholder.ControlledAdViewHolder
-import ads.viewholder.PairedViewHolder
-import ads.viewholder.VideoViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.transform.PageTransformNotifier
 import app.gallery.types.GalleryRecyclerHandler
 import app.gallery2.GalleryListener
 import gallery.content.GalleryPagerScrollNotifier
+import mobi.garlavel.gallery.scroll.PageTransformNotifier
 import kotlin.math.abs
 
 /**
@@ -38,12 +35,6 @@ public class PagerTransformListener(
      */
     private fun requireRecyclerView(): RecyclerView = requireNotNull(recyclerView)
 
-    private fun isPageHolder(holder: RecyclerView.ViewHolder): Boolean {
-        return holder is VideoViewHolder
-                || holder is ControlledAdViewHolder
-                || holder is PairedViewHolder
-    }
-
     private fun notifyPageOffset(position: Int) {
         val scrollOffset = requireRecyclerView().scrollX
         val holder = requireRecyclerView()
@@ -53,7 +44,7 @@ public class PagerTransformListener(
             // Offset in page widths: left 540, scrollX 0 and width 1080 give 0.5. abs drops the
             // direction.
             val relation = (it.left - scrollOffset).toFloat() / getPageWidth()
-            pageTransformNotifier.onPageOffset(position, abs(relation))
+            pageTransformNotifier.onPageScrolled(position, abs(relation))
         }
     }
 
@@ -63,12 +54,10 @@ public class PagerTransformListener(
 
         for (i in 0 until itemCount) {
             val itemView = requireRecyclerView().getChildAt(i)
-            val childHolder = requireRecyclerView().getChildViewHolder(itemView)
-            val isPage = isPageHolder(childHolder)
             // Unlike notifyPageOffset, this value stays signed: -1 is one page to the left, 1 one
             // page to the right.
             val translateX = (itemView.left - scrollOffset).toFloat() / getPageWidth()
-            pageTransformNotifier.transformPage(itemView, translateX, isPage)
+            pageTransformNotifier.onPageTransform(itemView, translateX)
         }
     }
 

@@ -48,7 +48,7 @@ class AddChatUsersPresenter constructor(
 
     private var usersRecyclerView: RecyclerView? = null
 
-    companion object
+    companion object {}
 
     private fun createChatWithUsers(chat: Chat, userIds: List<String>) =
         chatBackendFacade.registerOperators(chat.name, userIds).map { resp -> selectChatResult(chat, resp) }

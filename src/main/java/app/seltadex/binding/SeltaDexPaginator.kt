@@ -40,9 +40,9 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
         chatName = name
         nextCursor = null
         loadMoreController.attachTo(list)
-        loadMoreController.setHasMore(true)
-        loadMoreController.setEnabled(true)
-        loadMoreController.setThreshold(OPERATORS_LIMIT)
+        loadMoreController.setLoadMoreUp(true)
+        loadMoreController.setLoadMoreBottom(true)
+        loadMoreController.setVisibleThreshold(OPERATORS_LIMIT)
     }
 
     /**
@@ -55,10 +55,10 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
             .getSeltaDex(chatName, nextCursor, 120)
             .subscribeOn(j10.a_2.io())
             .doOnSubscribe { loading = true }
-            .U { loading = false }
+            .doFinally { loading = false }
             .subscribeResponses(
-                success = {
-                    loadMoreController.setHasMore(it.hasMore())
+                onSuccess = {
+                    loadMoreController.setLoadMoreUp(it.hasMore())
                     nextCursor = it.next
 
                     if (initialLoad) {
@@ -67,7 +67,7 @@ class SeltaDexPaginator(private val backendFacade: ChatBackendFacade) {
                         initialSubject.onNext(it)
                     }
                 },
-                error = { errorSubject.onNext(it) })
+                onError = { errorSubject.onNext(it) })
     }
 
     /**

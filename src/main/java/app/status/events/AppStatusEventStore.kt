@@ -54,7 +54,7 @@ class AppStatusEventStore(
     }
 
     @Synchronized
-    fun saveEvents(events: List<AppStatusWork.StatusEvent>) {
+    fun saveEvents(events: List<AppStatusWork.Event>) {
         if (events.isEmpty()) return
         try {
             // Events that fail serialization are skipped. The runtime class name is stored so

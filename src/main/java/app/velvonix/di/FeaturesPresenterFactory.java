@@ -17,6 +17,6 @@ public final class FeaturesPresenterFactory implements Factory<VelvoNixStore> {
      * time.
      */
     public static VelvoNixStore provide(VelvoNixStoreFactory velvoNixStoreFactory) {
-        return Preconditions.checkNotNullFromProvides(VelvoNixComponents.INSTANCE.provideVelvoNixStore(velvoNixStoreFactory));
+        return Preconditions.checkNotNullFromProvides(VelvoNixComponents.Companion.createComponent(velvoNixStoreFactory));
     }
 }

@@ -10,7 +10,7 @@ abstract class VelvoNixComponents {
          * Returns the store held by the factory rather than building a component.
          */
         fun createComponent(factory: VelvoNixStoreFactory): VelvoNixStore {
-            return factory.getStore()
+            return factory.store
         }
     }
 }

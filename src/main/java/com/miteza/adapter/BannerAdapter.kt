@@ -5,7 +5,7 @@ import android.view.View
 import app.assertion.Assert
 import app.assertion.SoftAssert
 import app.ads.banner.BannerAdView
-import banner.ExternalImpressionTracking
+import com.miteza.view.OnLoadTrackable as ExternalImpressionTracking
 import com.miteza.view.InlineVisibilityTracker as ImpressionTracker
 import com.common.models.AdData
 import com.miteza.base_ad.AdInstantiator
@@ -33,7 +33,7 @@ class BannerAdapter(
         } catch (e: Exception) {
             Assert.fail("AdAdapter.create() failed with exception", e)
         }
-        currentAd?.setTierName(getTierName(adData.biddingTier))
+        currentAd?.setTierName(getBiddingTierName(adData.localExtras))
     }
 
     /**
@@ -59,7 +59,7 @@ class BannerAdapter(
         var isExternallyTracked = false
 
         if (currentAd is ExternalImpressionTracking) {
-            isExternallyTracked = (currentAd as ExternalImpressionTracking).isExternallyTracked
+            isExternallyTracked = (currentAd as ExternalImpressionTracking).isNeedTrackOnLoad()
         }
 
         // Impressions take one path only: an ad that tracks them itself fires them on bind,

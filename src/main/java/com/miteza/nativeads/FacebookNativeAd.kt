@@ -27,7 +27,7 @@ internal class FacebookNativeAd(
     private val payload: String?,
 ) : StaticNativeAd(), NativeAdListener {
 
-    companion object
+    companion object {}
 
     private var nativeAd: NativeAd? = nativeAd
     private var listenerDelegate: ListenerDelegate? = null

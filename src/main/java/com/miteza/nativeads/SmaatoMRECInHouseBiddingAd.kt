@@ -6,19 +6,24 @@ import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 
 import ads.nativead.AdErrorCode as NativeErrorCode
+import ads.nativead.NativeAdListener2
+import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.CustomEventNative
+import com.miteza.nativeads.rich.SmaatoRichMediaAdBase
 import com.smaato.sdk.core.ad.AdRequestParams
 
 /**
  * MREC variant whose ad space, publisher, request params and revenue all come from localExtras,
  * not serverExtras.
  */
-internal class SmaatoMRECInHouseBiddingAd : SmaatoNativeMRECAdBase() {
+internal class SmaatoMRECInHouseBiddingAd : SmaatoRichMediaAdBase() {
 
     /**
      * 1.2 is the ratio of 300 to 250.
      */
     override fun aspectRatio() = 1.2
+
+    override fun smaatoAdType() = NativeAdType.SmaatoMREC
 
     override fun createStaticNativeAd(customEventNative: CustomEventNative,
                                       context: Context,
@@ -35,7 +40,7 @@ internal class SmaatoMRECInHouseBiddingAd : SmaatoNativeMRECAdBase() {
                                 serverExtras: Map<String, String>) = localExtras["SMAATO_PUBLISHER_ID"] as? String
 
     override fun loadNativeAd(context: Context,
-                              customEventNativeListener: CustomEventNative.CustomEventNativeListener,
+                              customEventNativeListener: NativeAdListener2,
                               localExtras: Map<String, Any>,
                               serverExtras: Map<String, String>) {
 
@@ -63,12 +68,10 @@ internal class SmaatoMRECInHouseBiddingAd : SmaatoNativeMRECAdBase() {
         /**
          * Null when the extra is absent or not a Double; exposed as this ad's revenue.
          */
-        private val revenue = localExtras["SMAATO_REVENUE"] as? Double?
+        override val revenue = localExtras["SMAATO_REVENUE"] as? Double?
         private val adRequestParams = SmaatoUtils.createAdRequestParam(localExtras)
 
         override fun createAdRequestParams(): AdRequestParams? = adRequestParams
-
-        override fun getRevenue() = revenue
     }
 
 }

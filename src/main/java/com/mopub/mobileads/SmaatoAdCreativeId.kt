@@ -1,12 +1,13 @@
 package com.mopub.mobileads
 
-import com.mopub.mobileads.events.AdCreativeIdBundle
+import ads.nativead.NativeAdInfo
 import com.smaato.sdk.banner.widget.BannerView
 
 class SmaatoAdCreativeId private constructor(private val creativeId: String?, private val revenue: Double?) :
-    AdCreativeIdBundle {
+    NativeAdInfo {
 
-    override fun getRevenuePerView(): Double? = revenue
+    override val revenuePerView: Double?
+        get() = revenue
 
     override fun toStringReport(): String = "CreativeId=$creativeId"
 

@@ -1,7 +1,7 @@
 package data.storage.info
 
 import data.mapper.StorageInfoMapper
-import storage.StorageInfo
+import mobi.garlavel.analytics.logs.storage.StorageInfo
 
 class StorageInfoRepository(private val storageInfoDao: StorageInfoDao) {
 

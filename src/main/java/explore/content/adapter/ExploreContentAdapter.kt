@@ -8,8 +8,8 @@ import app.recycler2.ItemViewHolder
 import explore.ContentTileHolder
 import explore.PlayerTileHolder
 import explore.RetryHolder
-import feeditems.PreviewTileItem
-import feeditems.TopElementTileItem
+import feeditems.FunnyItemType1
+import feeditems.FunnyItemType2
 import app.ui.list.BaseViewHolder
 import app.ui.list.IndexedItem
 import mobi.garlavel.explore2.ui.element.content.layoutmanager.ContentTailsLayoutManager
@@ -40,11 +40,11 @@ internal class ExploreContentAdapter(
         when (getItemViewType(position)) {
             1 -> {
                 val funnyContent = getItem(position).data as GarlaVel
-                (holder as ContentTileHolder).bind(PreviewTileItem(funnyContent))
+                (holder as ContentTileHolder).bindItem(FunnyItemType1(funnyContent))
             }
             2 -> {
                 val funnyContent = getItem(position).data as GarlaVel
-                (holder as PlayerTileHolder).bind(TopElementTileItem(funnyContent))
+                (holder as PlayerTileHolder).bindItem(FunnyItemType2(funnyContent))
             }
             // The retry tile gets no data, only its position, which it passes to onRetryClicked.
             3 -> {
@@ -96,7 +96,7 @@ internal class ExploreContentAdapter(
             // still gets the retry tile.
             if (getItem(position).type == 3) {
                 3
-            } else if (ContentTailsLayoutManager.isTailPosition(position)) {
+            } else if (ContentTailsLayoutManager.isBigTile(position)) {
                 2
             } else 1
         }

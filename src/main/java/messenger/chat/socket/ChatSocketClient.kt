@@ -95,7 +95,7 @@ class ChatSocketClient(
         // handleHandshakeReply casts anything but Welcome to AbortMessage, so this predicate must
         // pass only those two types.
         incomingMessages
-            .filter { it is WampMessage.Welcome || it is WampMessage.AbortMessage }
+            .filter { it is WampMessage.Welcome || it is WampMessage.Abort }
             .take(1)
             .doOnSubscribe(::sendHello)
             .subscribeObservable(::handleHandshakeReply)
@@ -110,7 +110,7 @@ class ChatSocketClient(
         if (message is WampMessage.Welcome) {
             onConnected()
         } else {
-            onConnectionError((message as WampMessage.AbortMessage).jsonData.toString())
+            onConnectionError((message as WampMessage.Abort).jsonData.toString())
         }
     }
 
@@ -179,14 +179,14 @@ class ChatSocketClient(
 
     private fun connectWithToken(token: String) {
         // The installation id serves as the token for the Authorization header.
-        val authenticator = Authenticator(token, authSessionManager.getSessionController(), secretKeeper)
+        val authenticator = Authenticator(token, authSessionManager.sessionController, secretKeeper)
         // The wamp.json subprotocol asks for WAMP with JSON serialization, matching the text
         // frames parsed by the listener.
         val request = okhttp3.Request.Builder()
             .url("wss://chat.example:443/chat")
             .addHeader("Connection", "Upgrade")
             .addHeader("Sec-WebSocket-Protocol", "wamp.json")
-            .addHeader("Authorization", authenticator.getAuthenticator())
+            .addHeader("Authorization", authenticator.getAuthenticator().orEmpty())
             .build()
 
         webSocket = webSocketFactory.newWebSocket(request, SocketListener())

@@ -5,10 +5,7 @@ import android.os.Bundle;
 
 import com.americasbestpics.R;
 
-import app.debug.AdsModuleRegistry;
-
-import debugdrawer.DebugDrawerItem;
-
+import io.palaima.debugdrawer.base.DebugModule;
 import io.palaima.debugdrawer.view.DebugView;
 
 import java.util.List;
@@ -16,20 +13,20 @@ import java.util.List;
 import mobi.garlavel.app.GarlaVelActivity;
 
 /**
- * Hosts debug drawer items taken from debugItemsProvider, which must be injected before onCreate.
+ * Hosts debug drawer items taken from mDebugModulesProvider, which must be injected before onCreate.
  */
 public class DebugPanelActivity extends GarlaVelActivity {
     private DebugView debugView;
-    AdsModuleRegistry debugItemsProvider;
+    DebugModulesProvider mDebugModulesProvider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dp_activity_view);
         debugView = findViewById(R.id.debug_view);
-        List<DebugDrawerItem> modules = debugItemsProvider.getDebugModules();
+        List<DebugModule> modules = mDebugModulesProvider.getModules();
         // Modules are passed as an array, in the order the provider lists them.
-        debugView.a(modules.toArray(new DebugDrawerItem[0]));
+        debugView.modules(modules.toArray(new DebugModule[0]));
         // Follows the device sensor, so the panel rotates with the device.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
     }
@@ -44,25 +41,25 @@ public class DebugPanelActivity extends GarlaVelActivity {
     @Override
     protected void onPause() {
         // Pause and stop calls go before super; resume and start calls go after it.
-        debugView.b();
+        debugView.onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        debugView.c();
+        debugView.onResume();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        debugView.d();
+        debugView.onStart();
     }
 
     @Override
     protected void onStop() {
-        debugView.e();
+        debugView.onStop();
         super.onStop();
     }
 }

@@ -8,10 +8,10 @@ import forceupdate.PackageUpdateReceiver
 import javax.inject.Inject
 import mobi.garlavel.app.prefs.Prefs
 import receivers.ReceiverDelegate
-import yy.a_2
+import dagger.Lazy
 
 class PackageUpdateBroadcastReceiver : BroadcastReceiver() {
-    @Inject lateinit var prefs: a_2<Prefs>
+    @Inject lateinit var prefs: Lazy<Prefs>
     /**
      * Built once per receiver instance with this receiver. onReceive only forwards to it.
      */

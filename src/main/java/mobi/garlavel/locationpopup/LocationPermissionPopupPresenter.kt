@@ -97,7 +97,7 @@ class LocationPermissionPopupPresenter @Inject constructor(
         this.notification = notification
         this.notificationHolder = holder
         notification?.apply {
-            setType(appExperimentsHelper.locationBanner.getLocationPopupType())
+            setType(appExperimentsHelper.locationBanner.locationPopupType)
             translationY = notificationTopPadding
             setNotificationText(activity.getString(R.string.request_geo_popup_title), activity.getString(R.string.request_geo_popup_message))
             setCloseType(1)
@@ -151,7 +151,7 @@ class LocationPermissionPopupPresenter @Inject constructor(
 
     private fun closePopup() {
         notification?.apply {
-            stopNotification()
+            dismiss()
         }
 
         // Closing hides the popup for the rest of this process via the session manager.
@@ -176,12 +176,12 @@ class LocationPermissionPopupPresenter @Inject constructor(
 
     private val notificationListener = object : GalleryNotification.NotificationListener {
 
-        override fun onClose(v: View?) = closePopup()
+        override fun onCloseClick(v: View?) = closePopup()
 
         // Neither the index nor the close time changes here; the outcome is handled by the
         // activity-result observer for this request code.
-        override fun notificationClick(v: View?) {
-            notification?.stopNotification()
+        override fun onNotificationClick(v: View?) {
+            notification?.dismiss()
             trackPopupTapped()
             manager.requestGeoPermission(activity, LOCATION_PERMISSION_REQUEST_CODE)
         }

@@ -29,7 +29,7 @@ import app.main.navigation.RootDeepLinkRouter
 import app.messenger.invites.InviteListener
 import mobi.garlavel.menu.MenuItem as MenuItem2
 import app.notifications.menu.NotificationCounterManager
-import app.privacy.binding.PrivacyDialogController
+import mobi.garlavel.privacy.common.PrivacyDialogController
 import app.results.defaultErrorConsumer
 import app.startup2.DeepLinkSessionTracker
 import mobi.garlavel.gallery.items.ActivityResultManager
@@ -344,12 +344,12 @@ class MenuActivity : GarlaVelActivity() {
     override fun onStart() {
         super.onStart()
         menuController.enableUnreadUpdates()
-        privacyDialogController.start()
+        privacyDialogController.bind()
     }
 
     override fun onStop() {
         feedTelvoLorController.onGalleryClosed()
-        privacyDialogController.dispose()
+        privacyDialogController.unbind()
         super.onStop()
         if (interstitialInActionAdController.isLoaded()) {
             finishAffinity()

@@ -4,7 +4,7 @@ import android.app.Activity
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 

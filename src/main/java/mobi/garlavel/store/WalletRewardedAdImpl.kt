@@ -38,7 +38,8 @@ class WalletRewardedAdImpl(
         rewardedController.detach()
     }
 
-    override fun isAdEnabled(): Boolean = rewardedAdTasksCriterion.isRewardedAdTasksEnabled()
+    override val isAdEnabled: Boolean
+        get() = rewardedAdTasksCriterion.isRewardedAdTasksEnabled()
 
     /**
      * Show Admob Ad
@@ -77,5 +78,5 @@ class WalletRewardedAdImpl(
     }
 
     override fun updateCacheSizeLimit(adCacheLimit: Int) =
-        rewardedController.updateCacheSizeLimit(adCacheLimit)
+        rewardedController.updateCacheSizeLimit(adCacheLimit.toLong())
 }

@@ -9,28 +9,29 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.api.ApiHub
-import app.config2.ProjectModules
-import app.experiments3.FeatureConfig
-import app.files.ClipboardUtils
-import app.links.ExternalLinks
+import mobi.garlavel.config.ConfigProvider
+import co.`milavia`.bricks.extras.utils.ClipboardCompat as ClipboardUtils
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.legal.LegalInfoInteractor
 import mobi.garlavel.social.share.actions.ContentAction
 import app.util6.ToolbarStyler
-import deletioncriteria.DataDeletionMviArchCriterion
+import mobi.garlavel.support.datadeletion.mvi.DataDeletionMviArchCriterion
 import com.americasbestpics.R
-import gallery.share.SharePresenter
-import analytics.SettingsAnalytics
-import app.info.AppInfo
+import mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController
+import mobi.garlavel.social.share.actions.ContentActionListener
+import mobi.garlavel.helpers.VersionNameProvider
+import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.rate.RateFragment
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.share.ShareLinkContent
+import mobi.garlavel.social.share.sms.SmsChangeDomainCriterion
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment
 import mobi.garlavel.support.datadeletion.mvi.ui.platform.CreateDataDeletionRequestFragment2
 import mobi.garlavel.support.refund.SupportRefundFragment
-import share3.ShareTarget
-import share3.ShareUtils
-import supportcriteria.SupportCriterion
+import mobi.garlavel.social.share.ShareDestination
+import mobi.garlavel.social.share.ShareUtils
 
 /**
  * Support screen: help and legal links, rating, refund, data deletion and sharing. View references
@@ -39,22 +40,22 @@ import supportcriteria.SupportCriterion
  */
 class SupportFragment : ToolbarFragment() {
     @Inject
-    lateinit var settingsAnalytics: SettingsAnalytics
+    lateinit var mSharePopupViewController: NonContentSharePopupViewController
 
     @Inject
-    lateinit var sharePopupViewController: SharePresenter
+    lateinit var mFunnyAppFeaturesHelper: GarlaVelAppFeaturesHelper
 
     @Inject
-    lateinit var funnyAppFeaturesHelper: FeatureConfig
+    lateinit var mLegalInfoInteractor: LegalInfoInteractor
 
     @Inject
-    lateinit var legalInfoInteractor: ExternalLinks
+    lateinit var mSupportCriterion: SupportCriterion
 
     @Inject
-    lateinit var supportCriterion: SupportCriterion
+    lateinit var mDataDeletionMviArchCriterion: DataDeletionMviArchCriterion
 
     @Inject
-    lateinit var dataDeletionMviArchCriterion: DataDeletionMviArchCriterion
+    lateinit var smsChangeDomainCriterion: SmsChangeDomainCriterion
     private var copyrightView: TextView? = null
     private var faqButton: View? = null
     private var termsButton: View? = null
@@ -75,18 +76,19 @@ class SupportFragment : ToolbarFragment() {
         when (contentAction) {
             ContentAction.WHATSAPP -> {
                 val whatsAppAppName = resources.getString(R.string.feed_action_share_via_whatsapp)
-                ApiHub.primaryApi.showMessage(
+                ApiHub.getPrimaryApi().showInfoViewText(
                     requireView(),
                     resources.getString(R.string.social_nets_error_client_not_installed, whatsAppAppName),
                     0
                 )
             }
-            ContentAction.SMS -> ApiHub.primaryApi.showMessageRes(requireView(), R.string.feed_action_share_no_sms_client_alert, 0)
-            ContentAction.EMAIL -> ApiHub.primaryApi.showMessageRes(
+            ContentAction.SMS -> ApiHub.getPrimaryApi().showInfoViewResource(requireView(), R.string.feed_action_share_no_sms_client_alert, 0)
+            ContentAction.EMAIL -> ApiHub.getPrimaryApi().showInfoViewResource(
                 requireView(),
                 R.string.feed_action_share_no_email_client_alert,
                 0
             )
+            else -> Unit
         }
     }
 
@@ -94,6 +96,7 @@ class SupportFragment : ToolbarFragment() {
         when (contentAction) {
             ContentAction.FACEBOOK -> GarlaVelRestRequest.App.post(this, "post.shares", null, "fb")
             ContentAction.TWITTER -> GarlaVelRestRequest.App.post(this, "post.shares", null, "tw")
+            else -> Unit
         }
     }
 
@@ -102,7 +105,7 @@ class SupportFragment : ToolbarFragment() {
      * For example, text "Look", url "site" and a destination printing "sms" give "Look
      * site?s=sms".
      */
-    private fun buildShareText(destination: ShareTarget): String {
+    private fun buildShareText(destination: ShareDestination): String {
         return String.format(
             "%s %s?s=%s", getString(R.string.support_share_garlavel_short_text),
             getString(R.string.support_share_garlavel_web_url), destination
@@ -119,67 +122,68 @@ class SupportFragment : ToolbarFragment() {
             ContentAction.INTENT_SEND -> {
                 val intentSendCaptionBuilder =
                     ShareLinkContent.CaptionOnlyQuoteBuilder()
-                intentSendCaptionBuilder.setCaption(buildShareText(ShareTarget.INTENT_SEND))
-                ShareUtils.startShareFragment(this, item, intentSendCaptionBuilder.build(), 204)
+                intentSendCaptionBuilder.setCaption(buildShareText(ShareDestination.INTENT_SEND))
+                ShareUtils.share(this, item, intentSendCaptionBuilder.build(), 204)
             }
             ContentAction.FACEBOOK -> {
                 val facebookLinkBuilder = ShareLinkContent.LinkQuoteBuilder()
                 val shareUrl = getString(R.string.support_share_garlavel_web_url)
-                facebookLinkBuilder.setLink(ShareUtils.withShareSource(shareUrl, ShareTarget.FACEBOOK))
-                ShareUtils.startShareFragment(this, item, facebookLinkBuilder.build(), 204)
+                facebookLinkBuilder.setLink(ShareUtils.makeShareLink(shareUrl, ShareDestination.FACEBOOK))
+                ShareUtils.share(this, item, facebookLinkBuilder.build(), 204)
             }
             ContentAction.TWITTER -> {
                 val twitterFullBuilder = ShareLinkContent.FullBuilder()
-                twitterFullBuilder.setCaption(buildShareText(ShareTarget.TWITTER))
-                ShareUtils.startShareFragment(this, item, twitterFullBuilder.build(), 204)
+                twitterFullBuilder.setCaption(buildShareText(ShareDestination.TWITTER))
+                ShareUtils.share(this, item, twitterFullBuilder.build(), 204)
             }
             ContentAction.FACEBOOK_MESSENGER -> {
                 val fbcontents = ShareLinkContent.LinkOnlyBuilder()
-                fbcontents.setLink(ShareUtils.withShareSource(getString(R.string.support_share_garlavel_web_url), ShareTarget.FBMSG))
-                ShareUtils.startShareFragment(this, item, fbcontents.build(), 204)
+                fbcontents.setLink(ShareUtils.makeShareLink(getString(R.string.support_share_garlavel_web_url), ShareDestination.FBMSG))
+                ShareUtils.share(this, item, fbcontents.build(), 204)
             }
             ContentAction.WHATSAPP -> {
                 val whatsappFullBuilder = ShareLinkContent.CaptionOnlyBuilder()
-                whatsappFullBuilder.setCaption(buildShareText(ShareTarget.WHATSAPP))
-                ShareUtils.startShareFragment(this, item, whatsappFullBuilder.build(), 204)
+                whatsappFullBuilder.setCaption(buildShareText(ShareDestination.WHATSAPP))
+                ShareUtils.share(this, item, whatsappFullBuilder.build(), 204)
             }
             ContentAction.VK -> {
                 val vkcontent = ShareLinkContent.CaptionOnlyBuilder()
-                vkcontent.setCaption(buildShareText(ShareTarget.VK))
-                ShareUtils.startShareFragment(this, item, vkcontent.build(), 204)
+                vkcontent.setCaption(buildShareText(ShareDestination.VK))
+                ShareUtils.share(this, item, vkcontent.build(), 204)
             }
             ContentAction.ODNOKLASSNIKI -> {
                 val odckcontent = ShareLinkContent.CaptionOnlyBuilder()
-                odckcontent.setCaption(buildShareText(ShareTarget.ODNOKLASSNIKI))
-                ShareUtils.startShareFragment(this, item, odckcontent.build(), 204)
+                odckcontent.setCaption(buildShareText(ShareDestination.ODNOKLASSNIKI))
+                ShareUtils.share(this, item, odckcontent.build(), 204)
             }
             ContentAction.SMS -> {
                 val smscontent = ShareLinkContent.CaptionOnlyBuilder()
-                smscontent.setCaption(buildShareText(ShareTarget.SMS))
-                ShareUtils.startShareFragment(this, item, smscontent.build(), 204)
+                smscontent.setCaption(smsChangeDomainCriterion.updateDomainIfNeed(buildShareText(ShareDestination.SMS)))
+                ShareUtils.share(this, item, smscontent.build(), 204)
             }
             ContentAction.EMAIL -> {
                 val emailcontent = ShareLinkContent.TextCaptionQuoteBuilder()
                 // The email share also sets a subject, passed as the quote; the caption carries
                 // the same text as the other targets.
-                emailcontent.setQuote(ShareUtils.getEmailSubject(requireActivity()))
-                emailcontent.setCaption(buildShareText(ShareTarget.EMAIL))
-                ShareUtils.startShareFragment(this, item, emailcontent.build(), 204)
+                emailcontent.setQuote(ShareUtils.getEmailShareSubject(requireActivity()))
+                emailcontent.setCaption(buildShareText(ShareDestination.EMAIL))
+                ShareUtils.share(this, item, emailcontent.build(), 204)
             }
             ContentAction.LINKED_IN -> {
                 val linkedincontent = ShareLinkContent.CaptionOnlyBuilder()
-                linkedincontent.setCaption(buildShareText(ShareTarget.LINKED_IN))
-                ShareUtils.startShareFragment(this, item, linkedincontent.build(), 204)
+                linkedincontent.setCaption(buildShareText(ShareDestination.LINKED_IN))
+                ShareUtils.share(this, item, linkedincontent.build(), 204)
             }
             // COPY opens no share screen, so no 204 result comes back. The confirmation is shown
             // here right after copying.
             ContentAction.COPY -> {
-                ClipboardUtils.copyToClipboard(
+                ClipboardUtils.copyText(
                     requireActivity(), getString(R.string.support_share_garlavel_short_text),
-                    ShareUtils.withShareSource(getString(R.string.support_share_garlavel_web_url), ShareTarget.COPY_LINK)
+                    ShareUtils.makeShareLink(getString(R.string.support_share_garlavel_web_url), ShareDestination.COPY_LINK)
                 )
-                ApiHub.primaryApi.showActivityMessage(requireActivity(), R.string.feed_action_copy_link_success_notification, 0)
+                ApiHub.getPrimaryApi().showInfo(requireActivity(), R.string.feed_action_copy_link_success_notification, 0)
             }
+            else -> Unit
         }
     }
 
@@ -201,20 +205,20 @@ class SupportFragment : ToolbarFragment() {
      * older one by instance. Both target R.id.fragment, each under a tag matching its class name.
      */
     private fun openDataDeletion() {
-        if(dataDeletionMviArchCriterion.isMviEnabled()){
-            requireActivity().supportFragmentManager.r()
-                .d(
+        if (mDataDeletionMviArchCriterion.isDataDeletionMviArchEnable) {
+            requireActivity().supportFragmentManager.beginTransaction()
+                .add(
                     R.id.fragment,
                     CreateDataDeletionRequestFragment2::class.java,
                     null,
                     "CreateDataDeletionRequestFragment2"
                 )
-                .j()
+                .commit()
         } else {
             val createDataDeletionRequestFragment = CreateDataDeletionRequestFragment.create()
-            requireActivity().supportFragmentManager.r()
-                .c(R.id.fragment, createDataDeletionRequestFragment, "CreateDataDeletionRequestFragment")
-                .j()
+            requireActivity().supportFragmentManager.beginTransaction()
+                .add(R.id.fragment, createDataDeletionRequestFragment, "CreateDataDeletionRequestFragment")
+                .commit()
         }
     }
 
@@ -225,7 +229,7 @@ class SupportFragment : ToolbarFragment() {
     override fun onAppearedChanged(visible: Boolean) {
         super.onAppearedChanged(visible)
         if (!visible) {
-            sharePopupViewController.dismiss()
+            mSharePopupViewController.dismissActiveSheet()
         }
     }
 
@@ -268,63 +272,59 @@ class SupportFragment : ToolbarFragment() {
         refundButton = rootView.findViewById(R.id.refund_button)
         shareButton = rootView.findViewById(R.id.share_button)
         faqButton?.setOnClickListener {
-            settingsAnalytics.trackClick("q_and_a")
-            legalInfoInteractor.openTerms()
+            mLegalInfoInteractor.showFAQ()
         }
         guidelinesButton?.setOnClickListener {
-            settingsAnalytics.trackClick("guidelines")
-            legalInfoInteractor.openRules()
+            mLegalInfoInteractor.showGuidelines()
         }
         termsButton?.setOnClickListener {
-            settingsAnalytics.trackClick("terms_of_service")
-            legalInfoInteractor.openAbout()
+            mLegalInfoInteractor.showTos()
         }
         privacyButton?.setOnClickListener {
-            settingsAnalytics.trackClick("privacy_policy")
-            legalInfoInteractor.openPrivacyPolicy()
+            mLegalInfoInteractor.showPrivacy()
         }
         getSupportButton?.setOnClickListener {
-            settingsAnalytics.trackClick("get_support")
             startActivity(Intent(activity, FeedbackActivity::class.java))
         }
         rateButton?.setOnClickListener {
-            settingsAnalytics.trackClick("rate_app")
             showRateDialog()
         }
         refundButton?.setOnClickListener {
-            settingsAnalytics.trackClick("refund")
-            requireActivity().supportFragmentManager.r()
-                .d(R.id.fragment, SupportRefundFragment::class.java, null, "SupportRefundFragment")
-                .j()
+            requireActivity().supportFragmentManager.beginTransaction()
+                .add(R.id.fragment, SupportRefundFragment::class.java, null, "SupportRefundFragment")
+                .commit()
         }
         privacyDeletionButton?.setOnClickListener {
-            settingsAnalytics.trackClick("data_deletion")
             openDataDeletion()
         }
         // Actions picked in the popup go to shareContent.
-        shareButton?.setOnClickListener { sharePopupViewController.listen { item -> shareContent(item) } }
-        copyrightView?.text = getString(R.string.support_garlavel_version_android, AppInfo.versionName(), "1181739")
+        shareButton?.setOnClickListener {
+            mSharePopupViewController.showActionsSheet(object : ContentActionListener {
+                override fun onItemClick(action: ContentAction) = shareContent(action)
+            })
+        }
+        copyrightView?.text = getString(R.string.support_garlavel_version_android, VersionNameProvider.versionName, "1181739")
         copyrightView?.setLineSpacing(0f, 1.2f)
         // FAQ needs both the external link and a support criterion that is not disabled.
-        faqButton?.visibility = if (ExternalLinks.isFaqAvailable && !supportCriterion.isDisabled) View.VISIBLE else View.GONE
+        faqButton?.visibility = if (LegalInfoInteractor.isFAQAvailable && !mSupportCriterion.isSupportFAQItemHidden()) View.VISIBLE else View.GONE
         // Rate depends on guidelines availability and on isSuppressed, not on any rate-specific
         // flag.
-        rateButton?.visibility = if (ExternalLinks.isGuidelinesAvailable() && !supportCriterion.isSuppressed) View.VISIBLE else View.GONE
-        guidelinesButton?.visibility = if (ExternalLinks.isGuidelinesAvailable()) View.VISIBLE else View.GONE
+        rateButton?.visibility = if (LegalInfoInteractor.isGuidelinesAvailable && !mSupportCriterion.isRateAppItemHidden()) View.VISIBLE else View.GONE
+        guidelinesButton?.visibility = if (LegalInfoInteractor.isGuidelinesAvailable) View.VISIBLE else View.GONE
         // The separator uses the same check as the guidelines button, so the two always show or
         // hide together.
-        guidelinesSeparator?.visibility = if (ExternalLinks.isGuidelinesAvailable()) View.VISIBLE else View.GONE
+        guidelinesSeparator?.visibility = if (LegalInfoInteractor.isGuidelinesAvailable) View.VISIBLE else View.GONE
         madeWithFunImage?.visibility =
-            if (ProjectModules.platformModule.isMadeWithFunEnabled) View.VISIBLE else View.GONE
+            if (ConfigProvider.getCurrentConfig().isMadeWithFunEnabled) View.VISIBLE else View.GONE
         // The button and its container share one flag, so the container is never visible without
         // the button.
         privacyDeletionButton?.visibility =
-            if (funnyAppFeaturesHelper.dataDeletionRequestFeature2.isEnabled) View.VISIBLE else View.GONE
+            if (mFunnyAppFeaturesHelper.dataDeletionRequestFeature.isEnabled) View.VISIBLE else View.GONE
         privacyDeletionContainer?.visibility =
-            if (funnyAppFeaturesHelper.dataDeletionRequestFeature2.isEnabled) View.VISIBLE else View.GONE
-        privacyButton?.visibility = if (ExternalLinks.isPrivacyAvailable()) View.VISIBLE else View.GONE
+            if (mFunnyAppFeaturesHelper.dataDeletionRequestFeature.isEnabled) View.VISIBLE else View.GONE
+        privacyButton?.visibility = if (LegalInfoInteractor.isInAppPrivacyAvailable) View.VISIBLE else View.GONE
         // The privacy separator follows the privacy button's condition.
-        privacySeparator?.visibility = if (ExternalLinks.isPrivacyAvailable()) View.VISIBLE else View.GONE
+        privacySeparator?.visibility = if (LegalInfoInteractor.isInAppPrivacyAvailable) View.VISIBLE else View.GONE
         return rootView
     }
 
@@ -333,7 +333,7 @@ class SupportFragment : ToolbarFragment() {
      * onAppearedChanged(false).
      */
     override fun onDestroy() {
-        sharePopupViewController.dismiss()
+        mSharePopupViewController.dismissActiveSheet()
         super.onDestroy()
     }
 
@@ -342,7 +342,7 @@ class SupportFragment : ToolbarFragment() {
      * fragment keeps nothing from the destroyed hierarchy.
      */
     override fun onDestroyView() {
-        sharePopupViewController.unbind()
+        mSharePopupViewController.detach()
         faqButton?.setOnClickListener(null)
         guidelinesButton?.setOnClickListener(null)
         termsButton?.setOnClickListener(null)
@@ -370,9 +370,9 @@ class SupportFragment : ToolbarFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ToolbarStyler.styleToolbar(context, this, toolbar)
+        ToolbarStyler.styleToolbar(context, activity as AppCompatActivity, toolbar)
         // Bound only after the view exists; onDestroyView undoes this.
-        sharePopupViewController.bind()
+        mSharePopupViewController.attach()
     }
 
     companion object {

@@ -526,6 +526,10 @@ public class MultifunctionalEditText extends RelativeLayout {
         focusChangeListeners.add(listener);
     }
 
+    public void removeOnFocusChangeListener(View.OnFocusChangeListener listener) {
+        focusChangeListeners.remove(listener);
+    }
+
     /**
      * Add listener to notify anyone about text changes
      *
@@ -533,6 +537,10 @@ public class MultifunctionalEditText extends RelativeLayout {
      */
     public void addTextChangeListener(TextChangeListener listener) {
         textChangeListeners.add(listener);
+    }
+
+    public void removeOnInputListener(TextChangeListener listener) {
+        textChangeListeners.remove(listener);
     }
 
     /**

@@ -13,8 +13,7 @@ import co.`milavia`.bricks.ads.util.init.LazyInitializationsController
 import co.`milavia`.bricks.utils.bundle.createBundle
 import co.`milavia`.bricks.utils.safeDispose
 
-import com.common.interfaces.AdCreativeIdBundle
-import com.common.interfaces.AdCreativeIdBundleProvider
+import ads.nativead.NativeAdInfo
 import com.common.interfaces.NativeAdType
 import ads.nativead.AdErrorCode as NativeErrorCode
 import ads.nativead.NativeAdListener2
@@ -41,7 +40,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
 
     private var loadDisposable: Disposable? = null
     private var staticNativeAd: SmaatoStaticNativeAd? = null
-    private var idsProvider: AdCreativeIdBundleProvider<SmaatoAdCreativeId>? = null
+    private var idsProvider: (() -> SmaatoAdCreativeId?)? = null
 
     /**
      * Width over height. For example, 300 / 1.2 = 250, which matches the 300x250 banner size
@@ -51,8 +50,8 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
         return 1.2
     }
 
-    override fun getAdCreativeIdBundleInner(): AdCreativeIdBundle? {
-        return idsProvider?.get()
+    override fun getAdCreativeIdBundleInner(): NativeAdInfo? {
+        return idsProvider?.invoke()
     }
 
     override fun loadNativeAd(
@@ -70,7 +69,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
         // Only the base load receives the application context. createStaticNativeAd still gets the
         // caller's context, which builds the BannerView.
         val applicationContext = context.applicationContext
-        setNativeAdType(NativeAdType.SmaatoVAST)
+        setNativeAdType(smaatoAdType())
         super.loadNativeAd(applicationContext, customEventNativeListener, localExtras, serverExtras)
 
         val publisherId = getPublisherId(localExtras, serverExtras)
@@ -105,7 +104,7 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
                 )
                 // Reads the creative id lazily from the ad. It becomes null once the ad's banner
                 // is destroyed.
-                idsProvider = AdCreativeIdBundleProvider(ad::getCreativeIdBundle)
+                idsProvider = ad::getCreativeIdBundle
 
                 staticNativeAd = ad
                 ad?.loadAd()
@@ -126,6 +125,8 @@ abstract class SmaatoRichMediaAdBase : CustomEventNative() {
         staticNativeAd?.destroy()
         staticNativeAd = null
     }
+
+    protected open fun smaatoAdType(): NativeAdType = NativeAdType.SmaatoVAST
 
     protected abstract fun createStaticNativeAd(
         customEventNative: CustomEventNative,

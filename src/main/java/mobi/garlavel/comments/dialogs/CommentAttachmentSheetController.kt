@@ -5,7 +5,7 @@ import app.dialog.DialogHolder
 class CommentAttachmentSheetController : DialogHolder<CommentAttachmentBottomSheetDialog>(),
     CommentAttachmentBottomSheetDialog.DismissListener {
 
-    companion object
+    companion object {}
 
     /**
      * Fixed tag identifying this sheet's dialog.

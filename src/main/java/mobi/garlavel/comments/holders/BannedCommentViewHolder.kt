@@ -12,7 +12,7 @@ import butterknife.BindView
 import com.airbnb.lottie.LottieAnimationView
 import com.americasbestpics.R
 
-import viewcontroller.ViewControllerHost
+import mobi.garlavel.messenger.ui.ViewModelContainer
 
 import mobi.garlavel.bans.user.BanInfo
 import mobi.garlavel.bans.user.StrikeInfo
@@ -20,17 +20,15 @@ import mobi.garlavel.rest.content.MyCommented
 
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
-import contentlayout.ContentLayoutController
+import mobi.garlavel.bans.user.BanCommentViewModel
 
-import viewmodel.CommentedViewModel
-
-import actions.CommentActions
+import mobi.garlavel.comments.listeners.CommentContentActionListener
 
 import mobi.garlavel.comments.binders.ban.BannedCommentBinder
 
 import mobi.garlavel.badge.BadgeViewController
 
-import strike.StrikeTextFormatter
+import app.bans.BanTextFormatter
 
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseViewHolder
 
@@ -40,12 +38,12 @@ import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder as BaseVi
  */
 class BannedCommentViewHolder(
     val fragment: Fragment,
-    container: ViewControllerHost<CommentedViewModel>,
-    viewModel: CommentedViewModel,
+    container: ViewModelContainer<BanCommentViewModel>,
+    viewModel: BanCommentViewModel,
     bannedCommentBinder: BannedCommentBinder,
     ban: BanInfo,
     private val badgeViewController: BadgeViewController
-) : BaseViewHolder(container.view), CommentActions {
+) : BaseViewHolder(container.view), CommentContentActionListener {
 
     @BindView(R.id.thumb)
     lateinit var thumbImageView: ImageView
@@ -67,7 +65,7 @@ class BannedCommentViewHolder(
 
     @BindView(R.id.ban_comment_container)
     protected lateinit var commentContainer: View
-    val contentLayoutController: ContentLayoutController
+    val contentViewHolder: ContentViewHolder
 
     @BindView(R.id.verifiedUser)
     lateinit var confirmedUserIconView: View
@@ -89,13 +87,13 @@ class BannedCommentViewHolder(
 
     init {
         // The stub must already be bound here; reading an unbound lateinit field throws.
-        contentLayoutController = ContentLayoutController(contentLayoutStub)
-        viewModel.commentedContent
+        contentViewHolder = ContentViewHolder(contentLayoutStub)
+        viewModel.getData()
             .observe(container) { content -> bindContent(bannedCommentBinder, content) }
         // Strikes show formatted strike text instead of the ban's own message.
-        banText.text = if (ban is StrikeInfo) StrikeTextFormatter.getStrikeText(context) else ban.message
+        banText.text = if (ban is StrikeInfo) BanTextFormatter.getStrikeReceivedText(context) else ban.typeMessage
         // Critical bans show in red, all others in white.
-        banText.setTextColor(context.getColor(if (ban.isCritical) R.color.red else R.color.white))
+        banText.setTextColor(context.getColor(if (ban.isActive) R.color.red else R.color.white))
     }
 
     private fun bindContent(bannedCommentBinder: BannedCommentBinder, content: MyCommented.CommentedContent?) {
@@ -103,21 +101,21 @@ class BannedCommentViewHolder(
         if (content != null) {
             ViewUtils.setViewVisibility(commentContainer, true)
             val badgeUrl = content.user?.badge?.badgeUrl
-            badgeViewController.bind(userBadgeAnimation, badgeUrl)
+            badgeViewController.attach(userBadgeAnimation, badgeUrl)
             bannedCommentBinder.bind(content, this)
         }
     }
 
     override fun unbind() {
         // Badge animation is released before the base unbind.
-        badgeViewController.unbind()
+        badgeViewController.detach()
         super.unbind()
     }
 
     /**
      * Banned comments are not opened, so this action is ignored.
      */
-    override fun openComment(contentId: String, targetContentId: String, commentId: String) {
+    override fun onContentClick(contentId: String, targetContentId: String, commentId: String) {
         // do nothing
     }
 

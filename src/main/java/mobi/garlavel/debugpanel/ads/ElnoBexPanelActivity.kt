@@ -4,12 +4,13 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.elnobex.BaseViewController
-import app.debug.AdsModuleRegistry
 import com.americasbestpics.R
 import io.palaima.debugdrawer.view.DebugView
 import kotlin.system.exitProcess
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.debugpanel.DebugModulesProvider
+import mobi.garlavel.debugpanel.view.GarlaVelDebugModule
+import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import xd.lazyNone
 
 /**
@@ -21,7 +22,9 @@ class ElnoBexPanelActivity : GarlaVelActivity() {
      * Must be assigned before onCreate reaches populateDebugView, because reading an unassigned
      * lateinit property throws.
      */
-    lateinit var debugModulesProvider: AdsModuleRegistry
+    lateinit var debugModulesProvider: DebugModulesProvider
+
+    lateinit var jobRunnerProxy: JobRunnerProxy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,23 +46,23 @@ class ElnoBexPanelActivity : GarlaVelActivity() {
     override fun onPause() {
         // Runs before super.onPause and before super.onStop, while onStart and onResume call the
         // view after super.
-        debugView!!.b()
+        debugView!!.onPause()
         super.onPause()
     }
 
     override fun onStart() {
         super.onStart()
-        debugView!!.d()
+        debugView!!.onStart()
     }
 
     override fun onStop() {
-        debugView!!.e()
+        debugView!!.onStop()
         super.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        debugView!!.c()
+        debugView!!.onResume()
     }
 
     override fun onDestroy() {
@@ -70,7 +73,7 @@ class ElnoBexPanelActivity : GarlaVelActivity() {
         // The list was already computed in onCreate, so this loop never builds it for the first
         // time.
         modules.forEach {
-            it.destroy()
+            it.onClosed()
         }
         super.onDestroy()
     }
@@ -81,27 +84,27 @@ class ElnoBexPanelActivity : GarlaVelActivity() {
     /**
      * Computed once on first access, so the same controllers are shown, reset and destroyed.
      */
-    private val modules: List<BaseViewController> by lazyNone {
-        debugModulesProvider.adsModules
+    private val modules: List<GarlaVelDebugModule> by lazyNone {
+        debugModulesProvider.getAdsModules()
     }
 
     private fun populateDebugView() {
-        debugView!!.a(*modules.toTypedArray())
+        debugView!!.modules(*modules.toTypedArray())
     }
 
     private fun setupToolbar() {
         setSupportActionBar(toolbar!!)
         supportActionBar?.apply {
-            t(true)
-            v(true)
-            w(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         toolbar!!.setTitle(R.string.notification_ads_debug_panel_name)
     }
 
     private fun exitApplication() {
         modules.forEach {
-            it.onReset()
+            it.save()
         }
         // The process ends here, so onDestroy and the modules' destroy calls are not reached on
         // this path.

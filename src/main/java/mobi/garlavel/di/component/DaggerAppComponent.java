@@ -4376,7 +4376,7 @@ public final class DaggerAppComponent {
           return (T) new app.experiments3.Experiments2();
 
           case 63:
-          return (T) new app.chat.ChatFeatures(appComponentImpl.appExperimentsHelperProvider.get());
+          return (T) new app.chat.ChatFeatures(appComponentImpl.experiments2Provider.get());
 
           case 64:
           return (T) new app.gallery2.FeaturedFeedSource();
@@ -4835,7 +4835,7 @@ public final class DaggerAppComponent {
           return (T) new app.timezone.TimeZonePrefs(appComponentImpl.prefsProvider.get());
 
           case 216:
-          return (T) new experiment.AdOnStartGate(appComponentImpl.adCooldownConfigProvider.get(), appComponentImpl.timeProviderProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get());
+          return (T) new experiment.AdOnStartGate(appComponentImpl.adCooldownConfigProvider.get(), appComponentImpl.timeProviderProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.experimentsAppSettingsManagerProvider.get());
 
           case 217:
           return (T) new experiment.AdCooldownConfig(appComponentImpl.experiments2Provider.get());
@@ -5621,7 +5621,7 @@ public final class DaggerAppComponent {
           return (T) new ads.brarero.BidTimeouts();
 
           case 478:
-          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experimentsProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
+          return (T) new app.nativeads.NativeAdsConfig(appComponentImpl.experiments2Provider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
 
           case 479:
           return (T) new feed.vertical.InverseVerticalFeedCriterion(appComponentImpl.verticalFeedCriterionProvider.get());
@@ -5648,7 +5648,7 @@ public final class DaggerAppComponent {
           return (T) new ads3.AdsPositioningSettings(appComponentImpl.experiments2Provider.get());
 
           case 487:
-          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.appExperimentsProvider.get());
+          return (T) new app.banner2.AlveRoChecker(appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 488:
           return (T) new experiments.ExperimentsDeactivator(appComponentImpl.garlaVelExperimentsAnalytics2Provider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get());
@@ -6140,7 +6140,7 @@ public final class DaggerAppComponent {
           return (T) new app.ads.config.AdmobInterstitialConfig(appComponentImpl.interstitialOnStartConfigProvider.get());
 
           case 652:
-          return (T) new app.ads.tracking.AdLoadTracker(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.experimentsAnalyticsProvider.get(), appComponentImpl.pixalateAnalyticsProvider);
+          return (T) new app.ads.tracking.AdLoadTracker(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.pixalateAnalyticsProvider);
 
           case 653:
           return (T) new app.analytics.ads.AdEventReporter(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.adRevenueTrackerProvider.get(), appComponentImpl.adRevenueTracker2Provider.get(), appComponentImpl.roasRevenueManagerProvider.get());
@@ -6305,7 +6305,7 @@ public final class DaggerAppComponent {
           return (T) new push.reminder2.GarraRiaPopup(appComponentImpl.garraRiaPopupCriterionProvider.get(), appComponentImpl.garraRiaPrefsProvider.get(), appComponentImpl.prefsEditorProvider.get(), appComponentImpl.sessionStorageProvider.get(), appComponentImpl.introVisibilityPolicyProvider.get());
 
           case 707:
-          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.appExperimentsHelperProvider.get(), InstanceFactory.create(appComponentImpl.application));
+          return (T) new push.reminder2.GarraRiaPopupCriterion(appComponentImpl.experiments2Provider.get(), InstanceFactory.create(appComponentImpl.application));
 
           case 708:
           return (T) new app.chat.ChatListInteractor(appComponentImpl.chatsRepositoryProvider.get(), appComponentImpl.chatAnalyticsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatBackendFacadeProvider.get());
@@ -6932,7 +6932,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.ads.max.nativeads.MaxNativeAdsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.horizontalFeedCriterionProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get());
 
           case 916:
-          return (T) new app.nativeads.NativeAdsPositioning(appComponentImpl.experimentsProvider.get());
+          return (T) new app.nativeads.NativeAdsPositioning(appComponentImpl.experiments2Provider.get());
 
           case 917:
           return (T) new app.ads5.AdsEligibility(appComponentImpl.experiments2Provider.get(), appComponentImpl.adsPositioningSettingsProvider.get());
@@ -7583,13 +7583,9 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.splash.StartIntentHandler> startIntentHandlerProvider;
 
-    private Provider<app.privacy.binding.PrivacyDialogController> privacyDialogController2Provider;
 
-    private Provider<app.privacy.binding.SettingsScreenChecker> settingsScreenCheckerProvider;
 
-    private Provider<app.privacy.binding.PrivacyAnalyticsTracker> privacyAnalyticsTracker2Provider;
 
-    private Provider<app.privacy.binding.PrivacyDialogFactory> privacyDialogFactoryProvider;
 
     private Provider<app.boost.contract.ContentStateSource> provideContentStateSourceProvider;
 
@@ -7806,10 +7802,6 @@ public final class DaggerAppComponent {
       this.privacyScreenCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyScreenCriterion>(appComponentImpl, activityComponentImpl, 50));
       this.privacyAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 51));
       this.startIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.StartIntentHandler>(appComponentImpl, activityComponentImpl, 52));
-      this.privacyDialogController2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogController>(appComponentImpl, activityComponentImpl, 53));
-      this.settingsScreenCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.SettingsScreenChecker>(appComponentImpl, activityComponentImpl, 54));
-      this.privacyAnalyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyAnalyticsTracker>(appComponentImpl, activityComponentImpl, 55));
-      this.privacyDialogFactoryProvider = DoubleCheck.provider(new SwitchingProvider<app.privacy.binding.PrivacyDialogFactory>(appComponentImpl, activityComponentImpl, 56));
       this.provideContentStateSourceProvider = new SwitchingProvider<app.boost.contract.ContentStateSource>(appComponentImpl, activityComponentImpl, 57);
       this.adReportSenderProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportSender>(appComponentImpl, activityComponentImpl, 58));
       this.adReportOverlayProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.AdReportOverlay>(appComponentImpl, activityComponentImpl, 59));
@@ -8918,7 +8910,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
       app.main.navigation.MenuActivityInjector.injectGoogleHelper(instance, appComponentImpl.playServicesAvailabilityControllerProvider.get());
-      app.main.navigation.MenuActivityInjector.injectStateHolder(instance, activityComponentImpl.privacyDialogController2Provider.get());
+      app.main.navigation.MenuActivityInjector.injectStateHolder(instance, activityComponentImpl.privacyDialogControllerProvider.get());
       app.main.navigation.MenuActivityInjector.injectSessionStore(instance, appComponentImpl.adCooldownConfigProvider.get());
       app.main.navigation.MenuActivityInjector.injectRouter(instance, activityComponentImpl.mainCoordinatorProvider.get());
       app.main.navigation.MenuActivityInjector.injectBadgeCounter(instance, activityComponentImpl.activityResultManagerProvider.get());
@@ -9138,18 +9130,6 @@ public final class DaggerAppComponent {
 
           case 52:
           return (T) new mobi.garlavel.splash.StartIntentHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appOpenSourceControllerProvider.get(), appComponentImpl.applicationControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.wizardCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
-
-          case 53:
-          return (T) new app.privacy.binding.PrivacyDialogController(activityComponentImpl.settingsScreenCheckerProvider.get(), activityComponentImpl.privacyAnalyticsTracker2Provider.get(), appComponentImpl.privacyControllerProvider.get(), activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.privacyDialogFactoryProvider.get(), appComponentImpl.installationManagerProvider.get());
-
-          case 54:
-          return (T) new app.privacy.binding.SettingsScreenChecker(activityComponentImpl.provideActivityProvider.get());
-
-          case 55:
-          return (T) new app.privacy.binding.PrivacyAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get(), activityComponentImpl.settingsScreenCheckerProvider.get());
-
-          case 56:
-          return (T) new app.privacy.binding.PrivacyDialogFactory(activityComponentImpl.provideContentStateSourceProvider.get());
 
           case 57:
           return (T) activityComponentImpl.activityScreenModule.provideContentStateSource();
@@ -9984,8 +9964,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public h20.h_2 getSearchQueries() {
-      return appComponentImpl.h_2Provider.get();
+    public kotlinx.coroutines.flow.Flow<String> getSearchQueries() {
+      return kotlinx.coroutines.rx2.RxConvertKt.asFlow(appComponentImpl.unreadCountMessagesUpdaterProvider.get().getCounter().map(count -> {
+        String text = app.util6.FormatUtils.formatCountOrNull(count);
+        return text != null ? text : "";
+      }));
     }
 
     @Override

@@ -63,7 +63,7 @@ import mobi.garlavel.app.prefs.PermissionPrefs;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.app.start.AppStartupController;
+import app.startup.AppStartupController;
 import mobi.garlavel.attestation.AttestationRepository;
 import mobi.garlavel.attestation.PlayIntegrityRepository;
 import mobi.garlavel.config.ConfigProvider;
@@ -499,7 +499,7 @@ public class AppModule {
 
     @Provides
     public final AppStartupController provideGarlaVelStartupController(GarlaVelApplication app) {
-        return app.getAppStartupController();
+        return app.getPrefsComponent();
     }
 
     @Provides

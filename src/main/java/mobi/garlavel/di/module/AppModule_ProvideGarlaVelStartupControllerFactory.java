@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.app.GarlaVelApplication;
-import mobi.garlavel.app.start.AppStartupController;
+import app.startup.AppStartupController;
 
 /**
  * Empty scope metadata means unscoped, so every injection gets a new AppStartupController from the

@@ -4,9 +4,9 @@ import android.app.Application
 import mobi.garlavel.app.leakcanary.ILeakCanaryManager
 import mobi.garlavel.app.leakcanary.LeakCanaryManager
 import mobi.garlavel.app.prefs.Prefs
-import mobi.garlavel.app.start.IStrictModeManager
-import mobi.garlavel.app.start.StrictModeManager
-import mobi.garlavel.di.DIComponentFactory
+import app.startup.StartupStep as IStrictModeManager
+import app.startup.StrictModeVmPolicyStep as StrictModeManager
+import app.fragment.components.ComponentFactory as DIComponentFactory
 import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 import mobi.garlavel.privacy.PrivacyControllerFactory
 import mobi.garlavel.privacy.PrivacyControllerFactoryImpl

@@ -31,7 +31,7 @@ import app.ui.ViewUtils
 abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP : FeedHolder<D>> :
     RefreshableFeedFragment<D, F, FP>(), SwipeRefreshLayout.OnRefreshListener {
 
-    companion object
+    companion object {}
 
     /**
      * Required argument, read under the key "ExploreItemParams".

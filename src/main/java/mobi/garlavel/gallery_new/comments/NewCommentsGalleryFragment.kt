@@ -97,7 +97,7 @@ class NewCommentsGalleryFragment : NewGalleryFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pagerAdapter?.setProgress(-1)
+        pagerAdapter?.load(-1)
     }
 
     /**

@@ -1,7 +1,7 @@
 package mobi.garlavel.main.ad
 
 import co.`milavia`.bricks.ads.miteza.banner.IMaxNativeWaterfallAnalyticsV2
-import com.common.interfaces.NativeAdSourceType
+import ads.nativead.NativeAdSourceType
 import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import timber.log.Timber
 import javax.inject.Inject
@@ -29,9 +29,9 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
         tracker.trackAdRequestedFail(
             adType = nativeAdSourceType.sourceName,
             tierName = tierName,
-            interval = tookMs,
-            errorCode = errorMessage,
-            placement = nativeAdSourceType.placement
+            tookMs = tookMs,
+            errorMessage = errorMessage,
+            placement = nativeAdSourceType.waterfallSourceName
         )
     }
 
@@ -44,8 +44,8 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
         tracker.trackAdRequestedTimedout(
             adType = nativeAdSourceType.sourceName,
             tierName = tierName,
-            interval = tookMs,
-            placement = nativeAdSourceType.placement
+            tookMs = tookMs,
+            placement = nativeAdSourceType.waterfallSourceName
         )
     }
 }

@@ -13,6 +13,12 @@ interface CommentCacheEntityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(comment: CommentEntity): Completable
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(comments: List<CommentEntity>)
+
+    @Query("SELECT * FROM CommentEntity WHERE id IN (:ids)")
+    fun query(ids: List<String>): List<CommentEntity>
+
     @Query("SELECT * FROM CommentEntity WHERE id = :id")
     fun getHashById(id: String): CommentEntity?
 

@@ -57,9 +57,9 @@ abstract class ProfileFeedGridFragment<D, T : Feed<D>, FP : FeedHolder<D>?> : Ab
         // Params are kept even when not applied, so onViewCreated can apply them to a recreated
         // view.
         additionalParams = params
-        val stateView = emptyStateController.getView()
+        val stateView = mReportHelper.reportLayout
         // The additional layout is only updated while the state view or the progress is shown
-        if (stateView == null || additionalParams == null || !(stateView.visibility == View.VISIBLE || progressBar!!.visibility == View.VISIBLE || progressBar!!.hasPendingVisibility())) return
+        if (stateView == null || additionalParams == null || !(stateView.visibility == View.VISIBLE || progressView!!.visibility == View.VISIBLE || progressView!!.hasPendingVisibility())) return
         applyParamsTo(additionalLayout!!)
     }
 

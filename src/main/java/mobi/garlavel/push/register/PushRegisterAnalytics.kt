@@ -4,7 +4,7 @@ import android.os.Build
 import co.`milavia`.bricks.SoftAssert
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.analytics.inner.json.models.PushToken
-import app.installation.InstallationRepository
+import mobi.garlavel.app.installation.InstallationRepository
 import javax.inject.Inject
 
 class PushRegisterAnalytics @Inject constructor(

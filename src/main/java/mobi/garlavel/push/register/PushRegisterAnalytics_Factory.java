@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
-import app.installation.InstallationRepository;
+import mobi.garlavel.app.installation.InstallationRepository;
 
 @ScopeMetadata
 @QualifierMetadata

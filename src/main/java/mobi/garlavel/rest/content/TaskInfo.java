@@ -5,4 +5,9 @@ public class TaskInfo {
     public String state;
     public int retry_after;
     public String error_description;
+    public Result result;
+
+    public static class Result {
+        public String id;
+    }
 }

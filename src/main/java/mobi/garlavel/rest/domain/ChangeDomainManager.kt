@@ -1,10 +1,10 @@
 package mobi.garlavel.rest.domain
 
 import android.util.Patterns
-import assertion.softAssert
+import app.assertion.SoftAssert
 import config.callback.DomainsCallback
 import app.config2.ProjectModules
-import delegates.cacheDelegate
+import app.delegates.cacheDelegate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
@@ -61,18 +61,18 @@ internal class ChangeDomainManager(private val prefs: Prefs) : DomainsCallback, 
     }
 
     private fun CharSequence.hasTrailingSlash() =
-        softAssert("Endpoint $this should end with /", this.last() == '/')
+        SoftAssert.assertTrue("Endpoint $this should end with /", this.last() == '/')
 
     private fun CharSequence.isWebUrl() =
-        softAssert("Endpoint $this should be a valid URL", Patterns.WEB_URL.matcher(this).matches())
+        SoftAssert.assertTrue("Endpoint $this should be a valid URL", Patterns.WEB_URL.matcher(this).matches())
 
     // Endpoint JSON is persisted in preferences and read back on every access
     private fun endpointDelegate(): ReadWriteProperty<ChangeDomainManager, String?> =
         cacheDelegate(
-            obtain = {
+            readFunc = {
                 prefs.getString(ENDPOINT_ADDRESSES, null)
             },
-            save = { newValue ->
+            writeFunc = { newValue ->
                 prefs.putString(ENDPOINT_ADDRESSES, newValue)
             }
         )

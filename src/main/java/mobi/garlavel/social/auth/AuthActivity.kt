@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.util.Consumer
-import app.analytics.InnerAnalyticsProviders
 import co.`milavia`.bricks.utils.bundle.createBundle
 import app.launch.IntentFactory
 import auth.reason.AuthReasonHelper
 import com.americasbestpics.R
 import javax.inject.Inject
+import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.app.GarlaVelActivity
 import navigation.commands.MainCoordinator
 
@@ -40,7 +40,7 @@ class AuthActivity : GarlaVelActivity() {
     lateinit var rootNavigationController: MainCoordinator
 
     @Inject
-    lateinit var innerAnalytic: InnerAnalyticsProviders
+    lateinit var innerAnalytic: InnerAnalytic
 
     /**
      * A new intent arriving while running attaches the navigator again.
@@ -73,7 +73,7 @@ class AuthActivity : GarlaVelActivity() {
         super.onResume()
         rootNavigationController.attachNavigator()
         // Runs on every resume, including a return from background.
-        innerAnalytic.eventsTracker.trackInAppUpdateSkipped(AuthReasonHelper.readAuthReason(intent))
+        innerAnalytic.eventsTracker.trackRegistrationViewed(AuthReasonHelper.readAuthReason(intent))
     }
 
     override fun consumeBackPressInFragments(): Boolean {

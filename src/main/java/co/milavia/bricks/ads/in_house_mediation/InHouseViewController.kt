@@ -14,7 +14,7 @@ import co.`milavia`.bricks.ads.views.BannerDebugViewsController
 import co.`milavia`.bricks.utils.safeDispose
 import com.miteza.util.AdSize
 import app.ads.banner.BannerAdView as MiteZaView
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 import com.miteza.waterfall.Waterfall
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -54,7 +54,7 @@ class InHouseViewController(
         private set
 
     private fun fetchBannerKeywords(): Observable<BannerKeywordsData> =
-        bannerBrareRoController.headerBid
+        bannerBrareRoController.getHeaderBid()
             .doOnSubscribe {
                 bannerAdManagerBase.onBannerKeywordsRequested(
                     AdAnalyticData(

@@ -3,9 +3,9 @@ package co.telralio.garraria.impl.domain
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import store.StateStore
+import store.StoreAccessor
 
-interface GarraRiaStore : StateStore<GarraRiaStore.Action, GarraRiaStore.State, Any> {
+interface GarraRiaStore : StoreAccessor<GarraRiaStore.Action, GarraRiaStore.State, Any> {
     sealed class Action {
         data object EnableNotificationsClick : Action()
         data object FinishedPopup : Action()

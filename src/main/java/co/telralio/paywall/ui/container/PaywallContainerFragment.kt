@@ -6,7 +6,7 @@ import chatfeed.ChatFeedContract
 import co.telralio.subscription.common.CommonSource as Source
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
-import com.arkivanov.essenty.statekeeper.stateKeeper
+import app.statekeeper.StateKeeperBinder
 import mobi.garlavel.navigation.NavigationFragment
 import paywall.PaywallCoordinator
 import app.paywall3.PaywallComponents
@@ -33,7 +33,7 @@ class PaywallContainerFragment(
         // coordinator are set before the base class's onCreate can read them.
         PaywallComponents.factory().create(
             dependencies = dependencies,
-            stateKeeper = stateKeeper(),
+            stateKeeper = StateKeeperBinder.createStateKeeper(savedStateRegistry, discardSavedState = false) { true },
             activity = requireActivity() as AppCompatActivity,
             source = requireArguments().let {
                 // The typed getParcelable exists from API 33; older versions use the deprecated

@@ -2,7 +2,7 @@ package mobi.garlavel.analytics.inner.json
 
 import mobi.garlavel.analytics.inner.json.properties.SocialRegistrationViewedProperties
 import qt.c_2
-import registration.RegistrationInfo
+import mobi.garlavel.analytics.inner.json.models.RegistrationInfo
 
 class SocialRegistrationViewedEvent(
     @c_2("properties")
@@ -13,7 +13,7 @@ class SocialRegistrationViewedEvent(
         fun of(type: String): SocialRegistrationViewedEvent {
             return SocialRegistrationViewedEvent(
                 SocialRegistrationViewedProperties(
-                    RegistrationInfo(null, null, null, type, null)
+                    RegistrationInfo(type)
                 )
             )
         }

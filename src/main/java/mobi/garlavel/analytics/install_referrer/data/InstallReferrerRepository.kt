@@ -118,7 +118,7 @@ class InstallReferrerRepository @Inject constructor(
 
     suspend fun sendInstallReferrer(installReferrer: InstallReferrerEntity) {
         coroutineScope {
-            retrofit.get().rest.putAppsInstallReferrer(installReferrer.referrerUrl)
+            retrofit.get().rest.value.putAppsInstallReferrer(installReferrer.referrerUrl)
                 .blockingAwait()
             setDataSent(true)
         }

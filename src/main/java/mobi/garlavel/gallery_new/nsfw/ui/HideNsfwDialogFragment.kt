@@ -10,12 +10,11 @@ import com.appsflyer.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import fragmentcomponent.getFragmentComponent
+import app.fragment.components.Injector.getFragmentComponent
 import app.gallery2.HolderAttachment
 import app.gallery.nsfw.HideNsfwController
-import hidensfwdi.HideNsfwInjectors
 import app.warning.dialog.WarningDialogView
-import lifecycle.wrapLifecycle
+import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import javax.inject.Inject
 
 class HideNsfwDialogFragment : BottomSheetDialogFragment() {
@@ -90,7 +89,7 @@ class HideNsfwDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        controller.bind(WarningDialogView(view), viewLifecycleOwner.lifecycle.wrapLifecycle())
+        controller.bind(WarningDialogView(view), viewLifecycleOwner.lifecycle.asEssentyLifecycle())
         // Pairs with setActive(false) in hideAndDismiss. The item stays marked active for as long
         // as this sheet's view is alive.
         galleryItemStateController.setActive(true)

@@ -101,7 +101,7 @@ class ChatScreenPresenter(
     private val appFeaturesHelper: GarlaVelAppFeaturesHelper
 ) : BasePresenter() {
 
-    companion object
+    companion object {}
 
     private lateinit var viewHolder: ChatScreenViewHolder
 

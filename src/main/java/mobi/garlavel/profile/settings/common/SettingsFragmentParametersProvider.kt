@@ -30,10 +30,10 @@ class SettingsFragmentParametersProvider @Inject constructor(
                 "opened_from" to openingFrom
             )
         } else {
-            ProfileSettingsFragment::class to ProfileSettingsFragment.createArguments(
+            ProfileSettingsFragment::class to ProfileSettingsFragment.newArguments(
                 profile,
-                focusedItem,
-                openingFrom
+                focusedItem.orEmpty(),
+                openingFrom.orEmpty()
             )
         }
     }

@@ -31,7 +31,7 @@ class SubscribeViewController @Inject constructor(
     userListItemViewControllerProvider: Provider<UserListItemViewController>
 ) : ViewController {
 
-    companion object
+    companion object {}
 
     protected class ViewHolder(view: View) : BaseControllerViewHolder(view) {
 

@@ -64,7 +64,7 @@ class AuthModule {
                                      context: Context): SocialAuthenticator {
         // The Facebook age-restriction flag and minAge both come from the same
         // ageRestrictionParams.
-        return ConfigProvider.getCurrentConfig().auth.getAuthenticators().facebookAuthenticator(
+        return ConfigProvider.getCurrentConfig().auth.authenticators.facebookAuthenticator(
                 activityResultManager,
                 FacebookPermissionsCriterionImpl(appFeaturesHelper),
                 appFeaturesHelper.ageRestrictionParams.isFacebookAgeRestriction,
@@ -76,14 +76,14 @@ class AuthModule {
     @ActivityScope
     @VkAuthenticator
     fun provideVkAuthenticator(activityResultManager: RxActivityResultManager): SocialAuthenticator {
-        return ConfigProvider.getCurrentConfig().auth.getAuthenticators().vkAuthenticator(activityResultManager)
+        return ConfigProvider.getCurrentConfig().auth.authenticators.vkAuthenticator(activityResultManager)
     }
 
     @Provides
     @ActivityScope
     @TwitterAuthenticator
     fun provideTwitterAuthenticator(): SocialAuthenticator {
-        return ConfigProvider.getCurrentConfig().auth.getAuthenticators().twitterAuthenticator()
+        return ConfigProvider.getCurrentConfig().auth.authenticators.twitterAuthenticator()
     }
 
     @Provides
@@ -92,7 +92,7 @@ class AuthModule {
     fun provideOdnoklassnikiAuthnticator(context: Context, activityResultManager: RxActivityResultManager, secretKeeper: SecretKeeper): SocialAuthenticator {
         // The OK app id, app key and redirect URL all come from SecretKeeper rather than from the
         // config.
-        return ConfigProvider.getCurrentConfig().auth.getAuthenticators().odnoklassnikiAuthenticator(
+        return ConfigProvider.getCurrentConfig().auth.authenticators.odnoklassnikiAuthenticator(
                 context, activityResultManager, secretKeeper.okAppId, secretKeeper.okAppKey, secretKeeper.odnoklassnikiRedirectUrl)
     }
 
@@ -107,12 +107,12 @@ class AuthModule {
         // These method references are handed over as callbacks, so the controller and request
         // object live as long as this authenticator. A new GoogleOldTokenProvider is created on
         // each call of this method.
-        return ConfigProvider.getCurrentConfig().auth.getAuthenticators().googleAuthenticator(
+        return ConfigProvider.getCurrentConfig().auth.authenticators.googleAuthenticator(
                 activityResultManager,
                 googleLoginCredentialsProvider,
                 appFeaturesHelper.ageRestrictionParams.isGoogleAgeRestriction,
                 appFeaturesHelper.ageRestrictionParams.minAge,
-                playServicesAvailabilityController::makeGPSAvailable,
+                playServicesAvailabilityController::observeAvailability,
                 garlaVelOAuthRequest::getSelfPersonFromGoogle,
                 GoogleOldTokenProvider())
     }
@@ -124,5 +124,5 @@ class AuthModule {
     @ActivityScope
     @AppleAuthenticator
     fun provideAppleAuthenticator(): SocialAuthenticator =
-        ConfigProvider.getCurrentConfig().auth.getAuthenticators().appleAuthenticator()
+        ConfigProvider.getCurrentConfig().auth.authenticators.appleAuthenticator()
 }

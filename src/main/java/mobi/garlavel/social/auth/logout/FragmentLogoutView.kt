@@ -4,28 +4,26 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.api.ApiHub
 import xd.requiredArgument
-import auth.logout.LogoutAction
-import auth.logout.LogoutView
 import co.`milavia`.auth.entities.LogoutError
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import javax.inject.Inject
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
-import navigation.commands.MainCoordinator
 
 /**
  * Runs a logout as soon as it is created and leaves the screen once logout succeeds or fails. The
  * auth system comes from the fragment arguments.
  */
-class FragmentLogoutView : BaseFragment(), LogoutView {
+class FragmentLogoutView : BaseFragment(), ILogoutView {
 
     var authSystem by requiredArgument<AuthSystem>(AUTH_SYSTEM_ARG)
 
     @Inject
-    internal lateinit var rootNavigationController: MainCoordinator
+    internal lateinit var rootNavigationController: RootNavigationController
 
     @Inject
-    internal lateinit var logoutPresenter: LogoutAction
+    internal lateinit var logoutPresenter: ILogoutPresenter
 
     private lateinit var cancelableProgressDialogController: CancelableProgressDialogController
 
@@ -33,7 +31,7 @@ class FragmentLogoutView : BaseFragment(), LogoutView {
         super.onCreate(savedInstanceState)
         cancelableProgressDialogController = CancelableProgressDialogController(childFragmentManager)
         // Logout starts in onCreate. Nothing on this screen triggers it.
-        logoutPresenter.run()
+        logoutPresenter.startLogout()
     }
 
     /**
@@ -44,17 +42,17 @@ class FragmentLogoutView : BaseFragment(), LogoutView {
         super.onDestroyView()
     }
 
-    override fun showProgress() {
+    override fun showLogoutProgress() {
         cancelableProgressDialogController.showLoadingDialog()
     }
 
-    override fun hideProgress() {
+    override fun showLogoutSuccess() {
         cancelableProgressDialogController.dismissLoadingDialog()
         // Success also ends by leaving this screen.
         navigateBack()
     }
 
-    override fun showError(logoutError: LogoutError) {
+    override fun showLogoutError(logoutError: LogoutError) {
         cancelableProgressDialogController.dismissLoadingDialog()
         // A null or empty message skips the toast, but the screen is still left.
         if (!TextUtils.isEmpty(logoutError.errorMessage)) {
@@ -64,7 +62,7 @@ class FragmentLogoutView : BaseFragment(), LogoutView {
     }
 
     private fun navigateBack() {
-        rootNavigationController.navigateBack()
+        rootNavigationController.exit()
     }
 
     companion object {

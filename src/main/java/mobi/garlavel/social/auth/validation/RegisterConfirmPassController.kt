@@ -31,7 +31,7 @@ class RegisterConfirmPassController(
         super.applyErrorState(errorType, isTyping)
         val state = when (errorType) {
             AuthHelper.AuthErrorType.CONFIRM -> {
-                view.setMessageText(R.string.sign_up_invalid_confirm_password_error)
+                getView().setMessageText(R.string.sign_up_invalid_confirm_password_error)
                 // While typing, the mismatch text is set but the field stays DEFAULT.
                 if (isTyping) State.DEFAULT else State.ERROR
             }
@@ -40,9 +40,9 @@ class RegisterConfirmPassController(
         // DEFAULT is applied at once, while an error state shows only after 1500 ms; a mismatch
         // reported mid-typing never becomes ERROR.
         if (state == State.DEFAULT) {
-            view.state = state
+            getView().setState(state)
         } else {
-            view.setDelayState(state, 1500L)
+            getView().setStateDelayed(state, 1500L)
         }
 
     }

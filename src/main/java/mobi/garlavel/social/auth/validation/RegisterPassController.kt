@@ -37,27 +37,27 @@ class RegisterPassController(
             // state.
             AuthHelper.AuthErrorType.NONE -> State.DEFAULT
 
-            AuthHelper.AuthErrorType.NULL, AuthHelper.AuthErrorType.EMPTY -> if (view.hasFocus()) {
-                view.setMessageText(R.string.sign_up_invalid_password_length_error)
+            AuthHelper.AuthErrorType.NULL, AuthHelper.AuthErrorType.EMPTY -> if (getView().hasFocus()) {
+                getView().setMessageText(R.string.sign_up_invalid_password_length_error)
                 State.MESSAGE
             } else {
                 State.DEFAULT
             }
 
             AuthHelper.AuthErrorType.NO_DIGITS -> {
-                view.setMessageText(R.string.sign_up_invalid_password_digit_error)
+                getView().setMessageText(R.string.sign_up_invalid_password_digit_error)
                 pendingState(isTyping)
             }
 
             AuthHelper.AuthErrorType.NO_LETTERS -> {
-                view.setMessageText(R.string.sign_up_invalid_password_letter_error)
+                getView().setMessageText(R.string.sign_up_invalid_password_letter_error)
                 pendingState(isTyping)
             }
             else -> {
-                view.setMessageText(R.string.sign_up_invalid_password_length_error)
+                getView().setMessageText(R.string.sign_up_invalid_password_length_error)
                 pendingState(isTyping)
             }
         }
-        view.state = state
+        getView().setState(state)
     }
 }

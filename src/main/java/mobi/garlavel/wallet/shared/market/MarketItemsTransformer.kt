@@ -61,10 +61,10 @@ class MarketItemsTransformer(
                                 image = banner.image,
                                 shelfId = shelf.id,
                                 showcaseId = selectedShowcase.id,
-                                giveawayId = banner.idGiveaway,
-                                statusWithColor = banner.status?.getStatusWithBgColor(resourcesProvider = resourcesProvider),
+                                idGiveaway = banner.idGiveaway,
+                                status = banner.status?.getStatusWithBgColor(resourcesProvider = resourcesProvider),
                                 price = getPrice(banner.numTickets, banner.price, resourcesProvider),
-                                actionRequired = banner.isActionRequired,
+                                isActionRequired = banner.isActionRequired,
                                 isPremium = banner.isPremium,
                                 title = banner.title
                             )
@@ -79,10 +79,10 @@ class MarketItemsTransformer(
                                     image = banner.image,
                                     shelfId = shelf.id,
                                     showcaseId = selectedShowcase.id,
-                                    giveawayId = banner.idGiveaway,
-                                    statusWithColor = banner.status?.getStatusWithBgColor(resourcesProvider = resourcesProvider),
+                                    idGiveaway = banner.idGiveaway,
+                                    status = banner.status?.getStatusWithBgColor(resourcesProvider = resourcesProvider),
                                     price = getPrice(banner.numTickets, banner.price, resourcesProvider),
-                                    actionRequired = banner.isActionRequired,
+                                    isActionRequired = banner.isActionRequired,
                                     isPremium = banner.isPremium,
                                     title = banner.title
                                 )
@@ -103,16 +103,16 @@ class MarketItemsTransformer(
                             id = shelf.id,
                             items = shelf.items.map { (_, giveaway) ->
                                 GiveawayAdapterItem.Small(
-                                    giveawayId = giveaway.id,
+                                    id = giveaway.id,
                                     shelfId = shelf.id,
                                     showcaseId = selectedShowcase.id,
                                     title = giveaway.title,
                                     status = giveaway.status.getStatusWithBgColor(true, resourcesProvider),
                                     price = getPrice(giveaway.numTickets, giveaway.price, resourcesProvider),
-                                    image = giveaway.image,
-                                    isActive = giveaway.isActive(),
+                                    icon = giveaway.image,
+                                    isEnabled = giveaway.isActive(),
                                     isPremium = giveaway.isPremium,
-                                    actionRequired = giveaway.isActionRequired
+                                    isActionRequired = giveaway.isActionRequired
                                 )
                             }
                         )
@@ -124,25 +124,25 @@ class MarketItemsTransformer(
                             id = shelf.id,
                             items = shelf.items.map { (_, task) ->
                                 TaskAdapterItem(
-                                    uuid = task.id,
+                                    id = task.id,
                                     title = task.title,
                                     subTitle = task.subTitle,
                                     text = task.text,
-                                    reward = buildSpannedString {
+                                    bonus = buildSpannedString {
                                         // The coin icon span wraps the formatted reward, so the
-                                        // icon is drawn with the amount, shifted 2dp from the top.
-                                        // rewardWithoutIcon carries the same text without the
+                                        // icon is drawn with the amount, 2dp from the text.
+                                        // bonusInDialog carries the same text without the
                                         // span.
                                         inSpans(
                                             CustomDrawableSpan(
                                                 drawable = getCoinDrawable(),
-                                                topOffset = 2.dpToPx
+                                                pad = 2.dpToPx
                                             )
                                         ) {
                                             append(task.reward.toPriceFormat())
                                         }
                                     },
-                                    rewardWithoutIcon = task.reward.toPriceFormat(),
+                                    bonusInDialog = task.reward.toPriceFormat(),
                                     shortDescription = task.shortDescription,
                                     isDone = task.isDone
                                 )
@@ -158,7 +158,7 @@ class MarketItemsTransformer(
                     val nextReward = shelf.items.entries.firstOrNull { (_, reward) ->
                         !reward.isDone
                     }?.value
-                    // isActive is false only for rewards equal to nextReward, compared by equals.
+                    // isDisabled is false only for rewards equal to nextReward, compared by equals.
                     // If every reward is done, nextReward is null and every row gets true.
                     items.add(
                         ShelfAdapterItem.Rewarded(
@@ -167,17 +167,17 @@ class MarketItemsTransformer(
                                 RewardedAdapterItem(
                                     id = reward.id,
                                     title = reward.title,
-                                    reward = buildSpannedString {
+                                    bonus = buildSpannedString {
                                         inSpans(
                                             CustomDrawableSpan(
                                                 drawable = getCoinDrawable(),
-                                                topOffset = 2.dpToPx
+                                                pad = 2.dpToPx
                                             )
                                         ) {
                                             append(reward.reward.toPriceFormat())
                                         }
                                     },
-                                    isActive = nextReward != reward
+                                    isDisabled = nextReward != reward
                                 )
                             }
                         )
@@ -202,10 +202,10 @@ class MarketItemsTransformer(
                     // The null check lets showcaseId be passed as non-null. A giveaway without one
                     // falls through to the else branch.
                     data.type == PremiumType.PREMIUM_GIVEAWAY && data.showcaseId != null -> {
-                        // The item's giveawayId is taken from the premium data's showcaseId field.
+                        // The item's showcaseId is taken from the premium data's showcaseId field.
                         PremiumAdapterItem.GiveawayItem(
                             id = data.id,
-                            giveawayId = data.showcaseId,
+                            showcaseId = data.showcaseId,
                             description = resourcesProvider.getString(R.string.premium_giveaway_description)
                         )
                     }

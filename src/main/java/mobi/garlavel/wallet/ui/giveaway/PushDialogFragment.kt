@@ -18,13 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
-import mobi.garlavel.wallet.shared.analytics.Placement
-import pushdialogdi.PushDialogComponents
-import pushdialogdi.PushDialogDependencies
+import mobi.garlavel.wallet.ui.giveaway.mainpage.di.GiveawayDependencies
 import mobi.garlavel.wallet.R
 
 class PushDialogFragment(
-    private val dependencies: PushDialogDependencies
+    private val dependencies: GiveawayDependencies
 ) : BottomSheetDialogFragment() {
 
     @Inject
@@ -36,10 +34,8 @@ class PushDialogFragment(
     override fun getTheme(): Int = R.style.Wallet_BottomSheetDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // This dialog always reports analytics under the giveaway placement.
-        PushDialogComponents.factory()
-            .create(dependencies, Placement.GIVEAWAY_PLACEMENT)
-            .inject(this)
+        notificationManager = dependencies.notificationManager
+        walletAnalytics = dependencies.walletAnalytics
         super.onCreate(savedInstanceState)
     }
 
@@ -78,7 +74,7 @@ class PushDialogFragment(
         super.onStart()
         // Runs on every start, including the return from the settings screen; when the check is
         // true the sheet closes.
-        if (notificationManager.a()) {
+        if (notificationManager.areNotificationsEnabled()) {
             // Allowing state loss keeps the dismiss from throwing when state is already saved.
             dismissAllowingStateLoss()
         }
@@ -87,10 +83,10 @@ class PushDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reported on every view creation, so a recreated view counts as another show.
-        walletAnalytics.onPushDialogShown()
+        walletAnalytics.trackWalletHintTurnOnPushNotificationViewed()
         view.findViewById<Button>(R.id.notification_settings_button)
             .setOnClickListener {
-                walletAnalytics.onNotificationSettingsClicked()
+                walletAnalytics.trackWalletHintTurnOnPushNotificationTapped()
                 startActivity(Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
                     putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                     // Settings opens in its own task, outside this app's back stack.
@@ -107,10 +103,10 @@ class PushDialogFragment(
                 // If the design_bottom_sheet view is not found, the sheet is left unconfigured.
                 BottomSheetBehavior.from(it)
                     .apply {
-                        y0(BottomSheetBehavior.STATE_EXPANDED)
-                        x0(true)
+                        state = BottomSheetBehavior.STATE_EXPANDED
+                        skipCollapsed = true
                         dialog.setCanceledOnTouchOutside(true)
-                        S(object : BottomSheetBehavior.BottomSheetCallback() {
+                        addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
                             override fun onStateChanged(bottomSheet: View, state: Int) {
                                 // A hidden sheet would leave an invisible dialog in place, so the
@@ -130,7 +126,7 @@ class PushDialogFragment(
     companion object {
 
         fun fragmentBuilder(
-            dependencies: PushDialogDependencies
+            dependencies: GiveawayDependencies
         ): FragmentBuilder<PushDialogFragment> {
             return object : FragmentBuilder<PushDialogFragment>(PushDialogFragment::class) {
                 override fun build() = PushDialogFragment(dependencies)

@@ -30,11 +30,11 @@ fun RecyclerView.addMarketItemDecoration() {
     // Showcases get an even 16dp on all four sides.
     addItemDecoration(
         MarginDecorator(
-            top = 16.dpToPx,
-            bottom = 16.dpToPx,
-            start = 16.dpToPx,
-            end = 16.dpToPx,
-            forItems = setOf(ShowcasesAdapterItem::class)
+            startMargin = 16.dpToPx,
+            topMargin = 16.dpToPx,
+            startBoundaryMargin = 16.dpToPx,
+            topBoundaryMargin = 16.dpToPx,
+            applyFor = setOf(ShowcasesAdapterItem::class)
         )
     )
 

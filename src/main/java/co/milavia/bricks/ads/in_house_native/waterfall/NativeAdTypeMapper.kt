@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.in_house_native.waterfall
 
 import co.`milavia`.bricks.SoftAssert
 
-import com.common.interfaces.NativeAdType
+import ads.nativead.AdNetwork as NativeAdType
 
 import javax.inject.Inject
 

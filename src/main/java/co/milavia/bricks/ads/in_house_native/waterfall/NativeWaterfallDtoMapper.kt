@@ -6,7 +6,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallEntryDto
 
 import com.common.interfaces.NativeAdSourceType
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 
@@ -24,8 +24,8 @@ class NativeWaterfallDtoMapper @Inject constructor(
      * Builds a fresh map for each entry, with the same fixed and targeting keys as
      * NativeAdKeywordsMapper but no incoming extras.
      */
-    private fun createLocalExtras(): Map<String, Any?> =
-        mutableMapOf<String, Any?>().apply {
+    private fun createLocalExtras(): Map<String?, Any?> =
+        mutableMapOf<String?, Any?>().apply {
             put("NATIVE_AD_SOURCE", nativeAdSourceType)
             put("ASPECT_RATIO", fullscreenNativeConfig.isAspectRatioEnabled)
             if (userDataProvider.isTargetingAllowed()) {
@@ -42,12 +42,12 @@ class NativeWaterfallDtoMapper @Inject constructor(
         return WaterfallEntryImpl(
             dto.cpm,
             AdData.Builder()
-                .adapterName(adapterName)
-                .tierName(dto.customEventClassData["name"] as String?)
-                .nativeAdType(adTypeMapper.getNativeAdType(dto.customEvent))
-                .waterfallRevenue(dto.cpm / 1_000)
-                .serverExtras(dto.customEventClassData)
-                .localExtras(createLocalExtras())
+                .setAdapterName(adapterName)
+                .setTierName(dto.customEventClassData["name"] as String?)
+                .setNativeAdType(adTypeMapper.getNativeAdType(dto.customEvent))
+                .setWaterfallRevenue(dto.cpm / 1_000)
+                .setServerExtras(dto.customEventClassData.toMap<String?, String?>())
+                .setLocalExtras(createLocalExtras())
                 .build()
         )
     }

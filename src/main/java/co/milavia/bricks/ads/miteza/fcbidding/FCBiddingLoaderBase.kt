@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 
 import app.assertion.SoftAssert
-import logging.LogManager
+import logging.LogManager2 as LogManager
 import app.util2.VersionUtils
 
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters
@@ -35,7 +35,7 @@ open class FCBiddingLoaderBase(
         customParameters ?: return null
         return runCatching {
             // The typed getter is only available on newer API levels
-            val waterfallBid = if (VersionUtils.isAtLeastTiramisu()) {
+            val waterfallBid = if (VersionUtils.isTiramisuOrLater()) {
                 customParameters.getSerializable("fc_bid", java.lang.Number::class.java)
             } else {
                 customParameters.getSerializable("fc_bid") as? Number
@@ -57,7 +57,7 @@ open class FCBiddingLoaderBase(
     }
 
     protected fun logHbWin(hbData: WaterfallEntry, waterfallBid: Double, hbBid: Double) {
-        internalLog("HB WIN, Start load ad, hbData: ${hbData.adData.toLogString()}, waterfallBid: $waterfallBid, formattedHbBid: $hbBid")
+        internalLog("HB WIN, Start load ad, hbData: ${hbData.adData}, waterfallBid: $waterfallBid, formattedHbBid: $hbBid")
     }
 
     /**

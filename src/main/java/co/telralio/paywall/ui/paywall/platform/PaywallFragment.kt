@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import co.telralio.subscription.common.Feature
 import app.api.di.FragmentBuilder
-import com.arkivanov.essenty.statekeeper.stateKeeper
+import app.statekeeper.StateKeeperBinder
 import viewmodel.keeper.instanceKeeper
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import app.feature.callback.FeatureListener
@@ -23,8 +23,8 @@ class PaywallFragment(private val dependencies: PaywallDependencies) : Fragment(
         // Injection runs before super.onCreate so that controller is set before anything restored
         // during super.onCreate can reach it.
         PaywallComponents.createFactory()
-            .create(dependencies, instanceKeeper(), stateKeeper())
-            .inject(this)
+            .create(dependencies, instanceKeeper(), StateKeeperBinder.createStateKeeper(savedStateRegistry, discardSavedState = false) { true })
+            .show(this)
 
         super.onCreate(savedInstanceState)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import com.arkivanov.essenty.statekeeper.stateKeeper
+import app.statekeeper.StateKeeperBinder
 import telmevia.TelmeViaComponent2
 import telmevia.TelmeViaDependencies
 import badgechangerui.R
@@ -44,7 +44,7 @@ class TelmeViaFragment(
         TelmeViaComponent2.factory().create(
             dependencies,
             instanceKeeper(),
-            stateKeeper = stateKeeper()
+            stateKeeper = StateKeeperBinder.createStateKeeper(savedStateRegistry, discardSavedState = false) { true }
         ).inject(this)
         super.onCreate(savedInstanceState)
     }

@@ -1,12 +1,12 @@
 package mobi.garlavel.ads.in_house_mediation.waterfall.impl
 
+import ads.mediation.AdNetwork
 import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvider
 import com.miteza.impression.MiteZaRevenueData
+import com.common.models.AdData
 import com.miteza.util.AdSize
-import com.miteza.util.BannerAdType
 import com.miteza.util.TiernameFactory
-import com.miteza.view.baseAd.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import javax.inject.Inject
@@ -19,9 +19,9 @@ class ApplovinBannerEntryProvider @Inject constructor(
     private val userDataProvider: IUserDataProvider
 ) : ApplovinEntryProvider {
 
-    private fun buildLocalExtras(cpm: Double): Map<String, Any> {
-        return mutableMapOf<String, Any>(
-            "FUN_PUB_REVENUE_DATA" to MiteZaRevenueData(cpm = cpm),
+    private fun buildLocalExtras(cpm: Double): Map<String?, Any?> {
+        return mutableMapOf<String?, Any?>(
+            "FUN_PUB_REVENUE_DATA" to MiteZaRevenueData(dynamicCpmFloor = cpm),
         ).apply {
             // Sex, birthday and location are sent only when targeting is allowed, and a null
             // location is left out.
@@ -37,8 +37,9 @@ class ApplovinBannerEntryProvider @Inject constructor(
 
     private fun buildTierName(): String {
         return TiernameFactory.provideTiername(
-            mediationName = "Applovin",
-            placementName = "Banner"
+            prefix = "Applovin",
+            adMainType = "Banner",
+            isInhouseBidding = false
         )
     }
 
@@ -55,26 +56,26 @@ class ApplovinBannerEntryProvider @Inject constructor(
         // example, a CPM of 1.5 gives 1.500001.
         val bidFloor = when (biddingEntry) {
             null -> inHouseBidFloorProvider.getBidFloor()
-            else -> biddingEntry.getCMP() + 0.000001 // slightly above the bidding entry's CPM
+            else -> biddingEntry.cmp + 0.000001 // slightly above the bidding entry's CPM
         }
 
         // walletFloor and local extras get the floor unchanged, while waterfallRevenue gets it
         // divided by 1000. For example, a floor of 2.0 gives 0.002.
         return WaterfallEntryImpl(
-            walletFloor = bidFloor,
+            cmp = bidFloor,
             adData = AdData.Builder()
-                .adapterName("co.milavia.bricks.ads.miteza.banner.ApplovinBannerBidding")
-                .tierName(buildTierName())
-                .bannerAdType(BannerAdType.Applovin)
-                .adSize(AdSize.AD_320x50)
-                .waterfallRevenue(cpm = bidFloor / 1000)
-                .serverExtras(
-                    mapOf(
+                .setAdapterName("co.milavia.bricks.ads.miteza.banner.ApplovinBannerBidding")
+                .setTierName(buildTierName())
+                .setBannerAdType(AdNetwork.Applovin)
+                .setAdSize(AdSize.AD_320x50)
+                .setWaterfallRevenue(bidFloor / 1000)
+                .setServerExtras(
+                    mapOf<String?, String?>(
                         "sdk_key" to bannerInHouseWaterfallV2.applovinSdkKey,
                         "ad_unit" to bannerInHouseWaterfallV2.applovinAdUnit
                     )
                 )
-                .localExtras(buildLocalExtras(bidFloor))
+                .setLocalExtras(buildLocalExtras(bidFloor))
                 .build()
         )
     }

@@ -1,10 +1,10 @@
 package mobi.garlavel.ads.in_house_mediation.waterfall.impl
 
+import ads.mediation.AdNetwork
 import co.`milavia`.bricks.ads.IUserDataProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvider
+import com.common.models.AdData
 import com.miteza.util.AdSize
-import com.miteza.util.BannerAdType
-import com.miteza.view.baseAd.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class ApplovinBannerEntryV2Provider @Inject constructor(
     private var adSize: AdSize
     private var sdkKey: String
     private val adUnit: String
-    private var bannerAdType: BannerAdType
+    private var bannerAdType: AdNetwork
     private var adapterName: String
     init {
         // Adaptive mediation takes precedence, with its size, key and ad unit coming from the
@@ -35,21 +35,21 @@ class ApplovinBannerEntryV2Provider @Inject constructor(
             adSize = adaptiveBannerCriterion.getBannerAdSize()
             sdkKey = adaptiveBannerCriterion.maxSdkKey
             adUnit = adaptiveBannerCriterion.maxAdUnit
-            bannerAdType = BannerAdType.ApplovinAdaptive
+            bannerAdType = AdNetwork.ApplovinAdaptive
             adapterName = "co.milavia.bricks.ads.miteza.banner.ApplovinAdaptiveBannerBidding"
         }
         else {
             adSize = AdSize.AD_320x50
             sdkKey = appExperimentsHelper.maxAdsBannersV2Experiment.sdkKey
             adUnit = appExperimentsHelper.maxAdsBannersV2Experiment.bannerAdUnit
-            bannerAdType = BannerAdType.ApplovinV2
+            bannerAdType = AdNetwork.ApplovinV2
             adapterName = "co.milavia.bricks.ads.miteza.banner.ApplovinBannerBiddingV2"
         }
     }
 
-    private fun buildLocalExtras(): Map<String, Any> {
+    private fun buildLocalExtras(): Map<String?, Any?> {
         // No revenue data goes in here, only the targeting fields when they are allowed.
-        return mutableMapOf<String, Any>().apply {
+        return mutableMapOf<String?, Any?>().apply {
             if (userDataProvider.isTargetingAllowed()) {
                 put("USER_SEX", userDataProvider.getSex())
                 put("USER_BIRTHDAY_TIMESTAMP", userDataProvider.getBirthdayTimestamp())
@@ -71,26 +71,26 @@ class ApplovinBannerEntryV2Provider @Inject constructor(
         // the V2 bid floor provider's value is used.
         val bidFloor = when (biddingEntry) {
             null -> bidFloorProvider.getBidFloor()
-            else -> biddingEntry.getCMP() + 0.000001 // slightly above the bidding entry's CPM
+            else -> biddingEntry.cmp + 0.000001 // slightly above the bidding entry's CPM
         }
 
         // The entry is marked non-bidding with an empty tier name, and its waterfall revenue is
         // the floor divided by 1000.
         return WaterfallEntryImpl(
-            walletFloor = bidFloor,
+            cmp = bidFloor,
             adData = AdData.Builder()
-                .adapterName(adapterName)
-                .tierName("")
-                .bannerAdType(bannerAdType)
-                .adSize(adSize)
-                .waterfallRevenue(cpm = bidFloor / 1000)
-                .isBidding(false)
-                .serverExtras(
-                    mapOf(
+                .setAdapterName(adapterName)
+                .setTierName("")
+                .setBannerAdType(bannerAdType)
+                .setAdSize(adSize)
+                .setWaterfallRevenue(bidFloor / 1000)
+                .setBidding(false)
+                .setServerExtras(
+                    mapOf<String?, String?>(
                         "sdk_key" to sdkKey,
                         "ad_unit" to adUnit)
                 )
-                .localExtras(buildLocalExtras())
+                .setLocalExtras(buildLocalExtras())
                 .build()
         )
     }

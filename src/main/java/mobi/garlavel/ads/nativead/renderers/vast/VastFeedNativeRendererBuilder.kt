@@ -17,7 +17,7 @@ import mobi.garlavel.R
 class VastFeedNativeRendererBuilder : VastNativeAdRendererBuilder() {
     @LayoutRes
     private fun provideFullscreenLayout(): Int {
-        return when (getFullscreenLayoutType()) {
+        return when (fullscreenLayoutType) {
             FullscreenLayoutType.N1 -> R.layout.fullscreen_vast_n1
             else -> R.layout.fullscreen_vast
         }

@@ -74,8 +74,8 @@ class PremiumProfilePurchaseViewImpl(root: View) :
                 0,
                 16.dpToPx,
                 16.dpToPx,
-                marginEnd = 0,
-                decoratedTypes = setOf(PremiumProfileDurationsAdapterItem::class)
+                topBoundaryMargin = 0,
+                applyFor = setOf(PremiumProfileDurationsAdapterItem::class)
             )
         )
 
@@ -87,8 +87,8 @@ class PremiumProfilePurchaseViewImpl(root: View) :
                 0,
                 0,
                 0,
-                marginEnd = 8.dpToPx,
-                decoratedTypes = setOf(PremiumProfilePurchasePropertiesAdapterItem::class)
+                topBoundaryMargin = 8.dpToPx,
+                applyFor = setOf(PremiumProfilePurchasePropertiesAdapterItem::class)
             )
         )
         // Both decorators are added before the adapter is attached.

@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import co.`milavia`.bricks.extras.utils.DisplayUtils
 import javax.inject.Inject
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.explore2.ui.fragment.element.di.DaggerExploreTwoElementsComponent
 import mobi.garlavel.explore2.ui.player.ExploreSinglePlayerHolder
 import mobi.garlavel.explore2.ui.player.diller.ActivePlayerDiller

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import chatfeed.ChatFeedContract
 import com.americasbestpics.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.explore2.ui.fragment.main.di.DaggerExploreTwoComponent
 import javax.inject.Inject
 import mobi.garlavel.main.NewMenuFragment

@@ -9,7 +9,7 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.KeyboardController
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.explore2.ui.fragment.search.di.DaggerExploreSearchTabsComponent
 import mobi.garlavel.explore2.ui.fragment.search.view.InterceptableFrameLayout
 

@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 
 import javax.inject.Inject
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.explore2.ui.fragment.tabs.di.DaggerExploreTwoTabsComponent
 
 class ExploreTwoTabsFragment : BaseFragment() {

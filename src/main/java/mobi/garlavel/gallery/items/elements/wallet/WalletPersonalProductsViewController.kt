@@ -163,8 +163,8 @@ class WalletPersonalProductsViewController @Inject constructor(
         title = marketItem.title,
         status = marketItem.status.getStatusWithBgColor(true, resourcesProvider),
         price = getPrice(marketItem.numTickets, marketItem.price, resourcesProvider),
-        image = marketItem.image,
-        isActive = marketItem.isActive,
+        icon = marketItem.image,
+        isEnabled = marketItem.isActive,
         isPremium = marketItem.isPremium,
         isActionRequired = marketItem.isActionRequired
     )

@@ -1,23 +1,22 @@
 package mobi.garlavel.social.auth.age.popup
 
-import agegate.BillingContract
 import android.os.Bundle
 import android.view.View
 import com.americasbestpics.R
-import app.experiments3.FeatureConfig
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
 
 class TooYoungBottomSheetFragment : BaseBottomSheetFragment() {
 
-    lateinit var tooYoungBottomSheetPresenter: BillingContract
-    lateinit var appFeaturesHelper: FeatureConfig
+    lateinit var tooYoungBottomSheetPresenter: TooYoungBottomSheetPresenter
+    lateinit var appFeaturesHelper: GarlaVelAppFeaturesHelper
 
     override fun getLayoutId(): Int = R.layout.too_young_bottom_sheet_fragment
 
     override fun onDestroyView() {
         // The presenter is released before super so it lets go of the view while that view still
         // exists.
-        tooYoungBottomSheetPresenter.release()
+        tooYoungBottomSheetPresenter.detach()
         super.onDestroyView()
     }
 
@@ -26,7 +25,7 @@ class TooYoungBottomSheetFragment : BaseBottomSheetFragment() {
         // A missing arguments bundle is replaced by a fresh one that is passed to the presenter
         // but not stored on the fragment.
         val args = arguments ?: Bundle()
-        args.putLong("EXTRA_MIN_AGE", appFeaturesHelper.getAgeRestrictionParams2().minAge)
+        args.putLong("EXTRA_MIN_AGE", appFeaturesHelper.ageRestrictionParams.minAge)
         tooYoungBottomSheetPresenter.attach(view, args)
     }
 

@@ -7,18 +7,16 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import auth.ui.AuthResultHandler
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
-import mobi.garlavel.social.auth.home.social.CloseButtonPresenter
-import app.auth.social2.SocialAuthHomeScreen
+import mobi.garlavel.social.auth.home.ab.RealAuthResultController
 
 class SocialAuthHomeFragment : NewToolbarFragment() {
 
-    lateinit var socialButtonsPresenter: SocialAuthHomeScreen
+    lateinit var socialButtonsPresenter: SocialButtonsPresenter
     lateinit var closeButtonPresenter: CloseButtonPresenter
-    lateinit var authResultController: AuthResultHandler
+    lateinit var authResultController: RealAuthResultController
 
     /**
      * Holds a view reference only between onViewCreated and onDestroyView.
@@ -41,8 +39,8 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
             inflater.inflate(R.layout.social_auth_home_fragment, container, false)
 
     override fun onDestroyView() {
-        authResultController.onStart()
-        socialButtonsPresenter.release()
+        authResultController.detach()
+        socialButtonsPresenter.detach()
         closeButtonPresenter.detach()
         toolbar = null
         super.onDestroyView()
@@ -54,7 +52,7 @@ class SocialAuthHomeFragment : NewToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         closeButtonPresenter.attach(view)
         socialButtonsPresenter.attach(view)
-        authResultController.onStop()
+        authResultController.attach()
         Insetter.builder()
                 .padding(windowInsetTypesOf(statusBars = true))
                 .applyToView(view)

@@ -44,7 +44,7 @@ class LogoutModule(private val logoutView: FragmentLogoutView,
         return when (authSystem) {
             // Only Google also needs the activity and a hook to make Play Services available.
             // Every branch receives logoutGarlaVel as the shared local logout step.
-            GOOGLE -> logoutInteractors.googleLogoutInteractor(activity, playServicesAvailabilityController::makeGPSAvailable, commonLogoutActions::logoutGarlaVel)
+            GOOGLE -> logoutInteractors.googleLogoutInteractor(activity, playServicesAvailabilityController::observeAvailability, commonLogoutActions::logoutGarlaVel)
             FACEBOOK -> logoutInteractors.facebookLogoutInteractor(commonLogoutActions::logoutGarlaVel)
             TWITTER -> logoutInteractors.twitterLogoutInteractor(commonLogoutActions::logoutGarlaVel)
             // Email logout is built directly rather than taken from the config factories.

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.main.navigation.VisibilityState
-import app.auth.flow.AuthFlowCoordinator
+import mobi.garlavel.main.FragmentAppearedProvider
+import mobi.garlavel.social.auth.home.AuthController
 import mobi.garlavel.social.auth.home.AuthNavigator
-import auth.ui.AuthNavigatable
 import mobi.garlavel.social.auth.home.ab.AdapterItems
+import mobi.garlavel.social.auth.home.ab.IAuthNavigatorContainer
 import com.americasbestpics.R
 import mobi.garlavel.social.auth.utils.ParentViewFocusPresenter
 import mobi.garlavel.social.auth.login.email.AbstractEmailLoginView
 import mobi.garlavel.view.MultifunctionalEditText
 
-class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
+class NewFragmentLoginView : AbstractEmailLoginView(), IAuthNavigatorContainer {
 
     lateinit var parentViewFocusPresenter: ParentViewFocusPresenter
-    lateinit var fragmentAppearedProvider: VisibilityState
-    lateinit var authController: AuthFlowCoordinator
+    lateinit var fragmentAppearedProvider: FragmentAppearedProvider
+    lateinit var authController: AuthController
 
     private var rootView: View? = null
     private var signUpButton: View? = null
@@ -38,8 +38,8 @@ class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
     private fun onLoginClicked(view: View) {
         // Starts listening for auth results before login() runs, so a result produced by that call
         // can reach the coordinator.
-        authController.subscribeAuthResults()
-        loginPresenter.login()
+        authController.subscribeForResult()
+        loginPresenter.startLogin()
     }
 
     override fun setAuthNavigator(authNavigator: AuthNavigator?) {
@@ -48,10 +48,10 @@ class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
 
     override fun onAppearedChanged(visible: Boolean) {
         super.onAppearedChanged(visible)
-        fragmentAppearedProvider.setVisibility(visible)
+        fragmentAppearedProvider.onAppearedChanged(visible)
     }
 
-    override fun setSubmitEnabled(isValid: Boolean) {
+    override fun onAuthInfoValidityChanged(isValid: Boolean) {
         // While the fragment is not appeared, validity changes leave the button state untouched.
         if (isAppeared) {
             // The !! throws if this is called after onDestroyView has cleared the reference.
@@ -59,11 +59,11 @@ class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
         }
     }
 
-    override fun getLoginEditText(): MultifunctionalEditText = usernameLayout!!
+    override fun getMailEdit(): MultifunctionalEditText = usernameLayout!!
 
-    override fun getPasswordEditText(): MultifunctionalEditText = passwordLayout!!
+    override fun getPassEdit(): MultifunctionalEditText = passwordLayout!!
 
-    override fun getLoginButton(): View = forgotPassword!!
+    override fun getResetPasswordView(): View = forgotPassword!!
 
     override fun isFocusRequired() = false
 
@@ -76,7 +76,7 @@ class NewFragmentLoginView : AbstractEmailLoginView(), AuthNavigatable {
         // views.
         loginButton!!.setOnClickListener(null)
         signUpButton!!.setOnClickListener(null)
-        parentViewFocusPresenter.release()
+        parentViewFocusPresenter.detach()
         rootView = null
         signUpButton = null
         loginButton = null

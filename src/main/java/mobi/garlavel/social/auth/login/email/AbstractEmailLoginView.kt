@@ -1,6 +1,5 @@
 package mobi.garlavel.social.auth.login.email
 
-import app.analytics.AnalyticsEventSender
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -10,25 +9,23 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import app.api.ApiHub
-import auth.field.AuthFieldController
 import mobi.garlavel.social.auth.validation.AuthType
-import auth.field.EmailField
-import auth.field.LoginPasswordField
-import auth.reason.AuthReasonProvider
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.bricks.extras.fragment.BaseFragment
-import app.auth.email.EmailLoginActions
-import app.auth.email.EmailLoginView
-import app.experiments3.FeatureConfig
-import focus.FocusableViewController
-import n00.Consumer
+import io.reactivex.functions.Consumer
 import mobi.garlavel.KeyboardController
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.rest.TypicalRestConsumers
+import mobi.garlavel.social.auth.anlytics.AuthReasonProvider
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
+import mobi.garlavel.social.auth.utils.FocusableViewController
+import mobi.garlavel.social.auth.validation.AuthViewController
+import mobi.garlavel.social.auth.validation.LoginPassController
+import mobi.garlavel.social.auth.validation.MailController
 import mobi.garlavel.view.MultifunctionalEditText
-import textinput.EditTextHelper
 import co.`milavia`.auth.util.AuthHelper as ErrorTypes
 import ads.intent.ViewTagHelper
 
@@ -37,45 +34,44 @@ import ads.intent.ViewTagHelper
  * controllers and focus controller exist only after onViewCreated, so the show*Error calls must
  * not come before it.
  */
-abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
-    private lateinit var mailController: AuthFieldController
-    private lateinit var passController: AuthFieldController
+abstract class AbstractEmailLoginView : BaseFragment(), IEmailLoginView {
+    private lateinit var mailController: MailController
+    private lateinit var passController: LoginPassController
     private lateinit var cancelableProgressDialogController: CancelableProgressDialogController
     private lateinit var focusableViewController: FocusableViewController
 
-    lateinit var loginPresenter: EmailLoginActions
+    lateinit var loginPresenter: IEmailLoginPresenter
 
     lateinit var keyboardController: KeyboardController
 
-    lateinit var innerEventsTracker: AnalyticsEventSender
+    lateinit var innerEventsTracker: InnerEventsTracker
 
     lateinit var authReasonProvider: AuthReasonProvider
 
-    lateinit var appFeaturesHelper: FeatureConfig
+    lateinit var appFeaturesHelper: GarlaVelAppFeaturesHelper
 
     /**
      * Shared by both field controllers, so focus requests from either field go through the single
      * FocusableViewController. It is assigned after the field controllers, so a focus callback has
      * to come after onViewCreated finishes.
      */
-    private val focusStream = object : AuthFieldController.FieldListener {
-        override fun onFocus(view: MultifunctionalEditText) {
-            focusableViewController.focus(view)
+    private val focusStream = object : AuthViewController.AuthViewListener {
+        override fun onFocusedViewChanged(view: MultifunctionalEditText) {
+            focusableViewController.boundView = view
         }
     }
 
-    protected abstract fun getLoginEditText(): MultifunctionalEditText
+    protected abstract fun getMailEdit(): MultifunctionalEditText
 
-    protected abstract fun getPasswordEditText(): MultifunctionalEditText
+    protected abstract fun getPassEdit(): MultifunctionalEditText
 
     /**
      * Returns the view whose clicks are passed to the login presenter
      */
-    protected abstract fun getLoginButton(): View
+    protected abstract fun getResetPasswordView(): View
 
-    override fun errorConsumer(): Consumer<String> {
-        return TypicalRestConsumers.validationErrorConsumer(this)
-    }
+    override val verificationErrorConsumer: Consumer<String>
+        get() = TypicalRestConsumers.validationErrorConsumer(this)
 
     override fun showEmailError(errorType: ErrorTypes.AuthErrorType) {
         mailController.showError(errorType)
@@ -85,7 +81,7 @@ abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
         passController.showError(errorType)
     }
 
-    override fun showLoading() {
+    override fun showLoginProgress() {
         cancelableProgressDialogController.showLoadingDialog()
     }
 
@@ -93,16 +89,16 @@ abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
         cancelableProgressDialogController.dismissLoadingDialog()
     }
 
-    override fun onLoginSucceeded() {
+    override fun showSuccessLogin() {
         dismissProgressDialog()
         keyboardController.hideKeyboard(view)
     }
 
-    override fun onLoginError(loginError: LoginError) {
+    override fun showLoginError(loginError: LoginError) {
         dismissProgressDialog()
         // A null or empty message shows nothing, but the dialog is still dismissed.
         if (!TextUtils.isEmpty(loginError.errorMessage)) {
-            ApiHub.primaryApi().showInfoViewText(activity!!.findViewById<View>(android.R.id.content), loginError.errorMessage, 0)
+            ApiHub.getPrimaryApi().showInfoViewText(activity!!.findViewById<View>(android.R.id.content)!!, loginError.errorMessage, 0)
         }
     }
 
@@ -110,23 +106,22 @@ abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
         super.onAppearedChanged(appeared)
         // Runs on every appearance change, both true and false, when focus is required. Tracking
         // runs only on appearing.
-        if (isFocusRequired) {
-            focusableViewController.show()
+        if (isFocusRequired()) {
+            focusableViewController.requestLastFocus()
         }
         if (appeared) {
-            innerEventsTracker.trackInAppUpdateStarted(authReasonProvider.reason)
+            innerEventsTracker.trackRegistrationLogInViewed(authReasonProvider.authReason)
         }
     }
 
-    override fun openPasswordRecovery(password: String) {
+    override fun showPasswordResetting(password: String) {
         val context: Context = activity!!
         val intent = Intent(activity, EmailPasswordResetActivity::class.java)
-        intent.putExtra(EmailActionActivity.getExtraKey(), password)
+        intent.putExtra(EmailActionActivity.RESET_PASSWORD_EXTRA, password)
         context.startActivity(intent)
     }
 
-    protected open val isFocusRequired: Boolean
-        get() = false
+    protected open fun isFocusRequired(): Boolean = true
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
@@ -134,7 +129,7 @@ abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
         // cancellation, dismisses the progress dialog so loading does not stay on screen.
         if (requestCode == 376) {
             if (resultCode == Activity.RESULT_OK) {
-                loginPresenter.onCaptchaRequired()
+                loginPresenter.onLoginAfterCaptcha()
             } else {
                 dismissProgressDialog()
             }
@@ -153,14 +148,16 @@ abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
         super.onCreate(savedInstanceState)
         // Created in onCreate rather than onViewCreated, so it lives across view recreation.
         // Cancelling the dialog tells the presenter.
-        cancelableProgressDialogController = CancelableProgressDialogController(childFragmentManager, DialogInterface.OnCancelListener { dialog -> loginPresenter.onCancelled() })
+        cancelableProgressDialogController = CancelableProgressDialogController(childFragmentManager, DialogInterface.OnCancelListener { dialog -> loginPresenter.onLoginCancelled() })
     }
 
     override fun onDestroyView() {
         // Dismissed before super.onDestroyView so no dialog outlives the view. The focus
         // controller is released because it holds the login field.
         dismissProgressDialog()
-        focusableViewController.release()
+        mailController.destroy()
+        passController.destroy()
+        focusableViewController.destroy()
         super.onDestroyView()
     }
 
@@ -176,41 +173,39 @@ abstract class AbstractEmailLoginView : BaseFragment(), EmailLoginView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fields are tagged and configured before the controllers are bound to them.
-        ViewTagHelper.tagViews(getLoginEditText(), getPasswordEditText())
-        EditTextHelper.configurePasswordField(getPasswordEditText().editText)
-        EditTextHelper.configureLoginField(getLoginEditText().editText)
+        ViewTagHelper.tagViews(getMailEdit(), getPassEdit())
         // bind views
-        mailController = EmailField(authReasonProvider, appFeaturesHelper, getLoginEditText(), AuthType.LOGIN,
-                focusStream, object : AuthFieldController.FieldChecker {
-            override fun check(view: MultifunctionalEditText) {
-                loginPresenter.validateEmail(view.text.toString(), true)
+        mailController = MailController(authReasonProvider, appFeaturesHelper, getMailEdit(), AuthType.LOGIN,
+                focusStream, object : AuthViewController.AuthViewFiledChecker {
+            override fun checkView(view: MultifunctionalEditText) {
+                loginPresenter.onEmailChanged(view.text.toString(), true)
             }
         },
                 innerEventsTracker
         )
-        passController = LoginPasswordField(authReasonProvider, getPasswordEditText(), focusStream,
-                object : AuthFieldController.FieldChecker {
-                    override fun check(view: MultifunctionalEditText) {
-                        loginPresenter.validatePassword(view.text.toString(), true)
+        passController = LoginPassController(authReasonProvider, getPassEdit(), focusStream,
+                object : AuthViewController.AuthViewFiledChecker {
+                    override fun checkView(view: MultifunctionalEditText) {
+                        loginPresenter.onPasswordChanged(view.text.toString(), true)
                     }
                 },
                 innerEventsTracker
         )
-        focusableViewController = FocusableViewController(getLoginEditText(), keyboardController, object : FocusableViewController.Listener{
+        focusableViewController = FocusableViewController(getMailEdit(), keyboardController, object : FocusableViewController.VisibilityProvider {
 
             override fun isVisible(): Boolean {
                 // The field counts as visible only while this fragment is appeared.
                 return isAppeared
             }
         })
-        getLoginButton().setOnClickListener {
-            innerEventsTracker.trackRecoverPasswordClicked(authReasonProvider.reason)
-            loginPresenter.onRecoverPasswordClicked()
+        getResetPasswordView().setOnClickListener {
+            innerEventsTracker.trackRegistrationForgotPassTapped(authReasonProvider.authReason)
+            loginPresenter.onPassResetRequested()
         }
         // Validates the prefilled or restored text once with false, so the presenter matches the
         // fields before any edit. The field checkers pass true instead.
-        loginPresenter.validateEmail(getLoginEditText().text.toString(), false)
-        loginPresenter.validatePassword(getPasswordEditText().text.toString(), false)
+        loginPresenter.onEmailChanged(getMailEdit().text.toString(), false)
+        loginPresenter.onPasswordChanged(getPassEdit().text.toString(), false)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -12,21 +12,19 @@ import xd.requiredArgument
 import co.`milavia`.auth.entities.LoginError
 import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.bricks.extras.fragment.BaseFragment
-import n00.Consumer
+import io.reactivex.functions.Consumer
+import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
-import navigation.commands.MainCoordinator
-import app.sociallogin.SocialLoginPresenter
-import app.sociallogin.SocialLoginView
 
-class SocialFragmentLoginView : BaseFragment(), SocialLoginView {
+class SocialFragmentLoginView : BaseFragment(), ISocialLoginView {
 
     private lateinit var cancelableProgressDialogController: CancelableProgressDialogController
 
-    lateinit var socialLoginPresenter: SocialLoginPresenter
+    lateinit var socialLoginPresenter: ISocialLoginPresenter
 
-    lateinit var rootNavigationController: MainCoordinator
+    lateinit var rootNavigationController: RootNavigationController
 
     var authSystem: AuthSystem by requiredArgument(AUTH_SYSTEM_ARG)
 
@@ -37,16 +35,16 @@ class SocialFragmentLoginView : BaseFragment(), SocialLoginView {
     private var shouldStartFlow = true
 
     private fun cancelLoginFlow() {
-        socialLoginPresenter.cancel()
-        rootNavigationController.navigateBack()
+        socialLoginPresenter.onLoginCancelled()
+        rootNavigationController.exit()
     }
 
-    override fun onLoginSucceeded() {
+    override fun showSuccessLogin() {
         cancelableProgressDialogController.dismissLoadingDialog()
-        rootNavigationController.navigateBack()
+        rootNavigationController.exit()
     }
 
-    override fun onLoginError(loginError: LoginError) {
+    override fun showLoginError(loginError: LoginError) {
         cancelableProgressDialogController.dismissLoadingDialog()
         // For too_young, this fragment stays open under the sheet. Every other error cancels the
         // flow and navigates back.
@@ -55,17 +53,16 @@ class SocialFragmentLoginView : BaseFragment(), SocialLoginView {
             TooYoungBottomSheetFragment().show(requireActivity().supportFragmentManager, "TOO_YOUNG_DIALOG")
         } else {
             if (!TextUtils.isEmpty(loginError.errorMessage)) {
-                ApiHub.primaryApi().showInfoViewText(activity!!.findViewById<View>(android.R.id.content), loginError.errorMessage, 0)
+                ApiHub.getPrimaryApi().showInfoViewText(activity!!.findViewById<View>(android.R.id.content)!!, loginError.errorMessage, 0)
             }
             cancelLoginFlow()
         }
     }
 
-    override fun errorConsumer(): Consumer<String> {
-        return TypicalRestConsumers.validationErrorConsumer(this)
-    }
+    override val verificationErrorConsumer: Consumer<String>
+        get() = TypicalRestConsumers.validationErrorConsumer(this)
 
-    override fun showLoading() {
+    override fun showLoginProgress() {
         cancelableProgressDialogController.showLoadingDialog()
     }
 
@@ -92,7 +89,7 @@ class SocialFragmentLoginView : BaseFragment(), SocialLoginView {
         shouldStartFlow = savedInstanceState?.getBoolean(START_FLOW_KEY, shouldStartFlow)
                 ?: shouldStartFlow
         // Start the login flow from a lifecycle-bound coroutine unless it has been stopped
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             if (shouldStartFlow) {
                 socialLoginPresenter.startLogin()
             }
@@ -102,7 +99,7 @@ class SocialFragmentLoginView : BaseFragment(), SocialLoginView {
     override fun onDestroyView() {
         // Any in-flight login is cancelled whenever the view goes away. A fragment recreated from
         // saved state starts it again in onCreate only if shouldStartFlow is still true.
-        socialLoginPresenter.cancel()
+        socialLoginPresenter.onLoginCancelled()
         cancelableProgressDialogController.dismissLoadingDialog()
         super.onDestroyView()
     }

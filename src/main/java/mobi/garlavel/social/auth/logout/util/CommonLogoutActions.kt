@@ -29,7 +29,7 @@ class CommonLogoutActions @Inject constructor(
     private val authSessionManager: AuthSessionManager,
     private val garlaVelOAuthRequest: GarlaVelOAuthRequest) {
 
-    fun logoutGarlaVel(): Observable<out Any> {
+    fun logoutGarlaVel(): Observable<Any> {
         // With no logged-in user there is no token to revoke, so logout succeeds at once.
         return if (authSessionManager.isUserLoggedIn) {
             // Failures from the request or from checkResponse become a LogoutError; on success the

@@ -6,23 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
+import mobi.garlavel.main.FragmentAppearedProvider
 import mobi.garlavel.social.auth.home.AuthNavigator
-import app.main.navigation.VisibilityState
-import app.signup.form.SignUpPresenter
-import auth.ui.AuthNavigatable
 import mobi.garlavel.social.auth.home.ab.AdapterItems
+import mobi.garlavel.social.auth.home.ab.IAuthNavigatorContainer
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.social.auth.register.email.AbstractEmailRegisterView
 import mobi.garlavel.view.MultifunctionalEditText
 
-class NewFragmentRegisterView : AbstractEmailRegisterView(), AuthNavigatable {
+class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorContainer {
 
     @Inject
-    internal lateinit var newFragmentRegisterPresenter: SignUpPresenter
+    internal lateinit var newFragmentRegisterPresenter: NewFragmentRegisterPresenter
 
     @Inject
-    internal lateinit var fragmentAppearedProvider: VisibilityState
+    internal lateinit var fragmentAppearedProvider: FragmentAppearedProvider
 
     private var authNavigator: AuthNavigator? = null
 
@@ -58,7 +57,7 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), AuthNavigatable {
      * nothing keeps the destroyed views alive.
      */
     override fun onDestroyView() {
-        newFragmentRegisterPresenter.release()
+        newFragmentRegisterPresenter.detach()
         termsAcceptanceCheckBox?.setOnCheckedChangeListener(null)
         moveToLoginButton?.setOnClickListener(null)
         signupButton?.setOnClickListener(null)
@@ -73,7 +72,7 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), AuthNavigatable {
 
     override fun onAppearedChanged(visible: Boolean) {
         super.onAppearedChanged(visible)
-        fragmentAppearedProvider.setVisibility(visible)
+        fragmentAppearedProvider.onAppearedChanged(visible)
     }
 
     /**

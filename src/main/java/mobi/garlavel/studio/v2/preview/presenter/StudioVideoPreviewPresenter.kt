@@ -107,7 +107,7 @@ class StudioVideoPreviewPresenter @Inject constructor(
         // before scaling.
         matrix.postScale(scaleFactorX, scaleFactorY)
 
-        textureView.transform = matrix
+        textureView.setTransform(matrix)
         pendingCropTask = null
     }
 
@@ -257,8 +257,8 @@ class StudioVideoPreviewPresenter @Inject constructor(
             pendingCropTask?.let { videoSurfaceView?.removeCallbacks(it) }
             pendingCropTask = null
 
-            player.detach(this)
-            player.destroy()
+            this@StudioVideoPreviewPresenter.player.detach(this)
+            this@StudioVideoPreviewPresenter.player.destroy()
         }
 
         content = null

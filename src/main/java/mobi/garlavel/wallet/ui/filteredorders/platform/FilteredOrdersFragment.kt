@@ -14,7 +14,7 @@ import mobi.garlavel.wallet.ui.filteredorders.view.FilteredOrdersViewImpl
 import mobi.garlavel.core.navigation.FragmentBuilder
 import javax.inject.Inject
 import com.arkivanov.essenty.instancekeeper.instanceKeeper
-import themedinflater.ThemedLayoutInflater
+import fragmentcomponent.FragmentComponent
 import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.wallet.R
 
@@ -26,7 +26,7 @@ class FilteredOrdersFragment(
 ) : Fragment(R.layout.fragment_filtered_orders) {
 
     private val adapter by lazy {
-        ThemedLayoutInflater(this, R.style.Wallet_Theme)
+        FragmentComponent(this, R.style.Wallet_Theme)
     }
 
     @Inject
@@ -55,7 +55,7 @@ class FilteredOrdersFragment(
      * Every view of this fragment, including its own layout, is inflated under Wallet_Theme.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return adapter.create(savedInstanceState)
+        return adapter.createInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,14 +3,13 @@ package mobi.garlavel.wallet.ui.giveaway.container
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import componentcontext.ComponentContexts
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import mobi.garlavel.wallet.ui.giveaway.GiveawayCoordinator
 import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.core.navigation.DefaultFragmentFactory
-import giveawaycontainer.GiveawayContainerDependencies
 import javax.inject.Inject
 import mobi.garlavel.wallet.shared.LeaderboardType
-import lifecycles.FragmentLifecycles
 import mobi.garlavel.navigation.NavigationFragment
 import mobi.garlavel.wallet.shared.analytics.Placement
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -36,16 +35,16 @@ class GiveawayContainerFragment(private val dependencies: GiveawayContainerDepen
         val placement: Placement = requireArguments().getParcelable<Placement>("PLACEMENT_TYPE") ?: Placement.GIVEAWAY_PLACEMENT
         // Injection runs before super.onCreate, so the overridden lateinit properties are already
         // set when the base onCreate runs. Reading an unset lateinit throws.
-        GiveawayContainerComponent
-            .builder()
+        DaggerGiveawayContainerComponent
+            .factory()
             .create(
-                dependencies = dependencies,
-                componentContext = ComponentContexts.fromFragment(this),
-                lifecycle = FragmentLifecycles.fromFragment(this),
-                activity = requireActivity() as AppCompatActivity,
-                giveawayId = requireArguments().getString("giveaway_id", ""),
-                placement = placement,
-                selectedLeaderboardType = selectedLeaderboardType
+                dependencies,
+                stateKeeper(),
+                instanceKeeper(),
+                requireActivity() as AppCompatActivity,
+                placement,
+                requireArguments().getString("giveaway_id", ""),
+                selectedLeaderboardType
             ).inject(this)
         super.onCreate(savedInstanceState)
         // A null state means first creation, so the coordinator is not started again after

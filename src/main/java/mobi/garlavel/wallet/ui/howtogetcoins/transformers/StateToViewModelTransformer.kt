@@ -186,7 +186,7 @@ class StateToViewModelTransformer @Inject constructor(
                     id = "ACTIVITY",
                     title = resourcesProvider.getString(R.string.how_to_get_coins_activity_tasks_tab),
                     isSelected = state.selectedTab == HowToGetCoinsStore.HowToGetCoinsTab.ACTIVITY,
-                    enabled = false,
+                    isActionRequired = false,
                 )
             ).apply {
                 // The REWARDS tab appears only when rewarded ads are enabled. This check is
@@ -197,13 +197,13 @@ class StateToViewModelTransformer @Inject constructor(
                             id = "REWARDS",
                             title = resourcesProvider.getString(R.string.how_to_get_coins_rewards_tab),
                             isSelected = state.selectedTab == HowToGetCoinsStore.HowToGetCoinsTab.REWARDS,
-                            enabled = false,
+                            isActionRequired = false,
                         )
                     )
                 }
             }
             add(
-                ShowcasesAdapterItem(showcaseInfos = tabs)
+                ShowcasesAdapterItem(showcases = tabs)
             )
 
             // If selectedTab is REWARDS while ads are disabled, the rewards item is still added
@@ -232,10 +232,10 @@ class StateToViewModelTransformer @Inject constructor(
         val rewardTitle1 = resourcesProvider.getString(R.string.how_to_get_coins_rewarded_title_1)
         val rewardTitle2 = resourcesProvider.getString(R.string.how_to_get_coins_rewarded_title_2)
         return HowToGetCoinsRewardsItem(
-            reward = reward,
-            coins = coins,
-            rewardTitle1 = rewardTitle1,
-            rewardTitle2 = rewardTitle2,
+            firstRewardTitle = rewardTitle1,
+            firstRewardClaim = coins,
+            secondRewardTitle = rewardTitle2,
+            thirdRewardTitle = reward,
         )
     }
 

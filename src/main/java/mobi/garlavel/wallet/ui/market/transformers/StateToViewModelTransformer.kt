@@ -7,6 +7,7 @@ import mobi.garlavel.recyclerview.adapter.models.ProgressAdapterItem
 import mobi.garlavel.recyclerview.adapter.models.RetryAdapterItem
 import mobi.garlavel.wallet.R
 import mobi.garlavel.wallet.domain.store.balance.BalanceStore
+import mobi.garlavel.wallet.shared.balance.toBalanceFormat
 import mobi.garlavel.wallet.domain.store.market.MarketStore
 import mobi.garlavel.wallet.shared.market.MarketItemsTransformer
 import mobi.garlavel.wallet.shared.market.Showcase
@@ -37,7 +38,7 @@ class StateToViewModelTransformer @Inject constructor(
             marketState.isInProgress && marketState.showcases.isNotEmpty() && marketState.selectedShowcase != null
 
         return MarketView.Model(
-            showPurchaseProgress = showPurchaseProgress,
+            isRefreshing = showPurchaseProgress,
             items = items
         )
     }
@@ -50,7 +51,7 @@ class StateToViewModelTransformer @Inject constructor(
                 // shown.
                 add(
                     RetryAdapterItem.Regular(
-                        errorText = resourcesProvider.getString(R.string.wallet_refresh_title)
+                        message = resourcesProvider.getString(R.string.wallet_refresh_title)
                             .replaceFirstChar { it.uppercase() }
                     )
                 )
@@ -59,10 +60,10 @@ class StateToViewModelTransformer @Inject constructor(
 
             add(
                 BalanceAdapterItem(
-                    balance = balanceState.balance.toString(),
-                    message = balanceState.description.orEmpty(),
-                    actionText = resourcesProvider.getString(R.string.wallet_how_get_coins),
-                    shouldShowButton = true
+                    balance = balanceState.balance.balance.toBalanceFormat(),
+                    balanceDetailedDescription = balanceState.description.orEmpty(),
+                    balanceButtonTitle = resourcesProvider.getString(R.string.wallet_how_get_coins),
+                    boostIsActive = false
                 )
             )
 
@@ -82,7 +83,7 @@ class StateToViewModelTransformer @Inject constructor(
                 marketState.error != null -> {
                     add(
                         RetryAdapterItem.Regular(
-                            errorText = marketState.error.message
+                            message = marketState.error.message
                                 ?: resourcesProvider.getString(R.string.wallet_refresh_title)
                                     .replaceFirstChar { it.uppercase() }
                         )
@@ -115,7 +116,7 @@ class StateToViewModelTransformer @Inject constructor(
                             id = showcase.id,
                             title = showcase.title,
                             isSelected = selectedShowcase.id == showcase.id,
-                            isPromo = showcase.isActionRequired
+                            isActionRequired = showcase.isActionRequired
                         )
                     }
                 )

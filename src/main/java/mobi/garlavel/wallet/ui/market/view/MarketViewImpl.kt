@@ -267,14 +267,14 @@ class MarketViewImpl(
             return
         }
         val dialog = ConfirmDialogFragment()
-        dialog.title = context.getString(R.string.lottery_coins_rewarded_ad_collected_title)
-        dialog.subTitle = context.getString(R.string.giveaway_take_prize_coins_added)
-        dialog.yes = context.getString(R.string.wallet_error_yes)
-        dialog.callback = object : ConfirmDialogFragment.Callback {
-            override fun onPositiveClicked() {
+        dialog.setTitle(context.getString(R.string.lottery_coins_rewarded_ad_collected_title))
+        dialog.setMessage(context.getString(R.string.giveaway_take_prize_coins_added))
+        dialog.setActionText(context.getString(R.string.wallet_error_yes))
+        dialog.setListener(object : ConfirmDialogFragment.ConfirmListener {
+            override fun onConfirm() {
                 dialog.dismiss()
             }
-        }
+        })
         // The class name is used as the fragment tag.
         dialog.show(fragmentManager, ConfirmDialogFragment::class.java.simpleName)
     }
@@ -286,14 +286,14 @@ class MarketViewImpl(
             return
         }
         val dialog = ErrorDialogFragment()
-        dialog.title = context.getString(R.string.wallet_error_title)
-        dialog.subTitle = context.getString(R.string.lottery_coins_rewarded_ad_failed_description)
-        dialog.yes = context.getString(R.string.wallet_error_yes)
-        dialog.callback = object : ErrorDialogFragment.Callback {
-            override fun onPositiveClicked() {
+        dialog.setTitle(context.getString(R.string.wallet_error_title))
+        dialog.setMessage(context.getString(R.string.lottery_coins_rewarded_ad_failed_description))
+        dialog.setActionText(context.getString(R.string.wallet_error_yes))
+        dialog.setListener(object : ErrorDialogFragment.ErrorListener {
+            override fun onAction() {
                 dialog.dismiss()
             }
-        }
+        })
         dialog.show(fragmentManager, ErrorDialogFragment::class.java.simpleName)
     }
 }

@@ -139,27 +139,27 @@ class PromocodeViewImpl(root: View, private val fragmentManager: FragmentManager
         // The balance error has only a title and one button; the positive click just dismisses the
         // dialog.
         val dialog = ErrorDialogFragment()
-        dialog.title = context.getString(R.string.wallet_error_balance_title)
-        dialog.yes = context.getString(R.string.wallet_error_yes)
-        dialog.callback = object : ErrorDialogFragment.Callback {
-            override fun onPositiveClicked() {
+        dialog.setTitle(context.getString(R.string.wallet_error_balance_title))
+        dialog.setActionText(context.getString(R.string.wallet_error_yes))
+        dialog.setListener(object : ErrorDialogFragment.ErrorListener {
+            override fun onAction() {
                 dialog.dismiss()
             }
-        }
+        })
 
         dialog.show(fragmentManager, "ErrorDialogFragment")
     }
 
     private fun showErrorDialog() {
         val dialog = ErrorDialogFragment()
-        dialog.title = context.getString(R.string.wallet_error_title)
-        dialog.subTitle = context.getString(R.string.wallet_error_subtitle)
-        dialog.yes = context.getString(R.string.wallet_error_yes)
-        dialog.callback = object : ErrorDialogFragment.Callback {
-            override fun onPositiveClicked() {
+        dialog.setTitle(context.getString(R.string.wallet_error_title))
+        dialog.setMessage(context.getString(R.string.wallet_error_subtitle))
+        dialog.setActionText(context.getString(R.string.wallet_error_yes))
+        dialog.setListener(object : ErrorDialogFragment.ErrorListener {
+            override fun onAction() {
                 dialog.dismiss()
             }
-        }
+        })
 
         dialog.show(fragmentManager, "ErrorDialogFragment")
     }

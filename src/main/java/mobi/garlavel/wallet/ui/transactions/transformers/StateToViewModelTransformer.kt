@@ -125,7 +125,7 @@ class StateToViewModelTransformer @Inject constructor(private val resourcesProvi
             add(
                 index = 0,
                 BalanceAdapterItem(
-                    balanceFormat = balanceStoreState.balance?.value.toBalanceFormat()
+                    balance = balanceStoreState.balance?.balance.toBalanceFormat()
                 )
             )
         }
@@ -144,7 +144,7 @@ class StateToViewModelTransformer @Inject constructor(private val resourcesProvi
             amount = amount.format(),
             icon = icon,
             timestamp = timestamp,
-            timestampColor = lightTextColor,
+            amountColor = lightTextColor,
             index = index
         )
     }

@@ -55,10 +55,10 @@ internal class TransactionsViewImpl(
             TransactionAdapterDelegate(),
             NoTransactionsAdapterDelegate(),
             PagingRetryAdapterDelegate(
-                onRetry = { dispatch(UiEvent.RetryClicked) }
+                onClick = { dispatch(UiEvent.RetryClicked) }
             ),
             RegularRetryAdapterDelegate(
-                onRetry = { dispatch(UiEvent.RetryClicked) }
+                onClick = { dispatch(UiEvent.RetryClicked) }
             ),
             LoadMoreAdapterDelegate(R.layout.item_common_progress),
             ProgressAdapterDelegate(
@@ -78,7 +78,7 @@ internal class TransactionsViewImpl(
     override val renderer = diff<Model> {
         diff(
             get = Model::items,
-            set = adapter::items
+            set = adapter::items::set
         )
     }
 

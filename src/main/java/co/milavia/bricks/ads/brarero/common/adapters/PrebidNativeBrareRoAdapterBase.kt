@@ -109,7 +109,7 @@ abstract class PrebidNativeBrareRoAdapterBase(
    * Checks if a bid is valid. Accepts every bid by default.
    */
   protected open fun isValidBid(
-    filteredKeywords: Map<String, String>,
+    filteredKeywords: MutableMap<String, String>,
     keywordsMap: Map<String, String>
   ): Boolean {
     return true

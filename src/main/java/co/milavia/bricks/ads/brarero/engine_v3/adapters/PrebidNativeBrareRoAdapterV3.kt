@@ -50,7 +50,7 @@ class PrebidNativeBrareRoAdapterV3 @JvmOverloads constructor(
         cost: Double,
         bidLifeTimeMillis: Long,
         keywords: String,
-        keywordsMap: Map<String, String?>,
+        keywordsMap: Map<String, String>,
         suffix: String,
         isFacebook: Boolean,
         adm: String?

@@ -61,7 +61,7 @@ class PrebidNativeMRECBrareRoAdapterV3 @JvmOverloads constructor(
         cost: Double,
         bidLifeTimeMillis: Long,
         keywords: String,
-        keywordsMap: Map<String, String?>,
+        keywordsMap: Map<String, String>,
         suffix: String,
         isFacebook: Boolean,
         adm: String?

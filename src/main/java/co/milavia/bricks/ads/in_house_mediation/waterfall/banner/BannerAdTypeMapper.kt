@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner
 
 import co.`milavia`.bricks.SoftAssert
 
-import com.miteza.util.BannerAdType
+import ads.mediation.AdNetwork
 
 import javax.inject.Inject
 
@@ -12,35 +12,35 @@ class BannerAdTypeMapper @Inject constructor() {
      * className is a WaterfallBannerKey value. A key added here needs a matching case in
      * BannerAdapterNameMapper, or its entries get dropped.
      */
-    fun getBannerAdType(className: String): BannerAdType {
+    fun getBannerAdType(className: String): AdNetwork {
         when (className) {
             WaterfallBannerKey.APPLOVIN_ADAPTIVE_KEY -> {
-                return BannerAdType.ApplovinAdaptive
+                return AdNetwork.ApplovinAdaptive
             }
             WaterfallBannerKey.ADMOB_KEY -> {
-                return BannerAdType.AdMob
+                return AdNetwork.AdMob
             }
             WaterfallBannerKey.ADX_KEY -> {
-                return BannerAdType.AdX
+                return AdNetwork.AdX
             }
             WaterfallBannerKey.FYBER_KEY -> {
-                return BannerAdType.Inneractive
+                return AdNetwork.Inneractive
             }
             WaterfallBannerKey.APPLOVIN_KEY -> {
-                return BannerAdType.Applovin
+                return AdNetwork.Applovin
             }
             WaterfallBannerKey.YANDEX_KEY -> {
-                return BannerAdType.Yandex
+                return AdNetwork.Yandex
             }
             WaterfallBannerKey.MYTARGET_KEY -> {
-                return BannerAdType.MyTarget
+                return AdNetwork.MyTarget
             }
             WaterfallBannerKey.APPLOVIN_V2_KEY -> {
-                return BannerAdType.ApplovinV2
+                return AdNetwork.ApplovinV2
             }
         }
         // An unmatched key raises a soft failure and falls back to Unknown instead of throwing.
         SoftAssert.fail("can't find bannerAdType for class name = $className")
-        return BannerAdType.Unknown
+        return AdNetwork.Unknown
     }
 }

@@ -8,7 +8,8 @@ import co.`milavia`.bricks.ads.in_house_mediation.InHouseBidFloorProvider
 import com.miteza.impression.MiteZaRevenueData
 import com.miteza.util.AdSize
 import com.miteza.util.BannerAdType
-import com.miteza.view.baseAd.AdData
+import ads.mediation.AdNetwork
+import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 
@@ -24,8 +25,8 @@ class BannerKeywordsMapper(private val userDataProvider: IUserDataProvider,
      * Targeting fields go in only when targeting is allowed. Values from additional are copied in
      * last, so they override a targeting value with the same key.
      */
-    private fun buildLocalExtras(additional: Map<String, Any>): MutableMap<String, Any> {
-        val adData: MutableMap<String, Any>
+    private fun buildLocalExtras(additional: Map<String, Any>): MutableMap<String?, Any?> {
+        val adData: MutableMap<String?, Any?>
 
         if (userDataProvider.isTargetingAllowed()) {
             adData = mutableMapOf(
@@ -127,12 +128,12 @@ class BannerKeywordsMapper(private val userDataProvider: IUserDataProvider,
             // All incoming local extras are passed on, including the adapter name, ad type and
             // revenue data.
             val adData: AdData = AdData.Builder()
-                .adapterName(adapterName)
-                .tierName(keywordsData.localExtras["BIDDING_TIER_NAME"] as? String)
-                .bannerAdType(bannerAdType)
-                .isBidding(true)
-                .adSize(adSize)
-                .localExtras(buildLocalExtras(keywordsData.localExtras))
+                .setAdapterName(adapterName)
+                .setTierName(keywordsData.localExtras["BIDDING_TIER_NAME"] as? String)
+                .setBannerAdType(AdNetwork.valueOf(bannerAdType.name))
+                .setBidding(true)
+                .setAdSize(adSize)
+                .setLocalExtras(buildLocalExtras(keywordsData.localExtras))
                 .build()
 
             // This entry is ranked by the raw max bid. Server entries are ranked by their cpm

@@ -5,7 +5,7 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallEntryDto
 
 import com.miteza.util.AdSize
-import com.miteza.view.baseAd.AdData
+import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 
@@ -20,8 +20,8 @@ class BannerWaterfallDtoMapper @Inject constructor(
     /**
      * Built anew for each entry. It is empty when targeting is not allowed.
      */
-    private fun buildTargetingExtras(): MutableMap<String, Any> {
-        val targetingExtras: MutableMap<String, Any>
+    private fun buildTargetingExtras(): MutableMap<String?, Any?> {
+        val targetingExtras: MutableMap<String?, Any?>
         if (userDataProvider.isTargetingAllowed()) {
             targetingExtras = mutableMapOf(
                 "USER_SEX" to userDataProvider.getSex(),
@@ -43,13 +43,13 @@ class BannerWaterfallDtoMapper @Inject constructor(
         return WaterfallEntryImpl(
             entryDto.cpm,
             AdData.Builder()
-                .adapterName(adapterName)
-                .tierName(entryDto.customEventClassData["name"] as String?)
-                .bannerAdType(adTypeMapper.getBannerAdType(entryDto.customEvent))
-                .serverExtras(entryDto.customEventClassData)
-                .localExtras(buildTargetingExtras())
-                .adSize(AdSize.AD_320x50)
-                .waterfallRevenue(entryDto.cpm / 1000.0)
+                .setAdapterName(adapterName)
+                .setTierName(entryDto.customEventClassData["name"] as String?)
+                .setBannerAdType(adTypeMapper.getBannerAdType(entryDto.customEvent))
+                .setServerExtras(entryDto.customEventClassData.toMap<String?, String?>())
+                .setLocalExtras(buildTargetingExtras())
+                .setAdSize(AdSize.AD_320x50)
+                .setWaterfallRevenue(entryDto.cpm / 1000.0)
                 .build()
         )
     }

@@ -16,7 +16,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.holders.MiteZaCommonMRECNativeHol
 
 class PrebidMRECSdkNativeRenderer(
         nativeResourcesModelBuilder: NativeResourceBuilder,
-) : BaseNativeRenderer<PrebidMRECInHouseSdkBiddingAd.PrebidMrecStaticNativeAd, MiteZaCommonMRECNativeHolder>(nativeResourceBuilder = nativeResourcesModelBuilder) {
+) : BaseNativeRenderer<PrebidMRECInHouseSdkBiddingAd.PrebidMrecStaticNativeAd, MiteZaCommonMRECNativeHolder>(nativeResourcesModelBuilder) {
 
     override fun createViewHolder(
         view: View,

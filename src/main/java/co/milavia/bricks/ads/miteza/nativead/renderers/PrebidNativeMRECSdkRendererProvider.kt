@@ -20,18 +20,18 @@ object PrebidNativeMRECSdkRendererProvider {
     ): NativeRenderer<*> {
         val contentViewId = MrecIds.CONTENT_VIEW
         nativeResourceBuilder.run {
-            // Both flags give DOUBLE_AND_VERTICAL, double alone gives DOUBLE, vertical alone gives
-            // VERTICAL and neither gives NONE.
+            // Both flags give DOUBLE_NATIVE_VERTICAL, double alone gives DOUBLE, vertical alone gives
+            // VERTICAL_SCROLL and neither gives PLAIN.
             val layoutType = when {
-                isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_AND_VERTICAL
+                isDoubleNativeEnabled && isVerticalScrollEnabled -> NativeLayoutType.DOUBLE_NATIVE_VERTICAL
                 isDoubleNativeEnabled -> NativeLayoutType.DOUBLE
-                isVerticalScrollEnabled -> NativeLayoutType.VERTICAL
-                else -> NativeLayoutType.NONE
+                isVerticalScrollEnabled -> NativeLayoutType.VERTICAL_SCROLL
+                else -> NativeLayoutType.PLAIN
             }
             // These settings go onto the builder before build() is called, so the built resources
             // passed to the renderer carry them.
-            setLayoutType(layoutType)
-            putExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", contentViewId)
+            layout = layoutType
+            addExtra("EXTRA_FUN_PUB_COMMON_MREC_CONTENT_VIEW", contentViewId)
         }
 
         return PrebidMRECSdkNativeRenderer(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
-import mobi.garlavel.di.Injector
+import app.fragment.components.Injector
 import mobi.garlavel.explore2.ui.fragment.search.recent.di.DaggerExploreTwoRecentComponent
 
 class ExploreTwoRecentFragment : BaseFragment() {

@@ -9,7 +9,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.analytics.AnalyticsEventSender
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import app.api.ApiHub
 import app.animation.FadeAnimations
 import app.assertion.Assert
@@ -36,7 +36,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
                                                  galleryViewItemEventListener: GalleryLoaderBridge,
                                                  galleryFragment: NewGalleryFragment,
                                                  private val activityResultManager: ActivityResultManager,
-                                                 private val innerEventsTracker: AnalyticsEventSender,
+                                                 private val innerEventsTracker: InnerEventsTracker,
                                                  private val emailVerificationStateRepository: EmailVerificationStateStore,
                                                  private val accountRest: GarlaVelRestRequestRx.Account,
                                                  private val authSessionManager: AuthSessionManager,
@@ -50,7 +50,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
                 galleryViewItemEventListener: GalleryLoaderBridge,
                 emailVerificationStateRepository: EmailVerificationStateStore,
                 activityResultManager: ActivityResultManager,
-                innerEventsTracker: AnalyticsEventSender,
+                innerEventsTracker: InnerEventsTracker,
                 elementItemDecorator: ElementItemDecorator,
                 galleryFragment: NewGalleryFragment,
                 authSessionManager: AuthSessionManager,
@@ -135,7 +135,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
 
     private fun showConnectionError() {
         applyState(State.VERIFY, true)
-        ApiHub.getPrimaryApi().showNotification(activity, R.string.error_connection_general, 0)
+        ApiHub.getPrimaryApi().showInfo(activity, R.string.error_connection_general, 0)
     }
 
     private fun onChangeEmail() {
@@ -143,7 +143,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
     }
 
     private fun onVerify() {
-        innerEventsTracker.trackEmailVerificationClicked()
+        innerEventsTracker.trackElementVerifyEmailTapped()
         applyState(State.PROGRESS, true)
         // The subscription is kept so that onResume can dispose it.
         accountRest.confirmEmail()
@@ -208,7 +208,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
     override fun onVisibilityChanged(visible: Boolean) {
         super.onVisibilityChanged(visible)
         if (visible) {
-            innerEventsTracker.trackEmailVerificationViewed()
+            innerEventsTracker.trackElementVerifyEmailViewed()
         }
     }
 

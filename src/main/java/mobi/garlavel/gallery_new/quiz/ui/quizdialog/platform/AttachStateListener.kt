@@ -18,7 +18,7 @@ internal class AttachStateListener(
         fragment.requireActivity().windowManager.defaultDisplay.getRealMetrics(metrics)
         val layoutParams = sheetView.layoutParams
         layoutParams.height = metrics.heightPixels -
-                (fragment.contentHolder?.getView()?.height ?: 0) -
+                (fragment.contentHolder?.height ?: 0) -
                 (view.rootWindowInsets?.stableInsetBottom ?: 0) -
                 (view.rootWindowInsets?.stableInsetTop ?: 0)
     }

@@ -3,6 +3,7 @@ package mobi.garlavel.gallery_new.quiz.ui.quizdialog.platform
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -13,25 +14,25 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import com.americasbestpics.R
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.component.ComponentProvider
-import contentholder.ContentHolder
-import errorlog.ErrorLogger
-import fragmentscope.FragmentScopes
-import mobi.garlavel.arch.view.PopupPresenter
-import osversion.OsVersion
+import app.fragment.components.Injector
+import co.`milavia`.bricks.SoftAssert
+import javax.inject.Inject
+import mobi.garlavel.gallery.GalleryItemStateController
+import mobi.garlavel.gallery_new.quiz.di.DaggerQuizFeatureComponent
 import mobi.garlavel.gallery_new.quiz.ui.quizdialog.controller.QuizDialogController
-import quizdi.QuizDialogComponents
-import quizview.QuizDialogStoreView
+import mobi.garlavel.gallery_new.quiz.ui.quizdialog.view.QuizDialogViewImpl
 
 class QuizDialogFragment : BottomSheetDialogFragment() {
 
+    @Inject
     lateinit var controller: QuizDialogController
-    private var presenter: PopupPresenter? = null
-    internal var contentHolder: ContentHolder? = null
+    private var galleryItemStateController: GalleryItemStateController? = null
+    internal var contentHolder: View? = null
 
     override fun getTheme(): Int {
         return R.style.EvleLioBottomSheetDialog
@@ -42,11 +43,11 @@ class QuizDialogFragment : BottomSheetDialogFragment() {
      * !! throws unless the parent fragment provides a component.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val diComponent = ComponentProvider.find(parentFragment)!!
-        presenter = diComponent.popupPresenter()
-        contentHolder = diComponent.contentHolder()
-        QuizDialogComponents.factory()
-            .create(diComponent, FragmentScopes.from(this), requireActivity() as AppCompatActivity)
+        val dependencies = Injector.getFragmentComponent(parentFragment)!!.quizFeatureDependencies
+        galleryItemStateController = dependencies.galleryItemStateController
+        contentHolder = dependencies.toolbarController.toolbar
+        DaggerQuizFeatureComponent.factory()
+            .create(dependencies, instanceKeeper(), requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -56,7 +57,7 @@ class QuizDialogFragment : BottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener { di -> configureBottomSheet(dialog, fragment, di) }
         // The popup flag is set when the dialog is built; dismissQuiz clears it.
-        presenter?.setPopupShown(true)
+        galleryItemStateController?.frozen = true
         return dialog
     }
 
@@ -69,10 +70,7 @@ class QuizDialogFragment : BottomSheetDialogFragment() {
         // Height is set before the controller binds the view.
         adjustHeight(view)
         controller.onViewCreated(
-            QuizDialogStoreView(
-                rootView = view,
-                onDismissed = { dismissQuiz() },
-            ),
+            QuizDialogViewImpl(view) { dismissQuiz() },
             viewLifecycleOwner.essentyLifecycle()
         )
     }
@@ -83,18 +81,18 @@ class QuizDialogFragment : BottomSheetDialogFragment() {
         try {
             // Example: 2400 px bounds, 80 px status bar, 48 px navigation bar and a 600 px content
             // holder give a 1672 px sheet.
-            if (OsVersion.isAtLeastR()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowMetrics = (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).currentWindowMetrics
                 val insets = windowMetrics.windowInsets.getInsets(WindowInsets.Type.navigationBars() or WindowInsets.Type.statusBars())
                 val layoutParams = view.layoutParams
-                layoutParams.height = windowMetrics.bounds.height() - insets.top - insets.bottom - (contentHolder?.getView()?.height ?: 0)
+                layoutParams.height = windowMetrics.bounds.height() - insets.top - insets.bottom - (contentHolder?.height ?: 0)
             } else {
-                if (ViewCompat.S(view)) {
+                if (ViewCompat.isAttachedToWindow(view)) {
                     val metrics = DisplayMetrics()
                     requireActivity().windowManager.defaultDisplay.getRealMetrics(metrics)
                     val layoutParams = view.layoutParams
                     layoutParams.height = metrics.heightPixels -
-                            (contentHolder?.getView()?.height ?: 0) -
+                            (contentHolder?.height ?: 0) -
                             (view.rootWindowInsets?.stableInsetBottom ?: 0) -
                             (view.rootWindowInsets?.stableInsetTop ?: 0)
                 } else {
@@ -105,7 +103,7 @@ class QuizDialogFragment : BottomSheetDialogFragment() {
             }
         } catch (exc: Exception) {
             // Sizing failures are reported, and the sheet keeps its inflated height.
-            ErrorLogger.report(exc)
+            SoftAssert.fail(exc)
         }
     }
 
@@ -114,7 +112,7 @@ class QuizDialogFragment : BottomSheetDialogFragment() {
      * still dismisses after the state has been saved.
      */
     internal fun dismissQuiz() = run {
-        presenter?.setPopupShown(false)
+        galleryItemStateController?.frozen = false
         dismissAllowingStateLoss()
     }
 
@@ -127,9 +125,9 @@ class QuizDialogFragment : BottomSheetDialogFragment() {
         val view = (di as BottomSheetDialog).findViewById<View>(com.mibefen.sdk.R.id.design_bottom_sheet)
         if (view != null) {
             val behavior = BottomSheetBehavior.from(view)
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.x0(true)
-            behavior.S(
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = true
+            behavior.addBottomSheetCallback(
                 BottomSheetListener(
                     behavior = behavior,
                     fragment = fragment

@@ -159,7 +159,7 @@ class QuizDialogViewImpl(root: View, private val dismiss: () -> Unit) :
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * JavaScript calls these methods on a background thread owned by WebView, not the main thread;

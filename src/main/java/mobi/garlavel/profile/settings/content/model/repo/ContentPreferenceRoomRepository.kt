@@ -21,10 +21,10 @@ class ContentPreferenceRoomRepository @Inject constructor(
             ContentPreference(
                 categories = entities
                     .filter { it.isCategory }
-                    .map { mapper.map(it)!! },
+                    .mapTo(mutableListOf()) { mapper.map(it)!! },
                 types = entities
                     .filter { !it.isCategory }
-                    .map { mapper.map(it)!! }
+                    .mapTo(mutableListOf()) { mapper.map(it)!! }
             )
         }
     }

@@ -40,7 +40,7 @@ class CreateDataDeletionControllerImpl @Inject constructor(
         // null request or a null transformer result sends nothing.
         with(bindings) {
             dataDeletionStore.states
-                .map(DataDeletionStore.State::pendingRequest)
+                .map { it.pendingRequest }
                 .mapNotNull { pendingRequestToCommandTransformer(pendingRequest = it) }
                 .bindTo { command -> view.handleCommand(command) }
         }

@@ -13,8 +13,8 @@ internal class WinnersUserAvatarListener(
 ) : RequestListener<Drawable> {
 
   override fun onResourceReady(
-      resource: Drawable?, model: Any?, target: Target<Drawable>?,
-      dataSource: DataSource?, isFirstResource: Boolean
+      resource: Drawable, model: Any, target: Target<Drawable>,
+      dataSource: DataSource, isFirstResource: Boolean
   ): Boolean {
     // A loaded avatar gets the filled backing.
     avatarBackground.setImageResource(R.drawable.background_avatar)
@@ -23,7 +23,7 @@ internal class WinnersUserAvatarListener(
   }
 
   override fun onLoadFailed(
-      e: GlideException?, model: Any?, target: Target<Drawable>?,
+      e: GlideException?, model: Any?, target: Target<Drawable>,
       isFirstResource: Boolean
   ): Boolean {
     // A failed load falls back to the empty backing. False keeps Glide's own failure handling.

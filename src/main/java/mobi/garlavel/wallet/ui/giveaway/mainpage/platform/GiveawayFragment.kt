@@ -12,7 +12,7 @@ import mobi.garlavel.wallet.ui.giveaway.mainpage.di.DaggerGiveawayComponent
 import mobi.garlavel.wallet.ui.giveaway.mainpage.di.GiveawayDependencies
 import mobi.garlavel.wallet.ui.giveaway.mainpage.view.GiveawayViewImpl
 import javax.inject.Inject
-import layoutinflater.GiveawayLayoutInflaterFactory
+import fragmentcomponent.FragmentComponent
 import mobi.garlavel.wallet.shared.LeaderboardType
 import mobi.garlavel.wallet.shared.analytics.Placement
 import walletresources.LayoutDefaults
@@ -23,7 +23,7 @@ class GiveawayFragment(private val dependencies: GiveawayDependencies) : Fragmen
     @Inject
     lateinit var controller: GiveawayController
 
-    private val layoutInflaterFactory by lazy { GiveawayLayoutInflaterFactory(this, LayoutDefaults.CONFIG) }
+    private val layoutInflaterFactory by lazy { FragmentComponent(this, LayoutDefaults.CONFIG) }
 
     // View states kept by key while the fragment lives, cleared in onDestroy
     private val savedStates = HashMap<Pair<Int, CharSequence>, Parcelable?>()
@@ -47,7 +47,7 @@ class GiveawayFragment(private val dependencies: GiveawayDependencies) : Fragmen
         savedStates.clear()
     }
 
-    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = layoutInflaterFactory.inflate(savedInstanceState)
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = layoutInflaterFactory.createInflater(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

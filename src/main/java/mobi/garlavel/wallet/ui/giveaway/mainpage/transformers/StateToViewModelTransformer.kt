@@ -101,10 +101,10 @@ class StateToViewModelTransformer @Inject constructor(
             else -> null
         }
 
-        val inProgress = giveawayState.inProgress
+        val inProgress = giveawayState.showProgress
         // The spinner is shown only when there is a giveaway on screen. The raw inProgress flag is
         // passed separately.
-        val isProgressVisible = giveawayState.inProgress && giveawayState.giveaway != null
+        val isProgressVisible = giveawayState.showProgress && giveawayState.giveaway != null
         val rightDrawable = when {
             // The ticket icon appears for an ACTIVE giveaway either when the user already holds
             // tickets or when they hold none and cannot afford one.
@@ -137,7 +137,7 @@ class StateToViewModelTransformer @Inject constructor(
                 // spanEnd.
                 val imageSpan = CustomDrawableSpan(rightDrawable, 2.dpToPx)
                 val spanStart = price.length
-                price.append(toPriceFormat(giveaway.price))
+                price.append(giveaway.price.toPriceFormat())
                 val spanEnd = price.length
                 price.setSpan(imageSpan, spanStart, spanEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
@@ -196,7 +196,7 @@ class StateToViewModelTransformer @Inject constructor(
                     listItems.add(
                         TicketEmptyAdapterItem(
                             title = resourcesProvider.getString(R.string.wallet_lottery_tickets_empty_title),
-                            subtitle = if (giveaway.isFree) resourcesProvider.getString(R.string.wallet_lottery_free_subtitle) else null
+                            subTitle = if (giveaway.isFree) resourcesProvider.getString(R.string.wallet_lottery_free_subtitle) else null
                         )
                     )
                 }
@@ -212,11 +212,11 @@ class StateToViewModelTransformer @Inject constructor(
                         TicketAdapterItem(
                             title = if (giveaway.isFree) resourcesProvider.getString(R.string.wallet_lottery_tickets_free_title) else
                                 String.format(resourcesProvider.getString(R.string.wallet_lottery_tickets_title), giveaway.numTickets),
-                            subtitle = resourcesProvider.getString(
+                            subTitle = resourcesProvider.getString(
                                 if (giveaway.isFree) R.string.wallet_lottery_free_subtitle
                                 else R.string.wallet_lottery_tickets_subtitle
                             ),
-                            hasInfo = false
+                            isBackTicketsVisible = false
                         )
                     )
                 }
@@ -230,8 +230,8 @@ class StateToViewModelTransformer @Inject constructor(
                     listItems.add(
                         TicketAdapterItem(
                             title = String.format(resourcesProvider.getString(R.string.wallet_lottery_tickets_multiple_title), giveaway.numTickets),
-                            subtitle = resourcesProvider.getString(R.string.wallet_lottery_tickets_subtitle),
-                            hasInfo = true
+                            subTitle = resourcesProvider.getString(R.string.wallet_lottery_tickets_subtitle),
+                            isBackTicketsVisible = true
                         )
                     )
                 }
@@ -254,9 +254,9 @@ class StateToViewModelTransformer @Inject constructor(
             if (giveaway.status == GiveawayStatus.ENDED && giveaway.isWinner) {
                 listItems.add(
                     YouWonAdapterItem(
-                        isFree = giveaway.isFree,
-                        info = toHtmlSpannable(resourcesProvider.getString(R.string.giveaway_win_info)),
-                        background = if (giveaway.isFree) resourcesProvider.getDrawable(R.drawable.background_item_info_v2) else null
+                        isVisibleTitle = giveaway.isFree,
+                        bottomDescription = toHtmlSpannable(resourcesProvider.getString(R.string.giveaway_win_info)),
+                        bg = if (giveaway.isFree) resourcesProvider.getDrawable(R.drawable.background_item_info_v2) else null
                     )
                 )
             }
@@ -266,8 +266,8 @@ class StateToViewModelTransformer @Inject constructor(
             giveaway.infoHtml?.takeIf { giveaway.status != GiveawayStatus.CANCELED }?.let { infoHtml ->
                 listItems.add(
                     InfoAdapterItem(
-                        infoTitle = resourcesProvider.getString(R.string.lottery_information_title),
-                        infoDescription = buildInfoText(infoHtml)
+                        title = resourcesProvider.getString(R.string.lottery_information_title),
+                        info = buildInfoText(infoHtml)
                     )
                 )
             }
@@ -328,7 +328,7 @@ class StateToViewModelTransformer @Inject constructor(
         // toInt() drops any fraction, so an amount of 0.5 also returns only the text.
         if (price.toInt() == 0) return SpannableStringBuilder(bubbleText)
 
-        val amount = toPriceFormat(price)
+        val amount = price.toPriceFormat()
 
         // The text is the bubble, two spaces, then the amount. For a bubble "Get" and amount "10",
         // the text is "Get  10" with length 7. The span runs from 7-2-2=3 to 4, which covers index
@@ -408,7 +408,7 @@ class StateToViewModelTransformer @Inject constructor(
 
     private fun buildAboutText(): Spannable {
         val linkTitle = resourcesProvider.getString(mobi.garlavel.wallet.shared.R.string.giveaway_about_title)
-        val link = resourcesProvider.getString(co.`milavia`.utils_library.R.string.a_href_link_f)
+        val link = resourcesProvider.getString(R.string.a_href_link_f)
         return (
             HtmlCompat.fromHtml(
                 String.format(link, legalData.aboutGiveawayLink, linkTitle),

@@ -171,21 +171,22 @@ internal class GiveawayViewImpl(
         // dpToPx converts at construction; for example, 16 dp at density 2.0 gives 32 px.
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                onlyTypes = setOf(GiveawayHeaderAdapterItem::class)
+                startMargin = 16.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                applyFor = setOf(GiveawayHeaderAdapterItem::class)
             )
         )
         // The last Soon or Timer item gets 32 dp below it instead of 0, leaving space under the
         // final block.
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topPx = 24.dpToPx,
-                bottomPx = 0,
-                bottomLastPxOverride = 32.dpToPx,
-                onlyTypes = setOf(
+                startMargin = 16.dpToPx,
+                topMargin = 24.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 24.dpToPx,
+                bottomBoundaryMargin = 32.dpToPx,
+                applyFor = setOf(
                     SoonAdapterItem::class,
                     TimerAdapterItem::class
                 )
@@ -195,32 +196,35 @@ internal class GiveawayViewImpl(
         // dp below.
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topPx = 24.dpToPx,
-                bottomPx = 0,
-                topFirstPxOverride = 16.dpToPx,
-                topLastPxOverride = 16.dpToPx,
-                bottomLastPxOverride = 24.dpToPx,
-                onlyTypes = setOf(YouWonAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 24.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 24.dpToPx,
+                applyFor = setOf(YouWonAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topPx = 16.dpToPx,
-                bottomPx = 0,
-                onlyTypes = setOf(TotalSoldAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 16.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 0,
+                applyFor = setOf(TotalSoldAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topPx = 16.dpToPx,
-                bottomPx = 0,
-                onlyTypes = setOf(
+                startMargin = 16.dpToPx,
+                topMargin = 16.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 0,
+                applyFor = setOf(
                     TicketAdapterItem::class,
                     TicketEmptyAdapterItem::class
                 )
@@ -228,56 +232,54 @@ internal class GiveawayViewImpl(
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topPx = 24.dpToPx,
-                bottomPx = 24.dpToPx,
-                onlyTypes = setOf(WinnersTitleAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 24.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 24.dpToPx,
+                applyFor = setOf(WinnersTitleAdapterItem::class)
             )
         )
         // Only the top of the first and last Canceled items is overridden; the other edges use the
         // decorator's defaults.
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topFirstPxOverride = 16.dpToPx,
-                topLastPxOverride = 16.dpToPx,
-                onlyTypes = setOf(CanceledAdapterItem::class)
+                startMargin = 16.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 0,
+                applyFor = setOf(CanceledAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topPx = 24.dpToPx,
-                bottomPx = 16.dpToPx,
-                onlyTypes = setOf(LeaderboardTitleAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 24.dpToPx,
+                bottomMargin = 16.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 24.dpToPx,
+                bottomBoundaryMargin = 16.dpToPx,
+                applyFor = setOf(LeaderboardTitleAdapterItem::class)
             )
         )
         // A single Info item is both first and last, so it gets 16 dp on top and 20 dp below.
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                topPx = 24.dpToPx,
-                bottomPx = 20.dpToPx,
-                topFirstPxOverride = 16.dpToPx,
-                topLastPxOverride = 16.dpToPx,
-                bottomFirstPxOverride = 20.dpToPx,
-                bottomLastPxOverride = 20.dpToPx,
-                onlyTypes = setOf(InfoAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 24.dpToPx,
+                bottomMargin = 20.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 20.dpToPx,
+                applyFor = setOf(InfoAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                leftPx = 16.dpToPx,
-                rightPx = 16.dpToPx,
-                bottomPx = 0,
-                topFirstPxOverride = 16.dpToPx,
-                topLastPxOverride = 16.dpToPx,
-                bottomLastPxOverride = 32.dpToPx,
-                onlyTypes = setOf(GiveawayDescriptionAdapterItem::class)
+                startMargin = 16.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 32.dpToPx,
+                applyFor = setOf(GiveawayDescriptionAdapterItem::class)
             )
         )
         recyclerView.addMarketItemDecoration()

@@ -12,7 +12,7 @@ import mobi.garlavel.wallet.ui.giveaway.promocodepage.di.DaggerGiveawayPromocode
 import mobi.garlavel.wallet.ui.giveaway.promocodepage.di.GiveawayPromocodeDependencies
 import mobi.garlavel.wallet.ui.giveaway.promocodepage.view.GiveawayPromocodeViewImpl
 import mobi.garlavel.wallet.R
-import theming.ThemedLayoutInflaterProvider
+import fragmentcomponent.FragmentComponent
 
 /**
  * The constructor takes arguments, so instances must come from create(). Default no-arg recreation
@@ -23,7 +23,7 @@ class GiveawayPromocodeFragment(private val dependencies: GiveawayPromocodeDepen
     @Inject
     lateinit var controller: GiveawayPromocodeController
 
-    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.style.Wallet_Theme) }
+    private val inflaterHolder by lazy { FragmentComponent(this, R.style.Wallet_Theme) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit controller is set before the base
@@ -33,7 +33,7 @@ class GiveawayPromocodeFragment(private val dependencies: GiveawayPromocodeDepen
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return inflaterHolder.create(savedInstanceState)
+        return inflaterHolder.createInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ class StateToViewModelTransformer @Inject constructor(
             list += SliderAdapterItem(
                 state.giveaway.images.map { image ->
                     SliderItemAdapterItem(
-                        model = image
+                        image = image
                     )
                 }
             )
@@ -57,10 +57,10 @@ class StateToViewModelTransformer @Inject constructor(
 
             val infoTextTos = infoHtmlTos.toSpannable()
             list += YourCodeAdapterItem(
-                name = state.giveaway.title,
-                promocode = promocode,
-                infoMessagePrize = infoTextPrize,
-                infoMessageToS = infoTextTos
+                title = state.giveaway.title,
+                code = promocode,
+                bottomDescription = infoTextPrize,
+                legalData = infoTextTos
             )
         }
 

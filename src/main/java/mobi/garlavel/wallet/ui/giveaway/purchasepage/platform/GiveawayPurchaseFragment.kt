@@ -14,7 +14,7 @@ import mobi.garlavel.wallet.ui.giveaway.purchasepage.di.DaggerGiveawayPurchaseCo
 import mobi.garlavel.wallet.ui.giveaway.purchasepage.di.GiveawayPurchaseDependencies
 import mobi.garlavel.wallet.ui.giveaway.purchasepage.view.GiveawayPurchaseViewImpl
 import mobi.garlavel.wallet.R
-import theming.ThemedLayoutInflaterProvider
+import fragmentcomponent.FragmentComponent
 
 class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDependencies):Fragment(R.layout.fragment_giveaway) {
 
@@ -27,7 +27,7 @@ class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDepende
      */
     private val savedResults = HashMap<Pair<Int, CharSequence>, Parcelable?>()
 
-    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.style.Wallet_Theme) }
+    private val inflaterHolder by lazy { FragmentComponent(this, R.style.Wallet_Theme) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // requireArguments() throws when no arguments were set. A missing PLACEMENT_TYPE falls
@@ -43,7 +43,7 @@ class GiveawayPurchaseFragment(private val dependencies: GiveawayPurchaseDepende
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return inflaterHolder.create(savedInstanceState)
+        return inflaterHolder.createInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

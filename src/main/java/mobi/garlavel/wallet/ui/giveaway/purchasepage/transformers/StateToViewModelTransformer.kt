@@ -49,8 +49,8 @@ class StateToViewModelTransformer @Inject constructor(
         return Model(
             items = buildItems(giveawayState),
             btnTitle = buttonTitle(giveawayState.selectedCount),
-            inProgress = giveawayState.inProgress,
-            needFade = giveawayState.inProgress && giveawayState.giveaway != null,
+            inProgress = giveawayState.showProgress,
+            needFade = giveawayState.showProgress && giveawayState.giveaway != null,
             giveawayStatus = giveawayState.giveaway?.status,
             btnIcon = if (needsTopUp(giveawayState)) getTicketIcon() else null
         )
@@ -90,10 +90,10 @@ class StateToViewModelTransformer @Inject constructor(
             items.add(
                 HeaderAdapterItem(
                     title = giveaway.title,
-                    subtitle = headerSubTitle,
+                    subTitle = headerSubTitle,
                     price = SpannedString(spannableStringBuilder),
-                    showPremium = giveaway.isPremium == true,
-                    btnTitleIcon = when (giveaway.status) {
+                    isPremium = giveaway.isPremium == true,
+                    icon = when (giveaway.status) {
                         GiveawayStatus.ENDED -> {
                             getDoneIcon()
                         } else -> null
@@ -108,21 +108,21 @@ class StateToViewModelTransformer @Inject constructor(
 
                 items.add(
                     TimerAdapterItem(
-                        endAt = LocalDateTime.ofInstant(
+                        localDateTimeEnd = LocalDateTime.ofInstant(
                             Instant.ofEpochMilli(giveaway.endAtMls),
                             ZoneId.systemDefault()
                         ),
-                        dTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_d),
-                        hTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_h),
-                        minTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_m),
-                        sTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_s)
+                        daysTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_d),
+                        hoursTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_h),
+                        minutesTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_m),
+                        secondsTitle = resourcesProvider.getString(R.string.wallet_lottery_timer_s)
                     )
                 )
 
                 items.add(
                     TicketEmptyAdapterItem(
                         title = resourcesProvider.getString(R.string.wallet_lottery_tickets_empty_title),
-                        subtitle = if (giveaway.isFree) {
+                        subTitle = if (giveaway.isFree) {
                             resourcesProvider.getString(R.string.wallet_lottery_free_subtitle)
                         } else {
                             null
@@ -145,11 +145,11 @@ class StateToViewModelTransformer @Inject constructor(
                     TicketsSliderAdapterItem(
                         title = String.format(
                             resourcesProvider.getString(R.string.lottery_purchase_entries_count),
-                            giveawayState.countMax - giveawayState.selectedCount
+                            giveawayState.maxCount - giveawayState.selectedCount
                         ),
-                        hint = resourcesProvider.getString(R.string.lottery_purchase_entries_prompt),
-                        value = giveawayState.selectedCount.toFloat(),
-                        valueTo = giveawayState.countMax.toFloat()
+                        subTitle = resourcesProvider.getString(R.string.lottery_purchase_entries_prompt),
+                        count = giveawayState.selectedCount.toFloat(),
+                        countMax = giveawayState.maxCount.toFloat()
                     )
                 )
             }
@@ -160,8 +160,8 @@ class StateToViewModelTransformer @Inject constructor(
             items.add(
                 GiveawayDescriptionAdapterItem(
                     title = resourcesProvider.getString(R.string.lottery_everyone_winning_title),
-                    giveawayDescription = resourcesProvider.getString(R.string.lottery_everyone_winning_description),
-                    promocode = resourcesProvider.getString(R.string.lottery_everyone_winning_subtitle),
+                    subTitle = resourcesProvider.getString(R.string.lottery_everyone_winning_subtitle),
+                    text = resourcesProvider.getString(R.string.lottery_everyone_winning_description),
                 )
             )
         }

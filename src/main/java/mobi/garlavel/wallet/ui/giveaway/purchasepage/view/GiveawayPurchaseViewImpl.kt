@@ -50,8 +50,8 @@ import mobi.garlavel.wallet.utils.market.addMarketItemDecoration
 class GiveawayPurchaseViewImpl(
     root: View,
     private val fragmentManager: FragmentManager,
-    saveScrollState: (Pair<Int, CharSequence?>, Parcelable?) -> Unit,
-    getScrollState: (Pair<Int, CharSequence?>) -> Parcelable?
+    saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
+    getScrollState: (Pair<Int, CharSequence>) -> Parcelable?
 ) : BaseMviView<Model, UiEvent>(),
     GiveawayPurchaseView {
 
@@ -66,17 +66,17 @@ class GiveawayPurchaseViewImpl(
         MarketItemsDelegatesProvider(
             saveScrollState = saveScrollState,
             getScrollState = getScrollState,
-            onItemClickUnlimited = {
+            onPremiumOfferClicked = {
                 dispatch(UiEvent.PremiumClicked)
             },
-            onItemClickSpecial = {
+            onPremiumGiveawayClicked = {
             },
-            onItemClickMarketShelf = { _, _, _, _ ->
+            onBannerClicked = { _, _, _, _ ->
             },
-            onItemDailyTaskV2Click = { showcaseId, shelfId, id ->
-                dispatch(UiEvent.GiveawayClicked(showcaseId, shelfId, id))
+            onGiveawayClicked = { id, shelfId, showcaseId ->
+                dispatch(UiEvent.GiveawayClicked(id, shelfId, showcaseId))
             },
-            onItemRewardedClick = {
+            onRewardedClicked = {
                 dispatch(UiEvent.RewardedClicked)
             }
         )
@@ -98,10 +98,10 @@ class GiveawayPurchaseViewImpl(
                     onPlusClicked = { dispatch(UiEvent.PlusClicked) }
                 ),
                 TicketsSliderAdapterDelegate(
-                    onSelectNumTickets = { dispatch(UiEvent.Slided(it)) }
+                    onSlide = { dispatch(UiEvent.Slided(it)) }
                 ),
                 TimerAdapterDelegate(
-                    onTimerFinish = { dispatch(UiEvent.TimerFinished) }
+                    onTimerFinished = { dispatch(UiEvent.TimerFinished) }
                 ),
                 TicketEmptyAdapterDelegate(),
                 GiveawayDescriptionAdapterDelegate(),
@@ -162,25 +162,27 @@ class GiveawayPurchaseViewImpl(
         // through dpToPx, so 16.dpToPx is 48 px at 3x density.
         recyclerView.addItemDecoration(
             MarginDecorator(
-                left = 16.dpToPx,
-                right = 16.dpToPx,
-                itemClass = setOf(HeaderAdapterItem::class)
+                startMargin = 16.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                applyFor = setOf(HeaderAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                top = 20.dpToPx,
-                bottom = 0,
-                left = 16.dpToPx,
-                right = 16.dpToPx,
-                itemClass = setOf(TicketPurchaseAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 20.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 20.dpToPx,
+                bottomBoundaryMargin = 0,
+                applyFor = setOf(TicketPurchaseAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                left = 16.dpToPx,
-                right = 16.dpToPx,
-                itemClass = setOf(
+                startMargin = 16.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                applyFor = setOf(
                     TitleAdapterItem.CenterMedium::class,
                     TitleAdapterItem.Left::class
                 )
@@ -188,40 +190,42 @@ class GiveawayPurchaseViewImpl(
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                top = 16.dpToPx,
-                firstTop = 16.dpToPx,
-                lastBottom = 32.dpToPx,
-                bottom = 0,
-                left = 16.dpToPx,
-                right = 16.dpToPx,
-                firstLeft = 16.dpToPx,
-                firstRight = 16.dpToPx,
-                itemClass = setOf(GiveawayDescriptionAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 16.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 32.dpToPx,
+                applyFor = setOf(GiveawayDescriptionAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                left = 16.dpToPx,
-                right = 16.dpToPx,
-                top = 16.dpToPx,
-                itemClass = setOf(TicketEmptyAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 16.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 0,
+                applyFor = setOf(TicketEmptyAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                top = 24.dpToPx,
-                lastBottom = 32.dpToPx,
-                bottom = 0,
-                left = 16.dpToPx,
-                right = 16.dpToPx,
-                itemClass = setOf(TimerAdapterItem::class)
+                startMargin = 16.dpToPx,
+                topMargin = 24.dpToPx,
+                bottomMargin = 0,
+                startBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 24.dpToPx,
+                bottomBoundaryMargin = 32.dpToPx,
+                applyFor = setOf(TimerAdapterItem::class)
             )
         )
         recyclerView.addItemDecoration(
             MarginDecorator(
-                bottom = 8.dpToPx,
-                lastBottom = 20.dpToPx,
-                itemClass = setOf(TicketsSliderAdapterItem::class)
+                bottomMargin = 8.dpToPx,
+                bottomBoundaryMargin = 20.dpToPx,
+                applyFor = setOf(TicketsSliderAdapterItem::class)
             )
         )
         recyclerView.addMarketItemDecoration()

@@ -12,7 +12,7 @@ import mobi.garlavel.wallet.ui.giveaway.successpage.controller.GiveawaySuccessCo
 import mobi.garlavel.wallet.ui.giveaway.successpage.di.DaggerGiveawaySuccessComponent
 import mobi.garlavel.wallet.ui.giveaway.successpage.di.GiveawaySuccessDependencies
 import mobi.garlavel.wallet.ui.giveaway.successpage.view.GiveawaySuccessViewImpl
-import theming.ThemedLayoutInflaterProvider
+import fragmentcomponent.FragmentComponent
 
 /**
  * This shares the fragment_giveaway layout with the purchase page. It takes constructor arguments,
@@ -23,7 +23,7 @@ class GiveawaySuccessFragment(private val dependencies: GiveawaySuccessDependenc
     @Inject
     lateinit var controller: GiveawaySuccessController
 
-    private val inflaterHolder by lazy { ThemedLayoutInflaterProvider(this, R.style.Wallet_Theme) }
+    private val inflaterHolder by lazy { FragmentComponent(this, R.style.Wallet_Theme) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The controller is injected before super.onCreate so it is set before the base lifecycle
@@ -36,7 +36,7 @@ class GiveawaySuccessFragment(private val dependencies: GiveawaySuccessDependenc
      * Layouts inflate with the wallet theme. The provider is built lazily, on first use.
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
-        return inflaterHolder.create(savedInstanceState)
+        return inflaterHolder.createInflater(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,10 @@
+package dto
+
+import com.google.gson.annotations.SerializedName
+
+data class AntifraudDetails(
+    @SerializedName("reason")
+    val reason: String? = null,
+    @SerializedName("details")
+    val details: String? = null
+)

@@ -1,0 +1,3 @@
+package mobi.garlavel.config
+
+object ProjectInitializersImpl : ProjectInitializers

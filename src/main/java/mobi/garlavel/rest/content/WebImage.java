@@ -1,0 +1,5 @@
+package mobi.garlavel.rest.content;
+
+public class WebImage {
+    public String url;
+}

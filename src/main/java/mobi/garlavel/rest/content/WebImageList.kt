@@ -1,0 +1,3 @@
+package mobi.garlavel.rest.content
+
+class WebImageList : PagingList<WebImage>()
