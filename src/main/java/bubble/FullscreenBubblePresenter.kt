@@ -67,15 +67,14 @@ class FullscreenBubblePresenter(activity: FullscreenBubbleNotificationActivity) 
         super.clearOverlayBitmap()
     }
 
-    protected override fun shouldShowWhenLocked(): Boolean {
-        return showCloseButton
-    }
+    protected override val shouldShowWhenLocked: Boolean
+        get() = showCloseButton
 
-    protected override fun shouldFinishTaskOnExit(): Boolean {
-        return finishTaskOnExit
-    }
+    protected override val shouldFinishTaskOnExit: Boolean
+        get() = finishTaskOnExit
 
     override fun bindData() {
+        val params = getFullscreenParams()
         imageUrl = params?.notificationParams?.thumbUrl
         // The context title wins and the notification title is the fallback; if any level is
         // missing, the field stays null.
@@ -166,7 +165,7 @@ class FullscreenBubblePresenter(activity: FullscreenBubbleNotificationActivity) 
         super.onCreated(savedInstanceState)
         // A null title or button text leaves that view empty.
         if (titleView != null) titleView!!.text = titleText
-        if (appNameView != null) appNameView!!.text = getAppName(activity)
+        if (appNameView != null) appNameView!!.text = activity.getAppName()
         if (seeMoreButton != null) seeMoreButton!!.text = okButtonText
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DiffUtil
 import com.americasbestpics.R
 import app.ui.list.DataItem
 import app.logging.DebugLog
-import ui.view.ViewHolderBase
 
 /**
  * Instances are created only through DebugLogAdapterFactory.
@@ -26,13 +25,13 @@ class DebugLogAdapter private constructor(holderFactory: DelegateAdapter.HolderF
             return DebugLogAdapter(factory)
         }
 
-        private fun registerViewBinder(declarativeFactory: DelegateFactory.Action) {
+        private fun registerViewBinder(declarativeFactory: DelegateFactory.DelegateBuilder) {
             // 1 is the view type of debug log items
-            declarativeFactory.register(
+            declarativeFactory.addDelegate(
                 1,
-                declarativeFactory.layout(R.layout.view_debug_log),
+                declarativeFactory.createInflater(R.layout.view_debug_log),
                 {
-                    ViewHolderBase(it)
+                    DebugLogViewHolder(it)
                 },
                 {
                     DebugLogDelegate()
@@ -46,7 +45,7 @@ class DebugLogAdapter private constructor(holderFactory: DelegateAdapter.HolderF
         val oldItems = items
         val newItems = wrapLogs(logs)
 
-        setItems(newItems.toMutableList())
+        items = newItems.toMutableList()
 
         // The diff runs against the list the adapter now holds, so dispatched updates match its
         // contents.
@@ -73,7 +72,7 @@ class DebugLogAdapter private constructor(holderFactory: DelegateAdapter.HolderF
             // Items of different view types are never treated as the same item.
             false
         } else if (fast) {
-            (oldItem.data as DebugLog).logId == (newItem.data as DebugLog).logId
+            (oldItem.data as DebugLog).id == (newItem.data as DebugLog).id
         } else {
             (oldItem.data as DebugLog) == (newItem.data as DebugLog)
         }

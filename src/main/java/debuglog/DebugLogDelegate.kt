@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import app.api.ApiHub
-import ui.binding.ViewBinder
+import mobi.garlavel.arch.view.binder.ViewBinder
 import com.americasbestpics.R
 import l00.b_2
 import app.logging.DebugLog
@@ -18,7 +18,7 @@ import ui.view.ViewHolderBase
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.longClicks
 
-class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
+class DebugLogDelegate : ViewBinder<DebugLogViewHolder, DebugLog> {
 
     private var tagView: TextView? = null
     private var timeView: TextView? = null
@@ -27,7 +27,7 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
 
     private val disposables = b_2()
 
-    override fun bind(viewHolder: ViewHolderBase, data: DebugLog): Unit = with(viewHolder) {
+    override fun bindData(viewHolder: DebugLogViewHolder, data: DebugLog): Unit = with(viewHolder) {
         tagView = view.findViewById(R.id.tvDebugLogTag)
         timeView = view.findViewById(R.id.tvDebugLogTime)
         messageView = view.findViewById(R.id.tvDebugLogMessage)
@@ -101,7 +101,7 @@ class DebugLogDelegate : ViewBinder<ViewHolderBase, DebugLog> {
         else -> Color.BLUE
     }
 
-    override fun recycle(viewHolder: ViewHolderBase) {
+    override fun unbindData(viewHolder: DebugLogViewHolder) {
         disposables.clear()
     }
 

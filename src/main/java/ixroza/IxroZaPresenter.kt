@@ -11,7 +11,7 @@ import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.arch.view.commons.BasePresenter
 import app.common.callback.Releasable
 import reactive.Observable2
-import rxview.topLevelClicks
+import com.jakewharton.rxbinding3.view.clicks
 import ui.view.ViewHolderBase
 
 class IxroZaPresenter(
@@ -30,7 +30,7 @@ class IxroZaPresenter(
      * last.
      */
     override fun detach() {
-        findGalleryController()?.detach()
+        findGalleryController()?.unfreeze()
         super.detach()
 
         closeButton = null
@@ -46,9 +46,9 @@ class IxroZaPresenter(
         // the layout, or attach throws.
         val clicks = Observable2.merge(
             closeButton!!
-                .topLevelClicks(),
+                .clicks(),
             gotItButton!!
-                .topLevelClicks()
+                .clicks()
                 .doOnNext {
                     innerEventsTracker.trackPopupCollectiveTapped()
                 }
@@ -59,7 +59,7 @@ class IxroZaPresenter(
         addDisposable(clicks)
 
         innerEventsTracker.trackPopupCollectiveViewed()
-        findGalleryController()?.attach()
+        findGalleryController()?.freeze()
     }
 
     /**
@@ -68,8 +68,8 @@ class IxroZaPresenter(
      */
     private fun findGalleryController(): GalleryUXStateController? = fragment.run {
         when {
-            this is NewGalleryFragment -> soundController
-            parentFragment is NewGalleryFragment -> (parentFragment as NewGalleryFragment).soundController
+            this is NewGalleryFragment -> galleryUXStateController
+            parentFragment is NewGalleryFragment -> (parentFragment as NewGalleryFragment).galleryUXStateController
             else -> null
         }
     }

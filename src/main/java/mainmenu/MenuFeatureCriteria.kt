@@ -7,7 +7,7 @@ class MenuFeatureCriteria(
     private val appFeaturesHelper: FeatureConfig,
     private val safeModeCriterion: AppFeatureChecker
 ) {
-    fun isFeaturesAvailable(): Boolean = appFeaturesHelper.explore2.isAvailable()
+    fun isFeaturesAvailable(): Boolean = appFeaturesHelper.explore.searchEnabled
 
     /**
      * Safe mode takes precedence: while the checker reports it enabled, explore2 counts as off
@@ -16,6 +16,6 @@ class MenuFeatureCriteria(
     fun isFeatureEnabled(): Boolean = if (safeModeCriterion.isFeatureEnabled()) {
         false
     } else {
-        appFeaturesHelper.explore2.isEnabled
+        appFeaturesHelper.explore.isEnabled
     }
 }

@@ -3,9 +3,9 @@ package summary
 import androidx.fragment.app.FragmentManager
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import criteria.VerticalFeedCriterion
+import app.feed.criteria.VerticalFeedCriterion
 import app.gallery2.KeyValueItem
-import lifecycle.LifecycleListener
+import lifecycle.listener.LifecycleListener
 import mobi.garlavel.gallery.NativeAdReportFragment
 import mobi.garlavel.gallery.summary.MemeSummaryFragment
 import mobi.garlavel.gallery.tag.TagClickListener
@@ -61,13 +61,13 @@ class SummaryAdController(
         if (summaryFragment == null || nativeAdFragment == null) {
             childFragmentManager.beginTransaction().also {
                 summaryFragment = MemeSummaryFragment().apply {
-                    it.c(R.id.topPanelLayout, this, SUMMARY_FRAGMENT_TAG)
+                    it.add(R.id.topPanelLayout, this, SUMMARY_FRAGMENT_TAG)
                     arguments = MemeSummaryFragment.createArguments(arguments, trackingValueProvider.getKey())
                 }
                 nativeAdFragment = NativeAdReportFragment().apply {
-                    it.c(R.id.topPanelLayout, this, NATIVE_AD_REPORT_FRAGMENT_TAG)
+                    it.add(R.id.topPanelLayout, this, NATIVE_AD_REPORT_FRAGMENT_TAG)
                 }
-                it.l()
+                it.commitNow()
                 summaryFragment?.setTagsListener(galleryTagListener)
             }
         } else {
@@ -92,7 +92,7 @@ class SummaryAdController(
     }
 
     fun updateSmilesHidden(isSmilesHidden: Boolean) {
-        summaryFragment?.updateSmilesVisibility(isSmilesHidden)
+        summaryFragment?.updateSmiles(isSmilesHidden)
     }
 
     /**
@@ -119,10 +119,10 @@ class SummaryAdController(
         // No transaction runs unless both fragments are held.
         if (from != null && to != null) {
             childFragmentManager.beginTransaction().also {
-                it.A(true)
-                it.q(from)
-                it.C(to)
-                it.m()
+                it.setReorderingAllowed(true)
+                it.hide(from)
+                it.show(to)
+                it.commitNowAllowingStateLoss()
             }
         }
     }

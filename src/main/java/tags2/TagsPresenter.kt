@@ -48,7 +48,7 @@ class TagsPresenter(
 
     private var isEditing = false
 
-    private val maxTags: Int = studioCriterion.maxTags.toInt()
+    private val maxTags: Int = studioCriterion.getTagsLimit().toInt()
     private val tagsAdapter: TagsAdapter = adapterFactory.createAdapter()
 
     override fun ViewHolderBase.onBind(args: Bundle) {

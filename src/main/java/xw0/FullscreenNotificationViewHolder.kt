@@ -151,13 +151,13 @@ class FullscreenNotificationViewHolder(
         // a reused activity re-renders for the new push.
         super.onCreated(savedInstanceState)
         refreshViews()
-        presenter.trackShown(getFullscreenParams()?.notificationParams)
+        getPresenter().trackShown(getFullscreenParams()?.notificationParams)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         refreshViews()
-        presenter.trackShown(getFullscreenParams()?.notificationParams)
+        getPresenter().trackShown(getFullscreenParams()?.notificationParams)
     }
 
     /**
@@ -284,7 +284,7 @@ class FullscreenNotificationViewHolder(
      * Dismiss and close behave identically: tracked as a dismiss, then the activity finishes.
      */
     private fun onDismissClicked() {
-        presenter.trackDismissTapped(getFullscreenParams()?.notificationParams)
+        getPresenter().trackDismissTapped(getFullscreenParams()?.notificationParams)
         finishActivity()
     }
 
@@ -293,22 +293,22 @@ class FullscreenNotificationViewHolder(
      * activity.
      */
     private fun onSeeMoreClicked() {
-        presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
+        getPresenter().trackAppOpenTapped(getFullscreenParams()?.notificationParams)
         launchStartActivity()
     }
 
     private fun onCloseButtonClicked() {
-        presenter.trackDismissTapped(getFullscreenParams()?.notificationParams)
+        getPresenter().trackDismissTapped(getFullscreenParams()?.notificationParams)
         finishActivity()
     }
 
     private fun onErrorImageClicked() {
-        presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
+        getPresenter().trackAppOpenTapped(getFullscreenParams()?.notificationParams)
         launchStartActivity()
     }
 
     private fun onCollageClicked() {
-        presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
+        getPresenter().trackAppOpenTapped(getFullscreenParams()?.notificationParams)
         launchStartActivity()
     }
 }

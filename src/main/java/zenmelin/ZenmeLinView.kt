@@ -11,14 +11,14 @@ import app.feed.adapter.EmptyAdapterItem
 import app.feed.adapter.GroupAdapterItem
 import app.feed.adapter.ProfileAdapterItem
 import app.feed.adapter.SignAdapterItem
-import app.ui.delegates.ActionItemDelegates
-import app.ui.delegates.ClickAdapterDelegates
-import app.ui.delegates.GradientTitleAdapterDelegates
-import app.ui.delegates.IconItemDelegates
-import app.ui.delegates.MenuItemAdapterDelegates
-import app.ui.delegates.ProfileHeaderAdapterDelegates
-import app.ui.delegates.SearchItemDelegates
-import app.ui.delegates.TitleAdapterDelegates
+import app.ui.delegates.createActionItemDelegate
+import app.ui.delegates.createClickDelegate
+import app.ui.delegates.createGradientTitleDelegate
+import app.ui.delegates.createIconItemDelegate
+import app.ui.delegates.createMenuItemDelegate
+import app.ui.delegates.createProfileHeaderDelegate
+import app.ui.delegates.createSearchItemDelegate
+import app.ui.delegates.createTitleDelegate
 import app.util2.dpToPx
 import zenmelin.ZenmeLinContract.ZenmeLinEvent
 import zenmelin.ZenmeLinContract.Model
@@ -51,30 +51,30 @@ class ZenmeLinView(
     init {
         val diffCallback = MessageDiffCallback()
         val delegates = setOf(
-            MenuItemAdapterDelegates.createMenuItemDelegate { item ->
+            createMenuItemDelegate { item ->
                 onItemMenuClicked(this, item)
             },
-            TitleAdapterDelegates.createTitleDelegate(),
-            ClickAdapterDelegates.createClickDelegate {
+            createTitleDelegate(),
+            createClickDelegate {
                 // Every click-delegate item is treated as the map entry.
                 onMapClicked(this)
             },
-            ProfileHeaderAdapterDelegates.createProfileHeaderDelegate(
-                onProfileClicked = { onProfileClicked(this) },
-                onSearchClicked = { onSearchClicked(this) }
+            createProfileHeaderDelegate(
+                onClick = { onProfileClicked(this) },
+                onSearchClick = { onSearchClicked(this) }
             ),
-            SearchItemDelegates.createSearchItemDelegate(
+            createSearchItemDelegate(
                 { onProfileLabelClicked(this) },
                 { onSearchLabelClicked(this) }
             ),
-            IconItemDelegates.createIconItemDelegate { id, group ->
+            createIconItemDelegate { id, group ->
                 onZenmeLinClicked(this, id, group)
             },
-            ActionItemDelegates.createActionItemDelegate {
+            createActionItemDelegate {
                 // Any action item dispatches shuffle, and no item detail is passed along.
                 onShuffleFeedClicked(this)
             },
-            GradientTitleAdapterDelegates.createGradientTitleDelegate { item ->
+            createGradientTitleDelegate { item ->
                 onFeedMenuItemClicked(this, item)
             }
         )
@@ -162,7 +162,7 @@ class ZenmeLinView(
         val compositeRenderer = CompositeRenderer()
         // Bound property reference, so the binder writes directly into this adapter's items.
         val itemsAccessor = feed.adapter::items
-        compositeRenderer.listeners.add(
+        compositeRenderer.items.add(
             DistinctItemsBinder(itemsAccessor)
         )
         return compositeRenderer

@@ -36,7 +36,7 @@ internal class RtbBannerView(
             if (RtbLog.isLoggable(3)) {
                 RtbLog.log(3, RtbLog.formatMessage(logger, "Will present ad from ${response.bidder}"))
             }
-            val banner = provider.bannerView
+            val banner = provider.getBannerView()
             if (banner != null) {
                 displayBanner(banner)
             } else {

@@ -1,6 +1,7 @@
 package ads.brarero
 
-import app.config2.ProjectModules
+import app.config2.AdResourceProvider
+import app.config2.CollectiveAdResourceProvider
 
 import lazyvalue.LazyFactory
 
@@ -30,6 +31,6 @@ class BidTimeouts {
     private fun getSettings() = settings.value
 
     companion object {
-        private fun loadSettings() = ProjectModules.getPlatformModule().adResourceProvider
+        private fun loadSettings(): AdResourceProvider = CollectiveAdResourceProvider
     }
 }

@@ -7,26 +7,26 @@ import android.view.ViewGroup
 /**
  * prepare, clear and supports take any NativeAd2. Only renderAdView is typed to T.
  */
-interface NativeRenderer<T : NativeAd2> {
+interface NativeRenderer<T : NativeAd2> : com.common.interfaces.NativeAdRenderer<T> {
 
-    fun createAdView(context: Context, parent: ViewGroup?): View
+    override fun createAdView(context: Context, parent: ViewGroup?): View
 
-    fun prepare(
+    override fun prepare(
         view: View,
         nativeAd: NativeAd2
     )
 
-    fun clear(
+    override fun clear(
         view: View,
         nativeAd: NativeAd2
     )
 
-    fun supports(nativeAd: NativeAd2): Boolean
+    override fun supports(nativeAd: NativeAd2): Boolean
 
-    fun renderAdView(
+    override fun renderAdView(
         view: View,
         ad: T
     )
 
-    fun isDoubleNativeRenderer(): Boolean
+    override fun isDoubleNativeRenderer(): Boolean
 }

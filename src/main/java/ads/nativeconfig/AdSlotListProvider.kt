@@ -5,7 +5,9 @@ import ads.config2.AdRendererConfigurator
 import ads.config2.NativeDesignBordersCriterion
 import ads.config2.VerticalFeedAdsCriterion
 import ads.nativead.NativeRenderer
-import app.config2.ProjectModules
+import app.config2.AdResourceProvider
+import app.config2.CollectiveAdResourceProvider
+import app.config2.ProviderRegistry
 import app.experiments2.ExperimentsGate
 
 /**
@@ -23,8 +25,8 @@ class AdSlotListProvider(
     fun createAdSlots(): List<NativeRenderer<*>> {
         // Read from the global ProjectModules on each call, not injected like the other
         // dependencies.
-        val resourceProvider = ProjectModules.platformModule.resources
-        val rendererProvider = ProjectModules.platformModule.rendererModule.rendererProvider
+        val resourceProvider: AdResourceProvider = CollectiveAdResourceProvider
+        val rendererProvider = ProviderRegistry.getFeedProvider()
 
         // Flags are read once per call; a flag change only affects lists built by later calls.
         val experimentFullscreen = fullScreenNativeConfig.isFlagOn()
@@ -92,66 +94,66 @@ class AdSlotListProvider(
         // than the calls written here. The rest keep the order written.
         val listAds = listOfNotNull(
             rendererProvider.amazonMRECNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+                ExtendedNativeAdFactoryTextDefault,
                 true,
             ),
             rendererProvider.amazonMRECSdkNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+                ExtendedNativeAdFactoryTextDefault,
                 true,
             ),
             rendererProvider.prebidMRECNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+                ExtendedNativeAdFactoryTextDefault,
                 true,
             ),
-            rendererProvider.prebidMRECSdkNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+            rendererProvider.prebidMRECNativeSdkRendererMiteZa(
+                ExtendedNativeAdFactoryTextDefault,
                 true,
             ),
             rendererProvider.mintegralNativeMediationRenderer(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+                ExtendedNativeAdFactoryTextDefault,
                 true,
             ),
             rendererProvider.applovinNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+                ExtendedNativeAdFactoryTextDefault,
                 true,
-                isFullScreen = experimentFullscreen,
+                isFullscreenNativeEnabled = experimentFullscreen,
             ),
             rendererProvider.applovinNativeMediationRenderer(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+                ExtendedNativeAdFactoryTextDefault,
                 true,
-                isFullScreen = experimentFullscreen,
+                isFullscreenNativeEnabled = experimentFullscreen,
             ),
             rendererProvider.stubNativeFeedRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
+                ExtendedNativeAdFactoryTextDefault,
                 true,
             ),
             rendererProvider.appodealMRECNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
-                isMrecAd = true,
+                ExtendedNativeAdFactoryTextDefault,
+                isVerticalScrollEnabled = true,
             ),
             rendererProvider.smaatoMRECNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
-                isMrecAd = true,
+                ExtendedNativeAdFactoryTextDefault,
+                isVerticalScrollEnabled = true,
             ),
             rendererProvider.inneractiveMRECNativeRendererMiteZa(
-                nativeModelBuilder = ExtendedNativeAdFactoryTextDefault,
-                isMrecAd = true,
+                ExtendedNativeAdFactoryTextDefault,
+                isVerticalScrollEnabled = true,
             ),
-            rendererProvider.prebidNativeRendererMiteZa(nativeModelBuilder = WrappingNativeAdFactoryStyle, true),
+            rendererProvider.prebidNativeRendererMiteZa(WrappingNativeAdFactoryStyle, true),
             rendererProvider.googleNativeRendererMiteZa(
-                nativeModelBuilder = WrappingNativeAdFactoryStyle,
+                WrappingNativeAdFactoryStyle,
                 true,
-                isFullScreen = experimentFullscreen,
+                isFullscreenNativeEnabled = experimentFullscreen,
             ),
             rendererProvider.facebookNativeRendererMiteZa(
-                nativeModelBuilder = StandardNativeAdFactoryStandard,
+                StandardNativeAdFactoryStandard,
                 true,
-                isFullScreen = experimentFullscreen,
+                isFullscreenNativeEnabled = experimentFullscreen,
             ),
-            rendererProvider.appodealRichMediaNativeRendererMiteZa(nativeModelBuilder = inHouseNativeFactory, true),
-            rendererProvider.vastNativeRendererMiteZa(nativeModelBuilder = overlayFactory),
-            rendererProvider.prebidVastSdkRenderer(nativeModelBuilder = freeScrollVastFactory)
-        )
+            rendererProvider.appodealRichMediaNativeRendererMiteZa(inHouseNativeFactory, true),
+            rendererProvider.vastNativeRendererMiteZa(overlayFactory),
+            rendererProvider.prebidVastSdkRenderer(freeScrollVastFactory)
+        ).toMutableList()
 
         // Must run after the list is complete. It receives the same extended builder instance the
         // MREC renderers share.

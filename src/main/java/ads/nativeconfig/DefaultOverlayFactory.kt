@@ -15,14 +15,14 @@ import app.util2.dpToPx
  */
 class DefaultOverlayFactory : NativeAdFactory<VastResourcesModelBuilder>() {
 
-	override fun createNativeAd(
+	override fun create(
 		context: Context,
 		resources: AdResourceProvider,
 		isHintOverlayEnabled: Boolean,
 		isNeedHighlighAdContainer: Boolean,
 		isNeedTransparentBackground: Boolean,
 	): VastResourcesModelBuilder = VastResourcesModelBuilder(
-		contentResourceId = resources.freeScrollLayout
+		layoutId = resources.freeScrollLayout
 	).apply {
 		withHeaderId(resources.headerId)
 		withHeaderText(context.getString(resources.feedAdsLabel))

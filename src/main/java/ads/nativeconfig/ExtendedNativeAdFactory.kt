@@ -61,7 +61,7 @@ class ExtendedNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
                 .withAdLayoutBackgroundColor(
                     context.getColor(resources.safetyBackgroundColor)
                 )
-                .withAdLayoutVerticalPaddingPx(dpToPx(0))
+                .withAdLayoutVerticalPaddingPx(0.dpToPx())
         }
 
         return nativeModelBuilder

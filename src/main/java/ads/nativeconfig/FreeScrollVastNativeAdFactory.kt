@@ -79,7 +79,7 @@ class FreeScrollVastNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilde
                 .withAdLayoutBackgroundColor(
                     context.getColor(resources.safetyBackgroundColor)
                 )
-                .withAdLayoutVerticalPaddingPx(dpToPx(0))
+                .withAdLayoutVerticalPaddingPx(0.dpToPx())
         }
 
         return nativeModelBuilder

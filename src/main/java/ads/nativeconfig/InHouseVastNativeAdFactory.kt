@@ -61,7 +61,7 @@ class InHouseVastNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>(
                 .withAdLayoutBackgroundColor(
                     context.getColor(resources.safetyBackgroundColor)
                 )
-                .withAdLayoutVerticalPaddingPx(dpToPx(0))
+                .withAdLayoutVerticalPaddingPx(0.dpToPx())
         }
 
         return nativeModelBuilder

@@ -36,7 +36,7 @@ class StandardNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
             .withTextStyleId(resources.headlineStyle)
             .withTopControlBackgroundColor(context.getColor(resources.darkBlueColor))
             .withDefaultIconImageDrawableId(resources.partnerIcon)
-            .withTopControlsLayoutId(resources.topControlsLayoutId)
+            .withTopControlId(resources.topControlsLayoutId)
             .withBackgroundColor(context.getColor(resources.whiteColor))
             .withDoubleSubtitleEnabled(true)
 
@@ -54,7 +54,7 @@ class StandardNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
                 .withAdLayoutBackgroundColor(
                     context.getColor(resources.safetyBackgroundColor)
                 )
-                .withAdLayoutVerticalPaddingPx(dpToPx(0))
+                .withAdLayoutVerticalPaddingPx(0.dpToPx())
         }
 
         return nativeModelBuilder

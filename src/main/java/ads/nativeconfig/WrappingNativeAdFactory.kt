@@ -34,7 +34,7 @@ class WrappingNativeAdFactory : NativeAdFactory<NativeResourcesModelBuilder>() {
                 .withAdLayoutBackgroundColor(
                     context.getColor(resources.safetyBackgroundColor)
                 )
-                .withAdLayoutVerticalPaddingPx(dpToPx(0))
+                .withAdLayoutVerticalPaddingPx(0.dpToPx())
         }
 
         return nativeModelBuilder

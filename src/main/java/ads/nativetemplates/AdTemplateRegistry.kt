@@ -6,7 +6,9 @@ import ads.config2.NativeDesignBordersCriterion
 import ads.mediation.NativeResourcesModelBuilder
 import ads.mediation.VastResourcesModelBuilder
 import ads.nativead.NativeRenderer
-import app.config2.ProjectModules.platformModule
+import app.config2.AdResourceProvider
+import app.config2.CollectiveAdResourceProvider
+import app.config2.ProviderRegistry
 
 /**
  * Builds every native renderer from the templates. All of them share one resource provider and one
@@ -22,8 +24,8 @@ internal class AdTemplateRegistry(
      * Each call creates fresh templates and models; nothing is cached between calls.
      */
     fun buildRenderers(): List<NativeRenderer<*>> {
-        val adResourceProvider = platformModule.getAdResourceProvider()
-        val rendererProvider = platformModule.getAdsModule().getNativeRendererProvider()
+        val adResourceProvider: AdResourceProvider = CollectiveAdResourceProvider
+        val rendererProvider = ProviderRegistry.getFeedProvider()
 
         // Read once so every template agrees. When borders are on, each model gets transparent
         // backgrounds. isHintOverlayEnabled is always left at its default of true.
@@ -96,7 +98,7 @@ internal class AdTemplateRegistry(
         // model twice with different flags. Each entry therefore counts by its arguments, not by
         // its provider. The same basicResourcesModel and extendedResourcesModel instances are
         // passed to every renderer that uses them.
-        val renderers = listOf(
+        val renderers = mutableListOf(
             rendererProvider.vastNativeRendererMiteZa(
                 doubleFreeScrollResourcesModel,
             ),
@@ -110,11 +112,11 @@ internal class AdTemplateRegistry(
             ),
             rendererProvider.prebidMRECNativeRendererMiteZa(basicResourcesModel, true, true),
             rendererProvider.googleNativeRendererMiteZa(basicResourcesModel, true, true),
-            rendererProvider.prebidMRECNativeRendererMiteZa(basicResourcesModel, isDoubleNative = true),
+            rendererProvider.prebidMRECNativeRendererMiteZa(basicResourcesModel, isDoubleNativeEnabled = true),
             rendererProvider.appodealMRECNativeRendererMiteZa(basicResourcesModel, true),
-            rendererProvider.appodealRichMediaNativeRendererMiteZa(doubleVastResourcesModel, isDoubleNative = true),
+            rendererProvider.appodealRichMediaNativeRendererMiteZa(doubleVastResourcesModel, isDoubleNativeEnabled = true),
             rendererProvider.stubNativeFeedRendererMiteZa(basicResourcesModel, true),
-            rendererProvider.amazonMRECNativeRendererMiteZa(basicResourcesModel, isDoubleNative = true),
+            rendererProvider.amazonMRECNativeRendererMiteZa(basicResourcesModel, isDoubleNativeEnabled = true),
             rendererProvider.inneractiveMRECNativeRendererMiteZa(basicResourcesModel, true),
             rendererProvider.applovinNativeRendererMiteZa(basicResourcesModel, true, true),
             rendererProvider.applovinNativeMediationRenderer(basicResourcesModel, true, true),
@@ -132,11 +134,11 @@ internal class AdTemplateRegistry(
             rendererProvider.amazonMRECNativeRendererMiteZa(extendedResourcesModel, true),
             rendererProvider.amazonMRECSdkNativeRendererMiteZa(extendedResourcesModel, true),
             rendererProvider.prebidNativeRendererMiteZa(extendedResourcesModel),
-            rendererProvider.appodealMRECNativeRendererMiteZa(extendedResourcesModel, isFeed = true),
+            rendererProvider.appodealMRECNativeRendererMiteZa(extendedResourcesModel, isVerticalScrollEnabled = true),
             rendererProvider.appodealRichMediaNativeRendererMiteZa(
                 inHouseVastResourcesModel, true,
             ),
-            rendererProvider.inneractiveMRECNativeRendererMiteZa(extendedResourcesModel, isFeed = true),
+            rendererProvider.inneractiveMRECNativeRendererMiteZa(extendedResourcesModel, isVerticalScrollEnabled = true),
             rendererProvider.applovinNativeRendererMiteZa(extendedResourcesModel, true),
             rendererProvider.applovinNativeMediationRenderer(extendedResourcesModel, true),
             rendererProvider.smaatoMRECNativeRendererMiteZa(extendedResourcesModel),
@@ -146,7 +148,7 @@ internal class AdTemplateRegistry(
         // configures acts on these same renderer objects.
         additionalNativeRendererRegister.configureRenderers(
             renderers = renderers,
-            adModel = basicResourcesModel,
+            builder = basicResourcesModel,
         )
 
         return renderers

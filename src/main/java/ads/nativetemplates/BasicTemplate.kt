@@ -38,7 +38,7 @@ internal class BasicTemplate : AdTemplate<NativeResourcesModelBuilder>() {
             .withPrivacyInformationIconImageId(resources.privacyIconId)
             .withTitleDefaultText(context.getString(resources.feedAdsLabel))
             .withCallToActionStyleId(resources.titleStyleW75)
-            .withDoubleNativeRenderer(enabled = true)
+            .withDoubleNativeRenderer(true)
             .withDoubleSubtitleEnabled(true)
         // Applied after the chain so the transparent colours take the place of anything the chain
         // set.

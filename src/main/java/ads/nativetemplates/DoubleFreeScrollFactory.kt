@@ -22,7 +22,7 @@ class DoubleFreeScrollFactory : AdTemplate<VastResourcesModelBuilder>() {
 
         // The root layout comes from the resource provider, not from the app's R class.
         return VastResourcesModelBuilder(
-            rootLayoutResource = resources.freeScrollDoubleLayout
+            layoutId = resources.freeScrollDoubleLayout
         ).apply {
             withHeaderId(resources.headerId)
             withHeaderText(context.getString(resources.feedAdsLabel))
@@ -47,7 +47,7 @@ class DoubleFreeScrollFactory : AdTemplate<VastResourcesModelBuilder>() {
             withTextId(resources.bodyTextId)
             withTextStyleId(resources.secondaryBodyStyle)
 
-            withMediaViewId(resources.mediaViewId)
+            withMediaLayoutId(resources.vastContainerId)
 
             withOverlayGroupId(resources.overlayGroupId)
             withOverlayBackgroundId(resources.backgroundOverlayId)
@@ -69,7 +69,7 @@ class DoubleFreeScrollFactory : AdTemplate<VastResourcesModelBuilder>() {
             withRatingTextStyleId(resources.darkGreyCaptionStyle)
 
             withCallToActionId(resources.callToActionButtonId)
-            withCallToActionStyleId(resources.subtitleStyleLight)
+            withCallToActionStyleId(resources.boldBodyStyleWhite85)
             withCallToActionDefaultText(context.getString(resources.callToActionText))
             // Set only by the double templates, each with true.
             withHintDrawableOnTop(true)

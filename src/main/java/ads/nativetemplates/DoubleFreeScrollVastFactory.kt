@@ -23,7 +23,7 @@ class DoubleFreeScrollVastFactory : AdTemplate<NativeResourcesModelBuilder>() {
     ): NativeResourcesModelBuilder {
 
         return NativeResourcesModelBuilder(
-            rootLayoutResource = R.layout.native_ad_double_free_scroll_vast_prebid
+            layout = R.layout.native_ad_double_free_scroll_vast_prebid
         ).apply {
             withHeaderId(resources.headerId)
             withHeaderText(context.getString(resources.feedAdsLabel))
@@ -67,7 +67,7 @@ class DoubleFreeScrollVastFactory : AdTemplate<NativeResourcesModelBuilder>() {
             withRatingTextStyleId(resources.darkGreyCaptionStyle)
 
             withCallToActionId(resources.callToActionButtonId)
-            withCallToActionStyleId(resources.subtitleStyleLight)
+            withCallToActionStyleId(resources.boldBodyStyleWhite85)
             withCallToActionDefaultText(context.getString(resources.callToActionText))
             // Only the double templates call these three, and each passes true.
             withHintDrawableOnTop(true)

@@ -26,7 +26,7 @@ class FreeScrollFactory : AdTemplate<VastResourcesModelBuilder>() {
     ): VastResourcesModelBuilder {
 
         return VastResourcesModelBuilder(
-            rootLayoutResource = resources.freeScrollLayout
+            layoutId = resources.freeScrollLayout
         ).apply {
             withHeaderId(resources.headerId)
             withHeaderText(context.getString(resources.feedAdsLabel))
@@ -52,7 +52,7 @@ class FreeScrollFactory : AdTemplate<VastResourcesModelBuilder>() {
             withTextId(resources.bodyTextId)
             withTextStyleId(resources.secondaryBodyStyle)
 
-            withMediaViewId(resources.mediaViewId)
+            withMediaLayoutId(resources.vastContainerId)
 
             withOverlayGroupId(resources.overlayGroupId)
             withOverlayBackgroundId(resources.backgroundOverlayId)

@@ -29,7 +29,7 @@ class FreeScrollVastFactory : AdTemplate<NativeResourcesModelBuilder>() {
     ): NativeResourcesModelBuilder {
 
         return NativeResourcesModelBuilder(
-            rootLayoutResource = R.layout.native_ad_free_scroll_vast_prebid
+            layout = R.layout.native_ad_free_scroll_vast_prebid
         ).apply {
             withHeaderId(resources.headerId)
             withHeaderText(context.getString(resources.feedAdsLabel))

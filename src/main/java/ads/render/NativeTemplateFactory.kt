@@ -60,8 +60,8 @@ class NativeTemplateFactory : TemplateFactory<VastResourcesModelBuilder>() {
             .withCallToActionStyleId(resources.titleStyleWhite60)
             .withCallToActionDefaultText(context.getString(resources.callToActionText))
             .withDoubleNativeRenderer(true)
-            .withDoubleSubtitleEnabled(true)
-            .withReportIconDrawableRes(true)
+            .withHintDrawableOnTop(true)
+            .withKeepCallToAction(true)
             .also {
                 // Kept last so the transparent colors are called after every other setting in the
                 // chain. With the flag off, this factory sets no background color at all.

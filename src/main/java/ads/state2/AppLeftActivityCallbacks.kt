@@ -3,6 +3,8 @@ package ads.state2
 import android.app.Activity
 import android.os.Bundle
 import com.miteza.native_ad.MraidVideoPlayerActivity
+import mobi.garlavel.analytics.appleft.Action
+import mobi.garlavel.analytics.appleft.AppLeftStateMachine
 import app.lifecycle.ActivityLifecycleCallbacksAdapter as BaseActivityLifecycleCallbacks
 
 /**
@@ -17,13 +19,13 @@ class AppLeftActivityCallbacks(private val appLeftStateMachine: AppLeftStateMach
         super.onActivityCreated(activity, savedInstanceState)
         // Other activities dispatch nothing, so their lifecycle never touches the fullscreen flag.
         if (isMraidPlayer(activity))
-            appLeftStateMachine.dispatch(AdState.factory.fullscreenVideoAdShowed(true))
+            appLeftStateMachine.dispatchAction(Action.createFullscreenVideoAdShowedAction(true))
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         super.onActivityDestroyed(activity)
         if (isMraidPlayer(activity))
-            appLeftStateMachine.dispatch(AdState.factory.fullscreenVideoAdShowed(false))
+            appLeftStateMachine.dispatchAction(Action.createFullscreenVideoAdShowedAction(false))
     }
 
 }

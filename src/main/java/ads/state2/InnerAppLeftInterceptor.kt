@@ -10,6 +10,9 @@ import app.results.LoggingErrorConsumer
 import app.results.subscribeObservable
 import events.intent.IntentListener
 import events.intent.IntentListenerRegistry
+import mobi.garlavel.analytics.appleft.Action
+import mobi.garlavel.analytics.appleft.AppLeftStateMachine
+import mobi.garlavel.analytics.appleft.State as AdsUiState
 import mobi.garlavel.analytics.inner.json.appleft.AppLeftEvent
 import openlink.OpenTargetResolver
 import watchdog.StoreInstallerWatchdogCriterion
@@ -36,7 +39,7 @@ class InnerAppLeftInterceptor(
      * AdsUiState applies until the first emission.
      */
     init {
-        appLeftStateMachine.state.subscribeObservable(this::setState, logger)
+        appLeftStateMachine.getState().subscribeObservable(this::setState, logger)
     }
 
     private fun setState(state: AdsUiState) {
@@ -55,11 +58,11 @@ class InnerAppLeftInterceptor(
         return sourceName
     }
 
-    private fun triggerForAdType(isBanner: Boolean): Pair<AppLeftEvent.TriggerNum, AdState> {
+    private fun triggerForAdType(isBanner: Boolean): Pair<AppLeftEvent.TriggerNum, Action> {
         return if (isBanner) {
-            AppLeftEvent.TriggerNum.BANNER_AD to AdState.bannerState()
+            AppLeftEvent.TriggerNum.BANNER_AD to Action.createResetBannerAdClicksAction()
         } else {
-            AppLeftEvent.TriggerNum.NATIVE_AD to AdState.nativeState()
+            AppLeftEvent.TriggerNum.NATIVE_AD to Action.createResetNativeAdClicksAction()
         }
     }
 
@@ -89,7 +92,7 @@ class InnerAppLeftInterceptor(
             return true
         }
         if (isMraidVideoPlayer(intent)) {
-            appLeftStateMachine.dispatch(AdState.fullscreenVideo())
+            appLeftStateMachine.dispatchAction(Action.createResetAllAdClicksAction())
             return true
         }
         return false
@@ -120,7 +123,7 @@ class InnerAppLeftInterceptor(
         if (!isClicked) {
             // The tracked-intent check runs first, so classifyIntent is reached only for untracked
             // intents.
-            val isFromAd = AdTrackingContextWrapper.isTrackedIntent(intent)
+            val isFromAd = AdTrackingContextWrapper.isTracked(intent)
             if (isFromAd) {
                 if (isBanner) {
                     SoftAssert.fail("Suspicious banner ad leaving")
@@ -129,7 +132,7 @@ class InnerAppLeftInterceptor(
                 }
                 val (trigger, nextState) = triggerForAdType(isBanner)
                 innerEventsTracker.trackAppLeft("redirect", sourceName, url, trigger)
-                appLeftStateMachine.dispatch(nextState)
+                appLeftStateMachine.dispatchAction(nextState)
                 return true
             }
 
@@ -145,14 +148,14 @@ class InnerAppLeftInterceptor(
                 }
                 val (trigger, nextState) = triggerForAdType(isBanner)
                 innerEventsTracker.trackAppLeft("redirect", sourceName, url, trigger)
-                appLeftStateMachine.dispatch(nextState)
+                appLeftStateMachine.dispatchAction(nextState)
                 return true
             }
         }
 
         val (trigger, nextState) = triggerForAdType(isBanner)
         innerEventsTracker.trackAppLeft("link_tap", sourceName, url, trigger)
-        appLeftStateMachine.dispatch(nextState)
+        appLeftStateMachine.dispatchAction(nextState)
         return false
     }
 

@@ -1,5 +1,6 @@
 package analytics.nsfw
 
+import app.cysano.PopupSource as PopupProperties
 import qt.c_2
 
 /**

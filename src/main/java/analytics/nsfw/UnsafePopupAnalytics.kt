@@ -2,6 +2,7 @@ package analytics.nsfw
 
 import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
 import app.analytics.AnalyticsEventSender
+import app.cysano.PopupSource as PopupProperties
 
 class UnsafePopupAnalytics constructor(
   private val analyticsTracker: AnalyticsEventSender

@@ -4,8 +4,10 @@ import miteza.error.AdErrorCode as MediationErrorCode
 import ads.nativead.AdErrorCode as NativeAdErrorCode
 import androidx.collection.ArrayMap
 import executor.AdsExecutorManager
+import io.reactivex.Completable
 import app.file.decoder.CacheOptions
 import app.file.decoder.RequestLoader
+import net.lordatro.NetResults
 import org.prebid.mobile.BannerBaseAdUnit
 import org.prebid.mobile.Signals
 import org.prebid.mobile.VideoBaseAdUnit
@@ -108,18 +110,18 @@ object PrebidKeywords {
         if (bidUrl.isEmpty()) return
 
         // Fire-and-forget request with a 5 second timeout; failures are swallowed
-        h00.b_2.j { emitter ->
+        Completable.create { emitter ->
             try {
                 // The response body is not used; only success or failure of the request matters.
-                RequestLoader.get(bidUrl, CacheOptions.forBytes(null)).await()
+                NetResults.unwrapResult(RequestLoader.get(bidUrl, CacheOptions.forBytes(null)))
                 emitter.onComplete()
             } catch (t: Throwable) {
-                emitter.b(t)
+                emitter.onError(t)
             }
-        }.E(5, TimeUnit.SECONDS)
-            .x()
-            .D(AdsExecutorManager.getScheduler())
-            .z()
+        }.timeout(5, TimeUnit.SECONDS)
+            .onErrorComplete()
+            .subscribeOn(AdsExecutorManager.getScheduler())
+            .subscribe()
     }
 
     fun hasRequiredKeys(map: Map<String, String>): Boolean {

@@ -8,8 +8,8 @@ import app.cache.providers.ServerProvider;
 import app.cache.queue.ContextMessenger;
 import app.cache.queue.SnackbarMessenger;
 
-import sources.PrimarySource;
-import sources.SecondarySource;
+import display.PrimarySource;
+import display.SecondarySource;
 
 public class ApiHub {
 
@@ -38,8 +38,8 @@ public class ApiHub {
     }
 
     public void init(Context context) {
-        primaryApi.getInitializer().init(context);
-        secondaryApi.getInitializer().init(context);
+        primaryApi.getScheduler().init(context);
+        secondaryApi.getScheduler().init(context);
     }
 
     private static volatile ApiHub INSTANCE;

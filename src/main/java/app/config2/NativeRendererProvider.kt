@@ -2,6 +2,7 @@ package app.config2
 
 import ads.mediation.NativeResourcesModelBuilder
 import ads.mediation.VastResourcesModelBuilder
+import ads.nativead.NativeAd2
 import ads.nativead.NativeRenderer
 import app.assertion.Assert
 import app.stubs.InvalidNativeAdRenderer
@@ -17,7 +18,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.PrebidVastSdkRendererBu
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.SmaatoMRECNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinNativeRendererBuilder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.maxmediation.ApplovinNativeRendererBuilderV2
-import co.`milavia`.bricks.ads.miteza.nativead.renderers.GoogleNativeAdRendererBuilder
+import co.`6`.GoogleNativeAdRendererBuilder
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.InneractiveMRECNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeRendererBuilder
 import media.type.MediaKind
@@ -99,10 +100,10 @@ internal interface NativeRendererProvider {
         isBlurEnabled: Boolean = false
     ): NativeRenderer<*> {
         return InneractiveMRECNativeAdRendererProvider.provideRenderer(
-                builderBasis = builder,
+                nativeResourceBuilder = builder,
                 isVerticalScrollEnabled = isVerticalScrollEnabled,
                 isDoubleNativeEnabled = isDoubleNativeEnabled,
-                isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+                isFullscreenEnabled = isFullscreenNativeEnabled,
                 isBlurEnabled = isBlurEnabled,
         )
     }
@@ -119,10 +120,10 @@ internal interface NativeRendererProvider {
         isBlurEnabled: Boolean = false,
     ): NativeRenderer<*> {
         return SmaatoMRECNativeAdRendererProvider.provideRenderer(
-            builderBasis = builder,
+            nativeResourceBuilder = builder,
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -156,17 +157,17 @@ internal interface NativeRendererProvider {
         isBlurEnabled: Boolean = false,
     ): NativeRenderer<*> {
         return AppodealNativeMrecAdRendererProvider.provideRenderer(
-            builderBasis = builder,
+            nativeResourceBuilder = builder,
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
 
     /**
      * There is no double-native option here. The stub renderer is always created with
-     * isDoubleNative = false, whatever the caller's setup.
+     * isDoubleNativeEnabled = false, whatever the caller's setup.
      */
     fun stubNativeFeedRendererMiteZa(
         builder: NativeResourcesModelBuilder,
@@ -179,8 +180,8 @@ internal interface NativeRendererProvider {
         return StubNativeAdFactory.createRenderer(
                 builder,
                 isVerticalScrollEnabled,
-                isDoubleNative = false,
-                isFullscreen = isFullscreenNativeEnabled,
+                isDoubleNativeEnabled = false,
+                isFullscreenEnabled = isFullscreenNativeEnabled,
                 isBlurEnabled = isBlurEnabled
         )
     }
@@ -226,7 +227,7 @@ internal interface NativeRendererProvider {
      */
     fun defaultRenderer(builder: NativeResourcesModelBuilder): NativeRenderer<*> {
         Assert.fail("There is no native ad renderer for the project: ${AppFlavor.current}")
-        return InvalidNativeAdRenderer()
+        return InvalidNativeAdRenderer<NativeAd2>()
     }
 
     /**
@@ -235,7 +236,7 @@ internal interface NativeRendererProvider {
      */
     fun unsupportedRenderer(builder: NativeResourcesModelBuilder): NativeRenderer<*> {
         Assert.fail("There is no native ad renderer for the project: ${AppFlavor.current}")
-        return InvalidNativeAdRenderer()
+        return InvalidNativeAdRenderer<NativeAd2>()
     }
 
     /**
@@ -271,10 +272,10 @@ internal interface NativeRendererProvider {
         isBlurEnabled: Boolean = false
     ): NativeRenderer<*> {
         return AmazonNativeMRECRendererProvider.provideRenderer(
-                builderBasis = builder,
+                nativeResourceBuilder = builder,
                 isVerticalScrollEnabled = isVerticalScrollEnabled,
                 isDoubleNativeEnabled = isDoubleNativeEnabled,
-                isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+                isFullscreenEnabled = isFullscreenNativeEnabled,
                 isBlurEnabled = isBlurEnabled,
         )
     }
@@ -304,10 +305,10 @@ internal interface NativeRendererProvider {
         isBlurEnabled: Boolean = false
     ): NativeRenderer<*> {
         return AmazonNativeMRECSdkRendererProvider.provideRenderer(
-                builderBasis = builder,
+                nativeResourceBuilder = builder,
                 isVerticalScrollEnabled = isVerticalScrollEnabled,
                 isDoubleNativeEnabled = isDoubleNativeEnabled,
-                isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+                isFullscreenEnabled = isFullscreenNativeEnabled,
                 isBlurEnabled = isBlurEnabled,
         )
     }
@@ -324,10 +325,10 @@ internal interface NativeRendererProvider {
         isBlurEnabled: Boolean = false
     ): NativeRenderer<*> {
         return PrebidNativeMRECSdkRendererProvider.provideRenderer(
-            builderBasis = builderBasis,
+            nativeResourceBuilder = builderBasis,
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -342,10 +343,10 @@ internal interface NativeRendererProvider {
         // This provider receives the model as builder =, not builderBasis = as the other MREC
         // providers do.
         return PrebidNativeMRECRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder,
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }

@@ -8,25 +8,25 @@ import app.replies.ads.RepliesRendererProvider
 /**
  * Every getter returns a fixed object, so all callers share one instance.
  */
-object ProviderRegistry {
+internal object ProviderRegistry {
 
     fun getTrackingProvider(): CommentRendererProvider {
         return DefaultCommentRendererProvider
     }
 
-    fun getAdsProvider(): CoreProvider {
-        return CoreProviderDefault
+    fun getAdsProvider(): SplashActivityProvider {
+        return DefaultSplashActivityProvider
     }
 
-    fun getSessionProvider(): AdsProvider {
-        return AdsProviderDefault
+    fun getSessionProvider(): AdInitializerFactory {
+        return DefaultAdInitializerFactory
     }
 
-    fun getUserProvider(): SessionProvider {
-        return SessionProviderDefault
+    fun getUserProvider(): SocialLoginFactory {
+        return DefaultSocialLoginFactory
     }
 
-    fun getFeedProvider(): UserProvider {
+    fun getFeedProvider(): NativeRendererProvider {
         return DefaultNativeRendererProvider
     }
 

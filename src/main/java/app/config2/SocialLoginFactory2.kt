@@ -28,7 +28,7 @@ internal interface SocialLoginFactory2 {
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
         googleLoginCredentialsProvider: GoogleCredentialsProvider,
-        loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
+        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
         // GoogleLogin expects context in third position, after the token provider and
@@ -48,7 +48,7 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
+        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
         // Takes the same arguments as createStandardLogin. Only the resulting class differs.
@@ -65,7 +65,7 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
+        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
         // After the soft failure, a working object is still returned so that login code does not
@@ -82,7 +82,7 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
+        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
         SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.current)
@@ -95,7 +95,7 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
+        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
         SoftAssert.fail("There is no login interactor for the project: " + AppFlavor.current)
@@ -105,7 +105,7 @@ internal interface SocialLoginFactory2 {
         context: Context,
         socialTokenProvider: SocialLoginManager,
         socialAuthenticator: SocialAuthenticator,
-        loginRequest: y10.n_2<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
+        loginRequest: Function3<Context, AuthType, LoginCredentials, h00.n_2<AccessToken?>?>,
         checkForRegisterAction: Function2<AuthType, AuthUser, n00.j_2<Throwable, h00.n_2<AuthSession>>>
     ): SocialLoginFlow {
         return SocialLogin(

@@ -19,7 +19,8 @@ object RtbConsentHelper : LogTagSource {
     private val gdprConsent = RtbGdprConsent()
     private val usPrivacyData = StringHolder()
     private var advertisingId: String? = null
-    private var limitAdTrackingEnabled: Boolean? = null
+    var limitAdTrackingEnabled: Boolean? = null
+        private set
     private var advertisingIdReady = false
 
     /**

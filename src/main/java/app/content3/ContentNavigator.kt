@@ -2,6 +2,7 @@ package app.content3
 
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.studio.main.model.StudioMediaContent
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
 import navigation.commands.MainCoordinator
 
 class ContentNavigator(private val rootNavigationController: MainCoordinator) {
@@ -13,7 +14,7 @@ class ContentNavigator(private val rootNavigationController: MainCoordinator) {
             scheduleContentInfo)
     }
 
-    fun openStudioMedia(studioMediaContent: StudioMediaContent) {
+    fun openStudioMedia(studioMediaContent: StudioMediaContent2) {
         return rootNavigationController.openMediaEditor(studioMediaContent)
     }
 

@@ -1,9 +1,9 @@
 package app.deeplink3
 
 import app.assertion.SoftAssert
-import navigation.commands.createChatScreen
-import navigation.commands.createCompilationScreen
-import navigation.commands.createUsersScreen
+import navigation.commands.openExploreTwoChatCompilation
+import navigation.commands.openExploreTwoGrid
+import navigation.commands.openExploreTwoUsersCompilation
 import router.Screen2
 
 object QueryFactory {
@@ -12,15 +12,15 @@ object QueryFactory {
 		// keywords takes the earliest one listed.
 		return when {
 			compilation.contains("content") ->
-				createCompilationScreen(compilation)
+				openExploreTwoGrid(compilation)
 			compilation.contains("category") ->
-				createCompilationScreen(compilation)
+				openExploreTwoGrid(compilation)
 			compilation.contains("channel") ->
-				createCompilationScreen(compilation)
+				openExploreTwoGrid(compilation)
 			compilation.contains("chat") ->
-				createChatScreen(compilation)
+				openExploreTwoChatCompilation(compilation)
 			compilation.contains("users") ->
-				createUsersScreen(compilation)
+				openExploreTwoUsersCompilation(compilation)
 			else -> {
 				// An unsupported value raises a soft assertion and returns null rather than
 				// throwing.

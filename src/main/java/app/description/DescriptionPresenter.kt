@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import mobi.garlavel.gallery.items.ActivityResultListener
 import mobi.garlavel.gallery.items.ActivityResultManager
-import app.description.viewmodel.GalleryDescriptionViewModel
-import app.error.RequestStateObserver
+import mobi.garlavel.gallery.summary.MemeSummaryViewModel as GalleryDescriptionViewModel
+import mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver as RequestStateObserver
 import app.feed.description.DescriptionVisibilityBinder
 import gallery.ap.view.DescriptionViewHolder
 import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
@@ -32,10 +32,10 @@ class DescriptionPresenter(
 
     private fun handleActivityResult(description: String?) {
         // While the view model is locked, an edited description is dropped, not queued for later.
-        if (viewModel.isLocked) {
+        if (viewModel.isPatchRunning) {
             return
         }
-        val funny = viewModel.funny
+        val funny = viewModel.content
         if (funny != null) {
             viewModel.updateDescription(funny.id, description)
         }
@@ -43,7 +43,7 @@ class DescriptionPresenter(
 
     private fun onEditClicked() {
         val intent = Intent(context, ContentDescriptionActivity::class.java)
-        val funny = viewModel.funny
+        val funny = viewModel.content
         // With no funny or no description, the editor opens with an empty string.
         val description: String = funny?.description ?: ""
         intent.putExtra("DESCRIPTION_EXTRA_KEY", description)
@@ -59,9 +59,9 @@ class DescriptionPresenter(
      * the holder.
      */
     override fun release() {
-        viewModel.updates.removeObserver(observer)
+        viewModel.patchStatusData.removeObserver(observer)
         activityResultManager.removeListener(resultHandler)
-        descriptionView?.unbind()
+        descriptionView?.release2()
         descriptionView = null
     }
 
@@ -69,7 +69,7 @@ class DescriptionPresenter(
         if (visible) {
             // Needs attach to have run and release not since, or the !! throws.
             binder.attach(descriptionView!!)
-            binder.bindLiveData(viewModel.visibility)
+            binder.bindLiveData(viewModel.contentData)
         } else {
             binder.recycle(descriptionView!!)
             binder.detach(descriptionView!!)
@@ -81,7 +81,7 @@ class DescriptionPresenter(
             setClickAction(::onEditClicked)
         }
         activityResultManager.addListener(resultHandler)
-        viewModel.updates.observeForever(observer)
+        viewModel.patchStatusData.observeForever(observer)
     }
 
     private class ActivityResultHandler(

@@ -36,17 +36,17 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public AlertDialog.Builder e(int itemsId, DialogInterface.OnClickListener listener) {
+    public AlertDialog.Builder setItems(int itemsId, DialogInterface.OnClickListener listener) {
         this.itemListener = listener;
         // Same pattern as above: the listener is kept here and null is passed up. Only the last
         // item listener set is kept.
-        return super.e(itemsId, null);
+        return super.setItems(itemsId, null);
     }
 
     @Override
     public AlertDialog.Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
         this.itemListener = listener;
-        // setItems, setAdapter, e and setSingleChoiceItems share itemListener, so each call
+        // both setItems, setAdapter and setSingleChoiceItems share itemListener, so each call
         // replaces any earlier one.
         return super.setItems(items, null);
     }
@@ -66,9 +66,9 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public AlertDialog.Builder o(CharSequence text, DialogInterface.OnClickListener listener) {
+    public AlertDialog.Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         this.positiveListener = listener;
-        return super.o(text, null);
+        return super.setPositiveButton(text, null);
     }
 
     @Override
@@ -78,21 +78,21 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder {
     }
 
     @Override
-    public AlertDialog.Builder i(CharSequence text, DialogInterface.OnClickListener listener) {
+    public AlertDialog.Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         this.negativeListener = listener;
-        return super.i(text, null);
+        return super.setNegativeButton(text, null);
     }
 
     @Override
-    public AlertDialog.Builder j(int textId, DialogInterface.OnClickListener listener) {
+    public AlertDialog.Builder setNeutralButton(int textId, DialogInterface.OnClickListener listener) {
         this.neutralListener = listener;
-        return super.j(textId, null);
+        return super.setNeutralButton(textId, null);
     }
 
     @Override
-    public AlertDialog.Builder k(CharSequence text, DialogInterface.OnClickListener listener) {
+    public AlertDialog.Builder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
         this.neutralListener = listener;
-        return super.k(text, null);
+        return super.setNeutralButton(text, null);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder {
                 // A slot with no listener is left untouched, so that button keeps whatever
                 // behaviour the parent gives it.
                 if (positiveListener != null) {
-                    dialog.j(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
@@ -125,7 +125,7 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder {
                 }
 
                 if (neutralListener != null) {
-                    dialog.j(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
+                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
@@ -139,7 +139,7 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder {
                 }
 
                 if (negativeListener != null) {
-                    dialog.j(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+                    dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
@@ -155,7 +155,7 @@ public class ConfirmDialogBuilder extends AlertDialog.Builder {
                 if (itemListener != null) {
                     // The list position is passed as the second onClick argument, as a plain
                     // AlertDialog item callback would receive it.
-                    dialog.k().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    dialog.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -33,7 +33,7 @@ public abstract class DialogHolder<T extends DialogFragment> {
         this.fragmentManager = fragmentManager;
         // Replaces any held dialog with what the manager returns for getTag(), which may be null.
         // The cast is unchecked.
-        dialog = (T) fragmentManager.o0(getTag());
+        dialog = (T) fragmentManager.findFragmentByTag(getTag());
     }
 
     public void detach() {
@@ -52,8 +52,8 @@ public abstract class DialogHolder<T extends DialogFragment> {
 
     protected void showNow() {
         // Shows only a dialog that exists, is not yet added and has a manager, and only while the
-        // X0 check is false.
-        if (dialog != null && !dialog.isAdded() && fragmentManager != null && !fragmentManager.X0()) {
+        // isStateSaved check is false.
+        if (dialog != null && !dialog.isAdded() && fragmentManager != null && !fragmentManager.isStateSaved()) {
             dialog.showNow(fragmentManager, getTag());
         }
     }
@@ -62,7 +62,7 @@ public abstract class DialogHolder<T extends DialogFragment> {
         // A resumed dialog is kept, and only a non-resumed one is torn down and forgotten.
         if (dialog != null && !dialog.isResumed()) {
             dialog.dismissAllowingStateLoss();
-            fragmentManager.k0();
+            fragmentManager.executePendingTransactions();
             clearDialog();
         }
     }

@@ -26,16 +26,16 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
     override fun preload(tag: String, params: DownloadRequest2<*>): Observable2<DownloadResource<*>> {
         // Failures are emitted as error items, not onError, so the stream always completes.
         return Observable2.create<DownloadResource<*>> { emitter ->
-            emitter.onNext(DownloadResource.loading<Any>())
+            emitter.onNext(DownloadResource.loading())
             try {
                 // Glide's get() blocks, which is why the work is subscribed on contentIO.
                 Glide.with(context)
                     .load(params.downloadInfo.url)
                     .submit()
                     .get()
-                emitter.onNext(DownloadResource.loadSuccess<Any>())
+                emitter.onNext(DownloadResource.loadSuccess())
             } catch (throwable: Throwable) {
-                emitter.onNext(DownloadResource.errorWithThrowable<Any>(throwable))
+                emitter.onNext(DownloadResource.errorWithThrowable(throwable))
             } finally {
                 emitter.onComplete()
             }
@@ -47,7 +47,7 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
 
     override fun loadFile(tag: String, params: DownloadRequest2<*>): Observable2<DownloadResource<*>> {
         return Observable2.create<DownloadResource<*>> { emitter ->
-            emitter.onNext(DownloadResource.loading<Any>())
+            emitter.onNext(DownloadResource.loading())
             try {
                 val file = Glide.with(context)
                     .asFile()
@@ -58,7 +58,7 @@ class DownloadManagerImpl(private val context: Context) : DownloadManager {
                 // With no processor, processSuccess receives null.
                 emitter.onNext(DownloadResource.processSuccess(processor?.process(file)))
             } catch (throwable: Throwable) {
-                emitter.onNext(DownloadResource.errorWithThrowable<Any>(throwable))
+                emitter.onNext(DownloadResource.errorWithThrowable(throwable))
             } finally {
                 emitter.onComplete()
             }

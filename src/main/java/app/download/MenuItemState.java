@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.notifications.menu.MenuItem2;
+import mobi.garlavel.menu.MenuItem;
 
 public class MenuItemState {
 
     private static final String MENU_ITEM_KEY = "MENU_ITEM_KEY";
     private static final String MENU_ITEM_DATA_KEY = "MENU_ITEM_DATA_KEY";
-    private @Nullable MenuItem2 menuItemType;
+    private @Nullable MenuItem menuItemType;
     private @Nullable Object data;
 
-    public @Nullable MenuItem2 getMenuItemType() {
+    public @Nullable MenuItem getMenuItemType() {
         return menuItemType;
     }
 
@@ -25,13 +25,13 @@ public class MenuItemState {
 
     /**
      * Keeps the previous menuItemType when the bundle has no type key. A stored name that matches
-     * no MenuItem2 constant makes valueOf throw IllegalArgumentException. data is always
+     * no MenuItem constant makes valueOf throw IllegalArgumentException. data is always
      * overwritten, with null when absent.
      */
     public void restoreState(Bundle savedInstanceState) {
         String type = savedInstanceState.getString(MENU_ITEM_KEY);
         if (type != null) {
-            menuItemType = MenuItem2.valueOf(type);
+            menuItemType = MenuItem.valueOf(type);
         }
         data = savedInstanceState.getParcelable(MENU_ITEM_DATA_KEY);
     }
@@ -49,7 +49,7 @@ public class MenuItemState {
         }
     }
 
-    public void setMenuItem(@NonNull MenuItem2 menuItemType, @Nullable Object data) {
+    public void setMenuItem(@NonNull MenuItem menuItemType, @Nullable Object data) {
         this.menuItemType = menuItemType;
         this.data = data;
     }

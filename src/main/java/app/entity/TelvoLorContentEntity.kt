@@ -21,7 +21,7 @@ class TelvoLorContentEntity {
 
     constructor()
 
-    constructor(contentId: String, viewed: Boolean, videoContent: Boolean, viewTime: Long, smiled: Boolean, shared: Boolean, republished: Boolean, saved: Boolean, unSmiled: Boolean) {
+    constructor(contentId: String, viewed: Boolean = false, videoContent: Boolean = false, viewTime: Long = 0, smiled: Boolean = false, shared: Boolean = false, republished: Boolean = false, saved: Boolean = false, unSmiled: Boolean = false) {
         this.contentId = contentId
         this.viewed = viewed
         this.videoContent = videoContent

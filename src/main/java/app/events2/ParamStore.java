@@ -2,8 +2,6 @@ package app.events2;
 
 import java.util.HashMap;
 
-import kotlin.collections.q0_2;
-
 /**
  * Public raw map; any caller can read, replace or change it.
  */
@@ -11,7 +9,6 @@ public final class ParamStore {
     public HashMap params;
 
     public ParamStore() {
-        q0_2.i();
         params = new HashMap<>();
     }
 }

@@ -6,6 +6,7 @@ import ads.params.AdRequestParams2
 import app.rtb.ErrorResult
 import app.rtb.RtbGetRequest
 import rtb.RtbRequestCallback
+import rtb.sdk.LogTagSource
 import app.rtb.SuccessResult
 import resources.layout.BannerConfiguration
 
@@ -22,11 +23,9 @@ class RequestLauncher(
      */
     override fun invoke() {
         val adParams = AdRequestParams2(
-            config.apiVersion,
-            config.format
+            config.placementId,
+            config.bundleId
         ).apply {
-            density = config.density
-            sessionId = config.sessionId
             width = deviceInfo.width
             height = deviceInfo.height
         }
@@ -39,17 +38,18 @@ class RequestLauncher(
 
         // The callback reaches handler.listener only when it fires, and drops the result if the
         // listener is null then. An error passes on only its message text.
+        @Suppress("UNCHECKED_CAST")
         RtbGetRequest(
-            paramStore.params,
+            paramStore.params as HashMap<String, String>,
             RtbRequestCallback(
                 handler.dispatcher,
                 { event ->
                     when (event) {
-                        is ErrorResult -> handler.listener?.onMessage(event.responseError.message)
+                        is ErrorResult -> handler.listener?.onMessage(event.responseError.errorDescription)
                         is SuccessResult -> handler.listener?.onEvent(event.value as RtbResponse)
                     }
                 },
-                paramStore
+                LogTagSource { "RTBRequestLauncher" }
             ),
             5000,
             10000

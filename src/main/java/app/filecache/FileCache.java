@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.files.CacheDirectories;
 import app.files.StreamUtils;
-import app.mainthread.CloseUtils;
+import co.milavia.bricks.extras.utils.CloseableUtils;
 import app.mainthread.FileUtils;
 
 import java.io.BufferedOutputStream;
@@ -146,7 +146,7 @@ public class FileCache {
         } finally {
             // The finally block runs before the return value reaches the caller, so the buffered
             // bytes are flushed to the file first.
-            CloseUtils.close(os);
+            CloseableUtils.close(os);
         }
     }
 }

@@ -9,9 +9,7 @@ import app.results.BundleInitializer
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
-import com.applovin.sdk.AppLovinTargetingData
 import com.elneren.mobileads.errors.MaxSdkDisabledException
-import ads.core.SdkConfig
 import h00.Observable
 import h00.ObservableEmitter
 import logging.LogManager2
@@ -56,23 +54,8 @@ class AppLovinInitializer(
             else -> extras.getOrElse(sdkKeyName) { getDefaultSdkKey() }
         }
 
-        // Missing gender or year extras fall back to null, which gives unknown gender and no birth
-        // year.
-        val gender = extras.getOrElse<String?>(genderKey) { getDefaultGender() }
-        val year = extras.getOrElse<Int?>(yearKey) { getDefaultYear() }
-
-        val builder = AppLovinTargetingData.builder()
-        builder.setGender(toGender(gender))
-        // Zero or negative years are left unset rather than sent as a birth year.
-        if (year != null && year > 0) {
-            builder.setYearOfBirth(year)
-        }
-        builder.setKeywords(getKeywords())
-        val targetingData = builder.build()
-
         val initConfig = AppLovinSdkInitializationConfiguration.builder(sdkKey, application)
             .setMediationProvider("max")
-            .setTargetingData(targetingData)
             .build()
 
         val sdk = AppLovinSdk.getInstance(application)
@@ -109,32 +92,6 @@ class AppLovinInitializer(
                 emitter.onError(disabledError)
             }
         }
-    }
-
-    /**
-     * Only the exact lowercase values male and female match; anything else, including null, maps
-     * to unknown.
-     */
-    private fun toGender(garlaVelGenderValue: String?): AppLovinTargetingData.Gender =
-        when (garlaVelGenderValue) {
-            "male" -> AppLovinTargetingData.Gender.MALE
-            "female" -> AppLovinTargetingData.Gender.FEMALE
-            else -> AppLovinTargetingData.Gender.UNKNOWN
-        }
-
-    private fun getDefaultGender(): String? = null
-
-    private fun getDefaultYear(): Int? = null
-
-    private fun getKeywords(): List<String> {
-        val version = SdkConfig.getAppVersion()
-        val build = SdkConfig.getBuildType()
-        val device = SdkConfig.getSdkKey()
-        return mutableListOf(
-            "app_version:$version",
-            "app_build:$build",
-            "device:$device"
-        )
     }
 
     private fun applyPrivacySettings(gdprState: GdprState, application: Application) {

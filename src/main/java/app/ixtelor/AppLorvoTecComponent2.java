@@ -42,11 +42,11 @@ public final class AppLorvoTecComponent2 {
 
     private dagger.internal.Provider<AppIconChangePresenter> provideRouterProvider;
 
-    private dagger.internal.Provider<sn.d_2<DialogCommand>> provideConfigProvider;
+    private dagger.internal.Provider<router.RouterHolder<DialogCommand>> provideConfigProvider;
 
     private dagger.internal.Provider<DialogCommand> provideRouterProvider2;
 
-    private dagger.internal.Provider<sn.j_2> provideNavigatorHolderProvider;
+    private dagger.internal.Provider<router.NavigatorHolder> provideNavigatorHolderProvider;
 
     private final AppLorvoTecDependencies appLorvoTecDependencies;
 
@@ -75,10 +75,10 @@ public final class AppLorvoTecComponent2 {
      */
     private void initialize(final AppLorvoTecDependencies appLorvoTecDependenciesParam,
         final Fragment fragmentParam) {
-      this.provideConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<sn.d_2<DialogCommand>>(appLorvoTecComponentImpl, 2));
+      this.provideConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<router.RouterHolder<DialogCommand>>(appLorvoTecComponentImpl, 2));
       this.provideRouterProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DialogCommand>(appLorvoTecComponentImpl, 1));
       this.provideRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppIconChangePresenter>(appLorvoTecComponentImpl, 0));
-      this.provideNavigatorHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<sn.j_2>(appLorvoTecComponentImpl, 3));
+      this.provideNavigatorHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appLorvoTecComponentImpl, 3));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class AppLorvoTecComponent2 {
       @Override
       public T get() {
         // Each id must match the type it was paired with in initialize: 0 presenter, 1
-        // DialogCommand, 2 sn.d_2, 3 sn.j_2. Any other id throws AssertionError.
+        // DialogCommand, 2 router.RouterHolder, 3 router.NavigatorHolder. Any other id throws AssertionError.
         switch (id) {
           case 0:
           // The cast is unchecked and holds only because id and T are paired correctly in

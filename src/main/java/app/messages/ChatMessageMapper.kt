@@ -13,8 +13,8 @@ import app.chat2.LinkParser
 import chat.mapping.toChatUserEntity
 import app.chat.util2.isEventMessage
 import app.chat.util2.isOwnMessage
-import chatutil.isServiceMessage
-import chatutil.isTextMessage
+import app.chat.util2.isServiceMessage
+import app.chat.util2.isTextMessage
 import mobi.garlavel.messenger2.models.ChatMessage
 
 /**
@@ -33,72 +33,72 @@ class ChatMessageMapper(private val chatMessagesSplitter: LinkParser) {
         // text checks. An own message that matches none of these falls through to
         // ChatOtherTextMessage.
         return when {
-            isServiceMessage(msg) -> ChatServiceMessage(
+            msg.isServiceMessage -> ChatServiceMessage(
                 id = msg.id,
                 status = msg.status,
                 timestamp = msg.timestamp,
-                author = msg.author.toChatUserEntity(),
+                userEntity = msg.author.toChatUserEntity(),
                 uiInfo = ChatMessageUiInfo(),
                 inviter = msg.inviter?.toChatUserEntity(),
                 type = msg.type,
                 changes = msg.serviceMessageChanges
             )
 
-            isOwnMessage(msg) && processGarlaVelLinkMessage -> ChatOwnLinkMessage(
+            msg.isOwnMessage && processGarlaVelLinkMessage -> ChatOwnLinkMessage(
                 id = msg.id,
                 status = msg.status,
                 timestamp = msg.timestamp,
-                author = msg.author.toChatUserEntity(),
+                userEntity = msg.author.toChatUserEntity(),
                 uiInfo = ChatMessageUiInfo(),
-                link = chatMessagesSplitter.resolveLink(msg.text ?: "")
+                contentId = chatMessagesSplitter.resolveLink(msg.text ?: "")
             )
 
             // uuid reuses the message id, and the local fields are null when payload is null.
-            isOwnMessage(msg) && isEventMessage(msg) -> ChatOwnFileMessage(
+            msg.isOwnMessage && msg.isEventMessage -> ChatOwnFileMessage(
                 id = msg.id,
                 status = msg.status,
                 timestamp = msg.timestamp,
-                author = msg.author.toChatUserEntity(), uiInfo = ChatMessageUiInfo(),
+                userEntity = msg.author.toChatUserEntity(), uiInfo = ChatMessageUiInfo(),
                 //FileMessage fields
-                uuid = msg.id,
+                realFileMessageId = msg.id,
                 localUri = msg.payload?.localUri,
                 localWidth = msg.payload?.localWidth,
                 localHeight = msg.payload?.localHeight,
-                mediaFiles = msg.mediaFiles ?: emptyList()
+                files = msg.mediaFiles ?: emptyList()
             )
 
-            isOwnMessage(msg) && isTextMessage(msg) -> ChatOwnTextMessage(
+            msg.isOwnMessage && msg.isTextMessage -> ChatOwnTextMessage(
                 id = msg.id,
                 status = msg.status,
                 timestamp = msg.timestamp,
-                author = msg.author.toChatUserEntity(),
+                userEntity = msg.author.toChatUserEntity(),
                 uiInfo = ChatMessageUiInfo(),
                 text = msg.text ?: ""
             )
 
-            !isOwnMessage(msg) && processGarlaVelLinkMessage -> ChatOtherLinkMessage(
+            !msg.isOwnMessage && processGarlaVelLinkMessage -> ChatOtherLinkMessage(
                 id = msg.id,
                 status = msg.status,
                 timestamp = msg.timestamp,
-                author = msg.author.toChatUserEntity(),
+                userEntity = msg.author.toChatUserEntity(),
                 uiInfo = ChatMessageUiInfo(),
-                link = chatMessagesSplitter.resolveLink(msg.text ?: "")
+                contentId = chatMessagesSplitter.resolveLink(msg.text ?: "")
             )
 
-            !isOwnMessage(msg) && isEventMessage(msg) -> ChatOtherFileMessage(
+            !msg.isOwnMessage && msg.isEventMessage -> ChatOtherFileMessage(
                 id = msg.id,
                 status = msg.status,
                 timestamp = msg.timestamp,
-                author = msg.author.toChatUserEntity(),
+                userEntity = msg.author.toChatUserEntity(),
                 uiInfo = ChatMessageUiInfo(),
-                mediaFiles = msg.mediaFiles ?: emptyList()
+                files = msg.mediaFiles ?: emptyList()
             )
 
             else -> ChatOtherTextMessage(
                 id = msg.id,
                 status = msg.status,
                 timestamp = msg.timestamp,
-                author = msg.author.toChatUserEntity(),
+                userEntity = msg.author.toChatUserEntity(),
                 uiInfo = ChatMessageUiInfo(),
                 text = msg.text ?: ""
             )

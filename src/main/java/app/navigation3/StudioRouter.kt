@@ -1,8 +1,9 @@
 package app.navigation3
 
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
-import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
 import navigation.commands.NavigationRouter
 
 class StudioRouter(
@@ -23,7 +24,7 @@ class StudioRouter(
         router.navigateForward(navigation.commands.openStudioTags(tags))
     }
 
-    override fun openCropEditor(replace: Boolean, root: Boolean, studioMediaContent: StudioMediaContent, boundaries: CropImageBoundaries?) {
+    override fun openCropEditor(replace: Boolean, root: Boolean, studioMediaContent: StudioMediaContent2, boundaries: CropImageBoundaries?) {
         // The command is built once; root only decides whether backToAndReplace or navigateForward
         // runs it, while replace goes into the screen itself.
         val command = navigation.commands.openStudioEditing(replace, studioMediaContent, boundaries)
@@ -34,7 +35,7 @@ class StudioRouter(
         }
     }
 
-    override fun openMediaEditor(studioMediaContent: StudioMediaContent) {
+    override fun openMediaEditor(studioMediaContent: StudioMediaContent2) {
         router.navigateForward(navigation.commands.openPelveRex(studioMediaContent))
     }
 }

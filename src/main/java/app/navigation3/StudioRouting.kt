@@ -1,8 +1,9 @@
 package app.navigation3
 
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
-import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
 
 interface StudioRouting {
 
@@ -22,7 +23,7 @@ interface StudioRouting {
     /**
      * root chooses between replacing the stack and pushing forward.
      */
-    fun openCropEditor(replace: Boolean, root: Boolean, studioMediaContent: StudioMediaContent, boundaries: CropImageBoundaries?)
+    fun openCropEditor(replace: Boolean, root: Boolean, studioMediaContent: StudioMediaContent2, boundaries: CropImageBoundaries?)
 
-    fun openMediaEditor(studioMediaContent: StudioMediaContent)
+    fun openMediaEditor(studioMediaContent: StudioMediaContent2)
 }

@@ -12,10 +12,10 @@ class DefaultStateKeeperDispatcher(savedState: SerializableContainer?) : StateKe
     override val state: SerializableContainer
         get() = dispatcher.save()
 
-    override fun <T> restore(key: String, strategy: DeserializationStrategy<T>): T? =
+    override fun <T : Any> restore(key: String, strategy: DeserializationStrategy<T>): T? =
         dispatcher.consume(key, strategy)
 
-    override fun <T> save(key: String, strategy: SerializationStrategy<T>, supplier: () -> T) {
+    override fun <T : Any> save(key: String, strategy: SerializationStrategy<T>, supplier: () -> T) {
         dispatcher.register(key, strategy, supplier)
     }
 }

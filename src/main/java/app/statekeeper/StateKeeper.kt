@@ -13,7 +13,7 @@ interface StateKeeper {
      * @param key state key
      * @param strategy deserialization strategy for the value
      */
-    fun <T> restore(key: String, strategy: DeserializationStrategy<T>): T?
+    fun <T : Any> restore(key: String, strategy: DeserializationStrategy<T>): T?
 
     /**
      * Registers [supplier] to provide the value saved under [key].
@@ -22,5 +22,5 @@ interface StateKeeper {
      * @param strategy serialization strategy for the value
      * @param supplier value supplier
      */
-    fun <T> save(key: String, strategy: SerializationStrategy<T>, supplier: () -> T)
+    fun <T : Any> save(key: String, strategy: SerializationStrategy<T>, supplier: () -> T)
 }

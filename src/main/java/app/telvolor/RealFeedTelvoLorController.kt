@@ -158,18 +158,18 @@ class RealFeedTelvoLorController(
         val currentPack = FeedFeaturedModel(
             contentData = telvoLorContentEntities,
             requestTrackingId = requestTrackingId,
-            cooldownTimer = 30L,
-            totalItemsSeenOnScreenPriorEvent = totalItemsInResponse,
+            requestNumItems = 30L,
+            requestOffset = totalItemsInResponse,
             responseNumItems = garlaVelList.items.size.toLong(),
-            numImage = totalNumImage,
-            numVideo = totalNumVideo,
-            numRiskLevel1 = numRiskLevel1,
-            numRiskLevel2 = numRiskLevel2,
-            numRiskLevel3 = numRiskLevel3,
-            numPrevReaction = numPrevReaction,
-            numMinViews = numMinViews,
-            numMinSmiles = numMinSmiles,
-            numMinSmileRate = numMinSmileRate
+            responseNumImages = totalNumImage,
+            responseNumVideos = totalNumVideo,
+            responseNumRisk1 = numRiskLevel1,
+            responseNumRisk2 = numRiskLevel2,
+            responseNumRisk3 = numRiskLevel3,
+            responseNumWithUserActions = numPrevReaction,
+            responseMinViews = numMinViews.toLong(),
+            responseMinSmiles = numMinSmiles.toLong(),
+            responseMinSmileRate = numMinSmileRate
         )
         Timber.tag("FEATURED_ACTIVITY_TAG").d("Featured event: create new pack, requestTrackingId = ${currentPack.requestTrackingId}")
         // totalNumItems is advanced only after the pack is stored, which keeps the value read
@@ -179,7 +179,7 @@ class RealFeedTelvoLorController(
     }
 
     private fun startCooldownTimer() {
-        Timber.tag("FEATURED_ACTIVITY_TAG").d("Featured event: event timer started (${feedFeaturedCriterion.eventTimer / 1000} sec)")
+        Timber.tag("FEATURED_ACTIVITY_TAG").d("Featured event: event timer started (${feedFeaturedCriterion.getEventTimer() / 1000} sec)")
         // Only one countdown runs at a time; restarting resets the full delay instead of adding a
         // second one.
         cooldownJob?.cancel()
@@ -188,7 +188,7 @@ class RealFeedTelvoLorController(
             // start it again.
             isEventPending = true
             // eventTimer is in milliseconds, as the log above divides it by 1000 to show seconds.
-            delay(feedFeaturedCriterion.eventTimer)
+            delay(feedFeaturedCriterion.getEventTimer())
             trySendEvent()
         }
     }

@@ -71,7 +71,7 @@ public class TiledBitmapDrawable extends Drawable {
   }
 
   private void drawTiles(Canvas canvas, List<Rect> tileRects, List<RectF> tileRectFs) {
-    final int count = tileSet.getPieceCount();
+    final int count = tileSet.pieces.size();
     for (int i = 0; i < count; ++i) {
       BitmapPiece piece = tileSet.pieces.get(i);
       Rect src = tileRects.get(i);
@@ -96,7 +96,7 @@ public class TiledBitmapDrawable extends Drawable {
     final float scaleX = (float)bounds.width() / getIntrinsicWidth();
     final float scaleY = (float)bounds.height() / getIntrinsicHeight();
 
-    final int count = tileSet.getPieceCount();
+    final int count = tileSet.pieces.size();
     for (int i = 0; i < count; ++i) {
       BitmapPiece piece = tileSet.pieces.get(i);
       Bitmap bmp = piece.getBitmap();
@@ -134,11 +134,11 @@ public class TiledBitmapDrawable extends Drawable {
   @Nullable
   public Bitmap renderToBitmap(@NonNull BitmapPool renderTargetPool) {
     // An empty image returns null before mutability is checked.
-    if (tileSet.isEmpty()) {
+    if (tileSet.pieces.isEmpty()) {
       return null;
     }
 
-    if (!tileSet.mutable) {
+    if (!tileSet.isMutable) {
       throw new IllegalArgumentException("cant get bitmap from immutable one");
     }
 
@@ -164,7 +164,7 @@ public class TiledBitmapDrawable extends Drawable {
   }
 
   public void setBitmapPool(BitmapPool bitmapPool) {
-    tileSet.setBitmapPool(bitmapPool);
+    tileSet.recycle(bitmapPool);
   }
 
   public void setPadding(int left, int right, int top, int bottom) {

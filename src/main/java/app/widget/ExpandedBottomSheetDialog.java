@@ -46,7 +46,7 @@ public class ExpandedBottomSheetDialog extends BottomSheetDialog {
         // Null unless setContentView(View) has run; the other setContentView overloads are not
         // overridden and never assign it.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -57,9 +57,9 @@ public class ExpandedBottomSheetDialog extends BottomSheetDialog {
         // Must follow super.setContentView, which puts the view inside the design_bottom_sheet
         // container looked up here.
         bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) findViewById(com.appsflyer.R.id.design_bottom_sheet));
-        bottomSheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Dragging is not allowed to collapse the sheet: it snaps back to expanded.
-        bottomSheetBehavior.c0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
@@ -71,7 +71,7 @@ public class ExpandedBottomSheetDialog extends BottomSheetDialog {
                     // This local shadows the field and is read through the static accessor each
                     // time the callback fires.
                     BottomSheetBehavior<FrameLayout> bottomSheetBehavior = getBottomSheetBehavior(ExpandedBottomSheetDialog.this);
-                    bottomSheetBehavior.Y0(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });

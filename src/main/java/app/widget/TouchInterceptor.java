@@ -156,7 +156,7 @@ public class TouchInterceptor {
     public void setParent(@Nullable final ViewGroup parent) {
         this.parent = parent;
         if (parent instanceof RecyclerView) {
-            canScroll = ((RecyclerView) parent).getLayoutManager().z();
+            canScroll = ((RecyclerView) parent).getLayoutManager().canScrollVertically();
         } else {
             canScroll = false;
         }

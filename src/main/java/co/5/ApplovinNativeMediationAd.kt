@@ -14,6 +14,9 @@ import app.bundle.newBundle
 import app.cache3.CacheLifetimePolicy
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
+import co.`3`.ApplovinUtils.customTierName
+import co.`3`.ApplovinUtils.filteredFailedResponses
+import co.`3`.ApplovinUtils.isTimedOut
 import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
 import co.`3`.nativeErrorCode
 import com.rentatia.sdk.engine.AdSdk
@@ -159,20 +162,20 @@ class ApplovinNativeMediationAd : CustomEventNative() {
             var isEventHandled: Boolean = false
 
             private fun handleNativeAdNetworkFailed(info: MaxNetworkResponseInfo) {
-                val applovinTierName = ApplovinUtils.customTierName(info)
+                val applovinTierName = info.customTierName()
 
                 if (applovinTierName.isNotEmpty()) {
                     val customTierName = resolveCustomTierName(applovinTierName)
                     MaxWaterfallAnalyticsV2.onNativeAdNetworkFailed(
                         info.latencyMillis, adSourceType, customTierName, info.error.message,
-                        isTimedOut = ApplovinUtils.isTimedOut(info.error)
+                        isTimeout = info.error.isTimedOut()
                     )
                 } else if (info.mediatedNetwork.name.isNotEmpty()) {
                     val tierName =
                         resolveTierName(info.mediatedNetwork.name, info.isBidding, adSourceType)
                     MaxWaterfallAnalyticsV2.onNativeAdNetworkFailed(
                         info.latencyMillis, adSourceType, tierName, info.error.message,
-                        isTimedOut = ApplovinUtils.isTimedOut(info.error)
+                        isTimeout = info.error.isTimedOut()
                     )
                 }
             }
@@ -185,7 +188,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                 isEventHandled = true
 
                 ApplovinUtils.logWaterfall(ad, false)
-                ApplovinUtils.filteredFailedResponses(ad.waterfall).forEach { info ->
+                ad.waterfall.filteredFailedResponses().forEach { info ->
                     handleNativeAdNetworkFailed(info)
                 }
                 val info = ad.waterfall?.networkResponses?.findLoaded()
@@ -195,7 +198,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                 val cachedAd = AdCache.removeAd(placementName)
 
                 if (cachedAd != null) {
-                    notifyAdLoaded(cachedAd)
+                    eventNative?.notifyAdLoaded(cachedAd)
                     return
                 } else {
                     nativeAd = ad
@@ -238,7 +241,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                 }
                 isEventHandled = true
 
-                val failedResponses = ApplovinUtils.filteredFailedResponses(maxError.waterfall)
+                val failedResponses = maxError.waterfall.filteredFailedResponses()
                 if (failedResponses.isNotEmpty()) {
                     // The first failed response is not sent to analytics here. It is kept as
                     // lastFailedMaxNetworkResponseInfo and used for the tier name.
@@ -248,7 +251,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                 }
                 lastFailedMaxNetworkResponseInfo = failedResponses.firstOrNull()
                 lastFailedMaxNetworkResponseInfo?.let { last ->
-                    val applovinTierName = ApplovinUtils.customTierName(last)
+                    val applovinTierName = last.customTierName()
 
                     if (applovinTierName.isNotEmpty()) {
                         adData.tierName =
@@ -333,10 +336,11 @@ class ApplovinNativeMediationAd : CustomEventNative() {
         // Captured before the asynchronous SDK init so the floor uses the revenue known at request
         // time.
         val revenue = waterfallRevenue
+        val adData = adData
 
         if (sdkKey == null || sdkKey.isEmpty() ||
             adUnit == null || adUnit.isEmpty() ||
-            activity == null
+            activity == null || adData == null
         ) {
             notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
             return
@@ -353,7 +357,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
             .observeOn(k00.a_2.mainThread())
             .subscribe(
                 {
-                    loadAd(activity, adUnit, sdkKey, revenue, isFcBiddingEnabled, bidsData)
+                    loadAd(activity, adUnit, sdkKey, revenue, isFcBiddingEnabled, bidsData, adData)
                 },
                 {
                     notifyLoadFailed(AdErrorCode.NATIVE_ADAPTER_CONFIGURATION_ERROR)
@@ -369,7 +373,8 @@ class ApplovinNativeMediationAd : CustomEventNative() {
         sdkKey: String,
         cpm: Double?,
         isFcBiddingEnabled: Boolean,
-        bidsData: List<WaterfallEntry>
+        bidsData: List<WaterfallEntry>,
+        adData: AdData
     ) {
 
         applovinStaticNativeAd = ApplovinStaticNativeAd(
@@ -390,12 +395,12 @@ class ApplovinNativeMediationAd : CustomEventNative() {
             // applovinStaticNativeAd is cleared.
             idsProvider = LazyAdInfo {
                 ApplovinAdCreativeId(
-                    adSourceName = mNativeAdSourceType.getSourceName(),
-                    adLogicalName = applovinStaticNativeAd?.nativeAd?.creativeId,
-                    nativeAdSourceName = mNativeAdSourceType.getWaterfallSourceName(),
-                    format = getPosition(),
-                    pubRevenue = pubRevenue,
-                    revenuePrecision = revenuePrecision,
+                    revenue = pubRevenue,
+                    nativeAdSource = mNativeAdSourceType.sourceName,
+                    adCreativeId = applovinStaticNativeAd?.nativeAd?.creativeId,
+                    placement = mNativeAdSourceType.waterfallSourceName,
+                    position = position,
+                    revenuePrecisionType = revenuePrecision,
                     dspName = dspName
                 )
             }
@@ -411,7 +416,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
             applovinStaticNativeAd?.nativeAd?.let { loadedAd ->
                 val info = loadedAd.waterfall?.networkResponses?.findLoaded()
 
-                val applovinTierName = ApplovinUtils.customTierName(info)
+                val applovinTierName = info.customTierName()
 
                 return if (applovinTierName.isNotEmpty()) {
                     resolveCustomTierName(applovinTierName)
@@ -423,7 +428,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
             }
 
             return applovinStaticNativeAd?.lastFailedMaxNetworkResponseInfo?.let { info ->
-                val applovinTierName = ApplovinUtils.customTierName(info)
+                val applovinTierName = info.customTierName()
 
                 if (applovinTierName.isNotEmpty()) {
                     resolveCustomTierName(applovinTierName)
@@ -510,11 +515,11 @@ internal fun resolveTierName(
     adSourceType: NativeAdSourceType
 ): String {
     return TierNameFormatter.buildFullTierName(
-        networkName = networkName,
-        adFormat = "Native",
-        adSourceType = adSourceType,
-        isCustom = false,
-        isBidding = isBidding,
-        showWaterfallPrefix = true
+        prefix = networkName,
+        adMainType = "Native",
+        nativeAdSourceType = adSourceType,
+        isInhouseBidding = isBidding,
+        isCustomBidding = false,
+        isMaxMediationEnabled = true
     )
 }

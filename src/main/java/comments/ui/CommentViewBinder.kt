@@ -38,7 +38,7 @@ class CommentViewBinder(
         val avatarUrl = avatarUrlProvider.getAvatarUrl(comment.user)
         avatarBinder.loadAvatar(avatarUrl, comment.user?.bgPlaceholder, viewHolder.commentAvatar)
         // The content id is null when the comment has no content.
-        textBinder.bind(viewHolder.commentText, comment, viewHolder = viewHolder, contentId = comment.content?.id)
+        textBinder.bind(viewHolder.commentText, comment, clickListener = viewHolder, additionalParams = comment.content?.id)
 
         val contentData: CommentContent? = comment.findVisibleContent()
         val attachmentHolder = viewHolder.attachmentHolder
@@ -47,13 +47,13 @@ class CommentViewBinder(
         when (contentData) {
             null -> attachmentHolder.hide()
             else -> attachmentContentBinder.bindAttachment(
-                    contentData = contentData,
-                    container = attachmentHolder.container!!,
-                    imageView = attachmentHolder.image!!,
-                    previewImageView = attachmentHolder.preview!!,
-                    sound = attachmentHolder.first!!,
-                    roundedSound = attachmentHolder.second!!,
-                    progressBar = attachmentHolder.getProgressBar()!!
+                    content = contentData,
+                    contentLayout = attachmentHolder.getRootView()!!,
+                    contentImageView = attachmentHolder.getMemeImage()!!,
+                    playImageView = attachmentHolder.getPlayImage()!!,
+                    reloadIconImageView = attachmentHolder.getReloadContent()!!,
+                    reloadBackgroundView = attachmentHolder.getReloadBackground()!!,
+                    progressBarView = attachmentHolder.getProgressBar()!!
             )
         }
         thumbBinder.bindThumb(fragment, viewHolder.thumb, viewHolder.repubIcon, comment.content)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.list.visibility.RecyclerPositions
-import app.logformat.LogPriorityFormatter
 import app.logging.DebugLog
 import app.logging.Filters as LogFilters
 import app.logs.LogFilterFactory
@@ -20,6 +19,7 @@ import h00.q_2
 import h00.u_2
 import k10.b_2
 import kotlin.jvm.internal.Ref
+import logging2.LogFormatter
 import presenter.BaseCaptionView
 import ui.view.ViewHolderBase
 import ui.view2.inflate
@@ -57,8 +57,8 @@ class DebugLogsScreen(
     private var filtersSubject = b_2.createDefault(LogFilters())
 
 
-    override fun ViewHolderBase.onAttach(args: Bundle) {
-        containerView.apply {
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        view.apply {
             recyclerView = findViewById(R.id.rvDebugLogs)
             goDownButton = findViewById(R.id.bDebugLogsGoDown)
             priorityChipGroup = findViewById(R.id.cgDebugLogsPriorityFilters)
@@ -88,11 +88,11 @@ class DebugLogsScreen(
                             .flatMapObservable { mergeFilterStreams(filters, it) }
                 }
                 .subscribe {
-                    logsAdapter.setItems(logs)
+                    logsAdapter.submitLogs(logs)
                     // Scrolls to the requested entry once and then clears it. Later emissions,
                     // such as prepended or appended blocks, do not jump back to it.
                     desiredId.element?.let { logId ->
-                        val indexToScrollTo = logs.indexOfFirst { it.logId == logId }
+                        val indexToScrollTo = logs.indexOfFirst { it.id == logId }
                         // The index is -1 when the entry is absent from the loaded block, for
                         // example when filtered out. In that case the scroll is skipped.
                         if (indexToScrollTo >= 0) {
@@ -150,7 +150,7 @@ class DebugLogsScreen(
                 recyclerView!!.scrollChangeEvents()
                         .map { scrollEvent: ViewScrollChangeEvent ->
                             // scrolling up near the top of the list
-                            scrollEvent.b() - scrollEvent.a() < 0 &&
+                            scrollEvent.scrollY - scrollEvent.oldScrollY < 0 &&
                                     RecyclerPositions.findFirstVisiblePosition(
                                             recyclerView!!
                                     ) < 100
@@ -196,9 +196,9 @@ class DebugLogsScreen(
 
     private fun subscribeToFilters() {
         val disposable = filtersInteractor
-                .loadFilters()
-                .n { bindFilterChips(it) }
-                .B()
+                .getFilters()
+                .doOnSuccess { bindFilterChips(it) }
+                .subscribe()
         addDisposable(disposable)
     }
 
@@ -206,7 +206,7 @@ class DebugLogsScreen(
         // One chip is added per known priority, and one per tag below. Each toggle pushes a copy
         // of currentFilters with that value added or removed.
         currentFilters.allPriorities.forEach { priority ->
-            val chip: Chip = createFilterChip(priorityChipGroup!!, LogPriorityFormatter.format(priority))
+            val chip: Chip = createFilterChip(priorityChipGroup!!, LogFormatter.priorityLetter(priority))
             val disposable = chip.checkedChanges()
                     .doOnNext { selected ->
                         val updatedFilters = if (selected) {
@@ -250,7 +250,7 @@ class DebugLogsScreen(
     /**
      * View references are dropped so the screen keeps no views after detach.
      */
-    override fun ViewHolderBase.onDetach() {
+    override fun ViewHolderBase.onUnbind() {
         tagChipGroup!!.removeAllViews()
         tagChipGroup = null
         priorityChipGroup = null

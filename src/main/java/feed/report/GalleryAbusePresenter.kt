@@ -6,7 +6,7 @@ import app.gallery.events.GallerySnackHelper
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import app.gallery2.KeyValueItem
 import app.republish.ContentActionViewModel
-import app.results.ActivityResult2
+import app.results.ActivityResult
 import app.results.ActivityResultDispatcher
 import com.americasbestpics.R
 import l00.b_2
@@ -62,14 +62,14 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
      */
     fun showBlockConfirmation(content: GarlaVel) {
 
-        alertDialogRxFactory.showConfirmationDialog(R.string.profile_action_block_confirmation, R.string.general_yes, R.string.general_no)
+        alertDialogRxFactory.showConfirmById(R.string.profile_action_block_confirmation, R.string.general_yes, R.string.general_no)
             .subscribe { reportIfConfirmed(content, it) }
             .addTo(disposables)
     }
 
     fun showAbuseDialog(content: GarlaVel) {
 
-        alertDialogRxFactory.showItemsDialog(R.array.abuse_items)
+        alertDialogRxFactory.showListChoiceWithoutTitle(R.array.abuse_items)
             // item 11 is never handled here
             .filter { index -> index != 11 }
             .doOnSubscribe {
@@ -77,7 +77,7 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
                 // each run only when the state needs changing.
                 if(!galleryUXStateController.isFrozen)
                     galleryUXStateController.freeze() }
-                    .U {
+                    .doFinally {
 
                         if(galleryUXStateController.isFrozen)
                             galleryUXStateController.unfreeze()
@@ -93,7 +93,7 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
                     // selectedIndex must be non-null and map to a reason; otherwise the !! throws.
                     val reason = AbuseBottomSheetDialog.getAbuseReason(selectedIndex!!)!!
                     sharingActionsViewModel.reportContent(content, reason, trackingValueProvider.fromParam, trackingValueProvider.category)
-                    lastActionViewModel.setLastAction(NewAbuseAction(content, selectedIndex))
+                    lastActionViewModel.lastAction = NewAbuseAction(content, selectedIndex)
                 }
             }.addTo(disposables)
     }
@@ -101,7 +101,7 @@ class GalleryAbusePresenter(private val alertDialogRxFactory: RxDialogHelper,
     /**
      * The result itself is ignored; only the stored last action matters.
      */
-    private fun lastActionFromResult(it: ActivityResult2) = lastActionViewModel.lastAction2
+    private fun lastActionFromResult(it: ActivityResult.Data) = lastActionViewModel.lastAction
 
     private fun showBlockSuccessSnack(it: GarlaVel) {
         gallerySnackViewer.showToast(R.string.profile_action_block_notification_success)

@@ -6,7 +6,7 @@ import com.americasbestpics.R;
 
 import app.feed.criteria.VerticalFeedCriterion;
 import app.gallery.checks.VerticalFeedExperiments;
-import app.notifications.menu.MenuItem2;
+import mobi.garlavel.menu.MenuItem;
 import app.toolbar.presenter.FeaturedToolbarPresenter;
 import app.toolbar.presenter.FeedToolbarPresenter;
 import app.toolbar.presenter.NoOpToolbarBinder;
@@ -105,7 +105,7 @@ public class GalleryComponents {
 
 	boolean isSubscriptionsTagged(Fragment fragment, NewSectionNamesCriterion newSectionNamesCriterion) {
 		// Matches on the fragment tag, not its class. A null tag never matches.
-		return MenuItem2.SUBSCRIPTIONS.name().equals(fragment.getTag()) && newSectionNamesCriterion.isEnabled();
+		return MenuItem.SUBSCRIPTIONS.name().equals(fragment.getTag()) && newSectionNamesCriterion.isEnabled();
 	}
 
 	boolean isFeedTypeEnabled(Fragment fragment, NewSectionNamesCriterion newSectionNamesCriterion) {

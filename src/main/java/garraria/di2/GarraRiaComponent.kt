@@ -1,6 +1,6 @@
 package garraria.di2
 
-import feature.FeatureApi
+import garraria.di.GarraRiaDependencies as FeatureApi
 import push.reminder.ReminderScope
 
 /**

@@ -13,7 +13,7 @@ class GarraRiaFeatureFactory {
         fun provideFeature(component: GarraRiaComponent): ItemSource =
             ItemSource { component.createPopupComponent() }
 
-        private fun GarraRiaComponent.createPopupComponent(): FragmentBuilder =
-            GarraRiaPopupFragment.createFragmentBuilder(this)
+        private fun GarraRiaComponent.createPopupComponent(): FragmentBuilder<GarraRiaPopupFragment> =
+            GarraRiaPopupFragment.provider(this)
     }
 }

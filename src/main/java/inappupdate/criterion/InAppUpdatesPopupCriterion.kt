@@ -9,11 +9,11 @@ import geo.GeoCriterion
 import h00.u_2
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import m20.f
+import kotlinx.coroutines.rx2.asObservable
 import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.popup.PopupCriterion
 import push.reminder2.GarraRiaPopup
-import app.views.flow.b
+import app.views.flow.stateFlow
 import yy.a_2
 
 class InAppUpdatesPopupCriterion(
@@ -36,10 +36,10 @@ class InAppUpdatesPopupCriterion(
         ) {
             // Only store states where the check finished or failed are considered. Each is mapped
             // to whether an update status is present.
-            inAppUpdatesStore.get().b()
+            inAppUpdatesStore.get().stateFlow()
                 .filter { it.isUpdateChecked || it.isUpdateFailed }
                 .map { it.updateStatus != null }
-                .f()
+                .asObservable()
                 .first(false)
         } else {
             u_2.just(false)

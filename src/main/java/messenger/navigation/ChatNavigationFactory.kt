@@ -6,8 +6,8 @@ import app.messenger.toolbar.MessengerToolbarAdapter
 import app.messenger.toolbar.ToolbarActions
 import app.phone.MessengerPhoneRouter
 import app.phone.PhoneChangeListener
-import messenger.MessengerNavigator
-import messenger.MessengerToolbarHelper
+import mobi.garlavel.messenger.ui.MessengerNavigator
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.messenger.MessengerBaseActivity
 import navigation.commands.MainCoordinator

@@ -29,7 +29,7 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
         recyclerView: RecyclerView
     ): Boolean {
         // A null view means the position is not replaceable.
-        val view = layoutManager.Q(position)
+        val view = layoutManager.findViewByPosition(position)
 
         if (view != null) {
             // Forward measures from the view's left edge to the list's right edge. Backward

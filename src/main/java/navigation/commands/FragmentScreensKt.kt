@@ -93,10 +93,11 @@ import mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment
 import mobi.garlavel.social.auth.login.social.SocialFragmentLoginView
 import mobi.garlavel.social.auth.logout.FragmentLogoutView
 import mobi.garlavel.social.auth.register.social.SocialFragmentRegisterView
-import mobi.garlavel.studio.editing.StudioEditingFragment
-import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
-import mobi.garlavel.studio.importing.PelveRexFragment
+import mobi.garlavel.studio.v2.editing.StudioEditingFragment
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
+import mobi.garlavel.studio.v2.importing.PelveRexFragment
 import mobi.garlavel.studio.main.model.StudioMediaContent
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
 import mobi.garlavel.studio.tags.StudioTagsFragment
 import mobi.garlavel.studio.textpost.ui.editor.platform.TextPostEditorFragment
 import mobi.garlavel.studio.textpost.ui.schedulededitor.platform.ScheduledEditorFragment
@@ -853,9 +854,9 @@ private fun createTextPostEditorFragment(param: StudioMediaContent?, fragmentFac
  * Like openScheduledEditor, replace is a screen option, not a fragment argument. Null boundaries
  * are stored as a null entry.
  */
-public fun openStudioEditing(replace: Boolean, studioMediaContent: StudioMediaContent, boundaries: CropImageBoundaries?): Screen = ScreenBuilders.buildScreen(replace = replace) { createStudioEditingFragment(studioMediaContent, boundaries, it) }
+public fun openStudioEditing(replace: Boolean, studioMediaContent: StudioMediaContent2, boundaries: CropImageBoundaries?): Screen = ScreenBuilders.buildScreen(replace = replace) { createStudioEditingFragment(studioMediaContent, boundaries, it) }
 
-private fun createStudioEditingFragment(studioMediaContent: StudioMediaContent, boundaries: CropImageBoundaries?, fragmentFactory: FragmentFactory): Fragment {
+private fun createStudioEditingFragment(studioMediaContent: StudioMediaContent2, boundaries: CropImageBoundaries?, fragmentFactory: FragmentFactory): Fragment {
     val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.studio.v2.editing.StudioEditingFragment.MEDIA_CONTENT_KEY" to studioMediaContent, "mobi.garlavel.studio.v2.editing.StudioEditingFragment.BOUNDARIES" to boundaries)
     val fragment = fragmentFactory.instantiate(StudioEditingFragment::class.java.classLoader!!, StudioEditingFragment::class.java.name)
     if (fragmentArguments != null) {
@@ -864,9 +865,9 @@ private fun createStudioEditingFragment(studioMediaContent: StudioMediaContent, 
     return fragment
 }
 
-public fun openPelveRex(studioMediaContent: StudioMediaContent): Screen = ScreenBuilders.buildScreen { createPelveRexFragment(studioMediaContent, it) }
+public fun openPelveRex(studioMediaContent: StudioMediaContent2): Screen = ScreenBuilders.buildScreen { createPelveRexFragment(studioMediaContent, it) }
 
-private fun createPelveRexFragment(studioMediaContent: StudioMediaContent, fragmentFactory: FragmentFactory): Fragment {
+private fun createPelveRexFragment(studioMediaContent: StudioMediaContent2, fragmentFactory: FragmentFactory): Fragment {
     // The import key is a fixed literal and must match the one PelveRexFragment reads.
     val fragmentArguments: Bundle? = bundleOf("mobi.garlavel.studio.v2.importing.PelveRexFragment.IMPORT_MEDIA_KEY" to studioMediaContent)
     val fragment = fragmentFactory.instantiate(PelveRexFragment::class.java.classLoader!!, PelveRexFragment::class.java.name)

@@ -29,8 +29,9 @@ import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.User
-import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
 import router.NavigatorHolder
 import router.Screen2
 import ui.fragment.transition.NoAnimationFragmentTransition
@@ -322,13 +323,13 @@ class MainCoordinator(
     override fun openCropEditor(
         replace: Boolean,
         root: Boolean,
-        studioMediaContent: StudioMediaContent,
+        studioMediaContent: StudioMediaContent2,
         boundaries: CropImageBoundaries?
     ) {
         studioCoordinator.openCropEditor(replace, root, studioMediaContent, boundaries)
     }
 
-    override fun openMediaEditor(studioMediaContent: StudioMediaContent) {
+    override fun openMediaEditor(studioMediaContent: StudioMediaContent2) {
         studioCoordinator.openMediaEditor(studioMediaContent)
     }
 

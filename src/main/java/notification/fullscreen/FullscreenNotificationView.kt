@@ -89,7 +89,7 @@ internal class FullscreenNotificationView(
                     dataSource: DataSource2,
                     isFirstResource: Boolean
                 ): Boolean {
-                    onImageLoaded(resource)
+                    setOverlayBitmap(resource)
                     fullscreenErrorImage?.visibility = View.GONE
                     progressBar?.visibility = View.GONE
                     // Returning false lets the request still deliver the bitmap to the target.
@@ -114,20 +114,20 @@ internal class FullscreenNotificationView(
 
     override fun setupListeners() {
         dismissButton?.setOnClickListener { view ->
-            presenter.trackDismissTapped(getFullscreenParams()?.notificationParams)
+            getPresenter().trackDismissTapped(getFullscreenParams()?.notificationParams)
             finishActivity()
         }
         seeMoreButton?.setOnClickListener { view ->
-            presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
+            getPresenter().trackAppOpenTapped(getFullscreenParams()?.notificationParams)
             launchStartActivity()
         }
         // Tapping the image or the error image acts like See more, with the same tracking.
         fullscreenImage?.setOnClickListener { view ->
-            presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
+            getPresenter().trackAppOpenTapped(getFullscreenParams()?.notificationParams)
             launchStartActivity()
         }
         fullscreenErrorImage?.setOnClickListener { view ->
-            presenter.trackAppOpenTapped(getFullscreenParams()?.notificationParams)
+            getPresenter().trackAppOpenTapped(getFullscreenParams()?.notificationParams)
             launchStartActivity()
         }
     }
@@ -135,14 +135,14 @@ internal class FullscreenNotificationView(
     override fun onCreated(state: Bundle?) {
         super.onCreated(state)
 
-        presenter.trackShown(getFullscreenParams()?.notificationParams)
+        getPresenter().trackShown(getFullscreenParams()?.notificationParams)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Tracked again after super.onNewIntent, so each delivered intent counts as a show.
-        presenter.trackShown(getFullscreenParams()?.notificationParams)
+        getPresenter().trackShown(getFullscreenParams()?.notificationParams)
     }
 
     private companion object

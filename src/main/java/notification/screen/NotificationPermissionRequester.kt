@@ -38,7 +38,7 @@ class NotificationPermissionRequester(
         // registerForActivityResult must run before the activity reaches STARTED. If the
         // permission can't be requested, no launcher is registered, and launchPermissionRequest
         // does nothing.
-        if (PermissionUtils.canRequestPermission(activity, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (PermissionUtils.canAskForPermission(activity, Manifest.permission.POST_NOTIFICATIONS)) {
             permissionLauncher = activity.registerForActivityResult(
                 ActivityResultContracts.RequestPermission()
             ) { wasGranted ->

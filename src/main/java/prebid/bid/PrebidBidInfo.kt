@@ -24,10 +24,10 @@ class PrebidBidInfo private constructor(
     private val supplierId: String,
 ) : NativeAdInfo, AdConfig {
 
-    override fun getAdUnitName() = impid.orEmpty()
-    override fun getAdFormat(): String = PrebidMobile.getPrebidServerAccountId()
-    override fun getTierName(): String = PrebidMobile.getPrebidServerAccountId()
-    override fun getAppId() = supplierId
+    override val adUnitName get() = impid.orEmpty()
+    override val adFormat: String get() = PrebidMobile.getPrebidServerAccountId()
+    override val tierName: String get() = PrebidMobile.getPrebidServerAccountId()
+    override val appId get() = supplierId
     /**
      * A missing hb_id still yields text, "BidId=null", because the template prints null.
      */
@@ -38,14 +38,14 @@ class PrebidBidInfo private constructor(
      */
     override val revenuePerView get() = revenue?.div(1000)
     override val revenuePrecisionType get() = "exact"
-    override fun getPlacement() = pv.orEmpty()
-    override fun getDimensions() = size.orEmpty()
+    override val placement get() = pv.orEmpty()
+    override val dimensions get() = size.orEmpty()
 
     override fun toStringReport() = formatReport(adDomain, cid, adId, crid)
 
     override fun toStringReportWithBidId() = "${toStringReport()}&${adBidId}"
 
-    override fun getAdUnitId() = hbTo.orEmpty()
+    override val adUnitId get() = hbTo.orEmpty()
 
     companion object KeywordParser {
         fun fromKeywords(keywords: String): PrebidBidInfo? {

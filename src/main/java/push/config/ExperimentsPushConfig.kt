@@ -1,36 +1,27 @@
 package push.config
 
 import ads.source.PushConfig
-import app.experiments.Experiments
+import app.experiments3.Experiments2
 import app.settings.experiments.NotificationsScreenSettings
 
-class ExperimentsPushConfig(private val experimentsHelper: Experiments) : PushConfig {
-    private val experiments: NotificationsScreenSettings = experimentsHelper.notificationsScreenSettings()
+class ExperimentsPushConfig(private val experimentsHelper: Experiments2) : PushConfig {
+    private val experiments: NotificationsScreenSettings = experimentsHelper.notificationsScreenExperiment
 
-    override val isEnabled: Boolean
-        get() = experiments.isNotVariantA
+    override fun isEnabled(): Boolean = experiments.isNotVariantA
 
-    override val serverUrl: String
-        get() = experiments.buttonFirstTitle
+    override fun lowTitle(): String = experiments.buttonFirstTitle
 
-    override val deviceId: String
-        get() = experiments.buttonThirdTitle
+    override fun highTitle(): String = experiments.buttonThirdTitle
 
-    override val locale: String
-        get() = experiments.buttonSecondTitle
+    override fun mediumTitle(): String = experiments.buttonSecondTitle
 
-    override val region: String
-        get() = experiments.buttonThirdDescription
+    override fun highDescription(): String = experiments.buttonThirdDescription
 
-    override val clientVersion: String
-        get() = experiments.screenTitle
+    override fun screenTitle(): String = experiments.screenTitle
 
-    override val brand: String
-        get() = experiments.buttonFirstDescription
+    override fun lowDescription(): String = experiments.buttonFirstDescription
 
-    override val timeoutMillis: Long
-        get() = experiments.screenId
+    override fun screenId(): Long = experiments.screenId
 
-    override val endpoint: String
-        get() = experiments.buttonSecondDescription
+    override fun mediumDescription(): String = experiments.buttonSecondDescription
 }

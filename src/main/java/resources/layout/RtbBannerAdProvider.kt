@@ -75,10 +75,10 @@ internal object RtbBannerAdProvider {
         synchronized(RtbConsentHelper) {
             // Locking on the helper makes the readiness check and the enqueue one step, so
             // readiness can't change between them.
-            if (RtbConsentHelper.isReady) {
+            if (RtbConsentHelper.advertisingIdReady) {
                 requestLauncher.invoke()
             } else {
-                RtbConsentHelper.pendingRequests.add(requestLauncher)
+                RtbConsentHelper.pendingActions.add(requestLauncher)
             }
         }
     }

@@ -10,8 +10,8 @@ import app.feed.adapter2.createFeaturesDelegate
 import app.feed.adapter2.createFeedbackDelegate
 import app.feed.adapter2.createLoaderDelegate
 import app.feed.adapter2.createPeriodPriceDelegate
-import az.b
-import az.b_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.windowInsetTypesOf
 import gallery.ui.GalleryDiffCallback
 import links.AdapterItem
 import links.DelegateAdapter
@@ -40,51 +40,52 @@ class PaywallView(root: View) :
 
     private val adapter = DelegateAdapter(
             setOf(
-                    createPeriodPriceDelegate { dispatchEvent(OnPeriodClicked(it)) },
+                    createPeriodPriceDelegate { dispatch(OnPeriodClicked(it)) },
                     createFeaturesDelegate(
-                            onSubscriptionPageSelected = { dispatchEvent(OnPageSelected(it)) },
-                            onFeatureClicked = { dispatchEvent(OnFeatureClicked(it)) }
+                            onPageSelected = { dispatch(OnPageSelected(it)) },
+                            onFeatureClicked = { dispatch(OnFeatureClicked(it)) }
                     ),
                     createEmptyDelegate(),
-                    createFeedbackDelegate { dispatchEvent(OnFeedbackClicked) },
+                    createFeedbackDelegate { dispatch(OnFeedbackClicked) },
                     createLoaderDelegate()
             ),
             GalleryDiffCallback()
     )
 
     /**
-     * Built once on first access, so createListener always hands back the same instance and the
+     * Built once on first access, so renderer always hands back the same instance and the
      * binders keep their last-seen values. Each model goes to the items binder, then the button
      * binder.
      */
-    private val renderer: LazyValue<ModelListener<PaywallContract.Model>> = LazyFactory.create {
+    private val listenerValue: LazyValue<ModelListener<PaywallContract.Model>> = LazyFactory.create {
         CompositeRenderer().apply {
-            listeners.add(ItemsBinder(adapter::items))
-            listeners.add(SubscribeTextBinder(this@PaywallView))
+            items.add(ItemsBinder(adapter::items))
+            items.add(SubscribeTextBinder(this@PaywallView))
         }
     }
 
     init {
-        b_2.a().g(b(false, false, true)).a(toolbar)
-        b_2.a().l(b(false, false, true)).a(rvPaywall)
+        Insetter.builder().paddingTop(windowInsetTypesOf(false, false, true)).applyToView(toolbar)
+        Insetter.builder().marginTop(windowInsetTypesOf(false, false, true)).applyToView(rvPaywall)
 
         toolbar.setNavigationOnClickListener {
-            dispatchEvent(OnBackClicked)
+            dispatch(OnBackClicked)
         }
 
         rvPaywall.adapter = adapter
 
         subscribeButton.setOnClickListener {
-            dispatchEvent(OnSubscribeClicked)
+            dispatch(OnSubscribeClicked)
         }
     }
 
-    override fun createListener(): ModelListener<PaywallContract.Model> = renderer.value
+    override val renderer: ModelListener<PaywallContract.Model>
+        get() = listenerValue.value
 
     private class CompositeRenderer : CallbackList<PaywallContract.Model>(), ModelListener<PaywallContract.Model> {
 
         override fun render(model: PaywallContract.Model) {
-            listeners.forEach { it.render(model) }
+            items.forEach { it.render(model) }
         }
     }
 

@@ -3,9 +3,9 @@ package app.ads.brarero
 import ads.AdUnitInfo
 import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
-import app.experiments.ExperimentsAnalytics
 import bidding.CacheListener
 import brarero.storage.Bid
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics as ExperimentsAnalytics
 
 /**
  * Reports the outcomes of cache loads. The source is the adapter's network, or "native_bidding"
@@ -35,7 +35,7 @@ class CacheBidListener(
             adUnitId,
             tookMillis,
             placement = adapter.placement,
-            cacheAdUnit = cacheAdUnit
+            adUnit = cacheAdUnit
         )
     }
 
@@ -63,12 +63,12 @@ class CacheBidListener(
             adUnitId,
             tookMillis,
             placement = adapter.placement,
-            cacheAdUnit = cacheAdUnit
+            adUnit = cacheAdUnit
         )
         for (bid in bids) {
             eventsTracker.reportBidRevenue(
                 adapter.network ?: "native_bidding",
-                adUnitId, bid.cost, experimentsAnalytics.activeExperiments()
+                adUnitId, bid.cost, experimentsAnalytics.getAllEnabledExperiments()
             )
         }
     }
@@ -96,7 +96,7 @@ class CacheBidListener(
             tookMillis,
             errorMessage = errorMessage,
             placement = adapter.placement,
-            cacheAdUnit = cacheAdUnit
+            adUnit = cacheAdUnit
         )
     }
 }

@@ -1,10 +1,11 @@
 package app.api.di;
 
 import app.dialog.screen.DialogCommand;
-import router.j_2;
+import router.NavigatorHolder;
+import router.RouterHolder;
 
-public final class ApiServiceFactory implements dagger.internal.Factory<j_2> {
-    public static j_2 provideService(sn.d_2<DialogCommand> holder) {
+public final class ApiServiceFactory {
+    public static NavigatorHolder provideService(RouterHolder<DialogCommand> holder) {
         // Takes the navigator holder from the given holder; it does not create a new one.
         return dagger.internal.Preconditions.checkNotNullFromProvides(CiceroneProvider.getNavigatorHolder(holder));
     }

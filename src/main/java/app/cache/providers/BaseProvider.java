@@ -3,7 +3,7 @@ package app.cache.providers;
 import app.api.RequestQueue;
 import app.cache.queue.BasePresenter;
 import app.cache.queue.PresenterDelegate;
-import scheduling.SnackbarLauncher;
+import display.SnackbarLauncher;
 
 /**
  * Holds the scheduler and config shared by every object a subclass builds; both are fixed at

@@ -4,7 +4,7 @@ import app.api.RequestQueue;
 import app.cache.queue.SnackbarAttacher;
 import app.cache.queue.SnackbarMessenger;
 import app.view.holder.ViewComponent;
-import scheduling.SnackbarLauncher;
+import display.SnackbarLauncher;
 
 public class ClientProvider extends BaseProvider<SnackbarAttacher, SnackbarMessenger> {
     public ClientProvider(SnackbarLauncher<SnackbarAttacher> scheduler, RequestQueue config) {

@@ -4,7 +4,7 @@ import app.api.RequestQueue;
 import app.cache.queue.ContextMessenger;
 import app.cache.queue.ToastPresenter;
 import app.view.holder.ContextComponent;
-import scheduling.SnackbarLauncher;
+import display.SnackbarLauncher;
 
 public class ServerProvider extends BaseProvider<ToastPresenter, ContextMessenger> {
     public ServerProvider(SnackbarLauncher<ToastPresenter> scheduler, RequestQueue config) {

@@ -1,6 +1,6 @@
 package app.chat.cache
 
-import app.mapper.PagingMapper
+import mobi.garlavel.data.entity_new.mapper.PagingEntityMapper
 import chat.mapping.toChat
 import chat.mapping.toChatEntity
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedEntity
@@ -9,18 +9,18 @@ import mobi.garlavel.messenger2.search.OpenChatsFeed
 
 class ChatFeedCache2(
     private val dao: ChatFeedCache,
-    private val pagingEntityMapper: PagingMapper
+    private val pagingEntityMapper: PagingEntityMapper
 ) {
 
     constructor(dao: ChatFeedCache) : this(
         dao = dao,
-        pagingEntityMapper = PagingMapper()
+        pagingEntityMapper = PagingEntityMapper()
     )
 
     private fun writeFeedToDb(activityId: Long, openChatsFeed: OpenChatsFeed) {
         // Throws if the mapper yields null paging, so nothing is saved for a feed without usable
         // paging.
-        val pagingFeedEntity = pagingEntityMapper.toEntity(openChatsFeed.paging)!!
+        val pagingFeedEntity = pagingEntityMapper.mapBack(openChatsFeed.paging)!!
 
         val feedEntity = ChatFeedEntity(cacheId = activityId, paging = pagingFeedEntity)
 
@@ -52,7 +52,7 @@ class ChatFeedCache2(
                         items = chats!!.map {
                             it.chat.toChat()
                         }
-                        paging = pagingEntityMapper.toRest(feed!!.paging)
+                        paging = pagingEntityMapper.map(feed!!.paging)
                     }
                 }
             }

@@ -5,8 +5,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.entity.LabelPair
-import app.entity.HolderState
+import mobi.garlavel.data.entity_new.CursorsEntity
+import mobi.garlavel.data.entity_new.PagingEntity
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedEntity
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ChatFeedItemEntity
 import mobi.garlavel.messenger2.cache.ChatServiceMessageChangesConverter
@@ -55,18 +55,18 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
             if (_cursor.moveToFirst()) {
                 val _tmpCacheId: Long
                 _tmpCacheId = _cursor.getLong(_cursorIndexOfCacheId)
-                val _tmpPath: LabelPair?
+                val _tmpPath: CursorsEntity?
                 if (!(_cursor.isNull(_cursorIndexOfNext) && _cursor.isNull(_cursorIndexOfPrev))) {
-                    _tmpPath = LabelPair()
+                    _tmpPath = CursorsEntity()
                     if (_cursor.isNull(_cursorIndexOfNext)) {
-                        _tmpPath.title = null
+                        _tmpPath.next = null
                     } else {
-                        _tmpPath.title = _cursor.getString(_cursorIndexOfNext)
+                        _tmpPath.next = _cursor.getString(_cursorIndexOfNext)
                     }
                     if (_cursor.isNull(_cursorIndexOfPrev)) {
-                        _tmpPath.subtitle = null
+                        _tmpPath.prev = null
                     } else {
-                        _tmpPath.subtitle = _cursor.getString(_cursorIndexOfPrev)
+                        _tmpPath.prev = _cursor.getString(_cursorIndexOfPrev)
                     }
                 } else {
                     _tmpPath = null
@@ -74,15 +74,15 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
                 // The paging flags come from hasPrev into visible and from hasNext into enabled.
                 // ChatFeedInsertionAdapter writes them back the same way, so a round trip keeps
                 // the values.
-                val _tmpPaging: HolderState = HolderState()
+                val _tmpPaging: PagingEntity = PagingEntity()
                 val _tmp: Int
                 _tmp = _cursor.getInt(_cursorIndexOfHasPrev)
                 // Any non-zero stored value reads as true.
-                _tmpPaging.visible = _tmp != 0
+                _tmpPaging.hasPrev = _tmp != 0
                 val _tmp_1: Int
                 _tmp_1 = _cursor.getInt(_cursorIndexOfHasNext)
-                _tmpPaging.enabled = _tmp_1 != 0
-                _tmpPaging.labelPair = _tmpPath
+                _tmpPaging.hasNext = _tmp_1 != 0
+                _tmpPaging.cursors = _tmpPath
                 _result = ChatFeedEntity(_tmpCacheId, _tmpPaging)
             } else {
                 _result = null
@@ -688,25 +688,25 @@ class ChatFeedDaoImpl(private val db: RoomDatabase) : ChatFeedCache {
             statement.bindLong(1, entity.cacheId)
             // visible is stored in hasPrev and enabled in hasNext, the same mapping getChatFeed
             // reads back.
-            val _tmp: Int = if (entity.paging.visible) 1 else 0
+            val _tmp: Int = if (entity.paging.hasPrev) 1 else 0
             statement.bindLong(2, _tmp.toLong())
-            val _tmp_1: Int = if (entity.paging.enabled) 1 else 0
+            val _tmp_1: Int = if (entity.paging.hasNext) 1 else 0
             statement.bindLong(3, _tmp_1.toLong())
-            val _tmpLabelPair: LabelPair? = entity.paging.labelPair
+            val _tmpLabelPair: CursorsEntity? = entity.paging.cursors
             // A missing label pair and a pair whose title and subtitle are both null are written
             // the same way, as NULL in next and prev. Both read back as a null pair.
             if (_tmpLabelPair != null) {
-                if (_tmpLabelPair.title == null) {
+                if (_tmpLabelPair.next == null) {
                     statement.bindNull(4)
                 } else {
                     // The title is stored in the next column and the subtitle in prev, matching
                     // how getChatFeed fills the pair.
-                    statement.bindString(4, _tmpLabelPair.title!!)
+                    statement.bindString(4, _tmpLabelPair.next!!)
                 }
-                if (_tmpLabelPair.subtitle == null) {
+                if (_tmpLabelPair.prev == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, _tmpLabelPair.subtitle!!)
+                    statement.bindString(5, _tmpLabelPair.prev!!)
                 }
             } else {
                 statement.bindNull(4)

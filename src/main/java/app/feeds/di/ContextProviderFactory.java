@@ -4,13 +4,12 @@ import android.content.Context;
 
 import evlarel.data.EvlaRelDao;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory for creating instances of {@link evlarel.data.EvlaRelDao}.
  */
-public final class ContextProviderFactory implements Factory<EvlaRelDao> {
+public final class ContextProviderFactory {
 	/**
 	 * Used by provider id 3. The context comes from the component's dependencies.
 	 */

@@ -5,13 +5,12 @@ import channel.feed2.EvlaRelRepository;
 
 import mobi.garlavel.evlarel.data.EvlaRelApi;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory for creating instances of {@link channel.feed2.EvlaRelRepository}.
  */
-public final class EvlaRelProviderFactory implements Factory<EvlaRelRepository> {
+public final class EvlaRelProviderFactory {
 	/**
 	 * Used by provider id 2 in EvlaRelComponentImpl. The DAO passed in comes from provider id
 	 * 3.

@@ -3,13 +3,12 @@ package app.feeds.di;
 import evlarel.store.EvlaRelStore;
 import evlarel.store.EvlaRelStoreProvider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Factory for creating instances of {@link evlarel.store.EvlaRelStore}.
  */
-public final class FeedsConfigProviderFactory implements Factory<EvlaRelStore> {
+public final class FeedsConfigProviderFactory {
 	/**
 	 * Used by provider id 1, with a store provider built from the repository of provider id 2.
 	 */

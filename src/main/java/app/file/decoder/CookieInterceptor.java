@@ -27,7 +27,7 @@ public class CookieInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
         for (String cookie : cookies) {
             // Runs once per stored cookie, on every request passing this interceptor.
-            builder.a("Cookie", cookie);
+            builder.addHeader("Cookie", cookie);
         }
         return chain.proceed(builder.build());
     }

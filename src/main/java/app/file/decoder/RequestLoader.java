@@ -9,9 +9,9 @@ import app.file.decoder.CacheOptions.Processor;
 import app.file.decoder.LoadTask.DataSource2;
 import app.filecache.FileCache;
 import app.io.ExposedByteArrayOutputStream;
-import app.mainthread.CloseUtils;
 import app.result.ResourceError;
 
+import co.milavia.bricks.extras.utils.CloseableUtils;
 import co.milavia.bricks.nets.NetError;
 
 import java.io.EOFException;
@@ -78,7 +78,7 @@ public final class RequestLoader {
         if (mainUrl == null || options == null) {
             throw new IllegalArgumentException();
         }
-        Request.Builder builder = new Request.Builder().k(mainUrl);
+        Request.Builder builder = new Request.Builder().url(mainUrl);
         attachCacheKey(builder, options);
         return builder.build();
     }
@@ -91,8 +91,8 @@ public final class RequestLoader {
         if (body == null) {
             body = RequestBody.create(null, new byte[0]);
         }
-        Request.Builder builder = new Request.Builder().k(mainUrl);
-        builder.h(body);
+        Request.Builder builder = new Request.Builder().url(mainUrl);
+        builder.post(body);
         attachCacheKey(builder, options);
         return builder.build();
     }
@@ -192,9 +192,9 @@ public final class RequestLoader {
                     return null;
                 }
                 // predict where response will be taken from
-                if (call.request().b().g()) {
+                if (call.request().cacheControl().noCache()) {
                     updateState(DataSource2.NETWORK);
-                } else if (call.request().b().i()) {
+                } else if (call.request().cacheControl().onlyIfCached()) {
                     updateState(DataSource2.CACHE);
                 }
 
@@ -202,7 +202,7 @@ public final class RequestLoader {
                 response = call.execute();
 
                 // update state again
-                updateState(response.c() != null ? DataSource2.CACHE : DataSource2.NETWORK);
+                updateState(response.cacheResponse() != null ? DataSource2.CACHE : DataSource2.NETWORK);
 
                 // Checked again because cancel may land while execute is running.
                 if (isCancelled()) {
@@ -263,7 +263,7 @@ public final class RequestLoader {
             } finally {
                 // Runs on every return path, including the early cancelled ones. response is still
                 // null if execute threw.
-                CloseUtils.close(response);
+                CloseableUtils.close(response);
             }
             return result;
         }

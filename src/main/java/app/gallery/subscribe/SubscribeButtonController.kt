@@ -19,7 +19,7 @@ import app.ui.ViewAnimations
 import lazyvalue.LazyValue
 import com.americasbestpics.R
 import mobi.garlavel.security.HardcodeFeedController
-import interpolation.ClickInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewUserGalleryFragment
 import mobi.garlavel.rest.FunCorpRestErrorException
@@ -27,7 +27,7 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.messenger.repository.livedata.Resource
-import ui.lifecycle.ManualLifecycleOwner
+import mobi.garlavel.arch.view.commons.PresenterLifecycle
 import ui.view.ViewHolderBase
 import ui.view.ViewLifecycle
 import user.subscriptions.UserSubscriptionManager
@@ -51,7 +51,7 @@ class SubscribeButtonController(
     private var attached: Boolean = false
 
     private var buttonHolder: ButtonHolder? = null
-    private val visibilityTracker = ManualLifecycleOwner()
+    private val visibilityTracker = PresenterLifecycle()
     /**
      * Must be called before attach, since attach does nothing while user is null. release clears
      * it again.
@@ -68,8 +68,8 @@ class SubscribeButtonController(
         // Observation stops before buttonHolder is nulled, because userObserver dereferences
         // buttonHolder with !!.
         userSubscribesManager.removeUserObserver(user)
-        visibilityTracker.stop()
-        galleryFragment.childFragmentManager.P1(backStackListener)
+        visibilityTracker.detach()
+        galleryFragment.childFragmentManager.unregisterFragmentLifecycleCallbacks(backStackListener)
         buttonHolder?.release2()
         buttonHolder = null
         // Clearing user means setUser is needed again before the next attach.
@@ -104,11 +104,11 @@ class SubscribeButtonController(
         }
         // backStackListener checks attached itself, so it ignores any call that comes before the
         // next line.
-        galleryFragment.childFragmentManager.v1(backStackListener, false)
+        galleryFragment.childFragmentManager.registerFragmentLifecycleCallbacks(backStackListener, false)
         attached = true
         // ButtonHolder reads user in its init to pick visibility and the first state.
         buttonHolder = ButtonHolder(view)
-        visibilityTracker.start()
+        visibilityTracker.attach()
         userSubscribesManager.observeUserSnapshot(subscribedUser).observe(visibilityTracker, userObserver)
     }
 
@@ -121,24 +121,24 @@ class SubscribeButtonController(
             return@Observer
         }
         resource.data?.let { user ->
-            buttonHolder!!.updateState(user.id, user.is_in_subscriptions, resource.isLoading)
+            buttonHolder!!.updateState(user.id, user.is_in_subscriptions, Resource.isLoading(resource))
         }
-        if (resource.isError) {
+        if (Resource.isError(resource)) {
             val restException = resource.error
             if (restException is FunCorpRestErrorException) {
                 val error = restException.funCorpRestError
                 // Only a 403 with error code you_are_blocked shows the blocked-profile alert.
                 // Other errors leave the button as last updated.
                 if (error.status == 403 && TextUtils.equals(error.error, "you_are_blocked")) {
-                    ApiHub.getInstance().showAlert(galleryFragment, R.string.blocked_user_profile_open_alert, ApiHub.ErrorType.REST, 0)
+                    ApiHub.getPrimaryApi().showFragmentResourceWithKind(galleryFragment, R.string.blocked_user_profile_open_alert, ApiHub.ErrorType.REST, 0)
                 }
             }
         }
     }
 
-    private val backStackListener = object : FragmentManager.m_2() {
+    private val backStackListener = object : FragmentManager.FragmentLifecycleCallbacks() {
         // Re-applies the stored subscription state of user and unlocks the button.
-        override fun i(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             if (!attached) {
                 return
             }
@@ -149,12 +149,12 @@ class SubscribeButtonController(
 
     private inner class ButtonHolder(itemView: View) : ViewHolderBase(itemView) {
         private val bounceAnimator: Animator
-        private val subscribeButton: LazyValue = lazyView(R.id.subscribeButton)
-        private val subscribeButtonTapZone: LazyValue = lazyView(R.id.subscribeButtonTapZone)
-        private val followingTextValue: LazyValue = lazyString(R.string.profile_action_following)
-        private val followTextValue: LazyValue = lazyString(R.string.profile_action_follow)
-        private val followingShortTextValue: LazyValue = lazyString(R.string.profile_action_following_2)
-        private val followShortTextValue: LazyValue = lazyString(R.string.profile_action_follow_2)
+        private val subscribeButton: LazyValue<View?> = lazyView(R.id.subscribeButton)
+        private val subscribeButtonTapZone: LazyValue<View?> = lazyView(R.id.subscribeButtonTapZone)
+        private val followingTextValue: LazyValue<String> = lazyString(R.string.profile_action_following)
+        private val followTextValue: LazyValue<String> = lazyString(R.string.profile_action_follow)
+        private val followingShortTextValue: LazyValue<String> = lazyString(R.string.profile_action_following_2)
+        private val followShortTextValue: LazyValue<String> = lazyString(R.string.profile_action_follow_2)
         private var locked: Boolean = false
         private val clickHandler = ClickHandler()
 
@@ -172,7 +172,7 @@ class SubscribeButtonController(
 
         init {
             bounceAnimator = AnimatorInflater.loadAnimator(itemView.context, R.animator.bounce)
-            bounceAnimator.interpolator = ClickInterpolator()
+            bounceAnimator.interpolator = LinearOutSlowInInterpolator()
             getTapZone()?.run {
                 setOnClickListener { view -> onButtonClick(view) }
             }

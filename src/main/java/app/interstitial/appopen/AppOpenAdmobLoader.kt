@@ -106,21 +106,21 @@ class AppOpenAdmobLoader(
                                 .filter { it.adError != null && it.latencyMillis > 0 }
                                 .forEach {
                                     fullscreenAdAnalytics.get().trackLoadResult(
-                                        placement = "on_start",
-                                        adType = "app_open",
-                                        adNetwork = it.adapterClassName,
-                                        loadTimeMs = it.latencyMillis,
+                                        adPlacement = "on_start",
+                                        type = "app_open",
+                                        adapterName = it.adapterClassName,
+                                        tookMs = it.latencyMillis,
                                         errorMessage = it.adError?.message.toString(),
-                                        pixalateEnabled = true
+                                        isCustomBidding = false
                                     )
                                 }
 
                             fullscreenAdAnalytics.get().trackAdLoaded(
-                                placement = "on_start",
-                                adNetwork = ad.responseInfo.mediationAdapterClassName,
-                                requestToLoadDurationMs = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
-                                adType = "app_open",
-                                pixalateEnabled = true
+                                adPlacement = "on_start",
+                                adapterName = ad.responseInfo.mediationAdapterClassName,
+                                latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
+                                type = "app_open",
+                                isCustomBidding = false
                             )
                             AdsLogger.logAdOnStart("AppOpen loaded: " + ad.responseInfo.responseId)
                             AdsLogger.logAdOnStart("won =  " + ad.responseInfo.loadedAdapterResponseInfo?.adapterClassName.toString())
@@ -148,13 +148,13 @@ class AppOpenAdmobLoader(
                             timeoutJob?.cancel()
                             AdsLogger.logAdOnStart("timeoutJob cancel")
                             fullscreenAdAnalytics.get().trackAdLoadFailed(
-                                placement = "on_start",
-                                errorCode = error.toString(),
-                                errorMessage = error.message,
-                                adType = "app_open",
-                                time =  error.responseInfo?.adapterResponses?.firstOrNull()?.latencyMillis,
-                                adNetwork = error.responseInfo?.adapterResponses?.firstOrNull()?.adapterClassName,
-                                pixalateEnabled = true
+                                adPlacement = "on_start",
+                                errorInfo = error.toString(),
+                                errorInfoMessage = error.message,
+                                type = "app_open",
+                                latencyMs =  error.responseInfo?.adapterResponses?.firstOrNull()?.latencyMillis,
+                                adapterName = error.responseInfo?.adapterResponses?.firstOrNull()?.adapterClassName,
+                                isCustomBidding = false
                             )
 
 
@@ -165,12 +165,12 @@ class AppOpenAdmobLoader(
                                 ?.drop(1)
                                 ?.forEach {
                                     fullscreenAdAnalytics.get().trackLoadResult(
-                                        placement = "on_start",
-                                        adType = "app_open",
-                                        adNetwork = it.adapterClassName,
-                                        loadTimeMs = it.latencyMillis,
+                                        adPlacement = "on_start",
+                                        type = "app_open",
+                                        adapterName = it.adapterClassName,
+                                        tookMs = it.latencyMillis,
                                         errorMessage = it.adError?.message.toString(),
-                                        pixalateEnabled = true
+                                        isCustomBidding = false
                                     )
                                 }
 
@@ -191,9 +191,9 @@ class AppOpenAdmobLoader(
 
             } catch (e: Exception) {
                 fullscreenAdAnalytics.get().trackLoadCancelled(
-                    placement = "on_start",
-                    adType = "app_open",
-                    reason =  e.message
+                    adPlacement = "on_start",
+                    type = "app_open",
+                    errorMessage =  e.message
                 )
                 timeoutJob?.cancel()
                 completeProgress("error while create request")
@@ -217,13 +217,13 @@ class AppOpenAdmobLoader(
         }
 
         ad.onPaidEventListener = OnPaidEventListener {
-            fullscreenAdAnalytics.get().trackPaidEvent(
-                placement = "on_start",
-                valueMicros = it.valueMicros,
-                precisionType = it.precisionType,
-                adNetwork = ad.responseInfo.mediationAdapterClassName,
-                adType = "app_open",
-                pixalateEnabled = true
+            fullscreenAdAnalytics.get().trackRevenue(
+                adPlacement = "on_start",
+                adValue = it.valueMicros.toDouble(),
+                adValuePrecisionType = it.precisionType,
+                adapterName = ad.responseInfo.mediationAdapterClassName,
+                type = "app_open",
+                isCustomBidding = false
             )
         }
 
@@ -246,13 +246,13 @@ class AppOpenAdmobLoader(
                 // set only while the ad is on screen.
                 watchdogAdManager.markAppLeft()
                 listener?.onMessage(InterstitialStore.Event.Loading)
-                fullscreenAdAnalytics.get().trackAdImpression(
-                    placement = "on_start",
-                    adNetwork = ad.responseInfo.mediationAdapterClassName,
-                    adType = "app_open",
-                    deliveryMethod = "realtime_load",
-                    openType = activity.intent.getStringExtra("mobi.garlavel.interstitial.separatedActivity.APP_OPENED_TYPE"),
-                    pixalateEnabled = true
+                fullscreenAdAnalytics.get().trackAdShown(
+                    adPlacement = "on_start",
+                    adapterName = ad.responseInfo.mediationAdapterClassName,
+                    type = "app_open",
+                    viewedType = "realtime_load",
+                    appOpened = activity.intent.getStringExtra("mobi.garlavel.interstitial.separatedActivity.APP_OPENED_TYPE"),
+                    isCustomBidding = false
                 )
             }
 
@@ -263,11 +263,11 @@ class AppOpenAdmobLoader(
                         ad.responseInfo.responseId
                     )
                 ) {
-                    fullscreenAdAnalytics.get().trackAdClicked(
-                        placement = "on_start",
-                        adNetwork = ad.responseInfo.mediationAdapterClassName,
-                        adType = "app_open",
-                        pixalateEnabled = true
+                    fullscreenAdAnalytics.get().trackAdRequest(
+                        adPlacement = "on_start",
+                        adapterName = ad.responseInfo.mediationAdapterClassName,
+                        type = "app_open",
+                        isCustomBidding = false
                     )
                     listener?.onMessage(
                         InterstitialStore.Event.AddAdToTappedList(

@@ -69,10 +69,10 @@ class InterstitialAdmobLoader(
         scope.launch {
             // The request goes on only if Pixalate does not block it
             pixalatePrebidController.loadAd(
-                onBlock = {
+                blockRequestFunction = {
                     listener?.onMessage(Event.AdFailedToLoad("Ad request was blocked by Pixalate."))
                 },
-                onSuccess = {
+                loadAdFunction = {
                     initGoogleAndRequest(getState, bannerAdController, activity)
                 }
             )
@@ -123,7 +123,7 @@ class InterstitialAdmobLoader(
         bannerAdController: AdDisplayController,
     ) {
         // The request is built and load is started on the computation dispatcher.
-        scope.launch(dispatcherProvider.get().computationDispatcher) {
+        scope.launch(dispatchersProvider.get().computationDispatcher) {
             val requestConfiguration = AdMobRequestFactory.persistCcpaConsent(activity)
             val adRequest = AdMobRequestFactory.buildRequest(requestConfiguration).build()
             try {
@@ -151,15 +151,15 @@ class InterstitialAdmobLoader(
                                         response.adapterClassName,
                                         response.latencyMillis,
                                         response.adError?.message.toString(),
-                                        isRealtimeLoad = true
+                                        isCustomBidding = false
                                     )
                                 }
                             fullscreenAdAnalytics.get().trackAdLoaded(
-                                feature = "on_start",
-                                mediationAdapterClassName = ad.responseInfo.mediationAdapterClassName,
-                                latencyMillis = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
-                                networkAlgorithmVersion = "interstitial",
-                                isRealtimeLoad = true
+                                adPlacement = "on_start",
+                                adapterName = ad.responseInfo.mediationAdapterClassName,
+                                latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
+                                type = "interstitial",
+                                isCustomBidding = false
                             )
                             AdsLogger.logAdOnStart("Interstitial loaded: ${ad.responseInfo.responseId}")
                             AdsLogger.logAdOnStart("won =  ${ad.responseInfo.loadedAdapterResponseInfo?.adapterClassName}")
@@ -186,13 +186,13 @@ class InterstitialAdmobLoader(
                             timeoutJob?.cancel()
                             AdsLogger.logAdOnStart("timeoutJob cancel")
                             fullscreenAdAnalytics.get().trackAdLoadFailed(
-                                feature = "on_start",
-                                error = error.toString(),
-                                message = error.message,
-                                networkAlgorithmVersion = "interstitial",
-                                latencyMillis = error.responseInfo?.adapterResponses?.firstOrNull()?.latencyMillis,
-                                mediationAdapterClassName = error.responseInfo?.adapterResponses?.firstOrNull()?.adapterClassName,
-                                isRealtimeLoad = true,
+                                adPlacement = "on_start",
+                                errorInfo = error.toString(),
+                                errorInfoMessage = error.message,
+                                type = "interstitial",
+                                latencyMs = error.responseInfo?.adapterResponses?.firstOrNull()?.latencyMillis,
+                                adapterName = error.responseInfo?.adapterResponses?.firstOrNull()?.adapterClassName,
+                                isCustomBidding = false,
                             )
                             AdsLogger.logAdOnStart("Adapters ${error.responseInfo?.adapterResponses}")
                             error.responseInfo?.adapterResponses?.let { attemptList ->
@@ -206,7 +206,7 @@ class InterstitialAdmobLoader(
                                             response.adapterClassName,
                                             response.latencyMillis,
                                             response.adError?.message.toString(),
-                                            isRealtimeLoad = true
+                                            isCustomBidding = false
                                         )
                                     }
                             }
@@ -248,12 +248,12 @@ class InterstitialAdmobLoader(
         // however the ad is later shown.
         ad.onPaidEventListener = OnPaidEventListener { adValue ->
             fullscreenAdAnalytics.get().trackRevenue(
-                featureName = "on_start",
-                valueMicros = adValue.valueMicros,
-                precisionType = adValue.precisionType,
-                mediationAdapterClassName = ad.responseInfo.mediationAdapterClassName,
-                network = "interstitial",
-                isRealtimeLoad = true
+                adPlacement = "on_start",
+                adValue = adValue.valueMicros.toDouble(),
+                adValuePrecisionType = adValue.precisionType,
+                adapterName = ad.responseInfo.mediationAdapterClassName,
+                type = "interstitial",
+                isCustomBidding = false
             )
         }
         ad.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -263,7 +263,7 @@ class InterstitialAdmobLoader(
                 watchdogAdManager.resetAppLeftState()
                 // The stored ad is cleared so that a later updateState cannot show the dismissed
                 // ad again.
-                admobInterstitialAdSaver.ad = null
+                admobInterstitialAdSaver.setAd(null)
                 listener?.onLabel(Action.NoOp)
             }
 
@@ -276,13 +276,13 @@ class InterstitialAdmobLoader(
             override fun onAdImpression() {
                 watchdogAdManager.markAppLeft()
                 listener?.onMessage(Event.Loading)
-                fullscreenAdAnalytics.get().trackImpression(
-                    feature = "on_start",
-                    mediationAdapterClassName = ad.responseInfo.mediationAdapterClassName,
-                    networkAlgorithmVersion = "interstitial",
-                    adUnitName = "realtime_load",
-                    adTask = activity.intent.getStringExtra("mobi.garlavel.interstitial.separatedActivity.APP_OPENED_TYPE"),
-                    isRealtimeLoad = true
+                fullscreenAdAnalytics.get().trackAdShown(
+                    adPlacement = "on_start",
+                    adapterName = ad.responseInfo.mediationAdapterClassName,
+                    type = "interstitial",
+                    viewedType = "realtime_load",
+                    appOpened = activity.intent.getStringExtra("mobi.garlavel.interstitial.separatedActivity.APP_OPENED_TYPE"),
+                    isCustomBidding = false
                 )
             }
 
@@ -290,11 +290,11 @@ class InterstitialAdmobLoader(
                 // A click is counted once per responseId. tappedList is read from the state passed
                 // to showLoadedAd, and AddAdToTappedList records the id.
                 if (!state.tappedList.contains(ad.responseInfo.responseId)) {
-                    fullscreenAdAnalytics.get().trackClick(
+                    fullscreenAdAnalytics.get().trackAdRequest(
                         "on_start",
                         ad.responseInfo.mediationAdapterClassName,
                         "interstitial",
-                        isRealtimeLoad = true
+                        isCustomBidding = false
                     )
                     listener?.onMessage(Event.AddAdToTappedList(ad.responseInfo.responseId))
                 }
@@ -307,7 +307,7 @@ class InterstitialAdmobLoader(
         // The ad is always stored, but it is shown here only when the loading screen is already
         // up. Otherwise updateState shows it once both isAdReadyToShow and isLoadingScreenIsShowed
         // hold.
-        admobInterstitialAdSaver.ad = ad
+        admobInterstitialAdSaver.setAd(ad)
         if (state.isLoadingScreenIsShowed) {
             listener?.onLabel(Action.ShowInterstitialAdmobAd(ad))
         }

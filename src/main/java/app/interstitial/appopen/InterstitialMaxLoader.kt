@@ -11,7 +11,7 @@ import app.coroutines.DispatcherProvider
 import app.initializers.AppLovinInitializer
 import logging3.AdsLogger
 import app.assertion.SoftAssert
-import app.bundle.BundleBuilder
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import co.`milavia`.bricks.utils.bundle.createBundle
 import javax.inject.Provider
 import antifraud.AdLoader2
@@ -64,7 +64,7 @@ class InterstitialMaxLoader(
         maxInterstitialAd?.destroy()
     }
 
-    override fun loadAd(
+    override fun attachBanner(
         getState: () -> State,
         bannerAdController: AdDisplayController,
         activity: Activity,
@@ -189,9 +189,9 @@ class InterstitialMaxLoader(
                     true,
                 )
 
-                // When isLoadCancelled() is true, progress is forced to 100 and the ad is shown
+                // When isProgressBarEnabled() is true, progress is forced to 100 and the ad is shown
                 // 500 ms later. Otherwise the ad is shown at once.
-                if (isLoadCancelled()) {
+                if (isProgressBarEnabled()) {
                     listener?.onLabel(Action.SetProgress(100))
                     scope.launch {
                         delay(500)
@@ -273,7 +273,7 @@ class InterstitialMaxLoader(
 
                 // This mirrors the success path: progress reaches 100 and the failure is reported
                 // 500 ms later.
-                if (isLoadCancelled()) {
+                if (isProgressBarEnabled()) {
                     listener?.onLabel(Action.SetProgress(100))
                     scope.launch {
                         delay(500)
@@ -334,8 +334,8 @@ class InterstitialMaxLoader(
      * adSource and a year derived from refreshIntervalMs.
      */
     private fun BundleBuilder.initializationBundle() {
-        putString(AppLovinInitializer.sdkKeyExtraKey, maxInterstitialSeparatedActivityConfig.placementId)
-        putString(AppLovinInitializer.genderExtraKey, userDataProvider.adSource)
-        putInt(AppLovinInitializer.yearExtraKey, UserExtras.getYearOf(userDataProvider.refreshIntervalMs))
+        withString(AppLovinInitializer.sdkKeyExtraKey, maxInterstitialSeparatedActivityConfig.placementId)
+        withString(AppLovinInitializer.genderExtraKey, userDataProvider.getAdSource())
+        withInt(AppLovinInitializer.yearExtraKey, UserExtras.getYearOf(userDataProvider.refreshIntervalMs))
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  */
 public class RecyclerPositions {
     private static OrientationHelper orientationHelperFor(@NonNull RecyclerView.LayoutManager layoutManager) {
-        return layoutManager.z() ? OrientationHelper.c(layoutManager) : OrientationHelper.a(layoutManager);
+        return layoutManager.canScrollVertically() ? OrientationHelper.createVerticalHelper(layoutManager) : OrientationHelper.createHorizontalHelper(layoutManager);
     }
 
     /**
@@ -28,22 +28,22 @@ public class RecyclerPositions {
         if (layoutManager == null) {
             return -1;
         }
-        int count = layoutManager.X();
+        int count = layoutManager.getChildCount();
         if (count == 0) {
             return -1;
         }
 
         OrientationHelper orientationHelper = orientationHelperFor(layoutManager);
-        // Example: m() 100 and n() 800 give 100 + 400 = 500. Integer division drops the remainder,
-        // so n() 801 gives the same result.
-        int center = orientationHelper.m() + orientationHelper.n() / 2;
+        // Example: start 100 and total space 800 give 100 + 400 = 500. Integer division drops the
+        // remainder, so total space 801 gives the same result.
+        int center = orientationHelper.getStartAfterPadding() + orientationHelper.getTotalSpace() / 2;
 
         View closestChild = null;
         int minDistance = Integer.MAX_VALUE;
         for (int i = 0; i < count; i++) {
-            View child = layoutManager.W(i);
-            int start = orientationHelper.g(child);
-            int end = orientationHelper.d(child);
+            View child = layoutManager.getChildAt(i);
+            int start = orientationHelper.getDecoratedStart(child);
+            int end = orientationHelper.getDecoratedEnd(child);
             if (start < center && end > center) {
                 // center view
                 closestChild = child;
@@ -66,13 +66,13 @@ public class RecyclerPositions {
             return -1;
         }
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).h2();
+            return ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // The first span value that is not -1 wins, in span order. This is not the smallest
             // position across spans.
-            int[] spans = staggeredGridLayoutManager.o2(null);
+            int[] spans = staggeredGridLayoutManager.findFirstVisibleItemPositions(null);
             for (int pos : spans) {
                 if (pos != -1) {
                     return pos;
@@ -80,7 +80,7 @@ public class RecyclerPositions {
             }
             return -1;
         }
-        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.X(), true, false);
+        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.getChildCount(), true, false);
         return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
     }
 
@@ -90,11 +90,11 @@ public class RecyclerPositions {
             return -1;
         }
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).l2();
+            return ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] spans = staggeredGridLayoutManager.t2(null);
+            int[] spans = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null);
             for (int pos : spans) {
                 if (pos != -1) {
                     return pos;
@@ -102,7 +102,7 @@ public class RecyclerPositions {
             }
             return -1;
         }
-        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.X(), false, true);
+        View foundVisibleChild = findVisibleChild(layoutManager, 0, layoutManager.getChildCount(), false, true);
         return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
     }
 
@@ -112,11 +112,11 @@ public class RecyclerPositions {
             return -1;
         }
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).m2();
+            return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] spans = staggeredGridLayoutManager.u2(null);
+            int[] spans = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             for (int pos : spans) {
                 if (pos != -1) {
                     return pos;
@@ -125,7 +125,7 @@ public class RecyclerPositions {
             return -1;
         }
         // Counts down to index 0, with -1 as the exclusive end.
-        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.X() - 1, -1, true, false);
+        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.getChildCount() - 1, -1, true, false);
         return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
     }
 
@@ -135,11 +135,11 @@ public class RecyclerPositions {
             return -1;
         }
         if (layoutManager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) layoutManager).o2();
+            return ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
         }
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] spans = staggeredGridLayoutManager.w2(null);
+            int[] spans = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null);
             for (int pos : spans) {
                 if (pos != -1) {
                     return pos;
@@ -147,7 +147,7 @@ public class RecyclerPositions {
             }
             return -1;
         }
-        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.X() - 1, -1, false, true);
+        View foundVisibleChild = findVisibleChild(layoutManager, layoutManager.getChildCount() - 1, -1, false, true);
         return foundVisibleChild == null ? -1 : recycler.getChildAdapterPosition(foundVisibleChild);
     }
 
@@ -160,14 +160,14 @@ public class RecyclerPositions {
     @Nullable
     private static View findVisibleChild(@NonNull RecyclerView.LayoutManager layoutManager, int from, int to, boolean acceptPartiallyVisible, boolean allowOverflow) {
         OrientationHelper orientationHelper = orientationHelperFor(layoutManager);
-        int listStart = orientationHelper.m();
-        int listEnd = orientationHelper.i();
+        int listStart = orientationHelper.getStartAfterPadding();
+        int listEnd = orientationHelper.getEndAfterPadding();
         int next = to > from ? 1 : -1;
         View partiallyVisible = null;
         for (int i = from; i != to; i += next) {
-            View child = layoutManager.W(i);
-            int start = orientationHelper.g(child);
-            int end = orientationHelper.d(child);
+            View child = layoutManager.getChildAt(i);
+            int start = orientationHelper.getDecoratedStart(child);
+            int end = orientationHelper.getDecoratedEnd(child);
             // The comparisons are strict, so a child that only touches an edge does not overlap.
             if (start < listEnd && end > listStart) {
                 if (!acceptPartiallyVisible) {
@@ -188,17 +188,17 @@ public class RecyclerPositions {
             return false;
         }
 
-        View child = layoutManager.W(position);
-        // position is passed straight to W(), and a null result counts as not visible.
+        View child = layoutManager.getChildAt(position);
+        // position is passed straight to getChildAt(), and a null result counts as not visible.
         if (child == null) {
             return false;
         }
 
         OrientationHelper orientationHelper = orientationHelperFor(layoutManager);
-        int listStart = orientationHelper.m();
-        int listEnd = orientationHelper.i();
-        int start = orientationHelper.g(child);
-        int end = orientationHelper.d(child);
+        int listStart = orientationHelper.getStartAfterPadding();
+        int listEnd = orientationHelper.getEndAfterPadding();
+        int start = orientationHelper.getDecoratedStart(child);
+        int end = orientationHelper.getDecoratedEnd(child);
 
         // The end must not pass listEnd, but the start may lie before listStart. Example: for
         // range 0..1000, a child at -50..200 is visible and one at 900..1050 is not.

@@ -15,7 +15,7 @@ import ads.banner.report.BannerInfoTracker;
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.util.google.PlayServicesAvailabilityController;
 
-import app.privacy.binding.PrivacyDialogController;
+import mobi.garlavel.privacy.common.PrivacyDialogController;
 
 import app.launch.LaunchTracker;
 

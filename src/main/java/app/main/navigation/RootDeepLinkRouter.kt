@@ -60,16 +60,16 @@ class RootDeepLinkRouter(
         }
 
         // open main screen
-        menuController.showFeed(rootMenuItemProvider.feedType)
+        menuController.openItem(rootMenuItemProvider.getFeedType())
         // open chat
-        chatScreenNavigator.openChat(chatId = null, chatLogin = chatId, chatName, fromPush = true)
+        chatScreenNavigator.openChat(null, chatId, chatName, true)
         return true
     }
 
     private fun tryReturnToRootMenu(): Boolean {
-        if (FragmentUtils.countBaseFragments(activity.supportFragmentManager) <= 1) {
+        if (FragmentUtils.getBaseFragmentCount(activity.supportFragmentManager) <= 1) {
             // No fragments are stacked. return to feeds if needed and return true
-            menuController.showFeed(rootMenuItemProvider.feedType)
+            menuController.openItem(rootMenuItemProvider.getFeedType())
             return true
         }
 
@@ -77,7 +77,7 @@ class RootDeepLinkRouter(
     }
 
     private fun hasNavigationStack(): Boolean {
-        val hasPendingCommands = rootNavigationController.navigator as HasPendingCommands
+        val hasPendingCommands = rootNavigationController.getNavigator() as HasPendingCommands
         return hasPendingCommands.hasPendingCommands()
     }
 
@@ -113,7 +113,7 @@ class RootDeepLinkRouter(
             // is cleared in a later main-thread pass, after showFeed has run.
             if (info == null) {
                 SoftAssert.fail("try open unexpected link ${intent.data}")
-                menuController.showFeed(rootMenuItemProvider.feedType)
+                menuController.openItem(rootMenuItemProvider.getFeedType())
                 MainThread.postToMainThread { reopenMenu() }
                 return
             }
@@ -154,7 +154,7 @@ class RootDeepLinkRouter(
             if (hasNavigationStack() || hasMultipleBaseFragments()) {
                 rootNavigationController.navigateBack()
             } else {
-                menuController.showFeed(rootMenuItemProvider.feedType)
+                menuController.openItem(rootMenuItemProvider.getFeedType())
             }
         }
         // Every path reports back as consumed, so the activity never falls through to its own
@@ -186,7 +186,7 @@ class RootDeepLinkRouter(
         if (intent == null || processIntentController.isSameIntentId(intent)) {
             //already processed: drop its extras
             intent?.replaceExtras(Bundle())
-            menuController.showFeed(rootMenuItemProvider.feedType)
+            menuController.openItem(rootMenuItemProvider.getFeedType())
             return
         }
         // The id is stored before handling, so a second delivery of this same intent is dropped as

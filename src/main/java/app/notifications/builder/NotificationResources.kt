@@ -26,8 +26,8 @@ class NotificationResources(private val context: Context) {
     /**
      * Every call returns the same Icon, so changing it affects all later notifications.
      */
-    fun getSmallIcon(): Icon = smallIcon
-    private val smallIcon by lazyNone { createSmallIcon() }
+    fun getSmallIcon(): Icon = cachedSmallIcon
+    private val cachedSmallIcon by lazyNone { createSmallIcon() }
 
     val contentMarginTop: Int by lazyNone {
         getDimensionSize(R.dimen.notification_content_margin_top)
@@ -37,30 +37,30 @@ class NotificationResources(private val context: Context) {
         getDimensionSize(R.dimen.notification_content_margin)
     }
 
-    fun getContentMarginStart(): Int = contentMarginStart
+    fun getContentMarginStart(): Int = cachedContentMarginStart
 
-    private val contentMarginStart: Int by lazyNone {
+    private val cachedContentMarginStart: Int by lazyNone {
         getDimensionSize(R.dimen.custom_notification_content_margin_start)
     }
 
-    fun getContentMarginEnd(): Int = contentMarginEnd
+    fun getContentMarginEnd(): Int = cachedContentMarginEnd
 
-    private val contentMarginEnd: Int by lazyNone {
+    private val cachedContentMarginEnd: Int by lazyNone {
         getDimensionSize(R.dimen.notification_content_margin_end)
     }
 
-    fun getHeaderMarginBottom(): Int = headerMarginBottom
+    fun getHeaderMarginBottom(): Int = cachedHeaderMarginBottom
 
-    private val headerMarginBottom: Int by lazyNone {
+    private val cachedHeaderMarginBottom: Int by lazyNone {
         getDimensionSize(R.dimen.notification_header_margin_bottom)
     }
 
-    fun getAppName(): String = appName
+    fun getAppName(): String = cachedAppName
 
     private fun getDimensionSize(@DimenRes id: Int): Int {
         // Converts to whole pixels for the current display density.
         return context.resources.getDimensionPixelSize(id)
     }
 
-    private val appName: String by lazyNone { context.getString(R.string.general_garlavel) }
+    private val cachedAppName: String by lazyNone { context.getString(R.string.general_garlavel) }
 }

@@ -3,7 +3,8 @@ package app.replies.ads
 import ads.config2.NativeDesignBordersCriterion
 import ads.nativead.NativeRenderer
 import android.content.Context
-import app.config2.ProjectModules
+import app.config2.CollectiveAdResourceProvider
+import app.config2.ProviderRegistry
 
 /**
  * Assembles the replies ad renderers for one context. The borders criterion decides whether every
@@ -18,8 +19,8 @@ internal class RepliesRendererFactory(
      * Each call creates a new list and new builders.
      */
     fun renderers(): List<NativeRenderer<*>> {
-        val rendererProvider = ProjectModules.platformModule.rendererModule().repliesRendererProvider()
-        val resources = ProjectModules.platformModule.resources
+        val rendererProvider = ProviderRegistry.getNetworkProvider()
+        val resources = CollectiveAdResourceProvider
         // Read once so every builder shares the same transparency decision.
         val isNeedTransparentBackground = bordersCriterion.isEnabled
 
@@ -44,7 +45,7 @@ internal class RepliesRendererFactory(
         )
         val defaultBuilder = AdBuilderFactory.from<RepliesItemAdBuilder>().create(
             context,
-            ProjectModules.platformModule.resources,
+            resources,
             isNeedTransparentBackground = isNeedTransparentBackground
         )
 

@@ -33,11 +33,11 @@ internal interface RepliesRendererProvider {
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> {
         return PlainNativeAdFactory.createRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
     }
 
@@ -50,11 +50,11 @@ internal interface RepliesRendererProvider {
         isDoubleNativeEnabled: Boolean = false
     ): NativeRenderer<*> {
         return ApplovinRepliesRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder,
             isVerticalScrollEnabled = false,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
     }
 
@@ -63,11 +63,11 @@ internal interface RepliesRendererProvider {
         isDoubleNativeEnabled: Boolean = false
     ): NativeRenderer<*> {
         return ApplovinMediationRepliesRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder,
             isVerticalScrollEnabled = false,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
     }
 
@@ -75,11 +75,11 @@ internal interface RepliesRendererProvider {
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> {
         return SmaatoCommentsAdRendererProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
     }
 
@@ -92,11 +92,11 @@ internal interface RepliesRendererProvider {
         isDoubleNativeEnabled: Boolean = false,
     ): NativeRenderer<*> {
         return GoogleReplyNativeAdRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder,
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
     }
 
@@ -108,11 +108,11 @@ internal interface RepliesRendererProvider {
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> {
         return MrecAdFactory.buildMrecAd(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
     }
 
@@ -135,66 +135,66 @@ internal interface RepliesRendererProvider {
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> =
         AppodealCommentsRichMediaProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
 
     fun prebidCommentMrecRenderer(
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> =
         PrebidCommentMRECSdkRendererProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
 
     fun amazonCommentsMrecRenderer(
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> =
         AmazonCommentsMRECSdkRendererProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
 
     fun inneractiveCommentsMrecRenderer(
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> =
         InneractiveCommentsMrecRendererProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false
         )
 
     fun appodealCommentsMrecRenderer(
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> =
         AppodealCommentsMrecRendererProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
 
     fun mintegralCommentsRenderer(
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> =
         MintegralNativeCommentsRendererProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
 
     /**
@@ -215,11 +215,11 @@ internal interface RepliesRendererProvider {
         builder: NativeResourcesModelBuilder
     ): NativeRenderer<*> {
         return PrebidRepliesNativeRendererProvider.provideRenderer(
-            builder = builder,
-            isFullscreen = false,
-            isNonSkippable = false,
-            navigationGesturesEnabled = false,
-            isSponsoredLabelEnabled = false,
+            nativeResourceBuilder = builder,
+            isVerticalScrollEnabled = false,
+            isDoubleNativeEnabled = false,
+            isFullscreenEnabled = false,
+            isBlurEnabled = false,
         )
     }
 }

@@ -9,7 +9,7 @@ import app.chat.unreads.subscribeResponses
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.chat.ChatListInteractor
 import mobi.garlavel.messenger2.utils.chatLog
-import chatutils.isAdmin
+import app.chat.util2.isAdmin
 import app.chat.util2.isOwner
 import app.chat.util2.isOwnerMember
 import com.americasbestpics.R
@@ -74,8 +74,8 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
             args.getParcelable<Chat>("PARAM_CHAT")!!
         }
 
-        val options = ChatSourcesAdapter.HeaderOptions(isOwner(currentChat), R.string.messenger_open_chat_operators_add)
-        adapter = ChatSourcesAdapter(options, isOwner(currentChat))
+        val options = ChatSourcesAdapter.HeaderOptions(currentChat.isOwner, R.string.messenger_open_chat_operators_add)
+        adapter = ChatSourcesAdapter(options, currentChat.isOwner)
         viewHolder = ViewHolderBase(view)
         recyclerView!!.adapter = adapter
 
@@ -98,14 +98,15 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         // Only an owner gets long-click removal. Users for whom isOwnerMember holds are excluded,
         // and removeOperator gets the long-clicked user's id once the dialog result is mapped back
         // to that user.
-        if (isOwner(currentChat)) {
+        if (currentChat.isOwner) {
             addDisposable(
-                subscribeObservable(adapter
+                adapter
                     .userLongClicks
-                    .filter { !isOwnerMember(it) }
-                    .switchMap { user -> chatDialogsCreator.removeFromOperatorsDialog(user.nick).map { user } }) {
-                    removeOperator(it.id)
-                }
+                    .filter { !it.isOwnerMember }
+                    .switchMap { user -> chatDialogsCreator.removeFromOperatorsDialog(user.nick).map { user } }
+                    .subscribeObservable({
+                        removeOperator(it.id)
+                    })
             )
         }
 
@@ -135,7 +136,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
 
-        addDisposable(subscribeObservable(updatesObservable) { updateCurrentChat(it) })
+        addDisposable(updatesObservable.subscribeObservable({ updateCurrentChat(it) }))
     }
 
     private fun updateCurrentChat(event: ChatsListUpdatesEvent) {
@@ -146,7 +147,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
         when {
             // An owner or admin gets a fresh operator list. Anyone else can no longer manage
             // operators, so the screen is closed.
-            isOwner(newChat) || isAdmin(newChat) -> paginationController.reload()
+            newChat.isOwner || newChat.isAdmin -> paginationController.reload()
             else -> rootNavigationController.popScreens("SeltaDexFragment")
         }
     }
@@ -154,7 +155,7 @@ class SeltaDexFragment2(private val paginationController: SeltaDexPaginator,
     private fun removeOperator(userId: String) {
         val observable =
             chatBackendFacade
-                .removeOperators(currentChat.name, listOf(userId))
+                .unregisterOperators(currentChat.name, listOf(userId))
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
         // On success only the removed user is dropped from the adapter. The list is not reloaded.

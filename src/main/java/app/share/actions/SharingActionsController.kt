@@ -109,7 +109,7 @@ class SharingActionsController(
             SAVE -> saveContentController.save(content)
             ContentAction.PREMIUM_SAVE -> showPremiumSaveDialog()
             BOOST -> boostContentController.boostContent(content)
-            REPUBLISH, REPUBLISHED -> republishContentController.republish(content)
+            REPUBLISH, REPUBLISHED -> republishContentController.makeRepublish(content)
             SUMMARY -> memeSummaryManager.onContentOpened(content)
             DELETE -> deleteContentController.removeContent(content)
             REPORT -> reportContentController.showAbuseDialog(content)
@@ -146,7 +146,7 @@ class SharingActionsController(
             // event for ActionTypeOne arrives.
             if (shareController.isDirectShareAction(action)) {
                 shareController.shareContent(fragment, content, action, null, trackingValueProvider)
-                interstitialActionClickController.stateObservable().filter {
+                interstitialActionClickController.getStateObservable().filter {
                     val eventType = ActionEvent.AdsViewed(ActionTypeOne.instance)
                     it == eventType
                 }.onEach {
@@ -154,7 +154,7 @@ class SharingActionsController(
                 }.launchIn(scope)
             } else if (shareController.isMessengerAction(action)) {
                 interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionTypeThree.instance))
-                interstitialActionClickController.stateObservable().filter {
+                interstitialActionClickController.getStateObservable().filter {
                     val eventType1 = ActionEvent.DoingDefaultContentAction(ActionTypeThree.instance)
                     val eventType2 = ActionEvent.AdsViewed(ActionTypeThree.instance)
                     it == eventType1 || it == eventType2
@@ -191,7 +191,7 @@ class SharingActionsController(
     private fun showPremiumSaveDialog(){
         with(fragment) {
             with(velvoNixDialogStarter) {
-                showPremiumSaveDialog(
+                show(
                     parentFragmentManager,
                     "premium-subscription-plus-weekly-v1",
                     Feature.VIDEO_SAVING,

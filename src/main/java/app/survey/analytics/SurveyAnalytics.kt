@@ -20,14 +20,14 @@ class SurveyAnalytics(private val analyticsTracker: AnalyticsTracker) {
      */
     fun trackSurveyClose(id: String) {
         analyticsTracker.trackEvent(
-            name = "Survey Close Tapped",
+            eventName = "Survey Close Tapped",
             properties = SurveyProperties(SurveyPoll(id))
         )
     }
 
     fun trackSurveyCompleted(id: String) {
         analyticsTracker.trackEvent(
-            name = "Survey Completed Screen Tapped",
+            eventName = "Survey Completed Screen Tapped",
             properties = SurveyProperties(SurveyPoll(id))
         )
     }
@@ -39,7 +39,7 @@ class SurveyAnalytics(private val analyticsTracker: AnalyticsTracker) {
         answer: String?
     ) {
         analyticsTracker.trackEvent(
-            name = "Survey Question Completed",
+            eventName = "Survey Question Completed",
             properties = SurveyProperties(
                 SurveyPoll(
                     id = id,
@@ -52,14 +52,14 @@ class SurveyAnalytics(private val analyticsTracker: AnalyticsTracker) {
 
     fun trackRestartTapped(id: String) {
         analyticsTracker.trackEvent(
-            name = "Survey Restart Tapped",
+            eventName = "Survey Restart Tapped",
             properties = SurveyProperties(SurveyPoll(id))
         )
     }
 
     fun trackShareTapped(id: String) {
         analyticsTracker.trackEvent(
-            name = "Survey Share Tapped",
+            eventName = "Survey Share Tapped",
             properties = SurveyProperties(SurveyPoll(id))
         )
     }

@@ -1,5 +1,7 @@
 package com.common.interfaces
 
+import ads.nativead.NativeAd2 as IBaseNativeAd
+
 /**
  * Flags and selection events default to false or no-op; cacheAdUnit, expirationTimeMs and
  * waterfallRevenue must always be supplied.

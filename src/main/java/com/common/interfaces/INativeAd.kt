@@ -1,5 +1,6 @@
 package com.common.interfaces
 
+import ads.nativead.NativeAd2 as IBaseNativeAd
 import android.view.View
 
 /**

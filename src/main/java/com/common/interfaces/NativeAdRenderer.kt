@@ -1,5 +1,6 @@
 package com.common.interfaces
 
+import ads.nativead.NativeAd2 as IBaseNativeAd
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

@@ -26,6 +26,7 @@ abstract class AdAdapter(
     private val adData: AdData,
 ) {
 
+    @JvmField
     protected var currentAd: BaseAd? = null
 
     private var loadListener: BannerLoadListener? = null
@@ -40,6 +41,7 @@ abstract class AdAdapter(
 
     private val loadForwarder = LoadListenerForwarder()
 
+    @JvmField
     protected val interactionForwarder = InteractionForwarder()
 
     protected inner class LoadListenerForwarder : BannerLoadListener {

@@ -72,6 +72,11 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
     }
 
     @Override
+    public void setTierName(@NonNull final String tierName) {
+        super.setTierName(tierName);
+    }
+
+    @Override
     protected void loadNativeAd(@NonNull final Context context, @NonNull final NativeAdListener2 customEventNativeListener, @NonNull final Map<String, Object> localExtras, @NonNull final Map<String, String> serverExtras) {
         super.loadNativeAd(context, customEventNativeListener, localExtras, serverExtras);
         loadNativeAdInternal(context, customEventNativeListener, localExtras, serverExtras);

@@ -29,7 +29,7 @@ internal class FacebookNativeAd(
 
     companion object {}
 
-    private var nativeAd: NativeAd? = nativeAd
+    internal var nativeAd: NativeAd? = nativeAd
     private var listenerDelegate: ListenerDelegate? = null
     /**
      * Created on first access; destroy() reads it too, so it is created there if nothing used it

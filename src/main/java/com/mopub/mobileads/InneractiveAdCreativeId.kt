@@ -23,7 +23,7 @@ class InneractiveAdCreativeId private constructor(
         @JvmStatic
         fun fromAd(inneractiveAdSpot: InneractiveAdSpot?): InneractiveAdCreativeId? {
             // Returns null when the spot, its content or its impression data is absent.
-            val impressionData = inneractiveAdSpot?.adContent?.a()?.t ?: return null
+            val impressionData = inneractiveAdSpot?.adContent?.b?.t ?: return null
             val demandSource = impressionData.demandSource
             val creativeId = impressionData.creativeId
             val campaignId = impressionData.campaignId

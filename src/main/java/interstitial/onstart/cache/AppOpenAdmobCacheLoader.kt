@@ -79,7 +79,7 @@ class AppOpenAdmobCacheLoader(
         loaderState.clear()
 
         AdSdkManager.instance
-            .initNetwork(AdSdkManager.AdNetwork.GOOGLE)
+            .ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
             .observeOn(k00.a_2.mainThread())
             .subscribe(
                 { onGoogleInitialized(activity, it) },
@@ -103,7 +103,7 @@ class AppOpenAdmobCacheLoader(
         // The old ad and the loaded flag are cleared before a new request, so a stale ad is never
         // shown while this one loads.
         appOpenAd = null
-        adOnStartCooldownManager.isLoaded = false
+        adOnStartCooldownManager.setLoaded(false)
 
         AdsLogger.logAdOnStart("default timeoutJob start")
         // The timeout starts before AppOpenAd.load, so loadJob already exists when a load callback
@@ -127,12 +127,12 @@ class AppOpenAdmobCacheLoader(
                 )
             } catch (e: Exception) {
                 fullscreenAdAnalytics.trackLoadCancelled(
-                    placementName = "on_start",
-                    adType = "app_open",
+                    adPlacement = "on_start",
+                    type = "app_open",
                     errorMessage = e.message
                 )
                 appOpenAd = null
-                adOnStartCooldownManager.isLoaded = false
+                adOnStartCooldownManager.setLoaded(false)
                 // The timeout is cancelled so it does not run the failure handling a second time
                 // after this catch.
                 loadJob?.cancel()
@@ -149,7 +149,7 @@ class AppOpenAdmobCacheLoader(
         loadJob = scope.launch(this@AppOpenAdmobCacheLoader.dispatchersProvider.computationDispatcher) {
             AdsLogger.logAdOnStart("Timeout starting = $timer")
             delay(timer)
-            fullscreenAdAnalytics.trackTimeout("on_start", "app_open")
+            fullscreenAdAnalytics.trackLoadCancelled("on_start", "app_open")
             AdsLogger.logAdOnStart("close screen by timeout")
             handleAdOnStartLoadFailed(activity, this@AppOpenAdmobCacheLoader, dispatchersProvider)
         }
@@ -159,20 +159,19 @@ class AppOpenAdmobCacheLoader(
         currentAd: AppOpenAd,
         adValue: AdValue
     ) {
-        fullscreenAdAnalytics.trackPaidEvent(
-            placementName = "on_start",
-            valueMicros = adValue.valueMicros,
-            precisionType = adValue.precisionType,
-            sourceName = currentAd.responseInfo.mediationAdapterClassName,
-            adType = "app_open",
-            hasActiveBidding = false,
-            isFloorBiddingEnabled = true
+        fullscreenAdAnalytics.trackRevenue(
+            adPlacement = "on_start",
+            adValue = adValue.valueMicros.toDouble(),
+            adValuePrecisionType = adValue.precisionType,
+            adapterName = currentAd.responseInfo.mediationAdapterClassName,
+            type = "app_open",
+            isCustomBidding = false
         )
     }
 
     override fun clearLoadedAd() {
         appOpenAd = null
-        adOnStartCooldownManager.isLoaded = false
+        adOnStartCooldownManager.setLoaded(false)
     }
 
     override fun attachBannerController(activity: Activity, bannerAdController: AdDisplayController) {
@@ -214,12 +213,12 @@ class AppOpenAdmobCacheLoader(
                 watchdogAdManager.markAppLeft()
 
                 fullscreenAdAnalytics.trackAdShown(
-                    placementName = "on_start",
-                    sourceName = ad.responseInfo.mediationAdapterClassName,
-                    adType = "app_open",
-                    loadingType = "cache",
-                    launchType = "warm",
-                    isFloorBiddingEnabled = true
+                    adPlacement = "on_start",
+                    adapterName = ad.responseInfo.mediationAdapterClassName,
+                    type = "app_open",
+                    viewedType = "cache",
+                    appOpened = "warm",
+                    isCustomBidding = false
                 )
             }
 
@@ -227,13 +226,13 @@ class AppOpenAdmobCacheLoader(
                 // Clicks are counted once per ad response: responseId goes into placements after
                 // the first report, so repeated clicks on the same ad are not tracked again.
                 if (!placements.contains(ad.responseInfo.responseId)) {
-                    fullscreenAdAnalytics.trackAdClicked(
-                        placementName = "on_start",
-                        sourceName = ad.responseInfo.mediationAdapterClassName,
-                        adType = "app_open",
-                        isFloorBiddingEnabled = true
+                    fullscreenAdAnalytics.trackAdRequest(
+                        adPlacement = "on_start",
+                        adapterName = ad.responseInfo.mediationAdapterClassName,
+                        type = "app_open",
+                        isCustomBidding = false
                     )
-                    placements += ad.responseInfo.responseId
+                    placements += ad.responseInfo.responseId ?: return
                 }
             }
         }
@@ -256,7 +255,7 @@ class AppOpenAdmobCacheLoader(
         // ad survives a failed load.
         super.handleAdOnStartLoadFailed(activity, adOnStartCacheLoader, dispatchersProvider)
         appOpenAd = null
-        adOnStartCooldownManager.isLoaded = false
+        adOnStartCooldownManager.setLoaded(false)
     }
 
     class AppOpenLoadCallback(
@@ -281,22 +280,21 @@ class AppOpenAdmobCacheLoader(
                 val error = adapterResponse.adError
 
                 loader.fullscreenAdAnalytics.trackLoadResult(
-                    placementName = "on_start",
-                    adType = "app_open",
-                    sourceName = adapterClassName,
-                    loadTimeMillis = latencyMillis,
+                    adPlacement = "on_start",
+                    type = "app_open",
+                    adapterName = adapterClassName,
+                    tookMs = latencyMillis,
                     errorMessage = error?.message.toString(),
-                    hasActiveBidding = false,
-                    isFloorBiddingEnabled = true
+                    isCustomBidding = false
                 )
             }
 
             loader.fullscreenAdAnalytics.trackAdLoaded(
-                placementName = "on_start",
-                sourceName = ad.responseInfo.mediationAdapterClassName,
-                loadTimeMillis = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
-                adType = "app_open",
-                hasActiveBidding = true
+                adPlacement = "on_start",
+                adapterName = ad.responseInfo.mediationAdapterClassName,
+                latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
+                type = "app_open",
+                isCustomBidding = false
             )
 
             AdsLogger.logAdOnStart("AppOpen loaded: ${ad.responseInfo.responseId}")
@@ -307,7 +305,7 @@ class AppOpenAdmobCacheLoader(
             // changes.
             loader.loadedAtMs = SystemClock.elapsedRealtime()
             loader.appOpenAd = ad
-            loader.adOnStartCooldownManager.isLoaded = true
+            loader.adOnStartCooldownManager.setLoaded(true)
         }
 
         override fun onAdFailedToLoad(error: LoadAdError) {
@@ -328,13 +326,13 @@ class AppOpenAdmobCacheLoader(
             val errorLatencyMillis = error.responseInfo?.adapterResponses?.firstOrNull()?.latencyMillis
             val errorNetworkName = error.responseInfo?.adapterResponses?.firstOrNull()?.adapterClassName
             loader.fullscreenAdAnalytics.trackAdLoadFailed(
-                placementName = "on_start",
-                errorType = errorStringName,
-                errorMessage = errorStringMessage,
-                adType = "app_open",
-                loadTimeMillis = errorLatencyMillis,
-                sourceName = errorNetworkName,
-                isFloorBiddingEnabled = true
+                adPlacement = "on_start",
+                errorInfo = errorStringName,
+                errorInfoMessage = errorStringMessage,
+                type = "app_open",
+                latencyMs = errorLatencyMillis,
+                adapterName = errorNetworkName,
+                isCustomBidding = false
             )
             AdsLogger.logAdOnStart("Adapters ${error.responseInfo?.adapterResponses}")
 
@@ -350,13 +348,12 @@ class AppOpenAdmobCacheLoader(
                     val adapterError = adapterResponse.adError
 
                     loader.fullscreenAdAnalytics.trackLoadResult(
-                        placementName = "on_start",
-                        adType = "app_open",
-                        sourceName = adapterClassName,
-                        loadTimeMillis = latencyMillis,
+                        adPlacement = "on_start",
+                        type = "app_open",
+                        adapterName = adapterClassName,
+                        tookMs = latencyMillis,
                         errorMessage = adapterError?.message.toString(),
-                        hasActiveBidding = false,
-                        isFloorBiddingEnabled = true
+                        isCustomBidding = false
                     )
                 }
             // ---/ Analytics---

@@ -100,7 +100,7 @@ class InterstitialAdmobCacheLoader(
         loaderState.clear()
 
         AdSdkManager.instance
-            .observeNetwork(AdSdkManager.AdNetwork.GOOGLE)
+            .ensureSdk(AdSdkManager.AdNetwork.GOOGLE)
             .observeOn(k00.a_2.mainThread())
             .subscribe(
                 {
@@ -152,21 +152,21 @@ class InterstitialAdmobCacheLoader(
                         .filter { it.adError != null && it.latencyMillis > 0 }
                         .forEach {
                             fullscreenAdAnalytics.trackLoadResult(
-                                placement = "on_start",
-                                adFormat = "interstitial",
-                                networkName = it.adapterClassName,
-                                latencyMillis = it.latencyMillis,
-                                errorCode = it.adError?.message.toString(),
-                                isRepeatedRequest = true
+                                adPlacement = "on_start",
+                                type = "interstitial",
+                                adapterName = it.adapterClassName,
+                                tookMs = it.latencyMillis,
+                                errorMessage = it.adError?.message.toString(),
+                                isCustomBidding = false
                             )
                         }
 
                     fullscreenAdAnalytics.trackAdLoaded(
-                        placement = "on_start",
-                        networkName = ad.responseInfo.mediationAdapterClassName,
-                        timeMillis = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
-                        adFormat = "interstitial",
-                        isFirstRequest = true
+                        adPlacement = "on_start",
+                        adapterName = ad.responseInfo.mediationAdapterClassName,
+                        latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
+                        type = "interstitial",
+                        isCustomBidding = false
                     )
 
                     AdsLogger.logAdOnStart("Interstitial loaded: ${ad.responseInfo.responseId}")
@@ -174,7 +174,7 @@ class InterstitialAdmobCacheLoader(
                     AdsLogger.logAdOnStart("All adapters =  ${ad.responseInfo.adapterResponses}")
                     // Uses the elapsed-realtime clock, which keeps running during sleep and is
                     // unaffected by wall-clock changes.
-                    setLoadedAt(SystemClock.elapsedRealtime())
+                    loadedAtMs = SystemClock.elapsedRealtime()
                     loadedAd = ad
                     adOnStartCooldownManager.setLoaded(true)
                 }
@@ -189,13 +189,13 @@ class InterstitialAdmobCacheLoader(
                     AdsLogger.logAdOnStart("timeoutJob cancel")
 
                     fullscreenAdAnalytics.trackAdLoadFailed(
-                        placement = "on_start",
-                        errorCode = error.toString(),
-                        errorMessage = error.message,
-                        adFormat = "interstitial",
-                        latency = error.responseInfo?.adapterResponses?.firstOrNull()?.latencyMillis,
-                        networkName = error.responseInfo?.adapterResponses?.firstOrNull()?.adapterClassName,
-                        isRepeatedRequest = true
+                        adPlacement = "on_start",
+                        errorInfo = error.toString(),
+                        errorInfoMessage = error.message,
+                        type = "interstitial",
+                        latencyMs = error.responseInfo?.adapterResponses?.firstOrNull()?.latencyMillis,
+                        adapterName = error.responseInfo?.adapterResponses?.firstOrNull()?.adapterClassName,
+                        isCustomBidding = false
                     )
 
                     AdsLogger.logAdOnStart("Adapters ${error.responseInfo?.adapterResponses}")
@@ -207,12 +207,12 @@ class InterstitialAdmobCacheLoader(
                         ?.drop(1)
                         ?.forEach {
                             fullscreenAdAnalytics.trackLoadResult(
-                                placement = "on_start",
-                                adFormat = "interstitial",
-                                networkName = it.adapterClassName,
-                                latencyMillis = it.latencyMillis,
-                                errorCode = it.adError?.message.toString(),
-                                isRepeatedRequest = true
+                                adPlacement = "on_start",
+                                type = "interstitial",
+                                adapterName = it.adapterClassName,
+                                tookMs = it.latencyMillis,
+                                errorMessage = it.adError?.message.toString(),
+                                isCustomBidding = false
                             )
                         }
                     handleAdOnStartLoadFailed(
@@ -234,9 +234,9 @@ class InterstitialAdmobCacheLoader(
                 // A synchronous throw means neither load callback will run. The timeout is
                 // cancelled here so that it does not report a second failure for the same attempt.
                 fullscreenAdAnalytics.trackLoadCancelled(
-                    placement = "on_start",
-                    adFormat = "interstitial",
-                    error = e.message
+                    adPlacement = "on_start",
+                    type = "interstitial",
+                    errorMessage = e.message
                 )
 
                 loadedAd = null
@@ -261,12 +261,12 @@ class InterstitialAdmobCacheLoader(
         // Listeners are attached before show(), because showing is what triggers these callbacks.
         ad.setOnPaidEventListener { adValue ->
             fullscreenAdAnalytics.trackRevenue(
-                placement = "on_start",
-                valueMicros = adValue.valueMicros,
-                precisionType = adValue.precisionType,
-                networkName = ad.responseInfo.mediationAdapterClassName,
-                adFormat = "interstitial",
-                isRepeatedRequest = true
+                adPlacement = "on_start",
+                adValue = adValue.valueMicros.toDouble(),
+                adValuePrecisionType = adValue.precisionType,
+                adapterName = ad.responseInfo.mediationAdapterClassName,
+                type = "interstitial",
+                isCustomBidding = false
             )
         }
 
@@ -277,13 +277,13 @@ class InterstitialAdmobCacheLoader(
                 if (ad.responseInfo.responseId in placements) return
 
                 fullscreenAdAnalytics.trackAdRequest(
-                    placement = "on_start",
-                    adapter = ad.responseInfo.mediationAdapterClassName,
-                    adFormat = "interstitial",
-                    isRepeatedRequest = true
+                    adPlacement = "on_start",
+                    adapterName = ad.responseInfo.mediationAdapterClassName,
+                    type = "interstitial",
+                    isCustomBidding = false
                 )
 
-                placements += ad.responseInfo.responseId
+                placements += ad.responseInfo.responseId ?: return
             }
 
             override fun onAdDismissedFullScreenContent() {
@@ -316,12 +316,12 @@ class InterstitialAdmobCacheLoader(
                 // onAdDismissedFullScreenContent.
                 watchdogAdManager.markAppLeft()
                 fullscreenAdAnalytics.trackAdShown(
-                    placement = "on_start",
-                    networkName = ad.responseInfo.mediationAdapterClassName,
-                    adFormat = "interstitial",
-                    source = "cache",
-                    launchType = "warm",
-                    isRepeatedRequest = true
+                    adPlacement = "on_start",
+                    adapterName = ad.responseInfo.mediationAdapterClassName,
+                    type = "interstitial",
+                    viewedType = "cache",
+                    appOpened = "warm",
+                    isCustomBidding = false
                 )
             }
 
@@ -345,15 +345,15 @@ class InterstitialAdmobCacheLoader(
         timer: Long,
         activity: Activity
     ) {
-        fullscreenAdAnalytics.trackRepeatedRequest(placement = "interstitial")
+        fullscreenAdAnalytics.trackRepeatedRequest(type = "interstitial")
 
         loadJob = scope.launch(dispatchersProvider.computationDispatcher) {
             AdsLogger.logAdOnStart("Timeout starting = $timer")
 
             delay(timer)
-            fullscreenAdAnalytics.trackLoadTimeout(
-                placement = "on_start",
-                adFormat = "interstitial"
+            fullscreenAdAnalytics.trackLoadCancelled(
+                adPlacement = "on_start",
+                type = "interstitial"
             )
             AdsLogger.logAdOnStart("close screen by timeout")
             handleAdOnStartLoadFailed(

@@ -100,7 +100,7 @@ internal class InterstitialMaxCacheLoader(
 
             interstitialAd = MaxInterstitialAd(adUnit, appLovinAdLoadApi, activity)
         } catch (e: Exception) {
-            fullscreenAdAnalytics.trackAdCreationFailed("on_start", "interstitial", e.message)
+            fullscreenAdAnalytics.trackLoadCancelled("on_start", "interstitial", e.message)
             // Cancel the timeout so it doesn't report a second failure for the same attempt.
             loadJob?.cancel()
             handleAdOnStartLoadFailed(activity, this, dispatchersProvider)
@@ -152,7 +152,7 @@ internal class InterstitialMaxCacheLoader(
 
                 // elapsedRealtime is monotonic, so the ad's age is unaffected by wall-clock
                 // changes.
-                loadedAt = SystemClock.elapsedRealtime()
+                loadedAtMs = SystemClock.elapsedRealtime()
                 adOnStartCooldownManager.setLoaded(true)
             }
 
@@ -181,7 +181,7 @@ internal class InterstitialMaxCacheLoader(
 
                 // Latency, network and bidding come from the first response in the waterfall,
                 // whether or not that response errored.
-                fullscreenAdAnalytics.trackLoadFailed(
+                fullscreenAdAnalytics.trackAdLoadFailed(
                     "on_start",
                     error.toString(),
                     error.message,
@@ -198,7 +198,7 @@ internal class InterstitialMaxCacheLoader(
 
             override fun onAdDisplayed(ad: MaxAd) {
                 AdsLogger.logAdOnStart("Max interstitial ad: showed")
-                watchdogAdManager.onAdShown()
+                watchdogAdManager.markAppLeft()
                 fullscreenAdAnalytics.trackAdShown(
                     "on_start",
                     ad.waterfall?.loadedAd?.networkName,
@@ -214,9 +214,9 @@ internal class InterstitialMaxCacheLoader(
             override fun onAdHidden(ad: MaxAd) {
                 AdsLogger.logAdOnStart("Max interstitial ad: viewed and closed")
                 adOnStartCooldownManager.resetStopCount()
-                watchdogAdManager.onAdClosed()
+                watchdogAdManager.resetAppLeftState()
                 // Clears the holder filled in attachBannerController just before showAd.
-                maxInterstitialAdSaver.save(null)
+                maxInterstitialAdSaver.setAd(null)
 
                 AdsLogger.logAdOnStart(
                     "saveLastShowTime by cache interstitial time = ${System.currentTimeMillis()}"
@@ -282,7 +282,7 @@ internal class InterstitialMaxCacheLoader(
     ) {
         // Counted once per load attempt, since every attempt starts a timeout.
         fullscreenAdAnalytics.trackRepeatedRequest("interstitial")
-        loadJob = scope.launch(dispatchersProvider.computation) {
+        loadJob = scope.launch(dispatchersProvider.computationDispatcher) {
             AdsLogger.logAdOnStart("Timeout starting = $timer")
             delay(timer)
             // The reference stays set after destroy() until handleAdOnStartLoadFailed nulls it.
@@ -336,7 +336,7 @@ internal class InterstitialMaxCacheLoader(
         if (!isShowing && interstitialAd == null) {
             isShowing = true
             AdsLogger.logAdOnStart("start delay before loading to cache")
-            scope.launch(dispatchersProvider.computation) {
+            scope.launch(dispatchersProvider.computationDispatcher) {
                 delay(maxInterstitialConfig.cacheTimeout)
                 AdsLogger.logAdOnStart("start loading after delay")
                 prepareAd(activity)
@@ -353,7 +353,7 @@ internal class InterstitialMaxCacheLoader(
         // With no cached ad, nothing happens and the banner stays as it is.
         val ad = interstitialAd ?: return
         bannerAdController.setVisibility(View.GONE)
-        maxInterstitialAdSaver.save(ad)
+        maxInterstitialAdSaver.setAd(ad)
 
         // An ad that isn't ready triggers a fresh load, and the placement is reported as not
         // visible instead of shown.

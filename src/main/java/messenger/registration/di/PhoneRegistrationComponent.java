@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.PhoneConfirmationDelegate;
 import app.binding.PhoneRegistrationPresenter;
-import messenger.core.MessengerNavigator;
-import messenger.core.MessengerToolbarHelper;
+import mobi.garlavel.messenger.ui.MessengerNavigator;
+import mobi.garlavel.messenger.ui.MessengerToolbarHelper;
 import messenger.country.CountryPhoneSource;
 import messenger.navigation.PhoneRegistrationStateMachine;
 import messenger.navigation.ChatNavigationFactory;

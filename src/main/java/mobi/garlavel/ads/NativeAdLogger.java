@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import co.milavia.bricks.ads.NativeAdManagerBase;
 
-import com.mopub.mobileads.events.AdCreativeIdBundle;
-import com.mopub.nativeads.CustomEventNative;
+import com.common.interfaces.AdCreativeIdBundle;
+import com.miteza.native_ad.CustomEventNative;
 import com.miteza.native_ad.NativeAdEventsListener;
 import com.common.interfaces.NativeAdType;
 import com.miteza.native_ad.NativeErrorInfo;

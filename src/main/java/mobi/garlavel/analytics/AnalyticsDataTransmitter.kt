@@ -9,14 +9,14 @@ import javax.inject.Inject
 import mobi.garlavel.analytics.time.SystemTimeProvider
 import mobi.garlavel.jobs.WorkModel
 import mobi.garlavel.jobs.work.status.AppStatusWork
-import mobi.garlavel.orm.dao.WorkLogsEntityDao
+import app.cache5.WorkModelDao
 
 /**
  * Stores status events as class name plus JSON in the work log table and reads them back for
  * sending.
  */
 class AnalyticsDataTransmitter @Inject constructor(
-    private val workRepository: WorkLogsEntityDao,
+    private val workRepository: WorkModelDao,
     private val gson: Gson,
 ) {
 
@@ -62,7 +62,7 @@ class AnalyticsDataTransmitter @Inject constructor(
         // If pruning or the query throws, the whole fetch returns null, not an empty list.
         val work = try {
             deleteOldData()
-            workRepository.getWorkEntityWithLimit(maxEventsToFetch)
+            workRepository.getOldest(maxEventsToFetch)
         } catch (th: Throwable) {
             SoftAssert.fail(th)
             return null
@@ -83,7 +83,7 @@ class AnalyticsDataTransmitter @Inject constructor(
     @WorkerThread
     fun deleteData(results: Set<FetchResult>) {
         try {
-            workRepository.deleteIds(results.map { it.id })
+            workRepository.deleteByIds(results.map { it.id })
         } catch (ex: Exception) {
             SoftAssert.fail(ex)
         }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.WorkLogsEntityDao;
+import app.cache5.WorkModelDao;
 
 /**
  * Unscoped, so every get() call builds a new AnalyticsDataTransmitter and pulls fresh dependencies
@@ -19,11 +19,11 @@ import mobi.garlavel.orm.dao.WorkLogsEntityDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class AnalyticsDataTransmitter_Factory implements Factory<AnalyticsDataTransmitter> {
-  private final Provider<WorkLogsEntityDao> workLogsEntityDaoProvider;
+  private final Provider<WorkModelDao> workLogsEntityDaoProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public AnalyticsDataTransmitter_Factory(Provider<WorkLogsEntityDao> workLogsEntityDaoProvider,
+  public AnalyticsDataTransmitter_Factory(Provider<WorkModelDao> workLogsEntityDaoProvider,
       Provider<Gson> gsonProvider) {
     this.workLogsEntityDaoProvider = workLogsEntityDaoProvider;
     this.gsonProvider = gsonProvider;
@@ -37,11 +37,11 @@ public final class AnalyticsDataTransmitter_Factory implements Factory<Analytics
   }
 
   public static AnalyticsDataTransmitter_Factory create(
-      Provider<WorkLogsEntityDao> workLogsEntityDaoProvider, Provider<Gson> gsonProvider) {
+      Provider<WorkModelDao> workLogsEntityDaoProvider, Provider<Gson> gsonProvider) {
     return new AnalyticsDataTransmitter_Factory(workLogsEntityDaoProvider, gsonProvider);
   }
 
-  public static AnalyticsDataTransmitter newInstance(WorkLogsEntityDao workLogsEntityDao,
+  public static AnalyticsDataTransmitter newInstance(WorkModelDao workLogsEntityDao,
       Gson gson) {
     return new AnalyticsDataTransmitter(workLogsEntityDao, gson);
   }

@@ -175,6 +175,7 @@ import mobi.garlavel.orm.dao.FrequencyStateDao;
 import mobi.garlavel.permission.PermissionActivity;
 import mobi.garlavel.profile.ProfileUpdateHelper;
 import mobi.garlavel.profile.wizard.subscribe.topForSubscribe.TopForSubscribeCriterion;
+import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
@@ -2469,6 +2470,23 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         if (showKeyboard) {
             commentsFragment.showKeyboardWithDelay(mCommentsKeyboardDelay);
         }
+    }
+
+    public void openComment(@NonNull String commentId, @Nullable String rootCommentId) {
+        GarlaVel content = getCurrentContent();
+        if (content == null || commentsFragment == null) {
+            return;
+        }
+        Comment comment = new Comment();
+        comment.id = commentId;
+        comment.cid = content.id;
+        if (rootCommentId != null && !rootCommentId.equals(commentId)) {
+            comment.root_comm_id = rootCommentId;
+            comment.is_reply = true;
+        }
+        commentsFragment.openComment(content.id, comment, false, false);
+        slidingPanelListener.nextOpenEventProduceByButton();
+        bottomSlidePanelHelper.expandPanel();
     }
 
     private void collapseTopPanel() {

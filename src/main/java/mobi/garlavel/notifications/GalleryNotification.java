@@ -23,7 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.americasbestpics.R;
 
 import app.deviceid.EditTextAttrs;
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import app.list.visibility.SwipeGestureHandler;
 import mobi.garlavel.view.drawable.ArcDrawable;
 import app.widget.SwipeGestureListener;
@@ -81,7 +81,7 @@ public class GalleryNotification extends FrameLayout {
 
         @Override
         public boolean onScroll(@Nullable MotionEvent e1, @NonNull MotionEvent e2, float distanceX, float distanceY) {
-            return swipeHandler.handleScroll(e1, e2);
+            return swipeHandler.onScroll2(e1, e2);
         }
     };
 
@@ -200,7 +200,7 @@ public class GalleryNotification extends FrameLayout {
         if (isNotificationVisible()) {
             return;
         }
-        layout.setBackground(ContextDrawables.getDrawable(getContext(), type.drawableRes));
+        layout.setBackground(ContextCompat.getDrawable(getContext(), type.drawableRes));
         layout.setElevation(32.0F);
 
         // The first string is the header and the rest are joined with no separator as the body.
@@ -224,7 +224,7 @@ public class GalleryNotification extends FrameLayout {
         }
         int crossColor = getContext().getColor(type.crossColor);
         ArcDrawable arcDrawable = new ArcDrawable(crossColor);
-        Drawable crossDrawable = ContextDrawables.getDrawable(getContext(), R.drawable.ic_cross_small);
+        Drawable crossDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_cross_small);
         Drawable wrapped = DrawableCompat.wrap(crossDrawable);
         DrawableCompat.setTint(wrapped, crossColor);
         circle.setImageDrawable(wrapped);
@@ -378,7 +378,7 @@ public class GalleryNotification extends FrameLayout {
                 if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                     swipeHandler.onActionUp();
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                    swipeHandler.handleTouchUp(event);
+                    swipeHandler.onTouch3(event);
                 }
                 return handled;
             }

@@ -21,7 +21,7 @@ public class ProfileLogoutFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Both buttons share one listener, which tells them apart by the which argument.
         return new AlertDialog.Builder(getActivity())
-                .g(R.string.profile_action_logout_confirmation)
+                .setMessage(R.string.profile_action_logout_confirmation)
                 .setPositiveButton(R.string.general_yes, logoutClickListener)
                 .setNegativeButton(R.string.general_no, logoutClickListener)
                 .create();

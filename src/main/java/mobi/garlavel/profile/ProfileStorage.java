@@ -11,7 +11,7 @@ import co.milavia.bricks.extras.utils.ThreadsUtils;
 
 import javax.inject.Inject;
 
-import mobi.garlavel.data.dao.UserDao;
+import app.user.db.BlockedUsersCache;
 import mobi.garlavel.data.orm.room.users.UserCacheOrmRepository;
 import mobi.garlavel.di.scope.FragmentScope;
 import mobi.garlavel.rest.content.User;
@@ -26,7 +26,7 @@ public class ProfileStorage {
     private final MutableLiveData<User> profileLiveData = new MutableLiveData<>();
 
     @Inject
-    public ProfileStorage(@NonNull UserDao dao) {
+    public ProfileStorage(@NonNull BlockedUsersCache dao) {
         cacheRepository = new UserCacheOrmRepository(dao);
     }
 

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.data.dao.UserDao;
+import app.user.db.BlockedUsersCache;
 
 @DaggerGenerated
 public final class ProfileStorage_Factory implements Factory<ProfileStorage> {
-  private final Provider<UserDao> daoProvider;
+  private final Provider<BlockedUsersCache> daoProvider;
 
-  public ProfileStorage_Factory(Provider<UserDao> daoProvider) {
+  public ProfileStorage_Factory(Provider<BlockedUsersCache> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -22,11 +22,11 @@ public final class ProfileStorage_Factory implements Factory<ProfileStorage> {
     return newInstance(daoProvider.get());
   }
 
-  public static ProfileStorage_Factory create(Provider<UserDao> daoProvider) {
+  public static ProfileStorage_Factory create(Provider<BlockedUsersCache> daoProvider) {
     return new ProfileStorage_Factory(daoProvider);
   }
 
-  public static ProfileStorage newInstance(UserDao dao) {
+  public static ProfileStorage newInstance(BlockedUsersCache dao) {
     return new ProfileStorage(dao);
   }
 }

@@ -12,7 +12,7 @@ class ProfileStubActivity : FragmentToolbarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The toolbar is hidden, so the stub fragment alone fills the R.id.fragment container.
-        mToolbar.visibility = View.GONE
+        findViewById<View>(R.id.toolbar)!!.visibility = View.GONE
         supportFragmentManager.beginTransaction()
                 .add(R.id.fragment,
                         ProfileStubFragment.instance(null),

@@ -1,6 +1,7 @@
 package mobi.garlavel.profile
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -101,5 +102,10 @@ class ProfileStubFragment : NewMenuFragment() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun instance(menuItem: MainMenuItem?): ProfileStubFragment = ProfileStubFragment().apply {
+            arguments = bundleOf("MENU_TO_BE_BACK" to menuItem)
+        }
+    }
 }

@@ -206,7 +206,7 @@ internal class RealRewardedController(
                 // lets the next load start.
                 loadingInProgress = false
                 Timber.tag(REWARDED_TAG).d("Ad failed timeout")
-                adAnalytics.onFullscreenAdNetworkTimedOut(adPlacement = adPlacement, fullscreenAdType = "rewarded")
+                adAnalytics.onFullscreenAdNetworkTimedOut(adPlacement = adPlacement, type = "rewarded")
                 rewardedStateFlow.emit(RewardedState.LoadState.AdFailedTimeout())
                 continuation.resume(false)
             }
@@ -215,7 +215,7 @@ internal class RealRewardedController(
             val request = GoogleUtils.createAdRequestWithNetworkExtrasBundle(iabConsentString).build()
             Timber.tag(REWARDED_TAG).d("Rewarded ad: start loading")
             adAnalytics.onFullscreenAdNetworkRequested(
-                fullscreenAdType = "rewarded"
+                type = "rewarded"
             )
             scope.launch {
                 RewardedAd.load(context, adUnit, request, LoadCallback(timeoutJob, continuation))
@@ -262,7 +262,7 @@ internal class RealRewardedController(
         )
         adAnalytics.onFullscreenAdRewarded(
             adPlacement = adPlacement,
-            adResponseId = ad.responseInfo.responseId,
+            adId = ad.responseInfo.responseId,
             adUnit = ad.adUnitId
         )
         scope.launch {
@@ -306,9 +306,9 @@ internal class RealRewardedController(
             val loadedAdapterResponseInfo = rewardedAd.responseInfo.loadedAdapterResponseInfo
             adAnalytics.onFullscreenAdLoaded(
                 adPlacement = adPlacement,
-                adNetwork = "Admob",
-                delay = loadedAdapterResponseInfo?.latencyMillis,
-                fullscreenAdType = "rewarded"
+                adapterName = "Admob",
+                latency = loadedAdapterResponseInfo?.latencyMillis,
+                type = "rewarded"
             )
             loadingInProgress = false
             updateAdsState(adsState.value.ads + listOf(rewardedAd))
@@ -330,11 +330,11 @@ internal class RealRewardedController(
             val adNetworkId = lastAdapterResponse?.adapterClassName
             adAnalytics.onFullscreenAdNetworkFailed(
                 adPlacement = adPlacement,
-                error = error,
-                userErrorDescription = message,
-                fullscreenAdType = "rewarded",
-                delay = delay,
-                adNetwork = adNetworkId
+                errorInfo = error,
+                errorInfoMessage = message,
+                type = "rewarded",
+                latencyMs = delay,
+                adapterName = adNetworkId
             )
             continuationResult.resume(false)
         }
@@ -348,8 +348,8 @@ internal class RealRewardedController(
                 scope.launch { rewardedStateFlow.emit(RewardedState.AdClicked(adResponseId)) }
                 adAnalytics.onFullscreenAdClicked(
                     adPlacement = adPlacement,
-                    adNetwork = "Admob",
-                    fullscreenAdType = "rewarded"
+                    adapterName = "Admob",
+                    type = "rewarded"
                 )
                 clickedAdIds.add(AdResponseId(adResponseId))
             }
@@ -370,8 +370,8 @@ internal class RealRewardedController(
             scope.launch { rewardedStateFlow.emit(RewardedState.AdImpression(adResponseId)) }
             adAnalytics.onFullscreenAdShown(
                 adPlacement = adPlacement,
-                adNetwork = "Admob",
-                fullscreenAdType = "rewarded"
+                adapterName = "Admob",
+                type = "rewarded"
             )
         }
 
@@ -387,10 +387,10 @@ internal class RealRewardedController(
             scope.launch { rewardedStateFlow.emit(RewardedState.PaidEvent(adResponseId)) }
             adAnalytics.onFullscreenAdPaid(
                 adPlacement = adPlacement,
-                revenueMicros = adValue.valueMicros,
-                precision = adValue.precisionType,
-                adNetwork = "Admob",
-                fullscreenAdType = "rewarded"
+                adValue = adValue.valueMicros.toDouble(),
+                adValuePrecisionType = adValue.precisionType,
+                adapterName = "Admob",
+                type = "rewarded"
             )
         }
     }

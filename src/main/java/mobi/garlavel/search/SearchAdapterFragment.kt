@@ -1,48 +1,45 @@
 package mobi.garlavel.search
 
 import android.os.Bundle
-import android.os.Parcelable
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bundle.getOrElse
-import mobi.garlavel.gallery.FeedAdapter
-import viewmodel.AdType2
-import app.search.viewmodel.FeedLoader
 import com.americasbestpics.R
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import java.util.Locale
-import mobi.garlavel.gallery.FeedAdapterFragment
-import mobi.garlavel.rest.content.FeedPagingList
+import mobi.garlavel.gallery.ContentAdapterFragment
+import mobi.garlavel.gallery.FeedAdapter
+import mobi.garlavel.rest.content.Feed
+import mobi.garlavel.search.data.SearchController
+import mobi.garlavel.search.data.SearchRepository
 import model.NamedRecord
-import pool.Consumer2
-import callbacks.RxAction
-import xd.lazyNone
 
-abstract class SearchAdapterFragment<D: Parcelable, T: FeedPagingList<D>> : FeedAdapterFragment<D, T>() {
+abstract class SearchAdapterFragment<D, T : Feed<D>> : ContentAdapterFragment() {
 
     companion object {
         private const val STATE_SEARCH_QUERY = "STATE_SEARCH_QUERY"
     }
 
-    /**
-     * Created on first use and kept for the fragment's whole life, so it outlives views: it is
-     * attached in onViewCreated and detached in onDestroyView.
-     */
-    private val repositoryLazy = lazyNone { createRepository() }
-    private val repository get() = repositoryLazy.value
+    private val searchController = SearchController<T>()
 
     private var searchQuery: String? = null
-    private var recyclerView: RecyclerView? = null
-    private var adapter: FeedAdapter<D, T>? = null
+    private var emptyText: String? = null
 
-    override fun getFeedAdapter(): FeedAdapter<D, T> {
-        return adapter!!
-    }
+    @JvmField
+    var contentRecyclerView: RecyclerView? = null
 
-    protected val contentView: RecyclerView?
-        get() = recyclerView
+    abstract fun getAdapter(): FeedAdapter<D, T>
+
+    abstract fun getRepository(): SearchRepository<T>
+
+    protected abstract fun restoreListState()
+
+    protected abstract fun saveListState()
+
+    fun getRecyclerView(): RecyclerView? = contentRecyclerView
 
     /**
      * Null for a null or empty query. Otherwise a cache key: "Cat" is lowercased with the device
@@ -51,82 +48,94 @@ abstract class SearchAdapterFragment<D: Parcelable, T: FeedPagingList<D>> : Feed
     protected val searchQueryHash: String?
         get() {
             val query = searchQuery
-            return if (query != null && query.isNotEmpty()) {
-                query.toLowerCase(Locale.getDefault()).hashCode().toString()
+            return if (!query.isNullOrEmpty()) {
+                query.lowercase(Locale.getDefault()).hashCode().toString()
             } else null
         }
 
-    abstract val feedRepo: FeedLoader<T>?
-
     protected val searchItemListener: SearchItemListener?
-        get() = when {
-            // The activity is checked first and wins if both it and the parent fragment implement
-            // the listener.
-            activity is SearchItemListener -> activity as SearchItemListener
-            parentFragment is SearchItemListener -> parentFragment as SearchItemListener
-            else -> null
+        get() {
+            val parent = parentFragment
+            return when {
+                // The activity is checked first and wins if both it and the parent fragment implement
+                // the listener.
+                activity is SearchItemListener -> activity as SearchItemListener
+                parent is SearchItemListener -> parent
+                else -> null
+            }
         }
 
     interface SearchItemListener {
         fun onSearchItemClicked(searchItem: NamedRecord)
     }
 
-    fun setSearchQuery(query: String?) {
-        // TextUtils.equals treats two nulls as equal, so setting the same query again does
-        // nothing.
-        if (!TextUtils.equals(searchQuery, query)) {
-            searchQuery = query
-            // A hidden fragment does not push the query. onVisibilityChanged calls
-            // loadInitialResults to catch up once the list is shown.
-            if (isVisibleToUser) {
-                repository.updateQuery(query)
-            }
-            // In-flight requests are cancelled before paging is reset, so results for the old
-            // query cannot land in the cleared list.
-            cancelRequests()
-            resetPaging()
-            // Requires a live view. This throws if called before onCreateView or after
-            // onDestroyView.
-            contentView!!.smoothScrollToPosition(0)
-            getFeedAdapter().clear()
-            loadFeed()
-        }
+    fun setEmptyText(text: String?) {
+        emptyText = text
     }
 
-    override fun loadFeed() {
-        // Calls made before creation are ignored; onViewCreated loads again later.
-        if (!isCreated) return
-        if (TextUtils.isEmpty(searchQuery)) {
-            showEmpty()
-        } else if (repository.isLoading) {
-            showLoading()
+    public override fun setSearchQuery(query: String?) {
+        if (query == searchQuery) return
+        searchQuery = query
+        super.setSearchQuery(query)
+        if (contentRecyclerView == null) return
+        if (query.isNullOrBlank()) {
+            getAdapter().clear()
+            showNoData()
         } else {
-            super.loadFeed()
+            contentRecyclerView!!.scrollToPosition(0)
+            searchController.doSearch(query)
         }
     }
 
-    override fun onRetry() {
-        super.onRetry()
-        setSearchQuery(searchQuery)
+    override fun loadData() {
+        searchController.doSearch(searchQuery)
     }
-
-    protected abstract fun createAdapter(): FeedAdapter<D, T>
 
     override fun setListVisibility(visibility: Int) {
-        contentView!!.visibility = visibility
+        contentRecyclerView?.visibility = visibility
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val v = inflater.inflate(R.layout.content_list, container, false)
-        recyclerView = v.findViewById(R.id.contentView)
-        return v
+    override fun onReloadRequested() {
+        super.onReloadRequested()
+        loadData()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.content_list, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            // Keeps the current query when the bundle holds none.
+            searchQuery = savedInstanceState.getString(STATE_SEARCH_QUERY, searchQuery)
+            super.setSearchQuery(searchQuery)
+        }
+        val recyclerView = view.findViewById<RecyclerView>(R.id.contentView)!!
+        contentRecyclerView = recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = getAdapter()
+        restoreListState()
+        searchController.attach(
+            recyclerView,
+            Action { showLoading() },
+            Action { onSearchResultChanged() },
+            Consumer { e: Throwable -> onContentError(e) },
+            getRepository()
+        )
+        when {
+            getAdapter().itemCount > 0 -> showEmptyResult()
+            searchQuery.isNullOrBlank() -> showNoData()
+            else -> loadData()
+        }
     }
 
     override fun onDestroyView() {
+        saveListState()
+        // The view is cleared after the controller that was bound to it is detached.
+        searchController.detach()
+        contentRecyclerView?.adapter = null
+        contentRecyclerView = null
         super.onDestroyView()
-        recyclerView = null
-        // The view is cleared before the repository that was bound to it is detached.
-        repository.detach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -134,55 +143,14 @@ abstract class SearchAdapterFragment<D: Parcelable, T: FeedPagingList<D>> : Feed
         outState.putString(STATE_SEARCH_QUERY, searchQuery)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Needs the view and a non-null feedRepo. A subclass returning null here throws.
-        repository.attach(contentView!!,
-            RxAction { loadFeed() },
-            RxAction { refresh() },
-            Consumer2 { e: Throwable -> errorConsumer.accept(e) },
-            feedRepo!!
-        )
-        loadInitialResults()
-        loadFeed()
-    }
-
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        super.onViewStateRestored(savedInstanceState)
-        // Keeps the current query when the bundle holds none.
-        searchQuery = savedInstanceState.getOrElse(STATE_SEARCH_QUERY) { searchQuery }
-        repository.updateQuery(searchQuery)
-    }
-
-    override fun onVisibilityChanged(isVisible: Boolean) {
-        if (isVisible) {
-            loadInitialResults()
+    private fun onSearchResultChanged() {
+        if (getAdapter().itemCount == 0) {
+            mReportHelper.setReportText(null, emptyText)
+            mReportHelper.showReport()
+            progressView?.visibility = View.GONE
+            setListVisibility(View.GONE)
+        } else {
+            showEmptyResult()
         }
-    }
-
-    override fun initAdapter() {
-        adapter = createAdapter()
-        // Must run after onCreateView. loadInitialResults later reads this adapter through
-        // contentView.
-        contentView!!.adapter = adapter
-    }
-
-    private fun refresh() {
-        prepareRefresh()
-        // Refresh only starts a load when none is running.
-        if (!isLoadingInProgress()) {
-            loadFeed()
-        }
-    }
-
-    // Requests results for the current query only when the list is still empty
-    private fun loadInitialResults() {
-        if (!TextUtils.isEmpty(searchQuery) && contentView!!.adapter!!.itemCount == 0) {
-            repository.updateQuery(searchQuery)
-        }
-    }
-
-    private fun createRepository(): AdType2<T> {
-        return AdType2()
     }
 }

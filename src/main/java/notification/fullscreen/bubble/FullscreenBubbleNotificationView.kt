@@ -102,13 +102,11 @@ class FullscreenBubbleNotificationView(
         progressBar = activity.findViewById(R.id.progressBarSnackbar)
     }
 
-    override fun shouldShowWhenLocked(): Boolean {
-        return snackbarStyle
-    }
+    override val shouldShowWhenLocked: Boolean
+        get() = snackbarStyle
 
-    override fun shouldFinishTaskOnExit(): Boolean {
-        return bubbleEnabled
-    }
+    override val shouldFinishTaskOnExit: Boolean
+        get() = bubbleEnabled
 
     override fun startAnimations() {
         val requestOptions = vl.i_2()
@@ -140,7 +138,7 @@ class FullscreenBubbleNotificationView(
                     dataSource: el.a_2,
                     isFirstResource: Boolean
                 ): Boolean {
-                    applyLoadedBitmap(resource)
+                    setOverlayBitmap(resource)
                     errorImageView?.visibility = View.GONE
                     progressBar?.visibility = View.GONE
                     return false
@@ -161,7 +159,7 @@ class FullscreenBubbleNotificationView(
         super.onCreated(savedInstanceState)
         // Views not found by setupLayout are null and are skipped by ?.
         titleView?.text = bubbleTitleText
-        appNameView?.text = getAppName(activity)
+        appNameView?.text = activity.getAppName()
         seeMoreButton?.text = okButtonText
     }
 }

@@ -13,7 +13,7 @@ import app.chat.create.ChatUsersAdapter
 import app.chat.create.SelectableChatsAdapter
 import com.americasbestpics.R
 import reactive.Observable2
-import rxview.RxViews
+import com.jakewharton.rxbinding3.view.clicks
 import ui.view.ViewHolderBase
 
 /**
@@ -22,23 +22,23 @@ import ui.view.ViewHolderBase
  */
 class ChatSelectionViewHolder(itemView: View) : ViewHolderBase(itemView) {
 
-    private val selectedChatsList: RecyclerView? = view().findViewById<RecyclerView>(R.id.rvSelectedChats)
-    private val chatsList: RecyclerView? = view().findViewById<RecyclerView>(R.id.rvChats)
-    private val toolbarActionButton: TextView? = view().findViewById<TextView>(R.id.toolbarActionButton)
+    private val selectedChatsList: RecyclerView? = view.findViewById<RecyclerView>(R.id.rvSelectedChats)
+    private val chatsList: RecyclerView? = view.findViewById<RecyclerView>(R.id.rvChats)
+    private val toolbarActionButton: TextView? = view.findViewById<TextView>(R.id.toolbarActionButton)
 
     /**
      * Each read builds a new click stream for the button, so read it once per subscription.
      */
     val toolbarActionClicks: Observable2<Unit>
-        get() = RxViews.clicks(toolbarActionButton!!)
+        get() = toolbarActionButton!!.clicks()
 
-    private val tvShareComment: EditText? = view().findViewById<EditText>(R.id.etShareComment)
-    val containerToolbar: LinearLayout? = view().findViewById<LinearLayout>(R.id.containerToolbar)
-    val viewSelectionListContainer: FrameLayout? = view().findViewById<FrameLayout>(R.id.viewSelectionListContainer)
-    val viewConnectionStatus: RelativeLayout? = view().findViewById<RelativeLayout>(R.id.viewConnectionStatus)
-    val ivContentPreview: ImageView? = view().findViewById<ImageView>(R.id.ivContentPreview)
-    val etSearch: EditText? = view().findViewById<EditText>(R.id.etSearch)
-    val searchFieldLayout: LinearLayout? = view().findViewById<LinearLayout>(R.id.search_field_layout)
+    private val tvShareComment: EditText? = view.findViewById<EditText>(R.id.etShareComment)
+    val containerToolbar: LinearLayout? = view.findViewById<LinearLayout>(R.id.containerToolbar)
+    val viewSelectionListContainer: FrameLayout? = view.findViewById<FrameLayout>(R.id.viewSelectionListContainer)
+    val viewConnectionStatus: RelativeLayout? = view.findViewById<RelativeLayout>(R.id.viewConnectionStatus)
+    val ivContentPreview: ImageView? = view.findViewById<ImageView>(R.id.ivContentPreview)
+    val etSearch: EditText? = view.findViewById<EditText>(R.id.etSearch)
+    val searchFieldLayout: LinearLayout? = view.findViewById<LinearLayout>(R.id.search_field_layout)
 
     val shareCommentText
         get() = tvShareComment!!.text
@@ -46,7 +46,7 @@ class ChatSelectionViewHolder(itemView: View) : ViewHolderBase(itemView) {
     init {
         // Selected chats scroll horizontally; skipped if the layout has no such list.
         selectedChatsList?.setLayoutManager(
-            LinearLayoutManager(view().context, LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
         )
         // The toolbar action starts disabled until a caller enables it.
         setToolbarActionEnabled(false)

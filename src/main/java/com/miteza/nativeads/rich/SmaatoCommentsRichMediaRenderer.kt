@@ -10,7 +10,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.ads.util.SmaatoUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
-import com.common.interfaces.IBaseNativeAd
+import ads.nativead.NativeAd2 as IBaseNativeAd
 import com.common.models.NativeResourcesModelBuilder
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView
 

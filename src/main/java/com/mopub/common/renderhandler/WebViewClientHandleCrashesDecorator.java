@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 
-import com.mopub.common.util.Views;
+import com.miteza.utils.Views;
 import com.mopub.garlavel.MopubAssert;
 
 /**

@@ -9,7 +9,7 @@ internal object DefaultTrimParamsProvider : () -> TrimThreadsParams2 {
         // Executors built before DI is ready still get created, using default parameters and an
         // error log.
         return if (Injector.isInitialized) {
-            Injector.getAppComponent().appFeaturesHelper.trimThreadsAnalyticsParams2
+            Injector.getAppComponent().appStatusProvider.trimThreadsAnalyticsParams2
         } else {
             Timber.e(IllegalStateException("DI not initialized yet"))
             TrimThreadsParams2()

@@ -6,29 +6,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.bans.popup.BannedCommentPresenter
-import app.bans.popup.BannedCommentViewModel
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import javax.inject.Inject
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
-class BanCommentFragment : BaseFragment(), MessengerScreen<BannedCommentViewModel> {
+class BanCommentFragment : BaseFragment(), MessengerScreen<BanCommentViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var banCommentViewController: BannedCommentPresenter
+    lateinit var banCommentViewController: BanCommentViewController
 
-    override fun getViewModel(): BannedCommentViewModel =
-        ViewModelProvider(this, viewModelFactory).get(BannedCommentViewModel::class.java)
+    override fun getViewModel(): BanCommentViewModel =
+        ViewModelProvider(this, viewModelFactory).get(BanCommentViewModel::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.ban_comment_layout, container, false)
 
     override fun onDestroyView() {
-        banCommentViewController.unbind()
+        banCommentViewController.detach()
         super.onDestroyView()
     }
 
@@ -36,8 +34,8 @@ class BanCommentFragment : BaseFragment(), MessengerScreen<BannedCommentViewMode
         super.onViewCreated(view, savedInstanceState)
         // The presenter gets the arguments as they are, possibly null. The next line instead
         // throws if they are missing.
-        banCommentViewController.bind(this, arguments)
+        banCommentViewController.attach(this, arguments)
         // A missing "BAN_REASON_COMMENT" key sets null, which leaves the reason text empty.
-        view.findViewById<TextView>(R.id.ban_reason_text).text = requireArguments().getString("BAN_REASON_COMMENT")
+        view.findViewById<TextView>(R.id.ban_reason_text)!!.text = requireArguments().getString("BAN_REASON_COMMENT")
     }
 }

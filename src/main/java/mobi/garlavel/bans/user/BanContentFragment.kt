@@ -5,26 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.bans.di.BanContentComponent
-import app.bans.popup.BanScreenPresenter
-import app.bans.popup.BanViewModel
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import app.fragment.components.Injector
 import javax.inject.Inject
+import mobi.garlavel.bans.di.BanContentDependencies
+import mobi.garlavel.bans.di.DaggerBanContentComponent
 import mobi.garlavel.studio.main.StudioActivityV2
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
-class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
+class BanContentFragment : BaseFragment(), MessengerScreen<BanContentViewModel> {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var banContentViewController: BanScreenPresenter
+    lateinit var banContentViewController: BanContentViewController
 
-    override fun getViewModel(): BanViewModel =
-        ViewModelProvider(this, viewModelFactory).get(BanViewModel::class.java)
+    override fun getViewModel(): BanContentViewModel =
+        ViewModelProvider(this, viewModelFactory).get(BanContentViewModel::class.java)
 
     /**
      * Builds the injection component before super.onCreate, so the lateinit fields are already set
@@ -32,14 +31,14 @@ class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // The studio screen supplies its own component as the parent
-        val component = if (requireActivity() is StudioActivityV2) {
+        val dependencies: BanContentDependencies = if (requireActivity() is StudioActivityV2) {
             (requireActivity() as StudioActivityV2).studioComponent
         } else {
             // Every activity other than StudioActivityV2 supplies its parent component through
             // Injector.
-            Injector.requireActivityComponent(requireActivity())
+            Injector.requireActivityComponent(requireActivity()).featureDependencies
         }
-        BanContentComponent.factory().build(component, requireActivity()).inject(this)
+        DaggerBanContentComponent.factory().create(dependencies, requireActivity()).inject(this)
         super.onCreate(savedInstanceState)
     }
 
@@ -47,7 +46,7 @@ class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
         inflater.inflate(R.layout.ban_content_preview_layout, container, false)
 
     override fun onDestroyView() {
-        banContentViewController.unbind()
+        banContentViewController.detach()
         super.onDestroyView()
     }
 
@@ -55,6 +54,6 @@ class BanContentFragment : BaseFragment(), MessengerScreen<BanViewModel> {
         super.onViewCreated(view, savedInstanceState)
         // Arguments are passed even when null. The presenter receives the same bundle after every
         // view recreation.
-        banContentViewController.bind(this, arguments)
+        banContentViewController.attach(this, arguments)
     }
 }

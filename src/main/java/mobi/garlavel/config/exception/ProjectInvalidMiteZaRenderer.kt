@@ -3,7 +3,7 @@ package mobi.garlavel.config.exception
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import com.common.interfaces.IBaseNativeAd
+import ads.nativead.NativeAd2 as IBaseNativeAd
 import com.common.interfaces.NativeAdRenderer
 
 /**

@@ -20,16 +20,16 @@ class DebugLogsActivity : AppCompatActivity() {
 
         val deps = DebugLogsModule
         logsPresenter = DebugLogsScreen(
-            interactor = deps.provideLogsInteractor(context = this),
+            debugLogsInteractor = deps.provideLogsInteractor(context = this),
             filtersInteractor = deps.provideFiltersInteractor()
         ).apply {
             // Missing extras become an empty Bundle, so attach never receives null.
-            attach(rootView = rootView, arguments = intent.extras ?: Bundle())
+            attach(view = rootView, args = intent.extras ?: Bundle())
         }
         detailsPresenter = DebugLogsShareSheet(
-            fetcher = deps.provideLogsFetcher(context = this),
+            shareInteractor = deps.provideLogsFetcher(context = this),
         ).apply {
-            attach(rootView = rootView, arguments = intent.extras ?: Bundle())
+            attach(view = rootView, args = intent.extras ?: Bundle())
         }
     }
 

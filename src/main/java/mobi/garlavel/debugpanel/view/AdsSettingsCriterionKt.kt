@@ -35,7 +35,7 @@ private val nativeFeature: Set<String> by lazy {
  * top-level properties initialize in textual order, so without lazy this would read it before it
  * is initialized.
  */
-private val adFeatures: Set<String> by lazy {
+private val cachedAdFeatures: Set<String> by lazy {
     // Each + builds a new set. A key found in two groups counts once, and each group can still be
     // queried alone through its own getter.
     setOf(
@@ -70,7 +70,7 @@ private val commentsNativeFeature: Set<String> by lazy {
     )
 }
 
-private val interstitialExperiments: Set<String> by lazy {
+private val cachedInterstitialExperiments: Set<String> by lazy {
     setOf(
         AdsExperimentNames.INTERSTITIAL_ACTION,
         AdsExperimentNames.INTERSTITIAL_ON_APP_LEFT,
@@ -88,7 +88,7 @@ private val interstitialExperiments: Set<String> by lazy {
 /**
  * Keys are matched exactly as written, and the date prefix is part of the name.
  */
-private val deleteExpiredCreativesExperiments: Set<String> by lazy {
+private val cachedDeleteExpiredCreativesExperiments: Set<String> by lazy {
     setOf(
         "2022_12_09_delete_expired_creatives_android",
         "2022_11_11_sorting_cache_by_cpm_android",
@@ -97,7 +97,7 @@ private val deleteExpiredCreativesExperiments: Set<String> by lazy {
     )
 }
 
-private val maxBiddingExperiments: Set<String> by lazy {
+private val cachedMaxBiddingExperiments: Set<String> by lazy {
     setOf(
         AdsExperimentNames.MAX_ADS_IN_BANNERS_V2,
         AdsExperimentNames.MAX_BIDDING_MEDIATION,
@@ -106,7 +106,7 @@ private val maxBiddingExperiments: Set<String> by lazy {
     )
 }
 
-private val inHouseClientExperiments: Set<String> by lazy {
+private val cachedInHouseClientExperiments: Set<String> by lazy {
     setOf(
         AdsExperimentNames.IN_HOUSE_CLIENT_BANNER_WATERFALL_V2,
         AdsExperimentNames.IN_HOUSE_CLIENT_NATIVE_WATERFALL_V2,
@@ -115,7 +115,7 @@ private val inHouseClientExperiments: Set<String> by lazy {
     )
 }
 
-private val amazonPrebidRenderingExperiments: Set<String> by lazy {
+private val cachedAmazonPrebidRenderingExperiments: Set<String> by lazy {
     setOf(
         "2022_12_14_android_amazon_rendering_banner",
         "2022_12_14_android_amazon_rendering_mrec",
@@ -124,7 +124,7 @@ private val amazonPrebidRenderingExperiments: Set<String> by lazy {
     )
 }
 
-private val prebidUaExperiments: Set<String> by lazy {
+private val cachedPrebidUaExperiments: Set<String> by lazy {
     setOf(
         "2022_06_16_prebid_ua_as_in_fs",
         "2022_10_21_android_fb_prebid_server_bidding"
@@ -135,7 +135,7 @@ private val prebidUaExperiments: Set<String> by lazy {
  * This follows the same pattern as adFeatures: literal keys plus every grouped experiment set. A
  * key listed in a group counts as an ad experiment without being repeated here.
  */
-private val allAdExperiments: Set<String> by lazy {
+private val cachedAllAdExperiments: Set<String> by lazy {
     setOf(
         AdsExperimentNames.ADS_IN_COMMENTS,
         AdsExperimentNames.ADS_IN_REPLIES,
@@ -153,39 +153,39 @@ private val allAdExperiments: Set<String> by lazy {
         "2023_07_07_content_mapping_android",
         AdsExperimentNames.BLOCKING_PROBLEMATIC_CREATIVES
     ) +
-            interstitialExperiments +
-            deleteExpiredCreativesExperiments +
-            inHouseClientExperiments +
-            maxBiddingExperiments +
-            amazonPrebidRenderingExperiments +
-            prebidUaExperiments
+            cachedInterstitialExperiments +
+            cachedDeleteExpiredCreativesExperiments +
+            cachedInHouseClientExperiments +
+            cachedMaxBiddingExperiments +
+            cachedAmazonPrebidRenderingExperiments +
+            cachedPrebidUaExperiments
 }
 
 /**
  * This is private, so callers reach the experiment set only through isAdExperiment.
  */
-private fun getAllAdExperiments(): Set<String> = allAdExperiments
+private fun getAllAdExperiments(): Set<String> = cachedAllAdExperiments
 
-internal fun getAdFeatures(): Set<String> = adFeatures
+internal fun getAdFeatures(): Set<String> = cachedAdFeatures
 
 internal fun getCommentsNativeAdFeatures(): Set<String> = commentsNativeFeature
 
-internal fun getInterstitialExperiments(): Set<String> = interstitialExperiments
+internal fun getInterstitialExperiments(): Set<String> = cachedInterstitialExperiments
 
-internal fun getMaxBiddingExperiments(): Set<String> = maxBiddingExperiments
+internal fun getMaxBiddingExperiments(): Set<String> = cachedMaxBiddingExperiments
 
-internal fun getInHouseClientExperiments(): Set<String> = inHouseClientExperiments
+internal fun getInHouseClientExperiments(): Set<String> = cachedInHouseClientExperiments
 
 internal fun getDeleteExpiredCreativesExperiments(): Set<String> =
-    deleteExpiredCreativesExperiments
+    cachedDeleteExpiredCreativesExperiments
 
 internal fun getNativeBrareRo(): Set<String> = nativeFeature
 
 internal fun getBannerBrareRo(): Set<String> = bannerFeature
 
-internal fun getPrebidUaExperiments(): Set<String> = prebidUaExperiments
+internal fun getPrebidUaExperiments(): Set<String> = cachedPrebidUaExperiments
 
-internal fun getAmazonPrebidRenderingExperiments(): Set<String> = amazonPrebidRenderingExperiments
+internal fun getAmazonPrebidRenderingExperiments(): Set<String> = cachedAmazonPrebidRenderingExperiments
 
 /**
  * Matching is exact and case-sensitive on the setting name. A name found in no set is neither an

@@ -1,6 +1,7 @@
 package mobi.garlavel.di.component;
 
 import mobi.garlavel.af_blocking.di.dependencies.AfBlockingDependencies;
+import mobi.garlavel.bans.di.BanContentDependencies;
 import mobi.garlavel.explore2.ui.fragment.element.di.ExploreTwoElementsDependencies;
 import mobi.garlavel.explore2.ui.fragment.main.di.ExploreTwoDependencies;
 import mobi.garlavel.explore2.ui.fragment.search.di.ExploreSearchTabsDependencies;
@@ -19,5 +20,6 @@ public interface ActivityFeatureDependencies extends
         DataDeletionDependencies,
         AfBlockingDependencies,
         NotificationsFrequencyDependencies,
-        OnboardingAskReviewDependencies {
+        OnboardingAskReviewDependencies,
+        BanContentDependencies {
 }

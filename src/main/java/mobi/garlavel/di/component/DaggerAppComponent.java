@@ -539,8 +539,6 @@ public final class DaggerAppComponent {
 
     private Provider<ads.state2.AppLeftActivityCallbacks> appLeftActivityCallbacksProvider;
 
-    private Provider<ads.state2.AppLeftStateMachine> appLeftStateMachineProvider;
-
     private Provider<app.icon.DynamicIconManager> dynamicIconManagerProvider;
 
     private Provider<app.experiments.IconTimeSettings> iconTimeSettingsProvider;
@@ -843,7 +841,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion> feedFeaturedCriterionProvider;
 
-    private Provider<mobi.garlavel.orm.dao.FeedTelvoLorDao> feedTelvoLorDaoProvider;
+    private Provider<app.cache5.FeedFeaturedDao> feedTelvoLorDaoProvider;
 
     private Provider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit> afterExperimentsInitProvider;
 
@@ -935,7 +933,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper> crashLogsInfoMapperProvider;
 
-    private Provider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao> crashLogsInfoDaoProvider;
+    private Provider<data.storage.info.CrashLogsInfoBinder> crashLogsInfoDaoProvider;
 
     private Provider<sender.CrashEventsProcessor> crashEventsProcessorProvider;
 
@@ -1294,13 +1292,13 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository> readsOrmRepositoryProvider;
 
-    private Provider<mobi.garlavel.orm.dao.ReadsDao> readsDaoProvider;
+    private Provider<app.cache5.ContentIdStore> readsDaoProvider;
 
     private Provider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage> unsentIdsStorageProvider;
 
     private Provider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository> unsentIdsRepositoryProvider;
 
-    private Provider<mobi.garlavel.orm.dao.UnsentIdsDao> unsentIdsDaoProvider;
+    private Provider<app.cache5.GalleryIdDao> unsentIdsDaoProvider;
 
     private Provider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository> publishMemeCategoriesRepositoryProvider;
 
@@ -1362,7 +1360,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.analytics.AnalyticsDataTransmitter> analyticsDataTransmitterProvider;
 
-    private Provider<mobi.garlavel.orm.dao.WorkLogsEntityDao> workLogsEntityDaoProvider;
+    private Provider<app.cache5.WorkModelDao> workLogsEntityDaoProvider;
 
     private Provider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor> newInnerStatsEventsWorkProcessorProvider;
 
@@ -1604,7 +1602,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.content.cache.ContentActionRepository> contentActionRepositoryProvider;
 
-    private Provider<app.cache5.GarlaVelFeedStore> garlaVelFeedStoreProvider;
+    private Provider<mobi.garlavel.orm.dao.FeedCacheEntityDao> garlaVelFeedStoreProvider;
 
     private Provider<app.chat.upload.ChatUploadViewModel> chatUploadViewModelProvider;
 
@@ -2034,7 +2032,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository> mapSimpleObjectsCacheRepositoryProvider;
 
-    private Provider<mobi.garlavel.orm.dao.MapsDao> mapsDaoProvider;
+    private Provider<app.cache5.MapObjectDao> mapsDaoProvider;
 
     private Provider<mobi.garlavel.map.cache.MapSimpleObjectMapper> mapSimpleObjectMapperProvider;
 
@@ -2100,7 +2098,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository> tagsFeedOrmRepositoryProvider;
 
-    private Provider<mobi.garlavel.orm.dao.SearchDao> searchDaoProvider;
+    private Provider<app.cache5.TagFeedDao> searchDaoProvider;
 
     private Provider<mobi.garlavel.search.data.SearchRepository> searchRepoTagProvider;
 
@@ -2170,7 +2168,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository> userCacheOrmRepositoryProvider;
 
-    private Provider<mobi.garlavel.data.dao.UserDao> userDaoProvider;
+    private Provider<app.user.db.BlockedUsersCache> userDaoProvider;
 
     private Provider<mobi.garlavel.profile.experience.MemeExperienceCriterion> memeExperienceCriterionProvider;
 
@@ -2204,7 +2202,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository> lastGuestRepositoryProvider;
 
-    private Provider<mobi.garlavel.orm.dao.ProfileDao> profileDaoProvider;
+    private Provider<app.cache5.GuestFeedStore> profileDaoProvider;
 
     private Provider<mobi.garlavel.store.StoreAnalytics> storeAnalyticsProvider;
 
@@ -2525,7 +2523,6 @@ public final class DaggerAppComponent {
       this.experimentFeatureCriterionProvider = DoubleCheck.provider(new SwitchingProvider<ads.config2.ExperimentFeatureCriterion>(appComponentImpl, 225));
       this.visibilityStateProvider = DoubleCheck.provider(new SwitchingProvider<app.visibility.VisibilityState>(appComponentImpl, 226));
       this.appLeftActivityCallbacksProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftActivityCallbacks>(appComponentImpl, 227));
-      this.appLeftStateMachineProvider = DoubleCheck.provider(new SwitchingProvider<ads.state2.AppLeftStateMachine>(appComponentImpl, 228));
       this.dynamicIconManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.icon.DynamicIconManager>(appComponentImpl, 229));
       this.iconTimeSettingsProvider = DoubleCheck.provider(new SwitchingProvider<app.experiments.IconTimeSettings>(appComponentImpl, 230));
       this.subscriptionCriterionProvider = DoubleCheck.provider(new SwitchingProvider<subscription.SubscriptionCriterion>(appComponentImpl, 231));
@@ -2677,7 +2674,7 @@ public final class DaggerAppComponent {
       this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 377));
       this.realFeedTelvoLorControllerProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 378);
       this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 379);
-      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedTelvoLorDao>(appComponentImpl, 380));
+      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 380));
       this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 381);
       this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 382));
       this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 383));
@@ -2723,7 +2720,7 @@ public final class DaggerAppComponent {
       this.crashLogsInfoControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.controllers.CrashLogsInfoController>(appComponentImpl, 423));
       this.crashLogsInfoOrmRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoOrmRepository>(appComponentImpl, 424));
       this.crashLogsInfoMapperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper>(appComponentImpl, 425));
-      this.crashLogsInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao>(appComponentImpl, 426));
+      this.crashLogsInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.CrashLogsInfoBinder>(appComponentImpl, 426));
       this.crashEventsProcessorProvider = DoubleCheck.provider(new SwitchingProvider<sender.CrashEventsProcessor>(appComponentImpl, 427));
       this.storageInformationControllerProvider = DoubleCheck.provider(new SwitchingProvider<storage.StorageInformationController>(appComponentImpl, 428));
       this.storageInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<data.storage.info.StorageInfoRepository>(appComponentImpl, 429));
@@ -2902,10 +2899,10 @@ public final class DaggerAppComponent {
       this.contentIdsSenderProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender>(appComponentImpl, 601);
       this.contentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage>(appComponentImpl, 602));
       this.readsOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.ReadsOrmRepository>(appComponentImpl, 603);
-      this.readsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ReadsDao>(appComponentImpl, 604));
+      this.readsDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.ContentIdStore>(appComponentImpl, 604));
       this.unsentIdsStorageProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage>(appComponentImpl, 605));
       this.unsentIdsRepositoryProvider = new SwitchingProvider<mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsRepository>(appComponentImpl, 606);
-      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.UnsentIdsDao>(appComponentImpl, 607));
+      this.unsentIdsDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GalleryIdDao>(appComponentImpl, 607));
       this.publishMemeCategoriesRepositoryProvider = new SwitchingProvider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository>(appComponentImpl, 608);
       this.contentSaverProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.video.model.ContentSaver>(appComponentImpl, 609));
       this.contentSavingManagerProvider = new SwitchingProvider<mobi.garlavel.social.share.video.model.service.ContentSavingManager>(appComponentImpl, 610);
@@ -2936,7 +2933,7 @@ public final class DaggerAppComponent {
       this.timeZoneProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.TimeZone>(appComponentImpl, 635));
       this.loadThumbNotificationControllerProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationController>(appComponentImpl, 636);
       this.analyticsDataTransmitterProvider = new SwitchingProvider<mobi.garlavel.analytics.AnalyticsDataTransmitter>(appComponentImpl, 637);
-      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.WorkLogsEntityDao>(appComponentImpl, 638));
+      this.workLogsEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.WorkModelDao>(appComponentImpl, 638));
       this.newInnerStatsEventsWorkProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.NewInnerStatsEventsWorkProcessor>(appComponentImpl, 639);
       this.eventsResultAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.jobs.analytics.EventsResultAnalytics>(appComponentImpl, 640));
       this.gAIDUpdateCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.GAIDUpdateCoworker>(appComponentImpl, 641);
@@ -3057,7 +3054,7 @@ public final class DaggerAppComponent {
       this.blockedUsersCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 756));
       this.chatMessagesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.chat2.ChatMessagesRepository>(appComponentImpl, 757));
       this.contentActionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.content.cache.ContentActionRepository>(appComponentImpl, 758));
-      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GarlaVelFeedStore>(appComponentImpl, 759));
+      this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 759));
       this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 760));
       this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 761));
       this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 762));
@@ -3272,7 +3269,7 @@ public final class DaggerAppComponent {
       this.newMapControllerProvider = new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapController>(appComponentImpl, 971);
       this.mapCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.cache.MapCacheRepository>(appComponentImpl, 972));
       this.mapSimpleObjectsCacheRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectsCacheRepository>(appComponentImpl, 973);
-      this.mapsDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.MapsDao>(appComponentImpl, 974));
+      this.mapsDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.MapObjectDao>(appComponentImpl, 974));
       this.mapSimpleObjectMapperProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapSimpleObjectMapper>(appComponentImpl, 975);
       this.mapCameraRepositoryProvider = new SwitchingProvider<mobi.garlavel.map.cache.MapCameraRepository>(appComponentImpl, 976);
       this.mapFragmentViewModelProvider = new SwitchingProvider<mobi.garlavel.map.MapFragmentViewModel>(appComponentImpl, 977);
@@ -3305,7 +3302,7 @@ public final class DaggerAppComponent {
       this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 1004);
       this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 1005));
       this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 1006);
-      this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.SearchDao>(appComponentImpl, 1007));
+      this.searchDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.TagFeedDao>(appComponentImpl, 1007));
       this.searchRepoTagProvider = new SwitchingProvider<mobi.garlavel.search.data.SearchRepository>(appComponentImpl, 1008);
       this.baseBottomSheetInteractionsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetInteractions>(appComponentImpl, 1009));
       this.anonSmilesCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.ab.AnonSmilesCriterion>(appComponentImpl, 1010));
@@ -3340,7 +3337,7 @@ public final class DaggerAppComponent {
       this.interstitialActionCriterionProvider = new SwitchingProvider<mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion>(appComponentImpl, 1039);
       this.profileViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.ProfileViewModel>(appComponentImpl, 1040));
       this.userCacheOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.users.UserCacheOrmRepository>(appComponentImpl, 1041);
-      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.data.dao.UserDao>(appComponentImpl, 1042));
+      this.userDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.user.db.BlockedUsersCache>(appComponentImpl, 1042));
       this.memeExperienceCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperienceCriterion>(appComponentImpl, 1043);
       this.resourcesProvider = DoubleCheck.provider(new SwitchingProvider<android.content.res.Resources>(appComponentImpl, 1044));
       this.isTabletProvider = new SwitchingProvider<java.lang.Boolean>(appComponentImpl, 1045);
@@ -3357,7 +3354,7 @@ public final class DaggerAppComponent {
       this.commentsEventsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentsEventsManager>(appComponentImpl, 1056));
       this.guestsIndicatorCheckerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.GuestsIndicatorChecker>(appComponentImpl, 1057));
       this.lastGuestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.guests.lastguest.LastGuestRepository>(appComponentImpl, 1058));
-      this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.ProfileDao>(appComponentImpl, 1059));
+      this.profileDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.GuestFeedStore>(appComponentImpl, 1059));
       this.storeAnalyticsProvider = new SwitchingProvider<mobi.garlavel.store.StoreAnalytics>(appComponentImpl, 1060);
       this.storeIndicatorManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.store.indicator.StoreIndicatorManager>(appComponentImpl, 1061));
       this.mainMenuAdapter2Provider = new SwitchingProvider<mobi.garlavel.main.menu.regular.MainMenuAdapter>(appComponentImpl, 1062);
@@ -4868,10 +4865,7 @@ public final class DaggerAppComponent {
           return (T) new app.visibility.VisibilityState();
 
           case 227:
-          return (T) new ads.state2.AppLeftActivityCallbacks(appComponentImpl.appLeftStateMachineProvider.get());
-
-          case 228:
-          return (T) new ads.state2.AppLeftStateMachine();
+          return (T) new ads.state2.AppLeftActivityCallbacks(appComponentImpl.appLeftStateMachine2Provider.get());
 
           case 229:
           return (T) new app.icon.DynamicIconManager(appComponentImpl.application, appComponentImpl.iconTimeSettingsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get());
@@ -5504,7 +5498,7 @@ public final class DaggerAppComponent {
           return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
 
           case 439:
-          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachineProvider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
+          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
 
           case 440:
           return (T) new events.intent.IntentListenerRegistry();
@@ -9454,6 +9448,8 @@ public final class DaggerAppComponent {
 
     private mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies evleLioDependencies;
 
+    private mobi.garlavel.gallery_new.quiz.di.QuizFeatureDependencies quizFeatureDependencies;
+
     private FragmentComponentImpl(AppComponentImpl appComponentImpl,
         ActivityComponentImpl activityComponentImpl,
         mobi.garlavel.di.module.FragmentModule fragmentModuleParam) {
@@ -9462,6 +9458,7 @@ public final class DaggerAppComponent {
       this.fragmentModule = fragmentModuleParam;
       initialize(fragmentModuleParam);
       this.evleLioDependencies = new EvleLioDependenciesImpl(appComponentImpl, activityComponentImpl);
+      this.quizFeatureDependencies = new QuizFeatureDependenciesImpl(appComponentImpl, activityComponentImpl);
     }
 
     @SuppressWarnings("unchecked")
@@ -9886,6 +9883,11 @@ public final class DaggerAppComponent {
     @Override
     public mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies getEvleLioDependencies() {
       return evleLioDependencies;
+    }
+
+    @Override
+    public mobi.garlavel.gallery_new.quiz.di.QuizFeatureDependencies getQuizFeatureDependencies() {
+      return quizFeatureDependencies;
     }
 
     @Override
@@ -10954,6 +10956,103 @@ public final class DaggerAppComponent {
     }
   }
 
+  private static final class QuizFeatureDependenciesImpl implements mobi.garlavel.gallery_new.quiz.di.QuizFeatureDependencies {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final Provider<mobi.garlavel.gallery.GalleryItemStateController> galleryItemStateControllerProvider;
+
+    private final Provider<mobi.garlavel.extraElements.criterions.QuizCriterion> quizCriterionProvider;
+
+    QuizFeatureDependenciesImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.galleryItemStateControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryItemStateController>) () -> mobi.garlavel.gallery.GalleryItemStateController_Factory.newInstance());
+      this.quizCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.extraElements.criterions.QuizCriterion>) () -> mobi.garlavel.extraElements.criterions.QuizCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()));
+    }
+
+    @Override
+    public android.content.Context getContext() {
+      return appComponentImpl.application;
+    }
+
+    @Override
+    public mobi.garlavel.app.prefs.Prefs getPrefs() {
+      return appComponentImpl.prefsProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.secretKeeper.SecretKeeper getSecretKeeper() {
+      return appComponentImpl.secretKeeperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.auth.AuthSessionManager getAuthSessionManager() {
+      return appComponentImpl.authSessionManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.app.installation.AppInstallationManager getAppInstallationManager() {
+      return appComponentImpl.appInstallationManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.share.ShareController getShareController() {
+      return appComponentImpl.shareControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerEventsTracker getInnerEventsTracker() {
+      return appComponentImpl.innerEventsTrackerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.inner.InnerStat getInnerStat() {
+      return appComponentImpl.innerStatProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
+      return appComponentImpl.resourcesProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.GalleryItemStateController getGalleryItemStateController() {
+      return galleryItemStateControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.extraElements.criterions.QuizCriterion getQuizCriterion() {
+      return quizCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController getSharePopupController() {
+      return activityComponentImpl.defaultNonContentSharePopupViewControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider getCoroutinesDispatchersProvider() {
+      return appComponentImpl.coroutinesDispatchersProviderProvider.get();
+    }
+
+    @Override
+    public com.arkivanov.mvikotlin.core.store.StoreFactory getStoreFactory() {
+      return appComponentImpl.storeFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.util.SnackHelper getSnackHelper() {
+      return appComponentImpl.snackHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.toolbar.ToolbarController getToolbarController() {
+      return activityComponentImpl.toolbarController2Provider.get();
+    }
+  }
+
   private static final class ActivityFeatureDependenciesImpl implements ActivityFeatureDependencies {
     private final AppComponentImpl appComponentImpl;
 
@@ -11057,6 +11156,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelProviderFactory() {
+      return appComponentImpl.garlaVelViewModelFactoryProvider.get();
+    }
+
+    @Override
     public mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser getDefaultDeepLinkSchemeParser() {
       return appComponentImpl.defaultDeepLinkSchemeParserProvider.get();
     }
@@ -11082,7 +11186,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao getExploreTwoRecentSearchDao() {
+    public recentsearch.RecentSearchDao getExploreTwoRecentSearchDao() {
       return appComponentImpl.daoProviderProvider.get().getRecentSearchDao();
     }
 

@@ -25,6 +25,7 @@ import mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment
 import mobi.garlavel.gallery.summary.MemeSummaryFragment
 import mobi.garlavel.gallery.tag.TagGridFragment
 import mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies
+import mobi.garlavel.gallery_new.quiz.di.QuizFeatureDependencies
 import mobi.garlavel.gallery_new.mono.PublishingDialogFragment
 import mobi.garlavel.inapp.billing_screen.BillingFragment
 import mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog
@@ -111,6 +112,8 @@ interface FragmentComponent :
     fun auth(): AuthComponent
 
     val evleLioDependencies: EvleLioDependencies
+
+    val quizFeatureDependencies: QuizFeatureDependencies
 
     /**
      * These methods build narrower graphs from the given module on top of this one.

@@ -37,7 +37,7 @@ class APRepository @Inject constructor(
      * Read from prefs once, then kept in memory; markCompanyShowed adds to it and writes it back.
      */
     private val showedCompanyIdsLazy = fastLazy {
-        prefs.getStringSet("mobi.garlavel.app.Prefs.AP_COMPANY_ID_SHOWED", emptySet())
+        prefs.getStringSet("mobi.garlavel.app.Prefs.AP_COMPANY_ID_SHOWED")?.toMutableSet() ?: mutableSetOf()
     }
     var companies: List<APCompany>? = null
         private set
@@ -59,7 +59,7 @@ class APRepository @Inject constructor(
         get()  {
             val file = File(context.cacheDir, "AP")
             if (file.exists() && file.canRead()) {
-                return  XORUtils.xor(file.readBytes(), secretKeeper.get().apKey)
+                return with(XORUtils) { file.readBytes() xor secretKeeper.get().apKey }
             }
             return null
         }

@@ -23,37 +23,37 @@ public class NewFeedCallbackGarlaVel extends NewGalleryFailoverGarlaVelCallback<
 
     @Override
     public void onError(NewGalleryFragment gallery) {
-        // Base handling runs before the gallery is told which feed failed.
         super.onError(gallery);
-        gallery.onFeedError(feedId);
-        gallery.hideLoading();
+        gallery.hideLoader();
     }
 
     @Override
     public void onNetError(NewGalleryFragment gallery, NetError netError) {
         super.onNetError(gallery, netError);
-        if (!gallery.onFeedNetError(feedId, netError)) {
+        if (!gallery.onNetworkError(feedId, netError)) {
             super.onNetError(gallery, netError);
         }
-        gallery.hideLoading();
+        gallery.hideLoader();
     }
 
     @Override
     public void onErrorResponse(NewGalleryFragment gallery, int statusCode, @Nullable FunCorpRestError errorResponse) {
         // The base handling runs only when the gallery reports that it did not handle this error
         // itself.
-        if (!gallery.onFeedErrorResponse(feedId, statusCode, errorResponse)) {
+        if (!gallery.onFeedError(feedId, statusCode, errorResponse)) {
             super.onErrorResponse(gallery, statusCode, errorResponse);
         }
-        gallery.hideLoading();
+        gallery.hideLoader();
     }
 
     @Override
     public void onSuccessResponse(NewGalleryFragment gallery, int statusCode, RestResponse<GarlaVelFeed> restResponse) {
         // Base handling runs before the gallery receives the new feed data.
         super.onSuccessResponse(gallery, statusCode, restResponse);
-        gallery.onFeedUpdated(feedId, restResponse.data);
-        gallery.hideLoading();
+        if (restResponse.data != null) {
+            gallery.onFeedLoaded(feedId, restResponse.data);
+        }
+        gallery.hideLoader();
     }
 
     protected int getFeedId() {

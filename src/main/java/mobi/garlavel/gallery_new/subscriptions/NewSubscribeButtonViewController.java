@@ -15,8 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.lifecycle.Observer;
 
-import bindings.ViewBindings;
-
 import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -24,9 +22,9 @@ import butterknife.OnClick;
 import com.americasbestpics.R;
 import com.safedk.android.utils.Logger;
 
-import common.ViewAnimator;
+import app.ui.ViewAnimations;
 
-import controllers.ViewController;
+import mobi.garlavel.arch.ViewController;
 
 import mobi.garlavel.security.HardcodeFeedController;
 
@@ -34,7 +32,7 @@ import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
 import java.util.Arrays;
 
-import launch.LaunchState;
+import mobi.garlavel.data.user.UserSubscribesManager;
 
 import mobi.garlavel.gallery_new.NewGalleryFragment;
 import mobi.garlavel.gallery_new.NewUserGalleryFragment;
@@ -46,15 +44,15 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 
 import org.apache.commons.lang3.StringUtils;
 
-import owners.ManualLifecycleOwner;
+import mobi.garlavel.arch.view.commons.PresenterLifecycle;
 
-import prefs.FollowButtonSettings;
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 
-import repositories.FeedRepository;
+import mobi.garlavel.gallery.TrackingValueProvider;
 
-import state.Resource;
+import mobi.garlavel.messenger.repository.livedata.Resource;
 
-import toasts.DebugToaster;
+import app.api.ApiHub;
 
 import co.milavia.bricks.extras.utils.ViewUtils;
 
@@ -84,7 +82,7 @@ public class NewSubscribeButtonViewController implements ViewController {
                 if (t instanceof FunCorpRestErrorException) {
                     FunCorpRestError error = ((FunCorpRestErrorException) t).getFunCorpRestError();
                     if (error.status == 403 && TextUtils.equals(error.error, "you_are_blocked")) {
-                        DebugToaster.getInstance().show(fragment, R.string.blocked_user_profile_open_alert, DebugToaster.MessageType.REST, 0);
+                        ApiHub.getPrimaryApi().showFragmentResourceWithKind(fragment, R.string.blocked_user_profile_open_alert, ApiHub.ErrorType.REST, 0);
                     }
                 }
             }
@@ -96,19 +94,19 @@ public class NewSubscribeButtonViewController implements ViewController {
     private final AuthSessionManager authHelper;
     private ViewHolder viewHolder;
     private boolean bound;
-    private final ManualLifecycleOwner disposables = new ManualLifecycleOwner();
-    private final FeedRepository repository;
+    private final PresenterLifecycle disposables = new PresenterLifecycle();
+    private final TrackingValueProvider repository;
     private HardcodeFeedController accessPolicy;
     private User user;
-    private final LaunchState subscriptionsManager;
-    private final FollowButtonSettings settings;
+    private final UserSubscribesManager subscriptionsManager;
+    private final RenameSubscribeToFollowCriterion settings;
 
     public NewSubscribeButtonViewController(NewGalleryFragment fragment,
-                                      LaunchState subscriptionsManager,
-                                      FeedRepository repository,
+                                      UserSubscribesManager subscriptionsManager,
+                                      TrackingValueProvider repository,
+                                      RenameSubscribeToFollowCriterion settings,
                                       AuthSessionManager authHelper,
-                                      HardcodeFeedController accessPolicy,
-                                      FollowButtonSettings settings) {
+                                      HardcodeFeedController accessPolicy) {
         this.repository = repository;
         this.subscriptionsManager = subscriptionsManager;
         this.fragment = fragment;
@@ -126,10 +124,10 @@ public class NewSubscribeButtonViewController implements ViewController {
         }
 
         bound = false;
-        subscriptionsManager.release(user);
-        disposables.stop();
+        subscriptionsManager.clear(user);
+        disposables.detach();
         fragment.getChildFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
-        ViewBindings.unbind(viewHolder);
+        viewHolder.unbind();
         viewHolder = null;
         user = null;
     }
@@ -151,8 +149,8 @@ public class NewSubscribeButtonViewController implements ViewController {
         // viewHolder must exist before observation starts, because userObserver and
         // fragmentCallbacks call into it.
         viewHolder = new ViewHolder(view);
-        disposables.start();
-        subscriptionsManager.observeUser(user).observe(disposables, userObserver);
+        disposables.attach();
+        subscriptionsManager.isUserInSubscriptions(user).observe(disposables, userObserver);
     }
 
     public void hideTapZone() {
@@ -207,7 +205,7 @@ public class NewSubscribeButtonViewController implements ViewController {
         @Override
         public void unbind() {
 
-            ViewAnimator.cancel(bounceAnimator);
+            ViewAnimations.cancelAnimator(bounceAnimator);
             super.unbind();
         }
 
@@ -224,7 +222,7 @@ public class NewSubscribeButtonViewController implements ViewController {
         private void playBounce() {
             // Cancelled before restarting, so repeated taps restart the bounce instead of
             // stacking.
-            ViewAnimator.cancel(bounceAnimator);
+            ViewAnimations.cancelAnimator(bounceAnimator);
             bounceAnimator.setTarget(mSubscribeButton);
             bounceAnimator.start();
         }
@@ -234,8 +232,8 @@ public class NewSubscribeButtonViewController implements ViewController {
          * "coll" feeds and for feed types starting with "channel:" or "tag:".
          */
         private boolean shouldShowTapZone() {
-            String feedType = repository.getFeedType();
-            boolean isAttach = "attach".equals(repository.getLoadType());
+            String feedType = repository.getFromParam();
+            boolean isAttach = "attach".equals(repository.getCategory());
             if (isAttach) {
                 return true;
             }
@@ -262,7 +260,7 @@ public class NewSubscribeButtonViewController implements ViewController {
 
 
             // capitalize changes only the first character.
-            if (settings.isCapitalizeEnabled()) {
+            if (settings.isRenameSubscribeToFollowEnabled()) {
                 mSubscribeButton.setText(StringUtils.capitalize(profileActions));
 
             } else {
@@ -280,7 +278,7 @@ public class NewSubscribeButtonViewController implements ViewController {
          * sent to auth instead of being toggled.
          */
         public void toggleSubscription() {
-            if (accessPolicy.isActive()) {
+            if (accessPolicy.isFeedHardcodeModeEnabled()) {
                 return;
             }
             if (user == null) {
@@ -301,7 +299,7 @@ public class NewSubscribeButtonViewController implements ViewController {
             // The button switches and locks before the request. userObserver later clears pending
             // once the resource stops loading.
             viewHolder.applySubscriptionState(uid, true, true);
-            subscriptionsManager.subscribe(user, repository.getFeedType());
+            subscriptionsManager.subscribe(user, repository.getFromParam());
         }
 
         public void unsubscribe(String uid) {
@@ -330,7 +328,7 @@ public class NewSubscribeButtonViewController implements ViewController {
      */
     private final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
-        public void i(@NonNull FragmentManager fm, @NonNull Fragment f) {
+        public void onFragmentResumed(@NonNull FragmentManager fm, @NonNull Fragment f) {
             if (!bound) {
                 return;
             }

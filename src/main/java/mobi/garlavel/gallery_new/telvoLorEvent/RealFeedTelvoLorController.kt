@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.data.entity_new.FeedTelvoLorContentEntity
-import mobi.garlavel.orm.dao.FeedTelvoLorDao
+import app.cache5.FeedFeaturedDao
 import mobi.garlavel.orm.model.FeedFeaturedModel
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelList
@@ -26,7 +26,7 @@ class RealFeedTelvoLorController @Inject constructor(
     private val innerEventsTracker: InnerEventsTracker,
     private val dispatchersProvider: CoroutinesDispatchersProvider,
     private val feedFeaturedCriterion: FeedFeaturedCriterion,
-    private val feedTelvoLorDao: FeedTelvoLorDao
+    private val feedTelvoLorDao: FeedFeaturedDao
 ) : FeedTelvoLorController {
 
     private var requestTrackingId: Long = 0
@@ -184,7 +184,7 @@ class RealFeedTelvoLorController @Inject constructor(
         // The stored rows are replaced by the packs still pending, so a restore never brings back
         // the pack just sent.
         scope.launch(dispatchersProvider.ioDispatcher) {
-            feedTelvoLorDao.deleteAll()
+            feedTelvoLorDao.clear()
             feedTelvoLorDao.insert(feedPacks)
         }
         eventTimerRunning = false
@@ -193,7 +193,7 @@ class RealFeedTelvoLorController @Inject constructor(
     override fun getCurrentPackFromDatabase() {
         scope.launch {
             val requestFeedPacks =
-                withContext(dispatchersProvider.ioDispatcher) { feedTelvoLorDao.feedTelvoLorModel }
+                withContext(dispatchersProvider.ioDispatcher) { feedTelvoLorDao.getAll() }
             if (requestFeedPacks.isNullOrEmpty()) {
                 Timber.tag(FEATURED_ACTIVITY_TAG)
                     .d("Featured event: get pack from database, data is null or empty ")
@@ -237,7 +237,7 @@ class RealFeedTelvoLorController @Inject constructor(
             eventTimerRunning = false
         }
         scope.launch(dispatchersProvider.ioDispatcher) {
-            feedTelvoLorDao.deleteAll()
+            feedTelvoLorDao.clear()
         }
         feedPacks.clear()
     }
@@ -247,7 +247,7 @@ class RealFeedTelvoLorController @Inject constructor(
             // This local list shadows the field. Stored packs are sent and deleted without
             // touching the in-memory packs.
             val feedPacks =
-                withContext(dispatchersProvider.ioDispatcher) { feedTelvoLorDao.feedTelvoLorModel }
+                withContext(dispatchersProvider.ioDispatcher) { feedTelvoLorDao.getAll() }
             feedPacks.forEach { requestFeedModel ->
                 Timber.tag(FEATURED_ACTIVITY_TAG)
                     .d("Featured event: track database packs , requestTrackingId = ${requestFeedModel.requestTrackingId}")
@@ -255,7 +255,7 @@ class RealFeedTelvoLorController @Inject constructor(
                 innerEventsTracker.trackFeedFeaturedAction(requestFeedModel)
             }
             withContext(dispatchersProvider.ioDispatcher) {
-                feedTelvoLorDao.deleteAll()
+                feedTelvoLorDao.clear()
             }
         }
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider;
-import mobi.garlavel.orm.dao.FeedTelvoLorDao;
+import app.cache5.FeedFeaturedDao;
 
 /**
  * Empty scope metadata means this binding is unscoped, so every get() constructs a new controller
@@ -25,12 +25,12 @@ public final class RealFeedTelvoLorController_Factory implements Factory<RealFee
 
   private final Provider<FeedFeaturedCriterion> criterionProvider;
 
-  private final Provider<FeedTelvoLorDao> daoProvider;
+  private final Provider<FeedFeaturedDao> daoProvider;
 
   public RealFeedTelvoLorController_Factory(Provider<InnerEventsTracker> trackerProvider,
       Provider<CoroutinesDispatchersProvider> dispatchersProvider,
       Provider<FeedFeaturedCriterion> criterionProvider,
-      Provider<FeedTelvoLorDao> daoProvider) {
+      Provider<FeedFeaturedDao> daoProvider) {
     this.trackerProvider = trackerProvider;
     this.dispatchersProvider = dispatchersProvider;
     this.criterionProvider = criterionProvider;
@@ -49,7 +49,7 @@ public final class RealFeedTelvoLorController_Factory implements Factory<RealFee
       Provider<InnerEventsTracker> trackerProvider,
       Provider<CoroutinesDispatchersProvider> dispatchersProvider,
       Provider<FeedFeaturedCriterion> criterionProvider,
-      Provider<FeedTelvoLorDao> daoProvider) {
+      Provider<FeedFeaturedDao> daoProvider) {
     return new RealFeedTelvoLorController_Factory(trackerProvider, dispatchersProvider, criterionProvider, daoProvider);
   }
 
@@ -58,7 +58,7 @@ public final class RealFeedTelvoLorController_Factory implements Factory<RealFee
    */
   public static RealFeedTelvoLorController newInstance(InnerEventsTracker tracker,
       CoroutinesDispatchersProvider dispatchers, FeedFeaturedCriterion criterion,
-      FeedTelvoLorDao dao) {
+      FeedFeaturedDao dao) {
     return new RealFeedTelvoLorController(tracker, dispatchers, criterion, dao);
   }
 }

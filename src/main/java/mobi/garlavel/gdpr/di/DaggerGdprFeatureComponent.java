@@ -109,7 +109,7 @@ public final class DaggerGdprFeatureComponent {
       this.gdprRepositoryImplProvider = GdprRepositoryImpl_Factory.create(provideMarketApiProvider);
       // DoubleCheck keeps one repository per component, even though GdprRepositoryImpl_Factory
       // builds a new one on each call.
-      this.bindGdprRepositoryProvider = DoubleCheck.provider(gdprRepositoryImplProvider);
+      this.bindGdprRepositoryProvider = DoubleCheck.provider((Provider) gdprRepositoryImplProvider);
       this.gdprStoreFactoryProvider = GdprStoreFactory_Factory.create(getStoreFactoryProvider, getCoroutinesDispatchersProvider, bindGdprRepositoryProvider);
       // The store factory is rebuilt on each call, but DoubleCheck makes this run once, so only
       // one store exists per component.

@@ -5,7 +5,7 @@
 package mobi.garlavel.interstitial.backfill
 
 import androidx.annotation.Keep
-import json.StringId
+import serialization.StringId
 
 @Keep
 public class InterstitialAdBackFill(

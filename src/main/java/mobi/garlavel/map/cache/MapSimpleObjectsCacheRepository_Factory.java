@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.MapsDao;
+import app.cache5.MapObjectDao;
 
 /**
  * Unscoped: each get() builds a new repository and asks both providers again. If their own
@@ -17,11 +17,11 @@ import mobi.garlavel.orm.dao.MapsDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class MapSimpleObjectsCacheRepository_Factory implements Factory<MapSimpleObjectsCacheRepository> {
-  private final Provider<MapsDao> mapsDaoProvider;
+  private final Provider<MapObjectDao> mapsDaoProvider;
 
   private final Provider<MapSimpleObjectMapper> mapperProvider;
 
-  public MapSimpleObjectsCacheRepository_Factory(Provider<MapsDao> mapsDaoProvider,
+  public MapSimpleObjectsCacheRepository_Factory(Provider<MapObjectDao> mapsDaoProvider,
       Provider<MapSimpleObjectMapper> mapperProvider) {
     this.mapsDaoProvider = mapsDaoProvider;
     this.mapperProvider = mapperProvider;
@@ -34,11 +34,11 @@ public final class MapSimpleObjectsCacheRepository_Factory implements Factory<Ma
   }
 
   public static MapSimpleObjectsCacheRepository_Factory create(
-      Provider<MapsDao> mapsDaoProvider, Provider<MapSimpleObjectMapper> mapperProvider) {
+      Provider<MapObjectDao> mapsDaoProvider, Provider<MapSimpleObjectMapper> mapperProvider) {
     return new MapSimpleObjectsCacheRepository_Factory(mapsDaoProvider, mapperProvider);
   }
 
-  public static MapSimpleObjectsCacheRepository newInstance(MapsDao mapsDao,
+  public static MapSimpleObjectsCacheRepository newInstance(MapObjectDao mapsDao,
       MapSimpleObjectMapper mapper) {
     return new MapSimpleObjectsCacheRepository(mapsDao, mapper);
   }

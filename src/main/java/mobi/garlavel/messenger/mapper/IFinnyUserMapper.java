@@ -38,7 +38,7 @@ public class IFinnyUserMapper implements Mapper<UserModel, User> {
         UserModel userModel = new UserModel();
         userModel.realmSet$mUserId(externalModel.id);
         userModel.realmSet$mNickname(externalModel.nick);
-        userModel.realmSet$mProfileUrl(externalModel.getPhotoUrl());
+        userModel.realmSet$mProfileUrl(externalModel.getAvatarUrl());
         userModel.realmSet$mNicknameColor(externalModel.nicknameColor);
         return userModel;
     }

@@ -5,44 +5,38 @@ import android.content.Context
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import mobi.garlavel.data.dao.UserDao
-import mobi.garlavel.data.orm.room.analytics.logs.CrashLogsInfoDao
-import mobi.garlavel.data.orm.room.analytics.logs.StorageInfoDao
-import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheDao
-import mobi.garlavel.explore2.ui.element.user.compilation.repository.ExploreTwoUsersCacheDao
-import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
-import mobi.garlavel.orm.dao.CommentCacheEntityDao
-import mobi.garlavel.orm.dao.CommentedContentDao
-import mobi.garlavel.orm.dao.CommentsFeedCacheEntityDao
-import mobi.garlavel.orm.dao.ContentDao
-import mobi.garlavel.orm.dao.CountersDao
-import mobi.garlavel.orm.dao.ElementDao
-import mobi.garlavel.orm.dao.ExternalSourceDao
-import mobi.garlavel.orm.dao.ExtraElementDao
-import mobi.garlavel.orm.dao.FeedCacheEntityDao
-import mobi.garlavel.orm.dao.FeedTelvoLorDao
-import mobi.garlavel.orm.dao.FrequencyStateDao
-import mobi.garlavel.orm.dao.GalleryAdapterItemsDao
-import mobi.garlavel.orm.dao.GalleryStateDao
-import mobi.garlavel.orm.dao.GarlaVelJsonEntityDao
-import mobi.garlavel.orm.dao.InAppPurchaseDao
-import mobi.garlavel.orm.dao.MapsDao
-import mobi.garlavel.orm.dao.MyCommentedEntityDao
-import mobi.garlavel.orm.dao.NewsEntityDao
-import mobi.garlavel.orm.dao.NewsFeedEntityDao
-import mobi.garlavel.orm.dao.NextIssueTimeDao
-import mobi.garlavel.orm.dao.PhoneStateDao
-import mobi.garlavel.orm.dao.ProfileDao
-import mobi.garlavel.orm.dao.ReadsDao
-import mobi.garlavel.orm.dao.RecentTagsDao
-import mobi.garlavel.orm.dao.RepliesFeedEntityDao
-import mobi.garlavel.orm.dao.SearchDao
-import mobi.garlavel.orm.dao.UnsentIdsDao
-import mobi.garlavel.orm.dao.WorkLogsEntityDao
+import app.cache5.CommentedContentDao
+import app.cache5.CommentedItemDao
+import app.cache5.CommentsFeedCacheDao
+import app.cache5.ContentDataCache
+import app.cache5.ContentFinalSizeDao
+import app.cache5.ContentIdStore
+import app.cache5.CountersDao
+import app.cache5.ExtraElementStore
+import app.cache5.FeedEntryDao
+import app.cache5.FeedFeaturedDao
+import app.cache5.FrequencyStateDao
+import app.cache5.GalleryAdapterItemDao
+import app.cache5.GalleryIdDao
+import app.cache5.GalleryStateDao
+import app.cache5.GarlaVelFeedStore
+import app.cache5.GarlaVelJsonDao
+import app.cache5.GuestFeedStore
+import app.cache5.MapObjectDao
+import app.cache5.NewsDao
+import app.cache5.PhoneStateStore
+import app.cache5.RecentTagDao
+import app.cache5.RepliesFeedDao
+import app.cache5.TagFeedDao
+import app.cache5.WorkModelDao
+import app.user.db.BlockedUsersCache
+import data.storage.info.CrashLogsInfoBinder
+import data.storage.info.StorageInfoDao
 import mobi.garlavel.orm.db.session.SearchSessionDatabase
 import mobi.garlavel.orm.db.session.SessionDatabase1
 import mobi.garlavel.orm.db.session.SessionDatabase2
 import mobi.garlavel.orm.db.session.SessionDatabase3
+import recentsearch.RecentSearchDao
 
 /**
  * Hands out DAOs grouped by database; each getter reads the DAO from its database on every access,
@@ -85,125 +79,107 @@ class DaoProvider @Inject constructor(private val context: Context) {
 
     //region User Database DAO
     val countersDao: CountersDao
-        get() = userDatabase.countersDao
+        get() = userDatabase.userDao()
 
     val frequencyStateDao: FrequencyStateDao
-        get() = userDatabase.frequencyStateDao
+        get() = userDatabase.userSettingsDao()
 
     /**
      * Recent searches live in the user database, so dropSessionCache leaves them while it empties
      * the search session database.
      */
-    val recentSearchDao: ExploreTwoRecentSearchDao
-        get() = userDatabase.recentSearchDao
-
-    val nextIssueTimeDao: NextIssueTimeDao
-        get() = userDatabase.nextIssueTimeDao
+    val recentSearchDao: RecentSearchDao
+        get() = userDatabase.userSessionDao()
     //endregion
 
     //region Installation Database DAO
-    val readsDao: ReadsDao
-        get() = installationDatabase.readsDao
+    val readsDao: ContentIdStore
+        get() = installationDatabase.getInstallDataDao()
 
-    val crashLogsInfoDao: CrashLogsInfoDao
-        get() = installationDatabase.crashLogsInfoDao
+    val crashLogsInfoDao: CrashLogsInfoBinder
+        get() = installationDatabase.getConfigDao()
 
     val storageInfoDao: StorageInfoDao
-        get() = installationDatabase.storageInfoDao
+        get() = installationDatabase.getPushTokenDao()
 
-    val unsentIdsDao: UnsentIdsDao
-        get() = installationDatabase.unsentIdsDao
+    val unsentIdsDao: GalleryIdDao
+        get() = installationDatabase.getSessionDao()
 
-    val workLogsDao: WorkLogsEntityDao
-        get() = installationDatabase.workLogsEntityDao
+    val workLogsDao: WorkModelDao
+        get() = installationDatabase.getDeviceInfoDao()
     //endregion
 
     //region Feed featured activity Database DAO
-    val feedTelvoLorDao: FeedTelvoLorDao
-        get() = feedTelvoLorDatabase.feedTelvoLorDao
+    val feedTelvoLorDao: FeedFeaturedDao
+        get() = feedTelvoLorDatabase.getFeedFeaturedDao()
     //endregion
 
     //region Session Database 1 DAO
-    val contentDao: ContentDao
-        get() = sessionDatabase1.contentDao
+    val contentDao: ContentFinalSizeDao
+        get() = sessionDatabase1.sessionDao
 
-    val extraElementDao: ExtraElementDao
-        get() = sessionDatabase1.extraElementDao
+    val extraElementDao: ExtraElementStore
+        get() = sessionDatabase1.sessionSearchDao
 
-    val mapsDao: MapsDao
-        get() = sessionDatabase1.mapsDao
+    val mapsDao: MapObjectDao
+        get() = sessionDatabase1.sessionStateDao
 
-    val recentTagsDao: RecentTagsDao
-        get() = sessionDatabase1.recentTagsDao
+    val recentTagsDao: RecentTagDao
+        get() = sessionDatabase1.sessionEventDao
     //endregion
 
     //region Session Database 2 DAO
-    val elementDao: ElementDao
-        get() = sessionDatabase2.elementDao
+    val galleryAdapterItemsDao: GalleryAdapterItemDao
+        get() = sessionDatabase2.galleryAdapterItemDao()
 
-    val externalSourceDao: ExternalSourceDao
-        get() = sessionDatabase2.externalSourceDao
+    val garlaVelJsonEntityDao: GarlaVelJsonDao
+        get() = sessionDatabase2.garlaVelJsonDao()
 
-    val galleryAdapterItemsDao: GalleryAdapterItemsDao
-        get() = sessionDatabase2.galleryAdapterItemsDao
-
-    val garlaVelJsonEntityDao: GarlaVelJsonEntityDao
-        get() = sessionDatabase2.garlaVelJsonEntityDao
-
-    val inAppPurchaseDao: InAppPurchaseDao
-        get() = sessionDatabase2.inAppPurchaseDao
-
-    val myCommentedEntityDao: MyCommentedEntityDao
-        get() = sessionDatabase2.myCommentedEntityDao
+    val myCommentedEntityDao: FeedEntryDao
+        get() = sessionDatabase2.feedEntryDao()
 
     val galleryStateDao: GalleryStateDao
         get() = sessionDatabase2.galleryStateDao()
 
-    val newsFeedEntityDao: NewsFeedEntityDao
-        get() = sessionDatabase2.newsFeedEntityDao
+    val newsFeedEntityDao: CommentedItemDao
+        get() = sessionDatabase2.commentedItemDao()
 
-    val phoneStateDao: PhoneStateDao
-        get() = sessionDatabase2.phoneStateDao
+    val phoneStateDao: PhoneStateStore
+        get() = sessionDatabase2.phoneStateStore()
     //endregion
 
     //region Session Database 3 DAO
-    val commentCacheEntityDao: CommentCacheEntityDao
-        get() = sessionDatabase3.commentCacheEntityDao
+    val commentCacheEntityDao: ContentDataCache
+        get() = sessionDatabase3.contentDataCache()
 
-    val feedCacheEntityDao: FeedCacheEntityDao
-        get() = sessionDatabase3.feedCacheEntityDao
+    val feedCacheEntityDao: GarlaVelFeedStore
+        get() = sessionDatabase3.garlaVelFeedStore()
 
-    val newsEntityDao: NewsEntityDao
-        get() = sessionDatabase3.newsEntityDao
+    val newsEntityDao: NewsDao
+        get() = sessionDatabase3.newsDao()
 
     /**
      * This user DAO belongs to session database 3, so dropSessionCache wipes it and dropUserCache
      * does not.
      */
-    val userDao: UserDao
-        get() = sessionDatabase3.userDao
+    val userDao: BlockedUsersCache
+        get() = sessionDatabase3.blockedUsersCache()
 
-    val profileDao: ProfileDao
-        get() = sessionDatabase3.profileDao
+    val profileDao: GuestFeedStore
+        get() = sessionDatabase3.guestFeedStore()
 
     val commentedContentDao: CommentedContentDao
         get() = sessionDatabase3.commentedContentDao()
 
-    val commentsFeedCacheEntityDao: CommentsFeedCacheEntityDao
-        get() = sessionDatabase3.commentsFeedCacheEntityDao
+    val commentsFeedCacheEntityDao: CommentsFeedCacheDao
+        get() = sessionDatabase3.commentsFeedCacheDao()
 
-    val repliesFeedCacheEntityDao: RepliesFeedEntityDao
-        get() = sessionDatabase3.repliesFeedEntityDao
-
-    val exploreTwoChatsCacheDao: ExploreTwoChatsCacheDao
-        get() = sessionDatabase3.exploreTwoChatsCacheDao
-
-    val exploreTwoUsersCacheDao: ExploreTwoUsersCacheDao
-        get() = sessionDatabase3.exploreTwoUsersCacheDao
+    val repliesFeedCacheEntityDao: RepliesFeedDao
+        get() = sessionDatabase3.repliesFeedDao()
     //endregion
 
     //region Session SearchDatabase DAO
-    val searchDao: SearchDao
-        get() = searchDatabase.searchDao
+    val searchDao: TagFeedDao
+        get() = searchDatabase.searchSessionDao
     //endregion
 }

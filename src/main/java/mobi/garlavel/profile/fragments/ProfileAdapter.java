@@ -9,7 +9,7 @@ import co.milavia.bricks.views.recycler.RecyclerOnItemClickListener;
 import mobi.garlavel.gallery.explore.ExploreItemFeedAdapter;
 import mobi.garlavel.gallery.explore.ExploreItemFeedHolderResourceHelper;
 import mobi.garlavel.gallery.explore.tag.ProfileTagFeedHolder;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 
@@ -19,9 +19,9 @@ import mobi.garlavel.rest.content.GarlaVelFeed;
 public class ProfileAdapter extends ExploreItemFeedAdapter<GarlaVel, GarlaVelFeed> {
     
     private final boolean isOwnProfile;
-    private final ProfileProvider profileProvider;
+    private final UserProvider profileProvider;
 
-    public ProfileAdapter(Fragment fragment, int itemPresentationModelId, RecyclerOnItemClickListener listener, ExploreItemFeedHolderResourceHelper resourceHelper, ProfileProvider profileProvider, boolean isOwnProfile) {
+    public ProfileAdapter(Fragment fragment, int itemPresentationModelId, RecyclerOnItemClickListener listener, ExploreItemFeedHolderResourceHelper resourceHelper, UserProvider profileProvider, boolean isOwnProfile) {
         super(fragment, itemPresentationModelId, listener, resourceHelper);
         this.profileProvider = profileProvider;
         this.isOwnProfile = isOwnProfile;

@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import com.americasbestpics.R
 import feeds.FeedHolder
 import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.gallery.cache.MenuCacheRepository
+import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.rest.content.Feed
 import mobi.garlavel.rest.content.User
 import app.profile2.LayoutParamsListener
@@ -17,9 +19,11 @@ abstract class ProfileFeedGridFragment<D, T : Feed<D>, FP : FeedHolder<D>?> : Ab
     UserConsumer, LayoutParamsListener {
 
     protected val profile: User?
-        get() = profileProvider.user
+        get() = mProfileProvider.user
 
-    lateinit var profileProvider: UserProvider
+    lateinit var mProfileProvider: UserProvider
+    lateinit var mMenuCacheRepository: MenuCacheRepository
+    lateinit var mNavigationControllerProxy: NavigationControllerProxy
     private var additionalParams: FrameLayout.LayoutParams? = null
     private var additionalLayout: View? = null
 

@@ -15,7 +15,7 @@ import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.rest.content.Feed;
 
 @DaggerGenerated
@@ -36,7 +36,7 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
   // both give the same object depends on the binding's scope.
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
-  private final Provider<ProfileProvider> profileProviderProvider;
+  private final Provider<UserProvider> profileProviderProvider;
 
   private final Provider<MenuCacheRepository> menuCacheRepositoryProvider;
 
@@ -47,7 +47,7 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProviderProvider,
+      Provider<UserProvider> profileProviderProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
@@ -64,7 +64,7 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProviderProvider,
+      Provider<UserProvider> profileProviderProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider) {
     return new ProfileFeedGridFragment_MembersInjector<D, T, FP>(toolbarControllerProvider, fragmentViewStatesHolderProvider, reportHelperProvider, fragmentViewStatesHolderImplProvider, profileProviderProvider, menuCacheRepositoryProvider, navigationControllerProxyProvider);
@@ -89,7 +89,7 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
   // because it is assigned directly.
   @InjectedFieldSignature("mobi.garlavel.profile.fragments.ProfileFeedGridFragment.mProfileProvider")
   public static <D, T extends Feed<D>, FP extends FeedHolder<D>> void injectMProfileProvider(
-      ProfileFeedGridFragment<D, T, FP> instance, ProfileProvider mProfileProvider) {
+      ProfileFeedGridFragment<D, T, FP> instance, UserProvider mProfileProvider) {
     instance.mProfileProvider = mProfileProvider;
   }
 

@@ -19,7 +19,7 @@ import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.profile.schedule.ScheduleContentIntentFactory;
 
 @DaggerGenerated
@@ -37,7 +37,7 @@ public final class ProfileGridFragment_MembersInjector implements MembersInjecto
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
-  private final Provider<ProfileProvider> profileProviderProvider;
+  private final Provider<UserProvider> profileProviderProvider;
 
   private final Provider<MenuCacheRepository> menuCacheRepositoryProvider;
 
@@ -65,7 +65,7 @@ public final class ProfileGridFragment_MembersInjector implements MembersInjecto
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProviderProvider,
+      Provider<UserProvider> profileProviderProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
@@ -94,7 +94,7 @@ public final class ProfileGridFragment_MembersInjector implements MembersInjecto
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProviderProvider,
+      Provider<UserProvider> profileProviderProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,

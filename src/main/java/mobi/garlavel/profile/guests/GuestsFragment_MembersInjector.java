@@ -16,7 +16,7 @@ import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
 import mobi.garlavel.profile.guests.lastguest.LastGuestRepository;
 import mobi.garlavel.profile.wizard.AvatarUrlProvider;
@@ -41,7 +41,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
 
   private final Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderImplProvider;
 
-  private final Provider<ProfileProvider> mProfileProvider;
+  private final Provider<UserProvider> mProfileProvider;
 
   private final Provider<MenuCacheRepository> mMenuCacheRepositoryProvider;
 
@@ -65,7 +65,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
       Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider,
       Provider<ReportHelper> mReportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> mProfileProvider,
+      Provider<UserProvider> mProfileProvider,
       Provider<MenuCacheRepository> mMenuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> mNavigationControllerProxyProvider,
       Provider<ResourceStorage> resourceStorageProvider,
@@ -96,7 +96,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
       Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider,
       Provider<ReportHelper> mReportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> mProfileProvider,
+      Provider<UserProvider> mProfileProvider,
       Provider<MenuCacheRepository> mMenuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> mNavigationControllerProxyProvider,
       Provider<ResourceStorage> resourceStorageProvider,

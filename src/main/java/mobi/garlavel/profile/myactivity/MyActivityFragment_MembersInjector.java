@@ -19,7 +19,7 @@ import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
 import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.util.SnackHelper;
@@ -41,7 +41,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl;
 
-  private final Provider<ProfileProvider> profileProvider;
+  private final Provider<UserProvider> profileProvider;
 
   private final Provider<MenuCacheRepository> menuCacheRepository;
 
@@ -71,7 +71,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
-      Provider<ProfileProvider> profileProvider,
+      Provider<UserProvider> profileProvider,
       Provider<MenuCacheRepository> menuCacheRepository,
       Provider<NavigationControllerProxy> navigationControllerProxy,
       Provider<MyActivityResourceHelper> myActivityResourceHelper,
@@ -106,7 +106,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
-      Provider<ProfileProvider> profileProvider,
+      Provider<UserProvider> profileProvider,
       Provider<MenuCacheRepository> menuCacheRepository,
       Provider<NavigationControllerProxy> navigationControllerProxy,
       Provider<MyActivityResourceHelper> myActivityResourceHelper,

@@ -10,12 +10,11 @@ import butterknife.BindDrawable;
 import butterknife.BindString;
 import butterknife.ButterKnife;
 
-import icons.IconResolver;
-
 import com.americasbestpics.R;
 
-import formatters.PluralFormatter;
-import formatters.TimeFormatter;
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
+import mobi.garlavel.gallery.smile.SmileResourcesProvider;
+import mobi.garlavel.util.DateUtils;
 
 /**
  * Holds the colors, drawables and strings used for activity items. Every bound field stays 0 or
@@ -141,15 +140,15 @@ public class MyActivityResourceHelper {
     protected String mActivityAnonymous;
 
     private final Activity activity;
-    private final IconResolver iconResolver;
+    private final SmileResourcesProvider smileResourcesProvider;
 
     /**
      * The activity is used both for binding and for plural lookups, so this helper must not
      * outlive it.
      */
-    public MyActivityResourceHelper(Activity activity, IconResolver iconResolver) {
+    public MyActivityResourceHelper(Activity activity, SmileResourcesProvider smileResourcesProvider, RenameSubscribeToFollowCriterion renameSubscribeToFollowCriterion) {
         this.activity = activity;
-        this.iconResolver = iconResolver;
+        this.smileResourcesProvider = smileResourcesProvider;
     }
 
     public String getSmileText() {
@@ -161,7 +160,7 @@ public class MyActivityResourceHelper {
      * string chosen for quantity 3.
      */
     public String getStrikeTextWithCount(int strikes) {
-        return mActivityStrikeText + " " + PluralFormatter.getQuantityString(activity, R.plurals.plurals_active_strikes, strikes);
+        return mActivityStrikeText + " " + activity.getResources().getQuantityString(R.plurals.plurals_active_strikes, strikes, String.valueOf(strikes));
     }
 
     public String getStrike() {
@@ -230,7 +229,7 @@ public class MyActivityResourceHelper {
         if (strikes == 0) {
             strikesCount = mActivityHasNoStrikes;
         } else {
-            strikesCount = PluralFormatter.getQuantityString(activity, R.plurals.plurals_active_strikes, strikes);
+            strikesCount = activity.getResources().getQuantityString(R.plurals.plurals_active_strikes, strikes, String.valueOf(strikes));
         }
         // Produces "<expired text>. <count text>". For 0, that is the expired text, ". ", then the
         // no-strikes string. Formatting uses the default locale.
@@ -292,7 +291,7 @@ public class MyActivityResourceHelper {
      * second argument throws, and a pattern with no placeholder drops the time.
      */
     public String getColoredNickText(long days) {
-        return String.format(mActivityColoredNickText, TimeFormatter.formatTime(days));
+        return String.format(mActivityColoredNickText, DateUtils.formatDateOnlyWithSlashes(days));
     }
 
     public String getColoredNickTitle() {
@@ -363,7 +362,7 @@ public class MyActivityResourceHelper {
      * Resolved on every call, not bound with the other resources.
      */
     public @DrawableRes int getIconRes() {
-        return iconResolver.getIconRes();
+        return smileResourcesProvider.activitySmileActiveDrawableRes();
     }
 
     public String getSmileForCommentText() {

@@ -25,6 +25,8 @@ class MyActivityWithMenuFragment : NewMenuFragment(), BottomNavigationHost, Bann
     @Inject
     lateinit var myActivityWithMenuPresenter: MyActivityWithMenuPresenter
 
+    private var hostStateListener: BannerAdHost.OnHostStateUpdateListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_my_activity, container, false)
 
@@ -42,6 +44,10 @@ class MyActivityWithMenuFragment : NewMenuFragment(), BottomNavigationHost, Bann
      * Banner ads are offered only while bottom navigation is enabled.
      */
     override fun isBannerAdAvailable() = bottomNavigationCriterion.isBottomNavigationEnabled()
+
+    override fun setUpdateListener(listener: BannerAdHost.OnHostStateUpdateListener?) {
+        hostStateListener = listener
+    }
 
     override fun getFragmentToolbar(): Toolbar = requireView().findViewById(R.id.toolbar)
 

@@ -20,7 +20,7 @@ import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
@@ -40,7 +40,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl;
 
-  private final Provider<ProfileProvider> profileProvider;
+  private final Provider<UserProvider> profileProvider;
 
   private final Provider<MenuCacheRepository> menuCacheRepository;
 
@@ -69,7 +69,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
-      Provider<ProfileProvider> profileProvider,
+      Provider<UserProvider> profileProvider,
       Provider<MenuCacheRepository> menuCacheRepository,
       Provider<NavigationControllerProxy> navigationControllerProxy,
       Provider<CommentsBottomSheetDialogController> commentsBottomSheetDialogController,
@@ -104,7 +104,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
-      Provider<ProfileProvider> profileProvider,
+      Provider<UserProvider> profileProvider,
       Provider<MenuCacheRepository> menuCacheRepository,
       Provider<NavigationControllerProxy> navigationControllerProxy,
       Provider<CommentsBottomSheetDialogController> commentsBottomSheetDialogController,

@@ -20,12 +20,9 @@ import co.milavia.bricks.extras.utils.ViewUtils;
 
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder;
 
-import subscriptions.SubscriptionStore;
-
 import mobi.garlavel.messenger.repository.livedata.Resource;
-import toaster.DebugToaster;
 
-import binding.ViewBindings;
+import app.api.ApiHub;
 
 /**
  * Shows the per-user notification bell and keeps it in step with the subscription store's user
@@ -34,7 +31,7 @@ import binding.ViewBindings;
  */
 public class NotificationBellViewController {
 
-    private final SubscriptionStore subscriptionStore;
+    private final NotificationBellUpdater notificationBellUpdater;
     private final Activity activity;
     @Nullable
     private ViewHolder viewHolder;
@@ -42,8 +39,8 @@ public class NotificationBellViewController {
     @Nullable
     private UserStatusObserver subscriptionObserver;
 
-    public NotificationBellViewController(SubscriptionStore subscriptionStore, Activity activity) {
-        this.subscriptionStore = subscriptionStore;
+    public NotificationBellViewController(NotificationBellUpdater notificationBellUpdater, Activity activity) {
+        this.notificationBellUpdater = notificationBellUpdater;
         this.activity = activity;
     }
 
@@ -52,15 +49,17 @@ public class NotificationBellViewController {
         subscriptionObserver = new UserStatusObserver();
         // The same observer instance is handed to the status again in release, so it is kept in a
         // field.
-        subscriptionStore.getUserStatus().k(subscriptionObserver);
+        notificationBellUpdater.getUserLiveData().observeForever(subscriptionObserver);
     }
 
     public void release() {
-        subscriptionStore.getUserStatus().o(subscriptionObserver);
+        notificationBellUpdater.getUserLiveData().removeObserver(subscriptionObserver);
         subscriptionObserver = null;
 
-        subscriptionStore.clear();
-        ViewBindings.unbind(viewHolder);
+        notificationBellUpdater.clear();
+        if (viewHolder != null) {
+            viewHolder.unbind();
+        }
         viewHolder = null;
     }
 
@@ -103,7 +102,7 @@ public class NotificationBellViewController {
             if (user == null) {
                 return;
             }
-            subscriptionStore.toggleSubscription(user);
+            notificationBellUpdater.update(user);
         }
 
         @Override
@@ -120,7 +119,7 @@ public class NotificationBellViewController {
         public void onChanged(@Nullable Resource<User> user) {
             // Only ready results count here. Of those, success rebinds the bell and error shows a
             // message.
-            if (!Resource.isReady(user)) {
+            if (!Resource.isSuccess(user) && !Resource.isError(user)) {
                 return;
             }
 
@@ -128,13 +127,13 @@ public class NotificationBellViewController {
                 viewHolder.bindUser(user.data);
 
                 if (user.data.is_subscribed_to_updates) {
-                    DebugToaster.getInstance().show(activity, R.string.profile_bell_success_message, 0);
+                    ApiHub.getPrimaryApi().showInfo(activity, R.string.profile_bell_success_message, 0);
                 }
             } else if (Resource.isError(user)) {
-                DebugToaster.getInstance().showWithType(activity, R.string.blocked_user_profile_open_alert, DebugToaster.MessageType.REST, 0);
+                ApiHub.getPrimaryApi().showResourceWithKind(activity, R.string.blocked_user_profile_open_alert, ApiHub.ErrorType.REST, 0);
             }
             // Runs after every ready result, success or error.
-            subscriptionStore.refresh();
+            notificationBellUpdater.clearUser();
         }
     }
 }

@@ -29,7 +29,7 @@ public class ResetPasswordFragment extends DialogFragment {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     Fragment fragment = getTargetFragment();
-                    FragmentActivity activity = getLifecycleActivity();
+                    FragmentActivity activity = getActivity();
                     if (fragment instanceof ResetPasswordListener) {
                         ((ResetPasswordListener) fragment).onResetPasswordConfirmed();
                     }
@@ -48,7 +48,7 @@ public class ResetPasswordFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity())
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.profile_settings_reset_password_dialog_title)
                 .setMessage(R.string.profile_settings_reset_password_dialog_description)
                 .setPositiveButton(R.string.profile_settings_reset_password_btn, resetPasswordClickListener)

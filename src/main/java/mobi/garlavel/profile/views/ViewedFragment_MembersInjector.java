@@ -17,7 +17,7 @@ import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
 import mobi.garlavel.profile.views.model.ViewsViewModel;
 
@@ -40,17 +40,17 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
    */
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
-  private final Provider<ProfileProvider> profileProvider;
+  private final Provider<UserProvider> profileProvider;
 
   private final Provider<MenuCacheRepository> menuCacheRepositoryProvider;
 
   private final Provider<NavigationControllerProxy> navigationControllerProxyProvider;
 
   /**
-   * This is a second ProfileProvider. It sets ViewedFragment's own profileProvider field, while
+   * This is a second UserProvider. It sets ViewedFragment's own profileProvider field, while
    * profileProvider above sets the ProfileFeedGridFragment field.
    */
-  private final Provider<ProfileProvider> viewedProfileProvider;
+  private final Provider<UserProvider> viewedProfileProvider;
 
   private final Provider<GarlaVelContentFilter> garlaVelContentFilterProvider;
 
@@ -64,10 +64,10 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProvider,
+      Provider<UserProvider> profileProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
-      Provider<ProfileProvider> viewedProfileProvider,
+      Provider<UserProvider> viewedProfileProvider,
       Provider<GarlaVelContentFilter> garlaVelContentFilterProvider,
       Provider<ViewsViewModel> viewModelProvider,
       Provider<FeedCacheOrmRepository> ormRepositoryProvider,
@@ -107,7 +107,7 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
 
   /**
    * Takes twelve providers in constructor order. The two FragmentViewStatesHolderImpl arguments
-   * share a type, and so do the two ProfileProvider arguments. Swapping either pair still compiles
+   * share a type, and so do the two UserProvider arguments. Swapping either pair still compiles
    * but wires the wrong fields.
    */
   public static MembersInjector<ViewedFragment> create(
@@ -115,10 +115,10 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProvider,
+      Provider<UserProvider> profileProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
-      Provider<ProfileProvider> viewedProfileProvider,
+      Provider<UserProvider> viewedProfileProvider,
       Provider<GarlaVelContentFilter> garlaVelContentFilterProvider,
       Provider<ViewsViewModel> viewModelProvider,
       Provider<FeedCacheOrmRepository> ormRepositoryProvider,
@@ -144,7 +144,7 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
 
   @InjectedFieldSignature("mobi.garlavel.profile.views.ViewedFragment.profileProvider")
   public static void injectProfileProvider(ViewedFragment instance,
-      ProfileProvider profileProvider) {
+      UserProvider profileProvider) {
     instance.profileProvider = profileProvider;
   }
 

@@ -4,24 +4,24 @@ import app.assertion.Assert
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import mobi.garlavel.security.HardcodeFeedController
-import http.FragmentRegistry
-import http.Response2
+import okhttp3.Interceptor
+import okhttp3.Response
 import javax.inject.Provider
-import logging.Logger
+import logging.LogManager2 as Logger
 import mobi.garlavel.rest.domain.DomainProvider
 
 class HardCodeFeedInterceptor(
     private val hardcodeFeedController: HardcodeFeedController,
     private val lazyGson: Provider<Gson>,
     private val domainProvider: DomainProvider
-) : FragmentRegistry {
+) : Interceptor {
 
     /**
      * Only responses from the API endpoint change the state. Other hosts leave it as is, and a
      * missing header turns the feed off.
      */
-    private fun updateHardcodeFeedState(response: Response2) {
-        val urlStr = response.request().url().toString()
+    private fun updateHardcodeFeedState(response: Response) {
+        val urlStr = response.request.url.toString()
         Logger.log("updateHardcodeFeedState url = $urlStr ")
         if (urlStr.contains(domainProvider.apiEndpoint())) {
             response.header(HARDCODE_FEED_HEADER_NAME)?.let { header ->
@@ -41,7 +41,7 @@ class HardCodeFeedInterceptor(
     /**
      * The state is updated after the request completes, and the response is passed on unchanged.
      */
-    override fun intercept(chain: FragmentRegistry.Tracker): Response2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
 
         updateHardcodeFeedState(response)

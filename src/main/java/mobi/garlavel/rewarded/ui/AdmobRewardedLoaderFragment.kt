@@ -10,12 +10,12 @@ import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import mobi.garlavel.core.navigation.FragmentBuilder
-import viewmodel.keeper.instanceKeeper
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import mobi.garlavel.rewarded.ui.controller.AdmobRewardedController
-import rewardeddi.AdmobRewardedLoaderDependencies
-import rewardeddi.DaggerAdmobRewardedLoaderComponent
-import rewardedview.AdmobRewardedLoaderView
-import statekeeper.stateKeeper
+import mobi.garlavel.rewarded.di.AdmobRewardedDependencies as AdmobRewardedLoaderDependencies
+import mobi.garlavel.rewarded.di.DaggerAdmobRewardedComponent as DaggerAdmobRewardedLoaderComponent
+import mobi.garlavel.rewarded.ui.view.AdmobRewardedViewImpl as AdmobRewardedLoaderView
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import ui.view2.inflate
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ class AdmobRewardedLoaderFragment(
     @Inject
     lateinit var controller: AdmobRewardedController
 
-    override fun isOverlay(): Boolean = true
+    fun isOverlay(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, so the controller and both keepers already exist when

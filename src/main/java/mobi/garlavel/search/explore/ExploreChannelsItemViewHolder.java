@@ -103,7 +103,7 @@ public class ExploreChannelsItemViewHolder extends BaseItemViewHolder implements
                 channelBackgroundImage.setVisibility(View.VISIBLE);
                 // Fades from 0.1 to 1.0 alpha over the long animation time. The placeholder is
                 // hidden only when the fade ends, so the cell never shows empty.
-                ViewAnimations.animateAlpha(view, animationDuration, new AnimatorListenerAdapter() {
+                ViewAnimations.animateAlphaRange(view, animationDuration, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         channelPlaceholderBackground.setVisibility(View.GONE);

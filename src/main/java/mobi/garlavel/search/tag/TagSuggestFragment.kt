@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.gallery.FeedAdapter
-import app.search.viewmodel.FeedLoader
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import mobi.garlavel.search.tag.TagSuggestAdapter
 import javax.inject.Inject
+import mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository
 import mobi.garlavel.rest.content.Tag
 import mobi.garlavel.rest.content.TagsFeed
 import mobi.garlavel.search.SearchAdapterFragment
 import mobi.garlavel.search.SearchItemHolder
+import mobi.garlavel.search.data.SearchRepository
 import model.NamedRecord
-import tags.TagsFeedRepository
 
 class TagSuggestFragment : SearchAdapterFragment<Tag, TagsFeed>(), View.OnClickListener {
 
@@ -22,42 +21,44 @@ class TagSuggestFragment : SearchAdapterFragment<Tag, TagsFeed>(), View.OnClickL
      * Cache of tag feeds, keyed by searchQueryHash.
      */
     @Inject
-    lateinit var repository: TagsFeedRepository
+    lateinit var mRepository: TagsFeedOrmRepository
 
     /**
-     * Loader handed to the base class through feedRepo when the repository is attached.
+     * Loader handed to the base class through getRepository when the controller is attached.
      */
     @Inject
-    lateinit var repo: FeedLoader<TagsFeed>
+    lateinit var repo: SearchRepository<TagsFeed>
+
+    private val tagAdapter: TagSuggestAdapter by lazy { TagSuggestAdapter(requireContext(), this) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val contentView: RecyclerView = view.findViewById<RecyclerView>(R.id.contentView)!!
         ViewUtils.updateBottomPadding(contentView, false, 0, 0)
-        setEmptyMessage(getString(R.string.tags_suggesting_empty))
+        setEmptyText(getString(R.string.tags_suggesting_empty))
     }
 
-    override fun restoreFromCache() {
+    override fun restoreListState() {
         // An empty query has a null hash, so nothing is read or written for it.
-        if (searchQueryHash != null) {
-            val feed: TagsFeed? = repository.get(searchQueryHash!!)
-            if (feed != null) {
-                // On a cache miss the adapter is left as it is.
-                getFeedAdapter().setFeed(feed)
-            }
+        val key = searchQueryHash ?: return
+        val feed: TagsFeed? = mRepository.fetch(key)
+        if (feed != null) {
+            // On a cache miss the adapter is left as it is.
+            tagAdapter.updateData(feed)
         }
     }
 
-    override fun saveToCache() {
-        if (feed != null && searchQueryHash != null) {
-            repository.save(feed, searchQueryHash!!)
+    override fun saveListState() {
+        val key = searchQueryHash ?: return
+        if (tagAdapter.itemCount > 0) {
+            mRepository.save(tagAdapter.feed, key)
         }
     }
 
-    override fun createAdapter(): FeedAdapter<Tag, TagsFeed> {
-        return TagSuggestAdapter(activity, this)
-    }
+    override fun getAdapter(): FeedAdapter<Tag, TagsFeed> = tagAdapter
+
+    override fun getRepository(): SearchRepository<TagsFeed> = repo
 
     override fun onClick(v: View) {
         when (v.id) {
@@ -66,7 +67,7 @@ class TagSuggestFragment : SearchAdapterFragment<Tag, TagsFeed>(), View.OnClickL
                 val listener = searchItemListener
                 if (listener != null) {
                     // The row's tag must be a SearchItemHolder with data. Anything else throws.
-                    val data = (v.tag as SearchItemHolder<Tag>).data!!
+                    val data = (v.tag as SearchItemHolder<Tag>).item!!
                     val tagName = data.tag
                     // The click time in milliseconds is stored in the record.
                     val timestamp = System.currentTimeMillis()
@@ -75,7 +76,4 @@ class TagSuggestFragment : SearchAdapterFragment<Tag, TagsFeed>(), View.OnClickL
             }
         }
     }
-
-    override val feedRepo: FeedLoader<TagsFeed>
-        get() = repo
 }

@@ -69,7 +69,7 @@ public class ShareResultHelper {
             ApiHub.getSecondaryApi().showText(activity, impossibleCases);
         } else {
             // Empty messages and Facebook fall back to a generic text naming the network
-            Object[] args = {activity.getString(shareType.nameResId)};
+            Object[] args = {activity.getString(shareType.text)};
             Context context = activity;
             ApiHub.getSecondaryApi().showText(context, context.getString(R.string.social_nets_error_detailed_contact_fail, args));
         }

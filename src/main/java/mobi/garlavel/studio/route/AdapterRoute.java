@@ -1,13 +1,12 @@
 package mobi.garlavel.studio.route;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import mobi.garlavel.app.Debug;
 
 /**
  * Route for adapter item views. Besides the ImageView map kept by Route, it maps each item view to
@@ -96,7 +95,7 @@ public class AdapterRoute extends Route {
      */
     @Override
     public boolean start(RouteRequest request) {
-        Debug.loge(TAG, "In mAdapter route you need to use full(RouteRequest request, View rootView) instead of this variant, because of non-working scrap heap requests cancel");
+        Log.e(TAG, "In mAdapter route you need to use full(RouteRequest request, View rootView) instead of this variant, because of non-working scrap heap requests cancel");
         return super.start(request);
     }
 

@@ -8,7 +8,7 @@ import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import mypremiumcontainer.SynoNixComponent
+import synonix.di.DaggerSynoNixComponent
 import synonix.di.SynoNixDependencies
 import premium.navigation.PremiumScreensNavigator
 import com.github.terrakok.cicerone.NavigatorHolder
@@ -38,7 +38,7 @@ class SynoNixContainerFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected members are set before the base
         // class uses them. The cast throws if the host activity is not an AppCompatActivity.
-        SynoNixComponent.factory()
+        DaggerSynoNixComponent.factory()
             .create(dependencies, requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)

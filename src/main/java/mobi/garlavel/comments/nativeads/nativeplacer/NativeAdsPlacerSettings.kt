@@ -12,7 +12,7 @@ class NativeAdsPlacerSettings(appExperimentsHelper: GarlaVelAppExperimentsHelper
     override val elementsCountToInsertion: Int = appExperimentsHelper.nativeAdsInCommentsParams.elementsCountToInsertion.toInt()
     override val nativeAdsCacheSize: Int = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsCacheSize.toInt()
     override val optimalCommentsCountPerRequest: Int = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsExperimentMaxRequestCount.toInt()
-    override val initRequestRecommendedTimeout: Long = appExperimentsHelper.nativeAdsInCommentsParams.getNativeAdsInCommentsExperimentInitDelay
+    override val initRequestRecommendedTimeout: Long = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsExperimentInitDelay
     override val nextRequestsRecommendedTimeout: Long = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsExperimentNextDelay
     override val isLoadingWithoutGapsEnabled: Boolean = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsIsLoadingWithoutGapsEnabled
     /**

@@ -6,16 +6,16 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import mobi.garlavel.domain.mappers.GuestFeedMapper
-import mobi.garlavel.orm.dao.ProfileDao
+import app.cache5.GuestFeedStore
 import mobi.garlavel.rest.content.GuestFeed
 
-class ProfileGuestsOrmRepository @Inject constructor(val profileDao: ProfileDao) {
+class ProfileGuestsOrmRepository @Inject constructor(val profileDao: GuestFeedStore) {
     private val guestFeedMapper = GuestFeedMapper()
 
     fun fetch(uid: String): GuestFeed? {
         // The assertion result is ignored, so an empty uid still reaches the DAO.
         Assert.assertFalse("uid here must be non empty", TextUtils.isEmpty(uid))
-        val guestFeedentity = profileDao.fetchGuestCache(uid)
+        val guestFeedentity = profileDao.findByUid(uid)
         // Returns null when no guest cache row exists for the uid.
         return if (guestFeedentity != null) guestFeedMapper.map(guestFeedentity) else null
     }
@@ -29,6 +29,6 @@ class ProfileGuestsOrmRepository @Inject constructor(val profileDao: ProfileDao)
 
     private fun saveGuestFeed(guestFeed: GuestFeed, uid: String) {
         val guestFeedWithGuests = guestFeedMapper.mapBack(guestFeed, uid)!!
-        profileDao.insertGuestFeed(guestFeedWithGuests)
+        profileDao.saveGuestFeed(guestFeedWithGuests)
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.americasbestpics.R;
 
-import compat.TintedDrawables;
+import app.files.DrawableUtils;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class RecentTagsAdapter extends BaseAdapter {
 
 		tagRecentHolder.setTitle(tag.getTag());
 		// A freshly tinted icon is fetched and set on every bind, including for recycled rows.
-		tagRecentHolder.setIcon(TintedDrawables.getTinted(context, R.drawable.hashtag, R.color.white_30));
+		tagRecentHolder.setIcon(DrawableUtils.getTintedDrawableFromResources(context, R.drawable.hashtag, R.color.white_30));
 
 		return view;
 	}

@@ -10,13 +10,13 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import app.assertion.Assert;
-import app.cache4.CacheFile;
-import app.cache4.MediaCacheManager;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
-import k5.a_2;
-import k5.f_2;
+import mobi.garlavel.cache.MediaCacheEntry;
+import mobi.garlavel.cache.MediaCacheManager;
 
-public final class FileDataSource extends a_2 {
+public final class FileDataSource extends BaseDataSource {
 
     public static class FileDataSourceException extends IOException {
 
@@ -32,7 +32,7 @@ public final class FileDataSource extends a_2 {
     @Nullable
     private Uri uri;
     @Nullable
-    private CacheFile cacheEntry;
+    private MediaCacheEntry cacheEntry;
 
     private long bytesRemaining;
     private boolean opened;
@@ -43,21 +43,21 @@ public final class FileDataSource extends a_2 {
     }
 
     @Override
-    public long a(@NonNull f_2 dataSpec) throws FileDataSourceException {
-        f(dataSpec);
+    public long open(@NonNull DataSpec dataSpec) throws FileDataSourceException {
+        transferInitializing(dataSpec);
 
         try {
             // The file is reopened only when the Uri differs by reference. close() clears uri, so
             // the first open after a close always reopens.
-            if (uri != dataSpec.a) {
-                uri = dataSpec.a;
-                file = new RandomAccessFile(dataSpec.a.getPath(), "r");
+            if (uri != dataSpec.uri) {
+                uri = dataSpec.uri;
+                file = new RandomAccessFile(dataSpec.uri.getPath(), "r");
             }
 
-            file.seek(dataSpec.g);
+            file.seek(dataSpec.position);
             // The cache key is the text after the last slash. For ".../media/abc" the key is
             // "abc", and with no slash the whole string is used.
-            cacheEntry = cache.getEntry(uri.toString().substring(uri.toString().lastIndexOf("/") + 1));
+            cacheEntry = cache.getMediaCache(uri.toString().substring(uri.toString().lastIndexOf("/") + 1));
 
             // The reported length is the cache entry's final size. With no entry it is 0, and
             // read() then returns -1.
@@ -71,9 +71,9 @@ public final class FileDataSource extends a_2 {
             throw new FileDataSourceException(e);
         }
 
-        // opened makes close() run e() once per successful open.
+        // opened makes close() run transferEnded() once per successful open.
         opened = true;
-        g(dataSpec);
+        transferStarted(dataSpec);
         return bytesRemaining;
     }
 
@@ -91,7 +91,7 @@ public final class FileDataSource extends a_2 {
             file = null;
             if (opened) {
                 opened = false;
-                e();
+                transferEnded();
             }
         }
     }
@@ -109,7 +109,7 @@ public final class FileDataSource extends a_2 {
             Assert.fail("mMediaCacheEntry is null");
             return -1;
         } else {
-            cacheEntry.setLastModified(System.currentTimeMillis());
+            cacheEntry.setLastRecentUsedDate(System.currentTimeMillis());
         }
 
         if (readLength == 0) {
@@ -132,7 +132,7 @@ public final class FileDataSource extends a_2 {
 
         if (bytesRead > 0) {
             bytesRemaining -= bytesRead;
-            d(bytesRead);
+            bytesTransferred(bytesRead);
         }
 
         return bytesRead;

@@ -870,7 +870,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         featuredTimeController.onContentDeselected();
 
         pageSelected = false;
-        subscribeButtonViewController.onPageDeselected();
+        subscribeButtonViewController.hideTapZone();
     }
 
     /**

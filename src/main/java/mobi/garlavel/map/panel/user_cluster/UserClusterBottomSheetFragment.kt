@@ -3,7 +3,6 @@ package mobi.garlavel.map.panel.user_cluster
 import android.os.Bundle
 import android.view.View
 import co.`milavia`.bricks.utils.bundle.createBundle
-import app.map.users.MapUsersPresenter
 import com.americasbestpics.R
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
 
@@ -13,7 +12,7 @@ class UserClusterBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Must be assigned before the view is created, or using it throws.
      */
-    lateinit var userPresenter: MapUsersPresenter
+    lateinit var userPresenter: UserClusterPanelPresenter
 
     /**
      * By default the sheet closes itself when the presenter reports done.
@@ -22,14 +21,14 @@ class UserClusterBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         // Release before the superclass tears down the view.
-        userPresenter.release()
+        userPresenter.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userPresenter.attach(view, arguments!!)
-        userPresenter.setOnDoneListener(onDismiss)
+        userPresenter.dismiss = onDismiss
     }
 
     companion object {

@@ -13,7 +13,7 @@ import menu.MenuDependencies
 import zenmelin.ZenmeLinView
 import content.listener.ContentResultListener
 import javax.inject.Inject
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import mobi.garlavel.menu.MenuItem
 import resources.Themes
 import resources.ViewTypes
@@ -61,7 +61,7 @@ class MenuDialogFragment(
             this::closeMenu,
             arguments?.getParcelable<MenuItem>("selected_menu_item")
         ).inject(this)
-        controller.onContentResult(actions)
+        controller.setZenmeLinListener(actions)
 
         super.onCreate(savedInstanceState)
     }
@@ -78,14 +78,14 @@ class MenuDialogFragment(
         super.onDestroy()
         // Clears the listener registered in onCreate, so the controller keeps no actions past this
         // fragment.
-        controller.onContentResult(null)
+        controller.setZenmeLinListener(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         controller.onViewCreated(
             ZenmeLinView(view) { closeMenu() },
-            viewLifecycleOwner.wrapOwner()
+            viewLifecycleOwner.essentyLifecycle()
         )
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.data.dao.UserDao;
+import app.user.db.BlockedUsersCache;
 
 /**
  * The Singleton scope is only recorded as metadata here. This factory builds a new repository on
@@ -21,24 +21,24 @@ import mobi.garlavel.data.dao.UserDao;
     "rawtypes"
 })
 public final class BlockedUsersRepository_Factory implements Factory<BlockedUsersRepository> {
-  private final Provider<UserDao> userDaoProvider;
+  private final Provider<BlockedUsersCache> userDaoProvider;
 
-  public BlockedUsersRepository_Factory(Provider<UserDao> userDaoProvider) {
+  public BlockedUsersRepository_Factory(Provider<BlockedUsersCache> userDaoProvider) {
     this.userDaoProvider = userDaoProvider;
   }
 
   @Override
   public BlockedUsersRepository get() {
-    // The provider is asked again on each call, so each repository gets whatever UserDao the
+    // The provider is asked again on each call, so each repository gets whatever BlockedUsersCache the
     // provider hands out at that moment.
     return newInstance(userDaoProvider.get());
   }
 
-  public static BlockedUsersRepository_Factory create(Provider<UserDao> userDaoProvider) {
+  public static BlockedUsersRepository_Factory create(Provider<BlockedUsersCache> userDaoProvider) {
     return new BlockedUsersRepository_Factory(userDaoProvider);
   }
 
-  public static BlockedUsersRepository newInstance(UserDao userDao) {
+  public static BlockedUsersRepository newInstance(BlockedUsersCache userDao) {
     return new BlockedUsersRepository(userDao);
   }
 }

@@ -28,7 +28,7 @@ public class CountryRepository {
     @Nullable
     public Country fetch(String countryCode) {
         for (Country country : countries) {
-            if (country.mCode.equals(countryCode)) {
+            if (country.code.equals(countryCode)) {
                 return country;
             }
         }
@@ -57,7 +57,7 @@ public class CountryRepository {
             result.addAll(countries);
         } else {
             for (Country country : countries) {
-                boolean containsQuery = country.mName.toLowerCase().contains(query.toLowerCase());
+                boolean containsQuery = country.name.toLowerCase().contains(query.toLowerCase());
                 if (containsQuery) {
                     result.add(country);
                 }

@@ -19,7 +19,7 @@ public class StatusUtils {
      */
     public static <T> Resource<T> createNetworkErrorResource(T data, @Nullable FunCorpRestError error) {
         ArrayMap<String, Object> extra = new ArrayMap<>();
-        MessengerException messengerException = MessengerException.create(error);
+        MessengerException messengerException = MessengerException.fromRestError(error);
         extra.put(ERROR_EXTRA, messengerException);
         return Resource.create(Status.ERROR, data, extra);
     }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import co.milavia.bricks.bitmaptransformations.BlurTransformation;
-import co.milavia.bricks.bitmaptransformations.ColorFilterTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import co.milavia.bricks.extras.utils.ViewUtils;
 
 import com.bumptech.glide.Glide;

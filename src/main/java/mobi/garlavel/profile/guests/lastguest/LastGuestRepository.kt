@@ -8,10 +8,10 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import mobi.garlavel.orm.dao.ProfileDao
+import app.cache5.GuestFeedStore
 
 @Singleton
-class LastGuestRepository @Inject constructor(private val profileDao: ProfileDao) {
+class LastGuestRepository @Inject constructor(private val profileDao: GuestFeedStore) {
     private val mapper = LastGuestMapper()
 
     /**
@@ -19,7 +19,7 @@ class LastGuestRepository @Inject constructor(private val profileDao: ProfileDao
      */
     @WorkerThread
     fun fetch(): LastGuestData {
-        val fromEntity = mapper.map(profileDao.fetchLastGuestEntity())
+        val fromEntity = mapper.map(profileDao.getLastGuest())
         // A missing row becomes EmptyLastGuestData rather than null.
         return fromEntity ?: EmptyLastGuestData()
     }
@@ -32,6 +32,6 @@ class LastGuestRepository @Inject constructor(private val profileDao: ProfileDao
     private fun saveEntity(data: LastGuestData) {
         val entity = mapper.mapBack(data)
         // mapBack returns null only for null input, and data is non-null here.
-        profileDao.replaceLastGuestEntity(entity!!)
+        profileDao.saveLastGuest(entity!!)
     }
 }

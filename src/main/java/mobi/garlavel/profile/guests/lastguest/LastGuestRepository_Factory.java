@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.ProfileDao;
+import app.cache5.GuestFeedStore;
 
 /**
  * The singleton scope is applied by the component. Calling get() here directly builds a new
@@ -17,9 +17,9 @@ import mobi.garlavel.orm.dao.ProfileDao;
 @QualifierMetadata
 @DaggerGenerated
 public final class LastGuestRepository_Factory implements Factory<LastGuestRepository> {
-  private final Provider<ProfileDao> daoProvider;
+  private final Provider<GuestFeedStore> daoProvider;
 
-  public LastGuestRepository_Factory(Provider<ProfileDao> daoProvider) {
+  public LastGuestRepository_Factory(Provider<GuestFeedStore> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -28,15 +28,15 @@ public final class LastGuestRepository_Factory implements Factory<LastGuestRepos
     return newInstance(daoProvider.get());
   }
 
-  public static LastGuestRepository_Factory create(Provider<ProfileDao> daoProvider) {
+  public static LastGuestRepository_Factory create(Provider<GuestFeedStore> daoProvider) {
     return new LastGuestRepository_Factory(daoProvider);
   }
 
   /**
-   * Builds an instance outside any scope. Every call wraps the given ProfileDao in a new
+   * Builds an instance outside any scope. Every call wraps the given GuestFeedStore in a new
    * repository.
    */
-  public static LastGuestRepository newInstance(ProfileDao dao) {
+  public static LastGuestRepository newInstance(GuestFeedStore dao) {
     return new LastGuestRepository(dao);
   }
 }

@@ -42,6 +42,9 @@ import gl.l_2;
 
 import java.util.Arrays;
 
+import kotlin.jvm.JvmClassMappingKt;
+
+import mobi.garlavel.core.navigation.FragmentBuilder;
 import mobi.garlavel.fragment.AlertDialogFragment;
 import mobi.garlavel.fragment.StatusDialogFragment;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
@@ -290,12 +293,12 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         return args;
     }
 
-    public static ex.b_2<ProfileSettingsFragment> presenterFactory() {
+    public static FragmentBuilder<ProfileSettingsFragment> createBuilder() {
         // Each call to the factory returns a new fragment, with no arguments set.
-        return new ex.b_2<ProfileSettingsFragment>(fl.a_2.e(ProfileSettingsFragment.class)) {
+        return new FragmentBuilder<ProfileSettingsFragment>(JvmClassMappingKt.getKotlinClass(ProfileSettingsFragment.class)) {
             @NonNull
             @Override
-            public ProfileSettingsFragment a() {
+            public ProfileSettingsFragment build() {
                 return new ProfileSettingsFragment();
             }
         };

@@ -34,7 +34,8 @@ class AdmobRewardedControllerImpl @Inject constructor(
     override fun onViewCreated(view: AdmobRewardedView, lifecycle: Lifecycle) {
         // Bindings start at create and stop at destroy, and deliver to the view on the main
         // dispatcher.
-        lifecycle.bind(
+        bind(
+            lifecycle,
             BinderLifecycleMode.CREATE_DESTROY,
             dispatchersProvider.mainDispatcher
         ) { bindStates(view) }

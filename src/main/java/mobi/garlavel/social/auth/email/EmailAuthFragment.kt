@@ -58,7 +58,7 @@ internal class EmailAuthFragment : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
-            onBackPressed()
+            requireActivity().onBackPressed()
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -95,7 +95,7 @@ internal class EmailAuthFragment : BaseFragment() {
         for (tab in EmailAuthPagerAdapter.Tabs.values()) {
             val titleText = resources.getString(tab.tabTitle)
             val newTabItem = TextTabItem(mobi.garlavel.R.layout.new_tab, titleText)
-            tabLayout.addPage(newTabItem)
+            tabLayout.addTab(newTabItem)
         }
         tabLayout.setHideKeyboardWhenScroll(false)
         // Pages must be added before setup so the tabs match the adapter's pages.

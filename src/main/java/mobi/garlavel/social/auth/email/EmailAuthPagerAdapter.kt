@@ -21,7 +21,7 @@ internal class EmailAuthPagerAdapter(fragmentManager: FragmentManager,
      * A fixed position per fragment class keeps restored pages in place; a fragment of any other
      * class throws.
      */
-    override fun getItemPosition(item: Any): Int {
+    override fun getItemIndex(item: Any): Int {
         val tab = Tabs.values().firstOrNull {
             it.fragmentClass == item::class.java
         } ?: throw IllegalArgumentException("Unknown fragment: $item")

@@ -19,9 +19,9 @@ public class ViewHolderRouteRequest<T extends Drawable, D, V extends ViewHolder<
     }
 
     public ViewHolderRouteRequest(ImageView imageView, View container, String url, String key, V holder) {
-        // The holder must not be null. Its content reference is captured here, so later changes to
-        // holder.content are not seen.
-        super(imageView, container, url, key, holder.content);
+        // The holder must not be null. Its item reference is captured here, so later changes to
+        // holder.item are not seen.
+        super(imageView, container, url, key, holder.item);
         this.holder = holder;
     }
 }

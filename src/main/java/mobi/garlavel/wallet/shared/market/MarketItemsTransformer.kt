@@ -31,12 +31,12 @@ class MarketItemsTransformer(
      * Loaded once, on the first reward span built. The !! throws if the provider returns null for
      * the coin icon.
      */
-    private val coinDrawable by lazy {
+    private val coinDrawable = lazy {
         resourcesProvider.getDrawable(R.drawable.ic_coin_16)!!
     }
 
     private fun getCoinDrawable(): Drawable {
-        return coinDrawable
+        return coinDrawable.value
     }
 
     fun createShowcase(selectedShowcase: Showcase): List<ListItem> {

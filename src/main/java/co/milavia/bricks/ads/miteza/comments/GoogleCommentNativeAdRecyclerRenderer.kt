@@ -9,13 +9,13 @@ import ads.mediation.NativeResourcesModelBuilder
 
 import app.assertion.Assert
 
-import ads6.DimensionUtils
+import co.`milavia`.bricks.extras.utils.DisplayUtils
 
-import imageconfig.ImageConfig
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import imageresources.ImageResourceIds
-import imagetarget.IconImageViewTarget
-import imagetarget.ImageViewTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import app.image.glide.DrawableRequestOptions
 
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
@@ -24,7 +24,7 @@ import co.`6`.GoogleNativeAd.GoogleStaticNativeAd
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.u_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 
 class GoogleCommentNativeAdRecyclerRenderer(
     nativeResourcesModelBuilder: NativeResourcesModelBuilder,
@@ -67,20 +67,20 @@ class GoogleCommentNativeAdRecyclerRenderer(
             mediaViews?.visibility = View.GONE
             viewHolder.mainImageView?.visibility = View.VISIBLE
             viewHolder.mainImageView?.apply {
-                val config = ImageConfig.ImageConfigBuilder()
-                    .setDisableAnimation(true)
+                val config = DrawableCrossFadeFactory.Builder()
+                    .setCrossFadeEnabled(true)
                     .build()
                 Glide.with(this)
-                    .j()
-                    .b0(ImageResourceIds.mainImageResourceId)
+                    .asDrawable()
+                    .placeholder(ImageResourceIds.mainImageResourceId)
                     .transition(DrawableRequestOptions.withTransition(config))
-                    .M0(nativeAd.nativeAd?.mediaContent?.mainImage)
-                    .t0(u_2(),
+                    .load(nativeAd.nativeAd?.mediaContent?.mainImage)
+                    .transform(FitCenter(),
                      RoundedCorners(
-                            DimensionUtils.dpToPx(CORNER_RADIUS_DP, context),
+                            DisplayUtils.dpToPx(context, CORNER_RADIUS_DP),
                         ),
                     )
-                    .into(ImageViewTarget(this))
+                    .into(DrawableImageViewTarget(this))
             }
         }
     }
@@ -98,10 +98,10 @@ class GoogleCommentNativeAdRecyclerRenderer(
             .load(iconImageUrl)
             .apply(
                 ImageRequestOptions()
-                    .withDefaults()
-                    .withPlaceholder(nativeResourcesModelBuilder.defaultIconImageDrawableId),
+                    .circleCrop()
+                    .error(nativeResourcesModelBuilder.defaultIconImageDrawableId),
             )
-            .into(IconImageViewTarget(iconImageView))
+            .into(BitmapImageViewTarget(iconImageView))
     }
 
     override fun onClear(view: View, nativeAd: NativeAd) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.common.interfaces.IBaseNativeAd
+import ads.nativead.NativeAd2 as IBaseNativeAd
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.VastResourcesModelBuilder
 import com.miteza.native_ad.NativeImageHelper

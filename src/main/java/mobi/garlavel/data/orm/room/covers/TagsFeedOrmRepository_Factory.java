@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.SearchDao;
+import app.cache5.TagFeedDao;
 
 /**
  * Empty scope metadata marks an unscoped binding, so every injection gets a new repository.
@@ -20,9 +20,9 @@ import mobi.garlavel.orm.dao.SearchDao;
     "rawtypes"
 })
 public final class TagsFeedOrmRepository_Factory implements Factory<TagsFeedOrmRepository> {
-  private final Provider<SearchDao> daoProvider;
+  private final Provider<TagFeedDao> daoProvider;
 
-  public TagsFeedOrmRepository_Factory(Provider<SearchDao> daoProvider) {
+  public TagsFeedOrmRepository_Factory(Provider<TagFeedDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -33,11 +33,11 @@ public final class TagsFeedOrmRepository_Factory implements Factory<TagsFeedOrmR
     return newInstance(daoProvider.get());
   }
 
-  public static TagsFeedOrmRepository_Factory create(Provider<SearchDao> daoProvider) {
+  public static TagsFeedOrmRepository_Factory create(Provider<TagFeedDao> daoProvider) {
     return new TagsFeedOrmRepository_Factory(daoProvider);
   }
 
-  public static TagsFeedOrmRepository newInstance(SearchDao dao) {
+  public static TagsFeedOrmRepository newInstance(TagFeedDao dao) {
     return new TagsFeedOrmRepository(dao);
   }
 }

@@ -1,19 +1,19 @@
 package mobi.garlavel.data.orm.room.users
 
+import app.user.db.BlockedUsersCache
 import javax.inject.Inject
 
 import mobi.garlavel.data.cache.entity.UserCacheEntity
-import mobi.garlavel.data.dao.UserDao
 import mobi.garlavel.data.entity_new.mapper.UserEntityMapper
 import mobi.garlavel.rest.content.User
 
 class UserCacheOrmRepository @Inject constructor(
-        private val userDao: UserDao) {
+        private val userDao: BlockedUsersCache) {
 
     private val userEntityMapper = UserEntityMapper()
 
     fun deleteUserCache() {
-        userDao.deleteUserCache()
+        userDao.invalidate()
     }
 
     /**
@@ -21,7 +21,7 @@ class UserCacheOrmRepository @Inject constructor(
      */
     fun fetch(cacheId: String?): User? {
         if (cacheId != null) {
-            val entity = userDao.fetchUserCache(cacheId)
+            val entity = userDao.getUserCache(cacheId)
             val userEntity = entity?.userEntity
 
             if (userEntity != null) {
@@ -35,6 +35,6 @@ class UserCacheOrmRepository @Inject constructor(
         val entity = userEntityMapper.mapBack(user)
         // Throws if the mapper returns null for this user.
         val userCacheEntity = UserCacheEntity(id, entity!!)
-        userDao.insertUserCache(userCacheEntity)
+        userDao.saveUserCache(userCacheEntity)
     }
 }

@@ -7,11 +7,11 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.data.dao.UserDao;
+import app.user.db.BlockedUsersCache;
 
 /**
  * This binding is unscoped, so each injection site gets its own repository. They may still share
- * one UserDao if that provider is scoped.
+ * one BlockedUsersCache if that provider is scoped.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -21,9 +21,9 @@ import mobi.garlavel.data.dao.UserDao;
     "rawtypes"
 })
 public final class UserCacheOrmRepository_Factory implements Factory<UserCacheOrmRepository> {
-  private final Provider<UserDao> daoProvider;
+  private final Provider<BlockedUsersCache> daoProvider;
 
-  public UserCacheOrmRepository_Factory(Provider<UserDao> daoProvider) {
+  public UserCacheOrmRepository_Factory(Provider<BlockedUsersCache> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -32,11 +32,11 @@ public final class UserCacheOrmRepository_Factory implements Factory<UserCacheOr
     return newInstance(daoProvider.get());
   }
 
-  public static UserCacheOrmRepository_Factory create(Provider<UserDao> daoProvider) {
+  public static UserCacheOrmRepository_Factory create(Provider<BlockedUsersCache> daoProvider) {
     return new UserCacheOrmRepository_Factory(daoProvider);
   }
 
-  public static UserCacheOrmRepository newInstance(UserDao dao) {
+  public static UserCacheOrmRepository newInstance(BlockedUsersCache dao) {
     return new UserCacheOrmRepository(dao);
   }
 }

@@ -3,7 +3,7 @@ package mobi.garlavel.gallery.items.controllers.nativead
 import android.view.View
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import com.common.interfaces.IBaseNativeAd
+import ads.nativead.NativeAd2 as IBaseNativeAd
 import com.common.models.NativeResourcesModelBuilder
 import com.mopub.nativeads.garlavel.StubNativeBaseAd
 

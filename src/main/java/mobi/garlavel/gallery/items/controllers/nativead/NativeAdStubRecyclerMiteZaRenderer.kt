@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import co.`milavia`.bricks.ads.miteza.nativead.holders.BaseNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import com.common.interfaces.IBaseNativeAd
+import ads.nativead.NativeAd2 as IBaseNativeAd
 import com.common.models.NativeResourcesModelBuilder
 import com.mopub.nativeads.garlavel.StubNativeBaseAd
 import mobi.garlavel.R

@@ -95,7 +95,7 @@ class ElementOpenChatsV2Presenter @Inject constructor(
     private fun openChat(chat: Chat) {
         chatAnalyticsManager.trackIEOpenChatsTapped()
         // The chat name is passed as the chat id.
-        chatScreenNavigator.openChatScreen(chatId = chat.name, shouldCloseEventOpenChatScreen = true)
+        chatScreenNavigator.openChatScreen(chatName = chat.name)
     }
 
     companion object {

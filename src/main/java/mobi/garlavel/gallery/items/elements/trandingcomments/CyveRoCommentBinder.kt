@@ -55,9 +55,9 @@ class CyveRoCommentBinder @Inject constructor(
     private val experimentHorizontalFeedBinder: CyveRoExperimentHorizontalFeedBinder,
     baloonBinder: CommentBaloonBinder,
     shareButtonBinder: ShareButtonBinder,
-    private val verticalFeedCriterion: VerticalFeedCriterion,
+    val verticalFeedCriterion: VerticalFeedCriterion,
     badgeViewController: BadgeViewController,
-    avatarUrlProvider: AvatarUrlProvider
+    val avatarUrlProvider: AvatarUrlProvider
 ) : CommentBinder(
     avatarBinder,
     textBinder,

@@ -81,7 +81,12 @@ class ElementsCyveRoViewController @Inject constructor(
         }
 
         trendingHolder.containerView?.findViewById<TextView>(R.id.branolinListTitle)!!.setText(R.string.element_trending_comments_title)
-        val adapter = CyveRoAdapter(commentBinder, ::onItemClicked)
+        val adapter = CyveRoAdapter(
+            commentBinder,
+            commentBinder.verticalFeedCriterion.isVerticalFeedEnabled,
+            commentBinder.avatarUrlProvider,
+            ::onItemClicked
+        )
         adapter.submitList(this.comments)
         trendingHolder.containerView?.findViewById<SwipableRecyclerView>(R.id.branolinList)!!.adapter = adapter
 

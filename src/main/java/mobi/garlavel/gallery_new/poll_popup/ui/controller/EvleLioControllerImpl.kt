@@ -51,7 +51,7 @@ class EvleLioControllerImpl @Inject constructor(
         val events = view.events
         // Bindings start when the lifecycle is created and stop when it is destroyed. They are
         // collected on the main dispatcher because each handler drives the view.
-        lifecycle.bind(BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchersProvider.mainDispatcher) {
             bindViewEventToIntent(events, store)
             bindLoadByUrl(states, view)
             bindSuccessState(states, view)
@@ -68,10 +68,10 @@ class EvleLioControllerImpl @Inject constructor(
         view: EvleLioView
     ) {
         // Consecutive equal labels are collapsed, so a repeated label is handled once.
-        bindTo(
+        (
             labels.filterIsInstance<EvleLioStore.Label.DestroyWebView>()
                 .distinctUntilChanged()
-        ) {
+        ) bindTo {
             view.handleCommand(EvleLioView.Command.DestroyWebView)
         }
     }
@@ -82,10 +82,10 @@ class EvleLioControllerImpl @Inject constructor(
     ) {
         // The first state always sends one show or hide command. After that, a command goes out
         // only when the flag flips.
-        bindTo(
-            states.map(EvleLioStore.State::isErrorState)
+        (
+            states.map { it.isErrorState }
                 .distinctUntilChanged()
-        ) { isErrorState ->
+        ) bindTo { isErrorState ->
             view.handleCommand(
                 if (isErrorState) {
                     EvleLioView.Command.ShowErrorState
@@ -100,10 +100,10 @@ class EvleLioControllerImpl @Inject constructor(
         labels: Flow<EvleLioStore.Label>,
         view: EvleLioView
     ) {
-        bindTo(
+        (
             labels.filterIsInstance<EvleLioStore.Label.Exit>()
                 .distinctUntilChanged()
-        ) {
+        ) bindTo {
             view.handleCommand(EvleLioView.Command.Exit)
         }
     }
@@ -114,9 +114,9 @@ class EvleLioControllerImpl @Inject constructor(
     ) {
         // There is no distinctUntilChanged here, so every emitted state with isNeedLoadByUrl set
         // loads again. The URL is read from the experiment manager at that moment.
-        bindTo(
-            states.filter(EvleLioStore.State::isNeedLoadByUrl)
-        ) {
+        (
+            states.filter { it.isNeedLoadByUrl }
+        ) bindTo {
             view.handleCommand(EvleLioView.Command.LoadByUrl(experimentManager.getUrl()))
         }
     }
@@ -125,10 +125,10 @@ class EvleLioControllerImpl @Inject constructor(
         states: Flow<EvleLioStore.State>,
         view: EvleLioView
     ) {
-        bindTo(
-            states.map(EvleLioStore.State::isInProgress)
+        (
+            states.map { it.isInProgress }
                 .distinctUntilChanged()
-        ) { isProgressState ->
+        ) bindTo { isProgressState ->
             view.handleCommand(
                 if (isProgressState) {
                     EvleLioView.Command.ShowProgress
@@ -143,10 +143,10 @@ class EvleLioControllerImpl @Inject constructor(
         states: Flow<EvleLioStore.State>,
         view: EvleLioView
     ) {
-        bindTo(
-            states.map(EvleLioStore.State::isSuccessState)
+        (
+            states.map { it.isSuccessState }
                 .distinctUntilChanged()
-        ) { isSuccessState ->
+        ) bindTo { isSuccessState ->
             view.handleCommand(
                 if (isSuccessState) {
                     EvleLioView.Command.ShowSuccessState
@@ -165,19 +165,18 @@ class EvleLioControllerImpl @Inject constructor(
         // transformer once 300 ms pass without a new event. If that last event maps to null,
         // nothing from the burst reaches the store, even when an earlier event would have mapped
         // to an intent.
-        bindTo(
+        (
             events.debounce(EVENT_TO_INTENT_DEBOUNCE_TIMEOUT)
-                .mapNotNull(uiEventToIntentTransformer::invoke),
-            store
-        )
+                .mapNotNull(uiEventToIntentTransformer::invoke)
+        ) bindTo store
     }
 
     private fun BindingsBuilder.bindWebViewPositionY(labels: Flow<EvleLioStore.Label>) {
-        bindTo(
+        (
             labels
                 .filterIsInstance<EvleLioStore.Label.WebViewPositionY>()
                 .distinctUntilChanged()
-        ) { labelWebViewPositionY ->
+        ) bindTo { labelWebViewPositionY ->
             isWebViewScrolledByY = when (labelWebViewPositionY) {
                 EvleLioStore.Label.WebViewPositionY.WebViewHasDefaultPositionByY -> {
                     false

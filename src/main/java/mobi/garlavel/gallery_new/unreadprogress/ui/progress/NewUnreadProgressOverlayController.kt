@@ -10,5 +10,5 @@ class NewUnreadProgressOverlayController(
     /**
      * Overlay height follows the unread-progress view holder's height.
      */
-    override fun getOverlayHeight(): Int = unreadProgressBarViewController.unreadsViewHolderHeight
+    override fun computeOffset(): Int = unreadProgressBarViewController.unreadsViewHolderHeight
 }

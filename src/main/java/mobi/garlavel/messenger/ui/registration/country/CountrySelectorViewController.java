@@ -52,7 +52,7 @@ public class CountrySelectorViewController extends BaseViewController<CountrySel
         @Override
         public void onCountryClicked(Country country) {
             // Passes only the tapped country's name and code; the handler decides what follows.
-            countrySelectionHandler.onCountrySelected(country.mName, country.mCode);
+            countrySelectionHandler.onCountrySelected(country.name, country.code);
         }
     };
 

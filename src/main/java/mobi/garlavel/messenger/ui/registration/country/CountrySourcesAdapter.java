@@ -51,7 +51,7 @@ public class CountrySourcesAdapter extends RecyclerView.Adapter<CountrySourcesAd
     @Override
     public void onBindViewHolder(CountryViewHolder holder, int position) {
         // Remember positions where a new first letter begins, so the letter header is shown there
-        if (position == 0 || countries.get(position).mName.charAt(0) != countries.get(position - 1).mName.charAt(0)) {
+        if (position == 0 || countries.get(position).name.charAt(0) != countries.get(position - 1).name.charAt(0)) {
             // Positions are recorded while rows are bound, so the list grows as rows first appear
             // and is reset only by setCountries.
             letterPositions.add(position);
@@ -108,12 +108,12 @@ public class CountrySourcesAdapter extends RecyclerView.Adapter<CountrySourcesAd
         public void bindCountry(int position) {
             country = countries.get(position);
             itemView.setTag(country);
-            mTitle.setText(country.mName);
-            mCode.setText(country.mCode);
+            mTitle.setText(country.name);
+            mCode.setText(country.code);
 
             if (letterPositions.contains(position)) {
                 // Appending "" turns the char into a String for setText.
-                mLetter.setText(country.mName.charAt(0) + "");
+                mLetter.setText(country.name.charAt(0) + "");
                 mLetter.setVisibility(View.VISIBLE);
             } else {
                 mLetter.setVisibility(View.GONE);

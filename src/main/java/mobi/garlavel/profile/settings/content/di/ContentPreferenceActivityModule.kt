@@ -29,7 +29,7 @@ class ContentPreferenceActivityModule {
         ViewModelProviders.of(activity, object : ViewModelProvider.Factory {
             // The factory ignores modelClass and always builds ContentPreferenceViewModel, so the
             // unchecked cast holds only for this get call.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ContentPreferenceViewModel(innerAnalytic, contentPreferenceRepository) as T
         }).get(ContentPreferenceViewModel::class.java)
 }

@@ -9,8 +9,7 @@ class ErrorToStringTransformer @Inject constructor(resourcesProvider: ResourcesP
     /**
      * Ignores the error: every failure maps to one general message, looked up once on first use.
      */
-    override fun invoke(error: Throwable): String = getErrorText()
+    override fun invoke(error: Throwable): String = errorText
 
     private val errorText by lazy { resourcesProvider.getString(R.string.error_webapps_general) }
-    private fun getErrorText() = errorText
 }

@@ -23,7 +23,9 @@ interface GiveawayStore : Store<GiveawayStore.Intent, GiveawayStore.State, Givea
         object GetPromocode : Intent()
         object TimerFinished : Intent()
         data class BalanceChanged(val balance: BigDecimal?) : Intent() {
-            constructor(balance: Balance?) : this(balance?.balance)
+            companion object {
+                operator fun invoke(balance: Balance?): BalanceChanged = BalanceChanged(balance?.balance)
+            }
         }
         data class SelectedCountChanged(val count: Int) : Intent()
         data class ChangeSelectedLeaderboard(val type: LeaderboardType) : Intent()

@@ -82,7 +82,7 @@ class MarketViewImpl(
                 { dispatch(WalletBalanceRenderer) },
                 { dispatch(HowToGetCoinsClicked) },
             ),
-            ProgressAdapterDelegate(R.layout.item_common_data_progress, ::fillParentHeight),
+            ProgressAdapterDelegate(R.layout.item_common_data_progress) { fillParentHeight() },
             EmptyMarketAdapterDelegate(),
             *delegatesProvider.provide().toTypedArray(),
             RegularRetryAdapterDelegate({

@@ -144,7 +144,7 @@ internal open class FacebookNativeRenderer(nativeResourceBuilder: NativeResource
      */
     protected open fun getFacebookNativeAd(nativeAd: BaseNativeAd?): NativeAd? {
         if (nativeAd is FacebookNativeAd) {
-            return nativeAd.nativeAd
+            return nativeAd.getNativeAd()
         } else {
             Assert.fail("FacebookRenderer have to work with FacebookStaticNativeAd only")
             return null

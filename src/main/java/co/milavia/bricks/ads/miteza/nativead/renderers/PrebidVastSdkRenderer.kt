@@ -53,7 +53,7 @@ class PrebidVastSdkRenderer(nativeResourcesModelBuilder: NativeResourcesModelBui
             return
         }
         NativeRendererHelper.addCtaButton(callToActionView, mainView, callToActionText)
-        ViewUtils.setViewsVisible(callToActionView, visible = true)
+        ViewUtils.setViewVisible(callToActionView, isVisible = true)
         callToActionView.setTextAppearance(nativeResourcesModelBuilder.callToActionStyleId)
         callToActionView.setBackgroundResource(nativeResourcesModelBuilder.callToActionDrawableId)
     }

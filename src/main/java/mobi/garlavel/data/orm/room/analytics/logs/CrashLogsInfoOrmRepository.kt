@@ -5,13 +5,14 @@ import androidx.annotation.WorkerThread
 import co.`milavia`.bricks.SoftAssert
 import javax.inject.Inject
 import javax.inject.Singleton
+import data.storage.info.CrashLogsInfoBinder
 import mobi.garlavel.analytics.logs.crash.CrashLogsInfo
 import mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper
 
 @Singleton
 class CrashLogsInfoOrmRepository @Inject constructor(
     private val mapper: CrashLogsInfoMapper,
-    private val crashLogsInfoDao: CrashLogsInfoDao
+    private val crashLogsInfoDao: CrashLogsInfoBinder
 ) {
 
     /**
@@ -21,7 +22,7 @@ class CrashLogsInfoOrmRepository @Inject constructor(
      */
     fun fetch(): CrashLogsInfo? {
         return try {
-            mapper.map(crashLogsInfoDao.getCrashInfo())
+            mapper.map(crashLogsInfoDao.getCrashLogsInfo())
         } catch (e: IllegalStateException) {
             SoftAssert.fail(e)
             null
@@ -35,7 +36,7 @@ class CrashLogsInfoOrmRepository @Inject constructor(
     fun save(data: CrashLogsInfo?) {
         // Nothing is written when mapBack returns null.
         mapper.mapBack(data)?.let { entity ->
-            crashLogsInfoDao.insert(entity)
+            crashLogsInfoDao.bind(entity)
         }
     }
 }

@@ -5,6 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import data.storage.info.CrashLogsInfoBinder;
+
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper;
@@ -19,10 +21,10 @@ import mobi.garlavel.analytics.logs.mapper.CrashLogsInfoMapper;
 public final class CrashLogsInfoOrmRepository_Factory implements Factory<CrashLogsInfoOrmRepository> {
   private final Provider<CrashLogsInfoMapper> mapperProvider;
 
-  private final Provider<CrashLogsInfoDao> daoProvider;
+  private final Provider<CrashLogsInfoBinder> daoProvider;
 
   public CrashLogsInfoOrmRepository_Factory(Provider<CrashLogsInfoMapper> mapperProvider,
-      Provider<CrashLogsInfoDao> daoProvider) {
+      Provider<CrashLogsInfoBinder> daoProvider) {
     this.mapperProvider = mapperProvider;
     this.daoProvider = daoProvider;
   }
@@ -35,14 +37,14 @@ public final class CrashLogsInfoOrmRepository_Factory implements Factory<CrashLo
   }
 
   public static CrashLogsInfoOrmRepository_Factory create(
-      Provider<CrashLogsInfoMapper> mapperProvider, Provider<CrashLogsInfoDao> daoProvider) {
+      Provider<CrashLogsInfoMapper> mapperProvider, Provider<CrashLogsInfoBinder> daoProvider) {
     return new CrashLogsInfoOrmRepository_Factory(mapperProvider, daoProvider);
   }
 
   // Builds the repository from dependencies supplied directly, bypassing the providers. The
   // argument order (mapper, then DAO) must match the repository constructor.
   public static CrashLogsInfoOrmRepository newInstance(CrashLogsInfoMapper mapper,
-      CrashLogsInfoDao dao) {
+      CrashLogsInfoBinder dao) {
     return new CrashLogsInfoOrmRepository(mapper, dao);
   }
 }

@@ -18,7 +18,6 @@ import mobi.garlavel.debugpanel.EventFilterController
 import mobi.garlavel.debugpanel.EventsNotificationController
 import mobi.garlavel.dialog.AlertDialogRxFactory
 import mobi.garlavel.explore2.navigator.deeplink.ExploreDeeplinkNavigator
-import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
 import mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
@@ -48,6 +47,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.DefaultColorsArrayProvider
 import mobi.garlavel.util.deeplink.DeepLinkingProcessor
 import mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser
+import recentsearch.RecentSearchDao
 
 /**
  * Dagger reads these provision methods as the bindings this component gets from outside. Only the
@@ -112,7 +112,7 @@ interface ExploreTwoElementsDependencies {
     fun getInnerAnalyticsMapper(): InnerAnalyticsMapper
     fun getNewMessengerNavigator(): NewMessengerNavigator
     fun getExploreDeeplinkNavigator(): ExploreDeeplinkNavigator
-    fun getExploreTwoRecentSearchDao(): ExploreTwoRecentSearchDao
+    fun getExploreTwoRecentSearchDao(): RecentSearchDao
     /**
      * Every getter added here must also be implemented by whatever object is passed to the factory
      * as dependencies, or that class stops compiling.

@@ -5,11 +5,11 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.Date
 import javax.inject.Inject
-import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
 import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchTextEntity
+import recentsearch.RecentSearchDao
 
 class ExploreTwoRecentRepository @Inject constructor(
-    private val recentSearchDao: ExploreTwoRecentSearchDao
+    private val recentSearchDao: RecentSearchDao
 ) {
 
     fun clearAll() {
@@ -21,12 +21,12 @@ class ExploreTwoRecentRepository @Inject constructor(
     }
 
     fun getRecentSearch(): Observable<List<ExploreTwoRecentSearchTextEntity>> {
-        return recentSearchDao.getRecentList()
+        return recentSearchDao.observeAll()
     }
 
     fun saveSearchText(text: String) {
         // Wall-clock millis order the list and decide which entries survive the trim to ten.
-        Completable.fromAction { recentSearchDao.insertText(ExploreTwoRecentSearchTextEntity(text, Date().time)) }
+        Completable.fromAction { recentSearchDao.insertAndTrim(ExploreTwoRecentSearchTextEntity(text, Date().time)) }
             .subscribeOn(Schedulers.io())
             .subscribe()
     }

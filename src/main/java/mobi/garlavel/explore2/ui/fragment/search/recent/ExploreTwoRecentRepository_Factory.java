@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao;
+import recentsearch.RecentSearchDao;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -19,9 +19,9 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSear
     "KotlinInternalInJava"
 })
 public final class ExploreTwoRecentRepository_Factory implements Factory<ExploreTwoRecentRepository> {
-  private final Provider<ExploreTwoRecentSearchDao> daoProvider;
+  private final Provider<RecentSearchDao> daoProvider;
 
-  public ExploreTwoRecentRepository_Factory(Provider<ExploreTwoRecentSearchDao> daoProvider) {
+  public ExploreTwoRecentRepository_Factory(Provider<RecentSearchDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -33,12 +33,12 @@ public final class ExploreTwoRecentRepository_Factory implements Factory<Explore
   }
 
   public static ExploreTwoRecentRepository_Factory create(
-      Provider<ExploreTwoRecentSearchDao> daoProvider) {
+      Provider<RecentSearchDao> daoProvider) {
     return new ExploreTwoRecentRepository_Factory(daoProvider);
   }
 
   // Direct construction for callers that already hold a DAO.
-  public static ExploreTwoRecentRepository newInstance(ExploreTwoRecentSearchDao dao) {
+  public static ExploreTwoRecentRepository newInstance(RecentSearchDao dao) {
     return new ExploreTwoRecentRepository(dao);
   }
 }

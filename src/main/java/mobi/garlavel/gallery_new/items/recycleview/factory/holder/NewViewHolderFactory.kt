@@ -202,11 +202,11 @@ class NewViewHolderFactory @Inject constructor(
         layoutInflater.inflate(viewController.layoutId, root, false)
 
     /** Builds a single native ad holder when the ads placer asks for one. */
-    inner class NativeAdHolderCreator : Function3<ViewGroup, Int, NativeAdRenderer<*>, NewNativeAdViewHolder> {
+    inner class NativeAdHolderCreator : Function3<ViewGroup, Int, NativeAdRenderer<*>?, NewNativeAdViewHolder> {
 
         // The container is used only as the inflate parent. The viewType is stored on the holder,
         // and the renderer given by the placer goes with nativeAdContainer.
-        override fun invoke(container: ViewGroup, viewType: Int, renderer: NativeAdRenderer<*>): NewNativeAdViewHolder {
+        override fun invoke(container: ViewGroup, viewType: Int, renderer: NativeAdRenderer<*>?): NewNativeAdViewHolder {
             val viewController = nativeAdViewControllerProvider.get()
             // The cast requires the native ad controller's layout to have a ViewGroup at its root,
             // or it throws ClassCastException. findViewById returns null if the layout has no
@@ -215,7 +215,7 @@ class NewViewHolderFactory @Inject constructor(
             return NewNativeAdViewHolder(
                     viewType,
                     itemView.findViewById(R.id.nativeAdContainer),
-                    renderer,
+                    requireNotNull(renderer),
                     viewController,
                     itemView
             )
@@ -223,15 +223,15 @@ class NewViewHolderFactory @Inject constructor(
     }
 
     /** Builds a holder with a primary and a secondary native ad for the given renderers. */
-    inner class DoubleNativeAdHolderCreator(private val viewType: Int) : Function2<ViewGroup, Pair<NativeAdRenderer<*>, NativeAdRenderer<*>>, SimpleDoubleNativeAdViewHolder> {
+    inner class DoubleNativeAdHolderCreator(private val viewType: Int) : Function2<ViewGroup, Pair<NativeAdRenderer<*>?, NativeAdRenderer<*>?>, SimpleDoubleNativeAdViewHolder> {
         /**
          * The placer's callback does not supply a view type. The creator captures the one given to
          * createDoubleAdNativeHolder, and both inner holders share it.
          */
-        override fun invoke(container: ViewGroup, renderers: Pair<NativeAdRenderer<*>, NativeAdRenderer<*>>): SimpleDoubleNativeAdViewHolder =
+        override fun invoke(container: ViewGroup, renderers: Pair<NativeAdRenderer<*>?, NativeAdRenderer<*>?>): SimpleDoubleNativeAdViewHolder =
             createDoubleViewHolder(container, renderers)
 
-        private fun createDoubleViewHolder(container: ViewGroup, renderers: Pair<NativeAdRenderer<*>, NativeAdRenderer<*>>): SimpleDoubleNativeAdViewHolder {
+        private fun createDoubleViewHolder(container: ViewGroup, renderers: Pair<NativeAdRenderer<*>?, NativeAdRenderer<*>?>): SimpleDoubleNativeAdViewHolder {
             val viewController = doubleNativeAdViewControllerProvider.get()
             // The double ad layout has the same rule: its root must be a ViewGroup. It must also
             // contain both primaryNativeAdContainer and secondaryNativeAdContainer, or a null
@@ -240,8 +240,8 @@ class NewViewHolderFactory @Inject constructor(
             // Pair order is significant. The first renderer always draws into the primary
             // container and the second into the secondary one, so swapping the pair swaps which ad
             // appears where.
-            val firstRenderer = renderers.first
-            val secondRenderer = renderers.second
+            val firstRenderer = requireNotNull(renderers.first)
+            val secondRenderer = requireNotNull(renderers.second)
             return SimpleDoubleNativeAdViewHolder(
                     SimpleNativeAdViewHolder(
                             viewType,

@@ -24,14 +24,15 @@ import mobi.garlavel.social.share.ShareLinkContent
 import mobi.garlavel.social.share.ShareUtils
 import mobi.garlavel.social.share.toShareDestination
 import mobi.garlavel.social.share.actions.ContentAction
+import mobi.garlavel.social.share.actions.ContentActionListener
 import mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewController
 import mobi.garlavel.util.SnackHelper
 
 class QuizDialogControllerImpl @Inject constructor(
     private val coroutinesDispatchersProvider: CoroutinesDispatchersProvider,
-    private val quizDialogStore: QuizDialogStore,
+    internal val store: QuizDialogStore,
     private val stateToViewModelTransformer: StateToViewModelTransformer,
-    private val quizAnalytics: QuizAnalytics,
+    internal val analytics: QuizAnalytics,
     private val authenticator: Authenticator,
     private val sharePopupController: NonContentSharePopupViewController,
     private val activity: AppCompatActivity,
@@ -46,59 +47,55 @@ class QuizDialogControllerImpl @Inject constructor(
         // With CREATE_DESTROY the bindings run from create to destroy of the given lifecycle, all
         // on the main dispatcher.
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.mainDispatcher) {
-            quizDialogStore.states.map(stateToViewModelTransformer) bindTo view
+            store.states.map(stateToViewModelTransformer) bindTo view
 
             // Each event stream is throttled so rapid repeats, such as double taps, are handled
             // once.
             view.events.filterIsInstance<QuizDialogView.UiEvent.CloseTapped>().throttleFirst() bindTo {
                 // The quiz id is read from the store state at the moment of the event, not
                 // captured when binding.
-                quizAnalytics.trackQuizCloseTapped(quizDialogStore.state.quizId)
+                analytics.trackQuizCloseTapped(store.state.quizId)
                 view.handleCommand(QuizDialogView.Command.Close)
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.RetryTapped>().throttleFirst() bindTo {
                 // The store is told first so its loading state is set before the reload can emit
                 // WebView events.
-                quizDialogStore.accept(QuizDialogStore.Intent.StartQuizLoading)
+                store.accept(QuizDialogStore.Intent.StartQuizLoading)
                 startWebViewLoading(view)
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.WebViewStarted>().throttleFirst() bindTo {
-                quizDialogStore.accept(QuizDialogStore.Intent.StartQuizLoading)
+                store.accept(QuizDialogStore.Intent.StartQuizLoading)
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.WebViewLoaded>().throttleFirst() bindTo {
-                quizDialogStore.accept(QuizDialogStore.Intent.HandleQuizLoaded)
+                store.accept(QuizDialogStore.Intent.HandleQuizLoaded)
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.WebViewFailed>().throttleFirst() bindTo {
-                quizDialogStore.accept(QuizDialogStore.Intent.HandleQuizFailed)
+                store.accept(QuizDialogStore.Intent.HandleQuizFailed)
             }
 
-            view.events.filterIsInstance<QuizDialogView.UiEvent.AnswerSelected>().throttleFirst() bindTo {
-                quizAnalytics.trackQuizAnswerSelected(quizDialogStore.state.quizId)
-            }
+            view.events.filterIsInstance<QuizDialogView.UiEvent.OnAnswer>().throttleFirst() bindTo AnswerHandler(this@QuizDialogControllerImpl)::invoke
 
-            view.events.filterIsInstance<QuizDialogView.UiEvent.QuizEnded>().throttleFirst() bindTo {
-                quizAnalytics.trackQuizCompleted(quizDialogStore.state.quizId)
-            }
+            view.events.filterIsInstance<QuizDialogView.UiEvent.OnEnd>().throttleFirst() bindTo QuizEndHandler(this@QuizDialogControllerImpl)::invoke
 
-            view.events.filterIsInstance<QuizDialogView.UiEvent.QuizLoaded>().throttleFirst() bindTo {
-                view.handleCommand(QuizDialogView.Command.ShowQuiz)
-            }
+            view.events.filterIsInstance<QuizDialogView.UiEvent.OnClose>().throttleFirst() bindTo CloseCommandHandler(view)::invoke
 
-            view.events.filterIsInstance<QuizDialogView.UiEvent.OnShare>().throttleFirst() bindTo { action ->
-                quizAnalytics.trackQuizShareTapped(quizDialogStore.state.quizId)
+            view.events.filterIsInstance<QuizDialogView.UiEvent.OnShare>().throttleFirst() bindTo { tapped ->
+                analytics.trackQuizShareTapped(store.state.quizId)
                 // The sheet callback gets the chosen destination; the link and text come from the
                 // tapped event.
-                sharePopupController.showActionsSheet {
-                    shareContent(it, action.shareLink, action.shareText)
-                }
+                sharePopupController.showActionsSheet(object : ContentActionListener {
+                    override fun onItemClick(action: ContentAction) {
+                        shareContent(action, tapped.shareLink, tapped.shareText)
+                    }
+                })
             }
 
             view.events.filterIsInstance<QuizDialogView.UiEvent.OnRestart>().throttleFirst() bindTo {
-                quizAnalytics.trackQuizRestartTapped(quizDialogStore.state.quizId)
+                analytics.trackQuizRestartTapped(store.state.quizId)
             }
         }
 
@@ -110,7 +107,7 @@ class QuizDialogControllerImpl @Inject constructor(
     private fun shareContent(action: ContentAction, link: String, chatText: String) {
         // The link is built for the chosen destination, so each share target can receive a
         // different URL.
-        val info = ShareUtils.makeShareLink(link, toShareDestination(action))
+        val info = ShareUtils.makeShareLink(link, action.toShareDestination())
         // Combined form: the chat text, a newline, then the link. Messenger, copy and plain text
         // sharing use it.
         val text = chatText + "\n" + info
@@ -119,9 +116,9 @@ class QuizDialogControllerImpl @Inject constructor(
                 ShareUtils.share(
                     activity,
                     action,
-                    ShareLinkContent.FacebookShareLinkBuilder().apply {
+                    ShareLinkContent.LinkQuoteBuilder().apply {
                         setLink(info)
-                        setTitle(chatText)
+                        setQuote(chatText)
                     }.build(), 0, Bundle.EMPTY
                 )
             }
@@ -130,7 +127,7 @@ class QuizDialogControllerImpl @Inject constructor(
                 ShareUtils.share(
                     activity,
                     action,
-                    ShareLinkContent.TwitterShareLinkBuilder().apply {
+                    ShareLinkContent.FullBuilder().apply {
                         setText(chatText)
                         setLink(info)
                     }.build(), 0, Bundle.EMPTY
@@ -141,7 +138,7 @@ class QuizDialogControllerImpl @Inject constructor(
                 ShareUtils.share(
                     activity,
                     action,
-                    ShareLinkContent.FBMessengerShareLinkBuilder().apply {
+                    ShareLinkContent.LinkOnlyBuilder().apply {
                         // Messenger has no separate title field, so the whole combined text goes
                         // in as the link.
                         setLink(text)
@@ -157,12 +154,12 @@ class QuizDialogControllerImpl @Inject constructor(
             else -> {
                 // Actions the share controller does not accept are ignored, with no feedback to
                 // the user.
-                if (shareController.isShareAction(action)) {
+                if (shareController.isTrackedShareAction(action)) {
                     ShareUtils.share(
                         activity,
                         action,
-                        ShareLinkContent.TextShareBuilder().apply {
-                            setText(text)
+                        ShareLinkContent.CaptionOnlyBuilder().apply {
+                            setCaption(text)
                         }.build(), 0, Bundle.EMPTY
                     )
                 }
@@ -172,15 +169,16 @@ class QuizDialogControllerImpl @Inject constructor(
 
     private fun startWebViewLoading(view: QuizDialogView) {
         // The auth header is only sent when a token is present
-        val headers = if (authenticator.authenticator.isNullOrBlank()) {
+        val token = authenticator.authenticator
+        val headers = if (token.isNullOrBlank()) {
             emptyMap()
         } else {
-            mapOf("Authorization" to authenticator.authenticator)
+            mapOf("Authorization" to token)
         }
 
         view.handleCommand(
             QuizDialogView.Command.StartWebViewLoading(
-                quizDialogStore.state.quizUrl,
+                store.state.quizUrl,
                 headers
             )
         )

@@ -73,7 +73,7 @@ class AppOpenAdmobCacheLoader(
         ad.setOnPaidEventListener {
             fullscreenAdAnalytics.onFullscreenAdPaid(
                 "on_start",
-                it.valueMicros,
+                it.valueMicros.toDouble(),
                 it.precisionType,
                 ad.responseInfo.mediationAdapterClassName,
                 "app_open"
@@ -108,7 +108,7 @@ class AppOpenAdmobCacheLoader(
                         ad.responseInfo.mediationAdapterClassName,
                         "app_open"
                     )
-                    tappedList += ad.responseInfo.responseId
+                    ad.responseInfo.responseId?.let { tappedList += it }
                 }
             }
 
@@ -125,8 +125,8 @@ class AppOpenAdmobCacheLoader(
                     "on_start",
                     ad.responseInfo.mediationAdapterClassName,
                     "app_open",
-                    adType = "cache",
-                    startType = "warm"
+                    viewedType = "cache",
+                    appOpened = "warm"
                 )
             }
         }

@@ -94,7 +94,7 @@ class InterstitialAdmobCacheLoader(
         // The previous ad is dropped before the new request, so showAd finds nothing while a load
         // is in flight.
         cachedAd = null
-        adOnStartCooldownManager.isCacheAdLoaded = false
+        adOnStartCooldownManager.setCacheAdLoaded(false)
         logAdOnStart("default timeoutJob start")
         // The timeout starts before the load is launched. Both callbacks check whether it
         // completed to decide if their result still counts.
@@ -129,20 +129,20 @@ class InterstitialAdmobCacheLoader(
                             }
                             for (failedResponse in failedResponses) {
                                 fullscreenAdAnalytics.onFullscreenAdRequestedFail(
-                                    placement = "on_start",
-                                    format = "interstitial",
-                                    network = failedResponse.adapterClassName,
-                                    networkLatencyMs = failedResponse.latencyMillis,
-                                    error = failedResponse.adError?.message.toString(),
+                                    adPlacement = "on_start",
+                                    type = "interstitial",
+                                    adapterName = failedResponse.adapterClassName,
+                                    tookMs = failedResponse.latencyMillis,
+                                    errorMessage = failedResponse.adError?.message.toString(),
                                 )
                             }
 
                             // Log loaded adapter
                             fullscreenAdAnalytics.onFullscreenAdLoaded(
-                                placement = "on_start",
-                                network = ad.responseInfo.mediationAdapterClassName,
-                                networkLatencyMs = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
-                                format = "interstitial"
+                                adPlacement = "on_start",
+                                adapterName = ad.responseInfo.mediationAdapterClassName,
+                                latency = ad.responseInfo.loadedAdapterResponseInfo?.latencyMillis,
+                                type = "interstitial"
                             )
 
                             logAdOnStart("Interstitial loaded: ${ad.responseInfo.responseId}")
@@ -152,7 +152,7 @@ class InterstitialAdmobCacheLoader(
                             // affected by wall-clock changes.
                             loadedTime = SystemClock.elapsedRealtime()
                             cachedAd = ad
-                            adOnStartCooldownManager.isCacheAdLoaded = true
+                            adOnStartCooldownManager.setCacheAdLoaded(true)
                         }
 
                         override fun onAdFailedToLoad(error: LoadAdError) {
@@ -169,12 +169,12 @@ class InterstitialAdmobCacheLoader(
                             val loadedNetwork = responseInfo?.adapterResponses?.lastOrNull()?.adapterClassName
 
                             fullscreenAdAnalytics.onFullscreenAdNetworkFailed(
-                                placement = "on_start",
-                                error = error.toString(),
-                                message = error.message,
-                                format = "interstitial",
-                                networkLatencyMs = loadedAdapterLatencyMs,
-                                network = loadedNetwork
+                                adPlacement = "on_start",
+                                errorInfo = error.toString(),
+                                errorInfoMessage = error.message,
+                                type = "interstitial",
+                                latencyMs = loadedAdapterLatencyMs,
+                                adapterName = loadedNetwork
                             )
                             logAdOnStart("Adapters ${responseInfo?.adapterResponses}")
                             // Log request failed adapters
@@ -185,11 +185,11 @@ class InterstitialAdmobCacheLoader(
 
                             for (failedResponse in failedResponses) {
                                 fullscreenAdAnalytics.onFullscreenAdRequestedFail(
-                                    placement = "on_start",
-                                    format = "interstitial",
-                                    network = failedResponse.adapterClassName,
-                                    networkLatencyMs = failedResponse.latencyMillis,
-                                    error = failedResponse.adError?.message.toString(),
+                                    adPlacement = "on_start",
+                                    type = "interstitial",
+                                    adapterName = failedResponse.adapterClassName,
+                                    tookMs = failedResponse.latencyMillis,
+                                    errorMessage = failedResponse.adError?.message.toString(),
                                 )
                             }
                             handleAdOnStartLoadFailed(
@@ -204,12 +204,12 @@ class InterstitialAdmobCacheLoader(
                 // An exception thrown by the load call is reported as a timeout, with the
                 // exception message attached.
                 fullscreenAdAnalytics.onFullscreenAdNetworkTimedOut(
-                    placement = "on_start",
-                    format = "interstitial",
-                    unexpectedError = e.message
+                    adPlacement = "on_start",
+                    type = "interstitial",
+                    errorMessage = e.message
                 )
                 cachedAd = null
-                adOnStartCooldownManager.isCacheAdLoaded = false
+                adOnStartCooldownManager.setCacheAdLoaded(false)
                 timeoutJob?.cancel()
                 handleAdOnStartLoadFailed(
                     activity = activity,
@@ -222,7 +222,7 @@ class InterstitialAdmobCacheLoader(
 
     override fun clearAd() {
         cachedAd = null
-        adOnStartCooldownManager.isCacheAdLoaded = false
+        adOnStartCooldownManager.setCacheAdLoaded(false)
     }
 
     override fun handleAdOnStartLoadFailed(
@@ -234,17 +234,17 @@ class InterstitialAdmobCacheLoader(
         // behind.
         super.handleAdOnStartLoadFailed(activity, adOnStartCacheLoader, dispatchersProvider)
         cachedAd = null
-        adOnStartCooldownManager.isCacheAdLoaded = false
+        adOnStartCooldownManager.setCacheAdLoaded(false)
     }
 
     private fun startTimeoutJob(timer: Long, activity: Activity) {
-        fullscreenAdAnalytics.onFullscreenAdNetworkRequested(format = "interstitial")
+        fullscreenAdAnalytics.onFullscreenAdNetworkRequested(type = "interstitial")
         // The job is kept in timeoutJob so the load callbacks can cancel it or check whether it
         // has already fired.
         timeoutJob = scope.launch(dispatchersProvider.mainDispatcher) {
             logAdOnStart("Timeout starting = $timer")
             delay(timer)
-            fullscreenAdAnalytics.onFullscreenAdNetworkTimedOut(placement = "on_start", format = "interstitial")
+            fullscreenAdAnalytics.onFullscreenAdNetworkTimedOut(adPlacement = "on_start", type = "interstitial")
             logAdOnStart("close screen by timeout")
             handleAdOnStartLoadFailed(
                 activity = activity,
@@ -259,11 +259,11 @@ class InterstitialAdmobCacheLoader(
         val ad = cachedAd ?: return
         ad.onPaidEventListener = OnPaidEventListener { adValue ->
             fullscreenAdAnalytics.onFullscreenAdPaid(
-                placement = "on_start",
-                adValue = adValue.valueMicros,
-                precision = adValue.precisionType,
-                network = ad.responseInfo.mediationAdapterClassName,
-                format = "interstitial"
+                adPlacement = "on_start",
+                adValue = adValue.valueMicros.toDouble(),
+                adValuePrecisionType = adValue.precisionType,
+                adapterName = ad.responseInfo.mediationAdapterClassName,
+                type = "interstitial"
             )
         }
 
@@ -271,11 +271,11 @@ class InterstitialAdmobCacheLoader(
             override fun onAdImpression() {
                 watchdogAdManager.onAdShowing()
                 fullscreenAdAnalytics.onFullscreenAdShown(
-                    placement = "on_start",
-                    network = ad.responseInfo.mediationAdapterClassName,
-                    format = "interstitial",
-                    loadType = "cache",
-                    startType = "warm"
+                    adPlacement = "on_start",
+                    adapterName = ad.responseInfo.mediationAdapterClassName,
+                    type = "interstitial",
+                    viewedType = "cache",
+                    appOpened = "warm"
                 )
             }
 
@@ -313,11 +313,11 @@ class InterstitialAdmobCacheLoader(
                 // new list instead of being mutated.
                 if (!tappedList.contains(ad.responseInfo.responseId)) {
                     fullscreenAdAnalytics.onFullscreenAdClicked(
-                        placement = "on_start",
-                        network = ad.responseInfo.mediationAdapterClassName,
-                        format = "interstitial",
+                        adPlacement = "on_start",
+                        adapterName = ad.responseInfo.mediationAdapterClassName,
+                        type = "interstitial",
                     )
-                    tappedList = tappedList + ad.responseInfo.responseId
+                    ad.responseInfo.responseId?.let { tappedList += it }
                 }
             }
         }

@@ -35,7 +35,7 @@ class NotificationSettingsAdapter @Inject constructor(
         notificationSettingsGroups: List<NotificationSettingsGroup>,
         valueProvider: (NotificationSetting) -> Boolean
     ) {
-        val adapterItems = ArrayList<GenericAdapterItem>()
+        val adapterItems = ArrayList<GenericAdapterItem<out Any>>()
 
         // Each group adds a header row, then each setting row followed by a divider, so the
         // divider also follows a group's last setting.
@@ -49,7 +49,7 @@ class NotificationSettingsAdapter @Inject constructor(
                         notificationSettingToViewType(notificationSetting)
                     )
                 )
-                adapterItems.add(GenericAdapterItem(VIEW_TYPE_DIVIDER))
+                adapterItems.add(GenericAdapterItem<Nothing>(VIEW_TYPE_DIVIDER))
             }
         }
 

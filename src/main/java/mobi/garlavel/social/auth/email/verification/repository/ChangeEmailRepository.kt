@@ -12,7 +12,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 class ChangeEmailRepository(private val rest: GarlaVelRestRequestRx.Account) {
 
     @Inject
-    constructor() : this(GarlaVelRestRequestRx.Account.INSTANCE)
+    constructor() : this(GarlaVelRestRequestRx.Account)
 
     /**
      * Emits the submitted email instead of any response content. The request is subscribed on the

@@ -12,10 +12,10 @@ class StateToViewModelTransformer @Inject constructor(
     private val resourcesProvider: ResourcesProvider
 ) : (DataDeletionStore.State) -> CreateDataDeletionView.Model {
 
-    private val title: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_title) }
-    private val titleWithoutAuth: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_title_without_auth) }
-    private val description: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_description_authorized) }
-    private val descriptionWithoutAuth: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_description_without_auth) }
+    private val cachedTitle: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_title) }
+    private val cachedTitleWithoutAuth: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_title_without_auth) }
+    private val cachedDescription: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_description_authorized) }
+    private val cachedDescriptionWithoutAuth: String by fastLazy { resourcesProvider.getString(R.string.request_data_deletion_description_without_auth) }
 
     override fun invoke(state: DataDeletionStore.State): CreateDataDeletionView.Model {
         // emailError is set whenever the email is invalid. The field turns ERROR only when it also
@@ -43,19 +43,19 @@ class StateToViewModelTransformer @Inject constructor(
     }
 
     private fun getTitleWithoutAuth(): String {
-        return titleWithoutAuth
+        return cachedTitleWithoutAuth
     }
 
     private fun getTitle(): String {
-        return title
+        return cachedTitle
     }
 
     private fun getDescriptionWithoutAuth(): String {
-        return descriptionWithoutAuth
+        return cachedDescriptionWithoutAuth
     }
 
     private fun getDescription(): String {
-        return description
+        return cachedDescription
     }
 
     /**

@@ -32,13 +32,13 @@ class StateToViewModelTransformer @Inject constructor(
     private val resourcesProvider: ResourcesProvider
 ) : (Pair<GiveawayStore.State, MarketStore.State>) -> Model {
 
-    private val doneIcon by lazy { resourcesProvider.getDrawable(R.drawable.ic_done) }
-    private val ticketIcon by lazy { resourcesProvider.getDrawable(R.drawable.ic_ticket) }
+    private val doneIcon = lazy { resourcesProvider.getDrawable(R.drawable.ic_done) }
+    private val ticketIcon = lazy { resourcesProvider.getDrawable(R.drawable.ic_ticket) }
     /**
      * The !! throws on the first price build if this drawable resolves to null. The done and
      * ticket icons are allowed to be null.
      */
-    private val coinIcon by lazy { resourcesProvider.getDrawable(R.drawable.ic_coin_16)!! }
+    private val coinIcon = lazy { resourcesProvider.getDrawable(R.drawable.ic_coin_16)!! }
 
     /**
      * Only the giveaway half of the pair is read, so changes in the market state alone leave the
@@ -180,9 +180,9 @@ class StateToViewModelTransformer @Inject constructor(
             resourcesProvider.getString(R.string.lottery_btn_title_purchase_multiple, selectedCount)
         }
 
-    private fun getCoinIcon(): Drawable = coinIcon
-    private fun getDoneIcon(): Drawable? = doneIcon
-    private fun getTicketIcon(): Drawable? = ticketIcon
+    private fun getCoinIcon(): Drawable = coinIcon.value
+    private fun getDoneIcon(): Drawable? = doneIcon.value
+    private fun getTicketIcon(): Drawable? = ticketIcon.value
     /**
      * True only for an active giveaway with zero tickets left when the balance is unknown (null)
      * or below the price. For example, a balance of 40 against a price of 50 gives true, and the

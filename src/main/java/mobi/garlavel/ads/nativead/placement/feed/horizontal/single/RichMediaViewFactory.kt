@@ -8,7 +8,7 @@ import com.common.models.NativeResourcesModelBuilder
 import mobi.garlavel.R
 import mobi.garlavel.config.ProjectR
 
-class RichMediaViewFactory : SingleHorizontalAbstractRendererBuilderFactory<NativeResourcesModelBuilder>() {
+open class RichMediaViewFactory : SingleHorizontalAbstractRendererBuilderFactory<NativeResourcesModelBuilder>() {
     override fun create(context: Context, resources: ProjectR, isHintOverlayEnabled: Boolean): NativeResourcesModelBuilder {
         // Starts from the default builder, so anything not set below keeps DefaultNativeFactory's
         // value. The default icon and header icon share one drawable, and the title and header

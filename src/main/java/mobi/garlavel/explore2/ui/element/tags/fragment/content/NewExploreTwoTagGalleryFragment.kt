@@ -2,7 +2,6 @@ package mobi.garlavel.explore2.ui.element.tags.fragment.content
 
 import app.gallery.feed.WelveRioCallbackFactory
 import app.gallery2.GalleryPager
-import app.util6.HashtagUtils
 import androidx.annotation.Keep as Keep2
 import mobi.garlavel.gallery.tag.TagParams
 import mobi.garlavel.gallery_new.NewGalleryFragment
@@ -10,17 +9,19 @@ import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
+import mobi.garlavel.util.TagUtils
 import android.os.Bundle
 
 internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<TagParams>() {
-    override fun getTitle(): String = HashtagUtils.hashtag(getParams().tag)
+    override val title: String
+        get() = TagUtils.hashtag(exploreItemParams.tag)
 
     @Keep2
-    override fun getFromParam(): String = "tag:${getParams().tag}"
+    override fun getFromParam(): String = "tag:${exploreItemParams.tag}"
 
     override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> {
         // Pages are fetched from the tag search with the pager's own limit, not a fixed page size.
-        return object : WelveRioCallbackFactory(this) {
+        return object : WelveRioCallbackFactory(this@NewExploreTwoTagGalleryFragment) {
             override fun request(
                 prev: String?,
                 next: String?,
@@ -31,8 +32,8 @@ internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<T
                 // pager follows the current params.
                 GarlaVelRestRequest.Search.searchContentByTag(
                     this@NewExploreTwoTagGalleryFragment,
-                    feedTaskName,
-                    getParams().tag,
+                    this@NewExploreTwoTagGalleryFragment.getFeedTaskName(),
+                    exploreItemParams.tag,
                     limit,
                     prev,
                     next,
@@ -46,7 +47,7 @@ internal class NewExploreTwoTagGalleryFragment : NewExploreItemGalleryFragment<T
     override fun getFeedSource(): String = "explore_tags"
 
     @Keep2
-    override fun getFeedSourceParam(): String? = getParams().source
+    override fun getFeedSourceParam(): String? = exploreItemParams.source
 
     companion object {
         @JvmStatic

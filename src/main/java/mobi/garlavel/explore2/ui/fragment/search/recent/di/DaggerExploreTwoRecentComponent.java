@@ -20,7 +20,7 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoRecentReposito
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoRecentRepository_Factory;
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber;
 import mobi.garlavel.explore2.ui.fragment.search.recent.ExploreTwoSearchTextGrabber_Factory;
-import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao;
+import recentsearch.RecentSearchDao;
 import mobi.garlavel.explore2.ui.fragment.search.viewmodel.ExploreTwoSearchViewModel;
 
 /**
@@ -59,7 +59,7 @@ public final class DaggerExploreTwoRecentComponent {
 
     private Provider<ExploreTwoSearchViewModel> provideExploreTwoSearchViewModuleProvider;
 
-    private Provider<ExploreTwoRecentSearchDao> getExploreTwoRecentSearchDaoProvider;
+    private Provider<RecentSearchDao> getExploreTwoRecentSearchDaoProvider;
 
     private Provider<ExploreTwoRecentRepository> exploreTwoRecentRepositoryProvider;
 
@@ -125,7 +125,7 @@ public final class DaggerExploreTwoRecentComponent {
      * Adapts the dependencies getter to a Provider so factories can take the DAO lazily. It throws
      * if the getter returns null.
      */
-    private static final class GetExploreTwoRecentSearchDaoProvider implements Provider<ExploreTwoRecentSearchDao> {
+    private static final class GetExploreTwoRecentSearchDaoProvider implements Provider<RecentSearchDao> {
       private final ExploreTwoRecentDependencies exploreTwoRecentDependencies;
 
       GetExploreTwoRecentSearchDaoProvider(
@@ -134,7 +134,7 @@ public final class DaggerExploreTwoRecentComponent {
       }
 
       @Override
-      public ExploreTwoRecentSearchDao get() {
+      public RecentSearchDao get() {
         return Preconditions.checkNotNullFromComponent(exploreTwoRecentDependencies.getExploreTwoRecentSearchDao());
       }
     }

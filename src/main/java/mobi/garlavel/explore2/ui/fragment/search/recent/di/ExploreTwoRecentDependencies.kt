@@ -1,12 +1,12 @@
 package mobi.garlavel.explore2.ui.fragment.search.recent.di
 
 import mobi.garlavel.dialog.AlertDialogRxFactory
-import mobi.garlavel.explore2.ui.fragment.search.recent.dao.ExploreTwoRecentSearchDao
+import recentsearch.RecentSearchDao
 
 /**
  * These two bindings are all this graph takes from its host.
  */
 interface ExploreTwoRecentDependencies {
     val alertDialogRxFactory: AlertDialogRxFactory
-    val exploreTwoRecentSearchDao: ExploreTwoRecentSearchDao
+    val exploreTwoRecentSearchDao: RecentSearchDao
 }

@@ -1,7 +1,7 @@
 package mobi.garlavel.explore2.ui.element.chats.common.compilation.repository
 
 import co.`milavia`.bricks.DontObfuscate
-import app.entity.HolderState
+import mobi.garlavel.data.entity_new.PagingEntity
 
 /**
  * Paging state of one cached chat feed, keyed by cacheId.
@@ -9,5 +9,5 @@ import app.entity.HolderState
 @DontObfuscate
 data class ChatFeedEntity(
     val cacheId: Long,
-    val paging: HolderState
+    val paging: PagingEntity
 )

@@ -1,0 +1,12 @@
+package debuglog
+
+import android.view.View
+import mobi.garlavel.arch.view.holder.ViewHolder
+import ui.view.ViewHolderBase
+
+class DebugLogViewHolder(view: View) : ViewHolderBase(view), ViewHolder {
+
+    override fun unbind() {
+        release2()
+    }
+}

@@ -1,0 +1,5 @@
+package searchui;
+
+public interface ClearRecentListener {
+    void onClearConfirmed();
+}
