@@ -4,6 +4,7 @@ import okhttp3.MultipartBody
 import kotlinx.coroutines.rx2.await
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
+import mobi.garlavel.studio.editing.precropping.model.CropSize
 import java.util.concurrent.TimeUnit
 
 class CropBoundariesRepositoryImpl(
@@ -16,6 +17,7 @@ class CropBoundariesRepositoryImpl(
             // so callers cannot tell a failure from an empty result.
             api.rest.value.uploadBoundaries(image)
                 .timeout(10, TimeUnit.SECONDS).await().data
+                ?.let { CropImageBoundaries(CropSize(it.vertical.min, it.vertical.max), CropSize(it.horizontal.min, it.horizontal.max)) }
         } catch (ex: Exception) {
             //ignore
             null

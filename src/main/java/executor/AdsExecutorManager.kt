@@ -16,7 +16,7 @@ object AdsExecutorManager {
      * Created on the first getScheduler call and backed by the same pool that configureExecutor
      * tunes.
      */
-    private val scheduler: t_2 by lazy { a_2.from(ThreadPools.adsNetworkPool) }
+    private val adsScheduler: t_2 by lazy { a_2.from(ThreadPools.adsNetworkPool) }
 
     /**
      * Sets core pool size, maximum pool size and keep-alive time (in seconds)
@@ -37,6 +37,6 @@ object AdsExecutorManager {
      * Returns the lazily created scheduler backed by the ads thread pool.
      */
     fun getScheduler(): t_2 {
-        return scheduler
+        return adsScheduler
     }
 }

@@ -1,9 +1,8 @@
 package flags;
 
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
-import app.ui.list.IndexedItem;
 
-public class AdItem extends GalleryAdapterItem implements BooleanState, IndexedItem {
+public class AdItem extends GalleryAdapterItem implements BooleanState {
     private int position;
     private boolean visible;
     private boolean loading;
@@ -31,7 +30,6 @@ public class AdItem extends GalleryAdapterItem implements BooleanState, IndexedI
         return loading;
     }
 
-    @Override
     public int getItemIndex() {
         return(position);
     }

@@ -3,7 +3,7 @@ package quanofen
 import android.app.Application
 import ads.init.AdSdkManager
 import ads.initializers.AdMobInitializer
-import app.config2.ProjectModules
+import app.config2.ProviderRegistry
 import app.consent5.GdprState
 import app.nativeads.NativeAdsConfig
 import mobi.garlavel.privacy.PrivacyController
@@ -71,8 +71,7 @@ abstract class AdNetworkProvider  {
         val map: MutableMap<AdSdkManager.AdNetwork, BundleInitializer> = LinkedHashMap()
 
         // Subclasses do not receive this factory and fetch their own in configure.
-        val configFactory = ProjectModules.platformModule.getDefaultTheme()
-            .createConfigValues()
+        val configFactory = ProviderRegistry.getSessionProvider()
 
         // AMAZON's bidding flag comes from the native ads config.
         map[AdSdkManager.AdNetwork.AMAZON] = configFactory.createInHouseMediationInitializer(
@@ -107,7 +106,7 @@ abstract class AdNetworkProvider  {
             prebidVastSdkRendering.maxFileSize.toInt()
         )
         map[AdSdkManager.AdNetwork.APPODEAL] =
-            configFactory.createAppodealInitializer(application,
+            configFactory.createAppodealMiddlewareInitializer(application,
                 gdprStateObservable,
                 appodealCacheSizeParams,
                 privacyController.getCachedCcpaApplicable()

@@ -2,7 +2,7 @@ package quanofen
 
 import android.app.Application
 import ads.init.AdSdkManager.AdNetwork
-import app.config2.ProjectModules
+import app.config2.ProviderRegistry
 import app.consent5.GdprState
 import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
@@ -23,7 +23,7 @@ class RegionalAdNetworkProvider : AdNetworkProvider() {
         privacyController: PrivacyController
     ) {
         // The base class passes no factory to configure, so it is fetched again here.
-        val configFactory = ProjectModules.platformModule.getDefaultTheme().createConfigValues()
+        val configFactory = ProviderRegistry.getSessionProvider()
 
         map[AdNetwork.YANDEX] = configFactory.createNoOpInitializer(
             application,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.ads3.AmazonAdManager
 import app.assertion.Assert
-import app.config.COUNTRY_CODE
+import com.miteza.util.MiteZaParamsProxy
 import app.consent5.GdprState
 import app.results.BundleInitializer
 import co.`milavia`.bricks.ads.brarero.providers.AmazonException
@@ -66,10 +66,10 @@ internal class AmazonInitializer(
             // so the lock object is still returned.
             @Suppress("TooGenericExceptionCaught")
             try {
-                // COUNTRY_CODE is split on commas, e.g. "a,b" gives ["a", "b"]. An empty value
+                // The MRAID versions value is split on commas, e.g. "a,b" gives ["a", "b"]. An empty value
                 // leaves the SDK's MRAID versions untouched.
-                if (COUNTRY_CODE.isNotEmpty()) {
-                    AdRegistration.setMRAIDSupportedVersions(COUNTRY_CODE.split(",").toTypedArray())
+                if (MiteZaParamsProxy.getAmazonMraidVersions().isNotEmpty()) {
+                    AdRegistration.setMRAIDSupportedVersions(MiteZaParamsProxy.getAmazonMraidVersions().split(",").toTypedArray())
                 }
             } catch (e: Exception) {
                 Assert.fail(e)

@@ -84,7 +84,7 @@ internal class BannerStoreFactory(
     }
 
     private class BannerStoreImpl(storeFactory: BannerStoreFactory, initialState: InterstitialStore.State) :
-        InterstitialStore, Store<InterstitialStore.Intent2, InterstitialStore.State, InterstitialStore.Action> {
+        InterstitialStore, Store<InterstitialStore.Intent, InterstitialStore.State, InterstitialStore.Action> {
 
         /**
          * The store's own name uses qualifiedName and is separate from the stateKeeper key.
@@ -115,7 +115,7 @@ internal class BannerStoreFactory(
         override fun subscribeLabels(observer: Observer<InterstitialStore.Action>): Disposable = store.subscribeLabels(observer)
         override val state: InterstitialStore.State
             get() = store.state
-        override fun accept(intent2: InterstitialStore.Intent2) {
+        override fun accept(intent2: InterstitialStore.Intent) {
             store.accept(intent2)
         }
         override fun dispose() {

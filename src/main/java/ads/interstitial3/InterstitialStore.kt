@@ -7,17 +7,18 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import store.StoreAccessor
 
-interface InterstitialStore : StoreAccessor<InterstitialStore.Intent2, InterstitialStore.State, InterstitialStore.Action> {
+interface InterstitialStore : StoreAccessor<InterstitialStore.Intent, InterstitialStore.State, InterstitialStore.Action> {
 
     sealed class Message2 {
         object Dismissed : Message2()
         object Shown : Message2()
     }
 
-    sealed class Intent2 {
-        object Start : Intent2()
-        object Finish : Intent2()
-        object Retry : Intent2()
+    sealed class Intent {
+        object Start : Intent()
+        object Finish : Intent()
+        object Retry : Intent()
+        object Initialize : Intent()
     }
 
     /**

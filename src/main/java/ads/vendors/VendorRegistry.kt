@@ -5,6 +5,6 @@ import consent.AnalyticsVendor
 /**
  * Implementers must let callers replace the whole vendor list by assignment.
  */
-internal interface VendorRegistry {
+interface VendorRegistry {
     var vendors: List<AnalyticsVendor>
 }

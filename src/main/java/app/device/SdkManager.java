@@ -248,7 +248,7 @@ public final class SdkManager {
 				}
 			}
 			@Override
-			public void onError(Event e) {
+			public void onResponse(Event e) {
 				// A failed config request leaves the SDK INACTIVE, so init may be called again.
 				state = State.INACTIVE;
 				if (initListener != null) {
@@ -471,7 +471,7 @@ static void sendMeasureData() {
                             deliverSuccess(cb, config);
                         }
                     }
-                    @Override public void onError(Event e) {
+                    @Override public void onResponse(Event e) {
                         if (cb != null) {
                             deliverError(
                                     cb,

@@ -32,11 +32,11 @@ class WebViewTerminationManager(
      * Assigning this registers or unregisters the activity callbacks through the delegate, and
      * only actual value changes do so.
      */
-    private var enabled: Boolean by EnabledObservableProperty(false)
+    private var callbacksEnabled: Boolean by EnabledObservableProperty(false)
     private var renderClientEnabled = false
 
     fun setEnabled(value: Boolean) {
-        this.enabled = value
+        this.callbacksEnabled = value
     }
 
     fun setRenderClientEnabled(value: Boolean) {

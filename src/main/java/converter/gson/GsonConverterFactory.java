@@ -46,7 +46,7 @@ public final class GsonConverterFactory extends Converter.Factory {
 	 * Request bodies are written with the adapter gson supplies for the declared type.
 	 */
 	@Override
-	public Converter<?, RequestBody> c(Type type, Annotation[] parameterAnnotations,
+	public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
 						  Annotation[] methodAnnotations, Retrofit retrofit) {
 		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new GsonRequestBodyConverter<>(gson, adapter);
@@ -56,7 +56,7 @@ public final class GsonConverterFactory extends Converter.Factory {
 	 * Response bodies are read with the adapter for the declared return type.
 	 */
 	@Override
-	public Converter<ResponseBody, ?> d(Type type, Annotation[] annotations,
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
 						  Retrofit retrofit) {
 		TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
 		return new GsonResponseBodyConverter<>(gson, adapter);

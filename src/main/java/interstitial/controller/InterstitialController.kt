@@ -2,7 +2,7 @@ package interstitial.controller
 
 import ads.interstitial.max.MaxInterstitialSeparatedActivityConfig
 import ads.interstitial3.InterstitialStore
-import mobi.garlavel.interstitial.onstart.mvi.domain.store.InterstitialStoreFactory
+import ads.interstitial3.BannerStoreFactory
 import mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig
 import mobi.garlavel.interstitial.onstart.criterions.InterstitialProgressBarCriterion
 import app.ads.display.AdCommandHandler
@@ -11,8 +11,8 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import com.arkivanov.mvikotlin.extensions.coroutines.labels
-import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.labels
+import app.views.flow.states
 import mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.map
  */
 internal class InterstitialController(
   dispatchersProvider: DispatcherProvider,
-  interstitialStoreFactory: InterstitialStoreFactory,
+  interstitialStoreFactory: BannerStoreFactory,
   
   private val admobInterstitialSeparatedActivityConfig: AdmobInterstitialSeparatedActivityConfig,
   private val maxInterstitialSeparatedActivityConfig: MaxInterstitialSeparatedActivityConfig,
@@ -42,8 +42,8 @@ internal class InterstitialController(
     // Only true passes the filter, so after distinctUntilChanged this fires at most once per
     // binding.
     store.states
-      .filter { state -> state.isAdShowed }
-      .map { state -> state.isAdShowed }
+      .filter { state -> state.isAsShowed }
+      .map { state -> state.isAsShowed }
       .distinctUntilChanged()
       .bindTo {
         if (isAnyAdConfigEnabled())
@@ -89,8 +89,8 @@ internal class InterstitialController(
     // Progress values are dropped while the criterion is disabled. A repeated equal value is also
     // dropped.
     store.labels
-      .filterIsInstance<InterstitialStore.Label.SetProgress>()
-      .map { label -> label.progress }
+      .filterIsInstance<InterstitialStore.Action.SetProgress>()
+      .map { label -> label.currentProgressState }
       .distinctUntilChanged()
       .bindTo {
         if (interstitialProgressBarCriterion.isEnabled())
@@ -127,7 +127,7 @@ internal class InterstitialController(
     view: AdCommandHandler
   ) {
     store.labels
-      .filterIsInstance<InterstitialStore.Label.ShowAppOpenAdmobAd>()
+      .filterIsInstance<InterstitialStore.Action.ShowAppOpenAdmobAd>()
       .map { label -> label.ad }
       .distinctUntilChanged()
       .bindTo {
@@ -139,7 +139,7 @@ internal class InterstitialController(
     view: AdCommandHandler
   ) {
     store.labels
-      .filterIsInstance<InterstitialStore.Label.ShowInterstitialAdmobAd>()
+      .filterIsInstance<InterstitialStore.Action.ShowInterstitialAdmobAd>()
       .map { label -> label.ad }
       .distinctUntilChanged()
       .bindTo {
@@ -151,7 +151,7 @@ internal class InterstitialController(
     view: AdCommandHandler
   ) {
     store.labels
-      .filterIsInstance<InterstitialStore.Label.ShowInterstitialMaxAd>()
+      .filterIsInstance<InterstitialStore.Action.ShowInterstitialMaxAd>()
       .map { label -> label.ad }
       .distinctUntilChanged()
       .bindTo {
@@ -162,8 +162,8 @@ internal class InterstitialController(
   private fun BindingsBuilder.bindStartLoadingAfterInit() {
     // Start is sent once per binding, the first time the state is initialized.
     store.states
-      .filter { it.isInitialized }
-      .map { it.isInitialized }
+      .filter { it.initialized }
+      .map { it.initialized }
       .distinctUntilChanged()
       .bindTo {
         if (it)

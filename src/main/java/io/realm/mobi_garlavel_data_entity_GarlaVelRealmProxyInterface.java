@@ -6,6 +6,7 @@ import mobi.garlavel.data.entity.ContentSize;
 import mobi.garlavel.data.entity.Copyright;
 import mobi.garlavel.data.entity.CoubParams;
 import mobi.garlavel.data.entity.GifParams;
+import mobi.garlavel.data.entity.Num;
 import mobi.garlavel.data.entity.Source;
 import mobi.garlavel.data.entity.Thumb;
 import mobi.garlavel.data.entity.User;

@@ -2,6 +2,8 @@ package menu.analytics
 
 import mobi.garlavel.core.analytics.GenericAnalyticsEvent2 as AnalyticsEvent
 import mobi.garlavel.core.analytics.AnalyticsTracker
+import app.paywall.analytics.ScreenProperties
+import mobi.garlavel.analytics.inner.json.properties.ChannelProperty as ChannelProperties
 
 /**
  * Each event carries MenuProperties; channel is null except for channel opens.

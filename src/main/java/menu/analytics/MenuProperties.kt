@@ -1,5 +1,8 @@
 package menu.analytics
 
+import app.paywall.analytics.ScreenProperties
+import mobi.garlavel.analytics.inner.json.properties.ChannelProperty as ChannelProperties
+
 /**
  * Either field may be null when the event has no such context.
  */

@@ -114,7 +114,7 @@ class OpenChatSearchController(
             requireViewHolder().getToolbar()!!
         )
         searchViewController.setHintText(R.string.messenger_open_chat_explore_search_placeholder)
-        val clicksDisposable = requireAdapter().clicks
+        val clicksDisposable = requireAdapter().getClicks()
             .observeOn(k00.a_2.mainThread())
             .subscribe { handleChatClick(it) }
         addDisposable(clicksDisposable)

@@ -35,7 +35,7 @@ class OpenChatsAdapter(
      * Observable type below.
      */
     private val clickSubject = c_2.create<Chat>()
-    val clicks = clickSubject as Observable<Chat>
+    private val clicks = clickSubject as Observable<Chat>
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         holder.bind(position)

@@ -36,7 +36,7 @@ public final class SurveyComponents {
         @Override
         public SurveyDialogComponent create(
                 SurveyDependencies dependencies,
-                mk.c_2 config
+                viewmodel.keeper.InstanceKeeper config
         ) {
             dagger.internal.Preconditions.checkNotNull(dependencies);
             dagger.internal.Preconditions.checkNotNull(config);
@@ -50,7 +50,7 @@ public final class SurveyComponents {
      */
     private static final class SurveyComponentImpl implements SurveyDialogComponent {
         private final SurveyDependencies dependencies;
-        private final mk.c_2 config;
+        private final viewmodel.keeper.InstanceKeeper config;
         /**
          * Same object as this; handed to each SwitchingProvider so it can read this component's
          * fields.
@@ -66,7 +66,7 @@ public final class SurveyComponents {
          */
         private SurveyComponentImpl(
                 SurveyDependencies dependencies,
-                mk.c_2 config
+                viewmodel.keeper.InstanceKeeper config
         ) {
             this.dependencies = dependencies;
             this.config = config;
@@ -77,7 +77,7 @@ public final class SurveyComponents {
         @SuppressWarnings("unchecked")
         private void initialize(
                 final SurveyDependencies dependencies,
-                final mk.c_2 config
+                final viewmodel.keeper.InstanceKeeper config
         ) {
             // Case 0 reads storeProvider and apiProvider when get() runs, so both must be assigned
             // before any controller or navigator is requested.

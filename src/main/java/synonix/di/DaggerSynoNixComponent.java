@@ -198,13 +198,13 @@ public final class DaggerSynoNixComponent {
 
           case 1:
           // Ids 1 and 3 both take their holder from routerHolderProvider.
-          return (T) ApiFactory.api(synoNixComponentImpl.routerHolderProvider.get());
+          return (T) ApiFactory.provideApi(synoNixComponentImpl.routerHolderProvider.get());
 
           case 2:
-          return (T) ApiClientHolderFactory.apiClientHolder();
+          return (T) ApiClientHolderFactory.provideClientHolder();
 
           case 3:
-          return (T) ApiServiceFactory.apiService(synoNixComponentImpl.routerHolderProvider.get());
+          return (T) ApiServiceFactory.provideService(synoNixComponentImpl.routerHolderProvider.get());
 
           default: throw new AssertionError(id);
         }

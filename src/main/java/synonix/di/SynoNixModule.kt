@@ -46,7 +46,7 @@ abstract class SynoNixModule {
         fun provideTelmeViaContainerBuilder(
             telmeViaContainerFragmentBuilderProvider: RouterProvider
         ): FragmentBuilder<*> {
-            return telmeViaContainerFragmentBuilderProvider.router
+            return telmeViaContainerFragmentBuilderProvider.getRouter()
         }
 
         /**

@@ -2,9 +2,9 @@ package ui.recycler2;
 
 import androidx.annotation.Nullable;
 
-import app.touch.TouchItem;
+import app.touch.TouchListener;
 
-public interface ItemProvider<T extends TouchItem> {
+public interface ItemProvider<T extends TouchListener> {
     /**
      * May return null, so callers must handle a position that has no item.
      */

@@ -2,7 +2,6 @@ package app.explore.feed
 
 import app.feed.items.ContentFactory
 import app.util6.FunnyTypes
-import core.PairFactory
 import explore.model.ActiveTab
 import explore.model.Data
 import explore.model.Value
@@ -29,16 +28,16 @@ class ExploreFeedTransformer {
     /**
      * transform a single tab element model [Data]
      */
-    fun transformTabEntry(data: Data<out Any, out Any>): Data<out Any, out Any> {
+    fun transformTabEntry(data: Data<*, *>): Data<*, *> {
         val content = data.value
         return when {
             // Only content the mixer supports for this layout is rewritten, and that content is
             // cast to Value<GarlaVel, GarlaVelList>.
             mixer.supports(content.type, data.layout) -> {
                 @Suppress("UNCHECKED_CAST")
-                val feedList = (content as Value<GarlaVel, GarlaVelList>).context.feed
+                val feedList = (content as Value<GarlaVel, GarlaVelList>).context.getFeed()
                 val transformedFeed = transformFeed(feedList as GarlaVelFeed)
-                Data(data.layout, content.copy(content = transformedFeed.content))
+                Data(data.layout, content.copy(context = transformedFeed.content))
             }
             else -> data
         }
@@ -64,7 +63,7 @@ class ExploreFeedTransformer {
      */
     fun insertPromoItems(items: List<GarlaVel>): List<GarlaVel> {
         val size = items.size
-        val indexTo = items.mapIndexed { position, item -> PairFactory.create(position, item) }
+        val indexTo = items.mapIndexed { position, item -> Pair(position, item) }
         // Videos already sitting on a promo position are never taken as swap sources, so no item
         // is moved twice.
         val indexFrom = indexTo.filterIndexedTo(mutableListOf()) { position, item ->
@@ -81,7 +80,7 @@ class ExploreFeedTransformer {
             ) {
                 // This never returns null, because isNotEmpty was checked just above.
                 val from = indexFrom.poll()!!
-                swapItems(from = position, to = from.first(), element = result)
+                swapItems(from = position, to = from.first, element = result)
             }
         }
         return result

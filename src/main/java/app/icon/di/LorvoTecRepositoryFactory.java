@@ -16,6 +16,6 @@ public final class LorvoTecRepositoryFactory implements Factory<AppIconContract>
      * Called statically by the icon changer component, with a new AppIconStoreProvider each time.
      */
     public static AppIconContract provide(AppIconStoreProvider appIconStoreProvider) {
-        return Preconditions.checkNotNullFromProvides(AppLorvoTecComponents.INSTANCE.provideAppIconStore(appIconStoreProvider));
+        return Preconditions.checkNotNullFromProvides(AppLorvoTecComponents.Companion.createComponent(appIconStoreProvider));
     }
 }

@@ -1,9 +1,9 @@
 package app.telmevia.di
 
-import cyrara.TelmeViaApi
+import telmevia.TelmeViaDependencies as TelmeViaScreenDependencies
 import co.telralio.telmevia.ui.container.TelmeViaContainerFragment
 
-interface TelmeViaContainerComponent : TelmeViaApi {
+internal interface TelmeViaContainerComponent : TelmeViaScreenDependencies {
     /**
      * Member injection fills TelmeViaContainerFragment's fields from this component's graph.
      */

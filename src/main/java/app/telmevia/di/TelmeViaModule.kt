@@ -5,7 +5,7 @@ import app.dialog.screen.DialogCommand
 import app.navigation.AppNavigator
 import co.telralio.telmevia.ui.telmevia.platform.TelmeViaFragment
 
-abstract class TelmeViaModule {
+internal abstract class TelmeViaModule {
 
     companion object {
 
@@ -14,7 +14,7 @@ abstract class TelmeViaModule {
          */
         fun createFragmentComponent(
             component: TelmeViaContainerComponent,
-        ): FragmentBuilder<*> = TelmeViaFragment.FACTORY.fragmentBuilder(component)
+        ): FragmentBuilder<*> = TelmeViaFragment.createProvider(component)
 
         /**
          * Each call wraps the given dialog command in a new AppNavigator.

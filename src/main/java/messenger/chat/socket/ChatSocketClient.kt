@@ -16,7 +16,7 @@ import wamp.messages.WampMessageFactory
 import wamp.messages.WampMessageParser
 import mobi.garlavel.rest.retrofit.Authenticator
 import mobi.garlavel.social.auth.AuthSessionManager
-import app.cyleza.OkConfig
+import mobi.garlavel.secretKeeper.SecretKeeper
 import rx.ext.lock
 import app.results.subscribeObservable
 import z91.h_2
@@ -26,7 +26,7 @@ class ChatSocketClient(
     private val authSessionManager: AuthSessionManager,
     private val clientMessageFactory: WampMessageFactory,
     private val serverMessageFactory: WampMessageParser,
-    private val secretKeeper: OkConfig
+    private val secretKeeper: SecretKeeper
 ) {
 
     private val webSocketFactory: z_2 = z_2()

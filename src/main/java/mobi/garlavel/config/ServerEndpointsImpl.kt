@@ -17,14 +17,14 @@ internal open class ServerEndpointsImpl : ServerEndpoints {
      * this object.
      */
     override fun apiEndpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_SERVER_URL
-    override fun apiV5Endpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_V5_SERVER_URL
+    fun apiV5Endpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_V5_SERVER_URL
     /**
      * A stored debug-panel value wins; only a missing (null) value falls back to the config URL.
      */
     override fun customApiEndpoint(): String =
         Prefs.instance().getString(API_ENDPOINT_PATH, null) ?: ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_SERVER_URL
 
-    override fun customApiV5Endpoint(): String =
+    fun customApiV5Endpoint(): String =
         Prefs.instance().getString(API_ENDPOINT_V5_PATH, null) ?: ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_V5_SERVER_URL
 
     override fun dwhEndpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.DWH_SERVER_URL
@@ -32,14 +32,14 @@ internal open class ServerEndpointsImpl : ServerEndpoints {
     /**
      * Fixed host, the same whatever the config.
      */
-    override fun googleAuthEndpoint(): String = "https://accounts.google.com/"
+    fun googleAuthEndpoint(): String = "https://accounts.google.com/"
     override fun googlePeopleEndpoint(): String = "https://people.googleapis.com/"
 
     /**
      * Same value as apiEndpoint(); debug-panel overrides are ignored here.
      */
     override fun prodApiEndpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_SERVER_URL
-    override fun prodApiV5Endpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_V5_SERVER_URL
+    fun prodApiV5Endpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.API_V5_SERVER_URL
 
-    override fun logsEndpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.LOGS_SERVER_URL
+    fun logsEndpoint(): String = ConfigProvider.getCurrentConfig().serverEndpointsConfig.LOGS_SERVER_URL
 }

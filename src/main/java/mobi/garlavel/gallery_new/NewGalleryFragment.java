@@ -54,8 +54,8 @@ import mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController;
 import mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter;
 import mobi.garlavel.gallery_new.state.GalleryUIStateProvider;
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
+import app.telvolor.GalleryFeatureFlags;
+import app.telvolor.GalleryViewEvents;
 import mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper;
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialInActionAdController;
@@ -328,10 +328,10 @@ public abstract class NewGalleryFragment extends MenuFragment
     protected ExtraElementItemsManagerInterface mExtraElementItemsGalleryManager;
 
     @Inject
-    protected FeedTelvoLorController mFeedTelvoLorController;
+    protected GalleryViewEvents mFeedTelvoLorController;
 
     @Inject
-    protected FeedFeaturedCriterion mFeedFeaturedCriterion;
+    protected GalleryFeatureFlags mFeedFeaturedCriterion;
 
     @Inject
     protected FrequencyStateDao mFrequencyStateDao;

@@ -20,7 +20,7 @@ import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.settings.entities.experiments.HttpClientSettings
 import http.HttpClientProvider
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
+import app.telvolor.GalleryViewEvents
 import app.network.useragent.UserAgentInterceptor
 import mobi.garlavel.rest.hardcodefeed.HardCodeFeedInterceptor
 import mobi.garlavel.rest.logging.CacheStatInterceptor
@@ -61,7 +61,7 @@ class OkHttpClientFactory @Inject constructor(
     private val riskController: RiskController,
     private val appOpenStateController: AppOpenStateController,
     private val hardcodeFeedController: HardcodeFeedController,
-    private val feedTelvoLorController: FeedTelvoLorController
+    private val feedTelvoLorController: GalleryViewEvents
 ) {
 
     private val innerEventsTracker: InnerEventsTracker = innerAnalytic.innerEvents()

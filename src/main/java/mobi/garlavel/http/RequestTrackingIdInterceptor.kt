@@ -1,14 +1,14 @@
 package mobi.garlavel.http
 
 import java.io.IOException
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
+import app.telvolor.GalleryViewEvents
 import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
  * [Interceptor] which adds `request_tracking_id` header to featured feed requests
  */
-class RequestTrackingIdInterceptor(val feedTelvoLorController: FeedTelvoLorController) : Interceptor {
+class RequestTrackingIdInterceptor(val feedTelvoLorController: GalleryViewEvents) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -19,7 +19,7 @@ class RequestTrackingIdInterceptor(val feedTelvoLorController: FeedTelvoLorContr
             // addHeader appends, so a header already on the request gets a second value.
             requestBuilder.addHeader(
                 "request_tracking_id",
-                feedTelvoLorController.getRequestTrackingId().toString()
+                feedTelvoLorController.getCurrentViewTime().toString()
             )
             chain.proceed(requestBuilder.build())
         } else {

@@ -105,7 +105,7 @@ class InAppServerClient(private val retrofit: Retrofit,
         return if (!authSessionManager.hasValidSession()) {
             Observable.error(BillingAuthException())
         } else {
-            retrofit.rest.makePurchase(
+            retrofit.rest.value.makePurchase(
                     InAppPurchaseBody(transactionId, "GOOGLE", context.packageName, "SUBSCRIPTION")
             )
         }
@@ -121,7 +121,7 @@ class InAppServerClient(private val retrofit: Retrofit,
     private fun sendReceiptPurchase(receipt: String, sku: String, orderGooleId: String): Observable<RestResponse<Void?>> {
         // Receipt JSON is sent Base64-encoded together with the store, the backend sku type and
         // the sku value.
-        return retrofit.rest
+        return retrofit.rest.value
                 .makePurchase(
                         InAppUtils.convertToBase64(receipt),
                         store,

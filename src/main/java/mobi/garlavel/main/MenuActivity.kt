@@ -241,7 +241,7 @@ class MenuActivity : GarlaVelActivity() {
         notificationsScreenPermissionHelper.requestNotificationPermission(
             this,
             innerEventsTracker,
-            notificationsScreenCriterion.timeoutMillis
+            notificationsScreenCriterion.screenId()
         )
         // Once the window stops fitting system windows, content draws under the system bars, so
         // root gets its inset padding from Insetter instead.

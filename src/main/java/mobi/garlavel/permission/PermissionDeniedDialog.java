@@ -50,7 +50,7 @@ public class PermissionDeniedDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog dialog = new AlertDialog.Builder(getContext()).g(getArguments().getInt("arg.message"))
+        AlertDialog dialog = new AlertDialog.Builder(getContext()).setMessage(getArguments().getInt("arg.message"))
                 .setPositiveButton(R.string.general_ok, new DialogInterface.OnClickListener() {
 
                     @Override

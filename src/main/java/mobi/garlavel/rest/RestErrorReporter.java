@@ -112,7 +112,7 @@ public class RestErrorReporter<Target> {
         // Toasts win over every target type. Without toasts, a target that is neither Activity nor
         // Fragment shows nothing.
         if (useToasts) {
-            ApiHub.getSecondaryApi().showToast(context, errorString, type);
+            ApiHub.getSecondaryApi().showTextWithKind(context, errorString, type);
         } else if (target instanceof Activity) {
             final Activity activity = ((Activity) target);
             // The snack helper takes priority over the coordinator ID.
@@ -120,9 +120,9 @@ public class RestErrorReporter<Target> {
                 mSnackHelper.showTextFromActivity(activity, errorString, 0L);
             } else {
                 if (coordinatorId != INVALID_RES_ID) {
-                    ApiHub.getPrimaryApi().showSnackbarInCoordinator(activity, coordinatorId, errorString, type, 100);
+                    ApiHub.getPrimaryApi().showMessage(activity, coordinatorId, errorString, type, 100);
                 } else {
-                    ApiHub.getPrimaryApi().showSnackbar(activity, errorString, type, 100);
+                    ApiHub.getPrimaryApi().showText(activity, errorString, type, 100);
                 }
             }
         } else if (target instanceof Fragment) {
@@ -132,9 +132,9 @@ public class RestErrorReporter<Target> {
                 mSnackHelper.showTextFromActivity(fragment.requireActivity(), errorString, 0L);
             } else {
                 if (coordinatorId != INVALID_RES_ID) {
-                    ApiHub.getPrimaryApi().showFragmentSnackbarInCoordinator(fragment, coordinatorId, errorString, type, 100);
+                    ApiHub.getPrimaryApi().showFragmentMessage(fragment, coordinatorId, errorString, type, 100);
                 } else {
-                    ApiHub.getPrimaryApi().showFragmentSnackbar(fragment, errorString, type, 100);
+                    ApiHub.getPrimaryApi().showFragmentText(fragment, errorString, type, 100);
                 }
             }
         }

@@ -28,12 +28,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.collection.ArraySet;
-import androidx.transition.s_2;
+import androidx.transition.TransitionManager;
 
 import com.americasbestpics.R;
 
 import app.deviceid.EditTextAttrs;
-import drawables.ContextDrawables;
+import androidx.core.content.ContextCompat;
 import events.intent.CallbackHandler;
 import app.ui.ViewUtils;
 
@@ -373,31 +373,31 @@ public class MultifunctionalEditText extends RelativeLayout {
         // shown.
         int secondaryIndicatorRes = ta.getResourceId(15, -1);
         if (secondaryIndicatorRes != -1) {
-            primaryIndicatorDrawable = ContextDrawables.getDrawable(context, secondaryIndicatorRes);
+            primaryIndicatorDrawable = ContextCompat.getDrawable(context, secondaryIndicatorRes);
             setIndicatorImageDrawable(primaryIndicatorDrawable);
         }
 
         int primaryIndicatorRes = ta.getResourceId(13, -1);
         if (primaryIndicatorRes != -1) {
-            secondaryIndicatorDrawable = ContextDrawables.getDrawable(context, primaryIndicatorRes);
+            secondaryIndicatorDrawable = ContextCompat.getDrawable(context, primaryIndicatorRes);
             setIndicatorImageDrawable(secondaryIndicatorDrawable);
         }
 
         int toggleIndicatorRes = ta.getResourceId(12, -1);
         if (toggleIndicatorRes != -1) {
-            toggleIndicatorDrawable = ContextDrawables.getDrawable(context, toggleIndicatorRes);
+            toggleIndicatorDrawable = ContextCompat.getDrawable(context, toggleIndicatorRes);
         }
 
         // Colors and backgrounds kept here are reapplied by the state methods; a null field means
         // that style is never changed for that state.
         int backgroundRes = ta.getResourceId(2, -1);
         if (backgroundRes != -1) {
-            backgroundDrawable = ContextDrawables.getDrawable(context, backgroundRes);
+            backgroundDrawable = ContextCompat.getDrawable(context, backgroundRes);
             editText.setBackground(backgroundDrawable);
         }
         int errorBackgroundRes = ta.getResourceId(3, -1);
         if (errorBackgroundRes != -1) {
-            errorBackgroundDrawable = ContextDrawables.getDrawable(context, errorBackgroundRes);
+            errorBackgroundDrawable = ContextCompat.getDrawable(context, errorBackgroundRes);
         }
 
         int textColorRes = ta.getResourceId(5, -1);
@@ -772,10 +772,10 @@ public class MultifunctionalEditText extends RelativeLayout {
     }
 
     private void setMessageVisibility(boolean visible) {
-        // Acts only on a real visibility change, so repeated refreshes do not call s_2.a on the
+        // Acts only on a real visibility change, so repeated refreshes do not begin a transition on the
         // root view.
         if (ViewUtils.isVisibleView(messageView) != visible) {
-            s_2.a((ViewGroup) getRootView());
+            TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
             ViewUtils.setViewVisible(messageView, visible);
         }
     }

@@ -5,8 +5,7 @@ import javax.inject.Inject
 import mobi.garlavel.ads.max.nativeads.MaxNativeAdsCriterion
 import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
-import mobi.garlavel.comments.NewCommentsFragment
-import mobi.garlavel.comments.paginglibrary.PagingLibraryCommentsFragment
+import mobi.garlavel.comments.CommentsFragment
 import mobi.garlavel.explore2.ui.element.content.fragment.content.NewExploreTwoGalleryFragment
 import mobi.garlavel.explore2.ui.element.tags.fragment.content.NewExploreTwoTagGalleryFragment
 import mobi.garlavel.explore2.ui.fragment.search.gallery.NewExploreTwoSearchGalleryFragment
@@ -52,7 +51,7 @@ class NativeAdParamsProvider @Inject constructor(
     }
 
     private fun isCommentsFragment(fragment: Fragment): Boolean {
-        return fragment is NewCommentsFragment || fragment is PagingLibraryCommentsFragment
+        return fragment is CommentsFragment
     }
 
     /**

@@ -14,4 +14,20 @@ public class Cursors extends RealmObject {
 	public Cursors() {
 	}
 
+	public String realmGet$next() {
+		return next;
+	}
+
+	public void realmSet$next(String next) {
+		this.next = next;
+	}
+
+	public String realmGet$prev() {
+		return prev;
+	}
+
+	public void realmSet$prev(String prev) {
+		this.prev = prev;
+	}
+
 }

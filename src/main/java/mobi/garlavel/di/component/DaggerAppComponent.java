@@ -835,14 +835,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.captcha.store.CaptchaStore> captchaStoreProvider;
 
-    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController> feedTelvoLorControllerProvider;
-
-    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController> realFeedTelvoLorControllerProvider;
-
-    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion> feedFeaturedCriterionProvider;
-
-    private Provider<app.cache5.FeedFeaturedDao> feedTelvoLorDaoProvider;
-
     private Provider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit> afterExperimentsInitProvider;
 
     private Provider<app.session.UISessionManager> uISessionManagerProvider;
@@ -2671,10 +2663,6 @@ public final class DaggerAppComponent {
       this.captchaErrorProcessorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaErrorProcessor>(appComponentImpl, 374));
       this.captchaExtractorProvider = new SwitchingProvider<mobi.garlavel.captcha.data.processor.CaptchaExtractor>(appComponentImpl, 375);
       this.captchaStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.captcha.store.CaptchaStore>(appComponentImpl, 376));
-      this.feedTelvoLorControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController>(appComponentImpl, 377));
-      this.realFeedTelvoLorControllerProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController>(appComponentImpl, 378);
-      this.feedFeaturedCriterionProvider = new SwitchingProvider<mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion>(appComponentImpl, 379);
-      this.feedTelvoLorDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.cache5.FeedFeaturedDao>(appComponentImpl, 380));
       this.afterExperimentsInitProvider = new SwitchingProvider<mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit>(appComponentImpl, 381);
       this.uISessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionManager>(appComponentImpl, 382));
       this.uISessionListenersProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.session.UISessionListenersProvider>(appComponentImpl, 383));
@@ -5264,7 +5252,7 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.di.module.NetworkModule_ProvideContentOkHttpClientFactory.provideContentOkHttpClient(appComponentImpl.networkModule, appComponentImpl.okHttpClientFactoryProvider.get());
 
           case 361:
-          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.customErrorProcessorSetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.feedTelvoLorControllerProvider.get());
+          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.customErrorProcessorSetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get());
 
           case 362:
           return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
@@ -5310,18 +5298,6 @@ public final class DaggerAppComponent {
 
           case 376:
           return (T) new mobi.garlavel.captcha.store.CaptchaStore();
-
-          case 377:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideFeedTelvoLorControllerFactory.provideFeedTelvoLorController(appComponentImpl.garlaVelAppModule, DoubleCheck.lazy(appComponentImpl.realFeedTelvoLorControllerProvider));
-
-          case 378:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.feedFeaturedCriterionProvider.get(), appComponentImpl.feedTelvoLorDaoProvider.get());
-
-          case 379:
-          return (T) new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
-
-          case 380:
-          return (T) appComponentImpl.daoProviderProvider.get().getFeedTelvoLorDao();
 
           case 381:
           return (T) new mobi.garlavel.app.start.regular.AfterExperimentsStartup.AfterExperimentsInit(appComponentImpl.uISessionManagerProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.badgeInteractorsProvider.get(), appComponentImpl.garraRiaPrefsProvider, appComponentImpl.menuCriterionProvider.get(), appComponentImpl.dispatcherProviderProvider.get(), appComponentImpl.adsEligibilityProvider.get(), appComponentImpl.accountUpdaterProvider.get(), appComponentImpl.subscriptionCriterionProvider.get());
@@ -5801,7 +5777,7 @@ public final class DaggerAppComponent {
           return (T) new share2.ExperimentFlagChecker(appComponentImpl.experiments2Provider.get());
 
           case 540:
-          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments3Provider.get());
+          return (T) new push.config.ExperimentsPushConfig(appComponentImpl.experiments2Provider.get());
 
           case 541:
           return (T) appComponentImpl.unreadCountMessagesUpdaterProvider.get();
@@ -6320,7 +6296,7 @@ public final class DaggerAppComponent {
           return (T) new app.chat.unreads.ChatBackendFacade(appComponentImpl.chatSocketClientProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.chatConnectionManagerProvider.get(), appComponentImpl.wampResponseParserProvider.get());
 
           case 714:
-          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.okConfigProvider.get());
+          return (T) new messenger.chat.socket.ChatSocketClient(appComponentImpl.installationManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.wampMessageFactoryProvider.get(), appComponentImpl.wampMessageParserProvider.get(), appComponentImpl.secretKeeperProvider.get());
 
           case 715:
           return (T) new wamp.messages.WampMessageFactory(appComponentImpl.regionManagerProvider.get());
@@ -10267,6 +10243,7 @@ public final class DaggerAppComponent {
     private mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment injectMyNewsSettingsFragment2(mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment instance) {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      instance.profileUpdateHelper = appComponentImpl.profileUpdateHelperProvider.get();
       return instance;
     }
 

@@ -93,8 +93,8 @@ import mobi.garlavel.gallery.unreadprogress.source.FeaturedUnreadDataSource;
 import mobi.garlavel.gallery.unreadprogress.source.RecommendedUnreadDataSource;
 import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.RealFeedTelvoLorController;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.RealFeedTelvoLorController;
 import mobi.garlavel.inapp.BillingClientFactory;
 import mobi.garlavel.inapp.InAppAnalyticsManager;
 import mobi.garlavel.inapp.InAppManager;
@@ -742,7 +742,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public final FeedTelvoLorController provideFeedTelvoLorController(
+    public final GalleryViewEvents provideFeedTelvoLorController(
             Lazy<RealFeedTelvoLorController> realFeedTelvoLorController) {
 
         // The Lazy is resolved at once, so the real controller is created when this binding is

@@ -10,6 +10,7 @@ package mobi.garlavel.domain.mappers;
 
 import mobi.garlavel.data.entity.UserInfo;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.content.UserStat;
 
 public class UserInfoMapper implements Mapper<UserInfo, User> {
     @Override
@@ -23,7 +24,9 @@ public class UserInfoMapper implements Mapper<UserInfo, User> {
             result.nick = fromValue.realmGet$nick();
             result.cover_url = fromValue.realmGet$coverUrl();
             result.setPhoto(new UserPhotoMapper().map(fromValue.realmGet$photo()));
-            result.setBgColor(fromValue.realmGet$bgColor());
+            if (result.photo != null) {
+                result.photo.bg_color = fromValue.realmGet$bgColor();
+            }
             result.is_banned = fromValue.realmGet$isBanned();
             result.is_deleted = fromValue.realmGet$isDeleted();
             result.is_verified = fromValue.realmGet$isVerified();
@@ -31,7 +34,11 @@ public class UserInfoMapper implements Mapper<UserInfo, User> {
             result.is_in_subscribers = fromValue.realmGet$isInSubscribers();
             result.total_posts = fromValue.realmGet$totalPosts();
             result.total_smiles = fromValue.realmGet$totalSmiles();
-            result.setSubscriptionsCount(fromValue.realmGet$subscriptionsCount());
+            UserStat stat = new UserStat();
+            stat.subscriptions = fromValue.realmGet$subscriptionsCount();
+            stat.total_posts = result.total_posts;
+            stat.total_smiles = result.total_smiles;
+            result.num = stat;
             result.phone = fromValue.realmGet$phone();
             result.is_moderator = fromValue.realmGet$isModerator();
             result.is_garlavel_team_member = fromValue.realmGet$isGarlaVelTeamMember();

@@ -19,32 +19,31 @@ class NewExploreTwoGarlaVelFeedCallback(private val direction: Int) :
     
     override fun onError(target: NewGalleryFragment) {
         super.onError(target)
-        target.onFeedError(direction)
-        target.hideLoading()
+        target.hideLoader()
     }
     
     override fun onNetError(target: NewGalleryFragment, error: NetError) {
         super.onNetError(target, error)
         // Default handling runs again only when the fragment reports it did not handle the error.
-        if (!target.onFeedNetError(direction, error)) {
+        if (!target.onNetworkError(direction, error)) {
             super.onNetError(target, error)
         }
-        target.hideLoading()
+        target.hideLoader()
     }
 
     override fun onErrorResponse(target: NewGalleryFragment, status: Int, response: FunCorpRestError?) {
         // The base class handles the response only if the fragment declines it.
-        if (target.onFeedErrorResponse(direction, status, response).not()) {
+        if (target.onFeedError(direction, status, response).not()) {
             super.onErrorResponse(target, status, response)
         }
-        target.hideLoading()
+        target.hideLoader()
     }
 
     override fun onSuccessResponse(target: NewGalleryFragment, status: Int, response: RestResponse<Data<GarlaVel, GarlaVelList>>) {
         super.onSuccessResponse(target, status, response)
-        val feed = response.data.feed
+        val feed = response.data.getFeed()
         // The cast throws ClassCastException if the feed is not an GarlaVelFeed.
-        target.onFeedUpdated(direction, feed as GarlaVelFeed)
-        target.hideLoading()
+        target.onFeedLoaded(direction, feed as GarlaVelFeed)
+        target.hideLoader()
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.americasbestpics.R;
 
-import mainmenu.MenuListener;
+import mobi.garlavel.main.menu.MenuActionsDirector;
 
 /**
  * Binds the main menu views and forwards add-meme and close clicks to the MenuListener.
@@ -37,9 +37,9 @@ public class MenuHolder {
 	protected Unbinder unbinder;
 
 	private View rootView;
-	private final MenuListener menuListener;
+	private final MenuActionsDirector menuListener;
 
-	public MenuHolder(View rootView, MenuListener menuListener) {
+	public MenuHolder(View rootView, MenuActionsDirector menuListener) {
 		this.rootView = rootView;
 		// Binding runs before menuListener is assigned. The click handlers read it only when a
 		// click happens.
@@ -83,7 +83,7 @@ public class MenuHolder {
 
 	@OnClick(R.id.add_meme_layout)
 	protected void addMeme() {
-		menuListener.onAddMemeClicked();
+		menuListener.addMeme();
 	}
 
 	/**
@@ -92,6 +92,6 @@ public class MenuHolder {
 	 */
 	@OnClick({R.id.closeMenuBottom, R.id.closeMenuButton, R.id.mainMenuLayout})
 	protected void hideMenu() {
-		menuListener.onHideMenuClicked();
+		menuListener.hideMenu();
 	}
 }

@@ -37,7 +37,7 @@ public abstract class ToolbarFragment extends FragmentSubscriber {
      * Rebuilds from getToolbarConfig() on each call, so subclass overrides apply every time.
      */
     public final void updateToolbar() {
-        toolbarManager.setConfig(getToolbarConfig().build());
+        toolbarManager.setDecoration(getToolbarConfig().build());
     }
 
     /**

@@ -7,11 +7,12 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 
 /**
  * Sets the injected fields of ToolbarFragment. The holder field there is named
- * mFragmentViewStatesHolder, not fragmentViewStatesHolder as in NewToolbarFragment.
+ * stateStore, not fragmentViewStatesHolder as in NewToolbarFragment.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -45,15 +46,15 @@ public final class ToolbarFragment_MembersInjector implements MembersInjector<To
   /**
    * Assigns the field directly. The field must stay non-private and keep this exact name.
    */
-  @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.mFragmentViewStatesHolder")
+  @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.stateStore")
   public static void injectMFragmentViewStatesHolder(ToolbarFragment instance,
       FragmentViewStatesHolderImpl mFragmentViewStatesHolder) {
-    instance.mFragmentViewStatesHolder = mFragmentViewStatesHolder;
+    instance.stateStore = mFragmentViewStatesHolder;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.toolbarController")
+  @InjectedFieldSignature("mobi.garlavel.main.toolbar.ToolbarFragment.toolbarManager")
   public static void injectToolbarController(ToolbarFragment instance,
       ToolbarController toolbarController) {
-    instance.toolbarController = toolbarController;
+    instance.toolbarManager = toolbarController;
   }
 }

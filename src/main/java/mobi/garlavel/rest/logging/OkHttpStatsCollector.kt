@@ -66,7 +66,7 @@ class OkHttpStatsCollector(
     }
 
     private fun canTrack(): Boolean {
-        return appFeaturesHelper.httpStatsFeature.isEnabled()
+        return appFeaturesHelper.requestMetrics.isEnabled
     }
 
     /**

@@ -369,6 +369,17 @@ public class Retrofit {
         @GET("account/purchases")
         Observable<RestResponse<ActivePurchasesResponse>> getActivePurchases();
 
+        @FormUrlEncoded
+        @POST("purchase")
+        Observable<RestResponse<Void>> makePurchase(@Field(value = "receipt", encoded = true) String receipt,
+                                                    @Field("receiptType") String receiptType,
+                                                    @Field("purchaseType") String purchaseType,
+                                                    @Field("purchaseItem") String purchaseItem,
+                                                    @Field("transactionId") String transactionId);
+
+        @POST("in-app")
+        Observable<RestResponse<Void>> makePurchase(@Body mobi.garlavel.inapp.billing_screen.models.InAppPurchaseBody inAppPurchase);
+
         // App
 
         @FormUrlEncoded

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.di.scope.ActivityScope
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
+import app.telvolor.GalleryFeatureFlags
+import app.telvolor.GalleryViewEvents
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController
 import mobi.garlavel.interstitial.action.model.InterstitialActionState
@@ -37,8 +37,8 @@ class ShareController @Inject constructor(
     private val commentShareDataProviderFactory: CommentShareDataProvider.Factory,
     private val interstitialActionClickController: InterstitialActionClickController,
     private val interstitialActionCriterion: InterstitialActionCriterion,
-    private val feedTelvoLorController: FeedTelvoLorController,
-    private val feedFeaturedCriterion: FeedFeaturedCriterion
+    private val feedTelvoLorController: GalleryViewEvents,
+    private val feedFeaturedCriterion: GalleryFeatureFlags
 ) {
     /**
      * Guards sendContentStat so that a result arriving while a stat request is pending is dropped,
@@ -138,8 +138,8 @@ class ShareController @Inject constructor(
     }
 
     fun shareContent(fragment: Fragment, content: GarlaVel, action: ContentAction, additionInfo: Bundle?, trackingInfoProvider: TrackingValueProvider) {
-        if(feedFeaturedCriterion.isFeedTelvoLorEnabledWithCategory(trackingInfoProvider.getCategory())) {
-            feedTelvoLorController.setContentShared(content.id)
+        if(feedFeaturedCriterion.isFeaturedCategory(trackingInfoProvider.getCategory())) {
+            feedTelvoLorController.onContentOpened(content.id)
         }
         val contentShareData = contentShareDataProviderFactory.create(
             content = content,

@@ -6,13 +6,12 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.results.ActivityResultDispatcher
-import rx.ext.t_2
 import app.chat.ChatNavigator
 import app.chat.ChatRouter
 import com.americasbestpics.R
 import app.experiments3.Experiments2
 import app.gallery2.FeedAdapter
-import injection.requireFragmentComponent
+import app.fragment.components.Injector
 import javax.inject.Inject
 import l00.b_2
 import mobi.garlavel.messenger2.models.Chat
@@ -21,11 +20,11 @@ import mobi.garlavel.search.SearchAdapterFragment
 import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.MainCoordinator
 import messenger.openchats2.OpenChatsAdapter
-import app.search.viewmodel.FeedLoader
-import app.search.viewmodel.SearchViewModel
-import searchopenchatsdi.NewExploreSearchOpenChatsComponentBuilder
+import mobi.garlavel.search.data.SearchRepository
+import mobi.garlavel.search.data.SearchViewModel
+import mobi.garlavel.messenger2.ui.search.di.DaggerNewExploreSearchOpenChatsComponent
 import app.ui.ViewUtils
-import yy.a_2
+import dagger.Lazy
 
 class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsFeed>() {
 
@@ -45,10 +44,10 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
     lateinit var authSessionManager: AuthSessionManager
 
     @Inject
-    lateinit var repo: FeedLoader<OpenChatsFeed>
+    lateinit var repo: SearchRepository<OpenChatsFeed>
 
     @Inject
-    lateinit var searchUserViewModel: a_2<SearchViewModel>
+    lateinit var searchUserViewModel: Lazy<SearchViewModel>
 
     @Inject
     lateinit var appExperimentsHelper: Experiments2
@@ -66,11 +65,11 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
     override fun onCreate(savedInstanceState: Bundle?) {
         // The parent component comes from requireParentFragment(), so this fragment must be hosted
         // inside another fragment or it throws. Injection precedes super.onCreate.
-        NewExploreSearchOpenChatsComponentBuilder.builder()
+        DaggerNewExploreSearchOpenChatsComponent.factory()
             .create(
-                parentComponent = requireParentFragment().requireFragmentComponent(),
-                childFragment = this,
-                appCompatActivity = requireActivity() as AppCompatActivity
+                Injector.requireFragmentComponent(requireParentFragment()),
+                this,
+                requireActivity() as AppCompatActivity
             )
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -78,7 +77,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
 
     override fun getAdapter(): FeedAdapter<Chat, OpenChatsFeed> = chatAdapter
 
-    override fun getRepository(): FeedLoader<OpenChatsFeed> = repo
+    override fun getRepository(): SearchRepository<OpenChatsFeed> = repo
 
     override fun onDestroyView() {
         disposables.clear()
@@ -106,7 +105,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
 
     private fun createAdapter() = OpenChatsAdapter(
         requireContext(),
-        appExperimentsHelper.newChatExperiment.maxMembers,
+        appExperimentsHelper.newChats.maxMembers,
         ::goToChat
     )
 
@@ -137,7 +136,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
                         shouldJoinIfNotMember = true
                     )
                 }
-            t_2.e(disposable, disposables)
+            disposables.add(disposable)
         }
     }
 

@@ -1,6 +1,9 @@
 package mobi.garlavel.messenger2.ui.search;
 
-import co.milavia.bricks.rx.RxActivityResultManager;
+import app.chat.ChatNavigator;
+import app.chat.ChatRouter;
+import app.experiments3.Experiments2;
+import app.results.ActivityResultDispatcher;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -11,21 +14,19 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.gallery.ContentAdapterFragment_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.messenger2.ChatScreenNavigator;
-import mobi.garlavel.messenger2.NewMessengerNavigator;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.RequestErrorConsumer;
 import mobi.garlavel.search.data.SearchRepository;
 import mobi.garlavel.search.data.SearchViewModel;
 import mobi.garlavel.social.auth.AuthSessionManager;
+
+import navigation.commands.MainCoordinator;
 
 /**
  * Sets the injectable fields of NewExploreSearchOpenChatsFragment from the providers given at
@@ -45,13 +46,13 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
 
   private final Provider<RequestErrorConsumer> requestErrorConsumerProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
-  private final Provider<ChatScreenNavigator> chatScreenNavigatorProvider;
+  private final Provider<ChatRouter> chatScreenNavigatorProvider;
 
-  private final Provider<RxActivityResultManager> rxActivityResultManagerProvider;
+  private final Provider<ActivityResultDispatcher> rxActivityResultManagerProvider;
 
-  private final Provider<NewMessengerNavigator> messengerNavigatorProvider;
+  private final Provider<ChatNavigator> messengerNavigatorProvider;
 
   private final Provider<AuthSessionManager> authSessionManagerProvider;
 
@@ -59,7 +60,7 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
 
   private final Provider<SearchViewModel> searchUserViewModelProvider;
 
-  private final Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider;
+  private final Provider<Experiments2> appFeaturesHelperProvider;
 
   public NewExploreSearchOpenChatsFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
@@ -67,14 +68,14 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> feedFragmentViewStatesHolderProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
-      Provider<ChatScreenNavigator> chatScreenNavigatorProvider,
-      Provider<RxActivityResultManager> rxActivityResultManagerProvider,
-      Provider<NewMessengerNavigator> messengerNavigatorProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
+      Provider<ChatRouter> chatScreenNavigatorProvider,
+      Provider<ActivityResultDispatcher> rxActivityResultManagerProvider,
+      Provider<ChatNavigator> messengerNavigatorProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<SearchRepository<OpenChatsFeed>> repoProvider,
       Provider<SearchViewModel> searchUserViewModelProvider,
-      Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
+      Provider<Experiments2> appFeaturesHelperProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.toolbarFragmentViewStatesHolderProvider = toolbarFragmentViewStatesHolderProvider;
     this.reportHelperProvider = reportHelperProvider;
@@ -101,14 +102,14 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> feedFragmentViewStatesHolderProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
-      Provider<ChatScreenNavigator> chatScreenNavigatorProvider,
-      Provider<RxActivityResultManager> rxActivityResultManagerProvider,
-      Provider<NewMessengerNavigator> messengerNavigatorProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
+      Provider<ChatRouter> chatScreenNavigatorProvider,
+      Provider<ActivityResultDispatcher> rxActivityResultManagerProvider,
+      Provider<ChatNavigator> messengerNavigatorProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<SearchRepository<OpenChatsFeed>> repoProvider,
       Provider<SearchViewModel> searchUserViewModelProvider,
-      Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
+      Provider<Experiments2> appFeaturesHelperProvider) {
     return new NewExploreSearchOpenChatsFragment_MembersInjector(toolbarControllerProvider, toolbarFragmentViewStatesHolderProvider, reportHelperProvider, feedFragmentViewStatesHolderProvider, requestErrorConsumerProvider, rootNavigationControllerProvider, chatScreenNavigatorProvider, rxActivityResultManagerProvider, messengerNavigatorProvider, authSessionManagerProvider, repoProvider, searchUserViewModelProvider, appFeaturesHelperProvider);
   }
 
@@ -142,25 +143,25 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
    */
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment.rootNavigationController")
   public static void injectRootNavigationController(NewExploreSearchOpenChatsFragment instance,
-      RootNavigationController rootNavigationController) {
+      MainCoordinator rootNavigationController) {
     instance.rootNavigationController = rootNavigationController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment.chatScreenNavigator")
   public static void injectChatScreenNavigator(NewExploreSearchOpenChatsFragment instance,
-      ChatScreenNavigator chatScreenNavigator) {
+      ChatRouter chatScreenNavigator) {
     instance.chatScreenNavigator = chatScreenNavigator;
   }
 
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment.rxActivityResultManager")
   public static void injectRxActivityResultManager(NewExploreSearchOpenChatsFragment instance,
-      RxActivityResultManager rxActivityResultManager) {
+      ActivityResultDispatcher rxActivityResultManager) {
     instance.rxActivityResultManager = rxActivityResultManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment.messengerNavigator")
   public static void injectMessengerNavigator(NewExploreSearchOpenChatsFragment instance,
-      NewMessengerNavigator messengerNavigator) {
+      ChatNavigator messengerNavigator) {
     instance.messengerNavigator = messengerNavigator;
   }
 
@@ -182,9 +183,9 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
     instance.searchUserViewModel = searchUserViewModel;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment.appFeaturesHelper")
+  @InjectedFieldSignature("mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment.appExperimentsHelper")
   public static void injectAppFeaturesHelper(NewExploreSearchOpenChatsFragment instance,
-      GarlaVelAppFeaturesHelper appFeaturesHelper) {
-    instance.appFeaturesHelper = appFeaturesHelper;
+      Experiments2 appExperimentsHelper) {
+    instance.appExperimentsHelper = appExperimentsHelper;
   }
 }

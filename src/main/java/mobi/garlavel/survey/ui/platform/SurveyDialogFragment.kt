@@ -13,7 +13,7 @@ import ads.state.FrozenStateController
 import javax.inject.Inject
 import viewmodel.keeper.instanceKeeper
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
-import survey.di.SurveyDependencies
+import survey.SurveyFeature
 import survey.WebViewLoader
 import survey.controller.SurveyNavigator
 import survey.di.SurveyComponents
@@ -42,7 +42,7 @@ class SurveyDialogFragment : BottomSheetDialogFragment() {
         // Injection runs before super.onCreate so the lateinit fields are set before
         // onCreateDialog and onViewCreated read them.
         SurveyComponents.factory()
-            .create(module = SurveyDependencies.componentHolder, instanceKeeper = instanceKeeper())
+            .create(dependencies = SurveyFeature.getComponentHolder(), instanceKeeper = instanceKeeper())
             .inject(fragment = this)
         super.onCreate(savedInstanceState)
     }

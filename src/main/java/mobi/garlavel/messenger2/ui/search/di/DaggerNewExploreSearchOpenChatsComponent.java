@@ -3,6 +3,8 @@ package mobi.garlavel.messenger2.ui.search.di;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.explore.search.NewExploreSearchOpenChatsDependencies;
+
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.DaggerGenerated;
@@ -126,7 +128,7 @@ public final class DaggerNewExploreSearchOpenChatsComponent {
       // Wrapped in Lazy, so the view model is requested from the module only when the fragment
       // first reads it. Later reads reuse that value.
       NewExploreSearchOpenChatsFragment_MembersInjector.injectSearchUserViewModel(instance, DoubleCheck.lazy(provideUserSearchViewModelProvider));
-      NewExploreSearchOpenChatsFragment_MembersInjector.injectAppFeaturesHelper(instance, Preconditions.checkNotNullFromComponent(newExploreSearchOpenChatsDependencies.getGarlaVelAppFeaturesHelper()));
+      NewExploreSearchOpenChatsFragment_MembersInjector.injectAppFeaturesHelper(instance, Preconditions.checkNotNullFromComponent(newExploreSearchOpenChatsDependencies.getGarlaVelAppExperimentsHelper()));
       return instance;
     }
 
@@ -135,7 +137,7 @@ public final class DaggerNewExploreSearchOpenChatsComponent {
      * dependencies each time.
      */
     private RequestErrorConsumer createRequestErrorConsumer() {
-      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(newExploreSearchOpenChatsDependencies.getContext()), Preconditions.checkNotNullFromComponent(newExploreSearchOpenChatsDependencies.getGson()), Preconditions.checkNotNullFromComponent(newExploreSearchOpenChatsDependencies.getGarlaVelAppFeaturesHelper()));
+      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(newExploreSearchOpenChatsDependencies.getContext()), Preconditions.checkNotNullFromComponent(newExploreSearchOpenChatsDependencies.getGson()));
     }
 
     @Override

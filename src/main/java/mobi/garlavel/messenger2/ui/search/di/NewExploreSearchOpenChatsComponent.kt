@@ -9,6 +9,7 @@ import dagger.Component
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment
 import mobi.garlavel.search.di.SearchModule
+import app.explore.search.NewExploreSearchOpenChatsDependencies
 
 /**
  * SearchModule bindings combine with the dependency getters and with both bound instances.

@@ -6,14 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.americasbestpics.R
+import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.view.settings.SettingsItemLayout
-import app.profile2.ProfileFlags
+import mobi.garlavel.profile.ProfileUpdateHelper
 import app.util6.ToolbarStyler
 
 /**
@@ -41,8 +43,10 @@ class MyNewsSettingsFragment : ToolbarFragment() {
     private var subscribersLayout: SettingsItemLayout? = null
     private var smileTrackerLayout: SettingsItemLayout? = null
     private var reportsLayout: SettingsItemLayout? = null
-    lateinit var profileUpdateHelper: ProfileFlags
+    @Inject
+    lateinit var profileUpdateHelper: ProfileUpdateHelper
 
+    @Inject
     lateinit var analytics: SettingsAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +104,7 @@ class MyNewsSettingsFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         saveView = view.findViewById(R.id.action_view)
-        ToolbarStyler.styleToolbarWithTitle(context, this, plusFeatures, saveView, getString(R.string.general_save))
+        ToolbarStyler.styleToolbarWithTitle(requireContext(), requireActivity() as AppCompatActivity, view.findViewById(R.id.toolbar), saveView, getString(R.string.general_save))
 
         smileWorksLayout = view.findViewById(R.id.settingsSmilesWorks)
         smileRepubsLayout = view.findViewById(R.id.settingsSmilesRepubs)
@@ -394,7 +398,7 @@ class MyNewsSettingsFragment : ToolbarFragment() {
                     super.onSuccessResponse(target, statusCode, response)
                     // After a successful save, the new-content flag is set before the activity is
                     // finished.
-                    target.profileUpdateHelper.setNewContent(true)
+                    target.profileUpdateHelper.setNeedToRefreshMyActivity(true)
                     target.requireActivity().finish()
                 }
             }

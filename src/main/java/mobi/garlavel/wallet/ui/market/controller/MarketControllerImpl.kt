@@ -7,7 +7,10 @@ import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
+import com.arkivanov.mvikotlin.extensions.coroutines.states
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import mobi.garlavel.core.auth.AuthManager
 import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
@@ -53,7 +56,7 @@ class MarketControllerImpl @Inject constructor(
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.mainDispatcher) {
             // Each viewed batch is tracked item by item. Premium items of other types, and item
             // kinds not listed, send no event.
-            view.events.filterIsInstance<MarketView.UiEvent.ItemsViewed>().map { it.items } bindTo { items ->
+            MarketControllerImplOnViewCreated1InvokeInlinedMap8(MarketControllerImplOnViewCreated1InvokeInlinedMap7(marketStore.states).filterNotNull().distinctUntilChanged(ShowcaseSameIdComparator.SAME_ID_CHECK)) bindTo { items ->
                 items.forEach { entry ->
                     when (val item = entry.value) {
                         is MarketItem.Task -> walletAnalytics.trackRewardViewed(item)

@@ -22,7 +22,7 @@ class AnonNotificationsSettingsRepository(
 
     override fun getNotificationsPrefs(): Observable<NotificationsDisabledTypes> =
         anon.getAnonNotificationPreferences()
-            .map { it.data }
+            .map { NotificationsDisabledTypes().apply { disabledTypes = it.data.disabledTypes } }
             .subscribeOn(Schedulers.io())
 
     /**

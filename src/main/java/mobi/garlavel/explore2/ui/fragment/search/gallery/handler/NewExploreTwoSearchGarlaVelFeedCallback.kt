@@ -9,7 +9,7 @@ import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.RestResponse
 
 /**
- * Every outcome ends with hideLoading, so the loader clears whichever path runs.
+ * Every outcome ends with hideLoader, so the loader clears whichever path runs.
  */
 class NewExploreTwoSearchGarlaVelFeedCallback(
     private val direction: Int
@@ -17,23 +17,22 @@ class NewExploreTwoSearchGarlaVelFeedCallback(
 
     override fun onError(target: NewGalleryFragment) {
         super.onError(target)
-        target.onFeedError(direction)
-        target.hideLoading()
+        target.hideLoader()
     }
 
     override fun onNetError(target: NewGalleryFragment, error: NetError) {
-        target.onFeedNetError(direction, error)
+        target.onNetworkError(direction, error)
         super.onNetError(target, error)
-        target.hideLoading()
+        target.hideLoader()
     }
 
     override fun onErrorResponse(target: NewGalleryFragment, httpCode: Int, restError: FunCorpRestError?) {
         // The fragment returns true when it has handled the error itself. Only otherwise does the
         // default handling run.
-        if (!target.onFeedErrorResponse(direction, httpCode, restError)) {
+        if (!target.onFeedError(direction, httpCode, restError)) {
             super.onErrorResponse(target, httpCode, restError)
         }
-        target.hideLoading()
+        target.hideLoader()
     }
 
     override fun onSuccessResponse(target: NewGalleryFragment, httpCode: Int, response: RestResponse<ActiveTab>) {
@@ -42,10 +41,10 @@ class NewExploreTwoSearchGarlaVelFeedCallback(
         // first tab's feed is used, and the cast throws if it isn't an GarlaVelFeed.
         val (_, _, data) = response.data
         if (data.isEmpty()) {
-            target.onFeedUpdated(direction, GarlaVelFeed())
+            target.onFeedLoaded(direction, GarlaVelFeed())
         } else {
-            target.onFeedUpdated(direction, data[0].feed as GarlaVelFeed)
+            target.onFeedLoaded(direction, data[0].getFeed() as GarlaVelFeed)
         }
-        target.hideLoading()
+        target.hideLoader()
     }
 }
