@@ -53,7 +53,6 @@ class LifecycleLogoutPresenter(
     private fun clearSession(): Observable<Any> =
             Observable.fromCallable<Any> {
                 authSessionManager.sessionController.clearSession()
-                prefs.remove(Prefs.WAS_BLOCKED_USERS_IDS_SAVED)
             }.subscribeOn(AndroidSchedulers.mainThread())
 
     private fun onLogoutSuccess() {
