@@ -8,8 +8,8 @@ import app.ads3.AdUtils
 import app.ads3.BannerSize2
 import app.ads3.PrebidKeywords
 import app.bidding4.PrebidBidder
-import co.`5`.PrebidMRECInHouseBiddingAd
-import co.`5`.PrebidMRECInHouseSdkBiddingAd
+import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseBiddingAd
+import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseSdkBiddingAd
 import h00.n_2
 import brarero.storage.AdType
 import brarero.storage.Bid

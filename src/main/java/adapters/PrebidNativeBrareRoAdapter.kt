@@ -9,7 +9,7 @@ import ads.prebid.PrebidKeywordsSource
 import ads.smaato.PrebidHBData
 import app.assertion.SoftAssert
 import app.bidding4.PrebidBidder
-import co.`5`.PrebidNativeInHouseBiddingAd
+import co.`milavia`.bricks.ads.miteza.nativead.PrebidNativeInHouseBiddingAd
 import co.`milavia`.bricks.ads.brarero.providers.PrebidException
 import h00.n_2
 import brarero.storage.Bid

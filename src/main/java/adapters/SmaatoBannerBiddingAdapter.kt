@@ -1,13 +1,13 @@
 package adapters
 
 import ads.TargetedAdProvider
-import ads.banner.FunPubBannerAdType
 import ads.core.TierNameFormatter
-import ads.format.AdFormat
+import ads.core2.AdFormat2
 import ads.mediation.AdNetwork
 import ads.smaato.SmaatoHBData
 import app.ads3.AdUtils
 import app.bidding4.SmaatoBidder
+import app.keywords.HeaderBidder
 import androidx.collection.arrayMapOf
 import co.milavia.bricks.ads.miteza.SmaatoBannerInHouseBidding
 import co.`milavia`.bricks.ads.brarero.providers.SmaatoException
@@ -56,15 +56,15 @@ internal class SmaatoBannerBiddingAdapter(
             "SMAATO_REVENUE" to keywordData.bidPrice / 1000,
             "SMAATO_AD_SPACE_AD" to smaatoHBData.adspaceId,
             "BIDDING_TIER_NAME" to buildKeywords(false),
-            "HEADER_BIDDING_TYPE" to AdNetwork.SMAATO,
+            "HEADER_BIDDING_TYPE" to HeaderBidder.SMAATO,
             "adapterNameKey" to bannerClassName,
-            "miteZaBannerAdType" to FunPubBannerAdType.SmaatoHB,
+            "miteZaBannerAdType" to AdNetwork.SmaatoHB,
             "miteZaBidPersistentId" to System.currentTimeMillis()
         ) + keywordData.metadata.orEmpty()
         return Bid(
             keywordData.bidPrice,
             AdType.BANNER,
-            AdFormat.BANNER,
+            AdFormat2.BANNER,
             bannerClassName,
             AdUtils.toExpiryTime(smaatoHBData.bidLifeTimeMillis),
             null,

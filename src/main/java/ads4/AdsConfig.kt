@@ -2,8 +2,9 @@ package ads4
 
 import mobi.garlavel.app.ads.AdLimitTrackingController
 import ads.setup.NimbusComponent
-import ads.setup.NimbusScopes
+import ads.setup.getSessionId
 import ads.setup.getDefaultAdvertisingInfo
+import ads.setup.getSdkName
 import ads.setup.initializeSdk
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -19,7 +20,7 @@ object AdsConfig {
     @JvmField
     var testMode: Boolean = false
     @JvmField
-    var sdkVersion: String = NimbusScopes.getSessionId()
+    var sdkVersion: String = getSessionId()
     @JvmField
     var mediationName: String? = null
     @JvmField
@@ -27,7 +28,7 @@ object AdsConfig {
     @JvmStatic
     val isEnabled: Boolean get() = AdState.initialized
     @JvmStatic
-    val sdkName: String get() = AdLimitTrackingController.sdkName()
+    val sdkName: String get() = getSdkName()
     @JvmStatic
     var timeoutSeconds: Int = 25
         private set

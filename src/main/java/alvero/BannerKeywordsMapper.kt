@@ -2,7 +2,7 @@ package alvero
 
 import ads.core2.AdRequestOptions
 import ads.mediation.AdNetwork
-import ads.mediation.BannerSize
+import com.miteza.util.AdSize as BannerSize
 import app.assertion.SoftAssert
 import app.keywords.KeywordsData
 import co.`milavia`.bricks.ads.in_house_mediation.PriceProvider
@@ -20,15 +20,15 @@ class BannerKeywordsMapper(
      * Always returns a new map. When ads are allowed, user fields go in first and additional last,
      * so a same-named key in additional wins.
      */
-    private fun buildExtras(additional: Map<String, Any?>): MutableMap<String, Any?> {
+    private fun buildExtras(additional: Map<String, Any?>): MutableMap<String?, Any?> {
         val extras = if (userDataProvider.isAdAllowed) {
-            mutableMapOf<String, Any?>(
-                "USER_SEX" to userDataProvider.adSource,
+            mutableMapOf<String?, Any?>(
+                "USER_SEX" to userDataProvider.getAdSource(),
                 "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.refreshIntervalMs
             ).also { m -> userDataProvider.location?.let { m[LOCATION_KEY] = it } }
                 .also { it.putAll(additional) }
         } else {
-            additional.toMutableMap()
+            additional.toMutableMap<String?, Any?>()
         }
         return extras
     }
@@ -49,7 +49,7 @@ class BannerKeywordsMapper(
 
         // Null when maxBidPrice is null or below the floor. For example, with a floor of 0.8, a
         // bid of 0.5 gives null and 1.2 is kept.
-        return revenueData.maxBidPrice?.takeIf { it >= bidFloorProvider.price }
+        return revenueData.maxBidPrice?.takeIf { it >= bidFloorProvider.getPrice() }
     }
 
     fun createWaterfallEntry(

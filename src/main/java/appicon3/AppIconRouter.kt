@@ -1,6 +1,6 @@
 package appicon3
 
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 public interface AppIconRouter {
 

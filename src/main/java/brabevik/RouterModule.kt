@@ -1,6 +1,6 @@
 package brabevik
 
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import app.navigation2.NavigationHelper
 
 abstract class RouterModule {

@@ -19,7 +19,7 @@ class CommentCacheRepository(private val commentCacheEntityDao: ContentDataCache
         if (!Assert.assertFalse("param here must be non empty", TextUtils.isEmpty(id)))
             return null
 
-        return commentMapper.toModel(commentCacheEntityDao.findById(id))
+        return commentMapper.toRest(commentCacheEntityDao.findById(id))
     }
 
     fun saveComment(comment: Comment, cacheId: String) {

@@ -1,5 +1,7 @@
 package compilation
 
+import mobi.garlavel.social.share.link.payload.LinkDataPayload as Payload
+
 /**
  * Two payloads with equal compilationId compare equal, as a data class.
  */

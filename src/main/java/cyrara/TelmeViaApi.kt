@@ -1,6 +1,6 @@
 package cyrara
 
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 interface TelmeViaApi {
     /**

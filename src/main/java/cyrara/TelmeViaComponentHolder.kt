@@ -4,7 +4,7 @@ import app.component.ComponentHolder
 import app.component.createHolder
 import app.di4.AppComponentHolder
 import app.di4.TelmeViaDependencies
-import app.di4.TelmeViaInternalComponent
+import app.di4.TelmeViaComponent as TelmeViaInternalComponent
 
 object TelmeViaComponentHolder {
 
@@ -15,7 +15,7 @@ object TelmeViaComponentHolder {
      * dependencies.
      */
     private fun createComponent(dependencies: TelmeViaDependencies): TelmeViaInternalComponent {
-        return AppComponentHolder.factory().create(dependencies)
+        return AppComponentHolder.factory().createComponent(dependencies)
     }
 
     /**

@@ -35,7 +35,7 @@ class AdOnStartGate(
                     timeProvider.elapsedRealtime() - lastShownTime > criterion.getCooldownMillis()
 
     private fun trackAdShown() {
-        innerAnalytic.eventsTracker.trackAdOnStart(experimentsAnalytics.getAllEnabledExperiments())
+        innerAnalytic.eventsTracker.trackCollectionEvents(experimentsAnalytics.getAllEnabledExperiments())
     }
 
     /**

@@ -12,12 +12,12 @@ class ForceUpdateInteractions(
     private val analytics: AnalyticsEventSender = innerAnalytic.eventsTracker
 
     fun onUpdateClick() {
-        analytics.trackUpdateAppTapped()
+        analytics.trackUpdateGarlavelTapped()
         forceUpdateNavigator.navigate(appFeaturesHelper.forceUpdateParams.url)
     }
 
     /**
      * Sent as the "viewed" event. The presenter calls this when the popup is attached.
      */
-    fun onPopupDismissed() = analytics.trackUpdateAppViewed()
+    fun onPopupDismissed() = analytics.trackUpdateGarlavelViewed()
 }

@@ -7,7 +7,7 @@ import app.assertion.SoftAssert
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import events.intent.IntentListenerRegistry
 import navigation.commands.NavigationRouter
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 class ForceUpdateNavigator(private val router: NavigationRouter) {
 
@@ -19,7 +19,7 @@ class ForceUpdateNavigator(private val router: NavigationRouter) {
             SoftAssert.fail(e)
             null
         } ?: return
-        router.navigateForward(toScreen(uri))
+        router.navigateTo(toScreen(uri))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package garvivo
 
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 public fun interface GarviVoChangerRouter {
     /**

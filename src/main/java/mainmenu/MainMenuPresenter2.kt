@@ -175,7 +175,7 @@ class MainMenuPresenter2(
 
     private fun showItem(item: MenuItem2, data: Any?) {
         val feed = data as? ZenmeLin
-        requireNotNull(view).selectItem(item, feed?.feedName)
+        requireNotNull(view).selectItem(item, feed?.name)
         currentMenuItemProvider.setMenuItem(item, data)
     }
 
@@ -186,7 +186,7 @@ class MainMenuPresenter2(
             true
         } else {
             if (!isMenuToolbarShown()) return false
-            val defaultMenuItem = rootMenuItemProvider.feedType
+            val defaultMenuItem = rootMenuItemProvider.getFeedType()
             if (currentItem == defaultMenuItem) {
                 innerEventsTracker.trackAppLeft(
                     "back",
@@ -197,7 +197,7 @@ class MainMenuPresenter2(
                 rootNavigationController.navigateBack()
             } else {
                 showItem(defaultMenuItem, null)
-                rootNavigationController.navigateToItem(defaultMenuItem)
+                rootNavigationController.openMenuItem(defaultMenuItem, null)
             }
             true
         }
@@ -206,7 +206,7 @@ class MainMenuPresenter2(
     fun onItemSelected(item: MenuItem2, data: Any? = null) {
         when {
             (item == MenuItem2.CHANNEL_FEED || item == MenuItem2.SHUFFLE) && data is ZenmeLin -> {
-                val isRestart = (currentItem ?: rootMenuItemProvider.feedType) == item
+                val isRestart = (currentItem ?: rootMenuItemProvider.getFeedType()) == item
                 if (isRestart) {
                     menuCacheRepository.feedPosition = CachedFeedState()
                 }
@@ -229,12 +229,12 @@ class MainMenuPresenter2(
             }
 
             item == MenuItem2.PREMIUM || item == MenuItem2.MY_PREMIUM -> {
-                rootNavigationController.navigateToItem(item)
+                rootNavigationController.openMenuItem(item, null)
                 refreshView()
             }
 
             else -> {
-                val isRestart = (currentItem ?: rootMenuItemProvider.feedType) == item
+                val isRestart = (currentItem ?: rootMenuItemProvider.getFeedType()) == item
                 if (isRestart) {
                     menuCacheRepository.feedPosition = CachedFeedState()
                 }
@@ -322,7 +322,7 @@ class MainMenuPresenter2(
         if (!requireNotNull(view).hasCurrentItem() && currentItem != null) {
             val item = currentItem!!
             val feed = currentData as? ZenmeLin
-            requireNotNull(view).selectItem(item, feed?.feedName)
+            requireNotNull(view).selectItem(item, feed?.name)
         }
 
         if (menuState2 === MainMenuState.SHOWN) {
@@ -340,13 +340,13 @@ class MainMenuPresenter2(
 
     inner class ToolbarListener : ToolbarFlipperManager {
 
-        override fun showBackButton() {
+        override fun twistToMainTitle() {
             toolbarController?.let {
                 requireNotNull(view).stopToolbarTransition()
             }
         }
 
-        override fun setNavigationVisible(visible: Boolean) {
+        override fun showTitleIcons(visible: Boolean) {
             toolbarController?.let {
                 requireNotNull(view).setToolbarSecondaryIconVisible(visible)
             }
@@ -358,13 +358,13 @@ class MainMenuPresenter2(
             }
         }
 
-        override fun setTitleAlpha(progress: Float) {
+        override fun setToolbarAlpha(progress: Float) {
             toolbarController?.let {
                 requireNotNull(view).setToolbarProgress(progress)
             }
         }
 
-        override fun resetTitle() {
+        override fun twistToSecondaryTitle() {
             toolbarController?.let {
                 requireNotNull(view).startToolbarTransition()
             }
@@ -433,7 +433,7 @@ class MainMenuPresenter2(
     }
 
     init {
-        defaultItem = rootMenuItemProvider.feedType
+        defaultItem = rootMenuItemProvider.getFeedType()
     }
 
     companion object

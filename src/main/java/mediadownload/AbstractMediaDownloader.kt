@@ -9,7 +9,7 @@ import app.download.DownloadStatus
 import app.emitter.Emitter
 import app.file.decoder.CacheOptions
 import co.`milavia`.bricks.utils.HttpResponseCode as ErrorCode
-import app.mainthread.CloseUtils
+import co.milavia.bricks.extras.utils.CloseableUtils
 import app.mainthread.StorageUnit
 import app.result.ResourceError
 import co.`milavia`.bricks.nets.NetError
@@ -128,7 +128,7 @@ open class AbstractMediaDownloader<Result> {
             throw e
         } finally {
             // Covers failures before writeBody closes the response itself.
-            CloseUtils.closeQuietly(response)
+            CloseableUtils.close(response)
         }
     }
 

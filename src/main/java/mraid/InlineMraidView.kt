@@ -26,6 +26,6 @@ internal class InlineMraidView(
         // reports failure instead.
         webView?.setBackgroundColor(Color.TRANSPARENT)?.also {
             addView(webView, FrameLayout.LayoutParams(-1, -1))
-        } ?: bannerErrorListener?.notifyFailure()
+        } ?: bannerErrorListener?.onRenderFailed()
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import webview.BaseWebView
+import com.mopub.mobileads.BaseWebView
 
 /**
  * Web view that forwards configuration, layout and visibility changes to its controller, but only

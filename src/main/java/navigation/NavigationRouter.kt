@@ -1,11 +1,11 @@
 package navigation
 
 import androidx.fragment.app.FragmentManager
-import app.dialog.screen.CloseDialog
-import app.dialog.screen.ShowDialog
+import mobi.garlavel.navigation.dialog.CloseDialog
+import mobi.garlavel.navigation.dialog.ShowDialog
 import mobi.garlavel.navigation.NavigationFragment
 import router.BaseRouter
-import router.Command
+import com.github.terrakok.cicerone.Command
 
 /**
  * Router whose back handling walks nested NavigationFragments before it falls back to the

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 /**
  * A fragment screen for the app's router (Screen2) and the fragment navigator (FragmentScreen); key

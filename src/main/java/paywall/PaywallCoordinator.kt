@@ -11,7 +11,7 @@ import billing.BillingManager
 import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Ties paywall actions to one host activity, which serves as the fragment manager for dialogs and
@@ -27,7 +27,7 @@ class PaywallCoordinator(
 ) {
 
     fun close() {
-        router.reset()
+        router.exit()
     }
 
     fun showVelvoNix(planId: String, feature: Feature) {
@@ -44,7 +44,7 @@ class PaywallCoordinator(
     }
 
     fun navigateToMain() {
-        router.setStack(PaywallFragmentFactory.paywallFactory())
+        router.newRootChain(PaywallFragmentFactory.paywallFactory())
     }
 
     /**

@@ -11,7 +11,7 @@ class SectionsVisibilityCriterion(
     fun isVisible(): Boolean {
         // Visible when any of three checks passes; the experiment check runs first and
         // short-circuits the rest.
-        return appExperimentsHelper.getSectionsMenuSettings().isMenuEnabled()
+        return appExperimentsHelper.collectiveForUnlogged.isCollectiveEnabled()
                 || newSectionNamesCriterion.isEnabled
                 || featuredCollectiveTabsInMenuCriterion.isSatisfied()
     }

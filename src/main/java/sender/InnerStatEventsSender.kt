@@ -27,5 +27,5 @@ class InnerStatEventsSender(
     /**
      * Only inner stat events are routed to this sender.
      */
-    override fun accepts(event: AppStatusWork.Event): Boolean = event is InnerStatEvent
+    override fun canProcess(event: AppStatusWork.Event): Boolean = event is InnerStatEvent
 }

@@ -6,5 +6,5 @@ class ExperimentFlagChecker(private val appExperimentsHelper: Experiments2) {
     /**
      * Calls getExperiment on every check, so the result follows the helper's current experiment.
      */
-    fun isExperimentEnabled(): Boolean = appExperimentsHelper.getExperiment().isEnabled()
+    fun isExperimentEnabled(): Boolean = appExperimentsHelper.addMemeFromSharing.isVariantBEnabled
 }

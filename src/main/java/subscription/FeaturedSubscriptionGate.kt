@@ -12,11 +12,11 @@ class FeaturedSubscriptionGate constructor(
 ) {
 
     private fun isFeaturedExperimentOn(): Boolean {
-        return experimentsHelper.getFeaturedExperiment().isOn
+        return experimentsHelper.paidSubscriptionEntryPointsExperiment.isMainEntryEnabled
     }
 
     private fun isFeaturedExperimentExtended(): Boolean {
-        return experimentsHelper.getFeaturedExperiment().isExtended
+        return experimentsHelper.paidSubscriptionEntryPointsExperiment.isSaveVideoEntryEnabled
     }
 
     /**
@@ -27,7 +27,7 @@ class FeaturedSubscriptionGate constructor(
         return (paidSubscriptionCriterion.hasExperimentSubscription()
                 && fragment is NewFeaturedFragment
                 && isFeaturedExperimentOn()
-                && !authSessionManager.sessionController!!.hasRegistered())
+                && !authSessionManager.sessionController!!.isUserHasPremium())
     }
 
     /**
@@ -37,6 +37,6 @@ class FeaturedSubscriptionGate constructor(
     fun shouldShowPlusUpsell(): Boolean {
         return (paidSubscriptionCriterion.hasOnETier()
                 && isFeaturedExperimentExtended()
-                && !authSessionManager.sessionController!!.hasRegistered())
+                && !authSessionManager.sessionController!!.isUserHasPremium())
     }
 }

@@ -31,7 +31,7 @@ class NicknameColorProvider(
         } else {
             // Needs an existing session controller; the !! throws NullPointerException when there
             // is none. A missing nickname color yields -1.
-            authSessionManager.sessionController!!.user().nicknameColor?.let { ColorParser.parseColor(it) } ?: -1
+            authSessionManager.sessionController!!.userInfo.coverUrl?.let { ColorParser.parseColor(it) } ?: -1
         }
     }
 }

@@ -36,7 +36,7 @@ class PushDataHandler(
             params.pushTypeId,
             null,
             null,
-            params.placement,
+            params.pushCause,
             0,
             false,
             null,

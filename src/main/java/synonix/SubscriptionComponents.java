@@ -7,7 +7,7 @@ import cyrara.RouterProvider;
 import co.telralio.subscription.common.UserPremiumParams;
 import app.coroutines.DispatcherProvider;
 import features.info.VelvoNixLauncher;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import garvivo.GarviVoChangerRouter;
 import garvivo.GarviVoChangerViewModelProvider;
 import app.prefs2.PrefsEditor;

@@ -168,13 +168,13 @@ class MyActivityUserViewHolder(itemView: View, fragment: Fragment, thumbBinder: 
                 otherCountText = formatCount(comment!!.num.smiles)
                 // The comment text is truncated to companionMaxLength before it goes into the
                 // format string.
-                eventText = String.format(smileForCommentText, FormatUtils.truncateWithEllipsis(comment.text, companionMaxLength))
+                eventText = String.format(smileForCommentText, FormatUtils.truncateWithEllipsis(comment.text, MAX_LENGTH))
                 setSmileIcon()
             }
             "smile_for_reply" -> {
                 val reply = news.reply
                 otherCountText = formatCount(reply!!.num.smiles)
-                eventText = String.format(smileForReplyText, FormatUtils.truncateWithEllipsis(reply.text, companionMaxLength))
+                eventText = String.format(smileForReplyText, FormatUtils.truncateWithEllipsis(reply.text, MAX_LENGTH))
                 setSmileIcon()
             }
             "subscribe" -> {

@@ -135,8 +135,8 @@ internal class BannerAdsAnalytics(
         innerEventsTracker.reportAdTapped(
             "banner",
             tierName,
-            creativeIdReport = creativeId?.toStringReport(),
-            adBidId = creativeId?.adBidId
+            adId = creativeId?.toStringReport(),
+            bidId = creativeId?.adBidId
         )
         clickedBanners[adAnalyticData.view] = true
     }
@@ -152,8 +152,8 @@ internal class BannerAdsAnalytics(
         innerEventsTracker.reportAdViewed(
             "banner",
             adAnalyticData.tierName,
-            providers = joinNonEmpty(pixalateTier, fraudSensorEventId),
-            creativeIdReport = adAnalyticData.adCreativeIdBundle?.toStringReport()
+            antifraudProvider = joinNonEmpty(pixalateTier, fraudSensorEventId),
+            adId = adAnalyticData.adCreativeIdBundle?.toStringReport()
         )
     }
 
@@ -164,7 +164,7 @@ internal class BannerAdsAnalytics(
 
         val creativeId = adAnalyticData.adCreativeIdBundle
         logMessage("onBannerViewFailed, creativeId:${creativeId?.toStringReport()} $adAnalyticData")
-        innerEventsTracker.reportAdViewFailed(
+        innerEventsTracker.reportAdViewedError(
             "banner",
             tierName,
             creativeId?.toStringReport(),

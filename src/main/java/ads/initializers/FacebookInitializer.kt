@@ -18,9 +18,6 @@ class FacebookInitializer(private val application: Application) : BundleInitiali
         } else {
             Observable.create<Any> { emitter ->
                 AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE)
-                // An empty array is passed, so no data processing options are set.
-                val dataProcessingOptions = arrayOf<String>()
-                AdSettings.setDataProcessingOptions(dataProcessingOptions)
                 AudienceNetworkAds.buildInitSettings(application)
                     .withInitListener { result ->
                         if (result.isSuccess) {

@@ -2,7 +2,7 @@ package ads.interstitial
 
 import android.app.Activity
 import android.widget.Toast
-import app.actions.ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
 import com.americasbestpics.R
 
 class InterstitialToastPresenter {
@@ -11,7 +11,7 @@ class InterstitialToastPresenter {
      */
     fun showToast(activity: Activity, currentActionType: ActionType) {
         when (currentActionType) {
-            ActionType.Depth -> {
+            ActionType.Feed -> {
                 // Every toast uses LENGTH_LONG and the given Activity as its context.
                 Toast.makeText(
                     activity,
@@ -19,7 +19,7 @@ class InterstitialToastPresenter {
                     Toast.LENGTH_LONG
                 ).show()
             }
-            ActionType.Repub -> {
+            ActionType.Republishing -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_in_repubs_toast,
@@ -42,14 +42,14 @@ class InterstitialToastPresenter {
             }
             // Share and ShareOther use the same string resource, so both show an identical
             // message.
-            ActionType.Share -> {
+            ActionType.AfterSharing -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_on_sharing_toast,
                     Toast.LENGTH_LONG
                 ).show()
             }
-            ActionType.ShareOther -> {
+            ActionType.BeforeSharing -> {
                 Toast.makeText(
                     activity,
                     R.string.feed_interstitial_on_sharing_toast,

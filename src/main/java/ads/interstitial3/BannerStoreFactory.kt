@@ -12,7 +12,7 @@ import app.statekeeper.StateKeeper
 import app.store.getOrCreateStore
 import app.visibility.VisibilityState
 import kotlin.reflect.typeOf
-import store.Store
+import store.StoreAccessor
 import store.StoreFactory
 import viewmodel.keeper.InstanceKeeper
 
@@ -47,7 +47,7 @@ internal class BannerStoreFactory(
             storeProvider
         )
 
-        // The saved snapshot always has isInProgress false and isLoadingFailed true, so a restored
+        // The saved snapshot always has isInProgress false and isAsShowed true, so a restored
         // store never resumes a load and starts as failed.
         val stateSaver: () -> InterstitialStore.State = { createInitialState(store) }
         // This key must match the name createStore restores from, or saved state is never read
@@ -62,21 +62,21 @@ internal class BannerStoreFactory(
         val state = storeFactory.stateKeeper.restore(name!!, InterstitialStore.State.serializer())
             ?: InterstitialStore.State(
                 isInProgress = false,
+                isError = false,
+                initialized = false,
                 isAsShowed = false,
-                isApi31Plus = false,
-                isLoadingFailed = false,
-                pendingNativeErrors = mutableListOf(),
-                pendingBannerAd = false,
-                pendingBannerAdFailed = false
+                tappedList = ArrayList(),
+                isLoadingScreenIsShowed = false,
+                isAdReadyToShow = false
             )
 
         return storeFactory.createStoreImpl(state)
     }
 
     private fun createInitialState(storeImpl: InterstitialStore): InterstitialStore.State {
-        // For example, a state saved mid-load (isInProgress true, isLoadingFailed false) is stored
-        // as isInProgress false, isLoadingFailed true. Other fields are kept.
-        return storeImpl.state.copy(isInProgress = false, isLoadingFailed = true)
+        // For example, a state saved mid-load (isInProgress true, isAsShowed false) is stored
+        // as isInProgress false, isAsShowed true. Other fields are kept.
+        return storeImpl.state.copy(isInProgress = false, isAsShowed = true)
     }
 
     private fun createStoreImpl(initialState: InterstitialStore.State): InterstitialStore {
@@ -84,7 +84,7 @@ internal class BannerStoreFactory(
     }
 
     private class BannerStoreImpl(storeFactory: BannerStoreFactory, initialState: InterstitialStore.State) :
-        InterstitialStore, Store<InterstitialStore.Intent, InterstitialStore.State, InterstitialStore.Action> {
+        InterstitialStore, StoreAccessor<InterstitialStore.Intent, InterstitialStore.State, InterstitialStore.Action> {
 
         /**
          * The store's own name uses qualifiedName and is separate from the stateKeeper key.

@@ -11,7 +11,7 @@ import ads.interstitial3.InterstitialStore.Message2
 import ads.interstitial3.InterstitialStore.State
 import ads.onstart.AdOnStartLoader
 import androidx.lifecycle.Observer
-import app.coroutines.DispatchersProvider
+import app.coroutines.DispatcherProvider
 import app.messaging.MessageListener
 import mobi.garlavel.privacy.PrivacyController
 import app.results.BundleInitializer
@@ -30,22 +30,22 @@ import logging3.AdsLogger
  * INITIALIZATION и LOAD_AD.
  */
 class InterstitialExecutor(
-    dispatchersProvider: DispatchersProvider,
+    dispatchersProvider: DispatcherProvider,
     private val privacyController: PrivacyController,
     private val adOnStartLoader: AdOnStartLoader,
     private val bannerAdController: AdDisplayController,
     private val activity: Activity,
     adInitializer: BundleInitializer,
     private val fullscreenAdShowingManager: VisibilityState
-) : BaseFeature<Intent, Message2, State, Event, Action>(dispatchersProvider.compDispatcher) {
+) : BaseFeature<Intent, Message2, State, Event, Action>(dispatchersProvider.computationDispatcher) {
 
     /**
-     * Starts at INITIALIZATION. onReady posts LOAD_AD, which the observer turns into AdPrepared.
+     * Starts at INITIALIZATION. onReady posts LOAD_AD, which the observer turns into Loaded.
      */
     private val stateHolder = DeferredState(
         initializer = adInitializer,
-        default = LoadingState.INITIALIZATION,
-        bundleKey = Bundle.EMPTY,
+        initialState = LoadingState.INITIALIZATION,
+        initializationExtras = Bundle.EMPTY,
     )
 
     /**
@@ -76,7 +76,7 @@ class InterstitialExecutor(
     }
 
     private fun forwardLabel(label: Action) {
-        this.dispatchLabel(label)
+        this.publish(label)
     }
 
     /**
@@ -95,12 +95,12 @@ class InterstitialExecutor(
     /**
      * Обрабатывает изменения состояния загрузки
      * - LOAD_AD
-     * Отправляет сообщение AdPrepared
+     * Отправляет сообщение Loaded
      */
     private fun onLoadingStateChanged(newLoadingState: LoadingState) {
         when (newLoadingState) {
             LoadingState.LOAD_AD -> {
-                this.dispatch(Event.AdPrepared)
+                this.dispatch(Event.Loaded)
             }
 
             LoadingState.INITIALIZATION -> {
@@ -132,7 +132,7 @@ class InterstitialExecutor(
             AdsLogger.logAdOnStart("close screen by privacy dialog")
 
             // Завершаем прогресс загрузчика во время GDPR диалога
-            adOnStartLoader.completeProgress(reason = "privacy dialog shown")
+            adOnStartLoader.completeProgress(message = "privacy dialog shown")
 
             // закрываем экран
                 forwardLabel(
@@ -144,7 +144,7 @@ class InterstitialExecutor(
     /**
      * Обрабатывает стартовые действия
      */
-    override fun onAction(action: Message2) {
+    override fun handleAction(action: Message2) {
         when(action) {
             // Every message other than Dismissed subscribes to privacy state. Each such message
             // adds another collection.
@@ -158,7 +158,7 @@ class InterstitialExecutor(
      */
     private fun onReady() {
         // Fullscreen ad visibility is set before any loading starts.
-        fullscreenAdShowingManager.visibility = true
+        fullscreenAdShowingManager.visible = true
         // Registered before start(), so events from start() already have a receiver.
         adOnStartLoader.addListener(this.messageListener)
 
@@ -166,10 +166,10 @@ class InterstitialExecutor(
 
         // Помечаем начало загрузки
         this.dispatch(
-            Event.ResetFullReset
+            Event.Loading
         )
 
-        // ResetFullReset is dispatched first, so isInProgress is true before the loader starts.
+        // Loading is dispatched first, so isInProgress is true before the loader starts.
         adOnStartLoader.onAction()
 
         adOnStartLoader.startProgressTicker()
@@ -182,12 +182,12 @@ class InterstitialExecutor(
         )
     }
 
-    override fun onIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         when(intent) {
             is Intent.Retry -> {
                 // Загрузчик повторно не запускаем, только обновляем состояние
                 this.dispatch(
-                    Event.AdOpened
+                    Event.Opened
                 )
 
                 // The loader gets a supplier, evaluated when it calls it, not a snapshot.
@@ -199,11 +199,11 @@ class InterstitialExecutor(
             is Intent.Finish -> {
                 // Only hides the loading screen. Nothing here stops the loader.
                 this.dispatch(
-                    Event.AdClicked
+                    Event.Clicked
                 )
             }
 
-            Intent.Initialize -> {
+            Intent.Start -> {
                 // State goes in as a supplier, so each call reads the current state.
                 adOnStartLoader.attachBanner(
                     { getCurrentState() },

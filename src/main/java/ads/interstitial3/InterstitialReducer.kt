@@ -10,35 +10,35 @@ object InterstitialReducer : Reducer<InterstitialStore.State, InterstitialStore.
     override fun InterstitialStore.State.reduce(
         msg: InterstitialStore.Event
     ): InterstitialStore.State = when (msg) {
-        // Hides the loading screen; AdOpened shows it again.
-        InterstitialStore.Event.AdClicked -> copy(
+        // Hides the loading screen; Opened shows it again.
+        InterstitialStore.Event.Clicked -> copy(
             isLoadingScreenIsShowed = false
         )
 
-        InterstitialStore.Event.AdOpened -> copy(
+        InterstitialStore.Event.Opened -> copy(
             isLoadingScreenIsShowed = true
         )
 
         // Marks the ad ready again without changing progress flags.
-        InterstitialStore.Event.AdClosed -> copy(
+        InterstitialStore.Event.Closed -> copy(
             isAdReadyToShow = true
         )
 
-        is InterstitialStore.Event.AddAdToBeScored -> {
+        is InterstitialStore.Event.AddAdToTappedList -> {
             // Добавляем ad в список помеченных тапнутыми
-            listAdPendingTapped.add(msg.ad)
+            tappedList.add(msg.adId)
             copy(
-                listAdPendingTapped = listAdPendingTapped
+                tappedList = tappedList
             )
         }
 
         // Sets isInProgress. Both failure events and every unlisted event clear it.
-        InterstitialStore.Event.ResetFullReset -> copy(
+        InterstitialStore.Event.Loading -> copy(
             isInProgress = true
         )
 
         // InterstitialExecutor dispatches this when its loading state becomes LOAD_AD.
-        InterstitialStore.Event.AdPrepared -> copy(
+        InterstitialStore.Event.Loaded -> copy(
             initialized = true
         )
 

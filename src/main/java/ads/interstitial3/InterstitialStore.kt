@@ -18,7 +18,6 @@ interface InterstitialStore : StoreAccessor<InterstitialStore.Intent, Interstiti
         object Start : Intent()
         object Finish : Intent()
         object Retry : Intent()
-        object Initialize : Intent()
     }
 
     /**

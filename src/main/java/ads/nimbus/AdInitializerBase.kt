@@ -2,13 +2,13 @@ package ads.nimbus
 
 import android.content.Context
 import ads.init.AdSdkManager
-import app.bundle.BundleBuilder
+import co.`milavia`.bricks.utils.bundle.BundleBuilder
 import co.`milavia`.bricks.utils.bundle.createBundle
 import app.nimbus.AdManager
 import app.nimbus.NimbusAdRequest
 import app.nimbus.NimbusBannerRequest
 import com.adsbynimbus.NimbusError
-import com.adsbynimbus.a_2
+import com.adsbynimbus.NimbusAdManager
 import h00.n_2
 import h00.o_2
 import fenvavex.request.UserData
@@ -30,7 +30,7 @@ abstract class AdInitializerBase {
         return AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.NIMBUS,
             createBundle { createBundle(apiKey, publisherId, this) }
-        ).F {
+        ).flatMap {
             getKeywords
         }
     }
@@ -40,15 +40,15 @@ abstract class AdInitializerBase {
      * RuntimeException whose message embeds the error's text.
      */
     private class ResponseCallback(private val emitter: o_2<NimbusBidResponse>) :
-        NimbusBannerRequest.ResponseListener,
-        NimbusError.b_2 {
-        override fun onResponse(nimbusResponse: NimbusBannerRequest) {
-            emitter.a(nimbusResponse.bidResponse)
+        NimbusBannerRequest.Listener,
+        NimbusError.Listener {
+        override fun onAdResponse(nimbusResponse: NimbusBannerRequest) {
+            emitter.onNext(nimbusResponse.bidResponse)
             emitter.onComplete()
         }
 
-        override fun b(error: NimbusError) {
-            emitter.b(RuntimeException("error= $error"))
+        override fun onError(error: NimbusError) {
+            emitter.onError(RuntimeException("error= $error"))
         }
     }
 
@@ -74,7 +74,7 @@ abstract class AdInitializerBase {
             userSex: String,
             emitter: o_2<NimbusBidResponse>
         ) {
-            val manager = a_2(publisherId, apiKey)
+            val manager = NimbusAdManager(publisherId, apiKey)
             // Only explicit genders are forwarded as user data
             if ("male" == userSex || "female" == userSex) {
                 // The match is case-sensitive, so "Male" forwards no user data.
@@ -82,7 +82,7 @@ abstract class AdInitializerBase {
                 AdManager.setUser(user)
             }
             // This runs after any setUser call above. The request itself comes from the subclass.
-            manager.c(context, initializer.buildRequest(), ResponseCallback(emitter))
+            manager.makeRequest(context, initializer.buildRequest(), ResponseCallback(emitter))
         }
     }
 }

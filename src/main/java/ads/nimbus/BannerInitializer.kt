@@ -1,7 +1,7 @@
 package ads.nimbus
 
 import app.nimbus.NimbusAdRequest
-import fenvavex.request.AdSize
+import fenvavex.request.AdFormat as AdSize
 
 class BannerInitializer(
     private val position: String,

@@ -3,7 +3,7 @@ package ads.nimbus
 import android.app.Application
 import android.os.Bundle
 import ads4.AdsConfig
-import ads.privacy.UsPrivacy
+import ads.core2.AdSettings2 as UsPrivacy
 import app.assertion.Assert
 import app.bundle.getOrElse
 import app.consent5.GdprState
@@ -55,7 +55,7 @@ class NimbusInitializer(
             return n_2.error<Any>(IllegalArgumentException("Nimbus init data is null or empty"))
         }
         return n_2
-            .w0<Any> {
+            .fromCallable<Any> {
                 AdsConfig.sdkVersion = generateUuid()
                 AdsConfig.enabled = isTestModeEnabled
                 AdsConfig.initialize(application, publisherId, apiKey)

@@ -3,8 +3,8 @@ package ads.setup
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import androidx.lifecycle.x_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import e20.k0_2
 import e20.l0_2
 import kotlinx.coroutines.CoroutineScope
@@ -23,9 +23,9 @@ private val sessionId: String = UUID.randomUUID().toString()
 private val preferences: SharedPreferences? = runCatching { Prefs.get() }.getOrNull()
 
 fun Context.lifecycleOrNimbusScope(): l0_2 {
-    val activity = this as? x_2
+    val activity = this as? LifecycleOwner
     // An x_2 context gets its scope from y_2.a. Any other context gets the shared Nimbus scope.
-    return activity?.let { y_2.a(it) } ?: scope
+    return activity?.let { it.lifecycleScope } ?: scope
 }
 
 fun getNimbusScope(): l0_2 = scope

@@ -1,9 +1,11 @@
 package ads.state2
 
-import app.results.subscribeDefault
+import app.results.subscribeObservable as subscribeDefault
 import h00.Observable
 import k10.c_2
 import n00.Consumer
+import ads.state2.DismissedState as ResetAction
+import ads.state2.State as AdsUiState
 
 /**
  * Tracks ad-related UI flags. Each dispatched action becomes a StateChange, and reduce folds the
@@ -89,14 +91,14 @@ class AppLeftStateMachine {
          * compile until it gets a branch. Every branch uses copy, so fields it does not name keep
          * their earlier values. The banner-shown and fullscreen-shown changes clear the flags of
          * the other ad kinds. The hidden changes clear only their own flags. The app-open shown
-         * and hidden changes both clear isAppResumed.
+         * and hidden changes both clear isRewardedVideoAdShowing.
          */
         private fun reduce(state: AdsUiState, change: StateChange): AdsUiState = when (change) {
             is StateChange.AppForegroundedChange -> state.copy(
                 isBannerAdClicked = false,
                 isBannerAdShowed = false,
-                isAppOpenAdShowed = false,
-                isAppResumed = false,
+                isRewardedVideoAdShowed = false,
+                isRewardedVideoAdShowing = false,
                 isNativeAdShowed = true,
                 isNativeAdClicked = false,
                 isFullscreenVideoAdShowed = false
@@ -104,8 +106,8 @@ class AppLeftStateMachine {
             is StateChange.BannerShownChange -> state.copy(
                 isBannerAdClicked = false,
                 isBannerAdShowed = true,
-                isAppResumed = false,
-                isAppOpenAdShowed = false,
+                isRewardedVideoAdShowing = false,
+                isRewardedVideoAdShowed = false,
                 isNativeAdClicked = false,
                 isFullscreenVideoAdShowed = false,
                 isNativeAdShowed = false
@@ -118,7 +120,7 @@ class AppLeftStateMachine {
             is StateChange.BannerClickedChange -> state.copy(isBannerAdClicked = true)
 
             is StateChange.AppResumedChange -> state.copy(
-                isAppResumed = true,
+                isRewardedVideoAdShowing = true,
                 isNativeAdClicked = false,
                 isFullscreenVideoAdShowed = false,
                 isBannerAdClicked = false,
@@ -126,12 +128,12 @@ class AppLeftStateMachine {
                 isNativeAdShowed = false
             )
             is StateChange.AppOpenAdShownChange -> state.copy(
-                isAppOpenAdShowed = true,
-                isAppResumed = false
+                isRewardedVideoAdShowed = true,
+                isRewardedVideoAdShowing = false
             )
             is StateChange.AppOpenAdHiddenChange -> state.copy(
-                isAppOpenAdShowed = false,
-                isAppResumed = false
+                isRewardedVideoAdShowed = false,
+                isRewardedVideoAdShowing = false
             )
 
             is StateChange.IdleChange -> state.copy(isNativeAdClicked = true)
@@ -140,8 +142,8 @@ class AppLeftStateMachine {
 
             is StateChange.FullscreenVideoShownChange -> state.copy(
                 isFullscreenVideoAdShowed = true,
-                isAppOpenAdShowed = false,
-                isAppResumed = false,
+                isRewardedVideoAdShowed = false,
+                isRewardedVideoAdShowing = false,
                 isNativeAdClicked = false,
                 isNativeAdShowed = false,
                 isBannerAdClicked = false,

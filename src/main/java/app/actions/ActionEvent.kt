@@ -1,5 +1,7 @@
 package app.actions
 
+import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+
 /**
  * Sealed, so a when over these events can cover every case without an else branch.
  */

@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.actions.ContentKind
-import app.actions.ResultKind
+import mobi.garlavel.interstitial.action.model.InterstitialLoadingState as ResultKind
 
 /**
  * Receives load results, display state changes and requests to schedule retries.

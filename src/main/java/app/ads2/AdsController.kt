@@ -13,7 +13,7 @@ interface AdsController {
 
     fun getStateObservable(): StateFlow<ActionEvent>
 
-    val isAvailable: Boolean
+    fun isAvailable(): Boolean
 
     fun onAdsViewed(viewedAds: ActionEvent.AdsViewed)
 

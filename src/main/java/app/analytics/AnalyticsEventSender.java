@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import java.util.Collection;
 import java.util.List;
 
-import adblock.AdBlockedEvent;
-import app.adblock.AdBlockedProperties;
+import mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockedEvent;
+import mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockedProperties;
 import mobi.garlavel.ads.brarero.storage.BidFilteredAnalyticTracker;
 import app.assertion.SoftAssert;
 import auth.type.AuthType;
@@ -17,20 +17,20 @@ import co.milavia.app_settings.entities.RawAppSetting;
 import mobi.garlavel.core.analytics.GenericAnalyticsEvent2;
 import mobi.garlavel.core.analytics.AnalyticsTracker;
 import feed.FeedSource;
-import inappupdate.InAppUpdateSkippedEvent;
-import inappupdate.InAppUpdateTappedEvent;
-import inappupdate.InAppUpdateViewedEvent;
+import mobi.garlavel.inappupdate.analytics.InAppUpdateSkippedAnalyticsEvent;
+import mobi.garlavel.inappupdate.analytics.InAppUpdateTappedAnalyticsEvent;
+import mobi.garlavel.inappupdate.analytics.InAppUpdateViewedAnalyticsEvent;
 import app.memory.MemoryInfo;
-import menu.MenuItem;
-import poll.PollId;
-import poll.PollState;
-import poll.PollViewedEvent;
-import properties.ValueProperty;
+import mobi.garlavel.menu.MenuItem;
+import mobi.garlavel.gallery_new.poll_popup.analytics.EvleLioAnalyticsEvent;
+import mobi.garlavel.gallery_new.poll_popup.analytics.PollData;
+import mobi.garlavel.gallery_new.poll_popup.analytics.RequestData;
+import mobi.garlavel.analytics.inner.messenger.properties.User;
 import app.push2.PushEventTracker;
-import region.choice.RegionListener;
-import settings.helper.AppSettingExtensionsKt;
+import mobi.garlavel.international.chooser.RegionAnalyticTracker;
+import mobi.garlavel.app.settings.utils.RawAppSettingExtKt;
 import share3.ShareUrlUtils;
-import startup.StartupTimings;
+import mobi.garlavel.analytics.time.StartProperty;
 import mobi.garlavel.analytics.logs.storage.StorageInfo;
 import survey.SurveyPoll;
 import survey.SurveyProperties;
@@ -46,6 +46,7 @@ import mobi.garlavel.analytics.inner.json.AppCrashedEvent;
 import mobi.garlavel.analytics.inner.json.AppCrashedProperties;
 import mobi.garlavel.analytics.inner.json.BatteryEvent;
 import mobi.garlavel.analytics.inner.json.BatteryOverheatEvent;
+import mobi.garlavel.analytics.inner.json.CommentSharedEvent;
 import mobi.garlavel.analytics.inner.json.CommentViewedEvent;
 import mobi.garlavel.analytics.inner.json.ContentBoostViewedEvent;
 import mobi.garlavel.analytics.inner.json.ContentMakeMemeTappedEvent;
@@ -113,7 +114,7 @@ import mobi.garlavel.rest.content.GarlaVel;
  * serves as the push, region-choice, event-log and ad-filter listener. Event names are literal
  * strings, so editing one changes which event is reported.
  */
-public class AnalyticsEventSender implements PushEventTracker, RegionListener, AnalyticsTracker, BidFilteredAnalyticTracker {
+public class AnalyticsEventSender implements PushEventTracker, RegionAnalyticTracker, AnalyticsTracker, BidFilteredAnalyticTracker {
     private final AnalyticsReporter tracker;
     /**
      * Used only to map share and content types and to format mute durations; it never sends
@@ -142,35 +143,35 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         // The experiment name must match exactly, including case. Every variant id except "A" is
         // reported.
         if (str.equals("2022_12_27_experiment_canary") && !str2.equals("A")) {
-            this.tracker.trackExperimentCanary(str, str2);
+            this.tracker.trackExperimentCanaryActivated(str, str2);
         }
     }
 
     public void trackTrimCache() {
-        this.tracker.trackTrimCache();
+        this.tracker.trackChatListOpenError();
     }
 
     public void trackMapUserTappedSimple() {
-        this.tracker.trackMapUserTappedSimple();
+        this.tracker.trackEventByName("Map User Tapped");
     }
 
     @Override
-    public void onRegionUsTapped() {
-        this.tracker.trackSimpleEvent("Region Choice US Tapped");
+    public void trackRegionChoiceUsTapped() {
+        this.tracker.trackEventByName("Region Choice US Tapped");
     }
 
     @Override
-    public void onRegionChoiceViewed() {
-        this.tracker.trackSimpleEvent("Region Choice Viewed");
+    public void trackRegionChoiceViewed() {
+        this.tracker.trackEventByName("Region Choice Viewed");
     }
 
     @Override
-    public void onRegionBrTapped() {
-        this.tracker.trackSimpleEvent("Region Choice BR Tapped");
+    public void trackRegionChoiceBrTapped() {
+        this.tracker.trackEventByName("Region Choice BR Tapped");
     }
 
     public void trackDownloadProgress(long j2, int i2) {
-        this.tracker.trackDownloadProgress(j2, i2);
+        this.tracker.trackChatListOpenTime(j2, i2);
     }
 
     public void trackEditorOpened() {
@@ -178,7 +179,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackStringEvent(String str) {
-        this.tracker.trackStringEvent(str);
+        this.tracker.trackChatMediaDownloadError(str);
     }
 
     public void trackEditorClosed() {
@@ -234,7 +235,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackUploadFailed(@NonNull String str) {
-        this.tracker.trackUploadFailed(str);
+        this.tracker.trackRegistrationGoogleTapped(str);
     }
 
     public void trackFeedbackOpened() {
@@ -290,11 +291,11 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackNotificationsOpened(@NonNull String str) {
-        this.tracker.trackNotificationsOpened(str);
+        this.tracker.trackRegistrationAppleTapped(str);
     }
 
     public void trackNotificationsClosed(@NonNull String str) {
-        this.tracker.trackNotificationsClosed(str);
+        this.tracker.trackRegistrationClosed(str);
     }
 
     public void trackCacheCleared() {
@@ -302,7 +303,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackNotificationTapped(@NonNull String str) {
-        this.tracker.trackNotificationTapped(str);
+        this.tracker.trackRegistrationEmailTapped(str);
     }
 
     public void trackInboxOpened() {
@@ -310,7 +311,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackNotificationSettingsChanged(String str, String str2, @NonNull String str3) {
-        this.tracker.trackNotificationSettingsChanged(str, str2, str3);
+        this.tracker.trackRegistrationErrorViewed(str, str2, str3);
     }
 
     public void trackInboxClosed() {
@@ -318,7 +319,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackNotificationsEnabled(@NonNull String str) {
-        this.tracker.trackNotificationsEnabled(str);
+        this.tracker.trackRegistrationFacebookTapped(str);
     }
 
     public void trackInviteTapped() {
@@ -326,7 +327,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackNotificationsDisabled(@NonNull String str) {
-        this.tracker.trackNotificationsDisabled(str);
+        this.tracker.trackRegistrationForgotPassTapped(str);
     }
 
     public void trackInviteSent() {
@@ -337,7 +338,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
      * Builds the same payload as trackAppCrashed but hands it to a different reporter method.
      */
     public void reportAppCrash(CrashData crashData) {
-        this.tracker.reportAppCrash(buildAppCrashedEvent(crashData));
+        this.tracker.trackAnr(buildAppCrashedEvent(crashData));
     }
 
     @Override
@@ -398,9 +399,9 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     public void trackBatteryState(boolean z) {
         // On and off are two separate reporter calls rather than one event carrying the flag.
         if (z) {
-            this.tracker.trackBatteryStateOn();
+            this.tracker.trackPushNotificationsEnabled();
         } else {
-            this.tracker.trackBatteryStateOff();
+            this.tracker.trackPushNotificationsDisabled();
         }
     }
 
@@ -412,11 +413,11 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackFeaturedFeed(FeedFeaturedModel feedFeaturedModel) {
-        this.tracker.trackFeaturedFeed(feedFeaturedModel);
+        this.tracker.trackFeedTelvoLor(feedFeaturedModel);
     }
 
     public void trackFlagEvent(boolean z) {
-        this.tracker.trackFlagEvent(z);
+        this.tracker.trackIsNewTapped(z);
     }
 
     public void trackFrameDropped(List<Integer> list) {
@@ -428,58 +429,58 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     public void trackGeoEnabled(boolean z) {
         // Geo state is reported as two distinct event names, not as one event with a value.
         if (z) {
-            this.tracker.trackSimpleEvent("Geo Enabled");
+            this.tracker.trackEventByName("Geo Enabled");
         } else {
-            this.tracker.trackSimpleEvent("Geo Disabled");
+            this.tracker.trackEventByName("Geo Disabled");
         }
     }
 
     public void trackGeoPermissionFailed() {
-        this.tracker.trackSimpleEvent("Geo Permission Failed");
+        this.tracker.trackEventByName("Geo Permission Failed");
     }
 
     public void trackGeoPermissionGranted() {
-        this.tracker.trackSimpleEvent("Geo Permission Granted");
+        this.tracker.trackEventByName("Geo Permission Granted");
     }
 
     public void trackGeoPermissionViewed() {
-        this.tracker.trackSimpleEvent("Geo Permission Viewed");
+        this.tracker.trackEventByName("Geo Permission Viewed");
     }
 
     public void trackIeDownloadTapped() {
-        this.tracker.trackSimpleEvent("IE garlaVelX Downloading Tapped");
+        this.tracker.trackEventByName("IE garlaVelX Downloading Tapped");
     }
 
     public void trackIxPopupClosed() {
-        this.tracker.trackSimpleEvent("IX Popup Closed");
+        this.tracker.trackEventByName("IX Popup Closed");
     }
 
     public void trackIxPopupTapped() {
-        this.tracker.trackSimpleEvent("IX Popup Tapped");
+        this.tracker.trackEventByName("IX Popup Tapped");
     }
 
     public void trackIxPopupViewed() {
-        this.tracker.trackSimpleEvent("IX Popup Viewed");
+        this.tracker.trackEventByName("IX Popup Viewed");
     }
 
     public void trackIeDownloadViewed() {
-        this.tracker.trackSimpleEvent("IE garlaVelX Downloading Viewed");
+        this.tracker.trackEventByName("IE garlaVelX Downloading Viewed");
     }
 
     public void trackIeMapTapped() {
-        this.tracker.trackSimpleEvent("IE Map Tapped");
+        this.tracker.trackEventByName("IE Map Tapped");
     }
 
     public void trackIeMapViewed() {
-        this.tracker.trackSimpleEvent("IE Map Viewed");
+        this.tracker.trackEventByName("IE Map Viewed");
     }
 
     public void trackLogEvent(String str, String str2, @Nullable String str3, @Nullable String str4) {
-        this.tracker.trackLogEvent(str, str2, str3, str4);
+        this.tracker.trackPushTokenCreated(str, str2, str3, str4);
     }
 
     public void trackLogEntry(@Nullable String str, @NonNull String str2, @NonNull String str3, @NonNull String str4) {
-        this.tracker.trackLogEntry(str, str2, str3, str4);
+        this.tracker.trackPushTokenUpdated(str, str2, str3, str4);
     }
 
     public void trackLowMemory(MemoryInfo memoryInfo) {
@@ -498,7 +499,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackPairEvent(String str, String str2) {
-        this.tracker.trackPairEvent(str, str2);
+        this.tracker.trackChatCreated(str, str2);
     }
 
     public void trackExperimentDeactivated(@NonNull String str, @NonNull String str2) {
@@ -508,44 +509,48 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackMapOpened() {
-        this.tracker.trackSimpleEvent("Map Opened");
+        this.tracker.trackEventByName("Map Opened");
     }
 
     public void trackMapUserTapped(@Nullable String str) {
-        // A non-null value is attached as a ValueProperty. A null value still sends an event under
+        // A non-null value is attached as a User. A null value still sends an event under
         // the same name, as a bare event with no properties.
         if (str != null) {
             MapUserTapped mapUserTapped = new MapUserTapped();
-            mapUserTapped.setProperties(new ValueProperty(str));
+            mapUserTapped.setProperties(new User(str));
             this.tracker.trackEvent(mapUserTapped, "Map User Tapped");
             return;
         }
-        this.tracker.trackSimpleEvent("Map User Tapped");
+        this.tracker.trackEventByName("Map User Tapped");
     }
 
     public void trackMemoryEvent(int level, @Nullable Long l2, @Nullable String str, @Nullable String str2) {
-        this.tracker.trackMemoryEvent(level, l2, str, str2);
+        this.tracker.trackPushImageNotLoaded(level, l2, str, str2);
     }
 
     public void trackMenuAddMemeTapped() {
-        this.tracker.trackSimpleEvent("Menu Add Meme Tapped");
+        this.tracker.trackEventByName("Menu Add Meme Tapped");
+    }
+
+    public void trackMenuBadgeViewed() {
+        this.tracker.trackMenuBadgeViewed();
     }
 
     public void trackNetError(String str) {
         NetErrorEvent netErrorEvent = new NetErrorEvent(str);
-        this.tracker.trackNetError(netErrorEvent);
+        this.tracker.trackNetError5xx(netErrorEvent);
     }
 
     public void trackHttpResponse(HttpResponseEvent httpResponseEvent) {
-        this.tracker.trackHttpResponse(httpResponseEvent);
+        this.tracker.trackHttpResponseReceived(httpResponseEvent);
     }
 
     public void trackPopupCollectiveTapped() {
-        this.tracker.trackSimpleEvent("Popup Collective Tapped");
+        this.tracker.trackEventByName("Popup Collective Tapped");
     }
 
     public void trackPopupCollectiveViewed() {
-        this.tracker.trackSimpleEvent("Popup Collective Viewed");
+        this.tracker.trackEventByName("Popup Collective Viewed");
     }
 
     public void trackTimedContent(String str, String str2, long j2, boolean z) {
@@ -553,31 +558,31 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         // sends the null on instead.
         String formatMuteDuration = this.contentTypeResolver.formatMuteDuration(j2, z);
         if (formatMuteDuration != null) {
-            this.tracker.trackTimedContent(str, str2, formatMuteDuration);
+            this.tracker.trackChatMuted(str, str2, formatMuteDuration);
         }
     }
 
     public void trackTransactionEnded() {
-        this.tracker.trackTransactionEnded();
+        this.tracker.trackShortcutAdded();
     }
 
     public void trackUpdateFlowStarted(@NonNull String str) {
-        this.tracker.trackUpdateFlowStarted(str);
+        this.tracker.trackUserUpdatesSubscribed(str);
     }
 
     public void trackUpdateGarlavelTapped() {
-        this.tracker.trackSimpleEvent("Update garlaVel Tapped");
+        this.tracker.trackEventByName("Update garlaVel Tapped");
     }
 
     public void trackUpdateGarlavelViewed() {
-        this.tracker.trackSimpleEvent("Update garlaVel Viewed");
+        this.tracker.trackEventByName("Update garlaVel Viewed");
     }
 
     public void trackUserOpenComments(GarlaVel garlaVel, @Nullable String str, String str2, boolean z, String str3, String str4) {
         // FeedSource splits str3 and str4 into channel and tag names. The event also gets the feed
         // source that garlaVel itself derives from str3.
-        FeedSource feedSource = FeedSource.of(str3, str4);
-        this.tracker.trackUserOpenComments(UserOpenCommentsEvent.init(garlaVel, str, str2, z, str3, feedSource.getChannelName(), feedSource.getTagName(), garlaVel.getFeedSource(str3)));
+        FeedSource feedSource = FeedSource.fromFeed(str3, str4);
+        this.tracker.trackCommentsOpened(UserOpenCommentsEvent.init(garlaVel, str, str2, z, str3, feedSource.getChannelName(), feedSource.getTagName(), garlaVel.getFeedSource(str3)));
     }
 
     public void trackAppsFlyerInviteError(@NonNull String str) {
@@ -586,16 +591,16 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackDeepLink(@NonNull String str, String str2) {
-        this.tracker.trackDeepLink(str, str2);
+        this.tracker.trackLawPrivacyAccepted(str, str2);
     }
 
     public void trackDownloadEvent(String str, String str2, String str3, long j2) {
         String mapContentType = this.contentTypeResolver.mapContentType(str3);
-        this.tracker.trackDownloadEvent(str, str2, mapContentType, j2);
+        this.tracker.trackChatMessageSendTime(str, str2, mapContentType, j2);
     }
 
     public void trackAttributionEvent(@NonNull String str, String str2) {
-        this.tracker.trackAttributionEvent(str, str2);
+        this.tracker.trackLawPrivacyNotAccepted(str, str2);
     }
 
     public void trackWithContentType(String str, String str2, String str3) {
@@ -604,7 +609,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         // goes out. trackDownloadEvent, by contrast, forwards whatever mapContentType returns,
         // null included.
         if (mapContentType != null) {
-            this.tracker.trackWithContentType(str, str2, mapContentType);
+            this.tracker.trackChatMessageSent(str, str2, mapContentType);
         } else {
             SoftAssert.fail("Undefined content type " + str3 + " for track message was sent analytics");
         }
@@ -615,7 +620,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackErrorViewed(ErrorProperty errorProperty, String str, String str2, String str3, String str4) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ErrorViewedEvent errorViewedEvent = new ErrorViewedEvent();
         errorViewedEvent.setProperties(errorProperty, str, str2, feedSource.getChannelName(), feedSource.getTagName(), str4);
         this.tracker.trackEvent(errorViewedEvent, "Error Viewed");
@@ -628,14 +633,14 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackPollViewed(boolean z, @NonNull String str) {
-        PollState pollState = new PollState(z);
-        PollId pollId = new PollId(str);
-        PollViewedEvent pollViewedEvent = new PollViewedEvent(pollState, pollId);
+        RequestData pollState = new RequestData(z);
+        PollData pollId = new PollData(str);
+        EvleLioAnalyticsEvent pollViewedEvent = new EvleLioAnalyticsEvent(pollState, pollId);
         this.tracker.trackEvent(pollViewedEvent, "Poll Viewed");
     }
 
     public void trackCommentViewed(String str, Comment comment, String str2, @Nullable String str3, @Nullable String str4) {
-        FeedSource feedSource = FeedSource.of(str2, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str2, str3);
         // id, reply flag and parent id are read straight from comment fields, so comment must not
         // be null. The date is sent in its String.valueOf form.
         CommentViewedEvent commentViewedEvent = new CommentViewedEvent(str, comment.id, comment.is_reply, comment.parent_comm_id, String.valueOf(comment.date), comment.getState(), str2, feedSource.getChannelName(), feedSource.getTagName(), str4 != null ? str4 : null);
@@ -655,11 +660,11 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackMenuSelected(@NonNull String str) {
-        this.tracker.trackMenuSelected(str);
+        this.tracker.trackUserUpdatesUnsubscribed(str);
     }
 
     public void trackNavigationEvent(@NonNull String str, String str2) {
-        this.tracker.trackNavigationEvent(str, str2);
+        this.tracker.trackLawPrivacyViewed(str, str2);
     }
 
     public void trackNamedEvent(@NonNull String str, @NonNull String str2) {
@@ -688,14 +693,14 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         // l2 is unboxed here, so a null first timing throws a NullPointerException before anything
         // is sent. Every other timing goes through nullIfZero, and the ninth timing slot is always
         // null. The same str goes into both the timings and the outer properties.
-        this.tracker.trackSplashScreenLeft(new SplashScreenLeftEvent(new SplashScreenLeftProperties(new StartupTimings(l2.longValue(), nullIfZero(l7), nullIfZero(l11), nullIfZero(l12), nullIfZero(l13), nullIfZero(l14), nullIfZero(l15), nullIfZero(l16), null, str, nullIfZero(l17), nullIfZero(l18), nullIfZero(l19)), str)));
+        this.tracker.trackSplashScreenLeft(new SplashScreenLeftEvent(new SplashScreenLeftProperties(new StartProperty(l2.longValue(), nullIfZero(l7), nullIfZero(l11), nullIfZero(l12), nullIfZero(l13), nullIfZero(l14), nullIfZero(l15), nullIfZero(l16), null, str, nullIfZero(l17), nullIfZero(l18), nullIfZero(l19)), str)));
     }
 
     public void trackTimeToStart(Long l2, Long l7, Long l11, Long l12, Long l13, Long l14, Long l15, Long l16, @NonNull String str, @Nullable Long l17, @Nullable Long l18, @Nullable Long l19) {
         // Unlike trackSplashScreenLeft, l2 is handed over boxed and without nullIfZero, so a zero
         // first timing is kept as 0. The other timings still turn zero into null, and the ninth
         // slot is always null.
-        TimeToStartEvent timeToStartEvent = new TimeToStartEvent(new TimeToStartEvent.TimeToStartProperties(new StartupTimings(l2, nullIfZero(l7), nullIfZero(l11), nullIfZero(l12), nullIfZero(l13), nullIfZero(l14), nullIfZero(l15), nullIfZero(l16), null, str, nullIfZero(l17), nullIfZero(l18), nullIfZero(l19))));
+        TimeToStartEvent timeToStartEvent = new TimeToStartEvent(new TimeToStartEvent.TimeToStartProperties(new StartProperty(l2, nullIfZero(l7), nullIfZero(l11), nullIfZero(l12), nullIfZero(l13), nullIfZero(l14), nullIfZero(l15), nullIfZero(l16), null, str, nullIfZero(l17), nullIfZero(l18), nullIfZero(l19))));
         this.tracker.trackEvent(timeToStartEvent, "Time To Start");
     }
 
@@ -705,7 +710,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         // trackSystemEvent, trackUserEvent, both push display/receive methods and
         // trackPushNotificationClosed.
         Integer num2 = (num == null || num.intValue() >= 0) ? num : null;
-        this.tracker.trackStartupEvent(str, str2, str3, str4, str5, str6, num2, z, str7, l2, str8, str9, str10, str11, bool);
+        this.tracker.trackPushFullscreenAppOpenTapped(str, str2, str3, str4, str5, str6, num2, z, str7, l2, str8, str9, str10, str11, bool);
     }
 
     public void trackStorageFreeSpaceLow(StorageInfo storageInfo) {
@@ -730,7 +735,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
 
     public void trackSystemEvent(String str, String str2, String str3, String str4, String str5, String str6, Integer num, boolean z, String str7, Long l2, String str8, String str9, String str10, @Nullable String str11, @Nullable Boolean bool) {
         // Same rule as trackStartupEvent: a negative num is sent as null.
-        this.tracker.trackSystemEvent(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool);
+        this.tracker.trackPushFullscreenDismissTapped(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool);
     }
 
     /**
@@ -742,30 +747,30 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         }
         switch (menuItem) {
             case FEATURED:
-                this.tracker.trackFeaturedTabSelected();
+                this.tracker.trackMenuFeaturedTapped();
                 return;
             case EXPLORE:
-                this.tracker.trackExploreTabSelected();
+                this.tracker.trackMenuExploreTapped();
                 return;
-            case CHAT:
-                this.tracker.trackChatTabSelected();
+            case CHATS:
+                this.tracker.trackMenuChatTapped();
                 return;
             case COLLECTIVE:
-                this.tracker.trackCollectiveTabSelected();
+                this.tracker.trackMenuCollectiveTapped();
                 return;
             case MAP:
-                this.tracker.trackMapTabSelected();
+                this.tracker.trackMenuMapTapped();
                 return;
             case SUBSCRIPTIONS:
-                this.tracker.trackSubscriptionsTabSelected();
+                this.tracker.trackMenuSubscriptionsTapped();
                 return;
-            case MY_PROFILE:
-                this.tracker.trackMyProfileTabSelected();
+            case PROFILE:
+                this.tracker.trackMenuProfileTapped();
                 return;
             case SHUFFLE:
                 // Shuffle is reported as an opened event with the fixed source "menu", not as a
                 // tab selection.
-                this.tracker.trackShuffleOpened("menu");
+                this.tracker.trackShuffleTapped("menu");
                 return;
             default:
                 return;
@@ -776,7 +781,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         // The formatted duration may be null and is passed on as it is; trackTimedContent skips
         // sending in that case.
         String formatMuteDuration = this.contentTypeResolver.formatMuteDuration(j2, z);
-        this.tracker.trackTimedEvent(str, str2, formatMuteDuration, j3);
+        this.tracker.trackChatOpenTime(str, str2, formatMuteDuration, j3);
     }
 
     public void trackTransactionStarted(int amount, String str, String str2, String str3, String str4, String str5) {
@@ -798,14 +803,14 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackUnreadsZero(@NonNull String str, @Nullable String str2) {
-        FeedSource feedSource = FeedSource.of(str, str2);
+        FeedSource feedSource = FeedSource.fromFeed(str, str2);
         UnreadsZeroEvent unreadsZeroEvent = new UnreadsZeroEvent(new UnreadsZeroEvent.Properties(str, feedSource.getChannelName(), feedSource.getTagName()));
         this.tracker.trackEvent(unreadsZeroEvent, "Unreads Zero");
     }
 
     public void trackUserEvent(String str, String str2, String str3, String str4, String str5, String str6, Integer num, boolean z, String str7, Long l2, String str8, String str9, String str10, @Nullable String str11, @Nullable Boolean bool) {
         // Same rule as trackStartupEvent: a negative num is sent as null.
-        this.tracker.trackUserEvent(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool);
+        this.tracker.trackPushFullscreenShown(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool);
     }
 
     @Override
@@ -816,7 +821,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackExploreOpened() {
-        this.tracker.trackSimpleEvent("Explore Opened");
+        this.tracker.trackEventByName("Explore Opened");
     }
 
     public void trackExploreTabOpened(String str) {
@@ -825,21 +830,21 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackFeedEvent(String str, @NonNull String str2, @Nullable String str3, @NonNull String str4, @NonNull String str5, boolean z, @NonNull String str6, @Nullable String str7, String str8, @Nullable String str9) {
-        FeedSource feedSource = FeedSource.of(str, str3);
-        this.tracker.trackFeedEvent(str, str2, feedSource.getChannelName(), feedSource.getTagName(), str4, str5, z, str6, str7, str8, str9);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
+        this.tracker.trackCommentShared(str, str2, feedSource.getChannelName(), feedSource.getTagName(), str4, str5, z, str6, str7, str8, str9);
     }
 
     public void trackPasswordResetTapped(String str, String str2) {
-        this.tracker.trackEvent(new PasswordResetEvent(new ContextProperties(new ValueProperty(str), new CustomProperties(str2))), "Password Reset Tapped");
+        this.tracker.trackEvent(new PasswordResetEvent(new ContextProperties(new User(str), new CustomProperties(str2))), "Password Reset Tapped");
     }
 
     public void trackContentScrolled(String str, String str2, String str3, @Nullable Integer num, @Nullable String str4, @Nullable String str5) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         this.tracker.trackEvent(buildContentScrolledEvent(str, str2, num, feedSource.getChannelName(), feedSource.getTagName(), str4, str5), "Content Scrolled");
     }
 
     public void trackContentSharedDetailed(String str, String str2, String str3, String str4, String str5, String str6, @Nullable String str7, @Nullable String str8) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ContentSharedEvent contentSharedEvent = new ContentSharedEvent();
         contentSharedEvent.setProperties(str, str2, feedSource.getChannelName(), feedSource.getTagName(), str4, str5, str6, str7, str8);
         this.tracker.trackEvent(contentSharedEvent, "Content Shared");
@@ -850,12 +855,12 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackInAppUpdateViewed(String str) {
-        InAppUpdateViewedEvent viewedEvent = InAppUpdateViewedEvent.create(str);
+        InAppUpdateViewedAnalyticsEvent viewedEvent = InAppUpdateViewedAnalyticsEvent.of(str);
         this.tracker.trackEvent(viewedEvent, "In App Update Viewed");
     }
 
     public void trackInAppUpdateStarted(@NonNull String str) {
-        this.tracker.trackInAppUpdateStarted(str);
+        this.tracker.trackRegistrationLogInViewed(str);
     }
 
     public void trackRegistrationErrorViewed(String str, String str2, @NonNull String str3) {
@@ -867,35 +872,35 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackInAppUpdateCompleted(@NonNull String str) {
-        this.tracker.trackInAppUpdateCompleted(str);
+        this.tracker.trackRegistrationOkTapped(str);
     }
 
     public void trackInAppUpdateFailed(@NonNull String str) {
-        this.tracker.trackInAppUpdateFailed(str);
+        this.tracker.trackRegistrationSignUpViewed(str);
     }
 
     public void trackInAppUpdateCancelled(@NonNull String str) {
-        this.tracker.trackInAppUpdateCancelled(str);
+        this.tracker.trackRegistrationTwitterTapped(str);
     }
 
     public void trackDownloadProgress(@NonNull String str, @NonNull String str2) {
-        this.tracker.trackDownloadProgress(str, str2);
+        this.tracker.trackRegistrationTypeInStarted(str, str2);
     }
 
     public void trackInAppUpdateSkipped(@NonNull String str) {
-        this.tracker.trackInAppUpdateSkipped(str);
+        this.tracker.trackRegistrationViewed(str);
     }
 
     public void trackInAppUpdateSkippedDefault() {
-        this.tracker.trackEvent(InAppUpdateSkippedEvent.INSTANCE, "In App Update Skipped");
+        this.tracker.trackEvent(InAppUpdateSkippedAnalyticsEvent.INSTANCE, "In App Update Skipped");
     }
 
     public void trackInAppUpdateTapped() {
-        this.tracker.trackEvent(InAppUpdateTappedEvent.INSTANCE, "In App Update Tapped");
+        this.tracker.trackEvent(InAppUpdateTappedAnalyticsEvent.INSTANCE, "In App Update Tapped");
     }
 
     public void trackInAppUpdateError(@NonNull String str) {
-        this.tracker.trackInAppUpdateError(str);
+        this.tracker.trackRegistrationVkTapped(str);
     }
 
     public void trackPushAction(PushAnalyticsData pushAnalyticsData) {
@@ -918,14 +923,14 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     public void trackPushDisplayed(String str, @NonNull String str2, String str3, String str4, String str5, String str6, Integer num, boolean z, String str7, Long l2, String str8, String str9, String str10, @Nullable String str11, @Nullable Boolean bool, @Nullable Integer num2, @Nullable String str12, @Nullable String str13, @Nullable String str14) {
         // Same rule as trackStartupEvent: a negative num is sent as null; num2 is forwarded
         // without that check.
-        this.tracker.trackPushDisplayed(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool, num2, str12, str13, str14);
+        this.tracker.trackPushReceived(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool, num2, str12, str13, str14);
     }
 
     @Override
     public void trackPushReceived(String str, @Nullable String str2, String str3, String str4, String str5, String str6, Integer num, boolean z, String str7, Long l2, String str8, String str9, String str10, @Nullable String str11, @Nullable Boolean bool, @Nullable Boolean bool2, @Nullable Integer num2, @Nullable String str12, @Nullable String str13, @Nullable String str14) {
         // Same rule as trackStartupEvent: a negative num is sent as null; num2 is forwarded
         // without that check.
-        this.tracker.trackPushReceived(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool, bool2, num2, str12, str13, str14);
+        this.tracker.trackNotificationShown(str, str2, str3, str4, str5, str6, (num == null || num.intValue() >= 0) ? num : null, z, str7, l2, str8, str9, str10, str11, bool, bool2, num2, str12, str13, str14);
     }
 
     public void trackPushOpened(PushAnalyticsData pushAnalyticsData) {
@@ -942,15 +947,15 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         Integer num2 = (num == null || num.intValue() >= 0) ? num : null;
         PushNotificationClosedEvent pushNotificationClosedEvent = new PushNotificationClosedEvent();
         pushNotificationClosedEvent.setProperties(str, str2, str3, str4, null, str5, num2, str6);
-        this.tracker.trackPushNotificationClosed(pushNotificationClosedEvent);
+        this.tracker.trackPushNotificationsClosed(pushNotificationClosedEvent);
     }
 
     public void trackCollectionEvents(@NonNull Collection<RawAppSetting> collection) {
         // Each setting is handled on its own. Settings without an id, or not enabled, are skipped,
         // and an empty collection sends nothing. A setting that appears twice is reported twice.
         for (RawAppSetting rawAppSetting : collection) {
-            String settingId = AppSettingExtensionsKt.getSettingId(rawAppSetting);
-            if (settingId != null && AppSettingExtensionsKt.isEnabled(rawAppSetting)) {
+            String settingId = RawAppSettingExtKt.getVariant(rawAppSetting);
+            if (settingId != null && RawAppSettingExtKt.isEnabled(rawAppSetting)) {
                 String name = rawAppSetting.getName();
                 // The activation is always sent first for a qualifying setting. The canary check
                 // may then send a second event for the same setting.
@@ -982,7 +987,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackContentOptionPopupViewed(String str, String str2, String str3, @Nullable String str4, @Nullable String str5) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         // Shares its payload class with "Content Sharing Popup Viewed". The fifth property, which
         // that method fills from str4, is always null for the option popup.
         ContentSharingPopupViewedEvent contentSharingPopupViewedEvent = new ContentSharingPopupViewedEvent(new ContentSharingPopupViewedEvent.Properties(str, str2, feedSource.getChannelName(), feedSource.getTagName(), null, str4, str5));
@@ -990,13 +995,13 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackContentSharingPopupViewed(String str, String str2, String str3, String str4, @Nullable String str5, @Nullable String str6) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ContentSharingPopupViewedEvent contentSharingPopupViewedEvent = new ContentSharingPopupViewedEvent(new ContentSharingPopupViewedEvent.Properties(str, str2, feedSource.getChannelName(), feedSource.getTagName(), str4, str5, str6));
         this.tracker.trackEvent(contentSharingPopupViewedEvent, "Content Sharing Popup Viewed");
     }
 
     public void trackContentTagTapped(String str, String str2, String str3, boolean z, @Nullable Boolean bool, @Nullable Integer num, @Nullable String str4, @NonNull String str5, @Nullable String str6, @Nullable String str7, String str8) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ContentViewedEvent contentViewedEvent = new ContentViewedEvent();
         // This reuses ContentViewedEvent, but the fourth value is str8. trackContentViewed puts
         // the tag name resolved by FeedSource in that position, so here only the channel comes
@@ -1006,19 +1011,19 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackContentVideoScrolled(String str, String str2, String str3, boolean z, @Nullable String str4, @NonNull String str5) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ContentVideoScrolled scrolled = ContentVideoScrolled.create(str, str2, feedSource.getChannelName(), feedSource.getTagName(), z, str5, str4);
         this.tracker.trackEvent(scrolled, "Content Video Scrolled");
     }
 
     public void trackContentViewCompleted(String str, String str2, String str3, long j2, boolean z, @Nullable Integer num, @Nullable String str4, @NonNull String str5, @Nullable String str6) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ContentViewCompleted completed = ContentViewCompleted.create(str, str2, feedSource.getChannelName(), feedSource.getTagName(), z, j2, str5, num, str4, str6);
         this.tracker.trackEvent(completed, "Content View Completed");
     }
 
     public void trackContentViewed(String str, String str2, String str3, boolean z, @Nullable Boolean bool, @Nullable Integer num, @Nullable String str4, @NonNull String str5, @Nullable String str6, @Nullable String str7) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ContentViewedEvent contentViewedEvent = new ContentViewedEvent();
         contentViewedEvent.setProperties(str, str2, feedSource.getChannelName(), feedSource.getTagName(), z, bool, str5, num, str4, str6, str7);
         this.tracker.trackEvent(contentViewedEvent, "Content Viewed");
@@ -1031,7 +1036,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackContentZoomed(String str, String str2, String str3, boolean z, @Nullable String str4, @Nullable String str5) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         ContentZoomedEvent contentZoomedEvent = new ContentZoomedEvent();
         contentZoomedEvent.setProperties(str, str2, feedSource.getChannelName(), feedSource.getTagName(), z, str4, str5);
         this.tracker.trackEvent(contentZoomedEvent, "Content Zoomed");
@@ -1060,7 +1065,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackMenuOpened() {
-        this.tracker.trackMenuOpened();
+        this.tracker.trackTermsOfUseContinueTapped();
     }
 
     public void trackMyPurchasesViewed() {
@@ -1068,7 +1073,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
     }
 
     public void trackMakeMemeTapped(String str, String str2, String str3, @Nullable String str4) {
-        FeedSource feedSource = FeedSource.of(str, str3);
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
         String channelName = feedSource.getChannelName();
         String tagName = feedSource.getTagName();
         FeedProperty feedProperty = new FeedProperty(str);
@@ -1079,5 +1084,39 @@ public class AnalyticsEventSender implements PushEventTracker, RegionListener, A
         TagProperty tagProperty = tagName != null ? new TagProperty(tagName) : null;
         ContentMakeMemeTappedEvent contentMakeMemeTappedEvent = new ContentMakeMemeTappedEvent(new ContentMakeMemeTappedEvent.ContentMakeMemeTappedProperties(feedProperty, contentProperty, channelProperty, tagProperty));
         this.tracker.trackEvent(contentMakeMemeTappedEvent, "Content Make A Meme Tapped");
+    }
+
+    public void trackInAppReviewShown() {
+        this.tracker.trackAppScoreViewed();
+    }
+
+    public void trackCommentShare(String str, String str2, @Nullable String str3, @NonNull String str4, @NonNull String str5, boolean z, @NonNull String str6, @Nullable String str7, String str8, @Nullable String str9) {
+        FeedSource feedSource = FeedSource.fromFeed(str, str3);
+        CommentSharedEvent commentSharedEvent = new CommentSharedEvent(str, str2, feedSource.getChannelName(), feedSource.getTagName(), str4, str5, z, str6, str7, str8, str9);
+        this.tracker.trackEvent(commentSharedEvent, "Comment Shared");
+    }
+
+    public void trackChatsRefresh() {
+        this.tracker.trackChatOpenError();
+    }
+
+    public void trackChatsRetry() {
+        this.tracker.trackChatMessageSendError();
+    }
+
+    public void trackChatsScreenShown() {
+        this.tracker.trackChatMediaUploadError();
+    }
+
+    public void trackChatsScreenClosed() {
+        this.tracker.trackIeOpenChatsTapped();
+    }
+
+    public void trackChatUserAdded(String str, String str2, String str3) {
+        this.tracker.trackChatUserKicked(str, str3, str2);
+    }
+
+    public void trackChatLeft(String str, String str2) {
+        this.tracker.trackChatLeft(str, str2);
     }
 }

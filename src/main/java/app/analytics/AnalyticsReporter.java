@@ -6,8 +6,9 @@ import androidx.lifecycle.Lifecycle;
 
 import app.config2.ProjectModules;
 
-import app.cyleza.OkConfig;
+import mobi.garlavel.secretKeeper.SecretKeeper;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -32,6 +33,8 @@ import app.debug.DebugEventsNotifier;
 
 import app.risk.RiskStorage;
 
+import mobi.garlavel.analytics.risk.Risk;
+
 import region.RegionManager;
 
 import geo.GeoCriterion;
@@ -44,7 +47,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.security.HardcodeFeedController;
 
-import batching.BatchConfig;
+import mobi.garlavel.analytics.AnalyticsSendingParams;
 
 import chat.ChatProperties;
 import chat.KickProperties;
@@ -104,10 +107,13 @@ import mobi.garlavel.analytics.inner.json.models.PushToken;
 import mobi.garlavel.analytics.inner.json.models.RegistrationError;
 import mobi.garlavel.analytics.inner.json.models.RegistrationField;
 import mobi.garlavel.analytics.inner.json.models.Screen;
+import mobi.garlavel.analytics.inner.json.properties.ContentProperty;
+import mobi.garlavel.analytics.inner.json.properties.CustomProperties;
 import mobi.garlavel.analytics.inner.json.properties.FeedTelvoLorProperties;
 import mobi.garlavel.analytics.inner.json.properties.FeedTelvoLorRequest;
 import mobi.garlavel.analytics.inner.json.properties.FeedTelvoLorResponse;
 import mobi.garlavel.analytics.inner.json.properties.FeedTelvoLorStat;
+import mobi.garlavel.analytics.inner.json.properties.PushProperty;
 import mobi.garlavel.analytics.inner.json.properties.PushTokenCreateClientProperties;
 import mobi.garlavel.analytics.inner.json.properties.PushTokenUpdateClientProperties;
 import mobi.garlavel.analytics.inner.json.properties.RegistrationErrorViewedProperties;
@@ -119,7 +125,6 @@ import mobi.garlavel.analytics.inner.messenger.CommonMessengerEvent;
 import mobi.garlavel.analytics.inner.messenger.properties.ChatListOpenProperties;
 import mobi.garlavel.analytics.inner.messenger.properties.ChatMediaDownloadError;
 import mobi.garlavel.analytics.inner.messenger.properties.Message;
-import mobi.garlavel.jobs.work.status.AppStatusWork;
 import mobi.garlavel.notifications.NotificationSettingsCache;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.orm.model.FeedFeaturedModel;
@@ -135,7 +140,7 @@ public class AnalyticsReporter {
 
     private Authenticator authenticator;
     private final Prefs prefs;
-    private final Provider<OkConfig> httpClientProvider;
+    private final Provider<SecretKeeper> httpClientProvider;
 
     private final IntervalPolicy sessionTracker;
     private final EventBatcher<InnerStatEvent> innerStatSender;
@@ -158,7 +163,7 @@ public class AnalyticsReporter {
                              NotificationSettingsCache notificationSettings,
                              GeoCriterion localeInfo,
                              Prefs prefs,
-                             Provider<OkConfig> httpClientProvider,
+                             Provider<SecretKeeper> httpClientProvider,
                              RiskStorage connectionInfo,
                              SessionTracker experimentInfo,
                              AuthSessionManager socialAuthSessionManager,
@@ -173,7 +178,7 @@ public class AnalyticsReporter {
         // The batcher is held in COLLECT here and is moved to all stages only by
         // initializeAuthenticator, the same method that assigns authenticator. resolveAuthToken
         // dereferences that field, so the stage switch and the assignment are kept together.
-        this.innerStatSender.setStage(EventBatcher.BatcherStage.COLLECT);
+        this.innerStatSender.enableStages(EventBatcher.BatcherStage.COLLECT);
         this.eventFilter = eventFilter;
         this.innerStatSink = innerStatSink;
         this.analyticsSettings = analyticsSettings;
@@ -820,6 +825,144 @@ public class AnalyticsReporter {
         trackEvent(event, "Push Token Created Client");
     }
 
+    public void trackEditorOpened() {
+        trackEventByName("Editor Opened");
+    }
+
+    public void trackEditorClosed() {
+        trackEventByName("Editor Closed");
+    }
+
+    public void trackEditorSaved() {
+        trackEventByName("Editor Saved");
+    }
+
+    public void trackChannelsOpened() {
+        trackEventByName("Channels Opened");
+    }
+
+    public void trackCollectiveOpened() {
+        trackEventByName("Collective Opened");
+    }
+
+    public void trackEditProfileOpened() {
+        trackEventByName("Edit Profile Opened");
+    }
+
+    public void trackEditProfileClosed() {
+        trackEventByName("Edit Profile Closed");
+    }
+
+    public void trackEditProfileSaved() {
+        trackEventByName("Edit Profile Saved");
+    }
+
+    public void trackEditProfileCancelled() {
+        trackEventByName("Edit Profile Cancelled");
+    }
+
+    public void trackUnreadsOpened() {
+        trackEventByName("Unreads Opened");
+    }
+
+    public void trackUnreadsClosed() {
+        trackEventByName("Unreads Closed");
+    }
+
+    public void trackUnreadsCleared() {
+        trackEventByName("Unreads Cleared");
+    }
+
+    public void trackUploadStarted() {
+        trackEventByName("Upload Started");
+    }
+
+    public void trackFeedbackOpened() {
+        trackEventByName("Feedback Opened");
+    }
+
+    public void trackVideoCacheCleared() {
+        trackEventByName("Video Cache Cleared");
+    }
+
+    public void trackGalleryOpened() {
+        trackEventByName("Gallery Opened");
+    }
+
+    public void trackGalleryClosed() {
+        trackEventByName("Gallery Closed");
+    }
+
+    public void trackGalleryPicked() {
+        trackEventByName("Gallery Picked");
+    }
+
+    public void trackAppStarted() {
+        trackEventByName("App Started");
+    }
+
+    public void trackAppForeground() {
+        trackEventByName("App Foreground");
+    }
+
+    public void trackImageSaved() {
+        trackEventByName("Image Saved");
+    }
+
+    public void trackImageCopied() {
+        trackEventByName("Image Copied");
+    }
+
+    public void trackCacheCleared() {
+        trackEventByName("Cache Cleared");
+    }
+
+    public void trackInboxOpened() {
+        trackEventByName("Inbox Opened");
+    }
+
+    public void trackInboxClosed() {
+        trackEventByName("Inbox Closed");
+    }
+
+    public void trackInviteTapped() {
+        trackEventByName("Invite Tapped");
+    }
+
+    public void trackInviteSent() {
+        trackEventByName("Invite Sent");
+    }
+
+    public void trackUploadCompleted(String contentId, String contentType, String action) {
+        ContentProperty content = new ContentProperty(contentId, contentType, null, null, action, null, null, null);
+        trackEvent(new GenericAnalyticsEvent<>(Collections.singletonMap("content", content)), "Upload Completed");
+    }
+
+    public void trackUploadCancelled(String contentId, String contentType) {
+        ContentProperty content = new ContentProperty(contentId, contentType, null, null, null, null, null, null);
+        trackEvent(new GenericAnalyticsEvent<>(Collections.singletonMap("content", content)), "Upload Cancelled");
+    }
+
+    public void trackFeedbackSent(String feedback) {
+        trackEvent(new GenericAnalyticsEvent<>(new CustomProperties(feedback)), "Feedback Sent");
+    }
+
+    public void trackSessionEvent(String session) {
+        trackEvent(new GenericAnalyticsEvent<>(new CustomProperties(session)), "Session Event");
+    }
+
+    public void trackPushAction(PushAnalyticsData d) {
+        trackEvent(createPushEvent(d), "Push Action");
+    }
+
+    public void trackPushOpened(PushAnalyticsData d) {
+        trackEvent(createPushEvent(d), "Push Opened");
+    }
+
+    public void trackPushReceived(PushAnalyticsData d) {
+        trackEnrichedEventOnce(createPushEvent(d), "Push Received");
+    }
+
     /**
      * The referrer UID comes from Prefs, not from the caller, and falls back to an empty string
      * when the key is absent. The second argument is passed to RegistrationInvitingIdEvent.of
@@ -845,14 +988,19 @@ public class AnalyticsReporter {
         // The interval is read before submit. A rejected event leaves the policy where it was, so
         // the next event is offered the same interval.
         long interval = sessionTracker.getNextIntervalMillis();
-        // BatchConfig.current() is read for every event, so a configuration change applies from
-        // the next tracked event on. isBatching is false only on the trackEnrichedEventOnce path.
-        EventBatcher.SendSettings sendSettings = new EventBatcher.SendSettings(BatchConfig.current(), interval, false, isBatching);
+        // isBatching is false only on the trackEnrichedEventOnce path.
+        EventBatcher.SendEventsSettings sendSettings = new EventBatcher.SendEventsSettings(AnalyticsSendingParams.MAX_PACK_SIZE_TO_INITIATE_SENDING, interval, false, isBatching);
         // enrich is passed on as given. Whether the enricher actually runs is also decided by
         // needsEnrichment.
-        if (innerStatSender.submit(event, enrich, sendSettings)) {
+        if (innerStatSender.addEvent(event, enrich, sendSettings)) {
             sessionTracker.advance();
         }
+    }
+
+    private InnerStatEvent createPushEvent(PushAnalyticsData d) {
+        PushProperty push = new PushProperty(null, d.getTypeId(), d.getText(), null, d.getCause(), d.getContentId(), d.getFeaturedShowAt(),
+                d.getIssueId(), d.getIssueType(), d.getTitle(), d.isFullscreen(), d.isExpanded(), null, null, null, d.getVisualType());
+        return new GenericAnalyticsEvent<>(Collections.singletonMap("push", push));
     }
 
     private ExperimentActivatedEvent createExperimentEvent(@NonNull String experimentUid, @NonNull String expVariant) {
@@ -936,7 +1084,7 @@ public class AnalyticsReporter {
         @Nullable
         private String resolveRegion() {
             Region region = regionProvider.getRegion();
-            return ProjectModules.getPlatformModule().getRegionMapper().map(region);
+            return ProjectModules.getPlatformModule().getAnalyticsProjectProvider().invoke(region);
         }
 
         @Override
@@ -951,8 +1099,9 @@ public class AnalyticsReporter {
             // Every source is queried when the batcher enriches, not when the event was tracked.
             // Region, user id, counter, ad-tracking, location, notification and risk values
             // therefore reflect that moment. The user id resolves through the authenticator field.
-            event.enrich(contextField, resolveRegion(), userIdProvider.invoke(), appInfo.getCounter(), deviceInfo.isLimitAdTrackingEnabled2(),
-                    localeInfo.isLocationServiceEnabled(), notificationSettings.isEnabled(), connectionInfo.getRisk2(), experimentInfo, deviceIdProvider.getState());
+            app.risk.Risk risk = connectionInfo.getRisk();
+            event.enrich(contextField, resolveRegion(), userIdProvider.invoke(), appInfo.getCounter(), deviceInfo.isLimitAdTrackingEnabled(),
+                    localeInfo.isLocationServiceEnabled(), notificationSettings.isEnabled(), new Risk(risk.getLevel(), risk.getReason()), experimentInfo.getSessionStartTime(), deviceIdProvider.isFeedHardcodeModeEnabled());
         }
     }
 
@@ -960,7 +1109,7 @@ public class AnalyticsReporter {
      * Hands each batch to DelegatingWorkRunner unchanged, keeping the silent and format flags as
      * the batcher set them.
      */
-    private static final class AppStatusListener implements EventBatcher.EventSender<AppStatusWork.Event> {
+    private static final class AppStatusListener implements EventBatcher.EventSender<InnerStatEvent> {
         private final DelegatingWorkRunner delegate;
 
         private AppStatusListener(DelegatingWorkRunner delegate) {
@@ -968,8 +1117,8 @@ public class AnalyticsReporter {
         }
 
         @Override
-        public void send(@NonNull List<? extends AppStatusWork.Event> list, boolean silent, boolean isNewEventFormat) {
-            delegate.enqueue(list, silent, isNewEventFormat);
+        public void send(@NonNull List<? extends InnerStatEvent> list, boolean silent, boolean isNewEventFormat) {
+            delegate.sendAppStatus(list, silent, isNewEventFormat);
         }
     }
 }

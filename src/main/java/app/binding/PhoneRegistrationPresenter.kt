@@ -23,7 +23,7 @@ import app.requests.search.DelayedProgressController
 import mobi.garlavel.messenger.ui.registration.ResendSmsTimeController
 import app.assertion.SoftAssert
 import mobi.garlavel.messenger.repository.livedata.Resource
-import messenger.country.CountryPhoneSource
+import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewModel as CountryPhoneSource
 import ui.view.ViewHolderBase
 import app.phone.PhoneChangeListener
 import app.messenger.toolbar.ToolbarActions
@@ -77,7 +77,7 @@ class PhoneRegistrationPresenter(
                     // A failure is only reported, so the resend timer below still starts.
                     SoftAssert.fail(e)
                 }
-                resendSmsTimeController.start()
+                resendSmsTimeController.updateLastSmsErrorTime()
             }
         }
     }
@@ -128,17 +128,17 @@ class PhoneRegistrationPresenter(
         messengerToolbarController.setActionButton(R.string.onboarding_sections_guide_proceed_btn, nextClickListener, false)
         keyboardController.addListener(keyboardListener)
         countrySelectorViewModel.countries.observeForever(countriesObserver)
-        countrySelectorViewModel.setQuery(null)
+        countrySelectorViewModel.search(null)
         // listener for phone number changes
         viewModel.getPhoneState().observeForever(loadingObserver)
         // listener for button progress changes
         viewModel.getProgressState().observeForever(buttonStateObserver)
 
-        activityResultManager.registerListener(activityResultListener)
+        activityResultManager.addListener(activityResultListener)
     }
 
     override fun detach() {
-        activityResultManager.unregisterListener(activityResultListener)
+        activityResultManager.removeListener(activityResultListener)
         countrySelectorViewModel.countries.removeObserver(countriesObserver)
         // navigationObserver may already have removed itself; removing an observer that is not
         // registered does nothing in LiveData.
@@ -158,11 +158,11 @@ class PhoneRegistrationPresenter(
 
     private fun hasSavedPhone(): Boolean {
         // A non-empty stored phone switches the title and hint to the change-phone texts.
-        return !TextUtils.isEmpty(authSessionManager.sessionController.userInfo.phone)
+        return !TextUtils.isEmpty(authSessionManager.sessionController.userInfo.locale)
     }
 
     private fun updateCountryName(countryCode: String) {
-        val country = countryRepository.getCountryByCode(countryCode)
+        val country = countryRepository.fetch(countryCode)
         // An empty field or a bare "+" shows the default hint text whatever the lookup returned.
         if (TextUtils.isEmpty(countryCode) || "+" == countryCode) {
             viewHolder!!.countryNameView.setText(R.string.messenger_registration_country_code_default_text)
@@ -284,7 +284,7 @@ class PhoneRegistrationPresenter(
                 phoneInput.setHint(R.string.messenger_change_phone_hint)
             }
             countryNameView.setOnClickListener {
-                activityResultManager.startActivityForResult(MessengerNavigator.countrySelectorIntent(context), 1002)
+                activityResultManager.startActivityForResult(MessengerNavigator.getCountrySelectorIntent(context), 1002)
             }
 
             this.countryCodeWatcher = CountryCodeWatcher(this@PhoneRegistrationPresenter)
@@ -297,7 +297,7 @@ class PhoneRegistrationPresenter(
         internal fun updateNextEnabled() {
             // the +999 prefix is never accepted
             val phonePrefix = countryCodeInput.text.toString()
-            if ("\\+9{3}$".toRegex().d(phonePrefix)) {
+            if ("\\+9{3}$".toRegex().matches(phonePrefix)) {
                 messengerToolbarController.setNavigationEnabled(false)
                 return
             }

@@ -17,6 +17,8 @@ import app.bitmap.pool.BitmapPool
 import app.bitmap.pool.BitmapPoolHolder
 import app.bitmap.pool.putResource
 import app.mainthread.ExifUtils
+import co.`milavia`.bricks.art.bitmap.BitmapDecoder as ImageReader
+import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta as DecodeParams
 
 class BitmapDecoder(
     private val bitmapDecoder: ImageReader
@@ -59,7 +61,7 @@ class BitmapDecoder(
 
     override fun decode(inputStream: InputStream, blm: DecodeParams): GalleryImage? {
         // An unreadable or empty stream gives null without attempting a decode.
-        val bytes = bitmapDecoder.readStream(inputStream)
+        val bytes = bitmapDecoder.readBitmapData(inputStream)
         return if (bytes == null || bytes.isEmpty()) {
             null
         } else {
@@ -73,7 +75,7 @@ class BitmapDecoder(
     }
 
     override fun decodeFile(path: String, blm: DecodeParams): GalleryImage? {
-        val bytes = bitmapDecoder.readFile(path)
+        val bytes = bitmapDecoder.readBitmapData(path)
         return if (bytes == null || bytes.isEmpty()) {
             null
         } else {
@@ -87,11 +89,11 @@ class BitmapDecoder(
     }
 
     override fun slice(sourceBitmap: Bitmap, blm: DecodeParams): GalleryImage? {
-        val bitmapPool = BitmapPoolHolder.getPool()
+        val bitmapPool = BitmapPoolHolder.pool
 
         // Rotation is applied before the horizontal mirror; swapping the two changes the result
         // for mirrored orientations.
-        val matrix = ExifUtils.getExifTransform(blm.exifOrientation)
+        val matrix = ExifUtils.getExifTransform(blm.orientation)
         val exifTransformedBitmap = if (matrix != null) {
             val transform = Matrix()
             matrix.rotation?.let {
@@ -119,15 +121,15 @@ class BitmapDecoder(
         val height = exifTransformedBitmap.height
 
         // Padding is cut from all four sides, and tiling starts at the left and top padding.
-        val limitHeight = height - blm.padding.bottom
-        val limitWidth = width - blm.padding.right
+        val limitHeight = height - blm.crop.bottom
+        val limitWidth = width - blm.crop.right
 
         val pieces = ArrayList<BitmapPiece>()
         var oldBitmapUsed = false
-        for (x in blm.padding.left until limitWidth step SPLIT_THRESHOLD) {
+        for (x in blm.crop.left until limitWidth step SPLIT_THRESHOLD) {
             val rightX = min(x + SPLIT_THRESHOLD, limitWidth)
 
-            for (y in blm.padding.top until limitHeight step SPLIT_THRESHOLD) {
+            for (y in blm.crop.top until limitHeight step SPLIT_THRESHOLD) {
                 val bottomY = min(y + SPLIT_THRESHOLD, limitHeight)
 
                 val srcRect = Rect(x, y, rightX, bottomY)
@@ -156,17 +158,17 @@ class BitmapDecoder(
         }
         // Reported size excludes padding, not the sample-scaled source size.
         return GalleryImage(
-            width - blm.padding.left - blm.padding.right,
-            height - blm.padding.top - blm.padding.bottom,
+            width - blm.crop.left - blm.crop.right,
+            height - blm.crop.top - blm.crop.bottom,
             pieces,
-            blm.metadata
+            blm.isMutable
         )
     }
 
     override fun decodeBytes(data: ByteArray, offset: Int, length: Int, blm: DecodeParams): GalleryImage? {
-        val bitmapPool = BitmapPoolHolder.getPool()
+        val bitmapPool = BitmapPoolHolder.pool
 
-        val decodeOptions = bitmapDecoder.createOptions()
+        val decodeOptions = bitmapDecoder.getDefaultOptions(blm.isMutable)
 
         // get size
         decodeOptions.inJustDecodeBounds = true
@@ -186,9 +188,9 @@ class BitmapDecoder(
         // and update sample size
         val size = Point(width, height)
         decodeOptions.inSampleSize = calculateInSampleSize(
-            blm.preferredSize,
+            blm.size,
             size,
-            blm.overshoot
+            blm.isOvershoot
         )
 
         // decode into a pooled bitmap, falling back to a fresh allocation if it can't be reused
@@ -196,12 +198,12 @@ class BitmapDecoder(
             val config = decodeOptions.inPreferredConfig
             val reusable = bitmapPool.get(width, height, config)
             decodeOptions.inBitmap = reusable
-            bitmapDecoder.decodeWithOptions(data, offset, length, decodeOptions)
+            bitmapDecoder.decodeBitmap(data, offset, length, decodeOptions)
             reusable
         } catch (e: IllegalArgumentException) {
             // Clearing inBitmap makes the retry allocate a fresh bitmap.
             decodeOptions.inBitmap = null
-            bitmapDecoder.decodeWithOptions(data, offset, length, decodeOptions)
+            bitmapDecoder.decodeBitmap(data, offset, length, decodeOptions)
         }
 
         return slice(largeBitmap, blm)

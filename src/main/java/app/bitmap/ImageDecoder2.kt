@@ -1,6 +1,7 @@
 package app.bitmap
 
 import android.graphics.Bitmap
+import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta as DecodeParams
 
 import java.io.InputStream
 

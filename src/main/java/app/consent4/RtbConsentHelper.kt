@@ -21,7 +21,8 @@ object RtbConsentHelper : LogTagSource {
     private var advertisingId: String? = null
     var limitAdTrackingEnabled: Boolean? = null
         private set
-    private var advertisingIdReady = false
+    var advertisingIdReady = false
+        private set
 
     /**
      * Loads both consent values, then keeps them current through a preference listener. The
@@ -94,7 +95,7 @@ object RtbConsentHelper : LogTagSource {
 
     fun getConsentString(): String? = gdprConsent.consentString
 
-    private val pendingActions = ArrayList<() -> Unit>()
+    val pendingActions = ArrayList<() -> Unit>()
 
     /**
      * This is a blocking lookup. Any Throwable is logged and leaves advertisingId unchanged.

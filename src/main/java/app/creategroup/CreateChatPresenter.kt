@@ -13,7 +13,7 @@ import app.chat.unreads.subscribeResponses
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import app.chat.ChatNavigator
 import app.chat.ChatSubjects as ChatUpdatesProvider
-import chatchecks.isOpen
+import app.chat.util2.isOpen
 import app.chat.util2.isOwnedChat
 import app.chat.upload.SharePayloadViewModel
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
@@ -28,10 +28,12 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.KeyboardController
 import mobi.garlavel.messenger2.models.Chat
+import mobi.garlavel.messenger2.backend.SafeResponse
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import navigation.commands.MainCoordinator
+import wamp.messages.WampMessage
 import app.requests.search.DelayedProgressController
-import app.results.ActivityResult2
+import app.results.ActivityResult
 import app.results.ActivityResultDispatcher
 import app.results.subscribeObservable
 import app.chat.util.ChatUtils
@@ -86,7 +88,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     private fun saveChat() {
         // Nothing was edited, so the screens close without a request.
         if (isChatUnchanged()) {
-            rootNavigationController.closeScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
+            rootNavigationController.popScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
             return
         }
 
@@ -111,7 +113,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         addDisposable(subscription)
     }
 
-    private fun updateChat(coverUrl: String): Observable<*> {
+    private fun updateChat(coverUrl: String): Observable<SafeResponse<WampMessage.Generic>> {
         val changedFields = buildChangedFields()
         // When the cover string equals the existing cover, null is sent so the cover stays as it
         // is. For example, existing cover "a" with no new image gives coverUrl "a", so null is
@@ -151,7 +153,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // Only the title is copied back to the local chat before it is republished.
         chat?.apply { title = createChatViewModel.caption }
         chatUpdatesProvider.setChat(chat)
-        rootNavigationController.closeScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
+        rootNavigationController.popScreens(CREATE_GROUP_CHAT_FRAGMENT_TAG, CHAT_SETTINGS_FRAGMENT_TAG)
         progressDialogController.dismissProgress()
     }
 
@@ -166,9 +168,9 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         requireViewHolder().actionClicks().subscribe {
             keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
             if (isOpenChat) {
-                rootNavigationController.goBack()
+                rootNavigationController.navigateBack()
             } else {
-                rootNavigationController.popBackStack(null, false)
+                rootNavigationController.navigateBack()
             }
         }.also { addDisposable(it) }
     }
@@ -185,17 +187,16 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         // An IllegalArgumentException message is shown verbatim. Other errors map to a network or
         // a general string.
         if (exception is IllegalArgumentException) {
-            ApiHub.primaryApi.showToast(requireViewHolder().getActivity(), exception.message, Toast.LENGTH_SHORT)
+            ApiHub.getSecondaryApi().showText(requireViewHolder().context, exception.message)
         } else {
             val messageResId = if (exception is ChatConnectionException) {
                 R.string.messenger_error_network_is_not_active
             } else {
                 R.string.error_webapps_general
             }
-            ApiHub.primaryApi.showToast(
-                requireViewHolder().getActivity(),
-                requireViewHolder().getActivity().resources.getString(messageResId),
-                Toast.LENGTH_SHORT
+            ApiHub.getSecondaryApi().showText(
+                requireViewHolder().context,
+                requireViewHolder().context.resources.getString(messageResId)
             )
         }
     }
@@ -204,7 +205,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         super.detach()
         // Runs before viewHolder is cleared, because requireViewHolder throws afterwards.
         keyboardController.hideKeyboard(requireViewHolder().groupNameInput)
-        chatConnectionManager.stop()
+        chatConnectionManager.removeConsumer()
         connectionStatusPresenter.clear()
         // Reset so the next time this screen opens it does not start with this chat's values.
         createChatViewModel.reset()
@@ -214,15 +215,13 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
 
-        // Matched by chatConnectionManager.stop() in onDestroyView.
+        // Matched by chatConnectionManager.removeConsumer() in detach.
         chatConnectionManager.addConsumer()
 
         // Connection errors are ignored here. The action button follows the state stream below.
         addDisposable(
-            subscribeObservable(
-                chatConnectionManager.observeConnection().subscribeOn(Schedulers.io()),
-                onError = Functions.emptyConsumer()
-            )
+            chatConnectionManager.connect().subscribeOn(Schedulers.io())
+                .subscribeObservable(onError = Functions.emptyConsumer())
         )
 
         // The typed getParcelable exists from API 33; older versions use the deprecated untyped
@@ -256,7 +255,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         requireViewHolder().setActionLabel(chat != null)
         requireViewHolder().setDeleteVisible(chat?.isOwnedChat ?: false)
         // The description is shown for open chats, or when creating one.
-        requireViewHolder().setDescriptionVisible((chat?.isOpen() ?: false) || isOpenChat)
+        requireViewHolder().setDescriptionVisible((chat?.isOpen ?: false) || isOpenChat)
         keyboardController.showKeyboard(requireViewHolder().groupNameInput)
         requireViewHolder().groupNameInput!!.requestFocus()
 
@@ -272,7 +271,7 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
             .subscribe { keyboardController.hideKeyboard(requireViewHolder().groupNameInput) }
             .also { addDisposable(it) }
 
-        connectionStatusPresenter.bind(requireViewHolder().getConnectionStatusView()!!)
+        connectionStatusPresenter.bind(requireViewHolder().connectionStatusView!!)
         // distinctUntilChanged skips repeated states, so the button is not reset on duplicates.
         chatConnectionManager.getConnectionStateStream()
             .distinctUntilChanged()
@@ -281,12 +280,11 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
 
         // With more than one member a dialog decides. A result of false deletes the chat and true
         // opens the chat details. A single-member chat is deleted without asking.
-        subscribeObservable(
-            requireViewHolder().deleteClicks()
-                .switchMap { checkGroupMembers() }
-                .subscribeOn(AndroidSchedulers.mainThread()),
-            onNext = { onGroupCheckResult(it) }
-        ).also { addDisposable(it) }
+        requireViewHolder().deleteClicks()
+            .switchMap { checkGroupMembers() }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribeObservable(onNext = { onGroupCheckResult(it) })
+            .also { addDisposable(it) }
 
         // When the view model is empty, the picker opens directly. Otherwise the dialog answer
         // chooses between picking and clearing the cover.
@@ -326,14 +324,14 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
 
     private fun reloadChat() {
         with(ChatUtils) {
-            chatsRepository.loadChat(chat!!.name).subscribeDefault()
+            chatsRepository.deleteChat(chat!!.name).subscribe3()
         }
     }
 
     private fun openChatScreen() {
         chatUpdatesProvider.setChatName(chat?.name ?: "")
         // All three screens close, because the chat no longer exists.
-        rootNavigationController.closeScreens(
+        rootNavigationController.popScreens(
             CREATE_GROUP_CHAT_FRAGMENT_TAG,
             CHAT_SETTINGS_FRAGMENT_TAG,
             CHAT_SCREEN_FRAGMENT_TAG
@@ -383,11 +381,11 @@ class CreateChatPresenter(fragment: Fragment, private val createChatViewModel: S
         }
     }
 
-    private fun isResultOk(result: ActivityResult2.Result): Boolean {
+    private fun isResultOk(result: ActivityResult.Data): Boolean {
         return result.resultCode == Activity.RESULT_OK && result.data != null
     }
 
-    private fun onImageResult(result: ActivityResult2.Result) {
+    private fun onImageResult(result: ActivityResult.Data) {
         // isResultOk has already filtered out a null data.
         val intent = result.data!!
         createChatViewModel.imageUri = intent.data

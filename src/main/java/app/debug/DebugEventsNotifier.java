@@ -89,25 +89,25 @@ public class DebugEventsNotifier {
     private NotificationCompat.Builder buildNotification(@NonNull String channelId) {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 
-        builder.G(R.drawable.dp_events_ic_notification_24dp)
-                .m(context.getString(R.string.events_notification_title))
-                .y(true)
-                .B(true)
-                .g(true)
-                .I(buildInboxStyle(builder));
+        builder.setSmallIcon(R.drawable.dp_events_ic_notification_24dp)
+                .setContentTitle(context.getString(R.string.events_notification_title))
+                .setLocalOnly(true)
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setStyle(buildInboxStyle(builder));
 
         return builder;
     }
 
-    private NotificationCompat.q_2 buildInboxStyle(@NonNull NotificationCompat.Builder builder){
-        final NotificationCompat.q_2 inboxStyle = new NotificationCompat.q_2();
+    private NotificationCompat.InboxStyle buildInboxStyle(@NonNull NotificationCompat.Builder builder){
+        final NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         int eventsCount = 0;
         // Walks newest first. The newest line also becomes the collapsed content text.
         for (int i = events.size() - 1; i >= 0; i--) {
             if (eventsCount < PREVIEW_NOTIFICATION_EVENT_COUNT) {
                 final String text = events.valueAt(i).getEvent() + ": " + events.valueAt(i).getId();
-                if (eventsCount == 0) builder.l(text);
-                inboxStyle.h(text);
+                if (eventsCount == 0) builder.setContentText(text);
+                inboxStyle.addLine(text);
             }
             eventsCount++;
         }
@@ -133,6 +133,6 @@ public class DebugEventsNotifier {
 
         final String channelId = channelHelper.resolveChannelId(new Channel.Other());
         // A fixed id makes each event replace the one notification instead of stacking.
-        notificationManager.notify(NOTIFICATION_ID, buildNotification(channelId).c());
+        notificationManager.notify(NOTIFICATION_ID, buildNotification(channelId).build());
     }
 }

@@ -73,22 +73,22 @@ public class DebugPanelNotifier {
         String channelId = channelHelper.resolveChannelIdForParams(usualChannelParams);
 
         return new NotificationCompat.Builder(application, channelId)
-                .m(panelType.channel.getName().getString(application))
-                .l("tap to start")
+                .setContentTitle(panelType.channel.getName().getString(application))
+                .setContentText("tap to start")
 
-                .C(0)
-                .h(NotificationCompat.CATEGORY_STATUS)
-                .M(1)
+                .setPriority(0)
+                .setCategory(NotificationCompat.CATEGORY_STATUS)
+                .setVisibility(1)
 
-                .G(R.drawable.dp_debug_notification_ic_24dp)
+                .setSmallIcon(R.drawable.dp_debug_notification_ic_24dp)
 
-                .y(true)
-                .A(true)
-                .B(true)
+                .setLocalOnly(true)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
 
-                .k(createPendingIntent(panelType))
+                .setContentIntent(createPendingIntent(panelType))
 
-                .c();
+                .build();
     }
 
     @Nullable
@@ -97,10 +97,10 @@ public class DebugPanelNotifier {
         // Clicks open the panel activity with a back stack built for that activity.
         // FLAG_UPDATE_CURRENT refreshes an existing intent. Recent Android versions require a
         // mutability flag, here FLAG_IMMUTABLE.
-        return TaskStackBuilder.f(application)
-                .e(panelType.activityClass)
-                .a(intentForClicks)
-                .g(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return TaskStackBuilder.create(application)
+                .addParentStack(panelType.activityClass)
+                .addNextIntent(intentForClicks)
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private void cancelNotification(PanelType panelType) {

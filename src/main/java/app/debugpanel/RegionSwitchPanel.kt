@@ -6,7 +6,7 @@ import mobi.garlavel.rest.content.Region
 import mobi.garlavel.view.settings.SettingsItemLayout
 import panel.BasePanel
 import region.RegionManager
-import region.choice.RegionSelectionListener
+import mobi.garlavel.international.chooser.RegionChooseListener
 
 class RegionSwitchPanel(
     private val activity: AppCompatActivity,
@@ -15,8 +15,8 @@ class RegionSwitchPanel(
 
     private var settingsLayout: SettingsItemLayout? = null
 
-    private val regionListener = object : RegionSelectionListener {
-        override fun onRegionSelected(country: Region) {
+    private val regionListener = object : RegionChooseListener {
+        override fun onRegionChosen(country: Region) {
             // Selecting the current region does nothing. Otherwise the region is applied before
             // the restart so the relaunched activity sees it.
             if (country != regionManager.getCurrentRegion()) {
@@ -27,7 +27,7 @@ class RegionSwitchPanel(
         }
 
         // Cancelling leaves the region and the activity unchanged.
-        override fun onCancel() {
+        override fun onRegionChooserCanceled() {
         }
     }
 

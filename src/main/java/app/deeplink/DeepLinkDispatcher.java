@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import dynamiclinks.DynamicLinkData;
-import dynamiclinks.DynamicLinkResolver;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +69,8 @@ public class DeepLinkDispatcher {
         final DynamicLinkListener handler = new DynamicLinkListener(callback, activity, origin, isResolvingFromOutside);
         // Resolution is asynchronous, and the callback runs later. The listeners are bound to the
         // activity, so they are removed when it stops and the callback may then never run.
-        DynamicLinkResolver.getInstance()
-                .resolve(origin)
+        FirebaseDynamicLinks.getInstance()
+                .getDynamicLink(origin)
                 .addOnSuccessListener(activity, handler)
                 .addOnFailureListener(activity, handler);
     }
@@ -149,7 +149,7 @@ public class DeepLinkDispatcher {
         void onFailure();
     }
 
-    private class DynamicLinkListener implements OnSuccessListener<DynamicLinkData>, OnFailureListener {
+    private class DynamicLinkListener implements OnSuccessListener<PendingDynamicLinkData>, OnFailureListener {
         private final ResolveCallback callback;
         private final Context context;
         private final boolean openAsView;
@@ -163,7 +163,7 @@ public class DeepLinkDispatcher {
         }
 
         @Override
-        public void onSuccess(DynamicLinkData linkData) {
+        public void onSuccess(PendingDynamicLinkData linkData) {
             final Uri uri = linkData != null ? linkData.getLink() : null;
             if (uri != null) {
                 // The original intent's extras are not carried over for resolved dynamic links.

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.main.MenuActivity;
-import mobi.garlavel.studio.main.StudioActivityV2;
+import mobi.garlavel.studio.v2.main.StudioActivityV2;
 
 /**
  * Maps deep-link URIs to launch intents by matching them against the patterns in config. parse

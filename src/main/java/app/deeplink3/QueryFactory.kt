@@ -4,7 +4,7 @@ import app.assertion.SoftAssert
 import navigation.commands.openExploreTwoChatCompilation
 import navigation.commands.openExploreTwoGrid
 import navigation.commands.openExploreTwoUsersCompilation
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 object QueryFactory {
 	fun createQuery(compilation: String): Screen2? {

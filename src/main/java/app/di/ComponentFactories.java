@@ -1,11 +1,11 @@
 package app.di;
 
 import app.coroutines.DispatcherProvider;
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import app.paywall.PaywallActivityCallbacks;
 import app.paywall.PaywallStrings;
 import app.paywall.StateHolderProvider;
-import app.res.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 import app.subscription.PremiumParams;
 import mobi.garlavel.core.analytics.AnalyticsTracker;
 import auth.prompt.AuthPrompter;

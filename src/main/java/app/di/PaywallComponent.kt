@@ -1,7 +1,7 @@
 package app.di
 
-import app.paywall.PaywallApi
-import app.paywall.container.PaywallContainerDependencies
+import app.paywall.PaywallComponent as PaywallApi
+import app.paywall3.PaywallDependencies as PaywallContainerDependencies
 
 /**
  * One component serves both the public paywall API and the container's dependencies.

@@ -16,13 +16,12 @@ interface PaywallScreenFactory {
                  * A getter with no backing field, so each read calls createBuilder again instead
                  * of caching a builder.
                  */
-                override val stateHolder: FragmentBuilder
-                    get() = buildScreen(component)
+                override fun getStateHolder(): FragmentBuilder<*> = buildScreen(component)
             }
         }
 
-        private fun buildScreen(component: PaywallComponent): FragmentBuilder {
-            return PaywallContainerFragment.Factory.createBuilder(component)
+        private fun buildScreen(component: PaywallComponent): FragmentBuilder<PaywallContainerFragment> {
+            return PaywallContainerFragment.Factory.create(component)
         }
     }
 }

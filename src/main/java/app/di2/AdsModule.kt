@@ -11,13 +11,13 @@ import mobi.garlavel.interstitial.FullscreenAdAnalytics
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
 import ads3.ApplovinNativeAdsCriterion
 import mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig
-import app.ads.stub.DefaultInterstitialActionProvider
-import app.ads.stub.DefaultInterstitialActionTracker
-import app.ads2.InterstitialActionProvider
-import app.ads2.InterstitialActionTracker
+import app.ads.stub.StubAdsController as DefaultInterstitialActionProvider
+import app.ads.stub.StubAdsStateListener as DefaultInterstitialActionTracker
+import app.ads2.AdsController as InterstitialActionProvider
+import app.ads2.AdStateListener as InterstitialActionTracker
 import app.config2.AppFlavor
-import app.ads.state.EnabledInterstitialActionProvider
-import app.ads.state.EnabledInterstitialActionTracker
+import app.ads.state.AdsViewStateHolder as EnabledInterstitialActionProvider
+import app.ads.state.RetryStateHolder as EnabledInterstitialActionTracker
 import mobi.garlavel.map.LastGeoLocationHolder
 import iz0.EmptyPixalateDeviceInfo
 import iz0.PixalateDeviceInfo
@@ -308,7 +308,7 @@ class AdsModule {
     fun provideInterstitialActionProvider(
         interstitialActionCriterion: InterstitialActionCriterion,
     ): InterstitialActionProvider =
-        if (interstitialActionCriterion.isEnabled()) {
+        if (interstitialActionCriterion.isInterstitialActionEnabled()) {
             EnabledInterstitialActionProvider()
         } else {
             DefaultInterstitialActionProvider()
@@ -317,7 +317,7 @@ class AdsModule {
     fun provideInterstitialActionTracker(
         interstitialActionCriterion: InterstitialActionCriterion,
     ): InterstitialActionTracker =
-        if (interstitialActionCriterion.isEnabled()) {
+        if (interstitialActionCriterion.isInterstitialActionEnabled()) {
             EnabledInterstitialActionTracker()
         } else {
             DefaultInterstitialActionTracker()

@@ -101,7 +101,7 @@ open class AdsProvidersModule {
         // Banners are shown only when mediation is on and ExperimentFlags is off. Every provider
         // is resolved only inside this branch, so nothing behind them is built when the empty
         // controller is returned.
-        return if (alveRoCriterion() && !adsCriterion()) {
+        return if (alveRoCriterion.isMediationEnabled && !adsCriterion()) {
             LifecycleAdController(
                 bannerAdManagerBaseProvider.get(),
                 activityLifecycleProvider.get(),
@@ -278,7 +278,7 @@ open class AdsProvidersModule {
     ): AdsLoader {
         // The real interstitial controller is used only in MenuActivity and only when the
         // criterion passes. In every other activity it gets StubAdsHost.
-        return if (activity is MenuActivity && interstitialActionCriterion()) {
+        return if (activity is MenuActivity && interstitialActionCriterion.shouldShowSafetyAd) {
             // The lazy provider is resolved only on this path. The `!!` throws if it yields null.
             realInterstitialInDepthAdControllerLazy.get()!!
         } else {
@@ -318,7 +318,7 @@ open class AdsProvidersModule {
             }
             // Only the chosen branch calls get() on its holders and controllers, so the holders of
             // the other ad types are never instantiated.
-            maxInterstitialConfig.isEnabled() -> {
+            maxInterstitialConfig.isInterstitialEnabled -> {
                 InterstitialMaxLoader(
                     maxInterstitialConfig,
                     watchdogAdManager.get(),
@@ -331,7 +331,7 @@ open class AdsProvidersModule {
                 )
             }
 
-            appOpenSeparatedActivityConfig.isEnabled() -> {
+            appOpenSeparatedActivityConfig.isAdEnabled -> {
                 AppOpenAdmobLoader(
                     admobAppOpenExperimentCriterion = admobAppOpenExperimentCriterion.get(),
                     watchdogAdManager = watchdogAdManager.get(),
@@ -343,11 +343,11 @@ open class AdsProvidersModule {
                 )
             }
 
-            admobInterstitialConfig.isEnabled() -> {
+            admobInterstitialConfig.isAdAllowedOnStart -> {
                 InterstitialAdmobLoader(
-                    admobInterstitialConfig = admobInterstitialOnStartExperimentCriterion.get(),
+                    admobInterstitialOnStartExperimentCriterion = admobInterstitialOnStartExperimentCriterion.get(),
                     watchdogAdManager = watchdogAdManager.get(),
-                    interstitialAdSaver = admobInterstitialAdSaver.get(),
+                    admobInterstitialAdSaver = admobInterstitialAdSaver.get(),
                     pixalatePrebidController = pixalatePrebidController.get(),
                     dispatchersProvider = dispatchersProvider,
                     interstitialProgressBarCriterion = interstitialProgressBarCriterion,
@@ -380,17 +380,17 @@ open class AdsProvidersModule {
                 NoOpBannerAdDisplay()
             }
 
-            maxInterstitialSeparatedActivityConfig.isEnabled() -> {
+            maxInterstitialSeparatedActivityConfig.isInterstitialEnabled -> {
                 // Each enabled branch resolves only its own lazy provider. A null result throws on
                 // `!!` rather than falling through to the no-op display.
                 maxInterstitialNeedShowManager.get()!!
             }
 
-            admobInterstitialSeparatedActivityConfig.isEnabled() -> {
+            admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart -> {
                 separatedDefaultInterstitialNeedShowAdOnStartCriterion.get()!!
             }
 
-            appOpenSeparatedActivityConfig.isEnabled() -> {
+            appOpenSeparatedActivityConfig.isAdEnabled -> {
                 separatedDefaultAppOpenNeedShowAdOnStartCriterion.get()!!
             }
 

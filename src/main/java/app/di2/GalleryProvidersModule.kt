@@ -198,7 +198,7 @@ class GalleryProvidersModule(
      */
     fun provideGalleryViewModel() = ViewModelProvider(
         galleryFragment,
-        ViewModelHelper.SavedStateFactory(galleryFragment, null) { handle ->
+        ViewModelHelper.SavedProviderBaseFactory(galleryFragment, null) { handle ->
             RankedSessionViewModel(handle)
         }
     ).get(RankedSessionViewModel::class.java)

@@ -1,7 +1,7 @@
 package app.di4
 
-import cyrara.TelmeViaComponentApi
-import feature.FeatureComponent
+import cyrara.TelmeViaComponent as TelmeViaComponentApi
+import app.telmevia.di.TelmeViaDependencies as FeatureComponent
 
 /**
  * Factory builds it from one TelmeViaDependencies holding everything the feature needs.

@@ -5,7 +5,7 @@ import cyrara.TelmeViaApi
 import cyrara.TelmeViaScreens
 import cyrara.RouterProvider
 import co.telralio.telmevia.ui.container.TelmeViaContainerFragment
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 interface TelmeViaModule {
 
@@ -16,21 +16,25 @@ interface TelmeViaModule {
          * component.
          */
         fun screenFactory(component: TelmeViaComponent): RouterProvider =
-            RouterProvider { createTelmeViaScreen(component) }
+            object : RouterProvider {
+                override fun getRouter(): FragmentBuilder<*> = createTelmeViaScreen(component)
+            }
 
         /**
          * Needs no component, since it always points at the fixed container screen.
          */
         fun screenProvider(): TelmeViaApi {
-            return TelmeViaApi { createDefaultRouter() }
+            return object : TelmeViaApi {
+                override fun getRepository(): Screen2 = createDefaultRouter()
+            }
         }
 
         private fun createDefaultRouter(): Screen2 {
-            return TelmeViaScreens.containerScreen
+            return TelmeViaScreens.getContainerScreen()
         }
 
-        private fun createTelmeViaScreen(component: TelmeViaComponent): FragmentBuilder {
-            return TelmeViaContainerFragment.createBuilder(component)
+        private fun createTelmeViaScreen(component: TelmeViaComponent): FragmentBuilder<*> {
+            return TelmeViaContainerFragment.providerFor(component)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.download
 
 import android.graphics.Rect
-import app.bitmap.DecodeParams
 import app.bitmap.GalleryImage
 import app.file.decoder.CacheOptions
+import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta
+import co.`milavia`.bricks.utils.Stub
 import java.io.File
-import rx.ext.RawBytes
 
 class PrefetchOptionsProvider {
 
@@ -13,24 +13,24 @@ class PrefetchOptionsProvider {
     /**
      * Built once; slicedOptions reuses it with the fixed rect and non-progressive decoding.
      */
-    private val thumbnailOptions = DecodeParams.Builder()
-        .rect(thumbnailRect)
-        .progressive(false)
+    private val thumbnailOptions = BitmapLoadMeta.Builder()
+        .setCrop(thumbnailRect)
+        .setIsMutable(false)
         .build()
 
     /**
      * These getters call the factory on every access instead of caching a value.
      */
     val fileOptions: CacheOptions<File>
-        get() = CacheOptions.fileOptions(null)
+        get() = CacheOptions.forFileWith(null)
 
     val slicedOptions: CacheOptions<*>
-        get() = CacheOptions.loadSlicedOptions(thumbnailOptions)
+        get() = CacheOptions.forSlicedBitmap(thumbnailOptions)
 
-    val dontProcessOptions: CacheOptions<RawBytes>
-        get() = CacheOptions.dontProcessOptions(null)
+    val dontProcessOptions: CacheOptions<Stub>
+        get() = CacheOptions.forBytes(null)
 
     val defaultSlicedOptions: CacheOptions<GalleryImage?>
-        get() = CacheOptions.loadSlicedOptions(DecodeParams.defaultParams())
+        get() = CacheOptions.forSlicedBitmap(BitmapLoadMeta.defaults())
 
 }

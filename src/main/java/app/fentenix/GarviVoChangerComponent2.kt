@@ -3,7 +3,7 @@ package app.fentenix
 import co.telralio.nickcolorchanger.ui.nickcolorchanger.platform.GarviVoChangerFragment
 import viewmodel.keeper.InstanceKeeper
 
-internal interface GarviVoChangerComponent2 {
+interface GarviVoChangerComponent2 {
     fun inject(garviVoChangerFragment: GarviVoChangerFragment)
 
     /**

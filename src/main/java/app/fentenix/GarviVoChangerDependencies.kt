@@ -10,7 +10,7 @@ import store.StoreFactory
 /**
  * Everything the nick color component takes from its host instead of creating itself.
  */
-internal interface GarviVoChangerDependencies {
+interface GarviVoChangerDependencies {
     val garviVoMapper: NavigationHelper
     val coroutinesDispatchersProvider: DispatcherProvider
     val storeFactory: StoreFactory

@@ -5,7 +5,7 @@ import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerFragment
 import garvivo.GarviVoChangerRouter
 import garvivo.GarviVoChangerScreens
 import garvivo.GarviVoChangerViewModelProvider
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 interface GarviVoChangerModule {
 

@@ -2,10 +2,9 @@ package app.garvivo;
 
 import garvivo.GarviVoChangerViewModelProvider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsFactory implements Factory<GarviVoChangerViewModelProvider> {
+public final class SettingsFactory {
 
     /**
      * Delegates to the shared module instance and passes the whole component as dependencies.

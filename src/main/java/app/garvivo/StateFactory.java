@@ -2,10 +2,9 @@ package app.garvivo;
 
 import garvivo.GarviVoChangerRouter;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class StateFactory implements Factory<GarviVoChangerRouter> {
+public final class StateFactory {
 
     /**
      * Takes no dependencies; the router comes from the module instance alone.

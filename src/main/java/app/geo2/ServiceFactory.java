@@ -7,10 +7,9 @@ import geo.GeoCriterion;
 
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceFactory implements Factory<PermissionFlow> {
+public final class ServiceFactory {
   /**
    * permissionFlow is handed to create unresolved, so create decides when to obtain the
    * ActivityPermissionFlow.

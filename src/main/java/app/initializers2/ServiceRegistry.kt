@@ -12,9 +12,10 @@ import app.feature.setup.OnboardingFeature
 import app.feature.setup.PaidSubscriptionFeature
 import app.feature.setup.PrefsFeature
 import app.feature.setup.PrefsFeature2
-import app.feature.setup.PrivacyModuleInitializer
 import app.feature.setup.SubscriptionBillingFeature
 import java.lang.reflect.Field
+import mobi.garlavel.mediators.MediatorsManager
+import mobi.garlavel.mediators.impl.GdprMediator
 
 /**
  * Holds app-wide stores; initialize runs every one that implements Initializable.
@@ -31,8 +32,8 @@ object ServiceRegistry : Initializable {
     val analyticsStore: BadgeFeature = BadgeFeature()
     val experimentStore: GarviVoFeature =
         GarviVoFeature()
-    val consentStore: PrivacyModuleInitializer =
-        PrivacyModuleInitializer()
+    val consentStore: GdprMediator =
+        MediatorsManager.gdprMediator
     val interactionStore: PrefsFeature =
         PrefsFeature()
     val pushStore: AppearanceFeature = AppearanceFeature()

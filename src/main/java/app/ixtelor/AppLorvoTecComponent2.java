@@ -11,7 +11,7 @@ import app.api.di.ApiServiceFactory;
 import app.api.di.BuilderFragmentFactory;
 import app.api.di.FragmentBuilder;
 import app.coroutines.DispatcherProvider;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.lorvotec.AppIconChangePresenter;
 import app.prefs2.PrefsEditor;
 
@@ -42,11 +42,11 @@ public final class AppLorvoTecComponent2 {
 
     private dagger.internal.Provider<AppIconChangePresenter> provideRouterProvider;
 
-    private dagger.internal.Provider<router.RouterHolder<DialogCommand>> provideConfigProvider;
+    private dagger.internal.Provider<com.github.terrakok.cicerone.Cicerone<GarlaVelRouter>> provideConfigProvider;
 
-    private dagger.internal.Provider<DialogCommand> provideRouterProvider2;
+    private dagger.internal.Provider<GarlaVelRouter> provideRouterProvider2;
 
-    private dagger.internal.Provider<router.NavigatorHolder> provideNavigatorHolderProvider;
+    private dagger.internal.Provider<com.github.terrakok.cicerone.NavigatorHolder> provideNavigatorHolderProvider;
 
     private final AppLorvoTecDependencies appLorvoTecDependencies;
 
@@ -75,10 +75,10 @@ public final class AppLorvoTecComponent2 {
      */
     private void initialize(final AppLorvoTecDependencies appLorvoTecDependenciesParam,
         final Fragment fragmentParam) {
-      this.provideConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<router.RouterHolder<DialogCommand>>(appLorvoTecComponentImpl, 2));
-      this.provideRouterProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DialogCommand>(appLorvoTecComponentImpl, 1));
+      this.provideConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.github.terrakok.cicerone.Cicerone<GarlaVelRouter>>(appLorvoTecComponentImpl, 2));
+      this.provideRouterProvider2 = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GarlaVelRouter>(appLorvoTecComponentImpl, 1));
       this.provideRouterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AppIconChangePresenter>(appLorvoTecComponentImpl, 0));
-      this.provideNavigatorHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appLorvoTecComponentImpl, 3));
+      this.provideNavigatorHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<com.github.terrakok.cicerone.NavigatorHolder>(appLorvoTecComponentImpl, 3));
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class AppLorvoTecComponent2 {
       @Override
       public T get() {
         // Each id must match the type it was paired with in initialize: 0 presenter, 1
-        // DialogCommand, 2 router.RouterHolder, 3 router.NavigatorHolder. Any other id throws AssertionError.
+        // GarlaVelRouter, 2 Cicerone, 3 NavigatorHolder. Any other id throws AssertionError.
         switch (id) {
           case 0:
           // The cast is unchecked and holds only because id and T are paired correctly in

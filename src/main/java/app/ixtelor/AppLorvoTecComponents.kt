@@ -2,7 +2,7 @@ package app.ixtelor
 
 import androidx.fragment.app.Fragment
 import app.api.di.FragmentBuilder
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import app.lorvotec.AppIconChangePresenter
 import co.telralio.appiconchanger.ui.platform.AppLorvoTecFragment
 

@@ -2,7 +2,7 @@ package app.ixtelor;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.lorvotec.AppIconChangePresenter;
 
 public final class FragmentRouterProvider implements dagger.internal.Factory<AppIconChangePresenter> {
@@ -10,7 +10,7 @@ public final class FragmentRouterProvider implements dagger.internal.Factory<App
    * Builds the presenter from the dialog command and hosting fragment via
    * AppLorvoTecComponents.
    */
-  public static AppIconChangePresenter provideRouter(DialogCommand apiFactory,
+  public static AppIconChangePresenter provideRouter(GarlaVelRouter apiFactory,
       Fragment screen) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(AppLorvoTecComponents.Companion.provideRouter(apiFactory, screen));
   }

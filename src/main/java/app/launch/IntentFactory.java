@@ -27,10 +27,10 @@ import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity;
 import mobi.garlavel.profile.settings.common.privacy.PrivacyActivity;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.social.auth.AuthActivity;
-import mobi.garlavel.studio.main.StudioActivityV2;
+import mobi.garlavel.studio.v2.main.StudioActivityV2;
 import mobi.garlavel.support.SupportActivity;
-import wd.a_2;
-import events.intent.b_2;
+import com.dmitriy.tarasov.android.intents.IntentUtils;
+import co.milavia.bricks.extras.os.IntentsMonitor;
 
 public class IntentFactory {
 
@@ -60,8 +60,8 @@ public class IntentFactory {
     }
 
     public static Intent createUrlIntent(String paramString) {
-        Intent result = a_2.c(paramString);
-        b_2.c(result);
+        Intent result = IntentUtils.openLink(paramString);
+        IntentsMonitor.guardIntent(result);
         return result;
     }
 
@@ -145,7 +145,7 @@ public class IntentFactory {
 
     public static Intent createRestartIntent(Context paramContext) {
         PackageManager packageManager = paramContext.getApplicationContext().getPackageManager();
-        String name = DynamicIconAliases.resolveSplashActivity(packageManager, paramContext.getPackageName());
+        String name = DynamicIconAliases.INSTANCE.resolveSplashActivity(packageManager, paramContext.getPackageName());
 
         Intent launcherIntent = new Intent(paramContext, ProjectModules.getPlatformModule().getSplash().getSplashActivityClass());
         // setComponent replaces the component set by the constructor. The activity started is the

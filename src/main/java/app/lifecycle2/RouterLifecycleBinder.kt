@@ -3,9 +3,9 @@ package app.lifecycle2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import router.Disposable
-import router.ResultListener
-import router.Router
+import com.github.terrakok.cicerone.ResultListener
+import com.github.terrakok.cicerone.ResultListenerHandler as Disposable
+import com.github.terrakok.cicerone.Router
 
 /**
  * Tie [ResultListener] to lifecycle so it is automatically disposed when the
@@ -18,7 +18,7 @@ class RouterLifecycleBinder(private val router: Router) {
      */
     fun register(key: String, listener: ResultListener): Disposable {
         // The caller owns the returned Disposable, and nothing here disposes it.
-        return router.addResultListener(key, listener)
+        return router.setResultListener(key, listener)
     }
 
     /**

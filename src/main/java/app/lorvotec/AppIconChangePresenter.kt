@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import appicon3.AppLorvoTecScreens
 import co.telralio.appiconchanger.AppIcon
 import mobi.garlavel.navigation.NavigationFragment
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class AppIconChangePresenter(
         private val router: Router,
@@ -12,7 +12,7 @@ class AppIconChangePresenter(
 ) {
 
     fun closeScreen() {
-        router.reset()
+        router.exit()
     }
 
     /**
@@ -25,6 +25,6 @@ class AppIconChangePresenter(
 
     fun selectDefaultIcon() {
         // This replaces the whole stack with the changer screen.
-        router.setStack(AppLorvoTecScreens.changerScreen())
+        router.newRootChain(AppLorvoTecScreens.changerScreen())
     }
 }

@@ -2,8 +2,18 @@ package app.mapper
 
 import app.convert.Converter
 import mobi.garlavel.data.entity_new.GarlaVelEntity
-import mobi.garlavel.data.entity_new.GarlaVelInfo
 import mobi.garlavel.data.entity_new.GarlaVelWithUserEntity
+import mobi.garlavel.data.entity_new.mapper.AppParamsEntityMapper
+import mobi.garlavel.data.entity_new.mapper.CaptionParamsEntityMapper
+import mobi.garlavel.data.entity_new.mapper.ContentSizeEntityMapper
+import mobi.garlavel.data.entity_new.mapper.CopyrightEntityMapper
+import mobi.garlavel.data.entity_new.mapper.CoubParamsEntityMapper
+import mobi.garlavel.data.entity_new.mapper.GifParamsEntityMapper
+import mobi.garlavel.data.entity_new.mapper.SourceEntityMapper
+import mobi.garlavel.data.entity_new.mapper.ThumbEntityMapper
+import mobi.garlavel.data.entity_new.mapper.VideoClipParamsEntityMapper
+import mobi.garlavel.data.entity_new.mapper.VideoParamsEntityMapper
+import mobi.garlavel.data.entity_new.mapper.VineParamsEntityMapper
 import mobi.garlavel.rest.content.GarlaVel
 
 /**
@@ -12,75 +22,75 @@ import mobi.garlavel.rest.content.GarlaVel
  */
 class GarlaVelWithUserMapper : Converter<GarlaVelWithUserEntity, GarlaVel> {
 
-    private val appMapper = AppParamsMapper()
-    private val captionMapper = CaptionParamsMapper()
-    private val sizeMapper = ContentSizeMapper()
-    private val copyrightMapper = CopyrightMapper()
-    private val coubMapper = CoubParamsMapper()
-    private val gifMapper = GifParamsMapper()
+    private val appMapper = AppParamsEntityMapper()
+    private val captionMapper = CaptionParamsEntityMapper()
+    private val sizeMapper = ContentSizeEntityMapper()
+    private val copyrightMapper = CopyrightEntityMapper()
+    private val coubMapper = CoubParamsEntityMapper()
+    private val gifMapper = GifParamsEntityMapper()
     private val numMapper = NumMapper()
-    private val sourceMapper = SourceMapper()
-    private val thumbMapper = ThumbMapper()
+    private val sourceMapper = SourceEntityMapper()
+    private val thumbMapper = ThumbEntityMapper()
     private val userMapper = UserEntityMapper()
-    private val vineMapper = VineParamsMapper()
-    private val videoMapper = VideoParamsMapper()
-    private val videoClipMapper = VideoClipParamsMapper()
+    private val vineMapper = VineParamsEntityMapper()
+    private val videoMapper = VideoParamsEntityMapper()
+    private val videoClipMapper = VideoClipParamsEntityMapper()
 
     /**
      * Null input gives null; otherwise every field is copied, nested ones through the matching
-     * mapper, and the creator comes from the separate userEntity rather than from garlaVelInfo.
+     * mapper, and the creator comes from the separate userEntity rather than from the content row.
      */
     override fun convert(from: GarlaVelWithUserEntity?): GarlaVel? =
             from?.let {
                 GarlaVel().apply {
-                    is_abused = from.garlaVelEntity.garlaVelInfo.isAbused
-                    app = appMapper.convert(from.garlaVelEntity.garlaVelInfo.app)
-                    bottom_label = from.garlaVelEntity.garlaVelInfo.bottomLabel
-                    caption = captionMapper.convert(from.garlaVelEntity.garlaVelInfo.caption)
-                    copyright = copyrightMapper.convert(from.garlaVelEntity.garlaVelInfo.copyright)
-                    coub = coubMapper.convert(from.garlaVelEntity.garlaVelInfo.coub)
+                    is_abused = from.garlaVelEntity.isAbused
+                    app = appMapper.map(from.garlaVelEntity.app)
+                    bottom_label = from.garlaVelEntity.bottomLabel
+                    caption = captionMapper.map(from.garlaVelEntity.caption)
+                    copyright = copyrightMapper.map(from.garlaVelEntity.copyright)
+                    coub = coubMapper.map(from.garlaVelEntity.coub)
                     creator = userMapper.convert(from.userEntity)
-                    date_create = from.garlaVelEntity.garlaVelInfo.creationDate
-                    is_featured = from.garlaVelEntity.garlaVelInfo.isFeatured
-                    fast_start = from.garlaVelEntity.garlaVelInfo.faststart
-                    gif = gifMapper.convert(from.garlaVelEntity.garlaVelInfo.gif)
+                    date_create = from.garlaVelEntity.creationDate
+                    is_featured = from.garlaVelEntity.isFeatured
+                    fast_start = from.garlaVelEntity.faststart
+                    gif = gifMapper.map(from.garlaVelEntity.gif)
                     id = from.garlaVelEntity.id
-                    link = from.garlaVelEntity.garlaVelInfo.link
-                    trackbackUrl = from.garlaVelEntity.garlaVelInfo.trackbackUrl
-                    shareUrl = from.garlaVelEntity.garlaVelInfo.shareUrl
-                    canBeBoosted = from.garlaVelEntity.garlaVelInfo.canBeBoosted
-                    num = numMapper.convert(from.garlaVelEntity.garlaVelInfo.num)
-                    size = sizeMapper.convert(from.garlaVelEntity.garlaVelInfo.size)
-                    is_republished = from.garlaVelEntity.garlaVelInfo.isRepublished
-                    is_smiled = from.garlaVelEntity.garlaVelInfo.isSmiled
-                    is_pinned = from.garlaVelEntity.garlaVelInfo.isPinned
-                    source = sourceMapper.convert(from.garlaVelEntity.garlaVelInfo.source)
-                    state = from.garlaVelEntity.garlaVelInfo.state
-                    bg_color = from.garlaVelEntity.garlaVelInfo.placeholderColor
-                    title = from.garlaVelEntity.garlaVelInfo.title
-                    top_label = from.garlaVelEntity.garlaVelInfo.topLabel
-                    type = from.garlaVelEntity.garlaVelInfo.type
-                    thumb = thumbMapper.convert(from.garlaVelEntity.garlaVelInfo.thumb)
-                    is_unsmiled = from.garlaVelEntity.garlaVelInfo.isUnsmiled
-                    url = from.garlaVelEntity.garlaVelInfo.url
-                    vine = vineMapper.convert(from.garlaVelEntity.garlaVelInfo.vine)
-                    video = videoMapper.convert(from.garlaVelEntity.garlaVelInfo.video)
-                    video_clip = videoClipMapper.convert(from.garlaVelEntity.garlaVelInfo.videoClip)
+                    link = from.garlaVelEntity.link
+                    trackbackUrl = from.garlaVelEntity.trackbackUrl
+                    shareUrl = from.garlaVelEntity.shareUrl
+                    canBeBoosted = from.garlaVelEntity.canBeBoosted
+                    num = numMapper.convert(from.garlaVelEntity.num)
+                    size = sizeMapper.map(from.garlaVelEntity.size)
+                    is_republished = from.garlaVelEntity.isRepublished
+                    is_smiled = from.garlaVelEntity.isSmiled
+                    is_pinned = from.garlaVelEntity.isPinned
+                    source = sourceMapper.map(from.garlaVelEntity.source)
+                    state = from.garlaVelEntity.state
+                    bg_color = from.garlaVelEntity.placeholderColor
+                    title = from.garlaVelEntity.title
+                    top_label = from.garlaVelEntity.topLabel
+                    type = from.garlaVelEntity.type
+                    thumb = thumbMapper.map(from.garlaVelEntity.thumb)
+                    is_unsmiled = from.garlaVelEntity.isUnsmiled
+                    url = from.garlaVelEntity.url
+                    vine = vineMapper.map(from.garlaVelEntity.vine)
+                    video = videoMapper.map(from.garlaVelEntity.video)
+                    video_clip = videoClipMapper.map(from.garlaVelEntity.videoClip)
                     // The stored tags list becomes an array here and a list again in reverse; a
                     // null list stays null in both directions.
-                    tags = from.garlaVelEntity.garlaVelInfo.tags?.toTypedArray()
-                    shot_status = from.garlaVelEntity.garlaVelInfo.shotStatus
-                    isViewed = from.garlaVelEntity.garlaVelInfo.isViewed
-                    visibility = from.garlaVelEntity.garlaVelInfo.visibility
-                    risk_level = from.garlaVelEntity.garlaVelInfo.risk
-                    publishAt = from.garlaVelEntity.garlaVelInfo.publishAt
-                    description = from.garlaVelEntity.garlaVelInfo.description
-                    lat = from.garlaVelEntity.garlaVelInfo.lat
-                    lon = from.garlaVelEntity.garlaVelInfo.lon
-                    engagementRate = from.garlaVelEntity.garlaVelInfo.engagementRate
-                    engagementRateExplain = from.garlaVelEntity.garlaVelInfo.engagementRateExplain
+                    tags = from.garlaVelEntity.tags?.toTypedArray()
+                    shot_status = from.garlaVelEntity.shotStatus
+                    isViewed = from.garlaVelEntity.isViewed
+                    visibility = from.garlaVelEntity.visibility
+                    risk_level = from.garlaVelEntity.risk
+                    publishAt = from.garlaVelEntity.publishAt
+                    description = from.garlaVelEntity.description
+                    lat = from.garlaVelEntity.lat
+                    lon = from.garlaVelEntity.lon
+                    engagementRate = from.garlaVelEntity.engagementRate
+                    engagementRateExplain = from.garlaVelEntity.engagementRateExplain
                     creator = userMapper.convert(from.userEntity)
-                    isUnsafe = from.garlaVelEntity.garlaVelInfo.isUnsafe
+                    isUnsafe = from.garlaVelEntity.isUnsafe
                 }
             }
 
@@ -96,7 +106,6 @@ class GarlaVelWithUserMapper : Converter<GarlaVelWithUserEntity, GarlaVel> {
                 GarlaVelWithUserEntity(
                         garlaVelEntity = GarlaVelEntity(
                                 id = from.id,
-                                garlaVelInfo = GarlaVelInfo(
                                         type = from.type,
                                         url = from.url,
                                         placeholderColor = from.bg_color,
@@ -127,21 +136,20 @@ class GarlaVelWithUserMapper : Converter<GarlaVelWithUserEntity, GarlaVel> {
                                         engagementRate = from.engagementRate,
                                         engagementRateExplain = from.engagementRateExplain,
                                         isViewed = from.isViewed,
-                                        userId = userMapper.reverse(from.creator)?.userId ?: "",
+                                        creatorId = userMapper.reverse(from.creator)?.userId ?: "",
                                         isUnsafe = from.isUnsafe,
-                                        thumb = thumbMapper.reverse(from.thumb),
+                                        thumb = thumbMapper.mapBack(from.thumb),
                                         num = numMapper.reverse(from.num)!!,
-                                        source = sourceMapper.reverse(from.source),
-                                        copyright = copyrightMapper.reverse(from.copyright),
-                                        size = sizeMapper.reverse(from.size),
-                                        video = videoMapper.reverse(from.video),
-                                        vine = vineMapper.reverse(from.vine),
-                                        coub = coubMapper.reverse(from.coub),
-                                        gif = gifMapper.reverse(from.gif),
-                                        caption = captionMapper.reverse(from.caption),
-                                        app = appMapper.reverse(from.app),
-                                        videoClip = videoClipMapper.reverse(from.video_clip)
-                                )
+                                        source = sourceMapper.mapBack(from.source),
+                                        copyright = copyrightMapper.mapBack(from.copyright),
+                                        size = sizeMapper.mapBack(from.size),
+                                        video = videoMapper.mapBack(from.video),
+                                        vine = vineMapper.mapBack(from.vine),
+                                        coub = coubMapper.mapBack(from.coub),
+                                        gif = gifMapper.mapBack(from.gif),
+                                        caption = captionMapper.mapBack(from.caption),
+                                        app = appMapper.mapBack(from.app),
+                                        videoClip = videoClipMapper.mapBack(from.video_clip)
                         ),
                         userEntity = userMapper.reverse(from.creator)
                 )

@@ -4,9 +4,9 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.Size
-import app.bitmap.DecodeParams
+import co.`milavia`.bricks.art.bitmap.BitmapLoadMeta as DecodeParams
 import app.bitmap.GalleryImage
-import app.bitmap.ImageDecoder
+import app.bitmap.SlicedBitmapReader
 import app.mainthread.ExifUtils
 import h00.n_2
 import java.io.IOException
@@ -27,7 +27,7 @@ private fun decodeStream(context: Context, uri: Uri): GalleryImage {
         .build()
     val contentResolver = context.contentResolver
     val image = contentResolver.openInputStream(uri)?.use {
-        ImageDecoder.get().decode(it, params)
+        SlicedBitmapReader.getInstance().decode(it, params)
     }
     // A null stream from openInputStream and a null decode result both end up here, so callers
     // only ever see an IOException rather than a null image.

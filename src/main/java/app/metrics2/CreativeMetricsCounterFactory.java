@@ -2,7 +2,7 @@ package app.metrics2;
 
 import com.snapchat.kit.sdk.core.metrics.model.OpMetric;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import metrics.MetricsEventQueue;
 import javax.inject.Provider;
 

@@ -1,18 +1,18 @@
 package app.navigation
 
-import router.Router
+import com.github.terrakok.cicerone.Router
 import cyrara.TelmeViaScreens
 
 class AppNavigator(private val router: Router) {
 
 	/**
-	 * Back goes through router.reset rather than a single back step.
+	 * Back goes through router.exit rather than a single back step.
 	 */
 	fun goBack() {
-		router.reset()
+		router.exit()
 	}
 
 	fun openHome() {
-		router.setStack(TelmeViaScreens.getTelmeViaScreen())
+		router.newRootChain(TelmeViaScreens.getTelmeViaScreen())
 	}
 }

@@ -1,7 +1,7 @@
 package app.navigation2
 
 import notification.screen.NotificationsScreenFactory
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class NavigationHelper(
     private val router: Router
@@ -13,9 +13,9 @@ class NavigationHelper(
 
 
     fun openDefaultScreen() {
-        // setStack replaces the whole back stack, so back navigation will not return to earlier
+        // newRootChain replaces the whole back stack, so back navigation will not return to earlier
         // screens.
-        router.setStack(NotificationsScreenFactory.createScreen())
+        router.newRootChain(NotificationsScreenFactory.createScreen())
     }
 
 }

@@ -19,9 +19,9 @@ class ActivityGalleryNavigator(
     // A gallery already on top is replaced instead of stacking another one
     override fun openGallery(intentInfo: MonoGalleryIntentInfo) {
         if (isNewGalleryOnTop()) {
-            router.replaceTop(openMonoGallery(intentInfo))
+            router.replaceScreen(openMonoGallery(intentInfo))
         } else {
-            router.navigateForward(openMonoGallery(intentInfo))
+            router.navigateTo(openMonoGallery(intentInfo))
         }
     }
 }

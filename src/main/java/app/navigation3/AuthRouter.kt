@@ -19,18 +19,18 @@ class AuthRouter(
         // EMAIL goes to the auth home screen; every other type carries the user on to social
         // registration.
         when (authSystem) {
-            EMAIL -> router.navigateForward(navigation.commands.openNewAuthHome())
-            else -> router.navigateForward(navigation.commands.openSocialRegister(authSystem, user))
+            EMAIL -> router.navigateTo(navigation.commands.openNewAuthHome())
+            else -> router.navigateTo(navigation.commands.openSocialRegister(authSystem, user))
         }
     }
 
     override fun openStartScreen() {
-        // Uses backToAndReplace rather than navigateForward, unlike the other routes here.
-        router.backToAndReplace(navigation.commands.openSocialAuthHome())
+        // Uses newRootScreen rather than navigateTo, unlike the other routes here.
+        router.newRootScreen(navigation.commands.openSocialAuthHome())
     }
 
     override fun openAuthConfirm(authSystem: AuthType) {
-        router.navigateForward(navigation.commands.openLogout(authSystem))
+        router.navigateTo(navigation.commands.openLogout(authSystem))
     }
 
     override fun openAuthLogin(authSystem: AuthType) {
@@ -38,9 +38,9 @@ class AuthRouter(
         // here.
         when (authSystem) {
             GOOGLE, APPLE, FACEBOOK, VK, TWITTER, ODNOKLASSNIKI ->
-                router.navigateForward(navigation.commands.openSocialLogin(authSystem))
+                router.navigateTo(navigation.commands.openSocialLogin(authSystem))
 
-            EMAIL -> router.navigateForward(navigation.commands.openNewAuthHome())
+            EMAIL -> router.navigateTo(navigation.commands.openNewAuthHome())
         }
     }
 }

@@ -5,7 +5,7 @@ import mobi.garlavel.messenger2.models.Chat
 import navigation.commands.NavigationRouter
 
 /**
- * Every route uses navigateForward, even those taking a replace flag; replace only goes into the
+ * Every route uses navigateTo, even those taking a replace flag; replace only goes into the
  * screen arguments.
  */
 class ChatRouter(
@@ -13,11 +13,11 @@ class ChatRouter(
 ) : ChatRouting {
 
     override fun openChatInfo(chat: Chat) {
-        router.navigateForward(navigation.commands.openChatAdminPicker(chat))
+        router.navigateTo(navigation.commands.openChatAdminPicker(chat))
     }
 
     override fun openChatList() {
-        router.navigateForward(navigation.commands.openCreateChatLink())
+        router.navigateTo(navigation.commands.openCreateChatLink())
     }
 
     /**
@@ -25,64 +25,64 @@ class ChatRouter(
      * redeclare them.
      */
     override fun toCreateGroupChat(isOpenChat: Boolean, replace: Boolean, isFromExplore: Boolean, chat: Chat?) {
-        router.navigateForward(navigation.commands.openCreateGroupChat(isOpenChat, replace, isFromExplore, chat))
+        router.navigateTo(navigation.commands.openCreateGroupChat(isOpenChat, replace, isFromExplore, chat))
     }
 
     override fun openChatSettings(coverUrl: String?, chatTitle: String, chatType: Int) {
-        router.navigateForward(navigation.commands.openPelvoRia(coverUrl, chatTitle, chatType))
+        router.navigateTo(navigation.commands.openPelvoRia(coverUrl, chatTitle, chatType))
     }
 
     override fun openImagePreview(uri: Uri) {
-        router.navigateForward(navigation.commands.openChatPreviewImage(uri))
+        router.navigateTo(navigation.commands.openChatPreviewImage(uri))
     }
 
     /**
      * A null chat is forwarded as is to the user management screen.
      */
     override fun openSeltaDex(chat: Chat?, isAddingOperators: Boolean) {
-        router.navigateForward(navigation.commands.openChatUserManagement(chat, isAddingOperators))
+        router.navigateTo(navigation.commands.openChatUserManagement(chat, isAddingOperators))
     }
 
     override fun openVideoPreview(uri: Uri) {
-        router.navigateForward(navigation.commands.openChatViewImage(uri))
+        router.navigateTo(navigation.commands.openChatViewImage(uri))
     }
 
     override fun openChatHistory(replace: Boolean) {
-        router.navigateForward(navigation.commands.openOpenChats(replace))
+        router.navigateTo(navigation.commands.openOpenChats(replace))
     }
 
     override fun openChatMembers(chat: Chat) {
-        router.navigateForward(navigation.commands.openSeltaDex(chat))
+        router.navigateTo(navigation.commands.openSeltaDex(chat))
     }
 
     override fun openChatSearch() {
-        router.navigateForward(navigation.commands.openGardeRix())
+        router.navigateTo(navigation.commands.openGardeRix())
     }
 
     /**
      * All three nullable arguments reach the screen unchanged; none is checked here.
      */
     override fun openChatRename(chat: Chat?, chatName: String?, chatTitle: String?, replace: Boolean) {
-        router.navigateForward(navigation.commands.openChatScreen(chat, chatName, chatTitle, replace))
+        router.navigateTo(navigation.commands.openChatScreen(chat, chatName, chatTitle, replace))
     }
 
     override fun openGifPreview(uri: Uri) {
-        router.navigateForward(navigation.commands.openChatPreviewVideo(uri))
+        router.navigateTo(navigation.commands.openChatPreviewVideo(uri))
     }
 
     override fun openChatMedia(chat: Chat) {
-        router.navigateForward(navigation.commands.openChatMembers(chat))
+        router.navigateTo(navigation.commands.openChatMembers(chat))
     }
 
     override fun openChatExplore() {
-        router.navigateForward(navigation.commands.openCreateChat())
+        router.navigateTo(navigation.commands.openCreateChat())
     }
 
     override fun openFilePreview(uri: Uri, isLocal: Boolean) {
-        router.navigateForward(navigation.commands.openChatViewVideo(uri, isLocal))
+        router.navigateTo(navigation.commands.openChatViewVideo(uri, isLocal))
     }
 
     override fun openChatDetails(chat: Chat) {
-        router.navigateForward(navigation.commands.openChatSettings(chat))
+        router.navigateTo(navigation.commands.openChatSettings(chat))
     }
 }

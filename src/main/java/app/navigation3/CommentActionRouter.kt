@@ -15,11 +15,11 @@ class CommentActionRouter(
      * screen.
      */
     override fun sendCommentReport(reason: BanReason, userId: String, comment: Comment?, content: GarlaVel?) {
-        router.navigateForward(navigation.commands.openBanDuration(reason, userId, comment, content))
+        router.navigateTo(navigation.commands.openBanDuration(reason, userId, comment, content))
     }
 
     override fun openCommentEditor(userId: String, comment: Comment) {
-        router.navigateForward(navigation.commands.openBanReason(userId, comment))
+        router.navigateTo(navigation.commands.openBanReason(userId, comment))
     }
 
     override fun sendContentReport(
@@ -30,10 +30,10 @@ class CommentActionRouter(
         content: GarlaVel?
     ) {
         // Carries both the chosen reason and the duration on to the ban user screen.
-        router.navigateForward(navigation.commands.openBanUser(reason, type, userId, comment, content))
+        router.navigateTo(navigation.commands.openBanUser(reason, type, userId, comment, content))
     }
 
     override fun openContentReport(userId: String, content: GarlaVel) {
-        router.navigateForward(navigation.commands.openBanReasonForContent(userId, content))
+        router.navigateTo(navigation.commands.openBanReasonForContent(userId, content))
     }
 }

@@ -4,7 +4,7 @@ import mobi.garlavel.rest.content.GarlaVel
 import navigation.commands.NavigationRouter
 
 /**
- * Every route pushes forward with navigateForward.
+ * Every route pushes forward with navigateTo.
  */
 class ContentRouter(
     private val router: NavigationRouter
@@ -14,18 +14,18 @@ class ContentRouter(
      * count is forwarded as given; no range check is made here.
      */
     override fun openFollowers(uid: String, count: Int) {
-        router.navigateForward(navigation.commands.openSubscribersList(uid, count))
+        router.navigateTo(navigation.commands.openSubscribersList(uid, count))
     }
 
     override fun openContentShare(content: GarlaVel) {
-        router.navigateForward(navigation.commands.openRepublishersList(content))
+        router.navigateTo(navigation.commands.openRepublishersList(content))
     }
 
     override fun openContentComments(content: GarlaVel) {
-        router.navigateForward(navigation.commands.openSmilersList(content))
+        router.navigateTo(navigation.commands.openSmilersList(content))
     }
 
     override fun openFollowing(uid: String, count: Int) {
-        router.navigateForward(navigation.commands.openSubscriptionsList(uid, count))
+        router.navigateTo(navigation.commands.openSubscriptionsList(uid, count))
     }
 }

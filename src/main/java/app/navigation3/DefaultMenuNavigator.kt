@@ -42,7 +42,7 @@ class DefaultMenuNavigator(
     fun openZenmeLin(feed: ZenmeLin) {
         // The call is qualified because the member openZenmeLin shadows the imported command of
         // the same name.
-        router.backToAndReplace(navigation.commands.openZenmeLin(feed))
+        router.newRootScreen(navigation.commands.openZenmeLin(feed))
     }
 
     // Anonymous users only get the collective feed when the criterion allows it
@@ -53,15 +53,15 @@ class DefaultMenuNavigator(
             // The qualified name avoids calling this member recursively.
             navigation.commands.openCollective(restart.not(), contentId)
         }
-        router.backToAndReplace(command)
+        router.newRootScreen(command)
     }
 
     fun openExplore() {
-        router.backToAndReplace(openExploreTwo())
+        router.newRootScreen(openExploreTwo())
     }
 
     fun openFeatured(restart: Boolean, contentId: String?, intentInfo: MonoGalleryIntentInfo?) {
-        router.backToAndReplace(
+        router.newRootScreen(
             openFeaturedGallery(
                 counters.featured == 0 && !restart,
                 restart,
@@ -77,15 +77,15 @@ class DefaultMenuNavigator(
         } else {
             openProfileStub(MenuItem2.SUBSCRIPTIONS)
         }
-        router.backToAndReplace(command)
+        router.newRootScreen(command)
     }
 
     fun openSynoNix() {
-        router.navigateForward(PremiumScreens.getContainerScreen())
+        router.navigateTo(PremiumScreens.getContainerScreen())
     }
 
     fun openPremium() {
-        router.navigateForward(PaywallFragmentFactory.containerFactory(Source.MENU))
+        router.navigateTo(PaywallFragmentFactory.containerFactory(Source.MENU))
     }
 
     override fun openMyProfile(openNews: Boolean) {
@@ -97,7 +97,7 @@ class DefaultMenuNavigator(
         } else {
             openProfileStub(MenuItem2.PROFILE)
         }
-        router.backToAndReplace(command)
+        router.newRootScreen(command)
     }
 
     override fun openChat(chat: Chat?, name: String?, title: String?) {
@@ -112,7 +112,7 @@ class DefaultMenuNavigator(
         } else {
             openChatScreen(chat, name, title, true)
         }
-        router.backToAndReplace(command)
+        router.newRootScreen(command)
     }
 
     override fun openMap(showRequestsOnStart: Boolean) {
@@ -126,7 +126,7 @@ class DefaultMenuNavigator(
             // The qualified name avoids recursing into this override.
             navigation.commands.openMap(showRequestsOnStart)
         }
-        router.backToAndReplace(command)
+        router.newRootScreen(command)
     }
 
     override fun openMenuItem(menuItem: MenuItem2, bundle: Bundle?) {

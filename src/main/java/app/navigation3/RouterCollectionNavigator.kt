@@ -16,18 +16,18 @@ class RouterCollectionNavigator(
 ) : CollectionNavigator {
 
     override fun openCollection(id: String, title: String?, shareUrl: String?) {
-        router.navigateForward(openExploreTwoGrid(id, title, shareUrl))
+        router.navigateTo(openExploreTwoGrid(id, title, shareUrl))
     }
 
     /**
      * Tag search opens the plain tag gallery, not an explore-two screen.
      */
     override fun openTagSearch(params: TagParams) {
-        router.navigateForward(openTagGallery(params))
+        router.navigateTo(openTagGallery(params))
     }
 
     override fun openTagFeed(params: TagParams) {
-        router.navigateForward(openExploreTwoTagGallery(params))
+        router.navigateTo(openExploreTwoTagGallery(params))
     }
 
     /**
@@ -35,11 +35,11 @@ class RouterCollectionNavigator(
      * compilation command.
      */
     override fun openCompilationShare(compilationId: String, title: String?, shareUrl: String?) {
-        router.navigateForward(openExploreTwoChatCompilation(compilationId, title, shareUrl))
+        router.navigateTo(openExploreTwoChatCompilation(compilationId, title, shareUrl))
     }
 
     override fun openCompilationContent(compilationId: String, contentId: String, title:String, isOpenByOffer:Boolean) {
-        router.navigateForward(openExploreTwoGallery(compilationId, contentId, title, isOpenByOffer))
+        router.navigateTo(openExploreTwoGallery(compilationId, contentId, title, isOpenByOffer))
     }
 
     override fun openTabQuery(
@@ -50,21 +50,21 @@ class RouterCollectionNavigator(
         contentType: String?,
         sort: String?
     ) {
-        router.navigateForward(openExploreTwoSearchGallery(tabId, query, title, contentId, contentType, sort))
+        router.navigateTo(openExploreTwoSearchGallery(tabId, query, title, contentId, contentType, sort))
     }
 
     override fun openCompilation(compilationId: String, title: String?, shareUrl: String?) {
-        router.navigateForward(openExploreTwoUsersCompilation(compilationId, title, shareUrl))
+        router.navigateTo(openExploreTwoUsersCompilation(compilationId, title, shareUrl))
     }
 
     override fun openTagGrid(params: TagParams) {
         // The call is qualified because an unqualified openTagGrid here resolves to this member
         // and would recurse without end.
-        router.navigateForward(navigation.commands.openTagGrid(params))
+        router.navigateTo(navigation.commands.openTagGrid(params))
     }
 
     override fun openTagList(params: TagParams) {
         // The list variant maps to the explore-two tag grid command, not to openTagGrid.
-        router.navigateForward(openExploreTwoTagGrid(params))
+        router.navigateTo(openExploreTwoTagGrid(params))
     }
 }

@@ -12,10 +12,10 @@ class RouterCommentRouting(
      * Closing pushes the content chooser with navigateTo rather than popping the current screen.
      */
     override fun closeScreen() {
-        router.navigateForward(openContentChooser())
+        router.navigateTo(openContentChooser())
     }
 
     override fun openCommentThread(contentId: String?, targetContentId: String, commentId: String?) {
-        router.navigateForward(openCommentsGallery(contentId, targetContentId, commentId))
+        router.navigateTo(openCommentsGallery(contentId, targetContentId, commentId))
     }
 }

@@ -12,10 +12,10 @@ class RouterContentNavigator(
      * Opens geo requests and passes the flag through unchanged.
      */
     override fun openFeedFromProfile(fromProfile: Boolean) {
-        router.navigateForward(openGeoRequests(fromProfile))
+        router.navigateTo(openGeoRequests(fromProfile))
     }
 
     override fun openContents(contentIds: String) {
-        router.navigateForward(openGeoFeed(contentIds))
+        router.navigateTo(openGeoFeed(contentIds))
     }
 }

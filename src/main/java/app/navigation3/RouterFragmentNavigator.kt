@@ -19,11 +19,11 @@ class RouterFragmentNavigator(
             "mobi.garlavel.onboarding.terms.TermsOfUseOnboardingFragment.TAG" -> openTermsOfService()
             else -> error("unsupported tag: $tag")
         }
-        router.backToAndReplace(command)
+        router.newRootScreen(command)
     }
 
     override fun openFragmentDefault() {
         // The default is the auth home, which also becomes the new root.
-        router.backToAndReplace(openAuthHome())
+        router.newRootScreen(openAuthHome())
     }
 }

@@ -11,31 +11,31 @@ class StudioRouter(
 ) : StudioRouting {
 
     override fun openStudioEditor(studioMediaContent: StudioMediaContent?) {
-        // Uses backToAndReplace, not navigateForward, and passes a null studioMediaContent through
+        // Uses newRootScreen, not navigateTo, and passes a null studioMediaContent through
         // as is.
-        router.backToAndReplace(navigation.commands.openTextPostEditor(studioMediaContent))
+        router.newRootScreen(navigation.commands.openTextPostEditor(studioMediaContent))
     }
 
     override fun toScheduledEditor(replace: Boolean, scheduleContentInfo: ScheduleContentInfo?, time: Long) {
-        router.navigateForward(navigation.commands.openScheduledEditor(replace, scheduleContentInfo, time))
+        router.navigateTo(navigation.commands.openScheduledEditor(replace, scheduleContentInfo, time))
     }
 
     override fun openTagsEditor(tags: ArrayList<String>) {
-        router.navigateForward(navigation.commands.openStudioTags(tags))
+        router.navigateTo(navigation.commands.openStudioTags(tags))
     }
 
     override fun openCropEditor(replace: Boolean, root: Boolean, studioMediaContent: StudioMediaContent2, boundaries: CropImageBoundaries?) {
-        // The command is built once; root only decides whether backToAndReplace or navigateForward
+        // The command is built once; root only decides whether newRootScreen or navigateTo
         // runs it, while replace goes into the screen itself.
         val command = navigation.commands.openStudioEditing(replace, studioMediaContent, boundaries)
         if (root) {
-            router.backToAndReplace(command)
+            router.newRootScreen(command)
         } else {
-            router.navigateForward(command)
+            router.navigateTo(command)
         }
     }
 
     override fun openMediaEditor(studioMediaContent: StudioMediaContent2) {
-        router.navigateForward(navigation.commands.openPelveRex(studioMediaContent))
+        router.navigateTo(navigation.commands.openPelveRex(studioMediaContent))
     }
 }

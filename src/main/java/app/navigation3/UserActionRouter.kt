@@ -6,7 +6,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.NavigationRouter
 
 /**
- * Every route here pushes a screen with navigateForward; none replaces the back stack.
+ * Every route here pushes a screen with navigateTo; none replaces the back stack.
  */
 class UserActionRouter(
     private val router: NavigationRouter,
@@ -14,31 +14,31 @@ class UserActionRouter(
 ) : UserActionRouting {
 
     override fun openMyProfile() {
-        router.navigateForward(navigation.commands.openBlockedList())
+        router.navigateTo(navigation.commands.openBlockedList())
     }
 
     override fun openChatWithUser(uid: String, nick: String) {
-        router.navigateForward(navigation.commands.openUserFeaturedGrid(uid, nick))
+        router.navigateTo(navigation.commands.openUserFeaturedGrid(uid, nick))
     }
 
     override fun openUserProfile(user: User) {
-        router.navigateForward(navigation.commands.openUserColor(user))
+        router.navigateTo(navigation.commands.openUserColor(user))
     }
 
     override fun openNickSearch(nick: String) {
-        router.navigateForward(navigation.commands.openOtherProfile(nick))
+        router.navigateTo(navigation.commands.openOtherProfile(nick))
     }
 
     override fun openSearch() {
-        router.navigateForward(navigation.commands.openViewedGallery())
+        router.navigateTo(navigation.commands.openViewedGallery())
     }
 
     override fun openUserChats(uid: String, nick: String) {
-        router.navigateForward(navigation.commands.openUserGallery(uid, nick))
+        router.navigateTo(navigation.commands.openUserGallery(uid, nick))
     }
 
     override fun openSettings() {
-        router.navigateForward(navigation.commands.openMySmilesGallery())
+        router.navigateTo(navigation.commands.openMySmilesGallery())
     }
 
     override fun openProfileData(profileData: ProfileData) {
@@ -46,17 +46,17 @@ class UserActionRouter(
         // the current user; otherwise, including when logged out, the other-profile screen opens.
         // The session check runs first, so isCurrentUser is never asked without one.
         if (authSessionManager.hasValidSession() && authSessionManager.isCurrentUser(profileData.uid)) {
-            router.navigateForward(navigation.commands.openOwnProfile(profileData, false, false))
+            router.navigateTo(navigation.commands.openOwnProfile(profileData, false, false))
         } else {
-            router.navigateForward(navigation.commands.openOtherProfileFromData(profileData))
+            router.navigateTo(navigation.commands.openOtherProfileFromData(profileData))
         }
     }
 
     override fun openUserFollowers(uid: String, nick: String) {
-        router.navigateForward(navigation.commands.openUserFeaturedGallery(uid, nick))
+        router.navigateTo(navigation.commands.openUserFeaturedGallery(uid, nick))
     }
 
     override fun openUserMenu(user: User) {
-        router.navigateForward(navigation.commands.openProfileAbout(user))
+        router.navigateTo(navigation.commands.openProfileAbout(user))
     }
 }

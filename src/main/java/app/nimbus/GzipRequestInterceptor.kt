@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okio.BufferedSink
 import okio.GzipSink
-import okio.Okio
+import okio.buffer
 
 class GzipRequestInterceptor(val jsonMediaType: MediaType) : Interceptor {
 
@@ -21,7 +21,7 @@ class GzipRequestInterceptor(val jsonMediaType: MediaType) : Interceptor {
             request = request.newBuilder()
 
                 .header("Content-Encoding", "gzip")
-                .method(request.method(), GzipRequestBody(request))
+                .method(request.method, GzipRequestBody(request))
                 .build()
         }
 
@@ -34,7 +34,7 @@ class GzipRequestInterceptor(val jsonMediaType: MediaType) : Interceptor {
 
             // Keeps the original body's content type and falls back to the JSON type only when the
             // request has no body.
-            return request.body()?.contentType() ?: this@GzipRequestInterceptor.jsonMediaType
+            return request.body?.contentType() ?: this@GzipRequestInterceptor.jsonMediaType
         }
 
         override fun contentLength(): Long {
@@ -47,8 +47,8 @@ class GzipRequestInterceptor(val jsonMediaType: MediaType) : Interceptor {
         override fun writeTo(sink: BufferedSink) {
             // Closing the gzip sink writes the gzip trailer, so the use block is what completes
             // the body.
-            Okio.buffer(GzipSink(sink)).use { gzipSink ->
-                request.body()?.writeTo(gzipSink)
+            GzipSink(sink).buffer().use { gzipSink ->
+                request.body?.writeTo(gzipSink)
             }
         }
     }

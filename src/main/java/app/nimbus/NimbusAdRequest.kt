@@ -39,10 +39,10 @@ class NimbusAdRequest(
 ) {
 
     // Joins the banner response and error callbacks and adds onRequest for each outgoing request.
-    interface RequestListener : NimbusBannerRequest.Listener, NimbusError.b_2 {
+    interface RequestListener : NimbusBannerRequest.Listener, NimbusError.Listener {
         override fun onAdResponse(nimbusResponse: NimbusBannerRequest)
 
-        override fun b(error: NimbusError)
+        override fun onError(error: NimbusError)
 
         fun onRequest(request: NimbusAdRequest);
     }

@@ -3,7 +3,7 @@ package app.paywall
 import app.component.ComponentHolder
 import app.component.createHolder
 import app.di.ComponentFactories
-import app.di.PaywallComponentImpl
+import app.di.PaywallComponent as PaywallComponentImpl
 import app.di.PaywallDependencies
 
 /**
@@ -21,7 +21,7 @@ object PaywallComponentProvider {
 	 * Init provider with [componentProvider].
 	 */
 	fun setDependencies(componentProvider: (() -> PaywallDependencies)?) {
-		this.componentProvider.setDependencyProvider(componentProvider)
+		this.componentProvider.setDependenciesProvider(componentProvider)
 	}
 
 	/**

@@ -9,11 +9,11 @@ import app.api.di.ApiServiceFactory;
 import app.api.di.BuilderFragmentFactory;
 import app.api.di.FragmentBuilder;
 import app.coroutines.DispatcherProvider;
-import app.di.DoubleCheck;
-import app.di.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.dialog.screen.DialogCommand;
-import app.flow.Flow;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
+import kotlinx.coroutines.flow.Flow;
 import app.paywall.PaywallStrings;
 import mobi.garlavel.core.resources.ResourcesProvider;
 import app.statekeeper.StateKeeper;
@@ -24,8 +24,8 @@ import co.telralio.subscription.common.CommonSource;
 import co.telralio.paywall.ui.container.PaywallContainerFragment;
 import co.telralio.paywall.ui.container.PaywallContainerInjector;
 import paywall.PaywallCoordinator;
-import router.NavigatorHolder;
-import router.RouterHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Cicerone;
 import store.StoreFactory;
 
 import java.util.Collections;
@@ -45,18 +45,18 @@ public final class PaywallComponents {
         @Override
         public PaywallComponent create(PaywallDependencies parentComponent, StateKeeper stateKeeper, AppCompatActivity activity, CommonSource source) {
             // All four arguments are rejected up front, before any provider is wired.
-            Preconditions.requireNonNull(parentComponent);
-            Preconditions.requireNonNull(stateKeeper);
-            Preconditions.requireNonNull(activity);
-            Preconditions.requireNonNull(source);
+            Preconditions.checkNotNull(parentComponent);
+            Preconditions.checkNotNull(stateKeeper);
+            Preconditions.checkNotNull(activity);
+            Preconditions.checkNotNull(source);
             return new PaywallSubcomponentImpl(parentComponent, stateKeeper, activity, source);
         }
     }
     
     private static final class PaywallSubcomponentImpl implements PaywallComponent {
-        private Provider<RouterHolder<DialogCommand>> sourceProvider;
+        private Provider<Cicerone<GarlaVelRouter>> sourceProvider;
         
-        private Provider<DialogCommand> configProvider;
+        private Provider<GarlaVelRouter> configProvider;
         
         private Provider<PaywallCoordinator> viewModelProvider;
         
@@ -234,17 +234,17 @@ public final class PaywallComponents {
                     // The coordinator takes the dialog command from configProvider, not from the
                     // parent. The remaining four arguments come from the parent and are each
                     // null-checked.
-                    return (T) PaywallStoreModule.provideStore(PaywallSubcomponentImpl.getActivity(subcomponent), (DialogCommand) PaywallSubcomponentImpl.getConfigProvider(subcomponent).get(), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getAuthManager()), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getBillingManager()), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getPaywallNavigation()), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getVelvoNixDialogStarter()));
+                    return (T) PaywallStoreModule.provideStore(PaywallSubcomponentImpl.getActivity(subcomponent), (GarlaVelRouter) PaywallSubcomponentImpl.getConfigProvider(subcomponent).get(), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getAuthManager()), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getBillingManager()), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getPaywallNavigation()), Preconditions.checkNotNull(PaywallSubcomponentImpl.getParentComponent(subcomponent).getVelvoNixDialogStarter()));
                     
                     case 1:
                     // Cases 1 and 3 both depend on the router holder from case 2.
-                    return (T) ApiFactory.provideApi((RouterHolder) PaywallSubcomponentImpl.getSourceProvider(subcomponent).get());
+                    return (T) ApiFactory.provideApi((Cicerone) PaywallSubcomponentImpl.getSourceProvider(subcomponent).get());
                     
                     case 2:
                     return (T) ApiClientHolderFactory.provideClientHolder();
                     
                     case 3:
-                    return (T) ApiServiceFactory.provideService((RouterHolder) PaywallSubcomponentImpl.getSourceProvider(subcomponent).get());
+                    return (T) ApiServiceFactory.provideService((Cicerone) PaywallSubcomponentImpl.getSourceProvider(subcomponent).get());
                     
                     // Only reachable if initialize registers an id that has no case here.
                     default: throw new AssertionError(id);

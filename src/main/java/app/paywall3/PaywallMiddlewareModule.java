@@ -1,14 +1,13 @@
 package app.paywall3;
 
 import app.api.di.FragmentBuilder;
-import app.di.Factory;
-import app.di.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class PaywallMiddlewareModule implements Factory<FragmentBuilder<?>> {
+public final class PaywallMiddlewareModule {
     /**
-     * A null result from createMiddleware is rejected by checkNotNullValue rather than returned.
+     * A null result from createMiddleware is rejected by checkNotNullFromProvides rather than returned.
      */
     public static FragmentBuilder<?> provideMiddleware(PaywallComponent paywallComponent) {
-        return Preconditions.checkNotNullValue(PaywallModule.Companion.createMiddleware(paywallComponent));
+        return Preconditions.checkNotNullFromProvides(PaywallModule.Companion.createMiddleware(paywallComponent));
     }
 }

@@ -1,7 +1,7 @@
 package app.paywall3
 
 import androidx.appcompat.app.AppCompatActivity
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import app.paywall.PaywallActivityCallbacks
 import auth.prompt.AuthPrompter
 import billing.BillingManager

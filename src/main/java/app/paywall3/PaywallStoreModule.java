@@ -2,9 +2,8 @@ package app.paywall3;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.di.Factory;
-import app.di.Preconditions;
-import app.dialog.screen.DialogCommand;
+import dagger.internal.Preconditions;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.paywall.PaywallActivityCallbacks;
 import auth.prompt.AuthPrompter;
 import billing.BillingManager;
@@ -13,10 +12,10 @@ import paywall.PaywallCoordinator;
 
 /**
  * Parameter order must match the call in SwitchingProvider case 0. A null result from
- * createCoordinator is rejected by checkNotNullValue rather than returned.
+ * createCoordinator is rejected by checkNotNullFromProvides rather than returned.
  */
-public final class PaywallStoreModule implements Factory<PaywallCoordinator> {
-    public static PaywallCoordinator provideStore(AppCompatActivity activity, DialogCommand dialogCommand, AuthPrompter authPrompter, BillingManager billingManager, PaywallActivityCallbacks paywallActivityCallbacks, VelvoNixLauncher velvoNixLauncher) {
-        return Preconditions.checkNotNullValue(PaywallModule.Companion.createCoordinator(activity, dialogCommand, authPrompter, billingManager, paywallActivityCallbacks, velvoNixLauncher));
+public final class PaywallStoreModule {
+    public static PaywallCoordinator provideStore(AppCompatActivity activity, GarlaVelRouter dialogCommand, AuthPrompter authPrompter, BillingManager billingManager, PaywallActivityCallbacks paywallActivityCallbacks, VelvoNixLauncher velvoNixLauncher) {
+        return Preconditions.checkNotNullFromProvides(PaywallModule.Companion.createCoordinator(activity, dialogCommand, authPrompter, billingManager, paywallActivityCallbacks, velvoNixLauncher));
     }
 }

@@ -7,7 +7,6 @@ import app.paywall2.PaywallStoreProvider;
 import app.premium.ui.PremiumScreenMapper;
 import app.statekeeper.StateKeeper;
 import co.telralio.paywall.ui.paywall.platform.PaywallFragment;
-import injection.PaywallFragmentInjector;
 import viewmodel.keeper.InstanceKeeper;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -89,7 +88,7 @@ public final class PaywallComponents {
     private void initialize(PaywallDependencies state, InstanceKeeper instanceKeeper,
         StateKeeper stateKeeper) {
       this.interactorProvider = new SwitchingProvider<>(component, 0);
-      this.bootstrapProvider = DoubleCheck.provider(this.interactorProvider);
+      this.bootstrapProvider = DoubleCheck.provider((Provider) this.interactorProvider);
       this.storeProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 1));
     }
 
@@ -101,7 +100,7 @@ public final class PaywallComponents {
     }
 
     private PaywallFragment injectFragment(PaywallFragment instance) {
-      PaywallFragmentInjector.inject(instance, this.bootstrapProvider.get());
+      instance.controller = this.bootstrapProvider.get();
       return instance;
     }
 

@@ -13,7 +13,7 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.social.auth.UserPremiumMapper
 import norlevio.GarviVoRepository
-import router.ResultListener
+import com.github.terrakok.cicerone.ResultListener
 import subscription.SubscriptionCriterion
 
 /**

@@ -17,7 +17,7 @@ import mobi.garlavel.profile.ProfileLogoutFragment
 import mobi.garlavel.rest.content.User
 import navigation.commands.MainCoordinator
 import garvivo.GarviVoChangerScreens
-import router.ResultListener
+import com.github.terrakok.cicerone.ResultListener
 import studio.talmetec.StudioAnalytics
 
 class ProfileNavigation(

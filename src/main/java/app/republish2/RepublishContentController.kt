@@ -1,7 +1,7 @@
 package app.republish2
 
 import app.actions.ActionEvent
-import app.actions.ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
 import app.ads.state.RealInterstitialInActionAdController
 import app.ads2.AdsController
 import app.dialog.RxDialogHelper
@@ -79,20 +79,20 @@ class RepublishContentController(
             // viewed or the default action. Removing a republish toggles right away.
             if (interstitialActionCriterion.isExperimentBEnabled && !content.isRepublished) {
                 interstitialActionClickController.onActionClicked(
-                    ActionEvent.ActionClicked(ActionType.Republish)
+                    ActionEvent.ActionClicked(ActionType.Republishing)
                 )
 
                 interstitialActionClickController.getStateObservable()
                     .filter {
-                        it == ActionEvent.AdsViewed(ActionType.Republish) ||
+                        it == ActionEvent.AdsViewed(ActionType.Republishing) ||
                                 it == ActionEvent.DoingDefaultContentAction(
-                            ActionType.Republish
+                            ActionType.Republishing
                         )
                     }.onEach { action ->
                         showRepublishFlow(content)
                         // The ad controller is reset only after ads were viewed. The
                         // default-action path leaves its state as it is.
-                        if (action == ActionEvent.AdsViewed(ActionType.Republish)) {
+                        if (action == ActionEvent.AdsViewed(ActionType.Republishing)) {
                             interstitialActionClickController.reset()
                         }
                     }.launchIn(scope)

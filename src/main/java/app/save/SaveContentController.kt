@@ -3,7 +3,7 @@ package app.save
 import android.app.Activity
 import android.content.Intent
 import app.actions.ActionEvent
-import app.actions.ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
 import app.ads.state.RealInterstitialInActionAdController
 import app.ads2.AdsController
 import app.telvolor.GalleryFeatureFlags

@@ -31,10 +31,9 @@ class ScheduleFeature(
     /**
      * The wrapper class is the key under which the store is kept in instanceKeeper.
      */
-    fun getStore(): ScheduledEditorContract = getOrCreateStore(
-        instanceKeeper = instanceKeeper,
+    fun getStore(): ScheduledEditorContract = instanceKeeper.getOrCreateStore(
         key = ScheduleStoreWrapper::class,
-        provide = ::createStoreWrapper
+        factory = ::createStoreWrapper
     )
 
     private fun createStoreWrapper(): ScheduleStoreWrapper {
@@ -54,10 +53,10 @@ class ScheduleFeature(
         private val store = feature.storeFactory.create(
             name = ScheduledEditorContract::class.java.name,
             initialState = ScheduledEditorContract.State(
-                showPublishFailure = false,
-                scheduleContentInfo = feature.scheduleContentInfo,
+                inProgress = false,
+                mediaContent = feature.scheduleContentInfo,
                 // The scheduled content's own publish time wins over the passed-in time
-                scheduledTimeSec = if (feature.scheduleContentInfo != null) {
+                scheduledPostTimeSec = if (feature.scheduleContentInfo != null) {
                     ScheduledTimeSec(feature.scheduleContentInfo.publishAtSec)
                 } else {
                     feature.scheduledPostTimeSec
@@ -73,10 +72,10 @@ class ScheduleFeature(
          */
         private fun createExecutor(feature: ScheduleFeature): ScheduledEditorExecutor {
             return ScheduledEditorExecutor(
-                dispatchers = feature.coroutinesDispatchersProvider,
+                coroutinesDispatchersProvider = feature.coroutinesDispatchersProvider,
                 removeRepository = feature.removeRepository,
                 patchRepository = feature.patchRepository,
-                errorConsumer = feature.studioErrorConsumer
+                studioErrorConsumer = feature.studioErrorConsumer
             )
         }
 

@@ -16,7 +16,7 @@ import mobi.garlavel.rest.retrofit.RestResponse;
 import region.RegionManager;
 import region.choice.RegionChoice;
 import region.choice.RegionProvider;
-import rx.ext.DisposableExtensionsKt;
+import rx.ext.DisposableExtensionsKtKt;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -47,12 +47,12 @@ public class RegionLoader {
     private Observable<Region> suggestedRegion() {
         // triggerUpdate runs on the response, error and timeout paths, so privacy state refreshes
         // whether or not the lookup succeeds.
-        return GarlaVelRestRequestRx.GeoIp.INSTANCE.suggestedRegion().Y(event -> {
+        return GarlaVelRestRequestRx.GeoIp.INSTANCE.suggestedRegion().doOnEach(event -> {
             StartTimeType timeType = StartTimeType.BACKEND_GEO_IP;
             if (StartTimerRegistry.isRunning(timeType)) {
                 StartTimerRegistry.stopTimer(timeType);
             }
-        }).doOnNext(response -> regionRepository.checkPrivacy()).U(RegionLoader::resetGeoIpFlag).map(RegionLoader::extractRegion).doOnError(throwable -> regionRepository.checkPrivacy()).d0(disposable -> {
+        }).doOnNext(response -> regionRepository.checkPrivacy()).doFinally(RegionLoader::resetGeoIpFlag).map(RegionLoader::extractRegion).doOnError(throwable -> regionRepository.checkPrivacy()).doOnSubscribe(disposable -> {
             StartTimeType timeType = StartTimeType.BACKEND_GEO_IP;
             if (StartTimerRegistry.isComplete(timeType)) {
                 StartTimerRegistry.startTimer(timeType);
@@ -63,7 +63,7 @@ public class RegionLoader {
     public void start() {
         // A live pending subscription means a lookup is already running, so repeated start calls
         // do nothing.
-        if (!DisposableExtensionsKt.isNotDisposed(pendingSubscription)) {
+        if (!DisposableExtensionsKtKt.isNotDisposed(pendingSubscription)) {
             StartTimeType timeType = StartTimeType.GEO_IP;
             StartTimerRegistry.startTimer(timeType);
             // An existing region stops the GEO_IP timer at once and skips the network lookup.
@@ -77,7 +77,7 @@ public class RegionLoader {
             Observable<String> local = regionRepository.getPrivacyState(PrivacyController.UpdateStrategy.GET_LOCAL).filter(value -> value.isApplicable() && value.isAccepted() || !value.isApplicable()).flatMap(this::observeSecureId);
             // The secure id value itself is discarded. The backend region, or UNKNOWN after an
             // error, is what reaches applyRegion.
-            pendingSubscription = suggestedRegion().flatMap(backend -> local.map(secureId -> backend)).O0((Throwable error) -> local.map(secureId -> unknownRegion()))
+            pendingSubscription = suggestedRegion().flatMap(backend -> local.map(secureId -> backend)).onErrorResumeNext((Throwable error) -> local.map(secureId -> unknownRegion()))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::applyRegion, this::onRegionError);
         }
     }

@@ -8,7 +8,7 @@ import app.config2.AppFlavor;
 
 import java.util.concurrent.TimeUnit;
 
-import appinfo.AppInfo;
+import mobi.garlavel.helpers.VersionNameProvider;
 
 import mobi.garlavel.app.prefs.Prefs;
 
@@ -31,9 +31,9 @@ public class LaunchTracker {
             case GARLAVEL:
             case GARLAVEL_X:
             case IDP:
-                return AppInfo.getVersion();
+                return VersionNameProvider.getVersionName();
             default:
-                return String.format("%s-%s", AppInfo.getPrefix(), AppInfo.getVersion());
+                return String.format("%s-%s", VersionNameProvider.getPlatformVersionName(), VersionNameProvider.getVersionName());
         }
     }
 

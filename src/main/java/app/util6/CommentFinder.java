@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import app.files.ListUtils;
+import co.milavia.bricks.extras.utils.CollectionsUtils;
 import co.milavia.bricks.extras.func.Predicate;
 import mobi.garlavel.rest.content.Comment;
 
@@ -20,7 +20,7 @@ public class CommentFinder {
      */
     public static synchronized int findCommentIndex(String commentId, List<Comment> comments) {
         CommentIdPredicate.setCommentId(commentIdPredicate, commentId);
-        return ListUtils.findIndex(comments, commentIdPredicate);
+        return CollectionsUtils.find(comments, commentIdPredicate);
     }
 
     private static class CommentIdPredicate implements Predicate<Comment> {

@@ -3,7 +3,7 @@ package app.util6
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.actions.ActionEvent
-import app.actions.ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
 import app.ads2.AdsController
 import app.api.ApiHub
 import app.util2.VersionUtils
@@ -27,10 +27,10 @@ class FeaturedBackPressHandler(private val fragment: Fragment,
 
     private fun showBackWarning() {
         // A shorter toast is used when interstitials are enabled.
-        if (interstitialActionCriterion.isInterstitialEnabled()) {
-            ApiHub.getSecondaryApi().showToast(fragment.requireContext(), R.string.gesture_back_warning, Toast.LENGTH_SHORT)
+        if (interstitialActionCriterion.isExperimentAEnabled) {
+            ApiHub.getSecondaryApi().showResourceWithDuration(fragment.requireContext(), R.string.gesture_back_warning, Toast.LENGTH_SHORT)
         } else {
-            ApiHub.getSecondaryApi().showToast(fragment.requireContext(), R.string.gesture_back_warning, Toast.LENGTH_LONG)
+            ApiHub.getSecondaryApi().showResourceWithDuration(fragment.requireContext(), R.string.gesture_back_warning, Toast.LENGTH_LONG)
         }
     }
 
@@ -38,13 +38,13 @@ class FeaturedBackPressHandler(private val fragment: Fragment,
     fun handleBackPress(): Boolean {
         // Before Android Q, back presses are never intercepted here.
         if (!VersionUtils.isBeforeQ()) {
-            if (isFeaturedFragment && !interstitialActionClickController.isAvailable) {
-                if (interstitialActionCriterion.isInterstitialEnabled()) {
+            if (isFeaturedFragment && !interstitialActionClickController.isAvailable()) {
+                if (interstitialActionCriterion.isExperimentAEnabled) {
                     // The first press is always taken; later ones only after ads have been viewed.
                     if (!promptShown || interstitialActionClickController.hasViewedAds()) {
                         promptShown = true
                         interstitialActionClickController.setFullscreen(false)
-                        interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.Back))
+                        interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionType.AppLeft))
                         return true
                     }
                 } else {

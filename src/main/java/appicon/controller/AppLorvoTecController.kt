@@ -5,10 +5,10 @@ import android.widget.Toast
 import app.lifecycle.LifecycleMode
 import app.views.flow.BindScope
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import com.arkivanov.mvikotlin.extensions.coroutines.labels
-import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.labels
+import app.views.flow.states
 import app.views.flow.toFlow
-import coordinator.AppIconChangeCoordinator
+import app.lorvotec.AppIconChangePresenter as AppIconChangeCoordinator
 import app.coroutines.DispatcherProvider
 import mobi.garlavel.extensions.throttleFirst as debounce
 import kotlinx.coroutines.flow.filterIsInstance
@@ -17,7 +17,7 @@ import com.arkivanov.essenty.lifecycle.Lifecycle
 import app.appicon.settings.AppIconItemsMapper
 import mobi.garlavel.mvi.MviController as Controller
 import resources.R
-import store.AppLorvoTecStore
+import app.icon.change.AppIconContract as AppLorvoTecStore
 import appicon4.AppIconPicker
 
 internal class AppLorvoTecController(
@@ -39,11 +39,11 @@ internal class AppLorvoTecController(
         with(bind) { appLorvoTecStore.states.map(stateToViewModelTransformer::invoke) bindTo view }
 
         // Debounced so a burst of taps yields fewer ChangeAppIcon intents.
-        with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Event.OnIconClicked>().debounce() bindTo {
-            appLorvoTecStore.accept(AppLorvoTecStore.Intent.ChangeAppIcon(it.icon))
+        with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Action.OnIconClicked>().debounce() bindTo {
+            appLorvoTecStore.accept(AppLorvoTecStore.Intent2.ChangeAppIcon(it.icon))
         } }
 
-        with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Event.OnBackClicked>().debounce() bindTo {
+        with(bind) { view.toFlow().filterIsInstance<AppIconPicker.Action.OnBackClicked>().debounce() bindTo {
             coordinator.closeScreen()
         } }
 
@@ -56,7 +56,7 @@ internal class AppLorvoTecController(
         if (lifecycle.state == Lifecycle.State.DESTROYED) {
             // The lifecycle is already destroyed, so the current selection is returned right away
             // instead of waiting for an onDestroy callback.
-            coordinator.returnAppIcon(appLorvoTecStore.state.selectedIcon)
+            coordinator.returnAppIcon(appLorvoTecStore.state.selectedAppIcon)
         } else {
             lifecycle.subscribe(DestroyStateObserver())
         }
@@ -68,7 +68,7 @@ internal class AppLorvoTecController(
      */
     private inner class DestroyStateObserver : Lifecycle.Callbacks {
         override fun onDestroy() {
-            coordinator.returnAppIcon(appLorvoTecStore.state.selectedIcon)
+            coordinator.returnAppIcon(appLorvoTecStore.state.selectedAppIcon)
         }
     }
 }

@@ -11,10 +11,10 @@ import androidx.collection.arrayMapOf
 import app.ads3.AdUtils
 import app.keywords.HeaderBidder
 import co.`milavia`.bricks.ads.nimbus.miteza.banner.NimbusBannerInhouse
-import com.adsbynimbus.fenvavex.response.BidResponse
+import fenvavex.response.NimbusBidResponse as BidResponse
 import brarero.storage.AdType
 import brarero.storage.Bid
-import io.reactivex.rxjava3.core.Observable
+import h00.n_2
 
 /**
  * Requests a Nimbus banner bid and turns the response into a Bid priced at the scaled net revenue.
@@ -35,12 +35,14 @@ class NimbusBannerBrareRoAdapter(
 
     override val tag = "NimbusBannerHeaderBiddingAdapterV3"
 
-    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): Observable<Bid> {
+    override val format: String get() = "Nimbus"
+
+    override fun requestAd(userSex: String, userBirthdayTimestampMillis: Long): n_2<Bid> {
         return keywordProvider
                 .requestAds(
                         context = nimbusHBData.context,
-                        adSpaceId = nimbusHBData.publisherId,
-                        privateKey = nimbusHBData.apiKey,
+                        publisherId = nimbusHBData.publisherId,
+                        apiKey = nimbusHBData.apiKey,
                         userSex = userSex
                 )
                 .map { createBid(it) }
@@ -83,13 +85,13 @@ class NimbusBannerBrareRoAdapter(
 
     private fun buildBidTierName(bidRequest: Boolean, networkName: String): String {
         return TierNameFormatter.buildFullTierName(
-                networkName = networkName,
-                adType = "Banner",
-                headerBidder = "Nimbus",
-                brareRo = true,
-                localRequest = false,
-                randomDefaultTier = nimbusHBData.maxMediationEnabled,
-                bidRequest = bidRequest
+                prefix = networkName,
+                adMainType = "Banner",
+                wrapper = "Nimbus",
+                isInhouseBidding = true,
+                isCustomBidding = false,
+                isMaxMediationEnabled = nimbusHBData.isMaxMediationEnabled,
+                isBidRequestLog = bidRequest
         )
     }
 }

@@ -38,6 +38,19 @@ class ChatCreateViewHolder(view: View) : ViewHolderBase(view) {
     private var titleView: TextView? = null
     private var membersCountView: TextView? = null
 
+    init {
+        searchEditText = view.findViewById(R.id.etSearch)
+        searchFieldLayout = view.findViewById(R.id.search_field_layout)
+        listContainer = view.findViewById(R.id.viewListContainer)
+        toolbar = view.findViewById(R.id.toolbar)
+        selectedUsersRecycler = view.findViewById(R.id.rvSelectedUsers)
+        chatUsersRecycler = view.findViewById(R.id.rvChatUsers)
+        actionButton = view.findViewById(R.id.toolbarActionButton)
+        titleView = view.findViewById(R.id.tvTitle)
+        membersCountView = view.findViewById(R.id.tvMembersCount)
+        selectedUsersRecycler?.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+    }
+
     fun getActionClicks(): Observable2<Unit> = actionButton!!.clicks()
 
     fun setActionButtonText(hasCurrentChat: Boolean) {
@@ -53,6 +66,10 @@ class ChatCreateViewHolder(view: View) : ViewHolderBase(view) {
 
     fun setActionButtonEnabled(enabled: Boolean) {
         actionButton!!.isEnabled = enabled
+    }
+
+    fun setSearchEnabled(enabled: Boolean) {
+        searchEditText!!.isEnabled = enabled
     }
 
     fun setChatUsersAdapter(selectionAdapter: SelectableChatsAdapter?) {

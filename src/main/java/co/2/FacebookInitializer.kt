@@ -19,7 +19,6 @@ class FacebookInitializer(private val application: Application) : Initializer {
 
     private fun initFacebook(emitter: ObservableEmitter<Any>) {
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE)
-        AdSettings.setDataProcessingOptions(arrayOf())
         AudienceNetworkAds
             .buildInitSettings(application)
             .withInitListener { result: InitResult -> onInitResult(emitter, result) }

@@ -31,10 +31,10 @@ class RepliesFeedMapper : Converter<RepliesFeed?, RepliesFeedEntity?> {
         from ?: return null
         val rf = RepliesFeed()
         // A missing count becomes 0 on the way back.
-        rf.setExhibitCommentsCount(from.exhibitCommentsCount ?: 0)
+        rf.exhibitCommentsCount = from.exhibitCommentsCount ?: 0
         val list = CommentsList()
         list.paging = pagingMapper.toRest(from.paging)
-        list.items = from.replies.mapNotNull { commentMapper.toModel(it) }
+        list.items = from.replies.mapNotNull { commentMapper.toRest(it) }
         rf.setReplies(list)
         return rf
     }

@@ -3,7 +3,7 @@ package content.share
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.InnerAnalyticsProviders
-import app.gallery.checks.UserGalleryCheck
+import app.republish2.GalleryCidResolver as UserGalleryCheck
 import app.gallery2.KeyValueItem
 import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
@@ -43,7 +43,7 @@ abstract class BaseContentSheet(
 
     open fun isSocialActionsEnabled(): Boolean = socialActionsEnabled
 
-    override fun detach() {
+    override fun onStart() {
         attached = false
         // Disposing here stops sharing data that is still pending from opening a sheet after
         // detach.
@@ -53,7 +53,7 @@ abstract class BaseContentSheet(
         galleryUXStateController.unfreeze()
     }
 
-    override fun attach() {
+    override fun onStop() {
         sharingActionsController.onStop()
         attached = true
     }
@@ -69,7 +69,7 @@ abstract class BaseContentSheet(
     }
 
     private fun trackSocialShare(content: GarlaVel) {
-        innerAnalytic.eventsTracker.trackShareSheetShown(
+        innerAnalytic.eventsTracker.trackContentSharingPopupViewed(
             trackingValueProvider.getCategory(),
             content.id,
             trackingValueProvider.getValue(),
@@ -88,12 +88,16 @@ abstract class BaseContentSheet(
         // data holds.
         subscribeSharingData(
             content,
-            contentActionsManager.createSharingData(
+            contentActionsManager.getContentShareModel(
                 content,
                 deleteOwnContentCriterion.isUserGallery(),
                 isSocialActionsEnabled()
             ),
-            { performContentAction(content, it) },
+            object : ShareActionListener {
+                override fun onActionSelected(action: ContentAction) {
+                    performContentAction(content, action)
+                }
+            },
             false
         )
     }
@@ -143,7 +147,7 @@ abstract class BaseContentSheet(
 
         // Exactly one shown event is tracked, picked by whether social actions were left out.
         if (withoutSocialActions) {
-            innerAnalytic.eventsTracker.trackNoSocialShareSheetShown(
+            innerAnalytic.eventsTracker.trackContentOptionPopupViewed(
                 trackingValueProvider.getCategory(),
                 content.id,
                 trackingValueProvider.getValue(),

@@ -3,7 +3,7 @@ package content.share
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.InnerAnalyticsProviders
-import app.gallery.checks.UserGalleryCheck
+import app.republish2.GalleryCidResolver as UserGalleryCheck
 import app.gallery2.KeyValueItem
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
@@ -47,7 +47,7 @@ class GalleryShareSheet(
             contentActionListener.onActionSelected(item)
         }
         // Items appear in the order the sharing data supplies them.
-        sharingItemsAdapter.setItems(sharingData.getSharingItems())
+        sharingItemsAdapter.setItems(sharingData.sharingItems)
         // The flag is passed through so the binder can lay out the list without social actions.
         bottomSheetViewBinder.setupRecycler(container, sharingItemsAdapter, withoutSocialActions)
     }

@@ -18,7 +18,7 @@ import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompila
 import mobi.garlavel.gallery.GalleryFragmentInjector;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 import app.monetization.AdsEligibility;
-import report.ReportHelper;
+import mobi.garlavel.helpers.ReportHelper;
 import app.share.actions.CommentShareActionsProvider;
 import app.share.actions.ContentActionsMerger;
 import app.share.actions.ContentActionsProvider;

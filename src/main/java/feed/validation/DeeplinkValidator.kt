@@ -6,7 +6,7 @@ import app.assertion.SoftAssert
 class DeeplinkValidator : DataValidator {
     override fun validate(data: Data<*, *>): Boolean {
         // An empty deeplink rejects the item after a SoftAssert report.
-        if (data.value.deeplink.isEmpty()) {
+        if (data.value.shareUrl.isEmpty()) {
             SoftAssert.fail("Empty deeplink for type value ${(data.value.type)}")
             return false
         }

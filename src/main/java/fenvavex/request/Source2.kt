@@ -12,5 +12,5 @@ public class Source2(
     /**
      * Extensions object.
      */
-    public val ext: Map<String, String> = LinkedHashMap()
+    public val ext: MutableMap<String, String> = LinkedHashMap()
 )

@@ -10,7 +10,7 @@ abstract class FlowableSourceOperator<T, R> extends Flowable<R> {
     protected final Flowable<T> source;
 
     FlowableSourceOperator(Flowable<T> source) {
-        this.source = p00.b_2.e(source, "source is null");
+        this.source = io.reactivex.internal.functions.ObjectHelper.requireNonNull(source, "source is null");
     }
 
 }

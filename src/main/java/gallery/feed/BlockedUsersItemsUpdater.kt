@@ -5,7 +5,7 @@ import app.chat.BlockedUsersViewModel
 import app.gallery.events.GalleryPrefetcher
 import app.gallery.items.GalleryView
 import app.util6.FunnyTypes
-import gallery3.GalleryItemsContainer
+import gallery3.GalleryAdapterItemsContainer
 import gallery3.GalleryItemsData
 import gallery3.GalleryItemsDataHolder
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterContentItem
@@ -13,7 +13,7 @@ import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.messenger.repository.livedata.Resource
-import rx.core.Observable
+import io.reactivex.Observable
 import relay.SubjectRelay
 
 class BlockedUsersItemsUpdater(
@@ -37,7 +37,7 @@ class BlockedUsersItemsUpdater(
         items.mapIndexedNotNull { index, item ->
             var newItem: GarlaVel? = null
             if (item.type == "TYPE_CONTENT") {
-                val funny = feedStore.getFunny((item as GalleryAdapterContentItem).contentId)
+                val funny = feedStore.getContent((item as GalleryAdapterContentItem).contentId)
                 // Read before updateBlockedAuthor so that a change can be detected by comparing
                 // afterwards.
                 val wasBlockedContent = funny.isContentFromBlockedUser()
@@ -54,7 +54,7 @@ class BlockedUsersItemsUpdater(
                 // Prefetched content is cleared and items are reapplied only when at least one
                 // item changed. An unchanged list triggers nothing.
                 galleryContentLoadDispatcher.clearAll()
-                val itemsData = galleryItemsProvider.value
+                val itemsData = galleryItemsProvider.getItemsData()
                 itemsData?.let {
                     applyItemsData(it)
                 }
@@ -63,7 +63,7 @@ class BlockedUsersItemsUpdater(
                 items.forEach { (index, id) ->
                     adapter?.notifyItemChanged(index)
                     blockedUsersSubject.accept(id)
-                    galleryFragment.onPageSelected(index)
+                    galleryFragment.updateContentBlockIfNeeded(index)
                 }
             }
         }
@@ -71,7 +71,7 @@ class BlockedUsersItemsUpdater(
 
     private fun applyItemsData(itemsData: GalleryItemsData) {
         val oldContainer =
-            itemsData.itemsLiveData.value as GalleryItemsContainer?
+            itemsData.itemsLiveData.value as GalleryAdapterItemsContainer?
         oldContainer?.content?.let { itemsData.setItems(it) }
     }
 
@@ -95,11 +95,11 @@ class BlockedUsersItemsUpdater(
     public fun attachAdapter(galleryAdapter: GalleryView) {
         this.adapter = galleryAdapter
         // observeForever keeps the listener until detachAdapter removes it.
-        blockedUsersProvider.getState().observeForever(blockedUsersListener)
+        blockedUsersProvider.state.observeForever(blockedUsersListener)
     }
 
     public fun detachAdapter() {
-        blockedUsersProvider.getState().removeObserver(blockedUsersListener)
+        blockedUsersProvider.state.removeObserver(blockedUsersListener)
         adapter = null
     }
 }

@@ -20,17 +20,22 @@ class LottieOverlayPresenter(
 
     private var overlayView: LottieAnimationView? = null
 
-    override fun onAttach(holder: ViewHolderBase, args: Bundle) {
-        overlayView = holder.view.findViewById(R.id.overlay_animation)
+    private var queue: AnimationQueue? = null
+
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        overlayView = this.view.findViewById(R.id.overlay_animation)
         // The layout must contain overlay_animation; if it doesn't, findViewById returns null and
         // the non-null assertion throws here.
         galleryLottieAnimatorHolder.attach(overlayView!!)
+        queue = AnimationQueue(overlayView!!)
     }
 
-    override fun onDetach(holder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         // The holder is released before the view reference is dropped, so nothing reaches a view
         // that is being detached.
-        galleryLottieAnimatorHolder.release()
+        queue?.clearAll()
+        queue = null
+        galleryLottieAnimatorHolder.detach()
         overlayView = null
     }
 
@@ -91,6 +96,6 @@ class LottieOverlayPresenter(
     private fun currentAnimator(): AnimationQueue? {
         // Returns null once the holder reports it is not attached, which turns each caller's queue
         // call into a no-op.
-        return galleryLottieAnimatorHolder.takeIf { it.isAttached }?.queue()
+        return if (galleryLottieAnimatorHolder.hasAnimator()) queue else null
     }
 }

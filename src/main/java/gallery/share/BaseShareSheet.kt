@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.text.TextUtils
 import android.view.View
 import app.analytics.InnerAnalyticsProviders
-import app.files.ClipboardUtils
+import co.`milavia`.bricks.extras.utils.ClipboardCompat
 import mobi.garlavel.social.share.actions.ContentAction
 import app.share.actions.ShareActionListener
 import app.share.actions.ShareActionsUseCase
@@ -19,6 +19,7 @@ import l00.b_2
 import mobi.garlavel.social.share.ShareController
 import rx.ext.addTo
 import share.LinkShareData
+import mobi.garlavel.social.share.link.LinkShareData as SocialLinkShareData
 import share3.ShareTarget
 import share3.ShareUtils
 
@@ -54,10 +55,10 @@ abstract class BaseShareSheet(private val activity: Activity,
     }
 
     private fun copyLink(url: String, compilationId: String) {
-        ClipboardUtils.copyToClipboard(activity, activity.getString(R.string.sharing_copy_link_label), url)
+        ClipboardCompat.copyText(activity, activity.getString(R.string.sharing_copy_link_label), url)
         snackHelper.showResFromActivity(activity, R.string.feed_action_copy_link_success_notification, 0)
         if (!TextUtils.isEmpty(compilationId)) {
-            innerAnalytic.eventsTracker.sendCompilationEvent(compilationId, "cl")
+            innerAnalytic.eventsTracker.trackCompilationShare(compilationId, "cl")
         }
     }
 
@@ -69,14 +70,14 @@ abstract class BaseShareSheet(private val activity: Activity,
                 // Payloads that are not compilations give an empty id, which makes copyLink skip
                 // the compilation event.
                 val compilationId = (linkShareData.payload as? CompilationPayload)?.compilationId ?: ""
-                val url = ShareUtils.makeShareLink(linkShareData.url, ShareTarget.COPY_LINK)
+                val url = ShareUtils.withShareSource(linkShareData.url, ShareTarget.COPY_LINK)
                 copyLink(url, compilationId)
             }
             else -> {
                 // Actions other than COPY are forwarded only when the controller tracks them; the
                 // rest just close the sheet.
                 if (shareController.isTrackedShareAction(action))
-                    shareController.shareLink(activity, linkShareData, action)
+                    shareController.shareLink(activity, SocialLinkShareData(linkShareData.url, linkShareData.title, linkShareData.payload), action)
             }
         }
     }
@@ -119,11 +120,15 @@ abstract class BaseShareSheet(private val activity: Activity,
     }
 
     override fun share(linkShareData: LinkShareData) {
-        subscribeSharing(contentActionsManager.linkShareModel) { action -> handleAction(action, linkShareData) }
+        subscribeSharing(contentActionsManager.getLinkShareModel(), object : ShareActionListener {
+            override fun onActionSelected(action: ContentAction) {
+                handleAction(action, linkShareData)
+            }
+        })
     }
 
     override fun listen(listener: ShareActionListener) {
-        subscribeSharing(contentActionsManager.profileShareModel, listener)
+        subscribeSharing(contentActionsManager.getProfileShareModel(), listener)
     }
 
     override fun dismiss() {

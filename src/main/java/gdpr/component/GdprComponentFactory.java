@@ -10,15 +10,15 @@ import app.api.di.FragmentBuilder;
 import app.boost.contract.Dismissible;
 import app.consent2.ConsentContract;
 import app.coroutines.DispatcherProvider;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.statekeeper.StateKeeper;
 import gdpr.analytics.GdprAnalytics;
 import gdpr.consent.ui.GdprLinkHandler;
 import gdpr.coordinator.RouterActions;
 import mobi.garlavel.gdpr.ui.container.GdprContainerFragment;
 import mobi.garlavel.gdpr.ui.container.GdprContainerFragment_MembersInjector;
-import router.NavigatorHolder;
-import router.RouterHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Cicerone;
 import resources.ResourcesProvider;
 import garraria.DoubleCheck;
 import garraria.Preconditions;
@@ -62,9 +62,9 @@ public final class GdprComponentFactory {
 
         private Provider<GdprAnalytics> mapperProvider;
 
-        private Provider<DialogCommand> settingsProvider;
+        private Provider<GarlaVelRouter> settingsProvider;
 
-        private Provider<RouterHolder<DialogCommand>> dataSourceProvider;
+        private Provider<Cicerone<GarlaVelRouter>> dataSourceProvider;
 
         private Provider<NavigatorHolder> dispatchersProvider;
 
@@ -107,8 +107,8 @@ public final class GdprComponentFactory {
          * SwitchingProvider.get.
          */
         private void initialize(GdprDependencies gdprDependencies, StateKeeper stateKeeper, AppCompatActivity appCompatActivity) {
-            dataSourceProvider = DoubleCheck.provider(new SwitchingProvider<RouterHolder<DialogCommand>>(gdprComponentImpl, 2));
-            settingsProvider = DoubleCheck.provider(new SwitchingProvider<DialogCommand>(gdprComponentImpl, 1));
+            dataSourceProvider = DoubleCheck.provider(new SwitchingProvider<Cicerone<GarlaVelRouter>>(gdprComponentImpl, 2));
+            settingsProvider = DoubleCheck.provider(new SwitchingProvider<GarlaVelRouter>(gdprComponentImpl, 1));
             repositoryProvider = DoubleCheck.provider(new SwitchingProvider<RouterActions>(gdprComponentImpl, 0));
             interactorProvider = DoubleCheck.provider(new SwitchingProvider<GdprLinkHandler>(gdprComponentImpl, 3));
             mapperProvider = DoubleCheck.provider(new SwitchingProvider<GdprAnalytics>(gdprComponentImpl, 4));

@@ -4,7 +4,7 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import gdpr.coordinator.RouterActions
 import app.api.di.FragmentBuilder
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import gdpr.consent.ui.GdprLinkHandler
 import mobi.garlavel.gdpr.ui.customize.platform.CustomizeFragment
 import mobi.garlavel.gdpr.ui.info.platform.InfoFragment

@@ -1,6 +1,6 @@
 package gdpr.component;
 
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import gdpr.coordinator.RouterActions;
 
 import garraria.Factory;
@@ -11,7 +11,7 @@ public final class RepositoryFactory implements Factory<RouterActions> {
      * Built from the dialog command binding; the module result goes through
      * checkNotNullFromProvides.
      */
-    public static RouterActions create(DialogCommand dialogCommand) {
+    public static RouterActions create(GarlaVelRouter dialogCommand) {
         return Preconditions.checkNotNullFromProvides(GdprUiModule.factory.provideRouterActions(dialogCommand));
     }
 }

@@ -1,7 +1,7 @@
 package gdpr.coordinator
 
 import app.gdpr.di.GdprFragmentFactory
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class RouterActions(
     private val rout: Router,
@@ -13,10 +13,10 @@ class RouterActions(
     private var onBackCallback: (() -> Unit)? = null
 
     /**
-     * Вызывает reset() роутера.
+     * Вызывает exit() роутера.
      */
     fun resetStack() {
-        rout.reset()
+        rout.exit()
     }
 
     /**
@@ -24,12 +24,12 @@ class RouterActions(
      *
      * Метод проверяет наличие пользовательского колбэка для обработки "Назад".
      * При наличии callback'а делегирует ему обработку.
-     * Без callback'а вызывает reset() роутера.
+     * Без callback'а вызывает exit() роутера.
      */
     fun onBackPressed() {
-        // invoke returns Unit, never null, so reset runs only when no callback is set. A callback
-        // replaces reset entirely.
-        onBackCallback?.invoke() ?: rout.reset()
+        // invoke returns Unit, never null, so exit runs only when no callback is set. A callback
+        // replaces exit entirely.
+        onBackCallback?.invoke() ?: rout.exit()
     }
 
     /**
@@ -38,7 +38,7 @@ class RouterActions(
      * Метод отправляет на роутер команду перехода вперёд к этому экрану.
      */
     fun openStart() {
-        rout.navigateForward(
+        rout.navigateTo(
             GdprFragmentFactory.customizeScreen
         )
     }
@@ -60,7 +60,7 @@ class RouterActions(
      */
     fun openRootChain() {
         // A single screen here becomes BackTo(null) followed by Replace, not a Forward.
-        rout.setStack(
+        rout.newRootChain(
             GdprFragmentFactory.infoScreen
         )
     }

@@ -41,7 +41,7 @@ object GdprDtoMapper {
       dataRetention.specialPurposes,
       urls.findLast { it.langId == "en" }?.privacy ,
       urls.findLast { it.langId == "en" }?.legIntClaim ,
-      alwaysEnabled = false
+      isAccepted = false
     )
 
 

@@ -1,10 +1,10 @@
 package interstitial.controller
 
-import ads.interstitial.max.MaxInterstitialSeparatedActivityConfig
+import ads.interstitial2.InterstitialSeparatedActivityConfig as MaxInterstitialSeparatedActivityConfig
 import ads.interstitial3.InterstitialStore
 import ads.interstitial3.BannerStoreFactory
-import mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig
-import mobi.garlavel.interstitial.onstart.criterions.InterstitialProgressBarCriterion
+import app.ads.appopen.AppOpenAdConfig as AppOpenSeparatedActivityConfig
+import app.ads.config.SeparatedActivityDelayCalculator as InterstitialProgressBarCriterion
 import app.ads.display.AdCommandHandler
 import app.coroutines.DispatcherProvider
 import com.arkivanov.essenty.lifecycle.Lifecycle
@@ -13,7 +13,7 @@ import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import app.views.flow.labels
 import app.views.flow.states
-import mobi.garlavel.interstitial.onstart.managers.needshow.admob.interstitial.AdmobInterstitialSeparatedActivityConfig
+import interstitial.InterstitialOnStartConfig as AdmobInterstitialSeparatedActivityConfig
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
@@ -57,7 +57,7 @@ internal class InterstitialController(
     view: AdCommandHandler
   ) {
     store.labels
-      .filterIsInstance<InterstitialStore.Label.Exit>()
+      .filterIsInstance<InterstitialStore.Action.NoOp>()
       .distinctUntilChanged()
       .bindTo {
         if (isAnyAdConfigEnabled())
@@ -93,7 +93,7 @@ internal class InterstitialController(
       .map { label -> label.currentProgressState }
       .distinctUntilChanged()
       .bindTo {
-        if (interstitialProgressBarCriterion.isEnabled())
+        if (interstitialProgressBarCriterion.isEnabled)
           view.handle(AdCommandHandler.AdCommand.UpdateProgress(it))
       }
   }
@@ -110,7 +110,7 @@ internal class InterstitialController(
         // The criterion is read on each change, not cached. For example, in progress with the
         // criterion enabled gives ShowLoadingProgress, and with it disabled gives
         // ShowProgressWheel.
-        val isProgressWheel = interstitialProgressBarCriterion.isEnabled()
+        val isProgressWheel = interstitialProgressBarCriterion.isEnabled
         view.handle(
           when {
             it && isProgressWheel -> AdCommandHandler.AdCommand.ShowLoadingProgress
@@ -177,7 +177,7 @@ internal class InterstitialController(
    */
   private fun isAnyAdConfigEnabled(): Boolean {
     return appOpenSeparatedActivityConfig.isAdAllowed()
-        || admobInterstitialSeparatedActivityConfig.isEligibleToShow()
+        || admobInterstitialSeparatedActivityConfig.isEligibleToShow
         || maxInterstitialSeparatedActivityConfig.isSafetyAllowed()
   }
   
@@ -185,7 +185,7 @@ internal class InterstitialController(
     // Bindings run from create to destroy on the computation dispatcher. Start is bound last so
     // the label bindings above are already declared, because labels emitted with no collector are
     // not replayed.
-    bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchers.computation()) {
+    bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchers.computationDispatcher) {
       bindProgressUpdates(view)
       bindFailedState(view)
       bindShowInterstitialAdmob(view)

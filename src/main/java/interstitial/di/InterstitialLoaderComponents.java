@@ -24,7 +24,7 @@ public final class InterstitialLoaderComponents {
          * stores them exactly as passed.
          */
         @Override
-        public InterstitialLoaderInjector create(InterstitialLoaderDependencies interstitialLoaderDependencies, mk.c_2 options, ok.f_2 environment) {
+        public InterstitialLoaderInjector create(InterstitialLoaderDependencies interstitialLoaderDependencies, viewmodel.keeper.InstanceKeeper options, app.statekeeper.StateKeeper environment) {
             dagger.internal.Preconditions.checkNotNull(interstitialLoaderDependencies);
             dagger.internal.Preconditions.checkNotNull(options);
             dagger.internal.Preconditions.checkNotNull(environment);
@@ -33,11 +33,11 @@ public final class InterstitialLoaderComponents {
     }
 
     private static final class ComponentImpl implements InterstitialLoaderInjector {
-        private final mk.c_2 options;
+        private final viewmodel.keeper.InstanceKeeper options;
 
         private final InterstitialLoaderDependencies dependencies;
 
-        private final ok.f_2 environment;
+        private final app.statekeeper.StateKeeper environment;
 
         /**
          * Field initializers run before the constructor body, so this is set by the time
@@ -51,14 +51,14 @@ public final class InterstitialLoaderComponents {
 
         private dagger.internal.Provider<BannerStoreFactory> loaderProvider;
 
-        private ComponentImpl(InterstitialLoaderDependencies interstitialLoaderDependencies, mk.c_2 instanceKeeper, ok.f_2 stateKeeper) {
+        private ComponentImpl(InterstitialLoaderDependencies interstitialLoaderDependencies, viewmodel.keeper.InstanceKeeper instanceKeeper, app.statekeeper.StateKeeper stateKeeper) {
             this.options = instanceKeeper;
             this.dependencies = interstitialLoaderDependencies;
             this.environment = stateKeeper;
             initialize(interstitialLoaderDependencies, instanceKeeper, stateKeeper);
         }
 
-        static mk.c_2 getOptions(ComponentImpl component) {
+        static viewmodel.keeper.InstanceKeeper getOptions(ComponentImpl component) {
             return component.options;
         }
 
@@ -70,7 +70,7 @@ public final class InterstitialLoaderComponents {
             return component.loaderProvider;
         }
 
-        static ok.f_2 getEnvironment(ComponentImpl component) {
+        static app.statekeeper.StateKeeper getEnvironment(ComponentImpl component) {
             return component.environment;
         }
 
@@ -80,7 +80,7 @@ public final class InterstitialLoaderComponents {
          * reporterProvider wraps presenterProvider itself, so both end up in case 0.
          */
         private void initialize(InterstitialLoaderDependencies interstitialLoaderDependencies,
-                mk.c_2 instanceKeeper, ok.f_2 stateKeeper) {
+                viewmodel.keeper.InstanceKeeper instanceKeeper, app.statekeeper.StateKeeper stateKeeper) {
             this.loaderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BannerStoreFactory>(self, 1));
             // Kept unwrapped, so every get() on this field runs case 0 again and builds a new
             // InterstitialController.

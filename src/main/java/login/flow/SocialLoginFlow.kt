@@ -26,7 +26,7 @@ public abstract class SocialLoginFlow(private val socialTokenProvider: SocialLog
             if (ageRestrictionEnabled) {
                 if (socialToken.isTooYoung) {
                     tooYoungAction(socialToken.authSystem)
-                    throw LoginError.FACTORY2.create("too_young", "")
+                    throw LoginError.create("too_young", "")
                 }
             }
         }

@@ -33,7 +33,7 @@ class MenuBadgeAnalytics(
     fun onBadgeShown() {
         if (!reported) {
             reported = true
-            innerEventsTracker.trackMenuBadgeShown()
+            innerEventsTracker.trackMenuBadgeViewed()
         }
     }
 

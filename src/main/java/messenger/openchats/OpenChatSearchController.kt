@@ -9,7 +9,7 @@ import app.chat.ChatRouter
 import app.chat.OpenChatsRepository
 import com.americasbestpics.R
 import chat.connection.ui.ConnectivityStatusPresenter
-import experiments.Experiments
+import app.experiments3.Experiments2 as Experiments
 import h00.n_2
 import h00.q_2
 import mobi.garlavel.KeyboardController
@@ -23,7 +23,7 @@ import pagination.PaginationHelper
 import mobi.garlavel.arch.view.commons.BasePresenter as BaseFragment2
 import rx.ext.Resource
 import app.results.ActivityResultDispatcher
-import search.SearchTextEvent
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent as SearchTextEvent
 import app.messages.SearchBarController
 import swipe.SwipeController
 
@@ -73,7 +73,7 @@ class OpenChatSearchController(
      * visible it returns false.
      */
     fun handleBackPressed(): Boolean {
-        if (searchViewController.isSearchVisible) {
+        if (searchViewController.isSearchVisible()) {
             return false
         }
         searchViewController.clearSearch()
@@ -87,7 +87,7 @@ class OpenChatSearchController(
         keyboardController.hideKeyboard(requireViewHolder().getSearchField())
         connectionStatusPresenter.clear()
         searchViewController.detach()
-        paginator.release()
+        paginator.detach()
         viewHolder?.release2()
         viewHolder = null
         chatsAdapter = null
@@ -101,9 +101,9 @@ class OpenChatSearchController(
         // requireViewHolder throw on null.
         chatsAdapter = OpenChatsAdapter(
             context,
-            appExperimentsHelper.newChatExperiment.maxMembers,
-            isChatMuted = false,
-            isPreview = false
+            appExperimentsHelper.newChats.maxMembers,
+            exploreMode = false,
+            isElementFromVerticalFeed = false
         )
         viewHolder = OpenChatSearchViewHolder(view)
         // The !! calls throw if the layout lacks the search field, list container or toolbar.
@@ -120,8 +120,8 @@ class OpenChatSearchController(
         addDisposable(clicksDisposable)
         requireViewHolder().setChatsAdapter(requireAdapter())
         connectionStatusPresenter.bind(requireViewHolder().getConnectionStatusView()!!)
-        paginator.setThreshold(15)
-        paginator.attach(requireViewHolder().getOpenChatsList())
+        paginator.setVisibleThreshold(15)
+        paginator.attachTo(requireViewHolder().getOpenChatsList()!!)
         bindSearchStreams()
     }
 
@@ -138,7 +138,7 @@ class OpenChatSearchController(
     }
 
     private fun createQueryStream(): n_2<Resource<PagingList<Chat>>> {
-        return searchViewController.queryChanges.S1().switchMap { handleQueryChange(it) }
+        return searchViewController.getQueryChanges().skip(1).switchMap { handleQueryChange(it) }
     }
 
     private fun createLoadMoreStream(): n_2<Resource<PagingList<Chat>>> {
@@ -157,14 +157,14 @@ class OpenChatSearchController(
     private fun handleChatClick(chat: Chat) {
         // Signed-out users go to sign-in first. The request code given to observeOkResults and
         // openChat must match, or the result is never seen.
-        if (authSessionManager.isAuthorized) {
+        if (authSessionManager.isAuthorized()) {
             openChat(chat)
         } else {
             // Open the chat only after the user has signed in successfully
             val disposable = rxActivityResultManager.observeOkResults(1143)
                 .take(1L)
                 .filter { it.resultCode == Activity.RESULT_OK }
-                .doOnSubscribe { messengerNavigator.openChat(1143, "open_chat") }
+                .doOnSubscribe { messengerNavigator.openAuth(1143, "open_chat") }
                 .subscribe { openChatAfterAuth(chat) }
             addDisposable(disposable)
         }
@@ -172,7 +172,7 @@ class OpenChatSearchController(
 
     private fun openChatAfterAuth(chat: Chat) {
         // Mirrors handleBackPressed: the search is cleared only while it is not visible.
-        if (!searchViewController.isSearchVisible) {
+        if (!searchViewController.isSearchVisible()) {
             searchViewController.clearSearch()
         }
         openChat(chat)
@@ -180,7 +180,7 @@ class OpenChatSearchController(
 
     private fun openChat(chat: Chat) {
         keyboardController.hideKeyboard(requireViewHolder().getSearchField())
-        chatScreenNavigator.openChat(chat, isOpenChat = true)
+        chatScreenNavigator.openChat(chat)
     }
 
     /**
@@ -263,7 +263,7 @@ class OpenChatSearchController(
 
     private fun showNetworkError() {
         ApiHub.getSecondaryApi()
-            .showError(
+            .showText(
                 requireViewHolder().view.context,
                 requireViewHolder().view.resources.getString(R.string.messenger_error_network_is_not_active)
             )
@@ -273,7 +273,7 @@ class OpenChatSearchController(
         val paging = pagingList.paging
         // A missing paging object counts as having no next page.
         val haveNext = paging != null && paging.hasNext()
-        paginator.setHasNext(haveNext)
+        paginator.setLoadMoreUp(haveNext)
     }
 
     companion object {}
@@ -282,7 +282,7 @@ class OpenChatSearchController(
         private val signal: k10.c_2<Unit>
 
         init {
-            this.signal = k10.c_2.U1<Unit>()
+            this.signal = k10.c_2.create<Unit>()
         }
 
         fun getSignal(): n_2<Unit> {

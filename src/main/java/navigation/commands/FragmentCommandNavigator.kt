@@ -5,43 +5,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import app.assertion.Assert
-import com.github.terrakok.cicerone.Back
-import com.github.terrakok.cicerone.BackTo
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Forward
 import com.github.terrakok.cicerone.Replace
-import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import mobi.garlavel.main.menu.navigation.RemoveByKey as RemoveByKeyAction
 import mobi.garlavel.navigation.NavigationFragment
-import router.ClearStack
-import router.Navigator
-import router.BackTo as RouterBackTo
-import router.Command as RouterCommand
-import router.Forward as RouterForward
-import router.Replace as RouterReplace
 import ui.fragment.transition.FragmentTransition
 
 class FragmentCommandNavigator(
 	activity: FragmentActivity,
 	containerId: Int,
 	private val fragmentTransactionAnimators: List<FragmentTransition>
-) : AppNavigator(activity, containerId), Navigator, HasPendingCommands {
-
-	override fun applyCommands(commands: Array<out RouterCommand?>) {
-		applyCommands(commands.filterNotNull().map { it.toNavigatorCommand() }.toTypedArray())
-	}
-
-	private fun RouterCommand.toNavigatorCommand(): Command = when (this) {
-		is RouterForward -> Forward(screen as Screen)
-		is RouterReplace -> Replace(screen as Screen)
-		is RouterBackTo -> BackTo(screen as Screen?)
-		is ClearStack -> BackTo(null)
-		is StepBack -> Back()
-		is Command -> this
-		else -> throw IllegalArgumentException("Unknown command $this")
-	}
+) : AppNavigator(activity, containerId), HasPendingCommands {
 
 	override fun applyCommands(commands: Array<out Command>) {
 		try {

@@ -13,7 +13,7 @@ import app.bans.BanReason
 import co.`milavia`.auth.user.AuthUser
 import mobi.garlavel.menu.MenuItem
 import notificationsscreen.createNotificationsFragment
-import router.Screen2 as Screen
+import com.github.terrakok.cicerone.Screen
 import navigation.ScreenBuilders
 import app.util6.FormatUtils
 

@@ -32,8 +32,8 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
-import router.NavigatorHolder
-import router.Screen2
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Screen as Screen2
 import ui.fragment.transition.NoAnimationFragmentTransition
 import ui.fragment.transition.SlideFragmentTransition
 import xd.lazyNone
@@ -92,10 +92,10 @@ class MainCoordinator(
     }
 
     /**
-     * Delegates to router.reset(), not to a single-step pop.
+     * Delegates to router.exit(), not to a single-step pop.
      */
     fun navigateBack() {
-        router.reset()
+        router.exit()
     }
 
     /**
@@ -125,17 +125,17 @@ class MainCoordinator(
     }
 
     /**
-     * Forwards to router.navigateForward.
+     * Forwards to router.navigateTo.
      */
     fun replaceScreen(screen: Screen2) {
-        router.navigateForward(screen)
+        router.navigateTo(screen)
     }
 
     /**
-     * Forwards to router.replaceTop.
+     * Forwards to router.replaceScreen.
      */
     fun openScreen(screen: Screen2) {
-        router.replaceTop(screen)
+        router.replaceScreen(screen)
     }
 
     /**

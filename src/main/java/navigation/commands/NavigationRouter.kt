@@ -1,14 +1,14 @@
 package navigation.commands
 
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Router
 import mobi.garlavel.main.menu.navigation.RemoveByKey as RemoveByKeyAction
-import router.Command
-import router.Router
 
 class NavigationRouter : Router() {
 
     fun popMultiple(times: Int) {
         // Sends one Back per step. A times of zero or less gives an empty range and no commands.
-        executeCommands(*(0 until times).map { StepBack() }.toTypedArray())
+        executeCommands(*(0 until times).map { Back() }.toTypedArray())
     }
 
     /**
@@ -19,5 +19,3 @@ class NavigationRouter : Router() {
         executeCommands(backTo)
     }
 }
-
-class StepBack : Command

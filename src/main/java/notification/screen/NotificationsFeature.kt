@@ -24,6 +24,6 @@ object NotificationsFeature {
      * The provider is passed straight to the holder.
      */
     fun setDependenciesProvider(provider: (() -> NotificationsScreenDependencies)?) {
-        componentHolder.setDependencyProvider(provider)
+        componentHolder.setDependenciesProvider(provider)
     }
 }

@@ -17,7 +17,7 @@ class NewUserClassifierGate(
      */
     fun shouldShowClassifier(): Boolean {
         return (ProjectModules.platformModule.isUserClassificationEnabled
-                && FeatureFlagCheck.isFeatureDisabled()
+                && FeatureFlagCheck.isDisabled
                 && !isClassifierShown())
     }
 }

@@ -1,7 +1,7 @@
 package premium.di
 
 import app.appicon.SynoNixStore
-import app.appicon.SynoNixStoreFactory
+import app.appicon.AppIconComponent as SynoNixStoreFactory
 
 public abstract class PremiumModule {
 
@@ -10,7 +10,7 @@ public abstract class PremiumModule {
          * Each call produces a new store from the factory.
          */
         public fun createFromFactory(factory: SynoNixStoreFactory): SynoNixStore {
-            return factory.create()
+            return factory.store
         }
     }
 }

@@ -10,7 +10,7 @@ import co.telralio.subscription.common.CommonSource as Source
 import co.telralio.subscription.common.Feature
 import features.info.VelvoNixLauncher
 import garvivo.GarviVoChangerRouter
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 class PremiumScreensNavigator(
     private val activity: AppCompatActivity,
@@ -23,16 +23,16 @@ class PremiumScreensNavigator(
 ) {
 
     fun goBack() {
-        router.reset()
+        router.exit()
     }
 
     fun openAppLorvoTec(resultHandler: (AppIcon) -> Unit) {
         // The listener is registered before navigating, so a result from the changer screen is not
         // missed. The key must match the one the result is sent under.
-        router.addResultListener("app_icon_changer_screen_result_key") { result ->
+        router.setResultListener("app_icon_changer_screen_result_key") { result ->
             onAppIconResult(resultHandler, result)
         }
-        router.navigateForward(appLorvoTecScreenProvider.screenFactory())
+        router.navigateTo(appLorvoTecScreenProvider.screenFactory())
     }
 
     private fun onAppIconResult(resultHandler: (AppIcon) -> Unit, result: Any) {
@@ -43,11 +43,11 @@ class PremiumScreensNavigator(
     }
 
     fun openTelmeVia() {
-        router.navigateForward(telmeViaScreenProvider.getRepository())
+        router.navigateTo(telmeViaScreenProvider.getRepository())
     }
 
     fun openGarviVoChanger() {
-        router.navigateForward(garviVoChangerScreenProvider.screenFactory())
+        router.navigateTo(garviVoChangerScreenProvider.screenFactory())
     }
 
     fun showVelvoNix(planId: String, feature: Feature) {
@@ -66,6 +66,6 @@ class PremiumScreensNavigator(
 
     fun openSubscription() {
         // Sets the stack to the premium screen instead of pushing onto it.
-        router.setStack(PremiumScreens.getPremiumScreen())
+        router.newRootChain(PremiumScreens.getPremiumScreen())
     }
 }

@@ -38,7 +38,7 @@ public final class CallableMaybeOperator<T> extends Maybe<T> implements Callable
             try {
                 value = callable.call();
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 // Once disposed, the observer takes no more signals, so the error goes to the
                 // global handler.
                 if (!d.isDisposed()) {

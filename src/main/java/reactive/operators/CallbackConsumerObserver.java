@@ -40,7 +40,7 @@ public final class CallbackConsumerObserver<T> extends AtomicReference<Disposabl
 
     @Override
     public void onSubscribe(Disposable d) {
-        DisposableHelper.i(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class CallbackConsumerObserver<T> extends AtomicReference<Disposabl
         try {
             onCompleteAction.run();
         } catch (Throwable e) {
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             // There is no downstream to notify, so a failing callback is reported to the global
             // RxJava error handler.
             RxJavaPlugins.onError(e);
@@ -74,7 +74,7 @@ public final class CallbackConsumerObserver<T> extends AtomicReference<Disposabl
         try {
             onErrorAction.accept(t);
         } catch (Throwable e) {
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             // Both the original error and the callback's failure are kept in a CompositeException,
             // so neither is lost.
             RxJavaPlugins.onError(new CompositeException(t, e));
@@ -87,7 +87,7 @@ public final class CallbackConsumerObserver<T> extends AtomicReference<Disposabl
         try {
             onNextAction.accept(t);
         } catch (Throwable e) {
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             RxJavaPlugins.onError(e);
         }
     }

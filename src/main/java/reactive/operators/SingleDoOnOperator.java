@@ -65,7 +65,7 @@ public final class SingleDoOnOperator<T> extends AbstractSourceObserver<T, T> {
                 try {
                     parent.onSubscribeAction.accept(d);
                 } catch (Throwable ex) {
-                    Exceptions.b(ex);
+                    Exceptions.throwIfFatal(ex);
                     // If the subscribe callback throws, upstream is disposed and the downstream
                     // gets an empty Disposable followed straight away by the error; it never sees
                     // this wrapper.
@@ -88,7 +88,7 @@ public final class SingleDoOnOperator<T> extends AbstractSourceObserver<T, T> {
                 // upstream disposal still happens.
                 parent.onDisposeAction.run();
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 RxJavaPlugins.onError(ex);
             }
             upstream.dispose();
@@ -116,7 +116,7 @@ public final class SingleDoOnOperator<T> extends AbstractSourceObserver<T, T> {
             try {
                 parent.onErrorAction.accept(e);
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 // If the error callback throws, downstream receives both exceptions combined.
                 e = new CompositeException(e, ex);
             }
@@ -141,7 +141,7 @@ public final class SingleDoOnOperator<T> extends AbstractSourceObserver<T, T> {
             try {
                 parent.onCompleteAction.run();
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 // A failing complete callback turns completion into an error: the error callback
                 // runs, then after-terminate.
                 signalError(ex);
@@ -163,7 +163,7 @@ public final class SingleDoOnOperator<T> extends AbstractSourceObserver<T, T> {
             try {
                 parent.onSuccessAction.accept(t);
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 // A failing success callback turns into an error; the value never reaches
                 // downstream.
                 signalError(e);
@@ -181,7 +181,7 @@ public final class SingleDoOnOperator<T> extends AbstractSourceObserver<T, T> {
             try {
                 parent.onAfterTerminateAction.run();
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 // The stream has already terminated, so an after-terminate failure can only go to
                 // the global handler.
                 RxJavaPlugins.onError(e);

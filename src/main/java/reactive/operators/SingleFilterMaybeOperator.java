@@ -79,7 +79,7 @@ public final class SingleFilterMaybeOperator<T> extends Maybe<T> {
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 // A predicate failure is delivered as an error; the value is dropped.
                 downstream.onError(ex);
                 return;

@@ -74,7 +74,7 @@ public final class SingleFilterOperator<T> extends AbstractSourceObserver<T, T> 
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                Exceptions.b(ex);
+                Exceptions.throwIfFatal(ex);
                 // A throwing predicate becomes an onError signal, not a crash.
                 downstream.onError(ex);
                 return;

@@ -79,7 +79,7 @@ public final class SingleMapOperator<T, R> extends AbstractSourceObserver<T, R> 
                 // onError, because Maybe values may not be null.
                 v = ObjectHelper.requireNonNull(mapper.apply(t), "The mapper returned a null item");
             } catch (Throwable e) {
-                Exceptions.b(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }

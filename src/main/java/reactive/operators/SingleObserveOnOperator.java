@@ -50,7 +50,7 @@ public final class SingleObserveOnOperator<T> extends AbstractSourceObserver<T, 
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.i(this, d)) {
+            if (DisposableHelper.setOnce(this, d)) {
                 downstream.onSubscribe(this);
             }
         }
@@ -69,19 +69,19 @@ public final class SingleObserveOnOperator<T> extends AbstractSourceObserver<T, 
         public void onError(Throwable e) {
             // The error is stored before scheduling so run() finds it.
             error = e;
-            DisposableHelper.c(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onComplete() {
-            DisposableHelper.c(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override
         public void onSuccess(T t) {
             // Stored before scheduling; a null value here would be delivered as completion.
             value = t;
-            DisposableHelper.c(this, scheduler.scheduleDirect(this));
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
         }
 
         @Override

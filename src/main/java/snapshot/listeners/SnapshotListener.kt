@@ -2,7 +2,7 @@ package snapshot.listeners
 
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 
-interface SnapshotListener {
+fun interface SnapshotListener {
     /**
      * There is no default body, so every implementer must handle each snapshot.
      */

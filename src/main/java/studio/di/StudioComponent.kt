@@ -1,23 +1,19 @@
 package studio.di
 
 import app.bans.di.BanContentModule
-import mobi.garlavel.studio.main.StudioActivityV2
+import mobi.garlavel.studio.v2.main.StudioActivityV2
 import androidx.appcompat.app.AppCompatActivity
 import app.boost.contract.ContentStateSource
 import app.paywall.StateHolderProvider
 import app.premium.PremiumViewModelProvider
 import app.schedule.di.ScheduledEditorDependencies
-import studio.common.di.StudioCommonDependencies
-import studio.content.di.StudioContentDependencies
-import studio.obvivia.di.PelveRexDependencies
 import studio.misarex.di.StudioTagsDependencies
 
 /**
  * Dependency graph for the studio screen. It extends the feature dependency interfaces, so one
  * component serves the tags, import, content, ban and scheduling code.
  */
-interface StudioComponent : StudioTagsDependencies, StudioCommonDependencies, PelveRexDependencies,
-    BanContentModule, StudioContentDependencies, ScheduledEditorDependencies {
+interface StudioComponent : StudioTagsDependencies, BanContentModule, ScheduledEditorDependencies {
 
     fun inject(activity: StudioActivityV2)
 

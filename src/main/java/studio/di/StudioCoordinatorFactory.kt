@@ -12,10 +12,10 @@ import app.navigation3.EmptyMenuNavigator
 import app.navigation3.EmptyTagListener
 import app.navigation3.EmptyUserActionRouting
 import app.navigation3.StudioRouter
-import mobi.garlavel.studio.main.StudioActivityV2
+import mobi.garlavel.studio.v2.main.StudioActivityV2
 import navigation.commands.MainCoordinator
 import navigation.commands.NavigationRouter
-import router.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 
 object StudioCoordinatorFactory {
 

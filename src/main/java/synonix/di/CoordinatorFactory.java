@@ -2,7 +2,7 @@ package synonix.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.premium.PremiumActivityInjector;
 
 import appicon3.AppIconRouter;
@@ -22,7 +22,7 @@ public final class CoordinatorFactory implements dagger.internal.Factory<Premium
    * get() runs.
    */
   public static PremiumScreensNavigator coordinator(AppCompatActivity activity,
-      DialogCommand router, PremiumActivityInjector controller,
+      GarlaVelRouter router, PremiumActivityInjector controller,
       VelvoNixLauncher velvoNixLauncher, AppIconRouter appIconRouter,
       GarviVoChangerRouter garviVoChangerRouter, TelmeViaApi badgesRouter) {
     PremiumScreensNavigator result = SynoNixModule.Companion.coordinator(activity, router, controller, velvoNixLauncher, appIconRouter, garviVoChangerRouter, badgesRouter);

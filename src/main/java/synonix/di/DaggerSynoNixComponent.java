@@ -8,8 +8,8 @@ import app.api.di.ApiServiceFactory;
 import app.api.di.BuilderFragmentFactory;
 import app.api.di.FragmentBuilder;
 import app.coroutines.DispatcherProvider;
-import app.dialog.screen.DialogCommand;
-import app.flow.Flow;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
+import kotlinx.coroutines.flow.Flow;
 import app.prefs2.PrefsEditor;
 import app.subscription.PremiumParams;
 
@@ -21,8 +21,8 @@ import premium.navigation.PremiumScreensNavigator;
 
 import mobi.garlavel.core.resources.ResourcesProvider;
 
-import router.NavigatorHolder;
-import router.RouterHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Cicerone;
 
 import store.StoreFactory;
 
@@ -63,9 +63,9 @@ public final class DaggerSynoNixComponent {
      */
     private final SynoNixComponentImpl synoNixComponentImpl = this;
 
-    private dagger.internal.Provider<RouterHolder<DialogCommand>> routerHolderProvider;
+    private dagger.internal.Provider<Cicerone<GarlaVelRouter>> routerHolderProvider;
 
-    private dagger.internal.Provider<DialogCommand> routerProvider;
+    private dagger.internal.Provider<GarlaVelRouter> routerProvider;
 
     private dagger.internal.Provider<PremiumScreensNavigator> premiumScreensNavigatorProvider;
 
@@ -92,8 +92,8 @@ public final class DaggerSynoNixComponent {
      * must be assigned before any get(). The constructor assigns them before it returns.
      */
     private void initialize(SynoNixDependencies dependencies, AppCompatActivity activity) {
-      this.routerHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RouterHolder<DialogCommand>>(synoNixComponentImpl, 2));
-      this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DialogCommand>(synoNixComponentImpl, 1));
+      this.routerHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Cicerone<GarlaVelRouter>>(synoNixComponentImpl, 2));
+      this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GarlaVelRouter>(synoNixComponentImpl, 1));
       this.premiumScreensNavigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PremiumScreensNavigator>(synoNixComponentImpl, 0));
       this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NavigatorHolder>(synoNixComponentImpl, 3));
     }

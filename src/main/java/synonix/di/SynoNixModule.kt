@@ -7,7 +7,7 @@ import appicon3.AppIconRouter
 import appicon3.AppIconViewModelProvider
 import cyrara.TelmeViaApi
 import cyrara.RouterProvider
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import features.info.VelvoNixLauncher
 import garvivo.GarviVoChangerRouter
 import garvivo.GarviVoChangerViewModelProvider

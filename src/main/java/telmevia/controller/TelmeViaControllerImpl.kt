@@ -46,7 +46,7 @@ class TelmeViaControllerImpl(private val coroutinesDispatchersProvider: Dispatch
                 // The listener gets the badge as an id-to-name pair, or null when the label
                 // carries no badge.
                 telmeViaStore.labels
-                        .filterIsInstance<TelmeViaStore.Label.BadgeChanged>() bindTo { badgeUpdatedListener.onBadgeChanged(it.badge?.let { it.id to it.name }) }
+                        .filterIsInstance<TelmeViaStore.Label.BadgeChanged>() bindTo { badgeUpdatedListener.onBadgeChanged(it.badge?.let { it.id to it.url }) }
             }
         }
     }

@@ -4,6 +4,7 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import geometry.Size2
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.ShaderBrush
 
 /**
@@ -24,7 +25,7 @@ class ShaderSpan(private val shaderBrush: ShaderBrush) : CharacterStyle(), Updat
         val s = size
         // Otherwise the paint keeps whatever shader it already had.
         if(textPaint != null && s != null) {
-            textPaint.shader = shaderBrush.createShader(s.packedValue)
+            textPaint.shader = shaderBrush.createShader(Size(s.width.toFloat(), s.height.toFloat()))
         }
     }
 }

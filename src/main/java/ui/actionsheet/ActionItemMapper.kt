@@ -11,7 +11,7 @@ import actiontitles.ActionTitleResources
 import links.AdapterItem
 import app.resources2.ColorRes
 import xd.lazyNone
-import lazyutil.lazyFast
+import xd.lazyNone as lazyFast
 import app.resources.ids.ResourceIdsSmall
 import mobi.garlavel.core.resources.ResourcesProvider
 import app.share.ui.ShareActionsView

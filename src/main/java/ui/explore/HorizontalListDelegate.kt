@@ -19,7 +19,7 @@ class HorizontalListDelegate(
     openChatInteraction: ChatOpenPresenter
 ) : ClassBoundAdapter<HorizontalChatItem, HorizontalListViewHolder>(
     HorizontalChatItem::class.java,
-    R.layout.explore_two_horizontal_list_element.newViewHolderCreator{ view ->
+    newViewHolderCreator(R.layout.explore_two_horizontal_list_element) { view ->
             HorizontalListViewHolder(
                 view, exploreCoordinator, textGrabber, tracker, openChatInteraction
     )

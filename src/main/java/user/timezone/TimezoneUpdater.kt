@@ -26,7 +26,7 @@ class TimezoneUpdater(
         var result: WorkResult = WorkResult.Success
         apiClient.updateTimeZone(timezone).subscribe(
             { response ->
-                timezoneStorage.timeZone = timezone
+                timezoneStorage.setTimeZone(timezone)
                 // The sync time is recorded only on success, in epoch milliseconds.
                 timezoneStorage.lastSyncTime = System.currentTimeMillis()
                 innerEventsTracker.trackCustomEvent(timezone)

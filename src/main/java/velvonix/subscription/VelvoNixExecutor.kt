@@ -21,18 +21,18 @@ class VelvoNixExecutor(
         billingManager.subscriptionPrices
             .filterNotNull()
             .onEach { prices ->
-                val selectedPrice = prices.firstOrNull { it.id == currentState().selectedPlanId }
+                val selectedPrice = prices.firstOrNull { it.id == state().selectedPlanId }
 
                 // Price lists without the selected plan are skipped, leaving the previous price in
                 // state.
                 if (selectedPrice != null) {
-                    dispatchResult(VelvoNixStore.Message2.PriceLoaded(selectedPrice.fullPrice))
+                    dispatch(VelvoNixStore.Message2.PriceLoaded(selectedPrice.fullPrice))
                 }
             }
             .launchIn(scope)
     }
 
-    override fun executeAction(action: VelvoNixStore.Action) = when (action) {
+    override fun handleAction(action: VelvoNixStore.Action) = when (action) {
         VelvoNixStore.Action.SubscribeToPriceInfo -> subscribeToExternalEvents()
     }
 }

@@ -50,7 +50,7 @@ class VelvoNixStoreFactory(
         VelvoNixStore.State, Nothing> by storeFactory.create(
         name = VelvoNixStore::class.java.name,
         initialState = initialState,
-        actionStore = PaywallEffectExecutor(
+        bootstrapper = PaywallEffectExecutor(
             initialState = initialState,
         ),
         executorFactory = {

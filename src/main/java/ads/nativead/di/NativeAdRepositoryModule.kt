@@ -80,7 +80,7 @@ open class NativeAdRepositoryModule {
         return AdRendererRegistry(rendererFactory.buildRenderers())
     }
 
-    fun provideAltRendererRegistry(
+    internal fun provideAltRendererRegistry(
         rendererFactory: RepliesRendererFactory
     ): AdRendererRegistry {
         return AdRendererRegistry(rendererFactory.renderers())

@@ -117,7 +117,7 @@ public class GalleryRecycleView extends DisabledAccessibilityRecyclerView {
         // setSystemGestureExclusionRects exists from API 29, and the rect only needs recomputing
         // when the bounds change.
         if (SdkUtil.geQ() && changed) {
-            Rect exclusionRect = co.milavia.bricks.extras.utils.ViewUtils.createRectInMiddleHeight(l, t, r, b, 200, getContext());
+            Rect exclusionRect = co.milavia.bricks.extras.utils.ViewUtils.INSTANCE.createRectInMiddleHeight(l, t, r, b, 200, getContext());
             setSystemGestureExclusionRects(Collections.singletonList(exclusionRect));
         }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import lazyvalue.LazyFactory
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
-import mobi.garlavel.studio.main.StudioActivityV2
+import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.view.progress.ProgressWheel
 import mvi.BaseBinderScreen
 import ads.onstart.AdOnStartLoader
@@ -48,7 +48,7 @@ class AdDisplayController(
     }
 
     init {
-        activity.onBackPressedDispatcher.h(backPressedCallback)
+        activity.onBackPressedDispatcher.addCallback(backPressedCallback)
     }
 
     override fun handle(command: AdCommand) {
@@ -120,7 +120,7 @@ class AdDisplayController(
 
     private fun createMainIntent(appCompatActivity: AppCompatActivity) : Intent {
         // setFlags replaces any flags the menu intent already had with CLEAR_TOP alone.
-        return IntentFactory.createMenuIntent(appCompatActivity, rootMenuItemProvider.feedType)
+        return IntentFactory.createMenuIntent(appCompatActivity, rootMenuItemProvider.getFeedType())
             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
@@ -133,11 +133,11 @@ class AdDisplayController(
         val fragment = fragmentManager.findFragmentByTag("InterstitialLoaderFragment")
         if (fragment != null) {
             fragmentManager
-                .r()
+                .beginTransaction()
                 .apply {
-                    s(fragment)
+                    remove(fragment)
                 }
-                .k()
+                .commitAllowingStateLoss()
 
             launchIntentAndFinish(fragment)
         }
@@ -176,7 +176,7 @@ class AdDisplayController(
                 }
 
                 // setFlags overwrites any flags carried by the payload intent.
-                startActivityOrDefault(activity, intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) {
+                activity.startActivityOrDefault(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)) {
                     createMainIntent(activity)
                 }
 
@@ -211,8 +211,8 @@ class AdDisplayController(
     private fun resetAdState() {
         bannerAdController.setVisibility(0)
         fullscreenAdVisibilityManager.visible = false
-        backPressedCallback.h()
-        interstitialOnStartAdLoader.reset()
+        backPressedCallback.remove()
+        interstitialOnStartAdLoader.clearListener()
         needShowAdOnStartManager.release()
     }
 

@@ -3,9 +3,9 @@ package app.ads.state
 import ads.interstitial.InterstitialLogger
 import app.ads2.AdsController
 import app.actions.ActionEvent
-import app.actions.ActionType
-import flow.MutableStateFlow
-import flow.StateFlow
+import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Holds the ad state as a StateFlow that starts at NoAction. Each callback replaces the current
@@ -71,7 +71,7 @@ class AdsViewStateHolder : AdsController {
     override fun reset() {
         viewedAdsTracker.resetShowedState()
         // Clears the tracker first, then always sets the state to AdsViewed with ActionTypeFive.
-        stateFlow.tryEmit(ActionEvent.AdsViewed(ActionType.ActionTypeFive))
+        stateFlow.tryEmit(ActionEvent.AdsViewed(ActionType.None))
     }
 
     override fun setFullscreen(state: Boolean) {

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.actions.ActionEvent
-import app.actions.ActionType
-import app.actions.ResultKind
+import mobi.garlavel.interstitial.action.model.InterstitialActionType as ActionType
+import mobi.garlavel.interstitial.action.model.InterstitialLoadingState as ResultKind
 import app.ads.tracking.AdLoadTracker
 import app.ads2.AdsController
 import app.ads2.AdStateListener
@@ -24,7 +24,6 @@ import app.ads2.AdsLoader
 import app.ads2.AdsReadyListener
 import app.ads3.AdMobRequestFactory
 import app.experiments3.Experiments2
-import app.results.BundleInitializer
 import app.lifecycle.ActivityLifecycleCallbacksAdapter as SimpleActivityLifecycleCallbacks
 import ad.container.AdDisplayController
 import ads.criteria.FeatureGate
@@ -35,7 +34,7 @@ import ads.interstitial.InterstitialLogger
 import ads.interstitial.InterstitialToastPresenter
 import antifraud.AdLoader2
 import app.assertion.SoftAssert
-import m20.j_2
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
 import java.lang.ref.WeakReference
@@ -55,8 +54,8 @@ class RealInterstitialInActionAdController(
     private val cooldownManager: FullscreenAdPolicy,
     private val prebidController: AdLoader2,
 ) : AdsLoader {
-    private val experimentEnabled = experimentsHelper.interstitialInitExperiment().isEnabled
-    private val adConfig = experimentsHelper.interstitialAdConfig()
+    private val experimentEnabled = experimentsHelper.backgroundThreadGoogleInitialization.isEnabled
+    private val adConfig = experimentsHelper.interstitialAction
     private val listeners: ArraySet<AdsReadyListener> =
         ArraySet<AdsReadyListener>()
     private var retryIndex: Int = 0
@@ -85,18 +84,18 @@ class RealInterstitialInActionAdController(
 
     val scope: CoroutineScope = MainScope()
     private var actionName: String = "on_action"
-    private var currentActionType: ActionType = ActionType.ActionTypeFive.instance
+    private var currentActionType: ActionType = ActionType.None
 
     fun actionTypeToName(currentActionType: ActionType): String =
         when (currentActionType) {
             // ActionTypeOne and ActionTypeThree share the "on_share" name. Any other type throws.
-            ActionType.ActionTypeOne.instance -> "on_share"
-            ActionType.ActionTypeTwo.instance -> "on_app_left"
-            ActionType.ActionTypeThree.instance -> "on_share"
-            ActionType.ActionTypeFour.instance -> "in_feed"
-            ActionType.ActionTypeFive.instance -> "on_action"
-            ActionType.ActionTypeSix.instance -> "on_repub"
-            ActionType.ActionTypeSeven.instance -> "on_save"
+            ActionType.AfterSharing -> "on_share"
+            ActionType.AppLeft -> "on_app_left"
+            ActionType.BeforeSharing -> "on_share"
+            ActionType.Feed -> "in_feed"
+            ActionType.None -> "on_action"
+            ActionType.Republishing -> "on_repub"
+            ActionType.Save -> "on_save"
             else -> throw NoWhenBranchMatchedException()
         }
 
@@ -126,11 +125,11 @@ class RealInterstitialInActionAdController(
         }
     }
 
-    private fun getActionStateFlow() = actionClickController.stateObservable
+    private fun getActionStateFlow() = actionClickController.getStateObservable()
         .filter {
             (it is ActionEvent.ActionClicked) || (it is ActionEvent.NoAction) ||
-                    (it == ActionEvent.AdsViewed(ActionType.ActionTypeTwo.instance)) ||
-                    (it == ActionEvent.DoingDefaultContentAction(ActionType.ActionTypeTwo.instance))
+                    (it == ActionEvent.AdsViewed(ActionType.AppLeft)) ||
+                    (it == ActionEvent.DoingDefaultContentAction(ActionType.AppLeft))
         }.onEach { actionState ->
             when (actionState) {
                 is ActionEvent.ActionClicked -> onActionRequested(actionState)
@@ -142,7 +141,7 @@ class RealInterstitialInActionAdController(
 
                 else -> {
                     when (actionState) {
-                        ActionEvent.AdsViewed(ActionType.ActionTypeTwo.instance) -> {
+                        ActionEvent.AdsViewed(ActionType.AppLeft) -> {
                             actionClickController.reset()
                             // Reached after an ActionTypeTwo ad is dismissed. If the bound
                             // activity was stopped meanwhile, the pending state is cleared and a
@@ -156,9 +155,10 @@ class RealInterstitialInActionAdController(
                                 listeners.forEach { it.onAdsReady() }
                             }
                         }
-                        ActionEvent.DoingDefaultContentAction(ActionType.ActionTypeTwo.instance) -> {
+                        ActionEvent.DoingDefaultContentAction(ActionType.AppLeft) -> {
                             listeners.forEach { it.onAdsReady() }
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -194,7 +194,7 @@ class RealInterstitialInActionAdController(
         scope.launch {
             // A failure from loadAd takes the same retry path as an SDK load failure, so it also
             // advances the backoff.
-            prebidController.loadAd(onError = {
+            prebidController.loadAd(blockRequestFunction = {
                 handleInterstitialLoadFailed()
             }) {
                 loadInterstitialInternalImpl()
@@ -213,7 +213,7 @@ class RealInterstitialInActionAdController(
         }
 
         isLoading = true
-        actionLoadingController.onLoadStateChanged(ResultKind.ResultKindThird.instance)
+        actionLoadingController.onLoadStateChanged(ResultKind.InterstitialLoadingNow)
 
         val applovinConsentedAdRequest = with(AdMobRequestFactory) {
             // The same loadAdTimeout value, in milliseconds, bounds both the HTTP request and the
@@ -241,9 +241,9 @@ class RealInterstitialInActionAdController(
         }
     }
 
-    private fun runInitialization() = j_2.b(BundleInitializer.initialize(googleInitializer).apply {
-        if (experimentEnabled) p1(j10.a_2.io())
-    }).onEach {
+    private fun runInitialization() = googleInitializer.runInitialization().let {
+        if (experimentEnabled) it.subscribeOn(j10.a_2.io()) else it
+    }.asFlow().onEach {
         loadInterstitialInternal()
     }.launchIn(scope)
 
@@ -326,7 +326,7 @@ class RealInterstitialInActionAdController(
             loadJob?.cancel()
             retryJob?.cancel()
             mediationAdapterName = interstitialAd.responseInfo.mediationAdapterClassName
-            actionLoadingController.onLoadStateChanged(ResultKind.ResultKindSecond.instance)
+            actionLoadingController.onLoadStateChanged(ResultKind.InterstitialLoaded)
             val adapterResponse = interstitialAd.responseInfo.loadedAdapterResponseInfo
 
             analytics.trackAdLoaded(
@@ -334,7 +334,7 @@ class RealInterstitialInActionAdController(
                 mediationAdapterName,
                 adapterResponse?.latencyMillis,
                 "interstitial",
-                isManual = true
+                isCustomBidding = true
             )
             isLoading = false
             retryIndex = 0
@@ -363,7 +363,7 @@ class RealInterstitialInActionAdController(
                 "interstitial",
                 adapterLatencyMillis,
                 adapterClassName,
-                isManual = true
+                isCustomBidding = true
             )
             handleInterstitialLoadFailed()
         }
@@ -377,11 +377,11 @@ class RealInterstitialInActionAdController(
 
             analytics.trackRevenue(
                 actionTypeToName(currentActionType),
-                adValue.valueMicros,
+                adValue.valueMicros.toDouble(),
                 adValue.precisionType,
                 mediationAdapterName,
                 "interstitial",
-                isManual = true
+                isCustomBidding = true
             )
         }
     }
@@ -395,10 +395,10 @@ class RealInterstitialInActionAdController(
                     actionTypeToName(currentActionType),
                     mediationAdapterName,
                     "interstitial",
-                    isManual = true
+                    isCustomBidding = true
                 )
 
-                if (appLeftKillingCriterion.isFeatureEnabled && currentActionType == ActionType.ActionTypeTwo.instance) isAppLeft =
+                if (appLeftKillingCriterion.isFeatureEnabled && currentActionType == ActionType.AppLeft) isAppLeft =
                     true
                 shownAds.add(loadedAd)
             }
@@ -423,7 +423,7 @@ class RealInterstitialInActionAdController(
                 actionTypeToName(currentActionType),
                 mediationAdapterName,
                 "interstitial",
-                isManual = true
+                isCustomBidding = true
             )
         }
 
@@ -431,7 +431,7 @@ class RealInterstitialInActionAdController(
             // For ActionTypeTwo the reload is deferred. pendingAction makes the lifecycle
             // callbacks watch for the bound activity stopping, and the AdsViewed handler reloads
             // only if that happened.
-            if (currentActionType != ActionType.ActionTypeTwo.instance) loadInterstitialInternal() else {
+            if (currentActionType != ActionType.AppLeft) loadInterstitialInternal() else {
                 cooldownManager.setShowed(true)
                 pendingAction = true
             }

@@ -2,8 +2,8 @@ package app.ads.state
 
 import app.ads2.AdStateListener
 import app.actions.ContentKind
-import app.actions.ResultKind
-import flow.MutableStateFlow
+import mobi.garlavel.interstitial.action.model.InterstitialLoadingState as ResultKind
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Each callback overwrites the latest value. Load state starts at ResultKindFirst, display state
@@ -12,8 +12,8 @@ import flow.MutableStateFlow
 class RetryStateHolder : AdStateListener {
 
     private var duration = 0L
-    private val loadStateFlow = MutableStateFlow<ResultKind>(ResultKind.ResultKindFirst)
-    private val displayStatusFlow = MutableStateFlow<ContentKind>(ContentKind.ContentKindSecond)
+    private val loadStateFlow = MutableStateFlow<ResultKind>(ResultKind.DefaultState)
+    private val displayStatusFlow = MutableStateFlow<ContentKind>(ContentKind.Video)
 
     override fun onLoadStateChanged(state: ResultKind) {
         loadStateFlow.tryEmit(state)

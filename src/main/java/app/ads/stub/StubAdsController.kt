@@ -2,8 +2,8 @@ package app.ads.stub
 
 import app.actions.ActionEvent
 import app.ads2.AdsController
-import app.flow.ChatListManager
-import app.flow.ChatUpdatesProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * AdsController for builds without ads. It reports ads as unavailable and never viewed, and every
@@ -27,8 +27,7 @@ class StubAdsController : AdsController {
     /**
      * Creates a new stream on every read, starting from ActionEvent.NoAction.
      */
-    override val stateObservable: ChatListManager<ActionEvent>
-        get() = ChatUpdatesProvider.create(ActionEvent.NoAction.instance)
+    override fun getStateObservable(): StateFlow<ActionEvent> = MutableStateFlow(ActionEvent.NoAction)
 
     override fun reset() { /* not available */
     }

@@ -1,7 +1,7 @@
 package app.ads.stub
 
 import app.actions.ContentKind
-import app.actions.ResultKind
+import mobi.garlavel.interstitial.action.model.InterstitialLoadingState as ResultKind
 import app.ads2.AdStateListener
 
 /**

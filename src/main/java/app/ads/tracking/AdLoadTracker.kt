@@ -3,11 +3,11 @@ package app.ads.tracking
 import android.os.SystemClock
 import app.analytics.ads.AdEventReporter
 import app.assertion.SoftAssert
-import app.config2.ProjectModules
 import ads.core.TierNameFormatter
 import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
 import logging3.AdsLogger
-import postbid.PixalateAnalytics
+import mobi.garlavel.helpers.VersionNameProvider
+import pixalate.PixalateAnalytics
 
 /**
  * Turns ad lifecycle calls into reporter events. Load timing lives in loadStartTime, where 0 means
@@ -57,7 +57,7 @@ class AdLoadTracker(
         val pixalate = pixalatePostbidAnalytics.get()
         return if (pixalate.isEnabled()) {
             pixalate.trackImpression(
-                "com.example.gallery", ProjectModules.getPlatformModule().getAppVersion(),
+                "com.example.gallery", VersionNameProvider.versionName,
                 "GalleryV", tierName
             )
             pixalate.impressionId

@@ -19,8 +19,8 @@ import animation.LottieAnimationControl;
 import app.assertion.Assert;
 import app.reactions.ReactionResources;
 
-import composition.AnimationComposition;
-import composition.ResultListener;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 import mobi.garlavel.util.animation.lottie.LottieAnimation;
 import ui.lottie.LottieLoader;
@@ -35,7 +35,7 @@ import java.util.Queue;
  */
 public class AnimationQueue {
 
-    private final SparseArray<AnimationComposition> compositionCache = new SparseArray<>();
+    private final SparseArray<LottieComposition> compositionCache = new SparseArray<>();
     /**
      * 5 is only the initial capacity; the queue grows. The head is the request with the smallest
      * priority value.
@@ -47,14 +47,14 @@ public class AnimationQueue {
     @Nullable
     private LottieAnimation currentRequest;
 
-    private LottieTask<AnimationComposition> compositionTask;
+    private LottieTask<LottieComposition> compositionTask;
     private final Context context;
 
     /**
      * Kept as fields so the exact instances handed to a load task can be removed from it later.
      */
-    private final ResultListener<AnimationComposition> onLoadedListener = this::onLoaded;
-    private final ResultListener<Throwable> onErrorListener = this::onLoadError;
+    private final LottieListener<LottieComposition> onLoadedListener = this::onLoaded;
+    private final LottieListener<Throwable> onErrorListener = this::onLoadError;
 
     public AnimationQueue(@NonNull LottieAnimationView lottieView) {
         this(lottieView.getContext(), new LottieAnimationControl(lottieView), RawLottieLoader.INSTANCE);
@@ -110,7 +110,7 @@ public class AnimationQueue {
         currentRequest = request;
 
         int animationRes = request.getAnimationRes();
-        AnimationComposition composition = compositionCache.get(animationRes);
+        LottieComposition composition = compositionCache.get(animationRes);
         // The previous task's listeners are detached before a new load, so a superseded load
         // cannot show its composition.
         if (composition == null) {
@@ -158,7 +158,7 @@ public class AnimationQueue {
         }
     }
 
-    private void onLoaded(AnimationComposition composition) {
+    private void onLoaded(LottieComposition composition) {
         host.setVisibility(View.VISIBLE);
         host.setComposition(composition);
         host.play();

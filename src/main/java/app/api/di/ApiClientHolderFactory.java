@@ -1,13 +1,13 @@
 package app.api.di;
 
-import app.dialog.screen.DialogCommand;
-import router.RouterHolder;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
+import com.github.terrakok.cicerone.Cicerone;
 
 public final class ApiClientHolderFactory {
     /**
      * Each call creates a new holder, so sharing one instance is up to the caller.
      */
-    public static RouterHolder<DialogCommand> provideClientHolder() {
+    public static Cicerone<GarlaVelRouter> provideClientHolder() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(CiceroneProvider.createCicerone());
     }
 }

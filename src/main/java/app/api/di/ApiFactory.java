@@ -1,10 +1,10 @@
 package app.api.di;
 
-import app.dialog.screen.DialogCommand;
-import router.RouterHolder;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
+import com.github.terrakok.cicerone.Cicerone;
 
 public final class ApiFactory {
-    public static DialogCommand provideApi(RouterHolder<DialogCommand> holder) {
+    public static GarlaVelRouter provideApi(Cicerone<GarlaVelRouter> holder) {
         // The router comes from the same holder that ApiServiceFactory reads.
         return dagger.internal.Preconditions.checkNotNullFromProvides(CiceroneProvider.getRouter(holder));
     }

@@ -1,8 +1,8 @@
 package app.api.di
 
-import app.dialog.screen.DialogCommand
-import router.NavigatorHolder
-import router.RouterHolder
+import com.github.terrakok.cicerone.Cicerone as RouterHolder
+import com.github.terrakok.cicerone.NavigatorHolder
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 
 /**
  * Pass the same RouterHolder to both getters so the router and navigator holder belong together.
@@ -16,7 +16,7 @@ abstract class CiceroneProvider {
 
         @JvmStatic
         fun getNavigatorHolder(cicerone: RouterHolder<DialogCommand>): NavigatorHolder {
-            return cicerone.navigatorHolder
+            return cicerone.getNavigatorHolder()
         }
 
         @JvmStatic

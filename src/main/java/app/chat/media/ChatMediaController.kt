@@ -18,7 +18,7 @@ import com.americasbestpics.R
 import mobi.garlavel.util.GarlaVelUtils
 import navigation.commands.MainCoordinator
 import reactive.Observable2
-import router.ResultListener
+import com.github.terrakok.cicerone.ResultListener
 import relay.SubjectRelay
 import io.reactivex.schedulers.Schedulers
 import java.io.File

@@ -5,7 +5,7 @@ import appicon3.AppLorvoTecScreens
 import appicon3.AppIconRouter
 import appicon3.AppIconViewModelProvider
 import co.telralio.appiconchanger.ui.container.AppLorvoTecContainerFragment
-import router.Screen2
+import com.github.terrakok.cicerone.Screen as Screen2
 
 interface AppLorvoTecModule {
 

@@ -6,10 +6,9 @@ import app.deeplink.LinkIntentHandler;
 import app.features.AppFeatureChecker;
 import app.gallery2.FeaturedFeedSource;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class BindingProvider implements Factory<LinkIntentHandler> {
+public final class BindingProvider {
 
   /**
    * The created root menu goes through Preconditions.checkNotNull before it is returned as the

@@ -9,14 +9,13 @@ import ads.config4.SettingsSnapshotProvider;
 import app.experiments3.Experiments2;
 import app.settings.manager.AppSettingsManager;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds AppSettingsModule from the parser, the manager, the defaults and both repositories, tied
  * to Experiments2. CachedAppSettingsProvider does the same with FeatureConfig.
  */
-public final class AppSettingsProvider implements Factory<AppSettingsModule> {
+public final class AppSettingsProvider {
     public static AppSettingsModule provide(DebugPanelModule instance, GarlaVelAppSettingsParser garlavelAppSettingsParser, AppSettingsManager appSettingsManager, SettingsSnapshotProvider defaults, AppSettingsRepository configRepository, BidConfigRepository bidConfigRepository, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createExperimentsProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, experiments));
     }

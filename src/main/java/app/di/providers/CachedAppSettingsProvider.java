@@ -9,14 +9,13 @@ import ads.config4.SettingsSnapshotProvider;
 import app.experiments3.FeatureConfig;
 import app.settings.manager.AppSettingsManager;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Differs from AppSettingsProvider only in taking FeatureConfig and calling
  * createFeaturesProvider. The arguments are passed on in the order they are declared here.
  */
-public final class CachedAppSettingsProvider implements Factory<AppSettingsModule> {
+public final class CachedAppSettingsProvider {
     public static AppSettingsModule provide(DebugPanelModule instance,
                                             GarlaVelAppSettingsParser garlavelAppSettingsParser,
                                             AppSettingsManager appSettingsManager,

@@ -4,13 +4,12 @@ import app.experiments3.FeatureConfig;
 import ads.config4.AdConfigProvider;
 import ads.config4.SettingsSnapshotProvider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Features defaults. Unlike ConfigProvider, this depends on FeatureConfig instead of Experiments2.
  */
-public final class CachedConfigProvider implements Factory<SettingsSnapshotProvider> {
+public final class CachedConfigProvider {
     public static SettingsSnapshotProvider provide(DebugPanelModule instance, AdConfigProvider adConfigProvider, FeatureConfig featureConfig) {
         return Preconditions.checkNotNullFromProvides(instance.createFeaturesDefaults(adConfigProvider, featureConfig));
     }

@@ -6,14 +6,13 @@ import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.Experiments2;
 import ads.config4.AppSettingsModule;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Same inputs as ContentRepositoryProvider, but the panel comes from createFeaturesPanel rather
  * than createExperimentsPanel.
  */
-public final class CachedContentRepositoryProvider implements Factory<ExperimentsDebugPanel> {
+public final class CachedContentRepositoryProvider {
     public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createFeaturesPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
     }

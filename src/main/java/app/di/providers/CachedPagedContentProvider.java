@@ -6,14 +6,13 @@ import app.experiments3.Experiments2;
 import app.jobs.DelegatingWorkRunner;
 import ads.config4.AppSettingsModule;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Features counterpart of PagedContentProvider. The parameters are the same, and the screen is
  * built by createFeaturesScreen.
  */
-public final class CachedPagedContentProvider implements Factory<AppSettingsPanel> {
+public final class CachedPagedContentProvider {
     public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createFeaturesScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
     }

@@ -4,13 +4,12 @@ import app.experiments3.Experiments2;
 import ads.config4.AdConfigProvider;
 import ads.config4.SettingsSnapshotProvider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Experiments defaults. CachedConfigProvider depends on FeatureConfig instead of Experiments2.
  */
-public final class ConfigProvider implements Factory<SettingsSnapshotProvider> {
+public final class ConfigProvider {
     public static SettingsSnapshotProvider provide(DebugPanelModule instance, AdConfigProvider adConfigProvider, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createExperimentsDefaults(adConfigProvider, experiments));
     }

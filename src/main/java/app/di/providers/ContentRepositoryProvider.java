@@ -6,14 +6,13 @@ import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.Experiments2;
 import ads.config4.AppSettingsModule;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Experiments variant of the panel. CachedContentRepositoryProvider takes the same arguments but
  * builds its panel with createFeaturesPanel.
  */
-public final class ContentRepositoryProvider implements Factory<ExperimentsDebugPanel> {
+public final class ContentRepositoryProvider {
     public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createExperimentsPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
     }

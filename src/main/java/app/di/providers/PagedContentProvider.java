@@ -6,14 +6,13 @@ import app.experiments3.Experiments2;
 import app.jobs.DelegatingWorkRunner;
 import ads.config4.AppSettingsModule;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds the experiments AppSettingsPanel. CachedPagedContentProvider has an identical parameter
  * list but calls createFeaturesScreen.
  */
-public final class PagedContentProvider implements Factory<AppSettingsPanel> {
+public final class PagedContentProvider {
     public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createExperimentsScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
     }

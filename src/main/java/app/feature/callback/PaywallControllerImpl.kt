@@ -4,7 +4,13 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
 import app.flow.collectIn
 import mobi.garlavel.extensions.throttleFirst as throttleClicks
-import app.paywall.analytics.PaywallAnalytics
+import app.paywall.analytics.PaywallAnalytics.trackFeedbackTapped
+import app.paywall.analytics.PaywallAnalytics.trackPremiumFeatureTapped
+import app.paywall.analytics.PaywallAnalytics.trackScreenViewed
+import app.paywall.analytics.PaywallAnalytics.trackSubscribeTapped
+import app.paywall.analytics.PaywallAnalytics.trackSubscriptionFailed
+import app.paywall.analytics.PaywallAnalytics.trackSubscriptionSuccess
+import app.paywall.analytics.PaywallAnalytics.trackSubscriptionTypeTapped
 import app.paywall2.PaywallStore
 import app.premium.ui.PremiumScreenMapper
 import auth.prompt.AuthPrompter
@@ -20,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import lifecycle.e_2
+import com.arkivanov.essenty.lifecycle.Lifecycle as e_2
 import paywall.PaywallCoordinator
 import subscription.paywall.PaywallContract
 
@@ -28,7 +34,7 @@ import subscription.paywall.PaywallContract
  * Routes paywall view events to the store, coordinator and analytics, and starts purchases once
  * the user is authorized.
  */
-class PaywallControllerImpl(
+internal class PaywallControllerImpl(
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val stateToViewModelTransformer: PremiumScreenMapper,
     private val paywallStore: PaywallStore,
@@ -53,20 +59,19 @@ class PaywallControllerImpl(
             // Each view event stream is throttled so that rapid repeat taps do not send duplicate
             // intents or navigation.
             view.events.filterIsInstance<PaywallContract.PaywallEvent.OnPageSelected>().throttleClicks() bindTo { event ->
-                paywallStore.accept(PaywallStore.Intent.SelectProduct(event.product))
+                paywallStore.accept(PaywallStore.Intent2.SelectProduct(event.product))
             }
 
             // Tracked before SelectPeriod is accepted, so the store state read here still reflects
             // the selection before the change. The period itself comes from the event.
             view.events.filterIsInstance<PaywallContract.PaywallEvent.OnPeriodClicked>().throttleClicks() bindTo { event ->
-                PaywallAnalytics.trackSubscriptionTypeTapped(
-                    tracker = analyticsTracker,
+                analyticsTracker.trackSubscriptionTypeTapped(
                     source = paywallStore.state.source,
                     period = event.period,
                     product = paywallStore.state.selectedProduct,
                 )
 
-                paywallStore.accept(PaywallStore.Intent.SelectPeriod(period = event.period))
+                paywallStore.accept(PaywallStore.Intent2.SelectPeriod(period = event.period))
             }
 
             view.events.filterIsInstance<PaywallContract.PaywallEvent.OnSubscribeClicked>().throttleClicks() bindTo {
@@ -80,21 +85,20 @@ class PaywallControllerImpl(
             }
 
             view.events.filterIsInstance<PaywallContract.PaywallEvent.OnFeedbackClicked>().throttleClicks() bindTo {
-                PaywallAnalytics.trackFeedbackTapped(tracker = analyticsTracker)
+                analyticsTracker.trackFeedbackTapped()
 
                 coordinator.openSubscriptionPlans()
             }
 
             view.events.filterIsInstance<PaywallContract.PaywallEvent.OnFeatureClicked>().throttleClicks() bindTo { event ->
-                PaywallAnalytics.trackPremiumFeatureTapped(
-                    tracker = analyticsTracker,
+                analyticsTracker.trackPremiumFeatureTapped(
                     feature = event.feature,
                     period = paywallStore.state.selectedPeriod,
                     product = paywallStore.state.selectedProduct,
                 )
 
                 coordinator.showVelvoNix(
-                    productId = paywallStore.state.storeProductId,
+                    planId = paywallStore.state.getStoreProductId(),
                     feature = event.feature
                 )
             }
@@ -106,8 +110,7 @@ class PaywallControllerImpl(
             }
 
             paywallStore.labels.filterIsInstance<PaywallStore.Label.TransactionFailed>() bindTo {
-                PaywallAnalytics.trackSubscriptionFailed(
-                    tracker = analyticsTracker,
+                analyticsTracker.trackSubscriptionFailed(
                     source = paywallStore.state.source,
                     period = paywallStore.state.selectedPeriod,
                     product = paywallStore.state.selectedProduct,
@@ -115,8 +118,7 @@ class PaywallControllerImpl(
             }
 
             paywallStore.labels.filterIsInstance<PaywallStore.Label.TransactionCompleted>() bindTo {
-                PaywallAnalytics.trackSubscriptionSuccess(
-                    tracker = analyticsTracker,
+                analyticsTracker.trackSubscriptionSuccess(
                     source = paywallStore.state.source,
                     period = paywallStore.state.selectedPeriod,
                     product = paywallStore.state.selectedProduct,
@@ -128,8 +130,7 @@ class PaywallControllerImpl(
             paywallStore.states
                 .map { state -> state.selectedProduct }
                 .distinctUntilChanged() bindTo { plan ->
-                    PaywallAnalytics.trackScreenViewed(
-                        tracker = analyticsTracker,
+                    analyticsTracker.trackScreenViewed(
                         source = paywallStore.state.source,
                         product = plan,
                     )
@@ -144,8 +145,7 @@ class PaywallControllerImpl(
     private fun updateFeature(feature: Feature?) {
         // The tap is tracked before the authorization check, so it is counted even when the
         // purchase waits for sign-in.
-        PaywallAnalytics.trackSubscribeTapped(
-            tracker = analyticsTracker,
+        analyticsTracker.trackSubscribeTapped(
             feature = feature,
             source = paywallStore.state.source,
             period = paywallStore.state.selectedPeriod,
@@ -154,8 +154,8 @@ class PaywallControllerImpl(
 
         if (authManager.isAuthorized) {
             coordinator.purchase(
-                source = "premium",
-                productId = paywallStore.state.storeProductId,
+                productId = paywallStore.state.getStoreProductId(),
+                offerId = "premium",
             )
         } else {
             // Purchase once the user becomes authorized
@@ -167,8 +167,8 @@ class PaywallControllerImpl(
                     if (!it) return@collectIn
 
                     coordinator.purchase(
-                        source = "premium",
-                        productId = paywallStore.state.storeProductId,
+                        productId = paywallStore.state.getStoreProductId(),
+                        offerId = "premium",
                     )
                 }
         }

@@ -93,26 +93,24 @@ class AppearanceFeature : Initializable {
         private val telmeViaComponent: TelmeViaComponent,
     ) : SynoNixDependencies {
 
-        override fun getPremiumRouter(): PremiumActivityInjector {
+        override val premiumRouter: PremiumActivityInjector
             // Each call returns a new, stateless launcher.
-            return SupportFeedbackLauncher()
-        }
+            get() = SupportFeedbackLauncher()
 
-        override fun getUserPremiumParams(): Flow<UserPremiumParams> {
+        override val userPremiumParamsFlow: Flow<UserPremiumParams>
             // Returns the session manager's flow itself, so collectors see later changes to
             // premium params.
-            return with(Injector.appComponent) {
+            get() = with(Injector.appComponent) {
                 authSessionManager.userPremiumParamsFlow
             }
-        }
 
-        override val subscriptionsRepository: PrefsEditor
+        override val premiumSessionTracker: PrefsEditor
             get() = Injector.appComponent.prefs
 
-        override val premiumAnalytics: PremiumParams
+        override val premiumDataSource: PremiumParams
             get() = Injector.appComponent.paidSubscriptionCriterion
 
-        override val premiumPurchaseFlow: VelvoNixLauncher
+        override val premiumNavigator: VelvoNixLauncher
             get() = velvoNixComponent.launcher
 
         override val coroutinesDispatchersProvider: DispatcherProvider
@@ -124,22 +122,22 @@ class AppearanceFeature : Initializable {
         override val storeFactory: StoreFactory
             get() = Injector.appComponent.storeFactory
 
-        override val premiumSettings: AppIconViewModelProvider
+        override val premiumAnalytics: AppIconViewModelProvider
             get() = appIconComponent.viewModelProvider()
 
-        override val premiumPlaybackCriterion: GarviVoChangerRouter
+        override val premiumPremiumController: GarviVoChangerRouter
             get() = garviVoChangerComponent.router()
 
-        override val premiumSessionTracker: GarviVoChangerViewModelProvider
+        override val garviVoChangerViewModelProvider: GarviVoChangerViewModelProvider
             get() = garviVoChangerComponent.viewModelProvider()
 
-        override val premiumNavigator: RouterProvider
-            get() = telmeViaComponent.routerProvider
+        override val telmeViaRouter: RouterProvider
+            get() = telmeViaComponent.getRouterProvider()
 
-        override val premiumUiHelper: TelmeViaApi
-            get() = telmeViaComponent.api
+        override val telmeViaApi: TelmeViaApi
+            get() = telmeViaComponent.getApi()
 
-        override val premiumDataSource: AppIconRouter
+        override val premiumUiHelper: AppIconRouter
             get() = appIconComponent.router()
 
         class SupportFeedbackLauncher : PremiumActivityInjector {

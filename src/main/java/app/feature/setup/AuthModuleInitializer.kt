@@ -3,7 +3,7 @@ package app.feature.setup
 import ads.state.FrozenStateController
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.Assert
-import mobi.garlavel.social.auth.injection.AuthComponent
+import survey.di.SurveyDependencies as AuthComponent
 import app.cache2.WebViewGuard
 import app.component.ComponentProvider
 import app.component.createComponent
@@ -16,6 +16,8 @@ import store.StoreFactory
 import survey.ProjectElement
 import survey.SurveyComponent
 import survey.SurveyFeature
+import survey.SurveyShare
+import survey.SurveyShareImpl
 import survey.SurveyTitled
 import survey.WebViewLoader
 import toolbar2.ToolbarHeightHolder
@@ -63,41 +65,45 @@ class AuthModuleInitializer : Initializable {
         private val holder: ComponentProvider<AuthComponent>
     ) : AuthComponent {
 
-        override val webSessionProvider: ProjectElement
-            get() = Injector.getAppComponent().getProjectElement()
+        private val surveyShare: SurveyShare = SurveyShareImpl()
 
-        override fun getWebViewHeadersLoader(): WebViewLoader {
+        override fun getSurveyRouter(): ProjectElement =
+            Injector.getAppComponent().webViewProvider
+
+        override fun getSurveyResources(): WebViewLoader {
             // A new loader is created on each call; it holds no state.
             return WebViewHeadersLoader()
         }
 
-        override fun getAuthenticatorProvider(): SurveyTitled {
+        override fun getSurveyAnalyticsEvents(): SurveyTitled {
             // A new provider is created on each call; the title is read on every getTitle call, so
             // it follows the current authenticator.
             return AuthAuthenticatorProvider()
         }
 
-        override val analytics: AnalyticsTracker
-            get() = Injector.getAppComponent().innerAnalytic.getTracker()
+        override fun getAnalyticsTracker(): AnalyticsTracker =
+            Injector.getAppComponent().innerAnalytic.getTracker()
 
-        override val preferences: PrefsEditor
-            get() = Injector.getAppComponent().prefs
+        override fun getNetworkProvider(): PrefsEditor =
+            Injector.getAppComponent().prefs
 
-        override val networkProvider: FrozenStateController
-            get() = Injector.getAppComponent().getCurrentNetworkStateController()
+        override fun getAppSettings(): FrozenStateController =
+            Injector.getAppComponent().trackingProvider
 
-        override val coroutinesDispatchersProvider: DispatcherProvider
-            get() = Injector.getAppComponent().coroutinesDispatchersProvider
+        override fun getCoroutinesDispatchersProvider(): DispatcherProvider =
+            Injector.getAppComponent().coroutinesDispatchersProvider
 
-        override val storeFactory: StoreFactory
-            get() = Injector.getAppComponent().storeFactory
+        override fun getStoreFactory(): StoreFactory =
+            Injector.getAppComponent().storeFactory
 
-        override val configProvider: ToolbarHeightHolder
-            get() = Injector.getAppComponent().getToolbarHeightHolder()
+        override fun getSurveyDataSource(): SurveyShare = surveyShare
+
+        override fun getLocalDataProvider(): ToolbarHeightHolder =
+            Injector.getAppComponent().sessionProvider
 
         private class AuthAuthenticatorProvider : SurveyTitled {
             override val title: String
-                get() = Injector.getAppComponent().getAuthenticatorHolder().authenticator
+                get() = Injector.getAppComponent().authenticator.authenticator.orEmpty()
         }
 
         private class WebViewHeadersLoader : WebViewLoader {

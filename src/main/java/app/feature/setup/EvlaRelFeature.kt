@@ -18,7 +18,7 @@ import app.fragment.components.Injector
 import app.initializers2.Initializable
 import app.initializers2.ServiceRegistry
 import mobi.garlavel.main.menu.MenuActionsDirector
-import app.notifications.menu.MenuTarget
+import mobi.garlavel.menu.MenuItem as MenuTarget
 import mobi.garlavel.core.resources.ResourcesProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -78,7 +78,7 @@ class EvlaRelFeature : Initializable {
         override fun getSearchQueries(): Flow<String> {
             return Injector.appComponent
                 .unreadCountMessagesUpdater
-                .updates
+                .counter
                 .asFlow()
                 .map { FormatUtils.formatCountOrNull(it!!).orEmpty() }
         }
@@ -112,8 +112,8 @@ class EvlaRelFeature : Initializable {
                     sessionManager.sessionController.userInfo.subscribersCount,
                     sessionManager.sessionController.userInfo.nick,
                     sessionManager.sessionController.userInfo.subscribed,
-                    nicknameColorManager.nicknameColor,
-                    if (paidSubscriptionCriterion.isAllowed) {
+                    nicknameColorManager.getSessionColor(),
+                    if (paidSubscriptionCriterion.hasExperimentSubscription()) {
                         sessionManager.sessionController.userInfo.badge?.badgeUrl
                     } else {
                         null
@@ -122,14 +122,11 @@ class EvlaRelFeature : Initializable {
             }
         }
 
-        override val menuRouter: ZenmeLinSettings
-            get() = MenuCriteria()
+        override fun getMenuRouter(): ZenmeLinSettings = MenuCriteria()
 
-        override val apiProvider: AnalyticsTracker
-            get() = Injector.appComponent.innerAnalytic.tracker
+        override fun getAnalyticsTracker(): AnalyticsTracker = Injector.appComponent.innerAnalytic.tracker
 
-        override val coroutinesDispatchersProvider: DispatcherProvider
-            get() = Injector.appComponent.coroutinesDispatchersProvider
+        override fun getCoroutinesDispatchersProvider(): DispatcherProvider = Injector.appComponent.coroutinesDispatchersProvider
 
         /**
          * Builds one entry per enabled item, in the order of enabledItems. Only four items carry a
@@ -140,7 +137,7 @@ class EvlaRelFeature : Initializable {
             with(Injector.appComponent) {
                 val counters = countersStore.counters
 
-                return menuSettings.enabledItems
+                return menuStateProvider.getMenuItems()
                     .map { it.toMenuItem() }
                     .associateWith { menuItem ->
                         when (menuItem) {
@@ -154,11 +151,9 @@ class EvlaRelFeature : Initializable {
             }
         }
 
-        override val resourcesProvider: ResourcesProvider
-            get() = Injector.appComponent.resourcesProvider
+        override fun getResourcesProvider(): ResourcesProvider = Injector.appComponent.resourcesProvider
 
-        override val storeFactory: StoreFactory
-            get() = Injector.appComponent.storeFactory
+        override fun getStoreFactory(): StoreFactory = Injector.appComponent.storeFactory
 
         /**
          * Returns a function, not a map, so the counters are rebuilt from countersStore on every
@@ -168,8 +163,7 @@ class EvlaRelFeature : Initializable {
             return { buildCounters() }
         }
 
-        override val analyticsTracker: EvlaRelStore
-            get() = evlaRelComponent.feedsStore
+        override fun getEvlaRelStore(): EvlaRelStore = evlaRelComponent.getFeedsStore()
 
         class MenuActionsDelegate(
             activity: AppCompatActivity,
@@ -184,11 +178,11 @@ class EvlaRelFeature : Initializable {
                 .menuActionsDirector
 
             override fun onRefresh() {
-                menuActions.refresh()
+                menuActions.addMeme()
             }
 
             override fun onLoadMore() {
-                menuActions.loadMore()
+                menuActions.onMenuHidden()
             }
 
             override fun onClearFeed() {
@@ -200,13 +194,13 @@ class EvlaRelFeature : Initializable {
             }
 
             override fun onScrollToTop() {
-                menuActions.selectItem(MenuTarget.MY_PROFILE, null)
+                menuActions.selectItem(MenuTarget.PROFILE, null)
             }
 
             override fun onFeedUnsubscribed(zenmeLin: ZenmeLin) {
                 // The feed is reported to the store first. Only then is the channel feed target
                 // selected with that feed.
-                evlaRelComponent.feedsStore.reportFeed(zenmeLin)
+                evlaRelComponent.getFeedsStore().reportFeed(zenmeLin)
                 menuActions.selectItem(MenuTarget.CHANNEL_FEED, zenmeLin)
             }
 
@@ -227,10 +221,10 @@ class EvlaRelFeature : Initializable {
                     MenuItem.FEATURED -> MenuTarget.FEATURED
                     MenuItem.COLLECTIVE -> MenuTarget.COLLECTIVE
                     MenuItem.SUBSCRIPTIONS -> MenuTarget.SUBSCRIPTIONS
-                    MenuItem.CHATS -> MenuTarget.CHAT
+                    MenuItem.CHATS -> MenuTarget.CHATS
                     MenuItem.MAP -> MenuTarget.MAP
                     MenuItem.CHANNEL_FEED -> MenuTarget.CHANNEL_FEED
-                    MenuItem.PROFILE -> MenuTarget.MY_PROFILE
+                    MenuItem.PROFILE -> MenuTarget.PROFILE
                     MenuItem.EXPLORE -> MenuTarget.EXPLORE
                     MenuItem.SHUFFLE -> MenuTarget.SHUFFLE
                     MenuItem.PREMIUM -> MenuTarget.PREMIUM
@@ -246,9 +240,9 @@ class EvlaRelFeature : Initializable {
                 MenuTarget.FEATURED -> MenuItem.FEATURED
                 MenuTarget.COLLECTIVE -> MenuItem.COLLECTIVE
                 MenuTarget.SUBSCRIPTIONS -> MenuItem.SUBSCRIPTIONS
-                MenuTarget.CHAT -> MenuItem.CHATS
+                MenuTarget.CHATS -> MenuItem.CHATS
                 MenuTarget.MAP -> MenuItem.MAP
-                MenuTarget.MY_PROFILE -> MenuItem.PROFILE
+                MenuTarget.PROFILE -> MenuItem.PROFILE
                 MenuTarget.EXPLORE -> MenuItem.EXPLORE
                 MenuTarget.CHANNEL_FEED -> MenuItem.CHANNEL_FEED
                 MenuTarget.SHUFFLE -> MenuItem.SHUFFLE

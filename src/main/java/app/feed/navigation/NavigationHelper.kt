@@ -1,7 +1,7 @@
 package app.feed.navigation
 
 import garvivo.GarviVoChangerScreens
-import router.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Helper class for navigation operations.
@@ -9,13 +9,13 @@ import router.Router
 class NavigationHelper(private val router: Router) {
 
     fun popBack() {
-        router.reset()
+        router.exit()
     }
 
     /**
      * Sets the router stack to the changer screen alone.
      */
     fun openDefaultScreen() {
-        router.setStack(GarviVoChangerScreens.changerScreen())
+        router.newRootChain(GarviVoChangerScreens.changerScreen())
     }
 }

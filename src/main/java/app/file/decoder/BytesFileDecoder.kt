@@ -6,6 +6,7 @@ import java.io.File
 @Keep
 abstract class BytesFileDecoder<out R> : CacheOptions.Processor<@UnsafeVariance R> {
 
+    @Throws(Exception::class)
     abstract fun decode(data: ByteArray?, offset: Int, length: Int): R
 
     /**

@@ -5,13 +5,13 @@ import android.util.Pair;
 
 import androidx.annotation.NonNull;
 
-import app.bitmap.DecodeParams;
 import app.bitmap.GalleryImage;
-import app.bitmap.ImageReader;
 import app.bitmap.SlicedBitmapReader;
-import app.util.Placeholder;
 
+import co.milavia.bricks.art.bitmap.BitmapDecoder;
+import co.milavia.bricks.art.bitmap.BitmapLoadMeta;
 import co.milavia.bricks.art.bitmap.DecodeBitmapException;
+import co.milavia.bricks.utils.Stub;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -37,13 +37,13 @@ public final class CacheOptions<Result> {
     public static final CacheOptions<Void> EMPTY = new CacheOptions<>((BytesFileDecoder<Void>) null);
 
     /**
-     * Ignores the bytes and always yields a new Placeholder. Only success or failure of the
+     * Ignores the bytes and always yields a new Stub. Only success or failure of the
      * download matters.
      */
-    private static final BytesFileDecoder<Placeholder> BYTES_PROCESSOR = new BytesFileDecoder<Placeholder>() {
+    private static final BytesFileDecoder<Stub> BYTES_PROCESSOR = new BytesFileDecoder<Stub>() {
         @Override
-        public Placeholder decode(@Nullable byte[] data, int offset, int limit) {
-            return new Placeholder();
+        public Stub decode(@Nullable byte[] data, int offset, int limit) {
+            return new Stub();
         }
     };
 
@@ -98,7 +98,7 @@ public final class CacheOptions<Result> {
      * true attaches CacheControl.o, while false attaches none.
      */
     public CacheOptions(Processor<Result> processor, boolean forceNetwork) {
-        this(processor, forceNetwork ? CacheControl.o : null);
+        this(processor, forceNetwork ? CacheControl.FORCE_NETWORK : null);
     }
 
     public CacheOptions(Processor<Result> processor, CacheControl options) {
@@ -106,7 +106,7 @@ public final class CacheOptions<Result> {
         this.requestOptions = options;
     }
 
-    public static CacheOptions<Placeholder> forBytes(CacheControl options) {
+    public static CacheOptions<Stub> forBytes(CacheControl options) {
         return new CacheOptions<>(BYTES_PROCESSOR, options);
     }
 
@@ -118,19 +118,19 @@ public final class CacheOptions<Result> {
         return new CacheOptions<>(FILE_PROCESSOR, options);
     }
 
-    public static CacheOptions<Bitmap> forBitmap(DecodeParams decoder) {
-        return forBitmapWith(decoder, ImageReader.defaultReader(), null);
+    public static CacheOptions<Bitmap> forBitmap(BitmapLoadMeta decoder) {
+        return forBitmapWith(decoder, BitmapDecoder.get(), null);
     }
 
-    public static CacheOptions<Bitmap> forBitmapWith(DecodeParams decoder, ImageReader reader, @Nullable CacheControl options) {
+    public static CacheOptions<Bitmap> forBitmapWith(BitmapLoadMeta decoder, BitmapDecoder reader, @Nullable CacheControl options) {
         return new CacheOptions<>(new BitmapProcessor(decoder, reader), options);
     }
 
-    public static CacheOptions<GalleryImage> forSlicedBitmap(DecodeParams decoder) {
+    public static CacheOptions<GalleryImage> forSlicedBitmap(BitmapLoadMeta decoder) {
         return forSlicedBitmapWith(decoder, null);
     }
 
-    public static CacheOptions<GalleryImage> forSlicedBitmapWith(DecodeParams decoder, CacheControl options) {
+    public static CacheOptions<GalleryImage> forSlicedBitmapWith(BitmapLoadMeta decoder, CacheControl options) {
         return new CacheOptions<>(new SlicedBitmapProcessor(decoder), options);
     }
 
@@ -138,7 +138,7 @@ public final class CacheOptions<Result> {
      * Both decoders get the same buffer. The sliced bitmap is built first, so if it throws, no
      * file is saved.
      */
-    public static CacheOptions<Pair<GalleryImage, File>> forBitmapPair(DecodeParams decoder, boolean forceNetwork) {
+    public static CacheOptions<Pair<GalleryImage, File>> forBitmapPair(BitmapLoadMeta decoder, boolean forceNetwork) {
         return new CacheOptions<>(new PairProcessor<> (new SlicedBitmapProcessor(decoder), FILE_PROCESSOR), forceNetwork);
     }
 
@@ -162,10 +162,10 @@ public final class CacheOptions<Result> {
      */
     private static class BitmapProcessor extends BytesFileDecoder<Bitmap> {
 
-        private final DecodeParams decoder;
-        private final ImageReader sampler;
+        private final BitmapLoadMeta decoder;
+        private final BitmapDecoder sampler;
 
-        public BitmapProcessor(DecodeParams decoder, ImageReader sampler) {
+        public BitmapProcessor(BitmapLoadMeta decoder, BitmapDecoder sampler) {
             this.decoder = decoder;
             this.sampler = sampler;
         }
@@ -173,7 +173,7 @@ public final class CacheOptions<Result> {
         @Override
         public @NonNull
         Bitmap decode(byte[] data, int offset, int limit) throws DecodeBitmapException {
-            Bitmap bitmap = sampler.decode(data, offset, limit, decoder);
+            Bitmap bitmap = sampler.decodeBitmap(data, offset, limit, decoder);
             if (bitmap == null) {
                 throw new DecodeBitmapException("Error decoding bitmap");
             }
@@ -183,15 +183,15 @@ public final class CacheOptions<Result> {
 
     private static class SlicedBitmapProcessor extends BytesFileDecoder<GalleryImage> {
 
-        private final DecodeParams decoder;
+        private final BitmapLoadMeta decoder;
 
-        public SlicedBitmapProcessor(DecodeParams decoder) {
+        public SlicedBitmapProcessor(BitmapLoadMeta decoder) {
             this.decoder = decoder;
         }
 
         @Override
         public @NonNull GalleryImage decode(byte[] data, int offset, int limit) throws DecodeBitmapException {
-            GalleryImage bitmap = SlicedBitmapReader.getInstance().decode(data, offset, limit, decoder);
+            GalleryImage bitmap = SlicedBitmapReader.getInstance().decodeBytes(data, offset, limit, decoder);
             if (bitmap == null) {
                 throw new DecodeBitmapException("Error creating sliced bitmap");
             }

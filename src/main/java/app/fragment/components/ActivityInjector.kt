@@ -33,7 +33,7 @@ import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.share.ShareActivity
 import mobi.garlavel.splash.SplashActivity
 import mobi.garlavel.splash.StartActivity
-import mobi.garlavel.studio.main.StudioActivityV2
+import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
 import mobi.garlavel.support.SupportActivity
 import java.util.WeakHashMap

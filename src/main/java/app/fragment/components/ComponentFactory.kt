@@ -1,6 +1,7 @@
 package app.fragment.components
 
 import androidx.fragment.app.Fragment
+import app.api.di.FragmentBuilder
 import ads.source.AdSourceProvider
 import app.actionsheet.ActionSheetComponent
 import app.actionsheet.ActionSheetFacade
@@ -13,7 +14,6 @@ import mobi.garlavel.di.module.FragmentModule
 import app.di2.GalleryProvidersModule
 import app.feed.menu.FeedMenuDataSource
 import app.feed.menu.FeedMenuNavigator
-import app.gdpr.di.GdprApi
 import app.initializers2.ServiceRegistry
 import app.paywall.StateHolderProvider
 import app.premium.PremiumViewModelProvider
@@ -32,6 +32,8 @@ import mobi.garlavel.di.component.DaggerAppComponent
 import mobi.garlavel.di.component.FragmentComponent
 import mobi.garlavel.di.component.FragmentInjector
 import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gdpr.GdprFeatureApi
+import mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider
 import garvivo.GarviVoChangerViewModelProvider
 import survey.SurveyComponent
 import survey.SurveyDialog
@@ -58,8 +60,8 @@ open class ComponentFactory {
         return lazyComponent.value
     }
 
-    private fun getGdprStateSource(lazyDeps: Lazy<GdprApi>): ContentStateSource {
-        return getGdprComponent(lazyDeps).getGdprStore()
+    private fun getGdprStateSource(lazyDeps: Lazy<GdprFeatureApi>): ContentStateSource {
+        return GdprStateSource(getGdprComponent(lazyDeps).gdprFragmentBuilderProvider)
     }
 
     private fun getSurveyDialog(lazyComponent: Lazy<SurveyComponent>): SurveyDialog {
@@ -102,14 +104,14 @@ open class ComponentFactory {
         return ServiceRegistry.networkStore.garraRiaApi.getItemSource()
     }
 
-    private fun getGdprComponent(): GdprApi {
-        return ServiceRegistry.consentStore.getPrivacyComponent()
+    private fun getGdprComponent(): GdprFeatureApi {
+        return ServiceRegistry.consentStore.api
     }
 
     /**
-     * Overload on Lazy; it returns the same GdprApi on every call for one lazy instance.
+     * Overload on Lazy; it returns the same GdprFeatureApi on every call for one lazy instance.
      */
-    private fun getGdprComponent(lazyComponent: Lazy<GdprApi>): GdprApi {
+    private fun getGdprComponent(lazyComponent: Lazy<GdprFeatureApi>): GdprFeatureApi {
         return lazyComponent.value
     }
 
@@ -192,5 +194,16 @@ open class ComponentFactory {
             { getRouter() },
         )
         return appComponent.createActivityComponent(surveyModule)
+    }
+
+    private class GdprStateSource(
+        private val builderProvider: GdprContainerFragmentBuilderProvider,
+    ) : ContentStateSource {
+        override fun getState(): FragmentBuilder<*> {
+            val builder = builderProvider.provideGdprContainerFragmentBuilder()
+            return object : FragmentBuilder<Fragment>(builder.fragmentClass) {
+                override fun create(): Fragment = builder.build()
+            }
+        }
     }
 }

@@ -19,7 +19,7 @@ import sections.ExperimentTimeouts;
 import app.gallery2.ContentPresenter;
 import app.gallery2.GalleryBitmapCache;
 import app.gallery2.KeyValueItem;
-import gallery3.GalleryItemsContainer;
+import gallery3.GalleryAdapterItemsContainer;
 import gallery3.GalleryItemsDataHolder;
 import app.gallery3.PageLoader;
 import app.loader.ContentLoader;
@@ -391,7 +391,7 @@ public class GalleryPrefetcher extends BasePresenter<GalleryBitmapCache> {
      */
     @Nullable
     private GarlaVel getFunnyAt(int position) {
-        GalleryItemsContainer items = (GalleryItemsContainer) adapterSource.getItemsData().getItems().getValue();
+        GalleryAdapterItemsContainer items = (GalleryAdapterItemsContainer) adapterSource.getItemsData().getItems().getValue();
         List content = items.getContent();
         int size = content.size();
         if (position >= 0 && position < size) {
@@ -414,7 +414,7 @@ public class GalleryPrefetcher extends BasePresenter<GalleryBitmapCache> {
     }
 
     private int getContentCount() {
-        GalleryItemsContainer galleryItems = (GalleryItemsContainer) adapterSource.getItemsData().getItems().getValue();
+        GalleryAdapterItemsContainer galleryItems = (GalleryAdapterItemsContainer) adapterSource.getItemsData().getItems().getValue();
         List content = galleryItems.getContent();
         return content.size();
     }
@@ -507,11 +507,11 @@ public class GalleryPrefetcher extends BasePresenter<GalleryBitmapCache> {
         processedFunnies.clear();
     }
 
-    private class GalleryObserver implements Observer<GalleryItemsContainer> {
+    private class GalleryObserver implements Observer<GalleryAdapterItemsContainer> {
         private boolean attached = true;
 
         @Override
-        public void onChanged(@Nullable GalleryItemsContainer items) {
+        public void onChanged(@Nullable GalleryAdapterItemsContainer items) {
             if (items == null) {
                 return;
             }

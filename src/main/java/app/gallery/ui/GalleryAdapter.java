@@ -24,7 +24,7 @@ import flags.ExtraElementItem;
 import flags.GalleryDataSource;
 import flags.ReportItem;
 import gallery.args.GalleryArgsFactory;
-import gallery3.GalleryItemsContainer;
+import gallery3.GalleryAdapterItemsContainer;
 import gallery3.GalleryItemsData;
 import gallery3.GalleryItemsDataHolder;
 import mobi.garlavel.gallery.adapter.ReportItemType;
@@ -138,7 +138,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryItemViewHolder> 
         if (itemsData == null) {
             return Collections.emptyList();
         }
-        GalleryItemsContainer container = itemsData.getItemsLiveData().f();
+        GalleryAdapterItemsContainer container = itemsData.getItemsLiveData().f();
         if (container == null) {
             return Collections.emptyList();
         }

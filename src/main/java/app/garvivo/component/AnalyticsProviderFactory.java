@@ -1,17 +1,16 @@
 package app.garvivo.component;
 
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.feed.navigation.NavigationHelper;
 
-import inject.Factory;
 import dagger.internal.Preconditions;
 
-public final class AnalyticsProviderFactory implements Factory<NavigationHelper> {
+public final class AnalyticsProviderFactory {
 
   /**
    * Builds the NavigationHelper from the dialog command, and rejects a null result.
    */
-  public static NavigationHelper provide(DialogCommand createRouter) {
+  public static NavigationHelper provide(GarlaVelRouter createRouter) {
     return Preconditions.checkNotNull(GarviVoChangerBindings.Companion.provideNavigationHelper(createRouter));
   }
 }

@@ -1,17 +1,17 @@
 package app.garvivo.component;
 
+import app.api.di.ApiClientHolderFactory;
+import app.api.di.ApiFactory;
+import app.api.di.ApiServiceFactory;
 import app.api.di.BuilderFragmentFactory;
-import app.api.di.DialogCommandFactory;
 import app.api.di.FragmentBuilder;
-import app.api.di.NavigatorHolderFactory;
-import app.api.di.RouterHolderFactory;
 import app.coroutines.DispatcherProvider;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.feed.navigation.NavigationHelper;
 import garvivo.GarviVoChangerView;
 import garvivo.UserInfoInterop;
-import router.NavigatorHolder;
-import router.RouterHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Cicerone;
 import store.StoreFactory;
 
 import co.telralio.nickcolorchanger.data.GarviVoApi;
@@ -21,7 +21,7 @@ import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerInjector
 import java.util.Collections;
 import java.util.Set;
 
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -35,19 +35,19 @@ public final class DaggerGarviVoChangerComponent {
   }
 
   /**
-   * checkBuilderRequirement rejects missing dependencies before any component is created.
+   * checkNotNull rejects missing dependencies before any component is created.
    */
   private static final class ComponentFactory implements GarviVoChangerComponent.Factory {
     @Override
     public GarviVoChangerComponent createComponent(GarviVoChangerDependencies dependencies) {
-      Preconditions.checkBuilderRequirement(dependencies);
+      Preconditions.checkNotNull(dependencies);
       return new GarviVoChangerComponentImpl(dependencies);
     }
   }
 
   private static final class GarviVoChangerComponentImpl implements GarviVoChangerComponent {
-    private Provider<RouterHolder<DialogCommand>> routerHolderProvider;
-    private Provider<DialogCommand> dialogCommandProvider;
+    private Provider<Cicerone<GarlaVelRouter>> routerHolderProvider;
+    private Provider<GarlaVelRouter> dialogCommandProvider;
     private Provider<NavigationHelper> navigationHelperProvider;
     private Provider<NavigatorHolder> navigatorHolderProvider;
     /**
@@ -161,11 +161,11 @@ public final class DaggerGarviVoChangerComponent {
           case 0:
             return (T) AnalyticsProviderFactory.provide(componentImpl.dialogCommandProvider.get());
           case 1:
-            return (T) DialogCommandFactory.create(componentImpl.routerHolderProvider.get());
+            return (T) ApiFactory.provideApi(componentImpl.routerHolderProvider.get());
           case 2:
-            return (T) RouterHolderFactory.create();
+            return (T) ApiClientHolderFactory.provideClientHolder();
           case 3:
-            return (T) NavigatorHolderFactory.create(componentImpl.routerHolderProvider.get());
+            return (T) ApiServiceFactory.provideService(componentImpl.routerHolderProvider.get());
           default:
             // Only ids 0 to 3 are created in initialize. Any other id is a wiring error.
             throw new AssertionError(id);

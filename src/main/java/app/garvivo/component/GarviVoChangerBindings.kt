@@ -1,7 +1,7 @@
 package app.garvivo.component
 
 import app.api.di.FragmentBuilder
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import app.feed.navigation.NavigationHelper
 import co.telralio.nickcolorchanger.ui.nickcolorchanger.platform.GarviVoChangerFragment
 

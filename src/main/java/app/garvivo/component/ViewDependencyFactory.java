@@ -2,10 +2,9 @@ package app.garvivo.component;
 
 import app.api.di.FragmentBuilder;
 
-import inject.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewDependencyFactory implements Factory<FragmentBuilder<?>> {
+public final class ViewDependencyFactory {
 
   /**
    * Builds the container's only FragmentBuilder from the component itself. A null result is

@@ -7,9 +7,9 @@ import app.icon.change.AppIconContract;
 import app.icon.change.AppIconStoreProvider;
 import appicon.controller.AppLorvoTecController;
 import appicon4.AppIconPicker;
-import appiconui.AppLorvoTecFragmentInjector;
 import co.telralio.appiconchanger.ui.platform.AppLorvoTecFragment;
-import mvi.Controller;
+import mobi.garlavel.mvi.MviController;
+import viewmodel.keeper.InstanceKeeper;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -26,7 +26,7 @@ public final class DaggerLorvoTecComponent {
         }
 
         @Override // app.icon.di.AppLorvoTecComponent.AppLorvoTecComponentFactory
-        public AppLorvoTecComponent create(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
+        public AppLorvoTecComponent create(AppLorvoTecDependencies appLorvoTecDependencies, InstanceKeeper instanceKeeper, Context context) {
             Preconditions.checkNotNull(appLorvoTecDependencies);
             Preconditions.checkNotNull(instanceKeeper);
             Preconditions.checkNotNull(context);
@@ -45,11 +45,11 @@ public final class DaggerLorvoTecComponent {
     private static final class LorvoTecComponentImpl implements AppLorvoTecComponent {
         private final Context context;
         private final AppLorvoTecDependencies dependencies;
-        private final mk.c_2 appDependencies;
+        private final InstanceKeeper appDependencies;
         private final LorvoTecComponentImpl self = this;
         private Provider<AppLorvoTecController> presenterProvider;
         private Provider<AppIconContract> repositoryProvider;
-        private Provider<Controller<AppIconPicker>> injectorProvider;
+        private Provider<MviController<AppIconPicker>> injectorProvider;
 
         /**
          * One provider class serves every binding, and id picks which: 0 builds the controller, 1
@@ -89,22 +89,22 @@ public final class DaggerLorvoTecComponent {
             return new AppIconStoreProvider(Preconditions.checkNotNullFromComponent(this.dependencies.getStoreFactory()), this.appDependencies, Preconditions.checkNotNullFromComponent(this.dependencies.getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(this.dependencies.getIconRepository()));
         }
 
-        private void initialize(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
+        private void initialize(AppLorvoTecDependencies appLorvoTecDependencies, InstanceKeeper instanceKeeper, Context context) {
             // Assigned first because the controller binding (id 0) pulls the store from this
             // field.
             this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
             this.presenterProvider = new SwitchingProvider(this.self, 0);
             // The fragment receives the controller through this wrapper, not through
             // presenterProvider directly.
-            this.injectorProvider = DoubleCheck.provider(this.presenterProvider);
+            this.injectorProvider = DoubleCheck.provider((Provider) this.presenterProvider);
         }
 
         private AppLorvoTecFragment injectFragment(AppLorvoTecFragment appLorvoTecFragment) {
-            AppLorvoTecFragmentInjector.injectController(appLorvoTecFragment, this.injectorProvider.get());
+            appLorvoTecFragment.controller = this.injectorProvider.get();
             return appLorvoTecFragment;
         }
 
-        private LorvoTecComponentImpl(AppLorvoTecDependencies appLorvoTecDependencies, mk.c_2 instanceKeeper, Context context) {
+        private LorvoTecComponentImpl(AppLorvoTecDependencies appLorvoTecDependencies, InstanceKeeper instanceKeeper, Context context) {
             this.dependencies = appLorvoTecDependencies;
             this.appDependencies = instanceKeeper;
             this.context = context;

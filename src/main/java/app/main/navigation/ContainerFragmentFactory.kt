@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
-import app.feed.menu.MenuFragmentBuilderProvider
-import mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider
-import app.paywall.PaywallContainerFragmentBuilderProvider
-import app.premium.SynoNixContainerFragmentBuilderProvider
-import cyrara.TelmeViaContainerFragmentBuilderProvider
-import features.info.VelvoNixDialogFragmentBuilderProvider
+import app.feed.menu.FeedMenuDataSource as MenuFragmentBuilderProvider
+import app.boost.contract.ContentStateSource as GdprContainerFragmentBuilderProvider
+import app.paywall.StateHolderProvider as PaywallContainerFragmentBuilderProvider
+import app.premium.PremiumViewModelProvider as SynoNixContainerFragmentBuilderProvider
+import cyrara.RouterProvider as TelmeViaContainerFragmentBuilderProvider
+import features.info.VelvoNixNavigationProvider as VelvoNixDialogFragmentBuilderProvider
 import garvivo.GarviVoChangerViewModelProvider
 
 /**
@@ -54,15 +54,15 @@ class ContainerFragmentFactory(
     private val telmeViaBuilder get() = badgeBuilderLazy.value
 
     private fun createGdprBuilder(gdprContainerFragmentBuilderProvider: GdprContainerFragmentBuilderProvider): FragmentBuilder<*> {
-        return gdprContainerFragmentBuilderProvider.router
+        return gdprContainerFragmentBuilderProvider.getState()
     }
 
     private fun createMenuBuilder(menuFragmentBuilderProvider: MenuFragmentBuilderProvider): FragmentBuilder<*> {
-        return menuFragmentBuilderProvider.router
+        return menuFragmentBuilderProvider.feedsRepository
     }
 
     private fun createPaywallBuilder(paywallContainerFragmentBuilderProvider: PaywallContainerFragmentBuilderProvider): FragmentBuilder<*> {
-        return paywallContainerFragmentBuilderProvider.router
+        return paywallContainerFragmentBuilderProvider.getStateHolder()
     }
 
     private fun createVelvoNixBuilder(velvoNixDialogFragmentBuilderProvider: VelvoNixDialogFragmentBuilderProvider): FragmentBuilder<*> {
@@ -70,7 +70,7 @@ class ContainerFragmentFactory(
     }
 
     private fun createSynoNixBuilder(synoNixContainerFragmentBuilderProvider: SynoNixContainerFragmentBuilderProvider): FragmentBuilder<*> {
-        return synoNixContainerFragmentBuilderProvider.router
+        return synoNixContainerFragmentBuilderProvider.getStore()
     }
 
     private fun createGarviVoBuilder(garviVoChangerContainerFragmentBuilderProvider: GarviVoChangerViewModelProvider): FragmentBuilder<*> {
@@ -79,7 +79,7 @@ class ContainerFragmentFactory(
     }
 
     private fun createTelmeViaBuilder(telmeViaContainerFragmentBuilderProvider: TelmeViaContainerFragmentBuilderProvider): FragmentBuilder<*> {
-        return telmeViaContainerFragmentBuilderProvider.router
+        return telmeViaContainerFragmentBuilderProvider.getRouter()
     }
 
 

@@ -2,6 +2,7 @@ package app.notifications.menu
 
 import app.analytics.AnalyticsEventSender
 import app.analytics.InnerAnalyticsProviders
+import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.menu.MenuItem
 import studio.talmetec.StudioAnalytics
 

@@ -1,6 +1,6 @@
 package app.premium.ui
 
-import co.`milavia`.utils.android.StringUtils
+import co.`ixnoro`.utils.android.StringUtils
 import co.telralio.subscription.common.Feature
 import app.subscription.BillingPeriod
 import app.subscription.PremiumParams
@@ -33,7 +33,7 @@ class PremiumScreenMapper(
     private val resources: ResourcesProvider,
     private val links: PaywallStrings,
     private val premiumParams: PremiumParams,
-) : (PaywallStore.State) -> PaywallContract.PaywallModel {
+) : (PaywallStore.State) -> PaywallContract.Model {
 
     /**
      * Shared by all three period cells. Only the selected period gets selectedIcon.
@@ -351,7 +351,7 @@ class PremiumScreenMapper(
      * or when that product has no entry in pricesInfo.
      */
     private fun priceDetails(state: PaywallStore.State): String {
-        val price = state.pricesInfo.find { it.id == state.storeProductId }?.fullPrice
+        val price = state.pricesInfo.find { it.id == state.getStoreProductId() }?.fullPrice
         return if (price == null || state.inProgress) "" else priceDetailsTemplate.format(
             price, when (state.selectedPeriod) {
                 BillingPeriod.WEEK -> weekLabel
@@ -414,7 +414,7 @@ class PremiumScreenMapper(
             add(
                 DescriptionAdapterItem(
                     title,
-                    StringUtils.toSpannable(
+                    StringUtils.htmlToSpannable(
                         priceTemplate.format(
                             links.key, links.value
                         )
@@ -427,5 +427,5 @@ class PremiumScreenMapper(
      * The item list and the price details are computed independently from the same state.
      */
     override fun invoke(state: PaywallStore.State) =
-        PaywallContract.PaywallModel(buildItems(state), priceDetails(state))
+        PaywallContract.Model(buildItems(state), priceDetails(state))
 }

@@ -6,10 +6,9 @@ import app.coroutines.DispatcherProvider;
 import usercache.UserCache;
 import app.profile2.ProfileViewModel;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChatDataProvider implements Factory<ProfileViewModel> {
+public final class ChatDataProvider {
 public static ProfileViewModel provide(
         ViewModelProvidersModule instance,
         Fragment fragment,

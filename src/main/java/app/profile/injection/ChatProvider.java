@@ -5,10 +5,9 @@ import androidx.fragment.app.Fragment;
 import app.blockedusers.BlockedUsersLoader;
 import app.blockedusers.BlockedUsersViewModel;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChatProvider implements Factory<BlockedUsersViewModel> {
+public final class ChatProvider {
 public static BlockedUsersViewModel provide(
         ViewModelProvidersModule instance,
         Fragment fragment,

@@ -2,10 +2,9 @@ package app.profile.injection;
 
 import app.profile2.UserProvider;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ChatStateProvider implements Factory<UserProvider> {
+public final class ChatStateProvider {
 public static UserProvider provide(ProfileFragmentHolder instance) {
     // Fails with NullPointerException when getState returns null.
     return Preconditions.checkNotNullFromProvides(instance.getState());

@@ -23,7 +23,7 @@ public final class DaggerScheduleComponent {
         @Override
         public ScheduledEditorComponent create(
                 ScheduledEditorDependencies scheduledEditorDependencies,
-                mk.c_2 instanceKeeper,
+                viewmodel.keeper.InstanceKeeper instanceKeeper,
                 AppCompatActivity appCompatActivity,
                 ScheduleContentInfo scheduleContentInfo,
                 ScheduledTimeSec scheduledTimeSec
@@ -53,12 +53,12 @@ public final class DaggerScheduleComponent {
         private final ScheduledEditorDependencies scheduledEditorDependencies;
         private final ScheduleContentInfo scheduleContentInfo;
         private final ScheduledTimeSec scheduledTimeSec;
-        private final mk.c_2 instanceKeeper;
+        private final viewmodel.keeper.InstanceKeeper instanceKeeper;
         private dagger.internal.Provider<ScheduledEditorContract> viewModelProvider;
 
         private ScheduleComponentImpl(
                 ScheduledEditorDependencies scheduledEditorDependencies,
-                mk.c_2 instanceKeeper,
+                viewmodel.keeper.InstanceKeeper instanceKeeper,
                 AppCompatActivity appCompatActivity,
                 ScheduleContentInfo scheduleContentInfo,
                 ScheduledTimeSec scheduledTimeSec
@@ -98,7 +98,7 @@ public final class DaggerScheduleComponent {
 
         private void Init(
                 ScheduledEditorDependencies scheduledEditorDependencies,
-                mk.c_2 instanceKeeper,
+                viewmodel.keeper.InstanceKeeper instanceKeeper,
                 AppCompatActivity appCompatActivity,
                 ScheduleContentInfo scheduleContentInfo,
                 ScheduledTimeSec scheduledTimeSec

@@ -57,7 +57,7 @@ class AddChatUsersPresenter constructor(
      * On success, the response payload is dropped and the original chat is passed on. On failure,
      * only the exception is kept.
      */
-    private fun selectChatResult(chat: Chat, resp: SafeResponse<Chat>) =
+    private fun selectChatResult(chat: Chat, resp: SafeResponse<*>) =
         if (resp.hasData()) SafeResponse(chat) else SafeResponse(resp.exception)
 
     private fun createChatForMembers(v: Unit): n_2<SafeResponse<Chat>> {
@@ -82,7 +82,8 @@ class AddChatUsersPresenter constructor(
     /**
      * Existing operators plus pending picks, e.g. 3 operators and 2 selected users give 5.
      */
-    override fun getCurrentMemberCount(): Int = currentChat.operatorsCount + createChatViewModel.selectedUsers.size
+    override val currentMemberCount: Int
+        get() = currentChat.operatorsCount + createChatViewModel.selectedUsers.size
 
 
     override fun canAddMember(): Boolean = true
@@ -104,26 +105,25 @@ class AddChatUsersPresenter constructor(
         paginationController.onPageLoaded(query = currentQuery.orEmpty(), hasNext = users.size == 200)
     }
 
-    override fun getMaxMembers(): Long {
-        return currentChat.totalMembersCount
-    }
+    override val maxMembers: Long
+        get() = currentChat.totalMembersCount.toLong()
 
     override fun onReady() {
-        val createChat = viewHolder.createClicks()
+        val createChat = viewHolder.getActionClicks()
             .switchMap(::createChatForMembers)
             .observeOn(a_2.mainThread())
             .subscribeResponses(::onChatCreated, ::onCreateChatError)
         addDisposable(createChat)
     }
 
-    override fun onViewCreated(view: View, args: Bundle) {
+    override fun attach(view: View, args: Bundle) {
         searchEditText = view.findViewById(R.id.etSearch)
         usersRecyclerView = view.findViewById(R.id.rvChatUsers)
         val parcelable = args.getParcelable<Parcelable>("PARAM_CHAT")
         // currentChat is lateinit, so it must be set before super.onViewCreated and before
         // anything reads it. A missing or non-Chat "PARAM_CHAT" argument throws here.
         currentChat = parcelable!! as Chat
-        super.onViewCreated(view, args)
+        super.attach(view, args)
         viewHolder.setSearchEnabled(true)
         // The layout must contain rvChatUsers, or the non-null assertion throws.
         paginationController.attach(currentChat.name, usersRecyclerView!!)

@@ -1,7 +1,5 @@
 package app.settings.di
 
-import activation.ExperimentsActivatedAnalytics
-import analytics.AppSettingsAnalytics
 import app.debug.BaseDebugFlags
 import app.debugpanel2.DebugPanelSettingsHolder
 import app.experiments3.Experiments2
@@ -11,12 +9,18 @@ import app.settings.manager.AppSettingsSwapper
 import app.settings.manager.TimeoutAwaiter
 import com.google.gson.Gson
 import javax.inject.Provider
-import loader.SettingsLoader
+import remote.SettingsLoader
 import mobi.garlavel.app.settings.facade.logger.AppSettingsLogger
 import mobi.garlavel.app.settings.backend.AppSettingsStorage
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
-import mobi.garlavel.app.settings.backend.SettingsRequestProvider
+import mobi.garlavel.app.settings.backend.AppSettingsRepository
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.app.settings.analytics.GarlaVelExperimentsAnalytics
+import mobi.garlavel.app.settings.analytics.GarlaVelFeaturesAnalytics
+import settingstracking.SettingsTracker
+import snapshot.listeners.SnapshotsListener
 
 /**
  * Builds two parallel settings stacks, experiments and features, each with its own parser,
@@ -26,25 +30,25 @@ import mobi.garlavel.app.prefs.Prefs
 class AppSettingsModule {
 
     fun createExperimentsParser(
-        gson: Gson, appExperimentsHelper: Experiments2
+        gson: Gson, experimentsAnalytics: GarlaVelExperimentsAnalytics, appExperimentsHelper: GarlaVelAppExperimentsHelper
     ): GarlaVelAppSettingsParser = GarlaVelAppSettingsParser(
-        appExperimentsHelper, gson, GarlaVelAppSettingsParser.createExperimentsSelector()
+        appExperimentsHelper, experimentsAnalytics, gson, GarlaVelAppSettingsParser.EXPERIMENTS_SELECTOR
     )
 
     fun createExperimentsFacade(
         debugPanelCriterion: BaseDebugFlags,
-        requestProvider: SettingsRequestProvider,
+        requestProvider: AppSettingsRepository,
         appExperimentsHelper: Experiments2,
         debug: Provider<DebugPanelSettingsHolder>,
         parser: GarlaVelAppSettingsParser,
         processAppSettingsStorage: AppSettingsStorage,
-        appSettingsAnalytics: AppSettingsAnalytics,
+        appSettingsAnalytics: SnapshotsListener,
         appSettingsLogger: AppSettingsLogger,
     ): AppSettingsManager {
         // The debug panel source is included only when the flag is enabled at creation time;
         // otherwise takeIf passes null and later toggling does not add it.
-        val sources = AppSettingsManager.createSources(
-            appExperimentsHelper.getRawHelper(),
+        val sources = AppSettingsManager.createSnapshotProviders(
+            appExperimentsHelper.rawHelper,
             SettingsLoader(requestProvider, parser),
             debug.takeIf { debugPanelCriterion.isEnabled }
         )
@@ -54,23 +58,23 @@ class AppSettingsModule {
     }
 
     fun createFeaturesParser(
-        gson: Gson, appFeaturesHelper: FeatureConfig
+        gson: Gson, featuresAnalytics: GarlaVelFeaturesAnalytics, appFeaturesHelper: GarlaVelAppFeaturesHelper
     ): GarlaVelAppSettingsParser = GarlaVelAppSettingsParser(
-        appFeaturesHelper, gson, GarlaVelAppSettingsParser.createFeaturesSelector()
+        appFeaturesHelper, featuresAnalytics, gson, GarlaVelAppSettingsParser.FEATURES_SELECTOR
     )
 
     fun createFeaturesFacade(
         debugPanelCriterion: BaseDebugFlags,
-        requestProvider: SettingsRequestProvider,
+        requestProvider: AppSettingsRepository,
         appFeaturesHelper: FeatureConfig,
         debug: Provider<DebugPanelSettingsHolder>,
         parser: GarlaVelAppSettingsParser,
         processAppSettingsStorage: AppSettingsStorage,
-        appSettingsAnalytics: AppSettingsAnalytics,
+        appSettingsAnalytics: SnapshotsListener,
         appSettingsLogger: AppSettingsLogger,
     ): AppSettingsManager {
         // Same source order as the experiments stack, so both managers resolve sources alike.
-        val sources = AppSettingsManager.createSources(
+        val sources = AppSettingsManager.createSnapshotProviders(
             appFeaturesHelper.rawHelper,
             SettingsLoader(requestProvider, parser),
             debug.takeIf { debugPanelCriterion.isEnabled }
@@ -92,7 +96,7 @@ class AppSettingsModule {
 
     fun createExperimentsActivatedTracker(
         facade: AppSettingsManager,
-        experimentsActivatedAnalytics: ExperimentsActivatedAnalytics
+        experimentsActivatedAnalytics: SettingsTracker
     ): TimeoutAwaiter = AppSettingsSwapper(facade, experimentsActivatedAnalytics)
 
     /**

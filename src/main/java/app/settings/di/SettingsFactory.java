@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the experiments-based AppSettingsManager; the features-based twin is
  * SettingsWithFlagsFactory, which takes FeatureConfig where this one takes Experiments2.
  */
-public final class SettingsFactory implements dagger.internal.Factory<AppSettingsManager> {
+public final class SettingsFactory {
     /**
      * The DebugPanelSettingsHolder arrives as an Provider wrapper and is handed on as it is, without
      * being unwrapped here.

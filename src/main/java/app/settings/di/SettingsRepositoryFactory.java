@@ -7,7 +7,7 @@ import settingstracking.SettingsTracker;
 /**
  * Returns a TimeoutAwaiter, not a repository, built by createExperimentsActivatedTracker.
  */
-public final class SettingsRepositoryFactory implements dagger.internal.Factory<TimeoutAwaiter> {
+public final class SettingsRepositoryFactory {
     /**
      * Unlike SettingsDomainFactory, this variant also takes a SettingsTracker.
      */

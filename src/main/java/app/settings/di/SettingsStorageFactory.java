@@ -7,7 +7,7 @@ import mobi.garlavel.app.prefs.Prefs;
 /**
  * Experiments-side storage; LocalSettingsStorageFactory builds the features-side one.
  */
-public final class SettingsStorageFactory implements dagger.internal.Factory<AppSettingsStorage> {
+public final class SettingsStorageFactory {
     public static AppSettingsStorage provideSettingsStorage(AppSettingsModule appSettingsModule, Prefs prefs) {
         // The result of createExperimentsStorage passes through dagger.internal.Preconditions.checkNotNullFromProvides.
         return dagger.internal.Preconditions.checkNotNullFromProvides(appSettingsModule.createExperimentsStorage(prefs));

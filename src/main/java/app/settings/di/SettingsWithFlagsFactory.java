@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Same argument list as SettingsFactory, except that FeatureConfig takes the place of
  * Experiments2.
  */
-public final class SettingsWithFlagsFactory implements dagger.internal.Factory<AppSettingsManager> {
+public final class SettingsWithFlagsFactory {
     /**
      * The DebugPanelSettingsHolder arrives as an Provider wrapper and is passed on without being
      * unwrapped.

@@ -11,12 +11,13 @@ import mobi.garlavel.app.settings.backend.AppSettingsStorage
 import mobi.garlavel.app.settings.entities.FeatureSetting
 import remote.SettingsLoader
 import rx.ext.Resource
-import rx.ext.Status2
+import rx.ext.Status as Status2
 import settings.helper.BaseAppSettingsHelper
 import settings.loading.AppSettingsLoader
 import settings.snapshot.DefaultSnapshotMerger
 import snapshot.listeners.SnapshotsListener
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 
 class AppSettingsManager(
     snapshotProviders: Map<Int, UpdatableSource>,
@@ -31,8 +32,8 @@ class AppSettingsManager(
     private val statusSubject: k10.g_2<Status2> = k10.b_2.create()
     private val snapshotRepository = AppSettingsLoader(
         snapshotProviders = snapshotProviders,
-        snapshotMerger = DefaultSnapshotMerger(AppSettingsParamsModifier),
-        snapshotsListener = appSettingsAnalytics
+        merger = DefaultSnapshotMerger(SettingsParamsModifier),
+        appSettingsAnalytics = appSettingsAnalytics
     )
     private var subscription: l00.c_2? = null
     /**
@@ -80,7 +81,7 @@ class AppSettingsManager(
                 snapshotRepository
                     .getAppSettingsFromLayer(1, true)
                     .onErrorReturn { snapshotOrEmpty }
-                    .blockingFirst()
+                    .blockingFirst()!!
                     .also { logger.debug("Init with default settings") }
             }
             applyValues(snapshot, shouldUpdateValues = true, shouldNotifyObservers = false)
@@ -98,7 +99,7 @@ class AppSettingsManager(
         resetInMemory: Boolean,
         useDefault: Boolean,
     ) {
-        logger.info("Reset settings [resetInMemory=$resetInMemory, use default = $useDefault]")
+        logger.log("Reset settings [resetInMemory=$resetInMemory, use default = $useDefault]")
         // The exception is created only to log the caller's stack; nothing is thrown.
         logger.error(Exception("Stack trace"), "AppSettingsManagerFacade call method reset from: ")
         cancelUpdate()
@@ -117,7 +118,7 @@ class AppSettingsManager(
             snapshotRepository
                 .getAppSettingsFromLayer(1, true)
                 .onErrorReturn { this.snapshotOrEmpty }
-                .blockingFirst()
+                .blockingFirst()!!
                 .run { applyValues(this, shouldUpdateValues = true, shouldNotifyObservers = false) }
         }
     }
@@ -137,7 +138,7 @@ class AppSettingsManager(
     /**
      * Checks has updated params is exist
      */
-    val isParamsUpdated: Boolean get() = commitSubject.R1()
+    val isParamsUpdated: Boolean get() = commitSubject.hasComplete()
 
     /**
      * Whether a settings request is still running
@@ -166,16 +167,16 @@ class AppSettingsManager(
         val canBeRequested = shouldRequest(refreshCache)
         // A request that shouldRequest rejects still proceeds while isParamsUpdated is false.
         if (!canBeRequested && isParamsUpdated) {
-            logger.info("Request ignored [refreshCache=$refreshCache]")
+            logger.log("Request ignored [refreshCache=$refreshCache]")
             return false
         }
-        logger.info("Request started [refreshCache=$refreshCache canBeRequested=$canBeRequested isParamsUpdated=$isParamsUpdated]")
+        logger.log("Request started [refreshCache=$refreshCache canBeRequested=$canBeRequested isParamsUpdated=$isParamsUpdated]")
         // Only one request is kept; any running one is disposed first.
         cancelUpdate()
         subscription = snapshotRepository.getAppSettings(refreshCache)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .doOnNext(processStorage::putUpdated)
+            .doOnNext { processStorage.saveSettings(it!!) }
             .doFinally { subscription = null }
             .doOnSubscribe {
                 statusSubject.onNext(Status2.IN_PROGRESS)
@@ -195,7 +196,7 @@ class AppSettingsManager(
                     !hasRestoredParams && firstLoadFailed == false
                 }
                 applySnapshot(
-                    snapshot = snapshot,
+                    snapshot = snapshot!!,
                     shouldUpdateValues = shouldUpdate,
                     shouldNotifyObservers = !isParamsUpdated || shouldUpdate
                 )
@@ -217,7 +218,7 @@ class AppSettingsManager(
 
     fun observeSwapState(): h00.n_2<Resource<Boolean>> {
         return h00.n_2
-            .x(processStorage.updatedObservable, statusSubject) { canBeSwapped, status ->
+            .combineLatest(processStorage.getUpdatedObservable(), statusSubject) { canBeSwapped: Boolean, status: Status2 ->
                 Resource<Boolean>(status).apply { data = canBeSwapped }
             }
     }
@@ -238,11 +239,12 @@ class AppSettingsManager(
 
     fun observeSnapshotOrDefault(): h00.n_2<RawAppSettingsSnapshot> {
         return snapshotRepository.getAppSettingsFromLayer(1, true)
+            .map { it!! }
             .onErrorReturn { RawAppSettingsSnapshot(emptyMap()) }
     }
 
     private fun emitSettingsChange(settingsSubject: k10.g_2<Unit>) {
-        if (settingsSubject is k10.a_2 && settingsSubject.V1()) {
+        if (settingsSubject is io.reactivex.subjects.AsyncSubject<Unit> && settingsSubject.hasObservers()) {
             settingsSubject.onNext(Unit)
         }
     }
@@ -318,13 +320,13 @@ class AppSettingsManager(
         }
 
         private fun newPublishSubject(): k10.g_2<Unit> {
-            return k10.a_2.U1()
+            return io.reactivex.subjects.AsyncSubject.create()
         }
 
         fun createSnapshotProviders(
             defaults: AppSettingsProvider,
             backend: SettingsLoader,
-            debug: yy.a_2<DebugPanelSettingsHolder>?,
+            debug: Provider<DebugPanelSettingsHolder>?,
         ): Map<Int, UpdatableSource> {
             // Layer keys: 1 defaults, 2 backend, 3 debug, added only when a debug provider is
             // given.

@@ -5,13 +5,13 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import rx.ext.Resource
-import rx.ext.Status2
+import rx.ext.Status as Status2
 import snapshot.listeners.SnapshotListener
 
 class AppSettingsSwapper(
     private val facade: AppSettingsManager,
     private val activatedAnalytics: SnapshotListener
-) : SettingsSwapper {
+) : TimeoutAwaiter {
 
     /**
      * Suspends until swap state is no longer IN_PROGRESS. The wait is bounded by timeoutMillis

@@ -2,8 +2,8 @@ package app.share.actions
 
 import androidx.fragment.app.setFragmentResultListener
 import app.actions.ActionEvent
-import app.actions.ActionType.ActionTypeOne
-import app.actions.ActionType.ActionTypeThree
+import mobi.garlavel.interstitial.action.model.InterstitialActionType.AfterSharing
+import mobi.garlavel.interstitial.action.model.InterstitialActionType.BeforeSharing
 import app.ads.state.RealInterstitialInActionAdController
 import app.ads2.AdsController
 import app.assertion.Assert
@@ -147,20 +147,20 @@ class SharingActionsController(
             if (shareController.isDirectShareAction(action)) {
                 shareController.shareContent(fragment, content, action, null, trackingValueProvider)
                 interstitialActionClickController.getStateObservable().filter {
-                    val eventType = ActionEvent.AdsViewed(ActionTypeOne.instance)
+                    val eventType = ActionEvent.AdsViewed(AfterSharing)
                     it == eventType
                 }.onEach {
                     interstitialActionClickController.reset()
                 }.launchIn(scope)
             } else if (shareController.isMessengerAction(action)) {
-                interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(ActionTypeThree.instance))
+                interstitialActionClickController.onActionClicked(ActionEvent.ActionClicked(BeforeSharing))
                 interstitialActionClickController.getStateObservable().filter {
-                    val eventType1 = ActionEvent.DoingDefaultContentAction(ActionTypeThree.instance)
-                    val eventType2 = ActionEvent.AdsViewed(ActionTypeThree.instance)
+                    val eventType1 = ActionEvent.DoingDefaultContentAction(BeforeSharing)
+                    val eventType2 = ActionEvent.AdsViewed(BeforeSharing)
                     it == eventType1 || it == eventType2
                 }.onEach {
                     shareController.shareContent(fragment, content, action, null, trackingValueProvider)
-                    if (it == ActionEvent.AdsViewed(ActionTypeThree.instance)) {
+                    if (it == ActionEvent.AdsViewed(BeforeSharing)) {
                         interstitialActionClickController.reset()
                     }
                 }.launchIn(scope)

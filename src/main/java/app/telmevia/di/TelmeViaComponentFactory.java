@@ -3,12 +3,12 @@ package app.telmevia.di;
 import androidx.annotation.NonNull;
 
 import app.api.di.ApiClientHolderFactory;
+import app.api.di.ApiFactory;
 import app.api.di.ApiServiceFactory;
 import app.api.di.BuilderFragmentFactory;
-import app.api.di.DialogCommandFactory;
 import app.api.di.FragmentBuilder;
 import app.coroutines.DispatcherProvider;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.navigation.AppNavigator;
 import mobi.garlavel.core.resources.ResourcesProvider;
 import cyrara.BadgeListener;
@@ -16,8 +16,8 @@ import cyrara.UserInfoInterop;
 import co.telralio.telmevia.data.BadgeApi;
 import co.telralio.telmevia.ui.container.TelmeViaContainerFragment;
 import co.telralio.telmevia.ui.container.TelmeViaContainerInjector;
-import router.NavigatorHolder;
-import router.RouterHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Cicerone;
 import store.StoreFactory;
 
 import java.util.Collections;
@@ -38,9 +38,9 @@ public final class TelmeViaComponentFactory {
 
     private final TelmeViaDependencies dependencies;
 
-    private dagger.internal.Provider<RouterHolder<DialogCommand>> routerHolderProvider;
+    private dagger.internal.Provider<Cicerone<GarlaVelRouter>> routerHolderProvider;
 
-    private dagger.internal.Provider<DialogCommand> dialogCommandProvider;
+    private dagger.internal.Provider<GarlaVelRouter> dialogCommandProvider;
 
     private dagger.internal.Provider<AppNavigator> appNavigatorProvider;
 
@@ -124,8 +124,8 @@ public final class TelmeViaComponentFactory {
       // router holder, 1 dialog command, 0 navigator, 3 navigator holder. The providers read other
       // fields only inside get(), so assignment order here matters only in that all four are set
       // before the first get().
-      this.routerHolderProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<RouterHolder<DialogCommand>>(componentImpl, 2));
-      this.dialogCommandProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<DialogCommand>(componentImpl, 1));
+      this.routerHolderProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<Cicerone<GarlaVelRouter>>(componentImpl, 2));
+      this.dialogCommandProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<GarlaVelRouter>(componentImpl, 1));
       this.appNavigatorProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<AppNavigator>(componentImpl, 0));
       this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(new TelmeViaSwitchingProvider<NavigatorHolder>(componentImpl, 3));
     }
@@ -163,7 +163,7 @@ public final class TelmeViaComponentFactory {
             return (T) ThirdDependencyFactory.provide(componentImpl.dialogCommandProvider.get());
           }
           case 1: {
-            return (T) DialogCommandFactory.provideDialogCommand(componentImpl.routerHolderProvider.get());
+            return (T) ApiFactory.provideApi(componentImpl.routerHolderProvider.get());
           }
           case 2: {
             return (T) ApiClientHolderFactory.provideClientHolder();

@@ -1,7 +1,7 @@
 package app.telmevia.di
 
 import app.api.di.FragmentBuilder
-import app.dialog.screen.DialogCommand
+import mobi.garlavel.navigation.dialog.GarlaVelRouter as DialogCommand
 import app.navigation.AppNavigator
 import co.telralio.telmevia.ui.telmevia.platform.TelmeViaFragment
 

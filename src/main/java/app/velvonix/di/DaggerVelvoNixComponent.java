@@ -11,8 +11,7 @@ import app.premium.paywall.PremiumPaywallStateMapper;
 import velvonix.subscription.VelvoNixStore;
 import velvonix.subscription.VelvoNixStoreFactory;
 import telmeza.VelvoNixControllerImpl;
-import featuresinfoui.VelvoNixInjector;
-import mvi.Controller;
+import mobi.garlavel.mvi.MviController;
 import ui.subscription.paywall.SubscriptionContract;
 
 import dagger.internal.DoubleCheck;
@@ -26,7 +25,7 @@ public final class DaggerVelvoNixComponent {
         }
 
         @Override // app.velvonix.di.VelvoNixComponent.VelvoNixComponentFactory
-        public VelvoNixComponent create(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
+        public VelvoNixComponent create(VelvoNixDependencies velvoNixDependencies, viewmodel.keeper.InstanceKeeper instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
             // feature is the one argument left out of these checks, and it is stored as given.
             Preconditions.checkNotNull(velvoNixDependencies);
             Preconditions.checkNotNull(instanceKeeper);
@@ -53,11 +52,11 @@ public final class DaggerVelvoNixComponent {
          */
         private final Function2<? super Boolean, ? super Feature, Unit> callback;
         private final VelvoNixDependencies component;
-        private final mk.c_2 appDependencies;
+        private final viewmodel.keeper.InstanceKeeper appDependencies;
         private final VelvoNixComponentImpl self = this;
         private Provider<VelvoNixStore> presenterProvider;
         private Provider<VelvoNixControllerImpl> repositoryProvider;
-        private Provider<Controller<SubscriptionContract>> injectorProvider;
+        private Provider<MviController<SubscriptionContract>> injectorProvider;
 
         /**
          * id 0 builds the controller and id 1 the store. Any other id throws AssertionError.
@@ -102,20 +101,20 @@ public final class DaggerVelvoNixComponent {
             return new VelvoNixStoreFactory(Preconditions.checkNotNullFromComponent(this.component.getStoreFactory()), this.appDependencies, Preconditions.checkNotNullFromComponent(this.component.getCoroutinesDispatchersProvider()), this.source, this.feature, this.sourceValue, Preconditions.checkNotNullFromComponent(this.component.getPlanRepository()));
         }
 
-        private void initialize(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
+        private void initialize(VelvoNixDependencies velvoNixDependencies, viewmodel.keeper.InstanceKeeper instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
             this.presenterProvider = DoubleCheck.provider(new SwitchingProvider(this.self, 1));
             this.repositoryProvider = new SwitchingProvider(this.self, 0);
             // The dialog receives the controller through this wrapper rather than from
             // repositoryProvider directly.
-            this.injectorProvider = DoubleCheck.provider(this.repositoryProvider);
+            this.injectorProvider = DoubleCheck.provider((Provider) this.repositoryProvider);
         }
 
         private VelvoNixDialogFragment injectFragment(VelvoNixDialogFragment velvoNixDialogFragment) {
-            VelvoNixInjector.injectController(velvoNixDialogFragment, this.injectorProvider.get());
+            velvoNixDialogFragment.controller = this.injectorProvider.get();
             return velvoNixDialogFragment;
         }
 
-        private VelvoNixComponentImpl(VelvoNixDependencies velvoNixDependencies, mk.c_2 instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
+        private VelvoNixComponentImpl(VelvoNixDependencies velvoNixDependencies, viewmodel.keeper.InstanceKeeper instanceKeeper, Function2<? super Boolean, ? super Feature, Unit> function2, String str, Feature feature, CommonSource source) {
             this.component = velvoNixDependencies;
             this.appDependencies = instanceKeeper;
             this.source = str;

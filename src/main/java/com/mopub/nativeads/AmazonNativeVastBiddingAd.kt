@@ -4,7 +4,7 @@ import android.content.Context
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.util.AmazonUtils
 import com.mopub.garlavel.MopubAssert
-import com.mopub.ifunny.vast.VastDefaultHeaderParamsHelper
+import com.miteza.native_ad.VastDefaultHeaderParamsHelper
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.common.interfaces.NativeAdType
 import org.json.JSONArray
@@ -79,7 +79,7 @@ open class AmazonNativeVastBiddingAd : CommonAmazonNativeVastBiddingAd() {
     }
 
     private fun populateHeaders(serverExtras: MutableMap<String, String>) {
-        VastDefaultHeaderParamsHelper.populateVideoHeaders(serverExtras)
+        VastDefaultHeaderParamsHelper.addDefaultParams(serverExtras)
     }
 
     private companion object {

@@ -8,7 +8,7 @@ import co.`milavia`.bricks.rx.threads.AdsSchedulers
 
 import com.mopub.garlavel.GarlaVelParamsProxy
 import com.mopub.garlavel.MopubAssert
-import com.mopub.ifunny.vast.VastDefaultHeaderParamsHelper
+import com.miteza.native_ad.VastDefaultHeaderParamsHelper
 import com.mopub.mobileads.events.AdCreativeIdBundle
 import com.mopub.mobileads.events.AdCreativeIdBundleProvider
 import com.common.interfaces.NativeAdType
@@ -126,7 +126,7 @@ open class PrebidVastBiddingAd : MoPubCustomEventVideoNative() {
     }
 
     private fun addVastHeaders(serverExtras: MutableMap<String, String>) {
-        VastDefaultHeaderParamsHelper.populateVideoHeaders(serverExtras)
+        VastDefaultHeaderParamsHelper.addDefaultParams(serverExtras)
     }
 
     override val adCreativeIdBundle: AdCreativeIdBundle?

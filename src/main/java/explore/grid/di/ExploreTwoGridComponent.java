@@ -30,7 +30,7 @@ import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment;
 import mobi.garlavel.gallery.GalleryFragmentInjector;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
-import report.ReportHelper;
+import mobi.garlavel.helpers.ReportHelper;
 import share.ShareOptionsProvider;
 import share2.ExperimentFlagChecker;
 import subscription.FeaturedSubscriptionGate;

@@ -13,7 +13,7 @@ import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.gallery.GalleryFragmentSetters;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
-import report.ReportHelper;
+import mobi.garlavel.helpers.ReportHelper;
 import toolbar.ToolbarController;
 import viewholders.ViewholderSetters;
 

@@ -7,13 +7,13 @@ import app.binding.PhoneConfirmationDelegate;
 import app.binding.PhoneRegistrationPresenter;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper;
-import messenger.country.CountryPhoneSource;
+import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewModel;
 import messenger.navigation.PhoneRegistrationStateMachine;
 import messenger.navigation.ChatNavigationFactory;
 import messenger.registration.module.ProvideRegistrationInteractorFactory;
 import messenger.registration.module.ProvideResendSmsStateMachineFactory;
 import messenger.navigation.ResendSmsStateMachine;
-import messenger.validation.PhoneValidationUseCase;
+import mobi.garlavel.messenger.repository.country.CountryCodesLoader;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment;
 import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragmentInjector;
@@ -84,16 +84,16 @@ public final class PhoneRegistrationComponent {
         /**
          * Builds a new instance on every call; nothing here is reused between callers.
          */
-        private PhoneValidationUseCase phoneValidationUseCase() {
-            return new PhoneValidationUseCase(Preconditions.checkNotNullFromComponent(dependencies.getActivitySubscriber()),
+        private CountryCodesLoader phoneValidationUseCase() {
+            return new CountryCodesLoader(Preconditions.checkNotNullFromComponent(dependencies.getActivitySubscriber()),
                     Preconditions.checkNotNullFromComponent(dependencies.getCountryRepository()));
         }
 
         /**
          * Also new on every call, each with its own PhoneValidationUseCase.
          */
-        private CountryPhoneSource countryPhoneSource() {
-            return new CountryPhoneSource(phoneValidationUseCase());
+        private CountrySelectorViewModel countryPhoneSource() {
+            return new CountrySelectorViewModel(phoneValidationUseCase());
         }
 
         /**

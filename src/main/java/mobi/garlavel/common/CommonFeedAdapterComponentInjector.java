@@ -1,6 +1,6 @@
 package mobi.garlavel.common;
 
-import feedstate.ReportHelper;
+import mobi.garlavel.helpers.ReportHelper;
 
 import ui.viewstate.FragmentViewStatesHolderImpl;
 

@@ -2,6 +2,7 @@ package mobi.garlavel.config
 
 import app.social2.SocialShareMode
 import app.variant.Variant
+import mobi.garlavel.core.resources.ResourcesProvider
 import mobi.garlavel.international.domain.RegionCode
 
 /**
@@ -137,6 +138,10 @@ interface Config {
 
     val featuredCollectiveTabsInMenuEnabled: Boolean
         get() = false
+
+    fun isNewSectionNamesEnabled(): Boolean = false
+
+    fun getCollectiveTitleProvider(): (ResourcesProvider) -> String = CollectiveTitleProvider
 
     val hideRateAppItem: Boolean
         get() = false

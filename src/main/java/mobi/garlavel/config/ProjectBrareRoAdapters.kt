@@ -110,13 +110,13 @@ interface ProjectBrareRoAdapters {
         nativeAdSourceType: NativeAdSourceType,
         isSdkRenderingEnabled: Boolean
     ): NativeBrareRoAdapter<Bid> =
-        PrebidNativeMRECBrareRoAdapterV3(prebidHBData, nativeAdSourceType, isSdkRenderingEnabled)
+        PrebidNativeMRECBrareRoAdapterV3(prebidHBData, nativeAdSourceType = nativeAdSourceType, isSdkRenderingEnabled = isSdkRenderingEnabled)
 
     fun smaatoNativeMRECBrareRoAdapterV3(
         smaatoHBData: SmaatoHBData,
         nativeAdSourceType: NativeAdSourceType
     ): NativeBrareRoAdapter<Bid> =
-        SmaatoNativeMRECBrareRoAdapterV3(smaatoHBData, nativeAdSourceType)
+        SmaatoNativeMRECBrareRoAdapterV3(smaatoHBData, sourceType = nativeAdSourceType)
 
     //
     // Native VAST adapters
@@ -153,7 +153,7 @@ interface ProjectBrareRoAdapters {
         smaatoHBData: SmaatoHBData,
         nativeAdSourceType: NativeAdSourceType
     ): NativeBrareRoAdapter<Bid> =
-        SmaatoNativeVastBrareRoAdapterV3(smaatoHBData, nativeAdSourceType)
+        SmaatoNativeVastBrareRoAdapterV3(smaatoHBData, sourceType = nativeAdSourceType)
 
     //
     // Native other formats
@@ -183,5 +183,5 @@ interface ProjectBrareRoAdapters {
         prebidHBData: PrebidHBData,
         nativeAdSourceType: NativeAdSourceType
     ): NativeBrareRoAdapter<Bid> =
-        PrebidNativeBrareRoAdapterV3(prebidHBData, nativeAdSourceType)
+        PrebidNativeBrareRoAdapterV3(prebidHBData, nativeAdSourceType = nativeAdSourceType)
 }

@@ -11,7 +11,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import preferences.AppPreferences;
+import app.debug.DebugConstantsReader;
+import mobi.garlavel.app.prefs.Prefs;
 
 /**
  * Holds the debug panel's event filter: an on/off flag and a set of event names. Both are read
@@ -46,9 +47,9 @@ public class EventFilterController {
     }
 
     private void loadState() {
-        enabled = AppPreferences.getInstance().getBoolean("prefs.debug_panel.events_filter_state", false);
+        enabled = Prefs.instance().getBoolean("prefs.debug_panel.events_filter_state", false);
 
-        Set<String> set = AppPreferences.getInstance().getStringSet("prefs.debug_panel.events_filter");
+        Set<String> set = Prefs.instance().getStringSet("prefs.debug_panel.events_filter");
         // With nothing stored, the current set is kept rather than replaced.
         if (set != null) {
             filteredEvents = set;
@@ -56,12 +57,12 @@ public class EventFilterController {
     }
 
     private void saveState() {
-        AppPreferences.getInstance().putBoolean("prefs.debug_panel.events_filter_state", enabled);
-        AppPreferences.getInstance().putStringSet("prefs.debug_panel.events_filter", filteredEvents);
+        Prefs.instance().putBoolean("prefs.debug_panel.events_filter_state", enabled);
+        Prefs.instance().putStringSet("prefs.debug_panel.events_filter", filteredEvents);
     }
 
     public List<String> getAllEvents() {
-        return Arrays.asList(DebugEventNames.getNames());
+        return Arrays.asList(DebugConstantsReader.getConstantValues());
     }
 
     public boolean hasFilteredEvents() {
@@ -93,7 +94,7 @@ public class EventFilterController {
     }
 
     public void observeLifecycle() {
-        lifecycle.a(lifecycleObserver);
+        lifecycle.addObserver(lifecycleObserver);
     }
 
     public boolean isEnabled() {

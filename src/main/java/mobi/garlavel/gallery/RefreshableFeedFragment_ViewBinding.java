@@ -19,9 +19,9 @@ public class RefreshableFeedFragment_ViewBinding extends AbstractContentFragment
         super(target7, source);
         this.target7 = target7;
 
-        target7.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayoutEx.class);
+        target7.setSwipeRefresh(Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayoutEx.class));
         // Bound as a plain View, so no type check is made, but a missing id still throws.
-        target7.rootLayout = Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'");
+        target7.setRootView(Utils.findRequiredView(source, R.id.rootLayout, "field 'rootLayout'"));
     }
 
     @Override
@@ -31,8 +31,8 @@ public class RefreshableFeedFragment_ViewBinding extends AbstractContentFragment
         if (target7 == null) throw new IllegalStateException("Bindings already cleared.");
         this.target7 = null;
 
-        target7.swipeRefreshLayout = null;
-        target7.rootLayout = null;
+        target7.setSwipeRefresh(null);
+        target7.setRootView(null);
 
         super.unbind();
     }

@@ -11,8 +11,8 @@ import com.americasbestpics.R;
 
 import itemstate.ItemState;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
-import viewext.AttachStateAdapter;
-import app.viewext.OnLayoutChangeListenerKt;
+import app.viewext.SafeLayoutChangeListener;
+import app.viewext.OnLayoutChangeListenerKtKt;
 
 public class GalleryBottomPanel {
 
@@ -33,7 +33,7 @@ public class GalleryBottomPanel {
     private boolean pendingLayout;
 
     public GalleryBottomPanel() {
-        layoutChangeListener = OnLayoutChangeListenerKt.wrap(new ViewAttachListener());
+        layoutChangeListener = OnLayoutChangeListenerKtKt.wrapLayoutChangeListener(new ViewAttachListener());
         panelState = new PanelState();
     }
 
@@ -136,9 +136,9 @@ public class GalleryBottomPanel {
         panelState.updateState(item, forceNotify);
     }
 
-    private class ViewAttachListener extends AttachStateAdapter {
+    private class ViewAttachListener extends SafeLayoutChangeListener {
         @Override
-        public void onViewAttached(@NonNull View v) {
+        public void onLayoutChanged(@NonNull View v) {
             if (attachedView != null && attachedView.isAttachedToWindow()) {
                 // Stays true once set; nothing in this class clears it.
                 pendingLayout = true;

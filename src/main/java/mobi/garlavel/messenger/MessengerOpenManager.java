@@ -17,7 +17,7 @@ import co.milavia.bricks.extras.fragment.BaseFragment;
 
 import java.util.Set;
 
-import lifecycleutils.LifecycleUtils;
+import mobi.garlavel.util.LifecycleUtils;
 
 import menuprovider.MenuProvider;
 

@@ -59,7 +59,7 @@ public class PermissionDeniedDialog extends DialogFragment {
                             listener.onDeniedDismissed();
                         }
                     }
-                }).j(R.string.permission_denied_preferences, new DialogInterface.OnClickListener() {
+                }).setNeutralButton(R.string.permission_denied_preferences, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -67,7 +67,7 @@ public class PermissionDeniedDialog extends DialogFragment {
                             listener.onOpenSettings();
                         }
                     }
-                }).b(false).create();
+                }).setCancelable(false).create();
         return dialog;
     }
 

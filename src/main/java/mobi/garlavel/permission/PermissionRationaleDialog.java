@@ -51,7 +51,7 @@ public class PermissionRationaleDialog extends DialogFragment {
                             listener.onRationaleConfirmed();
                         }
                     }
-                }).b(false).create();
+                }).setCancelable(false).create();
         return dialog;
     }
 

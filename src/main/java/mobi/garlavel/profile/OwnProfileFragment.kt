@@ -54,7 +54,7 @@ import app.profile2.AnimatedTabItem
 import app.profile2.ProfileTab
 import mobi.garlavel.app.prefs.Prefs
 import mobi.garlavel.notifications.displayers.NotificationDisplayer
-import router.ResultListener
+import com.github.terrakok.cicerone.ResultListener
 import rx.ext.disposeSafely
 import app.list.visibility.SwipeScrollBehavior
 import share3.ShareTarget

@@ -20,7 +20,7 @@ class SafetyNetWork(context: Context, workerParams: WorkerParameters) :
     @Inject
     lateinit var safetyNetManager: SafetyNetManager
 
-    override fun performJob(params: Data): ListenableWorker.Result {
+    override fun createResult(params: Data): ListenableWorker.Result {
         // runAttemptCount starts at 0, so up to eleven runs happen before permanent failure.
         return if (runAttemptCount > 10) {
             ListenableWorker.Result.failure()

@@ -19,9 +19,9 @@ public class SettingsActivity extends GarlaVelActivity {
 		// Only on first creation; after recreation the fragment manager restores the existing
 		// fragment, so adding it again would duplicate it.
 		if (savedInstanceState == null) {
-			FragmentTransaction transaction = getSupportFragmentManager().r();
-			transaction.c(R.id.fragment, new SettingsFragment(), "PREFERENCES_FRAGMENT");
-			transaction.l();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(R.id.fragment, new SettingsFragment(), "PREFERENCES_FRAGMENT");
+			transaction.commitNow();
 		}
 	}
 }

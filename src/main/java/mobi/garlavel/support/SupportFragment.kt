@@ -21,6 +21,7 @@ import mobi.garlavel.social.share.view.noncontent.NonContentSharePopupViewContro
 import mobi.garlavel.social.share.actions.ContentActionListener
 import mobi.garlavel.helpers.VersionNameProvider
 import androidx.appcompat.app.AppCompatActivity
+import analytics.SettingsAnalytics
 import javax.inject.Inject
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.rate.RateFragment
@@ -39,6 +40,9 @@ import mobi.garlavel.social.share.ShareUtils
  * the same span.
  */
 class SupportFragment : ToolbarFragment() {
+    @Inject
+    lateinit var settingsAnalytics: SettingsAnalytics
+
     @Inject
     lateinit var mSharePopupViewController: NonContentSharePopupViewController
 
@@ -272,29 +276,37 @@ class SupportFragment : ToolbarFragment() {
         refundButton = rootView.findViewById(R.id.refund_button)
         shareButton = rootView.findViewById(R.id.share_button)
         faqButton?.setOnClickListener {
+            settingsAnalytics.trackClick("q_and_a")
             mLegalInfoInteractor.showFAQ()
         }
         guidelinesButton?.setOnClickListener {
+            settingsAnalytics.trackClick("guidelines")
             mLegalInfoInteractor.showGuidelines()
         }
         termsButton?.setOnClickListener {
+            settingsAnalytics.trackClick("terms_of_service")
             mLegalInfoInteractor.showTos()
         }
         privacyButton?.setOnClickListener {
+            settingsAnalytics.trackClick("privacy_policy")
             mLegalInfoInteractor.showPrivacy()
         }
         getSupportButton?.setOnClickListener {
+            settingsAnalytics.trackClick("get_support")
             startActivity(Intent(activity, FeedbackActivity::class.java))
         }
         rateButton?.setOnClickListener {
+            settingsAnalytics.trackClick("rate_app")
             showRateDialog()
         }
         refundButton?.setOnClickListener {
+            settingsAnalytics.trackClick("refund")
             requireActivity().supportFragmentManager.beginTransaction()
                 .add(R.id.fragment, SupportRefundFragment::class.java, null, "SupportRefundFragment")
                 .commit()
         }
         privacyDeletionButton?.setOnClickListener {
+            settingsAnalytics.trackClick("data_deletion")
             openDataDeletion()
         }
         // Actions picked in the popup go to shareContent.

@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.americasbestpics.R;
 
-import app.fragment.components.Injector;
 import app.mainthread.QuantityFormatter;
 import app.navigation3.UserActionRouting;
 import app.recycler.OnPositionChangedListener;
@@ -105,7 +104,7 @@ public abstract class NewUserListConcreteFragment<F extends UserFeed, FP extends
         if (user == null) {
             return;
         }
-        userActionHandler.openProfileData(user);
+        userActionHandler.openUserProfile(user);
     }
 
     @Override
@@ -114,7 +113,7 @@ public abstract class NewUserListConcreteFragment<F extends UserFeed, FP extends
         // Outside a MenuActivity no controller is fetched here, so later uses must check
         // menuController for null.
         if (getActivity() instanceof MenuActivity) {
-            menuController = Injector.getActivityComponent(getActivity()).getMenuController();
+            menuController = ((MenuActivity) getActivity()).getMenuController();
         }
 
         Bundle args = getArguments();
@@ -129,8 +128,8 @@ public abstract class NewUserListConcreteFragment<F extends UserFeed, FP extends
     protected void updateUserMenu() {
         super.updateUserMenu();
         // The controller is handed over only once a toolbar exists.
-        if (menuController != null && toolbarController.getToolbar() != null) {
-            menuController.setToolbarController(toolbarController);
+        if (menuController != null && toolbarManager.getToolbar() != null) {
+            menuController.setToolbarController(toolbarManager);
         }
     }
 
@@ -145,7 +144,7 @@ public abstract class NewUserListConcreteFragment<F extends UserFeed, FP extends
         super.onDestroyView();
         if (menuController != null) {
             // Undoes the setToolbarController call from updateUserMenu before the view goes away.
-            menuController.detachToolbar(toolbarController);
+            menuController.detachToolbar(toolbarManager);
         }
     }
 

@@ -13,8 +13,8 @@ import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 import feeds.FeedHolder;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.menu.regular.MenuController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import mainmenu.MainMenuPresenter2;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserFeed;
@@ -24,7 +24,7 @@ import mobi.garlavel.rest.content.UserFeed;
 public final class NewUserListConcreteFragment_MembersInjector<F extends UserFeed, FP extends FeedHolder<User>> implements MembersInjector<NewUserListConcreteFragment<F, FP>> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -35,7 +35,7 @@ public final class NewUserListConcreteFragment_MembersInjector<F extends UserFee
    */
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<MainMenuPresenter2> menuControllerProvider;
 
   private final Provider<NavigationControllerProxy> navigationControllerProxyProvider;
 
@@ -43,10 +43,10 @@ public final class NewUserListConcreteFragment_MembersInjector<F extends UserFee
 
   public NewUserListConcreteFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<RenameSubscribeToFollowCriterion> renameSubscribeToFollowCriterionProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
@@ -65,10 +65,10 @@ public final class NewUserListConcreteFragment_MembersInjector<F extends UserFee
    */
   public static <F extends UserFeed, FP extends FeedHolder<User>> MembersInjector<NewUserListConcreteFragment<F, FP>> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<RenameSubscribeToFollowCriterion> renameSubscribeToFollowCriterionProvider) {
     return new NewUserListConcreteFragment_MembersInjector<F, FP>(toolbarControllerProvider, fragmentViewStatesHolderProvider, reportHelperProvider, fragmentViewStatesHolderImplProvider, menuControllerProvider, navigationControllerProxyProvider, renameSubscribeToFollowCriterionProvider);
@@ -113,7 +113,7 @@ public final class NewUserListConcreteFragment_MembersInjector<F extends UserFee
 
   @InjectedFieldSignature("mobi.garlavel.userlists.NewUserListConcreteFragment.menuController")
   public static <F extends UserFeed, FP extends FeedHolder<User>> void injectMenuController(
-      NewUserListConcreteFragment<F, FP> instance, MenuController menuController) {
+      NewUserListConcreteFragment<F, FP> instance, MainMenuPresenter2 menuController) {
     instance.menuController = menuController;
   }
 }

@@ -23,7 +23,7 @@ class FilteredEventFlow2(
         
         override suspend fun emit(value: Any?) {
             // Each collect subscribes to the source again.
-            if (value is ProfileSettingsFeature.News2.ProfileUpdated) {
+            if (value is ProfileSettingsFeature.News.ProfileUpdated) {
                 collector.emit(value)
             }
         }

@@ -8,5 +8,5 @@ class DeletionRequestFailScreen :
     /**
      * Built through the fragment's factory rather than its constructor.
      */
-    override fun create(): DeletionRequestFailFragment = DeletionRequestFailFragment.factory.create()
+    override fun create(): DeletionRequestFailFragment = DeletionRequestFailFragment.instance()
 }

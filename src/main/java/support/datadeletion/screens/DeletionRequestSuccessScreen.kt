@@ -8,5 +8,5 @@ class DeletionRequestSuccessScreen :
     /**
      * Built through the fragment's factory rather than its constructor.
      */
-    override fun create(): DeletionRequestSuccessFragment = DeletionRequestSuccessFragment.factory.create()
+    override fun create(): DeletionRequestSuccessFragment = DeletionRequestSuccessFragment.instance()
 }

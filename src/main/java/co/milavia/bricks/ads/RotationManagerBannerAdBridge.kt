@@ -2,7 +2,7 @@ package co.`milavia`.bricks.ads
 
 import co.`milavia`.bricks.ads.brarero.cache.BidResponseController
 import co.`milavia`.bricks.ads.brarero.cache.BidResponseManager
-import co.`milavia`.bricks.ads.mopub.AdUtils
+import co.`milavia`.bricks.ads.mopub.MoPubViewUtils
 
 import com.mopub.mobileads.ExtendedBannerAdListener
 import com.mopub.mobileads.MoPubErrorCode
@@ -24,17 +24,17 @@ class RotationManagerBannerAdBridge(
     override fun onBannerClicked(banner: MoPubView) {
         manager.onBannerClicked(
                 banner,
-                AdUtils.getAdType(banner),
-                AdUtils.getTierName(banner),
-                AdUtils.getCreativeId(banner)
+                MoPubViewUtils.getAdType(banner),
+                MoPubViewUtils.getTierName(banner),
+                MoPubViewUtils.getCreativeId(banner)
         )
     }
 
     override fun onBannerExpanded(banner: MoPubView) {
         manager.onBannerExpanded(
                 banner,
-                AdUtils.getAdType(banner),
-                AdUtils.getTierName(banner)
+                MoPubViewUtils.getAdType(banner),
+                MoPubViewUtils.getTierName(banner)
         )
     }
 
@@ -51,9 +51,9 @@ class RotationManagerBannerAdBridge(
     override fun onBannerRentaTiaBlocked(banner: MoPubView, error: String?) {
         manager.onBannerRentaTiaBlocked(
                 banner,
-                AdUtils.getAdType(banner),
-                AdUtils.getTierName(banner),
-                AdUtils.getCreativeId(banner),
+                MoPubViewUtils.getAdType(banner),
+                MoPubViewUtils.getTierName(banner),
+                MoPubViewUtils.getCreativeId(banner),
                 error
         )
     }
@@ -61,9 +61,9 @@ class RotationManagerBannerAdBridge(
     override fun onBannerRentaTiaReported(banner: MoPubView, error: String?) {
         manager.onBannerRentaTiaReported(
                 banner,
-                AdUtils.getAdType(banner),
-                AdUtils.getTierName(banner),
-                AdUtils.getCreativeId(banner),
+                MoPubViewUtils.getAdType(banner),
+                MoPubViewUtils.getTierName(banner),
+                MoPubViewUtils.getCreativeId(banner),
                 error
         )
     }
@@ -79,17 +79,17 @@ class RotationManagerBannerAdBridge(
         // shows, expansions and RentaTia events pass the primary ones.
         manager.onBannerLoaded(
                 banner,
-                AdUtils.getSecondaryAdType(banner),
-                AdUtils.getSecondaryTierName(banner),
-                AdUtils.getSecondaryCreativeId(banner)
+                MoPubViewUtils.getSecondaryAdType(banner),
+                MoPubViewUtils.getSecondaryTierName(banner),
+                MoPubViewUtils.getSecondaryCreativeId(banner)
         )
     }
 
     override fun onBannerNetworkFailed(banner: MoPubView, errorCode: MoPubErrorCode) {
         manager.onBannerNetworkFailed(
                 banner,
-                AdUtils.getSecondaryAdType(banner),
-                AdUtils.getSecondaryTierName(banner),
+                MoPubViewUtils.getSecondaryAdType(banner),
+                MoPubViewUtils.getSecondaryTierName(banner),
                 errorCode
         )
     }
@@ -97,16 +97,16 @@ class RotationManagerBannerAdBridge(
     override fun onBannerNetworkRequested(banner: MoPubView) {
         manager.onBannerNetworkRequested(
                 banner,
-                AdUtils.getSecondaryAdType(banner),
-                AdUtils.getSecondaryTierName(banner)
+                MoPubViewUtils.getSecondaryAdType(banner),
+                MoPubViewUtils.getSecondaryTierName(banner)
         )
     }
 
     override fun onBannerNetworkTimed(banner: MoPubView) {
         manager.onBannerNetworkTimed(
                 banner,
-                AdUtils.getSecondaryAdType(banner),
-                AdUtils.getSecondaryTierName(banner)
+                MoPubViewUtils.getSecondaryAdType(banner),
+                MoPubViewUtils.getSecondaryTierName(banner)
         )
     }
 
@@ -117,9 +117,9 @@ class RotationManagerBannerAdBridge(
     override fun onBannerShown(banner: MoPubView) {
         manager.onBannerShown(
                 banner,
-                AdUtils.getAdType(banner),
-                AdUtils.getTierName(banner),
-                AdUtils.getCreativeId(banner)
+                MoPubViewUtils.getAdType(banner),
+                MoPubViewUtils.getTierName(banner),
+                MoPubViewUtils.getCreativeId(banner)
         )
     }
 

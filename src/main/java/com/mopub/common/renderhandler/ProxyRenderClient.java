@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 
 import com.mopub.common.util.Views;
-import com.mopub.ifunny.logs.TechEventsLoggerDelegate;
+import com.mopub.garlavel.logs.TechEventsLoggerDelegate;
 
 /**
  * Simple decorator wrapper for clients to handle webview crashes & exceptions

@@ -40,7 +40,7 @@ import internal.PermissionChecker;
 import internal.PermissionStatus;
 import internal.PimpEventModel;
 import internal.RemoteConfigManager;
-import internal.SdkException;
+import p.haeg.adapter.SdkException;
 import internal.SdkInitStatus;
 import internal.SessionManager;
 import internal.TaskRunner;

@@ -642,6 +642,14 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.collectEvent("Update garlaVel Viewed");
     }
 
+    public void trackUpdateGarlaVelChatTapped() {
+        innerStat.collectEvent("Update garlaVel Chat Tapped");
+    }
+
+    public void trackUpdateGarlaVelChatViewed() {
+        innerStat.collectEvent("Update garlaVel Chat Viewed");
+    }
+
     /**
      * The list holds the durations collected for this report, and it is sent as a single
      * frame-rate event.

@@ -1,7 +1,7 @@
 package mobi.garlavel.analytics.logs
 
 import android.annotation.SuppressLint
-import com.mopub.ifunny.logs.TechEventsLogger
+import com.mopub.garlavel.logs.TechEventsLogger
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

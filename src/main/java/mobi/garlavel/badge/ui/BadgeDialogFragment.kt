@@ -91,10 +91,10 @@ class BadgeDialogFragment : BottomSheetDialogFragment() {
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
 
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.x0(true)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
             dialog.setCanceledOnTouchOutside(true)
-            behavior.S(DismissOnHiddenCallback(this))
+            behavior.addBottomSheetCallback(DismissOnHiddenCallback(this))
         }
     }
 

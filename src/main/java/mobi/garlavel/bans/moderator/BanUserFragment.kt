@@ -65,7 +65,7 @@ class BanUserFragment : BanFragment(), StrikeUserView {
 
     override fun setupContent() {
         // Throws IllegalArgumentException if the base class has not bound these views yet.
-        requireNotNull(captionView).text = buildSummary(nickname)
+        requireNotNull(captionView).text = buildSummary(getNickname().orEmpty())
         requireNotNull(recyclerView).adapter = BanListAdapter(buildOptions())
     }
 
@@ -74,7 +74,7 @@ class BanUserFragment : BanFragment(), StrikeUserView {
         // On Tiramisu or higher the typed overload is used; older versions use the untyped one
         // with a safe cast, so a missing or mistyped value becomes null.
         val banReason = arguments?.let { bundle ->
-            if (VersionUtils.isTiramisuOrHigher()) {
+            if (VersionUtils.isTiramisuOrLater()) {
                 bundle.getSerializable("BanUserFragment.BAN_REASON", Enum::class.java)
             } else {
                 bundle.getSerializable("BanUserFragment.BAN_REASON") as? Enum<*>
@@ -83,9 +83,9 @@ class BanUserFragment : BanFragment(), StrikeUserView {
         // The reason row is always first and is required: a missing reason argument throws here.
         items.add(BranolinItem(banReason!!, getString(R.string.feed_community_mod_ban_reason_title)))
         // The duration row is only added for premium sessions.
-        if (authSessionManager.sessionController.premiumParams.isPremium) {
+        if (authSessionManager.sessionController.userInfo.notificationsEnabled) {
             val banDuration = arguments?.let { bundle ->
-                if (VersionUtils.isTiramisuOrHigher()) {
+                if (VersionUtils.isTiramisuOrLater()) {
                     bundle.getSerializable("BanUserFragment.BAN_TYPE", Enum::class.java)
                 } else {
                     bundle.getSerializable("BanUserFragment.BAN_TYPE") as? Enum<*>
@@ -104,7 +104,7 @@ class BanUserFragment : BanFragment(), StrikeUserView {
 
     private fun submitBan() {
         arguments?.let { bundle ->
-            val banDurationOld = if (VersionUtils.isTiramisuOrHigher()) {
+            val banDurationOld = if (VersionUtils.isTiramisuOrLater()) {
                 bundle.getSerializable("BanUserFragment.BAN_TYPE", BanDuration::class.java)
             } else {
                 bundle.getSerializable("BanUserFragment.BAN_TYPE") as? BanDuration
@@ -123,7 +123,7 @@ class BanUserFragment : BanFragment(), StrikeUserView {
                 newDurationSecs = TimeUnit.DAYS.toSeconds(7)
             }
 
-            val banReason = if (VersionUtils.isTiramisuOrHigher()) {
+            val banReason = if (VersionUtils.isTiramisuOrLater()) {
                 bundle.getSerializable("BanUserFragment.BAN_REASON", BanReason::class.java)
             } else {
                 bundle.getSerializable("BanUserFragment.BAN_REASON") as? BanReason
@@ -132,12 +132,12 @@ class BanUserFragment : BanFragment(), StrikeUserView {
             // The user ID is required and throws if absent; content and comment may be null.
             viewController.strikeUser2(
                 bundle.getString("BanFragment.GARLAVEL_USER_ID")!!,
-                if (VersionUtils.isTiramisuOrHigher()) {
+                if (VersionUtils.isTiramisuOrLater()) {
                     bundle.getParcelable("BanFragment.GARLAVEL_CONTENT", GarlaVel::class.java)
                 } else {
                     bundle.getParcelable<GarlaVel>("BanFragment.GARLAVEL_CONTENT")
                 },
-                if (VersionUtils.isTiramisuOrHigher()) {
+                if (VersionUtils.isTiramisuOrLater()) {
                     bundle.getParcelable("BanFragment.GARLAVEL_COMMENT", Comment::class.java)
                 } else {
                     bundle.getParcelable<Comment>("BanFragment.GARLAVEL_COMMENT")
@@ -152,7 +152,7 @@ class BanUserFragment : BanFragment(), StrikeUserView {
     override fun onSuccess() {
         // The result code is 3 for premium sessions and 2 otherwise, set before the success result
         // is posted.
-        rootNavigationController.setResultCode(if (authSessionManager.sessionController.premiumParams.isPremium) 3 else 2)
+        rootNavigationController.navigateBackTimes(if (authSessionManager.sessionController.userInfo.notificationsEnabled) 3 else 2)
         postToMainThread(Runnable { notifyBanSuccess(this@BanUserFragment) })
     }
 

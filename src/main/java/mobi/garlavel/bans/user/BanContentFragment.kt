@@ -11,7 +11,7 @@ import app.fragment.components.Injector
 import javax.inject.Inject
 import mobi.garlavel.bans.di.BanContentDependencies
 import mobi.garlavel.bans.di.DaggerBanContentComponent
-import mobi.garlavel.studio.main.StudioActivityV2
+import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 
 class BanContentFragment : BaseFragment(), MessengerScreen<BanContentViewModel> {
@@ -32,7 +32,7 @@ class BanContentFragment : BaseFragment(), MessengerScreen<BanContentViewModel> 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The studio screen supplies its own component as the parent
         val dependencies: BanContentDependencies = if (requireActivity() is StudioActivityV2) {
-            (requireActivity() as StudioActivityV2).studioComponent
+            (requireActivity() as StudioActivityV2).provideStudioComponent()
         } else {
             // Every activity other than StudioActivityV2 supplies its parent component through
             // Injector.

@@ -6,6 +6,6 @@ import app.billing.BillingDao
 /**
  * Room generates the concrete subclass that implements purchaseDao.
  */
-abstract class BillingDatabase : RoomDatabase() {
+internal abstract class BillingDatabase : RoomDatabase() {
     abstract fun purchaseDao(): BillingDao
 }

@@ -68,7 +68,7 @@ class AdsAppSettingsModule(
     override fun onStart() {
         super.onStart()
 
-        debugPanelSettingsWithTestParamsProvider.getCurrentAppSnapshot()
+        debugPanelSettingsWithTestParamsProvider.currentAppSnapshot
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -82,7 +82,7 @@ class AdsAppSettingsModule(
                 }
             }
             .addToDisposable(disposables)
-        debugPanelSettingsWithTestParamsProvider.getDefaultSnapshot()
+        debugPanelSettingsWithTestParamsProvider.defaultSnapshot
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -91,7 +91,7 @@ class AdsAppSettingsModule(
                 bindWhenReady()
             }
             .addToDisposable(disposables)
-        debugPanelSettingsWithTestParamsProvider.getTestSnapshot()
+        debugPanelSettingsWithTestParamsProvider.testSnapshot
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -100,7 +100,7 @@ class AdsAppSettingsModule(
                 bindWhenReady()
             }
             .addToDisposable(disposables)
-        debugPanelSettingsWithTestParamsProvider.getProdSnapshot()
+        debugPanelSettingsWithTestParamsProvider.prodSnapshot
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -203,15 +203,15 @@ class AdsAppSettingsModule(
             // goes only to the first matching list, so each setting appears in exactly one
             // recycler.
             when {
-                isNativeAdFeature(param) -> {
+                param.isNativeAdFeature() -> {
                     nativeFeedFeatures.add(param)
                 }
 
-                isCommentsNativeAdFeature(param) -> {
+                param.isCommentsNativeAdFeature() -> {
                     nativeCommentsFeatures.add(param)
                 }
 
-                isBannerAdFeature(param) -> bannerFeatures.add(param)
+                param.isBannerAdFeature() -> bannerFeatures.add(param)
 
                 else -> adFeatures.add(param)
             }
@@ -235,12 +235,12 @@ class AdsAppSettingsModule(
 
         // Only native ad settings are taken over from the test snapshot
         debugPanelMutableSnapshotHolder.updateParamsFrom(testSnapshot!!) {
-            isNativeAdFeature(it) || isCommentsNativeAdFeature(it)
+            it.isNativeAdFeature() || it.isCommentsNativeAdFeature()
         }
     }
 
     private class ViewHolderImpl(
-        private val view: View,
+        override val view: View,
         private val debugPanelSnapshotHolder: DebugPanelMutableSnapshotHolder,
         @StringRes private val titleResId: Int,
         private val supportForceTestParams: Boolean,
@@ -380,10 +380,6 @@ class AdsAppSettingsModule(
                     View.GONE
                 }
             )
-        }
-
-        override fun getView(): View {
-            return view
         }
 
         override fun unbind() {

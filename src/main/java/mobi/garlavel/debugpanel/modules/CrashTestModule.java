@@ -4,19 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import b3.DebugToaster;
-
 import com.americasbestpics.R;
 
-import k.NativeCrasher;
+import cn.zalrilin.breakpad.BreakpadManager;
 
-import mobi.garlavel.debugpanel.WebViewCrashHelper;
+import debugmodules.DebugModule;
 
-import nj.DebugModule;
+import mobi.garlavel.debugpanel.DebugParams;
 
 /**
  * Debug panel module whose buttons deliberately crash or freeze this app, so crash and ANR
@@ -24,16 +23,16 @@ import nj.DebugModule;
  */
 public class CrashTestModule extends DebugModule {
 
-    private final NativeCrasher crashHelper;
-    private final WebViewCrashHelper webViewCrashHelper;
+    private final BreakpadManager crashHelper;
+    private final DebugParams webViewCrashHelper;
     private final Context context;
     private final Activity activity;
     private final Handler mainHandler;
 
     public CrashTestModule(
             Activity activity,
-            NativeCrasher crashHelper,
-            WebViewCrashHelper webViewCrashHelper) {
+            BreakpadManager crashHelper,
+            DebugParams webViewCrashHelper) {
         // Toasts use the application context so they can still be shown after the activity is
         // finished below.
         context = activity.getApplicationContext();
@@ -45,6 +44,11 @@ public class CrashTestModule extends DebugModule {
         mainHandler = new Handler(Looper.getMainLooper());
 
         this.webViewCrashHelper = webViewCrashHelper;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dp_crash_test_module;
     }
 
     @OnClick(R.id.runtime_crash_item)
@@ -65,7 +69,7 @@ public class CrashTestModule extends DebugModule {
 
     @OnClick(R.id.native_crash_item)
     public void onNativeCrash() {
-        crashHelper.crash();
+        crashHelper.testNativeCrash();
     }
 
     @OnClick(R.id.anr_item)
@@ -80,23 +84,23 @@ public class CrashTestModule extends DebugModule {
 
     @OnClick(R.id.native_web_view_crash_item)
     public void onWebViewCrashWithoutRecovering() {
-        webViewCrashHelper.setCrashMode(WebViewCrashHelper.WebViewCrashMode.WITHOUT_RECOVERING);
-        DebugToaster.getInstance().show(context, "WebView will crash when banner is appeared");
+        webViewCrashHelper.setWebViewCrashType(DebugParams.WebViewCrashType.WITHOUT_RECOVERING);
+        Toast.makeText(context, "WebView will crash when banner is appeared", Toast.LENGTH_SHORT).show();
         // Only the crash mode is set here; the crash itself happens later, once a banner appears.
         activity.finish();
     }
 
     @OnLongClick(R.id.native_web_view_crash_item)
     public void onLonClickWebViewCrashWithoutRecovering() {
-        webViewCrashHelper.setCrashMode(WebViewCrashHelper.WebViewCrashMode.WITHOUT_RECOVERING_DELAYED);
-        DebugToaster.getInstance().show(context, "WebView will crash when banner is appeared after 3 sec");
+        webViewCrashHelper.setWebViewCrashType(DebugParams.WebViewCrashType.WITHOUT_RECOVERING_DELAYED);
+        Toast.makeText(context, "WebView will crash when banner is appeared after 3 sec", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
     @OnClick(R.id.recover_native_web_view_crash_item)
     public void onWebViewCrashWithRecovering() {
-        webViewCrashHelper.setCrashMode(WebViewCrashHelper.WebViewCrashMode.WITH_RECOVERING);
-        DebugToaster.getInstance().show(context, "WebView will crash but it recovers when banner is appeared");
+        webViewCrashHelper.setWebViewCrashType(DebugParams.WebViewCrashType.WITH_RECOVERING);
+        Toast.makeText(context, "WebView will crash but it recovers when banner is appeared", Toast.LENGTH_SHORT).show();
         activity.finish();
     }
 
@@ -109,7 +113,7 @@ public class CrashTestModule extends DebugModule {
 
     // A worker thread holds the lock while the main thread waits for it, causing an ANR
     private void freezeApp(Object lock) {
-        DebugToaster.getInstance().show(context, "App will freeze now");
+        Toast.makeText(context, "App will freeze now", Toast.LENGTH_SHORT).show();
         new Thread(() -> blockThreadWhileLocked(lock)).start();
         // Posted rather than called directly, so it runs after this callback returns. If the
         // worker has not taken the lock by then, the main thread gets it at once and no freeze
@@ -133,7 +137,7 @@ public class CrashTestModule extends DebugModule {
     private void unfreezeApp(Object lock) {
         // Blocks the main thread until the worker releases the lock.
         synchronized (lock) {
-            DebugToaster.getInstance().show(context, "App will unfreeze now");
+            Toast.makeText(context, "App will unfreeze now", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,18 +8,23 @@ import butterknife.OnCheckedChanged;
 
 import com.americasbestpics.R;
 
-import nj.DebugModule;
+import debugmodules.DebugModule;
 
-import ur.LeakCanaryController;
+import mobi.garlavel.app.leakcanary.ILeakCanaryManager;
 
 public class LeakCanaryModule extends DebugModule {
-    private final LeakCanaryController leakCanaryController;
+    private final ILeakCanaryManager leakCanaryController;
 
     @BindView(R.id.leak_canary_switch)
     Switch mLeakCanarySwitch;
 
-    public LeakCanaryModule(LeakCanaryController leakCanaryController) {
+    public LeakCanaryModule(ILeakCanaryManager leakCanaryController) {
         this.leakCanaryController = leakCanaryController;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dp_leak_canary_module;
     }
 
     /**
@@ -28,6 +33,6 @@ public class LeakCanaryModule extends DebugModule {
      */
     @OnCheckedChanged(R.id.leak_canary_switch)
     public void onLeakCanarySwitch(CompoundButton buttonView, boolean isChecked) {
-        leakCanaryController.setEnabled(isChecked);
+        leakCanaryController.allowLeakCanary(isChecked);
     }
 }

@@ -8,8 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.Toast
+import app.logs.LogsExporter
 import co.`milavia`.bricks.utils.addToDisposable
 import com.jakewharton.rxbinding3.view.clicks
+import debuglogs.share.DebugLogsModule
 import io.palaima.debugdrawer.base.DebugModuleAdapter
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,8 +21,6 @@ import javax.inject.Inject
 import mobi.garlavel.R
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
 import mobi.garlavel.debugpanel.logs.DebugLogsActivity
-import mobi.garlavel.debugpanel.logs.LogsServiceLocator
-import mobi.garlavel.debugpanel.logs.model.DebugLogsShareInteractor
 import mobi.garlavel.debugpanel.logs.model.db.DebugLogsDatabase
 
 class LogsModule @Inject constructor(
@@ -30,11 +30,11 @@ class LogsModule @Inject constructor(
     /**
      * Lazy, so the database is only obtained on the first clear, not when the module is built.
      */
-    private val databaseLazy = lazy { LogsServiceLocator.getDebugLogsDatabase(activity) }
+    private val databaseLazy = lazy { DebugLogsModule.provideDatabase(activity) }
     private val database: DebugLogsDatabase get() = databaseLazy.value
 
-    private val shareInteractorLazy = lazy { LogsServiceLocator.getDebugLogsShareInteractor(activity) }
-    private val shareInteractor: DebugLogsShareInteractor get() = shareInteractorLazy.value
+    private val shareInteractorLazy = lazy { DebugLogsModule.provideLogsFetcher(activity) }
+    private val shareInteractor: LogsExporter get() = shareInteractorLazy.value
 
     private val disposables = CompositeDisposable()
 
@@ -85,7 +85,7 @@ class LogsModule @Inject constructor(
                 .switchMapCompletable {
                     // Share work runs on the io scheduler, and nothing is done when it completes.
                     shareInteractor
-                        .shareLogs()
+                        .exportAndShare()
                         .subscribeOn(Schedulers.io())
                 }
                 .subscribe()
@@ -101,10 +101,7 @@ class LogsModule @Inject constructor(
     }
 
     private fun openLogs(context: Context) {
-        val intent = Intent(context, DebugLogsActivity::class.java)
-        // The params are put on the intent before it is started.
-        DebugLogsActivity.fillParams(intent)
-        context.startActivity(intent)
+        context.startActivity(Intent(context, DebugLogsActivity::class.java))
     }
 
     private fun clearDatabase() {

@@ -2,6 +2,7 @@ package mobi.garlavel.debugpanel.modules
 
 import android.view.View
 import butterknife.OnClick
+import com.americasbestpics.R
 import debugmodules.DebugModule
 import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity
@@ -12,18 +13,20 @@ import mobi.garlavel.notifications.handlers.debug.DebugNotificationsActivity
 
 class NotificationsModule(private val jobRunnerProxy: JobRunnerProxy) : DebugModule() {
 
+    override fun getLayoutId(): Int = R.layout.dp_notifications_module
+
     /**
      * The click ids are integer literals, so they must match the button ids in the panel layout.
      */
     @OnClick(2131363612)
     fun fireFeatured() {
-        jobRunnerProxy.getJobRunner().runFeaturedNotification(false)
+        jobRunnerProxy.getJobRunner().runDebugNotification(false)
     }
 
     @OnClick(2131363613)
     fun fireFeaturedDelay() {
         // Same call as fireFeatured, but with true passed instead of false.
-        jobRunnerProxy.getJobRunner().runFeaturedNotification(true)
+        jobRunnerProxy.getJobRunner().runDebugNotification(true)
     }
 
     @OnClick(2131363614)

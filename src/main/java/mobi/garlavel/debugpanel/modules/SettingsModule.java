@@ -4,15 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-
-import b3.DebugToaster;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
 import com.americasbestpics.R;
 import com.safedk.android.utils.Logger;
 
-import nj.DebugModule;
+import debugmodules.DebugModule;
 
 /**
  * Debug panel module with shortcuts to system and app settings screens.
@@ -22,6 +21,11 @@ public class SettingsModule extends DebugModule {
 
     public SettingsModule(Context context) {
         this.context = context;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dp_device_settings_module;
     }
 
     /**
@@ -49,7 +53,7 @@ public class SettingsModule extends DebugModule {
         if (resolveInfo != null) {
             safeStartActivity(context,intent);
         } else {
-            DebugToaster.getInstance().show(context, "Developer settings not available on device");
+            Toast.makeText(context, "Developer settings not available on device", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 package mobi.garlavel.di.component
 
+import app.notifications.menu.CounterUpdater
 import app.chat.ChatFeatures
 import app.chat.criteria.ChatExperimentCriterion
 import app.chat.unreads.ChatUnreadsCounter
@@ -160,6 +161,8 @@ interface AppComponent : StudioDependencies, ContentDescriptionDependencies {
     val badgeProvider: FeaturedSubscriptionGate
 
     val privacyController: PrivacyController
+
+    val countersStore: CounterUpdater
 
     val trackingProvider: FrozenStateController
 

@@ -1532,9 +1532,9 @@ public final class DaggerAppComponent {
 
     private Provider<sections.SectionsVisibilityCriterion> sectionsVisibilityCriterionProvider;
 
-    private Provider<router.NavigatorHolder> navigatorHolderProvider;
+    private Provider<com.github.terrakok.cicerone.NavigatorHolder> navigatorHolderProvider;
 
-    private Provider<router.CommandBuffer> commandBufferProvider;
+    private Provider<com.github.terrakok.cicerone.CommandBuffer> commandBufferProvider;
 
     private Provider<app.navigation3.CollectionNavigator> collectionNavigatorProvider;
 
@@ -1600,7 +1600,7 @@ public final class DaggerAppComponent {
 
     private Provider<app.lifecycle2.RouterLifecycleBinder> routerLifecycleBinderProvider;
 
-    private Provider<router.Router> routerProvider;
+    private Provider<com.github.terrakok.cicerone.Router> routerProvider;
 
     private Provider<chat.adapter.ReportMessageRepository> reportMessageRepositoryProvider;
 
@@ -2002,7 +2002,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager> menuBadgeAnalyticsManagerProvider;
 
-    private Provider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter> baseBottomSheetPresenterProvider;
+    private Provider<mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter> baseBottomSheetPresenterProvider;
 
     private Provider<mobi.garlavel.map.panel.NewAnonUserPresenter> newAnonUserPresenterProvider;
 
@@ -3011,8 +3011,8 @@ public final class DaggerAppComponent {
       this.countersRestApiProvider = DoubleCheck.provider(new SwitchingProvider<app.counters2.CountersRestApi>(appComponentImpl, 725));
       this.feedStateCheckerProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.FeedStateChecker>(appComponentImpl, 726));
       this.sectionsVisibilityCriterionProvider = DoubleCheck.provider(new SwitchingProvider<sections.SectionsVisibilityCriterion>(appComponentImpl, 727));
-      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<router.NavigatorHolder>(appComponentImpl, 728));
-      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<router.CommandBuffer>(appComponentImpl, 729));
+      this.navigatorHolderProvider = DoubleCheck.provider(new SwitchingProvider<com.github.terrakok.cicerone.NavigatorHolder>(appComponentImpl, 728));
+      this.commandBufferProvider = DoubleCheck.provider(new SwitchingProvider<com.github.terrakok.cicerone.CommandBuffer>(appComponentImpl, 729));
       this.collectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.CollectionNavigator>(appComponentImpl, 730));
       this.routerCollectionNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.RouterCollectionNavigator>(appComponentImpl, 731));
       this.userActionRoutingProvider = DoubleCheck.provider(new SwitchingProvider<app.navigation3.UserActionRouting>(appComponentImpl, 732));
@@ -3045,7 +3045,7 @@ public final class DaggerAppComponent {
       this.garlaVelFeedStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 759));
       this.chatUploadViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ChatUploadViewModel>(appComponentImpl, 760));
       this.routerLifecycleBinderProvider = DoubleCheck.provider(new SwitchingProvider<app.lifecycle2.RouterLifecycleBinder>(appComponentImpl, 761));
-      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<router.Router>(appComponentImpl, 762));
+      this.routerProvider = DoubleCheck.provider(new SwitchingProvider<com.github.terrakok.cicerone.Router>(appComponentImpl, 762));
       this.reportMessageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<chat.adapter.ReportMessageRepository>(appComponentImpl, 763));
       this.newChatsProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx.NewChats>(appComponentImpl, 764));
       this.inviteListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.messenger.invites.InviteListener>(appComponentImpl, 765));
@@ -3246,7 +3246,7 @@ public final class DaggerAppComponent {
       this.forceUpdateNavigatorProvider = new SwitchingProvider<mobi.garlavel.forceupdate.ForceUpdateNavigator>(appComponentImpl, 960);
       this.fakePresenterProvider = new SwitchingProvider<mobi.garlavel.arch.view.commons.FakePresenter>(appComponentImpl, 961);
       this.menuBadgeAnalyticsManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager>(appComponentImpl, 962));
-      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter>(appComponentImpl, 963));
+      this.baseBottomSheetPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter>(appComponentImpl, 963));
       this.newAnonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.NewAnonUserPresenter>(appComponentImpl, 964);
       this.anonUserPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.AnonUserPresenter>(appComponentImpl, 965);
       this.regionAnalyticTrackerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.international.chooser.RegionAnalyticTracker>(appComponentImpl, 966));
@@ -3499,6 +3499,11 @@ public final class DaggerAppComponent {
     @Override
     public app.coroutines.DispatcherProvider getCoroutinesDispatchersProvider() {
       return appComponentImpl.dispatcherProviderProvider.get();
+    }
+
+    @Override
+    public app.notifications.menu.CounterUpdater getCountersStore() {
+      return appComponentImpl.counterUpdaterProvider.get();
     }
 
     @Override
@@ -4214,7 +4219,7 @@ public final class DaggerAppComponent {
           return (T) new app.analytics.AnalyticsEventSender(appComponentImpl.analyticsReporterProvider.get(), appComponentImpl.analyticsFormatterProvider.get());
 
           case 13:
-          return (T) new app.analytics.AnalyticsReporter(appComponentImpl.lifecycleProvider.get(), appComponentImpl.debugEventsNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.regionManagerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.okConfigProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+          return (T) new app.analytics.AnalyticsReporter(appComponentImpl.lifecycleProvider.get(), appComponentImpl.debugEventsNotifierProvider, appComponentImpl.debugEventsFilterProvider, appComponentImpl.regionManagerProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.intervalPolicyProvider.get(), appComponentImpl.adTrackingControllerProvider.get(), appComponentImpl.attemptCounterProvider.get(), appComponentImpl.baseDebugFlagsProvider.get(), appComponentImpl.notificationSettingsCacheProvider.get(), appComponentImpl.geoCriterionProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.secretKeeperProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 14:
           return (T) app.di2.AppModule.provideProcessLifecycle();
@@ -4400,7 +4405,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.debugPanelModule.createFeaturesSnapshotHolder(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
           case 76:
-          return (T) app.settings.di.LocalSettingsParserFactory.provideLocalSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.featureConfigProvider.get());
+          return (T) app.settings.di.LocalSettingsParserFactory.provideLocalSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelFeaturesAnalyticsProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 77:
           return (T) app.settings.di.LocalSettingsStorageFactory.provideLocalSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
@@ -4421,7 +4426,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.debugPanelModule.createExperimentsSnapshotHolder(appComponentImpl.application, appComponentImpl.prefsProvider.get(), appComponentImpl.gsonProvider.get());
 
           case 83:
-          return (T) app.settings.di.SettingsParserFactory.provideSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.experiments2Provider.get());
+          return (T) app.settings.di.SettingsParserFactory.provideSettingsParser(appComponentImpl.appSettingsModule, appComponentImpl.gsonProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 84:
           return (T) app.settings.di.SettingsStorageFactory.provideSettingsStorage(appComponentImpl.appSettingsModule, appComponentImpl.prefsProvider.get());
@@ -5564,7 +5569,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.app.start.regular.ExperimentsSwapStartup.AppSettingsSwapInit(appComponentImpl.experimentsTimeoutAwaiterProvider.get(), appComponentImpl.splashTimingsProvider.get());
 
           case 469:
-          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), appComponentImpl.settingsTrackerProvider.get());
+          return (T) app.settings.di.SettingsRepositoryFactory.provideSettingsRepository(appComponentImpl.appSettingsModule, appComponentImpl.experimentsAppSettingsManagerProvider.get(), new settingstracking.SettingsTracker(appComponentImpl.analyticsEventSenderProvider.get()));
 
           case 470:
           return (T) new mobi.garlavel.app.start.regular.FeaturesStartup.AppSettingsFeaturesInit(appComponentImpl.featuresAppSettingsManagerProvider.get());
@@ -6338,10 +6343,10 @@ public final class DaggerAppComponent {
           return (T) new sections.SectionsVisibilityCriterion(appComponentImpl.collectiveTabsCriterionProvider.get(), appComponentImpl.newSectionNamesCriterionProvider.get(), appComponentImpl.experiments2Provider.get());
 
           case 728:
-          return (T) appComponentImpl.navigationRouterProvider.get().getCmdBuffer();
+          return (T) com.github.terrakok.cicerone.Cicerone.create(appComponentImpl.navigationRouterProvider.get()).getNavigatorHolder();
 
           case 729:
-          return (T) new router.CommandBuffer();
+          return (T) new com.github.terrakok.cicerone.CommandBuffer();
 
           case 730:
           return (T) appComponentImpl.routerCollectionNavigatorProvider.get();
@@ -6440,7 +6445,7 @@ public final class DaggerAppComponent {
           return (T) new app.lifecycle2.RouterLifecycleBinder(appComponentImpl.routerProvider.get());
 
           case 762:
-          return (T) new router.Router();
+          return (T) new com.github.terrakok.cicerone.Router();
 
           case 763:
           return (T) new chat.adapter.ReportMessageRepository(appComponentImpl.newChatsProvider.get());
@@ -7043,7 +7048,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.appServiceLocatorProvider.get());
 
           case 963:
-          return (T) new mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter();
+          return (T) new mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter();
 
           case 964:
           return (T) new mobi.garlavel.map.panel.NewAnonUserPresenter(appComponentImpl.geoDataRepository2Provider.get());
@@ -8214,6 +8219,11 @@ public final class DaggerAppComponent {
     @Override
     public navigation.commands.MainCoordinator getRootNavigationController() {
       return activityComponentImpl.mainCoordinatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.cache.CurrentMenuItemProvider getCurrentMenuItemProvider() {
+      return appComponentImpl.currentMenuItemProviderProvider.get();
     }
 
     @Override
@@ -9482,6 +9492,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectProfileEditorFragment(mobi.garlavel.profile.editor.ProfileEditorFragment profileEditorFragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(profileEditorFragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(profileEditorFragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMProfileEditorResourceHelper(profileEditorFragment, mobi.garlavel.profile.editor.ProfileEditorResourceHelper_Factory.newInstance(activityComponentImpl.provideActivityProvider.get()));
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMProfileAppBarController(profileEditorFragment, fragmentComponentImpl.profileAppBarControllerProvider.get());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMDefaultColorsArrayProvider(profileEditorFragment, appComponentImpl.defaultColorsArrayProviderProvider.get());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMBitmapPool(profileEditorFragment, appComponentImpl.bitmapPoolProvider.get());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMOdnoklassnikiAuthCriterion(profileEditorFragment, appComponentImpl.odnoklassnikiAuthCriterionProvider.get());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMVkAuthCriterion(profileEditorFragment, appComponentImpl.vkAuthCriterionProvider.get());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMTwitterAuthCriterion(profileEditorFragment, appComponentImpl.twitterAuthCriterionProvider.get());
+      mobi.garlavel.profile.editor.ProfileEditorFragment_MembersInjector.injectMFacebookAuthCriterion(profileEditorFragment, appComponentImpl.facebookAuthCriterionProvider.get());
     }
 
     @Override
@@ -9652,6 +9672,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectPickImageDialogFragment(mobi.garlavel.fragment.PickImageDialogFragment pickImageDialogFragment) {
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMSocialTokenProvider(pickImageDialogFragment, appComponentImpl.socialTokenProviderProvider.get());
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMGoogleAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.googleAuthenticatorProvider));
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMFacebookAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.facebookAuthenticatorProvider));
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMTwitterAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.twitterAuthenticatorProvider));
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMAppleAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.appleAuthenticatorProvider));
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMOdnoklassnikiAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.odnoklassnikiAuthenticatorProvider));
+      mobi.garlavel.fragment.PickImageDialogFragment_MembersInjector.injectMVkAuthenticator(pickImageDialogFragment, DoubleCheck.lazy(activityComponentImpl.vkAuthenticatorProvider));
     }
 
     @Override
@@ -9666,6 +9693,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSettingsFragment(mobi.garlavel.settings.SettingsFragment settingsFragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(settingsFragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(settingsFragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.settings.SettingsFragment_MembersInjector.injectMPrivacyNoticeSettingsPresenter(settingsFragment, new mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get()));
     }
 
     @Override
@@ -9739,6 +9769,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectPhoneRequestingFragment(mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(fragment, fragmentComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(fragment, fragmentComponentImpl.toolbarLayoutProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(fragment, appComponentImpl.fragmentAppearedProviderProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(fragment, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(fragment, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+      mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment_MembersInjector.injectPhoneErrorViewController(fragment, mobi.garlavel.messenger.ui.registration.phone.PhoneErrorViewController_Factory.newInstance());
+      mobi.garlavel.gallery.items.elements.phone.PhoneRequestingFragment_MembersInjector.injectViewModelFactory(fragment, appComponentImpl.garlaVelViewModelFactoryProvider.get());
     }
 
     @Override
@@ -9802,18 +9842,58 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSmilersList(mobi.garlavel.userlists.NewSmilersUserListFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectMenuController(fragment, activityComponentImpl.mainMenuPresenter2Provider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectUserActionHandler(fragment, appComponentImpl.userActionRoutingProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.userlists.SmilersListInjector.injectAuthManager(fragment, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.userlists.SmilersListInjector.injectProfileRepository(fragment, appComponentImpl.nicknameColorProviderProvider.get());
     }
 
     @Override
     public void injectSubscribersList(mobi.garlavel.userlists.NewSubscribersUserListFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectMenuController(fragment, activityComponentImpl.mainMenuPresenter2Provider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectUserActionHandler(fragment, appComponentImpl.userActionRoutingProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.userlists.SubscribersListInjector.injectAuthManager(fragment, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.userlists.SubscribersListInjector.injectProfileRepository(fragment, appComponentImpl.nicknameColorProviderProvider.get());
     }
 
     @Override
     public void injectSubscriptionsList(mobi.garlavel.userlists.NewSubscriptionsUserListFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectMenuController(fragment, activityComponentImpl.mainMenuPresenter2Provider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectUserActionHandler(fragment, appComponentImpl.userActionRoutingProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.userlists.SubscriptionsListInjector.injectAuthManager(fragment, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.userlists.SubscriptionsListInjector.injectProfileRepository(fragment, appComponentImpl.nicknameColorProviderProvider.get());
     }
 
     @Override
     public void injectRepublishersList(mobi.garlavel.userlists.NewRepublishersUserListFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectMenuController(fragment, activityComponentImpl.mainMenuPresenter2Provider.get());
+      mobi.garlavel.userlists.ConcreteListInjector.injectUserActionHandler(fragment, appComponentImpl.userActionRoutingProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.userlists.NewUserListConcreteFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.userlists.RepublishersListInjector.injectAuthManager(fragment, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.userlists.RepublishersListInjector.injectProfileRepository(fragment, appComponentImpl.nicknameColorProviderProvider.get());
     }
 
     @Override
@@ -10192,6 +10272,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.support.SupportFragment_MembersInjector.injectMSharePopupViewController(instance, fragmentComponentImpl.provideNonContentSharePopupViewControllerProvider.get());
       mobi.garlavel.support.SupportFragment_MembersInjector.injectMSupportCriterion(instance, appComponentImpl.supportCriterionProvider.get());
       mobi.garlavel.support.SupportFragment_MembersInjector.injectSmsChangeDomainCriterion(instance, appComponentImpl.smsChangeDomainCriterionProvider.get());
+      instance.settingsAnalytics = new analytics.SettingsAnalytics(appComponentImpl.analyticsReporterProvider.get());
       return instance;
     }
 
@@ -10244,6 +10325,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
       instance.profileUpdateHelper = appComponentImpl.profileUpdateHelperProvider.get();
+      instance.analytics = new analytics.SettingsAnalytics(appComponentImpl.analyticsReporterProvider.get());
       return instance;
     }
 

@@ -18,9 +18,9 @@ public class AvatarThumbMapper implements Mapper<AvatarThumb, mobi.garlavel.rest
 
         // Each size goes to the matching size on the other side: large_url, medium_url and
         // small_url. map reads back the same three setters' fields.
-        result.realmSet$largeUrl(thumb.large_url);
-        result.realmSet$medium_url(thumb.medium_url);
-        result.realmSet$smallUrl(thumb.small_url);
+        result.largeUrl = thumb.large_url;
+        result.medium_url = thumb.medium_url;
+        result.smallUrl = thumb.small_url;
 
         return result;
     }
@@ -33,9 +33,9 @@ public class AvatarThumbMapper implements Mapper<AvatarThumb, mobi.garlavel.rest
 
         mobi.garlavel.rest.content.AvatarThumb result = new mobi.garlavel.rest.content.AvatarThumb();
 
-        result.large_url = thumb.realmGet$largeUrl();
-        result.medium_url = thumb.realmGet$medium_url();
-        result.small_url = thumb.realmGet$smallUrl();
+        result.large_url = thumb.largeUrl;
+        result.medium_url = thumb.medium_url;
+        result.small_url = thumb.smallUrl;
 
         return result;
     }

@@ -15,9 +15,9 @@ public class CoverMapper implements Mapper<Cover, mobi.garlavel.rest.content.Cov
 
         Cover result = new Cover();
 
-        result.realmSet$hash(cover.hash);
-        result.realmSet$url(cover.url);
-        result.realmSet$thumb_url(cover.thumb_url);
+        result.hash = cover.getHash();
+        result.url = cover.getUrl();
+        result.thumb_url = cover.getThumbUrl();
 
         return result;
     }
@@ -28,14 +28,8 @@ public class CoverMapper implements Mapper<Cover, mobi.garlavel.rest.content.Cov
             return null;
         }
 
-        mobi.garlavel.rest.content.Cover result = new mobi.garlavel.rest.content.Cover();
-
         // Reads the same three fields that mapBack writes, so map(mapBack(x)) gives back x's hash,
         // url and thumb_url.
-        result.hash = cover.realmGet$hash();
-        result.url = cover.realmGet$url();
-        result.thumb_url = cover.realmGet$thumb_url();
-
-        return result;
+        return new mobi.garlavel.rest.content.Cover(cover.url, cover.thumb_url, cover.hash);
     }
 }

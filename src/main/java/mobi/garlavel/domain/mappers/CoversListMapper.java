@@ -33,9 +33,9 @@ public class CoversListMapper implements Mapper<CoversList, CoverList> {
             covers.add(coverMapper.mapBack(item));
         }
 
-        result.realmSet$items(covers);
+        result.items = covers;
 
-        result.realmSet$paging(new PagingMapper().mapBack(coverList.paging));
+        result.paging = new PagingMapper().mapBack(coverList.paging);
 
         return result;
     }
@@ -50,15 +50,15 @@ public class CoversListMapper implements Mapper<CoversList, CoverList> {
 
         // The ArrayList is sized to the stored item count, so for example 20 covers fit in an
         // allocation of 20 without the list growing.
-        List<mobi.garlavel.rest.content.Cover> covers = new ArrayList<>(coversList.realmGet$items().size());
+        List<mobi.garlavel.rest.content.Cover> covers = new ArrayList<>(coversList.items.size());
         CoverMapper coverMapper = new CoverMapper();
-        for (mobi.garlavel.data.entity.Cover cover : coversList.realmGet$items()) {
+        for (mobi.garlavel.data.entity.Cover cover : coversList.items) {
             covers.add(coverMapper.map(cover));
         }
 
         result.items = covers;
 
-        result.paging = new PagingMapper().map(coversList.realmGet$paging());
+        result.paging = new PagingMapper().map(coversList.paging);
 
         return result;
     }

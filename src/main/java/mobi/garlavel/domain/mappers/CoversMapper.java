@@ -16,7 +16,7 @@ public class CoversMapper implements Mapper<CoversFeed, CoverFeed> {
         }
 
         CoversFeed coversFeed = new CoversFeed();
-        coversFeed.realmSet$content(new CoversListMapper().mapBack(coverFeed.getCovers()));
+        coversFeed.content = new CoversListMapper().mapBack(coverFeed.getCovers());
         return coversFeed;
     }
 
@@ -28,7 +28,7 @@ public class CoversMapper implements Mapper<CoversFeed, CoverFeed> {
 
         CoverFeed coverFeed = new CoverFeed();
         // The feed holds nothing but its list, so this single setter is the whole conversion.
-        coverFeed.setCovers(new CoversListMapper().map(coversFeed.realmGet$content()));
+        coverFeed.setCovers(new CoversListMapper().map(coversFeed.content));
         return coverFeed;
     }
 }

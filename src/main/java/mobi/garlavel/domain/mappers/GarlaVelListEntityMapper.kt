@@ -35,7 +35,7 @@ class GarlaVelListEntityMapper @Inject constructor() :
             val garlaVelList = ArrayList<GarlaVel>()
             // Items keep their order; the result has one entry per stored item.
             garlaVelListEntity.garlaVelEntities.forEach { garlaVelWithUser ->
-                garlaVelList.add(garlaVelMapper.mapBack(entityMapper.map(garlaVelWithUser)))
+                garlaVelMapper.mapBack(entityMapper.map(garlaVelWithUser))?.let { garlaVelList.add(it) }
             }
             // Paging takes the same two-step route as the items, just above.
             val paging = pagingEntityMapper.map(garlaVelListEntity.paging).let { pagingEntity ->
@@ -49,7 +49,7 @@ class GarlaVelListEntityMapper @Inject constructor() :
         return from?.let { garlaVelList ->
             val garlaVelEntities = ArrayList<GarlaVelWithUserEntity>()
             garlaVelList.items.forEach {
-                garlaVelEntities.add(entityMapper.mapBack(garlaVelMapper.map(it)))
+                entityMapper.mapBack(garlaVelMapper.map(it))?.let { entity -> garlaVelEntities.add(entity) }
             }
             val paging = pagingMapper.map(garlaVelList.paging).let { pagingEntity ->
                 pagingEntityMapper.mapBack(pagingEntity)

@@ -4,7 +4,7 @@
  */
 package mobi.garlavel.domain.mappers;
 
-import mobi.garlavel.rest.content.Num;
+import mobi.garlavel.data.entity.Num;
 public class NumMapper implements Mapper<Num, mobi.garlavel.rest.content.Num> {
     @Override
     public mobi.garlavel.rest.content.Num map(Num fromValue) {

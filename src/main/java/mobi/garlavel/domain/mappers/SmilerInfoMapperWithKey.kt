@@ -3,6 +3,7 @@ package mobi.garlavel.domain.mappers
 import mobi.garlavel.data.entity.SmilerInfoEntity
 import mobi.garlavel.data.entity_new.mapper.UserEntityPhotoMapper
 import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.content.UserStat
 
 class SmilerInfoMapperWithKey : MapperWithKey<SmilerInfoEntity, User, String> {
 
@@ -22,7 +23,7 @@ class SmilerInfoMapperWithKey : MapperWithKey<SmilerInfoEntity, User, String> {
             nick = from.nick
             cover_url = from.coverUrl
             photo = photoMapper.map(from.photo)
-            bgColor = from.bgColor
+            photo?.bg_color = from.bgColor
             is_banned = from.isBanned
             is_deleted = from.isDeleted
             is_verified = from.isVerified
@@ -30,7 +31,11 @@ class SmilerInfoMapperWithKey : MapperWithKey<SmilerInfoEntity, User, String> {
             is_in_subscribers = from.isInSubscribers
             total_posts = from.totalPosts
             total_smiles = from.totalSmiles
-            subscriptionsCount = from.subscriptionsCount
+            num = UserStat().also { stat ->
+                stat.subscriptions = from.subscriptionsCount
+                stat.total_posts = from.totalPosts
+                stat.total_smiles = from.totalSmiles
+            }
             phone = from.phone
             is_moderator = from.isModerator
             is_garlavel_team_member = from.isGarlaVelTeamMember

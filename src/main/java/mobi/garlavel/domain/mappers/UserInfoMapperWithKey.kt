@@ -3,6 +3,7 @@ package mobi.garlavel.domain.mappers
 import mobi.garlavel.data.entity.UserInfoEntity
 import mobi.garlavel.data.entity_new.mapper.UserEntityPhotoMapper
 import mobi.garlavel.rest.content.User
+import mobi.garlavel.rest.content.UserStat
 
 /**
  * Converts between the stored UserInfoEntity and the REST User. The key is not part of User; it is
@@ -21,7 +22,7 @@ class UserInfoMapperWithKey : MapperWithKey<UserInfoEntity, User, String> {
                     nick = from.nick
                     cover_url = from.coverUrl
                     photo = photoMapper.map(from.photo)
-                    bgColor = from.bgColor
+                    photo?.bg_color = from.bgColor
                     is_banned = from.isBanned
                     is_deleted = from.isDeleted
                     is_verified = from.isVerified
@@ -29,7 +30,11 @@ class UserInfoMapperWithKey : MapperWithKey<UserInfoEntity, User, String> {
                     is_in_subscribers = from.isInSubscribers
                     total_posts = from.totalPosts
                     total_smiles = from.totalSmiles
-                    subscriptionsCount = from.subscriptionsCount
+                    num = UserStat().also { stat ->
+                        stat.subscriptions = from.subscriptionsCount
+                        stat.total_posts = from.totalPosts
+                        stat.total_smiles = from.totalSmiles
+                    }
                     phone = from.phone
                     is_moderator = from.isModerator
                     is_garlavel_team_member = from.isGarlaVelTeamMember

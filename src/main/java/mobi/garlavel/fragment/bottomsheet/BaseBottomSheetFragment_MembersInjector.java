@@ -10,15 +10,15 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseBottomSheetFragment_MembersInjector implements MembersInjector<BaseBottomSheetFragment> {
-  private final Provider<BaseBottomSheetPresenter> presenterProvider;
+  private final Provider<BottomSheetPresenter> presenterProvider;
 
   public BaseBottomSheetFragment_MembersInjector(
-      Provider<BaseBottomSheetPresenter> presenterProvider) {
+      Provider<BottomSheetPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BaseBottomSheetFragment> create(
-      Provider<BaseBottomSheetPresenter> presenterProvider) {
+      Provider<BottomSheetPresenter> presenterProvider) {
     return new BaseBottomSheetFragment_MembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class BaseBottomSheetFragment_MembersInjector implements MembersInj
 
   @InjectedFieldSignature("mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment.presenter")
   public static void injectPresenter(BaseBottomSheetFragment instance,
-      BaseBottomSheetPresenter presenter) {
+      BottomSheetPresenter presenter) {
     // The field is written directly, so presenter must stay non-private and visible inside this
     // package.
     instance.presenter = presenter;

@@ -5,12 +5,12 @@ import mobi.garlavel.arch.intent.Interactions
 import mobi.garlavel.di.scope.FragmentScope
 
 @FragmentScope
-class BaseBottomSheetInteractions @Inject constructor(private val presenter: BaseBottomSheetPresenter) : Interactions {
+class BaseBottomSheetInteractions @Inject constructor(private val presenter: BottomSheetPresenter) : Interactions {
 
     /**
      * Collapsing fires the panel listener, which then calls dismissCallback.
      */
     fun dismiss() {
-        presenter.collapse()
+        presenter.collapsePanel()
     }
 }

@@ -15,10 +15,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class BaseBottomSheetInteractions_Factory implements Factory<BaseBottomSheetInteractions> {
-  private final Provider<BaseBottomSheetPresenter> presenterProvider;
+  private final Provider<BottomSheetPresenter> presenterProvider;
 
   public BaseBottomSheetInteractions_Factory(
-      Provider<BaseBottomSheetPresenter> presenterProvider) {
+      Provider<BottomSheetPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -28,14 +28,14 @@ public final class BaseBottomSheetInteractions_Factory implements Factory<BaseBo
   }
 
   public static BaseBottomSheetInteractions_Factory create(
-      Provider<BaseBottomSheetPresenter> presenterProvider) {
+      Provider<BottomSheetPresenter> presenterProvider) {
     return new BaseBottomSheetInteractions_Factory(presenterProvider);
   }
 
   /**
    * Builds the object directly and bypasses any scoping the component applies.
    */
-  public static BaseBottomSheetInteractions newInstance(BaseBottomSheetPresenter presenter) {
+  public static BaseBottomSheetInteractions newInstance(BottomSheetPresenter presenter) {
     return new BaseBottomSheetInteractions(presenter);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * Dagger-generated injector. It fills the fragment's injected fields from the providers given at
@@ -17,15 +17,15 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
 @QualifierMetadata
 @DaggerGenerated
 public final class IxroZaBottomSheetFragment_MembersInjector implements MembersInjector<IxroZaBottomSheetFragment> {
-    private final Provider<BaseBottomSheetPresenter> baseBottomSheetPresenterProvider;
+    private final Provider<BottomSheetPresenter> baseBottomSheetPresenterProvider;
     private final Provider<IxroZaBottomSheetPopupPresenter> popupPresenterProvider;
 
-    public IxroZaBottomSheetFragment_MembersInjector(Provider<BaseBottomSheetPresenter> baseBottomSheetPresenterProvider, Provider<IxroZaBottomSheetPopupPresenter> popupPresenterProvider) {
+    public IxroZaBottomSheetFragment_MembersInjector(Provider<BottomSheetPresenter> baseBottomSheetPresenterProvider, Provider<IxroZaBottomSheetPopupPresenter> popupPresenterProvider) {
         this.baseBottomSheetPresenterProvider = baseBottomSheetPresenterProvider;
         this.popupPresenterProvider = popupPresenterProvider;
     }
 
-    public static MembersInjector<IxroZaBottomSheetFragment> create(Provider<BaseBottomSheetPresenter> baseBottomSheetPresenterProvider, Provider<IxroZaBottomSheetPopupPresenter> popupPresenterProvider) {
+    public static MembersInjector<IxroZaBottomSheetFragment> create(Provider<BottomSheetPresenter> baseBottomSheetPresenterProvider, Provider<IxroZaBottomSheetPopupPresenter> popupPresenterProvider) {
         return new IxroZaBottomSheetFragment_MembersInjector(baseBottomSheetPresenterProvider, popupPresenterProvider);
     }
 

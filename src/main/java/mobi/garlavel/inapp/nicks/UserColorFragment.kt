@@ -9,7 +9,6 @@ import app.util6.applyInsetsOnAttach
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
-import norlevio.UserColorPresenter
 import toolbar.NavigationIcon
 
 class UserColorFragment : NewToolbarFragment() {
@@ -34,14 +33,14 @@ class UserColorFragment : NewToolbarFragment() {
         inflater.inflate(R.layout.fragment_username_color, container, false)
 
     override fun onDestroyView() {
-        presenter.release()
+        presenter.detach()
         // Cleared so the fragment does not keep the destroyed view's toolbar.
         toolbar = null
         super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        presenter.saveState(outState)
+        presenter.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -17,15 +17,14 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.americasbestpics.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import mobi.garlavel.international.domain.RegionCode;
 import mobi.garlavel.rest.content.Region;
 
 import regionchoice.RegionAdapter;
-import region.choice.RegionListener;
-import region.choice.RegionSelectionListener;
 
-import app.splash.SplashListenersHolder;
+import mobi.garlavel.splash.SplashTimersController;
 
 import app.startup5.StartTimeType;
 import app.startup5.StartTimerRegistry;
@@ -36,11 +35,27 @@ import app.startup5.StartTimerRegistry;
  */
 public class RegionChooseDialogFragment extends DialogFragment {
 
-    SplashListenersHolder analytics;
-    RegionListener regionNavigator;
+    SplashTimersController analytics;
+    RegionAnalyticTracker regionNavigator;
+
+    public static RegionChooseDialogFragment instance(List<RegionCode> regionCodes) {
+        ArrayList<Region> regions = new ArrayList<>();
+        for (RegionCode regionCode : regionCodes) {
+            regions.add(new Region(regionCode));
+        }
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("ARG_ITEMS", regions);
+        RegionChooseDialogFragment fragment = new RegionChooseDialogFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Nullable
-    private RegionSelectionListener regionListener;
+    private RegionChooseListener regionListener;
+
+    public void setListener(@Nullable RegionChooseListener listener) {
+        regionListener = listener;
+    }
 
     /**
      * Pauses timing so the time spent choosing is not counted. analytics must be injected before
@@ -51,14 +66,14 @@ public class RegionChooseDialogFragment extends DialogFragment {
         super.onAttach(context);
         StartTimerRegistry.stopTimer(StartTimeType.FULL);
         StartTimerRegistry.stopTimer(StartTimeType.SPLASH);
-        analytics.stopListeners();
+        analytics.stop();
     }
 
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
         if (regionListener != null) {
-            regionListener.onCancel();
+            regionListener.onRegionChooserCanceled();
         }
     }
 
@@ -90,7 +105,7 @@ public class RegionChooseDialogFragment extends DialogFragment {
         super.onDetach();
         StartTimerRegistry.startTimer(StartTimeType.FULL);
         StartTimerRegistry.startTimer(StartTimeType.SPLASH);
-        analytics.startListeners();
+        analytics.start();
     }
 
     /**
@@ -99,7 +114,7 @@ public class RegionChooseDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        regionNavigator.onConfirm();
+        regionNavigator.trackRegionChoiceViewed();
     }
 
     /**
@@ -122,12 +137,12 @@ public class RegionChooseDialogFragment extends DialogFragment {
      */
     private void onRegionSelected(Region region) {
         if (regionListener != null) {
-            regionListener.onRegionSelected(region);
+            regionListener.onRegionChosen(region);
         }
         if (region.getRegionCode() == RegionCode.USA) {
-            regionNavigator.onCancel();
+            regionNavigator.trackRegionChoiceUsTapped();
         } else if (region.getRegionCode() == RegionCode.BRAZIL) {
-            regionNavigator.onDismiss();
+            regionNavigator.trackRegionChoiceBrTapped();
         }
         dismissAllowingStateLoss();
     }

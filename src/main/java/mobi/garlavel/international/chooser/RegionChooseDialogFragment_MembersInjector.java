@@ -41,15 +41,15 @@ public final class RegionChooseDialogFragment_MembersInjector implements Members
    * The static setters assign the field directly, so the target field cannot be private. The
    * annotation records which field each setter writes.
    */
-  @InjectedFieldSignature("mobi.garlavel.international.chooser.RegionChooseDialogFragment.mSplashTimersController")
+  @InjectedFieldSignature("mobi.garlavel.international.chooser.RegionChooseDialogFragment.analytics")
   public static void injectMSplashTimersController(RegionChooseDialogFragment instance,
       SplashTimersController mSplashTimersController) {
-    instance.mSplashTimersController = mSplashTimersController;
+    instance.analytics = mSplashTimersController;
   }
 
-  @InjectedFieldSignature("mobi.garlavel.international.chooser.RegionChooseDialogFragment.mRegionAnalyticTracker")
+  @InjectedFieldSignature("mobi.garlavel.international.chooser.RegionChooseDialogFragment.regionNavigator")
   public static void injectMRegionAnalyticTracker(RegionChooseDialogFragment instance,
       RegionAnalyticTracker mRegionAnalyticTracker) {
-    instance.mRegionAnalyticTracker = mRegionAnalyticTracker;
+    instance.regionNavigator = mRegionAnalyticTracker;
   }
 }

@@ -3,7 +3,7 @@ package mobi.garlavel.main.ad
 import android.os.SystemClock
 import co.`milavia`.bricks.SoftAssert
 import co.`milavia`.bricks.ads.FunCorpBannerAdListener
-import co.`milavia`.bricks.ads.mopub.AdUtils
+import co.`milavia`.bricks.ads.mopub.MoPubViewUtils
 import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.mobileads.AdViewController
 import com.mopub.mobileads.MoPubErrorCode
@@ -184,7 +184,7 @@ internal class BannerAdAnalytics @Inject constructor(
         if (networkTime != null) {
             // This callback carries no creative bundle, so the secondary creative id is read from
             // the view.
-            val secondaryAdBid = AdUtils.getSecondaryCreativeId(moPubView)
+            val secondaryAdBid = MoPubViewUtils.getSecondaryCreativeId(moPubView)
             innerAnalytic.innerEvents().trackAdRequestedFail(
                     "banner",
                     tierName,
@@ -206,7 +206,7 @@ internal class BannerAdAnalytics @Inject constructor(
         // timeout reports no network time.
         val networkTime = takeNetworkElapsedTime(moPubView, null)
         if (networkTime != null) {
-            val secondaryAdBid = AdUtils.getSecondaryCreativeId(moPubView)
+            val secondaryAdBid = MoPubViewUtils.getSecondaryCreativeId(moPubView)
             innerAnalytic.innerEvents().trackAdRequestedTimedout(
                     "banner",
                     tierName,

@@ -69,7 +69,7 @@ class NativeAdAnalytics @Inject constructor(
      */
     private fun resolvePlacement(customEventNative: ICustomEventNative?): String? {
         if (customEventNative == null) return null
-        return if (customEventNative.nativeAdSourceType.isCommentsOrReplies) {
+        return if (customEventNative.nativeAdSourceType.isCommentsOrReplies()) {
             customEventNative.nativeAdSourceType.placement
         } else {
             customEventNative.adPlacement
@@ -165,7 +165,7 @@ class NativeAdAnalytics @Inject constructor(
     override fun onNativeAdFailed(errorInfo: NativeErrorInfo) {
         // Keyed by cacheAdUnit, so it matches only a request started under the same string. The
         // whole errorInfo string is sent as the error.
-        val elapsed = takeRequestElapsed(errorInfo.cacheAdUnit)
+        val elapsed = takeRequestElapsed(errorInfo.detailMessage)
         logDebug("onNativeAdFailed: ${errorInfo.nativeErrorCode} ${errorInfo.nativeErrorCode.name}")
         elapsed?.let {
             logDebug("onNativeAdFailed: ${errorInfo.nativeErrorCode.name}")
@@ -173,7 +173,7 @@ class NativeAdAnalytics @Inject constructor(
                 errorInfo.adSourceType?.sourceName ?: "native",
                 it,
                 errorInfo.toString(),
-                cacheAdUnit = errorInfo.cacheAdUnit
+                adUnit = errorInfo.detailMessage
             )
         }
     }
@@ -188,13 +188,13 @@ class NativeAdAnalytics @Inject constructor(
         val placement = resolvePlacement(customEventNative)
         logDebug("Track Ad Viewed: $tierName, placement: $placement")
         adEventsTracker.trackAdViewed(
-            format = customEventNative.nativeAdSourceType.sourceName,
+            adType = customEventNative.nativeAdSourceType.sourceName,
             tierName = tierName,
-            category = trackingValueProvider.category,
-            fraudSensorImpressionTracked = fraudSensorImpressionTracked,
+            feedName = trackingValueProvider.category,
+            fraudSensorTracked = fraudSensorImpressionTracked,
             placement = placement,
-            knish = adCreativeIdBundle?.toStringReport(),
-            cacheAdUnit = customEventNative.cacheAdUnit,
+            adId = adCreativeIdBundle?.toStringReport(),
+            adUnit = customEventNative.cacheAdUnit,
             layoutType = customEventNative.layoutType
         )
     }
@@ -333,12 +333,12 @@ class NativeAdAnalytics @Inject constructor(
             tierName,
             proprietaryAppsDemandPartnerRevenue,
             trackingValueProvider.category,
-            demandPartnerRevenue = nativeRevenueData?.maxBidPrice?.div(1000),
-            waterfallBaselineRevenue = nativeRevenueData?.maxBidPriceLastAction?.div(1000),
+            maxBidPrice = nativeRevenueData?.maxBidPrice?.div(1000),
+            maxBidPriceLastAction = nativeRevenueData?.maxBidPriceLastAction?.div(1000),
             experiments = experimentsAnalytics.getAllEnabledExperiments(),
             placement = resolvePlacement(customEventNative),
-            dynamicCpmFloor = nativeRevenueData?.dynamicCpmFloor?.div(1000),
-            cacheAdUnit = customEventNative?.cacheAdUnit,
+            dynamicFloorApplovin = nativeRevenueData?.dynamicCpmFloor?.div(1000),
+            adUnit = customEventNative?.cacheAdUnit,
             layoutType = customEventNative?.layoutType
         )
     }

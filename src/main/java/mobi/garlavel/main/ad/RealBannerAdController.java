@@ -15,7 +15,7 @@ import java.util.Map;
 
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 
-import lifecycleutil.LifecycleUtils;
+import mobi.garlavel.util.LifecycleUtils;
 
 import adloading.AdParams;
 import adloading.LaunchState;

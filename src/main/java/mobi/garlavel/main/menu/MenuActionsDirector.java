@@ -8,6 +8,7 @@ import java.util.Set;
 import javax.inject.Inject;
 
 import mobi.garlavel.di.scope.ActivityScope;
+import mobi.garlavel.menu.MenuItem;
 
 /**
  * There is one director per activity, and it relays each menu event to every registered listener.
@@ -37,11 +38,36 @@ public class MenuActionsDirector {
         default void addMeme() {}
     }
 
+    public interface MenuActionsListener {
+
+        default void onMenuOpened() {}
+
+        default void onMenuClosed() {}
+
+        default void onMenuDismissed() {}
+
+        default void onItemSelected(MenuItem item, Object data) {}
+
+        default void openMemeCreator() {}
+
+        default void onMenuReset() {}
+
+        default void goBack() {}
+
+        default void selectItem(MenuItem item, Object data) {}
+
+        default void disableUnreadUpdates() {}
+
+        default void openMenuFragment() {}
+    }
+
     /**
      * A set makes registration idempotent: adding the same listener twice keeps one entry, and add
      * returns false. Dispatch order is not registration order.
      */
     private final Set<MenuActionListener> listeners = new ArraySet<>();
+
+    private final Set<MenuActionsListener> actionsListeners = new ArraySet<>();
 
     @Inject
     public MenuActionsDirector() {
@@ -56,11 +82,22 @@ public class MenuActionsDirector {
         return listeners.remove(listener);
     }
 
+    public boolean addListener(MenuActionsListener listener) {
+        return actionsListeners.add(listener);
+    }
+
+    public boolean removeListener(MenuActionsListener listener) {
+        return actionsListeners.remove(listener);
+    }
+
     public void onMenuHidden() {
         // Iterating a copy lets a listener add or remove listeners during its callback without
         // disturbing the loop.
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.onMenuHidden();
+        }
+        for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
+            listener.onMenuDismissed();
         }
     }
 
@@ -68,17 +105,27 @@ public class MenuActionsDirector {
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.onMenuShown();
         }
+        for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
+            listener.disableUnreadUpdates();
+        }
     }
 
     public void showMenu() {
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.showMenu();
         }
+        for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
+            listener.openMenuFragment();
+        }
     }
 
     public void hideMenu() {
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.hideMenu();
+        }
+        for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
+            listener.onMenuClosed();
+            listener.onMenuReset();
         }
     }
 
@@ -100,11 +147,18 @@ public class MenuActionsDirector {
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.menuBack();
         }
+        for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
+            listener.goBack();
+        }
     }
 
     public void addMeme() {
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.addMeme();
+        }
+        for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
+            listener.onMenuOpened();
+            listener.openMemeCreator();
         }
     }
 }

@@ -14,13 +14,13 @@ class NewGeoFeedFragment : GalleryFragment() {
     override fun getTrackingCategory(): String = "geo"
     private lateinit var contentIds: String;
 
-    override fun loadFeed(
+    override fun requestFeed(
         prev: String?,
         next: String?,
         limit: Int,
         handler: GarlaVelRestCallback<GarlaVelFeed, GalleryFragment>?
     ) {
-        val s: String = this.getRequestTag();
+        val s: String = this.getFeedTaskTag();
         GarlaVelRestRequest.Feeds.getNewGeoFeed(this, s, limit, prev, next, contentIds, handler)
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * Sets the injected fields on an AnonUserBottomSheetFragment that already exists; the fragment's
@@ -17,19 +17,19 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
 @QualifierMetadata
 @DaggerGenerated
 public final class AnonUserBottomSheetFragment_MembersInjector implements MembersInjector<AnonUserBottomSheetFragment> {
-  private final Provider<BaseBottomSheetPresenter> basePresenterProvider;
+  private final Provider<BottomSheetPresenter> basePresenterProvider;
 
   private final Provider<AnonUserPresenter> userPresenterProvider;
 
   public AnonUserBottomSheetFragment_MembersInjector(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<AnonUserPresenter> userPresenterProvider) {
     this.basePresenterProvider = basePresenterProvider;
     this.userPresenterProvider = userPresenterProvider;
   }
 
   public static MembersInjector<AnonUserBottomSheetFragment> create(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<AnonUserPresenter> userPresenterProvider) {
     return new AnonUserBottomSheetFragment_MembersInjector(basePresenterProvider, userPresenterProvider);
   }

@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * Sets the injected fields on a NewAnonUserBottomSheetFragment after it has been constructed.
@@ -16,19 +16,19 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
 @QualifierMetadata
 @DaggerGenerated
 public final class NewAnonUserBottomSheetFragment_MembersInjector implements MembersInjector<NewAnonUserBottomSheetFragment> {
-  private final Provider<BaseBottomSheetPresenter> basePresenterProvider;
+  private final Provider<BottomSheetPresenter> basePresenterProvider;
 
   private final Provider<NewAnonUserPresenter> userPresenterProvider;
 
   public NewAnonUserBottomSheetFragment_MembersInjector(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<NewAnonUserPresenter> userPresenterProvider) {
     this.basePresenterProvider = basePresenterProvider;
     this.userPresenterProvider = userPresenterProvider;
   }
 
   public static MembersInjector<NewAnonUserBottomSheetFragment> create(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<NewAnonUserPresenter> userPresenterProvider) {
     return new NewAnonUserBottomSheetFragment_MembersInjector(basePresenterProvider, userPresenterProvider);
   }

@@ -168,8 +168,8 @@ class WalletMediator : Mediator<WalletFeatureApi> {
                         val activityComponent = Injector.getActivityComponent(activity) ?: return
                         // The current menu item is recorded before the root is replaced, so both
                         // refer to the same root item.
-                        activityComponent.currentMenuItemProvider.currentMenuItem = rootMainMenuItem
-                        activityComponent.rootNavigationController.newRoot(rootMainMenuItem, null)
+                        activityComponent.getCurrentMenuItemProvider().currentMenuItem = rootMainMenuItem
+                        activityComponent.featureDependencies.rootNavigationController.newRoot(rootMainMenuItem, null)
                     }
 
                     override fun openUser(uid: String) {
@@ -180,7 +180,7 @@ class WalletMediator : Mediator<WalletFeatureApi> {
                         // If no profile intent can be built, nothing is opened.
                         val intent = Navigator.navigateToProfile(context, userInfo) ?: return
                         val activityComponent = Injector.getActivityComponent(activity)
-                        activityComponent!!.navigationControllerProxy.processStartIntent(intent)
+                        activityComponent!!.featureDependencies.navigationControllerProxy.processStartIntent(intent)
                     }
 
                     override fun openLink(uri: Uri) {
@@ -191,8 +191,9 @@ class WalletMediator : Mediator<WalletFeatureApi> {
                         // Without an activity component, the support screen is silently not
                         // opened.
                         Injector.getActivityComponent(activity)
+                            ?.featureDependencies
                             ?.rootNavigationController
-                            ?.navigateTo(SupportFragment.TAG)
+                            ?.navigateTo(SupportFragment::class.java.simpleName)
                     }
                 }
             }

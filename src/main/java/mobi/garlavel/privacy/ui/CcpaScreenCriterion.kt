@@ -12,7 +12,7 @@ import mobi.garlavel.settings.SettingsActivity
 import javax.inject.Inject
 
 @ActivityScope
-internal class CcpaScreenCriterion @Inject constructor(private val activity: Activity) : Criterion {
+class CcpaScreenCriterion @Inject constructor(private val activity: Activity) : Criterion {
     val isSettings: Boolean
         get() = activity is SettingsActivity || activity is ProfileSettingsActivity
 

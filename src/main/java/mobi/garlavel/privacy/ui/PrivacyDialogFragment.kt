@@ -55,7 +55,9 @@ abstract class PrivacyDialogFragment : DialogFragment() {
      * Stored under the TYPE key via fragmentArgument; the factory sets it before show, and
      * onViewCreated reads it.
      */
-    var dialogType: PrivacyDialogType by fragmentArgument(TYPE)
+    var dialogType: PrivacyDialogType by fragmentArgument<PrivacyDialogType>(TYPE) { e ->
+        throw IllegalArgumentException("Failed to get argument [key=$TYPE]", e)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import com.americasbestpics.R
-import footerTitle.ContextDrawables
+import androidx.core.content.ContextCompat
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.rest.content.User
 import app.util2.VersionUtils
 
 class ProfileEditorActivity : GarlaVelActivity() {
     fun updateBackArrowAlpha(alpha: Float) {
-        val backArrow = ContextDrawables.get(this, R.drawable.arrow_back)?.apply {
+        val backArrow = ContextCompat.getDrawable(this, R.drawable.arrow_back)?.apply {
             // Scales an alpha in 0..1 to the drawable range 0..255. For example, 0.5 gives 127
             // because toInt truncates 127.5.
             setAlpha((alpha * 255).toInt())
         }
         // Throws IllegalStateException if the activity has no action bar.
-        requireNotNull(supportActionBar).x(backArrow)
+        requireNotNull(supportActionBar).setHomeAsUpIndicator(backArrow)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,9 +36,9 @@ class ProfileEditorActivity : GarlaVelActivity() {
                 @Suppress("DEPRECATION")
                 startIntent.getParcelableExtra("intent.profile")
             }
-            val transaction = supportFragmentManager.r()
-            transaction.c(R.id.fragment, ProfileEditorFragment.newInstance(user), "fragment")
-            transaction.j()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.fragment, ProfileEditorFragment.newInstance(user), "fragment")
+            transaction.commit()
         }
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
     }
@@ -51,14 +51,14 @@ class ProfileEditorActivity : GarlaVelActivity() {
         super.onOptionsItemSelected(item)
     }
 
-    override fun shouldInterceptBack(): Boolean {
+    override fun consumeBackPressInFragments(): Boolean {
         val profileEditorFragment = supportFragmentManager.findFragmentById(R.id.fragment) as? ProfileEditorFragment
         // While the editor refuses to close, back is consumed here and neither the base handling
         // nor the exit animation runs.
         if (profileEditorFragment != null && !profileEditorFragment.canClose()) {
             return true
         }
-        val shouldInterceptBack = super.shouldInterceptBack()
+        val shouldInterceptBack = super.consumeBackPressInFragments()
         overridePendingTransition(0, R.anim.slide_out_to_right)
         return shouldInterceptBack
     }

@@ -3,6 +3,7 @@ package mobi.garlavel.rest.retrofit
 import android.content.Context
 import auth.type.AuthType
 import co.`milavia`.auth.rest.content.AccessToken
+import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.user.Person
 import h00.n_2
 import k91.e0_2
@@ -17,6 +18,9 @@ class GarlaVelOAuthRequest(private val retrofit: Retrofit) {
      */
     fun getTokenRx(context: Context, authSystem: AuthType, credentials: LoginCredentials): n_2<AccessToken> =
             getTokenRx(context, getGrantTypeByAuthSystem(authSystem), credentials)
+
+    fun getTokenRx(context: Context, authSystem: AuthSystem, credentials: LoginCredentials): n_2<AccessToken> =
+            getTokenRx(context, AuthType.fromRegType(authSystem.toRegType()), credentials)
 
     private fun getTokenRx(context: Context, grantType: String, credentials: LoginCredentials): n_2<AccessToken> {
         return retrofit.auth.value.getTokenRx(grantType, credentials.uid, credentials.token, credentials.secret,

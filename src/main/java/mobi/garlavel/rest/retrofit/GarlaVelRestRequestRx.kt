@@ -1,6 +1,6 @@
 package mobi.garlavel.rest.retrofit
 
-import auth.type.AuthType
+import co.`milavia`.auth.type.AuthSystem as AuthType
 import co.`milavia`.auth.validation.FieldAvailability
 import co.`milavia`.bricks.nets.rest.RestCallResult
 import com.google.gson.Gson
@@ -58,7 +58,7 @@ import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import retrofit2.Response as Response2
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
-import app.auth.social.RegisterCredentials
+import co.`milavia`.auth.register.RegisterCredentials
 import reactive.Observable2
 import rx.RxSingle
 import app.util6.MultipartHelper

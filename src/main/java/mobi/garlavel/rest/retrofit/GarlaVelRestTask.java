@@ -12,7 +12,7 @@ import retrofit2.Call;
  * Ties the task's result and error types to the callback's, so only an GarlaVelRestCallback with
  * matching result and owner fits.
  */
-final class GarlaVelRestTask<Target extends TaskSubscriber, Result>
+final class GarlaVelRestTask<Result, Target extends TaskSubscriber>
 		extends RestTask<Target, RestResponse<Result>, FunCorpRestError> {
 
 	GarlaVelRestTask(Target target, String tag, Call<RestResponse<Result>> loader, RestAgent<FunCorpRestError> agent, GarlaVelRestCallback<Result, Target> callback) {

@@ -21,8 +21,8 @@ import mobi.garlavel.rest.gdpr.PrivacyStatus;
 
 import mobi.garlavel.privacy.PrivacyController;
 
-import lazy.LazyValue;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import lazyvalue.LazyFactory;
 
 import retrofit2.Response;
 
@@ -42,9 +42,9 @@ import mobi.garlavel.social.auth.AuthSessionManager;
  */
 public class PrivacyRetrofit {
 
-	private LazyValue<Privacy> mPrivacy;
+	private Lazy<Privacy> mPrivacy;
 	@Nullable
-	private LazyValue<Cache> mHttpCache;
+	private Lazy<Cache> mHttpCache;
 
 	private final Provider<RestDecoratorFactory> mRestDecoratorFactory;
 	private final Provider<PrivacyController> mPrivacyController;
@@ -103,7 +103,7 @@ public class PrivacyRetrofit {
 	 * built only when either is first read.
 	 */
 	private void create(Authenticator authenticator) {
-		LazyValue<OkHttpClient> httpClient = LazyFactory.create(() -> mOkHttpClientFactory.get().buildMainClient());
+		Lazy<OkHttpClient> httpClient = LazyFactory.create(() -> mOkHttpClientFactory.get().buildMainClient());
 		// The privacy state is reset only when the clients are built for the first time
 		boolean firstLazy = mPrivacy == null;
 

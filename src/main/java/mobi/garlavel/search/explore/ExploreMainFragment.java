@@ -354,22 +354,22 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
         unbinder = ButterKnife.bind(this, layout);
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.B(true);
+        transaction.setReorderingAllowed(true);
 
         // Children found by tag after recreation are reused, so they are not added twice.
         searchFragment = (SearchFragment) fragmentManager.findFragmentByTag(SEARCH_FRAGMENT_TAG);
         if (searchFragment == null) {
             searchFragment = new SearchFragment();
-            transaction.c(R.id.search_container, searchFragment, SEARCH_FRAGMENT_TAG);
+            transaction.add(R.id.search_container, searchFragment, SEARCH_FRAGMENT_TAG);
         }
 
         ExploreFragment recsFragment = (ExploreFragment) fragmentManager.findFragmentByTag(GRID_FRAGMENT_TAG);
         if (recsFragment == null) {
             recsFragment = new ExploreFragment();
-            transaction.c(R.id.grid_container, recsFragment, GRID_FRAGMENT_TAG);
+            transaction.add(R.id.grid_container, recsFragment, GRID_FRAGMENT_TAG);
         }
 
-        transaction.m();
+        transaction.commitNow();
         mSearchField.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         return layout;
     }

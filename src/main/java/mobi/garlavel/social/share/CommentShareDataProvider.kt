@@ -30,14 +30,14 @@ class CommentShareDataProvider @AssistedInject constructor(
     /**
      * Chat sharing yields no content for comments; Snapchat below does the same.
      */
-    override fun getChatShareContent(): ShareContent? = null
+    override val chatShareContent: ShareContent? get() = null
 
-    override fun getEmailShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.EmailShareBuilder()
-            .setTitle(ShareUtils.getEmailShareSubject(context))
-            .setPicture(content.url)
+    override val emailShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.TextCaptionQuoteBuilder()
+            .setQuote(ShareUtils.getEmailShareSubject(context))
+            .setText(content.url)
         // Body layout: title, newline, comment link, blank line, promo text.
-        shareBuilder.setText(
+        shareBuilder.setCaption(
             ShareUtils.makeShareTitle(
                 context,
                 content
@@ -48,19 +48,19 @@ class CommentShareDataProvider @AssistedInject constructor(
             ) + "\n\n" + context.getString(R.string.sharing_email_promo_text)
         )
 
-        return shareBuilder.setType(content.type).build()
+        return shareBuilder.setSource(content.type).build()
     }
 
-    override fun getFacebookMessengerShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.FBMessengerShareLinkBuilder()
+    override val facebookMessengerShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.LinkOnlyBuilder()
             .setLink(ShareUtils.makeShareCommentLink(content, ShareDestination.FBMSG, comment))
-        shareBuilder.setType(content.type)
+        shareBuilder.setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getFacebookShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.FacebookShareLinkBuilder()
+    override val facebookShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.LinkQuoteBuilder()
             .setLink(
                 ShareUtils.makeShareCommentLink(
                     content,
@@ -68,25 +68,25 @@ class CommentShareDataProvider @AssistedInject constructor(
                     comment
                 )
             )
-        shareBuilder.setType(content.type)
+        shareBuilder.setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getInstaStoriesShareContent(): ShareContent {
+    override val instaStoriesShareContent: ShareContent get() {
         // Both Instagram targets share the content's share URL as a picture rather than a comment
         // link.
-        val shareBuilder = ShareImageContent.InstagramShareImageBuilder()
-            .setPicture(ContentUtils.getShareUrl(content))
-        shareBuilder.setType(content.type)
+        val shareBuilder = ShareImageContent.ShareImageContentBuilder()
+            .setDescription(ContentUtils.getShareUrl(content))
+        shareBuilder.setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getInstagramShareContent(): ShareContent {
-        val shareBuilder = ShareImageContent.InstagramShareImageBuilder()
-            .setPicture(ContentUtils.getShareUrl(content))
-        shareBuilder.setType(content.type)
+    override val instagramShareContent: ShareContent get() {
+        val shareBuilder = ShareImageContent.ShareImageContentBuilder()
+            .setDescription(ContentUtils.getShareUrl(content))
+        shareBuilder.setSource(content.type)
 
         return shareBuilder.build()
     }
@@ -95,16 +95,16 @@ class CommentShareDataProvider @AssistedInject constructor(
      * LinkedIn, Odnoklassniki, VK and WhatsApp all use the default comment text, built with their
      * own destination.
      */
-    override fun getLinkedInShareContent(): ShareContent? {
-        return ShareLinkContent.ShareLinkBuilder()
-            .setText(ShareUtils.makeShareCommentDefaultText(context, content, comment, ShareDestination.LINKED_IN))
-            .setType(content.type)
+    override val linkedInShareContent: ShareContent? get() {
+        return ShareLinkContent.CaptionQuoteFlatBuilder()
+            .setCaption(ShareUtils.makeShareCommentDefaultText(context, content, comment, ShareDestination.LINKED_IN))
+            .setSource(content.type)
             .build()
     }
 
-    override fun getOdnoklassnikiShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.OdnoklassnikiShareLinkBuilder()
-            .setText(
+    override val odnoklassnikiShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.CaptionQuoteBuilder()
+            .setCaption(
                 ShareUtils.makeShareCommentDefaultText(
                     context,
                     content,
@@ -112,46 +112,46 @@ class CommentShareDataProvider @AssistedInject constructor(
                     ShareDestination.ODNOKLASSNIKI
                 )
             )
-        shareBuilder.setType(content.type)
+        shareBuilder.setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getSmsShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.TextShareBuilder()
+    override val smsShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.CaptionOnlyBuilder()
         val title = ShareUtils.makeShareTitle(context, content)
         val linkWithPreloader =
             ShareUtils.makeShareCommentLink(content, ShareDestination.SMS, comment)
         // The SMS link passes through smsChangeDomainCriterion before it is joined with the title.
-        shareBuilder.setText(
+        shareBuilder.setCaption(
             ShareUtils.makeSharingText(
                 title,
                 smsChangeDomainCriterion.updateDomainIfNeed(linkWithPreloader!!)
             )
         )
-        shareBuilder.setType(content.type)
+        shareBuilder.setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getIntentSendShareContent(): ShareContent {
+    override val intentSendShareContent: ShareContent get() {
         val title = ShareUtils.makeShareTitle(context, content)
         val intentSendLink =
             ShareUtils.makeShareCommentLink(content, ShareDestination.INTENT_SEND, comment)
-        val shareBuilder = ShareLinkContent.IntentShareLinkBuilder()
-            .setTitle(title)
-            .setText("$title - $intentSendLink")
-        shareBuilder.setType(content.type)
+        val shareBuilder = ShareLinkContent.CaptionOnlyQuoteBuilder()
+            .setQuote(title)
+            .setCaption("$title - $intentSendLink")
+        shareBuilder.setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getSnapchatShareContent(): ShareContent? {
+    override val snapchatShareContent: ShareContent? get() {
         return null
     }
 
-    override fun getTwitterShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.TwitterShareLinkBuilder()
+    override val twitterShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.FullBuilder()
 
         val content = content
 
@@ -166,8 +166,8 @@ class CommentShareDataProvider @AssistedInject constructor(
 
         // pictures up to 3 MB are attached directly
         if (!content.isVideoContent && (gifBytes == -1L || gifBytes < 3145728L) && !content.isGifContent) {
-            shareBuilder.setPicture(content.url)
-                .setPictureBytes(gifBytes)
+            shareBuilder.setText(content.url)
+                .setTime(gifBytes)
         }
 
         val contentCaptionText = ShareUtils.getContentCaptionText(content)
@@ -179,7 +179,7 @@ class CommentShareDataProvider @AssistedInject constructor(
         val cutText = "$shareUrlIntent\n$twitterHashTag"
         // A non-empty caption takes priority over tags, and this path returns early.
         if (!contentCaptionText.isNullOrEmpty()) {
-            shareBuilder.setText("$contentCaptionText\n$shareUrlIntent\n$twitterHashTag").setCutText(
+            shareBuilder.setCaption("$contentCaptionText\n$shareUrlIntent\n$twitterHashTag").setDescription(
                 cutText
             )
             return shareBuilder.build()
@@ -208,25 +208,25 @@ class CommentShareDataProvider @AssistedInject constructor(
             text += "\n$shareUrlIntent$twitterHashTag"
         }
 
-        shareBuilder.setText(text)
-            .setCutText(cutText)
-            .setType(content.type)
+        shareBuilder.setCaption(text)
+            .setDescription(cutText)
+            .setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getVkShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.VkShareLinkBuilder()
-            .setText(ShareUtils.makeShareCommentDefaultText(context, content, comment, ShareDestination.VK))
-            .setType(content.type)
+    override val vkShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.CaptionAndQuoteBuilder()
+            .setCaption(ShareUtils.makeShareCommentDefaultText(context, content, comment, ShareDestination.VK))
+            .setSource(content.type)
 
         return shareBuilder.build()
     }
 
-    override fun getWhatsappShareContent(): ShareContent {
-        val shareBuilder = ShareLinkContent.WhatsappShareLinkBuilder()
-            .setText(ShareUtils.makeShareCommentDefaultText(context, content, comment, ShareDestination.WHATSAPP))
-            .setType(content.type)
+    override val whatsappShareContent: ShareContent get() {
+        val shareBuilder = ShareLinkContent.QuoteCaptionBuilder()
+            .setCaption(ShareUtils.makeShareCommentDefaultText(context, content, comment, ShareDestination.WHATSAPP))
+            .setSource(content.type)
 
         return shareBuilder.build()
     }
@@ -234,7 +234,7 @@ class CommentShareDataProvider @AssistedInject constructor(
     /**
      * The refer carries the comment, its content and the category, which may be null.
      */
-    override fun getShareRefer(): ShareCommentRefer {
+    override val shareRefer: ShareCommentRefer get() {
         return ShareCommentRefer(comment, content, category)
     }
 }

@@ -36,22 +36,22 @@ class ContentShareDataProvider @AssistedInject constructor(
         }
 
     override val facebookShareContent: ShareContent
-        get() = ShareLinkContent.FacebookShareLinkBuilder()
+        get() = ShareLinkContent.LinkQuoteBuilder()
             .setLink(ShareUtils.makeShareLink(content, ShareDestination.FACEBOOK))
-            .setType(content.type)
+            .setSource(content.type)
             .build()
 
     override val twitterShareContent: ShareContent
         get() {
-            val shareLinkBuilder = ShareLinkContent.TwitterShareLinkBuilder()
+            val shareLinkBuilder = ShareLinkContent.FullBuilder()
 
             val gifInfo = content.gif
             // -1 means no known size. Only GIF content that has gif info gets a real byte count.
             val gifSize = if (content.isGifContent && gifInfo != null) gifInfo.bytes else -1L
             // the picture is attached only for small static images
             if (!content.isVideoContent && (gifSize == -1L || gifSize < MAX_TWITTER_PICTURE_BYTES) && !content.isGifContent) {
-                shareLinkBuilder.setPicture(content.url)
-                shareLinkBuilder.setPictureBytes(gifSize)
+                shareLinkBuilder.setText(content.url)
+                shareLinkBuilder.setTime(gifSize)
             }
 
             val caption = ShareUtils.getContentCaptionText(content)
@@ -66,14 +66,14 @@ class ContentShareDataProvider @AssistedInject constructor(
             // added.
             if (!TextUtils.isEmpty(caption)) {
                 return shareLinkBuilder
-                    .setText(
+                    .setCaption(
                         String.format(
                             "%s%n%s",
                             caption,
                             shareCutLink
                         )
                     )
-                    .setCutText(shareCutLink)
+                    .setDescription(shareCutLink)
                     .build()
             }
 
@@ -103,57 +103,57 @@ class ContentShareDataProvider @AssistedInject constructor(
                 )
             }
 
-            shareLinkBuilder.setText(shareText)
-            shareLinkBuilder.setCutText(shareCutLink)
-            shareLinkBuilder.setType(content.type)
+            shareLinkBuilder.setCaption(shareText)
+            shareLinkBuilder.setDescription(shareCutLink)
+            shareLinkBuilder.setSource(content.type)
             return shareLinkBuilder.build()
         }
 
     override val facebookMessengerShareContent: ShareContent
-        get() = ShareLinkContent.FBMessengerShareLinkBuilder()
+        get() = ShareLinkContent.LinkOnlyBuilder()
             .setLink(ShareUtils.makeShareLink(content, ShareDestination.FBMSG))
-            .setType(content.type)
+            .setSource(content.type)
             .build()
 
     override val whatsappShareContent: ShareContent
-        get() = ShareLinkContent.WhatsappShareLinkBuilder()
-            .setText(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.WHATSAPP))
-            .setType(content.type)
+        get() = ShareLinkContent.QuoteCaptionBuilder()
+            .setCaption(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.WHATSAPP))
+            .setSource(content.type)
             .build()
 
     override val instagramShareContent: ShareContent
-        get() = ShareImageContent.InstagramShareImageBuilder()
-            .setPicture(ContentUtils.getShareUrl(content))
-            .setType(content.type)
+        get() = ShareImageContent.ShareImageContentBuilder()
+            .setDescription(ContentUtils.getShareUrl(content))
+            .setSource(content.type)
             .build()
 
     /**
      * Stories use the same Instagram image builder and picture as the regular Instagram share.
      */
     override val instaStoriesShareContent: ShareContent
-        get() = ShareImageContent.InstagramShareImageBuilder()
-            .setPicture(ContentUtils.getShareUrl(content))
-            .setType(content.type)
+        get() = ShareImageContent.ShareImageContentBuilder()
+            .setDescription(ContentUtils.getShareUrl(content))
+            .setSource(content.type)
             .build()
 
     override val snapchatShareContent: ShareContent?
         get() {
             val shareUrl = ShareUtils.makeShareLink(content, ShareDestination.SNAPCHAT)
-            val builder = ShareLinkContent.SnapchatShareLinkBuilder()
-                .setPicture(ContentUtils.getShareUrl(content))
-                .setText(shareUrl)
+            val builder = ShareLinkContent.TextCaptionBuilder()
+                .setText(ContentUtils.getShareUrl(content))
+                .setCaption(shareUrl)
             // The share link is used both as the text and as the preview URL.
-            builder.cutFreePreviewUrl = shareUrl
+            builder.link = shareUrl
             return builder
-                .setType(content.type)
+                .setSource(content.type)
                 .build()
         }
 
     override val emailShareContent: ShareContent
         get() {
-            val builder = ShareLinkContent.EmailShareBuilder()
-                .setTitle(ShareUtils.getEmailShareSubject(context))
-                .setPicture(content.url)
+            val builder = ShareLinkContent.TextCaptionQuoteBuilder()
+                .setQuote(ShareUtils.getEmailShareSubject(context))
+                .setText(content.url)
             // Layout: title, link, a blank line, then the promo text.
             val text = String.format(
                 "%s%n%s%n%n%s",
@@ -161,21 +161,21 @@ class ContentShareDataProvider @AssistedInject constructor(
                 ShareUtils.makeShareLink(content, ShareDestination.EMAIL),
                 context.getString(R.string.sharing_email_promo_text)
             )
-            return builder.setText(text)
-                .setType(content.type)
+            return builder.setCaption(text)
+                .setSource(content.type)
                 .build()
         }
 
     override val vkShareContent: ShareContent
-        get() = ShareLinkContent.VkShareLinkBuilder()
-            .setText(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.VK))
-            .setType(content.type)
+        get() = ShareLinkContent.CaptionAndQuoteBuilder()
+            .setCaption(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.VK))
+            .setSource(content.type)
             .build()
 
     override val odnoklassnikiShareContent: ShareContent
-        get() = ShareLinkContent.OdnoklassnikiShareLinkBuilder()
-            .setText(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.ODNOKLASSNIKI))
-            .setType(content.type)
+        get() = ShareLinkContent.CaptionQuoteBuilder()
+            .setCaption(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.ODNOKLASSNIKI))
+            .setSource(content.type)
             .build()
 
     /**
@@ -185,31 +185,31 @@ class ContentShareDataProvider @AssistedInject constructor(
         get() = ShareLinkContent.ChatShareLinkBuilder()
             .setPicture(content.thumb.proportional_url)
             .setLink(content.link)
-            .setType(content.type)
+            .setSource(content.type)
             .build()
 
     override val smsShareContent: ShareContent
-        get() = ShareLinkContent.TextShareBuilder()
-            .setText(smsContentShareTextDecorator.getText(content))
-            .setType(content.type)
+        get() = ShareLinkContent.CaptionOnlyBuilder()
+            .setCaption(smsContentShareTextDecorator.getText(content))
+            .setSource(content.type)
             .build()
 
     override val intentSendShareContent: ShareContent
         get() {
-            val texShareBuilder = ShareLinkContent.IntentShareLinkBuilder()
+            val texShareBuilder = ShareLinkContent.CaptionOnlyQuoteBuilder()
             val shareTitle = ShareUtils.makeShareTitle(context, content)
             val shareLink = ShareUtils.makeShareLink(content, ShareDestination.INTENT_SEND)
-            texShareBuilder.setTitle(shareTitle)
+            texShareBuilder.setQuote(shareTitle)
             // Produces "title - link" as the text, while the title is also set on its own.
-            texShareBuilder.setText("$shareTitle - $shareLink")
-            return texShareBuilder.setType(content.type).build()
+            texShareBuilder.setCaption("$shareTitle - $shareLink")
+            return texShareBuilder.setSource(content.type).build()
         }
 
     override val linkedInShareContent: ShareContent
         get() {
-            val shareLinkBuilder = ShareLinkContent.ShareLinkBuilder()
-                .setText(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.LINKED_IN))
-                .setType(content.type)
+            val shareLinkBuilder = ShareLinkContent.CaptionQuoteFlatBuilder()
+                .setCaption(ShareUtils.makeDefaultSharingText(context, content, ShareDestination.LINKED_IN))
+                .setSource(content.type)
             return shareLinkBuilder.build()
         }
 

@@ -18,7 +18,7 @@ class LinkShareDataProvider @AssistedInject constructor(
     @Assisted("feedSource") private val feedSource: String?
 ) : ShareDataProvider() {
 
-    override fun getShareRefer(): ShareRefer {
+    override val shareRefer: ShareRefer get() {
         return ShareRefer().also {
             it.contentId = content_id
             it.feedSource = feedSource
@@ -26,8 +26,8 @@ class LinkShareDataProvider @AssistedInject constructor(
         }
     }
 
-    override fun createFacebookContent(): ShareContent {
-        return ShareLinkContent.FacebookShareLinkBuilder()
+    override val facebookShareContent: ShareContent get() {
+        return ShareLinkContent.LinkQuoteBuilder()
             .setLink(
                 ShareUtils.makeShareLink(
                     content.url,
@@ -37,8 +37,8 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createTwitterContent(): ShareContent {
-        val linkBuilder = ShareLinkContent.TwitterShareLinkBuilder()
+    override val twitterShareContent: ShareContent get() {
+        val linkBuilder = ShareLinkContent.FullBuilder()
         // Produces the link, a line separator, then the hashtag string, e.g. "<link>\n<hashtag>"
         // where %n is the platform line separator.
         val text = String.format(
@@ -48,14 +48,14 @@ class LinkShareDataProvider @AssistedInject constructor(
             ),
             context.getString(R.string.sharing_hashtag)
         )
-        linkBuilder.setText(text)
+        linkBuilder.setCaption(text)
         // The cut text is the same as the full text, so both carry the link and the hashtag.
-        linkBuilder.setCutText(text)
+        linkBuilder.setDescription(text)
         // A picture is attached only when the content has a source; otherwise the tweet carries
         // text alone.
         if (content.hasSrc()) {
-            linkBuilder.setPicture(content.src)
-            linkBuilder.setPictureBytes(-1L)
+            linkBuilder.setText(content.src)
+            linkBuilder.setTime(-1L)
         }
         return linkBuilder.build()
     }
@@ -63,14 +63,14 @@ class LinkShareDataProvider @AssistedInject constructor(
     /**
      * System share, Telegram, Viber and Snapchat return null for link sharing.
      */
-    override fun createSystemShareContent(): ShareContent? {
+    fun createSystemShareContent(): ShareContent? {
         return null
     }
 
-    override fun createVkContent(): ShareContent {
-        return ShareLinkContent.VkShareLinkBuilder()
-            .setTitle(ShareUtils.makeAppShareTitle(context, content))
-            .setText(
+    override val vkShareContent: ShareContent get() {
+        return ShareLinkContent.CaptionAndQuoteBuilder()
+            .setQuote(ShareUtils.makeAppShareTitle(context, content))
+            .setCaption(
                 ShareUtils.makeAppShareText(
                     context,
                     content, ShareDestination.VK
@@ -79,9 +79,9 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createSmsContent(): ShareContent {
-        return ShareLinkContent.TextShareBuilder()
-            .setText(
+    override val smsShareContent: ShareContent get() {
+        return ShareLinkContent.CaptionOnlyBuilder()
+            .setCaption(
                 ShareUtils.makeAppShareText(
                     context,
                     content, ShareDestination.SMS
@@ -90,8 +90,8 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createFbMessengerContent(): ShareContent {
-        return ShareLinkContent.FBMessengerShareLinkBuilder()
+    override val facebookMessengerShareContent: ShareContent get() {
+        return ShareLinkContent.LinkOnlyBuilder()
             .setLink(
                 ShareUtils.makeShareLink(
                     content.url,
@@ -101,10 +101,10 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createWhatsappContent(): ShareContent {
-        return ShareLinkContent.WhatsappShareLinkBuilder()
-            .setTitle(ShareUtils.makeAppShareTitle(context, content))
-            .setText(
+    override val whatsappShareContent: ShareContent get() {
+        return ShareLinkContent.QuoteCaptionBuilder()
+            .setQuote(ShareUtils.makeAppShareTitle(context, content))
+            .setCaption(
                 ShareUtils.makeAppShareText(
                     context,
                     content, ShareDestination.WHATSAPP
@@ -113,14 +113,14 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createTelegramContent(): ShareContent? {
+    fun createTelegramContent(): ShareContent? {
         return null
     }
 
-    override fun createEmailContent(): ShareContent {
+    override val emailShareContent: ShareContent get() {
         // The subject is the generic email subject from ShareUtils, not the content title.
-        val shareLinkBuilder = ShareLinkContent.EmailShareBuilder()
-            .setTitle(ShareUtils.getEmailShareSubject(context))
+        val shareLinkBuilder = ShareLinkContent.TextCaptionQuoteBuilder()
+            .setQuote(ShareUtils.getEmailShareSubject(context))
 
         // The body is the title, a line break, the link, a blank line, then the promo text.
         val text = String.format(
@@ -130,17 +130,17 @@ class LinkShareDataProvider @AssistedInject constructor(
             context.getString(R.string.sharing_email_promo_text)
         )
         // setText returns the builder that later receives the picture and builds the content.
-        val textBuilder = shareLinkBuilder.setText(text)
+        val textBuilder = shareLinkBuilder.setCaption(text)
         if (content.hasSrc()) {
-            textBuilder.setPicture(content.src)
+            textBuilder.setText(content.src)
         }
         return textBuilder.build()
     }
 
-    override fun createLinkedInContent(): ShareContent {
-        return ShareLinkContent.ShareLinkBuilder()
-            .setTitle(ShareUtils.makeAppShareTitle(context, content))
-            .setText(
+    override val linkedInShareContent: ShareContent get() {
+        return ShareLinkContent.CaptionQuoteFlatBuilder()
+            .setQuote(ShareUtils.makeAppShareTitle(context, content))
+            .setCaption(
                 ShareUtils.makeAppShareText(
                     context, content,
                     ShareDestination.LINKED_IN
@@ -149,14 +149,14 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createViberContent(): ShareContent? {
+    fun createViberContent(): ShareContent? {
         return null
     }
 
-    override fun createOdnoklassnikiContent(): ShareContent {
-        return ShareLinkContent.OdnoklassnikiShareLinkBuilder()
-            .setTitle(ShareUtils.makeAppShareTitle(context, content))
-            .setText(
+    override val odnoklassnikiShareContent: ShareContent get() {
+        return ShareLinkContent.CaptionQuoteBuilder()
+            .setQuote(ShareUtils.makeAppShareTitle(context, content))
+            .setCaption(
                 ShareUtils.makeAppShareText(
                     context, content,
                     ShareDestination.ODNOKLASSNIKI
@@ -165,10 +165,10 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createIntentContent(): ShareContent {
-        return ShareLinkContent.IntentShareLinkBuilder()
-            .setTitle(ShareUtils.makeAppShareTitle(context, content))
-            .setText(
+    override val intentSendShareContent: ShareContent get() {
+        return ShareLinkContent.CaptionOnlyQuoteBuilder()
+            .setQuote(ShareUtils.makeAppShareTitle(context, content))
+            .setCaption(
                 ShareUtils.makeAppShareText(
                     context, content,
                     ShareDestination.INTENT_SEND
@@ -177,9 +177,15 @@ class LinkShareDataProvider @AssistedInject constructor(
             .build()
     }
 
-    override fun createSnapchatContent(): ShareContent? {
+    override val snapchatShareContent: ShareContent? get() {
         return null
     }
+
+    override val instagramShareContent: ShareContent? get() = null
+
+    override val instaStoriesShareContent: ShareContent? get() = null
+
+    override val chatShareContent: ShareContent? get() = null
 
     @AssistedFactory
     interface Factory {

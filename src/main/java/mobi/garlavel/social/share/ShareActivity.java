@@ -34,9 +34,9 @@ public class ShareActivity extends GarlaVelActivity {
 		}
 
 		ShareFragment fragment = fragmentFactory.createFragment(shareParamsParser.getShareType(), shareParamsParser.getShareContent());
-		FragmentTransaction transaction = getSupportFragmentManager().r();
-        transaction.c(R.id.root, fragment, "TAG_SHARE");
-        transaction.l();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.root, fragment, "TAG_SHARE");
+        transaction.commitNow();
 		fragment.startShare(shareParamsParser.getShareContent());
     }
 }

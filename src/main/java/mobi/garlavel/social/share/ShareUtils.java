@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 
 import mobi.garlavel.R;
 import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.gallery.items.app.AppShareData;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.social.share.actions.ContentAction;
@@ -242,6 +243,14 @@ public class ShareUtils {
 
     public static String makeAppShareText(LinkShareData linkShareData, ShareDestination destination) {
         return makeSharingText(linkShareData.getTitle(), makeShareLink(linkShareData.getUrl(), destination));
+    }
+
+    public static String makeAppShareTitle(Context context, AppShareData appShareData) {
+        return appShareData.hasDescription() ? appShareData.description : getShareSubject(context);
+    }
+
+    public static String makeAppShareText(Context context, AppShareData appShareData, ShareDestination destination) {
+        return makeSharingText(makeAppShareTitle(context, appShareData), makeShareLink(appShareData.url, destination));
     }
 
     /**

@@ -38,6 +38,9 @@ class StudioCriterion @Inject constructor(private val context: Context) {
 
     fun getTagsLimit(): Long = TagsParams().limit
 
+    val isTagLimitVisible: Boolean
+        get() = TagsParams().isEnabled
+
     private companion object {
         const val EXPERIMENTS_KEY = "pref.saved_experiments_v3"
     }

@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.BindsInstance
 import dagger.Component
+import mobi.garlavel.bans.di.BanContentDependencies
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider
 import mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider
@@ -22,11 +23,11 @@ import mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider
 @ActivityScope
 @Component(dependencies = [StudioDependencies::class])
 interface StudioComponent : StudioEditingDependencies, StudioPublishDependencies, StudioCategoriesDependencies,
-    PelveRexDependencies, StudioPreviewDependencies, StudioPickDependencies {
+    PelveRexDependencies, StudioPreviewDependencies, StudioPickDependencies, BanContentDependencies {
 
-    val defaultColorsArrayProvider: DefaultColorsArrayProvider
+    override val defaultColorsArrayProvider: DefaultColorsArrayProvider
 
-    val viewModelProviderFactory: ViewModelProvider.Factory
+    override val viewModelProviderFactory: ViewModelProvider.Factory
 
     fun inject(activity: StudioActivityV2)
 

@@ -22,7 +22,7 @@ public class MemeSearchPagerAdapter extends FragmentStatePagerAdapterLimited {
 	}
 
 	@Override
-	public int getItemPosition(Object object) {
+	protected int getItemIndex(Object object) {
 		if (object instanceof MemeSourceFragment) {
 			// A category missing from the list gives -1, the same value as
 			// PagerAdapter.POSITION_UNCHANGED.

@@ -29,7 +29,7 @@ import co.milavia.bricks.extras.glider.GliderProvider;
 import co.milavia.bricks.extras.utils.DisplayUtils;
 
 import mobi.garlavel.R;
-import mobi.garlavel.rest.content.MemeSource;
+import mobi.garlavel.data.entity.MemeSource;
 import mobi.garlavel.studio.meme.MemeSearchActivity;
 import mobi.garlavel.studio.meme.MemeSearchPagerAdapter;
 import mobi.garlavel.studio.meme.MemeSourceFragment;

@@ -64,7 +64,7 @@ public class PublishCoubActivity extends PublishAVActivity {
 		String trackback = scheduleContentInfo == null ? externalSource.trackbackUrl : scheduleContentInfo.getTrackbackUrl();
 		// The tag check stops a second trackback POST while one is still running if the video
 		// loads again. A null or empty trackback sends nothing.
-		if (!isRunningTask("TAG_POST_TRACKBACK") && !TextUtils.isEmpty(trackback)) {
+		if (!hasTag("TAG_POST_TRACKBACK") && !TextUtils.isEmpty(trackback)) {
 			new HttpPostTask<>(this, "TAG_POST_TRACKBACK", null, HttpCallOptions.hollowOptions)
 					.execute(trackback);
 		}

@@ -222,7 +222,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
 			startActivityForResult(intent, REQUEST_PERMISSION_SAVE);
 		} else {
 			// The tag guard keeps repeated taps from starting parallel saves.
-			if (!isRunningTask("task.saveData")) {
+			if (!hasTag("task.saveData")) {
 				// Arrays do not override hashCode, so the name depends on this array instance and
 				// not on its bytes. An identity hash of 123 gives "draft123.jpg".
 				String fileName = "draft" + Math.abs(sImageData.hashCode()) + ".jpg";

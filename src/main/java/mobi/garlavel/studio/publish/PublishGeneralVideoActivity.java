@@ -91,7 +91,7 @@ public class PublishGeneralVideoActivity extends PublishAVActivity {
 		super.onPostCreate(savedInstanceState);
 		// After recreation, the file already copied or a copy still running is reused, so the copy
 		// is not started twice.
-		if (videoFile == null && !isRunningTask("TASK_COPY_VIDEO")) {
+		if (videoFile == null && !hasTag("TASK_COPY_VIDEO")) {
 			new CopyVideoTask(this, sourceUri).execute();
 		}
 	}

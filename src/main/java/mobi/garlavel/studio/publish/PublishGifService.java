@@ -48,7 +48,7 @@ import captcha.upload.VerificationReceiver;
 
 import app.garvivo.media.MediaType;
 
-import router.ActivityRouter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * {@link android.app.IntentService} that crops a GIF if needed, uploads it for publication
@@ -211,8 +211,8 @@ public class PublishGifService extends IntentService {
             // extras are routed on with the verification URL.
             if (null != error && (null != (errorUrl = Captcha.extractVerificationUrl(error)))) {
                 reportError(notificationId, null);
-                ActivityRouter.getInstance(PublishGifService.this)
-                        .route(VerificationReceiver.createIntent(intent.getExtras(), errorUrl, MediaType.GIF));
+                LocalBroadcastManager.getInstance(PublishGifService.this)
+                        .sendBroadcast(VerificationReceiver.createIntent(intent.getExtras(), errorUrl, MediaType.GIF));
             } else {
                 RestResponse<TaskInfo> response = result.getResult();
 

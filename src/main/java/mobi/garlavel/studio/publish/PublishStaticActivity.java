@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import co.milavia.bricks.art.bitmap.BitmapLoadMeta;
 import co.milavia.bricks.art.bitmap.SlicedBitmap;
 import co.milavia.bricks.art.drawable.SlicedDrawable;
 import co.milavia.bricks.views.UpscaleImageView;
+
+import java.io.File;
 
 import mobi.garlavel.R;
 import mobi.garlavel.loaders.LoaderUtils;
@@ -60,7 +63,7 @@ public abstract class PublishStaticActivity extends PublishActivity {
 	 * implicit reference to this activity.
 	 */
 	public void loadImage(final Uri imageUri) {
-		LoaderUtils.loadSlicedBitmap(this, "TAG_LOAD_IMAGE", imageUri, BitmapLoadMeta.defaults(), new SlicedBitmapLoadHandler());
+		LoaderUtils.loadSlicedBitmapWithFile(this, "TAG_LOAD_IMAGE", imageUri, BitmapLoadMeta.defaults(), new SlicedBitmapLoadHandler());
 	}
 
 	@Override
@@ -125,7 +128,7 @@ public abstract class PublishStaticActivity extends PublishActivity {
 		progressBar.setVisibility(View.GONE);
 	}
 
-	public static final class SlicedBitmapLoadHandler extends LoaderUtils.SimpleBitmapLoaderHandler<PublishStaticActivity, SlicedBitmap> {
+	public static final class SlicedBitmapLoadHandler extends LoaderUtils.SimpleBitmapLoaderHandler<PublishStaticActivity, Pair<SlicedBitmap, File>> {
 
 		@Override
 		public void onStartCallback(final PublishStaticActivity activity) {
@@ -133,8 +136,8 @@ public abstract class PublishStaticActivity extends PublishActivity {
 		}
 
 		@Override
-		public void onSuccessCallback(final PublishStaticActivity activity, final SlicedBitmap result) {
-			PublishStaticActivity.onLoadSuccess(activity, result);
+		public void onSuccessCallback(final PublishStaticActivity activity, final Pair<SlicedBitmap, File> result) {
+			PublishStaticActivity.onLoadSuccess(activity, result.first);
 		}
 
 		@Override

@@ -19,7 +19,7 @@ import co.milavia.bricks.nets.client.HttpGetTask;
 import co.milavia.bricks.nets.http.HttpCallResult;
 import co.milavia.bricks.note.controller.NoteController;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import java.io.File;
@@ -88,23 +88,23 @@ public abstract class PublishVideoActivity extends PublishActivity implements Ex
     public void loadVideo(String videoUrl) {
         // Only one download runs under this tag. A repeat call while it runs is dropped, not
         // queued.
-        if (!isRunningTask("TAG_LOAD_VIDEO")) {
+        if (!hasTag("TAG_LOAD_VIDEO")) {
             new LoadVideoTask(this, "TAG_LOAD_VIDEO").execute(videoUrl);
         }
     }
 
     public void showUnknownSourceError() {
-        NoteController.snacks().showNotification(this, R.string.error_unknown_source);
+        NoteController.snacks().showNotification(this, getString(R.string.error_unknown_source), NoteController.NtType.DATA_ERROR, 0);
     }
 
     public void hideLoading() {
         progressBar.setVisibility(View.GONE);
-        toolbarPresenter.enableActionView(true);
+        mPublishToolbarPresenter.enableActionView(true);
     }
 
     public void showLoading() {
         progressBar.setVisibility(View.VISIBLE);
-        toolbarPresenter.enableActionView(false);
+        mPublishToolbarPresenter.enableActionView(false);
     }
 
     @CallSuper
@@ -186,7 +186,7 @@ public abstract class PublishVideoActivity extends PublishActivity implements Ex
 
     @CallSuper
     @Override
-    public void onError(ExoPlaybackException error) {
+    public void onError(PlaybackException error) {
         showNotLoadedView();
     }
 
@@ -250,16 +250,16 @@ public abstract class PublishVideoActivity extends PublishActivity implements Ex
         }
 
         @Override
-        public void onFailure(PublishVideoActivity activity, @Nullable HttpCallResult<File> result) {
-            super.onFailure(activity, result);
+        public void onHttpError(PublishVideoActivity activity, @Nullable HttpCallResult<File> result) {
+            super.onHttpError(activity, result);
             // A download failure shows only a snackbar. The retry view appears only on playback
             // errors.
             activity.showUnknownSourceError();
         }
 
         @Override
-        public void onSuccess(PublishVideoActivity activity, File result) {
-            super.onSuccess(activity, result);
+        public void onResult(PublishVideoActivity activity, File result) {
+            super.onResult(activity, result);
             activity.onVideoFileLoaded(result);
         }
 

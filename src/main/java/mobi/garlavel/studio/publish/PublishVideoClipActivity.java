@@ -87,7 +87,7 @@ public class PublishVideoClipActivity extends PublishAVActivity {
             url = scheduleContentInfo.getTrackbackUrl();
         }
         // notify the clip source that its video was taken
-        if (!isRunningTask("TAG_POST_TRACKBACK") && !TextUtils.isEmpty(url)) {
+        if (!hasTag("TAG_POST_TRACKBACK") && !TextUtils.isEmpty(url)) {
             new HttpPostTask<>(this, "TAG_POST_TRACKBACK", null, HttpCallOptions.hollowOptions)
                     .execute(url);
         }

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,6 +49,10 @@ public class SettingsItemLayout extends RelativeLayout {
 
     public void setMainText(int stringResId) {
         mainText.setText(stringResId);
+    }
+
+    public void showOnlyMainText(boolean onlyMainText) {
+        bottomText.setVisibility(onlyMainText ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -12,10 +12,9 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepo
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.banner.InHouseBannerWaterfallFactory
 import co.`milavia`.bricks.ads.views.BannerDebugViewsController
 import co.`milavia`.bricks.utils.safeDispose
-import com.miteza.util.AdSize
 import app.ads.banner.BannerAdView as MiteZaView
 import com.common.models.AdData
-import com.miteza.waterfall.Waterfall
+import ads.model.AdQueue
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
@@ -79,22 +78,22 @@ class InHouseViewController(
         val adAdapter =
             if (adViewController == null) null
             else if (state == "SHOW" || state == "IDLE") {
-                adViewController.primaryAdAdapter
+                adViewController.loadedAdapter
             } else {
-                adViewController.secondaryAdAdapter
+                adViewController.loadingAdapter
             }
         if (state == "IDLE") {
             bannerDebugViewsController.onBiddingStatusChanged(this, state)
         }
-        bannerDebugViewsController.onAdapterNameChanged(this, adAdapter?.baseAdClassName)
-        bannerDebugViewsController.onTierNameChanged(this, adAdapter?.tierName)
+        bannerDebugViewsController.onAdapterNameChanged(this, adAdapter?.getAdName())
+        bannerDebugViewsController.onTierNameChanged(this, adAdapter?.getTierName())
     }
 
-    fun performLoadAd(waterfall: Waterfall) {
+    fun performLoadAd(waterfall: AdQueue) {
         updateDebugViews("LOADING")
         // Each started load counts toward maxLoadTriesCount until resetLoadTries clears it.
         loadTries++
-        miteZaView.loadAd(waterfall, AdSize.AD_320x50)
+        miteZaView.loadWaterfall(waterfall)
     }
 
     fun cancelLoading() {
@@ -127,7 +126,7 @@ class InHouseViewController(
     }
 
     fun pause() {
-        miteZaView.pause()
+        miteZaView.detach()
     }
 
     fun resetLoadTries() {
@@ -135,7 +134,7 @@ class InHouseViewController(
     }
 
     fun resume() {
-        miteZaView.resume()
+        miteZaView.attach()
     }
 
     fun setVisibility(visible: Boolean) {

@@ -37,7 +37,7 @@ class InHouseNativeAdManager(
     private val bidResponseListener: InHouseBidResponseManagerEventListener
 
     init {
-        nativeAdRepository.keywordsDownSource = this.brareRoLoaderController.nativeWaterfallLoader
+        nativeAdRepository.setWaterfallLoader(this.brareRoLoaderController.getNativeWaterfallLoader())
         // observeForever has no lifecycle owner. Only detach removes this observer; without it the
         // manager stays referenced.
         loadingStateMachine.currentStateLiveData.observeForever(stateObserver)
@@ -48,7 +48,7 @@ class InHouseNativeAdManager(
     }
 
     private fun loadAd() {
-        nativeAdRepository.load(adSourceType)
+        nativeAdRepository.setAdSourceType(adSourceType)
     }
 
     private fun onLoadingStateChanged(newLoadingState: AdLoadingState) {
@@ -74,14 +74,14 @@ class InHouseNativeAdManager(
             NativeAdEventsObserver.instance().removeListener(adSourceType, listener)
         }
         // Pairs with the keyword source set in init, using the same loader.
-        nativeAdRepository.clearKeywordDownSourceIfNeeded(brareRoLoaderController.nativeWaterfallLoader)
+        nativeAdRepository.loadWaterfall(brareRoLoaderController.getNativeWaterfallLoader())
         eventsListeners.clear()
     }
 
     override fun getAds(count: Int): List<DoubleAdBaseItem> {
         // Without double mode, each ad is wrapped with a null secondary item.
         return if (isDoubleNativeFromSingleCacheEnabled) {
-            nativeAdRepository.getDoubleAds(count)
+            nativeAdRepository.getAdsForCount(count)
         } else {
             nativeAdRepository.getAdsList(count)
                 .map { DoubleAdBaseItem(it, null) }
@@ -89,12 +89,12 @@ class InHouseNativeAdManager(
     }
 
     override fun getCountOfAdTypes(): Int {
-        return nativeAdRepository.renderersCount
+        return nativeAdRepository.cachedCount
     }
 
     override fun getNativeAdStub(): DoubleAdBaseItem {
         // Throws if the repository has no stub.
-        return DoubleAdBaseItem(nativeAdRepository.nativeAdStub!!, null)
+        return DoubleAdBaseItem(nativeAdRepository.currentModel!!, null)
     }
 
     override fun moveToAdLoadingState() {
@@ -103,12 +103,12 @@ class InHouseNativeAdManager(
 
     override fun removeAd(nativeAdModel: DoubleAdBaseItem) {
         // Only the primary item is passed to the repository.
-        nativeAdRepository.removeAdvertising(nativeAdModel.primaryAdBaseItem)
+        nativeAdRepository.currentModel = nativeAdModel.primaryAdBaseItem
     }
 
     override fun removeAds(nativeAdModels: List<DoubleAdBaseItem>) {
         for (model in nativeAdModels) {
-            nativeAdRepository.removeAdvertising(model.primaryAdBaseItem)
+            nativeAdRepository.currentModel = model.primaryAdBaseItem
         }
     }
 
@@ -118,7 +118,7 @@ class InHouseNativeAdManager(
     }
 
     override fun setLoadedListener(loadedListener: NativeAdPositioningListener) {
-        nativeAdRepository.nativeAdLoadedListener = loadedListener
+        nativeAdRepository.adListener = loadedListener
     }
 
     private enum class AdLoadingState {

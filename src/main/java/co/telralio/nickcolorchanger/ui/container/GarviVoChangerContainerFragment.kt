@@ -7,8 +7,8 @@ import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
 import mobi.garlavel.navigation.NavigationFragment
-import nickcolorcontainer.GarviVoChangerComponent
-import nickcolorcontainer.GarviVoChangerDependencies
+import app.garvivo.component.DaggerGarviVoChangerComponent
+import app.garvivo.component.GarviVoChangerDependencies
 import app.feed.navigation.NavigationHelper
 import com.github.terrakok.cicerone.NavigatorHolder
 
@@ -37,8 +37,8 @@ class GarviVoChangerContainerFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so the injected members are set when the base
         // class runs. Unlike the premium container, no activity is handed to the component.
-        GarviVoChangerComponent.builder()
-            .dependencies(dependencies)
+        DaggerGarviVoChangerComponent.factory()
+            .createComponent(dependencies)
             .inject(this)
 
         super.onCreate(savedInstanceState)

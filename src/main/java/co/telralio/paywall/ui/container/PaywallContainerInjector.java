@@ -1,9 +1,9 @@
 package co.telralio.paywall.ui.container;
 
 import app.api.di.BuilderFragmentFactory;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import paywall.PaywallCoordinator;
-import router.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Each method writes one fragment field directly without null checks. The coordinator field
@@ -25,7 +25,7 @@ public final class PaywallContainerInjector {
         obj.navigatorHolder = navigator;
     }
 
-    public static void injectRouter(PaywallContainerFragment obj, DialogCommand router) {
+    public static void injectRouter(PaywallContainerFragment obj, GarlaVelRouter router) {
         obj.router = router;
     }
 }

@@ -1,9 +1,9 @@
 package co.telralio.synonix.ui.container;
 
 import app.api.di.BuilderFragmentFactory;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import premium.navigation.PremiumScreensNavigator;
-import router.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Each method stores one dependency in a field of the given fragment. Nothing is null-checked, and
@@ -25,7 +25,7 @@ public final class SynoNixContainerInjector {
         obj.navigatorHolder = navigator;
     }
 
-    public static void injectRouter(SynoNixContainerFragment obj, DialogCommand router) {
+    public static void injectRouter(SynoNixContainerFragment obj, GarlaVelRouter router) {
         obj.router = router;
     }
 }

@@ -2,8 +2,8 @@ package co.telralio.telmevia.ui.container;
 
 import app.navigation.AppNavigator;
 import app.api.di.BuilderFragmentFactory;
-import app.dialog.screen.DialogCommand;
-import router.NavigatorHolder;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Each method writes one fragment field directly without null checks. The coordinator field
@@ -25,7 +25,7 @@ public final class TelmeViaContainerInjector {
         obj.navigatorHolder = navigator;
     }
 
-    public static void injectRouter(TelmeViaContainerFragment obj, DialogCommand router) {
+    public static void injectRouter(TelmeViaContainerFragment obj, GarlaVelRouter router) {
         obj.router = router;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * Fills the injected fields of a fragment that has already been constructed, and does not create
@@ -16,19 +16,19 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
  */
 @DaggerGenerated
 public final class AchievementBottomSheetFragment_MembersInjector implements MembersInjector<AchievementBottomSheetFragment> {
-  private final Provider<BaseBottomSheetPresenter> basePresenterProvider;
+  private final Provider<BottomSheetPresenter> basePresenterProvider;
 
   private final Provider<AchievementBottomSheetPresenter> achievementPresenterProvider;
 
   public AchievementBottomSheetFragment_MembersInjector(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<AchievementBottomSheetPresenter> achievementPresenterProvider) {
     this.basePresenterProvider = basePresenterProvider;
     this.achievementPresenterProvider = achievementPresenterProvider;
   }
 
   public static MembersInjector<AchievementBottomSheetFragment> create(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<AchievementBottomSheetPresenter> achievementPresenterProvider) {
     return new AchievementBottomSheetFragment_MembersInjector(basePresenterProvider, achievementPresenterProvider);
   }

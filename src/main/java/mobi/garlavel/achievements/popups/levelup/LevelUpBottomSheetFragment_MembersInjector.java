@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * Fills the injected fields of a fragment that has already been constructed. Both providers are
@@ -15,19 +15,19 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
  */
 @DaggerGenerated
 public final class LevelUpBottomSheetFragment_MembersInjector implements MembersInjector<LevelUpBottomSheetFragment> {
-  private final Provider<BaseBottomSheetPresenter> basePresenterProvider;
+  private final Provider<BottomSheetPresenter> basePresenterProvider;
 
   private final Provider<LevelUpBottomSheetPresenter> levelUpPresenterProvider;
 
   public LevelUpBottomSheetFragment_MembersInjector(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<LevelUpBottomSheetPresenter> levelUpPresenterProvider) {
     this.basePresenterProvider = basePresenterProvider;
     this.levelUpPresenterProvider = levelUpPresenterProvider;
   }
 
   public static MembersInjector<LevelUpBottomSheetFragment> create(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<LevelUpBottomSheetPresenter> levelUpPresenterProvider) {
     return new LevelUpBottomSheetFragment_MembersInjector(basePresenterProvider, levelUpPresenterProvider);
   }

@@ -3,7 +3,7 @@ package mobi.garlavel.analytics.inner.ab;
 import mobi.garlavel.analytics.inner.json.InnerStatEvent;
 
 import com.google.gson.annotations.SerializedName;
-import tracking.Tracker;
+import mobi.garlavel.analytics.inner.messenger.properties.User;
 
 public class AbTestEvent extends InnerStatEvent {
 
@@ -13,7 +13,7 @@ public class AbTestEvent extends InnerStatEvent {
 	private static class AbTestProperties {
 
 		@SerializedName("user")
-		public Tracker mUser;
+		public User mUser;
 	}
 
 	/**
@@ -22,6 +22,6 @@ public class AbTestEvent extends InnerStatEvent {
 	 */
 	public void setProperties(String id) {
 		mProperties = new AbTestProperties();
-		mProperties.mUser = new Tracker(id, null, null, null, null);
+		mProperties.mUser = new User(id);
 	}
 }

@@ -74,7 +74,7 @@ open class InnerStatEvent : AppStatusWork.StatusEvent {
                isGeoEnabled: Boolean,
                isPushEnabled: Boolean,
                risk: Risk?,
-               appOpenStateController: AppOpenStateController,
+               sessionStartMillis: Long,
                isEmergencyEnabled: Boolean
     ) {
         val device =
@@ -94,13 +94,17 @@ open class InnerStatEvent : AppStatusWork.StatusEvent {
             this.context =
                     context.copy(
                         contextDevice = device,
-                        contextSession = context.contextSession.copy(appOpenStateController.getSessionStartMillis())
+                        contextSession = context.contextSession.copy(sessionStartMillis)
                     )
         } else {
             triggeredBy = TriggeredByParameters("service")
             this.context = context.copy(contextDevice = device)
         }
     }
+
+    fun enrich(context: ContextField, project: String?, token: String, applicationState: Int, isLimitAdTrackingEnabled: Boolean, isGeoEnabled: Boolean,
+               isPushEnabled: Boolean, risk: Risk?, appOpenStateController: AppOpenStateController, isEmergencyEnabled: Boolean) =
+        enrich(context, project, token, applicationState, isLimitAdTrackingEnabled, isGeoEnabled, isPushEnabled, risk, appOpenStateController.getSessionStartMillis(), isEmergencyEnabled)
 
     /**
      * Only the service branch of enrich sets triggeredBy. A session-branch event stays unenriched

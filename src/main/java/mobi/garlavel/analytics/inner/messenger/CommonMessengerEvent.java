@@ -2,8 +2,8 @@ package mobi.garlavel.analytics.inner.messenger;
 
 import androidx.annotation.Nullable;
 
-import chat.ChatInfo;
-import chat.ChatUser;
+import chat.ChatProperties;
+import chat.KickProperties;
 
 import co.milavia.bricks.DontObfuscate;
 
@@ -23,9 +23,9 @@ public class CommonMessengerEvent extends InnerStatEvent {
      * Each call replaces properties with a new object, dropping earlier values; every argument may
      * be null.
      */
-    public void setProperties(@Nullable ChatInfo channel,
+    public void setProperties(@Nullable ChatProperties channel,
                               @Nullable Message chatMessage,
-                              @Nullable ChatUser user) {
+                              @Nullable KickProperties user) {
 
         properties = new MessengerEventProperties();
         properties.chat = channel;
@@ -36,12 +36,12 @@ public class CommonMessengerEvent extends InnerStatEvent {
     private static class MessengerEventProperties {
 
         @SerializedName("chat")
-        public ChatInfo chat;
+        public ChatProperties chat;
 
         @SerializedName("chat_message")
         public Message message;
 
         @SerializedName("user")
-        public ChatUser user;
+        public KickProperties user;
     }
 }

@@ -1,7 +1,6 @@
 package mobi.garlavel.data.entity_new.mapper
 
-import mobi.garlavel.comments.entities.toDomain
-import mobi.garlavel.comments.entities.toEntity
+import app.comments.CommentContentConverter
 import mobi.garlavel.comments.models.Attachments
 import mobi.garlavel.data.entity_new.AttachmentsEntity
 import mobi.garlavel.domain.mappers.Mapper
@@ -15,8 +14,8 @@ class AttachmentsNewMapper : Mapper<AttachmentsEntity, Attachments> {
             // mapNotNull drops mentions the mention mapper returns null for, so that list may
             // shrink; content lists keep every element, and a null list stays null.
             Attachments(
-                from.content?.map { it.toDomain() },
-                from.contentFromLinks?.map { it.toDomain() },
+                from.content?.map { CommentContentConverter.convert(it) },
+                from.contentFromLinks?.map { CommentContentConverter.convert(it) },
                 from.mentionUser?.mapNotNull { mentionMapper.map(it) }
             )
         } else {
@@ -27,8 +26,8 @@ class AttachmentsNewMapper : Mapper<AttachmentsEntity, Attachments> {
     override fun mapBack(from: Attachments?): AttachmentsEntity? {
         return if (from != null) {
             AttachmentsEntity(
-                from.content?.map { it.toEntity() },
-                from.contentFromLinks?.map { it.toEntity() },
+                from.content?.map { CommentContentConverter.reverse(it) },
+                from.contentFromLinks?.map { CommentContentConverter.reverse(it) },
                 from.mentionUser?.mapNotNull { mentionMapper.mapBack(it) }
             )
         } else {

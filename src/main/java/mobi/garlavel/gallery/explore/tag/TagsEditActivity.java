@@ -109,9 +109,9 @@ public class TagsEditActivity extends GarlaVelActivity implements TagViewGroup.O
 		// manager brings it back under "fragment.suggest", which onInputChanged looks up.
 		if (savedInstanceState == null) {
 			final TagSuggestFragment fragment = new TagSuggestFragment();
-			final FragmentTransaction transaction = getSupportFragmentManager().q();
-			transaction.c(R.id.suggestTagsContainer, fragment, "fragment.suggest");
-			transaction.k();
+			final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.add(R.id.suggestTagsContainer, fragment, "fragment.suggest");
+			transaction.commit();
 		}
 
 		// A null input sets the starting state: recent tags are shown if any, and suggestions are

@@ -5,12 +5,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import gdpr.analytics.GdprAnalytics;
 import app.boost.contract.ViewCallbacks;
 import gdpr.coordinator.RouterActions;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.api.di.BuilderFragmentFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import router.j_2;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Setters that write GdprContainerFragment's fields directly. Their names do not match the fields
@@ -35,11 +35,11 @@ public final class GdprContainerFragmentSetters {
         target.fragmentMethodsProvider = injected;
     }
 
-    public static void setGdprNavigator(GdprContainerFragment target, j_2 injected) {
+    public static void setGdprNavigator(GdprContainerFragment target, NavigatorHolder injected) {
         target.navigatorHolder = injected;
     }
 
-    public static void setFlowController(GdprContainerFragment target, DialogCommand injected) {
+    public static void setFlowController(GdprContainerFragment target, GarlaVelRouter injected) {
         target.router = injected;
     }
 }

@@ -5,4 +5,4 @@ import ru.terrakok.cicerone.commands.Command
 /**
  * Carries a key to remove; popBackStack defaults to true.
  */
-class RemoveByKey(val key: String, val popBackStack: Boolean = true) : Command, router.Command, com.github.terrakok.cicerone.Command
+class RemoveByKey(val key: String, val popBackStack: Boolean = true) : Command, com.github.terrakok.cicerone.Command

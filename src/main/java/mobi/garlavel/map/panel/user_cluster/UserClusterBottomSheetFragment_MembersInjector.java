@@ -8,7 +8,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * Sets the injected fields on a UserClusterBottomSheetFragment once it exists.
@@ -16,19 +16,19 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
 @QualifierMetadata
 @DaggerGenerated
 public final class UserClusterBottomSheetFragment_MembersInjector implements MembersInjector<UserClusterBottomSheetFragment> {
-  private final Provider<BaseBottomSheetPresenter> basePresenterProvider;
+  private final Provider<BottomSheetPresenter> basePresenterProvider;
 
   private final Provider<UserClusterPanelPresenter> userPresenterProvider;
 
   public UserClusterBottomSheetFragment_MembersInjector(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<UserClusterPanelPresenter> userPresenterProvider) {
     this.basePresenterProvider = basePresenterProvider;
     this.userPresenterProvider = userPresenterProvider;
   }
 
   public static MembersInjector<UserClusterBottomSheetFragment> create(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<UserClusterPanelPresenter> userPresenterProvider) {
     return new UserClusterBottomSheetFragment_MembersInjector(basePresenterProvider, userPresenterProvider);
   }

@@ -8,12 +8,11 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import annotations.LegacyApi
 import com.americasbestpics.R
-import covers.CoverAdapter
-import viewholders.BaseFeedAdapter
+import mobi.garlavel.gallery.common.BaseFeedAdapterInterface
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.rest.content.Cover
 import mobi.garlavel.rest.content.CoverFeed
@@ -45,7 +44,7 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
         }
     }
 
-    private var coverAdapter: CoverAdapter? = null
+    private var coverAdapter: ChooseCoverAdapter<Cover, CoverFeed>? = null
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
         // GAP_HANDLING_NONE keeps items in their laid-out spans instead of moving them to fill
@@ -59,7 +58,7 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
 
     override fun getFeedTag(): String = "cover.feed"
 
-    override fun createAdapter(): BaseFeedAdapter<Cover, CoverFeed>? = coverAdapter
+    override fun createAdapter(): BaseFeedAdapterInterface<Cover, CoverFeed>? = coverAdapter
 
     override fun onItemClick(position: Int) {
         // feed must be loaded here; position indexes the cover list, and the second component is
@@ -89,7 +88,7 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
         loadContent()
     }
 
-    @LegacyApi
+    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Only request 0 ending in RESULT_OK passes its data on as this screen's result and
@@ -106,7 +105,7 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // createAdapter returns this field, so it is null if asked for before onCreate.
-        coverAdapter = CoverAdapter(this, R.layout.content_staggeredgrid_item, this)
+        coverAdapter = ChooseCoverAdapter(this, R.layout.content_staggeredgrid_item, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
@@ -115,7 +114,7 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ToolbarStyler.styleToolbar(context, this, toolbar)
+        ToolbarStyler.styleToolbar(context, requireActivity() as AppCompatActivity, toolbar)
 
         // Navigating back is reported as RESULT_CANCELED rather than leaving the result unset.
         toolbar!!.setNavigationOnClickListener { v -> cancelAndFinish(this, v) }
@@ -129,7 +128,8 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
     ): Boolean {
         // prev and next are not passed on, so every page request fetches the same cover feed;
         // always returns true.
-        GarlaVelRestRequest.Account.coverFeed(this, tag, httpHandler)
+        @Suppress("UNCHECKED_CAST")
+        GarlaVelRestRequest.Account.coverFeed(this as K, tag, httpHandler)
         return true
     }
 }

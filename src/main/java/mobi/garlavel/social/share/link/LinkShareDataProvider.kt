@@ -20,7 +20,7 @@ class LinkShareDataProvider @AssistedInject constructor(
         private val smsChangeDomainCriterion: SmsChangeDomainCriterion,
 ) : ShareDataProvider() {
 
-    override fun getShareRefer(): ShareRefer = ShareRefer().apply {
+    override val shareRefer: ShareRefer get() = ShareRefer().apply {
         shareType = "SHARE_ELEMENT_LINK"
         // Any other payload type, or no payload, leaves compilationId null.
         compilationId = (data.payload as? CompilationPayload)?.compilationId
@@ -30,10 +30,10 @@ class LinkShareDataProvider @AssistedInject constructor(
      * The body is the title, the email-tagged link, a blank line, then the promo text (see
      * EMAIL_TEXT_FORMAT).
      */
-    override fun emailShareContent(): ShareContent =
-            ShareLinkContent.EmailShareBuilder()
-                    .setTitle(ShareUtils.getEmailShareSubject(context))
-                    .setText(String.format(EMAIL_TEXT_FORMAT,
+    override val emailShareContent: ShareContent get() =
+            ShareLinkContent.TextCaptionQuoteBuilder()
+                    .setQuote(ShareUtils.getEmailShareSubject(context))
+                    .setCaption(String.format(EMAIL_TEXT_FORMAT,
                             data.title,
                             ShareUtils.makeShareLink(data.url, ShareDestination.EMAIL),
                             context.getString(R.string.sharing_email_promo_text)))
@@ -42,76 +42,78 @@ class LinkShareDataProvider @AssistedInject constructor(
     /**
      * Returns null because no button-style email content is built for links.
      */
-    override fun emailWithButtonsShareContent(): ShareContent? = null
+    fun emailWithButtonsShareContent(): ShareContent? = null
 
-    override fun intentSendShareContent(): ShareContent =
-            ShareLinkContent.IntentShareLinkBuilder()
-                    .setTitle(data.title)
-                    .setText(ShareUtils.makeAppShareText(data, ShareDestination.INTENT_SEND))
+    override val intentSendShareContent: ShareContent get() =
+            ShareLinkContent.CaptionOnlyQuoteBuilder()
+                    .setQuote(data.title)
+                    .setCaption(ShareUtils.makeAppShareText(data, ShareDestination.INTENT_SEND))
                     .build()
 
-    override fun twitterShareContent(): ShareContent =
-            ShareLinkContent.TwitterShareLinkBuilder().also {
+    override val twitterShareContent: ShareContent get() =
+            ShareLinkContent.FullBuilder().also {
                 // The tweet is the Twitter-tagged link on one line and the hashtag on the next.
                 val text = String.format(TWITTER_TEXT_FORMAT,
                         ShareUtils.makeShareLink(data.url, ShareDestination.TWITTER),
                         context.getString(R.string.sharing_hashtag))
                 // The same string is set as both the full text and the cut text.
-                it.setText(text)
-                it.setCutText(text)
+                it.setCaption(text)
+                it.setDescription(text)
             }.build()
 
-    override fun smsShareContent(): ShareContent =
-            ShareLinkContent.TextShareBuilder().also {
-                it.setText(ShareUtils.makeSharingText(
+    override val smsShareContent: ShareContent get() =
+            ShareLinkContent.CaptionOnlyBuilder().also {
+                it.setCaption(ShareUtils.makeSharingText(
                         data.title,
                         ShareUtils.makeShareLink(
                                 smsChangeDomainCriterion.updateDomainIfNeed(data.url),
                                 ShareDestination.SMS)))
             }.build()
 
-    override fun facebookShareContent(): ShareContent =
-            ShareLinkContent.FacebookShareLinkBuilder()
+    override val facebookShareContent: ShareContent get() =
+            ShareLinkContent.LinkQuoteBuilder()
                     .setLink(ShareUtils.makeShareLink(data.url, ShareDestination.FACEBOOK))
                     .build()
 
-    override fun fbMessengerShareContent(): ShareContent =
-            ShareLinkContent.FBMessengerShareLinkBuilder()
+    override val facebookMessengerShareContent: ShareContent get() =
+            ShareLinkContent.LinkOnlyBuilder()
                     .setLink(ShareUtils.makeShareLink(data.url, ShareDestination.FBMSG))
                     .build()
 
     /**
      * Instagram, Snapchat and chat return null because no link content is built for them.
      */
-    override fun instagramShareContent(): ShareContent? = null
+    override val instagramShareContent: ShareContent? get() = null
 
-    override fun snapchatShareContent(): ShareContent? = null
+    override val snapchatShareContent: ShareContent? get() = null
 
-    override fun whatsappShareContent(): ShareContent =
-            ShareLinkContent.WhatsappShareLinkBuilder()
-                    .setTitle(data.title)
-                    .setText(ShareUtils.makeAppShareText(data, ShareDestination.WHATSAPP))
+    override val whatsappShareContent: ShareContent get() =
+            ShareLinkContent.QuoteCaptionBuilder()
+                    .setQuote(data.title)
+                    .setCaption(ShareUtils.makeAppShareText(data, ShareDestination.WHATSAPP))
                     .build()
 
-    override fun linkedInShareContent(): ShareContent =
-            ShareLinkContent.ShareLinkBuilder()
-                    .setTitle(data.title)
-                    .setText(ShareUtils.makeAppShareText(data, ShareDestination.LINKED_IN))
+    override val linkedInShareContent: ShareContent get() =
+            ShareLinkContent.CaptionQuoteFlatBuilder()
+                    .setQuote(data.title)
+                    .setCaption(ShareUtils.makeAppShareText(data, ShareDestination.LINKED_IN))
                     .build()
 
-    override fun vkShareContent(): ShareContent =
-            ShareLinkContent.VkShareLinkBuilder()
-                    .setTitle(data.title)
-                    .setText(ShareUtils.makeAppShareText(data, ShareDestination.VK))
+    override val vkShareContent: ShareContent get() =
+            ShareLinkContent.CaptionAndQuoteBuilder()
+                    .setQuote(data.title)
+                    .setCaption(ShareUtils.makeAppShareText(data, ShareDestination.VK))
                     .build()
 
-    override fun odnoklassnikiShareContent(): ShareContent =
-            ShareLinkContent.OdnoklassnikiShareLinkBuilder()
-                    .setTitle(data.title)
-                    .setText(ShareUtils.makeAppShareText(data, ShareDestination.ODNOKLASSNIKI))
+    override val odnoklassnikiShareContent: ShareContent get() =
+            ShareLinkContent.CaptionQuoteBuilder()
+                    .setQuote(data.title)
+                    .setCaption(ShareUtils.makeAppShareText(data, ShareDestination.ODNOKLASSNIKI))
                     .build()
 
-    override fun chatShareContent(): ShareContent? = null
+    override val instaStoriesShareContent: ShareContent? get() = null
+
+    override val chatShareContent: ShareContent? get() = null
 
     /**
      * Only the share data is passed per call; the other constructor arguments are injected.

@@ -43,9 +43,9 @@ class PublishTagsPresenter
     }
 
     override fun attach(view: View, args: Bundle) {
-        viewHolder = PublishTagsViewHolder(view).apply { setOnClickAction(::startTagsActivity) }
+        viewHolder = PublishTagsViewHolder(view).apply { onClickAction = ::startTagsActivity }
 
-        viewHolder.tags.addTagListener(tagListener)
+        viewHolder.tags.addListener(tagListener)
         activityResultManager.addListener(resultListener)
     }
 
@@ -62,7 +62,7 @@ class PublishTagsPresenter
     override fun detach() {
         activityResultManager.removeListener(resultListener)
         viewHolder.tags
-                .removeTagListener(tagListener)
+                .removeListener(tagListener)
         viewHolder.unbind()
     }
 
@@ -85,11 +85,11 @@ class PublishTagsPresenter
     }
 
     private class TagClickListener(private val context: Context, private val onTagClicked : () -> Unit) : TagViewGroup.TagListener {
-        override fun onTagClicked(view: TagView?, tag: String?) {
+        override fun onTagClick(view: TagView?, text: String?) {
             onTagClicked.invoke()
         }
 
-        override fun onTagAdded(tagView: TagView, isValid: Boolean, tag: String?) {
+        override fun onTagAdded(tagView: TagView, isValid: Boolean, tag: String) {
             // Each added tag is restyled as a hashtag in the R.color.lg colour; the validity flag
             // does not change the styling.
             tagView.setText(TagUtils.hashtag(tag, context.getColor(R.color.lg)), TextView.BufferType.SPANNABLE)
@@ -98,11 +98,11 @@ class PublishTagsPresenter
         /**
          * The remaining callbacks need no handling here.
          */
-        override fun onTagEdit(tag: String?) {}
+        override fun onInputTextChanged(text: String?) {}
 
-        override fun onTagDeleted(view: TagView?, tag: String?) {}
+        override fun onTagRemoved(view: TagView?, text: String?) {}
 
-        override fun onTagEditFinished(view: TagView?) {}
+        override fun onInputCleared(view: TagView?) {}
     }
 
     companion object {

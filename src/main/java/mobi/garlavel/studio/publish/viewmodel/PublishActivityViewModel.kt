@@ -31,7 +31,7 @@ class PublishActivityViewModel @Inject constructor(
         private set
 
     private val publishDateTime = MutableLiveData<PublishTime>()
-    private val description = MutableLiveData<String>()
+    private val description = MutableLiveData<String?>()
 
     private val geoData = MutableLiveData<LatLng?>()
 
@@ -45,7 +45,7 @@ class PublishActivityViewModel @Inject constructor(
      */
     val banUntil: Long? get() = publishDateTime.value?.banUntilSec
     val publishAt: Long? get() = publishDateTime.value?.publishAtSec
-    val descriptionData: LiveData<String> get() = description
+    val descriptionData: LiveData<String?> get() = description
     val geo: LatLng? get() = geoData.value
     val geoLiveData: LiveData<LatLng?> get() = geoData
     val patchStatusData: LiveData<Resource<Any>> get() = patchStatus.liveData

@@ -6,25 +6,25 @@ import adapterdelegates.ListItem
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import mobi.garlavel.wallet.shared.market.adapter.delegates.FullBannerAdapterDelegate
-import mobi.garlavel.wallet.shared.market.adapter.delegates.GiveawaysShelfAdapterDelegate
-import mobi.garlavel.wallet.shared.market.adapter.delegates.BannersShelfAdapterDelegate
-import mobi.garlavel.wallet.shared.market.adapter.delegates.BoostShelfAdapterDelegate
+import mobi.garlavel.wallet.shared.market.adapter.delegates.createBannerShelfDelegate
+import mobi.garlavel.wallet.shared.market.adapter.delegates.createGridShelfDelegate
+import mobi.garlavel.wallet.shared.market.adapter.delegates.createPromoShelfDelegate
+import mobi.garlavel.wallet.shared.market.adapter.delegates.createShelfDelegate
+import mobi.garlavel.wallet.shared.market.adapter.delegates.createSnapShelfDelegate
 import mobi.garlavel.wallet.shared.market.adapter.delegates.PremiumGiveawayAdapterDelegate
 import mobi.garlavel.wallet.shared.market.adapter.delegates.PremiumPaywallAdapterDelegate
 import mobi.garlavel.wallet.shared.market.adapter.delegates.RewardedAdapterDelegate
-import mobi.garlavel.wallet.shared.market.adapter.delegates.RewardedShelfAdapterDelegate
 import mobi.garlavel.wallet.shared.market.adapter.delegates.ShelfTitleAdapterDelegate
 import mobi.garlavel.wallet.shared.market.adapter.delegates.SmallBannerAdapterDelegate
 import mobi.garlavel.wallet.shared.market.adapter.delegates.SmallGiveawayAdapterDelegate
 import mobi.garlavel.wallet.shared.market.adapter.delegates.TaskAdapterDelegate
-import mobi.garlavel.wallet.shared.market.adapter.delegates.TasksShelfAdapterDelegate
 
 /**
  * Scroll state is keyed by an (Int, CharSequence) pair, which the shelf delegates both save and
  * restore through.
  */
 class MarketItemsDelegatesProvider(
-    private val saveScrollState: (Pair<Int, CharSequence>, Parcelable) -> Unit,
+    private val saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
     private val getScrollState: (Pair<Int, CharSequence>) -> Parcelable?,
     private val onPremiumOfferClicked: (String) -> Unit,
     private val onPremiumGiveawayClicked: (String) -> Unit,
@@ -65,7 +65,7 @@ class MarketItemsDelegatesProvider(
     }
 
     private class PremiumGiveawayClickHandler(private val provider: MarketItemsDelegatesProvider) :
-        (showcaseId: CharSequence) -> Unit {
+        (CharSequence) -> Unit {
         override fun invoke(showcaseId: CharSequence) {
             // onPremiumGiveawayClicked takes a String, so the CharSequence id is converted before
             // forwarding.
@@ -74,15 +74,15 @@ class MarketItemsDelegatesProvider(
     }
 
     private class SmallBannerClickHandler(private val provider: MarketItemsDelegatesProvider) :
-        (idGiveaway: CharSequence, idBanner: CharSequence, shelfId: CharSequence, showcaseId: CharSequence) -> Unit {
+        (CharSequence?, CharSequence, CharSequence, CharSequence) -> Unit {
         override fun invoke(
-            idGiveaway: CharSequence,
+            idGiveaway: CharSequence?,
             idBanner: CharSequence,
             shelfId: CharSequence,
             showcaseId: CharSequence
         ) {
             provider.onBannerClicked.invoke(
-                idGiveaway,
+                idGiveaway ?: "",
                 idBanner,
                 shelfId,
                 showcaseId
@@ -91,15 +91,15 @@ class MarketItemsDelegatesProvider(
     }
 
     private class FullBannerClickHandler(private val provider: MarketItemsDelegatesProvider) :
-        (idGiveaway: CharSequence, idBanner: CharSequence, shelfId: CharSequence, showcaseId: CharSequence) -> Unit {
+        (CharSequence?, CharSequence, CharSequence, CharSequence) -> Unit {
         override fun invoke(
-            idGiveaway: CharSequence,
+            idGiveaway: CharSequence?,
             idBanner: CharSequence,
             shelfId: CharSequence,
             showcaseId: CharSequence
         ) {
             provider.onBannerClicked.invoke(
-                idGiveaway,
+                idGiveaway ?: "",
                 idBanner,
                 shelfId,
                 showcaseId
@@ -108,7 +108,7 @@ class MarketItemsDelegatesProvider(
     }
 
     private class GiveawayClickHandler(private val provider: MarketItemsDelegatesProvider) :
-        (id: CharSequence, shelfId: CharSequence, showcaseId: CharSequence) -> Unit {
+        (CharSequence, CharSequence, CharSequence) -> Unit {
         override fun invoke(
             id: CharSequence,
             shelfId: CharSequence,
@@ -144,8 +144,8 @@ class MarketItemsDelegatesProvider(
      * recycledViewPool of this provider.
      */
     fun provide(): Set<AdapterDelegate<out ListItem>> = setOf(
-        TasksShelfAdapterDelegate(recycledViewPool, TaskShelfFactory, saveScrollState, getScrollState),
-        RewardedShelfAdapterDelegate(
+        createGridShelfDelegate(recycledViewPool, TaskShelfFactory, saveScrollState, getScrollState),
+        createSnapShelfDelegate(
             recycledViewPool,
             {
                 // Called by the shelf delegate to build an inner adapter; each call returns a
@@ -160,7 +160,7 @@ class MarketItemsDelegatesProvider(
             saveScrollState,
             getScrollState
         ),
-        BoostShelfAdapterDelegate(
+        createPromoShelfDelegate(
             recycledViewPool,
             {
                 DelegationAdapter().apply {
@@ -184,7 +184,7 @@ class MarketItemsDelegatesProvider(
             getScrollState
         ),
         ShelfTitleAdapterDelegate(),
-        BannersShelfAdapterDelegate(
+        createBannerShelfDelegate(
             recycledViewPool, {
                 DelegationAdapter().apply {
                     // Small (0) and full (1) banners both end up in onBannerClicked; only the view
@@ -206,7 +206,7 @@ class MarketItemsDelegatesProvider(
             saveScrollState,
             getScrollState
         ),
-        GiveawaysShelfAdapterDelegate(
+        createShelfDelegate(
             recycledViewPool,
             {
                 DelegationAdapter().apply {

@@ -24,9 +24,9 @@ object MintegralNativeCommentsRendererProvider {
 
         nativeResourceBuilder.addExtra(
             "MINTERTAL_MEDIA_VIEW_CONTAINER",
-            ViewIds.mediaViewContainer
+            ViewIds.firstViewId
         )
-        nativeResourceBuilder.addExtra("MINTERTAL_AD_CHOICE_VIEW", ViewIds.adChoiceView)
+        nativeResourceBuilder.addExtra("MINTERTAL_AD_CHOICE_VIEW", ViewIds.secondViewId)
 
 
         // The comments layout never updates its aspect ratio, so needUpdateRatio is fixed to

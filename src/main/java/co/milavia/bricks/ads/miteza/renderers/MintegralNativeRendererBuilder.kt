@@ -23,14 +23,14 @@ class MintegralNativeRendererBuilder : NativeAdBuilder() {
                 else -> ActionType.nativeLayout
             }
 
-        nativeResourceBuilder.callToActionDrawableId = ResourceIds.callToActionDrawable
+        nativeResourceBuilder.callToActionDrawableId = ResourceIds.firstId
 
         // These keys must match those read in MintegralNativeViewHolder.
         nativeResourceBuilder.addExtra(
             "MINTERTAL_MEDIA_VIEW_CONTAINER",
-            ViewIds.mediaViewContainer
+            ViewIds.firstViewId
         )
-        nativeResourceBuilder.addExtra("MINTERTAL_AD_CHOICE_VIEW", ViewIds.adChoiceView)
+        nativeResourceBuilder.addExtra("MINTERTAL_AD_CHOICE_VIEW", ViewIds.secondViewId)
 
 
         // The ratio is only updated for the plain vertical layout: vertical scroll on, with double

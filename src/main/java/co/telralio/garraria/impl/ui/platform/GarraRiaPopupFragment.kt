@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.api.di.FragmentBuilder
 import ads.state.FrozenStateController
 import viewmodel.keeper.instanceKeeper
-import lifecycle.wrapLifecycle
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import app.garraria.GarraRiaController
 import pushreminderdi.GarraRiaComponents
 import garraria.di.GarraRiaDependencies
@@ -96,7 +96,7 @@ class GarraRiaPopupFragment(private val dependencies: GarraRiaDependencies) : Bo
         // onViewCreated runs before onStart.
         val launcher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            controller::popupNotificationsPermissionStateChangedTiramisu
+            controller::onPermissionResult
         )
 
         controller.onViewCreated(
@@ -106,7 +106,7 @@ class GarraRiaPopupFragment(private val dependencies: GarraRiaDependencies) : Bo
                 activity,
                 launcher
             ),
-            viewLifecycleOwner.lifecycle.wrapLifecycle()
+            viewLifecycleOwner.essentyLifecycle()
         )
     }
 

@@ -8,11 +8,11 @@ import app.sylevik.ColorPickerView
 import app.api.di.FragmentBuilder
 import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import mobi.garlavel.mvi.MviController as Controller
 import nickcolorresources.GarviVoLayouts
 import nickcolorscreen.GarviVoChangerComponent
-import nickcolorscreen.GarviVoChangerDependencies
+import app.fentenix.GarviVoChangerDependencies
 
 /**
  * Needs dependencies at construction. createProvider captures them in a builder so a factory can
@@ -42,9 +42,9 @@ class GarviVoChangerFragment(
 
         // Uses the view lifecycle owner because the view may be destroyed and rebuilt while the
         // fragment survives; each new view gets a fresh ColorPickerView.
-        controller.bind(
+        controller.onViewCreated(
             ColorPickerView(view),
-            viewLifecycleOwner.wrapOwner()
+            viewLifecycleOwner.essentyLifecycle()
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.api.di.FragmentBuilder
 import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import callbacks.ContentCallback
 import mypremiumresources.SynoNixLayouts
 import mypremiumscreen.SynoNixComponent
@@ -30,7 +30,7 @@ class SynoNixFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         SynoNixComponent.factory()
             .create(dependencies, instanceKeeper())
-            .inject(this)
+            .attach(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -40,9 +40,9 @@ class SynoNixFragment(
 
         // Bound to the view lifecycle, not the fragment's, because the view can be destroyed and
         // recreated while the fragment stays alive.
-        controller.bind(
+        controller.onViewCreated(
             SettingsView(view),
-            viewLifecycleOwner.wrapOwner()
+            viewLifecycleOwner.essentyLifecycle()
         )
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * This injector fills the fragment's fields after the fragment is constructed. The fields are
@@ -19,14 +19,14 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
 @QualifierMetadata
 @DaggerGenerated
 public final class PromoteAccountBottomSheetFragment_MembersInjector implements MembersInjector<PromoteAccountBottomSheetFragment> {
-  private final Provider<BaseBottomSheetPresenter> basePresenterProvider;
+  private final Provider<BottomSheetPresenter> basePresenterProvider;
 
   private final Provider<PromoteAccountBottomSheetPresenter> promoteAccountPresenterProvider;
 
   private final Provider<PendingAccountPromotionBottomSheetPresenter> pendingAccountPresenterProvider;
 
   public PromoteAccountBottomSheetFragment_MembersInjector(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<PromoteAccountBottomSheetPresenter> promoteAccountPresenterProvider,
       Provider<PendingAccountPromotionBottomSheetPresenter> pendingAccountPresenterProvider) {
     this.basePresenterProvider = basePresenterProvider;
@@ -35,7 +35,7 @@ public final class PromoteAccountBottomSheetFragment_MembersInjector implements 
   }
 
   public static MembersInjector<PromoteAccountBottomSheetFragment> create(
-      Provider<BaseBottomSheetPresenter> basePresenterProvider,
+      Provider<BottomSheetPresenter> basePresenterProvider,
       Provider<PromoteAccountBottomSheetPresenter> promoteAccountPresenterProvider,
       Provider<PendingAccountPromotionBottomSheetPresenter> pendingAccountPresenterProvider) {
     return new PromoteAccountBottomSheetFragment_MembersInjector(basePresenterProvider, promoteAccountPresenterProvider, pendingAccountPresenterProvider);

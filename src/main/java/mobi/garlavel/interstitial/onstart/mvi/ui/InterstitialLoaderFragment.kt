@@ -5,17 +5,17 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import ads.onstart.AdOnStartLoader
-import bannerad.AdDisplayController
+import ad.container.AdDisplayController
 import com.americasbestpics.R
 import mobi.garlavel.core.navigation.FragmentBuilder
-import com.arkivanov.essenty.statekeeper.stateKeeper
-import instancekeeper.instanceKeeperForFragment
+import app.statekeeper.StateKeeperBinder
+import viewmodel.keeper.instanceKeeper
 import interstitial.di.InterstitialLoaderComponents
 import interstitial.di.InterstitialLoaderDependencies
 import javax.inject.Inject
-import lifecycle.wrapLifecycle
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import interstitial.controller.ViewLifecycleListener
-import loaderview.InterstitialLoaderView
+import app.ads.display.AdDisplayController as InterstitialLoaderView
 import selverel.BannerAdDisplay
 import app.visibility.VisibilityState
 import app.gallery2.FeaturedFeedSource
@@ -46,8 +46,8 @@ class InterstitialLoaderFragment internal constructor(
         InterstitialLoaderComponents.createFactory()
             .create(
                 dependencies,
-                instanceKeeperForFragment(),
-                stateKeeper()
+                instanceKeeper(),
+                StateKeeperBinder.createStateKeeper(savedStateRegistry, discardSavedState = false) { true }
             )
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class InterstitialLoaderFragment internal constructor(
                 needShowAdOnStartManager,
                 mAdOnStartLoader
             ),
-            viewLifecycleOwner.lifecycle.wrapLifecycle()
+            viewLifecycleOwner.essentyLifecycle()
         )
     }
 

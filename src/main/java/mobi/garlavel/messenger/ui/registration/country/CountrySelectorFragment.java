@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.americasbestpics.R;
 
-import messenger.country.CountryPhoneSource;
 import messenger.country.CountrySelectorController;
 
 import countryselect.CountrySelectorComponent;
@@ -31,7 +30,7 @@ import app.requests.search.SearchToolbarPresenter;
 /**
  * Country search screen. Its view model is scoped to this fragment.
  */
-public class CountrySelectorFragment extends ToolbarFragment implements MessengerScreen<CountryPhoneSource> {
+public class CountrySelectorFragment extends ToolbarFragment implements MessengerScreen<CountrySelectorViewModel> {
 
     CountrySelectorController countryPresenter;
     SearchToolbarPresenter countryBinder;
@@ -42,9 +41,9 @@ public class CountrySelectorFragment extends ToolbarFragment implements Messenge
      * Scoping to this fragment returns the same instance while the fragment lives.
      */
     @Override
-    public CountryPhoneSource createViewModel() {
+    public CountrySelectorViewModel createViewModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
-        return viewModelProvider.get(CountryPhoneSource.class);
+        return viewModelProvider.get(CountrySelectorViewModel.class);
     }
 
     /**

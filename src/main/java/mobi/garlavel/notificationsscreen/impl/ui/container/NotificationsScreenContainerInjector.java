@@ -3,11 +3,11 @@ package mobi.garlavel.notificationsscreen.impl.ui.container;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.di.BuilderFragmentFactory;
-import app.dialog.screen.DialogCommand;
+import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.navigation2.NavigationHelper;
 import ads.source.Refreshable;
 import kotlin.jvm.functions.Function1;
-import router.NavigationHost;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Static setters that each write one field of the container. Setter names do not match the fields
@@ -22,7 +22,7 @@ public final class NotificationsScreenContainerInjector {
         notificationsScreenContainer.fragmentFactory = builderFragmentFactory;
     }
 
-    public static void setRouter(NotificationsScreenContainer notificationsScreenContainer, NavigationHost navigationHost) {
+    public static void setRouter(NotificationsScreenContainer notificationsScreenContainer, NavigatorHolder navigationHost) {
         notificationsScreenContainer.navigatorHolder = navigationHost;
     }
 
@@ -30,7 +30,7 @@ public final class NotificationsScreenContainerInjector {
         notificationsScreenContainer.onboardingScreenInteractionsProvider = function1;
     }
 
-    public static void setLogger(NotificationsScreenContainer notificationsScreenContainer, DialogCommand dialogCommand) {
+    public static void setLogger(NotificationsScreenContainer notificationsScreenContainer, GarlaVelRouter dialogCommand) {
         notificationsScreenContainer.router = dialogCommand;
     }
 }

@@ -23,13 +23,13 @@ class RenderTimeExporter @Throws(FileNotFoundException::class) constructor(
     ///////////////////////////////////////////////////////////////////////////
     var renderCallback: RenderAnalyticsListener = object : RenderAnalyticsListener {
         override fun onRenderedFirstFrame(tracker: RenderAnalyticsTracker) {
-            val renderTime = tracker.getRenderTime()
+            val renderTime = tracker.renderTime
             // Both events must be finished, or getTotalTimeMillis would mix in the -1 unset marker
             // and write a bogus value.
             if (renderTime.isFinished().not()) {
                 return
             }
-            val prepareTime = tracker.getPrepareTime()
+            val prepareTime = tracker.prepareTime
             if (prepareTime.isFinished().not()) {
                 return
             }

@@ -24,9 +24,9 @@ public class PrivacyActivity extends FragmentToolbarActivity {
 
         User user = getIntent().getParcelableExtra("intent.user.key");
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().r();
-        fragmentTransaction.c(R.id.fragment, PrivacyFragment.newInstance(user), "fragment.key");
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment, PrivacyFragment.newInstance(user), "fragment.key");
+        fragmentTransaction.commit();
     }
 
     @Override

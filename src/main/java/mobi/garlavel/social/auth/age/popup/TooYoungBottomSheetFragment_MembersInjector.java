@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector;
-import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
+import mobi.garlavel.fragment.bottomsheet.BottomSheetPresenter;
 
 /**
  * Fills a TooYoungBottomSheetFragment's injected fields from three providers. Nothing is resolved
@@ -18,17 +18,17 @@ import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetPresenter;
 @QualifierMetadata
 @DaggerGenerated
 public final class TooYoungBottomSheetFragment_MembersInjector implements MembersInjector<TooYoungBottomSheetFragment> {
-    private final Provider<BaseBottomSheetPresenter> basePresenterProvider;
+    private final Provider<BottomSheetPresenter> basePresenterProvider;
     private final Provider<TooYoungBottomSheetPresenter> tooYoungPresenterProvider;
     private final Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider;
 
-    public TooYoungBottomSheetFragment_MembersInjector(Provider<BaseBottomSheetPresenter> basePresenterProvider, Provider<TooYoungBottomSheetPresenter> tooYoungPresenterProvider, Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
+    public TooYoungBottomSheetFragment_MembersInjector(Provider<BottomSheetPresenter> basePresenterProvider, Provider<TooYoungBottomSheetPresenter> tooYoungPresenterProvider, Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
         this.basePresenterProvider = basePresenterProvider;
         this.tooYoungPresenterProvider = tooYoungPresenterProvider;
         this.appFeaturesHelperProvider = appFeaturesHelperProvider;
     }
 
-    public static MembersInjector<TooYoungBottomSheetFragment> create(Provider<BaseBottomSheetPresenter> basePresenterProvider, Provider<TooYoungBottomSheetPresenter> tooYoungPresenterProvider, Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
+    public static MembersInjector<TooYoungBottomSheetFragment> create(Provider<BottomSheetPresenter> basePresenterProvider, Provider<TooYoungBottomSheetPresenter> tooYoungPresenterProvider, Provider<GarlaVelAppFeaturesHelper> appFeaturesHelperProvider) {
         return new TooYoungBottomSheetFragment_MembersInjector(basePresenterProvider, tooYoungPresenterProvider, appFeaturesHelperProvider);
     }
 

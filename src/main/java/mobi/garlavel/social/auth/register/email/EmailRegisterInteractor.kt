@@ -1,8 +1,8 @@
 package mobi.garlavel.social.auth.register.email
 
-import app.auth.social.RegisterCredentials
-import auth.type.AuthType
 import co.`milavia`.auth.entities.AuthInfo
+import co.`milavia`.auth.register.RegisterCredentials
+import co.`milavia`.auth.type.AuthSystem
 import co.`milavia`.auth.validation.FieldAvailability
 import co.`milavia`.auth.validation.RemoteSocialValueValidator
 import io.reactivex.Observable
@@ -27,7 +27,7 @@ class EmailRegisterInteractor(
 
     override fun performRegister(authInfo: AuthInfo, isMailingAccepted: Boolean): Observable<AuthInfo> =
             GarlaVelRestRequestRx.Users.register(
-                    AuthType.EMAIL,
+                    AuthSystem.EMAIL,
                     RegisterCredentials(
                             nick = authInfo.nick,
                             email = authInfo.email,

@@ -3,8 +3,15 @@ package mobi.garlavel.social.share.actions.snapchat
 import app.assertion.SoftAssert
 import app.filecache.FileCache
 import com.americasbestpics.R
+import com.snapchat.kit.sdk.SnapCreative
+import com.snapchat.kit.sdk.SnapKit
 import com.snapchat.kit.sdk.creative.exceptions.SnapMediaSizeException
 import com.snapchat.kit.sdk.creative.exceptions.SnapVideoLengthException
+import com.snapchat.kit.sdk.creative.media.SnapMediaFactory
+import com.snapchat.kit.sdk.creative.media.SnapSticker
+import com.snapchat.kit.sdk.creative.models.SnapContent
+import com.snapchat.kit.sdk.creative.models.SnapPhotoContent
+import com.snapchat.kit.sdk.creative.models.SnapVideoContent
 import java.io.File
 import java.io.InputStream
 import media.mime.MimeTypes
@@ -22,13 +29,13 @@ class SnapchatShareFragment : FileShareFragment<ShareLinkContent>() {
      * Created on first use; building the sticker reads creativeKit, so the first sticker access
      * creates the kit as well.
      */
-    private val creativeKitLazy: Lazy<rx.a_2> = lazy { createCreativeKit() }
-    private val stickerLazy: Lazy<rx.d_2> = lazy { createStickerTemplate() }
+    private val creativeKitLazy: Lazy<SnapMediaFactory> = lazy { createCreativeKit() }
+    private val stickerLazy: Lazy<SnapSticker> = lazy { createStickerTemplate() }
 
-    private val creativeKit: rx.a_2
+    private val creativeKit: SnapMediaFactory
         get() = creativeKitLazy.value
 
-    private val sticker: rx.d_2
+    private val sticker: SnapSticker
         get() = stickerLazy.value
 
     override fun getServiceName(): String {
@@ -41,19 +48,19 @@ class SnapchatShareFragment : FileShareFragment<ShareLinkContent>() {
      */
     override fun performShare() {
         if (MimeTypes.isImage(mimeType)) {
-            shareImage(shareFile)
+            shareImage(resultFile)
         } else if (MimeTypes.isVideo(mimeType)) {
-            shareVideo(shareFile)
+            shareVideo(resultFile)
         }
     }
 
     private fun shareImage(resultFile: File) {
         try {
-            val snapPhotoFile = creativeKit.a(resultFile)
-            val snapPhotoContent: sx.a_2 = sx.c_2(snapPhotoFile)
-            snapPhotoContent.h(sticker)
-            snapPhotoContent.g(shareContent.text)
-            fx.a_2.b(requireActivity()).a(snapPhotoContent)
+            val snapPhotoFile = creativeKit.getSnapPhotoFromFile(resultFile)
+            val snapPhotoContent: SnapContent = SnapPhotoContent(snapPhotoFile)
+            snapPhotoContent.setSnapSticker(sticker)
+            snapPhotoContent.setCaptionText(shareContent.text)
+            SnapCreative.getApi(requireActivity()).send(snapPhotoContent)
             // Reached only when every call above returned without throwing; any exception goes to
             // showShareError instead.
             onShareSuccess()
@@ -64,11 +71,11 @@ class SnapchatShareFragment : FileShareFragment<ShareLinkContent>() {
 
     private fun shareVideo(resultFile: File) {
         try {
-            val snapVideoFile = creativeKit.c(resultFile)
-            val snapVideoContent: sx.a_2 = sx.d_2(snapVideoFile)
-            snapVideoContent.h(sticker)
-            snapVideoContent.g(shareContent.text)
-            fx.a_2.b(requireActivity()).a(snapVideoContent)
+            val snapVideoFile = creativeKit.getSnapVideoFromFile(resultFile)
+            val snapVideoContent: SnapContent = SnapVideoContent(snapVideoFile)
+            snapVideoContent.setSnapSticker(sticker)
+            snapVideoContent.setCaptionText(shareContent.text)
+            SnapCreative.getApi(requireActivity()).send(snapVideoContent)
             onShareSuccess()
         } catch (e: Exception) {
             showShareError(e)
@@ -93,7 +100,7 @@ class SnapchatShareFragment : FileShareFragment<ShareLinkContent>() {
         try {
             // A failure here is soft-asserted and shown to the user, and super.startShare is then
             // skipped.
-            fx.e_2.a.a(requireContext())
+            SnapKit.initSDK(requireContext())
             setUseExternalStorage(true)
             super.startShare(shareContent)
         } catch (ex: Exception) {
@@ -108,21 +115,21 @@ class SnapchatShareFragment : FileShareFragment<ShareLinkContent>() {
         super.onDestroyView()
     }
 
-    private fun createCreativeKit(): rx.a_2 {
-        return fx.a_2.c(requireActivity())
+    private fun createCreativeKit(): SnapMediaFactory {
+        return SnapCreative.getMediaFactory(requireActivity())
     }
 
-    private fun createStickerTemplate(): rx.d_2 {
+    private fun createStickerTemplate(): SnapSticker {
         val inputStream: InputStream = resources.openRawResource(R.raw.snapchat_sticker)
         // use closes the raw resource stream even when saving throws.
         val targetFile = inputStream.use {
             tempFileWriter.saveStream(it, "temp_snapchat_stiker", "")
         }
-        val snapPhotoSticker = creativeKit.b(targetFile)
-        snapPhotoSticker.f(300f)
-        snapPhotoSticker.c(104f)
-        snapPhotoSticker.d(0.5f)
-        snapPhotoSticker.e(0.85f)
+        val snapPhotoSticker = creativeKit.getSnapStickerFromFile(targetFile)
+        snapPhotoSticker.setWidth(300f)
+        snapPhotoSticker.setHeight(104f)
+        snapPhotoSticker.setPosX(0.5f)
+        snapPhotoSticker.setPosY(0.85f)
         return snapPhotoSticker
     }
 }

@@ -10,4 +10,6 @@ class SaveContentCriterion @Inject constructor(private val appExperimentsHelper:
      */
     fun canSaveVideo(content: GarlaVel): Boolean =
         content.isVideoContent && !content.isYoutubeContent && appExperimentsHelper.saveVideo.isSavingVideoEnabled
+
+    fun shouldShowSavingProgress(): Boolean = appExperimentsHelper.interstitialOnSave.isExperimentEnabled
 }

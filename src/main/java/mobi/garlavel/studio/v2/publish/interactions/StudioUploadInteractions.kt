@@ -23,6 +23,9 @@ import mobi.garlavel.app.Navigator
 import mobi.garlavel.arch.intent.Interactions
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
 import mobi.garlavel.rest.content.TaskInfo
+import mobi.garlavel.rest.content.upload.Coordinates
+import mobi.garlavel.rest.content.upload.Publish
+import mobi.garlavel.rest.content.upload.TextPost
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.studio.StudioAnalyticsManager
 import mobi.garlavel.studio.publish.PublicationManager
@@ -220,12 +223,21 @@ class StudioUploadInteractions @Inject constructor(
         // of arriving as onError.
         val file = UriUtils.calculateFileInfo(activity, content.uri)?.file
             ?: throw FileNotFoundException()
-        return GarlaVelRestRequestRx.Studio.uploadImageRx(
-            studioPublishContent.tags,
-            studioPublishContent.scheduledPostDateTimeSec,
-            content.mimeType,
+        return GarlaVelRestRequestRx.Studio.uploadContentRx(
             file,
-            studioPublishContent.isForSubscribersOnly, studioPublishContent.location
+            content.mimeType,
+            null,
+            null,
+            studioPublishContent.tags,
+            null,
+            Publish(studioPublishContent.scheduledPostDateTimeSec, studioPublishContent.audienceName),
+            Coordinates(
+                studioPublishContent.location?.latitude?.toFloat(),
+                studioPublishContent.location?.longitude?.toFloat()
+            ),
+            null,
+            null,
+            TextPost(studioPublishContent.title, studioPublishContent.description)
         ).observeOn(AndroidSchedulers.mainThread()).switchMap {
             val data = it.data
             // A response without data or without an id emits FAILED_PUBLISH_ID. No publication is

@@ -37,15 +37,15 @@ class StateToViewModelTransformer @Inject constructor(
                 state.orders.forEach { order ->
                     val item = GiveawayAdapterItem.Full(
                         id = order.productId,
-                        photoUrl = "",
-                        gifUrl = "",
+                        shelfId = "",
+                        showcaseId = "",
                         title = order.title,
-                        statusInfo = getStatusWithBgColor(order.status, true, resourcesProvider),
+                        status = order.status.getStatusWithBgColor(isLottery = true, resourcesProvider = resourcesProvider),
                         price = getPrice(order.numPurchases ?: 0L, order.price, resourcesProvider),
-                        imgId = order.imageUrl,
-                        isOwner = true,
-                        isParticipating = false,
-                        isUnread = order.actionRequired
+                        icon = order.imageUrl,
+                        isEnabled = true,
+                        isPremium = false,
+                        isActionRequired = order.actionRequired
                     )
                     add(item)
                 }

@@ -71,19 +71,18 @@ internal class FilteredOrdersViewImpl(
         adapter.onNewPageFlow
             .onEach { dispatch(UiEvent.NewPageRequired) }
             .launchIn(CoroutineScope(coroutinesDispatchersProvider.mainDispatcher))
-        // Items get 16dp margins on top, end and bottom and 24dp between them; the
-        // RelativeToBackground values apply to the listed giveaway cards.
+        // Giveaway cards get 16dp margins on every side and 16dp between them.
         recyclerView.addItemDecoration(
             MarginDecorator(
-                top = 16.dpToPx,
-                end = 16.dpToPx,
-                bottom = 16.dpToPx,
-                start = 0,
-                startRelativeToBackground = 16.dpToPx,
-                endRelativeToBackground = 16.dpToPx,
-                between = 24.dpToPx,
-                betweenRelativeToBackground = 16.dpToPx,
-                backingDelegates = setOf(
+                startMargin = 16.dpToPx,
+                endMargin = 16.dpToPx,
+                topMargin = 8.dpToPx,
+                bottomMargin = 8.dpToPx,
+                startBoundaryMargin = 16.dpToPx,
+                endBoundaryMargin = 16.dpToPx,
+                topBoundaryMargin = 16.dpToPx,
+                bottomBoundaryMargin = 16.dpToPx,
+                applyFor = setOf(
                     GiveawayAdapterItem.Full::class,
                 )
             )

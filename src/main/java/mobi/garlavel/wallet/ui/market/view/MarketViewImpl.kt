@@ -52,7 +52,7 @@ import mobi.garlavel.wallet.utils.market.addMarketItemDecoration
 
 class MarketViewImpl(
     private val root: View,
-    saveScrollState: (itemId: Pair<Int, CharSequence>, scrollState: Parcelable) -> Unit,
+    saveScrollState: (itemId: Pair<Int, CharSequence>, scrollState: Parcelable?) -> Unit,
     getScrollState: (key: Pair<Int, CharSequence>) -> Parcelable?,
     private val resourcesProvider: ResourcesProvider,
     private val fragmentManager: FragmentManager

@@ -5,9 +5,9 @@ import co.`milavia`.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvide
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 
 import com.miteza.util.AdSize
-import com.miteza.waterfall.Waterfall
+import ads.model.AdQueue
 import com.miteza.waterfall.WaterfallEntry
-import com.miteza.waterfall.impl.WaterfallImpl
+import ads.waterfall.WaterfallQueue
 
 import timber.log.Timber
 
@@ -30,10 +30,10 @@ class InHouseBannerWaterfallFactory(
         keywordsData: BannerKeywordsData,
         dto: WaterfallDto,
         contentUrls: List<String>
-    ): Waterfall {
+    ): AdQueue {
         // Entries are added in this order: the Applovin entry, then the keywords entry, then the
         // server entries.
-        val waterfall = WaterfallImpl {
+        val waterfall = WaterfallQueue { queue ->
             val keywordsEntry = bannerKeywordsMapper
                 .map(keywordsData, AdSize.AD_320x50)
                 ?.also {
@@ -46,15 +46,15 @@ class InHouseBannerWaterfallFactory(
                 }
 
             listOfNotNull(applovinEntry, keywordsEntry)
-                .let { addAll(it) }
+                .let { queue.addAll(it) }
             bannerWaterfallDtoMapper
                 .map(dto)
                 .onEach {
                     addContentMappingUrls(it, contentUrls)
                 }
-                .let { addAll(it) }
+                .let { queue.addAll(it) }
         }
-        Timber.tag("AdsTagGeneral").d("Created = %s", waterfall.toDebugString())
+        Timber.tag("AdsTagGeneral").d("Created = %s", waterfall.describe())
         return waterfall
     }
 }

@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.in_house_mediation.waterfall.internal
 
-import com.miteza.adapter.HtmlInline
+import com.miteza.adapter.FragmentComponent as HtmlInline
 import com.miteza.util.AdSize
 import com.miteza.util.BannerAdType
 import com.miteza.view.baseAd.AdData

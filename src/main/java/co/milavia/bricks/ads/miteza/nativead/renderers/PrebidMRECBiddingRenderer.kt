@@ -1,7 +1,7 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeAd2 as BaseNativeAd
-import co.`5`.PrebidMRECInHouseBiddingAd
+import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseBiddingAd
 import ads.mediation.NativeResourcesModelBuilder
 
 class PrebidMRECBiddingRenderer(nativeResourceBuilder: NativeResourcesModelBuilder)

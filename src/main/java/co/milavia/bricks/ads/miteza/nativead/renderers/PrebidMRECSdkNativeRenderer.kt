@@ -7,9 +7,9 @@
 package co.`milavia`.bricks.ads.miteza.nativead.renderers
 
 import ads.nativead.NativeAd2 as NativeAd
-import logging.Logger2
+import logging.LogManager2.logger as Logger2
 import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
-import viewutils.clearView
+import app.ui.ViewUtils
 import android.view.View
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidMRECInHouseSdkBiddingAd
 import co.`milavia`.bricks.ads.miteza.nativead.holders.MiteZaCommonMRECNativeHolder
@@ -57,7 +57,7 @@ class PrebidMRECSdkNativeRenderer(
         // Clears the banner recorded in bind, then nulls the field so the holder no longer
         // references that banner view.
         val viewHolder = getViewHolder(view)
-        (viewHolder.miteZaCommonMrecView).clearView()
+        ViewUtils.removeFromParent(viewHolder.miteZaCommonMrecView)
         (viewHolder.miteZaCommonMrecView) = null
     }
 

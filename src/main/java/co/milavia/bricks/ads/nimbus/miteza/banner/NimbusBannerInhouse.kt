@@ -12,9 +12,14 @@ import app.assertion.Assert
 import app.assertion.SoftAssert
 import co.`milavia`.bricks.utils.bundle.createBundle
 import app.ui.ViewUtils.removeFromParent
+import app.nimbus.NimbusBannerRequest
 import com.adsbynimbus.NimbusError
+import com.adsbynimbus.render.AdController
+import com.adsbynimbus.render.AdEvent
+import com.adsbynimbus.render.Renderer
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
+import fenvavex.response.NimbusBidResponse
 import miteza.error.AdErrorCode
 import rx.ext.addTo
 
@@ -33,14 +38,14 @@ class NimbusBannerInhouse : CustomBannerAd() {
     }
 
     override fun load(context: Context, adData: AdData) {
-        val serverExtras: Map<String, Any> = adData.localExtras
-        setAdData(adData)
+        val serverExtras = adData.localExtras
+        this.adData = adData
 
         // The as? casts turn a wrong-typed extra into null, so it fails the check below just like
         // a missing key.
         val publisherId = serverExtras["NIMBUS_PUBLISHER_ID"] as? String
         val apiKey = serverExtras["NIMBUS_API_KEY"] as? String
-        val bidResponse = serverExtras["NIMBUS_BID_RESPONSE"] as? lj.a_2
+        val bidResponse = serverExtras["NIMBUS_BID_RESPONSE"] as? NimbusBidResponse
         val grossRevenue = serverExtras["NIMBUS_GROSS_REVENUE"] as? Double
         val netRevenue = serverExtras["NIMBUS_NET_REVENUE"] as? Double
 
@@ -87,20 +92,20 @@ class NimbusBannerInhouse : CustomBannerAd() {
 
     fun loadAd(
         context: Context,
-        bidResponse: lj.a_2,
+        bidResponse: NimbusBidResponse,
         netRevenue: Double,
         grossRevenue: Double
     ) {
         // SDK setup finishes asynchronously, so the banner may already be invalidated by now.
         // Nothing is loaded in that case.
         if (isInvalidated) {
-            SoftAssert.softFail("Tried to load banner after invalidation")
+            SoftAssert.fail("Tried to load banner after invalidation")
             return
         }
 
-        val nimbusBidResponse = pj.d_2(bidResponse)
-        val bannerLoadListener = object : mj.r_2.b_2, NimbusError.b_2 {
-            override fun b(error: NimbusError) {
+        val nimbusBidResponse = NimbusBannerRequest(bidResponse)
+        val bannerLoadListener = object : Renderer.Listener, NimbusError.Listener {
+            override fun onError(error: NimbusError) {
                 // Callbacks can arrive after invalidation. They are dropped so a dead banner
                 // reports nothing.
                 if (isInvalidated) {
@@ -114,13 +119,13 @@ class NimbusBannerInhouse : CustomBannerAd() {
                 )
             }
 
-            override fun c(controller: mj.a_2) {
+            override fun onAdRendered(controller: AdController) {
                 if (isInvalidated) {
                     return
                 }
 
-                controller.c.add(AdEventListener())
-                bannerView = controller.h()
+                controller.listeners.add(AdEventListener())
+                bannerView = controller.view
                 // A View can have only one parent, so it is detached here to let the host attach
                 // it elsewhere.
                 removeFromParent(bannerView)
@@ -138,18 +143,18 @@ class NimbusBannerInhouse : CustomBannerAd() {
                 inhouse: NimbusBannerInhouse,
                 netRevenue: Double,
                 grossRevenue: Double,
-                bidResponse: lj.a_2
+                bidResponse: NimbusBidResponse
             ): AdRevenueReport? {
                 if (inhouse.bannerView != null) {
                     return AdRevenueReport(
-                        netRevenue, grossRevenue, bidResponse.g, bidResponse.b
+                        netRevenue, grossRevenue, bidResponse.crid, bidResponse.auction_id
                     )
                 }
                 return null
             }
         }
 
-        mj.r_2.a_5.a(nimbusBidResponse, FrameLayout(context), bannerLoadListener)
+        Renderer.loadAd(nimbusBidResponse, FrameLayout(context), bannerLoadListener)
     }
 
     override fun onInvalidate() {
@@ -161,17 +166,17 @@ class NimbusBannerInhouse : CustomBannerAd() {
         bannerView = null
     }
 
-    private inner class AdEventListener : mj.a_2.a_3 {
-        override fun b(error: NimbusError) {
+    private inner class AdEventListener : AdController.Listener {
+        override fun onError(error: NimbusError) {
             this@NimbusBannerInhouse.notifyBannerFailed(
                 AdErrorCode.INTERNAL_ERROR, error.message.toString(), this@NimbusBannerInhouse
             )
         }
 
-        override fun c(adEvent: mj.b_2) {
+        override fun onAdEvent(adEvent: AdEvent) {
             // Only clicks are forwarded. Every other event is ignored.
             when (adEvent) {
-                mj.b_2.CLICKED -> notifyBannerClicked(this@NimbusBannerInhouse)
+                AdEvent.CLICKED -> notifyBannerClicked(this@NimbusBannerInhouse)
                 else -> Unit
             }
         }

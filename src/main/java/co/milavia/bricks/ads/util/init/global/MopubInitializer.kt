@@ -13,8 +13,8 @@ import com.mopub.common.SdkConfiguration
 import com.mopub.common.privacy.PersonalInfoManager
 import com.mopub.garlavel.SoundStateProvider
 import com.mopub.garlavel.SoundStateProviderDelegate
-import com.mopub.ifunny.logs.TechEventsLogger
-import com.mopub.ifunny.logs.TechEventsLoggerDelegate
+import com.mopub.garlavel.logs.TechEventsLogger
+import com.mopub.garlavel.logs.TechEventsLoggerDelegate
 import com.mopub.network.ImpressionListener
 import com.mopub.network.ImpressionsEmitter
 import io.reactivex.Observable

@@ -17,9 +17,9 @@ public class BlockedListActivity extends FragmentToolbarActivity {
         if(savedInstanceState != null) {
             return;
         }
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.B(true);
-        transaction.c(R.id.fragment, new BlockedListFragment(), "blocked.list.fragment.key");
-        transaction.m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.add(R.id.fragment, new BlockedListFragment(), "blocked.list.fragment.key");
+        transaction.commitNow();
     }
 }

@@ -16,11 +16,12 @@ class EmailVerificationRepository(
     constructor() : this(GarlaVelRestRequestRx.Account, GarlaVelRestRequestRx.Users)
 
     /**
-     * The confirm-email response goes through VerifyEmailMapper, and the request runs on the io
-     * scheduler.
+     * The confirm-email response carries no data, so the stream only completes or fails (an RxJava
+     * item cannot be null); the request runs on the io scheduler.
      */
-    fun verifyEmail(): Observable<Void?> = account
+    fun verifyEmail(): Observable<Void> = account
         .confirmEmail()
-        .map(VerifyEmailMapper)
+        .ignoreElements()
+        .toObservable<Void>()
         .subscribeOn(Schedulers.io())
 }

@@ -9,13 +9,14 @@ import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.video.model.ContentSaver
 import mobi.garlavel.social.share.video.model.entities.ProgressData
+import mobi.garlavel.social.share.video.view.SaveContentUIController
 import mobi.garlavel.util.SnackHelper
 
 @GalleryScope
 class NoDialogUIController @Inject constructor(private val activity: Activity,
 											   private val snackHelper: SnackHelper,
 											   private val manager: ContentSaver,
-											   private val trackingValueProvider: TrackingValueProvider) {
+											   private val trackingValueProvider: TrackingValueProvider) : SaveContentUIController() {
 
 	/**
 	 * Kept in a field so that clear() removes the same observer instance that onSaveStarted
@@ -51,10 +52,10 @@ class NoDialogUIController @Inject constructor(private val activity: Activity,
 		manager.contentSavingLiveData.removeObserver(progressObserver)
 	}
 
-	fun onSaveStarted(content: GarlaVel,
+	override fun onSaveStarted(content: GarlaVel,
 					  from: String,
-					  minTimeSec: Float = 0.8f,
-					  maxTimeSec: Float = 10.0f) {
+					  minTimeSec: Float,
+					  maxTimeSec: Float) {
 		manager.saveContent(content, from, trackingValueProvider)
 		// observeForever is not tied to any lifecycle. The observer stays registered until clear()
 		// runs, either after success or failure or when called from outside.

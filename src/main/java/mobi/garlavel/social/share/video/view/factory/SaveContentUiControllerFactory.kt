@@ -9,7 +9,7 @@ import mobi.garlavel.social.share.video.view.empty.NoDialogUIController
 import mobi.garlavel.social.share.video.view.loader.SaveLoaderUiController
 
 @GalleryScope
-class SaveContentUiControllerFactory @Inject constructor(
+internal class SaveContentUiControllerFactory @Inject constructor(
     private val saveContentCriterion: SaveContentCriterion,
     private val noDialogUIController: Lazy<NoDialogUIController>,
     private val loaderUiController: Lazy<SaveLoaderUiController>

@@ -80,8 +80,8 @@ internal class SaveLoaderUiController @Inject constructor(
         // flight.
         saveDisposable.safeDispose()
         saveDisposable = repository.saveContentAndLoadAd(content, from)
-            .doOnSubscribe { progressDialog.showProgress() }
-            .doFinally { progressDialog.hideProgress() }
+            .doOnSubscribe { progressDialog.showLoadingDialog() }
+            .doFinally { progressDialog.dismissLoadingDialog() }
             .concatMap { result ->
                 if (result) {
                     repository.showAd()
@@ -106,12 +106,11 @@ internal class SaveLoaderUiController @Inject constructor(
                 } else {
                     null
                 }
-                snackHelper.showNotification(
-                    activity,
-                    R.string.feed_action_save_fails_by_network,
-                    notificationDuration,
-                    hostView
-                )
+                if (hostView != null) {
+                    snackHelper.showNotification(hostView, R.string.feed_action_save_fails_by_network, notificationDuration)
+                } else {
+                    snackHelper.showNotification(activity, R.string.feed_action_save_fails_by_network, notificationDuration)
+                }
             })
     }
 

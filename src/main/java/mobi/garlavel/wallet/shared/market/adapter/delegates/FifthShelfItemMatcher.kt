@@ -1,13 +1,13 @@
 package mobi.garlavel.wallet.shared.market.adapter.delegates
 
 import adapterdelegates.ListItem
-import shelves.ShelfItem
+import mobi.garlavel.wallet.shared.market.adapter.models.ShelfAdapterItem
 
 /**
- * Claims only ShelfItem.FifthShelf; the position argument is ignored.
+ * Claims only ShelfAdapterItem.Banners; the position argument is ignored.
  */
 internal object FifthShelfItemMatcher : (ListItem, Int) -> Boolean {
     override fun invoke(item: ListItem, position: Int): Boolean {
-        return item is ShelfItem.FifthShelf
+        return item is ShelfAdapterItem.Banners
     }
 }

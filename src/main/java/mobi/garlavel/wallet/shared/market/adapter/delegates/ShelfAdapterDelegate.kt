@@ -12,35 +12,31 @@ import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import decorations.PaddingDecoration
 import decorations.ShelfSpacingDecoration
 import adapterdelegates.AdapterDelegate
-import delegation.DebugEventNames
-import dimens.dp
-import dsl.DelegateBuilder
-import dsl.ViewTypeDelegate
+import adapterdelegates.DelegationAdapter
+import adapterdelegates.ListItem
+import adapterdelegates.dsl.AdapterDelegateViewHolder
+import adapterdelegates.dsl.DslAdapterDelegate
+import app.util2.dpToPx
+import mobi.garlavel.wallet.shared.market.adapter.models.ShelfAdapterItem
 import res.ShelfIds
 import res.ShelfLayouts
-import shelves.FifthShelfExtras
-import shelves.FirstShelfExtras
-import shelves.FourthShelfExtras
-import shelves.SecondShelfExtras
-import shelves.ShelfItem
 
 /**
- * Horizontal shelf for ShelfItem.FirstShelf. Items snap to the center, with 12dp gaps between them
- * and 16dp start, end and top padding. The Header and Footer extras are the classes passed to the
- * spacing decoration's shouldInvalidate set.
+ * Horizontal shelf for ShelfAdapterItem.Giveaways. Items snap to the center, with 12dp gaps between
+ * them and 16dp start, end and top padding.
  */
 fun createShelfDelegate(
     viewPool: RecyclerView.RecycledViewPool,
-    adapterFactory: () -> DebugEventNames,
+    adapterFactory: () -> DelegationAdapter,
     saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
     getScrollState: (Pair<Int, CharSequence>) -> Parcelable?
-): AdapterDelegate<ShelfItem.FirstShelf> {
+): AdapterDelegate<ShelfAdapterItem.Giveaways> {
     // Shares ShelfLayouts.VIEW_TYPE with the other shelf delegates. Only the matcher and the
     // inflater tell them apart.
-    return ViewTypeDelegate(
-        type = ShelfLayouts.VIEW_TYPE,
-        matches = FirstShelfItemMatcher,
-        block = {
+    return DslAdapterDelegate<ShelfAdapterItem.Giveaways, ListItem>(
+        layoutRes = ShelfLayouts.VIEW_TYPE,
+        matcher = FirstShelfItemMatcher,
+        initializer = {
             val snapHelper = GravitySnapHelper(
                 Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
             )
@@ -66,34 +62,30 @@ fun createShelfDelegate(
                             paddingStart = 16.dp,
                             paddingEnd = 16.dp,
                             paddingTop = 16.dp,
-                            paddingBottom = 0,
-                            shouldInvalidate = setOf(
-                                FirstShelfExtras.Header::class,
-                                FirstShelfExtras.Footer::class,
-                            )
+                            paddingBottom = 0
                         )
                     )
                 }
             )
         },
-        inflate = FirstShelfViewInflater,
+        layoutInflater = FirstShelfViewInflater,
     )
 }
 
 /**
- * Same setup as createShelfDelegate, but for SecondShelf and its own Header/Footer extras. Keep
+ * Same setup as createShelfDelegate, but for ShelfAdapterItem.Rewarded. Keep
  * the two in step when changing spacing.
  */
 fun createSnapShelfDelegate(
     viewPool: RecyclerView.RecycledViewPool,
-    adapterFactory: () -> DebugEventNames,
+    adapterFactory: () -> DelegationAdapter,
     saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
     getScrollState: (Pair<Int, CharSequence>) -> Parcelable?
-): AdapterDelegate<ShelfItem.SecondShelf> {
-    return ViewTypeDelegate(
-        type = ShelfLayouts.VIEW_TYPE,
-        matches = SecondShelfItemMatcher,
-        block = {
+): AdapterDelegate<ShelfAdapterItem.Rewarded> {
+    return DslAdapterDelegate<ShelfAdapterItem.Rewarded, ListItem>(
+        layoutRes = ShelfLayouts.VIEW_TYPE,
+        matcher = SecondShelfItemMatcher,
+        initializer = {
 
             val snapHelper = GravitySnapHelper(
                 Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
@@ -120,17 +112,13 @@ fun createSnapShelfDelegate(
                             paddingStart = 16.dp,
                             paddingEnd = 16.dp,
                             paddingTop = 16.dp,
-                            paddingBottom = 0,
-                            shouldInvalidate = setOf(
-                                SecondShelfExtras.Header::class,
-                                SecondShelfExtras.Footer::class,
-                            )
+                            paddingBottom = 0
                         )
                     )
                 }
             )
         },
-        inflate = SecondShelfViewInflater,
+        layoutInflater = SecondShelfViewInflater,
     )
 }
 
@@ -142,14 +130,14 @@ fun createSnapShelfDelegate(
  */
 fun createGridShelfDelegate(
     viewPool: RecyclerView.RecycledViewPool,
-    adapterFactory: () -> DebugEventNames,
+    adapterFactory: () -> DelegationAdapter,
     saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
     getScrollState: (Pair<Int, CharSequence>) -> Parcelable?
-): AdapterDelegate<ShelfItem.ThirdShelf> {
-    return ViewTypeDelegate(
-        type = ShelfLayouts.VIEW_TYPE,
-        matches = ThirdShelfItemMatcher,
-        block = {
+): AdapterDelegate<ShelfAdapterItem.Tasks> {
+    return DslAdapterDelegate<ShelfAdapterItem.Tasks, ListItem>(
+        layoutRes = ShelfLayouts.VIEW_TYPE,
+        matcher = ThirdShelfItemMatcher,
+        initializer = {
             val manager = GridLayoutManager(
                 context,
                 3,
@@ -164,7 +152,7 @@ fun createGridShelfDelegate(
                 Gravity.START,
                 true
             ).apply {
-                J(true)
+                setSnapToPadding(true)
             }
 
             setUpShelf(
@@ -180,8 +168,7 @@ fun createGridShelfDelegate(
                     it.addItemDecoration(
                         PaddingDecoration(
                             horizontal = 16.dp,
-                            vertical = 16.dp,
-                            shouldInvalidate = false
+                            vertical = 16.dp
                         )
                     )
                 },
@@ -192,7 +179,7 @@ fun createGridShelfDelegate(
                 }
             )
         },
-        inflate = ThirdShelfViewInflater,
+        layoutInflater = ThirdShelfViewInflater,
     )
 }
 
@@ -202,14 +189,14 @@ fun createGridShelfDelegate(
  */
 fun createPromoShelfDelegate(
     viewPool: RecyclerView.RecycledViewPool,
-    adapterFactory: () -> DebugEventNames,
+    adapterFactory: () -> DelegationAdapter,
     saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
     getScrollState: (Pair<Int, CharSequence>) -> Parcelable?
-): AdapterDelegate<ShelfItem.FourthShelf> {
-    return ViewTypeDelegate(
-        type = ShelfLayouts.VIEW_TYPE,
-        matches = FourthShelfItemMatcher,
-        block = {
+): AdapterDelegate<ShelfAdapterItem.Premium> {
+    return DslAdapterDelegate<ShelfAdapterItem.Premium, ListItem>(
+        layoutRes = ShelfLayouts.VIEW_TYPE,
+        matcher = FourthShelfItemMatcher,
+        initializer = {
             val snapHelper = GravitySnapHelper(
                 Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
             )
@@ -236,32 +223,29 @@ fun createPromoShelfDelegate(
                             paddingStart = 16.dp,
                             paddingEnd = 16.dp,
                             paddingTop = 16.dp,
-                            paddingBottom = 0,
-                            shouldInvalidate = setOf(
-                                FourthShelfExtras::class
-                            )
+                            paddingBottom = 0
                         )
                     )
                 }
             )
         },
-        inflate = FourthShelfViewInflater,
+        layoutInflater = FourthShelfViewInflater,
     )
 }
 
 /**
- * Identical to createPromoShelfDelegate apart from the item type, extras class and inflater.
+ * Identical to createPromoShelfDelegate apart from the item type and inflater.
  */
 fun createBannerShelfDelegate(
     viewPool: RecyclerView.RecycledViewPool,
-    adapterFactory: () -> DebugEventNames,
+    adapterFactory: () -> DelegationAdapter,
     saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
     getScrollState: (Pair<Int, CharSequence>) -> Parcelable?
-): AdapterDelegate<ShelfItem.FifthShelf> {
-    return ViewTypeDelegate(
-        type = ShelfLayouts.VIEW_TYPE,
-        matches = FifthShelfItemMatcher,
-        block = {
+): AdapterDelegate<ShelfAdapterItem.Banners> {
+    return DslAdapterDelegate<ShelfAdapterItem.Banners, ListItem>(
+        layoutRes = ShelfLayouts.VIEW_TYPE,
+        matcher = FifthShelfItemMatcher,
+        initializer = {
             val snapHelper = GravitySnapHelper(
                 Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
             )
@@ -288,29 +272,26 @@ fun createBannerShelfDelegate(
                             paddingStart = 16.dp,
                             paddingEnd = 16.dp,
                             paddingTop = 16.dp,
-                            paddingBottom = 0,
-                            shouldInvalidate = setOf(
-                                FifthShelfExtras::class
-                            )
+                            paddingBottom = 0
                         )
                     )
                 }
             )
         },
-        inflate = FifthShelfViewInflater,
+        layoutInflater = FifthShelfViewInflater,
     )
 }
 
 /**
  * Wires one shelf's RecyclerView and keeps its scroll position. Saved state is keyed by the pair
- * (absoluteAdapterPosition, item.scrollKey). State is saved when the holder is recycled, and on
+ * (absoluteAdapterPosition, item.id). State is saved when the holder is recycled, and on
  * lifecycle destroy while the view is attached. It is restored on every bind.
  */
 @Suppress("LongParameterList")
-private fun DelegateBuilder<out ShelfItem>.setUpShelf(
+private fun AdapterDelegateViewHolder<out ShelfAdapterItem>.setUpShelf(
     manager: RecyclerView.LayoutManager,
     viewPool: RecyclerView.RecycledViewPool,
-    adapter: DebugEventNames,
+    adapter: DelegationAdapter,
     saveScrollState: (Pair<Int, CharSequence>, Parcelable?) -> Unit,
     getScrollState: (Pair<Int, CharSequence>) -> Parcelable?,
     setUp: (RecyclerView) -> Unit = NoOpShelfHandler,
@@ -319,7 +300,7 @@ private fun DelegateBuilder<out ShelfItem>.setUpShelf(
     // Keeps the shelf's scroll position when the hosting lifecycle is destroyed
     val observer = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) {
-            saveScrollState(absoluteAdapterPosition to item.scrollKey, manager.onSaveInstanceState())
+            saveScrollState(absoluteAdapterPosition to item.id, manager.onSaveInstanceState())
         }
     }
     // The inflated layout must contain a RecyclerView with this id.
@@ -345,16 +326,16 @@ private fun DelegateBuilder<out ShelfItem>.setUpShelf(
         adapter.submitItems(item.items)
         // Looked up after submitItems, so the restored position applies to the freshly submitted
         // list. Null means nothing was saved for this key, and the current position is kept.
-        val state = getScrollState(absoluteAdapterPosition to item.scrollKey)
+        val state = getScrollState(absoluteAdapterPosition to item.id)
         if (state != null) recycler.layoutManager?.onRestoreInstanceState(state)
     }
 
-    onViewAttached {
+    onViewAttachedToWindow {
         // A view with no lifecycle owner gets no observer. Its state is then saved only on
         // recycle.
         itemView.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(observer)
     }
-    onViewDetached {
+    onViewDetachedFromWindow {
         // Removing on detach means a detached shelf never saves on destroy; the recycle save
         // covers it.
         itemView.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(observer)
@@ -362,6 +343,9 @@ private fun DelegateBuilder<out ShelfItem>.setUpShelf(
     onViewRecycled {
         // Saving here keeps the position from following the reused holder to another item. The
         // next bind with the same key restores it.
-        saveScrollState(absoluteAdapterPosition to item.scrollKey, recycler.layoutManager?.onSaveInstanceState())
+        saveScrollState(absoluteAdapterPosition to item.id, recycler.layoutManager?.onSaveInstanceState())
     }
 }
+
+private val Int.dp: Int
+    get() = dpToPx()

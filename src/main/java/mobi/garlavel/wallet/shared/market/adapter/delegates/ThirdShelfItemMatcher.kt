@@ -1,13 +1,13 @@
 package mobi.garlavel.wallet.shared.market.adapter.delegates
 
 import adapterdelegates.ListItem
-import shelves.ShelfItem
+import mobi.garlavel.wallet.shared.market.adapter.models.ShelfAdapterItem
 
 /**
- * Claims only ShelfItem.ThirdShelf; the position argument is ignored.
+ * Claims only ShelfAdapterItem.Tasks; the position argument is ignored.
  */
 internal object ThirdShelfItemMatcher : (ListItem, Int) -> Boolean {
     override fun invoke(item: ListItem, position: Int): Boolean {
-        return item is ShelfItem.ThirdShelf
+        return item is ShelfAdapterItem.Tasks
     }
 }

@@ -1,0 +1,6 @@
+package com.lansatix.sdk;
+
+enum ProductType2 {
+    ADS,
+    APP
+}

@@ -1,0 +1,6 @@
+package com.lansatix.sdk;
+
+enum Protection {
+    PASSIVE,
+    ACTIVE
+}

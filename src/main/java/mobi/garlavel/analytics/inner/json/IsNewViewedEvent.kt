@@ -1,0 +1,3 @@
+package mobi.garlavel.analytics.inner.json
+
+class IsNewViewedEvent : InnerStatEvent()

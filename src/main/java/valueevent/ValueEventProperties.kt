@@ -1,0 +1,6 @@
+package valueevent
+
+data class ValueEventProperties(
+    @field:qt.c_2("item")
+    val item: ValueEventItem
+)

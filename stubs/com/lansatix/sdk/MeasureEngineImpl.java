@@ -1,0 +1,19 @@
+// Stand-in for the fraud-sensor SDK's internals (com.lansatix.sdk, not served here): its config server is never reached, so init ends through its own error path and measuring reports nothing.
+package com.lansatix.sdk;
+
+final class MeasureEngineImpl implements MeasureEngine {
+
+    private final ApiClient client;
+    private final Store2 store;
+    private final DeviceInfo deviceInfo;
+
+    MeasureEngineImpl(ApiClient client, Store2 store, DeviceInfo deviceInfo) {
+        this.client = client;
+        this.store = store;
+        this.deviceInfo = deviceInfo;
+    }
+
+    @Override
+    public void runMeasure(ProductType2 productType, Protection protection, MeasureCallback callback) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the fraud-sensor SDK's internals (com.lansatix.sdk, not served here): its config server is never reached, so init ends through its own error path and measuring reports nothing.
+package com.lansatix.sdk;
+
+final class ResultRecorder {
+
+    private static MeasureEngine.MeasureResult last;
+
+    private ResultRecorder() {
+    }
+
+    static void record(MeasureEngine.MeasureResult result) {
+        last = result;
+    }
+}

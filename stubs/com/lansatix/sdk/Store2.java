@@ -1,0 +1,7 @@
+// Stand-in for the fraud-sensor SDK's internals (com.lansatix.sdk, not served here): its config server is never reached, so init ends through its own error path and measuring reports nothing.
+package com.lansatix.sdk;
+
+interface Store2 {
+
+    boolean isProductEnabled(ProductType2 productType);
+}

@@ -1,0 +1,22 @@
+// Stand-in for the fraud-sensor SDK's internals (com.lansatix.sdk, not served here): its config server is never reached, so init ends through its own error path and measuring reports nothing.
+package com.lansatix.sdk.internal;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+public final class ActivityTracker {
+
+    private static WeakReference<Activity> current;
+
+    private ActivityTracker() {
+    }
+
+    public static void start(Activity activity) {
+        current = new WeakReference<>(activity);
+    }
+
+    public static void stop() {
+        current = null;
+    }
+}

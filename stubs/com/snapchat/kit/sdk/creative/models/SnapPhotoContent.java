@@ -1,0 +1,16 @@
+// Stand-in for Snap Kit Creative Kit (com.snapchat.kit, not served here): media and content wrappers; the kit is absent, so every send fails.
+package com.snapchat.kit.sdk.creative.models;
+
+import com.snapchat.kit.sdk.creative.media.SnapPhotoFile;
+
+public class SnapPhotoContent extends SnapContent {
+    private final SnapPhotoFile snapPhotoFile;
+
+    public SnapPhotoContent(SnapPhotoFile snapPhotoFile) {
+        this.snapPhotoFile = snapPhotoFile;
+    }
+
+    public SnapPhotoFile getSnapPhotoFile() {
+        return snapPhotoFile;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Snap Kit Creative Kit (com.snapchat.kit, not served here): media and content wrappers; the kit is absent, so every send fails.
+package com.snapchat.kit.sdk.creative.models;
+
+import com.snapchat.kit.sdk.creative.media.SnapVideoFile;
+
+public class SnapVideoContent extends SnapContent {
+    private final SnapVideoFile snapVideoFile;
+
+    public SnapVideoContent(SnapVideoFile snapVideoFile) {
+        this.snapVideoFile = snapVideoFile;
+    }
+
+    public SnapVideoFile getSnapVideoFile() {
+        return snapVideoFile;
+    }
+}
