@@ -2,17 +2,17 @@ package billing
 
 import android.app.Activity
 import app.assertion.SoftAssert
-import app.billing.PurchaseMapper
+import app.billing.PurchaseMapper.toPurchase
 import app.reducer.PurchaseStore
 import com.android.billingclient.api.ProductDetails
-import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.states
 import dagger.Lazy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import mobi.garlavel.billing.PurchaseFlowStatus
-import purchases.PurchaseDetailsHelper
+import billing.details.PurchaseDetailsHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -29,28 +29,27 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
         get() = billingStore.get()
 
     override fun purchaseSubscription(activity: Activity, productId: String, offerId: String) {
-        store.accept(PurchaseStore.Action.BuyProduct(activity, productId, offerId))
+        store.accept(PurchaseStore.Intent.BuyProduct(activity, productId, offerId))
     }
 
     override fun unlockContent(activity: Activity, contentId: String, forFree: Boolean) {
         // The content id travels in the offer id slot of the action.
-        store.accept(PurchaseStore.Action.BuyProduct(activity, "content_boost", contentId))
+        store.accept(PurchaseStore.Intent.BuyProduct(activity, "content_boost", contentId))
     }
 
     override fun purchaseColorNick(activity: Activity, color: String) {
-        store.accept(PurchaseStore.Action.BuyProduct(activity, "color_nick_subscription_week", color))
+        store.accept(PurchaseStore.Intent.BuyProduct(activity, "color_nick_subscription_week", color))
     }
 
-    override fun getPurchaseStatus(): Flow<PurchaseFlowStatus> {
+    override val purchaseStatus: Flow<PurchaseFlowStatus>
         // Collectors receive only changes of the purchase flow status.
-        return store.states.map { it.purchaseFlowStatus }.distinctUntilChanged()
-    }
+        get() = store.states.map { it.purchaseFlowStatus }.filterNotNull().distinctUntilChanged()
 
     /**
      * Ready requires an available connection and at least one loaded product detail.
      */
-    override val isReady: Boolean
-        get() = store.state.connectionStatus == ConnectionState.AVAILABLE &&
+    override fun isReady(): Boolean =
+        store.state.connectionStatus == ConnectionState.AVAILABLE &&
                 store.state.productDetails.isNotEmpty()
 
     /**
@@ -64,17 +63,16 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
     override fun hasPendingPurchase(): Boolean {
         // True when any filtered purchase is a weekly or monthly color nick subscription.
         return PurchaseDetailsHelper.filterPurchases(store.state.purchases)
-            .map { purchase -> PurchaseMapper.toPurchase(purchase) }
+            .map { purchase -> purchase.toPurchase() }
             .any { purchase ->
-                PurchaseDetailsHelper.productId(purchase) == "color_nick_subscription_month" ||
-                        PurchaseDetailsHelper.productId(purchase) == "color_nick_subscription_week"
+                PurchaseDetailsHelper.productIdOf(purchase) == "color_nick_subscription_month" ||
+                        PurchaseDetailsHelper.productIdOf(purchase) == "color_nick_subscription_week"
             }
     }
 
-    override fun getSubscribedProductIds(): List<String> {
-        return PurchaseDetailsHelper.filterPurchases(store.state.purchases)
+    override val subscribedProductIds: List<String>
+        get() = PurchaseDetailsHelper.filterPurchases(store.state.purchases)
             .map { purchase -> purchase.productId }
-    }
 
     override val subscriptionPrices: Flow<List<SubscriptionPriceInfo>>
         get() = getSubscriptionPrices("premium", setOf(
@@ -94,8 +92,8 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
             return ProductPrice(
                 price = if (isFree) "" else price?.formattedPrice ?: "",
                 isFree = isFree,
-                currency = price?.priceCurrencyCode ?: "",
-                priceAmountMicros = price?.priceAmountMicros ?: 0L
+                currencyCode = price?.priceCurrencyCode ?: "",
+                priceAmount = price?.priceAmountMicros ?: 0L
             )
         }
 
@@ -106,8 +104,8 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
             return ProductPrice(
                 price = price?.formattedPrice ?: "",
                 isFree = false,
-                currency = price?.priceCurrencyCode ?: "",
-                priceAmountMicros = price?.priceAmountMicros ?: 0L
+                currencyCode = price?.priceCurrencyCode ?: "",
+                priceAmount = price?.priceAmountMicros ?: 0L
             )
         }
 
@@ -118,13 +116,13 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
             return ProductPrice(
                 price = price?.formattedPrice ?: "",
                 isFree = false,
-                currency = price?.priceCurrencyCode ?: "",
-                priceAmountMicros = price?.priceAmountMicros ?: 0L
+                currencyCode = price?.priceCurrencyCode ?: "",
+                priceAmount = price?.priceAmountMicros ?: 0L
             )
         }
 
     override fun purchaseColorNickSubscription(activity: Activity, color: String) {
-        store.accept(PurchaseStore.Action.BuyProduct(activity, "color_nick_subscription_month", color))
+        store.accept(PurchaseStore.Intent.BuyProduct(activity, "color_nick_subscription_month", color))
     }
 
     override fun initialize() {
@@ -171,13 +169,13 @@ class SubscriptionBillingManager(billingStoreLazy: Lazy<PurchaseStore>) : Billin
                     // example, "USD" gives "$".
                     val currencySymbol = Currency.getInstance(currency).getSymbol(Locale.US)
                     SubscriptionPriceInfo(
-                        subscriptionPlanId = offerPlanId,
-                        weeks = duration,
-                        fullPriceText = currencySymbol + formatPriceText(fullPrice),
-                        partialWeeklyPriceText = currencySymbol + formatPriceText(partialPrice),
-                        fullPriceUnits = floorPriceUnits(fullPrice),
-                        fullPriceAmountMicros = fullPrice,
-                        currency = currency
+                        id = offerPlanId,
+                        duration = duration,
+                        fullPrice = currencySymbol + formatPriceText(fullPrice),
+                        weekPrice = currencySymbol + formatPriceText(partialPrice),
+                        rawCost = floorPriceUnits(fullPrice),
+                        priceMicros = fullPrice,
+                        currencyCode = currency
                     )
                 }
             }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.util6.LifecycleObserverUtils;
-import lifecyclecallbacks.ActivityCallbacksAdapter;
+import app.lifecycle.ActivityLifecycleCallbacksAdapter;
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity;
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity;
 
@@ -63,32 +63,32 @@ public class ProcessLifecycleTracker implements LifecycleOwner {
 
         @Override
         public void onCreate(@NonNull LifecycleOwner owner) {
-            eventSubject.a(Lifecycle.Event.ON_CREATE);
+            eventSubject.onNext(Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onDestroy(@NonNull LifecycleOwner owner) {
-            eventSubject.a(Lifecycle.Event.ON_DESTROY);
+            eventSubject.onNext(Lifecycle.Event.ON_DESTROY);
         }
 
         @Override
         public void onPause(@NonNull LifecycleOwner owner) {
-            eventSubject.a(Lifecycle.Event.ON_PAUSE);
+            eventSubject.onNext(Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onResume(@NonNull LifecycleOwner owner) {
-            eventSubject.a(Lifecycle.Event.ON_RESUME);
+            eventSubject.onNext(Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onStart(@NonNull LifecycleOwner owner) {
-            eventSubject.a(Lifecycle.Event.ON_START);
+            eventSubject.onNext(Lifecycle.Event.ON_START);
         }
 
         @Override
         public void onStop(@NonNull LifecycleOwner owner) {
-            eventSubject.a(Lifecycle.Event.ON_STOP);
+            eventSubject.onNext(Lifecycle.Event.ON_STOP);
         }
     }
 
@@ -101,7 +101,7 @@ public class ProcessLifecycleTracker implements LifecycleOwner {
                 // ON_STOP and the stop observer would otherwise post this task again.
                 inBackground = false;
                 registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                registry.d(registryObserver);
+                registry.removeObserver(registryObserver);
                 // The new registry starts INITIALIZED, and binding it again lets subscribers see
                 // the next ON_CREATE.
                 ProcessLifecycleTracker.this.registry = new LifecycleRegistry(ProcessLifecycleTracker.this);
@@ -110,7 +110,7 @@ public class ProcessLifecycleTracker implements LifecycleOwner {
         }
     }
 
-    private class ActivityCallbacks extends ActivityCallbacksAdapter {
+    private class ActivityCallbacks extends ActivityLifecycleCallbacksAdapter {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -259,6 +259,6 @@ public class ProcessLifecycleTracker implements LifecycleOwner {
 
     public io.reactivex.disposables.Disposable subscribe(DefaultLifecycleObserver observer) {
         // Each event reaches the observer as the matching callback, with this tracker as owner.
-        return eventSubject.k1(event -> dispatchEventChecked(observer, event));
+        return eventSubject.subscribe(event -> dispatchEventChecked(observer, event));
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.collection.y_2;
+import androidx.collection.SimpleArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import gallery.offerfeed.OfferFeedManager;
@@ -39,7 +39,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
     /**
      * Counter text is keyed by item and is not cleared with the list, so counts survive setItems.
      */
-    private final y_2<MenuItem, String> counters;
+    private final SimpleArrayMap<MenuItem, String> counters;
     private final MenuActionsDirector listener;
     private final EnabledFlag featureFlags;
     private final CounterBinder counterBinder;
@@ -65,7 +65,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
         strings = resourcesProvider;
         int size = MenuItem.values().length;
         items = new ArrayList<>(size);
-        counters = new y_2<>(size);
+        counters = new SimpleArrayMap<>(size);
         // Ids are item ordinals (see getItemId), so each item may appear only once in the list.
         setHasStableIds(true);
     }
@@ -113,19 +113,19 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
         Context context = view.getContext();
 
         // Handlers are reassigned on every bind because holders are recycled across positions.
-        holder.onRootClick = listener::onItemRootClick;
+        holder.setOnRootClick(listener::hideMenu);
         // The position is read at click time, not bind time, so clicks follow later inserts and
         // removals.
-        holder.onItemClick = () -> onItemClicked(holder);
+        holder.setOnItemClick(() -> onItemClicked(holder));
         // With the experiment on, only the first letter is uppercased ("hot Memes" becomes "Hot
         // Memes"). Otherwise the whole title is lowercased in the default locale.
         String itemText = session.isExperimentEnabled() ?
                 menuItem.getTitle().substring(0, 1).toUpperCase() + menuItem.getTitle().substring(1) :
                 menuItem.getTitle().toLowerCase(Locale.getDefault());
-        holder.titleView.setText(itemText);
-        holder.titleView.setTextAppearance(context, isSelected ? R.style.TextAppearance_GarlaVel_MainMenuItem_Selected : R.style.TextAppearance_GarlaVel_MainMenuItem);
-        holder.itemContainer.setSelected(isSelected);
-        counterBinder.bindCounter(holder.countView, counters.get(menuItem));
+        holder.getTitleView().setText(itemText);
+        holder.getTitleView().setTextAppearance(context, isSelected ? R.style.TextAppearance_GarlaVel_MainMenuItem_Selected : R.style.TextAppearance_GarlaVel_MainMenuItem);
+        holder.getItemContainer().setSelected(isSelected);
+        counterBinder.bindCounter(holder.getCountView(), counters.get(menuItem));
     }
 
     @NonNull
@@ -147,7 +147,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> {
         // Only SHUFFLE opens with a channel feed. Every other item passes null.
         if (menuItem == MenuItem.SHUFFLE)
             zenmeLin = new ZenmeLin(session.getExperimentValue(), strings.getString(R.string.mainmenu_shuffle_title), false, null, true);
-        listener.openItem(menuItem, zenmeLin);
+        listener.selectItem(menuItem, zenmeLin);
     }
 
     @Override

@@ -40,6 +40,7 @@ import rx.ext.disposeSafely
 import toolbar.NavigationIcon
 import toolbar.ToolbarController
 import mobi.garlavel.main.toolbar.ToolbarFlipperManager
+import mobi.garlavel.main.toolbar.ToolbarController as NewToolbarController
 import toolbar.ToolbarTransition
 import java.io.Serializable
 
@@ -77,7 +78,7 @@ class MainMenuPresenter2(
     private val toolbarListener = ToolbarListener()
 
     private var subscription: l00.c_2? = null
-    private var toolbarController: ToolbarController? = null
+    private var toolbarController: Any? = null
 
     val layoutRes
         get() = R.layout.menu_activity
@@ -97,9 +98,14 @@ class MainMenuPresenter2(
     }
 
     fun setToolbarController(toolbarController: ToolbarController) {
-        this.toolbarController?.let {
-            detachToolbar(it)
-        }
+        releaseToolbar()
+
+        this.toolbarController = toolbarController
+        view!!.attachToolbar(toolbarController)
+    }
+
+    fun setToolbarController(toolbarController: NewToolbarController) {
+        releaseToolbar()
 
         this.toolbarController = toolbarController
         view!!.attachToolbar(toolbarController)
@@ -117,9 +123,17 @@ class MainMenuPresenter2(
     }
 
     fun detachToolbar(toolbarController: ToolbarController) {
-        if (this.toolbarController == toolbarController) {
+        if (this.toolbarController == toolbarController) releaseToolbar()
+    }
+
+    fun detachToolbar(toolbarController: NewToolbarController) {
+        if (this.toolbarController == toolbarController) releaseToolbar()
+    }
+
+    private fun releaseToolbar() {
+        if (toolbarController != null) {
             requireNotNull(view).detachToolbar()
-            this.toolbarController = null
+            toolbarController = null
         }
     }
 
@@ -129,13 +143,16 @@ class MainMenuPresenter2(
     fun enableUnreadUpdates() = unreadCountMessagesUpdater.refresh(true)
 
     fun attachToolbar(toolbarController: ToolbarController) {
-        this.toolbarController?.let { detachToolbar(it) }
+        releaseToolbar()
         this.toolbarController = toolbarController
         requireNotNull(view).attachToolbar(toolbarController)
     }
 
-    fun isMenuToolbarShown() =
-        toolbarController?.decoration?.state === NavigationIcon.MENU
+    fun isMenuToolbarShown() = when (val controller = toolbarController) {
+        is ToolbarController -> controller.decoration?.state
+        is NewToolbarController -> controller.decoration?.state
+        else -> null
+    } === NavigationIcon.MENU
 
     fun refreshIfShown() {
         if (menuState2 === MainMenuState.SHOWN) {
@@ -178,6 +195,8 @@ class MainMenuPresenter2(
         requireNotNull(view).selectItem(item, feed?.name)
         currentMenuItemProvider.setMenuItem(item, data)
     }
+
+    fun justSelectMenuItem(item: MenuItem2) = showItem(item, null)
 
     fun onBackPressed(): Boolean {
         return if (menuState2 === MainMenuState.SHOWN) {

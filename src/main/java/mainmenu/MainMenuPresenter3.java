@@ -27,7 +27,6 @@ import mobi.garlavel.security.HardcodeFeedController;
 import shuffle.feed.ExperimentsWrapper;
 import mobi.garlavel.main.toolbar.ToolbarState;
 import toolbar.ToolbarTransition;
-import app.bundle.BundleExtensions;
 
 import com.americasbestpics.R;
 
@@ -100,7 +99,7 @@ public abstract class MainMenuPresenter3 {
      * Runs on every setState call, even when the state does not change.
      */
     private void updateVisibility() {
-        if (contentVisibility.isActive())
+        if (contentVisibility.isFeedHardcodeModeEnabled())
             view.setVisibility(View.GONE);
         else
             view.setVisibility(View.VISIBLE);
@@ -119,7 +118,7 @@ public abstract class MainMenuPresenter3 {
      * @param state saved state
      */
     private void restoreState(@Nullable Bundle state) {
-        MenuState menuState = BundleExtensions.getOrElse(state, MainMenuConstants.MENU_STATE_KEY, MainMenuPresenter3::getDefaultState);
+        MenuState menuState = state != null && state.containsKey(MainMenuConstants.MENU_STATE_KEY) ? (MenuState) state.get(MainMenuConstants.MENU_STATE_KEY) : getDefaultState();
         // Only SHOWN is restored. attach has already set HIDDEN directly, so animateShow starts
         // from hidden.
         if (menuState == MenuState.SHOWN) {
@@ -183,7 +182,7 @@ public abstract class MainMenuPresenter3 {
 
         toolbar = new ToolbarController(resources, listener);
 
-        RecyclerView recyclerView = view.mainMenuList;
+        RecyclerView recyclerView = view.getMainMenuList();
         recyclerView.setAdapter(adapter);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
@@ -202,7 +201,7 @@ public abstract class MainMenuPresenter3 {
         // Removed in detach. attach and detach must alternate, or the listener is registered
         // twice.
         chatCounter.addListener(chatCountListener);
-        view.mainMenuLayout.setVisibility(View.GONE);
+        view.getMainMenuLayout().setVisibility(View.GONE);
 
         // Must run last: animateShow needs the view, adapter and state set above.
         restoreState(state);
@@ -211,7 +210,7 @@ public abstract class MainMenuPresenter3 {
     public void detach() {
         // Requires a prior attach. container is kept, so attachToolbar after detach cannot use
         // view.
-        container.removeView(view.rootView);
+        container.removeView(view.getMenuView());
         view.unbindClickListeners();
         chatCounter.removeListener(chatCountListener);
         view = null;
@@ -235,7 +234,7 @@ public abstract class MainMenuPresenter3 {
 
     protected void hideImmediately() {
         setState(MenuState.HIDDEN);
-        view.mainMenuLayout.setVisibility(View.GONE);
+        view.getMainMenuLayout().setVisibility(View.GONE);
     }
 
     protected void showImmediately() {
@@ -270,12 +269,21 @@ public abstract class MainMenuPresenter3 {
 
     public void attachToolbar(@NonNull toolbar.ToolbarController toolbarController) {
         toolbar.bind(toolbarController);
+        onToolbarBound(toolbarController.getDecoration().getState());
+    }
+
+    public void attachToolbar(@NonNull mobi.garlavel.main.toolbar.ToolbarController toolbarController) {
+        toolbar.bind(toolbarController);
+        onToolbarBound(toolbarController.getDecoration().getState());
+    }
+
+    private void onToolbarBound(ToolbarState toolbarState) {
         // Keeps the menu drawn above children added to the container after attach.
-        container.bringChildToFront(view.rootView);
+        container.bringChildToFront(view.getMenuView());
         // The title is restored only when the toolbar shows the menu icon. Under BACK it is left
         // untouched.
         if (currentItem != null) {
-            if (toolbarController.getDecoration().getNavigationIcon() == ToolbarState.MENU)
+            if (toolbarState == ToolbarState.MENU)
                 updateTitle(currentItem);
         }
     }

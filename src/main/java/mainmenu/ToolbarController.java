@@ -39,16 +39,24 @@ public class ToolbarController {
         // Only BACK goes back. MENU and any other mode open the menu.
         switch (mode) {
             case BACK:
-                listener.onBackClick();
+                listener.menuBack();
                 break;
             case MENU:
             default:
-                listener.onMenuClick();
+                listener.showMenu();
         }
     }
 
     public void bind(@NonNull toolbar.ToolbarController toolbar) {
-        rootView = toolbar.getToolbar();
+        bind(toolbar.getToolbar(), toolbar.getDecoration().getState(), toolbar.getTitleColor());
+    }
+
+    public void bind(@NonNull mobi.garlavel.main.toolbar.ToolbarController toolbar) {
+        bind(toolbar.getToolbar(), toolbar.getDecoration().getState(), toolbar.getToolbarTitleColor());
+    }
+
+    private void bind(View toolbarView, ToolbarState state, int titleColor) {
+        rootView = toolbarView;
         mainMenuButton = rootView.findViewById(R.id.toolbarMainMenuButton);
         mainIcon = rootView.findViewById(R.id.toolbarMainIcon);
         mainTitle = rootView.findViewById(R.id.toolbarMainTitle);
@@ -58,7 +66,7 @@ public class ToolbarController {
         secondaryTitle = rootView.findViewById(R.id.toolbarSecondaryTitle);
         // The initial mode comes from the toolbar's decoration, so clicks match its icon before
         // any setMode call.
-        mode = toolbar.getDecoration().getNavigationIcon();
+        mode = state;
 
         View.OnClickListener listener = this::onToolbarClick;
         // Both buttons are optional in the layout.
@@ -81,7 +89,7 @@ public class ToolbarController {
             int color = resources.getMenuIconColor();
             // A color of 0 from the resolver means no override, and the toolbar's own title color
             // is used.
-            mainTitle.setTextColor(color == 0 ? toolbar.getTitleColor() : color);
+            mainTitle.setTextColor(color == 0 ? titleColor : color);
         }
         bound = true;
     }

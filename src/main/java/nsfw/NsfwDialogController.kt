@@ -43,9 +43,7 @@ class NsfwDialogController(
         if (viewedTimeMs >= viewThresholdMillis) return
         val supportFragmentManager = galleryFragment.childFragmentManager
         if (supportFragmentManager.isStateSaved) return
-        with(galleryFragment.galleryView) {
-            setTrackEnabled(currentIndex, true)
-        }
+        galleryFragment.pagerController?.let { it.setCurrentItem(it.currentItem, true) }
         HideNsfwDialogFragment.show(supportFragmentManager)
     }
 
@@ -58,9 +56,7 @@ class NsfwDialogController(
         if (galleryFragment !is NewFeaturedFragment) return
         val supportFragmentManager = galleryFragment.childFragmentManager
         if (supportFragmentManager.isStateSaved) return
-        with(galleryFragment.galleryView) {
-            setTrackEnabled(currentIndex, true)
-        }
+        galleryFragment.pagerController?.let { it.setCurrentItem(it.currentItem, true) }
         HideNsfwDialogFragment.show(supportFragmentManager)
     }
 
@@ -76,9 +72,7 @@ class NsfwDialogController(
         }
         val supportFragmentManager = galleryFragment.childFragmentManager
         if (supportFragmentManager.isStateSaved) return
-        with(galleryFragment.galleryView) {
-            setTrackEnabled(currentIndex, true)
-        }
+        galleryFragment.pagerController?.let { it.setCurrentItem(it.currentItem, true) }
         HideNsfwDialogFragment.show(supportFragmentManager)
     }
 

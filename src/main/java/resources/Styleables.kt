@@ -9,4 +9,7 @@ object Styleables {
 
     @JvmField
     val mobi_garlavel_view_EmojiconEditTextEx = R.styleable.mobi_garlavel_view_EmojiconEditTextEx
+
+    @JvmField
+    val SETTINGS_ITEM_LAYOUT = R.styleable.SettingsItemLayout
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.collection.y_2;
+import androidx.collection.SimpleArrayMap;
 import androidx.fragment.app.Fragment;
 
 import app.assertion.SoftAssert;
@@ -36,7 +36,7 @@ public class ShareUtils {
      */
     private static final Pattern URL_PATTERN = Pattern.compile("(?:^|[\\W])((ht)tp(s?):\\/\\/|www\\.)(([\\w\\-]+\\.){1,}?([\\w\\-.~]+\\/?)*[\\p{Alnum}.,%_=?&#\\-+()\\[\\]\\*$~@!:/{};']*)",
             Pattern.CASE_INSENSITIVE | Pattern.MULTILINE | Pattern.DOTALL);
-    private static final y_2<ContentAction, String> SHARE_CODES_BY_TYPE = new y_2<>(14);
+    private static final SimpleArrayMap<ContentAction, String> SHARE_CODES_BY_TYPE = new SimpleArrayMap<>(14);
 
     static {
         SHARE_CODES_BY_TYPE.put(ContentAction.COPY, "copylink");
@@ -72,7 +72,7 @@ public class ShareUtils {
     }
 
     public static String getEmailSubject(Context context) {
-        PrefsEditor prefs = Prefs.getEditor();
+        PrefsEditor prefs = Prefs.instance();
         // Cycles through the three subjects on successive calls.
         int idx = prefs.getInt("share.email_subject", 0) % 3;
         // The stored value stays within 1 to 3, so it never grows; stored 2 gives subject 2 and

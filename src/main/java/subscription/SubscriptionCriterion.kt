@@ -108,6 +108,10 @@ class SubscriptionCriterion constructor(
         return getSubscriptionInfo().premiumBadgeFeature.equals(SubscriptionPlan.BASIC.apiName, true)
     }
 
+    override val isSinglePlan: Boolean
+        get() = !((isBasicActive() || isBasicOnBTier() || isBasicOnDTier() || isBasicOnETier() || isBasicOnFTier()) &&
+                (isPlusActive() || isPlusOnBTier() || isPlusOnDTier() || isPlusOnETier() || isPlusOnFTier()))
+
     /**
      * True if either the primary or the fallback info is valid.
      */

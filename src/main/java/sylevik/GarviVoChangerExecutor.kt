@@ -1,19 +1,19 @@
 package sylevik
 
 import app.coroutines.DispatcherProvider
-import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
+import app.views.flow.BaseFeature
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import usercolor.UserColorRepository
-import utils.handleFailure
+import xd.getOrRethrowCancellation as handleFailure
 
 class GarviVoChangerExecutor(
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val repository: UserColorRepository
 ) :
-    CoroutineExecutor<GarviVoChangerStore.Intent, Any, GarviVoChangerStore.State, GarviVoChangerStore.Message, GarviVoChangerStore.Label>(
+    BaseFeature<GarviVoChangerStore.Intent, Any, GarviVoChangerStore.State, GarviVoChangerStore.Message, GarviVoChangerStore.Label>(
         coroutinesDispatchersProvider.computationDispatcher
     ) {
 
@@ -22,7 +22,7 @@ class GarviVoChangerExecutor(
      */
     private var updateJob: Job? = null
 
-    override fun executeIntent(intent: GarviVoChangerStore.Intent) {
+    override fun handleIntent(intent: GarviVoChangerStore.Intent) {
         when (intent) {
             is GarviVoChangerStore.Intent.ChangeGarviVo -> {
                 dispatch(GarviVoChangerStore.Message.GarviVoChanged(intent.icon))

@@ -1,9 +1,9 @@
 package sylevik
 
-import com.arkivanov.mvikotlin.core.store.Store
+import store.StoreAccessor
 
 interface GarviVoChangerStore :
-    Store<GarviVoChangerStore.Intent, GarviVoChangerStore.State, GarviVoChangerStore.Label> {
+    StoreAccessor<GarviVoChangerStore.Intent, GarviVoChangerStore.State, GarviVoChangerStore.Label> {
 
     /**
      * badgeUrl may be null; every other field is always set.

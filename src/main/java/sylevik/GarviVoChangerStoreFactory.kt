@@ -2,8 +2,8 @@ package sylevik
 
 import app.coroutines.DispatcherProvider
 import viewmodel.keeper.InstanceKeeper
-import com.arkivanov.mvikotlin.core.instancekeeper.getStore
-import com.arkivanov.mvikotlin.core.store.Store
+import app.store.getOrCreateStore
+import store.StoreAccessor
 import store.StoreFactory
 import garvivo.UserInfoInterop
 import usercolor.UserColorRepository
@@ -21,7 +21,7 @@ class GarviVoChangerStoreFactory(
      * the same store and its state.
      */
     fun create(): GarviVoChangerStore =
-        instanceKeeper.getStore(
+        instanceKeeper.getOrCreateStore(
             key = GarviVoChangerStoreImpl::class
         ) {
 
@@ -48,7 +48,7 @@ class GarviVoChangerStoreFactory(
         factory: GarviVoChangerStoreFactory,
         state: GarviVoChangerStore.State
     ) : GarviVoChangerStore,
-        Store<GarviVoChangerStore.Intent, GarviVoChangerStore.State, GarviVoChangerStore.Label> by factory.storeFactory.create(
+        StoreAccessor<GarviVoChangerStore.Intent, GarviVoChangerStore.State, GarviVoChangerStore.Label> by factory.storeFactory.create<GarviVoChangerStore.Intent, Any, GarviVoChangerStore.Message, GarviVoChangerStore.State, GarviVoChangerStore.Label>(
             name = GarviVoChangerStore::class.java.name,
             initialState = state,
             executorFactory = {

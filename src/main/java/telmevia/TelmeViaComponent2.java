@@ -13,7 +13,7 @@ import telmevia.ui.TelmeViaPresenterBinder;
 
 import co.telralio.telmevia.ui.telmevia.platform.TelmeViaFragment;
 
-import core.controller.Controller;
+import mobi.garlavel.mvi.MviController;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -52,7 +52,7 @@ public final class TelmeViaComponent2 {
         private final TelmeViaDependencies dependencies;
         private final InstanceKeeper moduleInstanceKeeper;
         private final StateKeeper moduleStateKeeper;
-        private Provider<Controller<ProfileContract>> useCases;
+        private Provider<MviController<ProfileContract>> useCases;
 
         private Component(TelmeViaDependencies telmeViaDependencies, InstanceKeeper instanceKeeper, StateKeeper stateKeeper) {
             this.component = this;

@@ -15,39 +15,40 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
-import premium.FeatureDescriptionEvents
+import premium.FeatureDescriptionEvents.logDescriptionViewed
 import ui.subscription.paywall.SubscriptionContract
 
 class VelvoNixControllerImpl(
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val stateToViewModelTransformer: PremiumPaywallStateMapper,
     private val velvoNixStore: VelvoNixStore,
-    private val dismissDialogProvider: (Boolean, Feature) -> Unit,
+    private val dismissDialogProvider: (Boolean, Feature?) -> Unit,
     private val analyticsTracker: AnalyticsTracker,
 ) : Controller<SubscriptionContract> {
 
     override fun onViewCreated(view: SubscriptionContract, lifecycle: CallbackRegistry) {
         // All collections below run on the computation dispatcher and are tied to the view's
         // create-destroy span. They stop when the view is destroyed.
-        lifecycle.bind(
+        bind(
+            lifecycle,
             LifecycleMode.CREATE_DESTROY,
             coroutinesDispatchersProvider.computationDispatcher,
         ) {
             // Every store state is mapped to a view model and pushed to the view.
             velvoNixStore.stateFlow().map { stateToViewModelTransformer(it) }
-                .bindFlow(view)
+                .bindTo(view)
 
             // Rapid clicks are debounced so the dialog is dismissed once. The feature is read from
             // the store's current state at that moment, not from the click action.
             view.toFlow().filterIsInstance<SubscriptionContract.Action.SubscribeClicked>()
                 .debounce()
-                .collectFlow { dismissDialogProvider(true, velvoNixStore.state.selectedFeature) }
+                .bindTo { dismissDialogProvider(true, velvoNixStore.state.selectedFeature) }
 
             // Logs each newly selected feature once, skipping repeated selections
             view.toFlow().filterIsInstance<SubscriptionContract.Action.FeatureSelected>()
                 .map { it.feature }
                 .distinctUntilChanged()
-                .collectFlow { FeatureDescriptionEvents.logDescriptionViewed(analyticsTracker, it) }
+                .bindTo { analyticsTracker.logDescriptionViewed(it) }
         }
     }
 }

@@ -8,7 +8,7 @@ import app.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.purchase.InAppPurchase
 import app.purchase.boost.InAppPurchaseBodyRequest
-import app.purchase.details.PurchaseDetailsHelper
+import billing.details.PurchaseDetailsHelper
 import billing2.PurchaseStore
 import com.android.billingclient.api.Purchase
 import mobi.garlavel.billing.data.BillingApi
@@ -20,18 +20,18 @@ internal class BillingRepositoryImpl(
     private val packageNameProvider: () -> String
 ) : PurchaseStore {
 
-    override fun getAll(): Flow<List<InAppPurchase>> {
+    override fun observeContents(): Flow<List<InAppPurchase>> {
         return PurchaseFlow(dao.getAll())
     }
 
-    override fun rememberContent(data: Purchase, content: String?) {
+    override fun getContent(data: Purchase, content: String?) {
         return dao.insert(data.toEntity(content))
     }
 
     /**
-     * Only sets the validated flag; the row stays until consumeOrder deletes it.
+     * Only sets the validated flag; the row stays until consume deletes it.
      */
-    override fun removeOrder(orderId: String) {
+    override fun removeContent(orderId: String) {
         return dao.updateValidated(orderId, true)
     }
 
@@ -39,11 +39,11 @@ internal class BillingRepositoryImpl(
         return dao.updateContent(orderId, content)
     }
 
-    override suspend fun consumeOrder(orderId: String) {
+    override suspend fun consume(orderId: String) {
         return dao.deleteOrder(orderId)
     }
 
-    override suspend fun confirmPurchase(purchase: Purchase): RestResponse<Void> {
+    override suspend fun confirm(purchase: Purchase): RestResponse<Void> {
         return sendPurchaseToken(purchase.purchaseToken)
     }
 

@@ -2,7 +2,7 @@ package app.billing
 
 import app.assertion.SoftAssert
 import app.purchase.InAppPurchase
-import app.purchase.details.PurchaseDetailsHelper
+import billing.details.PurchaseDetailsHelper
 import com.android.billingclient.api.Purchase
 
 internal object PurchaseMapper {

@@ -41,7 +41,7 @@ import logging.LogManager2;
  */
 @SuppressLint("CheckResult")
 public class WebViewGuard {
-    private static final Prefs prefs = Prefs.getInstance();
+    private static final Prefs prefs = Prefs.instance();
     private static final SubjectRelay<Integer> snapshotTicker = SubjectRelay.create();
     /**
      * All flags are read once at class load, so later config changes are not seen by this process.
@@ -118,7 +118,7 @@ public class WebViewGuard {
                         "mobi.garlavel.app.Prefs.PREF_INVALIDATED_WEBVIEW_CLIENTS",
                         "mobi.garlavel.app.Prefs.PREF_INVALIDATED_WEBVIEW_CLIENTS_SNAPSHOT");
 
-        prefs.removeKeys(prefsKeys);
+        prefs.removeAll(prefsKeys);
     }
 
     /**

@@ -73,7 +73,7 @@ public class DebugPanelNotifier {
         String channelId = channelHelper.resolveChannelIdForParams(usualChannelParams);
 
         return new NotificationCompat.Builder(application, channelId)
-                .setContentTitle(panelType.channel.getName().getString(application))
+                .setContentTitle(panelType.channel.getName().resolve(application))
                 .setContentText("tap to start")
 
                 .setPriority(0)

@@ -1,18 +1,18 @@
 package app.debugpanel
 
-import debugsettings.Modules
+import ads.config4.AppSettingsRepositoryModule
 import disposal.DisposableBag
-import experiments.Experiments
+import app.experiments3.Experiments2
 import app.jobs.DelegatingWorkRunner
-import panels.BasePanel
-import snapshots.DebugPanelSettingPrefsHolder
+import panel.BasePanel
+import app.debugpanel2.DebugPanelSettingsHolder
 
 class AppSettingsPanel(
-        private val debugPanelMutableSnapshotHolder: DebugPanelSettingPrefsHolder,
-        private val debugPanelSettingsWithTestParamsProvider: Modules,
+        private val debugPanelMutableSnapshotHolder: DebugPanelSettingsHolder,
+        private val debugPanelSettingsWithTestParamsProvider: AppSettingsRepositoryModule,
         private val jobRunnerProxy: DelegatingWorkRunner,
         private val ui: AppSettingsModuleUI,
-        private val appExperimentsHelper: Experiments
+        private val appExperimentsHelper: Experiments2
 ) : BasePanel() {
 
     /**

@@ -2,7 +2,7 @@ package app.debugpanel
 
 import android.widget.Button
 import http.HttpClientProvider
-import panels.BasePanel
+import panel.BasePanel
 
 class ChuckButtonPanel(private val chuckManager: HttpClientProvider) : BasePanel() {
     private var button: Button? = null

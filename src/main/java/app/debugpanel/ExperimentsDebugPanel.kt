@@ -2,20 +2,20 @@ package app.debugpanel
 
 import app.debug.ads.ElnoBexPanelState
 import app.elnobex.BaseViewController
-import debugsettings.Modules
+import ads.config4.AppSettingsRepositoryModule
 import disposal.DisposableBag
-import experiments.Experiments
+import app.experiments3.Experiments2
 import panelcallbacks.PanelCallback
-import snapshots.DebugPanelSettingPrefsHolder
+import app.debugpanel2.DebugPanelSettingsHolder
 
 /**
  * Holds settings, experiments and the force-test-params and group-by-type flags for this panel.
  */
 class ExperimentsDebugPanel(
-        private val debugPanelMutableSnapshotHolder: DebugPanelSettingPrefsHolder,
-        private val debugPanelSettingsWithTestParamsProvider: Modules,
+        private val debugPanelMutableSnapshotHolder: DebugPanelSettingsHolder,
+        private val debugPanelSettingsWithTestParamsProvider: AppSettingsRepositoryModule,
         private val disableAdsPanelStateController: ElnoBexPanelState,
-        private val appExperimentsHelper: Experiments,
+        private val appExperimentsHelper: Experiments2,
         private val titleResId: Int,
         private val isSupportForceTestParams: Boolean,
         private val isNeedGroupByType: Boolean

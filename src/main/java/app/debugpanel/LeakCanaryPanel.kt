@@ -2,7 +2,7 @@ package app.debugpanel
 
 import android.widget.Switch
 import leaks.LeakCanaryManager
-import panels.BasePanel
+import panel.BasePanel
 
 class LeakCanaryPanel(private val leakCanaryManager: LeakCanaryManager) : BasePanel() {
 

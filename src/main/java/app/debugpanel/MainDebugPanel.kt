@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import app.crash.NativeCrashReporter
 import app.debug.WebViewCrashParams
-import panels.BasePanel
+import panel.BasePanel
 
 class MainDebugPanel(
         private val activity: Activity,

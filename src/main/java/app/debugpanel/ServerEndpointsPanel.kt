@@ -4,7 +4,7 @@ import app.debug.UserAgentOverrideProvider
 import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.ServerEndpoints
-import panels.BasePanel
+import panel.BasePanel
 import useragent.UserAgentProvider
 
 class ServerEndpointsPanel(

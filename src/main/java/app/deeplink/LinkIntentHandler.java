@@ -56,14 +56,14 @@ public class LinkIntentHandler implements DeepLinkParser {
     private Intent createChatIntent(Context context, String chatTopic) {
         // Chat opens only when both checks pass. Otherwise the link falls back to the menu with
         // the fallback feed source, so a chat link never yields null.
-        if (authManager.isSatisfied() && featureToggles.isChatEnabled()) {
+        if (authManager.isChatEnabled() && featureToggles.isChatEnabled()) {
             return new Intent(context, MenuActivity.class)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    .putExtra("intent.start_fragment", MenuItem.CHATS)
+                    .putExtra("intent.start_fragment", (java.io.Serializable) MenuItem.CHATS)
                     .putExtra("PARAM_CHAT_NAME", chatTopic)
                     .putExtra("PARAM_CHAT_FROM_LINK", true);
         }
-        return IntentFactory.createMenuIntent(context, fallbackProvider.getFeedSource());
+        return IntentFactory.createMenuIntent(context, fallbackProvider.getFeedType());
     }
 
     private String getProfileId(Uri uri) {
@@ -99,7 +99,7 @@ public class LinkIntentHandler implements DeepLinkParser {
         return isContentLink(uri)
                 || isContentAltLink(uri)
                 || isStudioLink(uri)
-                || isTagLink(uri) && !connectivity.isEnabled()
+                || isTagLink(uri) && !connectivity.isFeatureEnabled()
                 || isProfileLink(uri)
                 || isDynamicLink(uri)
                 || isChatLink(uri)
@@ -156,7 +156,7 @@ public class LinkIntentHandler implements DeepLinkParser {
                 String topic = matcher.extractGroup(uri.toString(), config.getChatPattern(), 2);
                 intent = createChatIntent(context, topic);
             } else if (isFallbackLink(uri)) {
-                intent = IntentFactory.createMenuIntent(context, fallbackProvider.getFeedSource());
+                intent = IntentFactory.createMenuIntent(context, fallbackProvider.getFeedType());
             }
         }
         return intent;

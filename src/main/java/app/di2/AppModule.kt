@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.SavedStateHandle
 
 import com.americasbestpics.R
 import com.google.gson.Gson
@@ -39,8 +39,8 @@ import ads.appopen.EmptyAppOpenAdHolder
 import ads.appopen.StoredAppOpenAdHolder
 import ads7.AdsLoadLogger
 import mobi.garlavel.analytics.logs.ads.AdsInfoWatcher
-import adshelper.AdsHelper
-import adshelper.AdsHelperImpl
+import mobi.garlavel.core.copy.CopyManager as AdsHelper
+import mobi.garlavel.core.copy.CopyManagerImpl as AdsHelperImpl
 import app.ads.appopen.AppOpenAdConfig
 import app.ads.interstitial.StoredAdHolder
 import app.ads.interstitial.NoOpAdHolder as InterstitialNoOpAdHolder
@@ -88,23 +88,23 @@ import app.resources5.AndroidResourceProvider
 import app.safemode.SafeModeChecker
 import app.startup.AppStartupController
 import app.util2.VersionUtils
-import appinfo.AppInfoProvider
-import appstate.AppStateTracker
-import appstate.AppStateTrackerImpl
-import authfilter.SafeModeAuthController
+import app.auth2.SignInNotifier as AppInfoProvider
+import mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateController as AppStateTracker
+import mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateControllerImpl as AppStateTrackerImpl
+import app.profile2.AvatarUrlResolver as SafeModeAuthController
 import billing.BillingManager
 import sections.ExperimentTimeouts
 import sections.SectionExperimentCriterion
 import mobi.garlavel.privacy.gdpr.IabConsentStringRepository
-import crash.CrashReporter
-import cropper.Precropper2
-import cropper.Precropper2Impl
-import defaults.DefaultSettings
+import events.intent.IntentListenerRegistry as CrashReporter
+import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateController as Precropper2
+import mobi.garlavel.studio.v2.editing.precropping.states.PreCroppingStateControllerImpl as Precropper2Impl
+import app.bitmap.pool.BitmapPoolHolder as DefaultSettings
 import mobi.garlavel.security.HardcodeFeedController
 import feedsource.DefaultFeedSource
-import feed.FeedSource
+import feedsource.FeedSource
 import geo.GeoCriterion
-import globalstate.GlobalState
+import co.milavia.bricks.art.bitmap.BitmapDecoder as GlobalState
 import interstitial.InterstitialOnStartConfig
 import location.permissions.LocationPermissionChecker
 import map.data.LocationSendingPrefs
@@ -122,8 +122,8 @@ import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager as SmileStat
 import store.StoreFactory
 import survey.SurveyCriterion
 import toggleable.DisabledToggleableService
-import toggleable.RealToggleableService
-import toggleable.ToggleableService
+import app.analytics.DispatchIntervalPolicy as RealToggleableService
+import app.analytics.IntervalPolicy as ToggleableService
 import yy.a_2
 
 /**
@@ -344,13 +344,13 @@ open class AppModule {
     }
 
     // Uses the real service only while its feature is enabled.
-    fun provideToggleableService(
+    fun provideIntervalPolicy(
         real: a_2<RealToggleableService>,
         appFeaturesHelper: FeatureConfig
     ): ToggleableService {
         // The feature is checked only when this method runs, and the chosen instance is kept even
         // if the flag changes later.
-        return if (appFeaturesHelper.getToggleableServiceFeature().isEnabled()) {
+        return if (appFeaturesHelper.analyticsStatsParams.isEnabled) {
             real.get()!!
         } else {
             DisabledToggleableService()
@@ -437,7 +437,7 @@ open class AppModule {
         return AppFeatureChecker(garlaVelAppFeaturesHelper)
     }
 
-    fun provideCountersHelper(): CountersRestApi {
+    fun provideUserNotifications(): CountersRestApi {
         return CountersRestApi()
     }
 
@@ -529,8 +529,8 @@ open class AppModule {
         )
     }
 
-    fun provideStatHelper(): t0_2 {
-        return t0_2()
+    fun provideStatHelper(): SavedStateHandle {
+        return SavedStateHandle()
     }
 
     fun provideAppStateTracker(): AppStateTracker {
@@ -545,7 +545,7 @@ open class AppModule {
         return AppInfoProvider(application)
     }
 
-    fun provideAppInfoProvider(application: Application): AppInfoProvider {
+    fun provideSignInNotifier(application: Application): AppInfoProvider {
         return createAppInfoProvider(application)
     }
 

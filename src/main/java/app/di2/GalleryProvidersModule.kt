@@ -9,38 +9,38 @@ import androidx.lifecycle.lifecycleScope
 import app.actionsheet.ActionSheetLauncher
 import app.actionsheet.ActionSheetStateProvider
 import app.analytics.AnalyticsEventSender
-import app.companies.CompanyRepository
+import mobi.garlavel.gallery_new.ap.APRepository as CompanyRepository
 import app.config2.ProjectModules
-import app.coroutines.DispatcherProvider
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import app.experiments3.Experiments2
 import app.telvolor.GalleryFeatureFlags
 import app.feed.criteria.VerticalFeedCriterion
-import app.feed.position.EdgeContentPositionFinder
-import app.feed.position.PositionFinder
-import app.feed.position.SnapPositionFinder
+import mobi.garlavel.gallery_new.items.recycleview.snap.FreeScrollSnapDelegate as EdgeContentPositionFinder
+import mobi.garlavel.gallery_new.items.recycleview.snap.SnapDelegate as PositionFinder
+import mobi.garlavel.gallery_new.items.recycleview.snap.PagerSnapDelegate as SnapPositionFinder
 import app.feed.tracking.DefaultViewedPositionTracker
 import app.feed.tracking.RankedSessionViewModel
 import app.feed.tracking.ViewedPositionTracker
-import app.gallery.api.PlayerFactory
+import mobi.garlavel.gallery.items.base.PagerComponentsHolder as PlayerFactory
 import app.gallery.action.ContentFetchUseCase
 import app.gallery.checks.VerticalFeedExperiments
-import app.gallery.nativeads.NativeAdProvider2
+import mobi.garlavel.gallery_new.items.controllers.nativead.NativeAdHolderProvider
 import app.gallery.types.EmptyRecyclerHandler
 import app.gallery.types.GalleryRecyclerHandler
 import app.gallery.ui.NoOpRecyclerFeature
 import app.gallery.ui.PagerTransformListener
 import app.gallery.ui.PositionAttachCondition
-import app.gallery.ui.RecycleViewCreator
+import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder as RecycleViewCreator
 import app.gallery.ui.RecyclerFeature
 import app.gallery.ui.RecyclerFeatureDecorator
-import app.gallery.ui.VisibleRangeTracker
+import mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider
 import app.gallery.viewed.ScrollCounterTracker
 import app.gallery2.KeyValueItem
-import app.launch.AttemptCounter
+import mobi.garlavel.app.ApplicationStateController
 import app.content.GalleryContentMappingProvider
-import app.onboarding.IntroVisibilityPolicy
-import app.onboarding.NoOpOverlayController
-import app.onboarding.OverlayController
+import mobi.garlavel.gallery.tutorials.intro.IntroManager as IntroVisibilityPolicy
+import mobi.garlavel.gallery.tutorials.intro.FakeIntroViewController as NoOpOverlayController
+import mobi.garlavel.gallery.tutorials.intro.IntroViewController as OverlayController
 import app.popup.NoOpPopupAction
 import app.callbacks.Action as GarraRiaManager
 import app.popup.GarraRiaPopupController
@@ -58,8 +58,8 @@ import app.smiles.SmileAction
 import app.smiles.UnsmileAction
 import app.ui.items.ItemSource
 import app.viewmodel.ViewModelHelper
-import app.network3.ApiClientFactory
-import analytics.ApAnalytics
+import mobi.garlavel.http.OkHttpClientFactory
+import mobi.garlavel.gallery_new.ap.analytics.APAnalytics
 import review.InAppReviewPresenter
 import review.NoopInAppReview
 import content.pinning.PinContent
@@ -68,10 +68,10 @@ import content.share.ContentSheetView
 import content.share.GalleryShareSheet
 import feed.report.ReportContentUseCase
 import feed.vertical.InverseVerticalFeedCriterion
-import flags.GalleryDataSource
-import gallery.ap.manager.AdapterPositionListener
-import gallery.ap.manager.ApShowManager
-import gallery.ap.manager.NoOpPositionListener
+import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate as GalleryDataSource
+import mobi.garlavel.gallery_new.ap.manager.APShowManager as AdapterPositionListener
+import mobi.garlavel.gallery_new.ap.manager.APShowManagerImpl as ApShowManager
+import mobi.garlavel.gallery_new.ap.manager.FakeAPShowManager as NoOpPositionListener
 import gallery.bottompanel.BottomPanelPresenter
 import gallery.bottompanel.ContentPresenter
 import gallery.bottompanel.GalleryBottomPanelPresenter
@@ -87,11 +87,11 @@ import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider
 import gallery.layout.VerticalLayoutProvider
 import gallery.lottie.LottieOverlayPresenter
 import gallery.lottie.OverlayAnimationListener
-import gallery.presenter.ContentListener
-import gallery.presenter.FeedFeaturedController
-import gallery.presenter.NoOpContentListener
-import gallery3.GalleryController
-import sheet.state.ViewCardBinder
+import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeController as ContentListener
+import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeControllerImpl as FeedFeaturedController
+import mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FakeFeaturedContentTimeController as NoOpContentListener
+import mobi.garlavel.gallery.content.GalleryContentData as GalleryController
+import mobi.garlavel.gallery_new.ux.DoubleNativeAdHolderProvider
 import sharing2.BottomSheetShareSheet
 import sharing2.ShareSheetContract
 import ixroza.IxroZaPopup
@@ -102,12 +102,12 @@ import sections.NewSectionNamesCriterion
 import string.sources.StringListSource
 import ui.pager.NoOpPageListener
 import ui.pager.PageListener
-import intro.IntroOverlay
+import mobi.garlavel.gallery.tutorials.intro.VerticalSwipeIntroViewController as IntroOverlay
 import push.reminder2.GarraRiaPopup
 import push.reminder2.GarraRiaPopupCriterion
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
 import mobi.garlavel.gallery_new.GalleryAnalyticsAdapter
-import mobi.garlavel.gallery_new.GalleryTrimController
+import mobi.garlavel.gallery_new.NewGalleryPagerLimiter
 import mobi.garlavel.gallery_new.comments.NewCommentsGalleryFragment
 import mobi.garlavel.gallery_new.NewFeaturedFragment
 import mobi.garlavel.gallery_new.NewGalleryFragment
@@ -115,18 +115,18 @@ import mobi.garlavel.gallery_new.NewMonoGalleryFragment
 import mobi.garlavel.gallery_new.ban.NewBanMonoGalleryFragment
 import co.milavia.bricks.common.LazyProvider
 import mobi.garlavel.app.prefs.Prefs
-import swipeintro.SwipeIntroViewController
+import mobi.garlavel.gallery.tutorials.intro.SwipeIntroViewController
 import mobi.garlavel.security.HardcodeFeedController
 import mobi.garlavel.gallery.limiter.FakePagerLimiter
 import mobi.garlavel.gallery.limiter.PagerLimiter
 import mobi.garlavel.gallery.scroll.PageTransformNotifier
-import gallery.delegate.GalleryItemDelegate
-import gallery.range.NoOpVisibleRangeProvider
-import gallery.range.VisibleRangeProvider
-import gallery.range.VisibleRangeProviderImpl
-import feed.layoutswitch.FeedLayoutSwitcher
-import feed.layoutswitch.HorizontalLayoutSwitcher
-import feed.layoutswitch.VerticalLayoutSwitcher
+import mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate as GalleryItemDelegate
+import mobi.garlavel.gallery_new.fetch.DefaultIntervalCalculator as NoOpVisibleRangeProvider
+import mobi.garlavel.gallery_new.fetch.IntervalCalculator as VisibleRangeProvider
+import mobi.garlavel.gallery_new.fetch.VerticalIntervalCalculator as VisibleRangeProviderImpl
+import mobi.garlavel.gallery_new.pagination.PaginationSettings as FeedLayoutSwitcher
+import mobi.garlavel.gallery_new.pagination.HorizontalPaginationSettings as HorizontalLayoutSwitcher
+import mobi.garlavel.gallery_new.pagination.VerticalPaginationSettings as VerticalLayoutSwitcher
 import h00.n_2
 
 /**
@@ -154,7 +154,7 @@ class GalleryProvidersModule(
      */
     fun provideItemsRange(
         verticalFeedCriterion: VerticalFeedCriterion,
-        itemsRangeProvider: LazyProvider<VisibleRangeTracker>
+        itemsRangeProvider: LazyProvider<GalleryVisibleItemsRangeProvider>
     ): VisibleRangeProvider =
         if (verticalFeedCriterion.isSatisfied()) {
             VisibleRangeProviderImpl(itemsRangeProvider.get())
@@ -164,7 +164,7 @@ class GalleryProvidersModule(
 
     fun getGalleryFragment(): NewGalleryFragment = galleryFragment
 
-    fun provideDoubleNativeHolderProvider(): ViewCardBinder = galleryFragment.galleryDoubleNativeHolderProvider
+    fun provideDoubleNativeHolderProvider(): DoubleNativeAdHolderProvider = galleryFragment.galleryDoubleNativeHolderProvider
 
     /**
      * The ViewModel is scoped to the gallery fragment. The factory lambda runs only when the
@@ -238,7 +238,7 @@ class GalleryProvidersModule(
 
     fun provideDefaultGarraRiaPopupBuilder(): ItemSource = garraRiaPopupContainerFragmentBuilderProvider.invoke()
 
-    fun provideNativeAdProvider(): NativeAdProvider2 = galleryFragment.nativeAdProvider
+    fun provideNativeAdProvider(): NativeAdHolderProvider = galleryFragment.nativeAdProvider
 
     fun provideRecycleViewCreator(recycleViewCreator: RecycleViewCreator): PlayerFactory = recycleViewCreator
 
@@ -282,7 +282,7 @@ class GalleryProvidersModule(
         // real controller.
         return if (
             !featuredCollectiveTabsInMenuCriterion.isSatisfied()
-            && !newSectionNamesCriterion.isEnabled()
+            && !newSectionNamesCriterion.isEnabled
         ) {
             NoOpIxroZaPopup()
         } else {
@@ -333,7 +333,7 @@ class GalleryProvidersModule(
 
     fun provideFakePagerLimiter(
         fakePagerLimiterLazy: LazyProvider<FakePagerLimiter>,
-        galleryPagerLimiterLazy: LazyProvider<GalleryTrimController>
+        galleryPagerLimiterLazy: LazyProvider<NewGalleryPagerLimiter>
     ): PagerLimiter =
         if (galleryFragment is NewCommentsGalleryFragment) {
             fakePagerLimiterLazy.get()
@@ -364,7 +364,7 @@ class GalleryProvidersModule(
     fun provideGarraRiaPopupController(
         garraRiaPopupCriterion: GarraRiaPopupCriterion,
         galleryFragment: LazyProvider<NewGalleryFragment>
-    ): GarraRiaManager = if (garraRiaPopupCriterion.isEnabled()) {
+    ): GarraRiaManager = if (garraRiaPopupCriterion.isPopupAllowed) {
         GarraRiaPopupController(galleryFragment.get().childFragmentManager)
     } else {
         NoOpPopupAction()
@@ -439,7 +439,7 @@ class GalleryProvidersModule(
         horizontalFeedCriterion: InverseVerticalFeedCriterion,
         swipeIntroViewControllerLazy: LazyProvider<SwipeIntroViewController>,
         verticalSwipeIntroViewControllerLazy: LazyProvider<IntroOverlay>
-    ): OverlayController = if (introManager.shouldShowIntro() && galleryFragment !is NewMonoGalleryFragment) {
+    ): OverlayController = if (introManager.needShowIntro() && galleryFragment !is NewMonoGalleryFragment) {
         chooseSwipeIntroController(
             horizontalFeedCriterion,
             swipeIntroViewControllerLazy,
@@ -481,14 +481,14 @@ class GalleryProvidersModule(
     fun provideFeaturedRecorder(
         repository: CompanyRepository,
         activity: LazyProvider<FragmentActivity>,
-        applicationStateController: LazyProvider<AttemptCounter>,
-        analytics: LazyProvider<ApAnalytics>,
-        okHttpClientFactory: LazyProvider<ApiClientFactory>,
-        dispatchersProvider: LazyProvider<DispatcherProvider>,
+        applicationStateController: LazyProvider<ApplicationStateController>,
+        analytics: LazyProvider<APAnalytics>,
+        okHttpClientFactory: LazyProvider<OkHttpClientFactory>,
+        dispatchersProvider: LazyProvider<CoroutinesDispatchersProvider>,
     ): AdapterPositionListener = if (
         galleryFragment is NewFeaturedFragment &&
-        repository.isExperimentEnabled() &&
-        repository.isShowNeeded()
+        repository.isExpEnabled() &&
+        repository.isShowTimeExpired()
     ) {
         // active case
         ApShowManager(
@@ -542,11 +542,11 @@ class GalleryProvidersModule(
     ): StringListSource {
         // Both the experiment and the featured fragment are required. Otherwise the source
         // supplies a value built from an empty list.
-        return if (appExperimentsHelper.galleryContentMappingExperiment().isExpEnabled() && galleryFragment is NewFeaturedFragment) {
+        return if (appExperimentsHelper.contentMapping.isExpEnabled() && galleryFragment is NewFeaturedFragment) {
             galleryContentMappingProvider.get()
         } else {
-            StringListSource {
-                n_2.just(emptyList())
+            object : StringListSource {
+                override fun observeStrings(): n_2<List<String>> = n_2.just(emptyList())
             }
         }
     }

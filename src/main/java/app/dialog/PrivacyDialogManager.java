@@ -31,9 +31,9 @@ public class PrivacyDialogManager {
      */
     public void showClearViews(ClearViewsDialogFragment.ClearViewsConfirmListener acceptListener) {
         ClearViewsDialogFragment dialog = new ClearViewsDialogFragment();
-        dialog.setAcceptListener(acceptListener);
+        dialog.setListener(acceptListener);
         // Tagged with the fragment's own TAG, unlike the other two dialogs.
-        dialog.show(fragmentManager, ClearViewsDialogFragment.Companion.getTAG());
+        dialog.show(fragmentManager, ClearViewsDialogFragment.Companion.getTagName());
     }
 
     public void showPrivacyStatus() {

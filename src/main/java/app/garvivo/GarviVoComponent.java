@@ -63,7 +63,7 @@ public final class GarviVoComponent {
     }
 
     @Override
-    public UserInfoInterop getComponentRouter() {
+    public UserInfoInterop getColorRepository() {
       return Preconditions.checkNotNullFromComponent(deps.getComponentRouter());
     }
 
@@ -73,19 +73,19 @@ public final class GarviVoComponent {
     }
 
     @Override
-    public GarviVoChangerRouter getGarviVoChangerRouter() {
+    public GarviVoChangerRouter router() {
       // The naming is crossed: stateProvider supplies the router and settingsProvider the
       // view-model provider.
       return stateProvider.get();
     }
 
     @Override
-    public GarviVoChangerView getNavigator() {
+    public GarviVoChangerView getColorStore() {
       return Preconditions.checkNotNullFromComponent(deps.getNavigator());
     }
 
     @Override
-    public GarviVoChangerViewModelProvider getGarviVoChangerViewModelProvider() {
+    public GarviVoChangerViewModelProvider viewModelProvider() {
       return settingsProvider.get();
     }
 

@@ -10,6 +10,6 @@ public final class SettingsFactory {
      * Delegates to the shared module instance and passes the whole component as dependencies.
      */
     public static GarviVoChangerViewModelProvider provideSettings(GarviVoComponent2 deps) {
-        return Preconditions.checkNotNullFromProvides(GarviVoChangerModule.instance.provideSettings(deps));
+        return Preconditions.checkNotNullFromProvides(GarviVoChangerModule.Companion.createContainerFactory(deps));
     }
 }

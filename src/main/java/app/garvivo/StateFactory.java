@@ -10,6 +10,6 @@ public final class StateFactory {
      * Takes no dependencies; the router comes from the module instance alone.
      */
     public static GarviVoChangerRouter provideState() {
-        return Preconditions.checkNotNullFromProvides(GarviVoChangerModule.instance.provideState());
+        return Preconditions.checkNotNullFromProvides(GarviVoChangerModule.Companion.createUiFactory());
     }
 }

@@ -67,7 +67,7 @@ public class IntentFactory {
 
     public static Intent createMenuIntent(Context paramContext, MenuItem paramMenuItem) {
         Intent intent = new Intent(paramContext, MenuActivity.class);
-        intent.putExtra("intent.start_fragment", paramMenuItem);
+        intent.putExtra("intent.start_fragment", (java.io.Serializable) paramMenuItem);
         intent.putExtra("intent.restart_fragment", true);
         // setFlags replaces any flags already on the intent instead of adding to them.
         intent.setFlags(67108864);

@@ -138,7 +138,7 @@ public class LaunchTracker {
         String pushCollapseId = data == null ? null : data.getPushCollapseId();
         Boolean silent = data == null ? null : data.isSilent();
         Boolean clearTask = data == null ? null : data.isClearTask();
-        String channelName = pushChannel != null ? pushChannel.getName().getString(resourceProvider) : null;
+        String channelName = pushChannel != null ? pushChannel.getName().resolveWith(resourceProvider) : null;
 
         analyticsEventSender.trackAppOpened(applicationState, sourceMedium, sourceName, path, query, pushType, pushId, title, text, campaignId,
             contentId, pushPriority, pushCollapseId, silent, target, clearTask, channelName,

@@ -10,15 +10,14 @@ import app.network.useragent.UserAgentInterceptor
 import app.network2.NetworkMonitor
 import app.risk.RiskStorage
 import com.google.gson.Gson
-import delegates.newLazy
 import executors.ThreadPools
 import mobi.garlavel.security.HardcodeFeedController
 import http.HttpClientProvider
-import httpclient.HttpClients
+import co.`milavia`.bricks.nets.http.OkHttpHelper as HttpClients
 import app.file.decoder.CookieInterceptor
-import k91.k_2
-import k91.l_2
-import k91.p_2
+import okhttp3.ConnectionPool
+import okhttp3.ConnectionSpec
+import okhttp3.Dispatcher
 import mobi.garlavel.rest.domain.DomainProvider
 import mobi.garlavel.rest.hardcodefeed.HardCodeFeedInterceptor
 import mobi.garlavel.rest.logging.CacheStatInterceptor
@@ -54,13 +53,13 @@ class ApiClientFactory(
      * Interceptors and the cookie jar come from these holders through the getters below rather
      * than being constructed inside each build call.
      */
-    private val lazyRequestLogger = newLazy { createLoggingInterceptor() }
-    private val lazyCookieJar = newLazy { createCookieJar() }
-    private val lazyDeviceIdHeader = newLazy { createDeviceIdHeader() }
-    private val lazyServerErrorBlocker = newLazy { createServerErrorBlockerInterceptor() }
-    private val lazyRiskInterceptor = newLazy { createRiskInterceptor() }
-    private val lazyHardCodeFeedInterceptor = newLazy { createHardCodeFeedInterceptor() }
-    private val lazyAppOpenInterceptor = newLazy { createAppOpenInterceptor() }
+    private val lazyRequestLogger = lazy { createLoggingInterceptor() }
+    private val lazyCookieJar = lazy { createCookieJar() }
+    private val lazyDeviceIdHeader = lazy { createDeviceIdHeader() }
+    private val lazyServerErrorBlocker = lazy { createServerErrorBlockerInterceptor() }
+    private val lazyRiskInterceptor = lazy { createRiskInterceptor() }
+    private val lazyHardCodeFeedInterceptor = lazy { createHardCodeFeedInterceptor() }
+    private val lazyAppOpenInterceptor = lazy { createAppOpenInterceptor() }
 
     private val innerEventsTracker = innerAnalytic.eventsTracker
     /**
@@ -101,21 +100,21 @@ class ApiClientFactory(
      * tracking-id, risk or hard-code-feed interceptors. Stats go to the content scope.
      */
     fun buildCacheClient() = HttpClients.Builder().apply {
-        userAgentInterceptor(userAgentHeaderInterceptor)
+        addNetworkInterceptor(userAgentHeaderInterceptor)
         addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
         addInterceptor(getServerErrorBlockerInterceptor())
         addInterceptor(getDeviceIdHeader())
-        addInterceptor(chuckManager.getInterceptor())
+        addInterceptor(chuckManager.cacheInterceptor)
         addInterceptor(getAppOpenInterceptor())
         addCacheStats(this, statsInterceptorCached)
-        followRedirects(true)
-        cookieJar(getCookieJar())
-        requestLogger(getLoggingInterceptor())
+        setRetryOnConnectionFailure(true)
+        setConnectionPool(getCookieJar())
+        setDispatcher(getLoggingInterceptor())
         // Timeouts are 20 s to connect and 40 s to read or write, as in the feed and main clients.
-        connectTimeout(20, TimeUnit.SECONDS)
-        readTimeout(40, TimeUnit.SECONDS)
-        writeTimeout(40, TimeUnit.SECONDS)
-        retryOnConnectionFailure(true)
+        setConnectionTimeout(20, TimeUnit.SECONDS)
+        setReadTimeout(40, TimeUnit.SECONDS)
+        setWriteTimeout(40, TimeUnit.SECONDS)
+        setUsePurgeInterceptor(true)
     }.build()
 
     /**
@@ -123,20 +122,20 @@ class ApiClientFactory(
      * and protocols are limited to the single listed entry.
      */
     fun buildFeedClient() = HttpClients.Builder().apply {
-        cookieJar(getCookieJar())
-        requestLogger(getLoggingInterceptor())
-        followRedirects(true)
-        userAgentInterceptor(userAgentHeaderInterceptor)
+        setConnectionPool(getCookieJar())
+        setDispatcher(getLoggingInterceptor())
+        setRetryOnConnectionFailure(true)
+        addNetworkInterceptor(userAgentHeaderInterceptor)
         addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
         addInterceptor(getServerErrorBlockerInterceptor())
         addInterceptor(getDeviceIdHeader())
-        addInterceptor(chuckManager.getInterceptor())
+        addInterceptor(chuckManager.cacheInterceptor)
         addCacheStats(this, statsInterceptorFeed)
-        connectTimeout(20, TimeUnit.SECONDS)
-        readTimeout(40, TimeUnit.SECONDS)
-        writeTimeout(40, TimeUnit.SECONDS)
-        retryOnConnectionFailure(true)
-        protocols(listOf(l_2.i))
+        setConnectionTimeout(20, TimeUnit.SECONDS)
+        setReadTimeout(40, TimeUnit.SECONDS)
+        setWriteTimeout(40, TimeUnit.SECONDS)
+        setUsePurgeInterceptor(true)
+        connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
     }.build()
 
     /**
@@ -144,9 +143,9 @@ class ApiClientFactory(
      * 40/80/80, each doubled. The interceptor chain stays the same as the main client's.
      */
     fun buildLongTimeoutClient() = createMainBuilder().apply {
-        connectTimeout(40, TimeUnit.SECONDS)
-        readTimeout(80, TimeUnit.SECONDS)
-        writeTimeout(80, TimeUnit.SECONDS)
+        setConnectionTimeout(40, TimeUnit.SECONDS)
+        setReadTimeout(80, TimeUnit.SECONDS)
+        setWriteTimeout(80, TimeUnit.SECONDS)
     }.build()
 
     /**
@@ -154,13 +153,13 @@ class ApiClientFactory(
      * request-modifying ones. Redirects are not followed here.
      */
     private fun createMainBuilder() = HttpClients.Builder().apply {
-        cache(
-            HttpClients.cacheDirectory("http_api"),
-            TimeConstants.getCacheSize()
+        setCache(
+            HttpClients.getCacheHttpDir("http_api"),
+            TimeConstants.cacheSize
         )
-        requestLogger(getLoggingInterceptor())
-        userAgentInterceptor(userAgentHeaderInterceptor)
-        followRedirects(false)
+        setDispatcher(getLoggingInterceptor())
+        addNetworkInterceptor(userAgentHeaderInterceptor)
+        setRetryOnConnectionFailure(false)
         // A new ServerErrorLogInterceptor is made per client, unlike the ones fetched through
         // getters.
         addInterceptor(ServerErrorLogInterceptor(innerEventsTracker))
@@ -173,16 +172,16 @@ class ApiClientFactory(
         addInterceptor(AddTrackingIdInterceptor(feedTelvoLorController))
         addInterceptor(getRiskInterceptor())
         addInterceptor(getHardCodeFeedInterceptor())
-        addInterceptor(chuckManager.getInterceptor())
+        addInterceptor(chuckManager.cacheInterceptor)
         addInterceptor(getAppOpenInterceptor())
         addCacheStats(this, statsInterceptorDefault)
-        connectTimeout(20, TimeUnit.SECONDS)
-        readTimeout(40, TimeUnit.SECONDS)
-        writeTimeout(40, TimeUnit.SECONDS)
-        retryOnConnectionFailure(true)
+        setConnectionTimeout(20, TimeUnit.SECONDS)
+        setReadTimeout(40, TimeUnit.SECONDS)
+        setWriteTimeout(40, TimeUnit.SECONDS)
+        setUsePurgeInterceptor(true)
     }
 
-    private fun createCookieJar() = k_2()
+    private fun createCookieJar() = ConnectionPool()
 
     private fun createDeviceIdHeader(): CookieInterceptor {
         // The installation id is read when this interceptor is created; id "abc" gives
@@ -190,7 +189,7 @@ class ApiClientFactory(
         return CookieInterceptor("device_id=${installation.getInstallationId()}")
     }
 
-    private fun createLoggingInterceptor() = p_2(ThreadPools.networkPool)
+    private fun createLoggingInterceptor() = Dispatcher(ThreadPools.networkPool)
 
     private fun createHardCodeFeedInterceptor(): HardCodeFeedInterceptor {
         return HardCodeFeedInterceptor(hardcodeFeedController, lazyGson, domainProvider)
@@ -201,7 +200,7 @@ class ApiClientFactory(
     }
 
     private fun createServerErrorBlockerInterceptor() =
-        ServerErrorBlockerInterceptor(errorProcessors, lazyGson)
+        ServerErrorBlockerInterceptor(errorProcessors, dagger.Lazy { lazyGson.get() })
 
     private fun createAppOpenInterceptor() =
         SessionInfoInterceptor(appOpenStateController)
@@ -212,7 +211,7 @@ class ApiClientFactory(
     ) {
         // The builder's stats hook and CacheStatInterceptor are both fed from the same scope's
         // getCollector().
-        builder.statsCollector(collectorScope.getCollector())
+        builder.setEventListener(collectorScope.getCollector())
         builder.addInterceptor(CacheStatInterceptor(collectorScope.getCollector()))
     }
 

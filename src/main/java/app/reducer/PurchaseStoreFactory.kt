@@ -5,7 +5,7 @@ import app.coroutines.DispatcherProvider
 import app.flow.Flow
 import app.observers.Disposable
 import app.observers.Observer
-import app.repository.PurchaseRepository
+import billing2.PurchaseStore as PurchaseRepository
 import billing.ConnectionState
 import billing.ContentCallback
 import com.android.billingclient.api.BillingClient
@@ -13,7 +13,7 @@ import store.ActionBootstrapper
 import store.StoreAccessor
 import store.StoreFactory
 
-class PurchaseStoreFactory(
+internal class PurchaseStoreFactory(
     private val billingClientBuilder: BillingClient.Builder,
     private val storeFactory: StoreFactory,
     private val coroutinesDispatchersProvider: DispatcherProvider,
@@ -37,11 +37,11 @@ class PurchaseStoreFactory(
      */
     private inner class PurchaseStoreImpl : PurchaseStore {
 
-        override fun subscribe(observer: Observer<in PurchaseStore.State>): Disposable {
+        override fun subscribe(observer: Observer<PurchaseStore.State>): Disposable {
             return store.subscribe(observer)
         }
 
-        override fun subscribeLabels(observer: Observer<in Unit>): Disposable {
+        override fun subscribeLabels(observer: Observer<Unit>): Disposable {
             return store.subscribeLabels(observer)
         }
 
@@ -76,8 +76,8 @@ class PurchaseStoreFactory(
                 PurchaseStore.Action.SubscribeToExternalEvents,
                 PurchaseStore.Action.StartConnection
             ),
-            reducer = { createReducer() },
-            postProcessor = WorkReducer
+            executorFactory = { createReducer() },
+            reducer = WorkReducer
         )
 
         /**

@@ -35,4 +35,6 @@ interface PremiumParams {
     fun isBasicOnFTier(): Boolean
 
     fun isPlusOnFTier(): Boolean
+
+    val isSinglePlan: Boolean
 }

@@ -38,14 +38,14 @@ public class VolumeKeyController {
 		@Override
 		public void onActivityResumed(Activity activity) {
 			if (activity instanceof GarlaVelActivity) {
-				((GarlaVelActivity) activity).setKeyEventCallback(new KeyEventForwarder());
+				((GarlaVelActivity) activity).setCustomKeyCallback(new KeyEventForwarder());
 			}
 		}
 
 		@Override
 		public void onActivityPaused(Activity activity) {
 			if (activity instanceof GarlaVelActivity) {
-				((GarlaVelActivity) activity).setKeyEventCallback(null);
+				((GarlaVelActivity) activity).setCustomKeyCallback(null);
 			}
 		}
 	}

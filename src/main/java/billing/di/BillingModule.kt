@@ -5,13 +5,13 @@ import app.billing.BillingDao
 import app.billing.BillingRepositoryImpl
 import app.reducer.PurchaseStore
 import app.reducer.PurchaseStoreFactory
-import billing.repository.BillingRepository
+import billing2.PurchaseStore as BillingRepository
 import com.android.billingclient.api.BillingClient
 import mobi.garlavel.billing.data.BillingApi
 import mobi.garlavel.billing.data.BillingDatabase
 import w7.q_2
 
-abstract class BillingModule {
+internal abstract class BillingModule {
 
     companion object {
 
@@ -44,8 +44,8 @@ abstract class BillingModule {
                 BillingDatabase::class.java,
                 "billing_database"
             )
-                .e()
-                .d()
+                .fallbackToDestructiveMigration()
+                .build()
                 .purchaseDao()
         }
     }

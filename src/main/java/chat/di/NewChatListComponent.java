@@ -43,10 +43,10 @@ import ui.view.ViewLifecycle;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import wamp.messages.WampMessageFactory;
 
-import dagger.DoubleCheck;
-import dagger.Preconditions;
-import dagger.Provider;
-import dagger.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 
 public final class NewChatListComponent {
     public static ChatListComponent.Factory createComponent() {

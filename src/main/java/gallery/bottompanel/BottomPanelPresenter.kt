@@ -36,7 +36,7 @@ import mobi.garlavel.gallery_new.auth.SmileAuthData
 import mobi.garlavel.gallery_new.auth.UnsmileAuthData
 import presenter.BaseViewPresenter
 import l00.Disposable
-import ui.animation.AnimatorTracker
+import io.reactivex.disposables.CompositeDisposable
 import view.clicks.throttleClicks
 
 class BottomPanelPresenter(
@@ -56,7 +56,7 @@ class BottomPanelPresenter(
   private val horizontalFeedNewDesignCriterion: VerticalFeedExperiments,
 ) : BaseViewPresenter<GalleryPanelViews>(),
   ContentPresenter {
-  private val disposables = AnimatorTracker()
+  private val disposables = CompositeDisposable()
 
   // Replaces each upstream event with the current gallery item, if there is one
   private val contentItemsSource = ObservableTransformer<Any, GalleryItemContainer> { upstream ->
@@ -82,12 +82,12 @@ class BottomPanelPresenter(
 
   override fun createViewHolder(view: View): GalleryPanelViews {
     val holder = LegacyGalleryPanelHolder(view)
-    bottomPanelButtonsBinder.attachViews(holder)
+    bottomPanelButtonsBinder.reset(holder)
     return holder
   }
 
   override fun GalleryPanelViews.onUnbind() {
-    disposables.cancelAll()
+    disposables.clear()
   }
 
   private fun bindPanelActions() {
@@ -106,7 +106,7 @@ class BottomPanelPresenter(
 
       // Unsmile is handled only in collective or explore. The check runs first, so no current-item
       // lookup is done otherwise.
-      release()
+      unsmileButtonView
         .throttleClicks()
         .filter { galleryUnsmileCriterion.isUnsmileAvailable }
         .compose(contentItemsSource)
@@ -128,7 +128,7 @@ class BottomPanelPresenter(
         activityButtonView.throttleClicks()
           .compose(contentItemsSource)
           .filter { it.isVisibleItem() }
-          .subscribe(galleryBottomPanelActions::openShare)
+          .subscribe(galleryBottomPanelActions::showSharePopup)
           .track()
       }
     }
@@ -136,7 +136,7 @@ class BottomPanelPresenter(
 
   private fun observeUxState() {
     galleryUXStateController
-      .stateUpdates()
+      .onGalleryStateChangedObservable
       .compose(contentItemsSource)
       .subscribe(::updatePanel)
       .track()
@@ -150,8 +150,8 @@ class BottomPanelPresenter(
       .state
       .subscribe { state ->
         ViewUtils.setViewsVisible(
-          arrayOf(requireViews().rootView),
-          state == ReportViewState.CONTENT || state == ReportViewState.REPORT
+          state == ReportViewState.CONTENT || state == ReportViewState.REPORT,
+          requireViews().view
         )
       }
       .track()
@@ -159,7 +159,7 @@ class BottomPanelPresenter(
 
   private fun observeBlockedUsers() {
     galleryBlockedUserController
-      .blockedUsers
+      .getBlockedUsers()
       .compose(funnyIdSource)
       .subscribe(::updatePanel)
       .track()
@@ -198,24 +198,24 @@ class BottomPanelPresenter(
         // A BooleanState has no abuse or delay data, so those are fixed to false and the content
         // is looked up by the item id.
         bottomPanelButtonsBinder.bind(
-          panelViews = requireViews(),
+          viewsProvider = requireViews(),
           isSmiled = item.isEnabled(),
           isUnsmiled = item.isAvailable(),
           isAbused = false,
           isDelayed = false,
-          needTextAnimation = true,
+          isEnabled = !galleryUXStateController.isFrozen,
           content = fakeContentProvider.findFunnyByItemId(item.id)
         )
       }
       is ContentItem -> {
         val funny = data.content ?: return
         bottomPanelButtonsBinder.bind(
-          panelViews = requireViews(),
+          viewsProvider = requireViews(),
           isSmiled = funny.isSmiled,
           isUnsmiled = funny.isUnsmiled,
           isAbused = funny.isAbused,
           isDelayed = FormatUtils.isDelayed(funny),
-          needTextAnimation = true,
+          isEnabled = !galleryUXStateController.isFrozen && !FunnyTypes.isBlockedUserContent(funny),
           content = funny
         )
       }
@@ -323,7 +323,7 @@ class BottomPanelPresenter(
       .track()
   }
 
-  private fun <T, R> LiveData<T>.toObservable(mapper: (T) -> R): Observable<R> =
+  private fun <T, R : Any> LiveData<T>.toObservable(mapper: (T) -> R): Observable<R> =
     Observable.create<R> { emitter ->
       val observer = Observer<T> { value ->
         emitter.onNext(mapper(value))
@@ -335,6 +335,6 @@ class BottomPanelPresenter(
     }
 
   private fun Disposable.track() {
-    addSubscription(this)
+    disposables.add(this)
   }
 }

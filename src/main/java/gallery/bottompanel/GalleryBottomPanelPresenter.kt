@@ -6,7 +6,7 @@ import app.assertion.Assert
 import app.feed.buttons.ActionButtonsBinder
 import mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion as CollectiveOrExploreCheck
 import app.gallery.ui.HapticTrigger
-import app.presenter.BaseViewPresenter
+import presenter.BaseViewPresenter
 import app.republish.ContentActionViewModel
 import app.results.ActivityResultDispatcher
 import app.smile.reaction.SmileReactionViewModel
@@ -15,12 +15,14 @@ import app.util6.FunnyTypes
 import gallery.auth.GalleryAuthNavigator
 import gallery.bottompanel.actions.ContentBottomPanelActions
 import gallery.feed.BlockedUsersItemsUpdater
-import gallery.panel.GalleryPanelHolder
+import gallery.panel.LegacyGalleryPanelHolder
 import gallery.panel.GalleryPanelViews
 import mobi.garlavel.gallery.ux.GalleryUXStateController
 import gallery3.GalleryController
 import h00.n_2
 import h00.r_2
+import io.reactivex.disposables.CompositeDisposable
+import l00.Disposable
 import lastaction.LastActionViewModel
 import mobi.garlavel.common.viewmodel.NewSmileAction
 import mobi.garlavel.common.viewmodel.NewUnSmileAction
@@ -49,6 +51,8 @@ class GalleryBottomPanelPresenter(
      * cannot redraw the panel.
      */
     private var contentId: String? = null
+
+    private val disposables = CompositeDisposable()
 
     // Replaces every upstream event with the current content, or nothing if there is none
     private val funnyTransformer = r_2<Any, GarlaVel> {
@@ -83,11 +87,11 @@ class GalleryBottomPanelPresenter(
         getCurrentFunny()?.also(::updatePanel)
     }
 
-    override fun createView(view: View): GalleryPanelViews {
-        val holder = GalleryPanelHolder(view)
+    override fun createViewHolder(view: View): GalleryPanelViews {
+        val holder = LegacyGalleryPanelHolder(view)
         // The binder gets the holder once, when the view is created. Later calls only update its
         // buttons.
-        bottomPanelButtonsBinder.bind(holder)
+        bottomPanelButtonsBinder.reset(holder)
         return holder
     }
 
@@ -95,14 +99,15 @@ class GalleryBottomPanelPresenter(
         // Clearing the id makes getCurrentFunny return null for anything that arrives after
         // unbind.
         contentId = null
+        disposables.clear()
     }
 
     private fun subscribeActionStreams() {
-        with(requireView()) {
-            smileButton().throttleClicks()
+        with(requireViews()) {
+            smileButtonView.throttleClicks()
                 .compose(funnyTransformer)
                 .subscribe { funny ->
-                    galleryHapticManager.performHapticFeedback(smileButton(), funny)
+                    galleryHapticManager.hapticOnSmiled(smileButtonView, funny)
                     // The panel is redrawn only when the smile call returns true.
                     if (contentBottomPanelActions.smile(funny)) {
                         updatePanel(funny)
@@ -110,8 +115,8 @@ class GalleryBottomPanelPresenter(
                 }
                 .disposeOnUnbind()
 
-            unsmileButton().throttleClicks()
-                .filter { galleryUnsmileCriterion.isMet() }
+            unsmileButtonView.throttleClicks()
+                .filter { galleryUnsmileCriterion.isUnsmileAvailable }
                 .compose(funnyTransformer)
                 .subscribe { funny ->
                     if (contentBottomPanelActions.unsmile(funny)) {
@@ -120,21 +125,21 @@ class GalleryBottomPanelPresenter(
                 }
                 .disposeOnUnbind()
 
-            commentsButton().throttleClicks()
+            commentsButtonView.throttleClicks()
                 .compose(funnyTransformer)
-                .subscribe(contentBottomPanelActions::openComments)
+                .subscribe(contentBottomPanelActions::openCommentsPanel)
                 .disposeOnUnbind()
 
-            shareButton().throttleClicks()
+            activityButtonView.throttleClicks()
                 .compose(funnyTransformer)
-                .subscribe(contentBottomPanelActions::openShare)
+                .subscribe(contentBottomPanelActions::showSharePopup)
                 .disposeOnUnbind()
         }
     }
 
     private fun subscribeUxStateChanges() {
         galleryUXStateController.onGalleryStateChangedObservable
-            .C(funnyTransformer)
+            .compose(funnyTransformer)
             .subscribe(::updatePanel)
             .disposeOnUnbind()
     }
@@ -142,15 +147,15 @@ class GalleryBottomPanelPresenter(
     private fun subscribeBlockedUsers() {
         // Blocked-user updates carry content ids. Only the id of the content shown here leads to a
         // redraw.
-        galleryBlockedUserController.updatedContentIds()
-            .C(contentIdTransformer)
+        galleryBlockedUserController.getBlockedUsers()
+            .compose(contentIdTransformer)
             .subscribe(::updatePanel)
             .disposeOnUnbind()
     }
 
     private fun subscribeCurrentFunnyUpdates() {
         bottomPanelViewModel
-            .contentUpdates()
+            .contentUpdates
             .filter { it.id == contentId }
             .subscribe(::updatePanel)
             .disposeOnUnbind()
@@ -159,13 +164,13 @@ class GalleryBottomPanelPresenter(
     private fun updatePanel(data: GarlaVel) {
         // The sixth argument is true only when the gallery UI is not hidden and the content is not
         // restricted. For example, a restricted item passes false even while the UI is shown.
-        bottomPanelButtonsBinder.updateButtons(
-            requireView(),
+        bottomPanelButtonsBinder.bind(
+            requireViews(),
             data.isSmiled,
             data.isUnsmiled,
             data.isAbused,
-            FormatUtils.isRepublished(data),
-            !galleryUXStateController.isFrozen && !FunnyTypes.isRestricted(data),
+            FormatUtils.isDelayed(data),
+            !galleryUXStateController.isFrozen && !FunnyTypes.isBlockedUserContent(data),
             data
         )
     }
@@ -184,7 +189,7 @@ class GalleryBottomPanelPresenter(
         // This result carries no action of its own. The last action is read from
         // lastActionViewModel when the result arrives.
         rxActivityResultManager.observeOkResults(376)
-            .map { lastActionViewModel.getLastAction2() }
+            .map { lastActionViewModel.lastAction }
             .filter { it is NewSmileAction }
             .map { (it as NewSmileAction).contentId }
             .compose(contentIdTransformer)
@@ -207,7 +212,7 @@ class GalleryBottomPanelPresenter(
             .disposeOnUnbind()
 
         rxActivityResultManager.observeOkResults(376)
-            .map { lastActionViewModel.getLastAction2() }
+            .map { lastActionViewModel.lastAction }
             .filter { it is NewUnSmileAction }
             .map { (it as NewUnSmileAction).contentId }
             .compose(contentIdTransformer)
@@ -216,7 +221,7 @@ class GalleryBottomPanelPresenter(
     }
 
     private fun subscribeSharingUpdates() {
-        sharingActionsViewModel.sharingUpdates()
+        sharingActionsViewModel.successSubject
             .filter { it.id == contentId }
             .subscribe(::updatePanel)
             .disposeOnUnbind()
@@ -252,5 +257,9 @@ class GalleryBottomPanelPresenter(
      */
     private fun getCurrentFunny(): GarlaVel? {
         return contentId?.let { galleryContentData.getFunny(it) }
+    }
+
+    private fun Disposable.disposeOnUnbind() {
+        disposables.add(this)
     }
 }

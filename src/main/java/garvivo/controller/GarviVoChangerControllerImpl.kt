@@ -7,8 +7,8 @@ import app.sylevik.ColorPickerContract
 import app.sylevik.ColorPickerContract.Event
 import app.views.flow.BindScope
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import com.arkivanov.mvikotlin.extensions.coroutines.labels
-import app.views.flow.stateFlow
+import app.views.flow.labels
+import app.views.flow.states
 import app.views.flow.toFlow
 import checkout.state.CheckoutStateMapper
 import mobi.garlavel.mvi.MviController as Controller
@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.map
 import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
 import garvivo.GarviVoChangerView
 import sylevik.GarviVoChangerStore
-import sylevik.GarviVoChangerStore.Intent.ChangeIconIntent
-import sylevik.GarviVoChangerStore.Intent.UpdateOnBackendIntent
-import sylevik.GarviVoChangerStore.Label.GarviVoChangedLabel
-import sylevik.GarviVoChangerStore.Label.UpdateFailedLabel
+import sylevik.GarviVoChangerStore.Intent.ChangeGarviVo as ChangeIconIntent
+import sylevik.GarviVoChangerStore.Intent.UpdateGarviVoOnBackend as UpdateOnBackendIntent
+import sylevik.GarviVoChangerStore.Label.GarviVoChanged as GarviVoChangedLabel
+import sylevik.GarviVoChangerStore.Label.GarviVoUpdateFailed as UpdateFailedLabel
 
 class GarviVoChangerControllerImpl(
 	private val coroutinesDispatchersProvider: DispatcherProvider,
@@ -43,14 +43,14 @@ class GarviVoChangerControllerImpl(
 	private fun bindViewModel(view: ColorPickerContract, bindScope: BindScope) {
 		// The view receives only mapped view models, never the raw store state.
 		with(bindScope) { garviVoChangerStore
-				.stateFlow
+				.states
 				.map { stateToViewModelTransformer.invoke(state = it) } bindTo view }
 		// Every selection reaches the store without throttling, so the preview follows each pick.
 		with(bindScope) { view
 			.toFlow()
 			.filterIsInstance<Event.OnColorSelected>() bindTo {
 			garviVoChangerStore.accept(
-				ChangeIconIntent(colorPickedByUser = it.color)
+				ChangeIconIntent(icon = it.color)
 			)
 		} }
 

@@ -85,7 +85,7 @@ public final class InterstitialLoaderComponents {
             // Kept unwrapped, so every get() on this field runs case 0 again and builds a new
             // InterstitialController.
             this.presenterProvider = new SwitchingProvider<InterstitialController>(self, 0);
-            this.reporterProvider = dagger.internal.DoubleCheck.provider(presenterProvider);
+            this.reporterProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) presenterProvider);
         }
 
         /**

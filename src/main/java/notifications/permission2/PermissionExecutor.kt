@@ -1,15 +1,15 @@
 package notifications.permission2
 
 import app.coroutines.DispatcherProvider
-import flow.BaseFeatureComputationAdapter
+import app.views.flow.BaseFeature
 
 /**
  * Turns popup intents into store actions. It also publishes a label when the user asks for
  * notifications.
  */
 class PermissionExecutor(coroutinesDispatchersProvider: DispatcherProvider) :
-        BaseFeatureComputationAdapter<PermissionStore.Intent, Unit, PermissionStore.State, PermissionStore.Action, Any>(
-                coroutinesDispatchersProvider.main
+        BaseFeature<PermissionStore.Intent, Unit, PermissionStore.State, PermissionStore.Action, Any>(
+                coroutinesDispatchersProvider.mainDispatcher
         ) {
 
     private fun closePopup() {
@@ -23,7 +23,7 @@ class PermissionExecutor(coroutinesDispatchersProvider: DispatcherProvider) :
         dispatch(PermissionStore.Action.RequestPermissionForShowingNotifications(true))
     }
 
-    override fun executeIntent(intent: PermissionStore.Intent) {
+    override fun handleIntent(intent: PermissionStore.Intent) {
         // Exhaustive over the sealed Intent, so every new intent needs a branch here.
         when (intent) {
             PermissionStore.Intent.FinishedPopup -> closePopup()

@@ -1,6 +1,6 @@
 package notifications.permission2
 
-import observers.Disposable
+import app.observers.Disposable
 import app.observers.Observer
 import store.StoreAccessor
 

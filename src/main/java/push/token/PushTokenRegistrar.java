@@ -80,14 +80,14 @@ public class PushTokenRegistrar implements ValueProvider {
      */
     private static void emitToken(final ObservableEmitter<String> emitter, final String token) {
         if (token.isEmpty()) {
-            emitter.b(new NullPointerException("Firebase token is empty"));
+            emitter.onError(new NullPointerException("Firebase token is empty"));
         } else {
-            emitter.a(token);
+            emitter.onNext(token);
         }
     }
 
     private static void emitCancel(final ObservableEmitter<String> emitter) {
-        emitter.b(new CancelException("Token get canceled"));
+        emitter.onError(new CancelException("Token get canceled"));
     }
 
     private static void emitComplete(final ObservableEmitter<String> emitter, final Task<String> task) {
@@ -99,10 +99,10 @@ public class PushTokenRegistrar implements ValueProvider {
      * on, with no extra thread hop.
      */
     private static void fetchFcmToken(ObservableEmitter<String> emitter) throws Exception {
-        FirebaseMessaging.n()
-                .q()
+        FirebaseMessaging.getInstance()
+                .getToken()
                 .addOnSuccessListener(DirectExecutor.INSTANCE, token -> emitToken(emitter, token))
-                .addOnFailureListener(DirectExecutor.INSTANCE, emitter::b)
+                .addOnFailureListener(DirectExecutor.INSTANCE, emitter::onError)
                 .addOnCanceledListener(DirectExecutor.INSTANCE, () -> emitCancel(emitter))
                 .addOnCompleteListener(DirectExecutor.INSTANCE, task -> emitComplete(emitter, task));
     }
@@ -146,13 +146,13 @@ public class PushTokenRegistrar implements ValueProvider {
      * logFinish runs for both outcomes.
      */
     private void handleResult(boolean errorMessageIsVisible, boolean skipPush, Pair<String, Throwable> pair) throws Exception {
-        if (pair.d() == null) {
-            onUpdateSuccess(pair.c(), errorMessageIsVisible, sessionId);
+        if (pair.getSecond() == null) {
+            onUpdateSuccess(pair.getFirst(), errorMessageIsVisible, sessionId);
         } else {
-            onUpdateError(pair.d(), errorMessageIsVisible, sessionId);
-            pushStore.onUpdateFailed(pair.c(), skipPush, errorMessageIsVisible);
+            onUpdateError(pair.getSecond(), errorMessageIsVisible, sessionId);
+            pushStore.schedulePushRegister(pair.getFirst(), skipPush, errorMessageIsVisible);
         }
-        eventTracker.logFinish(pair.d() == null ? androidx.work.r_2.a_2.c() : androidx.work.r_2.a_2.a(), sessionId, Thread.currentThread().getName());
+        eventTracker.logFinish(pair.getSecond() == null ? androidx.work.ListenableWorker.Result.success() : androidx.work.ListenableWorker.Result.failure(), sessionId, Thread.currentThread().getName());
     }
 
     /**
@@ -174,9 +174,9 @@ public class PushTokenRegistrar implements ValueProvider {
      * unchanged.
      */
     private ObservableSource<Pair<String, Throwable>> sendPushToken(boolean errorMessageIsVisible, Pair<String, Throwable> pair) throws Exception {
-        return pair.d() == null
-                ? putTokenRemote(pair.c(), errorMessageIsVisible)
-                : Observable.just(new Pair<String, Throwable>(null, pair.d()));
+        return pair.getSecond() == null
+                ? putTokenRemote(pair.getFirst(), errorMessageIsVisible)
+                : Observable.just(new Pair<String, Throwable>(null, pair.getSecond()));
     }
 
     /**
@@ -226,7 +226,7 @@ public class PushTokenRegistrar implements ValueProvider {
                 .map(PushTokenRegistrar::wrapToken)
                 .onErrorResumeNext(PushTokenRegistrar::wrapError)
                 .flatMap(pair -> sendPushToken(errorMessageIsVisible, pair))
-                .U(this::clearDisposable)
+                .doFinally(this::clearDisposable)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(errorMessageIsVisible, skipPush, result));
@@ -246,7 +246,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     private void reset() {
-        pushStore.cancelPending();
+        pushStore.cancelPushRegister();
 
         // unsubscribe and reset flow
         if (disposable != null) {
@@ -270,7 +270,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     public void onUpdateSuccess(String token, Boolean verbose, String sessionId) {
-        timber.log.Timber.f("FCM").a("update success for token %s", token);
+        timber.log.Timber.tag("FCM").d("update success for token %s", token);
 
         // Runs before markTokenSent, so created versus updated is judged on the store as it was
         // before this send.
@@ -296,7 +296,7 @@ public class PushTokenRegistrar implements ValueProvider {
     private Observable<Pair<String, Throwable>> putTokenRemote(final String token, final Boolean errorMessageIsVisible) {
         return GarlaVelRestRequestRx.App.INSTANCE.putPushToken("token_gcm", token)
                 .map(response -> checkResponse(token, errorMessageIsVisible, response))
-                .onErrorResumeNext(throwable -> handlePutError(token, errorMessageIsVisible, throwable))
+                .onErrorResumeNext((Throwable throwable) -> handlePutError(token, errorMessageIsVisible, throwable))
                 .doOnNext(pair -> saveServerToken(errorMessageIsVisible, pair));
     }
 
@@ -318,7 +318,7 @@ public class PushTokenRegistrar implements ValueProvider {
         tokenStorage.saveToken(token, true);
         metrics.trackTokenRefreshRequested(token);
 
-        timber.log.Timber.f("FCM").a("requested update for token %s", token);
+        timber.log.Timber.tag("FCM").d("requested update for token %s", token);
         // Forces an update that bypasses the registration guard, with skipPush set to true.
         resetAndUpdateToken(token, true, true, true);
     }
@@ -328,7 +328,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     public void requestUpdate() {
-        timber.log.Timber.f("FCM").a("requested update");
+        timber.log.Timber.tag("FCM").d("requested update");
         // lastUpdateTime of 0 means no success in this process yet, so the first request is never
         // throttled.
         if (lastUpdateTime == 0 || SystemClock.elapsedRealtime() - lastUpdateTime > REFRESH_INTERVAL) {
@@ -343,10 +343,10 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     private Pair<String, Throwable> checkResponse(final String token, final Boolean errorMessageIsVisible, final Response response) throws Exception {
-        if (response.f()) {
+        if (response.isSuccessful()) {
             return new Pair<>(token, null);
         } else {
-            metrics.trackTokenSendFailed(token, response.b(), response.g(), errorMessageIsVisible);
+            metrics.trackTokenSendFailed(token, response.code(), response.message(), errorMessageIsVisible);
             return new Pair<>(token, new HttpException(response));
         }
     }
@@ -363,15 +363,15 @@ public class PushTokenRegistrar implements ValueProvider {
      */
     public Observable<String> fetchToken(final boolean verbose) {
         return Observable.create(PushTokenRegistrar::fetchFcmToken)
-                .d0(subscription -> updateLoading(verbose, subscription))
+                .doOnSubscribe(subscription -> updateLoading(verbose, subscription))
                 .doOnNext(token -> persistToken(verbose, token))
                 .doOnError(this::handleError);
     }
 
 
     private void saveServerToken(Boolean errorMessageIsVisible, Pair<String, Throwable> pair) throws Exception {
-        if (pair.d() == null) {
-            metrics.trackTokenSent(pair.c(), errorMessageIsVisible);
+        if (pair.getSecond() == null) {
+            metrics.trackTokenSent(pair.getFirst(), errorMessageIsVisible);
         }
     }
 

@@ -15,7 +15,7 @@ import garvivo.GarviVoChangerRouter;
 
 import premium.navigation.PremiumScreensNavigator;
 
-public final class CoordinatorFactory implements dagger.internal.Factory<PremiumScreensNavigator> {
+public final class CoordinatorFactory {
   /**
    * The argument order must match SynoNixModule.Companion.coordinator. DaggerSynoNixComponent
    * calls this only from SwitchingProvider id 0, so the navigator is built when that provider's
@@ -25,7 +25,7 @@ public final class CoordinatorFactory implements dagger.internal.Factory<Premium
       GarlaVelRouter router, PremiumActivityInjector controller,
       VelvoNixLauncher velvoNixLauncher, AppIconRouter appIconRouter,
       GarviVoChangerRouter garviVoChangerRouter, TelmeViaApi badgesRouter) {
-    PremiumScreensNavigator result = SynoNixModule.Companion.coordinator(activity, router, controller, velvoNixLauncher, appIconRouter, garviVoChangerRouter, badgesRouter);
+    PremiumScreensNavigator result = SynoNixModule.Companion.provideSynoNixCoordinator(activity, router, controller, velvoNixLauncher, appIconRouter, garviVoChangerRouter, badgesRouter);
     return dagger.internal.Preconditions.checkNotNullFromProvides(result);
   }
 }

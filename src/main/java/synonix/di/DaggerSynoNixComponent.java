@@ -171,7 +171,7 @@ public final class DaggerSynoNixComponent {
 
     private Set<FragmentBuilder<?>> fragmentBuilders() {
       // Adds four builders, in the order session, feature, filter, settings.
-      return zy.h_2.<FragmentBuilder<?>>c(4).a(sessionModuleProvider()).a(featureModuleProvider()).a(filterModuleProvider()).a(settingsModuleProvider()).b();
+      return dagger.internal.SetBuilder.<FragmentBuilder<?>>newSetBuilder(4).add(sessionModuleProvider()).add(featureModuleProvider()).add(filterModuleProvider()).add(settingsModuleProvider()).build();
     }
 
     /**

@@ -2,12 +2,12 @@ package synonix.di;
 
 import app.api.di.FragmentBuilder;
 
-public final class SessionModuleFactory implements dagger.internal.Factory<FragmentBuilder<?>> {
+public final class SessionModuleFactory {
   /**
    * Receives the whole component rather than single dependencies.
    */
   public static FragmentBuilder<?> sessionModule(SynoNixComponent2 component) {
-    FragmentBuilder<?> result = SynoNixModule.Companion.sessionModule(component);
+    FragmentBuilder<?> result = SynoNixModule.Companion.provideSynoNixContainerBuilder(component);
     return dagger.internal.Preconditions.checkNotNullFromProvides(result);
   }
 }

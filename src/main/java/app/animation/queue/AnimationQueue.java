@@ -122,7 +122,7 @@ public class AnimationQueue {
     }
 
     private void releaseHost() {
-        host.cancel();
+        host.stop();
     }
 
     /**

@@ -6,24 +6,24 @@ import app.assertion.SoftAssert
 import billing.SubscriptionProductIds
 import billing.details.PurchaseDetailsHelper
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Transaction events for purchases and subscriptions.
  */
 object PurchaseAnalytics {
     /**
-     * Picks the offer whose a() equals offerId and takes the first entry of its c().a(). Gives
+     * Picks the offer whose basePlanId equals offerId and takes the first entry of its pricingPhaseList. Gives
      * null when the details are null or no offer matches, but first() throws if that list is
      * empty.
      */
-    private fun o_2?.findOfferDetails(offerId: String) =
-        this?.d()
+    private fun ProductDetails?.findOfferDetails(offerId: String) =
+        this?.subscriptionOfferDetails
             ?.firstOrNull {
-                it.a() == offerId
+                it.basePlanId == offerId
             }
-            ?.c()
-            ?.a()?.first()
+            ?.pricingPhases
+            ?.pricingPhaseList?.first()
 
     /**
      * Maps an offer id to an (item, duration) pair. Basic, plus and wallet plans of the same
@@ -68,7 +68,7 @@ object PurchaseAnalytics {
     private fun Long.microsToCents(): Int = (this / 10000).toInt()
 
     fun AnalyticsTracker.trackPurchaseStarted(
-        productDetails: o_2,
+        productDetails: ProductDetails,
         content: String
     ) {
         // content is used as the offer id here. If it matches no offer, cost is 0 and the currency
@@ -76,11 +76,11 @@ object PurchaseAnalytics {
         val offerDetails = productDetails.findOfferDetails(content)
         logEvent(
             event = AnalyticsEvent(
-                name = "Transaction Started",
+                eventName = "Transaction Started",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(
-                        cost = offerDetails?.a()?.microsToCents() ?: 0,
-                        currencyCode = offerDetails?.b() ?: "",
+                        cost = offerDetails?.priceAmountMicros?.microsToCents() ?: 0,
+                        currencyCode = offerDetails?.priceCurrencyCode ?: "",
                         type = "subscription",
                         itemType = "premium",
                         item = getPlanTypeAndPeriod(content).first,
@@ -93,30 +93,30 @@ object PurchaseAnalytics {
     }
 
     fun AnalyticsTracker.trackPurchaseAccepted(
-        productDetails: o_2,
+        productDetails: ProductDetails,
         purchase: Purchase?,
         content: String
     ) {
         // Premium products are reported from their offer details. All other products go through
         // the SKU tables below.
-        if (SubscriptionProductIds.premiumProductIds.contains(productDetails.b())) {
+        if (SubscriptionProductIds.premiumProductIds.contains(productDetails.productId)) {
             trackAcceptedPurchase(productDetails, purchase, content)
         } else {
             // A null pricing phase sends cost 0 and a null currency, where the premium path sends
             // "".
-            val pricing = PurchaseDetailsHelper.getPricingPhase(productDetails)
+            val pricing = PurchaseDetailsHelper.oneTimeOfferDetails(productDetails)
             logEvent(
                 event = AnalyticsEvent(
-                    name = "Transaction Accepted",
+                    eventName = "Transaction Accepted",
                     properties = TransactionProperties(
                         transaction = TransactionProperty(
-                            cost = pricing?.b()?.microsToCents() ?: 0,
-                            currencyCode = pricing?.c()?.lowercase(),
-                            type = productDetails.b().getSkuType(),
-                            itemType = productDetails.b().getSkuItemType(),
+                            cost = pricing?.priceAmountMicros?.microsToCents() ?: 0,
+                            currencyCode = pricing?.priceCurrencyCode?.lowercase(),
+                            type = productDetails.productId.getSkuType(),
+                            itemType = productDetails.productId.getSkuItemType(),
                             item = content,
-                            orderId = purchase?.a(),
-                            duration = productDetails.b().getSkuDuration()
+                            orderId = purchase?.orderId,
+                            duration = productDetails.productId.getSkuDuration()
                         )
                     )
                 )
@@ -125,29 +125,29 @@ object PurchaseAnalytics {
     }
 
     fun AnalyticsTracker.trackPurchaseError(
-        productDetails: o_2?,
+        productDetails: ProductDetails?,
         httpResponseCode: Int,
         orderId: String?,
         content: String
     ) {
-        if (SubscriptionProductIds.premiumProductIds.contains(productDetails?.b())) {
+        if (SubscriptionProductIds.premiumProductIds.contains(productDetails?.productId)) {
             trackErrorPurchase(productDetails, httpResponseCode, orderId, content)
         } else {
             if (productDetails != null) {
-                val pricing = PurchaseDetailsHelper.getPricingPhase(productDetails)
+                val pricing = PurchaseDetailsHelper.oneTimeOfferDetails(productDetails)
                 logEvent(
                     event = AnalyticsEvent(
-                        name = "Transaction Error",
+                        eventName = "Transaction Error",
                         properties = TransactionProperties(
                             transaction = TransactionProperty(
-                                cost = pricing?.b()?.microsToCents() ?: 0,
-                                currencyCode = pricing?.c()?.lowercase(),
-                                type = productDetails.b().getSkuType(),
-                                itemType = productDetails.b().getSkuItemType(),
+                                cost = pricing?.priceAmountMicros?.microsToCents() ?: 0,
+                                currencyCode = pricing?.priceCurrencyCode?.lowercase(),
+                                type = productDetails.productId.getSkuType(),
+                                itemType = productDetails.productId.getSkuItemType(),
                                 item = content,
                                 orderId = orderId,
                                 error = httpResponseCode.mapBillingErrorCode(),
-                                duration = productDetails.b().getSkuDuration(),
+                                duration = productDetails.productId.getSkuDuration(),
                                 errorFrom = "backend"
                             )
                         )
@@ -157,7 +157,7 @@ object PurchaseAnalytics {
                 // Without product details, only the error and its source are reported.
                 logEvent(
                     event = AnalyticsEvent(
-                        name = "Transaction Error",
+                        eventName = "Transaction Error",
                         properties = TransactionProperties(
                             transaction = TransactionProperty(
                                 cost = null,
@@ -180,22 +180,22 @@ object PurchaseAnalytics {
      * The currency is also sent as given rather than lowercased.
      */
     private fun AnalyticsTracker.trackAcceptedPurchase(
-        productDetails: o_2,
+        productDetails: ProductDetails,
         purchase: Purchase?,
         content: String
     ) {
         val offerDetails = productDetails.findOfferDetails(content)
         logEvent(
             event = AnalyticsEvent(
-                name = "Transaction Accepted",
+                eventName = "Transaction Accepted",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(
-                        cost = offerDetails?.a()?.microsToCents() ?: 0,
-                        currencyCode = offerDetails?.b() ?: "",
+                        cost = offerDetails?.priceAmountMicros?.microsToCents() ?: 0,
+                        currencyCode = offerDetails?.priceCurrencyCode ?: "",
                         type = "subscription",
                         itemType = "premium",
                         item = getPlanTypeAndPeriod(content).first,
-                        orderId = purchase?.a() ?: "",
+                        orderId = purchase?.orderId ?: "",
                         duration = getPlanTypeAndPeriod(content).second
 
                     )
@@ -209,7 +209,7 @@ object PurchaseAnalytics {
      * codes.
      */
     private fun AnalyticsTracker.trackErrorPurchase(
-        productDetails: o_2?,
+        productDetails: ProductDetails?,
         httpResponseCode: Int,
         orderId: String?,
         content: String
@@ -217,11 +217,11 @@ object PurchaseAnalytics {
         val offerDetails = productDetails.findOfferDetails(content)
         logEvent(
             event = AnalyticsEvent(
-                name = "Transaction Error",
+                eventName = "Transaction Error",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(
-                        cost = offerDetails?.a()?.microsToCents() ?: 0,
-                        currencyCode = offerDetails?.b() ?: "",
+                        cost = offerDetails?.priceAmountMicros?.microsToCents() ?: 0,
+                        currencyCode = offerDetails?.priceCurrencyCode ?: "",
                         type = "subscription",
                         itemType = "premium",
                         item = getPlanTypeAndPeriod(content).first,
@@ -242,7 +242,7 @@ object PurchaseAnalytics {
     fun AnalyticsTracker.trackStoreError(errorCode: Int) {
         logEvent(
             event = AnalyticsEvent(
-                name = "Transaction Error",
+                eventName = "Transaction Error",
                 properties = TransactionProperties(
                     transaction = TransactionProperty(
                         cost = null,

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import appicon3.AppIconViewModelProvider;
 
-public final class FirstDependencyFactory implements dagger.internal.Factory<AppIconViewModelProvider> {
+public final class FirstDependencyFactory {
   /**
    * Builds the view model provider from the component, which supplies its own dependencies.
    */

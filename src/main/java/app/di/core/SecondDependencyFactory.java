@@ -2,7 +2,7 @@ package app.di.core;
 
 import appicon3.AppIconRouter;
 
-public final class SecondDependencyFactory implements dagger.internal.Factory<AppIconRouter> {
+public final class SecondDependencyFactory {
   /**
    * Takes no inputs; the router comes from the module alone.
    */

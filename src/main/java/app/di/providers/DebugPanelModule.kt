@@ -5,15 +5,15 @@ import app.debug.ads.ElnoBexPanelState
 import app.debugpanel.AppSettingsPanel
 import app.debugpanel.ExperimentsDebugPanel
 import app.debugpanel2.DebugPanelSettingsHolder
-import app.experiments3.ExperimentsHelper
-import app.experiments3.FeatureHelper
+import app.experiments3.Experiments2 as ExperimentsHelper
+import app.experiments3.FeatureConfig as FeatureHelper
 import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.app.prefs.Prefs
 import app.settings.manager.AppSettingsManager
 import ads.config4.AdConfigProvider
-import ads.config4.AppSettingsModule
+import ads.config4.AppSettingsRepositoryModule as AppSettingsModule
 import ads.config4.BidConfigRepository
-import ads.config4.DefaultSettingSnapshotProvider
+import ads.config4.SettingsSnapshotProvider as DefaultSettingSnapshotProvider
 import com.americasbestpics.R
 import com.google.gson.Gson
 import mobi.garlavel.app.settings.backend.AppSettingsRepository
@@ -47,7 +47,7 @@ class DebugPanelModule {
     fun createFeaturesDefaults(
         customDefaultsProvider: AdConfigProvider,
         appFeaturesHelper: FeatureHelper
-    ): DefaultSettingSnapshotProvider = DefaultSettingSnapshotProvider(appFeaturesHelper.requestFeatures, customDefaultsProvider)
+    ): DefaultSettingSnapshotProvider = DefaultSettingSnapshotProvider(appFeaturesHelper.rawHelper, customDefaultsProvider)
 
     /**
      * Identical to createFeaturesProvider except that the experiments helper is the source of
@@ -72,7 +72,7 @@ class DebugPanelModule {
     fun createExperimentsDefaults(
         customDefaultsProvider: AdConfigProvider,
         appExperimentsHelper: ExperimentsHelper
-    ): DefaultSettingSnapshotProvider = DefaultSettingSnapshotProvider(appExperimentsHelper.requestFeatures, customDefaultsProvider)
+    ): DefaultSettingSnapshotProvider = DefaultSettingSnapshotProvider(appExperimentsHelper.rawHelper, customDefaultsProvider)
 
     /**
      * The FEATURES and EXPERIMENTS setting types keep the two holders' overrides apart, even
@@ -115,8 +115,8 @@ class DebugPanelModule {
         disableAdsPanelStateController,
         appExperimentsHelper,
         R.string.features_module_title,
-        showAsFeatures = true,
-        showPanelIfEmpty = true
+        isSupportForceTestParams = true,
+        isNeedGroupByType = true
     )
 
     /**
@@ -154,8 +154,8 @@ class DebugPanelModule {
         disableAdsPanelStateController,
         appExperimentsHelper,
         R.string.ab_experiment_module_title,
-        showAsFeatures = false,
-        showPanelIfEmpty = false
+        isSupportForceTestParams = false,
+        isNeedGroupByType = false
     )
 
     fun createExperimentsScreen(

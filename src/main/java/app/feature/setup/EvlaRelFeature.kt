@@ -258,19 +258,19 @@ class EvlaRelFeature : Initializable {
         class MenuCriteria : ZenmeLinSettings {
 
             override val isSubscribed: Boolean
-                get() = Injector.appComponent.menuCriterion.isSubscribed
+                get() = Injector.appComponent.menuCriterion.isMenuEnabled
 
             override val isPinned: Boolean
-                get() = Injector.appComponent.menuCriterion.isPinned
+                get() = Injector.appComponent.menuCriterion.isDisabled
 
-            override val title: String?
-                get() = Injector.appComponent.currentFeed.title
+            override val title: String
+                get() = Injector.appComponent.feedProvider.experimentValue
 
             override val isEnabled: Boolean
                 get() = Injector.appComponent.menuCriterion.isEnabled
 
             override val updatedAt: Long
-                get() = Injector.appComponent.menuCriterion.updatedAt
+                get() = Injector.appComponent.menuCriterion.timeout
         }
     }
 }

@@ -11,6 +11,6 @@ public final class AnalyticsProviderFactory {
    * Builds the NavigationHelper from the dialog command, and rejects a null result.
    */
   public static NavigationHelper provide(GarlaVelRouter createRouter) {
-    return Preconditions.checkNotNull(GarviVoChangerBindings.Companion.provideNavigationHelper(createRouter));
+    return Preconditions.checkNotNull(GarviVoChangerBindings.Companion.createNavigator(createRouter));
   }
 }

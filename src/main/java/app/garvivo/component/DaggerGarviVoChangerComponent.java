@@ -26,26 +26,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger-style implementation of {@link GarviVoChangerComponent}.
+ * Dagger-style implementation of {@link GarviVoChangerComponent2}.
  */
 public final class DaggerGarviVoChangerComponent {
 
-  public static GarviVoChangerComponent.Factory factory() {
+  public static GarviVoChangerComponent2.Factory factory() {
     return new ComponentFactory();
   }
 
   /**
    * checkNotNull rejects missing dependencies before any component is created.
    */
-  private static final class ComponentFactory implements GarviVoChangerComponent.Factory {
+  private static final class ComponentFactory implements GarviVoChangerComponent2.Factory {
     @Override
-    public GarviVoChangerComponent createComponent(GarviVoChangerDependencies dependencies) {
+    public GarviVoChangerComponent2 createComponent(GarviVoChangerDependencies dependencies) {
       Preconditions.checkNotNull(dependencies);
       return new GarviVoChangerComponentImpl(dependencies);
     }
   }
 
-  private static final class GarviVoChangerComponentImpl implements GarviVoChangerComponent {
+  private static final class GarviVoChangerComponentImpl implements GarviVoChangerComponent2 {
     private Provider<Cicerone<GarlaVelRouter>> routerHolderProvider;
     private Provider<GarlaVelRouter> dialogCommandProvider;
     private Provider<NavigationHelper> navigationHelperProvider;
@@ -88,10 +88,10 @@ public final class DaggerGarviVoChangerComponent {
      */
     private GarviVoChangerContainerFragment injectGarviVoChangerContainerFragment(
         GarviVoChangerContainerFragment fragment) {
-      GarviVoChangerContainerInjector.injectFragmentFactory(fragment, builderFragmentFactory());
-      GarviVoChangerContainerInjector.injectNavigatorHolder(fragment, navigatorHolderProvider.get());
-      GarviVoChangerContainerInjector.injectDialogCommand(fragment, dialogCommandProvider.get());
-      GarviVoChangerContainerInjector.injectNavigationHelper(fragment, navigationHelperProvider.get());
+      GarviVoChangerContainerInjector.injectNavigator(fragment, builderFragmentFactory());
+      GarviVoChangerContainerInjector.injectEventBus(fragment, navigatorHolderProvider.get());
+      GarviVoChangerContainerInjector.injectRouter(fragment, dialogCommandProvider.get());
+      GarviVoChangerContainerInjector.injectFeature(fragment, navigationHelperProvider.get());
       return fragment;
     }
 
@@ -109,14 +109,14 @@ public final class DaggerGarviVoChangerComponent {
     }
 
     @Override
-    public UserInfoInterop getUserInfoInterop() {
+    public UserInfoInterop getGarviVoStorage() {
       // Each getter that comes from the dependencies is checked on every call, and fails if the
       // dependencies return null.
-      return Preconditions.checkNotNullFromComponent(dependencies.getUserInfoInterop());
+      return Preconditions.checkNotNullFromComponent(dependencies.getColorRepository());
     }
 
     @Override
-    public NavigationHelper getNavigationHelper() {
+    public NavigationHelper getGarviVoMapper() {
       return navigationHelperProvider.get();
     }
 
@@ -131,8 +131,8 @@ public final class DaggerGarviVoChangerComponent {
     }
 
     @Override
-    public GarviVoChangerView getGarviVoChangerView() {
-      return Preconditions.checkNotNullFromComponent(dependencies.getGarviVoChangerView());
+    public GarviVoChangerView getGarviVoRepository() {
+      return Preconditions.checkNotNullFromComponent(dependencies.getColorStore());
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.garvivo.component
 
 import co.telralio.nickcolorchanger.ui.container.GarviVoChangerContainerFragment
-import garvivo.GarviVoChangerComponent
+import app.fentenix.GarviVoChangerDependencies as GarviVoScreenDependencies
 
 /**
  * Adds fragment injection to GarviVoChangerComponent; instances come from Factory.
  */
-interface GarviVoChangerComponent2 : GarviVoChangerComponent {
+interface GarviVoChangerComponent2 : GarviVoScreenDependencies {
 
     // components factory
     interface Factory {

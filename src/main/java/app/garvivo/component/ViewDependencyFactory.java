@@ -10,7 +10,7 @@ public final class ViewDependencyFactory {
    * Builds the container's only FragmentBuilder from the component itself. A null result is
    * rejected.
    */
-  public static FragmentBuilder<?> provide(GarviVoChangerComponent dependencies) {
-    return Preconditions.checkNotNull(GarviVoChangerBindings.Companion.provideFragmentBuilder(dependencies));
+  public static FragmentBuilder<?> provide(GarviVoChangerComponent2 dependencies) {
+    return Preconditions.checkNotNull(GarviVoChangerBindings.Companion.createScreenProvider(dependencies));
   }
 }

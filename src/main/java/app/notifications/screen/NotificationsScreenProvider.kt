@@ -1,6 +1,7 @@
 package app.notifications.screen
 
 import ads.source.AdSourceProvider
+import app.api.di.FragmentBuilder
 import mobi.garlavel.notificationsscreen.impl.ui.container.NotificationsScreenContainer
 
 abstract class NotificationsScreenProvider {
@@ -12,8 +13,9 @@ abstract class NotificationsScreenProvider {
          */
         fun provideScreen(
             component: NotificationsScreenComponent
-        ): AdSourceProvider = AdSourceProvider {
-            NotificationsScreenContainer.Companion.provideBuilder(component)
+        ): AdSourceProvider = object : AdSourceProvider {
+            override val adSource: FragmentBuilder<*>
+                get() = NotificationsScreenContainer.Companion.createProvider(component)
         }
     }
 }

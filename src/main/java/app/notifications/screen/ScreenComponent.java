@@ -15,7 +15,7 @@ import ads.source.PushConfig;
 import ads.source.Refreshable;
 import mobi.garlavel.core.analytics.AnalyticsTracker;
 import app.coroutines.DispatcherProvider;
-import res.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 import store.StoreFactory;
 import app.prefs2.PrefsEditor;
 
@@ -95,7 +95,7 @@ public final class ScreenComponent {
         @Override
         public AnalyticsTracker getNavigationProvider() {
 
-            return Preconditions.checkNotNullFromComponent(host.getSessionProvider());
+            return Preconditions.checkNotNullFromComponent(host.getAnalyticsTracker());
 
         }
 
@@ -105,7 +105,7 @@ public final class ScreenComponent {
         @Override
         public PrefsEditor getConfigProvider() {
 
-            return Preconditions.checkNotNullFromComponent(host.getNavigationProvider());
+            return Preconditions.checkNotNullFromComponent(host.getPrefsEditor());
 
         }
 
@@ -140,14 +140,14 @@ public final class ScreenComponent {
         @Override
         public Function1<AppCompatActivity, Refreshable> getActivityComponentFactory() {
 
-            return Preconditions.checkNotNullFromComponent(host.getActivityComponentFactory());
+            return Preconditions.checkNotNullFromComponent(host.getRefreshableProvider());
 
         }
 
         @Override
         public PushConfig getScreenRouterProvider() {
 
-            return Preconditions.checkNotNullFromComponent(host.getScreenRouterProvider());
+            return Preconditions.checkNotNullFromComponent(host.getPushConfig());
 
         }
 

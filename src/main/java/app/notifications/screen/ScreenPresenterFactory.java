@@ -1,10 +1,9 @@
 package app.notifications.screen;
 
 import ads.source.AdSourceProvider;
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenPresenterFactory implements Factory<AdSourceProvider> {
+public final class ScreenPresenterFactory {
 
     /**
      * Builds the AdSourceProvider through NotificationsScreenProvider.Companion from the given
@@ -15,7 +14,7 @@ public final class ScreenPresenterFactory implements Factory<AdSourceProvider> {
     ) {
 
         return Preconditions.checkNotNullFromProvides(
-                NotificationsScreenProvider.Companion.createPresenter(component)
+                NotificationsScreenProvider.Companion.provideScreen(component)
         );
 
     }

@@ -29,7 +29,7 @@ import xd.lazyNone
  * Maps each PaywallStore.State to a PaywallModel. Strings, colours and icons load once on first
  * use. The item list and the price details are rebuilt on every call.
  */
-class PremiumScreenMapper(
+internal class PremiumScreenMapper(
     private val resources: ResourcesProvider,
     private val links: PaywallStrings,
     private val premiumParams: PremiumParams,

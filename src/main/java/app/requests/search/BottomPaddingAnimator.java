@@ -77,7 +77,7 @@ public class BottomPaddingAnimator {
         // A nonzero value slides the content back to 0 and restores the padding only when the
         // animation ends. Zero slides it up by the height.
         if (translationY != 0) {
-            host.beforeSlideIn();
+            host.show();
 
             ViewPropertyAnimator keyboardAnimator = contentView.animate()
                     .setDuration((long) (heightProvider.getHeight() * 2.0F))
@@ -89,7 +89,7 @@ public class BottomPaddingAnimator {
 
                     })
                     .translationY(0);
-            animatorTracker.track(keyboardAnimator);
+            animatorTracker.trackViewPropertyAnimator(keyboardAnimator);
 
 
         } else {
@@ -100,12 +100,12 @@ public class BottomPaddingAnimator {
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            host.afterSlideOut();
+                            host.hide();
                         }
 
                     })
                     .translationY(y);
-            animatorTracker.track(keyboardAnimator);
+            animatorTracker.trackViewPropertyAnimator(keyboardAnimator);
             // Here the padding is removed at once, not when the animation ends.
             contentView.setPadding(0, 0, 0, 0);
         }

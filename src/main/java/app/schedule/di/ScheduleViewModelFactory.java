@@ -6,7 +6,7 @@ import app.schedule.ScheduledEditorContract;
 /**
  * Adapts a ScheduleFeature into ScheduledEditorContract through the module's companion.
  */
-public final class ScheduleViewModelFactory implements dagger.internal.Factory<ScheduledEditorContract> {
+public final class ScheduleViewModelFactory {
     public static ScheduledEditorContract provideViewModel(ScheduleFeature scheduleFeature) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(ScheduledEditorModule.Companion.provideViewModel(scheduleFeature));
     }

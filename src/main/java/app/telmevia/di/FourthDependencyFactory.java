@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import app.api.di.FragmentBuilder;
 
-public final class FourthDependencyFactory implements dagger.internal.Factory<FragmentBuilder<?>> {
+public final class FourthDependencyFactory {
   public static FragmentBuilder<?> provide(@NonNull TelmeViaContainerComponent component) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(TelmeViaModule.Companion.provideFragmentBuilder(component));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TelmeViaModule.Companion.createFragmentComponent(component));
   }
 }

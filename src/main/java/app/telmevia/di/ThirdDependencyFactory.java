@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import mobi.garlavel.navigation.dialog.GarlaVelRouter;
 import app.navigation.AppNavigator;
 
-public final class ThirdDependencyFactory implements dagger.internal.Factory<AppNavigator> {
+public final class ThirdDependencyFactory {
   public static AppNavigator provide(@NonNull GarlaVelRouter provider) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(TelmeViaModule.Companion.provideAppNavigator(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(TelmeViaModule.Companion.createTelmeViaRouter(provider));
   }
 }

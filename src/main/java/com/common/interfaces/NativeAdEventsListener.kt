@@ -41,4 +41,6 @@ interface NativeAdEventsListener {
     fun onNativeAdLost(eventNative: ICustomEventNative?, tierName: String) {}
 
     fun onNativeAdCleared() {}
+
+    fun onNativeVastInvalidXml(eventNative: ICustomEventNative?, tierName: String, vastXml: String) {}
 }

@@ -21,7 +21,7 @@ import mobi.garlavel.social.share.ShareController;
  */
 public final class ExploreTwoGridInjector {
     public static void injectViewState(ExploreTwoGridFragment exploreTwoGridFragment, PlaybackScrollListener playbackScrollListener) {
-        exploreTwoGridFragment.playbackScrollListener = playbackScrollListener;
+        exploreTwoGridFragment.diller = playbackScrollListener;
     }
 
     public static void injectFeedRouter(ExploreTwoGridFragment exploreTwoGridFragment, ExoPlayerFactory exoPlayerFactory) {
@@ -29,7 +29,7 @@ public final class ExploreTwoGridInjector {
     }
 
     public static void injectGridPresenter(ExploreTwoGridFragment exploreTwoGridFragment, ExploreMediaDataSourceFactoryProvider exploreMediaDataSourceFactoryProvider) {
-        exploreTwoGridFragment.mediaDataSourceFactoryProvider = exploreMediaDataSourceFactoryProvider;
+        exploreTwoGridFragment.exploreTwoSimpleCacheProvider = exploreMediaDataSourceFactoryProvider;
     }
 
     public static void injectContentAdapter(ExploreTwoGridFragment exploreTwoGridFragment, ExploreNavigator exploreNavigator) {
@@ -37,7 +37,7 @@ public final class ExploreTwoGridInjector {
     }
 
     public static void injectScrollHandler(ExploreTwoGridFragment exploreTwoGridFragment, FeedCacheRepository feedCacheRepository) {
-        exploreTwoGridFragment.feedCacheRepository = feedCacheRepository;
+        exploreTwoGridFragment.repository = feedCacheRepository;
     }
 
     public static void injectShareHelper(ExploreTwoGridFragment exploreTwoGridFragment, ShareController shareController) {
@@ -45,10 +45,10 @@ public final class ExploreTwoGridInjector {
     }
 
     public static void injectImageLoader(ExploreTwoGridFragment exploreTwoGridFragment, SharePresenter sharePresenter) {
-        exploreTwoGridFragment.savePresenter = sharePresenter;
+        exploreTwoGridFragment.sharePopupController = sharePresenter;
     }
 
     public static void injectAnalytics(ExploreTwoGridFragment exploreTwoGridFragment, ExploreFeedTransformer exploreFeedTransformer) {
-        exploreTwoGridFragment.feedTransformer = exploreFeedTransformer;
+        exploreTwoGridFragment.transformer = exploreFeedTransformer;
     }
 }

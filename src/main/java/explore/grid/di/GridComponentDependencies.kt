@@ -19,7 +19,7 @@ import explore.media.ExploreMediaDataSourceFactoryProvider
 
 import feed.cache.FeedCacheRepository
 
-import mobi.garlavel.main.menu.regular.MenuController
+import mainmenu.MainMenuPresenter2 as MenuController
 import mobi.garlavel.social.auth.AuthSessionManager
 
 import mobi.garlavel.social.share.ShareController

@@ -86,7 +86,7 @@ public class AppOpenSourceController {
 
 	private void sendAppOpenEvent() {
 		// Any state other than WARM is reported as cold.
-		final String startType = stateController.getLaunchType() == AppOpenStateController.LaunchType.WARM ? "warm" : "cold";
+		final String startType = stateController.getState() == AppOpenStateController.AppOpenState.WARM ? "warm" : "cold";
 		String launchSource = "direct";
 		String launchSourceDetail = null;
 		PushAnalyticsData pushData = null;
@@ -141,7 +141,7 @@ public class AppOpenSourceController {
 				pushData == null ? null : pushData.isExpanded(),
 				deeplinkCompilationsId,
 				pushData == null ? null : pushData.isFullscreen(),
-				channel != null ? channel.getName().asString(resourcesProvider) : null,
+				channel != null ? channel.getName().resolveWith(resourcesProvider) : null,
 				channel != null ? Integer.valueOf(channel.getImportance()) : null,
 				channel != null ? channel.getId() : null,
 				pushData == null ? null : pushData.getVisualType()

@@ -1,5 +1,7 @@
 package mobi.garlavel.app;
 
+import android.util.Log;
+
 public final class Debug {
 	private static boolean tracing = false;
 
@@ -51,5 +53,17 @@ public final class Debug {
 		// Flipped after the call. Synchronization keeps start and stop calls paired across
 		// threads.
 		tracing = !tracing;
+	}
+
+	public static void logi(String tag, String message) {
+		Log.i(tag, message);
+	}
+
+	public static void logw(String tag, String message) {
+		Log.w(tag, message);
+	}
+
+	public static void loge(String tag, String message, Throwable error) {
+		Log.e(tag, message, error);
 	}
 }

@@ -29,14 +29,14 @@ public class ScreenTracer {
         // PAUSED also update the current-screen state; the other actions go only to the general
         // log.
         String traceMessage = screenName + " " + action.toString();
-        logsInfoWatcher.noteScreenAction(traceMessage);
+        logsInfoWatcher.addScreenAction(traceMessage);
 
         switch (action) {
             case RESUMED:
-                logsInfoWatcher.noteResumeScreen(screenName);
+                logsInfoWatcher.setScreen(screenName);
                 break;
             case PAUSED:
-                logsInfoWatcher.noteLeaveScreen();
+                logsInfoWatcher.clearScreen();
                 break;
         }
     }

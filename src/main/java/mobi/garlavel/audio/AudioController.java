@@ -123,14 +123,14 @@ public class AudioController {
         public void onActivityResumed(Activity activity) {
             // Only GarlaVelActivity takes a key listener; other activities are ignored.
             if (activity instanceof GarlaVelActivity) {
-                ((GarlaVelActivity) activity).setKeyListener(new VolumeKeyCallback());
+                ((GarlaVelActivity) activity).setCustomKeyCallback(new VolumeKeyCallback());
             }
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
             if (activity instanceof GarlaVelActivity) {
-                ((GarlaVelActivity) activity).setKeyListener(null);
+                ((GarlaVelActivity) activity).setCustomKeyCallback(null);
             }
         }
     }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 
 @DaggerGenerated
@@ -17,7 +17,7 @@ import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 public final class CommonFeedAdapterComponent_MembersInjector implements MembersInjector<CommonFeedAdapterComponent> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -29,7 +29,7 @@ public final class CommonFeedAdapterComponent_MembersInjector implements Members
 
   public CommonFeedAdapterComponent_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
@@ -40,7 +40,7 @@ public final class CommonFeedAdapterComponent_MembersInjector implements Members
 
   public static MembersInjector<CommonFeedAdapterComponent> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider) {
     return new CommonFeedAdapterComponent_MembersInjector(

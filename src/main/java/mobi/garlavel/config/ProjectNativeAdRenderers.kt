@@ -13,7 +13,7 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.PrebidNativeRendererBui
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.SmaatoMRECNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinNativeRendererBuilder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.maxmediation.ApplovinNativeRendererBuilderV2
-import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAdRendererBuilder
+import co.`6`.GoogleNativeAdRendererBuilder
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.InneractiveMRECNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeRendererBuilder
 
@@ -22,9 +22,13 @@ import com.common.models.NativeResourcesModelBuilder
 import com.common.models.VastResourcesModelBuilder
 import com.miteza.nativeads.rich.SmaatoRichMediaAdRendererBuilder
 
+import ads.mediation.toMediationBuilder
+import ads.nativead.NativeAd2
+
 import mobi.garlavel.ads.nativead.renderers.vast.VastFeedNativeRendererBuilder
 import mobi.garlavel.config.exception.ProjectInvalidMiteZaRenderer
-import mobi.garlavel.gallery.items.controllers.nativead.NativeAdStubFeedMiteZaRendererProvider
+import media.type.MediaKind
+import nativead.render.StubNativeAdFactory
 
 /**
  * Default renderer factories, one per ad network. A project overrides individual members to change
@@ -46,10 +50,10 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         return SmaatoMRECNativeAdRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -92,8 +96,8 @@ interface ProjectNativeAdRenderers {
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
-            .fullscreenLayoutType(fullscreenLayoutType)
-            .build(builder)
+            .fullscreenLayoutType(MediaKind.valueOf(fullscreenLayoutType.name))
+            .build(builder.toMediationBuilder())
     }
 
     /**
@@ -113,8 +117,8 @@ interface ProjectNativeAdRenderers {
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
-            .fullscreenLayoutType(fullscreenLayoutType)
-            .build(builder)
+            .fullscreenLayoutType(MediaKind.valueOf(fullscreenLayoutType.name))
+            .build(builder.toMediationBuilder())
     }
 
     /**
@@ -129,10 +133,10 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         return AmazonNativeMRECRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -149,10 +153,10 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         return AmazonNativeMRECSdkRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -169,10 +173,10 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         return PrebidNativeMRECRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -189,10 +193,10 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         return PrebidNativeMRECSdkRendererProvider.provideRenderer(
-            builder = builderBasis,
+            nativeResourceBuilder = builderBasis.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -209,10 +213,10 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         return AppodealNativeMrecAdRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -229,10 +233,10 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         return InneractiveMRECNativeAdRendererProvider.provideRenderer(
-            builder = builder,
+            nativeResourceBuilder = builder.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = isDoubleNativeEnabled,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }
@@ -246,7 +250,7 @@ interface ProjectNativeAdRenderers {
         Assert.fail("There is no native ad renderer for the project: ${Project.current}")
         // Execution reaches this return when Assert.fail does not stop it, so callers always
         // receive a non-null renderer rather than an exception from this default.
-        return ProjectInvalidMiteZaRenderer()
+        return ProjectInvalidMiteZaRenderer<NativeAd2>()
     }
 
     /**
@@ -266,8 +270,8 @@ interface ProjectNativeAdRenderers {
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
-            .fullscreenLayoutType(fullscreenLayoutType)
-            .build(builder)
+            .fullscreenLayoutType(MediaKind.valueOf(fullscreenLayoutType.name))
+            .build(builder.toMediationBuilder())
     }
 
     /**
@@ -276,7 +280,7 @@ interface ProjectNativeAdRenderers {
      */
     fun myTargetNativeAdRendererNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
         Assert.fail("There is no native ad renderer for the project: ${Project.current}")
-        return ProjectInvalidMiteZaRenderer()
+        return ProjectInvalidMiteZaRenderer<NativeAd2>()
     }
 
     fun googleNativeRendererMiteZa(
@@ -292,8 +296,8 @@ interface ProjectNativeAdRenderers {
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
-            .fullscreenLayoutType(fullscreenLayoutType)
-            .build(builder)
+            .fullscreenLayoutType(MediaKind.valueOf(fullscreenLayoutType.name))
+            .build(builder.toMediationBuilder())
     }
 
     fun facebookNativeRendererMiteZa(
@@ -309,8 +313,8 @@ interface ProjectNativeAdRenderers {
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
-            .fullscreenLayoutType(fullscreenLayoutType)
-            .build(builder)
+            .fullscreenLayoutType(MediaKind.valueOf(fullscreenLayoutType.name))
+            .build(builder.toMediationBuilder())
     }
 
     fun prebidNativeRendererMiteZa(
@@ -326,8 +330,8 @@ interface ProjectNativeAdRenderers {
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
-            .fullscreenLayoutType(fullscreenLayoutType)
-            .build(builder)
+            .fullscreenLayoutType(MediaKind.valueOf(fullscreenLayoutType.name))
+            .build(builder.toMediationBuilder())
     }
 
     fun appodealRichMediaNativeRendererMiteZa(
@@ -343,8 +347,8 @@ interface ProjectNativeAdRenderers {
             .doubleNativeEnabled(isDoubleNativeEnabled)
             .fullscreenEnabled(isFullscreenNativeEnabled)
             .blurEnabled(isBlurEnabled)
-            .fullscreenLayoutType(fullscreenLayoutType)
-            .build(builder)
+            .fullscreenLayoutType(MediaKind.valueOf(fullscreenLayoutType.name))
+            .build(builder.toMediationBuilder())
     }
 
     /**
@@ -357,11 +361,11 @@ interface ProjectNativeAdRenderers {
         isBlurEnabled: Boolean = false,
     ): NativeAdRenderer<*> {
         // Double-native is always passed as false regardless of the caller.
-        return NativeAdStubFeedMiteZaRendererProvider.provideRenderer(
-            builder = builder,
+        return StubNativeAdFactory.createRenderer(
+            nativeResourceBuilder = builder.toMediationBuilder(),
             isVerticalScrollEnabled = isVerticalScrollEnabled,
             isDoubleNativeEnabled = false,
-            isFullscreenNativeEnabled = isFullscreenNativeEnabled,
+            isFullscreenEnabled = isFullscreenNativeEnabled,
             isBlurEnabled = isBlurEnabled,
         )
     }

@@ -24,7 +24,7 @@ import mobi.garlavel.debugpanel.modules.AdsAppSettingsModule;
 import mobi.garlavel.debugpanel.modules.AppSettingsModule;
 import mobi.garlavel.debugpanel.modules.LogsModule;
 import mobi.garlavel.di.service.AppServiceLocator;
-import mobi.garlavel.helpers.UserAgentProvider;
+import libversion.UserAgentProvider;
 import mobi.garlavel.international.manager.RegionManager;
 import mobi.garlavel.jobs.configuration.JobRunnerProxy;
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory;

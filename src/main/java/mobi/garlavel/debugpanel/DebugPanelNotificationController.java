@@ -18,9 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.americasbestpics.R;
 
 import mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity;
-import mobi.garlavel.notifications.channels.ChannelDescriptor;
 import mobi.garlavel.notifications.channels.Channel;
-import mobi.garlavel.notifications.channels.NotificationChannelManager;
+import mobi.garlavel.notifications.channels.NotificationChannelCreator;
 
 /**
  * Shows one persistent notification per panel type while the observed lifecycle is started and
@@ -30,7 +29,7 @@ public class DebugPanelNotificationController {
     private final Application application;
     private final Lifecycle lifecycle;
     private final NotificationManager notificationManager;
-    private final NotificationChannelManager channelManager;
+    private final NotificationChannelCreator channelManager;
     private final LifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
         public void onStart(@NonNull LifecycleOwner owner) {
@@ -45,7 +44,7 @@ public class DebugPanelNotificationController {
         }
     };
 
-    public DebugPanelNotificationController(Application application, Lifecycle lifecycle, NotificationManager notificationManager, NotificationChannelManager channelManager) {
+    public DebugPanelNotificationController(Application application, Lifecycle lifecycle, NotificationManager notificationManager, NotificationChannelCreator channelManager) {
         this.application = application;
         this.lifecycle = lifecycle;
         this.channelManager = channelManager;
@@ -56,21 +55,20 @@ public class DebugPanelNotificationController {
     private Notification createNotification(@NonNull PanelType panelType) {
         // Each panel type has its own channel, and its id is looked up through the channel
         // manager.
-        ChannelDescriptor channelDescriptor = new ChannelDescriptor(panelType.channel);
-        String channelId = channelManager.getChannelIdForDescriptor(channelDescriptor);
+        String channelId = channelManager.createNotificationChannel(panelType.channel);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(application, channelId);
-        builder.n(panelType.channel.getTitle().resolve(application));
-        builder.m("tap to start");
-        builder.D(0);
-        builder.i("status");
-        builder.N(1);
-        builder.H(R.drawable.ic_debug_panel);
-        builder.z(true);
-        builder.B(true);
-        builder.C(true);
-        builder.l(createContentIntent(panelType));
-        return builder.c();
+        builder.setContentTitle(panelType.channel.getName().resolve(application));
+        builder.setContentText("tap to start");
+        builder.setPriority(0);
+        builder.setCategory("status");
+        builder.setVisibility(1);
+        builder.setSmallIcon(R.drawable.ic_debug_panel);
+        builder.setLocalOnly(true);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setContentIntent(createContentIntent(panelType));
+        return builder.build();
     }
 
     @Nullable
@@ -79,10 +77,10 @@ public class DebugPanelNotificationController {
         // Both panel types use request code 0, but their Intents target different activity
         // classes, so the system keeps two separate PendingIntents. FLAG_UPDATE_CURRENT refreshes
         // an existing one in place, and FLAG_IMMUTABLE stops receivers from altering it.
-        return TaskStackBuilder.f(application)
-                .e(panelType.activityClass)
-                .a(contentIntent)
-                .g(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return TaskStackBuilder.create(application)
+                .addParentStack(panelType.activityClass)
+                .addNextIntent(contentIntent)
+                .getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private void cancelNotification(PanelType panelType) {
@@ -97,7 +95,7 @@ public class DebugPanelNotificationController {
     }
 
     public void observeLifecycle() {
-        lifecycle.a(lifecycleObserver);
+        lifecycle.addObserver(lifecycleObserver);
     }
 
     private enum PanelType {

@@ -1,7 +1,7 @@
 package mobi.garlavel.debugpanel
 
 import mobi.garlavel.app.prefs.Prefs
-import mobi.garlavel.helpers.UserAgentProvider
+import libversion.UserAgentProvider
 
 class DebugUserAgentProvider(private val prefs: Prefs, private val delegate: UserAgentProvider) : UserAgentProvider {
 
@@ -25,6 +25,6 @@ class DebugUserAgentProvider(private val prefs: Prefs, private val delegate: Use
     }
 
     fun resetUserAgent() {
-        prefs.removeImmediately(listOf(PREF_DEBUG_USER_AGENT))
+        prefs.removeImmediately(PREF_DEBUG_USER_AGENT)
     }
 }

@@ -101,6 +101,14 @@ public class EventFilterController {
         return enabled;
     }
 
+    public void turnOnFilter() {
+        enabled = true;
+    }
+
+    public void turnOffFilter() {
+        enabled = false;
+    }
+
     public boolean isFiltered(String event) {
         return filteredEvents.contains(event);
     }

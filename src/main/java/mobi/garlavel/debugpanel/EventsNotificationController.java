@@ -69,12 +69,12 @@ public class EventsNotificationController {
 
     private NotificationCompat.Builder createBuilder(@NonNull String channelId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        builder.H(R.drawable.dp_events_ic_notification_24dp);
-        builder.n(context.getString(R.string.events_notification_title));
-        builder.z(true);
-        builder.C(true);
-        builder.h(true);
-        builder.J(buildInboxStyle(builder));
+        builder.setSmallIcon(R.drawable.dp_events_ic_notification_24dp);
+        builder.setContentTitle(context.getString(R.string.events_notification_title));
+        builder.setLocalOnly(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setAutoCancel(true);
+        builder.setStyle(buildInboxStyle(builder));
         return builder;
     }
 
@@ -88,9 +88,9 @@ public class EventsNotificationController {
             if (i < 10) {
                 String text = recentEvents.valueAt(recentEventIndex).getEvent() + ": " + recentEvents.valueAt(recentEventIndex).getId();
                 if (i == 0) {
-                    builder.m(text);
+                    builder.setContentText(text);
                 }
-                style.h(text);
+                style.addLine(text);
             }
             i++;
         }
@@ -98,11 +98,19 @@ public class EventsNotificationController {
     }
 
     public void observeLifecycle() {
-        lifecycle.a(lifecycleObserver);
+        lifecycle.addObserver(lifecycleObserver);
     }
 
     public synchronized boolean isEnabled() {
         return notificationEnabled;
+    }
+
+    public synchronized void turnOnNotification() {
+        notificationEnabled = true;
+    }
+
+    public synchronized void turnOffNotification() {
+        notificationEnabled = false;
     }
 
     /**
@@ -115,7 +123,7 @@ public class EventsNotificationController {
 
             String notificationChannelId = channelManager.createNotificationChannel(new Channel.Other());
 
-            Notification notification = createBuilder(notificationChannelId).c();
+            Notification notification = createBuilder(notificationChannelId).build();
 
             // The fixed id 1138 makes each post replace the previous notification.
             notificationManager.notify(1138, notification);

@@ -13,7 +13,7 @@ import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 
 /**
@@ -29,7 +29,7 @@ import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 public final class GridFeedFragment_MembersInjector implements MembersInjector<GridFeedFragment> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -47,7 +47,7 @@ public final class GridFeedFragment_MembersInjector implements MembersInjector<G
 
   public GridFeedFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
@@ -64,7 +64,7 @@ public final class GridFeedFragment_MembersInjector implements MembersInjector<G
 
   public static MembersInjector<GridFeedFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,

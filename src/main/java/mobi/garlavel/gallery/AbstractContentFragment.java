@@ -52,6 +52,8 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
     private UUID cacheId;
     private int loadingDirection = Integer.MIN_VALUE;
     private boolean refreshDisabled;
+    @Nullable
+    private String emptyText;
 
     private final RecyclerView.OnScrollListener pagingScrollListener = new RecyclerView.OnScrollListener() {
         @Override
@@ -194,6 +196,10 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
         }
     }
 
+    protected void setEmptyText(@Nullable String text) {
+        emptyText = text;
+    }
+
     protected void disableRefresh() {
         refreshDisabled = true;
     }
@@ -239,6 +245,10 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
     protected void refreshState() {
         if (isEmptyFeed()) {
             showNoData();
+            if (emptyText != null) {
+                mReportHelper.setReportText(null, emptyText);
+                mReportHelper.showReport();
+            }
         } else {
             showEmptyResult();
         }

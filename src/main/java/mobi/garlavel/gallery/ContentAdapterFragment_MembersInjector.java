@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.rest.RequestErrorConsumer;
 
@@ -23,7 +23,7 @@ public final class ContentAdapterFragment_MembersInjector implements MembersInje
    * Two providers of the same FragmentViewStatesHolderImpl type feed two different fields. They
    * hand out the same object only if that type is scoped.
    */
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -33,7 +33,7 @@ public final class ContentAdapterFragment_MembersInjector implements MembersInje
 
   public ContentAdapterFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider) {
@@ -46,7 +46,7 @@ public final class ContentAdapterFragment_MembersInjector implements MembersInje
 
   public static MembersInjector<ContentAdapterFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider) {

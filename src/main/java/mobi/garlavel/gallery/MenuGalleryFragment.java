@@ -8,10 +8,10 @@ import javax.inject.Inject;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.gallery.intro.ILongIntroViewController;
 import mobi.garlavel.gallery.intro.LongIntroActionListener;
-import mobi.garlavel.main.menu.MainMenuItem;
+import mobi.garlavel.menu.MenuItem;
 import mobi.garlavel.main.menu.MenuActionsDirector;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
-import mobi.garlavel.main.menu.regular.MenuController;
+import mainmenu.MainMenuPresenter2;
 import mobi.garlavel.rest.content.GarlaVel;
 
 public abstract class MenuGalleryFragment extends GalleryFragment {
@@ -72,7 +72,7 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
         @Override
         public void onActionCompleted(int index) {
             // Read once, before the switch; only cases 15 and 19 use it.
-            MenuController mainMenuController = getMenuController();
+            MainMenuPresenter2 mainMenuController = getMenuController2();
             // Maps intro step indices to the matching UI action. Unlisted indices do nothing.
             switch (index) {
                 case 6:
@@ -105,7 +105,7 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
                     menuActionsDirector.showMenu();
                     break;
                 case 15:
-                    mainMenuController.justSelectMenuItem(MainMenuItem.SUBSCRIPTIONS);
+                    mainMenuController.justSelectMenuItem(MenuItem.SUBSCRIPTIONS);
                     break;
                 case 16:
                     menuActionsDirector.hideMenu();
@@ -113,7 +113,7 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
                     pagerController.setCurrentItem(pagerController.getCurrentItem() + 2, false);
                     break;
                 case 19:
-                    mainMenuController.open(MainMenuItem.EXPLORE);
+                    mainMenuController.openItem(MenuItem.EXPLORE, null, null);
                     break;
                 case 20:
                     menuActionsDirector.hideMenu();

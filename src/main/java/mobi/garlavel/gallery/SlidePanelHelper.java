@@ -85,7 +85,7 @@ public class SlidePanelHelper {
         if (slidingState != SlidingState.FADING_AWAY) {
             return;
         }
-        slidingPanel.getSlideableView().setAlpha(alpha);
+        slidingPanel.getChildAt(1).setAlpha(alpha);
         setBackgroundAlpha(alpha);
     }
 
@@ -182,8 +182,8 @@ public class SlidePanelHelper {
         // opaque again, and the panel is collapsed.
         if (panelMoved) {
             backgroundView.setVisibility(View.GONE);
-            slidingPanel.getSlideableView().setAlpha(1f);
-            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED, true);
+            slidingPanel.getChildAt(1).setAlpha(1f);
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else {
             // setFadeAlpha must run before the switch to OPEN. It only applies while FADING_AWAY,
             // and leaving FADING_AWAY first would leave the panel view partly transparent.

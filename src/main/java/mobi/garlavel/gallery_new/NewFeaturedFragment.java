@@ -188,12 +188,12 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
     @Override
     public void onStart() {
         super.onStart();
-        this.visibilityTracker.start();
+        this.visibilityTracker.onStart();
     }
 
     @Override
     public void onStop() {
-        this.visibilityTracker.stop();
+        this.visibilityTracker.onStop();
         super.onStop();
     }
 

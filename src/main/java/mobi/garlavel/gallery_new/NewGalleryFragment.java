@@ -728,6 +728,15 @@ public abstract class NewGalleryFragment extends MenuFragment
         }
     }
 
+    @Nullable
+    public GalleryPagerController getPagerController() {
+        return pagerController;
+    }
+
+    public GalleryAdapterItem getAdapterItem(int position) {
+        return mGalleryAdapterItemsDelegate.getAdapterItem(position);
+    }
+
     public void scrollToNextItem() {
         if (pagerController == null) return;
         pagerController.setCurrentItem(pagerController.getCurrentItem() + 1, true);

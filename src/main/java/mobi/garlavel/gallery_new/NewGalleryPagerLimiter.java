@@ -46,9 +46,9 @@ public class NewGalleryPagerLimiter implements PagerLimiter {
 
 	@Override
 	public void init() {
-		// This sets the limit on Q only. positionLimits keeps its own border until trimMemory or
+		// This sets the limit on pagerScrollController only. positionLimits keeps its own border until trimMemory or
 		// restoreState changes it.
-		fragment.Q.setLeftLimitPosition(-35);
+		fragment.pagerScrollController.setLeftLimitPosition(-35);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class NewGalleryPagerLimiter implements PagerLimiter {
 
 	@Override
 	public void restorePagerState() {
-		fragment.Q.setLeftLimitPosition(positionLimits.getLeftBorder());
+		fragment.pagerScrollController.setLeftLimitPosition(positionLimits.getLeftBorder());
 	}
 
 	@Override
@@ -94,13 +94,13 @@ public class NewGalleryPagerLimiter implements PagerLimiter {
 		if (trimIndex >= 0) {
 			int trimEndIndex = trimmedTillPosition - 40;
 			for (int i = trimIndex; i <= trimEndIndex; i++) {
-				if (i >= mobi.garlavel.R.getCount()) {
+				if (i >= fragment.galleryAdapter.getCount()) {
 					Assert.fail("Incorrect trim index");
 					// Returning here skips applyLeftBorder, so the border stays where it was.
 					return;
 				}
 				GalleryAdapterItem adapterItem = fragment.getAdapterItem(i);
-				mobi.garlavel.R.trimMemory(i);
+				fragment.galleryAdapter.trimMemory(i);
 				if (adapterItem != null) {
 					switch (adapterItem.type) {
 						case "TYPE_AD":
@@ -140,7 +140,7 @@ public class NewGalleryPagerLimiter implements PagerLimiter {
 		// example, border 65 with 3 ads gives 62.
 		if (positionLimits.getTrimmedAdCount() > 0) {
 			for (int i = 0; i < positionLimits.getTrimmedAdCount(); i++) {
-				mobi.garlavel.R.clearSavedAdAt(0);
+				fragment.galleryAdapter.clearSavedAdAt(0);
 			}
 		}
 		int newBorder = positionLimits.getLeftBorder() - positionLimits.getTrimmedAdCount();
@@ -148,18 +148,18 @@ public class NewGalleryPagerLimiter implements PagerLimiter {
 	}
 
 	/**
-	 * Stored state and Q are updated together so that restorePagerState can reapply the same
+	 * Stored state and pagerScrollController are updated together so that restorePagerState can reapply the same
 	 * value.
 	 */
 	private void applyLeftBorder(int leftBorder) {
 		positionLimits.setLeftBorder(leftBorder);
-		fragment.Q.setLeftLimitPosition(leftBorder);
+		fragment.pagerScrollController.setLeftLimitPosition(leftBorder);
 	}
 
 	@SuppressLint("CheckResult")
 	private void checkForDuplicates(GalleryAdapterContentItem item) {
 		// Errors go to the debug consumer, so a failed check trims nothing.
-		RxUtilsKt.observableFromNullableIterable(mobi.garlavel.R.getItems())
+		RxUtilsKt.observableFromNullableIterable(fragment.galleryAdapter.getItems())
 				.any(adapterItem -> isDuplicateContent(item, adapterItem)).subscribe(haveDuplicates -> onDuplicateCheckResult(item, haveDuplicates), LoggingConsumersKt.getDEBUG_ERROR_CONSUMER());
 	}
 }

@@ -46,7 +46,7 @@ public class NewGalleryViewItemEventListener {
 		// The bottom panel size goes in as the second argument and the action bar overlay as the
 		// first, with 0 for the other slot.
 		gelleryItemHolder.setFitUI(0, overlayController.getBottomPanelSize());
-		gelleryItemHolder.setOverlayUI(overlayController.getActionBarOverlay(), 0);
+		gelleryItemHolder.setOverlayUI(overlayController.getLastOffset(), 0);
 	}
 
 	public void onGalleryItemRequestReload(int reloadPos) {

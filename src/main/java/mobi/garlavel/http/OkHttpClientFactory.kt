@@ -2,7 +2,9 @@ package mobi.garlavel.http
 
 import co.`milavia`.bricks.extras.threads.BricksExecutors
 import co.`milavia`.bricks.nets.client.AddCookiesInterceptor
-import co.`milavia`.bricks.nets.connection.ConnectivityMonitor
+import app.experiments3.FeatureConfig
+import app.network2.NetworkMonitor
+import app.risk.RiskStorage
 import co.`milavia`.bricks.nets.http.OkHttpHelper
 import com.google.gson.Gson
 import dagger.Lazy
@@ -12,12 +14,10 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import mobi.garlavel.analytics.inner.InnerAnalytic
 import mobi.garlavel.analytics.inner.InnerEventsTracker
-import mobi.garlavel.analytics.risk.RiskController
 import mobi.garlavel.app.AppOpenStateController
 import mobi.garlavel.app.ApplicationFormula
 import mobi.garlavel.app.installation.AppInstallationManager
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.settings.entities.experiments.HttpClientSettings
 import http.HttpClientProvider
 import app.telvolor.GalleryViewEvents
@@ -32,7 +32,8 @@ import mobi.garlavel.rest.logging.ServerErrorLogInterceptor
 import mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker
 import mobi.garlavel.rest.risk.RiskInterceptor
 import mobi.garlavel.security.HardcodeFeedController
-import mobi.garlavel.util.okhttp.CustomErrorProcessor
+import mobi.garlavel.rest.domain.DomainProvider
+import net.quavotia.ResponseErrorHandler
 import okhttp3.ConnectionPool
 import okhttp3.ConnectionSpec
 import okhttp3.Dispatcher
@@ -49,19 +50,20 @@ class OkHttpClientFactory @Inject constructor(
     okHttpStatsCollectorProvider: Provider<OkHttpStatsCollector>,
     innerAnalytic: InnerAnalytic,
     dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
-    connectivityMonitor: ConnectivityMonitor,
+    connectivityMonitor: NetworkMonitor,
     private val appInstallationManager: AppInstallationManager,
     private val chuckManager: HttpClientProvider,
     private val userAgentHeaderInterceptor: UserAgentInterceptor,
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper,
-    private val appFeaturesHelper: GarlaVelAppFeaturesHelper,
+    private val appFeaturesHelper: FeatureConfig,
     private val dwhCompressCriterion: DWHCompressCriterion,
-    private val errorProcessors: Set<@JvmSuppressWildcards CustomErrorProcessor>,
+    private val errorProcessors: Set<@JvmSuppressWildcards ResponseErrorHandler>,
     private val lazyGson: Lazy<Gson>,
-    private val riskController: RiskController,
+    private val riskController: RiskStorage,
     private val appOpenStateController: AppOpenStateController,
     private val hardcodeFeedController: HardcodeFeedController,
-    private val feedTelvoLorController: GalleryViewEvents
+    private val feedTelvoLorController: GalleryViewEvents,
+    domainProvider: DomainProvider
 ) {
 
     private val innerEventsTracker: InnerEventsTracker = innerAnalytic.innerEvents()
@@ -70,13 +72,13 @@ class OkHttpClientFactory @Inject constructor(
      * glide and side traffic are reported apart.
      */
     private val apiStatsScope: StatsCollectorScope =
-        StatsCollectorScope.Api(dwhOkHttpStatsTracker, connectivityMonitor, okHttpStatsCollectorProvider.get())
+        StatsCollectorScope.Api(dwhOkHttpStatsTracker, connectivityMonitor, domainProvider, okHttpStatsCollectorProvider.get())
     private val contentStatsScope: StatsCollectorScope =
-        StatsCollectorScope.Content(dwhOkHttpStatsTracker, connectivityMonitor, okHttpStatsCollectorProvider.get())
+        StatsCollectorScope.Content(dwhOkHttpStatsTracker, connectivityMonitor, domainProvider, okHttpStatsCollectorProvider.get())
     private val glideStatsScope: StatsCollectorScope =
-        StatsCollectorScope.Glide(dwhOkHttpStatsTracker, connectivityMonitor, okHttpStatsCollectorProvider.get())
+        StatsCollectorScope.Glide(dwhOkHttpStatsTracker, connectivityMonitor, domainProvider, okHttpStatsCollectorProvider.get())
     private val sideStatsScope: StatsCollectorScope =
-        StatsCollectorScope.Side(dwhOkHttpStatsTracker, connectivityMonitor, okHttpStatsCollectorProvider.get())
+        StatsCollectorScope.Side(dwhOkHttpStatsTracker, connectivityMonitor, domainProvider, okHttpStatsCollectorProvider.get())
 
     /**
      * Built on first client creation and reused, so every client shares one thread pool and one
@@ -105,10 +107,10 @@ class OkHttpClientFactory @Inject constructor(
         ServerErrorBlockerInterceptor(errorProcessors, lazyGson)
     }
     private val riskInterceptorLazy: kotlin.Lazy<RiskInterceptor> = lazy {
-        RiskInterceptor(riskController, lazyGson)
+        RiskInterceptor(riskController, Provider { lazyGson.get() })
     }
     private val hardCodeFeedInterceptorLazy: kotlin.Lazy<HardCodeFeedInterceptor> = lazy {
-        HardCodeFeedInterceptor(hardcodeFeedController, lazyGson)
+        HardCodeFeedInterceptor(hardcodeFeedController, Provider { lazyGson.get() }, domainProvider)
     }
     private val sessionStartInterceptorLazy: kotlin.Lazy<SessionStartInterceptor> = lazy {
         SessionStartInterceptor(appOpenStateController)

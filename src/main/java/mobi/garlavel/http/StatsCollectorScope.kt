@@ -1,6 +1,7 @@
 package mobi.garlavel.http
 
-import co.`milavia`.bricks.nets.connection.ConnectivityMonitor
+import app.network2.NetworkMonitor
+import mobi.garlavel.rest.domain.DomainProvider
 import mobi.garlavel.rest.logging.OkHttpStatsCollector
 import mobi.garlavel.rest.logging.trackers.AnswersOkHttpStatsTracker
 import mobi.garlavel.rest.logging.trackers.DwhOkHttpStatsTracker
@@ -12,7 +13,8 @@ import mobi.garlavel.rest.logging.trackers.RequestsTimeTracker
  */
 sealed class StatsCollectorScope private constructor(
     dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
-    connectivityMonitor: ConnectivityMonitor,
+    connectivityMonitor: NetworkMonitor,
+    domainProvider: DomainProvider,
     requestType: AnswersOkHttpStatsTracker.RequestType,
     val collector: OkHttpStatsCollector
 ) {
@@ -23,49 +25,57 @@ sealed class StatsCollectorScope private constructor(
     init {
         collector.registerTracker(dwhOkHttpStatsTracker)
         collector.registerTracker(AnswersOkHttpStatsTracker(requestType, connectivityMonitor))
-        collector.registerTracker(RequestsTimeTracker())
+        collector.registerTracker(RequestsTimeTracker(domainProvider))
     }
 
     class Api(
         dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
-        connectivityMonitor: ConnectivityMonitor,
+        connectivityMonitor: NetworkMonitor,
+        domainProvider: DomainProvider,
         collector: OkHttpStatsCollector
     ) : StatsCollectorScope(
         dwhOkHttpStatsTracker,
         connectivityMonitor,
+        domainProvider,
         AnswersOkHttpStatsTracker.RequestType.API,
         collector
     )
 
     class Content(
         dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
-        connectivityMonitor: ConnectivityMonitor,
+        connectivityMonitor: NetworkMonitor,
+        domainProvider: DomainProvider,
         collector: OkHttpStatsCollector
     ) : StatsCollectorScope(
         dwhOkHttpStatsTracker,
         connectivityMonitor,
+        domainProvider,
         AnswersOkHttpStatsTracker.RequestType.CONTENT,
         collector
     )
 
     class Glide(
         dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
-        connectivityMonitor: ConnectivityMonitor,
+        connectivityMonitor: NetworkMonitor,
+        domainProvider: DomainProvider,
         collector: OkHttpStatsCollector
     ) : StatsCollectorScope(
         dwhOkHttpStatsTracker,
         connectivityMonitor,
+        domainProvider,
         AnswersOkHttpStatsTracker.RequestType.GLIDE,
         collector
     )
 
     class Side(
         dwhOkHttpStatsTracker: DwhOkHttpStatsTracker,
-        connectivityMonitor: ConnectivityMonitor,
+        connectivityMonitor: NetworkMonitor,
+        domainProvider: DomainProvider,
         collector: OkHttpStatsCollector
     ) : StatsCollectorScope(
         dwhOkHttpStatsTracker,
         connectivityMonitor,
+        domainProvider,
         AnswersOkHttpStatsTracker.RequestType.SIDE,
         collector
     )

@@ -236,7 +236,7 @@ class InterstitialOnStartManager @Inject constructor(
     fun onInterstitialFinished(adController: InterstitialAdController) {
         unfreeze()
         if (getOnStartExperiment().isCacheEnabled) {
-            adController.reload(getInterstitialMopubId())
+            adController.reload(getInterstitialMopubId() ?: "")
         }
     }
 

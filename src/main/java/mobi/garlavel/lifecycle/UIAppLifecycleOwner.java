@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callbacks.ActivityCallbacksAdapter;
+import app.lifecycle.ActivityLifecycleCallbacksAdapter;
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity;
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity;
-import events.EventSubject;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -39,7 +39,7 @@ public class UIAppLifecycleOwner implements LifecycleOwner {
     private final ActivityCallbacks activityCallbacks = new ActivityCallbacks();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final DestroyTask destroyTask = new DestroyTask();
-    private final EventSubject<Lifecycle.Event> eventSubject = EventSubject.create();
+    private final PublishSubject<Lifecycle.Event> eventSubject = PublishSubject.create();
     private final Application application;
     private final DefaultLifecycleObserver outerObserver = new OuterLifecycleObserversNotifier();
 
@@ -150,7 +150,7 @@ public class UIAppLifecycleOwner implements LifecycleOwner {
         dispatchProcessEvent(observer, event);
     }
 
-    private class ActivityCallbacks extends ActivityCallbacksAdapter {
+    private class ActivityCallbacks extends ActivityLifecycleCallbacksAdapter {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             trackActivityCreated(activity);

@@ -8,8 +8,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Named;
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.popup.PopupQueuePresenter;

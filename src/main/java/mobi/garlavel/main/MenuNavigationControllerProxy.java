@@ -4,20 +4,22 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
+import app.main.navigation.RootDeepLinkRouter;
+
 /**
- * Forwards start intents to MenuIntentHandler. The intent is non-null here, though the handler
+ * Forwards start intents to RootDeepLinkRouter. The intent is non-null here, though the handler
  * also accepts null.
  */
 public class MenuNavigationControllerProxy implements NavigationControllerProxy {
 
-    private final MenuIntentHandler menuIntentHandler;
+    private final RootDeepLinkRouter menuIntentHandler;
 
-    public MenuNavigationControllerProxy(MenuIntentHandler menuIntentHandler) {
+    public MenuNavigationControllerProxy(RootDeepLinkRouter menuIntentHandler) {
         this.menuIntentHandler = menuIntentHandler;
     }
 
     @Override
     public void processStartIntent(@NonNull Intent intent) {
-        menuIntentHandler.processIntent(intent);
+        menuIntentHandler.handleNewIntent(intent);
     }
 }

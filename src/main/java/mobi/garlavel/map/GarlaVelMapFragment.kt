@@ -146,5 +146,12 @@ class GarlaVelMapFragment : NewMenuFragment() {
         return result
     }
 
-    companion object
+    companion object {
+
+        fun createInstance(args: Bundle?): GarlaVelMapFragment {
+            val fragment = GarlaVelMapFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
 }

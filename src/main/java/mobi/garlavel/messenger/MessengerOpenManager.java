@@ -64,9 +64,9 @@ public class MessengerOpenManager {
             messengerOpen = openState;
             for (MessengerOpenListener listener : new ArraySet<>(listeners)) {
                 if (openState) {
-                    listener.onOpened();
+                    listener.onMessengerOpened();
                 } else {
-                    listener.onClosed();
+                    listener.onMessengerLeaved();
                 }
             }
         }
@@ -87,20 +87,20 @@ public class MessengerOpenManager {
         LifecycleUtils.addObserver(lifecycle, new ProcessLifecycleObserver());
     }
 
-    private class ActivityStateCallbacks extends activitycallbacks.ActivityLifecycleAdapter {
+    private class ActivityStateCallbacks extends app.lifecycle.ActivityLifecycleCallbacksAdapter {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             // The cast needs every open activity type to be a FragmentActivity.
             if (isOpenActivityType(activity)) {
-                ((FragmentActivity) activity).getSupportFragmentManager().s1(fragmentCallbacks, false);
+                ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallbacks, false);
             }
         }
 
         @Override
         public void onActivityDestroyed(Activity activity) {
             if (isOpenActivityType(activity)) {
-                ((FragmentActivity) activity).getSupportFragmentManager().O1(fragmentCallbacks);
+                ((FragmentActivity) activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(fragmentCallbacks);
             }
         }
 
@@ -117,12 +117,12 @@ public class MessengerOpenManager {
     private class FragmentVisibilityCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
         @Override
-        public void i(FragmentManager fm, Fragment f) {
+        public void onFragmentResumed(FragmentManager fm, Fragment f) {
             FragmentActivity activity = f.getActivity();
 
             // A messenger fragment opens the messenger. Any other BaseFragment closes it, unless
             // MenuActivity is showing its search.
-            if (f instanceof MessengerFragment) {
+            if (f instanceof IMessengerFragment) {
                 notifyOpenState(true);
             } else if (f instanceof BaseFragment) {
                 boolean homeFeedWithSearch = (activity instanceof MenuActivity)

@@ -65,7 +65,7 @@ public class PushNotifier {
      */
     private void trackOpen(Intent intent, String text) {
         analyticsTracker.getAnalyticsHelper()
-                .putPushAnalyticsData(intent,
+                .setPushAnalyticsData(intent,
                         new PushAnalyticsData(null, text, null, null, null, null,
                                 null, null, null, false, null, null));
     }
@@ -76,24 +76,24 @@ public class PushNotifier {
      */
     private void applyDefaults(NotificationCompat.Builder builder) {
         Resources res = context.getResources();
-        builder.G(R.drawable.ic_push_logo);
+        builder.setSmallIcon(R.drawable.ic_push_logo);
         int height = res.getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
         int width = res.getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
-        android.graphics.Bitmap uploadCompleteBitmap = bitmapPool.getPool().obtainBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap uploadCompleteBitmap = bitmapPool.getPool().get(width, height, android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(uploadCompleteBitmap);
         android.graphics.drawable.Drawable uploadCompleteDrawable = res.getDrawable(R.drawable.icon_notify_uploadcomplete_layer);
         uploadCompleteDrawable.setBounds(0, 0, width, height);
         uploadCompleteDrawable.draw(canvas);
         builder.setLargeIcon(uploadCompleteBitmap);
-        builder.C(0);
-        builder.h("social");
-        builder.M(1);
-        builder.p(0);
+        builder.setPriority(0);
+        builder.setCategory("social");
+        builder.setVisibility(1);
+        builder.setDefaults(0);
         // Lights blink 400 ms on and 800 ms off.
         builder.setLights(res.getColor(R.color.y), 400, 800);
-        builder.g(true);
-        builder.y(true);
-        builder.B(true);
+        builder.setAutoCancel(true);
+        builder.setLocalOnly(true);
+        builder.setOnlyAlertOnce(true);
     }
 
     /**
@@ -153,7 +153,7 @@ public class PushNotifier {
         if (TextUtils.isEmpty(error)) {
             error = context.getString(R.string.notifications_async_state_publish_error_details);
         }
-        builder.m(title).l(error);
+        builder.setContentTitle(title).setContentText(error);
         applyDefaults(builder);
 
         Intent intent = new Intent(context, StartActivity.class);
@@ -168,10 +168,10 @@ public class PushNotifier {
 
         // FLAG_IMMUTABLE is required for PendingIntents from Android 12 on.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.k(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
         notificationManager.cancel(notificationId);
-        notificationManager.notify(100, builder.c());
+        notificationManager.notify(100, builder.build());
     }
 
     /**
@@ -187,13 +187,13 @@ public class PushNotifier {
                 : R.string.notifications_async_state_publishing);
         String details = context.getString(R.string.general_processing);
 
-        builder.m(title);
-        builder.l(details);
-        builder.C(0);
-        builder.h(NotificationCompat.CATEGORY_PROGRESS);
-        builder.M(1);
-        builder.G(R.drawable.ic_push_logo);
-        builder.y(true);
+        builder.setContentTitle(title);
+        builder.setContentText(details);
+        builder.setPriority(0);
+        builder.setCategory(NotificationCompat.CATEGORY_PROGRESS);
+        builder.setVisibility(1);
+        builder.setSmallIcon(R.drawable.ic_push_logo);
+        builder.setLocalOnly(true);
 
         Intent intent = new Intent(context, StartActivity.class);
         intent.setAction(Long.toString(System.currentTimeMillis()));
@@ -202,10 +202,10 @@ public class PushNotifier {
         MonoGalleryIntentInfo intentInfo = new MonoGalleryIntentInfo(null, null, null, 2, contentId, upload, false, gifVersion, transactionId, isRestore, restoreJobPackId);
         intent.putExtra("ARG_INTENT_INFO", intentInfo);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.k(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
-        builder.A(true);
-        builder.B(true);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
 
         return builder;
     }
@@ -218,7 +218,7 @@ public class PushNotifier {
 
         String title = context.getResources().getQuantityString(titleResource, 1, 1);
         String details = context.getString(R.string.notifications_async_state_published_details);
-        builder.m(title).l(details);
+        builder.setContentTitle(title).setContentText(details);
 
         applyDefaults(builder);
 
@@ -226,9 +226,9 @@ public class PushNotifier {
         if (contentPreview != null) {
             android.graphics.Bitmap bigPicture = contentPreview;
             builder.setStyle(new NotificationCompat.BigPictureStyle()
-                    .k(title)
-                    .l(details)
-                    .j(bigPicture));
+                    .setBigContentTitle(title)
+                    .setSummaryText(details)
+                    .bigPicture(bigPicture));
         }
 
         Intent intent = new Intent(context, StartActivity.class);
@@ -242,13 +242,13 @@ public class PushNotifier {
         trackOpen(intent, details);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.k(pendingIntent);
+        builder.setContentIntent(pendingIntent);
 
         // Posting with the id of an existing notification replaces that notification.
-        notificationManager.notify(notificationId, builder.c());
+        notificationManager.notify(notificationId, builder.build());
     }
 
     public void dismissAll() {
-        analyticsTracker.getEventsTracker().trackNotificationsState(notificationManager.a());
+        analyticsTracker.getEventsTracker().trackNotificationsState(notificationManager.areNotificationsEnabled());
     }
 }

@@ -136,7 +136,7 @@ public class PermissionActivity extends GarlaVelActivity implements PermissionRa
         if (requestCode == 0) {
             // This key records that the permission was denied before. A grant clears it.
             final String prefKey = "pref." + permission;
-            PrefsEditor preferencesEditor = Prefs.getEditor();
+            PrefsEditor preferencesEditor = Prefs.instance();
             if (isGranted(grantResults, permissions)) {
                 preferencesEditor.remove(prefKey);
                 setResult(Activity.RESULT_OK, getIntent());

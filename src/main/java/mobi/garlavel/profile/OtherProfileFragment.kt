@@ -866,6 +866,23 @@ class OtherProfileFragment : UserProfileFragment(), ChatFeedContract {
     }
 
     companion object {
+        @JvmStatic
+        fun instance(profileData: ProfileData): OtherProfileFragment {
+            val fragment = OtherProfileFragment()
+            fragment.arguments = Bundle().apply {
+                putString("uid", profileData.uid)
+                putString("nick", profileData.nick)
+            }
+            return fragment
+        }
+
+        @JvmStatic
+        fun instanceWithNick(nick: String): OtherProfileFragment {
+            val fragment = OtherProfileFragment()
+            fragment.arguments = Bundle().apply { putString("nick", nick) }
+            return fragment
+        }
+
         /**
          * Shared by all instances; the fragment is passed in as target rather than held by the
          * callback.

@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.arch.model.commons.AppScopedOperationsHolder;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.badge.BadgeViewController;
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 import mobi.garlavel.data.user.UserSubscribesManager;
@@ -18,7 +18,7 @@ import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFlipperManager;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;

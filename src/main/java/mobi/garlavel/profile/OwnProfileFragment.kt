@@ -69,7 +69,7 @@ import app.util2.VersionUtils
 /**
  * Class that represents own profile instance.
  */
-class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutConfirmListener,
+open class OwnProfileFragment : UserProfileFragment(), ProfileLogoutFragment.LogoutConfirmListener,
     FragmentTabWidget.TabStateListener,
     CommentsHost, CommentsEventsListener, ContentLookup {
 

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 import mobi.garlavel.inapp.InAppCriterion;
@@ -21,7 +21,7 @@ import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFlipperManager;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;

@@ -14,7 +14,7 @@ public class ProfileManager {
         // TextUtils.equals treats two nulls as equal. So a null profile uid combined with a null
         // session uid opens the own-profile screen.
         if (TextUtils.equals(profileData.getUid(), AuthSessionManager.getSession().getUid())) {
-            return CustomOwnProfileFragment.instance(fromMainActivity, fromSignup, profileData);
+            return CustomOwnProfileFragment.newInstance(fromMainActivity, fromSignup, profileData);
         } else {
             return OtherProfileFragment.instance(profileData);
         }

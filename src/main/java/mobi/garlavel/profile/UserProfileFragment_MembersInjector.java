@@ -113,37 +113,37 @@ public final class UserProfileFragment_MembersInjector implements MembersInjecto
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mMemeExperienceCriterion")
     public static void injectMMemeExperienceCriterion(UserProfileFragment userProfileFragment, MemeExperienceCriterion memeExperienceCriterion) {
-        userProfileFragment.memeExperienceCriterion = memeExperienceCriterion;
+        userProfileFragment.mMemeExperienceCriterion = memeExperienceCriterion;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mProfileAppBarController")
     public static void injectMProfileAppBarController(UserProfileFragment userProfileFragment, ProfileAppBarController profileAppBarController) {
-        userProfileFragment.profileAppBarController = profileAppBarController;
+        userProfileFragment.mProfileAppBarController = profileAppBarController;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mRenameSubscribeToFollowCriterion")
     public static void injectMRenameSubscribeToFollowCriterion(UserProfileFragment userProfileFragment, RenameSubscribeToFollowCriterion renameSubscribeToFollowCriterion) {
-        userProfileFragment.renameSubscribeToFollowCriterion = renameSubscribeToFollowCriterion;
+        userProfileFragment.mRenameSubscribeToFollowCriterion = renameSubscribeToFollowCriterion;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mRootNavigationController")
     public static void injectMRootNavigationController(UserProfileFragment userProfileFragment, RootNavigationController rootNavigationController) {
-        userProfileFragment.rootNavigationController = rootNavigationController;
+        userProfileFragment.mRootNavigationController = rootNavigationController;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mSharePopupViewController")
     public static void injectMSharePopupViewController(UserProfileFragment userProfileFragment, NonContentSharePopupViewController nonContentSharePopupViewController) {
-        userProfileFragment.sharePopupViewController = nonContentSharePopupViewController;
+        userProfileFragment.mSharePopupViewController = nonContentSharePopupViewController;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mToolbarFlipperManager")
     public static void injectMToolbarFlipperManager(UserProfileFragment userProfileFragment, ToolbarFlipperManager toolbarFlipperManager) {
-        userProfileFragment.toolbarFlipperManager = toolbarFlipperManager;
+        userProfileFragment.mToolbarFlipperManager = toolbarFlipperManager;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mUserInfoDefaultViewFactory")
     public static void injectMUserInfoDefaultViewFactory(UserProfileFragment userProfileFragment, UserInfoDefaultViewFactory userInfoDefaultViewFactory) {
-        userProfileFragment.userInfoDefaultViewFactory = userInfoDefaultViewFactory;
+        userProfileFragment.mUserInfoDefaultViewFactory = userInfoDefaultViewFactory;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.smsChangeDomainCriterion")

@@ -113,7 +113,7 @@ public class GetRegionController {
         requestDisposable =
             requestGeoIpRegion()
                 .flatMap(region -> combineWithRegion(installationSource, region))
-                .onErrorResumeNext(error -> onRegionError(installationSource, error))
+                .onErrorResumeNext((Throwable error) -> onRegionError(installationSource, error))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(regionSubject::onNext, this::onRegionFailure);

@@ -12,13 +12,13 @@ import threading.mainthread.CallbackList
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import links.AdapterItem
-import delegateadapter.DelegateAdapter
-import dimens.dpToPx
+import links.DelegateAdapter
+import app.util2.dpToPx
 import feature.list.FeatureAdapterItem
 import feature.list.FeatureItemDiffCallback
-import featurelist.featureAdapterDelegate
+import feature.list.featureAdapterDelegate
 import lazyvalue.LazyValue
-import lazyvalue.lazyValue
+import lazyvalue.LazyFactory.create as lazyValue
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import ui.subscription.paywall.SubscriptionContract.Action
@@ -70,11 +70,11 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
                     // Pages 0 and itemCount-1 act only as edges. With 5 items, reaching 4 while
                     // scrolling forward jumps to 1, and fully showing 0 while scrolling back jumps
                     // to 3.
-                    if (lastVisiblePosition == adapter.itemCount-1 && dx>0){
+                    if (lastVisiblePosition == this@SubscriptionTabsView.adapter.itemCount-1 && dx>0){
                         // go to 1st item
                         recyclerView.scrollToPosition(1)
                     }else if (firstCompleteVisiblePosition == 0 && dx < 0){
-                        recyclerView.scrollToPosition(adapter.itemCount-2)
+                        recyclerView.scrollToPosition(this@SubscriptionTabsView.adapter.itemCount-2)
                     }
                 }
             })
@@ -86,7 +86,7 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
 
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
-                (adapter.getItems()?.getOrNull(position) as FeatureAdapterItem?)?.let {
+                (adapter.items.getOrNull(position) as FeatureAdapterItem?)?.let {
                     dispatch(Action.FeatureSelected(it.feature))
                 }
             }
@@ -98,7 +98,7 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
 
     }
 
-    override val listener: ModelListener<Model>
+    override val renderer: ModelListener<Model>
         get() = listenerValue.value
 
     /**
@@ -109,8 +109,8 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
         (tabLayout.getChildAt(0) as ViewGroup).children.forEachIndexed{index,child ->
             with(child as View) {
                 child.layoutParams = (child.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = dpToPx(4)
-                    marginEnd = dpToPx(4)
+                    marginStart = 4.dpToPx()
+                    marginEnd = 4.dpToPx()
                 }
                 visibility =
                 if (index!= 0 && index != adapter.itemCount-1) View.VISIBLE else View.GONE
@@ -123,9 +123,9 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
      * Forwards each model to every registered listener in the order they were added.
      */
     private inner class CompositeModelListener : CallbackList<Model>(),ModelListener<Model>{
-        override fun onModel(model: Model) {
+        override fun render(model: Model) {
             items.forEach {
-                it.onModel(model)
+                it.render(model)
             }
         }
     }
@@ -134,7 +134,7 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
 
         private var currentItems: Pair<List<AdapterItem>,Int>? = null
 
-        override fun onModel(model: Model) {
+        override fun render(model: Model) {
             val items = model.items
             val previousItems = currentItems
             currentItems = items
@@ -153,7 +153,7 @@ class SubscriptionTabsView (root : View) : BaseBinderScreen<Model,Action>(), Sub
 
         private var currentText: CharSequence? = null
 
-        override fun onModel(model: Model) {
+        override fun render(model: Model) {
             val text = model.btnText
             val previousText = currentText
             currentText = text

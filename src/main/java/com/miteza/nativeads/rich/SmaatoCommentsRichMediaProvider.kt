@@ -6,6 +6,8 @@ import co.`milavia`.bricks.ads.smaato.R
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 
+import ads.mediation.toMediationBuilder
+
 object SmaatoCommentsRichMediaProvider : INativeAdRendererProvider {
     override fun provideRenderer(
         nativeResourceBuilder: NativeResourcesModelBuilder,
@@ -21,6 +23,6 @@ object SmaatoCommentsRichMediaProvider : INativeAdRendererProvider {
             R.id.mlVastAd,
         )
 
-        return SmaatoCommentsRichMediaRenderer(nativeResourceBuilder.build())
+        return SmaatoCommentsRichMediaRenderer(nativeResourceBuilder.build().toMediationBuilder())
     }
 }

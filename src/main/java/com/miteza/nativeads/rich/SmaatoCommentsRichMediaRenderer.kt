@@ -11,10 +11,10 @@ import co.`milavia`.bricks.ads.util.SmaatoUtils
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
 import ads.nativead.NativeAd2 as IBaseNativeAd
-import com.common.models.NativeResourcesModelBuilder
+import ads.mediation.NativeResourcesModelBuilder
 import com.smaato.sdk.richmedia.widget.RichMediaAdContentView
 
-class SmaatoCommentsRichMediaRenderer(
+open class SmaatoCommentsRichMediaRenderer(
         nativeResourcesModelBuilder: NativeResourcesModelBuilder
 ) : BaseNativeRenderer<SmaatoRichMediaInHouseBiddingAd.SmaatoStaticNativeBiddingRichMediaAd, SmaatoRichMediaViewHolder>(nativeResourcesModelBuilder) {
 
@@ -35,6 +35,7 @@ class SmaatoCommentsRichMediaRenderer(
 
         val adLayout = viewHolder.adLayout
         val ad = nativeAd.adView?.also { SmaatoUtils.setMatchParentSize(it) }
+        viewHolder.adView = ad
         val oldParent = ad?.parent as? ViewGroup
         oldParent?.removeView(ad)
 

@@ -9,6 +9,8 @@ import co.`milavia`.bricks.ads.smaato.R
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 
+import ads.mediation.toMediationBuilder
+
 class SmaatoRichMediaAdRendererBuilder : CommonNativeAdRendererBuilder() {
     override fun buildInternal(nativeResourceBuilder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
         // The first enabled flag wins: fullscreen, then double, then vertical scroll.
@@ -25,7 +27,7 @@ class SmaatoRichMediaAdRendererBuilder : CommonNativeAdRendererBuilder() {
                 R.id.mlVastAd
         )
 
-        return SmaatoRichMediaRenderer(nativeResourceBuilder)
+        return SmaatoRichMediaRenderer(nativeResourceBuilder.toMediationBuilder())
     }
 
     @LayoutRes

@@ -6,11 +6,12 @@ import com.mopub.garlavel.MoPubErrorInfo
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubInterstitial
 import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.interstitial.DefaultInterstitialAdListener
 import javax.inject.Inject
 
 class InterstitialAdAnalytics @Inject constructor(
     private val innerEventsTracker: InnerEventsTracker
-) : MoPubInterstitial.InterstitialAdListener {
+) : DefaultInterstitialAdListener() {
     /**
      * 0 means no request in flight; values come from uptimeMillis, which excludes deep sleep.
      */

@@ -72,7 +72,7 @@ class InterstitialAdController @Inject constructor(
      */
     private val listenersLazy = lazy(ListenerListFactory)
 
-    private val listeners: CopyOnWriteArrayList<MoPubInterstitial.InterstitialAdListener>
+    private val listeners: CopyOnWriteArrayList<DefaultInterstitialAdListener>
         get() = listenersLazy.value
 
     private val extraData = AdExtraData(
@@ -82,7 +82,7 @@ class InterstitialAdController @Inject constructor(
 
     // Forwards every interstitial callback to all registered listeners
     @VisibleForTesting
-    val interstitialAdListener: MoPubInterstitial.InterstitialAdListener = object : MoPubInterstitial.InterstitialAdListener {
+    val interstitialAdListener: DefaultInterstitialAdListener = object : DefaultInterstitialAdListener() {
         override fun onInterstitialLoaded(interstitial: MoPubInterstitial?) {
             listeners.forEach { it.onInterstitialLoaded(interstitial) }
         }
@@ -184,8 +184,10 @@ class InterstitialAdController @Inject constructor(
      * The field keeps the destroyed interstitial; it is replaced only by the next load.
      */
     fun onTimeout() {
-        interstitial?.adNetworkTimed()
-        interstitial?.onAdLoadFailed(MoPubErrorInfo(MoPubErrorCode.NETWORK_TIMEOUT))
+        interstitial?.let {
+            interstitialAdListener.onInterstitialNetworkTimedout(it)
+            interstitialAdListener.onInterstitialFailed(it, MoPubErrorInfo(MoPubErrorCode.NETWORK_TIMEOUT))
+        }
         interstitial?.destroy()
     }
 
@@ -194,11 +196,9 @@ class InterstitialAdController @Inject constructor(
      */
     fun attachActivity(activity: Activity) {
         activityRef = WeakReference(activity)
-        interstitial?.attachActivity(activity)
     }
 
     fun detachActivity() {
-        interstitial?.detachActivity()
         activityRef?.clear()
     }
 
@@ -233,22 +233,23 @@ class InterstitialAdController @Inject constructor(
         return readySubject
     }
 
-    fun addListener(listener: MoPubInterstitial.InterstitialAdListener) {
+    fun addListener(listener: DefaultInterstitialAdListener) {
         listeners.add(listener)
     }
 
-    fun removeListener(listener: MoPubInterstitial.InterstitialAdListener) {
+    fun removeListener(listener: DefaultInterstitialAdListener) {
         listeners.remove(listener)
     }
 
     private fun createInterstitial(adUnitId: String) {
-        interstitial = MoPubInterstitial(context, adUnitId).apply {
-            setInterstitialAdListener(interstitialAdListener)
+        interstitial = activityRef?.get()?.let { activity ->
+            MoPubInterstitial(activity, adUnitId).apply {
+                setInterstitialAdListener(interstitialAdListener)
+            }
         }
     }
 
     private fun destroyInterstitial() {
-        interstitial?.detachActivity()
         interstitial?.apply {
             destroy()
             setInterstitialAdListener(null)
@@ -297,9 +298,6 @@ class InterstitialAdController @Inject constructor(
             .exSubscribe(
                 { loaded ->
                     if (loaded) scheduleReload()
-                    // The interstitial was recreated, so the remembered activity must be attached
-                    // again.
-                    activityRef?.get()?.let { interstitial?.attachActivity(it) }
                     readySubject.onNext(loaded)
                     isLoading = false
                 },
@@ -371,7 +369,7 @@ class InterstitialAdController @Inject constructor(
         .onErrorReturn { InterstitialBrareRoKeywords() }
         .concatMap { keywords -> loadInterstitial(keywords) }
 
-    private object ListenerListFactory : () -> CopyOnWriteArrayList<MoPubInterstitial.InterstitialAdListener> {
-        override fun invoke() = CopyOnWriteArrayList<MoPubInterstitial.InterstitialAdListener>()
+    private object ListenerListFactory : () -> CopyOnWriteArrayList<DefaultInterstitialAdListener> {
+        override fun invoke() = CopyOnWriteArrayList<DefaultInterstitialAdListener>()
     }
 }

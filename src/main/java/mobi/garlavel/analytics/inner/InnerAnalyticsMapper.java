@@ -150,7 +150,7 @@ public class InnerAnalyticsMapper {
         }
         if (f instanceof NewChannelGalleryFragment) {
             // Only refer values 2, 4 and 8 count as a channel feed.
-            switch (((NewChannelGalleryFragment) f).getRefer()) {
+            switch (((NewChannelGalleryFragment) f).getChannelType()) {
                 case 2:
                 case 4:
                 case 8:

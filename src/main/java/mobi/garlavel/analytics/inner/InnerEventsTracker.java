@@ -23,6 +23,7 @@ import mobi.garlavel.analytics.inner.json.AdFilteredEvent;
 import mobi.garlavel.analytics.inner.json.AddMemeEvent;
 import mobi.garlavel.analytics.inner.json.AgeRestrictionErrorEvent;
 import mobi.garlavel.analytics.inner.json.AppCrashedEvent;
+import mobi.garlavel.analytics.inner.json.AppCrashedProperties;
 import mobi.garlavel.analytics.inner.json.AppsflyerStatusScreenClosedEvent;
 import mobi.garlavel.analytics.inner.json.BatteryEvent;
 import mobi.garlavel.analytics.inner.json.BatteryOverheatEvent;
@@ -85,6 +86,7 @@ import mobi.garlavel.analytics.inner.json.properties.AdScreenViewedProperties;
 import mobi.garlavel.analytics.inner.json.properties.AddMemeProperties;
 import mobi.garlavel.analytics.inner.json.properties.AppsFlyerInviteErrorEvent;
 import mobi.garlavel.analytics.inner.json.properties.BatteryProperties;
+import mobi.garlavel.analytics.inner.json.properties.AppCrashedProperty;
 import mobi.garlavel.analytics.inner.json.properties.ChannelProperty;
 import mobi.garlavel.analytics.inner.json.properties.ContentProperty;
 import mobi.garlavel.analytics.inner.json.properties.ContextProperties;
@@ -183,13 +185,14 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
 
     public void trackANR(CrashData crashData) {
         AppCrashedEvent event = new AppCrashedEvent();
-        event.setProperties(crashData.getType(), crashData.getReason(), crashData.getContentId(), crashData.getContentType(),
-                crashData.getLastScreenActions(), crashData.getLastForegroundScreen(), crashData.getScreen(),
+        event.setProperties(new AppCrashedProperties(new ContentProperty(crashData.getContentId(), crashData.getContentType(), null, null, null, null, null, null),
+                new AppCrashedProperty(crashData.getType(), crashData.getReason(), crashData.getLastScreenActions(), crashData.getLastForegroundScreen(), crashData.getScreen(),
                 crashData.getLastLoadingNative(), crashData.getLastSuccessNative(), crashData.getLastShownNative(),
                 crashData.getLastLoading(), crashData.getLastSuccess(), crashData.getLastShown(),
                 crashData.getLastLoadingNativeHB(), crashData.getLastSuccessNativeHB(), crashData.getLastLoadingBannerHB(),
-                crashData.getLastSuccessBannerHB(), !crashData.getAtFront(), crashData.getUiIsCreated(),
-                crashData.getInternalStorageUsagePercentage(), crashData.getGarlaVelSpaceUsed());
+                crashData.getLastSuccessBannerHB(), crashData.getTerminationApiEnabled(), crashData.getAttachedWebViewInvalidCount(),
+                crashData.getDetachedWebViewInvalidCount(), crashData.getWebViewCause(), crashData.getWebViewClient(), !crashData.getAtFront(), crashData.getUiIsCreated(),
+                crashData.getInternalStorageUsagePercentage(), crashData.getGarlaVelSpaceUsed())));
         innerStat.trackANR(event);
     }
 
@@ -236,13 +239,14 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
 
     public void trackAppCrashed(CrashData crashData) {
         AppCrashedEvent event = new AppCrashedEvent();
-        event.setProperties(crashData.getType(), crashData.getReason(), crashData.getContentId(), crashData.getContentType(),
-                crashData.getLastScreenActions(), crashData.getLastForegroundScreen(), crashData.getScreen(),
+        event.setProperties(new AppCrashedProperties(new ContentProperty(crashData.getContentId(), crashData.getContentType(), null, null, null, null, null, null),
+                new AppCrashedProperty(crashData.getType(), crashData.getReason(), crashData.getLastScreenActions(), crashData.getLastForegroundScreen(), crashData.getScreen(),
                 crashData.getLastLoadingNative(), crashData.getLastSuccessNative(), crashData.getLastShownNative(),
                 crashData.getLastLoading(), crashData.getLastSuccess(), crashData.getLastShown(),
                 crashData.getLastLoadingNativeHB(), crashData.getLastSuccessNativeHB(), crashData.getLastLoadingBannerHB(),
-                crashData.getLastSuccessBannerHB(), !crashData.getAtFront(), crashData.getUiIsCreated(),
-                crashData.getInternalStorageUsagePercentage(), crashData.getGarlaVelSpaceUsed());
+                crashData.getLastSuccessBannerHB(), crashData.getTerminationApiEnabled(), crashData.getAttachedWebViewInvalidCount(),
+                crashData.getDetachedWebViewInvalidCount(), crashData.getWebViewCause(), crashData.getWebViewClient(), !crashData.getAtFront(), crashData.getUiIsCreated(),
+                crashData.getInternalStorageUsagePercentage(), crashData.getGarlaVelSpaceUsed())));
         innerStat.trackAppCrashed(event);
     }
 
@@ -548,7 +552,7 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         event.setProperties(feedName, contentId, helper.getChannelName(), helper.getTagName(),
                 contentIsReplyContentCategory, isContentFavorite,
                 connectivityMonitor.getNetworkConnectionType(),
-                ordinal, topCommentId, contentType);
+                ordinal, topCommentId, contentType, null);
         innerStat.collectEvent(event, "Content Viewed");
     }
 
@@ -1785,7 +1789,7 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         PropertyNameHelper helper = PropertyNameHelper.invoke(feedName, feedSource);
         // garlaVel must be non-null, because its feed source is looked up for the given feed name
         // while the event is built.
-        innerStat.trackUserOpenComment(UserOpenCommentsEvent.init(garlaVel, action, replyView, feedName, helper.getChannelName(), helper.getTagName(), garlaVel.getFeedSource(feedName)));
+        innerStat.trackUserOpenComment(UserOpenCommentsEvent.init(garlaVel, null, action, Boolean.TRUE.equals(replyView), feedName, helper.getChannelName(), helper.getTagName(), garlaVel.getFeedSource(feedName)));
     }
 
     public void trackUserPhoneCleared() {

@@ -2,8 +2,8 @@ package mobi.garlavel.app.logs
 
 import android.content.Context
 import android.util.Log
-import mobi.garlavel.debugpanel.logs.LogsServiceLocator
 import mobi.garlavel.debugpanel.logs.model.LogsInteractor
+import mobi.garlavel.debugpanel.logs.model.ProdLogsInteractor
 import mobi.garlavel.util.crashlytics.CrashesTrackers
 import timber.log.Timber
 
@@ -70,6 +70,6 @@ object LoggingController {
     }
 
     fun initApp(context: Context) {
-        Timber.plant(createDebugLogsActivityTree(LogsServiceLocator.getDebugLogsInteractor(context)))
+        Timber.plant(createDebugLogsActivityTree(ProdLogsInteractor()))
     }
 }

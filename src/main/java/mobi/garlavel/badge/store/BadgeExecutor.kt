@@ -41,7 +41,7 @@ class BadgeExecutor(
      */
     private fun createRemoveBadge() = Badge(
         id = REMOVE_BADGE_ID,
-        imageUrl = "",
+        url = "",
         isReady = true,
         isLoaded = true,
     )
@@ -77,7 +77,7 @@ class BadgeExecutor(
                 .exceptCancellationException()
                 .onSuccess {
                     publish(Label.ShowSuccessSaveBadgeMsg)
-                    publish(Label.Exit(isSuccess = true))
+                    publish(Label.Exit(withResult = true))
                 }.onFailure {
                     publish(Label.ShowFailedSaveBadgeMsg)
                 }
@@ -96,7 +96,7 @@ class BadgeExecutor(
                 .exceptCancellationException()
                 .onSuccess {
                     publish(Label.ShowSuccessRemoveBadgeMsg)
-                    publish(Label.Exit(isSuccess = true))
+                    publish(Label.Exit(withResult = true))
                 }.onFailure {
                     publish(Label.ShowFailedRemoveBadgeMsg)
                 }

@@ -8,17 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import mobi.garlavel.badge.ui.controller.BadgeController
-import badgedi.RootComponent
+import mobi.garlavel.badge.di.BadgeDependencies
+import mobi.garlavel.badge.di.DaggerBadgeComponent
 import mobi.garlavel.badge.ui.view.BadgeViewImpl
 import com.mibefen.sdk.R
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import componentlookup.getMainScreenComponent
-import insets.windowInsetsHolder
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
+import com.arkivanov.essenty.statekeeper.stateKeeper
 import javax.inject.Inject
-import overlay.OverlayHostView
 
 class BadgeDialogFragment : BottomSheetDialogFragment() {
 
@@ -62,20 +62,17 @@ class BadgeDialogFragment : BottomSheetDialogFragment() {
      * work that follows.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val rootComponent = RootComponent.factory()
-        // The parent fragment must supply the main screen component; the `!!` throws if this
-        // dialog is shown from a host without one.
-        val mainScreenComponent = parentFragment.getMainScreenComponent()!!
-        val overlayHost = OverlayHostView.from(this)
-        val windowInsets = windowInsetsHolder()
+        // The parent fragment must supply the badge dependencies; the cast throws if this dialog
+        // is shown from a host without them.
+        val dependencies = parentFragment as BadgeDependencies
         val userBadgeId = requireArguments().getString(USER_BADGE_ID_KEY)
         // show() always writes the user id, so it is required here, while the badge id may be
         // null.
         val userId = requireArguments().getString(USER_ID_KEY)!!
-        val badgeComponent = rootComponent.create(
-            mainScreenComponent,
-            overlayHost,
-            windowInsets,
+        val badgeComponent = DaggerBadgeComponent.factory().create(
+            dependencies,
+            instanceKeeper(),
+            stateKeeper(),
             this,
             userBadgeId,
             userId

@@ -25,7 +25,7 @@ public class CommentsDeleteDialogController extends DialogController<DeleteComme
         createDialogIfMissing();
         DeleteCommentDialogFragment dialog = getDialogFragment();
         // Mass-delete mode is set before showDialog, so the dialog appears already configured.
-        dialog.initMass();
+        dialog.setBulkDeleteMode();
         showDialog();
     }
 
@@ -33,7 +33,7 @@ public class CommentsDeleteDialogController extends DialogController<DeleteComme
         createDialogIfMissing();
         DeleteCommentDialogFragment dialog = getDialogFragment();
         // The comment and isItSelfComment go to the dialog as given, before it is shown.
-        dialog.initSingle(comment, isItSelfComment);
+        dialog.setComment(comment, isItSelfComment);
         showDialog();
     }
 }

@@ -79,19 +79,19 @@ public class DeleteCommentDialogFragment extends DialogFragment {
         // Bulk mode shows a title and a hint. Confirming deletes every selected comment.
         if (bulkDeleteMode) {
             return new AlertDialog.Builder(activity)
-                    .q(R.string.comments_action_delete_bulk_confirmation)
-                    .g(R.string.comments_action_delete_bulk_confirmation_hint)
-                    .o(getString(R.string.general_yes), this::onBulkDeleteConfirmed)
-                    .i(getString(R.string.general_no), null)
+                    .setTitle(R.string.comments_action_delete_bulk_confirmation)
+                    .setMessage(R.string.comments_action_delete_bulk_confirmation_hint)
+                    .setPositiveButton(getString(R.string.general_yes), this::onBulkDeleteConfirmed)
+                    .setNegativeButton(getString(R.string.general_no), null)
                     .create();
         } else {
             // The wording depends on ownComment: delete wording for the user's own comment, remove
             // wording otherwise. The "no" button has a null listener, so it only closes the
             // dialog.
             return new AlertDialog.Builder(activity)
-                    .g(ownComment ? R.string.comments_action_delete_confirmation : R.string.comments_action_remove_confirmation)
-                    .o(getString(R.string.general_yes), this::onDeleteConfirmed)
-                    .i(getString(R.string.general_no), null)
+                    .setMessage(ownComment ? R.string.comments_action_delete_confirmation : R.string.comments_action_remove_confirmation)
+                    .setPositiveButton(getString(R.string.general_yes), this::onDeleteConfirmed)
+                    .setNegativeButton(getString(R.string.general_no), null)
                     .create();
         }
     }

@@ -3,26 +3,34 @@ package mobi.garlavel.debugpanel.modules
 import android.view.View
 import androidx.annotation.UiThread
 import butterknife.Unbinder
+import butterknife.internal.DebouncingOnClickListener
 import butterknife.internal.Utils
 import com.americasbestpics.R
 import mobi.garlavel.view.settings.SettingsItemLayout
 
 class `AdsTestModeModule$ViewHolder_ViewBinding` @UiThread constructor(target: AdsTestModeModule.ViewHolder, source: View) : Unbinder {
 
-    /**
-     * Always throws, so calling unbind never succeeds.
-     */
+    private var target: AdsTestModeModule.ViewHolder? = target
+
+    private var bannerTestModeSwitcherView: View? = null
+
     override fun unbind() {
-        throw IllegalStateException("Bindings already cleared.")
+        if (target == null) {
+            throw IllegalStateException("Bindings already cleared.")
+        }
+        target = null
+        bannerTestModeSwitcherView?.setOnClickListener(null)
+        bannerTestModeSwitcherView = null
     }
 
     init {
-        // findRequiredView throws if R.id.bannerTestModeSwitcher is absent from source, and
-        // castView then requires it to be a SettingsItemLayout.
-        val bannerTestModeSwitcher = Utils.castView(
-            Utils.findRequiredView(source, R.id.bannerTestModeSwitcher, "field 'bannerTestModeSwitcher' and method 'onBaseSwitcherClick'"),
-            R.id.bannerTestModeSwitcher, "field 'bannerTestModeSwitcher'", SettingsItemLayout::class.java)
-        // The holder has no field to receive the view, so binding always fails.
-        throw NullPointerException()
+        val view = Utils.findRequiredView(source, R.id.bannerTestModeSwitcher, "field 'bannerTestModeSwitcher' and method 'onBaseSwitcherClick'")
+        target.bannerTestModeSwitcher = Utils.castView(view, R.id.bannerTestModeSwitcher, "field 'bannerTestModeSwitcher'", SettingsItemLayout::class.java)
+        bannerTestModeSwitcherView = view
+        view.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(clicked: View) {
+                target.onBaseSwitcherClick()
+            }
+        })
     }
 }

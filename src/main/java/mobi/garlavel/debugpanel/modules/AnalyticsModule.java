@@ -121,8 +121,8 @@ public class AnalyticsModule extends DebugModuleAdapter {
         unbinder = ButterKnife.bind(this, view);
         // The checked listeners are already attached, so a state that differs from the current one
         // calls turnOn/turnOff again.
-        mEventsFilterSwitch.setChecked(eventFilterController.isFilterEnable());
-        mEventsNotificationSwitch.setChecked(eventsNotificationController.isNotificationEnable());
+        mEventsFilterSwitch.setChecked(eventFilterController.isEnabled());
+        mEventsNotificationSwitch.setChecked(eventsNotificationController.isEnabled());
 
         // Goes through the text watcher, so opening the panel also schedules an apply of the
         // stored size.

@@ -8,13 +8,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.elnobex.EventFilterAdapter
-import app.debug.DebugEventsFilter
+import mobi.garlavel.debugpanel.EventFilterController
 import com.americasbestpics.R
 import javax.inject.Inject
 
 /**
- * Debug dialog for choosing which events DebugEventsFilter passes. One button toggles the ad
+ * Debug dialog for choosing which events EventFilterController passes. One button toggles the ad
  * events and the other toggles every event.
  */
 class EventsFilterDialogFragment : DialogFragment() {
@@ -25,8 +24,8 @@ class EventsFilterDialogFragment : DialogFragment() {
      * lateinit read throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var eventFilterController: DebugEventsFilter
-    private var adapter: EventFilterAdapter? = null
+    lateinit var mEventFilterController: EventFilterController
+    private var adapter: EventsFilterAdapter? = null
     private var recyclerView: RecyclerView? = null
     private var adEventsView: View? = null
     private var selectAllView: View? = null
@@ -44,10 +43,10 @@ class EventsFilterDialogFragment : DialogFragment() {
      * alternate between empty and full.
      */
     private fun toggleAllEvents() {
-        if (eventFilterController.isFiltering()) {
-            eventFilterController.clearEvents()
+        if (mEventFilterController.hasFilteredEvents()) {
+            mEventFilterController.clearEvents()
         } else {
-            eventFilterController.addAllEvents()
+            mEventFilterController.addAllEvents()
         }
         // The adapter is non-null here because the click listeners are attached in onCreateDialog
         // after it is created. The toggle may change any row, so the whole list is redrawn.
@@ -55,10 +54,10 @@ class EventsFilterDialogFragment : DialogFragment() {
     }
 
     private fun toggleAdEvents() {
-        if (eventFilterController.containsAdEvent()) {
-            eventFilterController.removeAdEvents()
+        if (mEventFilterController.hasDefaultEventFiltered()) {
+            mEventFilterController.removeDefaultEvents()
         } else {
-            eventFilterController.addAdEvents()
+            mEventFilterController.addDefaultEvents()
         }
         adapter!!.notifyDataSetChanged()
     }
@@ -67,7 +66,7 @@ class EventsFilterDialogFragment : DialogFragment() {
         // The view has no parent yet because AlertDialog attaches it, so the root is passed as
         // null.
         val view = LayoutInflater.from(context).inflate(R.layout.dp_events_filter_dialog, null)
-        adapter = EventFilterAdapter(eventFilterController)
+        adapter = EventsFilterAdapter(mEventFilterController, requireContext())
         recyclerView = view.findViewById<RecyclerView>(R.id.eventsRecycler).apply {
             layoutManager = LinearLayoutManager(context)
             // The label is needed because inside apply a bare adapter is RecyclerView.adapter,

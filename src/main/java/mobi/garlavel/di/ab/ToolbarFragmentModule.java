@@ -118,7 +118,7 @@ public class ToolbarFragmentModule {
         }
         // A profile stub standing in for the subscriptions menu item also counts as supported,
         // even though its class is not in the list.
-        boolean isFragmentSupportedFeature = ((fragment instanceof ProfileStubFragment) && ((ProfileStubFragment) fragment).getStubbedMenuItem() == MainMenuItem.SUBSCRIPTIONS)
+        boolean isFragmentSupportedFeature = ((fragment instanceof ProfileStubFragment) && ((ProfileStubFragment) fragment).getMenuItem() == MainMenuItem.SUBSCRIPTIONS)
                 || list.contains(fragment.getClass().getCanonicalName());
         // Both checks must hold. A supported fragment with the recommended feed disabled gets
         // false.

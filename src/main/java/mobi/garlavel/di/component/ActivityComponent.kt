@@ -115,6 +115,8 @@ interface ActivityComponent :
 
     val featureDependencies: ActivityFeatureDependencies
 
+    val offerFeedManager: gallery.offerfeed.OfferFeedManager
+
     /**
      * Builds the fragment-level graph from the given FragmentModule on top of this one.
      */

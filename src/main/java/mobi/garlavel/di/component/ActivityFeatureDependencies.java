@@ -2,6 +2,7 @@ package mobi.garlavel.di.component;
 
 import mobi.garlavel.af_blocking.di.dependencies.AfBlockingDependencies;
 import mobi.garlavel.bans.di.BanContentDependencies;
+import mobi.garlavel.explore2.ui.element.chats.common.compilation.di.ExploreTwoChatCompilationDependencies;
 import mobi.garlavel.explore2.ui.fragment.element.di.ExploreTwoElementsDependencies;
 import mobi.garlavel.explore2.ui.fragment.main.di.ExploreTwoDependencies;
 import mobi.garlavel.explore2.ui.fragment.search.di.ExploreSearchTabsDependencies;
@@ -21,5 +22,6 @@ public interface ActivityFeatureDependencies extends
         AfBlockingDependencies,
         NotificationsFrequencyDependencies,
         OnboardingAskReviewDependencies,
-        BanContentDependencies {
+        BanContentDependencies,
+        ExploreTwoChatCompilationDependencies {
 }

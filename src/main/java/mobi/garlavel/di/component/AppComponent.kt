@@ -11,7 +11,7 @@ import app.experiments3.FeatureConfig
 import app.monetization.AdsEligibility
 import app.monetization.PurchaseNotifier
 import app.network3.ApiClientFactory
-import app.publish.di.ContentDescriptionDependencies
+import mobi.garlavel.studio.publish.description.di.activity.ContentDescriptionActivityDependencies
 import app.startup.StartupProviders
 import app.startup2.LaunchTracker
 import ads.state.FrozenStateController
@@ -73,10 +73,10 @@ import mobi.garlavel.util.workmanager.BaseWork
 
 /**
  * Root graph for the whole process, created only through Factory. It also acts as
- * StudioDependencies and ContentDescriptionDependencies, so those features can take this component
+ * StudioDependencies and ContentDescriptionActivityDependencies, so those features can take this component
  * directly.
  */
-interface AppComponent : StudioDependencies, ContentDescriptionDependencies {
+interface AppComponent : StudioDependencies, ContentDescriptionActivityDependencies {
 
     /**
      * Entry point for works typed as BaseWork. Several work classes below also have their own

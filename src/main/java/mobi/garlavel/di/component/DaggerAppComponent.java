@@ -2116,12 +2116,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.content.GarlaVelContentFilter> garlaVelContentFilterProvider;
 
-    private Provider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository> coversOrmRepositoryProvider;
-
-    private Provider<mobi.garlavel.orm.dao.CoverDao> coverDaoProvider;
-
-    private Provider<mobi.garlavel.orm.db.DatabaseProvider> databaseProvider2Provider;
-
     private Provider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion> stateRestorationCriterionProvider;
 
     private Provider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion> hideSettingsButtonCriterionProvider;
@@ -2257,6 +2251,12 @@ public final class DaggerAppComponent {
     private Provider<app.database.DatabaseProvider> databaseProviderProvider;
 
     private Provider<mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider> exploreTwoSimpleCacheProviderProvider;
+
+    private Provider<pixalate.PixalateAnalytics> pixalateAnalyticsProvider;
+
+    private Provider<app.ads2.AdsController> adsControllerProvider;
+
+    private Provider<app.ads2.AdStateListener> adStateListenerProvider;
 
     private AppComponentImpl(app.di2.AdsModule adsModuleParam, app.di2.AdsProvidersModule adsProvidersModuleParam, app.di2.AppModule appModuleParam, app.settings.di.AppSettingsModule appSettingsModuleParam, mobi.garlavel.social.auth.injection.AuthModule authModuleParam, mobi.garlavel.di.module.ChatsAppModule chatsAppModuleParam, mobi.garlavel.debugpanel.app.settings.di.DebugPanelAppSettingsModule debugPanelAppSettingsModuleParam, app.di.providers.DebugPanelModule debugPanelModuleParam, app.di2.DisplayModule displayModuleParam, mobi.garlavel.di.module.AppModule garlaVelAppModuleParam, mobi.garlavel.app.settings.di.AppSettingsModule mainAppSettingsModuleParam, mobi.garlavel.di.module.MapsModule mapsModuleParam, ads.nativead.di.NativeAdRepositoryModule nativeAdRepositoryModuleParam, mobi.garlavel.di.module.NetworkModule networkModuleParam, mobi.garlavel.notifications.injection.NotificationModule notificationModuleParam, app.notifications.di.NotificationsModule notificationsModuleParam, app.di2.PerformanceLoggerModule performanceLoggerModuleParam, mobi.garlavel.search.di.SearchModule searchModuleParam, mobi.garlavel.profile.settings.di.SettingsActivityModule settingsActivityModuleParam, mobi.garlavel.di.module.SystemServicesModule systemServicesModuleParam, mobi.garlavel.di.ab.ToolbarFragmentModule toolbarFragmentModuleParam, mobi.garlavel.di.module.WalletAppModule walletAppModuleParam, GarlaVelApplication applicationParam,
         ProcessLifecycleTracker uiAppLifecycleOwnerParam) {
@@ -3303,9 +3303,6 @@ public final class DaggerAppComponent {
       this.feedCacheEntityDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.FeedCacheEntityDao>(appComponentImpl, 1017));
       this.menuCacheRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.cache.MenuCacheRepository>(appComponentImpl, 1018));
       this.garlaVelContentFilterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GarlaVelContentFilter>(appComponentImpl, 1019));
-      this.coversOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.CoversOrmRepository>(appComponentImpl, 1020);
-      this.coverDaoProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.dao.CoverDao>(appComponentImpl, 1021));
-      this.databaseProvider2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.orm.db.DatabaseProvider>(appComponentImpl, 1022));
       this.stateRestorationCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion>(appComponentImpl, 1023));
       this.hideSettingsButtonCriterionProvider = new SwitchingProvider<mobi.garlavel.profile.stub.HideSettingsButtonCriterion>(appComponentImpl, 1024);
       this.garlaVelLoginControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.login.GarlaVelLoginController>(appComponentImpl, 1025));
@@ -3374,6 +3371,9 @@ public final class DaggerAppComponent {
       this.commentBaseEditedBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.binders.base.CommentBaseEditedBinder>(appComponentImpl, 1088));
       this.databaseProviderProvider = DoubleCheck.provider(new SwitchingProvider<app.database.DatabaseProvider>(appComponentImpl, 1089));
       this.exploreTwoSimpleCacheProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.explore2.ui.player.cache.ExploreTwoSimpleCacheProvider>(appComponentImpl, 1090));
+      this.pixalateAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<pixalate.PixalateAnalytics>(appComponentImpl, 1093));
+      this.adsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdsController>(appComponentImpl, 1094));
+      this.adStateListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdStateListener>(appComponentImpl, 1095));
     }
 
     @Override
@@ -3959,26 +3959,6 @@ public final class DaggerAppComponent {
     @Override
     public mobi.garlavel.studio.ab.StudioCriterion getStudioCriterion() {
       return appComponentImpl.studioCriterionProvider.get();
-    }
-
-    @Override
-    public tracking.AccountPublishTracker getTracker() {
-      return appComponentImpl.accountPublishTrackerProvider.get();
-    }
-
-    @Override
-    public mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface api() {
-      return appComponentImpl.funRestInterfaceProvider.get();
-    }
-
-    @Override
-    public bus.UserSubComponentBus getDispatchers() {
-      return appComponentImpl.userSubComponentBusProvider.get();
-    }
-
-    @Override
-    public schedulers.DataSchedulerHandler getRxSchedulers() {
-      return appComponentImpl.dataSchedulerHandlerProvider.get();
     }
 
     private GarlaVelApplication injectGarlaVelApplication(GarlaVelApplication instance) {
@@ -4681,7 +4661,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.app.AppOpenStateController(appComponentImpl.lifecycleProvider.get());
 
           case 168:
-          return (T) new mobi.garlavel.analytics.inner.InnerAnalyticsMapper();
+          return (T) mobi.garlavel.analytics.inner.InnerAnalyticsMapper_Factory.newInstance();
 
           case 169:
           return (T) mobi.garlavel.di.module.AppModule_ProvideConnectivityMonitorFactory.provideConnectivityMonitor(appComponentImpl.garlaVelAppModule, appComponentImpl.application, appComponentImpl.connectivityManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.telephonyManagerProvider));
@@ -4942,7 +4922,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.util.deeplink.DefaultDeepLinkSchemeParser(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 256:
-          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.exploreTwoFeatureParamsProvider.get(), appComponentImpl.exploreTwoExperimentProvider.get());
+          return (T) new mobi.garlavel.explore2.criterion.ExploreTwoCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 257:
           return (T) new mobi.garlavel.explore2.criterion.ExploreTwoFeatureParams();
@@ -5257,7 +5237,7 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.di.module.NetworkModule_ProvideContentOkHttpClientFactory.provideContentOkHttpClient(appComponentImpl.networkModule, appComponentImpl.okHttpClientFactoryProvider.get());
 
           case 361:
-          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.connectivityMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.customErrorProcessorSetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskControllerProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get());
+          return (T) new mobi.garlavel.http.OkHttpClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.appInstallationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.responseErrorHandlerSetProvider.get(), DoubleCheck.lazy(appComponentImpl.gsonProvider), appComponentImpl.riskStorageProvider.get(), appComponentImpl.appOpenStateControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
 
           case 362:
           return (T) new mobi.garlavel.rest.logging.OkHttpStatsCollector(appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.featureConfigProvider.get());
@@ -5482,7 +5462,7 @@ public final class DaggerAppComponent {
           return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
 
           case 440:
-          return (T) new events.intent.IntentListenerRegistry();
+          return (T) events.intent.IntentListenerRegistry.getInstance();
 
           case 441:
           return (T) new app.lifecycle.logging.LifecycleLogger();
@@ -5506,7 +5486,7 @@ public final class DaggerAppComponent {
           return (T) new app.startup2.BitmapPoolMemoryController(appComponentImpl.uiAppLifecycleOwner, appComponentImpl.bitmapPoolHolderProvider.get(), appComponentImpl.memoryListenerRegistryProvider.get());
 
           case 448:
-          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, appComponentImpl.activityLifecycleLoggerProvider, appComponentImpl.fragmentLifecycleReporterProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
+          return (T) new app.util6.ActivityLifecycleLogger(appComponentImpl.application, () -> new app.launch.ActivityLifecycleLogger(appComponentImpl.crashLogsTrackerProvider.get()), appComponentImpl.fragmentLifecycleReporterProvider, appComponentImpl.bitmapPoolMemoryControllerProvider);
 
           case 449:
           return (T) new mobi.garlavel.util.FragmentLifecycleReporter(appComponentImpl.screenTracerProvider.get());
@@ -7027,7 +7007,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.forceupdate.ForceUpdatePopupPrefsRepository(appComponentImpl.prefsProvider.get());
 
           case 956:
-          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion();
+          return (T) new mobi.garlavel.forceupdate.ForceUpdateCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
 
           case 957:
           return (T) new mobi.garlavel.inappupdate.criterion.InAppUpdatesCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
@@ -7218,15 +7198,6 @@ public final class DaggerAppComponent {
           case 1019:
           return (T) new mobi.garlavel.gallery.content.GarlaVelContentFilter();
 
-          case 1020:
-          return (T) new mobi.garlavel.data.orm.room.covers.CoversOrmRepository(appComponentImpl.coverDaoProvider.get());
-
-          case 1021:
-          return (T) appComponentImpl.databaseProvider2Provider.get().getCoverDao();
-
-          case 1022:
-          return (T) new mobi.garlavel.orm.db.DatabaseProvider(appComponentImpl.application);
-
           case 1023:
           return (T) new mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
@@ -7294,10 +7265,10 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.di.module.AppModule_ProvideResourcesFactory.provideResources(appComponentImpl.application);
 
           case 1045:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIsTabletFactory.provideIsTablet(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) (Boolean) mobi.garlavel.di.module.AppModule_ProvideIsTabletFactory.provideIsTablet(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 1046:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIsPortraitFactory.provideIsPortrait(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
+          return (T) (Boolean) mobi.garlavel.di.module.AppModule_ProvideIsPortraitFactory.provideIsPortrait(appComponentImpl.garlaVelAppModule, appComponentImpl.application);
 
           case 1047:
           return (T) new mobi.garlavel.profile.userinfo.UserInfoDefaultViewFactory();
@@ -7437,6 +7408,15 @@ public final class DaggerAppComponent {
           case 1092:
           return (T) new mobi.garlavel.gallery_new.poll_popup.EvleLioExperimentManager(DoubleCheck.lazy(appComponentImpl.garlaVelAppExperimentsHelperProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.gsonProvider), mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()));
 
+          case 1093:
+          return (T) new pixalate.PixalateAnalytics();
+
+          case 1094:
+          return (T) (appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? new app.ads.state.AdsViewStateHolder() : new app.ads.stub.StubAdsController());
+
+          case 1095:
+          return (T) (appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? new app.ads.state.RetryStateHolder() : new app.ads.stub.StubAdsStateListener());
+
           default: throw new AssertionError(id);
         }
       }
@@ -7511,8 +7491,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.gallery.items.ActivityResultManager> activityResultManagerProvider;
 
     private Provider<app.deeplink3.DeepLinkHandler> deepLinkHandler3Provider;
-
-    private Provider<mobi.garlavel.main.menu.regular.MenuController> menuControllerProvider;
 
     private Provider<toolbar.ToolbarController> toolbarControllerProvider;
 
@@ -7615,10 +7593,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.main.NavigationControllerProxy> navigationControllerProxyProvider;
 
     private Provider<mobi.garlavel.main.MenuNavigationControllerProxy> menuNavigationControllerProxyProvider;
-
-    private Provider<mobi.garlavel.main.MenuIntentHandler> menuIntentHandlerProvider;
-
-    private Provider<mobi.garlavel.util.deeplink.DeepLinkHandler> deepLinkHandler2Provider;
 
     private Provider<mobi.garlavel.messenger2.ChatScreenNavigator> chatScreenNavigatorProvider;
 
@@ -7754,7 +7728,6 @@ public final class DaggerAppComponent {
       this.activityHolderProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.ActivityHolder>(appComponentImpl, activityComponentImpl, 27));
       this.activityResultManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.items.ActivityResultManager>(appComponentImpl, activityComponentImpl, 28));
       this.deepLinkHandler3Provider = DoubleCheck.provider(new SwitchingProvider<app.deeplink3.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 29));
-      this.menuControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.regular.MenuController>(appComponentImpl, activityComponentImpl, 30));
       this.toolbarControllerProvider = DoubleCheck.provider(new SwitchingProvider<toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 31));
       this.rootNavigationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.menu.navigation.RootNavigationController>(appComponentImpl, activityComponentImpl, 32));
       this.supportScreenConverterProvider = new SwitchingProvider<mobi.garlavel.main.menu.SupportScreenConverter>(appComponentImpl, activityComponentImpl, 33);
@@ -7804,8 +7777,6 @@ public final class DaggerAppComponent {
       this.toolbarController2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.toolbar.ToolbarController>(appComponentImpl, activityComponentImpl, 81));
       this.navigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.NavigationControllerProxy>(appComponentImpl, activityComponentImpl, 82));
       this.menuNavigationControllerProxyProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuNavigationControllerProxy>(appComponentImpl, activityComponentImpl, 83));
-      this.menuIntentHandlerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.MenuIntentHandler>(appComponentImpl, activityComponentImpl, 84));
-      this.deepLinkHandler2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.util.deeplink.DeepLinkHandler>(appComponentImpl, activityComponentImpl, 85));
       this.chatScreenNavigatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger2.ChatScreenNavigator>(appComponentImpl, activityComponentImpl, 86));
       this.inAppUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.InAppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 87);
       this.inAppUpdatesStoreProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.inappupdate.store.InAppUpdatesStore>(appComponentImpl, activityComponentImpl, 88));
@@ -7994,6 +7965,11 @@ public final class DaggerAppComponent {
     @Override
     public ActivityFeatureDependencies getFeatureDependencies() {
       return activityFeatureDependencies;
+    }
+
+    @Override
+    public gallery.offerfeed.OfferFeedManager getOfferFeedManager() {
+      return offerFeedManagerProvider.get();
     }
 
     @Override
@@ -8562,8 +8538,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public mobi.garlavel.main.menu.regular.MenuController getMenuController() {
-      return activityComponentImpl.menuControllerProvider.get();
+    public mainmenu.MainMenuPresenter2 getMenuController() {
+      return activityComponentImpl.mainMenuPresenter2Provider.get();
     }
 
     @Override
@@ -8959,7 +8935,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.statefulViewComponentProvider, appComponentImpl.lifecycleProvider, appComponentImpl.bannerLoggerProvider, appComponentImpl.watchdogProvider, appComponentImpl.adFragmentTrackerProvider, activityComponentImpl.adAnalyticsListenerProvider, appComponentImpl.galleryProviderProvider, appComponentImpl.verticalFeedCriterionProvider, appComponentImpl.alveRoCriterionProvider.get(), activityComponentImpl.provideFragmentManagerProvider, appComponentImpl.experimentFlagsProvider.get());
 
           case 2:
-          return (T) appComponentImpl.adsProvidersModule.createBannerAdsAnalytics(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorManagerProvider, appComponentImpl.pixalateAnalytics2Provider);
+          return (T) appComponentImpl.adsProvidersModule.createBannerAdsAnalytics(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorManagerProvider, appComponentImpl.pixalateAnalyticsProvider);
 
           case 3:
           return (T) appComponentImpl.adsProvidersModule.createFraudSensorManager(appComponentImpl.application, appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorInitHelperProvider.get(), appComponentImpl.adsProvidersModuleBooleanProvider.get());
@@ -9042,9 +9018,6 @@ public final class DaggerAppComponent {
           case 29:
           return (T) new app.deeplink3.DeepLinkHandler(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.deepLinkDispatcherProvider.get());
 
-          case 30:
-          return (T) new mobi.garlavel.main.menu.regular.MenuController(appComponentImpl.contentRepositoryProvider.get(), activityComponentImpl.toolbarControllerProvider.get(), appComponentImpl.issueTimeControllerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.feedRouterProvider.get(), appComponentImpl.menuBarProvider.get(), appComponentImpl.lifecycleListenerProvider.get(), appComponentImpl.savedMenuStateProvider.get(), appComponentImpl.pagerProviderProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.menuConfigProvider.get(), appComponentImpl.adControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.featureFlagsProvider.get());
-
           case 31:
           return (T) new toolbar.ToolbarController(activityComponentImpl.provideGarlaVelActivityProvider.get());
 
@@ -9124,7 +9097,7 @@ public final class DaggerAppComponent {
           return (T) new app.elnobex.DebugAdListener(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.webViewCrashParamsProvider.get(), appComponentImpl.statefulViewComponentProvider.get(), appComponentImpl.webViewCrasherProvider.get());
 
           case 61:
-          return (T) new app.main.navigation.ContainerFragmentFactory(appComponentImpl.containerFragmentFactorySetProvider.get(), appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get(), appComponentImpl.menuFragmentBuilderProviderProvider.get(), appComponentImpl.paywallContainerFragmentBuilderProviderProvider.get(), appComponentImpl.velvoNixDialogFragmentBuilderProviderProvider.get(), appComponentImpl.synoNixContainerFragmentBuilderProviderProvider.get(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), appComponentImpl.telmeViaContainerFragmentBuilderProviderProvider.get());
+          return (T) new app.main.navigation.ContainerFragmentFactory(appComponentImpl.containerFragmentFactorySetProvider.get(), activityComponentImpl.provideContentStateSourceProvider.get(), activityComponentImpl.activityScreenModule.provideMenuFragmentBuilder(), activityComponentImpl.activityScreenModule.provideStateHolderProvider(), activityComponentImpl.activityScreenModule.provideVelvoNixNavigationProvider(), activityComponentImpl.activityScreenModule.providePremiumViewModelProvider(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), activityComponentImpl.activityScreenModule.provideRouterProvider());
 
           case 62:
           return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
@@ -9190,13 +9163,7 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.menuNavigationControllerProxyProvider.get();
 
           case 83:
-          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.menuIntentHandlerProvider.get());
-
-          case 84:
-          return (T) new mobi.garlavel.main.MenuIntentHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.deepLinkHandler2Provider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.featuredControllerProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.exploreTwoCriterionProvider.get(), appComponentImpl.exploreMenuCriterionProvider.get(), appComponentImpl.processIntentControllerProvider.get());
-
-          case 85:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.deepLinkingProcessorProvider.get(), appComponentImpl.appsFlyerLoggerProvider.get(), appComponentImpl.defaultDeepLinkSchemeParserProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.deeplinkInFeaturedCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get());
+          return (T) new mobi.garlavel.main.MenuNavigationControllerProxy(activityComponentImpl.rootDeepLinkRouterProvider.get());
 
           case 86:
           return (T) new mobi.garlavel.messenger2.ChatScreenNavigator(activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get());
@@ -9271,7 +9238,7 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideAuthReasonProviderFactory.provideAuthReasonProvider(appComponentImpl.authModule, activityComponentImpl.provideActivityProvider.get(), DoubleCheck.lazy(appComponentImpl.currentMenuItemProviderProvider));
 
           case 110:
-          return (T) new mobi.garlavel.main.toolbar.ToolbarMenuInteractions(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.menuControllerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get());
+          return (T) new mobi.garlavel.main.toolbar.ToolbarMenuInteractions(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.studioAnalyticsManagerProvider.get());
 
           case 111:
           return (T) new mobi.garlavel.profile.stub.ProfileStubAuthResultController(appComponentImpl.authResultManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.wizardCriterionProvider.get(), activityComponentImpl.authControllerProvider.get(), appComponentImpl.wizardEventsTrackerProvider.get());
@@ -9316,7 +9283,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.comments.binders.base.BaseThumbBinder(activityComponentImpl.thumbResourceHelperProvider.get());
 
           case 125:
-          return (T) new mobi.garlavel.comments.resources.ThumbResourceHelper(activityComponentImpl.provideActivityProvider.get());
+          return (T) mobi.garlavel.comments.resources.ThumbResourceHelper_Factory.newInstance(activityComponentImpl.provideActivityProvider.get());
 
           case 126:
           return (T) new mobi.garlavel.bans.user.BanAppealsViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.banUpdateHelperProvider.get(), appComponentImpl.snackHelperProvider.get());
@@ -9512,6 +9479,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectUserClassifierFragment(mobi.garlavel.onboarding.classifier.UserClassifierFragment fragment) {
+      mobi.garlavel.onboarding.classifier.UserClassifierFragment_MembersInjector.injectUserClassifierPresenter(fragment, mobi.garlavel.onboarding.classifier.UserClassifierPresenter_Factory.newInstance(appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.userDataRepositoryProvider.get()));
+      mobi.garlavel.onboarding.classifier.UserClassifierFragment_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
     }
 
     @Override
@@ -9526,6 +9495,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectGarlaVelXTransitionFragment(mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment fragment) {
+      mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment_MembersInjector.injectGarlaVelXTransitionPresenter(fragment, mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionPresenter_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get()));
     }
 
     @Override
@@ -9575,6 +9545,18 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectMapsGeoStubFragment(mobi.garlavel.map.intro.MapsGeoStubFragment mapsGeoStubFragment) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(mapsGeoStubFragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(mapsGeoStubFragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(mapsGeoStubFragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(mapsGeoStubFragment, fragmentComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(mapsGeoStubFragment, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(mapsGeoStubFragment, appComponentImpl.newSectionNamesCriterion2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(mapsGeoStubFragment, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.map.intro.MapsGeoStubFragment_MembersInjector.injectGeoSender(mapsGeoStubFragment, appComponentImpl.geoSenderProvider.get());
+      mobi.garlavel.map.intro.MapsGeoStubFragment_MembersInjector.injectGeoCriterion(mapsGeoStubFragment, appComponentImpl.geoCriterion2Provider.get());
+      mobi.garlavel.map.intro.MapsGeoStubFragment_MembersInjector.injectMapsPrefsCache(mapsGeoStubFragment, appComponentImpl.mapsPrefsCacheProvider.get());
+      mobi.garlavel.map.intro.MapsGeoStubFragment_MembersInjector.injectGeoAnalyticsManager(mapsGeoStubFragment, appComponentImpl.geoAnalyticsManagerProvider.get());
+      mobi.garlavel.map.intro.MapsGeoStubFragment_MembersInjector.injectLegalInfoInteractor(mapsGeoStubFragment, activityComponentImpl.legalInfoInteractorProvider.get());
     }
 
     @Override
@@ -9648,6 +9630,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectRateFragment(mobi.garlavel.rate.RateFragment fragment) {
+      mobi.garlavel.rate.RateFragment_MembersInjector.injectInnerAnalytic(fragment, appComponentImpl.innerAnalyticProvider.get());
     }
 
     @Override
@@ -9693,8 +9676,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSettingsFragment(mobi.garlavel.settings.SettingsFragment settingsFragment) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(settingsFragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(settingsFragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(settingsFragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(settingsFragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.settings.SettingsFragment_MembersInjector.injectMPrivacyNoticeSettingsPresenter(settingsFragment, new mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get()));
     }
 
@@ -9765,6 +9748,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectPhoneConfirmationFragment(mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(fragment, fragmentComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(fragment, fragmentComponentImpl.toolbarLayoutProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(fragment, appComponentImpl.fragmentAppearedProviderProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(fragment, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(fragment, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+      mobi.garlavel.gallery.items.elements.phone.PhoneConfirmationFragment_MembersInjector.injectMViewModelFactory(fragment, appComponentImpl.garlaVelViewModelFactoryProvider.get());
     }
 
     @Override
@@ -10264,8 +10256,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.support.SupportFragment injectSupportFragment2(mobi.garlavel.support.SupportFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.support.SupportFragment_MembersInjector.injectMDataDeletionMviArchCriterion(instance, appComponentImpl.dataDeletionMviArchCriterionProvider.get());
       mobi.garlavel.support.SupportFragment_MembersInjector.injectMFunnyAppFeaturesHelper(instance, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
       mobi.garlavel.support.SupportFragment_MembersInjector.injectMLegalInfoInteractor(instance, activityComponentImpl.legalInfoInteractorProvider.get());
@@ -10277,8 +10269,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment injectCreateDataDeletionRequestFragment2(mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment_MembersInjector.injectPresenter(instance, fragmentComponentImpl.createDataDeletionRequestPresenterProvider.get());
       return instance;
     }
@@ -10289,8 +10281,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.settings.common.privacy.PrivacyFragment injectPrivacyFragment2(mobi.garlavel.profile.settings.common.privacy.PrivacyFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.profile.settings.common.privacy.PrivacyFragment_MembersInjector.injectMPrivacyViewController(instance, appComponentImpl.privacyViewControllerProvider.get());
       mobi.garlavel.profile.settings.common.privacy.PrivacyFragment_MembersInjector.injectMViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
       return instance;
@@ -10322,8 +10314,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment injectMyNewsSettingsFragment2(mobi.garlavel.profile.settings.common.activities.MyNewsSettingsFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       instance.profileUpdateHelper = appComponentImpl.profileUpdateHelperProvider.get();
       instance.analytics = new analytics.SettingsAnalytics(appComponentImpl.analyticsReporterProvider.get());
       return instance;
@@ -10357,16 +10349,16 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment injectPhoneSettingsFragment2(mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment_MembersInjector.injectViewController(instance, fragmentComponentImpl.phoneSettingsViewControllerProvider.get());
       mobi.garlavel.profile.settings.common.phone.PhoneSettingsFragment_MembersInjector.injectMViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
       return instance;
     }
 
     private mobi.garlavel.gallery.summary.MemeSummaryFragment injectMemeSummaryFragment2(mobi.garlavel.gallery.summary.MemeSummaryFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMAnonSmilesCriterion(instance, appComponentImpl.anonSmilesCriterionProvider.get());
       mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
       mobi.garlavel.gallery.summary.MemeSummaryFragment_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
@@ -10392,8 +10384,10 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.editor.cover.ChooseCoverFragment injectChooseCoverFragment2(mobi.garlavel.profile.editor.cover.ChooseCoverFragment instance) {
-      mobi.garlavel.profile.editor.cover.ChooseCoverFragment_MembersInjector.injectMCoversOrmRepository(instance, appComponentImpl.coversOrmRepositoryProvider.get());
-      mobi.garlavel.profile.editor.cover.ChooseCoverFragment_MembersInjector.injectMStateRestorationCriterion(instance, appComponentImpl.stateRestorationCriterionProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, appComponentImpl.reportHelperProvider.get());
       return instance;
     }
 
@@ -10416,8 +10410,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.OwnProfileFragment injectOwnProfileFragment2(mobi.garlavel.profile.OwnProfileFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, fragmentComponentImpl.toolbarLayoutProvider.get());
@@ -10458,8 +10452,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.OtherProfileFragment injectOtherProfileFragment2(mobi.garlavel.profile.OtherProfileFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
       mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, fragmentComponentImpl.toolbarLayoutProvider.get());
@@ -10512,8 +10506,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.common.CommonFeedAdapterComponent injectCommonFeedAdapterComponent2(mobi.garlavel.common.CommonFeedAdapterComponent instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, appComponentImpl.reportHelperProvider.get());
       return instance;
@@ -10526,8 +10520,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.bans.moderator.BanReasonFragment injectBanReasonFragment2(mobi.garlavel.bans.moderator.BanReasonFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
@@ -10535,8 +10529,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.bans.moderator.BanDurationTypesFragment injectBanDurationTypesFragment2(mobi.garlavel.bans.moderator.BanDurationTypesFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
@@ -10550,8 +10544,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.bans.moderator.BanUserFragment injectBanUserFragment2(mobi.garlavel.bans.moderator.BanUserFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
@@ -10561,8 +10555,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.bans.user.AppealsFragment injectAppealsFragment2(mobi.garlavel.bans.user.AppealsFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.bans.user.AppealsFragment_MembersInjector.injectBanAppealsViewController(instance, activityComponentImpl.banAppealsViewControllerProvider.get());
       mobi.garlavel.bans.user.AppealsFragment_MembersInjector.injectBanPopupController(instance, activityComponentImpl.banPopupControllerProvider.get());
       mobi.garlavel.bans.user.AppealsFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
@@ -10577,8 +10571,8 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.main.toolbar.ToolbarFragment injectToolbarFragment2(mobi.garlavel.main.toolbar.ToolbarFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       return instance;
     }
 
@@ -10652,16 +10646,16 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabsToolbarControllerFactory.provideFeaturedCollectiveTabsToolbarController(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.tbCollectiveFeaturedProvider.get(), fragmentComponentImpl.tbNewSectionNamesProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), fragmentComponentImpl.tbRecommendedToolbarProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.recommendedToolbarControllerProvider), DoubleCheck.lazy(fragmentComponentImpl.newSectionNamesControllerProvider), DoubleCheck.lazy(appComponentImpl.featuredCollectiveTopMenuToolbarControllerProvider));
 
           case 16:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabFeaturedFragmentCriterionFactory.provideFeaturedCollectiveTabFeaturedFragmentCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
+          return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabFeaturedFragmentCriterionFactory.provideFeaturedCollectiveTabFeaturedFragmentCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
 
           case 17:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideNewSectionNamesCriterionFactory.provideNewSectionNamesCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get());
+          return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideNewSectionNamesCriterionFactory.provideNewSectionNamesCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get());
 
           case 18:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideNewSectionNamesAuthCriterionFactory.provideNewSectionNamesAuthCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get());
+          return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideNewSectionNamesAuthCriterionFactory.provideNewSectionNamesAuthCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get());
 
           case 19:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFragmentSupportRecommendedToolbarCriterionFactory.provideFragmentSupportRecommendedToolbarCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
+          return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFragmentSupportRecommendedToolbarCriterionFactory.provideFragmentSupportRecommendedToolbarCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get());
 
           case 20:
           return (T) new mobi.garlavel.gallery.recommended.RecommendedToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), new mobi.garlavel.gallery.unreadprogress.recommended.FakeUnreadCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), appComponentImpl.notificationCounterManagerProvider.get());
@@ -10670,16 +10664,16 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
 
           case 22:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideGalleryToolbarFactory.provideGalleryToolbar(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.tbUnreadFeaturedProvider.get(), fragmentComponentImpl.tbUnreadSubscriptionsProvider.get(), fragmentComponentImpl.tbCollectiveFeaturedProvider.get(), fragmentComponentImpl.tbNewSectionNamesProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), DoubleCheck.lazy(appComponentImpl.newSectionNamesCriterion2Provider), DoubleCheck.lazy(appComponentImpl.recommendedFeedCriterionProvider), fragmentComponentImpl.tbCollectiveOtherMenuProvider.get(), fragmentComponentImpl.tbRecommendedToolbarProvider.get());
+          return (T) (Integer) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideGalleryToolbarFactory.provideGalleryToolbar(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.tbUnreadFeaturedProvider.get(), fragmentComponentImpl.tbUnreadSubscriptionsProvider.get(), fragmentComponentImpl.tbCollectiveFeaturedProvider.get(), fragmentComponentImpl.tbNewSectionNamesProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), DoubleCheck.lazy(appComponentImpl.newSectionNamesCriterion2Provider), DoubleCheck.lazy(appComponentImpl.recommendedFeedCriterionProvider), fragmentComponentImpl.tbCollectiveOtherMenuProvider.get(), fragmentComponentImpl.tbRecommendedToolbarProvider.get());
 
           case 23:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsFeaturedCriterionFactory.provideUnreadsFeaturedCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsFeaturedCriterionFactory.provideUnreadsFeaturedCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get());
 
           case 24:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsSubscriptionsCriterionFactory.provideUnreadsSubscriptionsCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get());
+          return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsSubscriptionsCriterionFactory.provideUnreadsSubscriptionsCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get());
 
           case 25:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabOtherMenuFragmentCriterionFactory.provideFeaturedCollectiveTabOtherMenuFragmentCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
+          return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabOtherMenuFragmentCriterionFactory.provideFeaturedCollectiveTabOtherMenuFragmentCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
 
           case 26:
           return (T) new mobi.garlavel.util.DoubleBackPressedController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get());
@@ -11503,6 +11497,101 @@ public final class DaggerAppComponent {
     public mobi.garlavel.gallery.vertical.VerticalFeedCriterion getVerticalFeedCriterion() {
       return appComponentImpl.verticalFeedCriterion2Provider.get();
     }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.ApplicationStateHeaderProvider getApplicationStateHeaderProvider() {
+      return appComponentImpl.applicationStateHeaderProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.LanguageHeaderProvider getLanguageHeaderProvider() {
+      return appComponentImpl.languageHeaderProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.inapp.InAppServerClient getInAppServerClient() {
+      return appComponentImpl.inAppServerClientProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.RestDecoratorFactory getRestDecoratorFactory() {
+      return appComponentImpl.restDecoratorFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository getFeedCacheOrmRepository() {
+      return appComponentImpl.feedCacheOrmRepositoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.cache.CurrentMenuItemProvider getCurrentMenuItemProvider() {
+      return appComponentImpl.currentMenuItemProviderProvider.get();
+    }
+
+    @Override
+    public mainmenu.MainMenuPresenter2 getMenuController() {
+      return activityComponentImpl.mainMenuPresenter2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.inapp.InAppManager getInAppManager() {
+      return appComponentImpl.inAppManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.util.SnackHelper getSnackHelper() {
+      return appComponentImpl.snackHelperProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.inapp.GarlaVelBillingClient getGarlaVelBillingClient() {
+      return appComponentImpl.garlaVelBillingClientProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.MenuActionsDirector getMenuActionsDirector() {
+      return appComponentImpl.menuActionsDirectorProvider.get();
+    }
+
+    @Override
+    public app.chat.cache.ChatFeedCache getExploreTwoChatsCacheDao() {
+      return appComponentImpl.chatFeedCacheProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.gallery.cache.MenuCacheRepository getMenuCacheRepository() {
+      return appComponentImpl.menuCacheRepositoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.analytics.risk.RiskController getRiskController() {
+      return appComponentImpl.riskControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater getUnreadCountMessagesUpdater() {
+      return appComponentImpl.unreadCountMessagesUpdaterProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.studio.ab.StudioCriterion getStudioCriterion() {
+      return appComponentImpl.studioCriterionProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.social.share.ShareController getShareController() {
+      return appComponentImpl.shareControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.criterion.ChatEnabledCriterion getChatEnabledCriterion() {
+      return appComponentImpl.chatEnabledCriterion2Provider.get();
+    }
+
+    @Override
+    public mobi.garlavel.main.menu.IssueTimeController getIssueTimeController() {
+      return appComponentImpl.issueTimeControllerProvider.get();
+    }
   }
 
   private static final class ProfileFragmentInjectorImpl implements app.profile.injection.FragmentInjector {
@@ -11525,8 +11614,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectGuests(mobi.garlavel.profile.guests.GuestsFragment fragment) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
@@ -11541,8 +11630,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectMySmiles(mobi.garlavel.mysmiles.MySmilesProfileFragment fragment) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
@@ -11554,8 +11643,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectViewed(mobi.garlavel.profile.views.ViewedFragment fragment) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
@@ -11570,8 +11659,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectMyActivity(mobi.garlavel.profile.myactivity.MyActivityFragment fragment) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
@@ -11589,8 +11678,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectProfileGrid(mobi.garlavel.profile.fragments.ProfileGridFragment fragment) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());
@@ -11606,8 +11695,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectMyComments(mobi.garlavel.profile.mycomments.MyCommentsFragment fragment) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMProfileProvider(fragment, profileFragmentHolder.getState());

@@ -94,6 +94,7 @@ import mobi.garlavel.gallery.unreadprogress.source.RecommendedUnreadDataSource;
 import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import app.telvolor.GalleryViewEvents;
+import app.experiments3.FeatureConfig;
 import app.telvolor.RealFeedTelvoLorController;
 import mobi.garlavel.inapp.BillingClientFactory;
 import mobi.garlavel.inapp.InAppAnalyticsManager;
@@ -223,7 +224,7 @@ public class AppModule {
     @Provides
     @Singleton
     public final AppServiceLocator provideAppServiceLocator(GarlaVelApplication application) {
-        return application.getAppServiceLocator();
+        return new AppServiceLocator(application);
     }
 
     /**
@@ -503,7 +504,7 @@ public class AppModule {
     }
 
     @Provides
-    public final DWHCompressCriterion provideDWHCompressCriterion(GarlaVelAppFeaturesHelper featuresHelper) {
+    public final DWHCompressCriterion provideDWHCompressCriterion(FeatureConfig featuresHelper) {
         return createDWHCompressCriterion(featuresHelper);
     }
 
@@ -567,7 +568,7 @@ public class AppModule {
     @Singleton
     public final CropImageBoundariesRepository provideCropImageBoundariesRepository(Retrofit retrofit) {
         // Only the rest member of Retrofit is passed on, not the Retrofit wrapper itself.
-        return new CropImageBoundariesRepositoryImpl(retrofit.rest);
+        return new CropImageBoundariesRepositoryImpl(retrofit.rest.getValue());
     }
 
     @Provides
@@ -613,7 +614,7 @@ public class AppModule {
     @Provides
     @Singleton
     public PrefetchConfig providePrefetchCriterion(VerticalFeedCriterion verticalFeedCriterion,
-                                                   GarlaVelAppFeaturesHelper featuresHelper) {
+                                                   FeatureConfig featuresHelper) {
         if (verticalFeedCriterion.isVerticalFeedV2Enabled()) {
             return new VerticalFeedPrefetchConfig(featuresHelper);
         }
@@ -841,7 +842,7 @@ public class AppModule {
         return new GeoCriterion(mapsPrefsCache, context, garlavelFeaturesHelper, locationManager);
     }
 
-    protected DWHCompressCriterion createDWHCompressCriterion(GarlaVelAppFeaturesHelper featuresHelper) {
+    protected DWHCompressCriterion createDWHCompressCriterion(FeatureConfig featuresHelper) {
         return new DWHCompressCriterion(featuresHelper);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import app.experiments3.FeatureConfig;
 import mobi.garlavel.rest.logging.DWHCompressCriterion;
 
 /**
@@ -21,10 +21,10 @@ import mobi.garlavel.rest.logging.DWHCompressCriterion;
 public final class AppModule_ProvideDWHCompressCriterionFactory implements Factory<DWHCompressCriterion> {
   private final AppModule module;
 
-  private final Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider;
+  private final Provider<FeatureConfig> featuresHelperProvider;
 
   public AppModule_ProvideDWHCompressCriterionFactory(AppModule module,
-      Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider) {
+      Provider<FeatureConfig> featuresHelperProvider) {
     this.module = module;
     this.featuresHelperProvider = featuresHelperProvider;
   }
@@ -35,7 +35,7 @@ public final class AppModule_ProvideDWHCompressCriterionFactory implements Facto
   }
 
   public static AppModule_ProvideDWHCompressCriterionFactory create(AppModule module,
-      Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider) {
+      Provider<FeatureConfig> featuresHelperProvider) {
     return new AppModule_ProvideDWHCompressCriterionFactory(module, featuresHelperProvider);
   }
 
@@ -43,7 +43,7 @@ public final class AppModule_ProvideDWHCompressCriterionFactory implements Facto
    * A null from the module is rejected with NullPointerException.
    */
   public static DWHCompressCriterion provideDWHCompressCriterion(AppModule instance,
-      GarlaVelAppFeaturesHelper featuresHelper) {
+      FeatureConfig featuresHelper) {
     return Preconditions.checkNotNullFromProvides(instance.provideDWHCompressCriterion(featuresHelper));
   }
 }

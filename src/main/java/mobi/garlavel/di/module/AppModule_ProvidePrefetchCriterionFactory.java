@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import app.experiments3.FeatureConfig;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
 /**
@@ -24,11 +24,11 @@ public final class AppModule_ProvidePrefetchCriterionFactory implements Factory<
 
   private final Provider<VerticalFeedCriterion> criterionProvider;
 
-  private final Provider<GarlaVelAppFeaturesHelper> helperProvider;
+  private final Provider<FeatureConfig> helperProvider;
 
   public AppModule_ProvidePrefetchCriterionFactory(AppModule module,
       Provider<VerticalFeedCriterion> criterionProvider,
-      Provider<GarlaVelAppFeaturesHelper> helperProvider) {
+      Provider<FeatureConfig> helperProvider) {
     this.module = module;
     this.criterionProvider = criterionProvider;
     this.helperProvider = helperProvider;
@@ -43,7 +43,7 @@ public final class AppModule_ProvidePrefetchCriterionFactory implements Factory<
 
   public static AppModule_ProvidePrefetchCriterionFactory create(AppModule module,
       Provider<VerticalFeedCriterion> criterionProvider,
-      Provider<GarlaVelAppFeaturesHelper> helperProvider) {
+      Provider<FeatureConfig> helperProvider) {
     return new AppModule_ProvidePrefetchCriterionFactory(module, criterionProvider, helperProvider);
   }
 
@@ -51,7 +51,7 @@ public final class AppModule_ProvidePrefetchCriterionFactory implements Factory<
    * Throws NullPointerException if the module method returns null.
    */
   public static PrefetchConfig providePrefetchCriterion(AppModule instance,
-      VerticalFeedCriterion criterion, GarlaVelAppFeaturesHelper helper) {
+      VerticalFeedCriterion criterion, FeatureConfig helper) {
     return Preconditions.checkNotNullFromProvides(instance.providePrefetchCriterion(criterion, helper));
   }
 }

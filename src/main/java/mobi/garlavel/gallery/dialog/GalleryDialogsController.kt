@@ -41,6 +41,8 @@ constructor(
     var hadDialogsToShowOnAttach: Boolean = false
         private set
 
+    fun hasDialogsToShow(): Boolean = dialogControllers.any { it.isNeedShow }
+
     override fun attach() {
         // Snapshot taken once per attach, before the stream below starts.
         hadDialogsToShowOnAttach = dialogControllers.any { it.isNeedShow }

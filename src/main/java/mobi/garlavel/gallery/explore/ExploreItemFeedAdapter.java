@@ -39,19 +39,19 @@ public class ExploreItemFeedAdapter<D, T extends Feed<D>> extends AbstractFeedAd
     @Override
     protected void onHolderRecycled(@NonNull RecyclerViewBaseHolder<AdapterItem> holder) {
         super.onHolderRecycled(holder);
-        // Only explore holders have onRecycle. Other holder types are skipped.
+        // Only explore holders have recycleThumb. Other holder types are skipped.
         if (holder instanceof ExploreItemFeedHolder) {
-            ((ExploreItemFeedHolder) holder).onRecycle();
+            ((ExploreItemFeedHolder) holder).recycleThumb();
         }
     }
 
     @Override
     protected void onItemViewRecycled(@NonNull RecyclerViewBaseHolder<AdapterItem> holder) {
         super.onItemViewRecycled(holder);
-        // The same release step runs from this hook too, so onRecycle can be reached by either
+        // The same release step runs from this hook too, so recycleThumb can be reached by either
         // recycle path.
         if (holder instanceof ExploreItemFeedHolder) {
-            ((ExploreItemFeedHolder) holder).onRecycle();
+            ((ExploreItemFeedHolder) holder).recycleThumb();
         }
     }
 }

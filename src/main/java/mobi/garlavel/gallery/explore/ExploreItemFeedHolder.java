@@ -10,17 +10,16 @@ import butterknife.BindView;
 
 import com.americasbestpics.R;
 
-import feedpayload.ItemPayload;
-import feedcallbacks.FeedCallbacks;
-import feedicons.IconSet;
-import feedholder.BaseFeedHolder;
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.gallery.grid.RecyclerViewEllaTixBase;
 import mobi.garlavel.rest.content.GarlaVel;
 import co.milavia.bricks.extras.utils.ViewUtils;
 
 /**
  * Thumbnail holder that overlays content type, featured or repub, and pin icons on a feed item.
  */
-public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
+public class ExploreItemFeedHolder extends RecyclerViewEllaTixBase<GarlaVel> {
 
     @BindView(R.id.content_type_icon)
     protected ImageView contentTypeIcon;
@@ -37,11 +36,11 @@ public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
     @BindView(R.id.image_view_schedule_content)
     protected ImageView mImageViewScheduleContent;
 
-    protected final IconSet iconSet;
+    protected final ExploreItemFeedHolderResourceHelper iconSet;
 
     private boolean showRepubIcon = true;
 
-    public ExploreItemFeedHolder(Fragment fragment, View itemView, FeedCallbacks factories, IconSet iconSet) {
+    public ExploreItemFeedHolder(Fragment fragment, View itemView, RecyclerOnHolderClickListener factories, ExploreItemFeedHolderResourceHelper iconSet) {
         super(fragment, itemView, factories);
         this.iconSet = iconSet;
     }
@@ -54,7 +53,7 @@ public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
     }
 
     @Override
-    public void bindItem(ItemPayload payload, int position) {
+    public void bindItem(AdapterItem payload, int position) {
         super.bindItem(payload, position);
         boolean isVideo = isVideoOrGif(item);
         // For abused items, both the type and repub icons are hidden whatever their flags are.
@@ -64,7 +63,7 @@ public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
             //update content type icons
             if (isVideo) {
                 // The GIF check comes first, so GIF content always gets the GIF icon.
-                this.contentTypeIcon.setImageDrawable(item.isGifContent() ? iconSet.getGifIcon() : iconSet.getVideoIcon());
+                this.contentTypeIcon.setImageDrawable(item.isGifContent() ? iconSet.getGifDrawable() : iconSet.getVideoDrawable());
                 this.contentTypeIcon.setVisibility(View.VISIBLE);
             } else {
                 this.contentTypeIcon.setVisibility(View.GONE);
@@ -76,14 +75,14 @@ public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
 
                 //update ref content type icons
                 if (showRepubIcon) {
-                    this.repubTypeIcon.setImageDrawable(iconSet.getFeaturedIcon());
+                    this.repubTypeIcon.setImageDrawable(iconSet.getFeaturedDrawable());
                     this.repubTypeIcon.setVisibility(View.VISIBLE);
                 } else {
                     this.repubTypeIcon.setVisibility(View.GONE);
                 }
             } else if (item.hasSource()) {
                 //item is repub
-                this.repubTypeIcon.setImageDrawable(iconSet.getRepubIcon());
+                this.repubTypeIcon.setImageDrawable(iconSet.getRepublishDrawable());
                 this.repubTypeIcon.setVisibility(View.VISIBLE);
             } else {
                 //item is not repub
@@ -109,8 +108,8 @@ public class ExploreItemFeedHolder extends BaseFeedHolder<GarlaVel> {
     }
 
     @Override
-    protected void updateItem(GarlaVel feedItem) {
-        super.updateItem(feedItem);
+    protected void onItemRebound(GarlaVel feedItem) {
+        super.onItemRebound(feedItem);
         // The flag is copied onto the bound item before updatePinIcon, which reads item rather
         // than feedItem. The icon is redrawn only when the pin state actually changed.
         boolean pinnedWas = item.is_pinned;

@@ -8,15 +8,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import xd.requiredArgument
 import com.americasbestpics.R
-import app.fragment.components.Injector
 import feeds.FeedHolder
-import mobi.garlavel.gallery.content.ContentFilter
+import mobi.garlavel.gallery.content.GarlaVelContentFilter
 import mainmenu.MainMenuPresenter2
 import androidx.annotation.Keep as Keep2
 import mobi.garlavel.gallery.cache.MenuCacheRepository
@@ -45,7 +43,7 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
 
     lateinit var menuCacheRepository: MenuCacheRepository
 
-    lateinit var garlaVelContentFilter: ContentFilter
+    lateinit var garlaVelContentFilter: GarlaVelContentFilter
 
     private var menuController: MainMenuPresenter2? = null
 
@@ -152,8 +150,7 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         super.onCreate(savedInstanceState)
         // Set only for MenuActivity hosts, so toolbar attach and detach are skipped elsewhere.
         if (activity is MenuActivity) {
-            menuController =
-                Injector.requireActivityComponent(requireActivity()).menuController
+            menuController = (activity as MenuActivity).menuController
         }
         setHasOptionsMenu(false)
         argHeight = requireArguments().getInt("ARG_HEIGHT", -1)
@@ -170,16 +167,11 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
             ViewUtils.updateBottomPadding(it, false, 0, 0)
         }
         applyBackground()
-        setToolbarTitle(getTitle())
-        // B is called with the toolbar title as it stands.
-        getActionBarCompat()?.B(getToolbarTitle())
-        // With argHeight 400 and a 56px action bar, the header top margin is 200 and the spinner
-        // stops at 456.
+        setEmptyText(getTitle())
+        toolbarManager?.setTitle(getToolbarTitle())
+        // With argHeight 400 and a 56px action bar, the spinner stops at 456.
         if (argHeight > 0) {
-            (headerHolder.headerView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = argHeight / 2
             swipeRefresh?.setProgressViewEndTarget(false, argHeight + actionBarHeight)
-            // Throws ClassCastException if the adapter is not an ExploreItemFeedAdapter.
-            (getAdapter() as ExploreItemFeedAdapter<D, F>).setHeaderOffset(getOffsetForHeight(argHeight))
         }
         // Listener is set last, after all offsets are applied.
         swipeRefresh?.setOnRefreshListener(this)

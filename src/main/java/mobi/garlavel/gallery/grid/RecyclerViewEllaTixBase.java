@@ -13,35 +13,34 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import drawables.PlaceholderDrawable;
+import app.graphics.drawing2.RoundRectDrawable;
 
-import recycler.ItemPayload;
-import recycler.ItemViewHolder;
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
+
+import mobi.garlavel.gallery.ThumbProvider;
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
 
 import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callbacks.FeedCallbacks;
-
 import com.americasbestpics.R;
 import com.bumptech.glide.Glide;
-
-import app.gallery2.FeedItem;
 
 import mobi.garlavel.util.DynamicHeightImageView;
 
 import image.target2.RoundedBitmapTarget;
 
-import uiutils.PluralFormatter;
-import uiutils.ViewAnimator;
+import app.ui.ViewAnimations;
+import app.util6.FormatUtils;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-public class RecyclerViewEllaTixBase<T extends FeedItem> extends ItemViewHolder<ItemPayload> {
+public class RecyclerViewEllaTixBase<T extends ThumbProvider> extends RecyclerViewBaseHolder<AdapterItem> {
     @BindView(com.elneren.mobileads.R.id.background)
     protected DynamicHeightImageView background;
     @BindDimen(R.dimen.grid_corner_radius)
@@ -60,12 +59,12 @@ public class RecyclerViewEllaTixBase<T extends FeedItem> extends ItemViewHolder<
     protected final RecyclerViewEllaTixBase.HideBackgroundListener hideBackgroundListener;
     protected T item;
 
-    private final PlaceholderDrawable cornerDrawable;
-    protected final ImageTarget<Bitmap> thumbTarget;
+    private final RoundRectDrawable cornerDrawable;
+    protected final Target<Bitmap> thumbTarget;
 
     private final Point fallbackSize;
 
-    public RecyclerViewEllaTixBase(Fragment fragment, View itemView, FeedCallbacks callbacks) {
+    public RecyclerViewEllaTixBase(Fragment fragment, View itemView, RecyclerOnHolderClickListener callbacks) {
         super(itemView, callbacks);
         this.fragment = fragment;
         // The application context is kept so the holder does not hold on to an activity. It is
@@ -75,26 +74,26 @@ public class RecyclerViewEllaTixBase<T extends FeedItem> extends ItemViewHolder<
         // fills them in.
         ButterKnife.bind(this, itemView);
 
-        cornerDrawable = new PlaceholderDrawable();
+        cornerDrawable = new RoundRectDrawable();
         cornerDrawable.setCornerRadius(cornerRadius);
         hideBackgroundListener = new HideBackgroundListener();
         fallbackSize = new Point(mDefaultSize, mDefaultSize);
         thumbTarget = new RoundedBitmapTarget(image) {
             @Override
-            public void showPlaceholder(Drawable placeholder) {
-                super.showPlaceholder(placeholder);
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 background.setVisibility(View.VISIBLE);
                 image.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onBitmapReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 // A bitmap that arrives after recycleThumb has cleared item is dropped, so a
                 // recycled cell never shows the old picture.
                 if (item == null) {
                     return;
                 }
-                super.onBitmapReady(resource, transition);
+                super.onResourceReady(resource, transition);
 
                 image.setVisibility(View.VISIBLE);
                 if (shouldSkipAnimation()) {
@@ -102,10 +101,10 @@ public class RecyclerViewEllaTixBase<T extends FeedItem> extends ItemViewHolder<
                 } else {
                     // Fades the image from 0.1 up to the placeholder alpha. The listener hides the
                     // background only when the fade ends.
-                    ViewAnimator.animateAlpha(image, mAnimationDuration, hideBackgroundListener, 0.1f, getPlaceholderAlpha());
+                    ViewAnimations.animateAlphaRange(image, mAnimationDuration, hideBackgroundListener, 0.1f, getPlaceholderAlpha());
                 }
             }
-        }.withCornerRadius(cornerRadius);
+        }.setCornerRadius(cornerRadius);
     }
 
     @ColorInt
@@ -113,14 +112,22 @@ public class RecyclerViewEllaTixBase<T extends FeedItem> extends ItemViewHolder<
         // 0 means the item has no colour and the default is used. As a result, fully transparent
         // black cannot be requested.
         if (thumbPlaceholderColor == 0) {
-            return PluralFormatter.getPlaceholderColor(context);
+            return FormatUtils.randomThumbColor(context);
         } else {
             return thumbPlaceholderColor;
         }
     }
 
     @Override
-    public void bindItem(ItemPayload itemModel, int position) {
+    public void bind(AdapterItem item, int position) {
+        bindItem(item, position);
+    }
+
+    protected boolean shouldSkipAnimation() {
+        return itemView.isSelected();
+    }
+
+    public void bindItem(AdapterItem itemModel, int position) {
         T item = (T) itemModel.data;
         // For an equal item there is no reload. Only the hooks and the alpha are refreshed.
         if (this.item != null && this.item.equals(item)) {
@@ -159,7 +166,7 @@ public class RecyclerViewEllaTixBase<T extends FeedItem> extends ItemViewHolder<
 
         // Any fade from the previous item is stopped first, so its listener cannot hide the new
         // item's background.
-        ViewAnimator.cancelAnimation(image);
+        ViewAnimations.resetView(image);
         image.setAlpha(getPlaceholderAlpha());
         loadThumbnail(item);
     }
@@ -175,7 +182,7 @@ public class RecyclerViewEllaTixBase<T extends FeedItem> extends ItemViewHolder<
     public void recycleThumb() {
         // Undoes bindItem: stops the fade, empties the image and cancels the request. Nulling item
         // makes any late callback a no-op.
-        ViewAnimator.cancelAnimation(image);
+        ViewAnimations.resetView(image);
         image.setAlpha(getPlaceholderAlpha());
         image.setImageDrawable(null);
         Glide.with(fragment).clear(thumbTarget);

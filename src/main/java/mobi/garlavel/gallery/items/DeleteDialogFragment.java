@@ -26,7 +26,7 @@ public class DeleteDialogFragment extends DialogFragment {
             // The fragment is looked up at click time rather than stored, so the current instance
             // is found after recreation. The cast requires a GalleryFragment registered under this
             // tag.
-            GalleryFragment fragment = (GalleryFragment) getLifecycleActivity()
+            GalleryFragment fragment = (GalleryFragment) requireActivity()
                     .getSupportFragmentManager().findFragmentByTag(tag);
 
             // Only "yes" triggers deletion. "No" just dismisses the dialog.
@@ -62,7 +62,7 @@ public class DeleteDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(getLifecycleActivity())
+        return new AlertDialog.Builder(requireActivity())
                 .setMessage(R.string.feed_action_remove_work_confirmation)
                 .setPositiveButton(R.string.general_yes, confirmationListener)
                 .setNegativeButton(R.string.general_no, confirmationListener)

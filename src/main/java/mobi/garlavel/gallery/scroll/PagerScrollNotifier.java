@@ -12,7 +12,6 @@ import javax.inject.Inject;
 
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.PagerScrollListener;
-import mobi.garlavel.gallery.PagerScrollListenerDefaults;
 import app.gallery2.ScrollDirection;
 
 /**
@@ -132,12 +131,12 @@ public class PagerScrollNotifier {
 
 			@Override
 			public void onScrollStateChanged(ScrollState toState, int fromPosition, int toPosition) {
-				PagerScrollListenerDefaults.onScrollStateChanged(this, toState, fromPosition, toPosition);
+				PagerScrollListener.super.onScrollStateChanged(toState, fromPosition, toPosition);
 			}
 
 			@Override
 			public void onScrolled(int scrollStartPage, int scrollStartPage1, int finalPosition, int pixelsScrolled) {
-				PagerScrollListenerDefaults.onScrolled(this, scrollStartPage, scrollStartPage1, finalPosition, pixelsScrolled);
+				PagerScrollListener.super.onScrolled(scrollStartPage, scrollStartPage1, finalPosition, pixelsScrolled);
 			}
 		};
 		registerListener(listener);

@@ -135,7 +135,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
 
     private void openTagsEditor() {
         // Request 203; the edited list comes back in handleActivityResult as "intent.tags".
-        startActivityForResult(IntentFactory.createEditTagsIntent(getContext(), tagsGroup.getTags()), 203);
+        startActivityForResult(IntentFactory.createTagsEditIntent(getContext(), tagsGroup.getTags()), 203);
     }
 
     private void openOriginalAuthor() {
@@ -518,10 +518,10 @@ public class MemeSummaryFragment extends ToolbarFragment {
         if (group != null) {
             TagViewGroup.TagListener oldListener = tagsListener;
             if (oldListener != null) {
-                group.removeTagListener(oldListener);
+                group.removeListener(oldListener);
             }
             if (listener != null) {
-                tagsGroup.addTagListener(listener);
+                tagsGroup.addListener(listener);
             }
         }
         tagsListener = listener;
@@ -596,7 +596,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
             Glide.with(this).clear(avatarView);
         }
         viewTracker.detachView();
-        tagsGroup.removeTagListener(tagsListener);
+        tagsGroup.removeListener(tagsListener);
         avatarHolder.setOnClickListener(null);
         authorText.setOnClickListener(null);
         republisherText.setOnClickListener(null);
@@ -652,7 +652,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         changeGeoView.setOnClickListener(clicked -> onChangeGeoClicked());
         TagViewGroup.TagListener listener = tagsListener;
         if (listener != null) {
-            tagsGroup.addTagListener(listener);
+            tagsGroup.addListener(listener);
         }
         tagsGroup.setPencilEnabled(true);
         tagsGroup.setOnPencilClickListener(clicked -> openTagsEditor());

@@ -12,11 +12,11 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerAnalyticsMapper;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.gallery.ab.AnonSmilesCriterion;
 import mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.map.GeoAnalyticsManager;
 import mobi.garlavel.map.GeoCriterion;

@@ -29,7 +29,7 @@ public class GalleryTagListener implements TagViewGroup.TagListener {
     }
 
     @Override
-    public void onTagEdit(String tag) {
+    public void onInputTextChanged(String tag) {
 
     }
 
@@ -40,12 +40,12 @@ public class GalleryTagListener implements TagViewGroup.TagListener {
     }
 
     @Override
-    public void onTagDeleted(TagView tagView, String tag) {
+    public void onTagRemoved(TagView tagView, String tag) {
 
     }
 
     @Override
-    public void onTagClicked(TagView tagView, String tag) {
+    public void onTagClick(TagView tagView, String tag) {
         // With safe mode enabled, a tap on a tag does nothing and no tag grid is opened.
         if (safeModeCriterion.isSafeModeEnabled()) {
             return;
@@ -60,7 +60,7 @@ public class GalleryTagListener implements TagViewGroup.TagListener {
     }
 
     @Override
-    public void onTagEditFinished(TagView tagView) {
+    public void onInputCleared(TagView tagView) {
 
     }
 }

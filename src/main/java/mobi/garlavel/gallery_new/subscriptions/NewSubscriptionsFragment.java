@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mobi.garlavel.gallery.presentation.model.FeedCache;
-import feedcache.FeedStore;
+import mobi.garlavel.gallery.presentation.model.RepubsFeedCache;
 import app.gallery.feed.WelveRioCallbackFactory;
 import app.gallery2.GalleryPager;
 import mobi.garlavel.gallery.adapter.ReportItemType;
@@ -74,7 +74,7 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
     @NonNull
     @Override
     protected FeedCache createFeedStore() {
-        return new FeedStore();
+        return new RepubsFeedCache();
     }
 
     @NonNull

@@ -143,6 +143,12 @@ public class MenuActionsDirector {
         }
     }
 
+    public void selectItem(MenuItem item, Object data) {
+        for (MenuActionsListener listener : new ArrayList<>(actionsListeners)) {
+            listener.selectItem(item, data);
+        }
+    }
+
     public void menuBack() {
         for (MenuActionListener listener : new ArrayList<>(listeners)) {
             listener.menuBack();

@@ -5,29 +5,29 @@ import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.di.scope.ActivityScope
-import mobi.garlavel.main.menu.MainMenuItem
-import mobi.garlavel.main.menu.regular.MenuController
+import mainmenu.MainMenuPresenter2
+import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.studio.StudioAnalyticsManager
 
 @ActivityScope
 class ToolbarMenuInteractions @Inject constructor(
     private val activity: Activity,
     private val tracker: InnerEventsTracker,
-    private val menuController: MenuController,
+    private val menuController: MainMenuPresenter2,
     private val analyticsManager: StudioAnalyticsManager
 ) {
 
-    fun navigateToFeatured() = menuController.openMenuItem(MainMenuItem.FEATURED)
+    fun navigateToFeatured() = menuController.openItem(MenuItem.FEATURED)
 
-    fun navigateToCollective() = menuController.openMenuItem(MainMenuItem.COLLECTIVE)
+    fun navigateToCollective() = menuController.openItem(MenuItem.COLLECTIVE)
 
-    fun navigateToSubscriptions() = menuController.openMenuItem(MainMenuItem.SUBSCRIPTIONS)
+    fun navigateToSubscriptions() = menuController.openItem(MenuItem.SUBSCRIPTIONS)
 
-    fun navigateToExplore() = menuController.openMenuItem(MainMenuItem.EXPLORE)
+    fun navigateToExplore() = menuController.openItem(MenuItem.EXPLORE)
 
-    fun navigateToProfile() = menuController.openMenuItem(MainMenuItem.MY_PROFILE)
+    fun navigateToProfile() = menuController.openItem(MenuItem.PROFILE)
 
-    fun navigateToRecommended() = menuController.openMenuItem(MainMenuItem.RECOMMENDED)
+    fun navigateToRecommended() = menuController.openItem(MenuItem.FEATURED)
 
     fun navigateToCreateMeme() {
         tracker.trackToolbarAddMemeTapped("menu")

@@ -64,7 +64,7 @@ class NewMapFragmentPresenter @Inject constructor(
 
     override fun attach(view: View, args: Bundle) {
         viewHolder = MapFragmentViewHolder(view, snackHelper)
-        mapController.attach(viewHolder.viewMap)
+        mapController.attach(viewHolder.viewMap!!)
         mapController.onMapReadySubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onMapReady() }
@@ -141,11 +141,11 @@ class NewMapFragmentPresenter @Inject constructor(
         viewHolder.myLocationClicks()
             ?.subscribe { mapController.showUserLocation(animate = true) { showErrorSnack() } }
             ?.addToDisposable(disposables)
-        mapNotificationsPresenter.setAcceptClickListener { acceptRequest(it) }
-        mapNotificationsPresenter.setRejectClickListener { rejectRequest(it) }
+        mapNotificationsPresenter.acceptClickListener = { acceptRequest(it) }
+        mapNotificationsPresenter.rejectClickListener = { rejectRequest(it) }
         // An accepted request reloads the map objects and the count. A new request refreshes only
         // the count. Other types are ignored.
-        mapNotificationsPresenter.setNewRequestListener { data ->
+        mapNotificationsPresenter.newRequestListener = { data ->
             when (data.type) {
                 "location.request.accept" -> reload()
                 "location.request" -> loadLocationRequestsCount()
@@ -208,12 +208,12 @@ class NewMapFragmentPresenter @Inject constructor(
                     markersController.getMapObjectsCacheSet()
                         .map { it.toMapSimpleObject() }
                         .also { objects ->
-                            ThreadsUtils.runOnWorkerThread {
+                            ThreadsUtils.runOnWorkerThread(Runnable {
                                 // The worker thread only gets the list mapped on the calling
                                 // thread, not the marker cache set itself.
                                 mapCacheRepository.saveCameraPosition(cameraPos)
                                 mapCacheRepository.saveSimpleMapObjects(objects)
-                            }
+                            })
                         }
                 }
         }
@@ -262,7 +262,7 @@ class NewMapFragmentPresenter @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ count ->
-                menuBadgeController.upgradeGeoCounters(count)
+                menuBadgeController.setBadgeCount(count)
                 viewHolder.updateRequestsCount(count)
             }, { showErrorSnack() })
             .addToDisposable(disposables)
@@ -273,7 +273,7 @@ class NewMapFragmentPresenter @Inject constructor(
         val fragment = GeoRequestsFragment()
         // After an action on the requests screen, pending notifications are cleared and the map is
         // reloaded.
-        fragment.setActionListener {
+        fragment.setPresenterCallback {
             mapNotificationsPresenter.clearAll()
             reload()
         }
@@ -328,14 +328,14 @@ class NewMapFragmentPresenter @Inject constructor(
         val user = User()
         user.id = item.id
         val profileIntent = Navigator.navigateToProfile(viewHolder.context, user)
-        navigationControllerProxy.processStartIntent(profileIntent)
+        profileIntent?.let { navigationControllerProxy.processStartIntent(it) }
     }
 
     private fun loadMapObjects(
         posInfo: MapPositionInfo,
         objCount: Int = 200,
         usersCount: Int = 50
-    ): Observable<RestResponse<MapSimpleObjectsResponse?>> {
+    ): Observable<RestResponse<MapSimpleObjectsResponse>> {
         return geoDataRepository.getMapSimpleObjects(
             posInfo.visibleRegion.latLngBounds.southwest.latitude,
             posInfo.visibleRegion.latLngBounds.southwest.longitude,
@@ -347,7 +347,7 @@ class NewMapFragmentPresenter @Inject constructor(
             Assert.fail(throwable)
             // Fallback is an empty item list with an all-zero box, so callers get an empty result
             // instead of an error.
-            RestResponse<MapSimpleObjectsResponse?>().apply {
+            RestResponse<MapSimpleObjectsResponse>().apply {
                 data = MapSimpleObjectsResponse(ArrayList(), MapBackendLatLngBox(0.0, 0.0, 0.0, 0.0))
             }
         }
@@ -362,7 +362,7 @@ class NewMapFragmentPresenter @Inject constructor(
 
     private fun showUserPanel(item: MapSimpleObjectClusterItem) {
         val fragment = NewAnonUserBottomSheetFragment.newInstance(MapUtils.formatUserIdsQueryParam(listOf(item)))
-        fragment.setRequestStatusClick {
+        fragment.setOnDismiss {
             fragment.dismiss()
             viewHolder.showSnackbar(R.string.map_user_popup_request_was_sent)
         }

@@ -14,7 +14,7 @@ import mobi.garlavel.fragment.GridFeedFragment_MembersInjector;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.profile.ProfileStorage;
 
@@ -26,7 +26,7 @@ import mobi.garlavel.profile.ProfileStorage;
 public final class UserFeaturedGridFragment_MembersInjector implements MembersInjector<UserFeaturedGridFragment> {
     private final Provider<ToolbarController> toolbarControllerProvider;
 
-    private final Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+    private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
     private final Provider<ReportHelper> reportHelperProvider;
 
@@ -48,7 +48,7 @@ public final class UserFeaturedGridFragment_MembersInjector implements MembersIn
 
     public UserFeaturedGridFragment_MembersInjector(
             Provider<ToolbarController> toolbarControllerProvider,
-            Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+            Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
             Provider<ReportHelper> reportHelperProvider,
             Provider<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider,
             Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
@@ -69,7 +69,7 @@ public final class UserFeaturedGridFragment_MembersInjector implements MembersIn
 
     public static MembersInjector<UserFeaturedGridFragment> create(
             Provider<ToolbarController> toolbarControllerProvider,
-            Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+            Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
             Provider<ReportHelper> reportHelperProvider,
             Provider<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider,
             Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,

@@ -13,7 +13,7 @@ import feeds.FeedHolder;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import app.profile2.UserProvider;
 import mobi.garlavel.rest.content.Feed;
@@ -27,7 +27,7 @@ import mobi.garlavel.rest.content.Feed;
 public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>, FP extends FeedHolder<D>> implements MembersInjector<ProfileFeedGridFragment<D, T, FP>> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -44,7 +44,7 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
 
   public ProfileFeedGridFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<UserProvider> profileProviderProvider,
@@ -61,7 +61,7 @@ public final class ProfileFeedGridFragment_MembersInjector<D, T extends Feed<D>,
 
   public static <D, T extends Feed<D>, FP extends FeedHolder<D>> MembersInjector<ProfileFeedGridFragment<D, T, FP>> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<UserProvider> profileProviderProvider,

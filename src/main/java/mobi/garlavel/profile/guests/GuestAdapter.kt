@@ -13,7 +13,7 @@ import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import mobi.garlavel.rest.content.Guest
 import mobi.garlavel.rest.content.GuestFeed
 
-class GuestAdapter(fragment: Fragment, layout: Int, recyclerOnItemClickListener: RecyclerOnItemClickListener, private val resourceStorage: ResourceStorage, private val avatarUrlProvider: AvatarUrlProvider) : AbstractFeedAdapter<Guest?, GuestFeed?>(fragment, layout, recyclerOnItemClickListener) {
+class GuestAdapter(fragment: Fragment, layout: Int, recyclerOnItemClickListener: RecyclerOnItemClickListener, private val resourceStorage: ResourceStorage, private val avatarUrlProvider: AvatarUrlProvider) : AbstractFeedAdapter<Guest?, GuestFeed>(fragment, layout, recyclerOnItemClickListener) {
 
     /**
      * Each holder shares the adapter's resourceStorage and avatarUrlProvider instead of creating

@@ -7,35 +7,35 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.util5.ImageLoader
+import app.util5.RippleColors
+import app.util6.FormatUtils
 import butterknife.BindDrawable
 import butterknife.BindView
 import butterknife.ButterKnife
-import colors.NicknameColors
+import co.`milavia`.bricks.views.recycler.RecyclerOnHolderClickListener
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
-import formatting.PluralFormatter
+import com.bumptech.glide.request.RequestOptions
 import java.util.concurrent.TimeUnit
-import listeners.FeedCallbacks
+import mobi.garlavel.gallery.FeedAdapterItem
+import mobi.garlavel.gallery.common.AdapterItem
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder
+import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import mobi.garlavel.rest.content.Guest
 import mobi.garlavel.rest.content.UserDelegate
-import recycler.ItemPayload
-import recycler.RecyclerHolder
-import targets.AvatarTarget
-import v6.i_2
 import co.`milavia`.bricks.extras.utils.ViewUtils
 
 /**
- * Row for one profile guest. It loads the avatar into a single reused target, so a recycled row
+ * Row for one profile guest. It loads the avatar straight into its ImageView, so a recycled row
  * can cancel the previous guest's image.
  */
 class GuestHolder(
     private val fragment: Fragment,
     itemView: View?,
-    recyclerOnHolderClickListener: FeedCallbacks,
+    recyclerOnHolderClickListener: RecyclerOnHolderClickListener,
     private val resourceStorage: ResourceStorage,
-    private val avatarUrlProvider: ImageLoader
-) : RecyclerHolder<ItemPayload>(itemView, recyclerOnHolderClickListener) {
+    private val avatarUrlProvider: AvatarUrlProvider
+) : RecyclerViewBaseHolder<AdapterItem>(itemView, recyclerOnHolderClickListener) {
 
     @BindView(R.id.avatar)
     lateinit var avatar: ImageView
@@ -55,26 +55,22 @@ class GuestHolder(
     @BindView(R.id.userIsBlocked)
     lateinit var userIsBlocked: View
 
-    private val avatarTarget: AvatarTarget
-
     init {
-        // Views must be bound before avatarTarget is built, because it reads the lateinit avatar.
         // A null itemView throws here.
         ButterKnife.bind(this, itemView!!)
-        avatarTarget = AvatarTarget(this.avatar)
     }
 
-    override fun bind(item: ItemPayload, position: Int) {
-        val guest = item.item as Guest
+    override fun bind(item: AdapterItem, position: Int) {
+        val guest = (item as FeedAdapterItem<*>).item as Guest
         nickname.text = guest.nick
 
         // Nicknames without a custom color are shown in white
         val nicknameColor = UserDelegate.getNicknameColor(guest.guest)?.toInt() ?: Color.WHITE
-        nickname.setTextColor(NicknameColors.toDisplayColor(nicknameColor))
+        nickname.setTextColor(RippleColors.stateColorList(nicknameColor))
 
         // visit_timestamp is in seconds and the formatter takes milliseconds, e.g. 90 s becomes
         // 90000 ms.
-        lastViewTime.text = PluralFormatter.formatTime(
+        lastViewTime.text = FormatUtils.formatCommentTiming(
             TimeUnit.SECONDS.toMillis(guest.visit_timestamp),
             itemView.context.applicationContext,
             R.string.profile_guest_just_now
@@ -90,17 +86,17 @@ class GuestHolder(
         ViewUtils.setViewVisibility(userIsBlocked, guest.isBanned || guest.isDeleted)
         ViewUtils.setViewVisibility(verifiedIcon, guest.isVerified)
 
-        val avatarUrl = avatarUrlProvider.getAvatarUrl(guest.guest);
+        val avatarUrl = avatarUrlProvider.getAvatarUrl(guest.guest)
         // The old load is cleared first, so a recycled row never shows the previous guest's avatar
         // over the default drawable.
         if (TextUtils.isEmpty(avatarUrl)) {
-            Glide.with(fragment).clear(avatarTarget)
+            Glide.with(fragment).clear(avatar)
             avatar.setImageDrawable(resourceStorage.profileDrawable)
         } else {
-            Glide.with(fragment).asBitmap()
-                .apply(i_2().a0(resourceStorage.profileDrawable).l(resourceStorage.profileDrawable))
+            Glide.with(fragment)
                 .load(avatarUrl)
-                .into(avatarTarget)
+                .apply(RequestOptions().placeholder(resourceStorage.profileDrawable).error(resourceStorage.profileDrawable))
+                .into(avatar)
         }
 
         ViewUtils.setViewVisibility(verifiedIcon, guest.isVerified)
@@ -111,6 +107,6 @@ class GuestHolder(
 
     override fun unbind() {
         // Clears the pending avatar load so it cannot land on a reused view.
-        Glide.with(fragment).clear(avatarTarget)
+        Glide.with(fragment).clear(avatar)
     }
 }

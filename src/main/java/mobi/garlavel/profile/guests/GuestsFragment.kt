@@ -5,44 +5,34 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.analytics.AnalyticsEventSender
-import app.profile2.AvatarUrlResolver
 import com.americasbestpics.R
-import viewholders.BaseFeedAdapter
-import app.gallery2.FeedItem
-import cache.GuestFeedCacheRepository
-import app.guests.injection.GuestFeedAdapter
-import app.guests.injection.GuestResources
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.data.cache.orm.ProfileGuestsOrmRepository
+import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.gallery.common.BaseFeedAdapterInterface
 import mobi.garlavel.profile.guests.lastguest.LastGuestData
 import mobi.garlavel.profile.guests.lastguest.LastGuestRepository
-import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment
+import mobi.garlavel.profile.wizard.AvatarUrlProvider
 import mobi.garlavel.rest.content.Guest
 import mobi.garlavel.rest.content.GuestFeed
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import app.navigation3.UserActionRouting
-import subscription.NicknameColorProvider
 import app.ui.ViewUtils
 
 class GuestsFragment :
     ProfileFeedGridFragment<Guest?, GuestFeed, GuestFeed>() {
-    lateinit var resourceStorage: GuestResources
+    lateinit var resourceStorage: ResourceStorage
 
-    lateinit var innerEventsTracker: AnalyticsEventSender
+    lateinit var innerEventsTracker: InnerEventsTracker
 
     lateinit var lastGuestRepository: LastGuestRepository
 
-    lateinit var repository: GuestFeedCacheRepository
+    lateinit var repository: ProfileGuestsOrmRepository
 
-    lateinit var avatarUrlProvider: AvatarUrlResolver
-
-    lateinit var profileCoordinator: UserActionRouting
-
-    lateinit var nicknameColorManager: NicknameColorProvider
-
-    companion object {}
+    lateinit var avatarUrlProvider: AvatarUrlProvider
 
     override fun createLayoutManager(): LinearLayoutManager = LinearLayoutManager(context)
 
@@ -56,51 +46,50 @@ class GuestsFragment :
         super.onUserVisibilityChanged(userVisibleHint)
         if (userVisibleHint) {
             // Fires on every change to visible, so repeated showings send repeated events.
-            innerEventsTracker.trackGuestsShown()
+            innerEventsTracker.trackMyProfileGuestsViewed()
         }
     }
 
     override fun onFeedLoaded(feed: GuestFeed?) {
         super.onFeedLoaded(feed)
         // Remember the most recent guest after the first page is loaded
-        if (feed != null && feed.guests.items.isNotEmpty()) {
-            val guest = feed.guests.items.first()
-            lastGuestRepository.save(LastGuestData(guest.uid, guest.visit_timestamp))
-        }
+        val guest = feed?.guests?.items?.firstOrNull() ?: return
+        lastGuestRepository.save(LastGuestData(guest.uid, guest.visit_timestamp))
     }
 
-    override fun createAdapter(): BaseFeedAdapter<Guest?, GuestFeed> {
-        return GuestFeedAdapter(
+    override fun createAdapter(): BaseFeedAdapterInterface<Guest?, GuestFeed> {
+        return GuestAdapter(
             this,
             R.layout.profile_guest_item_layout,
             this,
             resourceStorage,
-            avatarUrlProvider,
-            nicknameColorManager
+            avatarUrlProvider
         )
     }
 
     override fun onItemClick(position: Int) {
         // Items whose data is null ignore the click.
-        val guest = (getAdapter().getItem(position) as FeedItem<Guest>).data
+        val guest = getAdapter().getFeedItem(position)?.item
         if (guest != null) {
-            profileCoordinator.openProfileData(guest)
+            Navigator.navigateToProfile(requireContext(), guest)?.let(mNavigationControllerProxy::processStartIntent)
         }
     }
 
     override fun reloadContent() {
-        // The key is profileId as a string, so it must match the key used in saveToCache.
-        val guestFeed = repository.getGuestFeed(profileId.toString())
+        // The key is the profile id, so it must match the key used in saveToCache.
+        val profileId = profile?.id ?: return
+        val guestFeed = repository.fetch(profileId)
         if (guestFeed != null) {
-            getAdapter().feed = guestFeed
+            getAdapter().update(guestFeed)
         }
     }
 
     override fun saveToCache() {
-        val currentFeed = currentFeed
+        val currentFeed = feed
+        val profileId = profile?.id
         // With no feed loaded yet, the existing cache entry is left untouched.
-        if (currentFeed != null) {
-            repository.saveGuestFeed(currentFeed, profileId.toString())
+        if (currentFeed != null && profileId != null) {
+            repository.save(currentFeed, profileId)
         }
     }
 
@@ -108,33 +97,36 @@ class GuestsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Relies on super.onViewCreated having set recyclerView; the !! throws otherwise.
         ViewUtils.updateBottomPadding(recyclerView!!, false, 0, 0)
-        setEmptyMessage(resourceStorage.emptyString)
+        setEmptyText(resourceStorage.feedEmptyString)
     }
 
-    override fun onProfileLoaded(profile: User?) {
+    override fun accept(user: User?) {
         // Any profile load, even a null one, triggers a full reload.
         refreshFeed()
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun <E : AbstractContentFragment<Guest?, GuestFeed, GuestFeed>?> requestFeed(
         prev: String?,
         next: String?,
         tag: String?,
         httpHandler: GarlaVelRestCallback<GuestFeed?, E?>?
     ): Boolean {
-        val user = profileUser
+        val user = profile
         if (user != null) {
             GarlaVelRestRequest.Users.getProfileGuests(
-                this,
+                this as E,
                 user.id,
                 tag,
-                limit,
-                prev,
+                pageSize,
                 next,
+                null,
                 httpHandler
             )
         }
-        // Returns true even when profileUser is null and no request is sent.
+        // Returns true even when the profile is null and no request is sent.
         return true
     }
+
+    companion object
 }

@@ -14,7 +14,7 @@ import mobi.garlavel.data.cache.orm.ProfileGuestsOrmRepository;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
@@ -35,7 +35,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
    * This and mFragmentViewStatesHolderImplProvider have the same type but feed different fields.
    * Whether both fields get one shared object depends on how the component scopes that binding.
    */
-  private final Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> mReportHelperProvider;
 
@@ -62,7 +62,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
    * still compiles, but it wires each provider to the other's field.
    */
   public GuestsFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider,
       Provider<ReportHelper> mReportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderImplProvider,
       Provider<UserProvider> mProfileProvider,
@@ -93,7 +93,7 @@ public final class GuestsFragment_MembersInjector implements MembersInjector<Gue
    */
   public static MembersInjector<GuestsFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> mFragmentViewStatesHolderProvider,
       Provider<ReportHelper> mReportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> mFragmentViewStatesHolderImplProvider,
       Provider<UserProvider> mProfileProvider,

@@ -17,7 +17,7 @@ import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
@@ -35,7 +35,7 @@ import mobi.garlavel.util.SnackHelper;
 public final class MyActivityFragment_MembersInjector implements MembersInjector<MyActivityFragment> {
   private final Provider<ToolbarController> toolbarController;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolder;
 
   private final Provider<ReportHelper> reportHelper;
 
@@ -68,7 +68,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
    * create(). Only the field names tie each provider to the setter it feeds.
    */
   public MyActivityFragment_MembersInjector(Provider<ToolbarController> toolbarController,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
       Provider<UserProvider> profileProvider,
@@ -103,7 +103,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
    */
   public static MembersInjector<MyActivityFragment> create(
       Provider<ToolbarController> toolbarController,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
       Provider<UserProvider> profileProvider,

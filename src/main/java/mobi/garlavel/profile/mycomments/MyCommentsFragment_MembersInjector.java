@@ -18,7 +18,7 @@ import mobi.garlavel.data.cache.orm.MyCommentedOrmRepository;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
@@ -34,7 +34,7 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 public final class MyCommentsFragment_MembersInjector implements MembersInjector<MyCommentsFragment> {
   private final Provider<ToolbarController> toolbarController;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolder;
 
   private final Provider<ReportHelper> reportHelper;
 
@@ -66,7 +66,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
    * Provider<FragmentViewStatesHolderImpl> arguments are told apart only by position.
    */
   public MyCommentsFragment_MembersInjector(Provider<ToolbarController> toolbarController,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
       Provider<UserProvider> profileProvider,
@@ -101,7 +101,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
    */
   public static MembersInjector<MyCommentsFragment> create(
       Provider<ToolbarController> toolbarController,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolder,
       Provider<ReportHelper> reportHelper,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImpl,
       Provider<UserProvider> profileProvider,

@@ -16,7 +16,7 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
@@ -30,7 +30,7 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 public final class ContentChooserGridFragment_MembersInjector implements MembersInjector<ContentChooserGridFragment> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -55,7 +55,7 @@ public final class ContentChooserGridFragment_MembersInjector implements Members
    */
   public ContentChooserGridFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> adapterViewStatesHolderProvider,
       Provider<FeedCacheOrmRepository> feedCacheRepositoryProvider,
@@ -78,7 +78,7 @@ public final class ContentChooserGridFragment_MembersInjector implements Members
 
   public static MembersInjector<ContentChooserGridFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> adapterViewStatesHolderProvider,
       Provider<FeedCacheOrmRepository> feedCacheRepositoryProvider,

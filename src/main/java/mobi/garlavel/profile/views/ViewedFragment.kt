@@ -6,137 +6,121 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.download.FeedHolder
 import app.list.visibility.RecyclerPositions
 import app.livedata.LiveDataRestBridge
-import app.navigation3.UserActionRouting
+import app.profile2.UserProvider
 import app.ui.ViewUtils
 import viewholders.BaseFeedAdapter
 import com.americasbestpics.R
-import feed.cache.FeedCacheRepository
-import gallery.state2.CachedFeedState
-import mobi.garlavel.gallery.content.ContentFilter
-import grid.StaggeredGridAdapter
 import holder.NullableHolder
-import javax.inject.Inject
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository
 import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.gallery.Gallery
+import mobi.garlavel.gallery.content.GarlaVelContentFilter
+import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion
+import mobi.garlavel.gallery.state.GarlaVelFeedCache
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment
+import mobi.garlavel.profile.views.model.ViewsViewModel
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
-import viewmodel.FeedViewModel
 
 /**
- * Profile grid of viewed content, loaded through FeedViewModel and cached in FeedCacheRepository
+ * Profile grid of viewed content, loaded through ViewsViewModel and cached in FeedCacheOrmRepository
  * under getCacheId().
  */
 class ViewedFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>() {
-    @Inject
-    lateinit var contentFilter: ContentFilter
+    lateinit var profileProvider: UserProvider
 
-    @Inject
-    lateinit var viewModel: FeedViewModel
+    lateinit var garlaVelContentFilter: GarlaVelContentFilter
 
-    @Inject
-    lateinit var ormRepository: FeedCacheRepository
+    lateinit var viewModel: ViewsViewModel
 
-    @Inject
-    lateinit var menuCacheRepository: FeedHolder
+    lateinit var ormRepository: FeedCacheOrmRepository
 
-    @Inject
-    lateinit var profileCoordinator: UserActionRouting
+    lateinit var recommendedFeedCriterion: RecommendedFeedCriterion
 
-    override fun createAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> = StaggeredGridAdapter(
+    override fun createAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> = BaseFeedAdapter(
             this,
             R.layout.content_staggeredgrid_item,
-            this,
-            getAdapterConfig(),
-            true)
+            this)
 
     override fun createLayoutManager(): RecyclerView.LayoutManager =
             StaggeredGridLayoutManager(getColumnCount(), StaggeredGridLayoutManager.VERTICAL)
 
-    /**
-     * Same string as getCacheTag; changing one does not change the other.
-     */
-    override fun getFeedTag(): String = "VIEWED_THUMBS_TAG"
+    override fun getFeedTag(): String = ViewsViewModel.VIEWED_THUMBS_TAG
 
     /**
      * The filter gets the items already loaded along with the new page, and its result is always
      * wrapped.
      */
     override fun filterContent(
-        update: MutableList<GarlaVel>,
-        oldFeed: MutableList<GarlaVel>?
-    ): NullableHolder<MutableList<GarlaVel>> = NullableHolder(contentFilter.filter(update, oldFeed))
+        update: List<GarlaVel>,
+        oldFeed: List<GarlaVel>?
+    ): NullableHolder<List<GarlaVel>> =
+        NullableHolder(garlaVelContentFilter.filterFeedUpdate(update.toMutableList(), oldFeed?.toMutableList()))
 
     override fun onItemClick(position: Int) {
         // Maps the adapter position back to an index in the full feed; indexOf gives -1 if the
         // item is not there.
-        val content = getAdapter().getItem(position)!!.data
-        val index = getFeed()!!.content.items.indexOf(content)
+        val content = getAdapter().getFeedItem(position)?.item ?: return
+        val currentFeed = feed ?: return
+        val index = currentFeed.content.items.indexOf(content)
         // Feed and index are stored before the gallery is opened, so they are in place when it
         // starts.
-        menuCacheRepository.putFeed(getFeed(), index)
-        profileCoordinator.openGallery()
+        mMenuCacheRepository.setFeedAndPosition(currentFeed, index)
+        mNavigationControllerProxy.processStartIntent(
+            Navigator.navigateToGallery(requireContext(), Gallery.NonMenuType.TYPE_VIEWED, index)
+        )
     }
-
-    override fun hasTag(tag: String): Boolean = viewModel.hasTag(tag)
 
     override fun getColumnCount(): Int = resources.getInteger(R.integer.grid_columns_profile)
 
+    @Suppress("UNCHECKED_CAST")
     override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>?> requestFeed(
             prev: String?,
             next: String?,
-            tag: String,
-            httpHandler: GarlaVelRestCallback<GarlaVelFeed, K>
+            tag: String?,
+            httpHandler: GarlaVelRestCallback<GarlaVelFeed?, K?>?
     ): Boolean {
+        val feedTag = tag ?: ViewsViewModel.VIEWED_THUMBS_TAG
         // The load starts before observing; observing with the view lifecycle stops delivery once
         // the view is destroyed.
-        val bridge = LiveDataRestBridge(this, httpHandler).also {
-            viewModel.loadFeed(tag, prev, next)
+        val bridge = LiveDataRestBridge(this, httpHandler as GarlaVelRestCallback<GarlaVelFeed, ViewedFragment>).also {
+            viewModel.loadViewsFeed(feedTag, prev, next)
         }
-        bridge.observe(viewLifecycleOwner, viewModel.getFeedLiveData(tag))
+        bridge.observe(viewLifecycleOwner, viewModel.getViewsFeed(feedTag))
         // Always reports that a request was issued.
         return true
-    }
-
-    override fun removeTags(vararg tags: String) {
-        tags.forEach {
-            viewModel.removeTag(it)
-        }
     }
 
     /**
      * Reloads whether or not the profile is null.
      */
-    override fun onProfileChanged(profile: User?) {
+    override fun accept(user: User?) {
         refreshFeed()
     }
 
-    override fun getCacheTag(): String = "VIEWED_THUMBS_TAG"
-
     override fun reloadContent() {
-        val cachedFeedCompat = ormRepository.loadFeed(getCacheId().toString())
-        if (cachedFeedCompat.isPresent) {
-            val restoredFeed = cachedFeedCompat.get()!!
-            getAdapter().setFeed(restoredFeed.feed)
-            // -1 is treated as no saved position, and the list is not scrolled.
-            val scrollOffset = cachedFeedCompat.get()!!.position
-            if (scrollOffset != -1) {
-                scrollToPosition(scrollOffset)
-            }
+        val cached = ormRepository.fetchData(getCacheId().toString()).result ?: return
+        val restoredFeed = cached.feed ?: return
+        getAdapter().update(restoredFeed)
+        // -1 is treated as no saved position, and the list is not scrolled.
+        val scrollOffset = cached.cachedPosition
+        if (scrollOffset != -1) {
+            scrollToPosition(scrollOffset)
         }
     }
 
     override fun saveToCache() {
         // Nothing is saved until a feed exists; the first completely visible item becomes the
         // restore position.
-        getFeed()?.run {
+        feed?.run {
             // recyclerView!! throws if this runs after the view is gone.
             val mainRecyclerFirstVisiblePosition = RecyclerPositions.findFirstCompletelyVisiblePosition(recyclerView!!)
-            ormRepository.saveFeedAsync(CachedFeedState(this, mainRecyclerFirstVisiblePosition), getCacheId().toString())
+            ormRepository.saveDataAsync(GarlaVelFeedCache(this, mainRecyclerFirstVisiblePosition), getCacheId().toString())
         }
     }
 

@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
@@ -30,7 +30,7 @@ import mobi.garlavel.profile.views.model.ViewsViewModel;
 public final class ViewedFragment_MembersInjector implements MembersInjector<ViewedFragment> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -61,7 +61,7 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
   private final Provider<RecommendedFeedCriterion> recommendedFeedCriterionProvider;
 
   public ViewedFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<UserProvider> profileProvider,
@@ -112,7 +112,7 @@ public final class ViewedFragment_MembersInjector implements MembersInjector<Vie
    */
   public static MembersInjector<ViewedFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<UserProvider> profileProvider,

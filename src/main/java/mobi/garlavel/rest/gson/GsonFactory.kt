@@ -10,6 +10,7 @@ import mobi.garlavel.explore2.base.gson.ExploreTwoJsonDeserializer
  * The caller's builder runs first; the shared exclusion strategy and Value deserializer are added
  * after it.
  */
+@JvmOverloads
 fun createGson(builder: GsonBuilder.() -> Unit = {}): Gson = GsonBuilder()
     .apply(builder)
     .setExclusionStrategies(GarlaVelExcludeStrategy(Void::class.java))

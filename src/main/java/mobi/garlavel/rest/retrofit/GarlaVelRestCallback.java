@@ -63,7 +63,7 @@ public abstract class GarlaVelRestCallback<V, T extends Subscriber> extends Simp
 
 
 	protected void onInvalidGrantCallback() {
-		AuthSessionManager.getSharedSession().invalidateSession();
+		AuthSessionManager.getSharedSession().clearSession();
 	}
 
 	protected void onNotification(@NonNull RestNotification notification, Boolean isPaging) {

@@ -34,6 +34,7 @@ import mobi.garlavel.analytics.flyer.data.AppsFlyerConversionAttrs;
 import mobi.garlavel.analytics.inner.json.InnerStatEvents;
 import mobi.garlavel.analytics.logs.events.LogEvent;
 import mobi.garlavel.attestation.AttestationNonce;
+import mobi.garlavel.orm.model.NextIssueTime;
 import mobi.garlavel.map.clustering_exp.models.MapContentIds;
 import mobi.garlavel.messenger.repository.country.CountryCodes;
 import mobi.garlavel.messenger2.models.Chat;
@@ -53,6 +54,7 @@ import mobi.garlavel.rest.content.GarlaVelList;
 import mobi.garlavel.rest.content.MyCommented;
 import mobi.garlavel.rest.content.NewsFeed;
 import mobi.garlavel.rest.content.RepliesFeed;
+import mobi.garlavel.rest.content.RepublishedCounter;
 import mobi.garlavel.rest.content.RepublishersFeed;
 import mobi.garlavel.rest.content.SearchUsersResponse;
 import mobi.garlavel.rest.content.Shares;
@@ -522,6 +524,56 @@ public class GarlaVelRestRequest {
             GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putTags(contentId, tag), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
+
+        public static <T extends TaskSubscriber> void deleteContent(T owner, String taskId, String contentId, GarlaVelRestCallback<Void, T> callback) {
+            GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteContent(contentId), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void putSmile(T owner, String taskId, String contentId, String feedSource, String from, GarlaVelRestCallback<SmilesCounter, T> callback) {
+            GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putSmile(contentId, from, feedSource), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void deleteSmile(T owner, String taskId, String contentId, String feedSource, String from, GarlaVelRestCallback<SmilesCounter, T> callback) {
+            GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteSmile(contentId, from, feedSource), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void putUnsmile(T owner, String taskId, String contentId, String feedSource, String from, GarlaVelRestCallback<SmilesCounter, T> callback) {
+            GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putUnsmile(contentId, from, feedSource), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void deleteUnsmile(T owner, String taskId, String contentId, String feedSource, String from, GarlaVelRestCallback<SmilesCounter, T> callback) {
+            GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteUnsmile(contentId, from, feedSource), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void republishContent(T owner, String taskId, String contentId, String feedSource, String from, GarlaVelRestCallback<RepublishedCounter, T> callback) {
+            GarlaVelRestTask<RepublishedCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().republishContent(contentId, from, feedSource), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void deleteRepublishContent(T owner, String taskId, String contentId, String feedSource, String from, GarlaVelRestCallback<RepublishedCounter, T> callback) {
+            GarlaVelRestTask<RepublishedCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deleteRepublishedContent(contentId, from, feedSource), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void putAbuse(T owner, String taskId, String contentId, String from, String type, GarlaVelRestCallback<Void, T> callback) {
+            GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putAbuse(contentId, from, type), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void putPin(T owner, String taskId, String contentId, GarlaVelRestCallback<Void, T> callback) {
+            GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putPin(contentId), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void deletePin(T owner, String taskId, String contentId, GarlaVelRestCallback<Void, T> callback) {
+            GarlaVelRestTask<Void, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().deletePin(contentId), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
     }
 
     /**
@@ -789,6 +841,13 @@ public class GarlaVelRestRequest {
         public static <T extends TaskSubscriber> void getCountryCodes(T owner, String taskId, GarlaVelRestCallback<CountryCodes, T> callback) {
             GarlaVelRestTask<CountryCodes, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getCountryCodes(), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
+        }
+    }
+
+    public static final class Issues {
+
+        public static io.reactivex.Single<RestResponse<NextIssueTime>> getNextIssueTimeSync() {
+            return getRestInterface().getNextIssueTime();
         }
     }
 

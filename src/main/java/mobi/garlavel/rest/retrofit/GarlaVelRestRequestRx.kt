@@ -55,6 +55,7 @@ import mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus
 import mobi.garlavel.prefer.repository.dto.AppPreferencesApplyingHolderDto
 import mobi.garlavel.prefer.repository.dto.AppPreferencesHolderDto
 import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
+import mobi.garlavel.studio.publish.categories.entity.ContentCategoriesResponse
 import retrofit2.Response as Response2
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
@@ -369,6 +370,13 @@ class GarlaVelRestRequestRx (
 
         fun putPin(id: String): Observable2<RestResponse<Void>> {
             return getRest().putPinRx(id)
+        }
+
+        val rootContentCategories: Observable2<RestResponse<ContentCategoriesResponse>>
+            get() = getRest().rootContentCategories
+
+        fun putContentCategories(contentId: String, categories: List<String>): Observable2<RestResponse<Void>> {
+            return getRest().putContentCategories(contentId, categories)
         }
 
         fun putSmile(

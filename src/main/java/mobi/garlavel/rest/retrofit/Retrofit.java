@@ -22,6 +22,7 @@ import kotlin.LazyKt;
 import mobi.garlavel.analytics.inner.json.InnerStatEvents;
 import mobi.garlavel.analytics.logs.events.LogEvent;
 import mobi.garlavel.attestation.AttestationNonce;
+import mobi.garlavel.orm.model.NextIssueTime;
 import mobi.garlavel.bans.user.AppealList;
 import mobi.garlavel.bans.user.Ban;
 import mobi.garlavel.bans.user.BanList;
@@ -84,6 +85,7 @@ import mobi.garlavel.rest.content.extraElements.Compilation;
 import mobi.garlavel.rest.content.extraElements.ExtraElements;
 import mobi.garlavel.rest.inapps.ActivePurchasesResponse;
 import mobi.garlavel.rest.inapps.NickColorsResponse;
+import mobi.garlavel.studio.publish.categories.entity.ContentCategoriesResponse;
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries;
 import notifications.AnonNotificationPreferences;
 import okhttp3.MultipartBody;
@@ -437,6 +439,9 @@ public class Retrofit {
         @GET("app/attestation/nonce")
         Single<RestResponse<AttestationNonce>> getNonce();
 
+        @GET("issues/next")
+        Single<RestResponse<NextIssueTime>> getNextIssueTime();
+
         @FormUrlEncoded
         @POST("app/attestation")
         Single<RestResponse<Void>> sendAttestation(@Field("attestation") String attestation,
@@ -587,6 +592,14 @@ public class Retrofit {
         @PUT("content/{cid}/tags")
         Call<RestResponse<Void>> putTags(@Path("cid") String contentId, @Field("tags") String tags);
 
+        @GET("content/categories")
+        Observable<RestResponse<ContentCategoriesResponse>> getRootContentCategories();
+
+        @FormUrlEncoded
+        @PUT("content/{cid}/categories")
+        Observable<RestResponse<Void>> putContentCategories(@Path("cid") String contentId,
+                                                            @Field("categories") List<String> categories);
+
         @POST("content/{cid}/stat/{operation}")
         Single<RestResponse<Void>> contentStat(@Path("operation") String operation, @Path("cid") String contentId,
                                                @Query("type") String type, @Query("visibility") String visibility,
@@ -636,6 +649,45 @@ public class Retrofit {
 
         @DELETE("content/{cid}/pinned")
         Observable<RestResponse<Void>> deletePinRx(@Path("cid") String contentId);
+
+        @DELETE("content/{cid}")
+        Call<RestResponse<Void>> deleteContent(@Path("cid") String contentId);
+
+        @PUT("content/{cid}/smiles")
+        Call<RestResponse<SmilesCounter>> putSmile(@Path("cid") String contentId, @Query("from") String from,
+                                                   @Query("feed_source") String feedSource);
+
+        @DELETE("content/{cid}/smiles")
+        Call<RestResponse<SmilesCounter>> deleteSmile(@Path("cid") String contentId, @Query("from") String from,
+                                                      @Query("feed_source") String feedSource);
+
+        @PUT("content/{cid}/unsmiles")
+        Call<RestResponse<SmilesCounter>> putUnsmile(@Path("cid") String contentId, @Query("from") String from,
+                                                     @Query("feed_source") String feedSource);
+
+        @DELETE("content/{cid}/unsmiles")
+        Call<RestResponse<SmilesCounter>> deleteUnsmile(@Path("cid") String contentId, @Query("from") String from,
+                                                        @Query("feed_source") String feedSource);
+
+        @POST("content/{cid}/republished")
+        Call<RestResponse<RepublishedCounter>> republishContent(@Path("cid") String contentId,
+                                                                @Query("from") String from,
+                                                                @Query("feed_source") String feedSource);
+
+        @DELETE("content/{cid}/republished")
+        Call<RestResponse<RepublishedCounter>> deleteRepublishedContent(@Path("cid") String contentId,
+                                                                        @Query("from") String from,
+                                                                        @Query("feed_source") String feedSource);
+
+        @PUT("content/{cid}/abuses")
+        Call<RestResponse<Void>> putAbuse(@Path("cid") String contentId, @Query("from") String from,
+                                          @Query("type") String type);
+
+        @PUT("content/{cid}/pinned")
+        Call<RestResponse<Void>> putPin(@Path("cid") String contentId);
+
+        @DELETE("content/{cid}/pinned")
+        Call<RestResponse<Void>> deletePin(@Path("cid") String contentId);
 
         @GET("content/parse")
         Observable<RestResponse<ContentParseResult>> getContentParseRx(@Query("url") String url);

@@ -12,7 +12,7 @@ import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository;
 import mobi.garlavel.gallery.ContentAdapterFragment_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.rest.RequestErrorConsumer;
 import mobi.garlavel.rest.content.TagsFeed;
@@ -27,7 +27,7 @@ import mobi.garlavel.search.data.SearchRepository;
 public final class TagSuggestFragment_MembersInjector implements MembersInjector<TagSuggestFragment> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -45,7 +45,7 @@ public final class TagSuggestFragment_MembersInjector implements MembersInjector
 
   public TagSuggestFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider,
@@ -65,7 +65,7 @@ public final class TagSuggestFragment_MembersInjector implements MembersInjector
    */
   public static MembersInjector<TagSuggestFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider,

@@ -63,7 +63,7 @@ public abstract class ShareFragment<S extends ShareContent> extends ToolbarFragm
 
     protected void onShareCancelled() {
         dismissLoading();
-        sharingResultProxy.notifyCancelled();
+        sharingResultProxy.cancel();
     }
 
     protected void showDefaultShareError() {
@@ -82,7 +82,7 @@ public abstract class ShareFragment<S extends ShareContent> extends ToolbarFragm
                 reason = resources.getString(R.string.social_nets_error_detailed_contact_fail, getServiceName());
             }
         }
-        sharingResultProxy.notifyError(reason);
+        sharingResultProxy.shareWithText(reason);
     }
 
     protected void showShareException(Throwable e) {
@@ -125,7 +125,7 @@ public abstract class ShareFragment<S extends ShareContent> extends ToolbarFragm
 
     protected void onShareSuccess() {
         dismissLoading();
-        sharingResultProxy.notifySuccess();
+        sharingResultProxy.complete();
     }
 
     protected void startShareIntent(Intent intent) {
@@ -157,7 +157,7 @@ public abstract class ShareFragment<S extends ShareContent> extends ToolbarFragm
             fragment = new ShareProgressFragment();
             fragment.show(getChildFragmentManager(), "dialog.loading");
         }
-        fragmentManager.k0();
+        fragmentManager.executePendingTransactions();
     }
 
     public static final class ShareProgressFragment extends IndeterminateProgressFragment {

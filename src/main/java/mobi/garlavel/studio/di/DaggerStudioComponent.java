@@ -359,7 +359,7 @@ public final class DaggerStudioComponent {
       // BanContentViewModel is registered, so this map lets GarlaVelViewModelFactory supply just
       // that type. Its provider is DoubleCheck-wrapped, so repeated requests return one
       // BanContentViewModel for the life of the component.
-      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(BanContentViewModel.class, banContentViewModelProvider).build();
+      this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(BanContentViewModel.class, (Provider) banContentViewModelProvider).build();
       this.garlaVelViewModelFactoryProvider = DoubleCheck.provider(GarlaVelViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
       this.activityViewStatesHolderImplProvider = DoubleCheck.provider(ActivityViewStatesHolderImpl_Factory.create());
       this.rxActivityResultManagerProvider = new RxActivityResultManagerProvider(studioDependenciesParam);

@@ -175,7 +175,7 @@ public class PickImageFromMemePicsActivity extends PickImageActivity implements 
 
     public final void addTab(@StringRes int titleResId) {
         TextTabItem textTabItem = new TextTabItem(R.layout.new_tab, getResources().getString(titleResId));
-        tabLayout.addPage(textTabItem);
+        tabLayout.addTab(textTabItem);
     }
 
     public final void setupSearchField() {

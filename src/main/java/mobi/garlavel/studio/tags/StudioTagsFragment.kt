@@ -18,6 +18,8 @@ import javax.inject.Inject
 import navigation.commands.MainCoordinator
 import mobi.garlavel.core.resources.ResourcesProvider
 import studio.di.StudioComponentProvider
+import studio.misarex.di.StudioTagsDependencies
+import app.fragment.components.Injector
 import tagsdi.ActionType
 import tags2.TagsPresenter
 
@@ -46,9 +48,20 @@ class StudioTagsFragment : Fragment(R.layout.fragment_studio_misarex) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         ActionType.factory()
-            .create((requireActivity() as StudioComponentProvider).studioComponent, this, requireActivity() as AppCompatActivity)
+            .create(createTagsDependencies(), this, requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
+    }
+
+    private fun createTagsDependencies(): StudioTagsDependencies {
+        val studioComponent = (requireActivity() as StudioComponentProvider).provideStudioComponent()
+        val activityComponent = Injector.requireActivityComponent(requireActivity())
+        return object : StudioTagsDependencies {
+            override val editorRouter = studioComponent.studioCriterion
+            override val mediaLoader = activityComponent.getRootNavigationController()
+            override val keyboardController = studioComponent.keyboardController
+            override val resourcesProvider = Injector.getAppComponent().resourcesProvider
+        }
     }
 
     override fun onDestroyView() {

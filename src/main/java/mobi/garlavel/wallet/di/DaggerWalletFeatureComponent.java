@@ -190,7 +190,7 @@ public final class DaggerWalletFeatureComponent {
       this.walletRepositoryImplProvider = WalletRepositoryImpl_Factory.create(walletApiProvider, prefsEditorProvider, resourcesProvider);
       // The unscoped repository factory is wrapped here, so BalanceStoreFactory and
       // getWalletRepository share one WalletRepositoryImpl.
-      this.walletRepositoryProvider = DoubleCheck.provider(walletRepositoryImplProvider);
+      this.walletRepositoryProvider = DoubleCheck.provider((Provider) walletRepositoryImplProvider);
       this.authManagerProvider = new GetAuthManagerProvider(dependenciesParam);
       // BalanceStoreFactory is unscoped, but its only consumer is the scoped BalanceStore below,
       // so it is built at most once.
@@ -199,12 +199,12 @@ public final class DaggerWalletFeatureComponent {
       this.balanceManagerImplProvider = BalanceManagerImpl_Factory.create(balanceStoreProvider);
       // One BalanceManager per component. The same instance reaches MarketStoreFactory and
       // getBalanceManager.
-      this.balanceManagerProvider = DoubleCheck.provider(balanceManagerImplProvider);
+      this.balanceManagerProvider = DoubleCheck.provider((Provider) balanceManagerImplProvider);
       this.marketApiProvider = DoubleCheck.provider(WalletFeatureModule_ProvideMarketApiFactory.create(retrofitProvider));
       // Shares resourcesProvider with the wallet repository. That provider re-reads dependencies
       // on each get().
       this.marketRepositoryImplProvider = MarketRepositoryImpl_Factory.create(marketApiProvider, resourcesProvider);
-      this.marketRepositoryProvider = DoubleCheck.provider(marketRepositoryImplProvider);
+      this.marketRepositoryProvider = DoubleCheck.provider((Provider) marketRepositoryImplProvider);
       // Unlike the other pass-through providers, this one applies no null check.
       this.rewardedDailyEnabledProvider = new GetRewardedDailyEnabledProvider(dependenciesParam);
       this.walletRewardedStateProvider = new GetWalletRewardedStateProviderProvider(dependenciesParam);
@@ -213,7 +213,7 @@ public final class DaggerWalletFeatureComponent {
       // Scoped store: MarketFacade and MarketManagerImpl both receive this same MarketStore
       // instance.
       this.marketStoreProvider = DoubleCheck.provider(WalletFeatureModule_ProvideMarketStoreFactory.create(marketStoreFactoryProvider));
-      this.marketAdapterFactoryProvider = DoubleCheck.provider(MarketAdapterFactoryImpl_Factory.create());
+      this.marketAdapterFactoryProvider = DoubleCheck.provider((Provider) MarketAdapterFactoryImpl_Factory.create());
       this.userStatusPremiumFlowProvider = new IsUserStatusPremiumFlowProvider(dependenciesParam);
       this.contextProvider = new GetContextProvider(dependenciesParam);
       // MarketFacade is created once, from the scoped store plus values re-read from dependencies
@@ -222,7 +222,7 @@ public final class DaggerWalletFeatureComponent {
       this.marketManagerImplProvider = MarketManagerImpl_Factory.create(marketStoreProvider, coroutinesDispatchersProvider);
       // The unscoped MarketManagerImpl factory is made single here, so every getMarketManager call
       // returns one instance.
-      this.marketManagerProvider = DoubleCheck.provider(marketManagerImplProvider);
+      this.marketManagerProvider = DoubleCheck.provider((Provider) marketManagerImplProvider);
       this.analyticsTrackerProvider = new GetAnalyticsTrackerProvider(dependenciesParam);
       // WalletAnalytics is built once per component, from the tracker that dependencies supplies
       // on first request.

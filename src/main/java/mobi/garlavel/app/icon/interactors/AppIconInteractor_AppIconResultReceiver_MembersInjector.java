@@ -43,6 +43,6 @@ public final class AppIconInteractor_AppIconResultReceiver_MembersInjector imple
   public static void injectInteractor(AppIconInteractor.AppIconResultReceiver instance,
       Lazy<AppIconInteractor> interactor) {
     // This direct assignment requires the field to stay non-private.
-    instance.interactor = interactor;
+    instance.interactorProvider = interactor::get;
   }
 }

@@ -16,7 +16,7 @@ import mobi.garlavel.rest.content.isValid
 
 @Singleton
 class MergeMediaSourceFactory @Inject constructor(
-    private val galleryFetcherMediaSourceFactory: GalleryFetcherMediaSourceFactory,
+    val galleryFetcherMediaSourceFactory: GalleryFetcherMediaSourceFactory,
     private val subtitlesMediaSourceFactory: Lazy<SubtitlesMediaSourceFactory>,
     private val appExperimentsHelper: GarlaVelAppExperimentsHelper
 ) {

@@ -143,7 +143,7 @@ public class AnimatedMenuViewHolder extends MenuViewHolder {
 					super.onAnimationEnd(animation);
 					// The menu view becomes visible only after the layout appear animation has
 					// ended.
-					menuHolder.getMenuView().setVisibility(View.VISIBLE);
+					menuHolder.getRootView().setVisibility(View.VISIBLE);
 				}
 			});
 			animationsManager.add(menuAppearAnimator);

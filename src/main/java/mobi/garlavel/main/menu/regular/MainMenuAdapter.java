@@ -30,7 +30,7 @@ import mobi.garlavel.util.GarlaVelUtils;
  * Adapter for menu rows. Item ids come from the enum ordinal, and FEATURED uses the timer row
  * layout.
  */
-public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuItemHolder> implements MainMenuTimerItemHolder.TimerCallback {
+public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuItemHolder> implements MainMenuTimerItemHolder.TimeListener {
 
 	private MainMenuItem selectedItem;
 
@@ -153,8 +153,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuItemHolder> im
 		boolean selected = menuItem == selectedItem;
 		Context context = holder.itemView.getContext();
 		// Listeners are reassigned on every bind because holders are recycled between positions.
-		holder.onRootLayoutClicked = menuActionsDirector::hideMenu;
-		holder.onItemContainerClicked = () -> onItemContainerClicked(holder);
+		holder.rootLayoutAction = menuActionsDirector::hideMenu;
+		holder.itemContainerAction = () -> onItemContainerClicked(holder);
 		holder.title.setText(menuItem.getTextRes());
 		holder.title.setTextAppearance(context, (selected ? R.style.TextAppearance_GarlaVel_MainMenuItem_Selected : R.style.TextAppearance_GarlaVel_MainMenuItem));
 		holder.itemContainer.setSelected(selected);
@@ -167,10 +167,10 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuItemHolder> im
 			long timeLeft = nextIssueTime - System.currentTimeMillis();
 			if(timeLeft > 0) {
 				mainMenuTimerItemHolder.timer.setVisibility(View.VISIBLE);
-				mainMenuTimerItemHolder.setCountDownTimer(timeLeft);
+				mainMenuTimerItemHolder.setRemainingTime(timeLeft);
 				// When the countdown reaches zero, onTimeChanged() rebinds this row, and the
 				// rebind hides the timer.
-				mainMenuTimerItemHolder.setTimerCallback(this);
+				mainMenuTimerItemHolder.setListener(this);
 			} else {
 				mainMenuTimerItemHolder.timer.setVisibility(View.INVISIBLE);
 			}
@@ -183,7 +183,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuItemHolder> im
 		super.onViewDetachedFromWindow(holder);
 		holder.itemView.setOnClickListener(null);
 		if(holder instanceof MainMenuTimerItemHolder) {
-			((MainMenuTimerItemHolder) holder).stopCountDown();
+			((MainMenuTimerItemHolder) holder).stopTimer();
 		}
 	}
 

@@ -154,8 +154,8 @@ public abstract class MenuViewHolder {
     }
 
     public void destroy() {
-        container.removeView(menuHolder.getMenuView());
-        menuHolder.destroy();
+        container.removeView(menuHolder.getRootView());
+        menuHolder.unbind();
         storeButtonController.unbind();
         unreadCountUpdater.removeListener(unreadListener);
         menuHolder = null;
@@ -214,7 +214,7 @@ public abstract class MenuViewHolder {
 
     public void onToolbarControllerCreated(@NonNull ToolbarController toolbarController) {
         toolbarHolder.onToolbarViewCreated(toolbarController);
-        container.bringChildToFront(menuHolder.getMenuView());
+        container.bringChildToFront(menuHolder.getRootView());
         if (selectedItem != null && toolbarController.getDecoration().getState() == ToolbarState.MENU) {
             updateToolbarForItem(selectedItem);
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import mobi.garlavel.notifications.NotificationParams
 import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import mobi.garlavel.notifications.putNotificationParams
-import yy.a_2
+import dagger.Lazy as a_2
 
 class LoadThumbNotificationService : IntentService("FeaturedNotificationService") {
 

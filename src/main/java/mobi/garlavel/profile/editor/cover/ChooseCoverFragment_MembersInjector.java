@@ -11,7 +11,7 @@ import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.data.orm.room.covers.CoversOrmRepository;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 
 /**
@@ -22,7 +22,7 @@ import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 public final class ChooseCoverFragment_MembersInjector implements MembersInjector<ChooseCoverFragment> {
     private final Provider<ToolbarController> toolbarControllerProvider;
 
-    private final Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+    private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
     private final Provider<ReportHelper> reportHelperProvider;
 
@@ -39,7 +39,7 @@ public final class ChooseCoverFragment_MembersInjector implements MembersInjecto
 
     public ChooseCoverFragment_MembersInjector(
             Provider<ToolbarController> toolbarControllerProvider,
-            Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+            Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
             Provider<ReportHelper> reportHelperProvider,
             Provider<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider,
             Provider<CoversOrmRepository> coversOrmRepositoryProvider,
@@ -54,7 +54,7 @@ public final class ChooseCoverFragment_MembersInjector implements MembersInjecto
 
     public static MembersInjector<ChooseCoverFragment> create(
             Provider<ToolbarController> toolbarControllerProvider,
-            Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+            Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
             Provider<ReportHelper> reportHelperProvider,
             Provider<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider,
             Provider<CoversOrmRepository> coversOrmRepositoryProvider,

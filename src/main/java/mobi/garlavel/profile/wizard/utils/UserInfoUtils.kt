@@ -19,41 +19,40 @@ object UserInfoUtils {
                 // Writes into the thumb object already held by the new UserPhoto rather than
                 // assigning a new one.
                 thumb.apply {
-                    medium_url = userInfo.avatarUrl
+                    medium_url = userInfo.firstName
                     small_url = userInfo.smallAvatarUrl
                 }
                 bg_color = userInfo.bgColor
             }
-            cover_url = userInfo.coverUrl
-            email = userInfo.email
-            about = userInfo.about
-            is_banned = userInfo.isBanned
-            is_deleted = userInfo.isDeleted
-            is_verified = userInfo.isVerified
-            phone = userInfo.phone
-            messenger_active = userInfo.isMessengerActive
-            messenger_token = userInfo.messengerToken
-            is_blocked_in_messenger = userInfo.isBlockedInMessenger
-            is_moderator = userInfo.isModerator
-            is_garlavel_team_member = userInfo.isGarlaVelTeamMember
-            have_unnotified_bans = userInfo.haveUnnotifiedBans
-            have_unnotified_strikes = userInfo.haveUnnotifiedStrikes
+            cover_url = userInfo.city
+            email = userInfo.status
+            about = userInfo.region
+            is_banned = userInfo.featured
+            is_deleted = userInfo.blocked
+            is_verified = userInfo.subscribed
+            phone = userInfo.locale
+            messenger_active = userInfo.privateAccount
+            messenger_token = userInfo.website
+            is_blocked_in_messenger = userInfo.canMessage
+            is_moderator = userInfo.canComment
+            is_garlavel_team_member = userInfo.notificationsEnabled
+            have_unnotified_bans = userInfo.banned
+            have_unnotified_strikes = userInfo.premium
             // A timestamp of -1 means no birthday is stored, so it maps to null instead of a
             // formatted date.
-            birth_date = if (userInfo.birthDayTimestamp == -1L) {
+            birth_date = if (userInfo.lastSeen == -1L) {
                 null
             } else {
-                DateUtils.formatDateOnly(userInfo.birthDayTimestamp)
+                DateUtils.formatDateOnly(userInfo.lastSeen)
             }
-            sex = userInfo.sex
-            needAccountSetup = userInfo.needAccountSetup
+            sex = userInfo.birthday
+            needAccountSetup = userInfo.beta
             num = UserStat().apply {
-                total_smiles = userInfo.totalSmiles
+                total_smiles = userInfo.createdAt
+                subscriptions = userInfo.subscribersCount
             }
-            // The count is set through the setter, not by direct field assignment.
-            setSubscriptionsCount(userInfo.subscriptionsCount)
-            hometown = userInfo.hometown
-            location = userInfo.location
+            hometown = userInfo.sessionToken
+            location = userInfo.deviceId
         }
     }
 

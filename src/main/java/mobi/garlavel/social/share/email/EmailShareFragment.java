@@ -37,10 +37,10 @@ public class EmailShareFragment extends FileShareFragment {
     }
 
     @Override
-    public void setContent(ShareContent shareContent) {
+    public void startShare(ShareContent shareContent) {
         // Set before delegating, so the flag is already in place when the superclass handles the
         // content.
         setSaveToFileSystem(true);
-        super.setContent(shareContent);
+        super.startShare(shareContent);
     }
 }

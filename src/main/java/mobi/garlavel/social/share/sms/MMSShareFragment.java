@@ -63,9 +63,9 @@ public class MMSShareFragment extends FileShareFragment<ShareImageContent> {
     }
 
     @Override
-    public void setContent(ShareImageContent shareContent) {
+    public void startShare(ShareImageContent shareContent) {
         // Set before delegating, so the flag is in place when the superclass handles the content.
         setSaveToFileSystem(true);
-        super.setContent(shareContent);
+        super.startShare(shareContent);
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import mobi.garlavel.KeyboardController;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.main.toolbar.ToolbarController;
-import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.studio.publish.description.presenters.ContentDescriptionHintPresenter;
 import mobi.garlavel.studio.publish.description.presenters.ContentDescriptionPresenter;
 import mobi.garlavel.studio.publish.description.presenters.ContentDescriptionToolbarPresenter;
@@ -62,8 +62,8 @@ public final class ContentDescriptionFragment_MembersInjector implements Members
   public void injectMembers(ContentDescriptionFragment instance) {
     // The toolbar fields are set before this class's own fields. Each provider is queried once per
     // injectMembers call, so an unscoped provider gives this fragment its own instance.
-    ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-    ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
+    NewToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
+    NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
     // The fields are assigned directly, so they cannot be private. They stay null until
     // injectMembers has run, so code that reads them earlier sees null.
     injectContentPresenter(instance, contentPresenterProvider.get());

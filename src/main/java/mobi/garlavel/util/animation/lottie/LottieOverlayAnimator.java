@@ -49,7 +49,7 @@ public class LottieOverlayAnimator {
     private LottieTask<LottieComposition> compositionTask;
 
     public LottieOverlayAnimator(@NonNull LottieAnimationView view) {
-        this(view.getContext(), new ViewLottieAnimationConsumer(view), lottie.DefaultLottieParser.INSTANCE);
+        this(view.getContext(), new ViewLottieAnimationConsumer(view), DefaultLottieParser.INSTANCE);
     }
 
     public LottieOverlayAnimator(@NonNull Context context,

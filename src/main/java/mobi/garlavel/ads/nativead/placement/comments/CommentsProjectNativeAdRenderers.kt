@@ -11,13 +11,14 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.miteza.ApplovinComments
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.maxmediation.ApplovinMediationCommentsRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.InneractiveCommentsMrecRendererProvider
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeCommentsRendererProvider
-import co.`milavia`.bricks.ads.renderers.providers.CommentsMRECRendererProviderMiteZa
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 import com.common.models.VastResourcesModelBuilder
 import com.miteza.nativeads.rich.SmaatoCommentsRichMediaProvider
 import mobi.garlavel.ads.nativead.renderers.vast.VastCommentsNativeAdRenderer
-import mobi.garlavel.gallery.items.controllers.nativead.NativeAdStubCommentsMiteZaRendererProvider
+import ads.mediation.toMediationBuilder
+import nativead.render.PlainNativeAdFactory
+import nativeads.MrecAdFactory
 
 /**
  * Every method has a default body, so an implementer overrides only the renderers it needs to
@@ -31,7 +32,7 @@ interface CommentsProjectNativeAdRenderers{
 
     //richMedia model
     fun appodealCommentsRichMediaNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-        AppodealCommentsRichMediaProvider.provideRenderer(builder, false, false, false, false)
+        AppodealCommentsRichMediaProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     fun smaatoCommentsRichMediaNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
         SmaatoCommentsRichMediaProvider.provideRenderer(builder, false, false, false, false)
@@ -39,7 +40,7 @@ interface CommentsProjectNativeAdRenderers{
     //mrec model
     fun applovinCommentsRenderer(builder: NativeResourcesModelBuilder,
             isDoubleNativeEnabled: Boolean = false): NativeAdRenderer<*> =
-            ApplovinCommentsRendererProvider.provideRenderer(builder, false, isDoubleNativeEnabled, false, false)
+            ApplovinCommentsRendererProvider.provideRenderer(builder.toMediationBuilder(), false, isDoubleNativeEnabled, false, false)
 
     /**
      * The flags are the same as in applovinCommentsRenderer; only the provider differs.
@@ -48,7 +49,7 @@ interface CommentsProjectNativeAdRenderers{
             builder: NativeResourcesModelBuilder,
             isDoubleNativeEnabled: Boolean = false
     ): NativeAdRenderer<*> = ApplovinMediationCommentsRendererProvider.provideRenderer(
-            builder,
+            builder.toMediationBuilder(),
             false,
             isDoubleNativeEnabled,
             false,
@@ -56,7 +57,7 @@ interface CommentsProjectNativeAdRenderers{
     )
 
     fun amazonMRECCommentsSdkRendererMiteZa(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-            AmazonCommentsMRECSdkRendererProvider.provideRenderer(builder, false, false, false, false)
+            AmazonCommentsMRECSdkRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     /**
      * The vertical scroll and double native flags fill the second and third slots, which the other
@@ -67,7 +68,7 @@ interface CommentsProjectNativeAdRenderers{
             isVerticalScrollEnabled: Boolean = false,
             isDoubleNativeEnabled: Boolean = false
     ): NativeAdRenderer<*> = GoogleCommentNativeAdRendererProvider.provideRenderer(
-            builder,
+            builder.toMediationBuilder(),
             isVerticalScrollEnabled,
             isDoubleNativeEnabled,
             false,
@@ -75,33 +76,33 @@ interface CommentsProjectNativeAdRenderers{
     )
 
     fun inneractiveMRECCommentsNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-            InneractiveCommentsMrecRendererProvider.provideRenderer(builder, false, false, false, false)
+            InneractiveCommentsMrecRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     fun appodealMRECCommentsNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-            AppodealCommentsMrecRendererProvider.provideRenderer(builder, false, false, false, false)
+            AppodealCommentsMrecRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     /**
      * Uses the same MREC builder as the SDK variant below but a different provider.
      */
     fun prebidCommentsNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-                PrebidCommentsNativeRendererProvider.provideRenderer(builder, false, false, false, false)
+                PrebidCommentsNativeRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     fun prebidMRECCommentsSdkRendererMiteZa(builder: NativeResourcesModelBuilder): NativeAdRenderer<*>  =
-            PrebidCommentMRECSdkRendererProvider.provideRenderer(builder, false, false, false, false)
+            PrebidCommentMRECSdkRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     fun nativeAdMRECCommentsRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-            CommentsMRECRendererProviderMiteZa.provideRenderer(builder, false, false, false, false)
+            MrecAdFactory.buildMrecAd(builder.toMediationBuilder(), false, false, false, false)
 
     fun smaatoMRECCommentsNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-            SmaatoCommentsAdRendererProvider.provideRenderer(builder, false, false, false, false)
+            SmaatoCommentsAdRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     /**
      * Listed last by the register and built from the same MREC builder as the real renderers.
      */
     fun nativeStubCommentsRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-                NativeAdStubCommentsMiteZaRendererProvider.provideRenderer(builder, false, false, false, false)
+                PlainNativeAdFactory.createRenderer(builder.toMediationBuilder(), false, false, false, false)
 
     fun mintegralCommentsSdkRendererMiteZa(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> =
-            MintegralNativeCommentsRendererProvider.provideRenderer(builder, false, false, false, false)
+            MintegralNativeCommentsRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
 
 }

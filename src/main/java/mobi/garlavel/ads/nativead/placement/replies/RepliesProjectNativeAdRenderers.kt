@@ -11,14 +11,15 @@ import co.`milavia`.bricks.ads.miteza.nativead.renderers.maxmediation.ApplovinMe
 import co.`6`.GoogleReplyNativeAdRendererProvider
 import co.`milavia`.bricks.ads.miteza.nativeads.renderers.InneractiveCommentsMrecRendererProvider
 import co.`milavia`.bricks.ads.miteza.renderers.MintegralNativeCommentsRendererProvider
-import co.`milavia`.bricks.ads.renderers.providers.CommentsMRECRendererProviderMiteZa
 
 import com.common.interfaces.NativeAdRenderer
 import com.common.models.NativeResourcesModelBuilder
 import com.common.models.VastResourcesModelBuilder
 
 import mobi.garlavel.ads.nativead.renderers.vast.VastCommentsNativeAdRenderer
-import mobi.garlavel.gallery.items.controllers.nativead.NativeAdStubCommentsMiteZaRendererProvider
+import ads.mediation.toMediationBuilder
+import nativead.render.PlainNativeAdFactory
+import nativeads.MrecAdFactory
 
 /**
  * Every method has a default body, so a config overrides only the renderers it wants to change.
@@ -27,7 +28,7 @@ import mobi.garlavel.gallery.items.controllers.nativead.NativeAdStubCommentsMite
 interface RepliesProjectNativeAdRenderers {
 
     fun appodealRepliesRichMediaNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return AppodealCommentsRichMediaProvider.provideRenderer(builder, false, false, false, false)
+        return AppodealCommentsRichMediaProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     /**
@@ -38,27 +39,27 @@ interface RepliesProjectNativeAdRenderers {
     }
 
     fun amazonMRECRepliesSdkRendererMiteZa(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return AmazonCommentsMRECSdkRendererProvider.provideRenderer(builder, false, false, false, false)
+        return AmazonCommentsMRECSdkRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     fun nativeAdMRECRepliesRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return CommentsMRECRendererProviderMiteZa.provideRenderer(builder, false, false, false, false)
+        return MrecAdFactory.buildMrecAd(builder.toMediationBuilder(), false, false, false, false)
     }
 
     fun smaatoRepliesNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return SmaatoCommentsAdRendererProvider.provideRenderer(builder, false, false, false, false)
+        return SmaatoCommentsAdRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     fun inneractiveRepliesNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return InneractiveCommentsMrecRendererProvider.provideRenderer(builder, false, false, false, false)
+        return InneractiveCommentsMrecRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     fun mintegralRepliesNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return MintegralNativeCommentsRendererProvider.provideRenderer(builder, false, false, false, false)
+        return MintegralNativeCommentsRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     fun appodealMRECRepliesNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return AppodealCommentsMrecRendererProvider.provideRenderer(builder, false, false, false, false)
+        return AppodealCommentsMrecRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     /**
@@ -72,7 +73,7 @@ interface RepliesProjectNativeAdRenderers {
         isDoubleNativeEnabled: Boolean = false
     ): NativeAdRenderer<*> {
         return GoogleReplyNativeAdRendererProvider.provideRenderer(
-            builder,
+            builder.toMediationBuilder(),
             isVerticalScrollEnabled,
             isDoubleNativeEnabled,
             false,
@@ -89,7 +90,7 @@ interface RepliesProjectNativeAdRenderers {
         isDoubleNativeEnabled: Boolean = false
     ): NativeAdRenderer<*> {
         return ApplovinRepliesRendererProvider.provideRenderer(
-            builder,
+            builder.toMediationBuilder(),
             false,
             isDoubleNativeEnabled,
             false,
@@ -105,7 +106,7 @@ interface RepliesProjectNativeAdRenderers {
         isDoubleNativeEnabled: Boolean = false
     ): NativeAdRenderer<*> {
         return ApplovinMediationRepliesRendererProvider.provideRenderer(
-            builder,
+            builder.toMediationBuilder(),
             false,
             isDoubleNativeEnabled,
             false,
@@ -114,11 +115,11 @@ interface RepliesProjectNativeAdRenderers {
     }
 
     fun prebidMRECRepliesSdkRendererMiteZa(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return PrebidCommentMRECSdkRendererProvider.provideRenderer(builder, false, false, false, false)
+        return PrebidCommentMRECSdkRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     fun prebidRepliesNativeRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return PrebidRepliesNativeRendererProvider.provideRenderer(builder, false, false, false, false)
+        return PrebidRepliesNativeRendererProvider.provideRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 
     /**
@@ -126,6 +127,6 @@ interface RepliesProjectNativeAdRenderers {
      * renderers.
      */
     fun nativeStubRepliesRenderer(builder: NativeResourcesModelBuilder): NativeAdRenderer<*> {
-        return NativeAdStubCommentsMiteZaRendererProvider.provideRenderer(builder, false, false, false, false)
+        return PlainNativeAdFactory.createRenderer(builder.toMediationBuilder(), false, false, false, false)
     }
 }

@@ -18,8 +18,8 @@ import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener
 import mobi.garlavel.gallery_new.items.controllers.NewGalleryItemViewController
-import mobi.garlavel.main.menu.MainMenuItem
-import mobi.garlavel.main.menu.regular.MenuController
+import mainmenu.MainMenuPresenter2
+import mobi.garlavel.menu.MenuItem
 
 /**
  * Feed element prompting the user to create a profile. Tapping it navigates to the MY_PROFILE menu
@@ -29,7 +29,7 @@ class NewElementCreateProfileViewController @Inject constructor(
     activity: FragmentActivity,
     galleryViewItemEventListener: NewGalleryViewItemEventListener,
     galleryFragment: NewGalleryFragment,
-    private val menuController: MenuController,
+    private val menuController: MainMenuPresenter2,
     private val innerEventsTracker: InnerEventsTracker,
     private val smileResourcesProvider: SmileResourcesProvider,
     private val elementItemDecorator: ElementItemDecorator,
@@ -87,7 +87,7 @@ class NewElementCreateProfileViewController @Inject constructor(
     }
 
     private fun routeToProfile() {
-        menuController.openMenuItem(MainMenuItem.MY_PROFILE)
+        menuController.openItem(MenuItem.PROFILE)
     }
 
     private class CreateProfileViewHolder(

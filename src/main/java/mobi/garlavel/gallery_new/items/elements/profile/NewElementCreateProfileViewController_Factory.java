@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.smile.SmileResourcesProvider;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
 import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener;
-import mobi.garlavel.main.menu.regular.MenuController;
+import mainmenu.MainMenuPresenter2;
 
 /**
  * Factory for NewElementCreateProfileViewController. It has no scope and no qualifiers, so every
@@ -31,7 +31,7 @@ public final class NewElementCreateProfileViewController_Factory implements Fact
 
   private final Provider<NewGalleryFragment> fragmentProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<MainMenuPresenter2> menuControllerProvider;
 
   private final Provider<InnerEventsTracker> trackerProvider;
 
@@ -54,7 +54,7 @@ public final class NewElementCreateProfileViewController_Factory implements Fact
       Provider<FragmentActivity> activityProvider,
       Provider<NewGalleryViewItemEventListener> listenerProvider,
       Provider<NewGalleryFragment> fragmentProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<InnerEventsTracker> trackerProvider,
       Provider<SmileResourcesProvider> smileResourcesProvider,
       Provider<ElementItemDecorator> decoratorProvider,
@@ -83,7 +83,7 @@ public final class NewElementCreateProfileViewController_Factory implements Fact
       Provider<FragmentActivity> activityProvider,
       Provider<NewGalleryViewItemEventListener> listenerProvider,
       Provider<NewGalleryFragment> fragmentProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<InnerEventsTracker> trackerProvider,
       Provider<SmileResourcesProvider> smileResourcesProvider,
       Provider<ElementItemDecorator> decoratorProvider,
@@ -93,7 +93,7 @@ public final class NewElementCreateProfileViewController_Factory implements Fact
 
   public static NewElementCreateProfileViewController newInstance(FragmentActivity activity,
       NewGalleryViewItemEventListener listener, NewGalleryFragment fragment,
-      MenuController menuController, InnerEventsTracker tracker,
+      MainMenuPresenter2 menuController, InnerEventsTracker tracker,
       SmileResourcesProvider smileResourcesProvider, ElementItemDecorator decorator,
       VerticalFeedCriterion criterion) {
     return new NewElementCreateProfileViewController(activity, listener, fragment, menuController, tracker, smileResourcesProvider, decorator, criterion);

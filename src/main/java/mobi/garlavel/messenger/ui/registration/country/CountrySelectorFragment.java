@@ -22,7 +22,7 @@ import app.fragment.components.Injector;
 import mobi.garlavel.di.component.ActivityComponent;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 
-import screens.MessengerScreen;
+import mobi.garlavel.messenger.ui.ViewModelContainer;
 
 import app.requests.search.SearchResultsPresenter;
 import app.requests.search.SearchToolbarPresenter;
@@ -30,7 +30,7 @@ import app.requests.search.SearchToolbarPresenter;
 /**
  * Country search screen. Its view model is scoped to this fragment.
  */
-public class CountrySelectorFragment extends ToolbarFragment implements MessengerScreen<CountrySelectorViewModel> {
+public class CountrySelectorFragment extends ToolbarFragment implements ViewModelContainer<CountrySelectorViewModel> {
 
     CountrySelectorController countryPresenter;
     SearchToolbarPresenter countryBinder;
@@ -41,7 +41,7 @@ public class CountrySelectorFragment extends ToolbarFragment implements Messenge
      * Scoping to this fragment returns the same instance while the fragment lives.
      */
     @Override
-    public CountrySelectorViewModel createViewModel() {
+    public CountrySelectorViewModel getViewModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this, viewModelFactory);
         return viewModelProvider.get(CountrySelectorViewModel.class);
     }

@@ -127,8 +127,8 @@ class NotificationSettingsPresenter @Inject constructor(
     override fun attach(view: View, args: Bundle) {
         val viewHolder = NotificationsSettingsViewHolder(view)
         viewHolder.settingsRecyclerView.adapter = adapter
-        viewHolder.setSave { interactions.onSaveSettings() }
-        viewHolder.setBack { activity.onBackPressed() }
+        viewHolder.setOnSaveClickListener { interactions.onSaveSettings() }
+        viewHolder.setOnBackClickListener { activity.onBackPressed() }
         this.viewHolder = viewHolder
         reportHelper.bind(viewHolder.requestableLayout)
         reportHelper.setReportText(
@@ -138,8 +138,8 @@ class NotificationSettingsPresenter @Inject constructor(
         reportHelper.retryListener = ReportHelper.RetryListener { this.retryLoading() }
         // observeForever is not tied to a lifecycle, so detach must remove both observers or they
         // keep this presenter alive.
-        viewModel.disabledTypes.observeForever(disabledTypesObserver)
-        viewModel.sendingSettings.observeForever(sendingSettingsObserver)
+        viewModel.getDisabledTypes().observeForever(disabledTypesObserver)
+        viewModel.getSendingSettings().observeForever(sendingSettingsObserver)
         // Loading starts only after the observers are in place, so no state is missed.
         viewModel.loadNotificationsValues(settings)
     }
@@ -148,8 +148,8 @@ class NotificationSettingsPresenter @Inject constructor(
      * Observers go first, so no late result touches views being unbound.
      */
     override fun detach() {
-        viewModel.disabledTypes.removeObserver(disabledTypesObserver)
-        viewModel.sendingSettings.removeObserver(sendingSettingsObserver)
+        viewModel.getDisabledTypes().removeObserver(disabledTypesObserver)
+        viewModel.getSendingSettings().removeObserver(sendingSettingsObserver)
         reportHelper.unbind()
         viewHolder.settingsRecyclerView.adapter = null
         viewHolder.unbind()

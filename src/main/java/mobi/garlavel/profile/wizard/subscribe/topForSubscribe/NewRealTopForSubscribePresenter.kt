@@ -75,7 +75,7 @@ class NewRealTopForSubscribePresenter(
     private fun onUsersLoaded(users: List<User>) {
         // An empty result shows the subscriptions fragment's empty report instead of the list.
         if (users.isEmpty()) {
-            subscriptionsFragment.forceShowEmptyReport()
+            subscriptionsFragment.showEmptyState()
         } else {
             innerEventsTracker.trackTopForSubscribeViewed()
             // The app bar starts expanded only when no list state was saved. A restored, scrolled

@@ -71,7 +71,7 @@ class RealTopForSubscribePresenter(
         // The users are fetched on the io scheduler. Results come back on the main thread because
         // both handlers touch views.
         addDisposable(
-            topForSubscribeUsersProvider.getUsers()
+            topForSubscribeUsersProvider.users
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
+import co.`milavia`.auth.util.AuthHelper
 import mobi.garlavel.main.FragmentAppearedProvider
 import mobi.garlavel.social.auth.home.AuthNavigator
 import mobi.garlavel.social.auth.home.ab.AdapterItems
@@ -30,19 +31,19 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorConta
     private var emailLayout: MultifunctionalEditText? = null
     private var passwordLayout: MultifunctionalEditText? = null
     private var usernameLayout: MultifunctionalEditText? = null
-    private var termsAcceptanceCheckBox: AppCompatCheckBox? = null
+    private var termsCheckBox: AppCompatCheckBox? = null
 
     /**
      * These getters rely on the views found in onViewCreated. Calling one before that, or after
      * onDestroyView, throws.
      */
-    override fun getEmailEditText(): MultifunctionalEditText = emailLayout!!
+    override val mailEditText: MultifunctionalEditText get() = emailLayout!!
 
-    override fun getPasswordEditText(): MultifunctionalEditText = passwordLayout!!
+    override val passEditText: MultifunctionalEditText get() = passwordLayout!!
 
-    override fun getUsernameEditText(): MultifunctionalEditText = usernameLayout!!
+    override val nickEditText: MultifunctionalEditText get() = usernameLayout!!
 
-    override fun getTermsCheckBox(): AppCompatCheckBox = termsAcceptanceCheckBox!!
+    override val termsAcceptanceCheckBox: AppCompatCheckBox get() = termsCheckBox!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.auth_signup_fragment, container, false)
@@ -58,7 +59,7 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorConta
      */
     override fun onDestroyView() {
         newFragmentRegisterPresenter.detach()
-        termsAcceptanceCheckBox?.setOnCheckedChangeListener(null)
+        termsCheckBox?.setOnCheckedChangeListener(null)
         moveToLoginButton?.setOnClickListener(null)
         signupButton?.setOnClickListener(null)
         moveToLoginButton = null
@@ -66,7 +67,7 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorConta
         emailLayout = null
         passwordLayout = null
         usernameLayout = null
-        termsAcceptanceCheckBox = null
+        termsCheckBox = null
         super.onDestroyView()
     }
 
@@ -85,13 +86,13 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorConta
         emailLayout = view.findViewById(R.id.emailLayout)
         passwordLayout = view.findViewById(R.id.passwordLayout)
         usernameLayout = view.findViewById(R.id.usernameLayout)
-        termsAcceptanceCheckBox = view.findViewById(R.id.termsAcceptanceCheckBox)
+        termsCheckBox = view.findViewById(R.id.termsAcceptanceCheckBox)
 
         super.onViewCreated(view, savedInstanceState)
         newFragmentRegisterPresenter.attach(view)
         moveToLoginButton!!.setOnClickListener { onMoveToLoginClicked(it) }
         signupButton!!.setOnClickListener { onSignupClicked(it) }
-        authController.subscribeAuthResults()
+        authController.subscribeForResult()
     }
 
     /**
@@ -101,17 +102,19 @@ class NewFragmentRegisterView : AbstractEmailRegisterView(), IAuthNavigatorConta
         return false
     }
 
-    override fun setSignupEnabled(isValid: Boolean) {
+    override fun onAuthInfoValidityChanged(isValid: Boolean) {
         // The button state is only updated while the screen is appeared. Results that arrive while
         // hidden are dropped.
-        if (isAppeared()) {
+        if (isAppeared) {
             signupButton!!.setEnabled(isValid)
         }
     }
 
+    override fun showConfirmPasswordError(errorType: AuthHelper.AuthErrorType) = Unit
+
     private fun onSignupClicked(view: View) {
         // The mailing opt-in state is sent along with the registration.
-        registerPresenter.submitRegistration(mSignupMailingPresenter.isTermsMailingChecked())
+        startRegistration()
     }
 
     private fun onMoveToLoginClicked(view: View) {

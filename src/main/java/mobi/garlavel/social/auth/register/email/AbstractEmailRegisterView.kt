@@ -4,82 +4,81 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import ads.intent.ViewTagHelper
 import androidx.annotation.Keep as Keep2
-import app.analytics.AnalyticsEventSender
+import mobi.garlavel.analytics.inner.InnerEventsTracker
 import app.api.ApiHub
-import app.appsflyer.AppLaunchTracker
+import mobi.garlavel.analytics.flyer.AppsFlyerLogger
 import mobi.garlavel.social.auth.home.AuthController
 import mobi.garlavel.KeyboardController
-import app.experiments3.FeatureConfig
-import app.links.ExternalLinks
-import auth.field.AuthFieldController
-import auth.field.AuthType
-import auth.field.EmailField
-import auth.field.NicknameField
-import auth.field.RegistrationPasswordField
-import auth.reason.AuthReasonProvider
+import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import mobi.garlavel.legal.LegalInfoInteractor
+import mobi.garlavel.social.auth.validation.AuthViewController
+import mobi.garlavel.social.auth.validation.AuthType
+import mobi.garlavel.social.auth.validation.MailController
+import mobi.garlavel.social.auth.validation.NickController
+import mobi.garlavel.social.auth.validation.RegisterPassController
+import mobi.garlavel.social.auth.anlytics.AuthReasonProvider
 import co.`milavia`.auth.entities.RegisterError
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
-import pool.Consumer2
+import io.reactivex.functions.Consumer
 import co.`milavia`.auth.util.AuthHelper as ErrorTypes
-import focus.FocusableViewController
+import mobi.garlavel.social.auth.utils.FocusableViewController
 import javax.inject.Inject
 import mobi.garlavel.rest.TypicalRestConsumers
 import mobi.garlavel.social.auth.utils.CancelableProgressDialogController
 import mobi.garlavel.view.MultifunctionalEditText
-import registration.RegisterPresenter
-import registration.RegisterView
-import styling.EditTextStyler
 import mobi.garlavel.social.auth.email.SignUpTermsController
-import ui.termsmailing.TermsMailingPresenter
+import mobi.garlavel.terms.view.SignupMailingPresenter
 
 /**
  * Base for email sign-up screens. Subclasses supply the four views through the getters below. The
  * getters must work from onViewCreated through onDestroyView, because the base class calls them
  * during that time.
  */
-abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
+abstract class AbstractEmailRegisterView : BaseFragment(), IEmailRegisterView {
 
     @Inject
     internal lateinit var keyboardController: KeyboardController
 
     @Inject
-    internal lateinit var registerPresenter: RegisterPresenter
+    internal lateinit var registerPresenter: IEmailRegisterPresenter
 
     @Inject
-    internal lateinit var appsFlyerLogger: AppLaunchTracker
+    internal lateinit var appsFlyerLogger: AppsFlyerLogger
 
     @Inject
-    internal lateinit var innerEventsTracker: AnalyticsEventSender
+    internal lateinit var innerEventsTracker: InnerEventsTracker
 
     @Inject
     internal lateinit var authController: AuthController
 
     @Inject
-    internal lateinit var mSignupMailingPresenter: TermsMailingPresenter
+    internal lateinit var mSignupMailingPresenter: SignupMailingPresenter
 
     @Inject
     internal lateinit var authReasonProvider: AuthReasonProvider
 
     @Inject
-    internal lateinit var appFeaturesHelper: FeatureConfig
+    internal lateinit var appFeaturesHelper: GarlaVelAppFeaturesHelper
 
     @Inject
-    internal lateinit var legalInfoInteractor: ExternalLinks
+    internal lateinit var legalInfoInteractor: LegalInfoInteractor
 
     private lateinit var cancelableProgressDialogController: CancelableProgressDialogController
     private lateinit var signUpTermsController: SignUpTermsController
-    private lateinit var mailController: AuthFieldController
-    private lateinit var nickController: AuthFieldController
-    private lateinit var passController: AuthFieldController
+    private lateinit var mailController: MailController
+    private lateinit var nickController: NickController
+    private lateinit var passController: RegisterPassController
     private lateinit var focusableViewController: FocusableViewController
 
     private var termsAccepted = false
@@ -88,19 +87,21 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
      * Field controllers report focus here. focusableViewController is created last in
      * onViewCreated, so it must already exist when a field first gains focus.
      */
-    private val focusListener = object : AuthFieldController.FieldListener {
-        override fun onFieldFocusChanged(view: MultifunctionalEditText) {
-            focusableViewController.onFieldFocused(view)
+    private val focusListener = object : AuthViewController.AuthViewListener {
+        override fun onFocusedViewChanged(view: MultifunctionalEditText) {
+            focusableViewController.boundView = view
         }
     }
 
-    protected abstract fun getEmailEditText(): MultifunctionalEditText
+    protected abstract val mailEditText: MultifunctionalEditText
 
-    protected abstract fun getPasswordEditText(): MultifunctionalEditText
+    protected abstract val passEditText: MultifunctionalEditText
 
-    protected abstract fun getUsernameEditText(): MultifunctionalEditText
+    protected abstract val nickEditText: MultifunctionalEditText
 
-    protected abstract fun getTermsCheckBox(): AppCompatCheckBox
+    protected abstract val termsAcceptanceCheckBox: AppCompatCheckBox
+
+    abstract fun showConfirmPasswordError(errorType: ErrorTypes.AuthErrorType)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -121,7 +122,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
         // With no saved state, the box starts unchecked. onViewStateRestored runs after
         // onViewCreated, so the terms controller is already attached.
         val isTermsAccepted = savedInstanceState?.getBoolean(IS_TERMS_ACCEPTED_KEY, false) ?: false
-        getTermsCheckBox().isChecked = isTermsAccepted
+        termsAcceptanceCheckBox.isChecked = isTermsAccepted
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -136,19 +137,19 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewTagHelper.tagViews(getEmailEditText(), getPasswordEditText())
-        EditTextStyler.applyPasswordInput(getPasswordEditText().getEditText())
-        EditTextStyler.applyUsernameInput(getUsernameEditText().editText)
+        ViewTagHelper.tagViews(mailEditText, passEditText)
+        passEditText.editText.typeface = Typeface.DEFAULT
+        nickEditText.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         val authType = AuthType.REGISTRATION
-        mailController = EmailField(
+        mailController = MailController(
             authReasonProvider,
             appFeaturesHelper,
-            getEmailEditText(),
+            mailEditText,
             authType,
             focusListener,
-            object : AuthFieldController.FieldChecker {
-                override fun check(view: MultifunctionalEditText) {
+            object : AuthViewController.AuthViewFiledChecker {
+                override fun checkView(view: MultifunctionalEditText) {
                     // Checks triggered by a field pass true. The initial sync at the end of
                     // onViewCreated passes false for the same calls.
                     registerPresenter.onEmailChanged(view.text.toString(), true)
@@ -156,64 +157,64 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
             },
             innerEventsTracker
         )
-        passController = RegistrationPasswordField(
+        passController = RegisterPassController(
             authReasonProvider,
-            getPasswordEditText(),
+            passEditText,
             focusListener,
-            object : AuthFieldController.FieldChecker {
-                override fun check(view: MultifunctionalEditText) {
+            object : AuthViewController.AuthViewFiledChecker {
+                override fun checkView(view: MultifunctionalEditText) {
                     registerPresenter.onPasswordChanged(view.text.toString(), true)
                 }
             },
             innerEventsTracker
         )
-        nickController = NicknameField(
+        nickController = NickController(
             authReasonProvider,
-            getUsernameEditText(),
+            nickEditText,
             authType,
             focusListener,
-            object : AuthFieldController.FieldChecker {
-                override fun check(view: MultifunctionalEditText) {
-                    registerPresenter.onNicknameChanged(view.text.toString(), true)
+            object : AuthViewController.AuthViewFiledChecker {
+                override fun checkView(view: MultifunctionalEditText) {
+                    registerPresenter.onNickChanged(view.text.toString(), true)
                 }
             },
             innerEventsTracker,
             true
         )
         signUpTermsController = SignUpTermsController(object : SignUpTermsController.Listener {
-            override fun onAcceptedChanged(isAccepted: Boolean) {
-                registerPresenter.onTermsChanged(isAccepted, false)
+            override fun onStateChanged(isAccepted: Boolean) {
+                registerPresenter.onTermsAcceptanceChanged(isAccepted, false)
             }
 
-            override fun onRulesClicked() {
-                legalInfoInteractor.openRules()
+            override fun onTosClick() {
+                legalInfoInteractor.showTos()
             }
 
-            override fun onAboutClicked() {
-                legalInfoInteractor.openAbout()
+            override fun onPrivacyClick() {
+                legalInfoInteractor.showPrivacy()
             }
 
-            override fun onPrivacyClicked() {
-                legalInfoInteractor.openPrivacyPolicy()
+            override fun onGuidelinesClick() {
+                legalInfoInteractor.showGuidelines()
             }
         })
-        signUpTermsController.attach(getTermsCheckBox())
-        signUpTermsController.setOnAcceptedListener({ onTermsAcceptedChanged(it) })
+        signUpTermsController.attach(termsAcceptanceCheckBox)
+        signUpTermsController.onCheckedChangeListener = { onTermsAcceptedChanged(it) }
         focusableViewController = FocusableViewController(
-            getUsernameEditText(),
+            nickEditText,
             keyboardController,
-            object : FocusableViewController.VisibilityChecker {
+            object : FocusableViewController.VisibilityProvider {
                 override fun isVisible(): Boolean {
-                    return isAppeared()
+                    return isAppeared
                 }
             }
         )
         // Seeds the presenter with the current field and checkbox values, so its validity state
         // matches before the first edit.
-        registerPresenter.onEmailChanged(getEmailEditText().text.toString(), false)
-        registerPresenter.onPasswordChanged(getPasswordEditText().text.toString(), false)
-        registerPresenter.onNicknameChanged(getUsernameEditText().text.toString(), false)
-        registerPresenter.onTermsChanged(signUpTermsController.isAccepted(), false)
+        registerPresenter.onEmailChanged(mailEditText.text.toString(), false)
+        registerPresenter.onPasswordChanged(passEditText.text.toString(), false)
+        registerPresenter.onNickChanged(nickEditText.text.toString(), false)
+        registerPresenter.onTermsAcceptanceChanged(signUpTermsController.isAccepted(), false)
         mSignupMailingPresenter.attach(view)
         authController.subscribeForResult()
     }
@@ -227,7 +228,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
     }
 
     private fun focusEditText() {
-        val focusedView = focusableViewController.focusedView()
+        val focusedView = focusableViewController.boundView
         // A null focused view, or one of any other type, is ignored.
         if (focusedView is MultifunctionalEditText) {
             focusedView.getEditText().requestFocus()
@@ -236,11 +237,13 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
     }
 
     override fun onDestroyView() {
-        signUpTermsController.release()
-        mSignupMailingPresenter.release()
+        signUpTermsController.detach()
+        mSignupMailingPresenter.detach()
         cancelableProgressDialogController.dismissLoadingDialog()
-        focusableViewController.release()
-        signUpTermsController.release()
+        mailController.destroy()
+        passController.destroy()
+        nickController.destroy()
+        focusableViewController.destroy()
         super.onDestroyView()
     }
 
@@ -253,27 +256,26 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
     override fun onAppearedChanged(visible: Boolean) {
         super.onAppearedChanged(visible)
         if (shouldFocusOnResume()) {
-            focusableViewController.requestInitialFocus()
+            focusableViewController.requestLastFocus()
         }
         // Tracked every time the screen becomes visible, with the current auth reason.
         if (visible) {
-            innerEventsTracker.trackInAppUpdateFailed(authReasonProvider.reason)
+            innerEventsTracker.trackRegistrationSignUpViewed(authReasonProvider.authReason)
         }
     }
 
-    override fun validationErrorConsumer(): Consumer2<String> {
-        return TypicalRestConsumers.validationErrorConsumer(this)
-    }
+    override val verificationErrorConsumer: Consumer<String>
+        get() = TypicalRestConsumers.validationErrorConsumer(this)
 
-    override fun showMailError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showEmailError(errorType: ErrorTypes.AuthErrorType) {
         mailController.showError(errorType)
     }
 
-    override fun showPassError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showPasswordError(errorType: ErrorTypes.AuthErrorType) {
         passController.showError(errorType)
     }
 
-    override fun showTermsError(errorType: ErrorTypes.AuthErrorType) {
+    override fun showTermAccpetanceError(errorType: ErrorTypes.AuthErrorType) {
         signUpTermsController.showError(errorType)
     }
 
@@ -281,7 +283,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
         nickController.showError(errorType)
     }
 
-    override fun showProgressDialog() {
+    override fun showRegisterProgress() {
         cancelableProgressDialogController.showLoadingDialog()
     }
 
@@ -304,10 +306,10 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
             else -> registerError.errorMessage
         }
         // The snackbar is anchored to the activity content root, not this fragment's view.
-        ApiHub.primaryApi.showSnackbar(requireActivity().findViewById(android.R.id.content), warningMessage, Toast.LENGTH_SHORT)
+        ApiHub.getPrimaryApi().showInfoViewText(requireActivity().findViewById(android.R.id.content), warningMessage, Toast.LENGTH_SHORT)
     }
 
-    override fun onRegistrationSuccess() {
+    override fun showSuccessRegister() {
         dismissProgressDialog()
         appsFlyerLogger.trackSignUp()
         keyboardController.hideKeyboard(view)
@@ -319,7 +321,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
         // result only closes the progress dialog.
         if (requestCode == 376) {
             if (resultCode == Activity.RESULT_OK) {
-                registerPresenter.onRegistrationConfirmed()
+                registerPresenter.onRegisterAfterCaptcha()
             } else {
                 dismissProgressDialog()
             }
@@ -328,12 +330,16 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
         }
     }
 
+    protected fun startRegistration() {
+        registerPresenter.startRegister(mSignupMailingPresenter.isMailingAccepted())
+    }
+
     private fun dismissProgressDialog() {
         cancelableProgressDialogController.dismissLoadingDialog()
     }
 
     private fun onProgressDialogCancelled(di: DialogInterface) {
-        registerPresenter.onProgressCancelled()
+        registerPresenter.onRegisterCancelled()
     }
 
     private fun onTermsAcceptedChanged(isAccepted: Boolean) {
@@ -348,7 +354,7 @@ abstract class AbstractEmailRegisterView : BaseFragment(), RegisterView {
          * "invalid_password" entry only makes containsKey true, since its string is replaced by
          * the server text above.
          */
-        private val errorMessageIds = a_2<String, Int>(9).apply {
+        private val errorMessageIds = ArrayMap<String, Int>(9).apply {
             put("invalid_email", R.string.sign_up_email_format_error)
             put("email_exists", R.string.sign_up_email_exists_error)
             put("account_exists", R.string.sign_in_invalid_grant_error_android)

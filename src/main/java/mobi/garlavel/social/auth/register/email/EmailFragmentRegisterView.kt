@@ -36,12 +36,12 @@ class EmailFragmentRegisterView : AbstractEmailRegisterView(), EmailAuthPagerAda
         get() = mailEdit
 
     override val termsAcceptanceCheckBox: AppCompatCheckBox
-        get() = termsAcceptanceCheckBox
+        get() = requireView().findViewById(R.id.termsAcceptanceCheckBox)
 
     override fun onAuthInfoValidityChanged(isValid: Boolean) {
         // Validity is forwarded only while this page is shown, so a hidden pager page does not
         // push its state to the shared observer.
-        if (isAppeared()) {
+        if (isAppeared) {
             dataValidityObserver?.onNext(isValid)
         }
     }

@@ -122,7 +122,7 @@ public final class DaggerStudioCategoriesComponent {
     }
 
     private RequestErrorConsumer requestErrorConsumer() {
-      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioCategoriesDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioCategoriesDependencies.getGson()), Preconditions.checkNotNullFromComponent(studioCategoriesDependencies.getGarlaVelAppFeaturesHelper()));
+      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioCategoriesDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioCategoriesDependencies.getGson()));
     }
 
     private StudioErrorConsumer studioErrorConsumer() {

@@ -287,7 +287,7 @@ public final class DaggerStudioEditingComponent {
      * null from any of them throws NullPointerException.
      */
     private RequestErrorConsumer createRequestErrorConsumer() {
-      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioEditingDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioEditingDependencies.getGson()), Preconditions.checkNotNullFromComponent(studioEditingDependencies.getGarlaVelAppFeaturesHelper()));
+      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioEditingDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioEditingDependencies.getGson()));
     }
 
     private StudioAnalyticsManager createAnalyticsManager() {
@@ -431,7 +431,7 @@ public final class DaggerStudioEditingComponent {
       this.provideStudioCaptionViewModelProvider = StudioEditingModule_ProvideStudioCaptionViewModelFactory.create(studioEditingModuleParam, fragmentProvider);
       this.getContextProvider = new GetContextProvider(studioEditingDependenciesParam);
       this.getGsonProvider = new GetGsonProvider(studioEditingDependenciesParam);
-      this.requestErrorConsumerProvider = RequestErrorConsumer_Factory.create(getContextProvider, getGsonProvider, getGarlaVelAppFeaturesHelperProvider);
+      this.requestErrorConsumerProvider = RequestErrorConsumer_Factory.create(getContextProvider, getGsonProvider);
       this.getInnerEventsTrackerProvider = new GetInnerEventsTrackerProvider(studioEditingDependenciesParam);
       this.getStudioCriterionProvider = new GetStudioCriterionProvider(studioEditingDependenciesParam);
       this.studioAnalyticsManagerProvider = StudioAnalyticsManager_Factory.create(getInnerEventsTrackerProvider, getStudioCriterionProvider);

@@ -211,13 +211,13 @@ public final class DaggerStudioPickComponent {
      * separate from the one studioOnboardingPresenterProvider creates.
      */
     private Presenter provideStudioOnboardingPresenter() {
-      return StudioOnboardingModule_ProvideStudioOnboardingPresenterFactory.provideStudioOnboardingPresenter(studioOnboardingModule, studioOnboardingCriterion(), DoubleCheck.lazy(studioOnboardingPresenterProvider), DoubleCheck.lazy((Provider<Presenter>) (Provider) FakePresenter_Factory.create()));
+      return StudioOnboardingModule_ProvideStudioOnboardingPresenterFactory.provideStudioOnboardingPresenter(studioOnboardingModule, studioOnboardingCriterion(), DoubleCheck.lazy(studioOnboardingPresenterProvider), DoubleCheck.lazy(FakePresenter_Factory.create()));
     }
 
     private RequestErrorConsumer requestErrorConsumer() {
       // Each checkNotNullFromComponent throws if the dependency returns null. Because these values
       // are read at call time, a null surfaces during injection, not at component creation.
-      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioPickDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioPickDependencies.getGson()), Preconditions.checkNotNullFromComponent(studioPickDependencies.getGarlaVelAppFeaturesHelper()));
+      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioPickDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioPickDependencies.getGson()));
     }
 
     private StorageContentAdapterFactory storageContentAdapterFactory() {

@@ -133,7 +133,7 @@ public final class DaggerStudioPreviewComponent {
       this.garlaVelAppFeaturesHelperProvider = new GarlaVelAppFeaturesHelperProvider(studioPreviewDependenciesParam);
       // The error consumers and the analytics manager are unscoped. Each presenter that needs one
       // gets a newly built instance.
-      this.requestErrorConsumerProvider = RequestErrorConsumer_Factory.create(contextProvider, gsonProvider, garlaVelAppFeaturesHelperProvider);
+      this.requestErrorConsumerProvider = RequestErrorConsumer_Factory.create(contextProvider, gsonProvider);
       this.innerEventsTrackerProvider = new InnerEventsTrackerProvider(studioPreviewDependenciesParam);
       this.studioCriterionProvider = new StudioCriterionProvider(studioPreviewDependenciesParam);
       this.studioAnalyticsManagerProvider = StudioAnalyticsManager_Factory.create(innerEventsTrackerProvider, studioCriterionProvider);

@@ -177,7 +177,7 @@ public final class DaggerStudioPublishComponent {
     private RequestErrorConsumer requestErrorConsumer() {
       // checkNotNullFromComponent throws a NullPointerException if a dependency getter returns
       // null. The getters are called again on every construction, not cached.
-      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioPublishDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioPublishDependencies.getGson()), Preconditions.checkNotNullFromComponent(studioPublishDependencies.getGarlaVelAppFeaturesHelper()));
+      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(studioPublishDependencies.getContext()), Preconditions.checkNotNullFromComponent(studioPublishDependencies.getGson()));
     }
 
     private StudioAnalyticsManager studioAnalyticsManager() {

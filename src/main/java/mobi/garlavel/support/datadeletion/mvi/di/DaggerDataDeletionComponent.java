@@ -177,7 +177,7 @@ public final class DaggerDataDeletionComponent {
       // Caches the controller so every injection into this component receives the same
       // CreateDataDeletionControllerImpl. The Impl provider alone would build a new one on each
       // get().
-      this.provideCreateDataDeletionControllerProvider = DoubleCheck.provider(createDataDeletionControllerImplProvider);
+      this.provideCreateDataDeletionControllerProvider = DoubleCheck.provider((Provider) createDataDeletionControllerImplProvider);
       // The Activity is read from DataDeletionDependencies on each get().
       this.getActivityProvider = new ActivityProvider(dataDeletionDependenciesParam);
       this.privacyResourceHelperProvider = DoubleCheck.provider(PrivacyResourceHelper_Factory.create(getActivityProvider));

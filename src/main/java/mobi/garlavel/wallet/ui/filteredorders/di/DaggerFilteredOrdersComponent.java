@@ -124,7 +124,7 @@ public final class DaggerFilteredOrdersComponent {
       this.filteredOrdersControllerImplProvider = FilteredOrdersControllerImpl_Factory.create(coroutinesDispatchersProviderProvider, filteredOrdersStoreProvider, stateToViewModelTransformerProvider, walletCoordinatorProvider, walletAnalyticsProvider);
       // The controller is memoized too, so repeated inject() calls on one component share one
       // controller and therefore one store.
-      this.filteredOrdersControllerProvider = DoubleCheck.provider(filteredOrdersControllerImplProvider);
+      this.filteredOrdersControllerProvider = DoubleCheck.provider((Provider) filteredOrdersControllerImplProvider);
     }
 
     @Override

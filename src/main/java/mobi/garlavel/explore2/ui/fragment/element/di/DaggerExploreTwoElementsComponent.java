@@ -213,7 +213,7 @@ public final class DaggerExploreTwoElementsComponent {
       this.garlaVelAppFeaturesHelperProvider = new GarlaVelAppFeaturesHelperProvider(exploreTwoElementsDependenciesParam);
       // Left unscoped, so each ExploreTwoRequestErrorConsumer built from it gets a new
       // RequestErrorConsumer.
-      this.requestErrorConsumerProvider = RequestErrorConsumer_Factory.create(contextProvider, gsonProvider, garlaVelAppFeaturesHelperProvider);
+      this.requestErrorConsumerProvider = RequestErrorConsumer_Factory.create(contextProvider, gsonProvider);
       this.exploreTwoRequestErrorConsumerProvider = ExploreTwoRequestErrorConsumer_Factory.create(exploreTwoReportHelperProvider, requestErrorConsumerProvider);
       // Scoped, so every consumer in this component shares one requester. Its factory is built
       // only from providers assigned above it, including the report helper and error consumer.

@@ -112,7 +112,7 @@ public final class DaggerExploreSearchTabsComponent {
     private RequestErrorConsumer requestErrorConsumer() {
       // A new consumer is built per presenter. Context, Gson and the features helper must all be
       // non-null or this throws.
-      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(exploreSearchTabsDependencies.getContext()), Preconditions.checkNotNullFromComponent(exploreSearchTabsDependencies.getGson()), Preconditions.checkNotNullFromComponent(exploreSearchTabsDependencies.getGarlaVelAppFeaturesHelper()));
+      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(exploreSearchTabsDependencies.getContext()), Preconditions.checkNotNullFromComponent(exploreSearchTabsDependencies.getGson()));
     }
 
     @Override

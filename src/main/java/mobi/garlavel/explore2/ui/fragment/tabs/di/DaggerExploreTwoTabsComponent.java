@@ -96,7 +96,7 @@ public final class DaggerExploreTwoTabsComponent {
     private RequestErrorConsumer createRequestErrorConsumer() {
       // Throws if the context, Gson or features helper comes back null. A new consumer is built
       // for every presenter.
-      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(exploreTwoTabsDependencies.getContext()), Preconditions.checkNotNullFromComponent(exploreTwoTabsDependencies.getGson()), Preconditions.checkNotNullFromComponent(exploreTwoTabsDependencies.getGarlaVelAppFeaturesHelper()));
+      return new RequestErrorConsumer(Preconditions.checkNotNullFromComponent(exploreTwoTabsDependencies.getContext()), Preconditions.checkNotNullFromComponent(exploreTwoTabsDependencies.getGson()));
     }
 
     private UserPageSwipeListener createUserPageSwipeListener() {

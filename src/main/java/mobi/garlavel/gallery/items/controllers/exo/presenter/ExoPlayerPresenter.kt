@@ -23,6 +23,7 @@ abstract class ExoPlayerPresenter(
     var player: ExoPlayerFacade? = null
         private set
     private var presenterId = 0L
+    private var hasSubtitles = false
     private lateinit var playerListener: PlayerInitListener
     private var videoContainer: ViewGroup? = null
     private var mediaCacheEntry: MediaCacheEntry? = null
@@ -37,6 +38,7 @@ abstract class ExoPlayerPresenter(
         // Args must come from fillArgs. Without the id, attach throws IllegalArgumentException.
         require(args.containsKey(ID_ARG_KEY)) { "ID_ARG_KEY not presented in args" }
         this.presenterId = args.getLong(ID_ARG_KEY)
+        this.hasSubtitles = args.getBoolean(SUBTITLES_ARG_KEY)
         this.videoContainer = view as? ViewGroup ?: throw IllegalArgumentException("Provide a container for playerView")
     }
 
@@ -83,6 +85,8 @@ abstract class ExoPlayerPresenter(
 
     protected fun getPresenterId() = presenterId
 
+    fun hasSubtitles() = hasSubtitles
+
     fun init(listener: PlayerInitListener) {
         playerListener = listener
     }
@@ -100,8 +104,12 @@ abstract class ExoPlayerPresenter(
 
     companion object {
         private const val ID_ARG_KEY = "mobi.garlavel.gallery.items.controllers.exo.presenter.ExoPlayerPresenter.ID_ARG_KEY"
+        private const val SUBTITLES_ARG_KEY = "mobi.garlavel.gallery.items.controllers.exo.presenter.ExoPlayerPresenter.SUBTITLES_ARG_KEY"
 
         @JvmStatic
         fun fillArgs(id: Long): Bundle = createBundle { set(ID_ARG_KEY, id) }
+
+        @JvmStatic
+        fun fillArgs(id: Long, hasSubtitles: Boolean): Bundle = fillArgs(id).apply { putBoolean(SUBTITLES_ARG_KEY, hasSubtitles) }
     }
 }

@@ -168,9 +168,9 @@ public final class DaggerMessengerConfirmScreenComponent {
 
     private final MessengerConfirmScreenComponentImpl self = this;
 
-    private Provider<ToolbarController> toolbarControllerProvider;
+    private Provider<toolbar.ToolbarController> toolbarControllerProvider;
 
-    private Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+    private Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
     private Provider<KeyboardController> keyboardControllerProvider;
 
@@ -217,8 +217,8 @@ public final class DaggerMessengerConfirmScreenComponent {
       // The activity is wrapped first because both toolbar controllers and the registration
       // navigator are built from it.
       this.activityProvider = InstanceFactory.create(activityParam);
-      this.toolbarControllerProvider = DoubleCheck.provider(ToolbarController_Factory.create(activityProvider));
-      this.fragmentViewStatesHolderProvider = DoubleCheck.provider(FragmentViewStatesHolderImpl_Factory.create());
+      this.toolbarControllerProvider = DoubleCheck.provider(() -> new toolbar.ToolbarController(activityProvider.get()));
+      this.fragmentViewStatesHolderProvider = DoubleCheck.provider(ui.viewstate.FragmentViewStatesHolderImpl::new);
       this.keyboardControllerProvider = new KeyboardControllerProvider(dependenciesParam);
       this.progressDialogControllerProvider = new ProgressDialogControllerProvider(dependenciesParam);
       this.messengerToolbarHelperProvider = new MessengerToolbarHelperProvider(dependenciesParam);

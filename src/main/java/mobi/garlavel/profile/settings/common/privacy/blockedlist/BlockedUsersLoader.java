@@ -27,7 +27,7 @@ public class BlockedUsersLoader {
     private void loadUsers() {
         BlockedUsersFeed result = users.getValue().data;
         RestCallResult<RestResponse<BlockedUsersFeed>, FunCorpRestError> response =
-                GarlaVelRestRequest.Users.getBlockedUsersSync(AuthSessionManager.getSession().getUid(), 50, result.getNext());
+                GarlaVelRestRequest.Users.getBlockedUsersSync(AuthSessionManager.getSession().getUid(), 50, result.getPaging().getNext());
 
         BlockedUsersFeed data;
         // On failure or a missing body, the feed built so far is posted as an error, so rows

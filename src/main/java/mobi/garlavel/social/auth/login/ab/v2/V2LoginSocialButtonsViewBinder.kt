@@ -39,22 +39,22 @@ class V2LoginSocialButtonsViewBinder @Inject constructor(
         val resources = ConfigProvider.getCurrentConfig().resources
         // All six buttons share this one background drawable.
         @DrawableRes val backgroundId = resources.socialAuthButtonBackgroudDrawableId
-        viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki).setBackgroundResource(backgroundId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.vk).setBackgroundResource(backgroundId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.facebook).setBackgroundResource(backgroundId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.twitter).setBackgroundResource(backgroundId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.google).setBackgroundResource(backgroundId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.apple).setBackgroundResource(backgroundId)
+        viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki).setBackgroundResource(backgroundId)
+        viewHolder.view.findViewById<ImageView>(R.id.vk).setBackgroundResource(backgroundId)
+        viewHolder.view.findViewById<ImageView>(R.id.facebook).setBackgroundResource(backgroundId)
+        viewHolder.view.findViewById<ImageView>(R.id.twitter).setBackgroundResource(backgroundId)
+        viewHolder.view.findViewById<ImageView>(R.id.google).setBackgroundResource(backgroundId)
+        viewHolder.view.findViewById<ImageView>(R.id.apple).setBackgroundResource(backgroundId)
     }
 
     private fun applyIcons(viewHolder: LoginSocialButtonsViewHolder) {
         val resources = ConfigProvider.getCurrentConfig().resources
-        viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki).setImageResource(resources.odnoklassnikiAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.vk).setImageResource(resources.vkAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.facebook).setImageResource(resources.facebookAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.twitter).setImageResource(resources.twitterAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.google).setImageResource(resources.googleAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.apple).setImageResource(resources.appleAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki).setImageResource(resources.odnoklassnikiAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.vk).setImageResource(resources.vkAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.facebook).setImageResource(resources.facebookAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.twitter).setImageResource(resources.twitterAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.google).setImageResource(resources.googleAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.apple).setImageResource(resources.appleAuthIconDrawableId)
     }
 
     private fun applyMargins(viewHolder: LoginSocialButtonsViewHolder) {
@@ -65,24 +65,24 @@ class V2LoginSocialButtonsViewBinder @Inject constructor(
         // getDimension gives pixels as a float; toInt truncates, e.g. 10.5 becomes 10.
         val margin = onForeground.getDimension(resources.socialAuthButtonMarginDimenId).toInt()
         // Only the top margin is changed; the other sides keep their defaults
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki), top = margin)
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById<ImageView>(R.id.vk), top = margin)
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById<ImageView>(R.id.facebook), top = margin)
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById<ImageView>(R.id.twitter), top = margin)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki), top = margin)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById<ImageView>(R.id.vk), top = margin)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById<ImageView>(R.id.facebook), top = margin)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById<ImageView>(R.id.twitter), top = margin)
         // Apple is not in this list, so its top margin stays as laid out.
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById<ImageView>(R.id.google), top = margin)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById<ImageView>(R.id.google), top = margin)
     }
 
     private fun applyVisibility(viewHolder: LoginSocialButtonsViewHolder) {
         // The reverse of the default binder: moreSocial is hidden and the title is shown.
         ViewUtils.setViewVisibility(viewHolder.moreSocial, false)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<TextView>(R.id.socialSignupTitle), true)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<TextView>(R.id.socialSignupTitle), true)
         // Google is always shown; every other button follows its criterion as read at attach time.
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.google), true)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki), odnoklassnikiAuthCriterion.isOdnoklassnikiAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.vk), vkAuthCriterion.isVkAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.twitter), twitterAuthCriterion.isTwitterAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.apple), appleAuthCriterion.isAppleAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.facebook), facebookAuthCriterion.isFacebookAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.google), true)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki), odnoklassnikiAuthCriterion.isOdnoklassnikiAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.vk), vkAuthCriterion.isVkAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.twitter), twitterAuthCriterion.isTwitterAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.apple), appleAuthCriterion.isAppleAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.facebook), facebookAuthCriterion.isFacebookAuthEnabled)
     }
 }

@@ -60,22 +60,22 @@ class V2RegisterSocialButtonsViewBinder @Inject constructor(
     private fun setButtonBackgrounds(viewHolder: RegisterSocialButtonsViewHolder) {
         // Config is read on each attach, so config changes take effect only on the next attach.
         val buttonBackground = ConfigProvider.getCurrentConfig().resources.socialAuthButtonBackgroudDrawableId
-        viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki).setBackgroundResource(buttonBackground)
-        viewHolder.containerView.findViewById<ImageView>(R.id.vk).setBackgroundResource(buttonBackground)
-        viewHolder.containerView.findViewById<ImageView>(R.id.facebook).setBackgroundResource(buttonBackground)
-        viewHolder.containerView.findViewById<ImageView>(R.id.twitter).setBackgroundResource(buttonBackground)
-        viewHolder.containerView.findViewById<ImageView>(R.id.google).setBackgroundResource(buttonBackground)
-        viewHolder.containerView.findViewById<ImageView>(R.id.apple).setBackgroundResource(buttonBackground)
+        viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki).setBackgroundResource(buttonBackground)
+        viewHolder.view.findViewById<ImageView>(R.id.vk).setBackgroundResource(buttonBackground)
+        viewHolder.view.findViewById<ImageView>(R.id.facebook).setBackgroundResource(buttonBackground)
+        viewHolder.view.findViewById<ImageView>(R.id.twitter).setBackgroundResource(buttonBackground)
+        viewHolder.view.findViewById<ImageView>(R.id.google).setBackgroundResource(buttonBackground)
+        viewHolder.view.findViewById<ImageView>(R.id.apple).setBackgroundResource(buttonBackground)
     }
 
     private fun setButtonIcons(viewHolder: RegisterSocialButtonsViewHolder) {
         val resources: ProjectR = ConfigProvider.getCurrentConfig().resources
-        viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki).setImageResource(resources.odnoklassnikiAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.vk).setImageResource(resources.vkAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.facebook).setImageResource(resources.facebookAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.twitter).setImageResource(resources.twitterAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.google).setImageResource(resources.googleAuthIconDrawableId)
-        viewHolder.containerView.findViewById<ImageView>(R.id.apple).setImageResource(resources.appleAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki).setImageResource(resources.odnoklassnikiAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.vk).setImageResource(resources.vkAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.facebook).setImageResource(resources.facebookAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.twitter).setImageResource(resources.twitterAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.google).setImageResource(resources.googleAuthIconDrawableId)
+        viewHolder.view.findViewById<ImageView>(R.id.apple).setImageResource(resources.appleAuthIconDrawableId)
     }
 
     private fun setButtonMargins(viewHolder: RegisterSocialButtonsViewHolder) {
@@ -83,22 +83,22 @@ class V2RegisterSocialButtonsViewBinder @Inject constructor(
         val buttonMarginSize = viewHolder.context.resources.getDimension(
                 ConfigProvider.getCurrentConfig().resources.socialAuthButtonMarginDimenId).toInt()
         // The Apple button is not given this margin.
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById(R.id.odnoklassniki), null, buttonMarginSize, null, null)
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById(R.id.vk), null, buttonMarginSize, null, null)
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById(R.id.facebook), null, buttonMarginSize, null, null)
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById(R.id.twitter), null, buttonMarginSize, null, null)
-        ConstraintUtils.performMarginChange(viewHolder.containerView.findViewById(R.id.google), null, buttonMarginSize, null, null)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById(R.id.odnoklassniki), null, buttonMarginSize, null, null)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById(R.id.vk), null, buttonMarginSize, null, null)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById(R.id.facebook), null, buttonMarginSize, null, null)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById(R.id.twitter), null, buttonMarginSize, null, null)
+        ConstraintUtils.performMarginChange(viewHolder.view.findViewById(R.id.google), null, buttonMarginSize, null, null)
     }
 
     private fun setButtonsVisibility(viewHolder: RegisterSocialButtonsViewHolder) {
         // The title and the Google button are always shown. Criteria are read once per attach, so
         // a criterion changing later does not update visibility until the next attach.
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<TextView>(R.id.socialSignInTitle), true)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.google), true)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.odnoklassniki), odnoklassnikiAuthCriterion.isOdnoklassnikiAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.vk), vkAuthCriterion.isVkAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.twitter), twitterAuthCriterion.isTwitterAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.apple), appleAuthCriterion.isAppleAuthEnabled)
-        ViewUtils.setViewVisibility(viewHolder.containerView.findViewById<ImageView>(R.id.facebook), facebookAuthCriterion.isFacebookAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<TextView>(R.id.socialSignInTitle), true)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.google), true)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.odnoklassniki), odnoklassnikiAuthCriterion.isOdnoklassnikiAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.vk), vkAuthCriterion.isVkAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.twitter), twitterAuthCriterion.isTwitterAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.apple), appleAuthCriterion.isAppleAuthEnabled)
+        ViewUtils.setViewVisibility(viewHolder.view.findViewById<ImageView>(R.id.facebook), facebookAuthCriterion.isFacebookAuthEnabled)
     }
 }

@@ -15,7 +15,7 @@ import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl_Factory;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarController_Factory;
-import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.studio.publish.description.ContentDescriptionFragment;
 import mobi.garlavel.studio.publish.description.ContentDescriptionFragment_MembersInjector;
 import mobi.garlavel.studio.publish.description.binders.ContentDescriptionHintBinder;
@@ -125,8 +125,8 @@ public final class DaggerContentDescriptionFragmentComponent {
         ContentDescriptionFragment instance) {
       // The inherited toolbar fields are set first, then the fragment's own presenters and
       // keyboard controller.
-      ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-      ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
+      NewToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
+      NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
       ContentDescriptionFragment_MembersInjector.injectContentPresenter(instance, contentDescriptionPresenter());
       ContentDescriptionFragment_MembersInjector.injectToolbarPresenter(instance, contentDescriptionToolbarPresenter());
       ContentDescriptionFragment_MembersInjector.injectHintPresenter(instance, contentDescriptionHintPresenter());

@@ -105,7 +105,7 @@ public final class DaggerGiveawayPromocodeComponent {
       // DoubleCheck keeps the first controller it creates. Every injection through this component
       // then shares that controller, while the unwrapped Impl provider would build a new one each
       // time.
-      this.giveawayPromocodeControllerProvider = DoubleCheck.provider(giveawayPromocodeControllerImplProvider);
+      this.giveawayPromocodeControllerProvider = DoubleCheck.provider((Provider) giveawayPromocodeControllerImplProvider);
     }
 
     @Override

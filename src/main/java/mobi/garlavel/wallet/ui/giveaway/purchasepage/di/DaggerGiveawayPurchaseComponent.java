@@ -118,7 +118,7 @@ public final class DaggerGiveawayPurchaseComponent {
       this.giveawayPurchaseControllerImplProvider = GiveawayPurchaseControllerImpl_Factory.create(coroutinesDispatchersProvider, stateToViewModelTransformerProvider, giveawayStoreProvider, giveawayCoordinatorProvider, walletAnalyticsProvider, balanceStoreProvider, marketStoreProvider, giveawayPurchaseFragmentProvider, walletCoordinatorProvider, authManagerProvider, placementProvider);
       // DoubleCheck keeps the first controller it creates. Every later injection from this
       // component therefore gets that same controller, exposed as the interface type.
-      this.giveawayPurchaseControllerProvider = DoubleCheck.provider(giveawayPurchaseControllerImplProvider);
+      this.giveawayPurchaseControllerProvider = DoubleCheck.provider((Provider) giveawayPurchaseControllerImplProvider);
     }
 
     /**

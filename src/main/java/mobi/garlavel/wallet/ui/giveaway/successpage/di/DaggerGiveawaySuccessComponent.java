@@ -94,7 +94,7 @@ public final class DaggerGiveawaySuccessComponent {
       // DoubleCheck keeps the first result, so one controller is built per component and every
       // inject call gets that same instance. The wrapped factory alone would build a new one each
       // time.
-      this.controllerProvider = DoubleCheck.provider(controllerImplProvider);
+      this.controllerProvider = DoubleCheck.provider((Provider) controllerImplProvider);
     }
 
     @Override

@@ -20,6 +20,8 @@ import androidx.annotation.Keep as Keep2
 import lazyvalue.LazyFactory
 import lazyvalue.LazyValue
 import android.content.Intent
+import app.fragment.components.Injector
+import gallery.offerfeed.OfferFeedManager
 import mobi.garlavel.gallery.Gallery
 
 open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
@@ -38,6 +40,9 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
 
     protected val itemParams: ExploreItemParams
         get() = itemParamsLazy.value
+
+    private val errorReporter: OfferFeedManager
+        get() = Injector.requireActivityComponent(requireActivity()).offerFeedManager
 
     /**
      * Back is claimed only for galleries opened by offer. Null parameters or a false flag leave
@@ -75,7 +80,7 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
     override fun onItemSelected(oldPosition: Int, position: Int) {
         super.onItemSelected(oldPosition, position)
         if (currentFunny != null) {
-            unreadProgressHolder.update()
+            mUnreadCountersManager.handleUnreadPageSelected()
         }
     }
 
@@ -114,11 +119,10 @@ open class NewExploreTwoGalleryFragment : NewGalleryFragment() {
                 // errorReporter and the loading flag are left unchanged here.
                 if (canHandleBackPress()) {
                     errorReporter.updateCursor(cursor, hasMore)
-                    paginationController.setLoading(false)
                 }
             }
 
-            private fun getSavedChannel(): String {
+            private fun getSavedChannel(): String? {
                 return errorReporter.lastCursor
             }
         }

@@ -20,13 +20,13 @@ class SingleExoPlayerPresenter @Inject constructor(
     private val subtitlesPresenter: Lazy<SubtitlesExoPlayerPresenter>,
     private val singlePlayerHolder: SinglePlayerHolder,
     private val exoPlayerViewProvider: MultipleExoPlayerViewProvider
-) : ExoPlayerPresenter(playerWatcher, mediaSourceFactory) {
+) : ExoPlayerPresenter(playerWatcher, mediaSourceFactory.galleryFetcherMediaSourceFactory) {
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)
         // Registers under this item's id. If no presenter holds the shared player yet, the holder
         // binds it to this one straight away.
-        singlePlayerHolder.attachPresenter(getGalleryItemId(), this)
+        singlePlayerHolder.attachPresenter(getPresenterId(), this)
     }
 
     fun attachPlayer(player: ExoPlayerFacade) {
@@ -52,7 +52,7 @@ class SingleExoPlayerPresenter @Inject constructor(
             subtitlesPresenter.get().detach()
         }
 
-        getPlayer()?.let { player ->
+        player?.let { player ->
             player.stop()
             exoPlayerViewProvider.detach(player)
             setPlayer(null)

@@ -1,6 +1,7 @@
 package mobi.garlavel.explore2.ui.element.chats.common.compilation.di
 
 import android.content.Context
+import app.chat.cache.ChatFeedCache
 import co.`milavia`.bricks.rx.RxActivityResultManager
 import mobi.garlavel.analytics.inner.AppSigningHolder
 import mobi.garlavel.analytics.inner.InnerAnalytic
@@ -14,7 +15,6 @@ import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository
 import mobi.garlavel.debugpanel.DebugPanelCriterion
 import mobi.garlavel.debugpanel.EventFilterController
 import mobi.garlavel.debugpanel.EventsNotificationController
-import mobi.garlavel.explore2.ui.element.chats.common.compilation.repository.ExploreTwoChatsCacheDao
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
 import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
 import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
@@ -34,7 +34,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mobi.garlavel.main.menu.regular.MenuController
+import mainmenu.MainMenuPresenter2 as MenuController
 import mobi.garlavel.messenger2.ChatScreenNavigator
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
@@ -99,7 +99,7 @@ interface ExploreTwoChatCompilationDependencies {
      * This is the only provision from this package's own repository layer. The other entries come
      * from app-wide and feature code.
      */
-    val exploreTwoChatsCacheDao: ExploreTwoChatsCacheDao
+    val exploreTwoChatsCacheDao: ChatFeedCache
     val anonCollectiveCriterion: AnonCollectiveCriterion
     val chatScreenNavigator: ChatScreenNavigator
     val menuCacheRepository: MenuCacheRepository

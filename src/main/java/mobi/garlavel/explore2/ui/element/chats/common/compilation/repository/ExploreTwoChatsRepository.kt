@@ -1,6 +1,7 @@
 package mobi.garlavel.explore2.ui.element.chats.common.compilation.repository
 
 import androidx.annotation.VisibleForTesting
+import app.chat.cache.ChatFeedCache
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import mobi.garlavel.messenger2.cache.entities.toApiModel
 import mobi.garlavel.messenger2.search.OpenChatsFeed
 
 class ExploreTwoChatsRepository @VisibleForTesting internal constructor(
-        private val dao: ExploreTwoChatsCacheDao,
+        private val dao: ChatFeedCache,
         private val pagingEntityMapper: PagingEntityMapper,
 ) {
 
@@ -19,14 +20,14 @@ class ExploreTwoChatsRepository @VisibleForTesting internal constructor(
      */
     @Inject
     constructor(
-            dao: ExploreTwoChatsCacheDao
+            dao: ChatFeedCache
     ) : this(
             dao,
             PagingEntityMapper()
     )
 
     fun fetchChats(cacheId: Long): OpenChatsFeed? {
-        val cache = dao.fetchChatFeed(cacheId)
+        val cache = dao.getChatFeedWithItems(cacheId)
         val chatFeed = cache.first
         val chatFeedItems = cache.second
         // Returns null only when there is no feed row. For no matching items Room returns an empty
@@ -46,7 +47,7 @@ class ExploreTwoChatsRepository @VisibleForTesting internal constructor(
         // Runs on the io scheduler after this returns. If paging maps back to null, the action
         // throws and nothing is written.
         Completable.fromAction {
-            dao.insertChatFeed(
+            dao.saveChatFeedWithItems(
                 ChatFeedEntity(
                     cacheId,
                     pagingEntityMapper.mapBack(feed.paging)!!

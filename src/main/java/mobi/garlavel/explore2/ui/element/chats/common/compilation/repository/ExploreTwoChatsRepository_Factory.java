@@ -7,13 +7,15 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import app.chat.cache.ChatFeedCache;
+
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ExploreTwoChatsRepository_Factory implements Factory<ExploreTwoChatsRepository> {
-  private final Provider<ExploreTwoChatsCacheDao> cacheDaoProvider;
+  private final Provider<ChatFeedCache> cacheDaoProvider;
 
-  public ExploreTwoChatsRepository_Factory(Provider<ExploreTwoChatsCacheDao> cacheDaoProvider) {
+  public ExploreTwoChatsRepository_Factory(Provider<ChatFeedCache> cacheDaoProvider) {
     this.cacheDaoProvider = cacheDaoProvider;
   }
 
@@ -25,11 +27,11 @@ public final class ExploreTwoChatsRepository_Factory implements Factory<ExploreT
   }
 
   public static ExploreTwoChatsRepository_Factory create(
-      Provider<ExploreTwoChatsCacheDao> cacheDaoProvider) {
+      Provider<ChatFeedCache> cacheDaoProvider) {
     return new ExploreTwoChatsRepository_Factory(cacheDaoProvider);
   }
 
-  public static ExploreTwoChatsRepository newInstance(ExploreTwoChatsCacheDao cacheDao) {
+  public static ExploreTwoChatsRepository newInstance(ChatFeedCache cacheDao) {
     return new ExploreTwoChatsRepository(cacheDao);
   }
 }

@@ -1,0 +1,3 @@
+package feedsource
+
+interface FeedSource

@@ -1,0 +1,3 @@
+package panelcallbacks
+
+interface PanelCallback
