@@ -12,13 +12,9 @@ public final class EventRequest {
         void onResponse(@Nullable Object result, int code, @Nullable String message);
     }
 
-    @NonNull final JSONObject body;
-    @NonNull final Class<?> responseType;
     @NonNull final Callback callback;
 
     public EventRequest(@NonNull JSONObject body, @NonNull Class<?> responseType, @NonNull Callback callback) {
-        this.body = body;
-        this.responseType = responseType;
         this.callback = callback;
     }
 }

@@ -7,8 +7,6 @@ public final class SessionManager {
 
     private static final SessionManager INSTANCE = new SessionManager();
 
-    private long sessionStart;
-
     private SessionManager() {
     }
 
@@ -17,7 +15,6 @@ public final class SessionManager {
         return INSTANCE;
     }
 
-    public synchronized void startSession() {
-        sessionStart = System.currentTimeMillis();
+    public void startSession() {
     }
 }

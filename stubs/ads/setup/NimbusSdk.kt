@@ -1,13 +1,11 @@
-// Stand-in for the Nimbus SDK (com.adsbynimbus, not served here): set-up keeps the keys and the application context and installs its components; there is no ad server behind it.
+// Stand-in for the Nimbus SDK (com.adsbynimbus, not served here): set-up keeps the application context; there is no ad server behind it.
 package ads.setup
 
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
-interface NimbusComponent {
-    fun install()
-}
+interface NimbusComponent
 
 object Prefs {
     @Volatile
@@ -20,12 +18,6 @@ object Prefs {
     }
 }
 
-@Volatile
-private var publisher: String? = null
-
-@Volatile
-private var key: String? = null
-
 fun initializeSdk(
     context: Context,
     publisherKey: String,
@@ -34,9 +26,6 @@ fun initializeSdk(
     onInitialized: Runnable?,
 ) {
     Prefs.context = context.applicationContext
-    publisher = publisherKey
-    key = apiKey
-    components.forEach { it.install() }
     onInitialized?.run()
 }
 

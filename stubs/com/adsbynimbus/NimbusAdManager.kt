@@ -6,11 +6,11 @@ import app.nimbus.NimbusBannerRequest
 
 class NimbusAdManager(
     private val publisherKey: String,
-    private val apiKey: String,
+    apiKey: String,
 ) {
     fun makeRequest(context: Context, request: Any, listener: NimbusBannerRequest.Listener) {
         listener.onError(
-            NimbusError(NimbusError.ErrorType.NO_BID, "No bid for publisher $publisherKey")
+            NimbusError("No bid for publisher $publisherKey")
         )
     }
 }

@@ -2,7 +2,6 @@ package decorations
 
 import android.graphics.Rect
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class ShelfSpacingDecoration(
@@ -21,14 +20,6 @@ class ShelfSpacingDecoration(
         if (position == RecyclerView.NO_POSITION) return
         val isFirst = position == 0
         val isLast = position == state.itemCount - 1
-        val manager = parent.layoutManager
-        if (manager is LinearLayoutManager && manager.orientation == RecyclerView.VERTICAL) {
-            outRect.top = if (isFirst) paddingTop else spaceTop / 2
-            outRect.bottom = if (isLast) paddingBottom else spaceBottom / 2
-            outRect.left = paddingStart
-            outRect.right = paddingEnd
-            return
-        }
         val start = if (isFirst) paddingStart else spaceLeft / 2
         val end = if (isLast) paddingEnd else spaceRight / 2
         if (parent.layoutDirection == View.LAYOUT_DIRECTION_RTL) {

@@ -1,11 +1,6 @@
 package interpolators;
 
-import android.view.animation.Interpolator;
+import android.view.animation.AccelerateDecelerateInterpolator;
 
-public class SmoothInterpolator implements Interpolator {
-
-    @Override
-    public float getInterpolation(float input) {
-        return (float) (Math.cos((input + 1) * Math.PI) / 2.0f) + 0.5f;
-    }
+public class SmoothInterpolator extends AccelerateDecelerateInterpolator {
 }

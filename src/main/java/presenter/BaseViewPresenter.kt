@@ -8,11 +8,7 @@ abstract class BaseViewPresenter<V : Any> : BasePresenter() {
     private var holder: V? = null
 
     protected val view: V
-        get() = requireViews()
-
-    protected fun requireViews(): V = checkNotNull(holder) { "views are read while ${javaClass.simpleName} is detached" }
-
-    protected fun hasViews(): Boolean = holder != null
+        get() = checkNotNull(holder) { "views are read while ${javaClass.simpleName} is detached" }
 
     protected abstract fun createViewHolder(view: View): V
 

@@ -14,7 +14,7 @@ interface Renderer {
     companion object {
         @JvmStatic
         fun loadAd(ad: NimbusBannerRequest, container: ViewGroup, listener: Listener) {
-            listener.onError(NimbusError(NimbusError.ErrorType.NO_BID, "No ad to render"))
+            listener.onError(NimbusError("No ad to render"))
         }
     }
 }

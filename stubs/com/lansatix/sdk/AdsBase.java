@@ -11,11 +11,9 @@ import org.json.JSONObject;
 abstract class AdsBase {
 
     @NonNull protected final ProductType2 productType;
-    @NonNull protected final Dependencies dependencies;
 
     AdsBase(@NonNull ProductType2 productType, @NonNull Dependencies dependencies) {
         this.productType = productType;
-        this.dependencies = dependencies;
     }
 
     void measure(@NonNull JSONObject payload, @Nullable MeasureListener listener) {

@@ -8,16 +8,7 @@ final class ApiClientImpl implements ApiClient {
 
     private static final int NO_SERVER = 1;
 
-    private final String serviceKey;
-    private final String clientValue;
-    private final PayloadEncoder encoder;
-    private final HttpTransport transport;
-
     ApiClientImpl(String serviceKey, String clientValue, PayloadEncoder encoder, HttpTransport transport) {
-        this.serviceKey = serviceKey;
-        this.clientValue = clientValue;
-        this.encoder = encoder;
-        this.transport = transport;
     }
 
     @Override

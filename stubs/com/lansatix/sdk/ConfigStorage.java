@@ -6,14 +6,12 @@ import org.json.JSONObject;
 final class ConfigStorage {
 
     private JSONObject config;
-    private String serviceKey;
 
     JSONObject read() {
         return config;
     }
 
-    void write(JSONObject config, String serviceKey) {
+    void write(JSONObject config) {
         this.config = config;
-        this.serviceKey = serviceKey;
     }
 }

@@ -23,7 +23,7 @@ final class ConfigStoreImpl implements Store2 {
     }
 
     void saveConfig(JSONObject config, String serviceKey) {
-        storage.write(config, serviceKey);
+        storage.write(config);
     }
 
     boolean isDisabled() {

@@ -3,14 +3,7 @@ package com.lansatix.sdk;
 
 final class MeasureEngineImpl implements MeasureEngine {
 
-    private final ApiClient client;
-    private final Store2 store;
-    private final DeviceInfo deviceInfo;
-
     MeasureEngineImpl(ApiClient client, Store2 store, DeviceInfo deviceInfo) {
-        this.client = client;
-        this.store = store;
-        this.deviceInfo = deviceInfo;
     }
 
     @Override

@@ -3,12 +3,9 @@ package com.lansatix.sdk;
 
 final class ResultRecorder {
 
-    private static MeasureEngine.MeasureResult last;
-
     private ResultRecorder() {
     }
 
     static void record(MeasureEngine.MeasureResult result) {
-        last = result;
     }
 }

@@ -3,20 +3,14 @@ package com.lansatix.sdk;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-
 final class SdkManager {
-
-    private static WeakReference<Activity> activity;
 
     private SdkManager() {
     }
 
     static void init(Activity activity) {
-        SdkManager.activity = new WeakReference<>(activity);
     }
 
     static void release() {
-        activity = null;
     }
 }

@@ -22,7 +22,6 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -55,8 +54,6 @@ internal class BillingExecutor(
     private var isUserSessionValid = false
 
     private var productDetails: List<ProductDetails> = emptyList()
-
-    private var reconnectAttempts = 0
 
     override fun handleAction(action: PurchaseStore.Action) {
         when (action) {
@@ -99,28 +96,16 @@ internal class BillingExecutor(
         client.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(result: BillingResult) {
                 if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                    reconnectAttempts = 0
                     onConnected()
                 } else {
                     dispatch(PurchaseStore.Event.ConnectionStatusChanged(ConnectionState.DISCONNECTED))
-                    scheduleReconnect()
                 }
             }
 
             override fun onBillingServiceDisconnected() {
                 dispatch(PurchaseStore.Event.ConnectionStatusChanged(ConnectionState.DISCONNECTED))
-                scheduleReconnect()
             }
         })
-    }
-
-    private fun scheduleReconnect() {
-        if (reconnectAttempts >= MAX_RECONNECT_ATTEMPTS) return
-        reconnectAttempts++
-        scope.launch {
-            delay(RECONNECT_DELAY_MS * reconnectAttempts)
-            startConnection()
-        }
     }
 
     private fun onConnected() {
@@ -341,8 +326,6 @@ internal class BillingExecutor(
 
     private companion object {
         const val CONTENT_BOOST = "content_boost"
-        const val MAX_RECONNECT_ATTEMPTS = 5
-        const val RECONNECT_DELAY_MS = 2_000L
 
         const val COMPLETED = 0
         const val FAILED_ON_STORE = 1

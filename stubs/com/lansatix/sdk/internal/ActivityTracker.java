@@ -3,20 +3,14 @@ package com.lansatix.sdk.internal;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-
 public final class ActivityTracker {
-
-    private static WeakReference<Activity> current;
 
     private ActivityTracker() {
     }
 
     public static void start(Activity activity) {
-        current = new WeakReference<>(activity);
     }
 
     public static void stop() {
-        current = null;
     }
 }

@@ -11,10 +11,10 @@ public final class SnapCreative {
     }
 
     public static SnapCreativeKitApi getApi(Context context) {
-        return new SnapCreativeKitApi(context);
+        return new SnapCreativeKitApi();
     }
 
     public static SnapMediaFactory getMediaFactory(Context context) {
-        return new SnapMediaFactory(context);
+        return new SnapMediaFactory();
     }
 }

@@ -4,16 +4,10 @@ package com.snapchat.kit.sdk;
 import android.content.Context;
 
 public final class SnapKit {
-    private static boolean initialized;
 
     private SnapKit() {
     }
 
     public static void initSDK(Context context) {
-        initialized = context != null;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

@@ -20,10 +20,4 @@ public final class DracoInfo {
     public String getMessage() {
         return message;
     }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return "DracoInfo{code=" + code + ", message='" + message + "'}";
-    }
 }

@@ -1,8 +1,5 @@
 package mobi.garlavel.userlists;
 
-import android.os.Bundle;
-
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import mobi.garlavel.gallery.AbstractContentFragment;
@@ -13,8 +10,6 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 
 public class NewRepublishersUserListFragment extends NewUserListConcreteFragment<RepublishersFeed, RepublishersFeed> {
-
-    private static final String STATE_CONTENT = "NewRepublishersUserListFragment.CONTENT";
 
     protected String noRepublishersString;
     @Nullable
@@ -43,19 +38,5 @@ public class NewRepublishersUserListFragment extends NewUserListConcreteFragment
         }
         GarlaVelRestRequest.Content.getRepublishers(this, tag, content.id, getPageSize(), next, null, (GarlaVelRestCallback) callback);
         return true;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState != null && content == null) {
-            content = savedInstanceState.getParcelable(STATE_CONTENT);
-        }
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putParcelable(STATE_CONTENT, content);
     }
 }

@@ -1,6 +1,5 @@
 package mobi.garlavel.userlists;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,8 +33,6 @@ import subscription.NicknameColorProvider;
 import viewholders.BaseFeedAdapter;
 
 public abstract class NewUserListCommonFragment<T, F extends Feed<T>, FP extends FeedHolder<T>> extends RefreshableFeedFragment<T, F, FP> {
-
-    private static final String STATE_UID = "NewUserListCommonFragment.UID";
 
     protected AuthSessionManager authSessionManager;
     protected AvatarUrlResolver avatarUrlResolver;
@@ -103,10 +100,6 @@ public abstract class NewUserListCommonFragment<T, F extends Feed<T>, FP extends
 
     protected void onFeedPageLoaded(int page, F feed) {
         loadedPages = page;
-    }
-
-    protected int getLoadedPages() {
-        return loadedPages;
     }
 
     @Override
@@ -177,20 +170,6 @@ public abstract class NewUserListCommonFragment<T, F extends Feed<T>, FP extends
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setEnabled(isPullToRefreshEnabled());
         }
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && uid == null) {
-            uid = savedInstanceState.getString(STATE_UID);
-        }
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putString(STATE_UID, uid);
     }
 
     @Override

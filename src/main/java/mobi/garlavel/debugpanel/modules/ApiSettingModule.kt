@@ -4,10 +4,8 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.URLUtil
 import android.widget.EditText
 import android.widget.RadioButton
-import android.widget.Toast
 import debugmodules.DebugModule
 import kotlin.system.exitProcess
 import libversion.UserAgentProvider
@@ -54,15 +52,7 @@ class ApiSettingModule(
         val input = mEndpointInput ?: return
         val prefs = Prefs.instance()
         if (mRadioButtonCustom?.isChecked == true) {
-            val endpoint = input.text.toString().trim()
-            if (!URLUtil.isNetworkUrl(endpoint)) {
-                Toast.makeText(input.context, "Enter an http(s) endpoint", Toast.LENGTH_SHORT).show()
-                return
-            }
-            prefs.putStringImmediately(
-                Prefs.DEBUG_PANEL_API_ENDPOINT,
-                if (endpoint.endsWith("/")) endpoint else "$endpoint/"
-            )
+            prefs.putStringImmediately(Prefs.DEBUG_PANEL_API_ENDPOINT, input.text.toString())
         } else {
             prefs.removeImmediately(Prefs.DEBUG_PANEL_API_ENDPOINT)
         }

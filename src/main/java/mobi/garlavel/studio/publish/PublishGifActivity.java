@@ -29,9 +29,6 @@ public class PublishGifActivity extends PublishStaticActivity {
 		super.onCreate(savedInstanceState);
 		ScheduleContentInfo info = scheduleContentInfo;
 		gifUri = info == null ? getIntent().getData() : Uri.parse(info.getUrl());
-		if (gifUri == null) {
-			throw new IllegalStateException();
-		}
 	}
 
 	@Override

@@ -59,9 +59,6 @@ public class PublishService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         if (mPrivacyController.isRestrictedByPrivacy()) {
             Assert.fail("This is not expected to execute when restricted by GDPR");
             return;

@@ -61,9 +61,6 @@ public class PublishVideoService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        if (intent == null) {
-            return;
-        }
         if (mPrivacyController.isRestrictedByPrivacy()) {
             Assert.fail("This is not expected to execute when restricted by GDPR");
             return;

@@ -4,22 +4,10 @@ package com.snapchat.kit.sdk.creative.models;
 import com.snapchat.kit.sdk.creative.media.SnapSticker;
 
 public abstract class SnapContent {
-    private SnapSticker snapSticker;
-    private String captionText;
 
     public void setSnapSticker(SnapSticker snapSticker) {
-        this.snapSticker = snapSticker;
     }
 
     public void setCaptionText(String captionText) {
-        this.captionText = captionText;
-    }
-
-    public SnapSticker getSnapSticker() {
-        return snapSticker;
-    }
-
-    public String getCaptionText() {
-        return captionText;
     }
 }

@@ -4,13 +4,7 @@ package com.snapchat.kit.sdk.creative.models;
 import com.snapchat.kit.sdk.creative.media.SnapPhotoFile;
 
 public class SnapPhotoContent extends SnapContent {
-    private final SnapPhotoFile snapPhotoFile;
 
     public SnapPhotoContent(SnapPhotoFile snapPhotoFile) {
-        this.snapPhotoFile = snapPhotoFile;
-    }
-
-    public SnapPhotoFile getSnapPhotoFile() {
-        return snapPhotoFile;
     }
 }

@@ -4,13 +4,7 @@ package com.snapchat.kit.sdk.creative.models;
 import com.snapchat.kit.sdk.creative.media.SnapVideoFile;
 
 public class SnapVideoContent extends SnapContent {
-    private final SnapVideoFile snapVideoFile;
 
     public SnapVideoContent(SnapVideoFile snapVideoFile) {
-        this.snapVideoFile = snapVideoFile;
-    }
-
-    public SnapVideoFile getSnapVideoFile() {
-        return snapVideoFile;
     }
 }

@@ -28,11 +28,6 @@ public class FixedCropImageActivity extends GarlaVelActivity {
             int maxWidth = intent.getIntExtra(INTENT_CROP_MAX_W, 0);
             int maxHeight = intent.getIntExtra(INTENT_CROP_MAX_H, 0);
             String fileName = intent.getStringExtra(INTENT_CROP_FILENAME);
-            if (uri == null || maxWidth <= 0 || maxHeight <= 0 || fileName == null) {
-                setResult(Activity.RESULT_CANCELED);
-                finish();
-                return;
-            }
             int shape = intent.getIntExtra(INTENT_CROP_SHAPE, SHAPE_RECT);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment, FixedCropImageFragment.instance(uri, shape, maxWidth, maxHeight, fileName), "fragment")
