@@ -1,6 +1,6 @@
 package brabevik
 
-import mainscreen.MainScreenComponent
+import notifications.di.NotificationsScreenDependencies as MainScreenComponent
 import mobi.garlavel.notificationsscreen.impl.ui.container.NotificationsScreenContainer
 
 interface NotificationsScreenComponent : MainScreenComponent {

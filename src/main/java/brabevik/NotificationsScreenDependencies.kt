@@ -5,8 +5,8 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 import androidx.appcompat.app.AppCompatActivity
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
-import mobi.garlavel.di.component.ActivityComponent
 import ads.source.PushConfig
+import ads.source.Refreshable
 import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
@@ -16,7 +16,7 @@ import store.StoreFactory
  */
 interface NotificationsScreenDependencies {
     val storeFactory: StoreFactory
-    val activityComponentFactory: (AppCompatActivity) -> ActivityComponent
+    val activityComponentFactory: (AppCompatActivity) -> Refreshable
     val coroutinesDispatchersProvider: DispatcherProvider
     val configProvider: PrefsEditor
     val navigationProvider: AnalyticsTracker

@@ -7,37 +7,41 @@ import notifications.button.NotificationButtonType
 import app.notifications.items.ButtonItem
 import app.resources4.ButtonIds
 import app.resources4.LayoutResourceIds
+import adapterdelegates.AdapterDelegate
+import adapterdelegates.dsl.AdapterDelegateViewHolder
+import adapterdelegates.dsl.DslAdapterDelegate
+import links.AdapterItem
 
 /**
  * Builds the adapter delegate for ButtonItem rows; the callback receives the tapped item's type.
  */
-fun createButtonDelegate(onButtonClick: (NotificationButtonType) -> Unit): b.a_2<ButtonItem> {
-    fun setupDelegate(adapterDelegate: c.a_2<ButtonItem>) {
+fun createButtonDelegate(onButtonClick: (NotificationButtonType) -> Unit): AdapterDelegate<ButtonItem> {
+    fun setupDelegate(adapterDelegate: AdapterDelegateViewHolder<ButtonItem>) {
         val flButtonContainer: LinearLayout =
-            adapterDelegate.V(ButtonIds.buttonContainer)
-        val tvButtonTitle: TextView = adapterDelegate.V(ButtonIds.tvButtonTitle)
-        val tvButtonDescription: TextView = adapterDelegate.V(ButtonIds.tvButtonDescription)
+            adapterDelegate.findViewById(ButtonIds.buttonContainer)
+        val tvButtonTitle: TextView = adapterDelegate.findViewById(ButtonIds.tvButtonTitle)
+        val tvButtonDescription: TextView = adapterDelegate.findViewById(ButtonIds.tvButtonDescription)
 
         fun bindButtonText(
             payloads: List<Any>,
         ) {
             // Payloads are ignored, so every bind rewrites all fields.
-            tvButtonTitle.text = adapterDelegate.X().title
-            tvButtonDescription.text = adapterDelegate.X().description
+            tvButtonTitle.text = adapterDelegate.item.title
+            tvButtonDescription.text = adapterDelegate.item.description
             // Hidden when empty, so the row collapses to the title alone.
             tvButtonDescription.visibility =
-                if (adapterDelegate.X().description.isNotEmpty()) View.VISIBLE else View.GONE
+                if (adapterDelegate.item.description.isNotEmpty()) View.VISIBLE else View.GONE
         }
 
         fun onButtonClicked(view: View) {
-            onButtonClick(adapterDelegate.X().type)
+            onButtonClick(adapterDelegate.item.type)
         }
 
-        adapterDelegate.U { payloads -> bindButtonText(payloads) }
+        adapterDelegate.bind { payloads -> bindButtonText(payloads) }
         flButtonContainer.setOnClickListener { view -> onButtonClicked(view) }
     }
 
-    return c.b_2(
+    return DslAdapterDelegate<ButtonItem, AdapterItem>(
         LayoutResourceIds.secondaryLayoutId,
         ButtonItemMatcher,
         ::setupDelegate,

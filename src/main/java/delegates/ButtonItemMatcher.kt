@@ -1,6 +1,6 @@
 package delegates
 
-import b.g_2
+import links.AdapterItem as g_2
 import app.notifications.items.ButtonItem
 
 /**

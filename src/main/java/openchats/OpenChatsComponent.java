@@ -8,9 +8,9 @@ import chat.connection.ui.ConnectivityStatusPresenter;
 import messenger.openchats.OpenChatSearchController;
 import messenger.openchats.OpenChatsFragmentInjector;
 import mobi.garlavel.messenger2.ui.openchats.OpenChatsFragment;
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -98,8 +98,8 @@ public final class OpenChatsComponent {
         private OpenChatsFragment injectFragment(OpenChatsFragment fragment) {
             // Toolbar, view states and search bar come from the providers, while the search
             // controller and its repository are built anew on every inject.
-            ChatFragmentInjector.injectToolbarController(fragment, presenterProvider.get());
-            ChatFragmentInjector.injectViewStatesHolder(fragment, helperProvider.get());
+            NewToolbarFragment_MembersInjector.injectToolbarController(fragment, presenterProvider.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(fragment, helperProvider.get());
             OpenChatsFragmentInjector.injectSearchController(fragment, createChatPresenter());
             OpenChatsFragmentInjector.injectRootNavigationController(fragment, Preconditions.checkNotNullFromComponent(dependencies.getRootNavigationController()));
             return fragment;

@@ -8,7 +8,9 @@ abstract class BaseViewPresenter<V : Any> : BasePresenter() {
     private var holder: V? = null
 
     protected val view: V
-        get() = checkNotNull(holder) { "views are read while ${javaClass.simpleName} is detached" }
+        get() = requireViews()
+
+    protected fun requireViews(): V = checkNotNull(holder) { "views are read while ${javaClass.simpleName} is detached" }
 
     protected abstract fun createViewHolder(view: View): V
 

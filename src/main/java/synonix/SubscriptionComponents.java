@@ -77,12 +77,12 @@ public final class SubscriptionComponents {
 
         @Override
         public PrefsEditor prefsEditor() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getSubscriptionsRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumSessionTracker());
         }
 
         @Override
         public PremiumParams premiumParams() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumAnalytics());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumDataSource());
         }
 
         @Override
@@ -92,7 +92,7 @@ public final class SubscriptionComponents {
 
         @Override
         public VelvoNixLauncher velvoNixLauncher() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumPurchaseFlow());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumNavigator());
         }
 
         @Override
@@ -112,32 +112,32 @@ public final class SubscriptionComponents {
 
         @Override
         public AppIconViewModelProvider appIconViewModelProvider() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumSettings());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumAnalytics());
         }
 
         @Override
         public GarviVoChangerRouter garviVoChangerRouter() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumPlaybackCriterion());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumPremiumController());
         }
 
         @Override
         public GarviVoChangerViewModelProvider garviVoChangerViewModelProvider() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumSessionTracker());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getGarviVoChangerViewModelProvider());
         }
 
         @Override
         public RouterProvider telmeViaRouterProvider() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumNavigator());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getTelmeViaRouter());
         }
 
         @Override
         public TelmeViaApi telmeViaApi() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumUiHelper());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getTelmeViaApi());
         }
 
         @Override
         public AppIconRouter appIconRouter() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumDataSource());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.synoNixDependencies.getPremiumUiHelper());
         }
 
         /**

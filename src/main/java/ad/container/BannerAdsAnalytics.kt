@@ -14,7 +14,7 @@ import app.banner.BannerAdController
 import app.config2.ProjectModules
 import javax.inject.Provider
 import mobi.garlavel.ads.criterions.FraudSensorCriterion
-import co.`milavia`.bricks.ads.manager.FraudSensorManager
+import fraudsensor.FraudSensorManager
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import java.util.WeakHashMap
@@ -183,7 +183,7 @@ internal class BannerAdsAnalytics(
         if (pixalatePostbidAnalytics.isEnabled()) {
             pixalatePostbidAnalytics.trackImpression(
                 "com.example.app",
-                ProjectModules.getPlatformModule().getPlatformName(),
+                ProjectModules.platformModule.getPlatformName(),
                 "ExamplePartner",
                 tierName
             )
@@ -253,7 +253,7 @@ internal class BannerAdsAnalytics(
         if (adCreativeIdBundle !is AdConfig) return null
         if (!adCreativeIdBundle.isValid()) return null
 
-        if (!fraudSensorCriterion.isEnabled()) return null
+        if (!fraudSensorCriterion.isFraudSensorEnabled) return null
 
         logMessage("trackFraudSensorImpression ${adCreativeIdBundle.toStringReport()}")
         fraudSensorManager.get().trackImpression("com.example.app", adCreativeIdBundle, AdFormat2.BANNER)

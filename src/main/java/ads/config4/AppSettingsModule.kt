@@ -4,9 +4,10 @@ import app.settings.manager.AppSettingsManager
 import data.source.UpdatableSource
 import mobi.garlavel.app.settings.backend.AppSettingsRepository
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider as BidConfigRepository
 import settings.helper.BaseAppSettingsHelper
 import settings.loading.AppSettingsLoader
-import settings.remote.SettingsLoader
+import remote.SettingsLoader
 import settings.snapshot.DefaultSnapshotMerger
 
 class AppSettingsRepositoryModule(
@@ -26,7 +27,7 @@ class AppSettingsRepositoryModule(
      */
     private val settingsLoader = AppSettingsLoader(
         mapOf(
-            1 to baseAppSettingsHelper.baseSettingsProvider(),
+            1 to baseAppSettingsHelper.rawHelper,
             2 to SettingsLoader(requestProvider, parser)
         ),
         DefaultSnapshotMerger(),

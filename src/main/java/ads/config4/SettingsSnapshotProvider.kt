@@ -4,6 +4,7 @@ import co.`milavia`.app_settings.entities.LeveledSnapshot
 import co.`milavia`.app_settings.entities.RawAppSettingsSnapshot
 import data.source.UpdatableSource
 import h00.n_2
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider as AdConfigProvider
 import settings.snapshot.DefaultSnapshotMerger
 
 class SettingsSnapshotProvider(
@@ -32,7 +33,7 @@ class SettingsSnapshotProvider(
         appDefaultSnapshotProvider.fetchItems(true).map { LeveledSnapshot(0, it) }
 
     private fun customDefaultSnapshots(): n_2<LeveledSnapshot> =
-        customDefaultsProvider.fetchItems(true).map { LeveledSnapshot(1, it) }
+        customDefaultsProvider.getSnapshot(true).map { LeveledSnapshot(1, it) }
 
     /**
      * forceUpdate is ignored; every call is built from the mergedSnapshot field created at

@@ -5,15 +5,15 @@ import android.os.Bundle
 import app.assertion.Assert
 import app.bundle.getOrElse
 import app.consent5.GdprState
-import app.device.FraudSensorListener
-import app.device.RequestError
-import app.device.SdkManager
+import com.lansatix.sdk.Draco
+import com.lansatix.sdk.DracoInfo
+import com.lansatix.sdk.InitListener
 import co.`milavia`.bricks.ads.exeption.FraudSensorException
 import h00.n_2
 import h00.o_2
 import co.`milavia`.bricks.utils.ACTION_PERFORMED
 
-internal class FraudSensorInitHelper(
+class FraudSensorInitHelper(
     private val activity: Activity,
     private val gdprObservable: n_2<GdprState>
 ) {
@@ -26,8 +26,8 @@ internal class FraudSensorInitHelper(
     private class Callback(
         private val emitter: o_2<Any>,
         private val fraudSensorInitHelper: FraudSensorInitHelper
-    ) : FraudSensorListener {
-        override fun onInitResult(info: RequestError) {
+    ) : InitListener {
+        override fun onLoad(info: DracoInfo) {
             if (info.code != 0) {
                 emitter.onError(FraudSensorException(info.message))
                 return
@@ -39,19 +39,19 @@ internal class FraudSensorInitHelper(
             emitter.onComplete()
         }
 
-        override fun onInitError(info: RequestError) {
+        override fun onError(info: DracoInfo) {
             emitter.onError(FraudSensorException(info.message))
         }
     }
 
     private fun startFraudSensor(clientId: String, emitter: o_2<Any>) {
         val callback = Callback(emitter, this)
-        val status = SdkManager.getStatus()
+        val status = Draco.getStatus()
         // Status code 1 means the SDK is ready to be initialized
         if (status.code != 1) {
             emitter.onError(FraudSensorException(status.message))
         } else {
-            SdkManager.init(activity, clientId, callback)
+            Draco.init(activity, clientId, callback)
         }
     }
 

@@ -11,8 +11,8 @@ object ViewTagHelper {
         if (AppFlavor.current === AppFlavor.IDP) {
             views.forEach { view ->
                 view.setTag(
-                    ProjectModules.getPlatformModule().resourceIds().tagKeyId(),
-                    view.getContext().getString(ProjectModules.getPlatformModule().resourceIds().tagValueStringId())
+                    ProjectModules.platformModule.resources.getYandexAdsContextId(),
+                    view.getContext().getString(ProjectModules.platformModule.resources.getYandexAdsContextDoNotParse())
                 )
             }
         }

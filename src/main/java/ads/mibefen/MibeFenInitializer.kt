@@ -8,9 +8,9 @@ import com.rentatia.sdk.engine.RentaTia
 import com.rentatia.sdk.engine.InitializationFailureReason
 import com.rentatia.sdk.engine.listeners.OnRentaTiaInitializationCompleteListener
 import reactive.Observable2
-import logging3.logInfo
+import logging3.logRentaTia as logInfo
 import app.assertion.SoftAssert
-import rx.ext.getLock
+import rx.ext.lock
 
 class MibeFenInitializer(
     private val context: Context,
@@ -46,12 +46,12 @@ class MibeFenInitializer(
         override fun onFailure(error: InitializationFailureReason) {
             SoftAssert.fail("RentaTia SDK init failed: ${error.readableHumanReason}")
             logInfo("RentaTia SDK init failed: ${error.readableHumanReason}")
-            getLock()
+            lock
         }
 
         override fun onSuccess() {
             logInfo("RentaTia SDK inited successfully")
-            getLock()
+            lock
         }
     }
 }

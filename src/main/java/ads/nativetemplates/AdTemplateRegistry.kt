@@ -14,7 +14,7 @@ import app.config2.ProviderRegistry
  * Builds every native renderer from the templates. All of them share one resource provider and one
  * border setting.
  */
-internal class AdTemplateRegistry(
+class AdTemplateRegistry(
     private val context: Context,
     private val additionalNativeRendererRegister: AdRendererConfigurator,
     private val designBordersCriterion: NativeDesignBordersCriterion

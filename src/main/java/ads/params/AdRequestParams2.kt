@@ -136,15 +136,15 @@ class AdRequestParams2(adUnitId: Int, appBundle: String) : Serializable{
         responseType = "json"
         apiType = "api"
         format = AdFormat2.BANNER
-        advertisingId = RtbConsentHelper.consentString
+        advertisingId = RtbConsentHelper.getConsentString()
         deviceId = DeviceInfo.userAgent
 
         this.appBundle = appBundle
         this.adUnitId = adUnitId
         platformId = 1
         platform = "Android"
-        osVersion = RtbConsentHelper.advertisingIdIfConsented
-        manufacturer = DeviceInfo.getsdkVersion()
+        osVersion = RtbConsentHelper.getAdvertisingIdIfConsented()
+        manufacturer = DeviceInfo.sdkVersion
         model = DeviceInfo.model
         deviceName = DeviceInfo.brand
         screenDensity = DeviceInfo.consentState
@@ -155,19 +155,19 @@ class AdRequestParams2(adUnitId: Int, appBundle: String) : Serializable{
         longitude = GeoHelper.longitude
 
         // When the flag is absent, paidStatus stays null and key 22 is not sent.
-        SdkSettings.getNullableFlag()?.let{flag->
+        SdkSettings.gdprApplies?.let{flag->
             paidStatus = if(flag) PricingType.PAID else PricingType.FREE
         }
 
         // When the flag is absent, coppaStatus stays null and key 31 is not sent.
-        SdkSettings.getOverrideFlag()?.let { flag ->
+        SdkSettings.coppaApplies?.let { flag ->
             coppaStatus = when (flag) {
                 true -> CoppaStatus.SUBJECT_TO_COPPA
                 false -> CoppaStatus.NOTSUBJECT_TO_COPPA
             }
         }
 
-        userAgent = RtbConsentHelper.usPrivacyString
+        userAgent = RtbConsentHelper.getUsPrivacyString()
     }
 
 }

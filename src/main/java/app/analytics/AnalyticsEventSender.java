@@ -1064,6 +1064,10 @@ public class AnalyticsEventSender implements PushEventTracker, RegionAnalyticTra
         this.tracker.trackMenuClosed();
     }
 
+    public void trackMenuDismissed() {
+        this.tracker.trackEventByName("Menu Dismissed");
+    }
+
     public void trackMenuOpened() {
         this.tracker.trackTermsOfUseContinueTapped();
     }

@@ -6,7 +6,7 @@ import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.rest.retrofit.Retrofit
-import app.util6.ErrorMessages
+import app.util6.errorMessage
 import rx.ext.disposeSafely
 
 class StrikeUserPresenter(
@@ -54,7 +54,7 @@ class StrikeUserPresenter(
         )
     }
 
-    private fun handleStrikeSuccess(response: RestResponse) {
+    private fun handleStrikeSuccess(response: RestResponse<Void>) {
         // Results that arrive after detachView find no view and are dropped.
         view?.let {
             it.hideProgress()
@@ -65,7 +65,7 @@ class StrikeUserPresenter(
     private fun handleStrikeError(e: Throwable) {
         view?.let {
             it.hideProgress()
-            it.showError(ErrorMessages.errorMessage(e, context, gson.get()))
+            it.showError(e.errorMessage(context, gson.get()))
         }
     }
 

@@ -46,13 +46,13 @@ public class WebViewGuard {
     /**
      * All flags are read once at class load, so later config changes are not seen by this process.
      */
-    private static final boolean clientsEnabled = Injector.getAppComponent().getFeatureConfig().getWebViewClientsSearchConfig().isEnabled();
-    private static final boolean proxyEnabled = Injector.getAppComponent().getFeatureConfig().getWebViewProxyConfig().isEnabled();
-    private static final long searchIntervalSeconds = Injector.getAppComponent().getFeatureConfig().getWebViewClientsSearchConfig().getSearchingIntervalInSeconds();
-    private static final boolean loadGuardEnabled = Injector.getAppComponent().getFeatureConfig().getWebViewLoadGuardConfig().isEnabled();
-    private static final boolean overrideEnabled = Injector.getAppComponent().getAppFeatures().getWebViewClientOverrides().isOverrideEnabled();
-    private static final boolean overrideTrue = Injector.getAppComponent().getAppFeatures().getWebViewClientOverrides().isDefaultAllowed();
-    private static final boolean overrideFalse = Injector.getAppComponent().getAppFeatures().getWebViewClientOverrides().isReportEnabled();
+    private static final boolean clientsEnabled = Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getTerminationWebViewAnalyticsParams().isEnabled();
+    private static final boolean proxyEnabled = Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getTerminationWebViewInAd().isEnabled();
+    private static final long searchIntervalSeconds = Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getTerminationWebViewAnalyticsParams().getSearchingIntervalInSeconds();
+    private static final boolean loadGuardEnabled = Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getTerminationOnBackground().isEnabled();
+    private static final boolean overrideEnabled = Injector.getAppComponent().getAppExperimentsHelper().getMTerminationHandlingV3Experiment().isTerminationEnabled();
+    private static final boolean overrideTrue = Injector.getAppComponent().getAppExperimentsHelper().getMTerminationHandlingV3Experiment().getRenderProcessGoneBySdk();
+    private static final boolean overrideFalse = Injector.getAppComponent().getAppExperimentsHelper().getMTerminationHandlingV3Experiment().getHungTerminate();
 
     private static boolean registerClient(String invalidatedWebViewClients, String clientClassName, String prefix) {
         String[] invalidatedClients = invalidatedWebViewClients.split(String.valueOf('@'));

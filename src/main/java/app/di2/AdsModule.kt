@@ -3,14 +3,14 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import android.telephony.TelephonyManager
-import mobi.garlavel.analytics.inner.AdmobAdapterStatusTrackerImpl
-import mobi.garlavel.analytics.inner.InnerEventsTracker
-import mobi.garlavel.analytics.inner.SdkInitializationTimeTrackerImpl
+import app.analytics.AdapterStatusForwarder as AdmobAdapterStatusTrackerImpl
+import app.analytics.AnalyticsEventSender as InnerEventsTracker
+import app.analytics.SdkInitTimeForwarder as SdkInitializationTimeTrackerImpl
 import com.google.gson.Gson
-import mobi.garlavel.interstitial.FullscreenAdAnalytics
+import app.ads.tracking.AdLoadTracker as FullscreenAdAnalytics
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
-import ads3.ApplovinNativeAdsCriterion
-import mobi.garlavel.ads.max.nativeads.MaxInCommentsConfig
+import ads3.AdsConfigResolver as ApplovinNativeAdsCriterion
+import ads3.AdsPositioningSettings as MaxInCommentsConfig
 import app.ads.stub.StubAdsController as DefaultInterstitialActionProvider
 import app.ads.stub.StubAdsStateListener as DefaultInterstitialActionTracker
 import app.ads2.AdsController as InterstitialActionProvider
@@ -22,7 +22,7 @@ import mobi.garlavel.map.LastGeoLocationHolder
 import iz0.EmptyPixalateDeviceInfo
 import iz0.PixalateDeviceInfo
 import iz0.PixalateDeviceInfoImpl
-import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion
+import app.nativeads.NativeAdsConfig as InHouseNativeCriterion
 import ads.init.CombinedInitializer
 import ads.init.InitializerProvider
 import ads.init.MapInitializerProvider
@@ -36,7 +36,7 @@ import app.initializers.MiteZaInitializer
 import app.initializers.ProviderInitializer
 import ads.initializers.AdMobInitializer
 import ads.initializers.FacebookBiddingTokenInitializer
-import mobi.garlavel.interstitial.InterstitialOnStartManager
+import app.visibility.VisibilityState as InterstitialOnStartManager
 import mobi.garlavel.prebid.api.data.AntifraudApi
 import mobi.garlavel.rest.retrofit.Retrofit
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -44,15 +44,16 @@ import mobi.garlavel.privacy.PrivacyController
 import quanofen.AdNetworkProvider
 import quanofen.BasicAdNetworkProvider
 import quanofen.RegionalAdNetworkProvider
-import mobi.garlavel.interstitial.onstart.managers.needshow.admob.appopen.AppOpenSeparatedActivityConfig
+import app.ads.appopen.AppOpenAdConfig as AppOpenSeparatedActivityConfig
 import mobi.garlavel.ads.MiteZaImpressionListenerProvider
-import ads.config2.SafetyAdCriterion
+import ads.config2.ExperimentFeatureCriterion as SafetyAdCriterion
 import ads.config2.AppLeftStateController as WatchdogAdManager
-import app.ads.config.AdmobInterstitialConfig
+import interstitial.InterstitialOnStartConfig as AdmobInterstitialConfig
 import mobi.garlavel.app.prefs.Prefs
-import com.mopub.mobileads.FacebookBiddingTokenProvider
+import app.bidding4.BidderTokenCache as FacebookBiddingTokenProvider
 import ads.interstitial2.InterstitialSeparatedActivityConfig as MaxInterstitialConfig
 import app.consent6.ConsentSource
+import co.milavia.bricks.ads.network.MoPubConnectionInfoProvider as ConnectivityInfoAdapterAlias
 import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
 import q30.PixalateCriterion
 import q30.PixalatePrebidCriterion
@@ -60,27 +61,27 @@ import mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion
 import brarero.storage.BidComparator
 import brarero.storage.BidValidator
 import brarero.storage.NativeBidStorage
-import mobi.garlavel.interstitial.onstart.managers.warmmanager.AdOnStartCooldownManager
+import ads.fullscreen.FullscreenAdPolicy as AdOnStartCooldownManager
 import mobi.garlavel.ads.UserDataProvider
-import app.experiments3.AppExperimentsHelper
-import app.experiments3.AppFeaturesHelper
+import app.experiments3.Experiments2 as AppExperimentsHelper
+import app.experiments3.FeatureConfig as AppFeaturesHelper
 import app.coroutines.DispatcherProvider
-import mobi.garlavel.debugpanel.DebugPanelCriterion
+import app.debug.BaseDebugFlags as DebugPanelCriterion
 import app.debug.ads.TestModeManager
 import interstitial.onstart.cache.AdOnStartCacheLoader
 import interstitial.onstart.cache.AppOpenAdmobCacheLoader
 import interstitial.onstart.cache.FakeAdOnStartCacheLoader
 import interstitial.onstart.cache.InterstitialAdmobCacheLoader
 import interstitial.onstart.cache.InterstitialMaxCacheLoader
-import app.nativead.AdsTestModeProvider
+import app.nativead.BidFlagsProvider
 import app.adblock.AdBlockerAnalyticsController
 import mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion
 import app.adblock.NoOpAdBlockerAnalyticsController
 import app.adblock.RealAdBlockerAnalyticsController
-import mobi.garlavel.interstitial.onstart.mvi.model.appopen.AdmobAppOpenAdSaver
-import ads.mibefen.ExtraSdkInitializer
+import ads.appopen.AppOpenAdHolder as AdmobAppOpenAdSaver
+import ads.mibefen.MibeFenInitializer as ExtraSdkInitializer
 import app.results.BundleInitializer as Initializer
-import mobi.garlavel.interstitial.onstart.mvi.model.interstitial.admob.AdmobInterstitialAdSaver
+import app.ads.interstitial.AdHolder as AdmobInterstitialAdSaver
 import yy.Provider
 import ads.interstitial4.AdHolder as MaxInterstitialAdSaver
 
@@ -121,36 +122,36 @@ class AdsModule {
             add(ProviderInitializer(initializerProvider))
             // At most one AppLovin initializer is added, even when several AppLovin placements are
             // enabled at once.
-            if ((maxInterstitialConfig.isMaxEnabled() || applovinBannersMediationV2Criterion.isEnabled() ||
-                    applovinNativeAdsCriterion.isEnabled() || maxInCommentsConfig.isEnabled()) &&
-                !safetyAdCriterion.isSafetyModeEnabled()
+            if ((maxInterstitialConfig.isInterstitialEnabled || applovinBannersMediationV2Criterion.isMediationEnabled ||
+                    applovinNativeAdsCriterion.isEnabled || maxInCommentsConfig.isEnabled) &&
+                !safetyAdCriterion.isFeatureEnabled
             ) {
                 // The first enabled AppLovin placement decides which SDK key is used
                 val sdkKey = when {
                     // Precedence is interstitial, banners, native, then comments. For example,
                     // with banners and native both enabled, the banners experiment key is used.
-                    maxInterstitialConfig.isMaxEnabled() -> maxInterstitialConfig.sdkKey()
-                    applovinBannersMediationV2Criterion.isEnabled() ->
-                        appExperimentsHelper.applovinBannersExperiment().sdkKey()
+                    maxInterstitialConfig.isInterstitialEnabled -> maxInterstitialConfig.placementId
+                    applovinBannersMediationV2Criterion.isMediationEnabled ->
+                        appExperimentsHelper.maxAdsBannersV2Experiment.sdkKey
                     // Reaching the else branch means the in-comments placement is the only one
                     // enabled, because the outer check requires at least one of the four.
-                    applovinNativeAdsCriterion.isEnabled() -> applovinNativeAdsCriterion.sdkKey()
-                    else -> maxInCommentsConfig.sdkKey()
+                    applovinNativeAdsCriterion.isEnabled -> applovinNativeAdsCriterion.source
+                    else -> maxInCommentsConfig.source
                 }
                 add(AppLovinInitializer(application, gdprConsentController.consentState(), sdkKey))
             }
             // Either the header bidding feature or the experiment is enough to enable Facebook
             // bidding.
-            if ((appFeaturesHelper.brareRoFeature().isFacebookBiddingEnabled() ||
-                    appExperimentsHelper.facebookBiddingExperiment().isEnabled()) &&
-                !safetyAdCriterion.isSafetyModeEnabled()
+            if ((appFeaturesHelper.prebidNativeBrareRoParams.isFacebookBiddingEnabled ||
+                    appExperimentsHelper.facebookPrebidBidding.isExpEnabled) &&
+                !safetyAdCriterion.isFeatureEnabled
             ) {
                 // The token provider is only requested from its Provider when bidding is enabled
                 // and safety mode is off.
                 add(FacebookBiddingTokenInitializer(facebookBiddingTokenProvider.get()))
             }
             // This initializer is not gated by safety mode.
-            if (appExperimentsHelper.extraSdkExperiment().isEnabled()) {
+            if (appExperimentsHelper.rentaTiaProtectionExperiment.isRentatiaProtectionEnabled) {
                 add(ExtraSdkInitializer(application))
             }
         }
@@ -164,7 +165,7 @@ class AdsModule {
         adBlockerAnalyticsController: Provider<RealAdBlockerAnalyticsController>,
         adBlockerAnalyticsCriterion: AdBlockerAnalyticsCriterion,
     ): AdBlockerAnalyticsController =
-        if (adBlockerAnalyticsCriterion.isEnabled()) {
+        if (adBlockerAnalyticsCriterion.isAdBlockerAnalyticsEnabled) {
             adBlockerAnalyticsController.get()
         } else {
             NoOpAdBlockerAnalyticsController()
@@ -190,7 +191,7 @@ class AdsModule {
         adOnStartCooldownManager: Provider<AdOnStartCooldownManager>,
         pixalatePrebidController: Provider<PixalatePrebidController>,
     ): AdOnStartCacheLoader =
-        if (maxInterstitialConfig.isSeparatedActivityEnabled()) {
+        if (maxInterstitialConfig.isInterstitialEnabled) {
             InterstitialMaxCacheLoader(
                 maxInterstitialConfig,
                 dispatchersProvider.get(),
@@ -201,7 +202,7 @@ class AdsModule {
                 adOnStartCooldownManager.get(),
                 pixalatePrebidController.get(),
             )
-        } else if (appOpenSeparatedActivityConfig.isEnabled()) {
+        } else if (appOpenSeparatedActivityConfig.isAdEnabled) {
             AppOpenAdmobCacheLoader(
                 appOpenSeparatedActivityConfig,
                 dispatchersProvider.get(),
@@ -212,7 +213,7 @@ class AdsModule {
                 adOnStartCooldownManager.get(),
                 pixalatePrebidController.get(),
             )
-        } else if (admobInterstitialSeparatedActivityConfig.isSeparatedActivityEnabled()) {
+        } else if (admobInterstitialSeparatedActivityConfig.isAdAllowedOnStart) {
             InterstitialAdmobCacheLoader(
                 admobInterstitialConfig,
                 dispatchersProvider.get(),
@@ -255,7 +256,7 @@ class AdsModule {
             context,
             gdprConsentController.consentState(),
             null,
-            appFeaturesHelper.googleInitializerFeature().isEnabled(),
+            appFeaturesHelper.fixGoogleInitialization.isEnabled,
             admobAdapterStatusTrackerImpl,
             sdkInitializationTimeTrackerImpl,
         )
@@ -278,27 +279,27 @@ class AdsModule {
     ): InitializerProvider {
         // Only the IDP flavor gets the regional network set. Every other flavor gets the basic
         // one.
-        val adNetworkProvider: AdNetworkProvider = when (AppFlavor.current()) {
+        val adNetworkProvider: AdNetworkProvider = when (AppFlavor.current) {
             AppFlavor.IDP -> RegionalAdNetworkProvider()
             else -> BasicAdNetworkProvider()
         }
         // Both flags come from debug-panel prefs and are false when never set.
         val nimbusEnabled = prefs.get().getBoolean("prefs.debug_panel.adsDeubgPanel.nimbus.enabled", false)
         val graviteEnabled = prefs.get().getBoolean("prefs.debug_panel.adsDeubgPanel.gravite.enabled", false)
-        val initializers = adNetworkProvider.createInitializers(
+        val initializers = adNetworkProvider.createQuanoFen(
             application,
             gdprConsentController,
             privacyController,
             inHouseNativeCriterion,
             prebidUserAgentFsCriterion,
             googleInitializer,
-            appFeaturesHelper.quanoFenFeature(),
+            appFeaturesHelper.appodealCacheSize,
             false,
-            appExperimentsHelper.initializersConfig(),
+            appExperimentsHelper.prebidVastSdkRendering,
             nimbusEnabled,
             graviteEnabled,
         )
-        return MapInitializerProvider(initializers, adNetworkProvider.initializationOrder())
+        return MapInitializerProvider(initializers, adNetworkProvider.supportedNetworks)
     }
 
     /**
@@ -348,7 +349,7 @@ class AdsModule {
                 pixalateCriterion.threshold(),
                 pixalateCriterion.timeoutMillis(),
                 context.get(),
-                installation.get().id(),
+                installation.get().getInstallationId(),
                 dispatchersProvider.get(),
                 telephonyManager.get(),
             )
@@ -386,7 +387,7 @@ class AdsModule {
     /**
      * The given manager is returned as is, so both types resolve to the same object.
      */
-    fun provideAdsTestModeProvider(adsTestModeManager: TestModeManager): AdsTestModeProvider = adsTestModeManager
+    fun provideBidFlagsProvider(adsTestModeManager: TestModeManager): BidFlagsProvider = adsTestModeManager
 
     fun provideUserDataProvider(
         authSessionManager: AuthSessionManager,

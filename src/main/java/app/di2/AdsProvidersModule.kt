@@ -10,11 +10,11 @@ import ads.config2.AdRendererConfigurator
 import ads.config2.AdsFeatureChecker
 import ads.config2.ApplovinBidFloorProvider
 import ads.config2.AppLeftStateController
-import adsconfig.BannerLogger
+import mobi.garlavel.ads.LogsBannerLogger as BannerLogger
 import adsconfig.DefaultAdRendererConfigurator
 import ads.config2.ExperimentFeatureCriterion
 import adsconfig.IdpAdRendererConfigurator
-import adsconfig.Watchdog
+import mobi.garlavel.ads.WatchdogBannerAdManager as Watchdog
 import ads.core2.AdAnalyticsListener
 import ads.core2.AdRequestOptions
 import ads.core2.StatefulViewComponent
@@ -58,7 +58,7 @@ import app.interstitial.appopen.InterstitialMaxLoader
 import app.settings.manager.AppSettingsManager
 import banner.bidding.BannerBidding
 import alvero.BannerKeywordsMapper
-import gallery.GalleryProvider
+import mobi.garlavel.gallery.content.GalleryContentProvider as GalleryProvider
 import brarero.storage.BannerBidStorage
 import interstitial.InterstitialOnStartConfig
 import interstitial.InterstitialOnStartLauncher
@@ -71,10 +71,10 @@ import app.consent6.ConsentSource
 import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion as ApplovinBannersMediationCriterion
 import mobi.garlavel.ads.criterions.BannerBrareRoCriterion
 import mobi.garlavel.ads.criterions.AlveRoCriterion
-import app.cache2.ExperimentFlags
+import criteria.ExperimentFlags
 import mobi.garlavel.ads.criterions.FraudSensorCriterion
 import region.RegionManager
-import co.milavia.bricks.ads.manager.FraudSensorManager
+import fraudsensor.FraudSensorManager
 import fraudsensor.FraudSensorManagerImpl
 import android.app.Activity
 import android.content.Context
@@ -253,7 +253,7 @@ open class AdsProvidersModule {
         // once here.
         return FraudSensorManagerImpl(
             context,
-            fraudSensorCriterion::getClientId,
+            fraudSensorCriterion::clientId,
             initHelper,
             isTablet
         )

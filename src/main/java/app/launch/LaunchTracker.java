@@ -56,9 +56,9 @@ public class LaunchTracker {
         // field kept except clearTask, which is read again from this intent.
         PushAnalyticsData data = analyticsProvider.getAnalyticsHelper().getPushAnalyticsData(paramIntent);
         if (data != null) {
-            boolean clearTask = analyticsProvider.getAnalyticsHelper().isClearTask(paramIntent);
-            return data.copy(data.getPushId(), data.getPushType(), data.getTitle(), data.getText(), data.getCampaignId(), data.getContentId(),
-                    data.getPushPriority(), data.getPushCollapseId(), data.isSilent(), clearTask, data.getChannel(), data.getNotificationId());
+            boolean clearTask = analyticsProvider.getAnalyticsHelper().isFullScreenNotification(paramIntent);
+            return data.copy(data.getTypeId(), data.getText(), data.getContentId(), data.getCause(), data.getFeaturedShowAt(), data.getIssueId(),
+                    data.getIssueType(), data.getTitle(), data.isExpanded(), clearTask, data.getChannel(), data.getVisualType());
         } else {
             return null;
         }
@@ -128,22 +128,22 @@ public class LaunchTracker {
         // With no push data, every push field and all channel fields are sent as null.
         Channel pushChannel = data != null ? data.getChannel() : null;
         AnalyticsEventSender analyticsEventSender = analyticsProvider.getEventsTracker();
-        String pushType = data == null ? null : data.getPushType();
-        String pushId = data == null ? null : data.getPushId();
-        String title = data == null ? null : data.getTitle();
-        String text = data == null ? null : data.getText();
-        Long campaignId = data == null ? null : data.getCampaignId();
-        String contentId = data == null ? null : data.getContentId();
-        String pushPriority = data == null ? null : data.getPushPriority();
-        String pushCollapseId = data == null ? null : data.getPushCollapseId();
-        Boolean silent = data == null ? null : data.isSilent();
-        Boolean clearTask = data == null ? null : data.isClearTask();
+        String pushType = data == null ? null : data.getText();
+        String pushId = data == null ? null : data.getTypeId();
+        String title = data == null ? null : data.getContentId();
+        String text = data == null ? null : data.getCause();
+        Long campaignId = data == null ? null : data.getFeaturedShowAt();
+        String contentId = data == null ? null : data.getIssueId();
+        String pushPriority = data == null ? null : data.getIssueType();
+        String pushCollapseId = data == null ? null : data.getTitle();
+        Boolean silent = data == null ? null : data.isExpanded();
+        Boolean clearTask = data == null ? null : data.isFullscreen();
         String channelName = pushChannel != null ? pushChannel.getName().resolveWith(resourceProvider) : null;
 
         analyticsEventSender.trackAppOpened(applicationState, sourceMedium, sourceName, path, query, pushType, pushId, title, text, campaignId,
             contentId, pushPriority, pushCollapseId, silent, target, clearTask, channelName,
             pushChannel != null ? Integer.valueOf(pushChannel.getImportance()) : null, pushChannel != null ? pushChannel.getId() : null,
-            data == null ? null : data.getNotificationId(), sourceMedium.equals("direct") ? referrer : null);
+            data == null ? null : data.getVisualType(), sourceMedium.equals("direct") ? referrer : null);
         // After a resolve has been marked handled, each report resets the source. A second report
         // without a new resolve therefore says "unknown".
         if (handled) {
@@ -162,7 +162,7 @@ public class LaunchTracker {
         pushData = null;
         // The checks run in order: push, then shortcut, then deep link, then MAIN. The first match
         // wins.
-        if (analyticsProvider.getAnalyticsHelper().isPushIntent(intent)) {
+        if (analyticsProvider.getAnalyticsHelper().hasPushAnalyticsData(intent)) {
             launchSource = LaunchSource.PUSH;
             // The push data is captured before the intent is handed to the cancel and action
             // handlers.
@@ -170,7 +170,7 @@ public class LaunchTracker {
             pushIntentHandler.handleCancelIntent(intent);
             pushNotificationHandler.handleAction(intent);
         } else if (!checkShortcut(intent)) {
-            if (deepLinkDetector.isDeepLink(intent)) {
+            if (deepLinkDetector.hasDeepLink(intent)) {
                 launchSource = LaunchSource.DEEPLINK;
                 Uri uri = intent.getData();
                 // The deep link is unwrapped and written back into the intent. saveDeepLink and
@@ -179,10 +179,10 @@ public class LaunchTracker {
                     uri = LinkIntentHandler.extractAfDeepLink(uri);
                     intent.setData(uri);
                 }
-                analyticsProvider.getAnalyticsHelper().saveDeepLink(intent, uri);
-                deepLinkPath = analyticsProvider.getAnalyticsHelper().getDeepLinkPath(intent);
-                deepLinkQuery = analyticsProvider.getAnalyticsHelper().getDeepLinkQuery(intent);
-                deepLinkTarget = analyticsProvider.getAnalyticsHelper().getDeepLinkTarget(intent);
+                analyticsProvider.getAnalyticsHelper().parseShareUri(intent, uri);
+                deepLinkPath = analyticsProvider.getAnalyticsHelper().getShareType(intent);
+                deepLinkQuery = analyticsProvider.getAnalyticsHelper().getShareSource(intent);
+                deepLinkTarget = analyticsProvider.getAnalyticsHelper().getCompilationsId(intent);
             } else if ("android.intent.action.MAIN".equals(intent.getAction())) {
                 Set<String> categories = intent.getCategories();
                 if (categories != null) {

@@ -32,16 +32,16 @@ internal class ProfileMenuComponent(
         // The channel feed flags are read from menuParamsProvider at this moment.
         val initialState = MenuContract.MenuState(
             selectedMenuItem = selectedMenuItem,
-            profileInfoInterop = profileInfoInterop,
+            profileInfo = profileInfoInterop,
             menuItems = menuItemsProvider.invoke(),
-            profileMediaFeeds = emptyList(),
-            hiddenMediaFeeds = emptyList(),
+            popularEvlaRel = emptyList(),
+            recentEvlaRel = emptyList(),
             unreadCountMessages = emptyMap(),
             isZenmeLinEnabled = menuParamsProvider.isEnabled,
-            isZenmeLinPinned = menuParamsProvider.isPinned,
+            isMapCardInMenuEnabled = menuParamsProvider.isPinned,
             zenmeLinUpdatedDate = menuParamsProvider.updatedAt,
-            loadingFeeds = emptySet(),
-            isFeedSubscribed = menuParamsProvider.isSubscribed
+            recentEvlaRelForLastDay = emptySet(),
+            isRecentChannelsEnabled = menuParamsProvider.isSubscribed
         )
         
         // The store is kept under the ManagedMenuStore class key, and initialState reaches it only

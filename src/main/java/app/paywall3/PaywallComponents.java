@@ -132,7 +132,7 @@ public final class PaywallComponents {
         private PaywallContainerFragment injectFragment(PaywallContainerFragment fragment) {
             PaywallContainerInjector.injectNavigator(fragment, buildViewModelFactory());
             PaywallContainerInjector.injectEventBus(fragment, stateProvider.get());
-            PaywallContainerInjector.injectDialogCommand(fragment, configProvider.get());
+            PaywallContainerInjector.injectRouter(fragment, configProvider.get());
             PaywallContainerInjector.injectFeature(fragment, viewModelProvider.get());
             return fragment;
         }

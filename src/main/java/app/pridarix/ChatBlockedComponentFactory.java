@@ -35,12 +35,12 @@ import mobi.garlavel.messenger2.ui.ban.ChatBlockedFragment;
 
 import mobi.garlavel.popup.PopupQueuePresenter;
 
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
 
 import ui.fragmentstate.FragmentStateHolder;
 import ui.view.ViewLifecycle;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
@@ -135,15 +135,15 @@ public final class ChatBlockedComponentFactory {
         }
 
         private ChatBlockedFragment injectChatBlockedFragment(ChatBlockedFragment chatBlockedFragment) {
-            ChatFragmentInjector.injectToolbarController(chatBlockedFragment, this.toolbarControllerProvider.get());
-            ChatFragmentInjector.injectViewStatesHolder(chatBlockedFragment, this.viewStatesHolderImplProvider.get());
+            NewToolbarFragment_MembersInjector.injectToolbarController(chatBlockedFragment, this.toolbarControllerProvider.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(chatBlockedFragment, this.viewStatesHolderImplProvider.get());
             // The first get() here pulls ids 2 and 3, which build the in-app update criteria and
             // the orchestrator.
-            NewMenuFragmentInjector.injectPopupQueuePresenter(chatBlockedFragment, this.popupQueuePresenterProvider.get());
-            NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-            NewMenuFragmentInjector.injectNewSectionNamesCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewSectionNamesCriterion()));
-            NewMenuFragmentInjector.injectMenuBadgeCallbacks(chatBlockedFragment, this.menuBadgeCallbacksProvider.get());
-            NewMenuFragmentInjector.injectMenuCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getMenuCriterion()));
+            NewMenuFragmentInjector.injectSearchBinder(chatBlockedFragment, this.popupQueuePresenterProvider.get());
+            NewMenuFragmentInjector.injectMenuItemsProvider(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+            NewMenuFragmentInjector.injectUserBinder(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewSectionNamesCriterion()));
+            NewMenuFragmentInjector.injectReferralBinder(chatBlockedFragment, this.menuBadgeCallbacksProvider.get());
+            NewMenuFragmentInjector.injectShareBinder(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getMenuCriterion()));
             // A new MessengerSupportFragment is built on every inject call.
             ChatBlockedFragmentInjector.injectMessengerSupportFragment(chatBlockedFragment, createMessengerSupportFragment());
             return chatBlockedFragment;
@@ -159,7 +159,7 @@ public final class ChatBlockedComponentFactory {
         }
 
         private InAppUpdatesPopupCriterion createInAppUpdatesPopupCriterion() {
-            InAppUpdatesPopupCriterion inAppUpdatesPopupCriterion = new InAppUpdatesPopupCriterion(dagger.internal.DoubleCheck.lazy(this.updateStoreProvider), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), createReviewPromptPolicy(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoPermissionPopupManager()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoCriterion()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarraRiaShouldShowManager()));
+            InAppUpdatesPopupCriterion inAppUpdatesPopupCriterion = new InAppUpdatesPopupCriterion(this.updateStoreProvider, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getPrefs()), createReviewPromptPolicy(), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoPermissionPopupManager()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGeoCriterion()), dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getGarraRiaShouldShowManager()));
             return inAppUpdatesPopupCriterion;
         }
 

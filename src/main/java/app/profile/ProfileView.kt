@@ -11,17 +11,16 @@ import app.profile.ProfileContract.Model
 import app.util2.dpToPx
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
-import badge.adapter.BadgeAdapterDelegate
 import badge.adapter.BadgeAdapterItem
 import badge.adapter.BadgeItemDiffer
-import badge.adapter.BadgeProgressAdapterDelegate
 import badge.adapter.BadgeProgressAdapterItem
+import badge.adapter.createDelegate
 import badgeui.R
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import decoration.EdgeMarginItemDecoration
-import imagetransition.ImageTransition
-import imaging.LoadTarget
 import links.DelegateAdapter
 import mvi.BaseBinderScreen
 import mvi.ModelListener
@@ -45,8 +44,8 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
     private val piBadges: View = root.findViewById(R.id.f_pi)
     private val badgesAdapter = DelegateAdapter(
         setOf(
-            BadgeAdapterDelegate.createDelegate { dispatch(Action.OnBadgeSelected(it)) },
-            BadgeProgressAdapterDelegate.createDelegate()
+            createDelegate { dispatch(Action.OnBadgeSelected(it)) },
+            createDelegate()
         ),
         BadgeItemDiffer()
     )
@@ -58,7 +57,7 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
             // when it changes.
             private var previous: Any? = null
 
-            override fun accept(model: Model) {
+            override fun render(model: Model) {
                 val nick = model.nick
                 val old = previous
                 previous = nick
@@ -72,7 +71,7 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
         items.add(object : ModelListener<Model> {
             private var previous: Any? = null
 
-            override fun accept(model: Model) {
+            override fun render(model: Model) {
                 val url = model.avatarUrl
                 val old = previous
                 previous = url
@@ -85,7 +84,7 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
         items.add(object : ModelListener<Model> {
             private var previous: Any? = null
 
-            override fun accept(model: Model) {
+            override fun render(model: Model) {
                 val badges = model.badges
                 val old = previous
                 previous = badges
@@ -100,7 +99,7 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
         items.add(object : ModelListener<Model> {
             private var previous: Any? = null
 
-            override fun accept(model: Model) {
+            override fun render(model: Model) {
                 val color = model.garviVo
                 val old = previous
                 previous = color
@@ -116,7 +115,7 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
         items.add(object : ModelListener<Model> {
             private var previous: Any? = null
 
-            override fun accept(model: Model) {
+            override fun render(model: Model) {
                 val badge = model.selectedBadge
                 val old = previous
                 previous = badge
@@ -141,7 +140,7 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
         items.add(object : ModelListener<Model> {
             private var previous: Any? = null
 
-            override fun accept(model: Model) {
+            override fun render(model: Model) {
                 val inProgress = model.inProgress
                 val old = previous
                 previous = inProgress
@@ -170,9 +169,9 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
         // The 5dp margins apply only to badge and progress items; other item classes get none.
         badgesList.addItemDecoration(
             EdgeMarginItemDecoration(
-                topMargin = dpToPx(5),
-                topBoundaryMargin = dpToPx(5),
-                itemClasses = setOf(
+                topMargin = 5.dpToPx(),
+                topBoundaryMargin = 5.dpToPx(),
+                applyFor = setOf(
                     BadgeAdapterItem::class,
                     BadgeProgressAdapterItem::class
                 )
@@ -180,9 +179,8 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
         )
     }
 
-    override fun getModelConsumer(): ModelListener<Model> {
-        return modelConsumer
-    }
+    override val renderer: ModelListener<Model>
+        get() = modelConsumer
 
     /**
      * Glide ties the load to rootView; both avatar views receive the same drawable.
@@ -190,14 +188,14 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
     private fun loadAvatar(url: String) {
         Glide.with(rootView)
             .load(url)
-            .into(object : LoadTarget<Drawable>() {
+            .into(object : CustomTarget<Drawable>() {
                 // Left empty, so clearing the load keeps the last avatar shown.
-                override fun onCleared(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
-                override fun onLoaded(
+                override fun onResourceReady(
                     resource: Drawable,
-                    transition: ImageTransition<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     avatarView.setImageDrawable(resource)
                     avatarViewSmall.setImageDrawable(resource)
@@ -209,9 +207,9 @@ class ProfileView(root: View) : BaseBinderScreen<Model, Action>(), ProfileContra
      * Passes each model to every listener in items, so each field is diffed independently.
      */
     private class ModelConsumers : CallbackList<Model>(), ModelListener<Model> {
-        override fun accept(model: Model) {
+        override fun render(model: Model) {
             for (i in items) {
-                i.accept(model)
+                i.render(model)
             }
         }
     }

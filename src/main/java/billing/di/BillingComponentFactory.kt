@@ -35,10 +35,10 @@ object BillingComponentFactory {
             )
         }
 
-        private val billingManager: BillingManager by lazy {
+        private val subscriptionBillingManager: BillingManager by lazy {
             SubscriptionBillingManager(dagger.Lazy { purchaseStore })
         }
 
-        override fun getBillingManager(): BillingManager = billingManager
+        override fun getBillingManager(): BillingManager = subscriptionBillingManager
     }
 }

@@ -4,15 +4,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.members.ChatMembersFragmentInjector;
 import app.chat.members.ChatMembersPresenter;
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository;
 import chat.connection.ui.ConnectionManagerStatusPresenter;
 import chat.members.ChatMembersPaginator;
 import chat.wamp.parser.WampResponseParser;
 import mobi.garlavel.messenger2.ui.chatsettings.adminpicker.ChatAdminPickerFragment;
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import wamp.messages.WampMessageFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -85,8 +85,8 @@ public final class ChatAdminPickerComponent2 {
           connectionManagerStatusPresenterProvider.get());
     }
 
-    private ChatRepository chatRepository() {
-      return new ChatRepository(Preconditions.checkNotNullFromComponent(chatDependencies.getChatSocketClient()), wampMessageFactory(), Preconditions.checkNotNullFromComponent(chatDependencies.getChatConnectionManager()), wampResponseParser());
+    private ChatBackendFacade chatRepository() {
+      return new ChatBackendFacade(Preconditions.checkNotNullFromComponent(chatDependencies.getChatSocketClient()), wampMessageFactory(), Preconditions.checkNotNullFromComponent(chatDependencies.getChatConnectionManager()), wampResponseParser());
     }
 
     private ChatMembersPaginator chatMembersPaginator() {
@@ -113,8 +113,8 @@ public final class ChatAdminPickerComponent2 {
     private ChatAdminPickerFragment injectChatAdminPickerFragment(
         ChatAdminPickerFragment instance) {
       // Order: toolbar, then view states, then a presenter built fresh for this injection.
-      ChatFragmentInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-      ChatFragmentInjector.injectViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
+      NewToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
+      NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
       ChatMembersFragmentInjector.injectPresenter(instance, chatMembersPresenter());
       return instance;
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import app.chats.list.ChatListPresenter;
 import chats.LocalChatsRepository;
 import chats.ProfileTab;
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 import chat.list.ChatListRepository;
 import chat.connection.ui.ConnectionManagerStatusPresenter;
 import app.chat.criteria.ChatEnabledCriterion;
@@ -35,12 +35,12 @@ import providers.UpdatePopupFactory;
 import providers.UpdateStoreFactory;
 import app.review.ReviewPromptPolicy;
 import screenstate.ScreenStateProvider;
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
 import app.update2.UpdateStore;
 import app.update2.UpdateStoreHolder;
 import ui.view.ViewLifecycle;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import wamp.messages.WampMessageFactory;
 
 import dagger.internal.DoubleCheck;
@@ -255,8 +255,8 @@ public final class NewChatListComponent {
             return new WampResponseParser(Preconditions.checkNotNullFromComponent(ChatListDependencies.getGson()));
         }
 
-        private ChatRepository getSocketClientHelper() {
-            return new ChatRepository(
+        private ChatBackendFacade getSocketClientHelper() {
+            return new ChatBackendFacade(
                     Preconditions.checkNotNullFromComponent(ChatListDependencies.getChatSocketClient()), getWampRegionHelper(),
                     Preconditions.checkNotNullFromComponent(ChatListDependencies.getChatConnectionManager()), getWampGsonHelper());
         }
@@ -301,8 +301,8 @@ public final class NewChatListComponent {
          * on that call.
          */
         private NewChatListFragment injectNewChatListFragment(NewChatListFragment instance) {
-            ChatFragmentInjector.injectToolbarController(instance, getChatListToolbarController.get());
-            ChatFragmentInjector.injectViewStatesHolder(instance, getFragmentViewStatesHolderImpl.get());
+            NewToolbarFragment_MembersInjector.injectToolbarController(instance, getChatListToolbarController.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, getFragmentViewStatesHolderImpl.get());
             NewMenuFragmentInjector.injectSearchBinder(instance, getMessageSuggestHelper.get());
             NewMenuFragmentInjector.injectMenuItemsProvider(instance, Preconditions.
                     checkNotNullFromComponent(ChatListDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
@@ -464,7 +464,7 @@ public final class NewChatListComponent {
          * underlying id-4 provider is DoubleCheck, so it stays one instance per component.
          */
         private InAppUpdatesPopupCriterion getGeoPermissions() {
-            return new InAppUpdatesPopupCriterion(DoubleCheck.lazy(getUpdateStore), Preconditions.checkNotNullFromComponent(ChatListDependencies.getPrefs()), getMessageAlertHelper(), Preconditions.checkNotNullFromComponent(ChatListDependencies.getGeoPermissionPopupManager()), Preconditions.checkNotNullFromComponent(ChatListDependencies.getGeoCriterion()), Preconditions.checkNotNullFromComponent(ChatListDependencies.getGarraRiaShouldShowManager()));
+            return new InAppUpdatesPopupCriterion(getUpdateStore, Preconditions.checkNotNullFromComponent(ChatListDependencies.getPrefs()), getMessageAlertHelper(), Preconditions.checkNotNullFromComponent(ChatListDependencies.getGeoPermissionPopupManager()), Preconditions.checkNotNullFromComponent(ChatListDependencies.getGeoCriterion()), Preconditions.checkNotNullFromComponent(ChatListDependencies.getGarraRiaShouldShowManager()));
         }
 
         private ForceUpdateInteractions getNavigatorHelper() {

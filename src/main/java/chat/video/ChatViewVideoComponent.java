@@ -6,9 +6,9 @@ import app.chat.media.VideoPlayerPresenter;
 
 import mobi.garlavel.messenger2.media.viewvideo.ChatViewVideoFragment;
 
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import viewmedia.ViewMediaFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -90,9 +90,9 @@ public final class ChatViewVideoComponent {
                 final ChatViewVideoFragment chatViewVideoFragment
         ) {
 
-            ChatFragmentInjector.injectToolbarController(chatViewVideoFragment, presenterProvider.get());
+            NewToolbarFragment_MembersInjector.injectToolbarController(chatViewVideoFragment, presenterProvider.get());
 
-            ChatFragmentInjector.injectViewStatesHolder(chatViewVideoFragment, controllerProvider.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(chatViewVideoFragment, controllerProvider.get());
 
             ViewMediaFragmentInjector.injectRootNavigationController(chatViewVideoFragment, Preconditions.checkNotNullFromComponent(component.getRootNavigationController()));
             ViewMediaFragmentInjector.injectVideoPlayerPresenter(chatViewVideoFragment, createController());

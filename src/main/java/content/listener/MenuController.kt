@@ -13,12 +13,13 @@ import com.arkivanov.mvikotlin.extensions.coroutines.BindingsBuilder
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.states
 import feed.sorting.SortOrder
 import mobi.garlavel.extensions.throttleFirst
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import menu.analytics.MenuEvents
-import menuresources.ShuffleFeedStrings
+import drawer.res.DrawerStrings
 import mobi.garlavel.evlarel.ZenmeLin
 import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.core.resources.ResourcesProvider
@@ -39,13 +40,13 @@ internal class MenuController(
     var listener: ZenmeLinListener? = null
         private set
 
-    override fun bindTo(listener: ZenmeLinListener?) {
+    override fun setZenmeLinListener(listener: ZenmeLinListener?) {
         this.listener = listener
     }
 
     override fun onViewCreated(view: ZenmeLinContract, lifecycle: Lifecycle) {
         // Bindings run on the computation dispatcher and live from lifecycle create to destroy.
-        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computation) {
+        bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
             bindViews(view, lifecycle)
         }
     }
@@ -54,21 +55,21 @@ internal class MenuController(
         menuStore.states.map(stateToViewModelTransformer::invoke).bindTo(view)
 
         view.events
-            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.CommonItemClickedEvent>()
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.CommonItemClicked>()
             .throttleFirst()
             .bindTo {
                 // With no listener bound, the call is skipped but tracking and dismissal still
                 // run.
                 listener?.onMenuItemSelected(it.item)
                 if (it.item == MenuItem.PROFILE) {
-                    MenuEvents.trackMenuProfileTapped(analyticsTracker, "list_menu")
+                    with(MenuEvents) { analyticsTracker.trackMenuProfileTapped("list_menu") }
                 }
                 // Dismissal comes last so the listener is called while the dialog is still shown.
                 dismissDialogProvider()
             }
 
         view.events
-            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.MapClickedEvent>()
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.MapClicked>()
             .throttleFirst()
             .bindTo {
                 listener?.onClearFeed()
@@ -76,16 +77,16 @@ internal class MenuController(
             }
 
         view.events
-            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ProfileClickedEvent>()
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ProfileClicked>()
             .throttleFirst()
             .bindTo {
                 listener?.onScrollToTop()
-                MenuEvents.trackMenuProfileTapped(analyticsTracker, "top_menu")
+                with(MenuEvents) { analyticsTracker.trackMenuProfileTapped("top_menu") }
                 dismissDialogProvider()
             }
 
         view.events
-            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.SearchClickedEvent>()
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.SearchClicked>()
             .throttleFirst()
             .bindTo {
                 listener?.onMenuClosed()
@@ -93,7 +94,7 @@ internal class MenuController(
             }
 
         view.events
-            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.StudioClickedEvent>()
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.StudioClicked>()
             .throttleFirst()
             .bindTo {
                 listener?.onRefresh()
@@ -101,7 +102,7 @@ internal class MenuController(
             }
 
         view.events
-            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ZenmeLinClickedEvent>()
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ZenmeLinClicked>()
             .throttleFirst()
             .bindTo { zenmeLinClickedEvent ->
                 listener?.let {
@@ -109,37 +110,38 @@ internal class MenuController(
                     // last rendered.
                     val state = menuStore.state
                     val feed = when (zenmeLinClickedEvent.group) {
-                        SortOrder.POPULAR -> state.popularEvlaRel.find { feed -> feed.uniqueId() == zenmeLinClickedEvent.channelId }
-                        SortOrder.RECENT -> state.recentEvlaRel.find { feed -> feed.uniqueId() == zenmeLinClickedEvent.channelId }
+                        SortOrder.POPULAR -> state.popularEvlaRel.find { feed -> feed.id == zenmeLinClickedEvent.id }
+                        SortOrder.RECENT -> state.recentEvlaRel.find { feed -> feed.id == zenmeLinClickedEvent.id }
                     } ?: return@bindTo
                     it.onFeedUnsubscribed(feed)
                 }
                 // Any group other than POPULAR is reported as "recent".
-                MenuEvents.trackMenuChannelOpened(
-                    analyticsTracker,
-                    zenmeLinClickedEvent.channelId,
-                    if (zenmeLinClickedEvent.group == SortOrder.POPULAR) {
-                        "trending"
-                    } else {
-                        "recent"
-                    }
-                )
+                with(MenuEvents) {
+                    analyticsTracker.trackMenuChannelOpened(
+                        zenmeLinClickedEvent.id,
+                        if (zenmeLinClickedEvent.group == SortOrder.POPULAR) {
+                            "trending"
+                        } else {
+                            "recent"
+                        }
+                    )
+                }
                 dismissDialogProvider()
             }
 
         view.events
-            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ShuffleFeedClickedEvent>()
+            .filterIsInstance<ZenmeLinContract.ZenmeLinEvent.ShuffleFeedClicked>()
             .throttleFirst()
             .bindTo {
                 // A new shuffle feed is built on every click, named from the settings' request
                 // name and titled with the shuffle string.
                 val feed = ZenmeLin(
-                    menuParamsProvider.requestName,
-                    resourcesProvider.getString(ShuffleFeedStrings),
-                    openByShuffle = true
+                    menuParamsProvider.title,
+                    resourcesProvider.getString(DrawerStrings.shuffle),
+                    isOpenByShuffle = true
                 )
                 listener?.onFeedSelected(feed)
-                MenuEvents.trackMenuShuffleTapped(analyticsTracker)
+                with(MenuEvents) { analyticsTracker.trackShuffleTapped() }
                 dismissDialogProvider()
             }
 
@@ -149,7 +151,7 @@ internal class MenuController(
                 // Unsubscribing first means the open event is tracked at most once per
                 // subscription, even if this lifecycle is created again.
                 lifecycle.unsubscribe(this)
-                MenuEvents.trackMenuOpened(analyticsTracker, "tap")
+                with(MenuEvents) { analyticsTracker.trackMenuOpened("tap") }
             }
         })
     }

@@ -1,13 +1,13 @@
 package gallery.content
 
-import app.gallery.events.GalleryPrefetcher
+import mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher
 import gallery3.GalleryController
 
-class PagePositionHandler(private val loadDispatcher: GalleryPrefetcher,
+class PagePositionHandler(private val loadDispatcher: NewGalleryContentLoadDispatcher,
                           private val contentData: GalleryController) {
     fun onPositionChanged(oldPosition: Int, newPosition: Int) {
         // Sets the controller's centre first, then passes the same position to the prefetcher.
         contentData.centralPosition = newPosition
-        loadDispatcher.onPositionChanged(newPosition)
+        loadDispatcher.downloadContentFromPosition(newPosition)
     }
 }

@@ -2,7 +2,7 @@ package gallery.feed
 
 import androidx.lifecycle.Observer
 import app.chat.BlockedUsersViewModel
-import app.gallery.events.GalleryPrefetcher
+import mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher
 import app.gallery.items.GalleryView
 import app.util6.FunnyTypes
 import gallery3.GalleryAdapterItemsContainer
@@ -18,7 +18,7 @@ import relay.SubjectRelay
 
 class BlockedUsersItemsUpdater(
     private val galleryFragment: NewGalleryFragment,
-    private val galleryContentLoadDispatcher: GalleryPrefetcher,
+    private val galleryContentLoadDispatcher: NewGalleryContentLoadDispatcher,
     private val galleryItemsProvider: GalleryItemsDataHolder,
     private val blockedUsersProvider: BlockedUsersViewModel
 ) {
@@ -53,7 +53,7 @@ class BlockedUsersItemsUpdater(
             if (items.isNotEmpty()) {
                 // Prefetched content is cleared and items are reapplied only when at least one
                 // item changed. An unchanged list triggers nothing.
-                galleryContentLoadDispatcher.clearAll()
+                galleryContentLoadDispatcher.resetIntervals()
                 val itemsData = galleryItemsProvider.getItemsData()
                 itemsData?.let {
                     applyItemsData(it)

@@ -4,8 +4,8 @@ import app.notifications.permission.NotificationsScreenStore;
 import app.notifications.permission.NotificationsScreenStoreFactory;
 import app.notifications.state.StateToViewStateMapper;
 import app.statekeeper.StateKeeper;
-import injection.DoubleCheck;
-import injection.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mainscreen.NotificationsScreenMainFragmentInjector;
 import mobi.garlavel.notificationsscreen.impl.ui.main.platform.NotificationsScreenMainFragment;
@@ -18,14 +18,14 @@ import viewmodel.keeper.InstanceKeeper;
  */
 public final class DaggerNotificationsScreenComponent {
 
-    public static NotificationsScreenComponent.Factory factory() {
+    public static NotificationsScreenComponent2.Factory factory() {
         return new FactoryImpl();
     }
 
-    private static final class FactoryImpl implements NotificationsScreenComponent.Factory {
+    private static final class FactoryImpl implements NotificationsScreenComponent2.Factory {
 
         @Override
-        public NotificationsScreenComponent create(NotificationsScreenDependencies notificationsScreenDependencies, InstanceKeeper instanceKeeper, StateKeeper stateKeeper) {
+        public NotificationsScreenComponent2 create(NotificationsScreenDependencies notificationsScreenDependencies, InstanceKeeper instanceKeeper, StateKeeper stateKeeper) {
             // Null inputs are rejected here, so failures surface at creation rather than at first
             // injection.
             Preconditions.checkNotNull(notificationsScreenDependencies);
@@ -35,7 +35,7 @@ public final class DaggerNotificationsScreenComponent {
         }
     }
 
-    private static final class ComponentImpl implements NotificationsScreenComponent {
+    private static final class ComponentImpl implements NotificationsScreenComponent2 {
         private final NotificationsScreenDependencies appComponent;
         private Provider<NotificationsPermissionController> presenterProvider;
         private Provider<NotificationsScreenStore> repositoryProvider;

@@ -1,6 +1,8 @@
 package notifications.di
 
+import app.statekeeper.StateKeeper
 import mobi.garlavel.notificationsscreen.impl.ui.main.platform.NotificationsScreenMainFragment
+import viewmodel.keeper.InstanceKeeper
 
 /**
  * Component that injects the notifications screen main fragment.
@@ -14,8 +16,8 @@ interface NotificationsScreenComponent2 {
          */
         fun create(
             dependencies: NotificationsScreenDependencies,
-            instanceKeeper: mk.c_2,
-            stateKeeper: ok.f_2
+            instanceKeeper: InstanceKeeper,
+            stateKeeper: StateKeeper
         ): NotificationsScreenComponent2
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.coroutines.DispatcherProvider
 import app.prefs2.PrefsEditor
 import mobi.garlavel.core.resources.ResourcesProvider
+import store.StoreFactory
 
 /**
  * External services the notifications screen component needs.
@@ -22,7 +23,7 @@ interface NotificationsScreenDependencies {
 
     val resourcesProvider: ResourcesProvider
 
-    val storeFactory: uk.g_2
+    val storeFactory: StoreFactory
 
     val imageLoader: PrefsEditor
 

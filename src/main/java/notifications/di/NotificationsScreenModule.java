@@ -2,10 +2,9 @@ package notifications.di;
 
 import app.notifications.permission.NotificationsScreenStore;
 import app.notifications.permission.NotificationsScreenStoreFactory;
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class NotificationsScreenModule implements Factory<NotificationsScreenStore> {
+public final class NotificationsScreenModule {
 
     /**
      * Delegates to ComponentFactory and fails via checkNotNullFromProvides if that call returns

@@ -16,7 +16,7 @@ import mobi.garlavel.notificationsscreen.impl.ui.main.platform.NotificationPermi
 import mvi.BaseBinderScreen
 import mvi.ModelListener
 import notifications.button.NotificationButtonType
-import notifications.buttondelegate.createButtonDelegate
+import delegates.createButtonDelegate
 
 /**
  * Renders Model into the title, button list, permission request and dialog. It turns button and
@@ -39,7 +39,7 @@ internal class NotificationPermissionView(
 			ContentItemDiffCallback()
 	)
 
-	private val renderer: ModelListener<NotificationPermissionContract.Model> by lazy { createRenderer() }
+	override val renderer: ModelListener<NotificationPermissionContract.Model> by lazy { createRenderer() }
 
 
 	/**
@@ -52,10 +52,6 @@ internal class NotificationPermissionView(
 		recyclerView.adapter = adapter
 
 		observeDialogs()
-	}
-
-	override fun getRenderer(): ModelListener<NotificationPermissionContract.Model> {
-		return renderer
 	}
 
 	private fun launchPermissionRequest() {
@@ -71,7 +67,7 @@ internal class NotificationPermissionView(
 		}
 	}
 	private fun bindDialog(dialog: NotificationPermissionRequestDialog) {
-		dialog.setEventDispatcher { dispatch(it) }
+		dialog.attachEventDispatcher { dispatch(it) }
 	}
 
 	private fun observeDialogs() {
@@ -92,11 +88,11 @@ internal class NotificationPermissionView(
 	 */
 	private fun createRenderer(): ModelListener<NotificationPermissionContract.Model> {
 		val result = CompositeRenderer()
-		result.callbacks.add(PermissionRequestRenderer())
-		result.callbacks.add(PermissionDialogRenderer())
-		result.callbacks.add(FinishRenderer())
-		result.callbacks.add(ButtonsRenderer())
-		result.callbacks.add(TitleRenderer())
+		result.items.add(PermissionRequestRenderer())
+		result.items.add(PermissionDialogRenderer())
+		result.items.add(FinishRenderer())
+		result.items.add(ButtonsRenderer())
+		result.items.add(TitleRenderer())
 		return result
 	}
 
@@ -126,7 +122,7 @@ internal class NotificationPermissionView(
 			ModelListener<NotificationPermissionContract.Model> {
 
 		override fun render(model: NotificationPermissionContract.Model) {
-			callbacks.forEach {
+			items.forEach {
 				it.render(model)
 			}
 		}

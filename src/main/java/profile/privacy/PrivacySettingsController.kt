@@ -17,7 +17,9 @@ import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.view.settings.SettingsItemLayout
 import mobi.garlavel.messenger.repository.livedata.Resource
 import rx.ext.disposeSafely
-import screen.BaseRegistrationScreenWithArgs
+import mobi.garlavel.messenger.ui.ViewController as BaseRegistrationScreenWithArgs
+import mobi.garlavel.profile.settings.common.privacy.PrivacyLocationPresenter
+import mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel
 import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
 import ui.view.ViewHolderBase
 
@@ -33,7 +35,7 @@ class PrivacySettingsController(
     private var viewModel: PrivacyViewModel? = null
     private var subscription: l00.c_2? = null
 
-    override fun onViewCreated(container: MessengerScreen<PrivacyViewModel>, data: Bundle?) {
+    override fun attach(container: MessengerScreen<PrivacyViewModel>, data: Bundle?) {
         // Arguments are required: a null bundle throws here before any view setup.
         val bundle = data!!
         // From API 33 (Tiramisu) the typed getParcelable overload is used; older versions fall
@@ -43,18 +45,18 @@ class PrivacySettingsController(
         Assert.assertNotNull("User profile is null :(", user)
         viewHolder = PrivacyView(container.view)
         viewModel = container.getViewModel().apply {
-            getUserResource().observe(container) { onUserResource(it) }
+            getUser().observe(container) { onUserResource(it) }
             getLoadingState().observe(container) { onLoadingChanged(it) }
             setUser(user)
         }
-        privacyLocationPresenter.attach(viewHolder!!.getView(), Bundle.EMPTY)
+        privacyLocationPresenter.attach(viewHolder!!.view, Bundle.EMPTY)
     }
 
     /**
      * The request is disposed before the view holder is cleared. Its callbacks dereference
      * viewHolder!! and would throw once it is null.
      */
-    override fun onDestroy() {
+    override fun detach() {
         privacyLocationPresenter.detach()
         subscription.disposeSafely()
         viewHolder?.release2()
@@ -74,11 +76,11 @@ class PrivacySettingsController(
             viewModel!!.getLoadingState().value!! -> true
             // The view holder is non-null only between onViewCreated and onDestroy. Outside that
             // window back is not consumed.
-            viewHolder != null && Resource.isSuccessWithData(viewModel.getUserResource().value) -> {
+            viewHolder != null && Resource.isSuccessWithData(viewModel.getUser().value) -> {
                 activity.setResult(Activity.RESULT_OK, Intent().apply {
                     // The caller receives the loaded User under USER_PRIVACY_EXTRA together with
                     // RESULT_OK.
-                    putExtra(USER_PRIVACY_EXTRA, Resource.getValue(viewModel.getUserResource()))
+                    putExtra(USER_PRIVACY_EXTRA, Resource.getValue(viewModel.getUser()))
                 })
                 activity.finish()
                 true
@@ -117,7 +119,7 @@ class PrivacySettingsController(
         viewHolder!!.setLoading(false)
     }
 
-    private fun showSuccess(response: RestResponse) {
+    private fun showSuccess(response: RestResponse<Void>) {
         val message = activity.getString(R.string.general_done)
         viewHolder!!.showMessage(message)
     }

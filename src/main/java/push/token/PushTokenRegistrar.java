@@ -40,6 +40,9 @@ import retrofit2.HttpException;
 
 import app.jobs.DelegatingWorkRunner;
 
+import mobi.garlavel.push.register.PushRegisterAnalytics;
+import mobi.garlavel.push.register.PushTokenStorage;
+
 public class PushTokenRegistrar implements ValueProvider {
 
     /**
@@ -51,9 +54,9 @@ public class PushTokenRegistrar implements ValueProvider {
     private final Context context;
     private final DelegatingWorkRunner pushStore;
     private final Prefs prefs;
-    private final PushTokenStore tokenStorage;
+    private final PushTokenStorage tokenStorage;
 
-    private final PushMetrics metrics;
+    private final PushRegisterAnalytics metrics;
     private final PushRegisterLogger eventTracker;
     private long lastUpdateTime = 0;
     /**
@@ -65,7 +68,7 @@ public class PushTokenRegistrar implements ValueProvider {
     private String sessionId = null;
 
     public PushTokenRegistrar(Context context, DelegatingWorkRunner pushStore, Prefs prefs,
-                              PushTokenStore tokenStorage, PushMetrics metrics, PushRegisterLogger eventTracker) {
+                              PushTokenStorage tokenStorage, PushRegisterAnalytics metrics, PushRegisterLogger eventTracker) {
         this.prefs = prefs;
         this.pushStore = pushStore;
         this.tokenStorage = tokenStorage;
@@ -108,7 +111,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     private void updateLoading(boolean verbose, Disposable subscription) throws Exception {
-        metrics.trackTokenRequested(verbose);
+        metrics.trackTokenRequestByApp(verbose);
     }
 
     /**
@@ -116,8 +119,8 @@ public class PushTokenRegistrar implements ValueProvider {
      */
 
     private void persistToken(boolean errorMessageIsVisible, String token) throws Exception {
-        tokenStorage.saveToken(token, errorMessageIsVisible);
-        metrics.trackTokenReceived(token);
+        tokenStorage.setReceivePushToken(token, errorMessageIsVisible);
+        metrics.trackTokenRequestByAppSuccess(token);
     }
 
     /**
@@ -128,9 +131,9 @@ public class PushTokenRegistrar implements ValueProvider {
         String errorMessage = throwable.getMessage() != null ? throwable.getMessage() : "Message is empty";
 
         if (throwable instanceof CancelException) {
-            metrics.trackTokenRequestCanceled(errorMessage);
+            metrics.trackTokenRequestByAppCanceled(errorMessage);
         } else {
-            metrics.trackTokenRequestFailed(errorMessage);
+            metrics.trackTokenRequestByAppFailed(errorMessage);
         }
     }
 
@@ -201,7 +204,7 @@ public class PushTokenRegistrar implements ValueProvider {
         // Runs only when not registered (state other than 0) or when the flag forces it.
         if (0 != getRegistrationState() || errorMessageIsVisible) {
             final boolean isNotificationsEnabled = areNotificationsEnabled();
-            metrics.trackUpdateStarted(isNotificationsEnabled, forceUpdate);
+            metrics.trackPushTokenAvailability(isNotificationsEnabled, forceUpdate);
             // Without Play Services a fresh token cannot be fetched. A token passed in by the
             // caller is still sent.
             if (!isNotificationsEnabled && token == null) {
@@ -258,7 +261,7 @@ public class PushTokenRegistrar implements ValueProvider {
     }
 
     public void onUpdateError(Throwable throwable, Boolean errorMessageIsVisible, String sessionId) {
-        metrics.trackUpdateFailed(throwable.getMessage() != null ? throwable.getMessage() : "Message is empty", errorMessageIsVisible);
+        metrics.trackTokenUpdateJobFailed(throwable.getMessage() != null ? throwable.getMessage() : "Message is empty", errorMessageIsVisible);
 
         // IOException counts as an expected network failure. Other errors are soft-asserted.
         if (!(throwable instanceof IOException)) {
@@ -275,7 +278,7 @@ public class PushTokenRegistrar implements ValueProvider {
         // Runs before markTokenSent, so created versus updated is judged on the store as it was
         // before this send.
         notifyResult(token, verbose, sessionId);
-        tokenStorage.markTokenSent(token);
+        tokenStorage.setSentPushToken(token);
         markRegistered(true);
 
         eventTracker.logStateUpdated(token, Thread.currentThread().getName(), sessionId);
@@ -315,8 +318,8 @@ public class PushTokenRegistrar implements ValueProvider {
     public void requestTokenUpdate(@NonNull String token) {
         // The token is stored before sending, so provide() already returns it while the upload is
         // in flight.
-        tokenStorage.saveToken(token, true);
-        metrics.trackTokenRefreshRequested(token);
+        tokenStorage.setReceivePushToken(token, true);
+        metrics.trackFcmRefreshToken(token);
 
         timber.log.Timber.tag("FCM").d("requested update for token %s", token);
         // Forces an update that bypasses the registration guard, with skipPush set to true.
@@ -339,21 +342,21 @@ public class PushTokenRegistrar implements ValueProvider {
     @Nullable
     @Override
     public String provide() {
-        return tokenStorage.getToken();
+        return tokenStorage.getPushToken();
     }
 
     private Pair<String, Throwable> checkResponse(final String token, final Boolean errorMessageIsVisible, final Response response) throws Exception {
         if (response.isSuccessful()) {
             return new Pair<>(token, null);
         } else {
-            metrics.trackTokenSendFailed(token, response.code(), response.message(), errorMessageIsVisible);
+            metrics.trackTokenUpdateOnServerRequestFailed(token, response.code(), response.message(), errorMessageIsVisible);
             return new Pair<>(token, new HttpException(response));
         }
     }
 
     private ObservableSource<Pair<String, Throwable>> handlePutError(final String token, final Boolean errorMessageIsVisible, final Throwable throwable) throws Exception {
         // -1 stands in for the status code because no HTTP response exists here.
-        metrics.trackTokenSendFailed(token, -1, throwable.getMessage() != null ? throwable.getMessage() : "Message is empty", errorMessageIsVisible);
+        metrics.trackTokenUpdateOnServerRequestFailed(token, -1, throwable.getMessage() != null ? throwable.getMessage() : "Message is empty", errorMessageIsVisible);
         return Observable.just(new Pair<>(token, throwable));
     }
 
@@ -371,7 +374,7 @@ public class PushTokenRegistrar implements ValueProvider {
 
     private void saveServerToken(Boolean errorMessageIsVisible, Pair<String, Throwable> pair) throws Exception {
         if (pair.getSecond() == null) {
-            metrics.trackTokenSent(pair.getFirst(), errorMessageIsVisible);
+            metrics.trackTokenUpdateOnServerRequestSuccess(pair.getFirst(), errorMessageIsVisible);
         }
     }
 

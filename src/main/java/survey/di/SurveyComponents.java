@@ -89,7 +89,7 @@ public final class SurveyComponents {
             // The navigator comes from the same id 0 provider. It relies on
             // SurveyDialogControllerImpl being usable as a SurveyNavigator; the unchecked cast in
             // get() fails only where the value is used.
-            this.navigatorProvider = dagger.internal.DoubleCheck.provider(viewModelProvider);
+            this.navigatorProvider = dagger.internal.DoubleCheck.provider((dagger.internal.Provider) viewModelProvider);
         }
 
         private SurveyDialogFragment injectFragment(SurveyDialogFragment instance) {

@@ -13,7 +13,7 @@ import app.ads5.AdsEligibility;
 import app.coroutines.DispatcherProvider;
 import app.experiments3.Experiments2;
 import app.nativeads.NativeAdsPositioning;
-import experiments.ExperimentFlags;
+import criteria.ExperimentFlags;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -7,7 +7,7 @@ import ads.nativeconfig.AdSlotListProvider;
 import ads.nativetemplates.AdTemplateRegistry;
 import ads.render.NativeItemsBuilder;
 import app.fendarix.FendaRixConfig;
-import experiments.ExperimentFlags;
+import criteria.ExperimentFlags;
 import feed.vertical.InverseVerticalFeedCriterion;
 import javax.inject.Provider;
 import dagger.internal.Factory;

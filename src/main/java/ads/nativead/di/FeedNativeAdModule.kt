@@ -84,7 +84,7 @@ open class FeedNativeAdModule {
         // All parameters not wrapped in Provider are resolved before this call, even when the fake
         // repository is returned.
         return if (adsCriterion()) FakeNativeAdMiteZaRepository() else {
-            val adsCount = nativeAdParamsProvider.nativeAdCacheSizeNewGallery
+            val adsCount = nativeAdParamsProvider.getNativeAdCacheSizeNewGallery()
             // cpmSort is set when the experiment is on or the smart cache is enabled. It is false
             // only if both are off.
             val preloadEnabled = appExperimentsHelper.nativeAdCpmSortExperiment.isExpEnabled || fendaRixManager.isCacheEnabled()

@@ -13,7 +13,7 @@ import app.coroutines.DispatcherProvider;
 import app.experiments3.Experiments2;
 import app.nativeads.NativeAdsConfig;
 import app.fendarix.FendaRixConfig;
-import experiments.ExperimentFlags;
+import criteria.ExperimentFlags;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -26,7 +26,7 @@ import app.nativeads.NativeAdsPositioning
 
 import app.replies.ads.RepliesRendererFactory
 
-import app.cache2.ExperimentFlags
+import criteria.ExperimentFlags
 
 import ads.brarero.WaterfallLoaderProxy
 

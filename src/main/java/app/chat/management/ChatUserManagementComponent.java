@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import app.chat.create.ChatCoverUploader;
 import app.chat.create.CreateChatFragment2;
 import app.chat.search.ChatUsersRepository;
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 import app.seltadex.binding.AddChatUsersPresenter;
 import app.seltadex.binding.ChatUpdatesProvider;
 import app.di2.SeltaDexModule;
@@ -43,11 +43,11 @@ import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManag
 
 import popupqueue.PopupQueuePresenter;
 
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
 
 import ui.view.ViewLifecycle;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 
 import viewmodel.FragmentViewModel;
 
@@ -162,8 +162,8 @@ public final class ChatUserManagementComponent {
      * Each call builds a separate ChatRepository. Cases 13, 15 and 16 each get their own, plus
      * another inside createChatNavigator.
      */
-    private ChatRepository createChatInteractor() {
-      return new ChatRepository(Preconditions.checkNotNullFromComponent(dependencies.getChatSocketClient()), createRegionProvider(), Preconditions.checkNotNullFromComponent(dependencies.getChatConnectionManager()), createJsonParser());
+    private ChatBackendFacade createChatInteractor() {
+      return new ChatBackendFacade(Preconditions.checkNotNullFromComponent(dependencies.getChatSocketClient()), createRegionProvider(), Preconditions.checkNotNullFromComponent(dependencies.getChatConnectionManager()), createJsonParser());
     }
 
     private WampResponseParser createJsonParser() {
@@ -195,7 +195,7 @@ public final class ChatUserManagementComponent {
     }
 
     private InAppUpdatesPopupCriterion createGeoPermissionPresenter() {
-      return new InAppUpdatesPopupCriterion(DoubleCheck.lazy(updateStore), Preconditions.checkNotNullFromComponent(dependencies.getPrefs()), createExperimentsFlags(), Preconditions.checkNotNullFromComponent(dependencies.getGeoPermissionPopupManager()), Preconditions.checkNotNullFromComponent(dependencies.getGeoCriterion()), Preconditions.checkNotNullFromComponent(dependencies.getGarraRiaShouldShowManager()));
+      return new InAppUpdatesPopupCriterion(updateStore, Preconditions.checkNotNullFromComponent(dependencies.getPrefs()), createExperimentsFlags(), Preconditions.checkNotNullFromComponent(dependencies.getGeoPermissionPopupManager()), Preconditions.checkNotNullFromComponent(dependencies.getGeoCriterion()), Preconditions.checkNotNullFromComponent(dependencies.getGarraRiaShouldShowManager()));
     }
 
     private UpdateStoreHolder createStoreModule() {
@@ -235,16 +235,16 @@ public final class ChatUserManagementComponent {
      * Fills the fragment's members through static injector helpers and returns the same instance.
      */
     private ChatUserManagementFragment injectFragment(ChatUserManagementFragment instance) {
-      ChatFragmentInjector.injectToolbarController(instance, toolbarController.get());
-      ChatFragmentInjector.injectViewStatesHolder(instance, viewStatesHolder.get());
-      NewMenuFragmentInjector.injectPopupQueuePresenter(instance, popupQueuePresenter.get());
-      NewMenuFragmentInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-      NewMenuFragmentInjector.injectNewSectionNamesCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
-      NewMenuFragmentInjector.injectMenuBadgeCallbacks(instance, menuBadgeCallbacks.get());
-      NewMenuFragmentInjector.injectMenuCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getMenuCriterion()));
-      CreateChatFragmentInjector.injectCreateChatFragment(instance, DoubleCheck.lazy(createChatFragment));
-      CreateChatFragmentInjector.injectChatCreateFragment(instance, DoubleCheck.lazy(chatCreateFragment));
-      CreateChatFragmentInjector.injectAddChatUsersPresenter(instance, DoubleCheck.lazy(addChatUsersPresenter));
+      NewToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarController.get());
+      NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, viewStatesHolder.get());
+      NewMenuFragmentInjector.injectSearchBinder(instance, popupQueuePresenter.get());
+      NewMenuFragmentInjector.injectMenuItemsProvider(instance, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+      NewMenuFragmentInjector.injectUserBinder(instance, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
+      NewMenuFragmentInjector.injectReferralBinder(instance, menuBadgeCallbacks.get());
+      NewMenuFragmentInjector.injectShareBinder(instance, Preconditions.checkNotNullFromComponent(dependencies.getMenuCriterion()));
+      CreateChatFragmentInjector.injectCreateChatFragment(instance, DoubleCheck.provider(createChatFragment));
+      CreateChatFragmentInjector.injectChatCreateFragment(instance, DoubleCheck.provider(chatCreateFragment));
+      CreateChatFragmentInjector.injectAddChatUsersPresenter(instance, DoubleCheck.provider(addChatUsersPresenter));
       return instance;
     }
 

@@ -44,10 +44,10 @@ import mobi.garlavel.messenger2.ui.chatscreen.ChatScreenFragment;
 
 import wamp.messages.WampMessageFactory;
 
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
 
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -215,8 +215,8 @@ public final class ChatScreenComponent2 {
          * after the toolbar controller and view-states holder are already set on the fragment.
          */
         private ChatScreenFragment injectChatScreenFragment(ChatScreenFragment chatScreenFragment) {
-            ChatFragmentInjector.injectToolbarController(chatScreenFragment, this.toolbarControllerProvider.get());
-            ChatFragmentInjector.injectViewStatesHolder(chatScreenFragment, this.viewStatesHolderProvider.get());
+            NewToolbarFragment_MembersInjector.injectToolbarController(chatScreenFragment, this.toolbarControllerProvider.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(chatScreenFragment, this.viewStatesHolderProvider.get());
             ChatFragmentMembersInjector.injectPresenter(chatScreenFragment, this.presenterProvider.get());
             ChatFragmentMembersInjector.injectRootNavigationController(chatScreenFragment, Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getRootNavigationController()));
             return chatScreenFragment;

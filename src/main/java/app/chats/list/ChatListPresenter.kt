@@ -33,6 +33,9 @@ import messenger.chat.socket.ChatConnectionManager
 import mobi.garlavel.messenger2.models.Chat
 import mobi.garlavel.messenger2.models.ChatsListUpdatesEvent
 import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository
+import mobi.garlavel.messenger2.ui.chatlist.ChatActionsDialogCreator
+import mobi.garlavel.messenger2.ui.chatlist.ChatListViewHolder
+import mobi.garlavel.messenger.repository.livedata.Resource
 import mobi.garlavel.messenger2.socket.ChatConnectionException
 import rx.ext.addTo
 
@@ -68,7 +71,7 @@ class ChatListPresenter(
      * criterion do not reach this adapter.
      */
     private val chatsAdapter: ChatListAdapter =
-            ChatListAdapter(antispamManager, !openChatEnabledCriterion.isChatEnabled)
+            ChatListAdapter(antispamManager, !openChatEnabledCriterion.isChatEnabled())
     private val disposables = l00.b_2()
 
     private var invitesCount: Int = 0
@@ -84,11 +87,11 @@ class ChatListPresenter(
                 chatLog("Chats Updated: $chatsEvent")
                 // The count is taken before filterChats replaces the items, so the empty state
                 // refreshes only when the list goes from empty to filled.
-                val chatsCountBeforeUpdate = viewHolder.itemCount
-                chatsAdapter.filterChats((chatsEvent.chatList ?: emptyList()).toMutableList())
+                val chatsCountBeforeUpdate = viewHolder.getFirstVisibleItemPosition()
+                chatsAdapter.submitChats((chatsEvent.chatList ?: emptyList()).toMutableList())
                 // if chat list was empty before
                 if (chatsCountBeforeUpdate <= 0) {
-                    viewHolder.refreshEmptyState()
+                    viewHolder.scrollToTop()
                 }
             }
 
@@ -132,19 +135,19 @@ class ChatListPresenter(
         this@ChatListPresenter.invitesCount = invitesCount
         if (invitesCount == 0) {
             chatsAdapter.removeInvites()
-            viewHolder.showInvites(invitesCount, false)
+            viewHolder.showInvitesCountOnEmptyLayout(invitesCount, false)
         } else {
             // show invites if has no chats
-            if (chatsAdapter.hasNoChats()) {
-                viewHolder.showInvites(invitesCount, true)
+            if (chatsAdapter.hasNoChats) {
+                viewHolder.showInvitesCountOnEmptyLayout(invitesCount, true)
             }
             // Visibility is read before setInvitesCount, so the empty state refreshes only if the
             // invites header was already showing or was just shown above.
-            val isInvitesShown = viewHolder.isInvitesVisible
+            val isInvitesShown = viewHolder.isScrollOnTop()
             chatsAdapter.setInvitesCount(invitesCount)
 
             if (isInvitesShown) {
-                viewHolder.refreshEmptyState()
+                viewHolder.scrollToTop()
             }
         }
     }
@@ -157,15 +160,15 @@ class ChatListPresenter(
         // A null data payload sets an empty blocked list instead of keeping the previous ids.
         addDisposable(
                 blockedUsersProvider
-                        .getStateStream()
-                        .filter { !it.isLoading() }
+                        .stateStream
+                        .filter { !Resource.isLoading(it) }
                         .observeOn(k00.a_2.mainThread())
-                        .subscribe { chatsAdapter.setBlockedIds(it.data() ?: emptyList()) }
+                        .subscribe { chatsAdapter.setBlockedIds(it.data ?: emptyList()) }
         )
     }
 
     private fun showChatMenu(view: View, chat: Chat) {
-        val dialog = ChatMenuDialog.create(
+        val dialog = ChatActionsDialogCreator.createDialog(
                 view,
                 chat)
 
@@ -186,7 +189,7 @@ class ChatListPresenter(
                             backendFacade.hideChat(chat.name)
                         }
                         .subscribeResponses(
-                                { chatUpdatesProvider.setChat(chat.name) },
+                                { chatUpdatesProvider.setChatTitle(chat.name) },
                                 { showError(it) }
                         )
         )
@@ -206,14 +209,14 @@ class ChatListPresenter(
         }
 
         snackHelper.showResInContainerAnchored(
-                viewHolder.view2,
+                viewHolder.view,
                 message
         )
     }
 
     private fun observeInvites() {
-        gardeRixManager.gardeRix
-                .switchMap { gardeRixManager.getChatCount(!openChatEnabledCriterion.isChatEnabled) }
+        gardeRixManager.getGardeRix()
+                .switchMap { gardeRixManager.getChatCount(!openChatEnabledCriterion.isChatEnabled()) }
 
                 .subscribeOn(j10.a_2.io())
                 .observeOn(k00.a_2.mainThread())
@@ -241,8 +244,8 @@ class ChatListPresenter(
                         // The save is added to the same set, so it is dropped too when the
                         // connection leaves state 2 or the fragment stops.
                         chatsRepository
-                                .saveChatList(chats)
-                                .z()
+                                .updateChatsCache(chats)
+                                .subscribe()
                                 .addTo(disposables)
                     }
                 }
@@ -269,7 +272,7 @@ class ChatListPresenter(
         // subscription that disposables.clear() does not clear; errors are dropped silently.
         addDisposable(
                 gardeRixManager
-                        .getChatCount(!openChatEnabledCriterion.isChatEnabled)
+                        .getChatCount(!openChatEnabledCriterion.isChatEnabled())
                         .subscribeOn(j10.a_2.io())
                         .observeOn(k00.a_2.mainThread())
 
@@ -295,15 +298,15 @@ class ChatListPresenter(
 
         viewHolder = ChatListViewHolder(view)
 
-        viewHolder.setOpenChatEnabled(openChatAnnouncementCriterion.isOpenChatEnabled())
-        viewHolder.bindAdapter(chatsAdapter)
+        viewHolder.inflateStub(openChatAnnouncementCriterion.isOpenChatEnabled())
+        viewHolder.setAdapter(chatsAdapter)
 
-        chatsAdapter.setDataChangedCallback {
+        chatsAdapter.dataChangedCallback = {
             // Despite its name, hasChats is true when the adapter has no chats, so the invites
             // header shows only for an empty list with at least one invite.
-            val hasChats = chatsAdapter.hasNoChats()
-            viewHolder.setNoChatsVisible(hasChats)
-            viewHolder.showInvites(invitesCount, hasChats && invitesCount > 0)
+            val hasChats = chatsAdapter.hasNoChats
+            viewHolder.showEmptyStub(hasChats)
+            viewHolder.showInvitesCountOnEmptyLayout(invitesCount, hasChats && invitesCount > 0)
         }
 
         connectionStatusPresenter.bind(
@@ -318,7 +321,7 @@ class ChatListPresenter(
 
         addDisposable(
                 viewHolder
-                        .backClicks()!!
+                        .createChatEmptyViewClicks()!!
                         .subscribe { openChatExplore() }
         )
 
@@ -326,7 +329,7 @@ class ChatListPresenter(
         if (openChatAnnouncementCriterion.isOpenChatEnabled()) {
             addDisposable(
                     viewHolder
-                            .startClicks()!!
+                            .findOpenChatsClicks()!!
                             .subscribe { closeCoordinatorFlow() }
             )
         }
@@ -340,7 +343,7 @@ class ChatListPresenter(
         // subscriptions run only in connection state 2, any other state drops them
         addDisposable(
                 chatConnectionManager
-                        .connectionStateStream
+                        .getConnectionStateStream()
                         .distinctUntilChanged()
                         .subscribe {
                             if (it != 2) {
@@ -356,25 +359,25 @@ class ChatListPresenter(
 
         addDisposable(
                 viewHolder
-                        .coordinatorHideClicks()!!
-                        .subscribe { chatCoordinator.hide() }
+                        .invitesCounterClicks()!!
+                        .subscribe { chatCoordinator.openChatSearch() }
         )
 
         addDisposable(
                 chatsAdapter
                         .inviteClicks
-                        .subscribe { chatCoordinator.hide() }
+                        .subscribe { chatCoordinator.openChatSearch() }
         )
 
         addDisposable(
                 chatUpdatesProvider
-                        .chatNames
+                        .getChatNames()
                         .subscribe { observeInvitesCount() }
         )
 
         addDisposable(
                 chatUpdatesProvider
-                        .chatTitles
+                        .getChatTitles()
                         .observeOn(k00.a_2.mainThread())
                         .subscribe {
                             // The chat leaves the adapter first, then chatListManager.refreshChat
@@ -392,11 +395,11 @@ class ChatListPresenter(
 
         addDisposable(
                 chatListManager
-                        .chats
+                        .firstChatList()
                         .subscribeOn(j10.a_2.io())
                         .observeOn(k00.a_2.mainThread())
                         .subscribeObservable(
-                                { chatsAdapter.setChats(it.chatList.toMutableList(), false) },
+                                { chatsAdapter.submitChats(it.chatList.toMutableList(), false) },
                                 { }
                         )
         )
@@ -415,11 +418,11 @@ class ChatListPresenter(
                                     chatAnalyticsManager.trackChatsLoaded(loadTimeMS, it.chatList.size)
                                     // As in handleChatsUpdate, the count must be read before
                                     // filterChats changes it.
-                                    val chatsCountBeforeUpdate = viewHolder.itemCount
-                                    chatsAdapter.filterChats(it.chatList.toMutableList())
+                                    val chatsCountBeforeUpdate = viewHolder.getFirstVisibleItemPosition()
+                                    chatsAdapter.submitChats(it.chatList.toMutableList())
                                     // if chat list was empty before
                                     if (chatsCountBeforeUpdate <= 0) {
-                                        viewHolder.refreshEmptyState()
+                                        viewHolder.scrollToTop()
                                     }
                                 },
                                 { chatLog("loadChatList ERROR $it") }
@@ -441,14 +444,14 @@ class ChatListPresenter(
     override fun detach() {
         super.detach()
 
-        connectionStatusPresenter.clearDelayed()
+        connectionStatusPresenter.clear()
         disposables.clear()
 
         chatConnectionManager.connect()
 
         // The view holder is released only after the subscriptions that update it have been
         // cleared.
-        viewHolder.release()
+        viewHolder.unbind()
     }
 
     private fun startPresenter() {

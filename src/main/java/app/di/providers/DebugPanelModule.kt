@@ -10,9 +10,9 @@ import app.experiments3.FeatureConfig as FeatureHelper
 import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.app.prefs.Prefs
 import app.settings.manager.AppSettingsManager
-import ads.config4.AdConfigProvider
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider as AdConfigProvider
 import ads.config4.AppSettingsRepositoryModule as AppSettingsModule
-import ads.config4.BidConfigRepository
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider as BidConfigRepository
 import ads.config4.SettingsSnapshotProvider as DefaultSettingSnapshotProvider
 import com.americasbestpics.R
 import com.google.gson.Gson

@@ -66,7 +66,7 @@ public abstract class BaseGalleryItemController implements PlayerHost {
 
     private void checkAttachState(boolean attached) {
         if (isReady() != attached) {
-            Assert.failWithCause("item " + getPosition() + " has incorrect attach state", attachTrace);
+            Assert.fail("item " + getPosition() + " has incorrect attach state", attachTrace);
             Assert.fail(String.format("item %s has incorrect attach state %s when isAttached %s and attached now %s", getPosition(), Log.getStackTraceString(attachTrace), isReady(), attached));
         }
     }

@@ -3,12 +3,13 @@ package app.gallery.events;
 import app.gallery.api.PlayerControls;
 
 import mobi.garlavel.gallery_new.GalleryBottomPanel;
+import mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher;
 
 public class GalleryLoaderBridge {
-    private final GalleryPrefetcher prefetcher;
+    private final NewGalleryContentLoadDispatcher prefetcher;
     private final GalleryBottomPanel bottomPanel;
 
-    public GalleryLoaderBridge(GalleryBottomPanel bottomPanel2, GalleryPrefetcher prefetcher2) {
+    public GalleryLoaderBridge(GalleryBottomPanel bottomPanel2, NewGalleryContentLoadDispatcher prefetcher2) {
         bottomPanel = bottomPanel2;
         prefetcher = prefetcher2;
     }
@@ -24,6 +25,6 @@ public class GalleryLoaderBridge {
      * Goes through onPositionRemoved so the selected item is bound again.
      */
     public void onPositionSelected(int position) {
-        prefetcher.onPositionRemoved(position);
+        prefetcher.reload(position);
     }
 }

@@ -31,7 +31,7 @@ import xd.lazyNone
  */
 internal class MenuItemsMapper(
     private val resourcesProvider: ResourcesProvider
-) : Function1<MenuContract.MenuState, ZenmeLinContract.ZenmeLinModel> {
+) : Function1<MenuContract.MenuState, ZenmeLinContract.Model> {
 
     /**
      * Labels and colors are resolved from resources through lazyNone on first use, not at
@@ -81,7 +81,7 @@ internal class MenuItemsMapper(
         resourcesProvider.getString(MenuStrings.map)
 
     private fun initSynoNixLabel(): String =
-        StringUtils.capitalize(resourcesProvider.getString(MenuStrings.synoNix))
+        with(StringUtils) { resourcesProvider.getString(MenuStrings.synoNix).capitalizeFirst() }
 
     private fun initDefaultCount(): Int =
         resourcesProvider.getColor(ColorRes.menuItemDefault)
@@ -90,7 +90,7 @@ internal class MenuItemsMapper(
         resourcesProvider.getString(MenuStrings.popular)
 
     private fun initPremiumLabel(): String =
-        StringUtils.capitalize(resourcesProvider.getString(MenuStrings.premium))
+        with(StringUtils) { resourcesProvider.getString(MenuStrings.premium).capitalizeFirst() }
 
     private fun initProfileLabel(): String =
         resourcesProvider.getString(MenuStrings.profile)
@@ -102,7 +102,7 @@ internal class MenuItemsMapper(
         resourcesProvider.getColor(ColorRes.menuItemSelected)
 
     private fun initShuffleLabel(): String =
-        StringUtils.capitalize(resourcesProvider.getString(DrawerStrings.shuffle))
+        with(StringUtils) { resourcesProvider.getString(DrawerStrings.shuffle).capitalizeFirst() }
 
     private fun initSubscriptionsLabel(): String =
         resourcesProvider.getString(MenuStrings.subscriptions)
@@ -148,18 +148,18 @@ internal class MenuItemsMapper(
             add(
                 ProfileAdapterItem(
                     avatarUrl = profileInfo.avatarUrl,
-                    name = formatProfileName(profileInfo),
-                    subtitle = formatProfileSubtitle(profileInfo),
-                    nick = profileInfo.nickname,
+                    subscribers = formatProfileName(profileInfo),
+                    subscriptions = formatProfileSubtitle(profileInfo),
+                    nickname = profileInfo.nickname,
                     isVerified = profileInfo.isVerified,
                     nicknameColor = profileInfo.nicknameColor ?: defaultCount,
-                    withPadding = state.menuItems.containsKey(MenuItem.EXPLORE),
+                    isExploreVisible = state.menuItems.containsKey(MenuItem.EXPLORE),
                     badgeUrl = profileInfo.badgeUrl,
                 )
             )
         } ?: add(
             SignAdapterItem(
-                withPadding = state.menuItems.containsKey(MenuItem.EXPLORE)
+                isExploreVisible = state.menuItems.containsKey(MenuItem.EXPLORE)
             )
         )
 
@@ -169,10 +169,10 @@ internal class MenuItemsMapper(
         state.menuItems[MenuItem.FEATURED]?.let { menuItemCount ->
             add(
                 CommonAdapterItem(
-                    id = MenuItem.FEATURED,
-                    label = featuredLabel,
-                    iconName = menuItemCount,
-                    labelColor = when (state.selectedMenuItem) {
+                    menuItem = MenuItem.FEATURED,
+                    title = featuredLabel,
+                    counter = menuItemCount,
+                    color = when (state.selectedMenuItem) {
                         MenuItem.FEATURED -> activeItemCount
                         else -> defaultItemCount
                     },
@@ -184,8 +184,8 @@ internal class MenuItemsMapper(
         state.menuItems[MenuItem.SHUFFLE]?.let {
             add(
                 ShuffleFeedAdapterItem(
-                    label = shuffleLabel,
-                    labelColor = when (state.selectedMenuItem) {
+                    title = shuffleLabel,
+                    color = when (state.selectedMenuItem) {
                         MenuItem.SHUFFLE -> activeItemCount
                         else -> defaultItemCount
                     },
@@ -196,10 +196,10 @@ internal class MenuItemsMapper(
         state.menuItems[MenuItem.COLLECTIVE]?.let { menuItemCount ->
             add(
                 CommonAdapterItem(
-                    id = MenuItem.COLLECTIVE,
-                    label = collectiveLabel,
-                    iconName = menuItemCount,
-                    labelColor = when (state.selectedMenuItem) {
+                    menuItem = MenuItem.COLLECTIVE,
+                    title = collectiveLabel,
+                    counter = menuItemCount,
+                    color = when (state.selectedMenuItem) {
                         MenuItem.COLLECTIVE -> activeItemCount
                         else -> defaultItemCount
                     },
@@ -210,10 +210,10 @@ internal class MenuItemsMapper(
         state.menuItems[MenuItem.SUBSCRIPTIONS]?.let { menuItemCount ->
             add(
                 CommonAdapterItem(
-                    id = MenuItem.SUBSCRIPTIONS,
-                    label = subscriptionsLabel,
-                    iconName = menuItemCount,
-                    labelColor = when (state.selectedMenuItem) {
+                    menuItem = MenuItem.SUBSCRIPTIONS,
+                    title = subscriptionsLabel,
+                    counter = menuItemCount,
+                    color = when (state.selectedMenuItem) {
                         MenuItem.SUBSCRIPTIONS -> activeItemCount
                         else -> defaultItemCount
                     },
@@ -224,10 +224,10 @@ internal class MenuItemsMapper(
         state.menuItems[MenuItem.PROFILE]?.let { menuItemCount ->
             add(
                 CommonAdapterItem(
-                    id = MenuItem.PROFILE,
-                    label = profileLabel,
-                    iconName = menuItemCount,
-                    labelColor = when (state.selectedMenuItem) {
+                    menuItem = MenuItem.PROFILE,
+                    title = profileLabel,
+                    counter = menuItemCount,
+                    color = when (state.selectedMenuItem) {
                         MenuItem.PROFILE -> activeItemCount
                         else -> defaultItemCount
                     },
@@ -238,10 +238,10 @@ internal class MenuItemsMapper(
         state.menuItems[MenuItem.CHATS]?.let { menuItemCount ->
             add(
                 CommonAdapterItem(
-                    id = MenuItem.CHATS,
-                    label = chatsLabel,
-                    iconName = menuItemCount,
-                    labelColor = when (state.selectedMenuItem) {
+                    menuItem = MenuItem.CHATS,
+                    title = chatsLabel,
+                    counter = menuItemCount,
+                    color = when (state.selectedMenuItem) {
                         MenuItem.CHATS -> activeItemCount
                         else -> defaultItemCount
                     },
@@ -254,10 +254,10 @@ internal class MenuItemsMapper(
             state.menuItems[MenuItem.MAP]?.let { menuItemCount ->
                 add(
                     CommonAdapterItem(
-                        id = MenuItem.MAP,
-                        label = mapLabel,
-                        iconName = menuItemCount,
-                        labelColor = when (state.selectedMenuItem) {
+                        menuItem = MenuItem.MAP,
+                        title = mapLabel,
+                        counter = menuItemCount,
+                        color = when (state.selectedMenuItem) {
                             MenuItem.MAP -> activeItemCount
                             else -> defaultItemCount
                         },
@@ -271,18 +271,18 @@ internal class MenuItemsMapper(
         state.menuItems[MenuItem.PREMIUM]?.let {
             add(
                 PremiumAdapterItem(
-                    id = MenuItem.PREMIUM,
-                    label = premiumLabel,
-                    icons = premiumBadges
+                    menuItem = MenuItem.PREMIUM,
+                    title = premiumLabel,
+                    gradientColors = premiumBadges
                 )
             )
         }
         state.menuItems[MenuItem.MY_PREMIUM]?.let {
             add(
                 PremiumAdapterItem(
-                    id = MenuItem.MY_PREMIUM,
-                    label = synoNixLabel,
-                    icons = premiumBadges
+                    menuItem = MenuItem.MY_PREMIUM,
+                    title = synoNixLabel,
+                    gradientColors = premiumBadges
                 )
             )
         }
@@ -291,25 +291,25 @@ internal class MenuItemsMapper(
         if (state.recentEvlaRel.isNotEmpty() && state.isRecentChannelsEnabled) {
             add(
                 GroupAdapterItem(
-                    order = SortOrder.RECENT,
-                    header = recentLabel,
+                    group = SortOrder.RECENT,
+                    title = recentLabel,
                 )
             )
             // Every recent row gets the zenmeLinIndicator color as unreadCount.
             state.recentEvlaRel.forEachIndexed { index, recentZenmeLin ->
                 add(
                     ZenmeLinAdapterItem(
-                        id = recentZenmeLin.feedId,
-                        order = SortOrder.RECENT,
-                        title = recentZenmeLin.feedName,
-                        labelColor = when {
+                        id = recentZenmeLin.id,
+                        group = SortOrder.RECENT,
+                        title = recentZenmeLin.name,
+                        color = when {
                             // With a channel feed selected, only the first recent row (index 0) is
                             // highlighted.
                             state.selectedMenuItem == MenuItem.CHANNEL_FEED && index == 0 -> activeItemCount
                             else -> feedItemCount
                         },
                         icon = Drawables.recentChannel,
-                        unreadCount = recentFeedCount
+                        iconColor = recentFeedCount
                     )
                 )
             }
@@ -317,20 +317,20 @@ internal class MenuItemsMapper(
         // A feed can appear in both the recent and popular groups, because no duplicates are
         // removed here.
         if (state.popularEvlaRel.isNotEmpty()) {
-            add(GroupAdapterItem(order = SortOrder.POPULAR, header = headerLabel))
+            add(GroupAdapterItem(group = SortOrder.POPULAR, title = headerLabel))
             state.popularEvlaRel.forEach { zenmeLin ->
                 add(
                     ZenmeLinAdapterItem(
-                        id = zenmeLin.feedId,
-                        order = SortOrder.POPULAR,
-                        title = zenmeLin.feedName,
-                        labelColor = feedItemCount,
+                        id = zenmeLin.id,
+                        group = SortOrder.POPULAR,
+                        title = zenmeLin.name,
+                        color = feedItemCount,
                         icon = Drawables.popularChannel,
-                        unreadCount = when {
+                        iconColor = when {
                             // The notified color is used only when notifications are on and the
                             // feed is absent from recentEvlaRelForLastDay. Otherwise the
                             // plain indicator color is used.
-                            zenmeLin.notificationEnabled && zenmeLin.feedId !in state.recentEvlaRelForLastDay -> popularFeedCount
+                            zenmeLin.isNotificationEnabled && zenmeLin.id !in state.recentEvlaRelForLastDay -> popularFeedCount
                             else -> recentFeedCount
                         }
                     )
@@ -347,6 +347,6 @@ internal class MenuItemsMapper(
     /**
      * A new model with a freshly built list is created for each state.
      */
-    override fun invoke(state: MenuContract.MenuState): ZenmeLinContract.ZenmeLinModel =
-        ZenmeLinContract.ZenmeLinModel(buildMenuItems(state))
+    override fun invoke(state: MenuContract.MenuState): ZenmeLinContract.Model =
+        ZenmeLinContract.Model(buildMenuItems(state))
 }

@@ -2,7 +2,7 @@ package app.messenger.createchat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 import app.chatlink.ChatLinkPresenter;
 import app.chatlink.ChatLinkVerificator;
 import app.chatlink.CreateChatLinkFragmentInjector;
@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import mobi.garlavel.messenger2.ui.createchat.group.chatlink.CreateChatLinkFragment;
 import chat.wamp.parser.WampResponseParser;
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import wamp.messages.WampMessageFactory;
 
 public final class CreateChatLinkComponents
@@ -67,8 +67,8 @@ public final class CreateChatLinkComponents
          * Not scoped: every call builds a fresh repository with its own message factory and
          * response parser.
          */
-        private ChatRepository createChatLinkRepository() {
-            return new ChatRepository(Preconditions.checkNotNullFromComponent(this.createChatDependencies.getChatSocketClient()), this.createRegionInteractor(), Preconditions.checkNotNullFromComponent(this.createChatDependencies.getChatConnectionManager()), this.createJsonMapper());
+        private ChatBackendFacade createChatLinkRepository() {
+            return new ChatBackendFacade(Preconditions.checkNotNullFromComponent(this.createChatDependencies.getChatSocketClient()), this.createRegionInteractor(), Preconditions.checkNotNullFromComponent(this.createChatDependencies.getChatConnectionManager()), this.createJsonMapper());
         }
         
         private ChatLinkVerificator createRegionRepository() {
@@ -96,11 +96,11 @@ public final class CreateChatLinkComponents
         }
         
         private CreateChatLinkFragment injectCreateChatLink(final CreateChatLinkFragment createChatLinkFragment) {
-            ChatFragmentInjector.injectToolbarController(createChatLinkFragment, this.presenterProvider.get());
-            ChatFragmentInjector.injectViewStatesHolder(createChatLinkFragment, this.analyticsProvider.get());
+            NewToolbarFragment_MembersInjector.injectToolbarController(createChatLinkFragment, this.presenterProvider.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(createChatLinkFragment, this.analyticsProvider.get());
             // Unlike the toolbar and view states, this presenter is not cached, so injecting twice
             // gives two presenters.
-            CreateChatLinkFragmentInjector.injectChatLinkPresenter(createChatLinkFragment, this.createInteractorDependencies());
+            CreateChatLinkFragmentInjector.injectPresenter(createChatLinkFragment, this.createInteractorDependencies());
             return createChatLinkFragment;
         }
         

@@ -14,6 +14,10 @@ class FeedItemTitleResolver(
     private val resourcesProvider: ResourcesProvider,
 ) {
 
+    init {
+        MenuItem.values().forEach { it.setTitle(resourcesProvider.getString(it.titleRes)) }
+    }
+
     /**
      * Changes the item's title in place and returns the same item. Other items, or items whose
      * criteria are off, keep their current title.

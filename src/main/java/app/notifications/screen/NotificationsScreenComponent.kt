@@ -1,6 +1,6 @@
 package app.notifications.screen
 
-import container.NotificationsContainerComponent
+import brabevik.NotificationsScreenDependencies as NotificationsContainerComponent
 import notification.screen.NotificationsComponent
 
 /**

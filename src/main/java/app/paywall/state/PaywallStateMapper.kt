@@ -13,7 +13,7 @@ import app.resources.strings.PaywallStrings
 import app.settings2.FeatureListContract
 import app.subscription.PremiumParams
 import appicon3.iconResId
-import co.`milavia`.utils.android.StringUtils
+import co.`ixnoro`.utils.android.StringUtils
 import co.telralio.subscription.common.Feature
 import xd.lazyNone
 import links.AdapterItem
@@ -43,61 +43,61 @@ class PaywallStateMapper(
         // `&&` binds tighter than `||`, so each tier's flag counts only for that tier. The same
         // gate is used again for the ICON feature row, so the decoration and its row appear
         // together.
-        if (premiumParams.isBasicOnDTier() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusOnDTier()
+        if (premiumParams.isBasicOnDTier() && params.isUserHasBasic
+                || params.isUserHasPlus && premiumParams.isPlusOnDTier()
         ) {
             items += ProfileDecorationItem.AppIconItem(state.appIcon.iconResId())
         }
 
-        if (premiumParams.isBasicOnFTier() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusOnFTier()
+        if (premiumParams.isBasicOnFTier() && params.isUserHasBasic
+                || params.isUserHasPlus && premiumParams.isPlusOnFTier()
         ) {
             items += ProfileDecorationItem.GarviVoItem(params.garviVo)
         }
 
-        if (premiumParams.isBasicOnETier() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusOnETier()
+        if (premiumParams.isBasicOnETier() && params.isUserHasBasic
+                || params.isUserHasPlus && premiumParams.isPlusOnETier()
         ) {
-            items += ProfileDecorationItem.BadgeItem(params.badge())
+            items += ProfileDecorationItem.BadgeItem(params.badgeUrl)
         }
 
         // Added whenever params exist, even if no decoration item came before it.
         items += SeparatorItem
 
-        if (params.isBasic() && premiumParams.isBasicActive()
-                || params.isPlus() && premiumParams.isPlusActive()
+        if (params.isUserHasBasic && premiumParams.isBasicActive()
+                || params.isUserHasPlus && premiumParams.isPlusActive()
         ) {
             items += EmptyItem
         }
 
         // Feature rows follow this order: video saving, icon, badge, nick color. This differs from
         // the decoration order above.
-        if (premiumParams.isBasicOnBTier() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusOnBTier()
+        if (premiumParams.isBasicOnBTier() && params.isUserHasBasic
+                || params.isUserHasPlus && premiumParams.isPlusOnBTier()
         ) {
             items += Feature.VIDEO_SAVING.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)
             }
         }
 
-        if (premiumParams.isBasicOnDTier() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusOnDTier()
+        if (premiumParams.isBasicOnDTier() && params.isUserHasBasic
+                || params.isUserHasPlus && premiumParams.isPlusOnDTier()
         ) {
             items += Feature.ICON.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)
             }
         }
 
-        if (premiumParams.isBasicOnETier() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusOnETier()
+        if (premiumParams.isBasicOnETier() && params.isUserHasBasic
+                || params.isUserHasPlus && premiumParams.isPlusOnETier()
         ) {
             items += Feature.BADGE.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)
             }
         }
 
-        if (premiumParams.isBasicOnFTier() && params.isBasic()
-                || params.isPlus() && premiumParams.isPlusOnFTier()
+        if (premiumParams.isBasicOnFTier() && params.isUserHasBasic
+                || params.isUserHasPlus && premiumParams.isPlusOnFTier()
         ) {
             items += Feature.NICK_COLOR.run {
                 FeatureAdapterItem(featureIconRes(), featureSummaryRes(), featureTitleRes(), this)
@@ -144,7 +144,7 @@ class PaywallStateMapper(
     }
 
     // Footer text with a link to the store's subscription management page.
-    private fun createFooterText(): Spannable = StringUtils.fromHtml(
+    private fun createFooterText(): Spannable = StringUtils.htmlToSpannable(
             resourcesProvider.getString(PaywallStrings.subscriptionFooter)
                     .format("https://play.google.com/store/account/subscriptions")
     )

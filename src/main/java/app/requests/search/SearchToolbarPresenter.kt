@@ -10,10 +10,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.lifecycle.ViewModel
 import mobi.garlavel.KeyboardController
 import app.files.DrawableUtils
-import app.messenger.BaseRegistrationScreenWithArgs
-import app.messenger.MessengerScreen
+import mobi.garlavel.messenger.ui.ViewController as BaseRegistrationScreenWithArgs
+import mobi.garlavel.messenger.ui.ViewModelContainer as MessengerScreen
+import app.requests.search.ConsentScreenState as ViewHeightProvider
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper
 import com.americasbestpics.R
 import ui.view.ViewHolderBase
@@ -21,10 +23,10 @@ import ui.view.ViewHolderBase
 /**
  * Presenter for search bar "toolbar"
  */
-class SearchToolbarPresenter(private val searchFieldAnimationController: BottomPaddingAnimator,
-                             private val keyboardController: KeyboardController, private val messengerToolbarHelper: MessengerToolbarHelper) : BaseRegistrationScreenWithArgs() {
+class SearchToolbarPresenter<T : ViewModel>(private val searchFieldAnimationController: BottomPaddingAnimator,
+                             private val keyboardController: KeyboardController, private val messengerToolbarHelper: MessengerToolbarHelper) : BaseRegistrationScreenWithArgs<T, ViewHeightProvider>() {
 
-  private var container: MessengerScreen? = null
+  private var container: MessengerScreen<T>? = null
   private var searchFieldView: SearchFieldView? = null
 
   /**
@@ -38,14 +40,14 @@ class SearchToolbarPresenter(private val searchFieldAnimationController: BottomP
   }
 
 
-  fun attachTo(container: MessengerScreen) {
+  fun attachTo(container: MessengerScreen<T>) {
     this.container = container
     // The height is read through the provider each time it is needed, so later toolbar height
     // changes are picked up.
-    attachWithHeight(container, ViewHeightProvider { messengerToolbarHelper.height })
+    attach(container, ViewHeightProvider { messengerToolbarHelper.toolbarHeight })
   }
 
-  override fun attachWithHeight(container: MessengerScreen, viewHeightProvider: ViewHeightProvider?) {
+  override fun attach(container: MessengerScreen<T>, viewHeightProvider: ViewHeightProvider?) {
     val searchFieldView = SearchFieldView(container.view, searchFieldAnimationController, keyboardController)
     this.searchFieldView = searchFieldView
     this.searchFieldAnimationController.bind(searchFieldView.searchEditText, null, viewHeightProvider)
@@ -59,7 +61,7 @@ class SearchToolbarPresenter(private val searchFieldAnimationController: BottomP
   override fun detach() {
     searchFieldAnimationController.unbind()
     keyboardController.removeListener(keyboardListener)
-    searchFieldView?.release()
+    searchFieldView?.release2()
     searchFieldView = null
   }
 
@@ -163,7 +165,7 @@ class SearchToolbarPresenter(private val searchFieldAnimationController: BottomP
     /**
      * The watcher is kept in a field so this exact instance can be removed here.
      */
-    override fun release() {
+    override fun release2() {
       searchEditText.onFocusChangeListener = null
       searchIcon.setOnClickListener(null)
       searchEditText.removeTextChangedListener(textWatcher)

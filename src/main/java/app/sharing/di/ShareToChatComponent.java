@@ -3,7 +3,7 @@ package app.sharing.di;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.search.ChatUsersRepository;
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 import app.messages.SearchBarController;
 
 import chat.connection.ui.ConnectivityStatusPresenter;
@@ -121,8 +121,8 @@ public final class ShareToChatComponent {
          * directly and once through createChatSharingSearch and createChatUsersRepository, so one
          * controller ends up with two separate ChatRepository instances.
          */
-        private ChatRepository createChatRepository() {
-            return new ChatRepository(Preconditions.checkNotNullFromComponent(this.dependencies.getChatSocketClient()), createWampMessageFactory(), Preconditions.checkNotNullFromComponent(this.dependencies.getChatConnectionManager()), createWampResponseParser());
+        private ChatBackendFacade createChatRepository() {
+            return new ChatBackendFacade(Preconditions.checkNotNullFromComponent(this.dependencies.getChatSocketClient()), createWampMessageFactory(), Preconditions.checkNotNullFromComponent(this.dependencies.getChatConnectionManager()), createWampResponseParser());
         }
 
         private WampMessageFactory createWampMessageFactory() {

@@ -676,6 +676,10 @@ public class MiteZaCustomEventVideoNative extends CustomEventNative {
             });
         }
 
+        public boolean isCtaEnabled() {
+            return vastConfig != null && !TextUtils.isEmpty(vastConfig.getClickThroughUrl());
+        }
+
         private void handleCtaClick() {
             if (null == controller) {
                 SoftAssert.fail("mGarlaVelNativeVideoAdController is null when handleCtaClick is received.");

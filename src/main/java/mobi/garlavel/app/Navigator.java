@@ -23,7 +23,7 @@ import mobi.garlavel.gallery.Gallery;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.gallery.explore.channel.ChannelParams;
 import mobi.garlavel.gallery.explore.tag.TagParams;
-import mobi.garlavel.gallery.explore.tag.TagsEditActivity;
+import mobi.garlavel.gallery.tag.TagsEditActivity;
 import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
 import mobi.garlavel.inapp.billing_screen.BillingActivity;
 import mobi.garlavel.main.MenuActivity;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.list.RecyclerItemAnimator;
+import mobi.garlavel.gallery.common.BaseItemAnimator;
 import model.CommentItemModel;
 import app.comments.ui.AnimatedCommentViewHolder;
 
@@ -19,7 +19,7 @@ import app.comments.ui.AnimatedCommentViewHolder;
  * Custom add, change, move and remove animations for comment rows; change and move fall back to
  * the base animator unless the row's model asks to animate.
  */
-public class CommentItemAnimator extends RecyclerItemAnimator {
+public class CommentItemAnimator extends BaseItemAnimator {
     @Nullable
     private CommentItemAnimator.AnimationListener listener;
     private boolean removeAnimationPending;
@@ -32,8 +32,8 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
      * The listener is optional; with null only the base step runs.
      */
     @Override
-    public void S(RecyclerView.ViewHolder item) {
-        super.S(item);
+    public void onRemoveFinished(RecyclerView.ViewHolder item) {
+        super.onRemoveFinished(item);
         if (this.listener != null) {
             this.listener.onAnimationsFinished();
         }
@@ -44,10 +44,10 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
     protected void animateAddImpl(RecyclerView.ViewHolder item) {
         View view = item.itemView;
         ViewPropertyAnimator animation = view.animate();
-        this.addAnimations.add(item);
+        this.mAddAnimations.add(item);
         // Pairs with onAddPending, which set alpha to 0.
         animation.alpha(1.0F).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(this.new AddAnimatorListener(item, animation));
-        animation.setDuration(l());
+        animation.setDuration(getAddDuration());
         animation.start();
     }
 
@@ -64,14 +64,14 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
                 final View itemView = changeInfo.newHolder == null ? null : changeInfo.newHolder.itemView;
                 if (oldItemView != null) {
                     ViewPropertyAnimator oldViewAnim = oldItemView.animate().setDuration(3000L);
-                    this.changeAnimations.add(changeInfo.oldHolder);
+                    this.mChangeAnimations.add(changeInfo.oldHolder);
                     // The old view moves by the layout delta and fades out over the same duration.
                     oldViewAnim.translationX((float) (changeInfo.toX - changeInfo.fromX));
                     oldViewAnim.translationY((float) (changeInfo.toY - changeInfo.fromY));
-                    oldViewAnim.setDuration(this.m()).alpha(0.0F).setListener(new RecyclerItemAnimator.AnimatorListenerAdapter2() {
+                    oldViewAnim.setDuration(this.getChangeDuration()).alpha(0.0F).setListener(new VpaListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animator) {
-                            CommentItemAnimator.this.H(changeInfo.oldHolder, true);
+                            CommentItemAnimator.this.dispatchChangeStarting(changeInfo.oldHolder, true);
                         }
 
                         @Override
@@ -82,33 +82,33 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
                             oldItemView.setAlpha(1.0F);
                             oldItemView.setTranslationX(0.0F);
                             oldItemView.setTranslationY(0.0F);
-                            CommentItemAnimator.this.G(changeInfo.oldHolder, true);
+                            CommentItemAnimator.this.dispatchChangeFinished(changeInfo.oldHolder, true);
                             // The holder leaves the tracking list before the finished dispatch, so
                             // that dispatch no longer sees it as running.
-                            CommentItemAnimator.this.changeAnimations.remove(changeInfo.oldHolder);
-                            CommentItemAnimator.this.dispatchAnimationsFinished(RecyclerItemAnimator.AnimationType.CHANGE);
+                            CommentItemAnimator.this.mChangeAnimations.remove(changeInfo.oldHolder);
+                            CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.CHANGE);
                         }
                     }).start();
                 }
 
                 if (itemView != null) {
                     ViewPropertyAnimator newViewAnimation = itemView.animate();
-                    this.changeAnimations.add(changeInfo.newHolder);
+                    this.mChangeAnimations.add(changeInfo.newHolder);
                     // Starts the new view one row height lower so it rises into place.
                     itemView.setTranslationY((float)changeInfo.newHolder.itemView.getMeasuredHeight());
-                    newViewAnimation.translationX(0.0F).translationY(1.0F).setDuration(this.m()).alpha((float)1).scaleX((float)1).setListener(new RecyclerItemAnimator.AnimatorListenerAdapter2() {
+                    newViewAnimation.translationX(0.0F).translationY(1.0F).setDuration(this.getChangeDuration()).alpha((float)1).scaleX((float)1).setListener(new VpaListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animator) {
-                            CommentItemAnimator.this.H(changeInfo.newHolder, false);
+                            CommentItemAnimator.this.dispatchChangeStarting(changeInfo.newHolder, false);
                         }
 
                         @Override
                         public void onAnimationEnd(Animator animator) {
                             newViewAnimation.setListener(null);
                             itemView.setAlpha(1.0F);
-                            CommentItemAnimator.this.G(changeInfo.newHolder, false);
-                            CommentItemAnimator.this.changeAnimations.remove(changeInfo.newHolder);
-                            CommentItemAnimator.this.dispatchAnimationsFinished(RecyclerItemAnimator.AnimationType.CHANGE);
+                            CommentItemAnimator.this.dispatchChangeFinished(changeInfo.newHolder, false);
+                            CommentItemAnimator.this.mChangeAnimations.remove(changeInfo.newHolder);
+                            CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.CHANGE);
                         }
                     }).start();
                 }
@@ -116,16 +116,16 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
                 final View oldItemView = changeInfo.oldHolder.itemView;
                 final View itemView = changeInfo.newHolder.itemView;
                 if (oldItemView != null) {
-                    ViewPropertyAnimator oldViewAnim = oldItemView.animate().setDuration(this.m());
-                    this.changeAnimations.add(changeInfo.oldHolder);
+                    ViewPropertyAnimator oldViewAnim = oldItemView.animate().setDuration(this.getChangeDuration());
+                    this.mChangeAnimations.add(changeInfo.oldHolder);
                     oldViewAnim.translationX((float) (changeInfo.toX - changeInfo.fromX));
                     oldViewAnim.translationY((float) (changeInfo.toY - changeInfo.fromY));
-                    oldViewAnim.setDuration(this.m());
+                    oldViewAnim.setDuration(this.getChangeDuration());
                     // In this branch the old view only moves; its alpha stays at 1.
-                    oldViewAnim.alpha(1.0F).setListener(new RecyclerItemAnimator.AnimatorListenerAdapter2() {
+                    oldViewAnim.alpha(1.0F).setListener(new VpaListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animator) {
-                            CommentItemAnimator.this.H(changeInfo.oldHolder, true);
+                            CommentItemAnimator.this.dispatchChangeStarting(changeInfo.oldHolder, true);
                         }
 
                         @Override
@@ -134,21 +134,21 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
                             oldItemView.setAlpha(1.0F);
                             oldItemView.setTranslationX(0.0F);
                             oldItemView.setTranslationY(0.0F);
-                            CommentItemAnimator.this.G(changeInfo.oldHolder, true);
-                            CommentItemAnimator.this.changeAnimations.remove(changeInfo.oldHolder);
-                            CommentItemAnimator.this.dispatchAnimationsFinished(RecyclerItemAnimator.AnimationType.CHANGE);
+                            CommentItemAnimator.this.dispatchChangeFinished(changeInfo.oldHolder, true);
+                            CommentItemAnimator.this.mChangeAnimations.remove(changeInfo.oldHolder);
+                            CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.CHANGE);
                         }
                     }).start();
                 }
 
                 if (itemView != null) {
                     ViewPropertyAnimator newViewAnimation = itemView.animate();
-                    this.changeAnimations.add(changeInfo.newHolder);
+                    this.mChangeAnimations.add(changeInfo.newHolder);
                     // Slides the new view from wherever it sits back to zero translation.
-                    newViewAnimation.translationX(0.0F).translationY(0.0F).setDuration(this.m()).alpha((float)1).setListener(new RecyclerItemAnimator.AnimatorListenerAdapter2() {
+                    newViewAnimation.translationX(0.0F).translationY(0.0F).setDuration(this.getChangeDuration()).alpha((float)1).setListener(new VpaListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animator) {
-                            CommentItemAnimator.this.H(changeInfo.newHolder, false);
+                            CommentItemAnimator.this.dispatchChangeStarting(changeInfo.newHolder, false);
                         }
 
                         @Override
@@ -157,9 +157,9 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
                             itemView.setAlpha(1.0F);
                             itemView.setTranslationX(0.0F);
                             itemView.setTranslationY(0.0F);
-                            CommentItemAnimator.this.G(changeInfo.newHolder, false);
-                            CommentItemAnimator.this.changeAnimations.remove(changeInfo.newHolder);
-                            CommentItemAnimator.this.dispatchAnimationsFinished(RecyclerItemAnimator.AnimationType.CHANGE);
+                            CommentItemAnimator.this.dispatchChangeFinished(changeInfo.newHolder, false);
+                            CommentItemAnimator.this.mChangeAnimations.remove(changeInfo.newHolder);
+                            CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.CHANGE);
                         }
                     }).start();
                 }
@@ -189,8 +189,8 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
                     animation.translationY(0.0F);
                 }
 
-                this.moveAnimations.add(holder);
-                animation.setDuration(this.n()).setListener(this.new MoveAnimatorListener(holder, animation, deltaX, deltaY));
+                this.mMoveAnimations.add(holder);
+                animation.setDuration(this.getMoveDuration()).setListener(this.new MoveAnimatorListener(holder, animation, deltaX, deltaY));
                 animation.start();
                 // Skips the base move animation for rows that animate themselves.
                 return;
@@ -208,13 +208,13 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
             this.removeAnimationPending = false;
             View view = holder.itemView;
             ViewPropertyAnimator animation = view.animate();
-            this.removeAnimations.add(holder);
+            this.mRemoveAnimations.add(holder);
             // Fades out, shrinks to 80% width and drops 20 px; the end handler restores alpha and
             // scaleX for reuse.
-            animation.setDuration(this.o()).alpha(0.0F).scaleX((float) 0.8).translationY(20.0F).setListener(new RecyclerItemAnimator.AnimatorListenerAdapter2() {
+            animation.setDuration(this.getRemoveDuration()).alpha(0.0F).scaleX((float) 0.8).translationY(20.0F).setListener(new VpaListenerAdapter() {
                 @Override
                 public void onAnimationStart(Animator animator) {
-                    CommentItemAnimator.this.L(holder);
+                    CommentItemAnimator.this.dispatchRemoveStarting(holder);
                 }
 
                 @Override
@@ -222,9 +222,9 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
                     animation.setListener(null);
                     view.setAlpha(1.0F);
                     view.setScaleX(1.0F);
-                    CommentItemAnimator.this.K(holder);
-                    CommentItemAnimator.this.removeAnimations.remove(holder);
-                    CommentItemAnimator.this.dispatchAnimationsFinished(RecyclerItemAnimator.AnimationType.REMOVE);
+                    CommentItemAnimator.this.dispatchRemoveFinished(holder);
+                    CommentItemAnimator.this.mRemoveAnimations.remove(holder);
+                    CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.REMOVE);
                 }
             }).start();
         } else {
@@ -240,7 +240,7 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
     }
 
     @Override
-    protected void onAddPending(RecyclerView.ViewHolder item) {
+    protected void setAddStartAlpha(RecyclerView.ViewHolder item) {
         View view = item.itemView;
         // The pivot is centred so the 0.8 scale shrinks and grows about the middle; integer
         // division means a width of 101 gives a pivot of 50.
@@ -260,7 +260,7 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
         void onItemAnimating(boolean animating);
     }
 
-    private class AddAnimatorListener extends RecyclerItemAnimator.AnimatorListenerAdapter2 {
+    private class AddAnimatorListener extends VpaListenerAdapter {
         RecyclerView.ViewHolder holder;
         ViewPropertyAnimator animator;
 
@@ -281,18 +281,18 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
             // Detaching the listener keeps the view's shared animator from calling back for this
             // holder on a later animation.
             this.animator.setListener(null);
-            CommentItemAnimator.this.E(this.holder);
-            CommentItemAnimator.this.addAnimations.remove(this.holder);
-            CommentItemAnimator.this.dispatchAnimationsFinished(RecyclerItemAnimator.AnimationType.ADD);
+            CommentItemAnimator.this.dispatchAddFinished(this.holder);
+            CommentItemAnimator.this.mAddAnimations.remove(this.holder);
+            CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.ADD);
         }
 
         @Override
         public void onAnimationStart(Animator animation) {
-            CommentItemAnimator.this.F(this.holder);
+            CommentItemAnimator.this.dispatchAddStarting(this.holder);
         }
     }
 
-    private class MoveAnimatorListener extends RecyclerItemAnimator.AnimatorListenerAdapter2 {
+    private class MoveAnimatorListener extends VpaListenerAdapter {
         RecyclerView.ViewHolder holder;
         ViewPropertyAnimator animator;
         int deltaX;
@@ -321,14 +321,14 @@ public class CommentItemAnimator extends RecyclerItemAnimator {
         @Override
         public void onAnimationEnd(Animator animation) {
             this.animator.setListener(null);
-            CommentItemAnimator.this.I(this.holder);
-            CommentItemAnimator.this.moveAnimations.remove(this.holder);
-            CommentItemAnimator.this.dispatchAnimationsFinished(RecyclerItemAnimator.AnimationType.MOVE);
+            CommentItemAnimator.this.dispatchMoveFinished(this.holder);
+            CommentItemAnimator.this.mMoveAnimations.remove(this.holder);
+            CommentItemAnimator.this.dispatchFinishedIfIdle(AnimationType.MOVE);
         }
 
         @Override
         public void onAnimationStart(Animator animation) {
-            CommentItemAnimator.this.J(this.holder);
+            CommentItemAnimator.this.dispatchMoveStarting(this.holder);
         }
     }
 }

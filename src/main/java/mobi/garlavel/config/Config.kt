@@ -112,6 +112,8 @@ interface Config {
 
     fun isAndroidTv(): Boolean = false
 
+    fun getPlatformName(): String = if (isAndroidTv()) "AndroidTV" else "Android"
+
     val isMadeWithFunEnabled: Boolean
         get() = false
 

@@ -261,4 +261,10 @@ interface ProjectR {
 
     @get:DrawableRes
     val appleAuthIconDrawableId: Int
+
+    @IdRes
+    fun getYandexAdsContextId(): Int
+
+    @StringRes
+    fun getYandexAdsContextDoNotParse(): Int
 }

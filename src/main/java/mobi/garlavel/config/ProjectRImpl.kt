@@ -171,4 +171,8 @@ object ProjectRImpl : ProjectR {
     override val odnoklassnikiAuthIconDrawableId: Int = R.drawable.ic_odnoklassniki
 
     override val appleAuthIconDrawableId: Int = R.drawable.ic_apple
+
+    override fun getYandexAdsContextId(): Int = R.id.yandex_ads_context
+
+    override fun getYandexAdsContextDoNotParse(): Int = R.string.yandex_ads_context_do_not_parse
 }

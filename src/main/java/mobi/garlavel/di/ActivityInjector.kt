@@ -16,7 +16,7 @@ import mobi.garlavel.debugpanel.DebugPanelActivity
 import mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.di.component.AppComponent
-import mobi.garlavel.gallery.explore.tag.TagsEditActivity
+import mobi.garlavel.gallery.tag.TagsEditActivity
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.messenger.MessengerBaseActivity

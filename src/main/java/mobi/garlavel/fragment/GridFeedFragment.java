@@ -14,15 +14,12 @@ import com.americasbestpics.R;
 
 import java.util.List;
 
-import download.FeedHolder;
-
-import feed.cache.FeedCacheRepository;
-
-import gallery3.ContentFilter;
-
 import holder.NullableHolder;
 
+import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository;
 import mobi.garlavel.gallery.RefreshableFeedFragment;
+import mobi.garlavel.gallery.cache.MenuCacheRepository;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -36,10 +33,10 @@ import viewholders.BaseFeedAdapter;
  * by configuration.
  */
 public abstract class GridFeedFragment extends RefreshableFeedFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed> implements SwipeRefreshLayout.OnRefreshListener {
-    protected ContentFilter listMerger;
-    protected FeedCacheRepository feedLoader;
+    protected GarlaVelContentFilter mGarlaVelContentFilter;
+    protected FeedCacheOrmRepository repository;
     protected MainCoordinator feedRouter;
-    protected FeedHolder feedHolder;
+    protected MenuCacheRepository mMenuCacheRepository;
 
 
     @Override
@@ -61,7 +58,7 @@ public abstract class GridFeedFragment extends RefreshableFeedFragment<GarlaVel,
     @Override
     protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> items, @Nullable List<GarlaVel> previousResult) {
         // previousResult is null when no earlier page has been merged.
-        List<GarlaVel> garlavelList = feedRouter.merge(items, previousResult);
+        List<GarlaVel> garlavelList = mGarlaVelContentFilter.filterFeedUpdate(items, previousResult);
         return new NullableHolder<>(garlavelList);
     }
 

@@ -1551,7 +1551,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         GarlaVel content = getContentAt(position);
         if (content != null) {
             commentsFragment.setContent(content.id);
-            memeSummaryFragment.onMemeSummaryUpdated(content);
+            memeSummaryFragment.setContent(content);
             memeSummaryFragment.setSmilesHidden(shouldShowSmileHint());
         }
     }
@@ -2004,7 +2004,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
      */
     protected void requestFeedPage(@Nullable final String prevCursor, @Nullable final String nextCursor, final int limit,
             final GarlaVelRestCallback<GarlaVelFeed, GalleryFragment> callback) {
-        if (!isRunningTask(getFeedTaskTag())) {
+        if (!getTaskManager().isRunningTask(getFeedTaskTag())) {
             requestFeed(prevCursor, nextCursor, limit, callback);
         }
     }
@@ -3280,7 +3280,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             mCommentsCounter.setText(GarlaVelUtils.numberShortyConvert(content.num.comments));
 
             if (isCurrentContent()) {
-                memeSummaryFragment.updateSmilesState(shouldShowSmileHint());
+                memeSummaryFragment.updateSmiles(shouldShowSmileHint());
             }
 
             updateBottomPanelAlpha(content, overlayController.isBottomPanelOverlayed());

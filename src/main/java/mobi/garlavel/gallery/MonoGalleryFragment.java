@@ -121,7 +121,7 @@ public class MonoGalleryFragment extends GalleryFragment {
 	}
 
 	@Override
-	protected String getContentId2(GarlaVel content) {
+	protected String getRepublishContentId(GarlaVel content) {
 		return content.getOriginalCid();
 	}
 
@@ -285,7 +285,7 @@ public class MonoGalleryFragment extends GalleryFragment {
 			backItem = MainMenuItem.COLLECTIVE;
 		}
 		PublishingAlertDialogFragment dialogFragment = new PublishingAlertDialogFragment(backItem, rootMenuItemProvider);
-		dialogFragment.setInstanceParams(errorMessage, deeplink, getString(R.string.general_ok), null);
+		dialogFragment.setTextArguments(errorMessage, deeplink, getString(R.string.general_ok), null);
 		dialogFragment.show(fragmentManager, "MonoGalleryFragment.PUBLISHING_DIALOG_TAG");
 	}
 
@@ -358,13 +358,13 @@ public class MonoGalleryFragment extends GalleryFragment {
 		}
 
 		@Override
-		public void onPositiveClicked() {
+		public void onPositiveClick() {
 			// Navigation happens in onDismiss, so OK only needs to dismiss.
 			dismissAllowingStateLoss();
 		}
 
 		@Override
-		public void onNegativeClicked() {
+		public void onNegativeClick() {
 			//skip
 		}
 

@@ -43,7 +43,7 @@ public class MySmilesGalleryFragment extends GalleryFragment {
      * Items are keyed by their original content id.
      */
     @Override
-    protected String getContentId2(GarlaVel content) {
+    protected String getRepublishContentId(GarlaVel content) {
         return content.getOriginalCid();
     }
 

@@ -737,6 +737,10 @@ public abstract class NewGalleryFragment extends MenuFragment
         return mGalleryAdapterItemsDelegate.getAdapterItem(position);
     }
 
+    public void onOnboardingAskReviewItemClicked() {
+        mOnboardingAskReviewManager.onOnboardingAskReviewItemClicked(galleryAdapter);
+    }
+
     public void scrollToNextItem() {
         if (pagerController == null) return;
         pagerController.setCurrentItem(pagerController.getCurrentItem() + 1, true);
@@ -915,6 +919,14 @@ public abstract class NewGalleryFragment extends MenuFragment
         }
     }
 
+    public void retryLoading() {
+        if (contentStore.size() != 0) {
+            checkLoadMore(currentPosition);
+        } else {
+            requestMoreFeed(0);
+        }
+    }
+
     /**
      * Returns true when the fragment handled the error itself, so the callback's default handling
      * is skipped.
@@ -1005,6 +1017,11 @@ public abstract class NewGalleryFragment extends MenuFragment
 
     protected String getTrackingCategory() {
         return "feed_unknown";
+    }
+
+    @Nullable
+    protected String getTrackingValue() {
+        return null;
     }
 
     public boolean unsmileAvailable() {

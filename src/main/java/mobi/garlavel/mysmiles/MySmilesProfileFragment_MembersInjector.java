@@ -14,9 +14,9 @@ import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
 
 /**
@@ -32,13 +32,13 @@ public final class MySmilesProfileFragment_MembersInjector implements MembersInj
    */
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
   private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
-  private final Provider<ProfileProvider> profileProviderProvider;
+  private final Provider<UserProvider> profileProviderProvider;
 
   private final Provider<MenuCacheRepository> menuCacheRepositoryProvider;
 
@@ -55,10 +55,10 @@ public final class MySmilesProfileFragment_MembersInjector implements MembersInj
    */
   public MySmilesProfileFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProviderProvider,
+      Provider<UserProvider> profileProviderProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
@@ -76,10 +76,10 @@ public final class MySmilesProfileFragment_MembersInjector implements MembersInj
 
   public static MembersInjector<MySmilesProfileFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
-      Provider<ProfileProvider> profileProviderProvider,
+      Provider<UserProvider> profileProviderProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,

@@ -56,7 +56,7 @@ public final class EmailActionActivity_MembersInjector implements MembersInjecto
    */
   @InjectedFieldSignature("mobi.garlavel.profile.EmailActionActivity.mKeyboardController")
   public static void injectMKeyboardController(EmailActionActivity instance, KeyboardController keyboardController) {
-    instance.mKeyboardController = keyboardController;
+    instance.keyboardController = keyboardController;
   }
 
   @Override

@@ -7,13 +7,13 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFlipperManager;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
@@ -108,7 +108,7 @@ public final class UserProfileFragment_MembersInjector implements MembersInjecto
      */
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mAvatarUrlProvider")
     public static void injectMAvatarUrlProvider(UserProfileFragment userProfileFragment, AvatarUrlProvider avatarUrlProvider) {
-        userProfileFragment.avatarUrlProvider = avatarUrlProvider;
+        userProfileFragment.mAvatarUrlProvider = avatarUrlProvider;
     }
 
     @InjectedFieldSignature("mobi.garlavel.profile.UserProfileFragment.mMemeExperienceCriterion")

@@ -2,13 +2,20 @@ package notifications.screen.controller
 
 import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.coroutines.DispatcherProvider
-import app.flow.throttle
+import mobi.garlavel.extensions.throttleFirst as throttle
 import app.lifecycle.LifecycleMode
 import app.notifications.permission.NotificationsScreenStore
 import app.notifications.state.StateToViewStateMapper
 import app.views.flow.BindScope
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import com.arkivanov.mvikotlin.extensions.coroutines.states
+import push.onboarding.analytics.NotificationAnalytics.trackHighTapped
+import push.onboarding.analytics.NotificationAnalytics.trackLowTapped
+import push.onboarding.analytics.NotificationAnalytics.trackMediumTapped
+import push.onboarding.analytics.NotificationAnalytics.trackOnboardingViewed
+import push.onboarding.analytics.NotificationAnalytics.trackPushPermissionFailed
+import push.onboarding.analytics.NotificationAnalytics.trackPushPermissionGranted
+import push.onboarding.analytics.NotificationAnalytics.trackPushPermissionViewed
+import app.views.flow.states
 import app.views.flow.toFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
@@ -36,18 +43,10 @@ class NotificationsScreenController(
         if (isGranted) {
             // Analytics are sent before the intent, so screenId is read from the state as it was
             // before this result was applied.
-            NotificationAnalytics.trackPushPermissionGranted(
-                analyticsTracker = analyticsTracker,
-                permissionType = NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING,
-                onboardingScreenId = store.state.screenId,
-            )
+            analyticsTracker.trackPushPermissionGranted(NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING, store.state.screenId)
             store.accept(NotificationsScreenStore.NotificationsScreenIntent.AllowNotificationsIntent)
         } else {
-            NotificationAnalytics.trackPushPermissionFailed(
-                analyticsTracker = analyticsTracker,
-                permissionType = NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING,
-                onboardingScreenId = store.state.screenId,
-            )
+            analyticsTracker.trackPushPermissionFailed(NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING, store.state.screenId)
             store.accept(NotificationsScreenStore.NotificationsScreenIntent.ProhibitNotificationsIntent)
         }
     }
@@ -55,76 +54,50 @@ class NotificationsScreenController(
     override fun onViewCreated(view: NotificationPermissionContract, lifecycle: CallbackRegistry) {
         // Bindings are created in CREATE and removed in DESTROY, so handlers stop when the view is
         // destroyed.
-        lifecycle.bind(
-            mode = LifecycleMode.CREATE_DESTROY,
-            dispatcher = coroutinesDispatchersProvider.computationDispatcher,
-            scope = { bindViews(view = view, bindScope = this) }
-        )
+        bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
+            bindViews(view = view, bindScope = this)
+        }
         // Logged on every onViewCreated call, not once per store.
-        NotificationAnalytics.trackOnboardingViewed(
-            analyticsTracker = analyticsTracker,
-            onboardingId = store.state.screenId
-        )
+        analyticsTracker.trackOnboardingViewed(store.state.screenId)
     }
 
-    private fun bindViews(view: NotificationPermissionContract, bindScope: BindScope) {
+    private fun bindViews(view: NotificationPermissionContract, bindScope: BindScope) = with(bindScope) {
 
         val stateFlow = store.states
         // The view only receives mapped view states, never raw store state.
-        bindScope.bind(stateFlow.map { stateToViewModelTransformer(it) }, view)
+        stateFlow.map { stateToViewModelTransformer(it) }.bindTo(view)
 
-        bindScope.on(view.toFlow().filterIsInstance<Event.HighButtonClicked>().throttle()) {
-            NotificationAnalytics.trackHighTapped(
-                analyticsTracker = analyticsTracker,
-                onboardingScreenId = store.state.screenId,
-            )
+        view.toFlow().filterIsInstance<Event.HighButtonClicked>().throttle().bindTo {
+            analyticsTracker.trackHighTapped(store.state.screenId)
             // High, medium and low all send the same intent. Only the analytics event tells them
             // apart.
             store.accept(NotificationsScreenStore.NotificationsScreenIntent.OnNotificationsFrequencyChosenIntent)
         }
 
-        bindScope.on(view.toFlow().filterIsInstance<Event.MediumButtonClicked>().throttle()) {
+        view.toFlow().filterIsInstance<Event.MediumButtonClicked>().throttle().bindTo {
             // Unlike the high handler, the intent is sent before analytics here, so screenId is
             // read after accept.
             store.accept(NotificationsScreenStore.NotificationsScreenIntent.OnNotificationsFrequencyChosenIntent)
-            NotificationAnalytics.trackMediumTapped(
-                analyticsTracker = analyticsTracker,
-                onboardingScreenId = store.state.screenId,
-            )
+            analyticsTracker.trackMediumTapped(store.state.screenId)
         }
 
-        bindScope.on(view.toFlow().filterIsInstance<Event.LowButtonClicked>().throttle()) {
+        view.toFlow().filterIsInstance<Event.LowButtonClicked>().throttle().bindTo {
             store.accept(NotificationsScreenStore.NotificationsScreenIntent.OnNotificationsFrequencyChosenIntent)
-            NotificationAnalytics.trackLowTapped(
-                analyticsTracker = analyticsTracker,
-                onboardingScreenId = store.state.screenId,
-            )
+            analyticsTracker.trackLowTapped(store.state.screenId)
         }
 
         // Only logs that the permission prompt was shown. No intent reaches the store.
-        bindScope.on(view.toFlow().filterIsInstance<Event.OnPermissionRequested>().throttle()) {
-            NotificationAnalytics.trackPushPermissionViewed(
-                analyticsTracker = analyticsTracker,
-                permissionType = NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING,
-                onboardingScreenId = store.state.screenId,
-            )
+        view.toFlow().filterIsInstance<Event.OnPermissionRequested>().throttle().bindTo {
+            analyticsTracker.trackPushPermissionViewed(NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING, store.state.screenId)
         }
 
-        bindScope.on(view.toFlow().filterIsInstance<Event.AllowNotificationsButtonClicked>().throttle()) {
-            NotificationAnalytics.trackPushPermissionGranted(
-                analyticsTracker = analyticsTracker,
-                permissionType = NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING,
-                onboardingScreenId = store.state.screenId,
-            )
+        view.toFlow().filterIsInstance<Event.AllowNotificationsButtonClicked>().throttle().bindTo {
+            analyticsTracker.trackPushPermissionGranted(NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING, store.state.screenId)
             store.accept(NotificationsScreenStore.NotificationsScreenIntent.AllowNotificationsIntent)
         }
 
-        bindScope.on(view.toFlow().filterIsInstance<Event.ProhibitNotificationsButtonClicked>().throttle()) {
-            NotificationAnalytics.trackPushPermissionFailed(
-                analyticsTracker = analyticsTracker,
-                permissionType = NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING,
-                onboardingScreenId = store.state.screenId,
-            )
+        view.toFlow().filterIsInstance<Event.ProhibitNotificationsButtonClicked>().throttle().bindTo {
+            analyticsTracker.trackPushPermissionFailed(NotificationAnalytics.PushPermissionProperties.Permission.PermissionType.ONBOARDING, store.state.screenId)
             store.accept(NotificationsScreenStore.NotificationsScreenIntent.ProhibitNotificationsIntent)
         }
     }

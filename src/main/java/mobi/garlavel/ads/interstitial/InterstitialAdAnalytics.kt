@@ -3,14 +3,17 @@ package mobi.garlavel.ads.interstitial
 import android.os.SystemClock
 import co.`milavia`.bricks.SoftAssert
 import com.mopub.garlavel.MoPubErrorInfo
+import com.mopub.garlavel.adCreativeBundle
+import com.mopub.garlavel.adViewController
+import com.mopub.garlavel.tierName
 import com.mopub.mobileads.MoPubErrorCode
 import com.mopub.mobileads.MoPubInterstitial
-import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import mobi.garlavel.interstitial.DefaultInterstitialAdListener
 import javax.inject.Inject
 
 class InterstitialAdAnalytics @Inject constructor(
-    private val innerEventsTracker: InnerEventsTracker
+    private val innerEventsTracker: AdInnerEventsTracker
 ) : DefaultInterstitialAdListener() {
     /**
      * 0 means no request in flight; values come from uptimeMillis, which excludes deep sleep.
@@ -39,17 +42,13 @@ class InterstitialAdAnalytics @Inject constructor(
             innerEventsTracker.trackAdRequestedOk("interstitial",
                 interstitial?.adViewController?.tierName,
                 loadTime,
-                null,
-                interstitial?.adCreativeBundle?.toStringReport(),
-                adProvider = null)
+                interstitial?.adCreativeBundle?.toStringReport())
         }
         calcLoadTime(waterfallRequestTime, false, null)?.let { loadTime ->
             innerEventsTracker.trackAdAttemptSuccess("interstitial",
                 interstitial?.adViewController?.tierName,
                 loadTime,
-                null,
-                interstitial?.adCreativeBundle?.toStringReport(),
-                null)
+                interstitial?.adCreativeBundle?.toStringReport())
         }
 
         // Both timers go back to 0 so the next request is not flagged as a duplicate.
@@ -59,7 +58,7 @@ class InterstitialAdAnalytics @Inject constructor(
 
     override fun onInterstitialFailed(interstitial: MoPubInterstitial?, errorInfo: MoPubErrorInfo?) {
         calcLoadTime(waterfallRequestTime, true, errorInfo?.moPubErrorCode)?.let { loadTime ->
-            innerEventsTracker.trackAdAttemptFailure("interstitial", loadTime, null, errorInfo?.toString())
+            innerEventsTracker.trackAdAttemptFailure("interstitial", loadTime, errorInfo?.toString())
         }
         // Only the waterfall timer is cleared here; the network timer is cleared by its own
         // failure or timeout callbacks.
@@ -70,15 +69,13 @@ class InterstitialAdAnalytics @Inject constructor(
     }
 
     override fun onInterstitialShown(interstitial: MoPubInterstitial?) {
-        innerEventsTracker.trackBannerAdViewed("interstitial", interstitial?.adViewController?.tierName, null)
+        innerEventsTracker.trackAdViewed("interstitial", interstitial?.adViewController?.tierName, null)
     }
 
     override fun onInterstitialClicked(interstitial: MoPubInterstitial?) {
         innerEventsTracker.trackAdTapped("interstitial",
             interstitial?.adViewController?.tierName,
-            adType = null,
-            creativeId = interstitial?.adCreativeBundle?.toStringReport(),
-            adProvider = null)
+            adId = interstitial?.adCreativeBundle?.toStringReport())
     }
 
     override fun onInterstitialAlreadyLoaded(interstitial: MoPubInterstitial?) {
@@ -103,10 +100,8 @@ class InterstitialAdAnalytics @Inject constructor(
             innerEventsTracker.trackAdRequestedFail("interstitial",
                 interstitial?.adViewController?.tierName,
                 loadTime,
-                null,
                 interstitial?.adCreativeBundle?.toStringReport(),
-                adProvider = null,
-                reason = errorInfo?.toString())
+                errorMessage = errorInfo?.toString())
         }
         networkRequestTime = 0L
     }
@@ -116,9 +111,7 @@ class InterstitialAdAnalytics @Inject constructor(
             innerEventsTracker.trackAdRequestedTimedout("interstitial",
                 interstitial?.adViewController?.tierName,
                 loadTime,
-                null,
-                interstitial?.adCreativeBundle?.toStringReport(),
-                null)
+                interstitial?.adCreativeBundle?.toStringReport())
         }
         networkRequestTime = 0L
     }

@@ -1628,10 +1628,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider> walletContainerFragmentBuilderProviderProvider;
 
-    private Provider<mobi.garlavel.wallet.di.WalletFeatureComponent> walletFeatureComponentProvider;
-
-    private Provider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl> componentImplProvider;
-
     private Provider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider> premiumContainerFragmentBuilderProviderProvider;
 
     private Provider<mobi.garlavel.social.auth.AuthFragmentCreator> authFragmentCreatorProvider;
@@ -1647,6 +1643,8 @@ public final class DaggerAppComponent {
     private Provider<app.cache5.PhoneStateStore> phoneStateStoreProvider;
 
     private Provider<mobi.garlavel.messenger.ui.registration.ResendSmsTimeController> resendSmsTimeControllerProvider;
+
+    private Provider<java.util.Map<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>> garlaVelViewModelFactoryMapProvider;
 
     private Provider<mobi.garlavel.di.viewmodel.GarlaVelViewModelFactory> garlaVelViewModelFactoryProvider;
 
@@ -1847,10 +1845,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory> privacyDialogFragmentFactoryProvider;
 
     private Provider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider> gdprContainerFragmentBuilderProviderProvider;
-
-    private Provider<mobi.garlavel.gdpr.di.GdprFeatureComponent> gdprFeatureComponentProvider;
-
-    private Provider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl> gdprFeatureComponentImplProvider;
 
     private Provider<app.splash.SplashInitializingBarrier> splashInitializingBarrierProvider;
 
@@ -2072,7 +2066,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion> smsChangeDomainCriterionProvider;
 
-    private Provider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController> privacyViewControllerProvider;
+    private Provider<app.profile2.ProfileFlags> profileFlagsProvider;
 
     private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController> blockedListViewControllerProvider;
 
@@ -3059,8 +3053,6 @@ public final class DaggerAppComponent {
       this.walletContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider>(appComponentImpl, 773));
       this.premiumContainerTagProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerTagProvider>(appComponentImpl, 774));
       this.walletContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.shared.interop.WalletContainerFragmentBuilderProvider>(appComponentImpl, 775));
-      this.walletFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.WalletFeatureComponent>(appComponentImpl, 776));
-      this.componentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl>(appComponentImpl, 777));
       this.premiumContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.premium.shared.PremiumContainerFragmentBuilderProvider>(appComponentImpl, 778));
       this.authFragmentCreatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.AuthFragmentCreator>(appComponentImpl, 779));
       this.shareTargetsViewModelProvider = DoubleCheck.provider(new SwitchingProvider<app.chat.upload.ShareTargetsViewModel>(appComponentImpl, 780));
@@ -3169,8 +3161,6 @@ public final class DaggerAppComponent {
       this.walletNewUserOnboardingFeatureControllerProvider = new SwitchingProvider<mobi.garlavel.onboarding.main.feature.controllers.WalletNewUserOnboardingFeatureController>(appComponentImpl, 883);
       this.privacyDialogFragmentFactoryProvider = new SwitchingProvider<mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory>(appComponentImpl, 884);
       this.gdprContainerFragmentBuilderProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider>(appComponentImpl, 885));
-      this.gdprFeatureComponentProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.GdprFeatureComponent>(appComponentImpl, 886));
-      this.gdprFeatureComponentImplProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl>(appComponentImpl, 887));
       this.splashInitializingBarrierProvider = DoubleCheck.provider(new SwitchingProvider<app.splash.SplashInitializingBarrier>(appComponentImpl, 888));
       this.appStartupControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.startup.AppStartupController>(appComponentImpl, 889));
       this.splashProgressPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.splash.SplashProgressPresenter>(appComponentImpl, 890));
@@ -3281,12 +3271,13 @@ public final class DaggerAppComponent {
       this.linkShareActionsProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.link.LinkShareActionsProvider>(appComponentImpl, 995));
       this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 996);
       this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 997);
-      this.privacyViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.PrivacyViewController>(appComponentImpl, 998));
+      this.profileFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.profile2.ProfileFlags>(appComponentImpl, 998));
       this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 999));
       this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 1000));
       this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 1001));
       this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 1002));
       this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 1003));
+      this.garlaVelViewModelFactoryMapProvider = (Provider) dagger.internal.MapProviderFactory.<Class<? extends androidx.lifecycle.ViewModel>, androidx.lifecycle.ViewModel>builder(5).put(mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel.class, (Provider) privacyViewModelProvider).put(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel.class, (Provider) blockedListViewModelProvider).put(mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel.class, (Provider) mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanCommentViewModel.class, (Provider) mobi.garlavel.bans.user.BanCommentViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanContentViewModel.class, (Provider) mobi.garlavel.bans.user.BanContentViewModel_Factory.create()).build();
       this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 1004);
       this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 1005));
       this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 1006);
@@ -4415,7 +4406,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.app.settings.facade.logger.ExperimentAppSettingsLogger();
 
           case 86:
-          return (T) new push.token.PushTokenRegistrar(appComponentImpl.application, appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStoreProvider.get(), appComponentImpl.pushMetricsProvider.get(), appComponentImpl.pushRegisterLoggerProvider.get());
+          return (T) new push.token.PushTokenRegistrar(appComponentImpl.application, appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.pushTokenStorageProvider.get(), appComponentImpl.pushRegisterAnalyticsProvider.get(), appComponentImpl.pushRegisterLoggerProvider.get());
 
           case 87:
           return (T) new app.push.registerlog.PushRegisterLogger();
@@ -4793,7 +4784,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.handlerLookupImplProvider.get();
 
           case 212:
-          return (T) new app.handlers.HandlerLookupImpl(appComponentImpl.handlerLookupImplMapProvider.get());
+          return (T) new app.handlers.HandlerLookupImpl(java.util.Collections.<String, javax.inject.Provider<config.callback.DataListener>>emptyMap());
 
           case 213:
           return (T) new geo.GeoAnalyticsTracker(appComponentImpl.analyticsEventSenderProvider.get());
@@ -4898,7 +4889,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.util.deeplink.DeepLinkHTTPSSchemeParser(appComponentImpl.deepLinkHttpsSchemaPatternsProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.rootMenuItemProviderProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get());
 
           case 248:
-          return (T) new mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns(appComponentImpl.deepLinkHttpsSchemaPatternsListProvider.get());
+          return (T) new mobi.garlavel.util.deeplink.DeepLinkHttpsSchemaPatterns(mobi.garlavel.config.ConfigProvider.getCurrentConfig().getPatternBaseUrls());
 
           case 249:
           return (T) new mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion(appComponentImpl.chatEnabledCriterion2Provider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
@@ -5459,7 +5450,7 @@ public final class DaggerAppComponent {
           return (T) new ads.state2.InnerAppLeftLifecycleObserver(appComponentImpl.innerAppLeftInterceptorProvider.get(), appComponentImpl.intentListenerRegistryProvider.get());
 
           case 439:
-          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get(), appComponentImpl.storeInstallerWatchdogCriterionProvider.get());
+          return (T) new ads.state2.InnerAppLeftInterceptor(appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get(), new watchdog.StoreInstallerWatchdogCriterion(appComponentImpl.featureConfigProvider.get()));
 
           case 440:
           return (T) events.intent.IntentListenerRegistry.getInstance();
@@ -6083,7 +6074,7 @@ public final class DaggerAppComponent {
           return (T) new app.onboarding2.OnboardingScreenInteractions();
 
           case 648:
-          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider, appComponentImpl.separatedActivityDelayCalculatorProvider, appComponentImpl.admobInterstitialConfigProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.adRequestOptionsProvider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.appOpenConfigAdapterProvider, appComponentImpl.adLoader2Provider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createOnStartLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider, appComponentImpl.separatedActivityDelayCalculatorProvider, appComponentImpl.admobInterstitialConfigProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.adRequestOptionsProvider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.appOpenConfigAdapterProvider, appComponentImpl.adLoader2Provider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 649:
           return (T) appComponentImpl.appModule.provideAdmobInterstitialFeature(appComponentImpl.interstitialOnStartConfigProvider.get());
@@ -6140,16 +6131,16 @@ public final class DaggerAppComponent {
           return (T) new app.ads.config.AppOpenConfigAdapter(appComponentImpl.appOpenAdConfigProvider.get());
 
           case 667:
-          return (T) appComponentImpl.adsModule.providePixalatePrebidController(appComponentImpl.pixalatePrebidCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider, appComponentImpl.telephonyManagerProvider, InstanceFactory.create(appComponentImpl.application), appComponentImpl.retrofitProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.gsonProvider);
+          return (T) appComponentImpl.adsModule.providePixalatePrebidController(new q30.PixalatePrebidCriterion(appComponentImpl.experiments2Provider.get()), appComponentImpl.analyticsEventSenderProvider, appComponentImpl.telephonyManagerProvider, InstanceFactory.create(appComponentImpl.application), appComponentImpl.retrofitProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.gsonProvider);
 
           case 668:
-          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartControllerProvider, appComponentImpl.interstitialOnStartLauncherProvider, appComponentImpl.appOpenAdPresenterProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createInterstitialDisplay(appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartControllerProvider, appComponentImpl.interstitialOnStartLauncherProvider, appComponentImpl.appOpenAdPresenterProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 669:
           return (T) new ads.interstitial2.InterstitialOnStartController(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
           case 670:
-          return (T) appComponentImpl.adsModule.provideAdOnStartCacheLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenSeparatedActivityConfigProvider.get(), appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.admobInterstitialAdSaverProvider.get(), appComponentImpl.interstitialOnStartManagerProvider, appComponentImpl.fullscreenAdAnalyticsProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.admobAppOpenAdSaverProvider, appComponentImpl.admobInterstitialConfigProvider.get(), appComponentImpl.adOnStartCooldownManagerProvider, appComponentImpl.adLoader2Provider);
+          return (T) appComponentImpl.adsModule.provideAdOnStartCacheLoader(appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.adHolderProvider.get(), appComponentImpl.visibilityStateProvider, appComponentImpl.adLoadTrackerProvider, appComponentImpl.appLeftStateControllerProvider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.adHolder2Provider, appComponentImpl.appOpenAdHolderProvider, appComponentImpl.interstitialOnStartConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider, appComponentImpl.adLoader2Provider);
 
           case 671:
           return (T) mobi.garlavel.di.module.AppModule_ProvideAdmobInterstitialAdSaverFactory.provideAdmobInterstitialAdSaver(appComponentImpl.garlaVelAppModule, appComponentImpl.admobInterstitialSeparatedActivityConfigProvider.get());
@@ -6173,10 +6164,10 @@ public final class DaggerAppComponent {
           return (T) new app.ads.appopen.AppOpenAdPresenter(appComponentImpl.appOpenAdConfigProvider.get(), appComponentImpl.fullscreenAdPolicyProvider.get(), appComponentImpl.adOnStartCacheLoaderProvider.get(), appComponentImpl.dispatcherProviderProvider.get());
 
           case 678:
-          return (T) appComponentImpl.adsModule.provideAdsSdkInitializer(appComponentImpl.application, appComponentImpl.initializerProviderProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.applovinNativeAdsCriterionProvider.get(), appComponentImpl.miteZaImpressionListenerProviderProvider.get(), appComponentImpl.maxInCommentsConfigProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), appComponentImpl.connectivityInfoAdapterAliasProvider.get(), appComponentImpl.facebookBiddingTokenProviderProvider, appComponentImpl.safetyAdCriterionProvider.get());
+          return (T) appComponentImpl.adsModule.provideAdsSdkInitializer(appComponentImpl.application, appComponentImpl.initializerProviderProvider.get(), appComponentImpl.consentSourceProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adsConfigResolverProvider.get(), appComponentImpl.miteZaImpressionListenerProviderProvider.get(), appComponentImpl.adsPositioningSettingsProvider.get(), appComponentImpl.interstitialSeparatedActivityConfigProvider.get(), new co.milavia.bricks.ads.network.MoPubConnectionInfoProvider(appComponentImpl.connectivityMonitorProvider.get()), appComponentImpl.bidderTokenCacheProvider, appComponentImpl.experimentFeatureCriterionProvider.get());
 
           case 679:
-          return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.inHouseNativeCriterionProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.appExperimentsHelper2Provider.get(), appComponentImpl.prefsProvider);
+          return (T) appComponentImpl.adsModule.provideInitializerProvider(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.nativeAdsConfigProvider.get(), appComponentImpl.prebidUserAgentFsCriterionProvider.get(), appComponentImpl.adMobInitializerProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), appComponentImpl.prefsProvider);
 
           case 680:
           return (T) appComponentImpl.gdprConsentSourceProvider.get();
@@ -6197,7 +6188,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.ads.criterions.PrebidUserAgentFsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 686:
-          return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.appFeaturesHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.admobAdapterStatusTrackerImplProvider.get(), appComponentImpl.sdkInitializationTimeTrackerImplProvider.get());
+          return (T) appComponentImpl.adsModule.provideAdMobInitializer(appComponentImpl.application, appComponentImpl.consentSourceProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.prefsProvider.get(), new app.analytics.AdapterStatusForwarder(appComponentImpl.adEventReporterProvider.get()), new app.analytics.SdkInitTimeForwarder(appComponentImpl.adEventReporterProvider.get()));
 
           case 687:
           return (T) new mobi.garlavel.ads.MiteZaImpressionListenerProvider(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get());
@@ -6464,13 +6455,7 @@ public final class DaggerAppComponent {
           return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletTagProviderFactory.provideWalletTagProvider();
 
           case 775:
-          return (T) mobi.garlavel.wallet.di.WalletFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider(appComponentImpl.walletFeatureComponentProvider.get());
-
-          case 776:
-          return (T) appComponentImpl.componentImplProvider.get();
-
-          case 777:
-          return (T) new mobi.garlavel.wallet.di.DaggerWalletFeatureComponent.ComponentImpl();
+          return (T) mobi.garlavel.wallet.WalletComponentHolder.INSTANCE.getApi().getWalletFragmentBuilderProvider();
 
           case 778:
           return (T) mobi.garlavel.boost.di.PremiumFeatureModule_Companion_ProvideWalletContainerFragmentBuilderProviderFactory.provideWalletContainerFragmentBuilderProvider();
@@ -6794,13 +6779,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory(appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get());
 
           case 885:
-          return (T) mobi.garlavel.gdpr.di.GdprFeatureModule_Companion_ProvideGdprContainerFragmentBuilderProviderFactory.provideGdprContainerFragmentBuilderProvider(appComponentImpl.gdprFeatureComponentProvider.get());
-
-          case 886:
-          return (T) appComponentImpl.gdprFeatureComponentImplProvider.get();
-
-          case 887:
-          return (T) new mobi.garlavel.gdpr.di.DaggerGdprFeatureComponent.GdprFeatureComponentImpl();
+          return (T) mobi.garlavel.gdpr.GdprComponentHolder.INSTANCE.getApi().getGdprFragmentBuilderProvider();
 
           case 888:
           return (T) new app.splash.SplashInitializingBarrier(appComponentImpl.appStartupControllerProvider.get());
@@ -7133,7 +7112,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.social.share.sms.SmsChangeDomainCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 998:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.PrivacyViewController();
+          return (T) new app.profile2.ProfileFlags();
 
           case 999:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
@@ -7438,7 +7417,7 @@ public final class DaggerAppComponent {
 
     private Provider<ads.core2.AdAnalyticsListener> adAnalyticsListenerProvider;
 
-    private Provider<co.milavia.bricks.ads.manager.FraudSensorManager> fraudSensorManagerProvider;
+    private Provider<fraudsensor.FraudSensorManager> fraudSensorManagerProvider;
 
     private Provider<ads.initializers.FraudSensorInitHelper> fraudSensorInitHelperProvider;
 
@@ -7511,6 +7490,8 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.main.ad.BannerAdController> bannerAdControllerProvider;
 
     private Provider<mobi.garlavel.main.ad.RealBannerAdController> realBannerAdControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.content.GalleryContentProvider> galleryContentProviderProvider;
 
     private Provider<mobi.garlavel.ads.report.AdReportManager> adReportManagerProvider;
 
@@ -7701,7 +7682,7 @@ public final class DaggerAppComponent {
       this.provideActivityProvider = new SwitchingProvider<android.app.Activity>(appComponentImpl, activityComponentImpl, 0);
       this.adDisplayControllerProvider = DoubleCheck.provider(new SwitchingProvider<ad.container.AdDisplayController>(appComponentImpl, activityComponentImpl, 1));
       this.adAnalyticsListenerProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.AdAnalyticsListener>(appComponentImpl, activityComponentImpl, 2));
-      this.fraudSensorManagerProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.manager.FraudSensorManager>(appComponentImpl, activityComponentImpl, 3));
+      this.fraudSensorManagerProvider = DoubleCheck.provider(new SwitchingProvider<fraudsensor.FraudSensorManager>(appComponentImpl, activityComponentImpl, 3));
       this.fraudSensorInitHelperProvider = DoubleCheck.provider(new SwitchingProvider<ads.initializers.FraudSensorInitHelper>(appComponentImpl, activityComponentImpl, 4));
       this.provideFragmentManagerProvider = new SwitchingProvider<androidx.fragment.app.FragmentManager>(appComponentImpl, activityComponentImpl, 5);
       this.externalLinksProvider = DoubleCheck.provider(new SwitchingProvider<app.links.ExternalLinks>(appComponentImpl, activityComponentImpl, 6));
@@ -7737,6 +7718,7 @@ public final class DaggerAppComponent {
       this.logsModuleProvider = new SwitchingProvider<mobi.garlavel.debugpanel.modules.LogsModule>(appComponentImpl, activityComponentImpl, 37);
       this.bannerAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportController>(appComponentImpl, activityComponentImpl, 38));
       this.bannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.BannerAdController>(appComponentImpl, activityComponentImpl, 39));
+      this.galleryContentProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.content.GalleryContentProvider>(appComponentImpl, activityComponentImpl, 133));
       this.realBannerAdControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.main.ad.RealBannerAdController>(appComponentImpl, activityComponentImpl, 40));
       this.adReportManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.AdReportManager>(appComponentImpl, activityComponentImpl, 41));
       this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, activityComponentImpl, 42));
@@ -8736,7 +8718,6 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
-      mobi.garlavel.profile.editor.ProfileEditorActivity_MembersInjector.injectMSocialTokenProvider(instance, appComponentImpl.socialTokenProviderProvider.get());
       return instance;
     }
 
@@ -8758,7 +8739,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
-      mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity_MembersInjector.injectPresenter(instance, activityComponentImpl.notificationSettingsPresenterProvider.get());
+      instance.presenter = activityComponentImpl.notificationSettingsPresenterProvider.get();
       return instance;
     }
 
@@ -8932,13 +8913,13 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.activityScreenModule.provideActivity();
 
           case 1:
-          return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.statefulViewComponentProvider, appComponentImpl.lifecycleProvider, appComponentImpl.bannerLoggerProvider, appComponentImpl.watchdogProvider, appComponentImpl.adFragmentTrackerProvider, activityComponentImpl.adAnalyticsListenerProvider, appComponentImpl.galleryProviderProvider, appComponentImpl.verticalFeedCriterionProvider, appComponentImpl.alveRoCriterionProvider.get(), activityComponentImpl.provideFragmentManagerProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.statefulViewComponentProvider, appComponentImpl.lifecycleProvider, appComponentImpl.bannerLoggerProvider, appComponentImpl.watchdogProvider, InstanceFactory.create(new ad.container.AdFragmentTracker()), activityComponentImpl.adAnalyticsListenerProvider, activityComponentImpl.galleryContentProviderProvider, appComponentImpl.verticalFeedCriterionProvider, appComponentImpl.alveRoCriterionProvider.get(), activityComponentImpl.provideFragmentManagerProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 2:
           return (T) appComponentImpl.adsProvidersModule.createBannerAdsAnalytics(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorManagerProvider, appComponentImpl.pixalateAnalyticsProvider);
 
           case 3:
-          return (T) appComponentImpl.adsProvidersModule.createFraudSensorManager(appComponentImpl.application, appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorInitHelperProvider.get(), appComponentImpl.adsProvidersModuleBooleanProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createFraudSensorManager(appComponentImpl.application, appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorInitHelperProvider.get(), appComponentImpl.isTabletProvider.get());
 
           case 4:
           return (T) appComponentImpl.adsProvidersModule.createInitHelper(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.consentSourceProvider.get());
@@ -9046,7 +9027,7 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.realBannerAdControllerProvider.get();
 
           case 40:
-          return (T) new mobi.garlavel.main.ad.RealBannerAdController(appComponentImpl.bannerHolderProvider.get(), appComponentImpl.lifecycleProvider.get(), appComponentImpl.launchStateProvider.get(), appComponentImpl.adParamsProvider.get(), appComponentImpl.bannerAdSettingsProvider.get(), appComponentImpl.adBinderProvider.get(), appComponentImpl.feedStateProviderProvider.get(), appComponentImpl.adAvailabilityProvider.get(), activityComponentImpl.provideFragmentManagerProvider.get());
+          return (T) new mobi.garlavel.main.ad.RealBannerAdController(new banner.BannerHolder(activityComponentImpl.bannerAdManagerBaseProvider.get()), appComponentImpl.lifecycleProvider.get(), new adloading.LaunchState(appComponentImpl.lifecycleProvider.get()), new adloading.AdParams(appComponentImpl.adsTestModeManagerProvider.get().getBannersTestModeExtras()), new mobi.garlavel.main.ad.BannerAdSettings(), new banner.AdBinder(new mobi.garlavel.ads.WatchdogBannerAdManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get())), activityComponentImpl.galleryContentProviderProvider.get(), new adavailability.AdAvailability(new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get())), activityComponentImpl.provideFragmentManagerProvider.get());
 
           case 41:
           return (T) new mobi.garlavel.ads.report.AdReportManager(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bannerAdReportWatcherProvider.get(), appComponentImpl.nativeAdReportInfoHolderProvider.get());
@@ -9103,7 +9084,7 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
 
           case 63:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 64:
           return (T) appComponentImpl.adsProvidersModule.createInterstitialAdController(activityComponentImpl.realInterstitialInActionAdControllerProvider, appComponentImpl.safetyAdCriteriaProvider.get(), activityComponentImpl.provideActivityProvider.get());
@@ -9136,10 +9117,10 @@ public final class DaggerAppComponent {
           return (T) new app.deeplink.DeepLinkHandler(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.mainCoordinatorProvider.get(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.deepLinkDispatcherProvider.get(), appComponentImpl.appLaunchTrackerProvider.get(), appComponentImpl.compositeDeepLinkParserProvider.get(), appComponentImpl.featuredFeedSourceProvider.get(), appComponentImpl.experimentsGate2Provider.get());
 
           case 74:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 75:
-          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, appComponentImpl.experimentFlagsProvider.get());
+          return (T) appComponentImpl.nativeAdRepositoryModule.provideKeywordsNativeAdRepository(activityComponentImpl.provideActivityProvider, appComponentImpl.waterfallLoaderProxyProvider, appComponentImpl.adRendererRegistryProvider, appComponentImpl.nativeAdParamsProviderProvider, appComponentImpl.nativeAdsPositioningProvider, appComponentImpl.adsPositioningSettingsProvider, appComponentImpl.experiments2Provider, appComponentImpl.adsEligibility2Provider.get(), appComponentImpl.adLoader2Provider, appComponentImpl.dispatcherProviderProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 76:
           return (T) new mobi.garlavel.onboarding.main.OnboardingController(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.startIntentHandlerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.onboardingFeatureControllersProviderProvider.get(), activityComponentImpl.afBlockingFeatureLauncherProvider.get(), activityComponentImpl.notificationsFrequencyFeatureLauncherProvider.get());
@@ -9306,6 +9287,9 @@ public final class DaggerAppComponent {
           case 132:
           return (T) mobi.garlavel.social.auth.injection.AuthModule_ProvideVkAuthenticatorFactory.provideVkAuthenticator(appComponentImpl.authModule, appComponentImpl.rxActivityResultManagerProvider.get());
 
+          case 133:
+          return (T) new mobi.garlavel.gallery.content.GalleryContentProvider();
+
           default: throw new AssertionError(id);
         }
       }
@@ -9364,6 +9348,7 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.gallery.recommended.RecommendedToolbarController> recommendedToolbarControllerProvider;
 
     private Provider<mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController> newSectionNamesControllerProvider;
+    private Provider<mobi.garlavel.main.toolbar.ab.tabs.FeaturedCollectiveTopMenuToolbarController> featuredCollectiveTopMenuToolbarControllerProvider;
 
     private Provider<java.lang.Integer> toolbarLayoutProvider;
 
@@ -9438,6 +9423,7 @@ public final class DaggerAppComponent {
       this.tbRecommendedToolbarProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 19));
       this.recommendedToolbarControllerProvider = new SwitchingProvider<mobi.garlavel.gallery.recommended.RecommendedToolbarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 20);
       this.newSectionNamesControllerProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.tabs.NewSectionNamesController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 21);
+      this.featuredCollectiveTopMenuToolbarControllerProvider = new SwitchingProvider<mobi.garlavel.main.toolbar.ab.tabs.FeaturedCollectiveTopMenuToolbarController>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 39);
       this.toolbarLayoutProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Integer>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 22));
       this.tbUnreadFeaturedProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 23));
       this.tbUnreadSubscriptionsProvider = DoubleCheck.provider(new SwitchingProvider<java.lang.Boolean>(appComponentImpl, activityComponentImpl, fragmentComponentImpl, 24));
@@ -10283,8 +10269,8 @@ public final class DaggerAppComponent {
     private mobi.garlavel.profile.settings.common.privacy.PrivacyFragment injectPrivacyFragment2(mobi.garlavel.profile.settings.common.privacy.PrivacyFragment instance) {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
-      mobi.garlavel.profile.settings.common.privacy.PrivacyFragment_MembersInjector.injectMPrivacyViewController(instance, appComponentImpl.privacyViewControllerProvider.get());
-      mobi.garlavel.profile.settings.common.privacy.PrivacyFragment_MembersInjector.injectMViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      mobi.garlavel.profile.settings.common.privacy.PrivacyFragmentInjector.setPresenter(instance, new profile.privacy.PrivacySettingsController(activityComponentImpl.provideActivityProvider.get(), new app.dialog.PrivacyDialogManager(activityComponentImpl.provideFragmentManagerProvider.get(), activityComponentImpl.provideActivityProvider.get()), appComponentImpl.profileFlagsProvider.get(), new mobi.garlavel.profile.settings.common.privacy.PrivacyLocationPresenter(appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.geoSenderProvider.get(), appComponentImpl.geoDataRepository2Provider.get(), appComponentImpl.mapsPrefsCacheProvider.get()), appComponentImpl.chatExperimentCriterionProvider.get()));
+      mobi.garlavel.profile.settings.common.privacy.PrivacyFragmentInjector.setViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
       return instance;
     }
 
@@ -10377,7 +10363,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
-      mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
+      instance.rootNavigationController = activityComponentImpl.mainCoordinatorProvider.get();
       mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
       mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, appComponentImpl.recommendedFeedCriterionProvider.get());
       return instance;
@@ -10493,10 +10479,13 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.featured.UserFeaturedGridFragment injectUserFeaturedGridFragment2(mobi.garlavel.profile.featured.UserFeaturedGridFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, appComponentImpl.reportHelperProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
-      mobi.garlavel.profile.featured.UserFeaturedGridFragment_MembersInjector.injectMStorage(instance, appComponentImpl.profileStorageProvider.get());
       return instance;
     }
 
@@ -10643,7 +10632,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), activityComponentImpl.activityResultManagerProvider.get());
 
           case 15:
-          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabsToolbarControllerFactory.provideFeaturedCollectiveTabsToolbarController(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.tbCollectiveFeaturedProvider.get(), fragmentComponentImpl.tbNewSectionNamesProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), fragmentComponentImpl.tbRecommendedToolbarProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.recommendedToolbarControllerProvider), DoubleCheck.lazy(fragmentComponentImpl.newSectionNamesControllerProvider), DoubleCheck.lazy(appComponentImpl.featuredCollectiveTopMenuToolbarControllerProvider));
+          return (T) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabsToolbarControllerFactory.provideFeaturedCollectiveTabsToolbarController(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.tbCollectiveFeaturedProvider.get(), fragmentComponentImpl.tbNewSectionNamesProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), fragmentComponentImpl.tbRecommendedToolbarProvider.get(), DoubleCheck.lazy(fragmentComponentImpl.recommendedToolbarControllerProvider), DoubleCheck.lazy(fragmentComponentImpl.newSectionNamesControllerProvider), DoubleCheck.lazy(fragmentComponentImpl.featuredCollectiveTopMenuToolbarControllerProvider));
 
           case 16:
           return (T) (Boolean) mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideFeaturedCollectiveTabFeaturedFragmentCriterionFactory.provideFeaturedCollectiveTabFeaturedFragmentCriterion(appComponentImpl.toolbarFragmentModule, fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
@@ -10713,6 +10702,9 @@ public final class DaggerAppComponent {
 
           case 38:
           return (T) new mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetPresenter(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.legalInfoInteractorProvider.get());
+
+          case 39:
+          return (T) new mobi.garlavel.main.toolbar.ab.tabs.FeaturedCollectiveTopMenuToolbarController(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.notificationCounterManagerProvider.get(), activityComponentImpl.toolbarMenuInteractionsProvider.get(), appComponentImpl.hideCollectiveCriterionProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -11691,6 +11683,8 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMScheduleContentSettingsIntentFactory(fragment, DoubleCheck.lazy(mobi.garlavel.profile.schedule.ScheduleContentIntentFactory_Factory.create(InstanceFactory.create(appComponentImpl.application))));
       mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMIFunnyContentFilter(fragment, appComponentImpl.garlaVelContentFilterProvider.get());
       mobi.garlavel.profile.fragments.ProfileGridFragment_MembersInjector.injectMRecommendedFeedCriterion(fragment, appComponentImpl.recommendedFeedCriterionProvider.get());
+      fragment.profileCoordinator = appComponentImpl.navigationRouterProvider.get();
+      fragment.authSessionManager = appComponentImpl.authSessionManagerProvider.get();
     }
 
     @Override
@@ -11709,6 +11703,9 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMMyCommentBinder(fragment, mobi.garlavel.comments.binders.mycomment.MyCommentBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), mobi.garlavel.comments.binders.mycomment.MyCommentSmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), mobi.garlavel.comments.binders.mycomment.MyCommentUnsmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), mobi.garlavel.comments.binders.mycomment.MyCommentRepliesBinder_Factory.newInstance(appComponentImpl.application), activityComponentImpl.baseThumbBinderProvider.get(), mobi.garlavel.comments.binders.base.CommentBaseDeleteBinder_Factory.newInstance(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()));
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMCommentsEventsManager(fragment, appComponentImpl.commentsEventsManagerProvider.get());
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMAuthSessionManager(fragment, appComponentImpl.authSessionManagerProvider.get());
+      fragment.profileCoordinator = appComponentImpl.userActionRoutingProvider.get();
+      fragment.commentsCoordinator = appComponentImpl.contentCommentRoutingProvider.get();
+      fragment.monoGalleryCoordinator = activityComponentImpl.galleryNavigatorProvider.get();
     }
   }
 }

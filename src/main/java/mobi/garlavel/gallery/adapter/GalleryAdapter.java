@@ -2,10 +2,12 @@ package mobi.garlavel.gallery.adapter;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.List;
 
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 import mobi.garlavel.comments.nativeads.nativeplacer.recycler.adapter.RecyclerViewAdAdapter;
 import mobi.garlavel.gallery.ReportController;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterExtraElementItem;
@@ -18,6 +20,8 @@ import mobi.garlavel.gallery.items.base.GalleryItemHolder;
  * ReportController.
  */
 public interface GalleryAdapter extends ReportController, RecyclerViewAdAdapter<GalleryAdapterItem> {
+
+    void attachNativeAdPlacer(@NonNull NativeAdsPlacer<GalleryAdapterItem> adsPlacer);
 
     void clearSavedAd();
 

@@ -4,8 +4,6 @@ import androidx.annotation.Nullable;
 
 import co.milavia.bricks.SoftAssert;
 
-import collections.ListUtils;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -56,7 +54,6 @@ public class GalleryAdapterItemsDelegate implements AdapterItemDelegate {
 		return itemsData.getGalleryItems().getValue().getContent();
 	}
 
-	@Override
 	@Nullable
 	public GalleryItemHolder getViewHolderByPosition(int position) {
 		return getHolderByPosition(position);
@@ -133,7 +130,6 @@ public class GalleryAdapterItemsDelegate implements AdapterItemDelegate {
 	}
 
 	@Nullable
-	@Override
 	public GalleryItemHolder getCurrentViewItem() {
 		return getHolderByPosition(getCurrentPosition());
 	}
@@ -160,7 +156,7 @@ public class GalleryAdapterItemsDelegate implements AdapterItemDelegate {
 
 	@Nullable
 	@Override
-	public AppearingItem getViewItemByPosition(int position) {
+	public GalleryItemHolder getViewItemByPosition(int position) {
 		return getViewHolderByPosition(position);
 	}
 
@@ -172,7 +168,7 @@ public class GalleryAdapterItemsDelegate implements AdapterItemDelegate {
 			return Collections.emptyList();
 		}
 
-		return ListUtils.listOf(currentViewItem);
+		return Collections.singletonList(currentViewItem);
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package mobi.garlavel.gallery.collective
 
 import android.os.Bundle
 import android.view.View
-import ixroza.IxroZaPresenter
 import com.americasbestpics.R
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
 
@@ -14,7 +13,7 @@ class IxroZaBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun getLayoutId() = R.layout.popup_collective_promo
 
-    lateinit var popupPresenter: IxroZaPresenter
+    lateinit var popupPresenter: IxroZaBottomSheetPopupPresenter
 
     override fun onDestroyView() {
         // Released before the base presenter so the promo views are still attached.

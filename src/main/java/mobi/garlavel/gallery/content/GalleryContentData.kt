@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import co.`milavia`.bricks.Assert
+import feed.FeedPartition
+import feed.FeedState
 
 import javax.inject.Inject
 
@@ -15,7 +17,7 @@ import mobi.garlavel.gallery.presentation.model.FeedCache
 import mobi.garlavel.rest.content.GarlaVel
 
 @GalleryScope
-class GalleryContentData @Inject constructor(private val logsInfoWatcher: LogsInfoWatcher) {
+class GalleryContentData @Inject constructor(private val logsInfoWatcher: LogsInfoWatcher) : FeedState {
 
     private var feedCache: FeedCache? = null
     private val contentLiveData = MutableLiveData<GalleryItemContainer>()
@@ -28,6 +30,8 @@ class GalleryContentData @Inject constructor(private val logsInfoWatcher: LogsIn
         get() = contentLiveData
     val galleryCentralPosition: LiveData<Int>
         get() = centralPositionLiveData
+
+    override fun getCurrentPartition(): LiveData<out FeedPartition> = galleryContent
 
     /**
      * This throws IllegalArgumentException outside the attach/detach window.

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery.content
 
+import feed.FeedPartition
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem
 import mobi.garlavel.rest.content.GarlaVel
 
@@ -10,4 +11,9 @@ import mobi.garlavel.rest.content.GarlaVel
 data class GalleryItemContainer(
     val content: GarlaVel? = null,
     val adapterItem: GalleryAdapterItem? = null
-)
+) : FeedPartition {
+
+    override fun getItem(): GalleryAdapterItem? = adapterItem
+
+    override fun resolveContent(): GarlaVel? = content
+}

@@ -18,6 +18,7 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter
 import mainmenu.MainMenuPresenter2
 import androidx.annotation.Keep as Keep2
 import mobi.garlavel.gallery.cache.MenuCacheRepository
+import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository
 import mobi.garlavel.gallery.RefreshableFeedFragment
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.main.toolbar.ToolbarConfig
@@ -25,6 +26,9 @@ import mobi.garlavel.rest.content.Feed
 import mobi.garlavel.rest.content.FunCorpRestError
 import toolbar.NavigationIcon
 import app.ui.ViewUtils
+import co.`milavia`.bricks.paginator.retro.pagination.Pagination
+import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.pagination.PaginationController
 
 abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP : FeedHolder<D>> :
     RefreshableFeedFragment<D, F, FP>(), SwipeRefreshLayout.OnRefreshListener {
@@ -41,11 +45,15 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
      */
     private var argHeight = 0
 
-    lateinit var menuCacheRepository: MenuCacheRepository
+    lateinit var mFeedCacheOrmRepository: FeedCacheOrmRepository
 
-    lateinit var garlaVelContentFilter: GarlaVelContentFilter
+    lateinit var mMenuCacheRepository: MenuCacheRepository
+
+    lateinit var mGarlaVelContentFilter: GarlaVelContentFilter
 
     private var menuController: MainMenuPresenter2? = null
+
+    protected var paginationController: PaginationController? = null
 
     private val actionBarHeight: Int
         get() {
@@ -158,6 +166,8 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
 
     override fun onDestroyView() {
         menuController?.detachToolbar(toolbarManager)
+        paginationController?.detach()
+        paginationController = null
         super.onDestroyView()
     }
 
@@ -175,5 +185,22 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         }
         // Listener is set last, after all offsets are applied.
         swipeRefresh?.setOnRefreshListener(this)
+        paginationController = PaginationController(
+            object : Pagination.PositionProvider {
+                override fun getLoaderPosition(): Int = adapter?.count() ?: 0
+
+                override fun getLoaderPositionFromStart(): Int = 0
+            },
+            object : Pagination.StatusProvider {
+                override fun isLoading(): Boolean = this@ExploreItemGridFragment.isLoading
+
+                override fun isLoadingFromStart(): Boolean = this@ExploreItemGridFragment.isLoading
+            },
+            object : Pagination.Callback {
+                override fun onLoadMore() = scrollPage(AbstractContentFragment.DIRECTION_NEXT)
+
+                override fun onLoadMoreFromStart() = scrollPage(AbstractContentFragment.DIRECTION_PREV)
+            }
+        ).apply { attach(recyclerView!!) }
     }
 }

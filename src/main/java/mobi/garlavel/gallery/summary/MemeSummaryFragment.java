@@ -451,7 +451,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
     private void putTags(List<String> tags) {
         // Skipped while a tags request is running, so repeated results never overlap. The JSON
         // goes to the server, and the array copy is applied locally on success.
-        if (!isTaskRunning("task.tags")) {
+        if (!getTaskManager().isRunningTask("task.tags")) {
             String[] tagsArray = new String[tags.size()];
             tags.toArray(tagsArray);
             String tagsJson = gson.toJson(tags);

@@ -27,7 +27,7 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
     protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> currentFunnies, @Nullable List<GarlaVel> feedFunnies) {
         // feedFunnies may be null here. Merging, and handling that null, is left entirely to
         // garlaVelContentFilter, and its result is wrapped in a holder.
-        return new NullableHolder<>(garlaVelContentFilter.filter(currentFunnies, feedFunnies));
+        return new NullableHolder<>(mGarlaVelContentFilter.filterFeedUpdate(currentFunnies, feedFunnies));
     }
 
     @NonNull
@@ -40,22 +40,22 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
     @Override
     protected String getToolbarTitle() {
         // The toolbar shows the normalized form of the tag, not the raw string it was opened with.
-        return HashtagUtils.normalizeHashtag(getExploreItemParams2().tag);
+        return HashtagUtils.normalizeHashtag(getExploreItemParams().tag);
     }
 
     @Override
-    public void onSearchRequested(int position) {
+    public void onItemClick(int position) {
         // The move from the current page to the chosen one is reported to the gallery view before
         // tag search opens.
-        galleryView.onPositionSelected(getCurrentPosition(), position);
-        tagRepository.openTagSearch(getExploreItemParams2());
+        mMenuCacheRepository.setFeedAndPosition(getFeed(), position);
+        tagRepository.openTagSearch(getExploreItemParams());
     }
 
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String offset, String direction, String section, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // Always returns true, because the search request is issued unconditionally with the
         // current tag, page size, offset and direction.
-        GarlaVelRestRequest.Search.searchContentByTag(this, section, getExploreItemParams2().tag, getPageSize(), offset, direction, callback);
+        GarlaVelRestRequest.Search.searchContentByTag((K) this, section, getExploreItemParams().tag, getPageSize(), offset, direction, callback);
         return true;
     }
 }

@@ -1,19 +1,20 @@
 package mobi.garlavel.gallery_new.mono
 
 import android.content.DialogInterface
-import app.gallery2.FeaturedFeedSource
-import mobi.garlavel.menu.MenuItem as MenuItem2
-import app.navigation3.MenuNavigator
-import app.safemode.SafeModeChecker
+import mobi.garlavel.app.Navigator
 import mobi.garlavel.fragment.AlertDialogFragment
+import mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion
+import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider
+import mobi.garlavel.main.menu.MainMenuItem
 
 class PublishingDialogFragment : AlertDialogFragment() {
 
-    lateinit var rootMenuItemProvider: FeaturedFeedSource
+    lateinit var rootMenuItemProvider: RootMenuItemProvider
 
-    lateinit var hideCollectiveCriterion: SafeModeChecker
+    lateinit var hideCollectiveCriterion: HideCollectiveCriterion
 
-    lateinit var menuCoordinator: MenuNavigator
+    lateinit var recommendedFeedCriterion: RecommendedFeedCriterion
 
     override fun onNegativeClick() {
     }
@@ -27,11 +28,11 @@ class PublishingDialogFragment : AlertDialogFragment() {
      * mode opens the featured feed type instead of COLLECTIVE.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        val chooseMenu = if (hideCollectiveCriterion.isSafeModeActive) {
-            rootMenuItemProvider.getFeedType()
+        val chooseMenu = if (hideCollectiveCriterion.isCollectiveHidden() || recommendedFeedCriterion.isRecommendedFeedEnabled) {
+            rootMenuItemProvider.provideRootMainMenuItem()
         } else {
-            MenuItem2.COLLECTIVE
+            MainMenuItem.COLLECTIVE
         }
-        menuCoordinator.openMenuItem(chooseMenu)
+        requireContext().startActivity(Navigator.navigateToMenu(requireContext(), chooseMenu))
     }
 }

@@ -2,7 +2,6 @@ package mobi.garlavel.map.panel
 
 import android.os.Bundle
 import android.view.View
-import app.map.userpanel.ConnectedUserPresenter
 import com.americasbestpics.R
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
 
@@ -12,7 +11,7 @@ class AnonUserBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Must be assigned before the view is created, or using it throws.
      */
-    lateinit var userPresenter: ConnectedUserPresenter
+    lateinit var userPresenter: AnonUserPresenter
 
     private var onDismiss: (() -> Unit)? = null
 
@@ -26,7 +25,7 @@ class AnonUserBottomSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Arguments must be set before showing, or this throws.
         userPresenter.attach(view, arguments!!)
-        userPresenter.setOnConnected(onDismiss)
+        userPresenter.listener = onDismiss
     }
 
     companion object

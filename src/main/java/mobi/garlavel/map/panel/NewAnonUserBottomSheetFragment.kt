@@ -3,7 +3,6 @@ package mobi.garlavel.map.panel
 import android.os.Bundle
 import android.view.View
 import co.`milavia`.bricks.utils.bundle.createBundle
-import app.map.userpanel.MapUserPresenter
 import com.americasbestpics.R
 import mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment
 
@@ -13,7 +12,7 @@ class NewAnonUserBottomSheetFragment : BaseBottomSheetFragment() {
     /**
      * Must be assigned before the view is created, or using it throws.
      */
-    lateinit var userPresenter: MapUserPresenter
+    lateinit var userPresenter: NewAnonUserPresenter
 
     private var onDismiss: (() -> Unit)? = null
 
@@ -26,14 +25,14 @@ class NewAnonUserBottomSheetFragment : BaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         // Release before the superclass tears down the view.
-        userPresenter.release()
+        userPresenter.detach()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userPresenter.attach(view, arguments!!)
-        userPresenter.setOnConnected(onDismiss)
+        userPresenter.listener = onDismiss
     }
 
     companion object {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
-import app.requests.location.GeoListPresenter
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
@@ -21,7 +20,7 @@ class GeoRequestsFragment : NewToolbarFragment() {
     private var presenterCallback: (() -> Unit)? = null
     //endregion
 
-    lateinit var presenter: GeoListPresenter
+    lateinit var presenter: GeoRequestsPresenter
 
     /**
      * When opened from an activity, the back press goes to the base handling; otherwise the
@@ -65,7 +64,7 @@ class GeoRequestsFragment : NewToolbarFragment() {
      */
     override fun onDestroyView() {
         toolbar = null
-        presenter.release()
+        presenter.detach()
         super.onDestroyView()
     }
 
@@ -78,7 +77,7 @@ class GeoRequestsFragment : NewToolbarFragment() {
         presenter.attach(view, arguments ?: Bundle())
         // Re-applies a callback that was set before the view existed.
         presenterCallback?.let {
-            presenter.setCompletionCallback(it)
+            presenter.actionListener = it
         }
     }
 
@@ -89,7 +88,7 @@ class GeoRequestsFragment : NewToolbarFragment() {
     fun setPresenterCallback(callback: (() -> Unit)?) {
         presenterCallback = callback
         if (::presenter.isInitialized) {
-            presenter.setCompletionCallback(callback)
+            presenter.actionListener = callback
         }
     }
 

@@ -90,6 +90,6 @@ public final class MemeExperienceActivity_MembersInjector implements MembersInje
   @InjectedFieldSignature("mobi.garlavel.profile.experience.MemeExperienceActivity.mMemeExperiencePresenter")
   public static void injectMMemeExperiencePresenter(MemeExperienceActivity instance,
       MemeExperiencePresenter mMemeExperiencePresenter) {
-    instance.mMemeExperiencePresenter = mMemeExperiencePresenter;
+    instance.memeExperiencePresenter = mMemeExperiencePresenter;
   }
 }

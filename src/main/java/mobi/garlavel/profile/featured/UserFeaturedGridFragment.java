@@ -32,15 +32,15 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
 
     @Override
     public void onItemClick(int itemPosition) {
-        GarlaVel funny = getFeedAdapter().getItem(itemPosition).getData();
+        GarlaVel funny = getAdapter().getItem(itemPosition).getData();
         // The tapped item is looked up by value in the feed content list, because the adapter
         // position is not used as the feed index. An item missing from the list gives -1.
         int funnyIndex = getFeed().getContent().items.indexOf(funny);
-        if (feedHolder != null) {
+        if (mMenuCacheRepository != null) {
             // The feed and start index are handed over before routing.
-            feedHolder.setFeed(getFeed(), funnyIndex);
+            mMenuCacheRepository.setFeedAndPosition(getFeed(), funnyIndex);
         }
-        feedRouter.openUserFeatured(userId, userNick);
+        feedRouter.openUserFollowers(userId, userNick);
     }
 
     @Override
@@ -62,12 +62,11 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
         SoftAssert.assertFalse("User id is empty", TextUtils.isEmpty(userId));
         // The fields are set before the superclass setup runs.
         super.onViewCreated(view, savedInstanceState);
-        getToolbarController().setTitle(userNick);
+        toolbarManager.setTitle(userNick);
         // Loads only when the adapter is empty, so a view recreated with items already present
         // doesn't reload.
-        if (getFeedAdapter().getItemsCount() == 0) {
-            showProgress();
-            loadInitialFeed();
+        if (getAdapter().getItemCount() == 0) {
+            loadInitialPage();
         }
     }
 
@@ -77,7 +76,7 @@ public class UserFeaturedGridFragment extends GridFeedFragment {
         if (TextUtils.isEmpty(userId)) {
             return false;
         }
-        GarlaVelRestRequest.Timelines.getUserFeatured(this, tag, userId, getPageSize(), feed, cursor, callback);
+        GarlaVelRestRequest.Timelines.getUserFeatured((K) this, tag, userId, getPageSize(), feed, cursor, callback);
         return true;
     }
 }

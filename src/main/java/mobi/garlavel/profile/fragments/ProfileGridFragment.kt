@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.americasbestpics.R
-import mobi.garlavel.gallery.content.ContentFilter
-import garraria.InstanceProvider
-import feed.cache.FeedCacheRepository
-import gallery.state2.CachedFeedState
+import dagger.Lazy
+import mobi.garlavel.gallery.content.GarlaVelContentFilter
+import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository
+import mobi.garlavel.gallery.state.GarlaVelFeedCache
+import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion
+import mobi.garlavel.gallery.explore.ExploreItemFeedHolderResourceHelper
 import holder.NullableHolder
-import mobi.garlavel.gallery.cache.MenuCacheRepository
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
@@ -22,25 +23,25 @@ import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.auth.AuthSessionManager
-import app.navigation3.UserActionRouting
-import profilegrid.StaggeredGridAdapter
+import navigation.commands.NavigationRouter
+import navigation.commands.openUserGallery
 import app.list.visibility.RecyclerPositions
-import schedule.ContentSettingsIntentFactory
-import mobi.garlavel.messenger.util.UserUtils
-import mobi.garlavel.util.ContentUtils
+import mobi.garlavel.profile.schedule.ScheduleContentIntentFactory
+import mobi.garlavel.profile.utils.UserBanUtils
+import mobi.garlavel.util.GarlaVelUtils
 import app.ui.ViewUtils
 
 class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>() {
 
-    lateinit var repository: FeedCacheRepository
+    lateinit var mRepository: FeedCacheOrmRepository
 
-    lateinit var menuCacheRepository: MenuCacheRepository
+    lateinit var profileCoordinator: NavigationRouter
 
-    lateinit var profileCoordinator: UserActionRouting
+    lateinit var mGarlaVelContentFilter: GarlaVelContentFilter
 
-    lateinit var garlaVelContentFilter: ContentFilter
+    lateinit var mScheduleContentSettingsIntentFactory: Lazy<ScheduleContentIntentFactory>
 
-    lateinit var scheduleContentSettingsIntentFactory: InstanceProvider<ContentSettingsIntentFactory>
+    lateinit var mRecommendedFeedCriterion: RecommendedFeedCriterion
 
     lateinit var authSessionManager: AuthSessionManager
 
@@ -52,7 +53,7 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
 
     override fun filterContent(update: List<GarlaVel>, oldFeed: List<GarlaVel>?): NullableHolder<List<GarlaVel>> {
         // The old feed is passed too, so filtering can take already shown items into account.
-        return NullableHolder(garlaVelContentFilter.filter(update, oldFeed))
+        return NullableHolder(mGarlaVelContentFilter.filterFeedUpdate(update.toMutableList(), oldFeed?.toMutableList()))
     }
 
     override fun getColumnCount(): Int {
@@ -67,8 +68,8 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
         return resources.getDimensionPixelSize(R.dimen.staggered_grid_padding)
     }
 
-    override fun createAdapter(): StaggeredGridAdapter {
-        return StaggeredGridAdapter(this, R.layout.content_staggeredgrid_item, this, profileProvider, true)
+    override fun createAdapter(): ProfileAdapter {
+        return ProfileAdapter(this, R.layout.content_staggeredgrid_item, this, ExploreItemFeedHolderResourceHelper(requireContext()), mProfileProvider, true)
     }
 
     override fun getFeedTag(): String {
@@ -77,41 +78,41 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
 
     override fun onItemClick(position: Int) {
         val profile = profile!!
-        val funny = adapter!!.getItem(position).data
-        if (ContentUtils.isDelayed(funny)) {
+        val funny = getAdapter()!!.getFeedItem(position).item
+        if (GarlaVelUtils.isContentDelayed(funny)) {
             // Delayed content opens schedule settings only when the factory returns an intent; a
             // null intent falls through to the gallery.
-            scheduleContentSettingsIntentFactory.get().createIntent(funny!!, UserUtils.convert(profile))?.let {
+            mScheduleContentSettingsIntentFactory.get().create(funny!!, UserBanUtils.getContentCreationBanTime(profile))?.let {
                 startActivity(it)
                 return
             }
         }
         // indexOf gives -1 when the item is not in the feed; the gallery opens from this cached
         // position.
-        val position = feed!!.content.items.indexOf(funny)
-        menuCacheRepository.cacheFeed(feed, position)
-        profileCoordinator.openUserGallery(profile.uid, profile.nick)
+        val position = getFeed()!!.content.items.indexOf(funny)
+        mMenuCacheRepository.setFeedAndPosition(getFeed(), position)
+        profileCoordinator.navigateTo(openUserGallery(profile.uid, profile.nick))
     }
 
     override fun reloadContent() {
         // The key is uid plus cacheKeySuffix and must match the key used in saveToCache.
-        val cachedFeed = repository.loadFeed(profile!!.uid + cacheKeySuffix)
-        if (cachedFeed.isPresent()) {
-            adapter!!.update(cachedFeed.get()!!.feed)
-            val firstVisiblePosition = cachedFeed.get()!!.position
+        val cachedFeed = mRepository.fetchData(profile!!.uid + getFeedTag())
+        if (cachedFeed.hasData()) {
+            getAdapter()!!.update(cachedFeed.result!!.feed)
+            val firstVisiblePosition = cachedFeed.result!!.cachedPosition
             // NO_POSITION means nothing was fully visible when saved, so scrolling is skipped.
             if (firstVisiblePosition != RecyclerView.NO_POSITION) scrollToPosition(firstVisiblePosition)
         }
     }
 
     override fun saveToCache() {
-        feed?.let {
-            val cacheRepository = repository
+        getFeed()?.let {
+            val cacheRepository = mRepository
             // Saves the first completely visible item so a restore scrolls back to it; the write
             // is async.
-            val position = RecyclerPositions.findFirstCompletelyVisiblePosition(recyclerView!!)
-            val feedState = CachedFeedState(it, position)
-            cacheRepository.saveFeedAsync(feedState, profile!!.uid + cacheKeySuffix)
+            val position = RecyclerPositions.findFirstCompletelyVisiblePosition(getRecyclerView()!!)
+            val feedState = GarlaVelFeedCache(it, position)
+            cacheRepository.saveDataAsync(feedState, profile!!.uid + getFeedTag())
         }
     }
 
@@ -125,11 +126,11 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        showEmptyText(resources.getString(R.string.profile_no_memes))
+        setEmptyText(resources.getString(R.string.profile_no_memes))
         // Only other users' profiles get bottom padding, sized for the subscribe button.
         if (authSessionManager.isCurrentUser(profile!!.uid)) return
         val bottomPadding = resources.getDimensionPixelSize(R.dimen.profile_bottom_padding_of_subscribe_button)
-        adapter!!.setBottomPadding(createBottomPadding(bottomPadding))
+        getRecyclerView()!!.run { setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding) }
     }
 
     override fun accept(profile: User) {
@@ -150,10 +151,10 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
         }
 
         GarlaVelRestRequest.Timelines.getUser(
-            this,
+            this as K,
             tag,
             userId,
-            timelineType,
+            getPageSize(),
             prev,
             next,
             ArrayMap(0),
@@ -165,15 +166,15 @@ class ProfileGridFragment : ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, Garl
     override fun onFeedLoaded() {
         super.onFeedLoaded()
         // After each load the empty state is shown only on the signed-in user's own profile.
-        if (profile != null && TextUtils.equals(profile!!.uid, authSessionManager.getAuthSession().getUserId())) {
-            emptyStateController.show()
+        if (profile != null && authSessionManager.isCurrentUser(profile!!.uid)) {
+            refreshState()
         }
     }
 
     /**
      * A blocked profile never shows its feed; profile must be non-null here.
      */
-    override fun canShowFeed() = !profile!!.is_blocked
+    fun canShowFeed() = !profile!!.is_blocked
 
     companion object
 }

@@ -10,28 +10,26 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
 import app.assertion.SoftAssert
-import cache.MyCommentedCacheRepository
+import mobi.garlavel.data.cache.orm.MyCommentedOrmRepository
 import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.SimplePanelSlideListener
 import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController
-import commentactions.ProfileListener
 import comments.CommentEventListener
 import comments.CommentsFeedCallback
-import comments.ScreenListener
-import comments.ScreenListenerBroadcaster
-import comment.view2.CommentItemBinder
-import app.gallery2.FeedItem
-import viewholders.BaseFeedAdapter
+import mobi.garlavel.comments.CommentsEventsListener
+import mobi.garlavel.comments.CommentsEventsManager
+import mobi.garlavel.comments.binders.mycomment.MyCommentBinder
+import mobi.garlavel.gallery.FeedAdapterItem
+import mobi.garlavel.comments.resources.ThumbResourceHelper
 import javax.inject.Inject
-import comment.listeners.CommentDeleteListener
-import comment.listeners.CommentEditListener
-import comment.listeners.CommentLifecycleListener
-import comment.listeners.CommentListenerSet
-import comment.listeners.CommentReplyListener
-import comment.listeners.CommentSelectListener
-import comment.listeners.CommentVisibilityListener
+import mobi.garlavel.comments.listeners.CommentActionsHolder
+import mobi.garlavel.comments.listeners.CommentAvatarActionListener
+import mobi.garlavel.comments.listeners.CommentContentActionListener
+import mobi.garlavel.comments.listeners.CommentRepliesActionListener
+import mobi.garlavel.comments.listeners.CommentSmileUnsmileActionListener
+import mobi.garlavel.comments.listeners.CommentThumbActionListener
 import mobi.garlavel.comments.CommentItemAnimator
 import mobi.garlavel.comments.adapters.MyCommentsAdapter
 import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController
@@ -53,6 +51,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.rest.retrofit.RestResponse
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.view.recycler.NpaGridLayoutManager
+import app.list.visibility.RecyclerPositions
 import myactivity.CommentsHost
 import app.navigation3.ContentCommentRouting
 import app.navigation3.GalleryNavigator
@@ -61,27 +60,29 @@ import app.comments3.CommentSmileState
 
 class MyCommentsFragment :
     ProfileFeedGridFragment<MyCommented.CommentedContent, MyCommented, MyCommented>(),
-    ScreenListener,
-    ProfileListener,
+    CommentsEventsListener,
     CommentsFeedCallback,
     CommentEventListener {
     @Inject
-    lateinit var commentsBottomSheetDialogController: CommentsBottomSheetDialogController
+    lateinit var mCommentsBottomSheetDialogController: CommentsBottomSheetDialogController
 
     @Inject
-    lateinit var commentsDeleteDialogController: CommentsDeleteDialogController
+    lateinit var mCommentsDeleteDialogController: CommentsDeleteDialogController
 
     @Inject
-    lateinit var commentedOrmRepository: MyCommentedCacheRepository
+    lateinit var mRepository: MyCommentedOrmRepository
 
     @Inject
-    lateinit var myCommentBinder: CommentItemBinder
+    lateinit var mThumbResourceHelper: ThumbResourceHelper
 
     @Inject
-    lateinit var commentsEventsManager: ScreenListenerBroadcaster
+    lateinit var mMyCommentBinder: MyCommentBinder
 
     @Inject
-    lateinit var authSessionManager: AuthSessionManager
+    lateinit var mCommentsEventsManager: CommentsEventsManager
+
+    @Inject
+    lateinit var mAuthSessionManager: AuthSessionManager
 
     @Inject
     lateinit var profileCoordinator: UserActionRouting
@@ -118,9 +119,9 @@ class MyCommentsFragment :
      * a fragment that has no view.
      */
     override fun onDestroyView() {
-        commentsEventsManager.removeListener(this)
-        commentsBottomSheetDialogController.release()
-        commentsDeleteDialogController.release()
+        mCommentsEventsManager.removeListener(this)
+        mCommentsBottomSheetDialogController.detach()
+        mCommentsDeleteDialogController.detach()
         removePanelListener(panelStateListener)
         super.onDestroyView()
     }
@@ -130,8 +131,6 @@ class MyCommentsFragment :
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        commentsBottomSheetDialogController.saveState()
-        commentsDeleteDialogController.saveState()
         outState.putBoolean(WAS_CHANGE_STATE, wasChangeState)
     }
 
@@ -140,14 +139,14 @@ class MyCommentsFragment :
         setEmptyText(getString(R.string.comments_empty))
         registerCommentsListener(this)
         addPanelListener(panelStateListener)
-        commentsEventsManager.addListener(this)
+        mCommentsEventsManager.addListener(this)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Controllers get the child fragment manager so they can pick up dialogs restored with it.
-        commentsBottomSheetDialogController.restore(childFragmentManager)
-        commentsDeleteDialogController.restore(childFragmentManager)
+        mCommentsBottomSheetDialogController.attach(childFragmentManager)
+        mCommentsDeleteDialogController.attach(childFragmentManager)
         savedInstanceState?.let {
             wasChangeState = it.getBoolean(WAS_CHANGE_STATE)
             // A change recorded before recreation is applied at once, instead of waiting for the
@@ -160,28 +159,29 @@ class MyCommentsFragment :
 
     //endregion
     //region listeners
-    override fun onLoadStarted() {
+    override fun onCommentsKeyboardOpened() {
         // Any open comment bottom sheet is closed when a new load starts.
-        commentsBottomSheetDialogController.onDismiss()
+        mCommentsBottomSheetDialogController.onDismiss()
     }
 
-    override fun onLoadFinished() {
+    override fun onCommentsKeyboardClosed() {
     }
 
-    override fun onLoadFailed() {}
-    override fun onContentChanged(contentId: String) {}
-    override fun onProfileChanged(profile: User) {
-        reload()
+    override fun onCommentsCloseClicked() {}
+    override fun onError(str: String) {}
+    fun onContentChanged(contentId: String) {}
+    override fun accept(profile: User) {
+        refreshFeed()
     }
 
-    override fun onFeedEvent(code: Int, comment: Comment) {
+    fun onFeedEvent(code: Int, comment: Comment) {
         if (code == 3) {
             // Only code 3 is handled. The comment is matched by equality in the loaded items, and
             // comments not in this list are ignored.
             val feed = adapter.feed
             val commentIndex = feed.comments.items.indexOf(comment)
             if (commentIndex >= 0) {
-                commentsDeleteDialogController.showDeleteDialog(feed.getItem(commentIndex), true)
+                mCommentsDeleteDialogController.showSingle(feed.getItem(commentIndex), true)
             }
         }
     }
@@ -199,7 +199,7 @@ class MyCommentsFragment :
     //endregion
     private fun resetChangeState() {
         wasChangeState = false
-        reload()
+        refreshFeed()
     }
 
     /**
@@ -228,7 +228,7 @@ class MyCommentsFragment :
     private fun openGallery(content: GarlaVel?) {
         val contentId = content?.id ?: ""
         if (TextUtils.isEmpty(contentId)) {
-            ApiHub.getPrimaryApi().showSnackbar(requireView(), R.string.error_api_not_found, 0)
+            ApiHub.getPrimaryApi().showInfoViewText(requireView(), getString(R.string.error_api_not_found), 0)
         } else {
             val intentInfo = MonoGalleryIntentInfo(contentId, 1)
             monoGalleryCoordinator.openGallery(intentInfo)
@@ -240,9 +240,9 @@ class MyCommentsFragment :
      * non-empty uid, and TextUtils.isEmpty is true for null, so profileToOpen is non-null there.
      */
     private fun openUserProfile(profile: ProfileData?) {
-        val profileToOpen = profile ?: authSessionManager.sessionController.getMyProfile()
+        val profileToOpen = profile ?: mAuthSessionManager.sessionController.userInfo
         if (TextUtils.isEmpty(profileToOpen?.uid)) {
-            ApiHub.getPrimaryApi().showSnackbar(requireView(), R.string.error_api_not_found, 0)
+            ApiHub.getPrimaryApi().showInfoViewText(requireView(), getString(R.string.error_api_not_found), 0)
         } else {
             profileCoordinator.openProfileData(profileToOpen!!)
         }
@@ -255,22 +255,22 @@ class MyCommentsFragment :
      */
     private fun showCommentDialog(comment: MyCommented.CommentedContent?, useBottomSheet: Boolean) {
         if (comment == null || TextUtils.isEmpty(comment.id)) {
-            ApiHub.getPrimaryApi().showSnackbar(requireView(), R.string.comments_answer_deleted, 0)
+            ApiHub.getPrimaryApi().showInfoViewText(requireView(), getString(R.string.comments_answer_deleted), 0)
             return
         }
         if (comment.isAbused || comment.isDeleted) {
             val isAuthorsComment = if (comment.user != null) {
                 SoftAssert.fail("Comment has not got user")
-                TextUtils.equals(comment.user!!.uid, authSessionManager.sessionController.myUid)
+                TextUtils.equals(comment.user!!.uid, mAuthSessionManager.sessionController.uid)
             } else false
             val isSharedComment =
                 if (comment.content != null && comment.content!!.originalAuthor != null) {
                     // True when the current user is the original author of the content the comment
                     // is on.
-                    TextUtils.equals(comment.content!!.originalAuthor.uid, authSessionManager.sessionController.myUid)
+                    TextUtils.equals(comment.content!!.originalAuthor.uid, mAuthSessionManager.sessionController.uid)
                 } else false
             val isFeaturedContent =
-                if (comment.content != null) comment.content!!.isFeatured else false
+                if (comment.content != null) comment.content!!.is_featured else false
             val commentSheetDialogParameters = CommentsBottomSheetDialogParameters(
                 comment,
                 isAuthorsComment,
@@ -279,7 +279,7 @@ class MyCommentsFragment :
                 true,
                 true
             )
-            commentsBottomSheetDialogController.showDialog(commentSheetDialogParameters)
+            mCommentsBottomSheetDialogController.show(commentSheetDialogParameters)
         } else {
             val commentsHost = getCommentsHost()
             if (commentsHost != null && isContentValid(comment.content)) {
@@ -294,7 +294,7 @@ class MyCommentsFragment :
      */
     private fun isContentValid(content: GarlaVel?): Boolean {
         return if (content == null || TextUtils.isEmpty(content.id) || content.isDeleted || content.isAbused) {
-            ApiHub.getPrimaryApi().showSnackbar(requireView(), R.string.activity_content_abused_error, 0)
+            ApiHub.getPrimaryApi().showInfoViewText(requireView(), getString(R.string.activity_content_abused_error), 0)
             false
         } else {
             true
@@ -308,9 +308,9 @@ class MyCommentsFragment :
         var commentAtPosition: MyCommented.CommentedContent? = null
         if (position in 0 until adapter.itemCount) {
             val item = adapter.getItem(position)
-            val feedItem = if (item is FeedItem) item else null
+            val feedItem = if (item is FeedAdapterItem<*>) item else null
             if (feedItem != null) {
-                commentAtPosition = feedItem.data as MyCommented.CommentedContent?
+                commentAtPosition = feedItem.item as MyCommented.CommentedContent?
             }
         }
         return commentAtPosition
@@ -337,14 +337,14 @@ class MyCommentsFragment :
             reset()
             resetChangeState()
         } else {
-            adapter.addData(commentedContent)
-            val itemPosition = currentPosition
+            adapter.removeFeedItem(commentedContent)
+            val itemPosition = RecyclerPositions.findFirstVisiblePosition(getRecyclerView()!!)
             // Scrolls only when there are rows beyond the header. For example, with a header and
             // one comment, itemCount is 2, which is greater than 1, so it scrolls.
-            if (adapter.itemCount > if (adapter.header == null) 0 else 1) {
+            if (adapter.itemCount > 0) {
                 scrollToPosition(itemPosition)
             }
-            refreshEmptyView()
+            refreshState()
         }
     }
 
@@ -375,7 +375,7 @@ class MyCommentsFragment :
             .setTitle(R.string.comments_comment_menu_header)
             .setItems(R.array.my_comment_actions) { _, optionPosition ->
                 when (optionPosition) {
-                    0 -> commentsDeleteDialogController.showDeleteDialog(commentedContent, true)
+                    0 -> mCommentsDeleteDialogController.showSingle(commentedContent, true)
                     else -> {}
                 }
             }
@@ -456,26 +456,26 @@ class MyCommentsFragment :
     //endregion
     override fun onItemClick(position: Int) {
         val myComment = getCommentAt(position)
-        commentActionsListener.onCommentRestored(myComment!!)
+        commentActionsListener.onItemClick(myComment!!)
     }
 
     /**
      * The cache is keyed by userId as a string, the same key saveCommented writes with.
      */
     private fun loadCommentedFromDb(): MyCommented? {
-        val uid = userId.toString()
-        return commentedOrmRepository.getMyCommented(uid).get() as MyCommented?
+        val uid = profile!!.uid
+        return mRepository.fetch(uid).result
     }
 
     private fun saveCommented(feed: MyCommented) {
-        val uid = userId.toString()
-        commentedOrmRepository.saveMyCommented(feed, uid)
+        val uid = profile!!.uid
+        mRepository.saveAsync(feed, uid)
     }
 
-    protected override fun createAdapter(): BaseFeedAdapter<MyCommented.CommentedContent, MyCommented> {
-        val commentListeners = CommentListenerSet<MyCommented.CommentedContent>()
+    protected override fun createAdapter(): MyCommentsAdapter {
+        val commentListeners = CommentActionsHolder<MyCommented.CommentedContent>()
         commentActionsListener.registerListeners(commentListeners)
-        return MyCommentsAdapter(this, R.layout.my_comments_item, myCommentBinder, commentListeners)
+        return MyCommentsAdapter(this, R.layout.my_comments_item, mMyCommentBinder, commentListeners)
     }
 
     /**
@@ -484,7 +484,7 @@ class MyCommentsFragment :
     protected override fun reloadContent() {
         val feed = loadCommentedFromDb()
         if (feed != null) {
-            adapter.setFeed(feed)
+            adapter.update(feed)
         }
     }
 
@@ -499,7 +499,7 @@ class MyCommentsFragment :
         prev: String?, next: String?,
         tag: String, httpHandler: GarlaVelRestCallback<MyCommented, K>
     ): Boolean {
-        GarlaVelRestRequest.Comments.getMyComments(this, tag, uid, prev, next, httpHandler)
+        GarlaVelRestRequest.Comments.getMyComments(this as K, tag, getPageSize(), prev, next, httpHandler)
         // Always reports that a request was started.
         return true
     }
@@ -639,41 +639,41 @@ class MyCommentsFragment :
      * with a bottom sheet), edited opens the author's profile, selected opens the gallery, and
      * replied opens the thread.
      */
-    private inner class CommentActionsListener : CommentLifecycleListener<MyCommented.CommentedContent>,
-        CommentVisibilityListener<MyCommented.CommentedContent>,
-        CommentEditListener<MyCommented.CommentedContent>,
-        CommentReplyListener,
-        CommentSelectListener<MyCommented.CommentedContent>,
-        CommentDeleteListener<MyCommented.CommentedContent> {
-        override fun onCommentAdded(comment: MyCommented.CommentedContent) {
-            val position = adapter.indexOfComment(comment)
+    private inner class CommentActionsListener : CommentSmileUnsmileActionListener<MyCommented.CommentedContent>,
+        mobi.garlavel.comments.listeners.CommentActionsListener<MyCommented.CommentedContent>,
+        CommentAvatarActionListener<MyCommented.CommentedContent>,
+        CommentContentActionListener,
+        CommentThumbActionListener<MyCommented.CommentedContent>,
+        CommentRepliesActionListener<MyCommented.CommentedContent> {
+        override fun onSmileClick(comment: MyCommented.CommentedContent) {
+            val position = adapter.findComment(comment)
             toggleSmile(comment, position)
         }
 
-        override fun onCommentHidden(comment: MyCommented.CommentedContent) {
+        override fun onLongItemClick(comment: MyCommented.CommentedContent) {
             showCommentActions(comment)
         }
 
-        override fun onCommentRestored(comment: MyCommented.CommentedContent) {
+        override fun onItemClick(comment: MyCommented.CommentedContent) {
             showCommentDialog(comment, false)
         }
 
-        override fun onCommentEdited(comment: MyCommented.CommentedContent) {
+        override fun onAvatarClick(comment: MyCommented.CommentedContent) {
             openUserProfile(comment.user)
         }
 
-        override fun onCommentRemoved(comment: MyCommented.CommentedContent) {
-            val position = adapter.indexOfComment(comment)
+        override fun onUnsmileClick(comment: MyCommented.CommentedContent) {
+            val position = adapter.findComment(comment)
             toggleUnsmile(comment, position)
         }
 
-        override fun onCommentDeleted(comment: MyCommented.CommentedContent) {
+        override fun onRepliesClick(comment: MyCommented.CommentedContent) {
             showCommentDialog(comment, true)
         }
 
-        override fun onCommentReplied(contentId: String, targetContentId: String, commentId: String) {
-            val isCommentsDeleteDialogShow = commentsDeleteDialogController.isShowing()
-            val isBottomSheetDialogShow = commentsBottomSheetDialogController.isShowing()
+        override fun onContentClick(contentId: String, targetContentId: String, commentId: String) {
+            val isCommentsDeleteDialogShow = mCommentsDeleteDialogController.isDialogShowing()
+            val isBottomSheetDialogShow = mCommentsBottomSheetDialogController.isShowing()
             // The thread is not opened while the delete dialog, the bottom sheet or the action
             // menu is showing.
             if (!isCommentsDeleteDialogShow && !isBottomSheetDialogShow && !isActionMenuShown) {
@@ -681,7 +681,7 @@ class MyCommentsFragment :
             }
         }
 
-        override fun onCommentSelected(comment: MyCommented.CommentedContent) {
+        override fun onThumbClick(comment: MyCommented.CommentedContent) {
             if (isContentValid(comment.content)) {
                 openGallery(comment.content)
             }
@@ -690,13 +690,13 @@ class MyCommentsFragment :
         /**
          * Fills every slot of the set with this object, before the adapter receives the set.
          */
-        fun registerListeners(commentActionsHolder: CommentListenerSet<MyCommented.CommentedContent>) {
-            commentActionsHolder.setLifecycleListener(this)
-            commentActionsHolder.setStateListener(this)
-            commentActionsHolder.setUpdateListener(this)
-            commentActionsHolder.setReplyListener(this)
-            commentActionsHolder.setSelectListener(this)
-            commentActionsHolder.setDeleteListener(this)
+        fun registerListeners(commentActionsHolder: CommentActionsHolder<MyCommented.CommentedContent>) {
+            commentActionsHolder.commentSmileUnsmileActionListener = this
+            commentActionsHolder.commentActionsListener = this
+            commentActionsHolder.commentAvatarActionListener = this
+            commentActionsHolder.commentContentActionListener = this
+            commentActionsHolder.commentContentThumbActionListener = this
+            commentActionsHolder.commentRepliesActionListener = this
         }
     }
 

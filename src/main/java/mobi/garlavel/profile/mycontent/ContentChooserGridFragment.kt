@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.americasbestpics.R
-import grid.StaggeredGridAdapter
 import mobi.garlavel.fragment.GridFeedFragment
 import mobi.garlavel.gallery.AbstractContentFragment
+import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion
+import mobi.garlavel.profile.mycontent.filter.FilterBuilder
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
 import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.MainCoordinator
-import query.ParamsBuilder
+import viewholders.BaseFeedAdapter
 
 class ContentChooserGridFragment : GridFeedFragment() {
 
@@ -21,9 +22,11 @@ class ContentChooserGridFragment : GridFeedFragment() {
 
     lateinit var authSessionManager: AuthSessionManager
 
-    override fun createAdapter(): StaggeredGridAdapter {
+    lateinit var recommendedFeedCriterion: RecommendedFeedCriterion
+
+    override fun createAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> {
         // The chooser grid items have no user attached
-        return StaggeredGridAdapter(this, R.layout.content_staggeredgrid_item, this, { null }, true)
+        return BaseFeedAdapter(this, R.layout.content_staggeredgrid_item, this)
     }
 
     override fun getFeedTag(): String = "users.get.content.chooser"
@@ -31,7 +34,7 @@ class ContentChooserGridFragment : GridFeedFragment() {
     override fun onItemClick(position: Int) {
         // The position comes from a click on the adapter's own list, so an item is expected to
         // exist there.
-        val item = getFeedAdapter().getItem(position)!!
+        val item = getAdapter().getItem(position)!!
 
         val garlaVel = item.data
         if (garlaVel.isAbused) {
@@ -45,17 +48,17 @@ class ContentChooserGridFragment : GridFeedFragment() {
     }
 
     override fun refreshFeed() {
-        reload()
+        loadInitialPage()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getSupportActionBar()!!.setTitle(getString(R.string.feed_my_memes_title))
+        toolbarManager.setTitle(getString(R.string.feed_my_memes_title))
         setEmptyText(getString(R.string.profile_no_memes))
         // Clear any earlier paging state before the first page is requested, so the initial load
         // starts fresh.
-        resetState()
-        requestInitialFeed()
+        reset()
+        loadInitialPage()
     }
 
     override fun <K : AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> requestFeed(
@@ -64,7 +67,7 @@ class ContentChooserGridFragment : GridFeedFragment() {
         tag: String,
         httpHandler: GarlaVelRestCallback<GarlaVelFeed, K>
     ): Boolean {
-        val userId = authSessionManager.getSessionController().getSession().userId
+        val userId = authSessionManager.sessionController.userId
         // Without a signed-in user id no request is sent, and false reports that to the caller.
         if (TextUtils.isEmpty(userId)) {
             return false
@@ -72,15 +75,15 @@ class ContentChooserGridFragment : GridFeedFragment() {
 
         // The server is asked only for approved, non-abused items; onItemClick still rejects
         // abused ones.
-        val params = ParamsBuilder().apply {
-            putString("shot_status", "approved")
-            putBoolean("is_abused", false)
-        }.build()
+        val params = FilterBuilder().apply {
+            set("shot_status", "approved")
+            set("is_abused", false)
+        }.map
         GarlaVelRestRequest.Timelines.getUser(
             this as K,
             tag,
             userId,
-            getPageLimit(),
+            getPageSize(),
             prev,
             next,
             params,

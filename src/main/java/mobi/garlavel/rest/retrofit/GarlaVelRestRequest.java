@@ -46,6 +46,7 @@ import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.CoverFeed;
 import mobi.garlavel.rest.content.DeleteResponsesList;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GuestFeed;
 import mobi.garlavel.rest.content.GarlaVel;
@@ -355,6 +356,24 @@ public class GarlaVelRestRequest {
 
         public static <T extends TaskSubscriber> void searchUsers(T owner, String taskId, String nick, int limit, String cursor, String names, GarlaVelRestCallback<SearchUsersResponse, T> callback) {
             GarlaVelRestTask<SearchUsersResponse, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().searchUser(nick, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+    }
+
+    public static final class Channels {
+
+        public static <T extends TaskSubscriber> void getChannels(T owner, String taskId, GarlaVelRestCallback<Explore, T> callback) {
+            GarlaVelRestTask<Explore, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getChannels(), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void getChannelById(T owner, String taskId, String channelId, int limit, String cursor, String names, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+            GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getChannelById(channelId, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void getChannelByTag(T owner, String taskId, String tag, int limit, String cursor, String names, GarlaVelRestCallback<GarlaVelFeed, T> callback) {
+            GarlaVelRestTask<GarlaVelFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().searchContentByTag(tag, limit, cursor, names), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
     }

@@ -59,6 +59,7 @@ import mobi.garlavel.rest.content.ContentParseTask;
 import mobi.garlavel.rest.content.CoverFeed;
 import mobi.garlavel.rest.content.DeleteResponsesList;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
+import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
@@ -182,7 +183,7 @@ public class Retrofit {
         Observable<RestResponse<Region>> getSuggestedRegionOld();
     }
 
-    public interface FunRestInterface {
+    public interface FunRestInterface extends mobi.garlavel.prebid.api.data.AntifraudApi {
 
         // Account
 
@@ -876,6 +877,15 @@ public class Retrofit {
         @GET("users/recommended")
         Observable<RestResponse<SubscriptionsUserFeed>> getRecommendedSubscriptions(@Query("limit") int limit);
 
+        // Channels
+
+        @GET("channels")
+        Call<RestResponse<Explore>> getChannels();
+
+        @GET("channels/{id}")
+        Call<RestResponse<GarlaVelFeed>> getChannelById(@Path("id") String channelId, @Query("limit") int limit,
+                                                        @Query("next") String cursor, @Query("names") String names);
+
         // Explore
 
         @GET("explore/tabs")
@@ -1009,6 +1019,12 @@ public class Retrofit {
 
         @POST("account/strikes/{id}/appeals")
         Observable<RestResponse<Void>> createAppealForStrike(@Path("id") String strikeId);
+
+        @FormUrlEncoded
+        @POST("users/{id}/strikes")
+        Observable<RestResponse<Void>> strikeUser(@Path("id") String userId, @Field("cid") String contentId,
+                                                  @Field("comment_id") String commentId, @Field("reason") String reason,
+                                                  @Field("min_duration") long minDuration, @Field("max_duration") long maxDuration);
 
         @GET("account/appeals")
         Observable<RestResponse<AppealList>> getAppeals();

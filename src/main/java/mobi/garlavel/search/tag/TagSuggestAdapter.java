@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import co.milavia.bricks.utils.TintUtils;
+import app.files.DrawableUtils;
 
 import mobi.garlavel.R;
 import mobi.garlavel.gallery.FeedAdapter;
@@ -60,7 +60,7 @@ public class TagSuggestAdapter extends FeedAdapter<Tag, TagsFeed> {
 			Tag item = (Tag) getItem(position).data;
 
 			// A new tinted hashtag drawable is built on every bind.
-			Drawable drawable = TintUtils.getTintedDrawableFromResources(context, R.drawable.hashtag,
+			Drawable drawable = DrawableUtils.getTintedDrawableFromResources(context, R.drawable.hashtag,
 					R.color.white_30);
 
 			((TagViewHolder) holder).bind(item, clickListener, item.getTag(),

@@ -11,6 +11,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ public class SettingsItemLayout extends RelativeLayout {
     public TextView mainText;
     public TextView bottomText;
     public SwitchCompat switchView;
+    private ImageView indicatorView;
     private int type;
 
     public void setBottomText(String text) {
@@ -102,6 +104,7 @@ public class SettingsItemLayout extends RelativeLayout {
         mainText = (TextView) findViewById(R.id.itemMainText);
         bottomText = (TextView) findViewById(R.id.itemBottomText);
         switchView = (SwitchCompat) findViewById(R.id.itemSwitch);
+        indicatorView = (ImageView) findViewById(R.id.itemIndicator);
     }
 
     // type 1 shows the switch
@@ -159,6 +162,10 @@ public class SettingsItemLayout extends RelativeLayout {
         }
 
         return bundle;
+    }
+
+    public void setIndicatorVisible(boolean visible) {
+        indicatorView.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setBottomTextColor(int color) {

@@ -17,8 +17,8 @@ import holder.NullableHolder;
 
 import java.util.List;
 
-import links.DeepLinks;
-
+import mobi.garlavel.app.Navigator;
+import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.MainMenuItem;
 
 import mobi.garlavel.gallery.AbstractContentFragment;
@@ -29,9 +29,7 @@ import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 
-import navigation.SearchNavigator;
-
-import toasts.DebugToaster;
+import toaster.DebugToaster;
 
 /**
  * Grid of one channel's feed, loaded by channel id or, failing that, by tag. Clicking an item
@@ -43,7 +41,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     @BindString(R.string.feed_channel_grid_empty)
     protected String mEmptyString;
 
-    SearchNavigator router;
+    NavigationControllerProxy mNavigationControllerProxy;
 
     public static ChannelGridFragment newInstance(Bundle args) {
         ChannelGridFragment fragment = new ChannelGridFragment();
@@ -63,17 +61,17 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
 
     @Override
     protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
-        return new NullableHolder<>(contentFilter.apply(validItems, filteredItems));
-    }
-
-    @Override
-    protected String getEmptyString() {
-        return mEmptyString;
+        return new NullableHolder<>(mGarlaVelContentFilter.filterFeedUpdate(validItems, filteredItems));
     }
 
     @Override
     protected String getTitle() {
-        return params.tag;
+        return mEmptyString;
+    }
+
+    @Override
+    protected String getToolbarTitle() {
+        return getExploreItemParams().tag;
     }
 
     /**
@@ -82,29 +80,29 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
      * other status, goes to the base handler.
      */
     @Override
-    protected boolean handleError(@Nullable final FunCorpRestError restError) {
+    protected boolean handleStopWordError(@Nullable final FunCorpRestError restError) {
         if (restError != null && restError.status == 404) {
-            startFragmentActivity(this, DeepLinks.createMenuIntent(requireContext(), MainMenuItem.EXPLORE));
+            startFragmentActivity(this, Navigator.navigateToMenu(requireContext(), MainMenuItem.EXPLORE));
             DebugToaster.getInstance().show(requireContext(), R.string.error_api_not_found);
             requireActivity().finish();
 
             return true;
         }
 
-        return super.handleError(restError);
+        return super.handleStopWordError(restError);
     }
 
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // The channel id takes precedence over the tag when both are set. A null or empty value
         // counts as unset. With neither set, no request is sent and this returns false.
-        if (!TextUtils.isEmpty(params.channelId)) {
-            GarlaVelRestRequest.Channels.getChannelById(this, logTag, params.channelId, getPageSize(), cursor, filterString, callback);
+        if (!TextUtils.isEmpty(getExploreItemParams().channelId)) {
+            GarlaVelRestRequest.Channels.getChannelById((K) this, logTag, getExploreItemParams().channelId, getPageSize(), cursor, filterString, callback);
             return true;
         }
 
-        if (!TextUtils.isEmpty(params.tag)) {
-            GarlaVelRestRequest.Channels.getChannelByTag(this, logTag, params.tag, getPageSize(), cursor, filterString, callback);
+        if (!TextUtils.isEmpty(getExploreItemParams().tag)) {
+            GarlaVelRestRequest.Channels.getChannelByTag((K) this, logTag, getExploreItemParams().tag, getPageSize(), cursor, filterString, callback);
             return true;
         }
 
@@ -115,8 +113,8 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     public void onItemClick(int position) {
         // The loaded items are stored before navigating, so the gallery opened at position can
         // read the same list.
-        contentStore.saveContent(getContentItems(), position);
-        Intent intent = DeepLinks.createChannelGalleryIntent(position, params);
-        router.navigate(intent);
+        mMenuCacheRepository.setFeedAndPosition(getFeed(), position);
+        Intent intent = Navigator.navigateToChannelGallery(position, getExploreItemParams());
+        mNavigationControllerProxy.processStartIntent(intent);
     }
 }

@@ -14,6 +14,7 @@ public class ChannelParams extends ExploreItemParams implements Parcelable {
         this.channelId = ChannelParams.Builder.channelIdOf(builder);
         this.tag = ChannelParams.Builder.tagOf(builder);
         this.position = builder.getPosition();
+        this.channelType = builder.channelType;
     }
 
     public static ChannelParams.Builder builder() {
@@ -22,6 +23,7 @@ public class ChannelParams extends ExploreItemParams implements Parcelable {
 
     public final String channelId;
     public final String tag;
+    public final int channelType;
 
     public static final Creator<ChannelParams> CREATOR = new Creator<ChannelParams>() {
         @Override
@@ -43,6 +45,7 @@ public class ChannelParams extends ExploreItemParams implements Parcelable {
         this.channelId = in.readString();
         this.tag = in.readString();
         this.position = in.readInt();
+        this.channelType = in.readInt();
     }
 
     @Override
@@ -55,11 +58,13 @@ public class ChannelParams extends ExploreItemParams implements Parcelable {
         dest.writeString(this.channelId);
         dest.writeString(this.tag);
         dest.writeInt(this.position);
+        dest.writeInt(this.channelType);
     }
 
     public static class Builder extends ExploreItemParams.Builder<ChannelParams> {
         private String channelId;
         private String tag;
+        private int channelType;
 
         public ChannelParams.Builder setChannelId(String channelId) {
             this.channelId = channelId;
@@ -68,6 +73,11 @@ public class ChannelParams extends ExploreItemParams implements Parcelable {
 
         public ChannelParams.Builder setTag(String tag) {
             this.tag = tag;
+            return this;
+        }
+
+        public ChannelParams.Builder setChannelType(int channelType) {
+            this.channelType = channelType;
             return this;
         }
 

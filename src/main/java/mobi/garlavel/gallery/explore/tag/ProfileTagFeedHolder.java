@@ -11,7 +11,7 @@ import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
 import mobi.garlavel.gallery.common.AdapterItem;
 import mobi.garlavel.gallery.explore.ExploreItemFeedHolder;
 import mobi.garlavel.gallery.explore.ExploreItemFeedHolderResourceHelper;
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 import mobi.garlavel.profile.utils.UserBanUtils;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.User;
@@ -23,7 +23,7 @@ import mobi.garlavel.util.GarlaVelUtils;
  */
 public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 
-    private final ProfileProvider profileProvider;
+    private final UserProvider profileProvider;
 
     @Override
     public void bind(AdapterItem itemWrapper, int position) {
@@ -48,7 +48,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
     public ProfileTagFeedHolder(Fragment hostFragment, View itemView,
                                 RecyclerOnHolderClickListener clickListener,
                                 ExploreItemFeedHolderResourceHelper resourceHelper,
-                                ProfileProvider profileProvider,
+                                UserProvider profileProvider,
                                 boolean isNeedShowFeatureStarIcon) {
         super(hostFragment, itemView, clickListener, resourceHelper);
         setNeedShowFeatureStarIcon(isNeedShowFeatureStarIcon);
@@ -65,7 +65,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
         boolean showSchedule = GarlaVelUtils.isContentDelayed(currentItem);
         if (GarlaVelUtils.isContentDelayed(currentItem)) {
             GarlaVel item = (GarlaVel) currentItem;
-            User user = profileProvider.getProfile();
+            User user = profileProvider.getUser();
             // A null profile counts as not banned.
             boolean isUserBanned = user != null && UserBanUtils.isUserHasContentCreationBan(user);
             // The ban mark is not shown when the ban time is before the publish time

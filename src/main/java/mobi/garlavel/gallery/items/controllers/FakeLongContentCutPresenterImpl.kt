@@ -13,7 +13,7 @@ class FakeLongContentCutPresenterImpl : LongContentCutPresenter {
     override fun attach(
         view: View,
         content: GarlaVel?,
-        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>) {
+        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>) {
     }
 
     override fun detach() {
@@ -21,7 +21,7 @@ class FakeLongContentCutPresenterImpl : LongContentCutPresenter {
 
     override fun updateContentState(
         content: GarlaVel?,
-        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>) {
+        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>) {
     }
 
     /**
@@ -31,11 +31,11 @@ class FakeLongContentCutPresenterImpl : LongContentCutPresenter {
 
     override fun contentViewCollapse(
         content: GarlaVel?,
-        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>) {
+        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>) {
     }
 
     override fun contentViewExpanded(
         content: GarlaVel?,
-        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>) {
+        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>) {
     }
 }

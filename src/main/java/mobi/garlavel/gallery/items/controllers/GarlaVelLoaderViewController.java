@@ -629,7 +629,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         if (appeared) {
             // Applies a progress visibility that setProgressVisibility postponed while the item
             // was not on screen.
-            progressView.usePostponed();
+            progressView.restorePendingVisibility();
             // Trackback is sent on appearing only when content is already loaded and no error is
             // shown.
             if (!isTryAgainVisible() && isContentLoaded()) {
@@ -758,7 +758,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
                 if (isAppeared()) {
                     progressView.setVisibility(View.VISIBLE);
                 } else {
-                    progressView.postponeSetVisible();
+                    progressView.resetPendingVisibility();
                 }
             } else {
                 progressView.setVisibility(View.GONE);
@@ -766,12 +766,12 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
 
         } else if (visible) {
             if (isAppeared()) {
-                progressView.setVisibilityWithDelay(View.VISIBLE, delay);
+                progressView.setVisibilityDelayed(View.VISIBLE, delay);
             } else {
-                progressView.postponeSetVisible();
+                progressView.resetPendingVisibility();
             }
         } else {
-            progressView.setVisibilityWithDelay(View.GONE, delay);
+            progressView.setVisibilityDelayed(View.GONE, delay);
         }
     }
 

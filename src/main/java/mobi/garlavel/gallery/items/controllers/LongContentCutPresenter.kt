@@ -12,15 +12,15 @@ interface LongContentCutPresenter {
     fun attach(
         view: View,
         content: GarlaVel?,
-        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>
+        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>
     )
 
     fun detach()
-    fun updateContentState(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>)
+    fun updateContentState(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>)
     /**
      * FakeLongContentCutPresenterImpl always returns false here.
      */
     fun isNeedContentCollapse(content: GarlaVel?): Boolean
-    fun contentViewCollapse(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>)
-    fun contentViewExpanded(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>)
+    fun contentViewCollapse(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>)
+    fun contentViewExpanded(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>)
 }

@@ -29,7 +29,7 @@ class LongContentCutPresenterImpl(
     override fun attach(
         view: View,
         content: GarlaVel?,
-        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>
+        newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>
     ) {
         // Non-image content leaves the views unbound, so later calls only touch nulls.
         if (ContentUtils.isImage(content).not()) return
@@ -49,7 +49,7 @@ class LongContentCutPresenterImpl(
         clearViews()
     }
 
-    override fun contentViewExpanded(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>) {
+    override fun contentViewExpanded(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>) {
         if (content.isImageContent().not()) return
         imageView?.scaleType = ImageView.ScaleType.FIT_CENTER
         contentContainer?.layoutParams?.height = 0
@@ -59,7 +59,7 @@ class LongContentCutPresenterImpl(
         updateShowMoreVisibility(content)
     }
 
-    override fun contentViewCollapse(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>) {
+    override fun contentViewCollapse(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>) {
         if (content.isImageContent().not()) return
         contentContainer?.layoutParams?.height = contentHeight!!.toInt()
         imageView?.run {
@@ -78,7 +78,7 @@ class LongContentCutPresenterImpl(
         updateShowMoreVisibility(content)
     }
 
-    override fun updateContentState(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>) {
+    override fun updateContentState(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>) {
         if (content.isImageContent().not()) return
         updateShowMoreVisibility(content)
     }
@@ -98,7 +98,7 @@ class LongContentCutPresenterImpl(
     }
     // endregion
 
-    private fun onShowMoreClicked(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<Any>, view: View) {
+    private fun onShowMoreClicked(content: GarlaVel?, newGarlaVelLoaderViewController: NewGarlaVelLoaderViewController<*>, view: View) {
         contentViewExpanded(content, newGarlaVelLoaderViewController)
         newGarlaVelLoaderViewController.wrapContentView()
         showMoreRoot?.visibility = View.GONE

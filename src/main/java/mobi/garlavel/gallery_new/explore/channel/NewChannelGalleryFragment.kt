@@ -3,8 +3,8 @@ package mobi.garlavel.gallery_new.explore.channel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
-import feedloader.FeedRequestLoader
-import welverio.ContentLoader
+import app.gallery.feed.WelveRioCallbackFactory
+import app.gallery2.GalleryPager
 import mobi.garlavel.gallery.explore.channel.ChannelParams
 import mobi.garlavel.gallery_new.NewGalleryFragment
 import mobi.garlavel.gallery_new.explore.NewExploreItemGalleryFragment
@@ -26,14 +26,14 @@ class NewChannelGalleryFragment : NewExploreItemGalleryFragment<ChannelParams>()
             2,
             4,
             8,
-            -> "channel:" + (getItemParams() as ChannelParams).name
+            -> "channel:" + exploreItemParams.tag
             else -> super.getFromParam()
         }
     }
 
-    override fun createContentLoader(): ContentLoader<*, NewGalleryFragment> {
-        return object : FeedRequestLoader<NewGalleryFragment>(this) {
-            override fun requestFeed(
+    override fun createPagerAdapter(): GalleryPager<*, NewGalleryFragment> {
+        return object : WelveRioCallbackFactory(this@NewChannelGalleryFragment) {
+            override fun request(
                 cursor: String?,
                 sortFilterBy: String?,
                 size: Int,
@@ -42,21 +42,21 @@ class NewChannelGalleryFragment : NewExploreItemGalleryFragment<ChannelParams>()
                 // channelId takes priority over name. If both are empty, no request is sent and
                 // the handler is never called.
                 when {
-                    !TextUtils.isEmpty((this@NewChannelGalleryFragment.getItemParams() as ChannelParams).channelId) ->
+                    !TextUtils.isEmpty(exploreItemParams.channelId) ->
                         GarlaVelRestRequest.Channels.getChannelById(
                             this@NewChannelGalleryFragment,
-                            getRequestTag(),
-                            (this@NewChannelGalleryFragment.getItemParams() as ChannelParams).channelId,
+                            getFeedTaskName(),
+                            exploreItemParams.channelId,
                             size,
                             cursor,
                             sortFilterBy,
                             handler
                         )
-                    !TextUtils.isEmpty((this@NewChannelGalleryFragment.getItemParams() as ChannelParams).name) ->
+                    !TextUtils.isEmpty(exploreItemParams.tag) ->
                         GarlaVelRestRequest.Channels.getChannelByTag(
                             this@NewChannelGalleryFragment,
-                            getRequestTag(),
-                            (this@NewChannelGalleryFragment.getItemParams() as ChannelParams).name,
+                            getFeedTaskName(),
+                            exploreItemParams.tag,
                             size,
                             cursor,
                             sortFilterBy,
@@ -78,16 +78,17 @@ class NewChannelGalleryFragment : NewExploreItemGalleryFragment<ChannelParams>()
         }
     }
 
-    override fun getFeedName(): String? {
-        return (getItemParams() as ChannelParams).name
+    override fun getFeedSource(): String = "channel"
+
+    override fun getFeedSourceParam(): String? {
+        return exploreItemParams.tag
     }
 
-    override fun getItemName(): String {
-        return (getItemParams() as ChannelParams).name
-    }
+    override val title: String
+        get() = exploreItemParams.tag
 
     val channelType: Int
-        get() = (getItemParams() as ChannelParams).channelType
+        get() = exploreItemParams.channelType
 
     companion object {
         /**

@@ -110,7 +110,7 @@ public abstract class NewGarlaVelContentViewController extends NewGalleryItemVie
 
 		// Looked up through the fragment on each call, so the result reflects the fragment's
 		// current data.
-		return getFragment().findContentById(contentId);
+		return getFragment().getContent(contentId);
 	}
 
 	@Nullable

@@ -834,7 +834,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
             return;
         }
         if (appear) {
-            progressView.usePostponed();
+            progressView.restorePendingVisibility();
             if (!isTryAgainVisible() && isContentLoaded()) {
                 loadContent();
             }
@@ -1019,7 +1019,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
                 if (isAppeared()) {
                     progressView.setVisibility(View.VISIBLE);
                 } else {
-                    progressView.postponeSetVisible();
+                    progressView.resetPendingVisibility();
                 }
             } else {
                 progressView.setVisibility(View.GONE);
@@ -1027,12 +1027,12 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         } else {
             if (visible) {
                 if (isAppeared()) {
-                    progressView.setVisibilityWithDelay(View.VISIBLE, delayMs);
+                    progressView.setVisibilityDelayed(View.VISIBLE, delayMs);
                 } else {
-                    progressView.postponeSetVisible();
+                    progressView.resetPendingVisibility();
                 }
             } else {
-                progressView.setVisibilityWithDelay(View.GONE, delayMs);
+                progressView.setVisibilityDelayed(View.GONE, delayMs);
             }
         }
     }
@@ -1068,7 +1068,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
 
     private class ProgressVisibilityObserver implements DelayedProgressBar.VisibilityCallback {
         @Override
-        public void progressBarVisibilityChanged(int progressBarVisibility) {
+        public void onVisibilityChanged(int progressBarVisibility) {
             NewGarlaVelLoaderViewController.this.onProgressVisibilityChanged(progressBarVisibility);
         }
     }

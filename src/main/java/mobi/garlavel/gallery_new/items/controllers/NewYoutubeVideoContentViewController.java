@@ -135,7 +135,7 @@ public class NewYoutubeVideoContentViewController extends NewGarlaVelLoaderViewC
 	private void startPlayAnimation() {
 		progressView.setIndeterminate(false);
 		// The animator repeats forever, so detach must cancel it.
-		playAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(getContext(), R.animator.property_play_button);
+		playAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(getContext2(), R.animator.property_play_button);
 		playAnimator.setTarget(videoPlayAnim);
 		playAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		playAnimator.setRepeatMode(ValueAnimator.REVERSE);
@@ -181,7 +181,7 @@ public class NewYoutubeVideoContentViewController extends NewGarlaVelLoaderViewC
 	}
 
 	@Override
-	protected View getContentImageView() {
+	protected View getContentView2() {
 		return videoScreenshot;
 	}
 

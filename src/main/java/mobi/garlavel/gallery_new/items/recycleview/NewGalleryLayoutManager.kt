@@ -108,6 +108,14 @@ class NewGalleryLayoutManager @JvmOverloads constructor(
         visibleLimit = limit
     }
 
+    fun setBottomBorderLimitPosition(position: Int) {
+        verticalBoundary = position
+    }
+
+    fun setRightBorderLimitPosition(position: Int) {
+        horizontalBoundary = position
+    }
+
     fun setPendingScroll(position: Int, offset: Int) {
         pendingPosition = position
         pendingOffset = offset

@@ -214,7 +214,7 @@ public class NewRecycleViewGalleryScrollController implements GalleyPagerScrollC
 		// The limit applies only to NewGalleryLayoutManager. Any other layout manager ignores it
 		// silently.
 		if (layoutManager instanceof NewGalleryLayoutManager) {
-			((NewGalleryLayoutManager)layoutManager).setBorderLimit(leftLimitPosition);
+			((NewGalleryLayoutManager)layoutManager).setScrollLimit(leftLimitPosition);
 		}
 	}
 

@@ -48,7 +48,7 @@ public class NewRecyclerViewPagerController implements GalleryPagerController {
 
 	@Override
 	public void enableScrolling(boolean enable) {
-		layoutManager.enableScrolling(enable);
+		layoutManager.setScrollingEnabled(enable);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class NewRecyclerViewPagerController implements GalleryPagerController {
 
 	@Override
 	public void setTargetStartPosition(int startPosition, int offset) {
-		layoutManager.setTargetStartPosition(startPosition, offset);
+		layoutManager.setPendingScroll(startPosition, offset);
 	}
 
 	@Override

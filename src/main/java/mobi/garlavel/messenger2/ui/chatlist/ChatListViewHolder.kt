@@ -56,7 +56,7 @@ class ChatListViewHolder(view: View) : NewBaseControllerViewHolder(view) {
         emptyListEmoji!!.text = GarlaVelUtils.getRandomEmoji()
     }
 
-    fun setAdapter(chatListAdapter: NewChatListAdapter) {
+    fun setAdapter(chatListAdapter: RecyclerView.Adapter<*>) {
         recyclerView!!.adapter = chatListAdapter
     }
 

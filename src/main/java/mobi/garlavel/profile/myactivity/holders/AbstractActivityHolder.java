@@ -2,8 +2,10 @@ package mobi.garlavel.profile.myactivity.holders;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,41 +18,31 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.fragment.app.Fragment;
 
-import ax0.ColorBackgroundDrawable;
-
-import b30.ItemPayload;
-import b30.ListItemHolder;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.americasbestpics.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.util5.ImageLoader;
+import app.ui.ViewAnimations;
+import app.util5.ColorParser;
+import app.util6.FormatUtils;
 
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.rest.content.User;
-
-import sl0.ActivityItemClickListener;
-
-import v6.LaunchState;
-
-import app.profile2.AvatarUrlResolver;
-import vv0.PluralFormatter;
-import vv0.ViewAnimator;
-
-import w6.BitmapViewTarget;
-
-import we0.ColorStateFactory;
-
-import x6.LoadTransition;
 
 /**
  * Base row for activity lists. It owns the avatar, the colored background behind it and the
  * blocked badge, and every avatar load goes through the one reusable avatarTarget.
  */
-public abstract class AbstractActivityHolder extends ListItemHolder<ItemPayload> {
+public abstract class AbstractActivityHolder extends RecyclerViewBaseHolder<AdapterItem> {
 
     @BindView(R.id.avatarItem)
     protected ImageView avatar;
@@ -59,14 +51,14 @@ public abstract class AbstractActivityHolder extends ListItemHolder<ItemPayload>
     @BindView(R.id.userIsBlocked)
     protected ImageView userIsBlocked;
 
-    protected ActivityItemClickListener clickHandler;
-    protected final BitmapViewTarget avatarTarget;
+    protected MyActivityOnHolderClickListener clickHandler;
+    protected final BitmapImageViewTarget avatarTarget;
     protected Drawable placeholderDrawable;
     protected Context context;
     private final Fragment fragment;
-    private final ImageLoader urlBuilder;
+    private final AvatarUrlProvider urlBuilder;
 
-    public AbstractActivityHolder(Fragment fragment, View rootView, ActivityItemClickListener clickHandler, ImageLoader urlBuilder) {
+    public AbstractActivityHolder(Fragment fragment, View rootView, MyActivityOnHolderClickListener clickHandler, AvatarUrlProvider urlBuilder) {
         super(rootView, clickHandler);
         this.fragment = fragment;
         this.clickHandler = clickHandler;
@@ -78,22 +70,22 @@ public abstract class AbstractActivityHolder extends ListItemHolder<ItemPayload>
         // avatar field. Built earlier, it would wrap null.
         ButterKnife.bind(this, rootView);
 
-        avatarTarget = new BitmapViewTarget(avatar) {
+        avatarTarget = new BitmapImageViewTarget(avatar) {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, LoadTransition<? super Bitmap> glideAnimation) {
+            public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> glideAnimation) {
                 super.onResourceReady(resource, glideAnimation);
 
                 // Replaces the bitmap that super just set with a rounded drawable made from the
                 // same resource.
                 final RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(AbstractActivityHolder.this.context.getResources(), resource);
-                circularBitmapDrawable.f(true);
+                circularBitmapDrawable.setCircular(true);
                 avatar.setImageDrawable(circularBitmapDrawable);
                 avatar.setVisibility(View.VISIBLE);
                 // fade into the page after we set avatar
                 if (!AbstractActivityHolder.this.isAnimationDisabled()) {
                     // The background is hidden only when the fade ends. With animations disabled,
                     // it stays visible behind the avatar.
-                    ViewAnimator.fadeIn(avatar, new AnimatorListenerAdapter() {
+                    ViewAnimations.fadeIn(avatar, new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -111,11 +103,11 @@ public abstract class AbstractActivityHolder extends ListItemHolder<ItemPayload>
     public void showBackground(String colorAsString) {
         @ColorInt int avatarBackgroundColor;
         if (colorAsString == null) {
-            avatarBackgroundColor = PluralFormatter.getDefaultBackgroundColor(context);
+            avatarBackgroundColor = FormatUtils.randomThumbColor(context);
         } else {
-            avatarBackgroundColor = ColorStateFactory.parseColor(colorAsString);
+            avatarBackgroundColor = ColorParser.parseColor(colorAsString);
         }
-        final ColorBackgroundDrawable colorFilterDrawable = new ColorBackgroundDrawable(avatarBackgroundColor, 1);
+        final ColorDrawable colorFilterDrawable = new ColorDrawable(avatarBackgroundColor);
         background.setImageDrawable(colorFilterDrawable);
         background.setVisibility(View.VISIBLE);
     }
@@ -125,7 +117,7 @@ public abstract class AbstractActivityHolder extends ListItemHolder<ItemPayload>
         if (user == null) {
             showPlaceholder();
         } else {
-            String url = AvatarUrlResolver.create(context, urlBuilder).resolve(user);
+            String url = urlBuilder.getAvatarUrl(user);
             loadAvatar(url, user.getBgColor());
             // The badge is shown for banned or deleted users and hidden otherwise.
             userIsBlocked.setVisibility(user.isBanned() || user.isDeleted() ? View.VISIBLE : View.GONE);
@@ -148,16 +140,20 @@ public abstract class AbstractActivityHolder extends ListItemHolder<ItemPayload>
             Glide.with(fragment).clear(avatarTarget);
             Glide.with(fragment)
                     .asBitmap()
-                    .apply(new LaunchState()
+                    .apply(new RequestOptions()
                             .placeholder(placeholderDrawable))
                     .load(url)
                     .into(avatarTarget);
         }
     }
 
+    protected boolean isAnimationDisabled() {
+        return !ValueAnimator.areAnimatorsEnabled();
+    }
+
     @OnClick(R.id.avatarItem)
     protected void onAvatarClicked() {
-        clickHandler.onAvatarClick(this);
+        clickHandler.onAvatarClicked(this);
     }
 
     /**

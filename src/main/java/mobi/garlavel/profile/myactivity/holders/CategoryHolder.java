@@ -3,33 +3,30 @@ package mobi.garlavel.profile.myactivity.holders;
 import android.view.View;
 import android.widget.TextView;
 
-import b30.ItemPayload;
-import b30.ListItemHolder;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.americasbestpics.R;
 
-import e4.FeedCallbacks;
-
 import co.milavia.bricks.extras.utils.DisplayUtils;
+import co.milavia.bricks.views.recycler.RecyclerOnHolderClickListener;
 
-import mobi.garlavel.explore2.ui.element.category.adapter.list.CategoryItem;
-public class CategoryHolder extends ListItemHolder<ItemPayload> {
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.gallery.common.RecyclerViewBaseHolder;
+public class CategoryHolder extends RecyclerViewBaseHolder<AdapterItem> {
 
     @BindView(R.id.categoryText)
     protected TextView categoryText;
 
-    public CategoryHolder(View rootView, FeedCallbacks feedCallbacks) {
-        super(rootView, feedCallbacks);
+    public CategoryHolder(View rootView, RecyclerOnHolderClickListener holderClickListener) {
+        super(rootView, holderClickListener);
         ButterKnife.bind(this, rootView);
     }
 
     @Override
-    public void bindItem(ItemPayload payload, int position) {
+    public void bind(AdapterItem payload, int position) {
         // The payload must be a CategoryItem, or the cast throws ClassCastException.
-        CategoryItem categoryItem = (CategoryItem) payload;
+        CategoryAdapterItem categoryItem = (CategoryAdapterItem) payload;
         Category category = categoryItem.getCategory();
         categoryText.setText(category.title);
         // 12dp of top padding applies only when hasTopOffset is set. Otherwise the padding is

@@ -13,28 +13,23 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.fragment.app.Fragment;
 
-import b30.ItemPayload;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.americasbestpics.R;
 
-import gv.ThumbnailLoader;
+import app.util5.RippleColors;
 
-import app.util5.ImageLoader;
-
+import mobi.garlavel.comments.binders.base.BaseThumbBinder;
+import mobi.garlavel.gallery.FeedAdapterItem;
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.News;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserDelegate;
-
-import app.ui.list.DataItem;
-
-import sl0.ActivityItemClickListener;
-
-import we0.NicknameColors;
 
 /**
  * Base for rows with a nickname, event text and thumbnail. It caches the last bound News so
@@ -55,10 +50,10 @@ public abstract class CommonActivityHolder extends AbstractActivityHolder {
 
     protected MyActivityResourceHelper resourceHelper;
     protected News news;
-    private ThumbnailLoader repostHelper;
+    private BaseThumbBinder repostHelper;
     private Fragment fragment2;
 
-    public CommonActivityHolder(View rootView, Fragment fragment, ThumbnailLoader repostHelper, ActivityItemClickListener clickHandler, MyActivityResourceHelper resourceHelper, ImageLoader urlBuilder) {
+    public CommonActivityHolder(View rootView, Fragment fragment, BaseThumbBinder repostHelper, MyActivityOnHolderClickListener clickHandler, MyActivityResourceHelper resourceHelper, AvatarUrlProvider urlBuilder) {
         super(fragment, rootView, clickHandler, urlBuilder);
         fragment2 = fragment;
         this.repostHelper = repostHelper;
@@ -68,7 +63,7 @@ public abstract class CommonActivityHolder extends AbstractActivityHolder {
     // region LISTENERS
     @OnClick(R.id.thumb)
     protected void onThumbClicked() {
-        clickHandler.onThumbClick(this);
+        clickHandler.onContentClicked(this);
     }
 
     /**
@@ -76,7 +71,7 @@ public abstract class CommonActivityHolder extends AbstractActivityHolder {
      * author.
      */
     private void onNickNameClicked(View view) {
-        clickHandler.onNickClick(this);
+        clickHandler.onNickClicked(this);
     }
 
     // endregion
@@ -121,7 +116,7 @@ public abstract class CommonActivityHolder extends AbstractActivityHolder {
     }
 
     protected void bindThumb(GarlaVel content) {
-        repostHelper.load(fragment2, mThumbImageView, mRepubIconView, content);
+        repostHelper.bindThumb(fragment2, mThumbImageView, mRepubIconView, content);
     }
 
     // endregion
@@ -133,11 +128,11 @@ public abstract class CommonActivityHolder extends AbstractActivityHolder {
     }
 
     /**
-     * The payload must be a DataItem holding News. Returns false and keeps news when the item
+     * The payload must be a FeedAdapterItem holding News. Returns false and keeps news when the item
      * equals the cached one. Returns true after storing a new item.
      */
-    protected boolean bindNews(ItemPayload payload) {
-        News item = (News) ((DataItem) payload).getData();
+    protected boolean bindNews(AdapterItem payload) {
+        News item = ((FeedAdapterItem<News>) payload).getItem();
         if (news != null && news.equals(item)) {
             return false;
         }
@@ -149,7 +144,7 @@ public abstract class CommonActivityHolder extends AbstractActivityHolder {
     public void unbind() {
         super.unbind();
         // Runs after super, which clears the avatar load; this clears the thumbnail.
-        repostHelper.clear(mThumbImageView);
+        repostHelper.unbindThumb(mThumbImageView);
     }
 
     protected void bindAuthor(Context context, User user) {
@@ -166,7 +161,7 @@ public abstract class CommonActivityHolder extends AbstractActivityHolder {
             if (nicknameColor == null) {
                 nicknameColor = Color.WHITE;
             }
-            mNickNameTextView.setTextColor(NicknameColors.resolve(nicknameColor));
+            mNickNameTextView.setTextColor(RippleColors.stateColorList(nicknameColor));
 
             setNickNameClick();
         }

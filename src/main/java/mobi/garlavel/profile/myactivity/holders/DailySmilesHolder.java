@@ -7,25 +7,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b30.ItemPayload;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.americasbestpics.R;
 
-import app.util5.ImageLoader;
+import app.util6.FormatUtils;
 
+import mobi.garlavel.gallery.FeedAdapterItem;
+import mobi.garlavel.gallery.common.AdapterItem;
 import mobi.garlavel.model.UserInfo;
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
 import mobi.garlavel.rest.content.News;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.social.auth.AuthSessionManager;
-
-import app.ui.list.DataItem;
-
-import sl0.ActivityItemClickListener;
-
-import vv0.PluralFormatter;
 
 /**
  * Row showing the daily smile count. Its avatar always comes from the current session, not from
@@ -34,7 +30,7 @@ import vv0.PluralFormatter;
 public class DailySmilesHolder extends AbstractActivityHolder {
 
     private final MyActivityResourceHelper resourceHelper;
-    private final ImageLoader urlBuilder2;
+    private final AvatarUrlProvider urlBuilder2;
     @BindView(R.id.smilesCount)
     protected TextView smilesCount;
     @BindView(R.id.smilesDateTime)
@@ -43,7 +39,7 @@ public class DailySmilesHolder extends AbstractActivityHolder {
     protected ImageView ivSmileIcon;
     private News news;
 
-    public DailySmilesHolder(Fragment fragment, View rootView, MyActivityResourceHelper resourceHelper, ActivityItemClickListener clickHandler, ImageLoader urlBuilder) {
+    public DailySmilesHolder(Fragment fragment, View rootView, MyActivityResourceHelper resourceHelper, MyActivityOnHolderClickListener clickHandler, AvatarUrlProvider urlBuilder) {
         super(fragment, rootView, clickHandler, urlBuilder);
 
         this.resourceHelper = resourceHelper;
@@ -53,8 +49,8 @@ public class DailySmilesHolder extends AbstractActivityHolder {
     }
 
     @Override
-    public void bindItem(ItemPayload payload, int pos) {
-        News item = (News) ((DataItem) payload).getData();
+    public void bind(AdapterItem payload, int pos) {
+        News item = ((FeedAdapterItem<News>) payload).getItem();
 
         // load avatar
         UserInfo userInfo = AuthSessionManager.getSession().getUserInfo();
@@ -72,10 +68,10 @@ public class DailySmilesHolder extends AbstractActivityHolder {
         final int nSmiles = news.smiles;
         // The plural form is picked from the raw count, while the shown number is formatted
         // separately.
-        String smilesCountTitle = resources.getQuantityString(R.plurals.activity_smile_tracker_title, nSmiles, PluralFormatter.formatCount(nSmiles));
+        String smilesCountTitle = resources.getQuantityString(R.plurals.activity_smile_tracker_title, nSmiles, FormatUtils.formatCount(nSmiles));
         smilesCount.setText(smilesCountTitle);
         // news.date is in seconds. For example, 90 becomes 90,000 ms.
-        smilesDateTime.setText(PluralFormatter.formatDate(resources, news.date * 1000L));
+        smilesDateTime.setText(FormatUtils.formatSmileTrackerText(resources, news.date * 1000L));
         ivSmileIcon.setImageResource(resourceHelper.getIconRes());
     }
 }

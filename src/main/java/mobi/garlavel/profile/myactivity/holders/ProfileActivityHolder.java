@@ -7,27 +7,23 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.fragment.app.Fragment;
 
-import b30.ItemPayload;
-
 import butterknife.BindString;
 
 import com.americasbestpics.R;
 
-import gv.ThumbnailLoader;
-
 import java.util.concurrent.TimeUnit;
 
-import app.util5.ImageLoader;
+import app.auth2.SessionStore;
+import app.util6.FormatUtils;
 
+import mobi.garlavel.comments.binders.base.BaseThumbBinder;
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.rest.content.News;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.social.auth.AuthSessionManager;
-import mobi.garlavel.social.auth.AuthSession;
-
-import sl0.ActivityItemClickListener;
-
-import vv0.PluralFormatter;
 
 /**
  * Activity row for the profile feed. Texts, colors, alpha, avatar and event icon all depend on
@@ -41,17 +37,17 @@ public class ProfileActivityHolder extends CommonActivityHolder {
     public ProfileActivityHolder(
             View rootView,
             Fragment fragment,
-            ThumbnailLoader repostHelper,
-            ActivityItemClickListener clickHandler,
+            BaseThumbBinder repostHelper,
+            MyActivityOnHolderClickListener clickHandler,
             MyActivityResourceHelper resourceHelper,
-            ImageLoader urlBuilder) {
+            AvatarUrlProvider urlBuilder) {
         super(rootView, fragment, repostHelper, clickHandler, resourceHelper, urlBuilder);
     }
 
     private String formatBanMessage(News news) {
         // date_until is in seconds: 3,600 becomes 3,600,000 ms. The formatted time fills the
         // single format argument of either the server message or the default ban text.
-        String time = PluralFormatter.formatTime(TimeUnit.SECONDS.toMillis(news.date_until));
+        String time = FormatUtils.formatDayMonth(TimeUnit.SECONDS.toMillis(news.date_until));
         if (news.banTypeMessage != null) {
             return String.format(news.banTypeMessage, time);
         } else {
@@ -69,7 +65,7 @@ public class ProfileActivityHolder extends CommonActivityHolder {
     }
 
     @Override
-    public void bindItem(ItemPayload payload, int pos) {
+    public void bind(AdapterItem payload, int pos) {
         final Context context = itemView.getContext();
         // For the same news, only the avatar is refreshed and the texts stay as they are.
         if (!bindNews(payload)) {
@@ -100,7 +96,7 @@ public class ProfileActivityHolder extends CommonActivityHolder {
         @ColorInt int eventTextColor = resourceHelper.getYellow75();
         float localAlpha = 0.85f;
         // format event time
-        eventTime = PluralFormatter.formatRelativeTime(TimeUnit.SECONDS.toMillis(news.date), context);
+        eventTime = FormatUtils.formatTimingNow(TimeUnit.SECONDS.toMillis(news.date), context);
 
         //check if news featured to show explicitly content
         if (TextUtils.equals(news.type, "featured")) {
@@ -231,12 +227,12 @@ public class ProfileActivityHolder extends CommonActivityHolder {
         if (user != null) {
             super.bindUser(context, user);
         } else {
-            AuthSession instance;
+            SessionStore instance;
             // without a user, show the signed-in account's avatar if there is one
             instance = AuthSessionManager.getSession();
-            if (instance != null && instance.isAuthorized()) {
-                loadAvatar(instance.getAvatarUrl(), instance.getUserInfo().getBgColor());
-                userIsBlocked.setVisibility(instance.isBlocked() ? View.VISIBLE : View.GONE);
+            if (instance != null && instance.isSessionValid()) {
+                loadAvatar(instance.getPhotoUrl(), instance.getUserInfo().getBgColor());
+                userIsBlocked.setVisibility(instance.isBannedOrDeleted() ? View.VISIBLE : View.GONE);
             } else {
                 showPlaceholder();
                 boolean isPromotedBannedUser = TextUtils.equals(news.type, "ban");

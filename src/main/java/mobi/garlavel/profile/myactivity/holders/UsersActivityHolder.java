@@ -10,21 +10,17 @@ import butterknife.BindView;
 
 import com.americasbestpics.R;
 
-import gv.ItemListener;
-
 import java.util.concurrent.TimeUnit;
 
-import app.util5.ImageLoader;
+import app.util6.FormatUtils;
 
+import mobi.garlavel.comments.binders.base.BaseThumbBinder;
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.rest.content.Comment;
 import mobi.garlavel.rest.content.GarlaVel;
-
-import b30.ItemPayload;
-
-import sl0.ItemCallbacks;
-
-import vv0.PluralFormatter;
 
 public class UsersActivityHolder extends CommonActivityHolder {
     @BindView(R.id.verifiedUser)
@@ -36,7 +32,7 @@ public class UsersActivityHolder extends CommonActivityHolder {
     @BindView(R.id.othersDelimiter)
     protected TextView othersDelimiter;
 
-    public UsersActivityHolder(View v, Fragment fragment, ItemListener itemListener, ItemCallbacks itemCallbacks, MyActivityResourceHelper resourceHelper, ImageLoader imageLoader) {
+    public UsersActivityHolder(View v, Fragment fragment, BaseThumbBinder itemListener, MyActivityOnHolderClickListener itemCallbacks, MyActivityResourceHelper resourceHelper, AvatarUrlProvider imageLoader) {
         super(v, fragment, itemListener, itemCallbacks, resourceHelper, imageLoader);
     }
 
@@ -49,9 +45,9 @@ public class UsersActivityHolder extends CommonActivityHolder {
             return null;
         }
         if (num == 2) {
-            return String.format(resourceHelper.getGroupCounterText(), PluralFormatter.formatCount(1));
+            return String.format(resourceHelper.getGroupCounterText(), FormatUtils.formatCount(1));
         }
-        return String.format(resourceHelper.getGroupCounterManyText(), PluralFormatter.formatCount(num - 1));
+        return String.format(resourceHelper.getGroupCounterManyText(), FormatUtils.formatCount(num - 1));
     }
 
     private void setDefaultEventIcon() {
@@ -71,7 +67,7 @@ public class UsersActivityHolder extends CommonActivityHolder {
     }
 
     @Override
-    public void bind(ItemPayload payload, int position) {
+    public void bind(AdapterItem payload, int position) {
         // When bindNews reports false, only the user is bound and none of the event row below is
         // updated.
         if (!bindNews(payload)) {
@@ -86,7 +82,7 @@ public class UsersActivityHolder extends CommonActivityHolder {
         // The delimiter text is set on every bind. Whether the delimiter is shown is decided after
         // the switch.
         othersDelimiter.setText(getSeparator());
-        String dateText = PluralFormatter.formatDate(TimeUnit.SECONDS.toMillis(news.date), context);
+        String dateText = FormatUtils.formatDate(TimeUnit.SECONDS.toMillis(news.date), context);
         GarlaVel content = news.content;
         // A mention uses the mentioned content's thumbnail. A subscribe event binds a null
         // thumbnail. All other types use news.content.
@@ -137,7 +133,7 @@ public class UsersActivityHolder extends CommonActivityHolder {
                 showRepubIcon = true;
                 // falls through
             case "smile":
-                othersText = buildOthersLabel(PluralFormatter.getSmilesCount(content));
+                othersText = buildOthersLabel(FormatUtils.getSmilesCount(content));
                 eventText = resourceHelper.getSmileText();
                 setSmileEventIcon();
                 break;
@@ -150,14 +146,14 @@ public class UsersActivityHolder extends CommonActivityHolder {
                 // news.reply, and news.comment below, must be non-null for these types. The quoted
                 // text is cut to 25 characters before formatting.
                 othersText = buildOthersLabel(reply.num.smiles);
-                eventText = String.format(resourceHelper.getSmileForReplyText(), PluralFormatter.truncate(reply.text, 25));
+                eventText = String.format(resourceHelper.getSmileForReplyText(), FormatUtils.truncateWithEllipsis(reply.text, 25));
                 setSmileEventIcon();
                 break;
             }
             case "smile_for_comment": {
                 Comment comment = news.comment;
                 othersText = buildOthersLabel(comment.num.smiles);
-                eventText = String.format(resourceHelper.getSmileForCommentText(), PluralFormatter.truncate(comment.text, 25));
+                eventText = String.format(resourceHelper.getSmileForCommentText(), FormatUtils.truncateWithEllipsis(comment.text, 25));
                 setSmileEventIcon();
                 break;
             }

@@ -1,8 +1,5 @@
 package mobi.garlavel.profile.myactivity.holders;
 
-import a4.BaseEllipsizer;
-import a4.ViewListeners;
-
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -17,25 +14,22 @@ import com.americasbestpics.R;
 
 import comments.util.MentionParser;
 
-import gv.ItemListener;
-
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.util5.ImageLoader;
+import app.comments2.UserLinkSpan;
+import app.util6.ContentLinkParser;
+import app.util6.FormatUtils;
+import app.viewext.OnLayoutChangeListenerKtKt;
+import app.viewext.SafeLayoutChangeListener;
 
+import mobi.garlavel.comments.binders.base.BaseThumbBinder;
+import mobi.garlavel.gallery.common.AdapterItem;
+import mobi.garlavel.profile.myactivity.MyActivityOnHolderClickListener;
 import mobi.garlavel.profile.myactivity.MyActivityResourceHelper;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 
 import org.jetbrains.annotations.NotNull;
-
-import b30.ItemPayload;
-
-import sl0.ItemCallbacks;
-
-import vv.DebugEventNames;
-
-import vv0.PluralFormatter;
-import vv0.SpanHelper;
 
 public class UsersCommentsActivityHolder extends CommonActivityHolder {
     @BindView(R.id.commentText)
@@ -47,9 +41,9 @@ public class UsersCommentsActivityHolder extends CommonActivityHolder {
      * A single listener instance is kept for the holder so the same one can be removed in
      * unbind().
      */
-    private final View.OnLayoutChangeListener ellipsizeListener = ViewListeners.wrap(new LastLineEllipsizer());
+    private final View.OnLayoutChangeListener ellipsizeListener = OnLayoutChangeListenerKtKt.wrapLayoutChangeListener(new LastLineEllipsizer());
 
-    public UsersCommentsActivityHolder(View v, Fragment fragment, ItemListener itemListener, ItemCallbacks itemCallbacks, MyActivityResourceHelper resourceHelper, ImageLoader imageLoader) {
+    public UsersCommentsActivityHolder(View v, Fragment fragment, BaseThumbBinder itemListener, MyActivityOnHolderClickListener itemCallbacks, MyActivityResourceHelper resourceHelper, AvatarUrlProvider imageLoader) {
         super(v, fragment, itemListener, itemCallbacks, resourceHelper, imageLoader);
     }
 
@@ -70,7 +64,7 @@ public class UsersCommentsActivityHolder extends CommonActivityHolder {
     }
 
     @Override
-    public void bind(ItemPayload payload, int position) {
+    public void bind(AdapterItem payload, int position) {
         if (!bindNews(payload)) {
             bindUser(context, news.user);
             return;
@@ -79,7 +73,7 @@ public class UsersCommentsActivityHolder extends CommonActivityHolder {
         int eventTextColor = resourceHelper.getWhiteAlpha60();
         int dateTextColor = resourceHelper.getWhiteAlpha40();
         String eventText = null;
-        String dateText = PluralFormatter.formatDate(TimeUnit.SECONDS.toMillis(news.date), context);
+        String dateText = FormatUtils.formatDate(TimeUnit.SECONDS.toMillis(news.date), context);
         bindThumb(news.content);
         updateVerifiedIcon(mVerifiedUserView);
 
@@ -103,9 +97,9 @@ public class UsersCommentsActivityHolder extends CommonActivityHolder {
                 // Without mention_users the comment is shown as plain text, and no ellipsize
                 // listener is added.
                 if (news.mention_users != null) {
-                    List<DebugEventNames> mentions = MentionParser.parse(news.comment.text, news.mention_users);
+                    List<UserLinkSpan> mentions = MentionParser.INSTANCE.parseMentions(news.comment.text, news.mention_users);
                     SpannableString spannedBody = new SpannableString(news.comment.text);
-                    SpanHelper.apply(spannedBody, mentions);
+                    ContentLinkParser.applyBoldLinks(spannedBody, mentions);
                     commentText.setText(spannedBody, TextView.BufferType.SPANNABLE);
                     // The listener re-ellipsizes the spanned text on each layout and is removed in
                     // unbind().
@@ -131,10 +125,10 @@ public class UsersCommentsActivityHolder extends CommonActivityHolder {
         super.unbind();
     }
 
-    private static final class LastLineEllipsizer extends BaseEllipsizer {
+    private static final class LastLineEllipsizer extends SafeLayoutChangeListener {
 
         @Override
-        public void ellipsizeLastLine(@NotNull View v) {
+        public void onLayoutChanged(@NotNull View v) {
             TextView textView = (TextView) v;
             // Only text longer than maxLines is rewritten. Shorter text is left as laid out.
             if (textView.getLineCount() > textView.getMaxLines()) {

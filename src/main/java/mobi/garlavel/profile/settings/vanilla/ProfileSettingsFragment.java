@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import analytics.PasswordResetTracker;
+import mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -27,29 +27,44 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import app.api.ApiHub;
+
 import co.milavia.auth.entities.AuthError;
+import co.milavia.auth.social.token.SocialAuthenticator;
+import co.milavia.auth.social.token.SocialToken;
+import co.milavia.auth.social.token.SocialTokenProvider;
+import co.milavia.auth.type.AuthSystem;
 import co.milavia.auth.user.AuthUser;
 import co.milavia.bricks.utils.DisposeUtilKt;
 
 import com.americasbestpics.R;
 import com.safedk.android.utils.Logger;
 
-import deeplinks.DeepLinks;
+import dagger.Lazy;
 
-import device.DeviceIdProvider;
-
-import gl.l_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
 
+import mobi.garlavel.app.Navigator;
+import mobi.garlavel.auth.AppleAuthCriterion;
+import mobi.garlavel.auth.FacebookAuthCriterion;
+import mobi.garlavel.auth.OdnoklassnikiAuthCriterion;
+import mobi.garlavel.auth.TwitterAuthCriterion;
+import mobi.garlavel.auth.VkAuthCriterion;
 import mobi.garlavel.core.navigation.FragmentBuilder;
 import mobi.garlavel.fragment.AlertDialogFragment;
 import mobi.garlavel.fragment.StatusDialogFragment;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
-import mobi.garlavel.messenger2.cache.MessengerChatCache;
-import mobi.garlavel.profile.settings.common.EditEmailActivity;
+import mobi.garlavel.messenger.ui.MessengerNavigator;
+import mobi.garlavel.messenger2.cache.ChatDataCleaner;
+import mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter;
+import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository;
+import mobi.garlavel.profile.settings.common.editemail.EditEmailActivity;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserSocial;
@@ -58,40 +73,17 @@ import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
+import mobi.garlavel.secretKeeper.SecretKeeper;
 import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.util.ToolbarUtils;
+import mobi.garlavel.util.UserSocialHelper;
 import mobi.garlavel.view.settings.SettingsItemLayout;
 
-import phone.BlockController;
-
 import profileutils.NavigationHelper;
-import profileutils.SocialStatusHelper;
-import profileutils.ToolbarHelper;
-
-import scroll.SettingsScrollHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import socialauth.SocialAuthInput;
-import socialauth.SocialAuthResult;
-import socialauth.SocialAuthService;
-
-import socialconfig.AppleConnectionState;
-import socialconfig.FacebookConnectionState;
-import socialconfig.OdnoklassnikiConnectionState;
-import socialconfig.TwitterConnectionState;
-import socialconfig.VkConnectionState;
-
-import socialnetwork.SocialNetwork2;
-
-import task.TaskRunner;
-
-import toaster.DebugToaster;
-
-import viewstate.ViewStateHelper;
-
 import co.milavia.bricks.extras.utils.ViewUtils;
-
-import vk.h0_2;
 
 public class ProfileSettingsFragment extends ToolbarFragment implements ResetPasswordFragment.ResetConfirmListener {
 
@@ -104,7 +96,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         @Override
         public void onSuccessResponse(ProfileSettingsFragment target, int statusCode, RestResponse<Void> response) {
             super.onSuccessResponse(target, statusCode, response);
-            DebugToaster.getInstance().showMessage(target.coordinator, R.string.profile_settings_reset_password_notification, 0);
+            ApiHub.getPrimaryApi().showInfoViewResource(target.coordinator, R.string.profile_settings_reset_password_notification, 0);
         }
     };
 
@@ -196,26 +188,26 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
 
     private static final String EXTRA_PASSWORD_RESET = "password_resetting";
 
-    AuthSessionManager socialAuthManager;
-    PasswordResetTracker passwordResetTracker;
-    TaskRunner profileTaskRunner;
-    ViewStateHelper viewStateHelper;
-    MessengerChatCache messengerCache;
-    FacebookConnectionState facebookConnection;
-    TwitterConnectionState twitterConnection;
-    VkConnectionState vkConnection;
-    OdnoklassnikiConnectionState odnoklassnikiConnection;
-    AppleConnectionState appleConnection;
-    SettingsScrollHelper scrollHelper;
-    SocialAuthService authService;
-    DeviceIdProvider deviceIdProvider;
+    AuthSessionManager mAuthSessionManager;
+    PasswordResetAnalyticsManager mPasswordResetAnalyticsManager;
+    OwnProfileRepository mOwnProfileRepository;
+    PrivacyNoticeSettingsPresenter mPrivacyNoticeSettingsPresenter;
+    ChatDataCleaner mChatDataCleaner;
+    FacebookAuthCriterion mFacebookAuthCriterion;
+    TwitterAuthCriterion mTwitterAuthCriterion;
+    VkAuthCriterion mVkAuthCriterion;
+    OdnoklassnikiAuthCriterion mOdnoklassnikiAuthCriterion;
+    AppleAuthCriterion mAppleAuthCriterion;
+    ItemScrollPresenter mItemScrollPresenter;
+    SocialTokenProvider mSocialTokenProvider;
+    SecretKeeper mSecretKeeper;
 
-    fj.a_2<SocialAuthInput> facebookSource;
-    fj.a_2<SocialAuthInput> twitterSource;
-    fj.a_2<SocialAuthInput> googleSource;
-    fj.a_2<SocialAuthInput> vkSource;
-    fj.a_2<SocialAuthInput> odnoklassnikiSource;
-    fj.a_2<SocialAuthInput> appleSource;
+    Lazy<SocialAuthenticator> mFacebookAuthenticator;
+    Lazy<SocialAuthenticator> mTwitterAuthenticator;
+    Lazy<SocialAuthenticator> mGoogleAuthenticator;
+    Lazy<SocialAuthenticator> mVkAuthenticator;
+    Lazy<SocialAuthenticator> mOdnoklassnikiAuthenticator;
+    Lazy<SocialAuthenticator> mAppleAuthenticator;
 
     @BindView(R.id.toolbar)
     protected Toolbar toolbar;
@@ -276,7 +268,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     protected User user;
 
     @Nullable
-    private Pair<SocialNetwork2, Disposable> authInProgress;
+    private Pair<AuthSystem, Disposable> authInProgress;
     protected String currentUserId;
     private Unbinder unbinder;
     private String highlightedItem = "";
@@ -307,7 +299,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentUserId = socialAuthManager.getAuthSession().getUserId();
+        currentUserId = mAuthSessionManager.getAuthSession().getUserId();
         // openingFrom keeps its empty default when the argument is missing, so the reset-password
         // tracker never gets null from this path.
         String openingFromArg = getArguments().getString(KEY_OPENING_FROM);
@@ -329,28 +321,28 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // while the view exists.
         unbinder = ButterKnife.bind(this, view);
         toolbar.setTitle(getString(R.string.general_settings));
-        scrollHelper.attach(mSettingsScrollView);
+        mItemScrollPresenter.attach(mSettingsScrollView);
         ViewUtils.setViewsVisibility(true, myNewsSettings, mPrivacySettings);
         // Each network row is shown only while its connection state is enabled. The Google row has
         // no such check and keeps its layout visibility.
-        ViewUtils.setViewVisibility(odnoklassnikiView, odnoklassnikiConnection.isEnabled());
-        ViewUtils.setViewVisibility(vkView, vkConnection.isEnabled());
-        ViewUtils.setViewVisibility(facebookView, facebookConnection.isEnabled());
-        ViewUtils.setViewVisibility(twitterView, twitterConnection.isEnabled());
-        ViewUtils.setViewVisibility(appleView, appleConnection.isEnabled());
+        ViewUtils.setViewVisibility(odnoklassnikiView, mOdnoklassnikiAuthCriterion.isOdnoklassnikiAuthEnabled());
+        ViewUtils.setViewVisibility(vkView, mVkAuthCriterion.isVkAuthEnabled());
+        ViewUtils.setViewVisibility(facebookView, mFacebookAuthCriterion.isFacebookAuthEnabled());
+        ViewUtils.setViewVisibility(twitterView, mTwitterAuthCriterion.isTwitterAuthEnabled());
+        ViewUtils.setViewVisibility(appleView, mAppleAuthCriterion.isAppleAuthEnabled());
         ViewUtils.setViewsVisibility(true, mNotificationFilter, mNotificationHeader);
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        viewStateHelper.detach();
+        mPrivacyNoticeSettingsPresenter.detach();
         if (authInProgress != null) {
             // A pending auth flow is cancelled with the view, so its result or error callbacks do
             // not reach a fragment whose bound views are gone.
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        scrollHelper.detach();
+        mItemScrollPresenter.detach();
         unbinder.unbind();
         super.onDestroyView();
     }
@@ -368,7 +360,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ToolbarHelper.setup(getContext(), this, toolbar);
+        ToolbarUtils.setToolbar(getContext(), this, toolbar);
 
         if (user == null) {
             requestProfile(loadedUser -> onUserLoaded(loadedUser));
@@ -376,7 +368,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
             updateSocialViews(user);
         }
         if (savedInstanceState != null) {
-            SocialNetwork2 socialNetwork = (SocialNetwork2) savedInstanceState.getSerializable(STATE_AUTH_SYSTEM_IN_PROGRESS);
+            AuthSystem socialNetwork = (AuthSystem) savedInstanceState.getSerializable(STATE_AUTH_SYSTEM_IN_PROGRESS);
             // This only runs when an auth flow was still in progress when state was saved. The
             // restart goes through startSocialAuth directly, so it skips the loading dialog step
             // of the start*Auth methods.
@@ -386,12 +378,12 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         }
         // The view state helper is attached after the profile request or refresh has started, and
         // it is detached first in onDestroyView.
-        viewStateHelper.attach(view, Bundle.EMPTY);
+        mPrivacyNoticeSettingsPresenter.attach(view, Bundle.EMPTY);
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        super.handleActivityResult(requestCode, resultCode, data);
+    protected void onPendingResult(int requestCode, int resultCode, Intent data) {
+        super.onPendingResult(requestCode, resultCode, data);
         // Cancelled or failed results are ignored for every request code, so data is non-null
         // below.
         if (resultCode != Activity.RESULT_OK) {
@@ -416,21 +408,21 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         }
     }
 
-    private h0_2 onUserLoaded(User user) {
+    private Unit onUserLoaded(User user) {
         // The loaded profile replaces the field before the views are refreshed, since every later
         // click handler reads this.user.
         this.user = user;
         updateSocialViews(user);
-        return h0_2.a;
+        return Unit.INSTANCE;
     }
 
     protected void updateSocialViews(User user) {
-        setConnectedStatus(odnoklassnikiView, SocialStatusHelper.isOdnoklassnikiConnected(user));
-        setConnectedStatus(vkView, SocialStatusHelper.isVkConnected(user));
-        setConnectedStatus(facebookView, SocialStatusHelper.isFacebookConnected(user));
-        setConnectedStatus(twitterView, SocialStatusHelper.isTwitterConnected(user));
-        setConnectedStatus(gplusView, SocialStatusHelper.isGoogleConnected(user));
-        setConnectedStatus(appleView, SocialStatusHelper.isAppleConnected(user));
+        setConnectedStatus(odnoklassnikiView, UserSocialHelper.isOdnokalssnikiConnected(user));
+        setConnectedStatus(vkView, UserSocialHelper.isVkConnected(user));
+        setConnectedStatus(facebookView, UserSocialHelper.isFbConnected(user));
+        setConnectedStatus(twitterView, UserSocialHelper.isTwConnected(user));
+        setConnectedStatus(gplusView, UserSocialHelper.isGpConnected(user));
+        setConnectedStatus(appleView, UserSocialHelper.isAppleConnected(user));
         // An email that is null or empty changes the main text to the add-email title. Otherwise
         // the email goes in the bottom text.
         if (TextUtils.isEmpty(user.email)) {
@@ -457,7 +449,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
 
     @Override
     public void onConfirm() {
-        passwordResetTracker.trackReset(user.id, openingFrom);
+        mPasswordResetAnalyticsManager.trackPasswordResetTapped(user.id, openingFrom);
         // The reset request goes to the profile's current email, and resetPasswordCallback shows
         // the confirmation when it succeeds.
         GarlaVelRestRequest.Account.passwordChangeRequest(this, REQUEST_RESET_PASSWORD_TAG, user.email, resetPasswordCallback);
@@ -486,7 +478,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 NavigationHelper.openMyNewsSettings(getActivity());
                 break;
             case R.id.privacySettings:
-                safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, DeepLinks.privacySettingsIntent(getContext(), user), REQUEST_CODE_PRIVACY);
+                safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, Navigator.navigateToPrivacySettings(getContext(), user), REQUEST_CODE_PRIVACY);
                 break;
             case R.id.changePhone:
                 Intent intent;
@@ -494,9 +486,9 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 // change-phone deep link does. Either one reports back with
                 // REQUEST_CODE_CHANGE_PHONE.
                 if (TextUtils.isEmpty(user.phone)) {
-                    intent = BlockController.createIntent(getContext());
+                    intent = MessengerNavigator.getRegistrationIntent(getContext());
                 } else {
-                    intent = DeepLinks.changePhoneIntent(getContext());
+                    intent = Navigator.navigateToPhoneSettings(getContext());
                 }
                 safedk_Fragment_startActivityForResult_6fd6bf7695baae8f1a141a4d4340bbe1(this, intent, REQUEST_CODE_CHANGE_PHONE);
                 break;
@@ -509,42 +501,42 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
             case R.id.odnoklassnikiStatus:
                 // A connected network goes to the unlink confirmation. One that is not connected
                 // starts its auth flow with the loading dialog.
-                if (SocialStatusHelper.isOdnoklassnikiConnected(user)) {
+                if (UserSocialHelper.isOdnokalssnikiConnected(user)) {
                     disconnectOdnoklassniki();
                 } else {
                     startOdnoklassnikiAuth();
                 }
                 break;
             case R.id.vkStatus:
-                if (SocialStatusHelper.isVkConnected(user)) {
+                if (UserSocialHelper.isVkConnected(user)) {
                     disconnectVk();
                 } else {
                     startVkAuth();
                 }
                 break;
             case R.id.facebookStatus:
-                if (SocialStatusHelper.isFacebookConnected(user)) {
+                if (UserSocialHelper.isFbConnected(user)) {
                     disconnectFacebook();
                 } else {
                     startFacebookAuth();
                 }
                 break;
             case R.id.twitterStatus:
-                if (SocialStatusHelper.isTwitterConnected(user)) {
+                if (UserSocialHelper.isTwConnected(user)) {
                     disconnectTwitter();
                 } else {
                     startTwitterAuth();
                 }
                 break;
             case R.id.gplusStatus:
-                if (SocialStatusHelper.isGoogleConnected(user)) {
+                if (UserSocialHelper.isGpConnected(user)) {
                     disconnectGooglePlus();
                 } else {
                     startGoogleAuth();
                 }
                 break;
             case R.id.appleStatus:
-                if (SocialStatusHelper.isAppleConnected(user)) {
+                if (UserSocialHelper.isAppleConnected(user)) {
                     disconnectApple();
                 } else {
                     startAppleAuth();
@@ -572,7 +564,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 fragmentManager.executePendingTransactions();
             }
             deleteAppleAlert = new DeleteAppleAlert();
-            deleteAppleAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+            deleteAppleAlert.setResourceArguments(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
                     R.string.general_no);
             deleteAppleAlert.show(fragmentManager, DELETE_APPLE_ALLERT_TAG);
         }
@@ -583,12 +575,12 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // The count includes the network being unlinked, so more than one means another network
         // still remains for signing in. An email counts as another way in even when no network
         // would be left.
-        return !TextUtils.isEmpty(user.email) || SocialStatusHelper.connectedSocialsCount(user) > 1;
+        return !TextUtils.isEmpty(user.email) || UserSocialHelper.getConnectedNetworksCount(user) > 1;
     }
 
     private void startFacebookAuth() {
         showLoadingDialog();
-        startSocialAuth(SocialNetwork2.FACEBOOK);
+        startSocialAuth(AuthSystem.FACEBOOK);
     }
 
     private void disconnectFacebook() {
@@ -603,7 +595,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 fragmentManager.executePendingTransactions();
             }
             deleteFacebookAlert = new DeleteFacebookAlert();
-            deleteFacebookAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+            deleteFacebookAlert.setResourceArguments(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
                     R.string.general_no);
             deleteFacebookAlert.show(fragmentManager, DELETE_FACEBOOK_ALERT_TAG);
         }
@@ -611,7 +603,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
 
     private void startOdnoklassnikiAuth() {
         showLoadingDialog();
-        startSocialAuth(SocialNetwork2.ODNOKLASSNIKI);
+        startSocialAuth(AuthSystem.ODNOKLASSNIKI);
     }
 
     private void disconnectOdnoklassniki() {
@@ -626,7 +618,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 fragmentManager.executePendingTransactions();
             }
             deleteOdnoklassnikiAlert = new DeleteOdnoklassnikiAlert();
-            deleteOdnoklassnikiAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+            deleteOdnoklassnikiAlert.setResourceArguments(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
                     R.string.general_no);
             deleteOdnoklassnikiAlert.show(fragmentManager, DELETE_ODNOKLASSNIKI_ALERT_TAG);
         }
@@ -634,7 +626,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
 
     private void startVkAuth() {
         showLoadingDialog();
-        startSocialAuth(SocialNetwork2.VK);
+        startSocialAuth(AuthSystem.VK);
     }
 
     private void disconnectVk() {
@@ -648,19 +640,19 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 fragmentManager.executePendingTransactions();
             }
             deleteVKAlert = new DeleteVKAlert();
-            deleteVKAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes, R.string.general_no);
+            deleteVKAlert.setResourceArguments(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes, R.string.general_no);
             deleteVKAlert.show(fragmentManager, DELETE_VK_ALERT_TAG);
         }
     }
 
     private void startGoogleAuth() {
         showLoadingDialog();
-        startSocialAuth(SocialNetwork2.GOOGLE);
+        startSocialAuth(AuthSystem.GOOGLE);
     }
 
     private void startAppleAuth() {
         showLoadingDialog();
-        startSocialAuth(SocialNetwork2.APPLE);
+        startSocialAuth(AuthSystem.APPLE);
     }
 
     private void disconnectGooglePlus() {
@@ -674,17 +666,17 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 fragmentManager.executePendingTransactions();
             }
             deleteGPlusAlert = new DeleteGPlusAlert();
-            deleteGPlusAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes, R.string.general_no);
+            deleteGPlusAlert.setResourceArguments(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes, R.string.general_no);
             deleteGPlusAlert.show(fragmentManager, DELETE_GPLUS_ALERT_TAG);
         }
     }
 
     private void startTwitterAuth() {
         showLoadingDialog();
-        startSocialAuth(SocialNetwork2.TWITTER);
+        startSocialAuth(AuthSystem.TWITTER);
     }
 
-    private void startSocialAuth(@NonNull SocialNetwork2 socialNetwork) {
+    private void startSocialAuth(@NonNull AuthSystem socialNetwork) {
         switch (socialNetwork) {
             case FACEBOOK:
                 runFacebookAuth();
@@ -721,7 +713,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
                 fragmentManager.executePendingTransactions();
             }
             deleteTwitterAlert = new DeleteTwitterAlert();
-            deleteTwitterAlert.configure(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
+            deleteTwitterAlert.setResourceArguments(getActivity(), 0, R.string.profile_settings_socnet_disconnect_confirmation, R.string.general_yes,
                     R.string.general_no);
             deleteTwitterAlert.show(fragmentManager, DELETE_TWITTER_ALERT_TAG);
         }
@@ -759,7 +751,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // Only a null email is refused here. An empty string still opens the dialog, and onConfirm
         // then sends it with the reset request.
         if (user.email == null) {
-            DebugToaster.getInstance().showMessage(coordinator, R.string.profile_settings_reset_password_no_email_error, 0);
+            ApiHub.getPrimaryApi().showInfoViewResource(coordinator, R.string.profile_settings_reset_password_no_email_error, 0);
         } else {
             ResetPasswordFragment fragment = new ResetPasswordFragment();
             fragment.setCancelable(true);
@@ -826,20 +818,20 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        Disposable disposable = authService.authorize(facebookSource.get())
-                .observeOn(rj.a_2.c())
+        Disposable disposable = mSocialTokenProvider.startAuthLegacy(mFacebookAuthenticator.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onFacebookAuthFinished)
                 .subscribe(this::onFacebookAuthResult, this::onFacebookAuthError);
         // The pair is stored after subscribing. The finally callback clears it once the flow ends,
         // so a non-null value means a flow may still be delivering.
-        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.FACEBOOK, disposable);
+        authInProgress = new Pair<AuthSystem, Disposable>(AuthSystem.FACEBOOK, disposable);
     }
 
     private void onFacebookAuthFinished() throws Exception {
         authInProgress = null;
     }
 
-    private void onFacebookAuthResult(SocialAuthResult result) throws Exception {
+    private void onFacebookAuthResult(SocialToken result) throws Exception {
         appendFacebookSocial(result.getUser(), result.getToken());
     }
 
@@ -852,19 +844,19 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        Disposable disposable = authService.authorize(twitterSource.get())
-                .observeOn(rj.a_2.c())
+        Disposable disposable = mSocialTokenProvider.startAuthLegacy(mTwitterAuthenticator.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onTwitterAuthFinished)
                 .subscribe(this::onTwitterAuthResult, this::onTwitterAuthError);
-        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.TWITTER, disposable);
+        authInProgress = new Pair<AuthSystem, Disposable>(AuthSystem.TWITTER, disposable);
     }
 
     private void onTwitterAuthFinished() throws Exception {
         authInProgress = null;
     }
 
-    private void onTwitterAuthResult(SocialAuthResult result) throws Exception {
-        appendTwitterSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    private void onTwitterAuthResult(SocialToken result) throws Exception {
+        appendTwitterSocial(result.getUser(), result.getToken(), result.getSecret());
     }
 
     private void onTwitterAuthError(Throwable throwable) throws Exception {
@@ -876,19 +868,19 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        Disposable disposable = authService.authorize(vkSource.get())
-                .observeOn(rj.a_2.c())
+        Disposable disposable = mSocialTokenProvider.startAuthLegacy(mVkAuthenticator.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onVkAuthFinished)
                 .subscribe(this::onVkAuthResult, this::onVkAuthError);
-        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.VK, disposable);
+        authInProgress = new Pair<AuthSystem, Disposable>(AuthSystem.VK, disposable);
     }
 
     private void onVkAuthFinished() throws Exception {
         authInProgress = null;
     }
 
-    private void onVkAuthResult(SocialAuthResult result) throws Exception {
-        appendVkSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    private void onVkAuthResult(SocialToken result) throws Exception {
+        appendVkSocial(result.getUser(), result.getToken(), result.getSecret());
     }
 
     private void onVkAuthError(Throwable throwable) throws Exception {
@@ -900,11 +892,11 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        Disposable disposable = authService.authorize(odnoklassnikiSource.get())
-                .observeOn(rj.a_2.c())
+        Disposable disposable = mSocialTokenProvider.startAuthLegacy(mOdnoklassnikiAuthenticator.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onOdnoklassnikiAuthFinished)
                 .subscribe(this::onOdnoklassnikiAuthResult, this::onOdnoklassnikiAuthError);
-        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.ODNOKLASSNIKI, disposable);
+        authInProgress = new Pair<AuthSystem, Disposable>(AuthSystem.ODNOKLASSNIKI, disposable);
     }
 
     private void onOdnoklassnikiAuthError(Throwable throwable) throws Exception {
@@ -912,8 +904,8 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         showAuthError(error);
     }
 
-    private void onOdnoklassnikiAuthResult(SocialAuthResult result) throws Exception {
-        appendOdnoklassnikiSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    private void onOdnoklassnikiAuthResult(SocialToken result) throws Exception {
+        appendOdnoklassnikiSocial(result.getUser(), result.getToken(), result.getSecret());
     }
 
     private void onOdnoklassnikiAuthFinished() throws Exception {
@@ -924,30 +916,30 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        Disposable disposable = authService.authorize(googleSource.get())
-                .observeOn(rj.a_2.c())
+        Disposable disposable = mSocialTokenProvider.startAuthLegacy(mGoogleAuthenticator.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onGoogleAuthFinished)
                 .subscribe(this::onGoogleAuthResult, this::onGoogleAuthError);
-        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.GOOGLE, disposable);
+        authInProgress = new Pair<AuthSystem, Disposable>(AuthSystem.GOOGLE, disposable);
     }
 
     private void runAppleAuth() {
         if (authInProgress != null) {
             DisposeUtilKt.safeDispose(authInProgress.second);
         }
-        Disposable disposable = authService.authorize(appleSource.get())
-                .observeOn(rj.a_2.c())
+        Disposable disposable = mSocialTokenProvider.startAuthLegacy(mAppleAuthenticator.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onAppleAuthFinished)
                 .subscribe(this::onAppleAuthResult, this::onAppleAuthError);
-        authInProgress = new Pair<SocialNetwork2, Disposable>(SocialNetwork2.APPLE, disposable);
+        authInProgress = new Pair<AuthSystem, Disposable>(AuthSystem.APPLE, disposable);
     }
 
     private void onAppleAuthFinished() throws Exception {
         authInProgress = null;
     }
 
-    private void onAppleAuthResult(SocialAuthResult result) throws Exception {
-        appendAppleSocial(result.getUser(), result.getToken(), result.getTokenSecret());
+    private void onAppleAuthResult(SocialToken result) throws Exception {
+        appendAppleSocial(result.getUser(), result.getToken(), result.getSecret());
     }
 
     private void onAppleAuthError(Throwable throwable) throws Exception {
@@ -959,7 +951,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         authInProgress = null;
     }
 
-    private void onGoogleAuthResult(SocialAuthResult result) throws Exception {
+    private void onGoogleAuthResult(SocialToken result) throws Exception {
         appendGooglePlusSocial(result.getUser(), result.getToken());
     }
 
@@ -977,9 +969,9 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // The message carried by the error is preferred, and the generic contact-failure string is
         // used only when that message is empty.
         if (!TextUtils.isEmpty(error.getErrorMessage())) {
-            DebugToaster.getInstance().showText(coordinator, error.getErrorMessage(), 0);
+            ApiHub.getPrimaryApi().showInfoViewText(coordinator, error.getErrorMessage(), 0);
         } else {
-            DebugToaster.getInstance().showMessage(coordinator, R.string.social_nets_error_contact_fail, 0);
+            ApiHub.getPrimaryApi().showInfoViewResource(coordinator, R.string.social_nets_error_contact_fail, 0);
         }
         hideLoadingDialog();
     }
@@ -1017,11 +1009,11 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
     }
 
     private void appendGooglePlusSocial(@NonNull AuthUser authUser, @NonNull String token) {
-        String deviceId = deviceIdProvider.getDeviceId();
+        String googleServerClientId = mSecretKeeper.getGoogleServerClientId();
 
         // Google is linked with the device id from deviceIdProvider, while every other network
         // sends the account uid. The nick and uid stored locally still come from authUser.
-        GarlaVelRestRequest.Account.socialsPut(this, REQUEST_APPEND_SOCIAL_TAG_GPLUS, new GoogleSocialCallback(authUser.getNick(), authUser.getUid()), "ggl", deviceId, token, null, false);
+        GarlaVelRestRequest.Account.socialsPut(this, REQUEST_APPEND_SOCIAL_TAG_GPLUS, new GoogleSocialCallback(authUser.getNick(), authUser.getUid()), "ggl", googleServerClientId, token, null, false);
     }
 
     private void setFacebookSocial(boolean connected, @Nullable String nick, @Nullable String id) {
@@ -1134,11 +1126,11 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         getActivity().setResult(Activity.RESULT_OK, data);
     }
 
-    protected void requestProfile(@NonNull l_2<User, h0_2> callback) {
+    protected void requestProfile(@NonNull Function1<User, Unit> callback) {
         // A profile load already running under this tag is not started twice, for example when the
         // view is created again before it finishes.
-        if (!isTaskRunning(TASK_PROFILE_TAG)) {
-            profileTaskRunner.loadProfile(this, TASK_PROFILE_TAG, callback);
+        if (!hasTag(TASK_PROFILE_TAG)) {
+            mOwnProfileRepository.fetchProfile(this, TASK_PROFILE_TAG, callback);
         }
     }
 
@@ -1152,7 +1144,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // The message only appears when the profile had no email before, meaning the first email
         // was just added. Replacing an existing email shows nothing.
         if (user.email == null) {
-            DebugToaster.getInstance().showMessage(coordinator, R.string.profile_settings_reset_password_notification, 0);
+            ApiHub.getPrimaryApi().showInfoViewResource(coordinator, R.string.profile_settings_reset_password_notification, 0);
         }
         user.email = email;
         setResultWithProfile();
@@ -1177,7 +1169,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         cannotUnbindAlert = new CannotUnbindAlert();
         // This alert only informs the user, so it has an OK button and no negative one. Both click
         // handlers do nothing.
-        cannotUnbindAlert.configure(getActivity(), 0, R.string.profile_settings_last_network_cannot_unbind_error, android.R.string.ok, 0);
+        cannotUnbindAlert.setResourceArguments(getActivity(), 0, R.string.profile_settings_last_network_cannot_unbind_error, android.R.string.ok, 0);
         cannotUnbindAlert.show(fragmentManager, CANNOT_UNBIND_ALERT_TAG);
     }
 
@@ -1201,7 +1193,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         // Only the password-reset item has a highlight. Any other value is ignored.
         switch (extraItem) {
             case EXTRA_PASSWORD_RESET:
-                scrollHelper.highlight(mResetPasswordView);
+                mItemScrollPresenter.animateScrollAndHighLight(mResetPasswordView);
                 break;
             default:
                 break;
@@ -1229,14 +1221,14 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
             // Without an error body a generic message is shown and the inherited handling is
             // skipped. The other networks pass a null error on to super instead.
             if (error == null) {
-                DebugToaster.getInstance().showMessage(target.coordinator, R.string.error_webapps_general, 0);
+                ApiHub.getPrimaryApi().showInfoViewResource(target.coordinator, R.string.error_webapps_general, 0);
                 return;
             }
 
             // A social account already bound elsewhere gets its own message, and the inherited
             // error handling is skipped.
             if (TextUtils.equals(error.error, "social_register_duplicate")) {
-                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                ApiHub.getPrimaryApi().showInfoViewResource(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
                 return;
             }
             super.onErrorResponse(target, statusCode, error);
@@ -1270,7 +1262,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         @Override
         public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
             if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
-                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                ApiHub.getPrimaryApi().showInfoViewResource(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
                 return;
             }
 
@@ -1303,7 +1295,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         @Override
         public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
             if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
-                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                ApiHub.getPrimaryApi().showInfoViewResource(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
                 return;
             }
 
@@ -1336,7 +1328,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         @Override
         public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
             if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
-                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                ApiHub.getPrimaryApi().showInfoViewResource(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
                 return;
             }
 
@@ -1369,7 +1361,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
         @Override
         public void onErrorResponse(ProfileSettingsFragment target, int statusCode, @Nullable FunCorpRestError error) {
             if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
-                DebugToaster.getInstance().showMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
+                ApiHub.getPrimaryApi().showInfoViewResource(target.coordinator, R.string.sign_up_social_register_duplicate_error, 0);
                 return;
             }
 
@@ -1483,7 +1475,7 @@ public class ProfileSettingsFragment extends ToolbarFragment implements ResetPas
             if (error != null && TextUtils.equals(error.error, "social_register_duplicate")) {
                 // This duplicate message is shown with the DATA_ERROR type. The other networks use
                 // the plain message call.
-                DebugToaster.getInstance().showTypedMessage(target.coordinator, R.string.sign_up_social_register_duplicate_error, DebugToaster.MessageType.DATA_ERROR, 0);
+                ApiHub.getPrimaryApi().showViewResource(target.coordinator, R.string.sign_up_social_register_duplicate_error, ApiHub.ErrorType.DATA_ERROR, 0);
                 return;
             }
 

@@ -12,13 +12,13 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.auth.AppleAuthCriterion;
 import mobi.garlavel.auth.FacebookAuthCriterion;
 import mobi.garlavel.auth.OdnoklassnikiAuthCriterion;
 import mobi.garlavel.auth.TwitterAuthCriterion;
 import mobi.garlavel.auth.VkAuthCriterion;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.messenger2.cache.ChatDataCleaner;
 import mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter;

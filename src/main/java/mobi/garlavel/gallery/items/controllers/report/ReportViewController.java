@@ -133,7 +133,7 @@ public class ReportViewController extends GalleryItemViewController implements R
         reportLayout.setVisibility(View.GONE);
         // A zero delay shows the spinner at once. renderState() hides it again when
         // refreshReport() arrives.
-        progressBar.setVisibilityWithDelay(View.VISIBLE, 0L);
+        progressBar.setVisibilityDelayed(View.VISIBLE, 0L);
         getFragment().updateFeed();
     }
 }

@@ -261,7 +261,7 @@ public class NewExoContentViewController extends NewVideoContentViewController {
 
     @Override
     protected void releasePlayer() {
-        updateLoadingState(LoadingState.INSTANCE);
+        setContentState(LoadingState.INSTANCE);
         getExoPlayer().retry();
     }
 
@@ -380,10 +380,10 @@ public class NewExoContentViewController extends NewVideoContentViewController {
                 if (e instanceof ExoPlaybackException) {
                     switch (((ExoPlaybackException)e).type) {
                         case ExoPlaybackException.TYPE_RENDERER:
-                            loadFailReason = "decoding";
+                            retryType = "decoding";
                             break;
                         case ExoPlaybackException.TYPE_SOURCE:
-                            loadFailReason = "decoding";
+                            retryType = "decoding";
                             break;
                     }
                 }

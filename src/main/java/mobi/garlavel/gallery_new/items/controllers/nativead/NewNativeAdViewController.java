@@ -15,51 +15,49 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 import butterknife.Unbinder;
 
-import nativead.NativeAd;
+import com.common.interfaces.ICustomEventNative;
 
 import com.americasbestpics.R;
 
-import adtracking.AdTracker;
+import mobi.garlavel.gallery.ux.GalleryUXStateController;
 
-import providers.PagerProvider;
+import dagger.Lazy;
 
-import galleryadapter.GalleryAdapter;
+import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener;
 
-import logging.ErrorLogger;
+import co.milavia.bricks.SoftAssert;
 
-import impressions.ImpressionTracker;
+import co.milavia.bricks.extras.os.IntentsMonitor;
 
-import adtypes.AdTypeProvider;
+import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider;
 
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 import mobi.garlavel.gallery_new.NewGalleryFragment;
 
-import itemcontrollers.BaseItemController;
+import mobi.garlavel.gallery_new.items.controllers.NewGalleryItemViewController;
 
-import adclick.AdClickHandler;
+import mobi.garlavel.gallery_new.items.touch.ItemTouchManager;
 
-import display.DisplayOptions;
-
-import addata.AdDataProvider;
+import mobi.garlavel.ads.fullscreen.FullScreenNativeConfig;
 
 import adlayouts.AdLayouts;
 
-import adview.AdViewHelper;
-import adview.Reporter;
+import mobi.garlavel.ads.report.NativeAdViewReportProvider;
+import mobi.garlavel.ads.report.NativeAdReportController;
 
-import bundles.BundleBuilder;
+import co.milavia.bricks.utils.bundle.BundleBuilder;
 
-import advisibility.AdVisibilityController;
+import mobi.garlavel.ads.WatchdogNativeAdManager;
 
-import reactive.Observables;
+import mobi.garlavel.view.UnbinderUtils;
 
-import items.ItemsProvider;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 
 /**
  * Controller for one native ad page in the gallery. The ad is looked up by the ad position stored
  * in its arguments.
  */
-public class NewNativeAdViewController extends BaseItemController
+public class NewNativeAdViewController extends NewGalleryItemViewController
 {
 	/**
 	 * onViewCreated reads both values back under these same keys.
@@ -67,21 +65,21 @@ public class NewNativeAdViewController extends BaseItemController
 	public static Bundle createArguments(int adPosition, int adapterPosition)
 	{
 		return new BundleBuilder()
-				.putInt("AD_POSITION_KEY", adPosition)
-				.putInt("ADAPTER_POSITION_KEY", adapterPosition)
-				.build();
+				.withInt("AD_POSITION_KEY", adPosition)
+				.withInt("ADAPTER_POSITION_KEY", adapterPosition)
+				.getBundle();
 	}
 
-	private final AdDataProvider adDataProvider;
-	private final AdVisibilityController adVisibilityController;
-	private final AdViewHelper adViewHelper;
-	private final PagerProvider<Reporter> reportProvider;
+	private final NativeAdHolderProvider adDataProvider;
+	private final WatchdogNativeAdManager adVisibilityController;
+	private final NativeAdViewReportProvider adViewHelper;
+	private final Lazy<NativeAdReportController> reportProvider;
 
-	private final AdTracker adTracker;
-	private final AdTypeProvider adTypeProvider;
-	private final DisplayOptions displayOptions;
-	private final AdClickHandler adClickHandler;
-	private final ItemsProvider<GalleryAdapterItem> adapterItems;
+	private final GalleryUXStateController adTracker;
+	private final ItemsLayoutProvider adTypeProvider;
+	private final FullScreenNativeConfig displayOptions;
+	private final ItemTouchManager adClickHandler;
+	private final NativeAdsPlacer<GalleryAdapterItem> adapterItems;
 	@BindView(R.id.nativeAdContainer)
 	ViewGroup mAdFrame;
 
@@ -93,14 +91,14 @@ public class NewNativeAdViewController extends BaseItemController
 
 	private Unbinder unbinder;
 
-	public NewNativeAdViewController(GalleryAdapter adapter, AdTracker adTracker, NewGalleryFragment fragment,
-									 FragmentActivity activity, AdDataProvider adDataProvider,
-									 AdVisibilityController adVisibilityController, AdViewHelper adViewHelper,
-									 PagerProvider<Reporter> reportProvider,
-									 AdTypeProvider adTypeProvider,
-									 AdClickHandler adClickHandler,
-									 ItemsProvider<GalleryAdapterItem> adapterItems,
-									 DisplayOptions displayOptions)
+	public NewNativeAdViewController(NewGalleryViewItemEventListener adapter, GalleryUXStateController adTracker, NewGalleryFragment fragment,
+									 FragmentActivity activity, NativeAdHolderProvider adDataProvider,
+									 WatchdogNativeAdManager adVisibilityController, NativeAdViewReportProvider adViewHelper,
+									 Lazy<NativeAdReportController> reportProvider,
+									 ItemsLayoutProvider adTypeProvider,
+									 ItemTouchManager adClickHandler,
+									 NativeAdsPlacer<GalleryAdapterItem> adapterItems,
+									 FullScreenNativeConfig displayOptions)
 	{
 		super(adapter, fragment, activity);
 		this.adDataProvider = adDataProvider;
@@ -116,7 +114,7 @@ public class NewNativeAdViewController extends BaseItemController
 
 	private boolean onReportMenuItemClick(MenuItem item)
 	{
-		reportProvider.get().report();
+		reportProvider.get().goToReport();
 		return true;
 	}
 
@@ -125,7 +123,7 @@ public class NewNativeAdViewController extends BaseItemController
 		menu.show();
 	}
 
-	private void applyLayoutSettings(@Nullable NativeAd nativeAd)
+	private void applyLayoutSettings(@Nullable ICustomEventNative nativeAd)
 	{
 		if (nativeAd == null)
 		{
@@ -134,7 +132,7 @@ public class NewNativeAdViewController extends BaseItemController
 
 		// The layout type follows the display mode. The placement is forced to default only when
 		// the ad has no custom one.
-		nativeAd.setLayoutType(displayOptions.isFullScreen() ? "full_screen" : "default");
+		nativeAd.setLayoutType(displayOptions.isFullscreenNativeEnabled() ? "full_screen" : "default");
 
 		if (!nativeAd.hasCustomPlacement())
 		{
@@ -163,10 +161,10 @@ public class NewNativeAdViewController extends BaseItemController
 		// When detached, it logs and returns before touching mAdFrame, which unbind sets to null.
 		if (!isAttached())
 		{
-			ErrorLogger.logError("Call NativeAdViewController.onAppearedChanged when the controller is detached");
+			SoftAssert.fail("Call NativeAdViewController.onAppearedChanged when the controller is detached");
 			return;
 		}
-		final NativeAd nativeAd = adapterItems.getAd(adPosition);
+		final ICustomEventNative nativeAd = adapterItems.getCustomEventNative(adPosition);
 		if (nativeAd != null)
 		{
 			// Select and deselect hooks fire only for a selected ad. Every ad still gets show/hide
@@ -182,68 +180,68 @@ public class NewNativeAdViewController extends BaseItemController
 
 		if (appeared)
 		{
-			adVisibilityController.show(mAdFrame);
-			ImpressionTracker.start();
+			adVisibilityController.onAdAttached(mAdFrame);
+			IntentsMonitor.suspend();
 		} else
 		{
-			adVisibilityController.hide(mAdFrame);
-			ImpressionTracker.stop();
+			adVisibilityController.onAdDetached(mAdFrame);
+			IntentsMonitor.resume();
 		}
 	}
 
 	@Override
-	public void onUnselected()
+	public void onPageDeselected()
 	{
 		// The selected flag is cleared only when the ad exists.
-		final NativeAd nativeAd = adapterItems.getAd(adPosition);
+		final ICustomEventNative nativeAd = adapterItems.getCustomEventNative(adPosition);
 		if (nativeAd != null)
 		{
 			selected = false;
 			nativeAd.onNativeAdDeselected();
 		}
-		super.onUnselected();
+		super.onPageDeselected();
 	}
 
 	@Override
-	public void onUnbind()
+	public void detach()
 	{
-		adViewHelper.unbind();
+		adViewHelper.detach();
 		// The tracker is reset only if an impression was sent.
 		if (impressionSent)
 		{
-			adTracker.reset();
+			adTracker.unfreeze();
 		}
 		// Positions are cleared here and read again from the arguments on the next onViewCreated.
 		adPosition = 0;
 		adapterPosition = 0;
-		super.onUnbind();
-		Observables.dispose(unbinder);
+		super.detach();
+		UnbinderUtils.unbind(unbinder);
 		unbinder = null;
 	}
 
 	@Override
-	public void onViewCreated(View view)
+	public void attach(View view)
 	{
 		// Binding comes first so mAdFrame is set. Both positions are read before
 		// super.onViewCreated and before any ad lookup.
 		unbinder = ButterKnife.bind(this, view);
-		adPosition = getArguments().getInt("AD_POSITION_KEY");
-		adapterPosition = getArguments().getInt("ADAPTER_POSITION_KEY");
+		adPosition = getArgs().getInt("AD_POSITION_KEY");
+		adapterPosition = getArgs().getInt("ADAPTER_POSITION_KEY");
 
-		super.onViewCreated(view);
-		adViewHelper.bind(view);
-		applyLayoutSettings(adapterItems.getAd(adPosition));
+		super.attach(view);
+		adViewHelper.attach(view);
+		applyLayoutSettings(adapterItems.getCustomEventNative(adPosition));
 		// Stores the ad data read from this view at both the adapter position and the ad position.
-		adapterItems.setItem(adDataProvider.getAdData(view), adapterPosition, adPosition, false);
+		adapterItems.bindNativeAd(adDataProvider.getNativeAdHolderByView(view), adapterPosition, adPosition, false);
 		setupReportMenu(view);
 		AdLayouts.apply(mAdFrame, getAdapterCallbacks(), 0, 0, null);
 	}
 
 	@Override
-	public void onSelectedChanged(boolean selected)
+	public void setFrozen(boolean selected)
 	{
-		super.onSelectedChanged(selected);
-		final NativeAd nativeAd = adapterItems.getAd(adPosition);
+		super.setFrozen(selected);
+		final ICustomEventNative nativeAd = adapterItems.getCustomEventNative(adPosition);
 		if (nativeAd == null)
 		{
 			return;
@@ -258,10 +256,10 @@ public class NewNativeAdViewController extends BaseItemController
 	}
 
 	@Override
-	public void onSelected()
+	public void onPageSelected()
 	{
-		super.onSelected();
-		final NativeAd nativeAd = adapterItems.getAd(adPosition);
+		super.onPageSelected();
+		final ICustomEventNative nativeAd = adapterItems.getCustomEventNative(adPosition);
 		if (nativeAd != null)
 		{
 			selected = true;
@@ -270,21 +268,21 @@ public class NewNativeAdViewController extends BaseItemController
 	}
 
 	@Override
-	public int getViewType()
+	public int getLayoutId()
 	{
-		return adTypeProvider.getType();
+		return adTypeProvider.getNativeAdLayout();
 	}
 
 	@OnClick(R.id.nativeAdWrapper)
 	public void onWrapperClick()
 	{
-		adClickHandler.onClick(getPosition());
+		adClickHandler.onTap(getGalleryItemId());
 	}
 
 	@OnLongClick(R.id.nativeAdWrapper)
 	public boolean onWrapperLongClick()
 	{
-		adClickHandler.onLongClick(getPosition());
+		adClickHandler.onLongPress(getGalleryItemId());
 		// Returns true so the long press is consumed.
 		return true;
 	}

@@ -9,15 +9,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import debug.Assertions;
-
-import galleryitems.GalleryItemController;
-import galleryitems.ItemsViewController;
+import co.milavia.bricks.Assert;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.recycler2.ItemProvider;
+import mobi.garlavel.gallery.items.recycleview.base.AppearingItemProvider;
+import mobi.garlavel.rv.AppearingItem;
+import mobi.garlavel.rv.PagerProvider;
 
 /**
  * Tracks which gallery item controllers are on screen. It switches their visible flag as the list
@@ -25,26 +24,26 @@ import ui.recycler2.ItemProvider;
  */
 public class NewRecycleViewItemsVisibilityController {
     private final RecyclerView recyclerView;
-    private final ItemProvider itemProvider;
+    private final AppearingItemProvider itemProvider;
     private final Lifecycle lifecycle;
 
     private final GalleryLifecycleObserver lifecycleObserver = new GalleryLifecycleObserver();
-    private final List<GalleryItemController> visibleItems = new ArrayList<>();
+    private final List<AppearingItem> visibleItems = new ArrayList<>();
 
-    public NewRecycleViewItemsVisibilityController(ItemsViewController itemsViewController, ItemProvider itemProvider, Lifecycle lifecycle) {
+    public NewRecycleViewItemsVisibilityController(PagerProvider itemsViewController, AppearingItemProvider itemProvider, Lifecycle lifecycle) {
         recyclerView = (GalleryRecyclerView) itemsViewController.getView();
         this.itemProvider = itemProvider;
         this.lifecycle = lifecycle;
     }
 
     private void hideItems() {
-        for (GalleryItemController item : visibleItems) {
+        for (AppearingItem item : visibleItems) {
             setItemVisibility(item, false);
         }
     }
 
     private void showItems() {
-        for (GalleryItemController item : visibleItems) {
+        for (AppearingItem item : visibleItems) {
             setItemVisibility(item, true);
         }
     }
@@ -53,20 +52,20 @@ public class NewRecycleViewItemsVisibilityController {
      * Skips items already in the requested state, so setItemVisible is never called twice in a row
      * with the same value.
      */
-    private void setItemVisibility(GalleryItemController item, boolean visible) {
-        if (item.isItemVisible() == visible) {
+    private void setItemVisibility(AppearingItem item, boolean visible) {
+        if (item.isAppeared() == visible) {
             return;
         }
 
-        item.setItemVisible(visible);
+        item.changeVisibility(visible);
     }
 
-    public void startObserving() {
-        lifecycle.a(lifecycleObserver);
+    public void attach() {
+        lifecycle.addObserver(lifecycleObserver);
     }
 
-    public void stopObserving() {
-        lifecycle.d(lifecycleObserver);
+    public void destroy() {
+        lifecycle.removeObserver(lifecycleObserver);
         // Hides every tracked item and forgets it, so the next updateVisibleItems treats each
         // on-screen item as newly shown.
         hideItems();
@@ -79,21 +78,21 @@ public class NewRecycleViewItemsVisibilityController {
      * 6 and hide 3.
      */
     @VisibleForTesting
-    public void updateVisibleItems() {
+    public void tryChangeVisibility() {
         // Needs a LinearLayoutManager; any other manager fails this cast.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager == null) {
-            Assertions.fail("LayoutManager is null");
+            Assert.fail("LayoutManager is null");
             return;
         }
 
-        int firstVisible = linearLayoutManager.k2();
-        int lastVisible = linearLayoutManager.n2();
-        List<GalleryItemController> newVisibleItems = new ArrayList<>();
+        int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
+        List<AppearingItem> newVisibleItems = new ArrayList<>();
         // Copied before visibleItems is replaced, so the comparison uses the previous set.
-        List<GalleryItemController> oldVisibleItems = new ArrayList<>(visibleItems);
+        List<AppearingItem> oldVisibleItems = new ArrayList<>(visibleItems);
         for (int i = firstVisible; i <= lastVisible; i++) {
-            GalleryItemController item = itemProvider.getItem(i);
+            AppearingItem item = itemProvider.getViewItemByPosition(i);
             // Positions that have no item controller are skipped.
             if (item != null) {
                 newVisibleItems.add(item);
@@ -103,13 +102,13 @@ public class NewRecycleViewItemsVisibilityController {
         visibleItems.clear();
         visibleItems.addAll(newVisibleItems);
 
-        for (GalleryItemController item : newVisibleItems) {
+        for (AppearingItem item : newVisibleItems) {
             if (!oldVisibleItems.contains(item)) {
                 setItemVisibility(item, true);
             }
         }
 
-        for (GalleryItemController item : oldVisibleItems) {
+        for (AppearingItem item : oldVisibleItems) {
             if (!newVisibleItems.contains(item)) {
                 setItemVisibility(item, false);
             }

@@ -16,6 +16,7 @@ import app.config2.ProjectModules
 import logging3.AdsLogger
 import mobi.garlavel.util.workmanager.BaseWork
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 class DynamicUpdateIconWork(private val context: Context, workerParams: WorkerParameters) :
     BaseWork(context, workerParams) {
@@ -31,12 +32,18 @@ class DynamicUpdateIconWork(private val context: Context, workerParams: WorkerPa
          */
         private var dynamicIconEnabled: Boolean = false
 
+        private var dynamicIconEnabledAt: Long = 0L
+
         fun getDynamicIconEnabled(): Boolean {
             return dynamicIconEnabled
         }
 
         fun setDynamicIconEnabled(isEnabled: Boolean) {
             dynamicIconEnabled = isEnabled
+        }
+
+        fun is24HoursBlockActive(): Boolean {
+            return dynamicIconEnabled && System.currentTimeMillis() - dynamicIconEnabledAt < TimeUnit.HOURS.toMillis(24)
         }
     }
 
@@ -59,6 +66,7 @@ class DynamicUpdateIconWork(private val context: Context, workerParams: WorkerPa
                 addDynamicShortcut(context, enabledComponent, dynamicIconId)
 
                 dynamicIconEnabled = true
+                dynamicIconEnabledAt = System.currentTimeMillis()
 
                 Result.success()
             } catch (throwable: Exception) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import brabevik.ContainerComponentBuilder
-import containerdi.NotificationsScreenDependencies
-import coordination.NotificationsScreenContainerCoordinator
+import brabevik.NotificationsScreenDependencies
+import app.navigation2.NavigationHelper
 import app.api.di.BuilderFragmentFactory
 import app.api.di.FragmentBuilder
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class NotificationsScreenContainer(
     override lateinit var router: DialogCommand
 
     @Inject
-    lateinit var coordinator: NotificationsScreenContainerCoordinator
+    lateinit var coordinator: NavigationHelper
 
     lateinit var onboardingScreenInteractionsProvider: (AppCompatActivity) -> Refreshable
 
@@ -37,11 +37,11 @@ class NotificationsScreenContainer(
         // any base-class code in onCreate reads them; reading one while unset throws.
         ContainerComponentBuilder.factory()
             .create(dependencies)
-            .inject(this)
+            .injectContainer(this)
         super.onCreate(savedInstanceState)
         // Start the flow only on the first creation, not after a state restore
         if (savedInstanceState == null) {
-            coordinator.run()
+            coordinator.openDefaultScreen()
         }
     }
 
@@ -53,7 +53,7 @@ class NotificationsScreenContainer(
          */
         fun createProvider(dependencies: NotificationsScreenDependencies) =
             object : FragmentBuilder<NotificationsScreenContainer>(NotificationsScreenContainer::class) {
-                override fun create(): Fragment = createInstance(dependencies)
+                override fun create(): NotificationsScreenContainer = createInstance(dependencies)
             }
 
         private fun createInstance(dependencies: NotificationsScreenDependencies) =

@@ -57,9 +57,9 @@ public class MyNewsSettingsActivity extends GarlaVelActivity {
             super.onSuccessResponse(receiver, statusCode, restResponse);
             // The settings fragment is added only after the disabled types arrive. The list is
             // copied into a new ArrayList before being passed on.
-            FragmentTransaction transaction = receiver.getSupportFragmentManager().r();
-            transaction.c(R.id.fragment, MyNewsSettingsFragment.newInstance(new ArrayList<>(restResponse.data.disabled_types)), "MY_NEWS_SETTINGS_FRAGMENT");
-            transaction.j();
+            FragmentTransaction transaction = receiver.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment, MyNewsSettingsFragment.newInstance(new ArrayList<>(restResponse.data.disabled_types)), "MY_NEWS_SETTINGS_FRAGMENT");
+            transaction.commit();
         }
     }.useToasts();
 }

@@ -47,9 +47,9 @@ public class EditEmailActivity extends EmailActionActivity {
         // Format is checked first, then exact, case-sensitive equality with the original. Only a
         // well-formed, different address reaches the server.
         if (!FormatUtils.isValidEmail(newEmail)) {
-            ApiHub.getInstance().showMessage(coordinatorLayout, R.string.profile_settings_set_email_wrong_format_error, Toast.LENGTH_SHORT);
+            ApiHub.getPrimaryApi().showInfoViewResource(coordinatorLayout, R.string.profile_settings_set_email_wrong_format_error, Toast.LENGTH_SHORT);
         } else if (newEmail.equals(originalEmail)) {
-            ApiHub.getInstance().showMessage(coordinatorLayout, R.string.profile_settings_set_email_same_error_android, Toast.LENGTH_SHORT);
+            ApiHub.getPrimaryApi().showInfoViewResource(coordinatorLayout, R.string.profile_settings_set_email_same_error_android, Toast.LENGTH_SHORT);
         } else {
             // Disabled while the request is in flight so repeated taps don't send twice. Both
             // callback paths enable it again.
@@ -59,11 +59,11 @@ public class EditEmailActivity extends EmailActionActivity {
     }
 
     @Override
-    protected boolean handleBackPressed() {
+    protected boolean consumeBackPressInFragments() {
         // Cancels the pending request by the same tag used to send it, so the two tag strings must
         // stay identical.
-        this.getRequestManager().cancel("dialog.change_email");
-        return super.handleBackPressed();
+        this.getTaskManager().cancelTasks("dialog.change_email");
+        return super.consumeBackPressInFragments();
     }
 
     /**
@@ -90,7 +90,7 @@ public class EditEmailActivity extends EmailActionActivity {
             // A 403 is shown as "address already in use"; every other error goes to the default
             // handling.
             if (statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
-                ApiHub.getInstance().showError(receiver.coordinatorLayout, R.string.profile_settings_set_email_already_use_error_android, ApiHub.ErrorType.DATA_ERROR, Toast.LENGTH_SHORT);
+                ApiHub.getPrimaryApi().showViewResource(receiver.coordinatorLayout, R.string.profile_settings_set_email_already_use_error_android, ApiHub.ErrorType.DATA_ERROR, Toast.LENGTH_SHORT);
             } else {
                 super.onErrorResponse(receiver, statusCode, error);
             }
@@ -103,7 +103,7 @@ public class EditEmailActivity extends EmailActionActivity {
      * RESULT_OK.
      */
     private void returnChangedEmail(String newEmail) {
-        AuthSessionManager.getSharedSession().updateEmail(newEmail);
+        AuthSessionManager.getSharedSession().setEmail(newEmail);
         final Intent intent = new Intent();
         intent.putExtra("changed_email", newEmail);
         setResult(RESULT_OK, intent);

@@ -18,7 +18,6 @@ import mobi.garlavel.rest.content.User;
 
 import mobi.garlavel.messenger.ui.ViewModelContainer;
 
-import profile.privacy.PrivacyViewModel;
 import profile.privacy.PrivacySettingsController;
 
 public class PrivacyFragment extends ToolbarFragment implements ViewModelContainer<PrivacyViewModel> {
@@ -75,7 +74,7 @@ public class PrivacyFragment extends ToolbarFragment implements ViewModelContain
     @Override
     public void onDestroyView() {
         // The presenter is released before the superclass tears the view down.
-        presenter.onDestroy();
+        presenter.detach();
         super.onDestroyView();
     }
 
@@ -93,6 +92,6 @@ public class PrivacyFragment extends ToolbarFragment implements ViewModelContain
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter.onViewCreated(this, getArguments());
+        presenter.attach(this, getArguments());
     }
 }

@@ -270,7 +270,7 @@ public final class DaggerSettingsComponent {
       // Values here are providers, not instances, so an authenticator is fetched from the
       // dependencies only when its entry is read. The capacity of 6 matches the six puts; a new
       // SocialType needs an entry here and in the post-processor map below.
-      this.mapOfSocialTypeAndProviderOfSocialAuthenticatorProvider = MapProviderFactory.<SocialType, SocialAuthenticator>builder(6).put(SocialType.GOOGLE, getGoogleAuthenticatorProvider).put(SocialType.APPLE, getAppleAuthenticatorProvider).put(SocialType.TWITTER, getTwitterAuthenticatorProvider).put(SocialType.FACEBOOK, getFacebookAuthenticatorProvider).put(SocialType.VKONTAKTE, getVkAuthenticatorProvider).put(SocialType.ODNOKLASSNIKI, getOdnoklassnikiAuthenticatorProvider).build();
+      this.mapOfSocialTypeAndProviderOfSocialAuthenticatorProvider = (Provider) MapProviderFactory.<SocialType, SocialAuthenticator>builder(6).put(SocialType.GOOGLE, getGoogleAuthenticatorProvider).put(SocialType.APPLE, getAppleAuthenticatorProvider).put(SocialType.TWITTER, getTwitterAuthenticatorProvider).put(SocialType.FACEBOOK, getFacebookAuthenticatorProvider).put(SocialType.VKONTAKTE, getVkAuthenticatorProvider).put(SocialType.ODNOKLASSNIKI, getOdnoklassnikiAuthenticatorProvider).build();
       // Scoped, so the map of providers is handed to a single AuthenticatorsProvider for the whole
       // component.
       this.authenticatorsProvider = DoubleCheck.provider(AuthenticatorsProvider_Factory.create(mapOfSocialTypeAndProviderOfSocialAuthenticatorProvider));

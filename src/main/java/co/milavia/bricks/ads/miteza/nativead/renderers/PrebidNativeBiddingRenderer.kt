@@ -11,19 +11,19 @@ package co.`milavia`.bricks.ads.miteza.nativead.renderers
 import ads.nativead.NativeAd2 as NativeAd
 import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import imageloading.ImageLoadListener
-import viewutils.hideViews
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.ui.ViewUtils
 import co.`milavia`.bricks.ads.miteza.nativead.PrebidNativeInHouseBiddingAd
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.u_2
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import imagerequests.ImageTransforms
 import nativeviews.NativeIds
 import nativeviews.NativePlaceholders
 import imageoptions.ImageOptions
-import blur.BlurHelper
+import app.ads3.BlurImageLoader
 
 /**
  * All three flags default to false, so a caller that passes only the resource builder gets the
@@ -85,21 +85,21 @@ class PrebidNativeBiddingRenderer(
         // view.
         Glide.with(mainImageView)
             .asDrawable()
-            .d0(getPlaceholder(isFullscreenEnabled))
-            .X0(ImageTransforms.signatureFor(options))
+            .placeholder(getPlaceholder(isFullscreenEnabled))
+            .signature(ImageTransforms.signatureFor(options))
             .load(nativeAd.mainImageUrl)
-            .u0(
-                u_2(),
+            .transform(
+                FitCenter(),
                 ImageLoadListener(isFullscreenEnabled, "PrebidNativeBiddingRenderer", mainImageView, MAX_RATIO),
             )
-            .into(e_2(mainImageView))
+            .into(DrawableImageViewTarget(mainImageView))
 
         if (isBlurEnabled) {
             val mainImageUrl = nativeAd.mainImageUrl
             // BlurHelper receives the image view's parent, not the image view, together with the
             // same URL used for the main image.
             val parent = mainImageView.parent as View
-            BlurHelper.blur(mainImageUrl, parent)
+            BlurImageLoader.loadBlur(mainImageUrl, parent)
         }
     }
 
@@ -110,7 +110,7 @@ class PrebidNativeBiddingRenderer(
 
         // If the layout view or the icon is absent, the array holds a null entry, and hideViews
         // receives it as is.
-        hideViews(arrayOf<View?>(layoutView?.findViewById<ImageView>(NativeIds.REPORT_ICON)), false)
+        ViewUtils.setViewsVisibilityFor(arrayOf<View?>(layoutView?.findViewById<ImageView>(NativeIds.REPORT_ICON)), false)
     }
 
     private fun bindSponsored(

@@ -9,17 +9,17 @@ package co.`milavia`.bricks.ads.miteza.nativead.renderers
 import ads.nativead.NativeRenderer
 import ads.mediation.NativeResourcesModelBuilder as NativeResourceBuilder
 import adresources.NativeDisplay
-import co.`milavia`.bricks.ads.fullscreen.FullscreenLayoutType
-import co.`milavia`.bricks.ads.native_ad.NativeRendererBuilder
+import co.`milavia`.bricks.ads.native_ad.NativeAdBuilder
+import media.type.MediaKind
 import nativeviews.NativeIds
 import nativeviews.NativeLayouts
 
 class PrebidNativeRendererBuilder(
-) : NativeRendererBuilder() {
+) : NativeAdBuilder() {
 
     override fun buildInternal(nativeResourceBuilder: NativeResourceBuilder): NativeRenderer<*> {
         nativeResourceBuilder.run {
-            setMainLayout(NativeIds.MAIN_LAYOUT)
+            nativeAdLayoutId = NativeIds.MAIN_LAYOUT
             // Fullscreen overrides everything else. Vertical scroll only counts together with
             // double native; alone it falls to DEFAULT, as does having no flag set.
             val layoutType = when {
@@ -28,8 +28,8 @@ class PrebidNativeRendererBuilder(
                 isDoubleNativeEnabled -> NativeLayouts.DOUBLE
                 else -> NativeLayouts.DEFAULT
             }
-            setLayoutType(layoutType)
-            setDisplay(NativeDisplay.DEFAULT)
+            layout = layoutType
+            mainImageId = NativeDisplay.DEFAULT
         }
 
         return PrebidNativeBiddingRenderer(
@@ -44,7 +44,7 @@ class PrebidNativeRendererBuilder(
         // Only FullscreenLayoutType.N1 gets its own layout; every other fullscreen type uses
         // FULLSCREEN.
         return when (fullscreenLayoutType) {
-            FullscreenLayoutType.N1 -> NativeLayouts.FULLSCREEN_N1
+            MediaKind.N1 -> NativeLayouts.FULLSCREEN_N1
             else -> NativeLayouts.FULLSCREEN
         }
     }

@@ -20,8 +20,8 @@ object PrebidRepliesNativeRendererProvider {
         isBlurEnabled: Boolean,
     ): NativeRenderer<*> {
         nativeResourceBuilder.run {
-            setMainLayout(NativeIds.MAIN_LAYOUT)
-            setLayoutType(NativeLayouts.REPLIES)
+            nativeAdLayoutId = NativeIds.MAIN_LAYOUT
+            layout = NativeLayouts.REPLIES
         }
 
         return PrebidNativeBiddingRenderer(

@@ -22,7 +22,7 @@ import explore.users.UserListAdapter
 import explore.users2.ExploreUsersCompilationComponents
 import chatfeed.ChatFeedContract
 import gallery.share.SharePresenter
-import injection.requireActivityComponent
+import app.fragment.components.Injector.requireActivityComponent
 import javax.inject.Inject
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoCompilationParameters
 import mobi.garlavel.gallery.AbstractContentFragment
@@ -90,7 +90,7 @@ class ExploreTwoUsersCompilationFragment :
     }
 
     override fun createAdapter(): BaseFeedAdapter<User, UserFeed> {
-        return UserListAdapter(this, R.layout.user_list_item, null, userAvatarLoader, navigator::navigateToProfile)
+        return UserListAdapter(this, R.layout.user_list_item, null, userAvatarLoader, navigator::openProfile)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -105,22 +105,22 @@ class ExploreTwoUsersCompilationFragment :
 
     override fun onItemClick(position: Int) {
         // The position indexes the current feed list, so a feed must already be loaded.
-        navigator.navigateToProfile((getFeed() as UserFeed).list[position])
+        navigator.openProfile((getFeed() as UserFeed).list[position])
     }
 
     override fun reloadContent() {
         // Restores only when the repository holds data for this cache key. Otherwise nothing
         // changes.
-        repository.loadFeed(getCacheKey())?.let { savedData ->
-            applyFeed(savedData)
-            refreshList()
+        repository.loadFeed(getPersistentId())?.let { savedData ->
+            getAdapter()!!.update(savedData)
+            refreshState()
         }
     }
 
     override fun saveToCache() {
         // Nothing is saved until a feed exists.
         getFeed()?.also {
-            repository.saveFeed(getCacheKey(), it)
+            repository.saveFeed(getPersistentId(), it)
         }
     }
 
@@ -129,7 +129,7 @@ class ExploreTwoUsersCompilationFragment :
         // base-class lifecycle code runs.
         ExploreUsersCompilationComponents
             .factory().create(
-                requireActivity().requireActivityComponent(),
+                requireActivityComponent(requireActivity()),
                 requireActivity() as AppCompatActivity
             ).inject(this)
 
@@ -145,15 +145,15 @@ class ExploreTwoUsersCompilationFragment :
 
     override fun onDestroyView() {
         // Detaches before the view goes away, pairing with attach in onViewCreated.
-        sharePopupController.detach()
+        sharePopupController.onStart()
         super.onDestroyView()
     }
 
     @Deprecated("Deprecated in Java")
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.exploreTwoShareUrlMenuItem) {
-            sharePopupController.showSharePopup(
-                shareData = LinkShareData(
+            sharePopupController.share(
+                linkShareData = LinkShareData(
                     url = exploreItemParams.shareUrl
                         ?: "",
                     title = requireContext().getString(
@@ -185,7 +185,7 @@ class ExploreTwoUsersCompilationFragment :
         super.onSaveInstanceState(outState)
         // Stores null when there is no layout manager. onViewStateRestored skips the restore in
         // that case.
-        outState.putParcelable(KEY_SCROLL_STATE, layoutManager?.onSaveInstanceState())
+        outState.putParcelable(KEY_SCROLL_STATE, recyclerView?.layoutManager?.onSaveInstanceState())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -206,7 +206,7 @@ class ExploreTwoUsersCompilationFragment :
             addItemDecoration(DividerDecoration(requireContext()))
         }
 
-        sharePopupController.attach()
+        sharePopupController.onStop()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -219,7 +219,7 @@ class ExploreTwoUsersCompilationFragment :
                 savedInstanceState.getParcelable<Parcelable>(KEY_SCROLL_STATE)
             }
             if (state != null) {
-                layoutManager?.onRestoreInstanceState(state)
+                recyclerView?.layoutManager?.onRestoreInstanceState(state)
             }
         }
     }
@@ -234,7 +234,7 @@ class ExploreTwoUsersCompilationFragment :
         // onUsersCompilationLoaded.
         requestHandler?.setResponseDataConsumer { onUsersCompilationLoaded(it) }
         GarlaVelRestRequest.ExploreTwo.getUsersCompilationsById(
-            this, pageTag, exploreItemParams.compilationId,
+            this as K, pageTag, exploreItemParams.compilationId,
             pageSize, before, after, requestHandler
         )
         // Always reports that a request was started.
@@ -253,9 +253,9 @@ class ExploreTwoUsersCompilationFragment :
             title = feedInfo,
             shareUrl = paging
         )
-        setExploreItemParams(params)
+        exploreItemParams = params
 
-        getSupportActionBar()?.setTitle(feedInfo)
+        toolbarManager?.setTitle(feedInfo)
         // A response can arrive after the fragment is detached, and requireActivity would then
         // throw.
         if (isAdded) {

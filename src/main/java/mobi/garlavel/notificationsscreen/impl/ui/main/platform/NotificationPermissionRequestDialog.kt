@@ -36,12 +36,12 @@ class NotificationPermissionRequestDialog : DialogFragment() {
             .setNegativeButton(Strings.prohibitNotifications) { _, _ ->
                 eventDispatcher?.invoke(NotificationPermissionContract.Event.ProhibitNotificationsButtonClicked)
             }
-            .b(false)
+            .setCancelable(false)
             .setOnKeyListener { _, keyCode, event ->
                 // Consumes the back key release
                 keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP
             }
-            .m { eventDispatcher = null }
+            .setOnDismissListener { eventDispatcher = null }
             .create()
             .apply { setCanceledOnTouchOutside(false) }
 

@@ -6,12 +6,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.api.di.FragmentBuilder
-import com.arkivanov.essenty.statekeeper.stateKeeper
+import app.statekeeper.StateKeeperBinder
 import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
-import lifecycle.wrapOwner
-import notifications.di.NotificationsScreenComponent
-import maindi.NotificationsScreenDependencies
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import notifications.di.DaggerNotificationsScreenComponent
+import notifications.di.NotificationsScreenDependencies
 import notifications.permission.NotificationPermissionView
 import ads.source.Refreshable
 import notifications.screen.controller.NotificationsPermissionController
@@ -37,9 +37,9 @@ class NotificationsScreenMainFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component gets this fragment's instance keeper and state keeper, and injection comes
         // before super.onCreate so controller is ready first.
-        NotificationsScreenComponent
+        DaggerNotificationsScreenComponent
             .factory()
-            .create(dependencies, instanceKeeper(), stateKeeper())
+            .create(dependencies, instanceKeeper(), StateKeeperBinder.createStateKeeper(savedStateRegistry, discardSavedState = false) { true })
             .inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -50,17 +50,17 @@ class NotificationsScreenMainFragment(
         // Result API requires, and the granted flag goes straight to the controller. The binding
         // follows the view lifecycle, so it ends with each destroyed view and is redone for the
         // next.
-        controller.bind(
+        controller.onViewCreated(
             view = NotificationPermissionView(
-                hostView = view,
-                dialogManager = childFragmentManager,
-                screen = onboardingScreen,
-                notificationPermissionRequest = registerForActivityResult(
+                rootView = view,
+                fragmentManager = childFragmentManager,
+                onboardingScreenInteractions = onboardingScreen,
+                requestPostNotificationsPermissionLauncher = registerForActivityResult(
                     ActivityResultContracts.RequestPermission(),
-                    controller::postNotificationsPermissionStateChangedTiramisu
+                    controller::onPermissionResult
                 )
             ),
-            lifecycle = viewLifecycleOwner.wrapOwner()
+            lifecycle = viewLifecycleOwner.essentyLifecycle()
         )
     }
 
@@ -68,7 +68,7 @@ class NotificationsScreenMainFragment(
 
         fun createProvider(dependencies: NotificationsScreenDependencies) =
             object : FragmentBuilder<NotificationsScreenMainFragment>(NotificationsScreenMainFragment::class) {
-                override fun create(): Fragment = createInstance(dependencies)
+                override fun create(): NotificationsScreenMainFragment = createInstance(dependencies)
             }
 
         private fun createInstance(dependencies: NotificationsScreenDependencies) =

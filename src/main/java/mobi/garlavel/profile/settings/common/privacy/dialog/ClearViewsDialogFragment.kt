@@ -51,7 +51,7 @@ class ClearViewsDialogFragment : DialogFragment() {
             get() = TAG
     }
 
-    interface ClearViewsConfirmListener {
+    fun interface ClearViewsConfirmListener {
 
         fun onConfirm()
     }

@@ -23,7 +23,7 @@ public class PrivacyStatusDialogFragment extends AppCompatDialogFragment {
      */
     private static final String[] PRIVACY_VALUES = new String[]{"public", "subscribers", "closed"};
 
-    PrivacyViewModel presenter;
+    PrivacyViewModel mPrivacyViewModel;
 
     /**
      * The presenter must be injected before any item can be clicked.
@@ -32,7 +32,7 @@ public class PrivacyStatusDialogFragment extends AppCompatDialogFragment {
         @Override
         public void onClick(final DialogInterface dialog, final int which) {
             final String navResultStatus = PRIVACY_VALUES[which];
-            presenter.setPrivacyStatus(navResultStatus);
+            mPrivacyViewModel.setPrivateStatus(navResultStatus);
             dismissAllowingStateLoss();
         }
     };

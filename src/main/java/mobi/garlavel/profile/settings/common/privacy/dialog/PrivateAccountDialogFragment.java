@@ -9,11 +9,11 @@ import mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel;
  */
 public class PrivateAccountDialogFragment extends AlertDialogFragment {
 
-    PrivacyViewModel presenter;
+    PrivacyViewModel mPrivacyViewModel;
 
     @Override
     public void onPositiveClick() {
-        presenter.onPrivateAccountConfirmed();
+        mPrivacyViewModel.changeAccountPrivate();
         dismissAllowingStateLoss();
     }
 

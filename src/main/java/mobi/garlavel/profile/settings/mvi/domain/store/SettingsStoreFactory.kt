@@ -1,41 +1,38 @@
 package mobi.garlavel.profile.settings.mvi.domain.store
 
-import a0.SocialAuthService
 import android.os.Parcelable
-import bx.CoroutineScopeProvider
+import co.`milavia`.auth.social.token.SocialTokenProvider
+import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider
 import mobi.garlavel.privacy.PrivacyController
-import fj.PagerProvider
-import viewmodel.keeper.InstanceKeeper
+import com.arkivanov.essenty.instancekeeper.InstanceKeeper
 import com.arkivanov.essenty.statekeeper.StateKeeper
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 import mobi.garlavel.messenger2.cache.ChatDataCleaner as MessengerChatCache
 import mobi.garlavel.profile.settings.mvi.domain.entity.SocialNetwork
 import mobi.garlavel.rest.content.User
-import n5.getStore
-import store.Store
-import o5.StoreFactory
-import q80.HideNsfwManager
+import com.arkivanov.mvikotlin.core.instancekeeper.getStore
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 import mobi.garlavel.profile.settings.mvi.domain.providers.AuthenticatorsProvider
 import mobi.garlavel.profile.settings.mvi.domain.providers.PostProcessorsProvider
 import mobi.garlavel.profile.settings.mvi.domain.providers.SocialNetworksProvider
-import mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository
+import mobi.garlavel.profile.settings.mvi.domain.repository.OwnProfileRepository2
 import mobi.garlavel.international.manager.RegionManager
 class SettingsStoreFactory constructor(
     private val storeFactory: StoreFactory,
     private val instanceKeeper: InstanceKeeper,
     private val stateKeeper: StateKeeper,
     private val profile: User?,
-    private val ownProfileRepository2: OwnProfileRepository,
-    private val socialTokenProvider: SocialAuthService,
+    private val ownProfileRepository2: OwnProfileRepository2,
+    private val socialTokenProvider: SocialTokenProvider,
     private val socialNetworksProvider: SocialNetworksProvider,
     private val chatDataCleaner: MessengerChatCache,
     private val regionManager: RegionManager,
     private val privacyController: PrivacyController,
-    private val dispatchersProvider: CoroutineScopeProvider,
+    private val dispatchersProvider: CoroutinesDispatchersProvider,
     private val authenticatorsProvider: AuthenticatorsProvider,
     private val postProcessorsProvider: PostProcessorsProvider,
-    private val hideNsfwManager: PagerProvider<HideNsfwManager>,
 ) {
 
     /**
@@ -81,9 +78,9 @@ class SettingsStoreFactory constructor(
             Store<SettingsStore.Intent, SettingsStore.State, SettingsStore.Label> by storeFactory.create(
                 name = SettingsStore::class.simpleName,
                 initialState = initialState,
-                bootstrapper = SettingsReducer(profile),
+                bootstrapper = SettingsBootstrapper(profile),
                 executorFactory = {
-                    SettingsStoreImpl(
+                    SettingsExecutor(
                         dispatchersProvider,
                         ownProfileRepository2,
                         socialTokenProvider,
@@ -92,10 +89,9 @@ class SettingsStoreFactory constructor(
                         regionManager,
                         privacyController,
                         authenticatorsProvider,
-                        postProcessorsProvider,
-                        hideNsfwManager
+                        postProcessorsProvider
                     )
                 },
-                reducer = SettingsBootstrapper
+                reducer = SettingsReducer
             ) {}
 }

@@ -9,8 +9,8 @@ import mobi.garlavel.rest.content.User
 
 interface ProfileSettingsController {
     fun onViewCreated(view: ProfileSettingsView, lifecycle: Lifecycle)
-    fun phoneChanged(result: ContractResult<String>)
-    fun emailChanged(result: ContractResult<String>)
+    fun phoneChanged(result: ContractResult<String?>)
+    fun emailChanged(result: ContractResult<String?>)
     fun privacyChanged(result: ContractResult<PrivacySettingsContract.Data>)
     /**
      * Nullable, so the controller must cope with no callback attached.

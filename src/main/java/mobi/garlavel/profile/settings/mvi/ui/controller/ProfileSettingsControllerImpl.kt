@@ -45,13 +45,13 @@ class ProfileSettingsControllerImpl @Inject constructor(
      * The store is created once per controller, so its state outlives each view; only the bindings
      * follow a view's lifecycle.
      */
-    private val store = settingsStoreFactory.create()
+    internal val store = settingsStoreFactory.createSettingsStore()
 
     /**
      * Only a successful result reaches the store; any other result leaves the current email
      * untouched.
      */
-    override fun emailChanged(result: ContractResult<String>) {
+    override fun emailChanged(result: ContractResult<String?>) {
         if (result is ContractResult.Success) {
             store.accept(
                 SettingsStore.Intent.UpdateEmail(
@@ -64,7 +64,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
     /**
      * Non-success results are ignored, so the stored phone stays as it was.
      */
-    override fun phoneChanged(result: ContractResult<String>) {
+    override fun phoneChanged(result: ContractResult<String?>) {
         if (result is ContractResult.Success) {
             store.accept(
                 SettingsStore.Intent.ChangePhone(
@@ -108,7 +108,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
 
     private fun BindingsBuilder.bindStateToViewModel(view: ProfileSettingsView) {
         store.states
-            .map(stateToViewModelTransformer::transform)
+            .map(stateToViewModelTransformer::invoke)
             .bindTo(view)
     }
 
@@ -117,7 +117,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
      */
     private fun BindingsBuilder.bindViewEventToIntent(view: ProfileSettingsView) {
         view.events
-            .mapNotNull(uiEventToIntentTransformer::transform)
+            .mapNotNull(uiEventToIntentTransformer::invoke)
             .bindTo(store)
     }
 
@@ -138,7 +138,7 @@ class ProfileSettingsControllerImpl @Inject constructor(
         store.states
             .map { it.isInProgress }
             .distinctUntilChanged()
-            .bindTo { view.showProgress(it) }
+            .bindTo { ProgressCommandEmitter(view).invoke(it) }
     }
 
     /**
@@ -147,14 +147,14 @@ class ProfileSettingsControllerImpl @Inject constructor(
     private fun BindingsBuilder.bindActionConfirmation(view: ProfileSettingsView) {
         store.states
             .map { it.pendingRequest }
-            .mapNotNull(pendingRequestToCommandTransformer::transform)
+            .mapNotNull(pendingRequestToCommandTransformer::invoke)
             .bindTo { view.handleCommand(it) }
     }
 
     private fun BindingsBuilder.bindUiEventToAction(view: ProfileSettingsView) {
         view.events
-            .filterIsInstance<SettingType>()
-            .map { it }
+            .filterIsInstance<ProfileSettingsView.UiEvent.SettingClicked>()
+            .map { it.settingType }
             .bindTo {
                 // The profile values are read from the store's current state at click time; email
                 // and phone may be null if no profile is loaded yet.
@@ -171,14 +171,19 @@ class ProfileSettingsControllerImpl @Inject constructor(
 
     private fun BindingsBuilder.bindUiEventToCommand(view: ProfileSettingsView) {
         view.events
-            .filterIsInstance<SettingType>()
-            .mapNotNull(uiEventToIntentTransformer::transform)
+            .filterIsInstance<ProfileSettingsView.UiEvent.SettingClicked>()
+            .map { it.settingType }
+            .mapNotNull { type ->
+                if (type is SettingType.Preferences.PrivacyNotice) {
+                    store.state.privacyState?.let { ProfileSettingsView.Command.ShowPrivacyNotice(it) }
+                } else null
+            }
             .bindTo { view.handleCommand(it) }
     }
 
     private fun BindingsBuilder.bindLabelToCommand(view: ProfileSettingsView) {
         store.labels
-            .mapNotNull(labelToCommandTransformer::transform)
+            .mapNotNull(labelToCommandTransformer::invoke)
             .bindTo { view.handleCommand(it) }
     }
 

@@ -8,11 +8,11 @@ class ConfirmationAlertDialog : AlertDialogFragment() {
     private var listener: ConfirmationListener? = null
 
     override fun onNegativeClick() {
-        listener?.onPositive()
+        listener?.onNegative()
     }
 
     override fun onPositiveClick() {
-        listener?.onNegative()
+        listener?.onPositive()
     }
 
     /**

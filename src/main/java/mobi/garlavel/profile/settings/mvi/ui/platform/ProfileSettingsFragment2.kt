@@ -7,28 +7,28 @@ import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.launch.IntentFactory
 import com.americasbestpics.R
+import com.arkivanov.essenty.instancekeeper.instanceKeeper
 import com.arkivanov.essenty.lifecycle.asEssentyLifecycle
-import componentcontext.createComponentContext
-import deeplinks.DeepLinks
-import fragmentfactory.AppFragmentFactory
-import fragmentfactory.SingleFragmentFactory
+import com.arkivanov.essenty.statekeeper.stateKeeper
+import mobi.garlavel.core.navigation.DefaultFragmentFactory
+import mobi.garlavel.core.navigation.FragmentBuilder
+import mobi.garlavel.main.toolbar.ToolbarController
+import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
+import mobi.garlavel.profile.settings.common.activities.MyNewsSettingsActivity
+import mobi.garlavel.profile.settings.mvi.di.DaggerSettingsComponent
+import mobi.garlavel.profile.settings.mvi.di.SettingsDependencies
 import mobi.garlavel.profile.settings.mvi.ui.view.ProfileSettingsViewImpl
+import mobi.garlavel.profile.settings.mvi.utils.contracts.ChangePhoneContract
+import mobi.garlavel.profile.settings.mvi.utils.contracts.EditEmailContract
+import mobi.garlavel.profile.settings.mvi.utils.contracts.PrivacySettingsContract
+import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
 import mobi.garlavel.rest.content.User
-import navigation.NavigationHelper
-import navigator.Navigator
-import pickers.GetContentContract
-import pickers.OpenDocumentContract
-import pickers.PickUserContract
-import privacy.PrivacyDialogFragmentFactory
 import mobi.garlavel.profile.settings.mvi.ui.controller.ProfileSettingsController
-import profilesettingscontroller.ProfileSettingsController.ProfileSettingsCallbacks
-import profilesettingsdi.ProfileSettingsComponentFactory
-import profilesettingsdi.ProfileSettingsDependencies
 import mobi.garlavel.core.resources.ResourcesProvider
-import statekeeper.provideStateKeeper
 
-class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependencies) :
+class ProfileSettingsFragment2(private val dependencies: SettingsDependencies) :
     Fragment(R.layout.fragment_profile_settings2) {
 
     /**
@@ -37,36 +37,32 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
     lateinit var controller: ProfileSettingsController
 
     lateinit var resourcesProvider: ResourcesProvider
-    lateinit var fragmentFactory: AppFragmentFactory
+    lateinit var fragmentFactory: DefaultFragmentFactory
 
     lateinit var privacyDialogFragmentFactory: PrivacyDialogFragmentFactory
 
     /**
      * Lazy because the activity is not available while the fragment is being constructed.
      */
-    private val navigator: Navigator by lazy { Navigator(requireActivity() as AppCompatActivity) }
+    private val navigator: ToolbarController by lazy { ToolbarController(requireActivity() as AppCompatActivity) }
 
     /**
      * Launchers must be registered before the fragment reaches CREATED, so they are property
      * initializers. Results arrive only after onCreate, when controller is already injected.
      */
-    private val contentLauncher = registerForActivityResult(GetContentContract()) { controller.onContentPicked(it) }
-    private val documentLauncher = registerForActivityResult(OpenDocumentContract()) { controller.onDocumentPicked(it) }
-    private val userLauncher = registerForActivityResult(PickUserContract()) { controller.onUserPicked(it) }
+    private val contentLauncher = registerForActivityResult(EditEmailContract()) { controller.emailChanged(it) }
+    private val documentLauncher = registerForActivityResult(ChangePhoneContract()) { controller.phoneChanged(it) }
+    private val userLauncher = registerForActivityResult(PrivacySettingsContract()) { controller.privacyChanged(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are ready when child
         // fragments are restored and when callbacks run.
-        ProfileSettingsComponentFactory.factory()
+        DaggerSettingsComponent.factory()
             .create(
-                deps = dependencies,
-                user = requireArguments().getParcelable<User>("profile"),
-                disableUnsafeContent = requireArguments().getBoolean("disable_unsafe_content", false).also {
-                    // The flag is consumed once and must not survive recreation
-                    requireArguments().remove("disable_unsafe_content")
-                },
-                context = createComponentContext(this),
-                keeper = provideStateKeeper(this),
+                dependencies = dependencies,
+                profile = requireArguments().getParcelable<User>("profile"),
+                instanceKeeper = instanceKeeper(),
+                stateKeeper = stateKeeper(),
                 openedFrom = requireArguments().getString("opened_from")
             )
             .inject(this)
@@ -77,37 +73,37 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
 
         super.onCreate(savedInstanceState)
 
-        controller.setCallbacks(object : ProfileSettingsCallbacks {
-            override fun openFirstScreen() {
-                NavigationHelper.openFirstScreen(requireActivity())
+        controller.callback = object : ProfileSettingsController.Callback {
+            override fun launchNotificationsFilter() {
+                startActivity(Intent(requireActivity(), NotificationSettingsActivity::class.java))
             }
 
-            override fun openSecondScreen() {
-                NavigationHelper.openSecondScreen(requireActivity())
+            override fun launchActivityFilter() {
+                startActivity(Intent(requireActivity(), MyNewsSettingsActivity::class.java))
             }
 
-            override fun closeToStart() {
+            override fun onCountryChosen() {
                 requireActivity().finish()
-                startActivity(DeepLinks.createStartIntent(requireContext().applicationContext))
+                startActivity(IntentFactory.createRestartIntent(requireContext().applicationContext))
             }
 
             // Only sets the result; the activity is not finished here.
-            override fun finishWithResult(result: Parcelable) {
+            override fun setResult(result: Parcelable) {
                 requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("result.profile", result))
             }
 
-            override fun launchContentPicker(input: String?) {
-                contentLauncher.launch(input)
+            override fun changeEmail(email: String?) {
+                contentLauncher.launch(email)
             }
 
-            override fun launchDocumentPicker(input: String?) {
-                documentLauncher.launch(input)
+            override fun changePhone(phone: String?) {
+                documentLauncher.launch(phone)
             }
 
-            override fun launchUserPicker(input: User) {
-                userLauncher.launch(input)
+            override fun changePrivacySettings(user: User) {
+                userLauncher.launch(user)
             }
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,14 +111,14 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
 
         // Bound to the view lifecycle, so the view is detached when the view is destroyed while
         // the controller lives on with the fragment.
-        controller.attach(
-            view = ProfileSettingsViewImpl.invoke(
-                rootView = view,
-                childFragmentManager = childFragmentManager,
+        controller.onViewCreated(
+            view = ProfileSettingsViewImpl(
+                resourcesProvider = resourcesProvider,
+                root = view,
+                fragmentManager = childFragmentManager,
                 supportFragmentManager = requireActivity().supportFragmentManager,
-                privacyDialogFragmentFactory = privacyDialogFragmentFactory,
-                navigator = navigator,
-                resourceProvider = resourcesProvider
+                privacyDialogFactory = privacyDialogFragmentFactory,
+                toolbarController = navigator
             ),
             lifecycle = viewLifecycleOwner.lifecycle.asEssentyLifecycle()
         )
@@ -133,7 +129,7 @@ class ProfileSettingsFragment2(private val dependencies: ProfileSettingsDependen
          * The fragment has no no-arg constructor, so recreation by the system depends on this
          * factory supplying the dependencies.
          */
-        fun create(dependencies: ProfileSettingsDependencies): SingleFragmentFactory<ProfileSettingsFragment2> =
-            SingleFragmentFactory.invoke(ProfileSettingsFragment2::class) { ProfileSettingsFragment2(dependencies) }
+        fun createBuilder(dependencies: SettingsDependencies): FragmentBuilder<ProfileSettingsFragment2> =
+            FragmentBuilder { ProfileSettingsFragment2(dependencies) }
     }
 }

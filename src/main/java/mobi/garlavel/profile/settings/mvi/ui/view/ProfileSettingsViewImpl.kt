@@ -1,70 +1,66 @@
 package mobi.garlavel.profile.settings.mvi.ui.view
 
+import adapterdelegates.DelegationAdapter
+import adapterdelegates.ListItem
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import c.ProfileSettingsStore
-import c.SettingItem
+import co.`milavia`.bricks.note.controller.NoteController
+import com.arkivanov.mvikotlin.core.view.BaseMviView
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.mibefen.sdk.R
 import com.americasbestpics.R as AppR
 import com.elneren.mobileads.R as MobileAdsR
-import dl0.PrivacyDialogParams
-import app.privacy.binding.PrivacyDialogFactory
 import kotlin.reflect.KMutableProperty0
-import lw0.lazyInit
 import mobi.garlavel.fragment.StatusDialogFragment
-import mobi.garlavel.main.toolbar.ToolbarConfig
+import mobi.garlavel.main.toolbar.ToolbarDecoration
+import mobi.garlavel.main.toolbar.ToolbarState
+import mobi.garlavel.privacy.PrivacyState
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
+import mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.DividerAdapterDelegate
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.HeaderAdapterDelegate
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.SettingAdapterDelegate
+import mobi.garlavel.profile.settings.mvi.ui.adapter.delegates.TextAdapterDelegate
 import mobi.garlavel.profile.settings.mvi.ui.platform.ConfirmationAlertDialog
-import q5.BaseMviView
-import q5.Renderer
-import qd0.NavigationType
 import mobi.garlavel.main.toolbar.ToolbarController
 import mobi.garlavel.core.resources.ResourcesProvider
-import mobi.garlavel.profile.settings.mvi.domain.store.SettingsReducer
-import um0.dividerAdapterDelegate
-import um0.footerAdapterDelegate
-import um0.sectionAdapterDelegate
-import um0.settingAdapterDelegate
-import b3.DebugToaster
 
 class ProfileSettingsViewImpl(
     resourcesProvider: ResourcesProvider,
     private val root: View,
     private val fragmentManager: FragmentManager,
     private val supportFragmentManager: FragmentManager,
-    private val privacyDialogFactory: PrivacyDialogFactory,
+    private val privacyDialogFactory: PrivacyDialogFragmentFactory,
     private val toolbarController: ToolbarController
-) : BaseMviView<ProfileSettingsView.ViewState, ProfileSettingsView.ViewEvent>(), ProfileSettingsView {
+) : BaseMviView<ProfileSettingsView.Model, ProfileSettingsView.UiEvent>(), ProfileSettingsView {
 
-    private val storeLazy by lazyInit {
+    private val storeLazy by lazy {
         // The group is built on first use and binds the adapter's items property, which also
         // creates the adapter if needed.
         RenderGroup().also { group ->
             group.renderers.add(ItemsBinder(getAdapter()::items))
         }
     }
-    private val adapterLazy = lazyInit {
-        ProfileSettingsStore(
-            reducer = SettingsReducer,
+    private val adapterLazy = lazy {
+        DelegationAdapter(
             delegates = setOf(
-                sectionAdapterDelegate(),
-                settingAdapterDelegate { dispatchEvent(ProfileSettingsView.ViewEvent.SettingClicked(it)) },
-                dividerAdapterDelegate(),
-                footerAdapterDelegate(),
+                HeaderAdapterDelegate(),
+                SettingAdapterDelegate { dispatch(ProfileSettingsView.UiEvent.SettingClicked(it)) },
+                DividerAdapterDelegate(),
+                TextAdapterDelegate(),
             )
         )
     }
 
-    private val toolbarConfigLazy = lazyInit {
-        ToolbarConfig.Builder()
-            .setNavigationType(NavigationType.BACK)
-            .setTitle(resourcesProvider.getString(AppR.string.general_settings))
-            .setIcon(AppR.drawable.arrow_back)
+    private val toolbarConfigLazy = lazy {
+        ToolbarDecoration.Builder()
+            .state(ToolbarState.BACK)
+            .title(resourcesProvider.getString(AppR.string.general_settings))
+            .navIconRes(AppR.drawable.arrow_back)
             .build()
     }
 
@@ -81,33 +77,33 @@ class ProfileSettingsViewImpl(
             adapter = getAdapter()
             setHasFixedSize(true)
         }
-        toolbarController.bind(root.findViewById<Toolbar>(MobileAdsR.id.toolbar))
-        toolbarController.setConfig(getToolbarConfig())
+        toolbarController.attach(root.findViewById<Toolbar>(MobileAdsR.id.toolbar))
+        toolbarController.setToolbarDecoration(getToolbarConfig())
     }
 
-    override fun handleCommand(command: ProfileSettingsView.ViewCommand) {
+    override fun handleCommand(command: ProfileSettingsView.Command) {
         when (command) {
-            is ProfileSettingsView.ViewCommand.ShowStatusDialog -> showStatusDialog()
-            is ProfileSettingsView.ViewCommand.DismissStatusDialog -> dismissStatusDialog()
-            is ProfileSettingsView.ViewCommand.ShowConfirmationDialog -> showConfirmationDialog(
+            is ProfileSettingsView.Command.ShowProgress -> showStatusDialog()
+            is ProfileSettingsView.Command.HideProgress -> dismissStatusDialog()
+            is ProfileSettingsView.Command.ShowDetachConfirmationDialog -> showConfirmationDialog(
                 command.title,
                 command.message,
                 command.positiveText,
                 command.negativeText
             )
 
-            is ProfileSettingsView.ViewCommand.ShowToast -> DebugToaster.get().show(root, command.message, Toast.LENGTH_SHORT)
-            is ProfileSettingsView.ViewCommand.ShowPrivacyDialog -> showPrivacyDialog(command.params)
+            is ProfileSettingsView.Command.ShowSnackbar -> NoteController.snacks().showNotification(root, command.message, 0)
+            is ProfileSettingsView.Command.ShowPrivacyNotice -> showPrivacyDialog(command.privacyState)
         }
     }
 
-    private fun showPrivacyDialog(params: PrivacyDialogParams) {
+    private fun showPrivacyDialog(state: PrivacyState) {
         // Commands that arrive after the state is saved are dropped, not queued.
         if (!fragmentManager.isStateSaved) {
-            privacyDialogFactory.show(
+            privacyDialogFactory.showDialog(
                 fm = supportFragmentManager,
-                params = params,
-                clearHosts = true
+                state = state,
+                fromSettings = true
             )
         }
     }
@@ -128,7 +124,7 @@ class ProfileSettingsViewImpl(
     }
 
     private fun showConfirmationDialog(
-        title: String,
+        title: String?,
         message: String,
         positiveText: String,
         negativeText: String
@@ -141,7 +137,7 @@ class ProfileSettingsViewImpl(
                     .beginTransaction()
                     .add(
                         ConfirmationAlertDialog::class.java,
-                        ConfirmationAlertDialog.newArgs(title, message, positiveText, negativeText),
+                        ConfirmationAlertDialog.createArguments(title, message, positiveText, negativeText),
                         confirmationDialogTag
                     )
                     .commit()
@@ -160,21 +156,22 @@ class ProfileSettingsViewImpl(
         }
     }
 
-    override fun createStore(): Renderer<ProfileSettingsView.ViewState> = storeLazy
+    override val renderer: ViewRenderer<ProfileSettingsView.Model>
+        get() = storeLazy
 
     private fun configureCallbacks(dialog: ConfirmationAlertDialog) {
         // Each call starts with a fresh flag, which both callbacks below capture for this dialog
         // only.
         var confirmed = false
 
-        dialog.setCallback(object : ConfirmationAlertDialog.Callback {
-            override fun onConfirmed() {
-                dispatchEvent(ProfileSettingsView.ViewEvent.ConfirmClicked)
+        dialog.setListener(object : ConfirmationAlertDialog.ConfirmationListener {
+            override fun onPositive() {
+                dispatch(ProfileSettingsView.UiEvent.PositiveClicked)
             }
 
-            override fun onDismissed() {
+            override fun onNegative() {
                 confirmed = true
-                dispatchEvent(ProfileSettingsView.ViewEvent.ConfirmationDismissed)
+                dispatch(ProfileSettingsView.UiEvent.NegativeClicked)
             }
         })
 
@@ -182,7 +179,7 @@ class ProfileSettingsViewImpl(
             override fun onStop(owner: LifecycleOwner) {
                 // Reports a dismissal only if the callback has not already reported it
                 if (!confirmed && dialog.dialog?.isShowing == false) {
-                    dispatchEvent(ProfileSettingsView.ViewEvent.ConfirmationDismissed)
+                    dispatch(ProfileSettingsView.UiEvent.NegativeClicked)
                 }
             }
         })
@@ -190,32 +187,32 @@ class ProfileSettingsViewImpl(
 
     private fun getAdapter() = adapterLazy.value
 
-    private fun getToolbarConfig(): ToolbarConfig = toolbarConfigLazy.value
+    private fun getToolbarConfig(): ToolbarDecoration = toolbarConfigLazy.value
 
-    private class RenderGroup : Renderer<ProfileSettingsView.ViewState> {
+    private class RenderGroup : ViewRenderer<ProfileSettingsView.Model> {
 
-        val renderers = mutableListOf<Renderer<ProfileSettingsView.ViewState>>()
+        val renderers = mutableListOf<ViewRenderer<ProfileSettingsView.Model>>()
 
         /**
          * Renderers run in the order they were added.
          */
-        override fun render(model: ProfileSettingsView.ViewState) {
+        override fun render(model: ProfileSettingsView.Model) {
             renderers.forEach { it.render(model) }
         }
     }
 
     private class ItemsBinder(
-        private val items: KMutableProperty0<List<SettingItem>>
-    ) : Renderer<ProfileSettingsView.ViewState> {
+        private val items: KMutableProperty0<List<ListItem>>
+    ) : ViewRenderer<ProfileSettingsView.Model> {
 
-        private var lastItems: List<SettingItem>? = null
+        private var lastItems: List<ListItem>? = null
 
         /**
          * The first render always pushes items, even an empty list. After that, items are pushed
          * only when the list is not equal to the previous one. For example, rendering [A, B] and
          * then an equal [A, B] sets the adapter once.
          */
-        override fun render(model: ProfileSettingsView.ViewState) {
+        override fun render(model: ProfileSettingsView.Model) {
             val newItems = model.items
             val oldItems = lastItems
             // The new list is stored whether or not it is pushed, so the next comparison uses the

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
-import mobi.garlavel.profile.settings.common.EditEmailActivity
+import mobi.garlavel.profile.settings.common.editemail.EditEmailActivity
 import mobi.garlavel.profile.settings.mvi.utils.contracts.ContractResult.Success
 
 class EditEmailContract : ActivityResultContract<String?, ContractResult<String?>>() {

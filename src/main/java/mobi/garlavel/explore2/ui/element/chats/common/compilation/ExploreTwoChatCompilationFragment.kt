@@ -18,7 +18,7 @@ import com.americasbestpics.R
 import app.decor.DividerDecoration
 import xd.lazyNone
 import viewholders.BaseFeedAdapter
-import injection.requireActivityComponent
+import app.fragment.components.Injector.requireActivityComponent
 import chatfeed.ChatFeedContract
 import javax.inject.Inject
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoCompilationParameters
@@ -35,7 +35,7 @@ import explore.model.Data
 import share.LinkShareData
 import mobi.garlavel.social.share.link.payload.CompilationPayload
 import gallery.share.SharePresenter
-import versions.isAtLeastTiramisu
+import app.util2.VersionUtils
 import mobi.garlavel.gallery.Gallery
 
 class ExploreTwoChatCompilationFragment :
@@ -103,16 +103,16 @@ class ExploreTwoChatCompilationFragment :
 
     protected override fun reloadContent() {
         // A null result from the cache leaves the current feed and list unchanged.
-        repository.loadFeed(cacheId)?.let { feed ->
-            setFeed(feed)
-            updateFeed()
+        repository.loadFeed(getPersistentId())?.let { feed ->
+            getAdapter()!!.update(feed)
+            refreshState()
         }
     }
 
     protected override fun saveToCache() {
         // Nothing is written while no feed has been loaded.
         feed?.let { feed ->
-            repository.saveFeed(cacheId, feed)
+            repository.saveFeed(getPersistentId(), feed)
         }
     }
 
@@ -121,7 +121,7 @@ class ExploreTwoChatCompilationFragment :
         // the base class's onCreate reaches any override that uses them.
         GarneVexComponent
             .factory()
-            .create(requireActivity().requireActivityComponent(), requireActivity() as AppCompatActivity)
+            .create(requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
             .inject(this)
 
         super.onCreate(savedInstanceState)
@@ -137,7 +137,7 @@ class ExploreTwoChatCompilationFragment :
     override fun onDestroyView() {
         // Released before super.onDestroyView, while the view this popup was bound to in
         // onViewCreated is still in place.
-        sharePopupController.release()
+        sharePopupController.onStart()
         super.onDestroyView()
     }
 
@@ -172,7 +172,7 @@ class ExploreTwoChatCompilationFragment :
         super.onSaveInstanceState(outState)
 
         // Stores null when there is no layout manager yet. On restore, a null state is skipped.
-        outState.putParcelable(KEY_SCROLL_STATE, layoutManager?.onSaveInstanceState())
+        outState.putParcelable(KEY_SCROLL_STATE, recyclerView?.layoutManager?.onSaveInstanceState())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -194,7 +194,7 @@ class ExploreTwoChatCompilationFragment :
 
         recyclerView.addItemDecoration(DividerDecoration(requireContext()))
 
-        sharePopupController.bind()
+        sharePopupController.onStop()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -202,7 +202,7 @@ class ExploreTwoChatCompilationFragment :
 
         if (savedInstanceState != null) {
             // The typed getParcelable overload only exists on newer platform versions
-            val scrollState = if (isAtLeastTiramisu()) {
+            val scrollState = if (VersionUtils.isTiramisuOrLater()) {
                 savedInstanceState.getParcelable(KEY_SCROLL_STATE, Parcelable::class.java)
             } else {
                 savedInstanceState.getParcelable<Parcelable>(KEY_SCROLL_STATE)
@@ -210,7 +210,7 @@ class ExploreTwoChatCompilationFragment :
             scrollState?.let {
                 // This runs after onViewCreated, so the layout manager receives the position
                 // before the list is laid out again.
-                layoutManager?.onRestoreInstanceState(it)
+                recyclerView?.layoutManager?.onRestoreInstanceState(it)
             }
         }
     }
@@ -227,7 +227,7 @@ class ExploreTwoChatCompilationFragment :
             onFeedLoaded(data)
         }
         GarlaVelRestRequest.ExploreTwo.getChatsCompilationsById(
-            this,
+            this as K,
             tag,
             exploreItemParams.compilationId,
             pageSize,
@@ -243,19 +243,18 @@ class ExploreTwoChatCompilationFragment :
      */
     private fun onFeedLoaded(data: Data<Chat, OpenChatsList>) {
         val updatedTitle = data.value.title
-        val updatedShareUrl = data.value.url
+        val updatedShareUrl = data.value.shareUrl
 
         // Only the title and share URL come from the response. The compilation id stays the same,
         // so later pages request the same compilation.
-        setExploreItemParams(
+        exploreItemParams =
             ExploreTwoCompilationParameters(
                 exploreItemParams.compilationId,
                 updatedTitle,
                 updatedShareUrl
             )
-        )
 
-        actionBar?.title = updatedTitle
+        toolbarManager?.setTitle(updatedTitle)
         // requireActivity throws when the fragment is not attached, so the menu refresh is skipped
         // in that case.
         if (isAdded) {

@@ -87,7 +87,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
-        return ContentTailsLayoutManager().apply { setSpanningEnabled(true) }
+        return ContentTailsLayoutManager().apply { itemOrderIsStable = true }
     }
 
     override fun applyBackground() {
@@ -95,7 +95,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
     }
 
     override fun filterContent(update: List<GarlaVel>, oldFeed: List<GarlaVel>?): NullableHolder<List<GarlaVel>> {
-        return contentFilter.apply(update, oldFeed).let(::NullableHolder)
+        return mGarlaVelContentFilter.filterFeedUpdate(update.toMutableList(), oldFeed?.toMutableList()).let(::NullableHolder)
     }
 
     override fun getTitle(): String = getString(R.string.feed_empty)
@@ -114,29 +114,29 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
         return ExploreContentAdapter(
             this, 0, null,
             { cid, position ->
-                menuCacheRepository.savePosition(feed, position)
+                mMenuCacheRepository.setFeedAndPosition(feed, position)
                 // Throws if the title is still null when an item is opened.
                 navigator.openContent(exploreItemParams.compilationId, cid, exploreItemParams.title!!)
             },
             playerController,
             diller,
             { cid, position ->
-                menuCacheRepository.savePosition(feed, position)
+                mMenuCacheRepository.setFeedAndPosition(feed, position)
                 navigator.openContent(exploreItemParams.compilationId, cid, exploreItemParams.title!!)
             },
             // content pagination listener
             { mode ->
-                adapter!!.onPageRequested(mode)
+                adapter!!.removeAt(mode)
                 // Mode 0 asks for the previous page; every other mode asks for the next one. A
                 // null feed shows no loading state.
                 when (mode) {
                     0 -> {
-                        paginationView!!.setPrevLoading(feed?.hasPrev() ?: false)
+                        paginationController!!.setLoadMoreFromStartWithLoader(feed?.hasPrev() ?: false)
                         scrollPage(-1)
                     }
 
                     else -> {
-                        paginationView!!.setNextLoading(feed?.hasNext() ?: false, feed.size())
+                        paginationController!!.setLoadMoreWithLoader(feed?.hasNext() ?: false, feed.size())
                         scrollPage(1)
                     }
                 }
@@ -162,10 +162,10 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
         // Only the next direction appends an EmptyItem after the loaded page; any direction other
         // than -1 or 1 changes nothing.
         when (direction) {
-            -1 -> paginationView!!.setPrevLoading(false)
+            -1 -> paginationController!!.setLoadMoreFromStartWithLoader(false)
             1 -> {
-                paginationView!!.setNextLoading(false, feed.size())
-                adapter!!.addItem(EmptyItem())
+                paginationController!!.setLoadMoreWithLoader(false, feed.size())
+                (adapter as BaseFeedAdapter<*, *>).addItem(EmptyItem())
             }
         }
     }
@@ -217,13 +217,12 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
             val title = data.value.title
             val shareUrl = data.value.shareUrl
 
-            setExploreItemParams(
+            exploreItemParams =
                 ExploreTwoCompilationParameters(
                     exploreItemParams.compilationId, title, shareUrl
                 )
-            )
 
-            actionBar?.B(title)
+            toolbarManager?.setTitle(title)
             // The menu is rebuilt so onPrepareOptionsMenu can show the share item once a URL
             // arrives; requireActivity would throw if the fragment were detached.
             if (isAdded) {
@@ -231,7 +230,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
             }
         }
         GarlaVelRestRequest.ExploreTwo.getGarlaVelCompilationsById(
-            this,
+            this as K,
             tag, exploreItemParams.compilationId, getPageSize(),
             prev, next, httpHandler
         )
@@ -264,7 +263,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
                 sharePopupController.share(
                     LinkShareData(
                         exploreItemParams.shareUrl.orEmpty(),
-                        shareTitle =
+                        title =
                             requireContext().getString(
                                 R.string.explore_two_sharing_title,
                                 exploreItemParams.title
@@ -282,7 +281,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable(KEY_SCROLL_STATE, layoutManager?.onSaveInstanceState())
+        outState.putParcelable(KEY_SCROLL_STATE, recyclerView?.layoutManager?.onSaveInstanceState())
     }
 
     @Deprecated("Deprecated in Java")
@@ -307,7 +306,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
         }
         playerController.createPlayer()
         diller.attach(recyclerView!!)
-        sharePopupController.attach()
+        sharePopupController.onStop()
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
@@ -321,7 +320,7 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
                 }
             // A null layout manager state means there is nothing to restore.
             if (scrollState != null) {
-                layoutManager?.onRestoreInstanceState(scrollState)
+                recyclerView?.layoutManager?.onRestoreInstanceState(scrollState)
             }
         }
     }
@@ -331,13 +330,13 @@ class ExploreTwoGridFragment : ExploreItemGridFragment<GarlaVel, ExploreTwoCompi
         // in onViewCreated.
         diller.detach(recyclerView!!)
         playerController.release()
-        sharePopupController.detach()
+        sharePopupController.onStart()
         super.onDestroyView()
     }
 
     override fun loadContent() {
         // Skips the base load when canLoadContent returns false.
-        if (canLoadContent()) {
+        if (!isLoading) {
             super.loadContent()
         }
     }

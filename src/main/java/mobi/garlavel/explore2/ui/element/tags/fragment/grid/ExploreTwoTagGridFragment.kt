@@ -14,7 +14,6 @@ import app.navigation3.CollectionNavigator
 import app.player.ExoPlayerFactory
 import app.player2.PlayerController
 import app.util2.VersionUtils
-import common.lazyFactory
 import chatfeed.ChatFeedContract
 import explore.content.adapter.ExploreContentAdapter
 import explore.media.ExploreMediaDataSourceFactoryProvider
@@ -58,7 +57,7 @@ class ExploreTwoTagGridFragment :
     @Inject
     lateinit var exploreTwoSimpleCacheProvider: ExploreMediaDataSourceFactoryProvider
 
-    private val presenter by lazyFactory { PlayerController(exoPlayerFactory, exploreTwoSimpleCacheProvider) }
+    private val presenter by lazyNone { PlayerController(exoPlayerFactory, exploreTwoSimpleCacheProvider) }
 
     private val emptyFeedText by lazyNone { getString(com.americasbestpics.R.string.feed_tag_empty) }
 
@@ -81,7 +80,7 @@ class ExploreTwoTagGridFragment :
         oldFeed: List<GarlaVel>?
     ): NullableHolder<List<GarlaVel>> {
         // New items are filtered against the previous feed before they reach the adapter.
-        return NullableHolder(contentFilter.filter(update, oldFeed))
+        return NullableHolder(mGarlaVelContentFilter.filterFeedUpdate(update.toMutableList(), oldFeed?.toMutableList()))
     }
 
     /**
@@ -91,25 +90,25 @@ class ExploreTwoTagGridFragment :
 
     override fun getToolbarTitle(): String {
         // A null tag gives an empty toolbar title.
-        return getParams().tag ?: ""
+        return exploreItemParams.tag ?: ""
     }
 
     override fun createAdapter(): BaseFeedAdapter<GarlaVel, GarlaVelFeed> {
         // Caches the current feed and the tapped position before opening the tag feed.
         val onItemSelect: (String, Int) -> Unit = { _, position ->
-            feedCacheService.cacheMenu(feed, position)
-            exploreCoordinator.openTagFeed(params)
+            mMenuCacheRepository.setFeedAndPosition(feed, position)
+            exploreCoordinator.openTagFeed(exploreItemParams)
         }
         // Position 0 pages backwards. Any other position pages forwards, passing the current feed
         // size.
         val onPageScrolled: (Int) -> Unit = { currentPosition ->
-            adapter!!.currentPosition = currentPosition
+            adapter!!.removeAt(currentPosition)
 
             if (currentPosition == 0) {
-                paginationHelper!!.setPreviousState(feed?.hasPrev() == true)
+                paginationController!!.setLoadMoreFromStartWithLoader(feed?.hasPrev() == true)
                 scrollPage(-1)
             } else {
-                paginationHelper!!.setNextState(feed?.hasNext() == true, feed.size())
+                paginationController!!.setLoadMoreWithLoader(feed?.hasNext() == true, feed.size())
                 scrollPage(1)
             }
         }
@@ -139,14 +138,19 @@ class ExploreTwoTagGridFragment :
     override fun onPageLoadFinished(direction: Int) {
         super.onPageLoadFinished(direction)
         if (direction == -1) {
-            paginationHelper!!.setPreviousState(false)
+            paginationController!!.setLoadMoreFromStartWithLoader(false)
         } else if (direction == 1) {
-            paginationHelper!!.setNextState(false, feed.size())
-            adapter!!.addItem(EmptyItem())
+            paginationController!!.setLoadMoreWithLoader(false, feed.size())
+            (adapter as BaseFeedAdapter<*, *>).addItem(EmptyItem())
         }
     }
 
     override fun onPositionChanged(position: Int) {}
+
+    override fun onItemClick(position: Int) {
+        mMenuCacheRepository.setFeedAndPosition(feed, position)
+        exploreCoordinator.openTagFeed(exploreItemParams)
+    }
 
     /**
      * Every incoming feed passes through the transformer first. A null feed stays null.
@@ -180,7 +184,7 @@ class ExploreTwoTagGridFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that the injected fields are already set when
         // base-class onCreate code runs.
-        DaggerExploreTagsComponent.factory()
+        DaggerExploreTagsComponent.builder()
             .create(requireActivityComponent(requireActivity()), requireActivity() as AppCompatActivity)
             .inject(this)
         super.onCreate(savedInstanceState)
@@ -198,7 +202,7 @@ class ExploreTwoTagGridFragment :
         super.onSaveInstanceState(outState)
         // Layout manager scroll state is stored under its own key. It is read back in
         // onViewStateRestored.
-        outState.putParcelable("KEY_SCROLL_STATE", layoutManager?.onSaveInstanceState())
+        outState.putParcelable("KEY_SCROLL_STATE", recyclerView?.layoutManager?.onSaveInstanceState())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -233,7 +237,7 @@ class ExploreTwoTagGridFragment :
 
             if (state != null) {
                 // Restores only when a state was saved. A missing key leaves scrolling untouched.
-                layoutManager?.onRestoreInstanceState(state)
+                recyclerView?.layoutManager?.onRestoreInstanceState(state)
             }
         }
     }
@@ -246,9 +250,9 @@ class ExploreTwoTagGridFragment :
     ): Boolean {
         // The tag argument fills the task-name slot. The searched tag always comes from params.
         GarlaVelRestRequest.Search.searchContentByTag(
-            this,
+            this as K,
             tag,
-            getParams().tag,
+            exploreItemParams.tag,
             getPageSize(),
             prev,
             next,
@@ -260,7 +264,7 @@ class ExploreTwoTagGridFragment :
 
     override fun loadInitialPage() {
         // When the initial load is not allowed, nothing is requested.
-        if (isInitialLoadAllowed) {
+        if (!isLoading) {
             super.loadInitialPage()
         }
     }

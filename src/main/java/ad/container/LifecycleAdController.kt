@@ -1,0 +1,143 @@
+package ad.container
+
+import android.view.View
+import android.view.ViewGroup
+import ads.core2.AdAnalyticData
+import ads.core2.AdAnalyticsListener
+import ads.core2.StatefulViewComponent
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.feed.criteria.VerticalFeedCriterion
+import mobi.garlavel.ads.LogsBannerLogger
+import mobi.garlavel.ads.WatchdogBannerAdManager
+import mobi.garlavel.gallery.content.GalleryContentProvider
+import viewtracking.ViewTrackingInfo
+
+class LifecycleAdController(
+    private val bannerAdManager: StatefulViewComponent,
+    private val lifecycle: Lifecycle,
+    private val bannerLogger: LogsBannerLogger,
+    private val watchdog: WatchdogBannerAdManager,
+    private val adFragmentTracker: AdFragmentTracker,
+    private val bannerAdListener: AdAnalyticsListener,
+    private val contentProvider: GalleryContentProvider,
+    private val verticalFeedCriterion: VerticalFeedCriterion,
+    private val fragmentManager: FragmentManager
+) : AdDisplayController {
+
+    private val adViews = HashMap<View, ViewTrackingInfo>()
+
+    private var currentVisibility = View.VISIBLE
+
+    private val viewStateListener = object : AdAnalyticsListener {
+        override fun onShown(adAnalyticData: AdAnalyticData) {
+            adAnalyticData.view?.let { adViews[it] = ViewTrackingInfo(adAnalyticData.tierName.orEmpty(), "SHOW") }
+        }
+
+        override fun onIdle(adAnalyticData: AdAnalyticData) {
+            adAnalyticData.view?.let { adViews[it] = ViewTrackingInfo(adAnalyticData.tierName.orEmpty(), "IDLE") }
+        }
+    }
+
+    private val lifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            if (adFragmentTracker.isEnabled) {
+                setVisibility(if (isAdItemShown()) View.INVISIBLE else View.VISIBLE)
+                if (adFragmentTracker.isActive) {
+                    bannerAdManager.start()
+                }
+            } else {
+                setVisibility(if (isAdItemShown()) View.INVISIBLE else View.GONE)
+            }
+        }
+
+        override fun onResume(owner: LifecycleOwner) {
+            if (adFragmentTracker.isEnabled && adFragmentTracker.isActive) {
+                bannerAdManager.resume()
+            } else {
+                bannerAdManager.setPaused(false)
+            }
+        }
+
+        override fun onPause(owner: LifecycleOwner) {
+            bannerAdManager.pause()
+        }
+    }
+
+    private val trackerListener = object : AdFragmentTracker.Listener {
+        override fun onEnabledChanged(enabled: Boolean) {
+            if (enabled && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                setVisibility(View.VISIBLE)
+            } else {
+                setVisibility(if (isAdItemShown()) View.INVISIBLE else View.GONE)
+            }
+        }
+
+        override fun onActiveChanged(active: Boolean) {
+            if (!active) {
+                bannerAdManager.setPaused(false)
+            } else {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    bannerAdManager.start()
+                }
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    bannerAdManager.setResumed(false)
+                }
+            }
+        }
+    }
+
+    private fun isAdItemShown(): Boolean {
+        if (!verticalFeedCriterion.isSatisfied()) return false
+        val item = contentProvider.currentData?.galleryContent?.value?.adapterItem ?: return false
+        return item.type == "TYPE_AD"
+    }
+
+    override fun attachToContainer(container: ViewGroup) {
+        bannerAdManager.attach(container)
+        bannerAdManager.addComponentListener(bannerAdListener)
+        bannerAdManager.addComponentListener(viewStateListener)
+        adFragmentTracker.attachFragmentManager(fragmentManager)
+        adFragmentTracker.addListener(trackerListener)
+        lifecycle.addObserver(lifecycleObserver)
+    }
+
+    override fun release() {
+        lifecycle.removeObserver(lifecycleObserver)
+        adFragmentTracker.removeListener(trackerListener)
+        adFragmentTracker.releaseFragmentManager(fragmentManager)
+        bannerAdManager.removeComponentListener(viewStateListener)
+        bannerAdManager.removeComponentListener(bannerAdListener)
+        bannerAdManager.detach()
+        adViews.clear()
+    }
+
+    override fun setActive(active: Boolean) {
+        adFragmentTracker.setActive(active)
+    }
+
+    override fun getVisibility(): Int = currentVisibility
+
+    override fun setVisibility(visibility: Int) {
+        if (visibility == View.VISIBLE && !adFragmentTracker.isEnabled) return
+        currentVisibility = visibility
+        bannerAdManager.setVisibility(visibility)
+        if (visibility != View.VISIBLE) {
+            pauseAd()
+        } else if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            resumeAd()
+        }
+    }
+
+    override fun pauseAd() {
+        bannerAdManager.setPaused(false)
+    }
+
+    override fun resumeAd() {
+        bannerAdManager.setResumed(false)
+    }
+
+    override fun getAdViews(): Map<View, ViewTrackingInfo> = adViews
+}

@@ -1,0 +1,8 @@
+package adavailability
+
+import criteria.ExperimentFlags
+
+class AdAvailability(private val adsOffCriterion: ExperimentFlags) {
+
+    fun isUnavailable(): Boolean = adsOffCriterion()
+}

@@ -1,0 +1,3 @@
+package adloading
+
+class AdParams(val testModeExtras: Map<String, Boolean>)

@@ -1,0 +1,5 @@
+package adsconfig
+
+import ads.config2.AdRendererConfigurator
+
+object DefaultAdRendererConfigurator : AdRendererConfigurator

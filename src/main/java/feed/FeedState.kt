@@ -1,0 +1,8 @@
+package feed
+
+import androidx.lifecycle.LiveData
+
+interface FeedState {
+
+    fun getCurrentPartition(): LiveData<out FeedPartition>
+}

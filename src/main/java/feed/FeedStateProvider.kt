@@ -1,0 +1,6 @@
+package feed
+
+interface FeedStateProvider {
+
+    fun getFeedState(): FeedState?
+}

@@ -1,0 +1,3 @@
+package iz0
+
+class EmptyPixalateDeviceInfo : PixalateDeviceInfo

@@ -1,0 +1,3 @@
+package iz0
+
+interface PixalateDeviceInfo

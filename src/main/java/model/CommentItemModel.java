@@ -1,0 +1,5 @@
+package model;
+
+public interface CommentItemModel {
+    boolean shouldAnimate();
+}
