@@ -3,7 +3,7 @@ package adapters
 import ads.AdProvider
 import ads.amazon.AmazonBid
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.AmazonHBData
 import app.ads3.AdUtils
 import app.ads3.AmazonAdManager
@@ -84,7 +84,7 @@ internal class AmazonNativeMrecBiddingAdapter(
 
     override val format get() = "AmazonMREC"
 
-    override val placement get() = nativeAdSourceType.waterfallSourceName
+    override val placement get() = nativeAdSourceType.placement
 
     private fun getKeywordsInternal(amazonKeywordsModel: AmazonKeywordsModel): Bid {
         val keywords = amazonKeywordsModel.keywords.trimEnd(',')

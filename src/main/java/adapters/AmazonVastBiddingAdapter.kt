@@ -3,10 +3,10 @@ package adapters
 import ads.AdProvider
 import ads.amazon.AmazonBid
 import ads.core.TierNameFormatter
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
 import ads.smaato.AmazonHBData
 import ads.smaato.AmazonVastHBSettings
 import amazon.AmazonKeywordsModel
@@ -64,9 +64,9 @@ class AmazonVastBiddingAdapter private constructor(
      * not by type.
      */
     private val adapterName =
-        if (nativeAdSourceType is CommentsNativeAdSourceType || nativeAdSourceType == CommentsRepliesNativeAdSourceType) {
+        if (nativeAdSourceType is NativeAdCommentsSourceType || nativeAdSourceType == NativeAdRepliesSourceType) {
             getCommentsAdClassName()
-        } else if (nativeAdSourceType is NativeBiddingSourceType) {
+        } else if (nativeAdSourceType is NativeAdNewGallerySourceType) {
             getFreeScrollAdClassName()
         } else {
             getNativeVastAdClassName()
@@ -161,5 +161,5 @@ class AmazonVastBiddingAdapter private constructor(
 
     override val format: String get() = "AmazonVAST"
 
-    override val placement: String? get() = nativeAdSourceType.waterfallSourceName
+    override val placement: String? get() = nativeAdSourceType.placement
 }

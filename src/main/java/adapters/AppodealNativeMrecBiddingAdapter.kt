@@ -2,7 +2,7 @@ package adapters
 
 import ads.AdProvider
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.AppodealHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
@@ -134,7 +134,7 @@ class AppodealNativeMrecBiddingAdapter(
 
     override val format: String get() = "AppodealMREC"
 
-    override val placement: String? get() = nativeAdSourceType.waterfallSourceName
+    override val placement: String? get() = nativeAdSourceType.placement
 
     companion object {
         /**

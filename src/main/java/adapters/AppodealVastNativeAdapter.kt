@@ -2,7 +2,7 @@ package adapters
 
 import ads.AdProvider
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.AppodealHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
@@ -39,7 +39,7 @@ class AppodealVastNativeAdapter(
         get() = nativeAdSourceType.biddingSourceName
 
     override val placement: String?
-        get() = nativeAdSourceType.waterfallSourceName
+        get() = nativeAdSourceType.placement
 
     /**
      * Uses the bid-request form of the tier name. The name stored on each received bid uses the

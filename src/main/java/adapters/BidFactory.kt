@@ -2,7 +2,7 @@ package adapters
 
 import ads.core.SdkConfig
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
 import brarero.storage.AdType

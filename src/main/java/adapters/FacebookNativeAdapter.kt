@@ -2,7 +2,7 @@ package adapters
 
 import ads.AdProvider
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.FacebookHBData
 import androidx.collection.ArrayMap
 import app.ads3.AdUtils
@@ -36,7 +36,7 @@ class FacebookNativeAdapter(
         get() = nativeAdSourceType.biddingSourceName
 
     override val placement: String?
-        get() = nativeAdSourceType.waterfallSourceName
+        get() = nativeAdSourceType.placement
 
     override val adUnitId: String
         get() = buildTierName(true)

@@ -1,7 +1,7 @@
 package adapters
 
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.prebid.PrebidKeywordsSource
 import ads.smaato.PrebidHBData
 import app.ads3.AdUtils

@@ -2,9 +2,9 @@ package adapters
 
 import ads.core.SdkConfig
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
-import ads.nativead.NativeSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
+import com.common.interfaces.NativeAdGallerySourceType
 import ads.prebid.PrebidKeywordsSource
 import ads.smaato.PrebidHBData
 import app.assertion.SoftAssert
@@ -62,7 +62,7 @@ class PrebidNativeBrareRoAdapter(
             val nativeAdSourceType = nativeAdSourceType
             // Buyer id is only sent for these two source types and only for premium users. Every
             // other case returns null.
-            if (nativeAdSourceType !is NativeSourceType && nativeAdSourceType !is NativeBiddingSourceType) {
+            if (nativeAdSourceType !is NativeAdGallerySourceType && nativeAdSourceType !is NativeAdNewGallerySourceType) {
                 return null
             }
             if (!SdkConfig.isPremiumUser) {

@@ -1,10 +1,10 @@
 package adapters
 
 import ads.AdProvider
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
 import ads.smaato.PrebidHBData
 import ads.core.TierNameFormatter
 import ads.core2.AdFormat2
@@ -39,8 +39,8 @@ constructor(
         PrebidVastSdkNativeAd::class.java.canonicalName!!
     } else {
         when (adSourceType) {
-            is CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> getCommentsAdapterName()
-            is NativeBiddingSourceType -> getFreeScrollAdapterName()
+            is NativeAdCommentsSourceType, NativeAdRepliesSourceType -> getCommentsAdapterName()
+            is NativeAdNewGallerySourceType -> getFreeScrollAdapterName()
             else -> getBiddingAdapterName()
         }
     }
@@ -70,7 +70,7 @@ constructor(
         get() = buildRequestKey("", isBidRequest = true)
     override val format: String = "PrebidVAST"
     override val placement: String?
-        get() = adSourceType.waterfallSourceName
+        get() = adSourceType.placement
 
     private fun getKeywordsInternal(keywordsMap: Map<String, String>): Observable<Bid> {
         return Observable.create<Bid> { emitter ->

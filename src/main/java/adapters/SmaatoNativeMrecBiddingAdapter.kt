@@ -2,7 +2,7 @@ package adapters
 
 import ads.AdProvider
 import ads.core.TierNameFormatter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.SmaatoHBData
 import app.ads3.AdUtils
 import app.bidding4.SmaatoBidder
@@ -55,7 +55,7 @@ internal class SmaatoNativeMrecBiddingAdapter(
 
     override val format get() = "SmaatoMREC"
 
-    override val placement get() = nativeAdSourceType.waterfallSourceName
+    override val placement get() = nativeAdSourceType.placement
 
     private fun createBid(keywordData: UBBid): Bid {
         // Metadata is added last and replaces fixed keys of the same name. Revenue is the bid

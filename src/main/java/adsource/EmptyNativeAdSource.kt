@@ -1,13 +1,13 @@
 package adsource
 
 import ads.nativead.AdEventListener
-import ads.nativead.AdPositioner
-import ads.nativead.DoubleAdItem
+import com.common.interfaces.NativeAdPositioningListener
+import com.common.interfaces.DoubleAdBaseItem
 
 class EmptyNativeAdSource : NativeAdSource {
 
     private val eventsListeners = ArrayList<AdEventListener>()
-    private var currentAds: List<DoubleAdItem> = emptyList()
+    private var currentAds: List<DoubleAdBaseItem> = emptyList()
 
     override fun load() {
         eventsListeners.forEach { it.onAdsDisabled() }
@@ -18,7 +18,7 @@ class EmptyNativeAdSource : NativeAdSource {
         currentAds = emptyList()
     }
 
-    override fun getCurrentAd(): DoubleAdItem {
+    override fun getCurrentAd(): DoubleAdBaseItem {
         return currentAds.lastOrNull() ?: throw IllegalStateException("EmptyNativeAdSource holds no ads")
     }
 
@@ -31,15 +31,15 @@ class EmptyNativeAdSource : NativeAdSource {
         eventsListeners.remove(eventsListener)
     }
 
-    override fun setLoadedListener(loadedListener: AdPositioner) {
-        loadedListener.configurePositions(emptyList(), 0)
+    override fun setLoadedListener(loadedListener: NativeAdPositioningListener) {
+        loadedListener.onPositionsLoaded(emptyList(), 0)
     }
 
     override fun getCachedCount(): Int = 0
 
-    override fun getAds(count: Int): List<DoubleAdItem> = emptyList()
+    override fun getAds(count: Int): List<DoubleAdBaseItem> = emptyList()
 
-    override fun setCurrentAds(nativeAdModels: List<DoubleAdItem>) {
+    override fun setCurrentAds(nativeAdModels: List<DoubleAdBaseItem>) {
         currentAds = nativeAdModels
     }
 }

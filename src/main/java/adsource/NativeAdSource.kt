@@ -1,8 +1,8 @@
 package adsource
 
 import ads.nativead.AdEventListener
-import ads.nativead.AdPositioner
-import ads.nativead.DoubleAdItem
+import com.common.interfaces.NativeAdPositioningListener
+import com.common.interfaces.DoubleAdBaseItem
 
 interface NativeAdSource {
 
@@ -10,17 +10,17 @@ interface NativeAdSource {
 
     fun release()
 
-    fun getCurrentAd(): DoubleAdItem
+    fun getCurrentAd(): DoubleAdBaseItem
 
     fun addEventsListener(eventsListener: AdEventListener)
 
     fun removeEventsListener(eventsListener: AdEventListener)
 
-    fun setLoadedListener(loadedListener: AdPositioner)
+    fun setLoadedListener(loadedListener: NativeAdPositioningListener)
 
     fun getCachedCount(): Int
 
-    fun getAds(count: Int): List<DoubleAdItem>
+    fun getAds(count: Int): List<DoubleAdBaseItem>
 
-    fun setCurrentAds(nativeAdModels: List<DoubleAdItem>)
+    fun setCurrentAds(nativeAdModels: List<DoubleAdBaseItem>)
 }

@@ -5,7 +5,7 @@ import app.assertion.Assert
 import app.convert.NewsFeedMapper
 import app.cache5.CommentedItemDao
 import app.cache5.NewsDao
-import data.transformChunked
+import app.data.transformChunked
 import holder.NullableHolder
 import mobi.garlavel.rest.content.NewsFeed
 import app.news.NewsTable
@@ -29,7 +29,7 @@ class NewsFeedCacheRepository(
             return NullableHolder(null)
 
         // Rows are indexed by id below so the feed keeps the order of itemsIds.
-        val allNews = transformChunked(newsFeed.itemsIds, ::loadNewsItems)
+        val allNews = newsFeed.itemsIds.transformChunked(::loadNewsItems)
         val newsById = allNews.associateBy(NewsTable::id)
 
         // getValue throws NoSuchElementException if any listed id has no stored news row. A partly

@@ -17,10 +17,10 @@ import mobi.garlavel.studio.publish.description.ContentDescriptionFragment;
 import app.style.ButtonEnabledBinder;
 import app.style.ErrorTextAppearanceBinder;
 
-import toolbar.ChatFragmentInjector;
-import toolbar.ToolbarController;
+import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
+import mobi.garlavel.main.toolbar.ToolbarController;
 
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 
 public final class ComponentFactory {
     /**
@@ -113,8 +113,8 @@ public final class ComponentFactory {
          * objects. checkNotNullFromComponent throws if a dependency method returns null.
          */
         private ContentDescriptionFragment injectFragment(ContentDescriptionFragment fragment) {
-            ChatFragmentInjector.injectToolbarController(fragment, cardProvider.get());
-            ChatFragmentInjector.injectViewStates(fragment, draftProvider.get());
+            NewToolbarFragment_MembersInjector.injectToolbarController(fragment, cardProvider.get());
+            NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(fragment, draftProvider.get());
             DescriptionFragmentSetters.setRequestSink(fragment, newKeyboardPresenter());
             DescriptionFragmentSetters.setPreviewState(fragment, newViewPresenter());
             DescriptionFragmentSetters.setPickerTarget(fragment, newPresenter());

@@ -24,7 +24,7 @@ import feed.filter.ItemsFilter;
 import feed.filter.PassthroughItemsFilter;
 import gallery.share.GalleryShareSheet;
 import gallery.share.SharePresenter;
-import mobi.garlavel.gallery.content.ContentFilter;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import share.ShareOptionsProvider;
 import share2.ExperimentFlagChecker;
 import subscription.FeaturedSubscriptionGate;
@@ -80,7 +80,7 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
 
     private Provider<ItemsFilter> messageSender;
 
-    private Provider<ContentFilter> chatLocalSource;
+    private Provider<GarlaVelContentFilter> chatLocalSource;
 
     private Provider<ShareSheetView> cacheDao;
 
@@ -265,7 +265,7 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
         this.shareHelper =
                 DoubleCheck.provider(new SwitchingProvider<FragmentViewStatesHolderImpl>(self, 1));
         this.chatLocalSource =
-                DoubleCheck.provider(new SwitchingProvider<ContentFilter>(self, 2));
+                DoubleCheck.provider(new SwitchingProvider<GarlaVelContentFilter>(self, 2));
         // On its own, each get() on messageStore makes a new filter; only messageSender caches
         // one.
         this.messageStore = new SwitchingProvider<PassthroughItemsFilter>(self, 3);
@@ -379,7 +379,7 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
                 case 2: {
                     // This uses messageSender, not messageStore, so the ContentFilter receives the
                     // one cached pass-through filter.
-                    return (T) new ContentFilter(GarneVexComponentImpl.getMessageSender(owner).get());
+                    return (T) new GarlaVelContentFilter();
                 }
                 case 3: {
                     return (T) new PassthroughItemsFilter();

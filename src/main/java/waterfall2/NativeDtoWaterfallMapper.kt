@@ -1,7 +1,7 @@
 package waterfall2
 
 import ads.core2.AdRequestOptions
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry

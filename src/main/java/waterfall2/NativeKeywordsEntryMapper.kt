@@ -1,7 +1,7 @@
 package waterfall2
 
 import ads.core2.AdRequestOptions
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import app.assertion.SoftAssert
 import app.keywords.NativeBrareRoKeywords
 import app.nativead.BidFlagsProvider

@@ -2,7 +2,7 @@ package ad.container
 
 import app.analytics.ads.AdEventReporter
 import co.`milavia`.bricks.ads.miteza.banner.IMaxNativeWaterfallAnalyticsV2
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import logging.LogManager2
 
 /**
@@ -28,7 +28,7 @@ class MaxWaterfallNativeAnalytics(
             tierName = tierName,
             tookMs = tookMs,
             errorMessage = errorMessage,
-            placement = nativeAdSourceType.waterfallSourceName
+            placement = nativeAdSourceType.placement
         )
     }
 
@@ -43,7 +43,7 @@ class MaxWaterfallNativeAnalytics(
             adType = nativeAdSourceType.sourceName,
             tierName = tierName,
             tookMs = tookMs,
-            placement = nativeAdSourceType.waterfallSourceName
+            placement = nativeAdSourceType.placement
         )
     }
 

@@ -6,11 +6,11 @@ import ads.config3.AppodealNativeRichMediaConfig
 import ads.config3.PrebidNativeConfig
 import ads.config3.PrebidNativeMRECConfig
 import ads.config3.SmaatoNativeMRECConfig
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
-import ads.nativead.NativeSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
+import com.common.interfaces.NativeAdGallerySourceType
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.nativeads.NativeAdsPositioning
@@ -37,10 +37,10 @@ class BiddingConfigFactory(
      * this check to a comments branch restricts CommentsRepliesNativeAdSourceType alone.
      */
     private fun isAdsInRepliesAllowed(nativeAdSourceType: NativeAdSourceType) = when (nativeAdSourceType) {
-        NativeSourceType -> true
-        NativeBiddingSourceType -> true
-        CommentsNativeAdSourceType -> true
-        CommentsRepliesNativeAdSourceType -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
+        NativeAdGallerySourceType -> true
+        NativeAdNewGallerySourceType -> true
+        NativeAdCommentsSourceType -> true
+        NativeAdRepliesSourceType -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
     }
 
     /**
@@ -49,10 +49,10 @@ class BiddingConfigFactory(
      */
     private fun getPrebidFcConfigId(nativeAdSourceType: NativeAdSourceType): String? {
         return when (nativeAdSourceType) {
-            NativeSourceType, NativeBiddingSourceType -> {
+            NativeAdGallerySourceType, NativeAdNewGallerySourceType -> {
                 appFeatures.prebidNativeMRECBrareRoParams.fcConfigId
             }
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> {
                 appFeatures.prebidNativeCommentsMRECBrareRoParams.fcConfigId
             }
         }
@@ -60,11 +60,11 @@ class BiddingConfigFactory(
 
     fun createAmazonNativeConfig(nativeAdSourceType: NativeAdSourceType): AmazonNativeMRECConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.amazonNativeMRECBrareRoParams) {
+            NativeAdGallerySourceType, NativeAdNewGallerySourceType -> with(appFeatures.amazonNativeMRECBrareRoParams) {
                 AmazonNativeMRECConfig(isEnabled, appId, priceMappingString, slotId, bidLifeTimeMillis, nativeAdSourceType)
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.amazonNativeCommentsMRECBrareRoParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.amazonNativeCommentsMRECBrareRoParams) {
                 // Example: if the comments flag is on and the replies experiment is off,
                 // CommentsNativeAdSourceType gets an enabled config and
                 // CommentsRepliesNativeAdSourceType gets a disabled one with the same ids.
@@ -85,11 +85,11 @@ class BiddingConfigFactory(
             // NativeSourceType and NativeBiddingSourceType read the same params and build
             // identical configs. The expired-ad deletion flag comes from appodealCacheSize for
             // every type.
-            NativeSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams) {
+            NativeAdGallerySourceType -> with(appFeatures.appodealNativeMRECBrareRoParams) {
                 AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize.isNeedDeleteExpiredAd)
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsMrecParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.appodealCommentsMrecParams) {
                 AppodealNativeMRECConfig(
                     isEnabled && isAdsInRepliesAllowed(nativeAdSourceType),
                     sellerId,
@@ -99,7 +99,7 @@ class BiddingConfigFactory(
                 )
             }
 
-            NativeBiddingSourceType -> with(appFeatures.appodealNativeMRECBrareRoParams) {
+            NativeAdNewGallerySourceType -> with(appFeatures.appodealNativeMRECBrareRoParams) {
                 AppodealNativeMRECConfig(isEnabled, sellerId, bidLifeTimeMillis, nativeAdSourceType, appFeatures.appodealCacheSize.isNeedDeleteExpiredAd)
             }
         }
@@ -107,7 +107,7 @@ class BiddingConfigFactory(
 
     fun createAppodealVastConfig(nativeAdSourceType: NativeAdSourceType): AppodealNativeRichMediaConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType -> with(appFeatures.appodealNativeVastParams) {
+            NativeAdGallerySourceType -> with(appFeatures.appodealNativeVastParams) {
                 // VAST needs the feature flag and appodealVastExperiment to both be on. The
                 // comments branch also requires isAdsInRepliesAllowed.
                 AppodealNativeRichMediaConfig(
@@ -119,7 +119,7 @@ class BiddingConfigFactory(
                 )
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.appodealCommentsVastParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.appodealCommentsVastParams) {
                 AppodealNativeRichMediaConfig(
                     isEnabled && isAdsInRepliesAllowed(nativeAdSourceType) && appExperiments.appodealVast.isEnabledAndVariantB,
                     sellerId,
@@ -129,7 +129,7 @@ class BiddingConfigFactory(
                 )
             }
 
-            NativeBiddingSourceType -> with(appFeatures.appodealNativeVastParams) {
+            NativeAdNewGallerySourceType -> with(appFeatures.appodealNativeVastParams) {
                 AppodealNativeRichMediaConfig(
                     isEnabled && appExperiments.appodealVast.isEnabledAndVariantB,
                     sellerId,
@@ -143,11 +143,11 @@ class BiddingConfigFactory(
 
     fun createPrebidMrecConfig(nativeAdSourceType: NativeAdSourceType): PrebidNativeMRECConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.prebidNativeMRECBrareRoParams) {
+            NativeAdGallerySourceType, NativeAdNewGallerySourceType -> with(appFeatures.prebidNativeMRECBrareRoParams) {
                 PrebidNativeMRECConfig(isEnabled, getPrebidFcConfigId(nativeAdSourceType), maxKeyLength, bidLifeTimeMillis, nativeAdSourceType)
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.prebidNativeCommentsMRECBrareRoParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.prebidNativeCommentsMRECBrareRoParams) {
                 PrebidNativeMRECConfig(
                     isEnabled && isAdsInRepliesAllowed(nativeAdSourceType),
                     getPrebidFcConfigId(nativeAdSourceType),
@@ -163,7 +163,7 @@ class BiddingConfigFactory(
      * The return type is inferred as PrebidNativeConfig, because both branches build one.
      */
     fun createPrebidNativeConfig(nativeAdSourceType: NativeAdSourceType) = when (nativeAdSourceType) {
-        NativeSourceType, NativeBiddingSourceType -> appFeatures.prebidNativeBrareRoParams.run {
+        NativeAdGallerySourceType, NativeAdNewGallerySourceType -> appFeatures.prebidNativeBrareRoParams.run {
             PrebidNativeConfig(
                 isEnabled,
                 resolveFcConfigId(),
@@ -176,7 +176,7 @@ class BiddingConfigFactory(
         // The comments branch reads fcConfigId directly from the comments params. The
         // prebidFcConfigExperiment override in resolveFcConfigId therefore applies only to
         // NativeSourceType and NativeBiddingSourceType.
-        CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> appFeatures.prebidNativeCommentsBrareRoParams.run {
+        NativeAdCommentsSourceType, NativeAdRepliesSourceType -> appFeatures.prebidNativeCommentsBrareRoParams.run {
             PrebidNativeConfig(
                 (isEnabled && isAdsInRepliesAllowed(nativeAdSourceType)),
                 appFeatures.prebidNativeCommentsBrareRoParams.fcConfigId,
@@ -189,17 +189,17 @@ class BiddingConfigFactory(
 
     fun createSmaatoNativeConfig(nativeAdSourceType: NativeAdSourceType): SmaatoNativeMRECConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams) {
+            NativeAdGallerySourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams) {
                 SmaatoNativeMRECConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
             }
 
             // Comment types use the comments params. Only replies are further gated, through
             // isAdsInRepliesAllowed.
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.smaatoNativeCommentsMRECBrareRoParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.smaatoNativeCommentsMRECBrareRoParams) {
                 SmaatoNativeMRECConfig(isEnabled && isAdsInRepliesAllowed(nativeAdSourceType), publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
             }
 
-            NativeBiddingSourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams) {
+            NativeAdNewGallerySourceType -> with(appFeatures.smaatoNativeMRECBrareRoParams) {
                 SmaatoNativeMRECConfig(isEnabled, publisherId, adspaceId, bidLifeTimeMillis, nativeAdSourceType)
             }
         }

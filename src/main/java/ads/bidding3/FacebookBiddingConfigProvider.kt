@@ -1,11 +1,11 @@
 package ads.bidding3
 
 import ads.config3.FacebookBiddingConfig
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
-import ads.nativead.NativeSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
+import com.common.interfaces.NativeAdGallerySourceType
 import app.experiments3.FeatureConfig
 import app.nativeads.NativeAdsConfig
 import feed.vertical.InverseVerticalFeedCriterion
@@ -28,10 +28,10 @@ class FacebookBiddingConfigProvider(
 
     fun createFacebookConfig(nativeAdSourceType: NativeAdSourceType): FacebookBiddingConfig {
         return when (nativeAdSourceType) {
-            NativeSourceType -> with(appFeatures.facebookNativeBrareRoParams) {
+            NativeAdGallerySourceType -> with(appFeatures.facebookNativeBrareRoParams) {
                 FacebookBiddingConfig(isEnabled, appId, placementId, bidLifeTimeMillis, nativeAdSourceType)
             }
-            NativeBiddingSourceType -> with(appFeatures.facebookNativeBrareRoParams) {
+            NativeAdNewGallerySourceType -> with(appFeatures.facebookNativeBrareRoParams) {
                 // A NativeBiddingSourceType config is enabled only when the remote flag is on and
                 // the feed is horizontal or in-house native bidding is on. NativeSourceType uses
                 // the flag alone.
@@ -39,7 +39,7 @@ class FacebookBiddingConfigProvider(
             }
             // Top-level comments and replies share one params group, so both get the same app id,
             // placement id and enabled flag. Replies have no extra gate here.
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.facebookNativeCommentsBrareRoParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.facebookNativeCommentsBrareRoParams) {
                 FacebookBiddingConfig(isEnabled, appId, placementId, bidLifeTimeMillis, nativeAdSourceType)
             }
         }

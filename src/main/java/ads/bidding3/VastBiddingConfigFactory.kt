@@ -2,11 +2,11 @@ package ads.bidding3
 
 import ads.config3.AmazonNativeVastConfig
 import ads.config3.PrebidNativeVastConfig
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
-import ads.nativead.NativeSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
+import com.common.interfaces.NativeAdGallerySourceType
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 
@@ -23,15 +23,15 @@ class VastBiddingConfigFactory(
      * branch of createPrebidVastConfig reads its other fields from.
      */
     private fun getFcConfigId2(nativeAdSourceType: NativeAdSourceType) = when (nativeAdSourceType) {
-        NativeSourceType, NativeBiddingSourceType -> appFeatures.prebidVastBrareRoParams.fcConfigId
-        CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> appFeatures.prebidNativeVastCommentsVastBrareRoParams.fcConfigId
+        NativeAdGallerySourceType, NativeAdNewGallerySourceType -> appFeatures.prebidVastBrareRoParams.fcConfigId
+        NativeAdCommentsSourceType, NativeAdRepliesSourceType -> appFeatures.prebidNativeVastCommentsVastBrareRoParams.fcConfigId
     }
 
     fun createAmazonVastConfig(nativeAdSourceType: NativeAdSourceType): AmazonNativeVastConfig {
         return when (nativeAdSourceType) {
             // NativeSourceType and NativeBiddingSourceType build identical configs from one params
             // group, with no experiment gate.
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.amazonVastBrareRoParams) {
+            NativeAdGallerySourceType, NativeAdNewGallerySourceType -> with(appFeatures.amazonVastBrareRoParams) {
                 AmazonNativeVastConfig(
                     isEnabled,
                     appId,
@@ -46,12 +46,12 @@ class VastBiddingConfigFactory(
                 )
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.amazonNativeCommentsVastBrareRoParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.amazonNativeCommentsVastBrareRoParams) {
                 // Here top-level comments also depend on adsInCommentsExperiment. Replies depend
                 // on the replies experiment instead, so comment and reply configs can differ even
                 // when they share params.
                 val isAdsAllowed = when (nativeAdSourceType) {
-                    is CommentsNativeAdSourceType -> appExperiments.adsInCommentsExperiment().isEnabled
+                    is NativeAdCommentsSourceType -> appExperiments.adsInCommentsExperiment().isEnabled
                     else -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
                 }
                 AmazonNativeVastConfig(
@@ -76,7 +76,7 @@ class VastBiddingConfigFactory(
         val isWinNotificationEnabled = appExperiments.prebidVastExperiment().isWinNotificationEnabled()
         val isVideoBiddingEnabled = appExperiments.prebidVastExperiment().isVideoBiddingEnabled()
         return when (nativeAdSourceType) {
-            NativeSourceType, NativeBiddingSourceType -> with(appFeatures.prebidVastBrareRoParams) {
+            NativeAdGallerySourceType, NativeAdNewGallerySourceType -> with(appFeatures.prebidVastBrareRoParams) {
                 PrebidNativeVastConfig(
                     isEnabled,
                     getFcConfigId2(nativeAdSourceType),
@@ -93,9 +93,9 @@ class VastBiddingConfigFactory(
                 )
             }
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType -> with(appFeatures.prebidNativeVastCommentsVastBrareRoParams) {
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.prebidNativeVastCommentsVastBrareRoParams) {
                 val isAdsAllowed = when (nativeAdSourceType) {
-                    is CommentsNativeAdSourceType -> appExperiments.adsInCommentsExperiment().isEnabled
+                    is NativeAdCommentsSourceType -> appExperiments.adsInCommentsExperiment().isEnabled
                     else -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
                 }
                 PrebidNativeVastConfig(

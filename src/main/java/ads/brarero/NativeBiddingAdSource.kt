@@ -2,7 +2,7 @@ package ads.brarero
 
 import android.content.Context
 import ads.AdProvider
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.AmazonHBData
 import ads.smaato.AmazonVastHBSettings
 import ads.smaato.AppodealHBData

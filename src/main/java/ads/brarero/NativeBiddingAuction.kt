@@ -5,7 +5,7 @@ import ads.AdProvider
 import ads.bidding2.BiddingListener
 import ads.config2.AdsFeatureChecker
 import ads.core2.AdRequestOptions
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import androidx.collection.arrayMapOf
 import app.ads.brarero.CacheBidListener
 import app.assertion.Assert

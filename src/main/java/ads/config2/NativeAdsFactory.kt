@@ -1,6 +1,6 @@
 package ads.config2
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 import androidx.fragment.app.Fragment
 import app.debug.ads.DebugPanelPreferences

@@ -1,6 +1,6 @@
 package ads.config3
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Same fields as AppodealNativeRichMediaConfig, but data class equality never matches across them.

@@ -1,6 +1,6 @@
 package ads.config3
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Field-for-field twin of AppodealNativeMRECConfig; only the subtype tells them apart.

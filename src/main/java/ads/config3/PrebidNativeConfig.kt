@@ -1,6 +1,6 @@
 package ads.config3
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Same fields as PrebidNativeMRECConfig; only the subtype separates them in a `when`.

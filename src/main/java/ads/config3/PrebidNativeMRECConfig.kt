@@ -1,6 +1,6 @@
 package ads.config3
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Mirrors PrebidNativeConfig field for field, yet never equals an instance of it.

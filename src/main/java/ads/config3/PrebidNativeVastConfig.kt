@@ -1,6 +1,6 @@
 package ads.config3
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Here bidLifeTimeMillis follows the player size, unlike AmazonNativeVastConfig; all three are

@@ -1,6 +1,6 @@
 package ads.config3
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Bidding config for a Smaato native MREC placement; bid lifetime is in milliseconds.

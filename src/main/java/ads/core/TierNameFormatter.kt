@@ -1,11 +1,11 @@
 package ads.core
 
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
-import ads.nativead.NativeSourceType
-import ads.nativead.isCommentsSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
+import com.common.interfaces.NativeAdGallerySourceType
+import com.common.interfaces.isCommentsOrReplies
 import app.assertion.Assert
 
 object TierNameFormatter {
@@ -40,7 +40,7 @@ object TierNameFormatter {
 
         // Comments source types fold "Comments" into the main type with no space, e.g.
         // "NativeComments".
-        if (nativeAdSourceType != null && nativeAdSourceType.isCommentsSourceType) {
+        if (nativeAdSourceType != null && nativeAdSourceType.isCommentsOrReplies()) {
             builder.append("${adMainType}Comments ")
         } else {
             builder.append("$adMainType ")
@@ -93,7 +93,7 @@ object TierNameFormatter {
         builder.append("$prefix ")
         builder.append(adMainType)
 
-        if (nativeAdSourceType != null && nativeAdSourceType.isCommentsSourceType) {
+        if (nativeAdSourceType != null && nativeAdSourceType.isCommentsOrReplies()) {
             builder.append("Comments")
         }
 
@@ -113,12 +113,12 @@ object TierNameFormatter {
         // caller's flags.
         return when (nativeAdSourceType) {
 
-            NativeSourceType, NativeBiddingSourceType ->
+            NativeAdGallerySourceType, NativeAdNewGallerySourceType ->
                 if (isMaxMediationEnabled) "MAX"
                 else if (isInHouseFeedNativeEnabled) "Inhouse"
                 else ""
 
-            CommentsNativeAdSourceType, CommentsRepliesNativeAdSourceType ->
+            NativeAdCommentsSourceType, NativeAdRepliesSourceType ->
                 if (SdkConfig.isCacheEnabled) "MAX" else "Inhouse"
 
             null ->

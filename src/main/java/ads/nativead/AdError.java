@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.common.interfaces.NativeAdGallerySourceType;
+import com.common.interfaces.NativeAdSourceType;
+
 /**
  * The class that represents errors that caused by ads mediation.
  */
@@ -18,7 +21,7 @@ public class AdError {
      * Starts as NativeSourceType.instance, not null. It becomes null only through setReason(null).
      */
     @Nullable
-    private NativeAdSourceType reason = NativeSourceType.INSTANCE;
+    private NativeAdSourceType reason = NativeAdGallerySourceType.INSTANCE;
     @Nullable
     private String cause;
 

@@ -2,6 +2,7 @@ package ads.nativead
 
 import android.content.Context
 import com.common.models.AdData
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Wraps one ad source. isVideo and isBidding default to false, and the selection hooks default to

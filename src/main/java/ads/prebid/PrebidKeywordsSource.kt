@@ -1,7 +1,7 @@
 package ads.prebid
 
 import ads.AdProvider
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.PrebidHBData
 import app.ads3.PrebidKeywords
 import app.bidding4.PrebidBidder
@@ -20,7 +20,7 @@ abstract class PrebidKeywordsSource(
         get() = nativeAdSourceType.biddingSourceName
 
     override val placement: String?
-        get() = nativeAdSourceType.waterfallSourceName
+        get() = nativeAdSourceType.placement
 
     /**
      * Hook method to enable implementations filter out some keywords further.

@@ -1,11 +1,11 @@
 package app.ads3
 
 import ads.core2.AdFormat
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
-import ads.nativead.NativeSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
+import com.common.interfaces.NativeAdGallerySourceType
 import android.os.SystemClock
 
 object AdUtils {
@@ -42,10 +42,10 @@ object AdUtils {
 
     fun toNativeType(nativeAdSourceType: NativeAdSourceType): AdFormat {
         return when(nativeAdSourceType) {
-            CommentsNativeAdSourceType,
-            CommentsRepliesNativeAdSourceType -> AdFormat.NATIVE_COMMENTS
-            NativeBiddingSourceType,
-            NativeSourceType -> AdFormat.NATIVE
+            NativeAdCommentsSourceType,
+            NativeAdRepliesSourceType -> AdFormat.NATIVE_COMMENTS
+            NativeAdNewGallerySourceType,
+            NativeAdGallerySourceType -> AdFormat.NATIVE
         }
     }
 

@@ -396,7 +396,7 @@ public class AnalyticsEventSender implements PushEventTracker, RegionAnalyticTra
         this.tracker.trackEvent(batteryOverheatEvent, "Battery Overheat");
     }
 
-    public void trackBatteryState(boolean z) {
+    public void trackNotificationsState(boolean z) {
         // On and off are two separate reporter calls rather than one event carrying the flag.
         if (z) {
             this.tracker.trackPushNotificationsEnabled();

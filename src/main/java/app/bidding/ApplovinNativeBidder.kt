@@ -7,7 +7,7 @@ import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import ads.waterfall.WaterfallBidder
 import ads.nativead.AdNetwork
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import app.nativead.BidFlagsProvider
 import ads.core.TierNameFormatter
 import ads.core2.AdRequestOptions

@@ -13,6 +13,16 @@ abstract class MapObjectDao {
 
     abstract fun deleteAllObjects()
 
+    abstract fun getCameraPosition(): CameraPositionEntity?
+
+    abstract fun deleteCameraPosition(id: Int)
+
+    open fun pollFirstCameraPosition(): CameraPositionEntity? {
+        val position = getCameraPosition()
+        position?.let { deleteCameraPosition(it.id) }
+        return position
+    }
+
     // Reads all stored objects, then clears the table.
     open fun getAllObjectsAndClear(): List<MapSimpleObjectEntity> {
         // Read before delete; the reverse order would always return an empty list.

@@ -176,6 +176,57 @@ class MapObjectDaoImpl(__db: r_2) : MapObjectDao() {
         }
     }
 
+    override fun deleteCameraPosition(id: Int) {
+        this.__db.assertNotSuspendingTransaction()
+        val _stmt: k_2 = this.__preparedStmtOfDeleteCameraPosition.acquire()
+        _stmt.bindLong(1, id.toLong())
+        try {
+            this.__db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                this.__db.setTransactionSuccessful()
+            } finally {
+                this.__db.endTransaction()
+            }
+        } finally {
+            this.__preparedStmtOfDeleteCameraPosition.release(_stmt)
+        }
+    }
+
+    override fun getCameraPosition(): CameraPositionEntity? {
+        val _sql: String = "SELECT * FROM CameraPositionEntity LIMIT 1"
+        val _statement: u_2 = u_2.acquire(_sql, 0)
+        this.__db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(this.__db, _statement, false, null)
+        try {
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfLat: Int = getColumnIndexOrThrow(_cursor, "lat")
+            val _cursorIndexOfLng: Int = getColumnIndexOrThrow(_cursor, "lng")
+            val _cursorIndexOfZoom: Int = getColumnIndexOrThrow(_cursor, "zoom")
+            val _result: CameraPositionEntity?
+            if (_cursor.moveToFirst()) {
+                _result = CameraPositionEntity(_cursor.getInt(_cursorIndexOfId), _cursor.getDouble(_cursorIndexOfLat), _cursor.getDouble(_cursorIndexOfLng), _cursor.getFloat(_cursorIndexOfZoom))
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    override fun pollFirstCameraPosition(): CameraPositionEntity? {
+        this.__db.beginTransaction()
+        try {
+            val _result: CameraPositionEntity? = super.pollFirstCameraPosition()
+            this.__db.setTransactionSuccessful()
+            return _result
+        } finally {
+            this.__db.endTransaction()
+        }
+    }
+
     // Runs the read and the delete in one transaction.
     override fun getAllObjectsAndClear(): List<MapSimpleObjectEntity> {
         this.__db.beginTransaction()

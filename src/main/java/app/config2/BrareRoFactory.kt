@@ -16,7 +16,7 @@ import adapters.SmaatoNativeMrecBiddingAdapter
 import ads.AdProvider
 import ads.TargetedAdProvider
 import ads.bidding.GraviteBidAdapter
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.smaato.AmazonHBData
 import ads.smaato.AmazonVastHBSettings
 import ads.smaato.AppodealHBData

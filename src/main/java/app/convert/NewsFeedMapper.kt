@@ -35,9 +35,9 @@ class NewsFeedMapper(
         val ids = news.map { it.id }
 
         return NewsFeedEntity(
-            feedKey = id,
+            id = id,
             pagingEntity = paging,
-            ids = ids
+            itemsIds = ids
         ) to news
     }
 }

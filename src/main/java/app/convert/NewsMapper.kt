@@ -22,12 +22,12 @@ class NewsMapper : Converter<NewsEntity, News> {
         return News().also { news ->
             news.type = from.type
             news.date = from.date
-            news.date_until = from.dateUntil
+            news.date_until = from.date_until
             news.user = userMapper.toRest(from.userEntity)
             news.content = contentMapper.toRest(from.content)
-            news.mention_content = contentMapper.toRest(from.mentionContent)
-            news.comment = commentMapper.toModel(from.comment)
-            news.reply = commentMapper.toModel(from.reply)
+            news.mention_content = contentMapper.toRest(from.mention_content)
+            news.comment = commentMapper.toRest(from.comment)
+            news.reply = commentMapper.toRest(from.reply)
             news.text = from.text
             news.title = from.title
             news.url = from.url
@@ -43,7 +43,7 @@ class NewsMapper : Converter<NewsEntity, News> {
                 // The arguments are positional: id, userId, nick, startIndex, stopIndex. They must
                 // stay in the constructor's order.
                 Mention(
-                    it.mentionId,
+                    it.id,
                     it.userId,
                     it.nick,
                     it.startIndex,
@@ -62,10 +62,10 @@ class NewsMapper : Converter<NewsEntity, News> {
         return NewsEntity(
             type = from.type,
             date = from.date,
-            dateUntil = from.date_until,
+            date_until = from.date_until,
             userEntity = userMapper.toEntity(from.user),
             content = contentMapper.toEntity(from.content),
-            mentionContent = contentMapper.toEntity(from.mention_content),
+            mention_content = contentMapper.toEntity(from.mention_content),
             comment = commentMapper.toEntity(from.comment),
             reply = commentMapper.toEntity(from.reply),
             text = from.text,
@@ -82,7 +82,7 @@ class NewsMapper : Converter<NewsEntity, News> {
             mentionUsers = from.mention_users?.map {
                 // A null mention_users is stored as an empty list, never as null.
                 MentionEntity(
-                    mentionId = it.id,
+                    id = it.id,
                     userId = it.userId,
                     nick = it.nick,
                     startIndex = it.startIndex,

@@ -3,7 +3,7 @@ package app.di2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.ViewModelHelper
-import app.chat.upload.FragmentScopedViewModel
+import app.chat.upload.PendingQueryViewModel as FragmentScopedViewModel
 
 class FragmentViewModelModule {
     /**

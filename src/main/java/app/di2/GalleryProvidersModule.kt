@@ -83,7 +83,7 @@ import gallery.contentheader.RealGalleryContentHeaderPresenter
 import gallery.contentheader.ViewLifecycleListener
 import gallery.layout.HorizontalLayoutProvider
 import gallery.layout.HorizontalNdLayoutProvider
-import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider
+import gallery.layout.ItemsLayoutProvider
 import gallery.layout.VerticalLayoutProvider
 import gallery.lottie.LottieOverlayPresenter
 import gallery.lottie.OverlayAnimationListener

@@ -1,6 +1,6 @@
 package app.di2;
 
-import ads.nativead.NativeAdSourceType;
+import com.common.interfaces.NativeAdSourceType;
 import dagger.internal.Preconditions;
 
 public final class InHouseNativeAdSourceTypeFactory {

@@ -13,7 +13,7 @@ import app.experiments3.Experiments2;
 import app.settings.manager.AppSettingsManager;
 import ads3.AdsConfigResolver;
 import region.RegionManager;
-import ads.nativead.NativeAdSourceType;
+import com.common.interfaces.NativeAdSourceType;
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper;
 import ads.config2.ExperimentFeatureCriterion;
 import javax.inject.Provider;

@@ -37,8 +37,8 @@ import ads.brarero.NativeBiddingAuction
 import ads.banner.report.AdEventListenerAdapter
 import ads.banner.report.NativeAdReportEventListener
 import ads.nativead.AdNetwork
-import ads.nativead.NativeAdSourceType
-import ads.nativead.NativeBiddingSourceType
+import com.common.interfaces.NativeAdSourceType
+import com.common.interfaces.NativeAdNewGallerySourceType
 import ads3.AdsConfigResolver
 import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 import adapter.factory.GalleryAdapterItemFactory
@@ -466,7 +466,7 @@ open class NativeAdModule {
      */
     fun provideNativeAdSourceType(): NativeAdSourceType {
         // Always the shared header-bidding source type instance, never a new object.
-        return NativeBiddingSourceType.instance
+        return NativeAdNewGallerySourceType
     }
 
     /**

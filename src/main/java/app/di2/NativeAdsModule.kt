@@ -19,9 +19,9 @@ import ads.core2.AdRequestOptions
 import ads.brarero.NativeBiddingAdSource
 import ads.brarero.NativeBiddingAuction
 import ads.nativead.AdNetwork
-import ads.nativead.CommentsNativeAdSourceType
-import ads.nativead.CommentsRepliesNativeAdSourceType
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdCommentsSourceType
+import com.common.interfaces.NativeAdRepliesSourceType
+import com.common.interfaces.NativeAdSourceType
 import mobi.garlavel.ads.ids.NativeAdParamsProvider as NativeAdsFragmentPolicy
 import ads3.AdsPositioningSettings
 import adapter.factory.ItemFactory
@@ -217,9 +217,9 @@ open class NativeAdsModule {
      * The default source type is the replies one, while the in-house binding is the comments one.
      * Swapping them sends replies traffic under the comments type.
      */
-    fun provideDefaultNativeAdSourceType(): NativeAdSourceType = CommentsRepliesNativeAdSourceType
+    fun provideDefaultNativeAdSourceType(): NativeAdSourceType = NativeAdRepliesSourceType
 
-    fun provideInHouseNativeAdSourceType(): NativeAdSourceType = CommentsNativeAdSourceType
+    fun provideInHouseNativeAdSourceType(): NativeAdSourceType = NativeAdCommentsSourceType
 
     /**
      * The placer provider is resolved only when comment ads are allowed. Otherwise no placer is

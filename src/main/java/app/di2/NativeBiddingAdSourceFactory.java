@@ -12,7 +12,7 @@ import app.analytics.ads.AdEventReporter;
 import app.experiments3.Experiments2;
 import app.settings.manager.AppSettingsManager;
 import region.RegionManager;
-import ads.nativead.NativeAdSourceType;
+import com.common.interfaces.NativeAdSourceType;
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper;
 import ads.config2.ExperimentFeatureCriterion;
 import javax.inject.Provider;

@@ -2,9 +2,9 @@ package app.nativead
 
 import ads.init.DeferredState
 import ads.nativead.AdEventListener
-import ads.nativead.AdPositioner
-import ads.nativead.DoubleAdItem
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdPositioningListener
+import com.common.interfaces.DoubleAdBaseItem
+import com.common.interfaces.NativeAdSourceType
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.results.BundleInitializer
@@ -73,14 +73,14 @@ class NativeAdManager(
 	/**
 	 * Throws if no current model has been set yet.
 	 */
-	override fun getCurrentAd(): DoubleAdItem = DoubleAdItem(repository.currentModel!!, null)
+	override fun getCurrentAd(): DoubleAdBaseItem = DoubleAdBaseItem(repository.currentModel!!, null)
 
 	override fun removeEventsListener(eventsListener: AdEventListener) {
 		eventsListeners.remove(eventsListener)
 		NativeAdEventsObserver.instance().removeListener(sourceType, eventsListener)
 	}
 
-	override fun setLoadedListener(loadedListener: AdPositioner) {
+	override fun setLoadedListener(loadedListener: NativeAdPositioningListener) {
 		repository.adListener = loadedListener
 	}
 
@@ -91,12 +91,12 @@ class NativeAdManager(
 		NativeAdEventsObserver.instance().addListener(sourceType, eventsListener)
 	}
 
-	override fun getAds(count: Int): List<DoubleAdItem> {
+	override fun getAds(count: Int): List<DoubleAdBaseItem> {
 		return if (isDoubleNativeEnabled) {
 			repository.getAdsForCount(count)
 		} else {
 			repository.getModels(count).map { nativeAdModel ->
-				DoubleAdItem(nativeAdModel, null)
+				DoubleAdBaseItem(nativeAdModel, null)
 			}
 		}
 	}
@@ -104,9 +104,9 @@ class NativeAdManager(
 	/**
 	 * Each item overwrites the current model, so only the last item's primaryAdItem stays current.
 	 */
-	override fun setCurrentAds(nativeAdModels: List<DoubleAdItem>) {
+	override fun setCurrentAds(nativeAdModels: List<DoubleAdBaseItem>) {
 		nativeAdModels.forEach { adItem ->
-			repository.currentModel = adItem.primaryAdItem
+			repository.currentModel = adItem.primaryAdBaseItem
 		}
 	}
 

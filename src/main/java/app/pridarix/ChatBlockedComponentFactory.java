@@ -3,14 +3,10 @@ package app.pridarix;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import app.di2.EventTracker;
-import app.di2.MenuLifecycleFactory;
-import app.di2.PopupLifecycleFactory;
-import app.di2.UpdateStoreBinder;
+import app.di2.UpdateBadgeModule;
 import app.main.navigation.NewMenuFragmentInjector;
 import app.messenger.support.ChatBlockedFragmentInjector;
 import app.messenger.support.MessengerSupportFragment;
-import app.presentation.PresenterFactory;
 import app.presentation.PresenterSelector;
 import app.review.ReviewPromptPolicy;
 import app.update2.UpdateStore;
@@ -38,7 +34,7 @@ import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ToolbarController;
 
-import ui.fragmentstate.FragmentStateHolder;
+import presenter.FakeForceUpdatePresenter;
 import ui.view.ViewLifecycle;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 
@@ -79,7 +75,7 @@ public final class ChatBlockedComponentFactory {
         private Provider<ForceUpdateCriterion> forceUpdateCriterionProvider;
         private Provider<ForceUpdatePopupPresenter> forceUpdatePopupPresenterProvider;
         private final Fragment fragment;
-        private Provider<FragmentStateHolder> fragmentStateHolderProvider;
+        private Provider<FakeForceUpdatePresenter> fragmentStateHolderProvider;
         private Provider<MenuBadgeAnalytics> menuBadgeAnalyticsProvider;
         private Provider<MenuBadgeCallbacks> menuBadgeCallbacksProvider;
         private Provider<MenuBadgeController> menuBadgeControllerProvider;
@@ -145,7 +141,7 @@ public final class ChatBlockedComponentFactory {
             NewMenuFragmentInjector.injectReferralBinder(chatBlockedFragment, this.menuBadgeCallbacksProvider.get());
             NewMenuFragmentInjector.injectShareBinder(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getMenuCriterion()));
             // A new MessengerSupportFragment is built on every inject call.
-            ChatBlockedFragmentInjector.injectMessengerSupportFragment(chatBlockedFragment, createMessengerSupportFragment());
+            ChatBlockedFragmentInjector.injectBlockedDependency(chatBlockedFragment, createMessengerSupportFragment());
             return chatBlockedFragment;
         }
 
@@ -210,25 +206,25 @@ public final class ChatBlockedComponentFactory {
                         // Reads popupLifecycleProvider at call time, so it throws
                         // NullPointerException if invoked before initialize has assigned that
                         // field.
-                        return (T) new PopupQueuePresenter(this.componentImpl.popupLifecycleProvider.get(), this.componentImpl.createInAppUpdatesOrchestrator());
+                        return (T) this.componentImpl.chatBlockedDependencies.plus(new mobi.garlavel.di.module.FragmentModule(this.componentImpl.fragment)).getPopupQueuePresenter();
                     case 3:
-                        return (T) PopupLifecycleFactory.create(this.componentImpl.fragment, this.componentImpl.createInAppUpdatesPopupCriterion(), this.componentImpl.createInAppUpdatesCriterion(), this.componentImpl.forceUpdateCriterionProvider.get(), dagger.internal.DoubleCheck.lazy(this.componentImpl.presenterProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuViewLifecycleProvider));
+                        return (T) UpdateBadgeModule.createInAppUpdatesPresenter(this.componentImpl.fragment, this.componentImpl.createInAppUpdatesPopupCriterion(), this.componentImpl.createInAppUpdatesCriterion(), this.componentImpl.forceUpdateCriterionProvider.get(), dagger.internal.DoubleCheck.lazy(this.componentImpl.presenterProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuViewLifecycleProvider));
                     case 4:
-                        return (T) UpdateStoreBinder.create(this.componentImpl.createUpdateStoreHolder());
+                        return (T) UpdateBadgeModule.createInAppUpdatesStore(this.componentImpl.createUpdateStoreHolder());
                     case 5:
                         ForceUpdateCriterion forceUpdateCriterion = new ForceUpdateCriterion(dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getGarlaVelAppFeaturesHelper()));
                         return (T) forceUpdateCriterion;
                     case 6:
-                        return (T) PresenterFactory.create(this.componentImpl.presenterSelector, this.componentImpl.fragment, this.componentImpl.createForceUpdateAvailability(), dagger.internal.DoubleCheck.lazy(this.componentImpl.forceUpdatePopupPresenterProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.fragmentStateHolderProvider));
+                        return (T) this.componentImpl.presenterSelector.selectPresenter(this.componentImpl.fragment, this.componentImpl.createForceUpdateAvailability(), this.componentImpl.forceUpdatePopupPresenterProvider, this.componentImpl.fragmentStateHolderProvider);
                     case 7:
                         ForceUpdatePopupPresenter forceUpdatePopupPresenter = new ForceUpdatePopupPresenter(this.componentImpl.fragment, this.componentImpl.createForceUpdateInteractions(), this.componentImpl.createForceUpdateRepository(), dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getUserUISessionDataManager()));
                         return (T) forceUpdatePopupPresenter;
                     case 8:
-                        return (T) new FragmentStateHolder();
+                        return (T) new FakeForceUpdatePresenter();
                     case 9:
-                        return (T) MenuLifecycleFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getCoroutinesDispatchersProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getResourcesProvider()), dagger.internal.DoubleCheck.lazy(this.componentImpl.updateStoreProvider), this.componentImpl.appCompatActivity, this.componentImpl.fragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getInnerEventsTracker()));
+                        return (T) UpdateBadgeModule.createInAppUpdatesRouter(dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getCoroutinesDispatchersProvider()), dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getResourcesProvider()), dagger.internal.DoubleCheck.lazy(this.componentImpl.updateStoreProvider), this.componentImpl.appCompatActivity, this.componentImpl.fragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getInnerEventsTracker()));
                     case 10:
-                        return (T) EventTracker.create(this.componentImpl.fragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getMenuBadgeCriterion()), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuBadgeAnalyticsProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuBadgeControllerProvider));
+                        return (T) UpdateBadgeModule.createMenuBadgeDelegate(this.componentImpl.fragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.chatBlockedDependencies.getMenuBadgeCriterion()), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuBadgeAnalyticsProvider), dagger.internal.DoubleCheck.lazy(this.componentImpl.menuBadgeControllerProvider));
                     case 11:
                         // Ids 11 and 12 return whatever the dependency getters return rather than
                         // constructing anything.

@@ -1,5 +1,7 @@
 package app.pridarix
 
+import mobi.garlavel.di.component.FragmentComponent
+import mobi.garlavel.di.module.FragmentModule
 import android.content.Context
 import app.analytics.AnalyticsEventSender
 import app.analytics.InnerAnalyticsProviders
@@ -74,4 +76,6 @@ interface ChatBlockedDependencies {
     val menuBadgeCriterion: MenuBadgeCriterion
 
     val garraRiaShouldShowManager: GarraRiaPopup
+
+    fun plus(fragmentModule: FragmentModule): FragmentComponent
 }

@@ -4,7 +4,7 @@ import app.chat.BlockedUsersViewModel;
 import app.chat.ChatFeatures;
 import app.chat.ChatListInteractor;
 import app.chat.ChatRouter;
-import app.chat.unreads.ChatRepository;
+import app.chat.unreads.ChatBackendFacade;
 import app.chat.criteria.ChatExperimentCriterion;
 import app.blockedusers.BlockedListChangeHelper;
 import app.gallery.ui.HapticTrigger;
@@ -60,7 +60,7 @@ public final class OtherProfileFragmentInjector
     }
 
     public static void injectChatBackendFacade(OtherProfileFragment instance,
-      ChatRepository value)
+      ChatBackendFacade value)
     {
         instance.chatBackendFacade = value;
     }

@@ -3,8 +3,8 @@ package chat.admin
 import app.chat.ChatSubjects
 import chat.analytics.ChatAnalyticsTracker
 import app.chat.search.ChatDialogs
-import chat.dao.ChatEntityDao
-import chat.dao.ChatMessagesEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao
 import com.google.gson.Gson
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient

@@ -1,5 +1,7 @@
 package chat.di
 
+import mobi.garlavel.di.component.FragmentComponent
+import mobi.garlavel.di.module.FragmentModule
 import android.content.Context
 import app.analytics.AnalyticsEventSender
 import app.analytics.InnerAnalyticsProviders
@@ -20,8 +22,8 @@ import app.navigation3.ChatRouting
 import app.results.ActivityResultDispatcher
 import mobi.garlavel.util.SnackHelper
 import chat.analytics.ChatAnalyticsTracker
-import chat.dao.ChatEntityDao
-import chat.dao.ChatMessagesEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao
 import com.google.gson.Gson
 import geo.GeoCriterion
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -148,4 +150,6 @@ interface ChatListDependencies {
      * Listed beside the chat socket and DAOs, but supplied on its own here.
      */
     val unreadCountMessagesUpdater: ChatUnreadsCounter
+
+    fun plus(fragmentModule: FragmentModule): FragmentComponent
 }

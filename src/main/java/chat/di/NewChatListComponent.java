@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.chats.list.ChatListPresenter;
-import chats.LocalChatsRepository;
+import mobi.garlavel.messenger2.ui.chatlist.ChatsRepository;
 import chats.ProfileTab;
 import app.chat.unreads.ChatBackendFacade;
 import chat.list.ChatListRepository;
@@ -26,15 +26,12 @@ import menu.badge.MenuBadgeCallbacks;
 import menu.badge.MenuBadgeController;
 import mobi.garlavel.messenger2.ui.chatlist.NewChatListFragment;
 import chat.wamp.parser.WampResponseParser;
-import popupqueue.PopupQueuePresenter;
-import presentation.PresenterFactory;
+import mobi.garlavel.popup.PopupQueuePresenter;
+import mobi.garlavel.di.module.FragmentModule;
 import app.presentation.PresenterSelector;
-import providers.InAppUpdatesPopupFactory;
-import providers.MenuBadgeCallbacksFactory;
-import providers.UpdatePopupFactory;
-import providers.UpdateStoreFactory;
+import app.di2.UpdateBadgeModule;
 import app.review.ReviewPromptPolicy;
-import screenstate.ScreenStateProvider;
+import presenter.FakeForceUpdatePresenter;
 import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ToolbarController;
 import app.update2.UpdateStore;
@@ -82,15 +79,14 @@ public final class NewChatListComponent {
                     // The id-3 presenter is taken eagerly. A new InAppUpdatesOrchestrator is built
                     // each time this case runs, which is once per component since id 2 is
                     // DoubleCheck.
-                    return (T) new PopupQueuePresenter(
-                            NewChatListComponent.NewChatListComponentImpl.getMainPopupPresenter(componentImpl).get(),
-                            NewChatListComponent.NewChatListComponentImpl.getInAppUpdatesFeature(componentImpl));
+                    return (T) NewChatListComponent.NewChatListComponentImpl.getChatListDependencies(componentImpl)
+                            .plus(new FragmentModule(NewChatListComponent.NewChatListComponentImpl.getFragment(componentImpl))).getPopupQueuePresenter();
                 case 3: // ViewLifecycle
                     // Ids 6 and 9 arrive as Lazy handles, so they are built only when the popup
                     // factory first asks for them. Both sources are DoubleCheck, so a Lazy and any
                     // direct get() share one instance. A fresh criterion set is built on each run
                     // of this case.
-                    return (T) InAppUpdatesPopupFactory.provide(
+                    return (T) UpdateBadgeModule.createInAppUpdatesPresenter(
                             NewChatListComponent.NewChatListComponentImpl.getFragment(componentImpl),
                             NewChatListComponent.NewChatListComponentImpl.getGeoPermissions(componentImpl),
                             NewChatListComponent.NewChatListComponentImpl.getFeaturesHelper(componentImpl),
@@ -100,7 +96,7 @@ public final class NewChatListComponent {
                 case 4: // UpdateStore
                     // The UpdateStoreHolder is built fresh here. Because id 4 is DoubleCheck, that
                     // happens once per component.
-                    return (T) UpdateStoreFactory.provide(
+                    return (T) UpdateBadgeModule.createInAppUpdatesStore(
                             NewChatListComponent.NewChatListComponentImpl.getUpdateStoreHolder(componentImpl));
                 case 5: // ForceUpdateCriterion
                     // checkNotNullFromComponent throws NullPointerException when a dependency
@@ -111,12 +107,11 @@ public final class NewChatListComponent {
                 case 6: // ViewLifecycle
                     // Ids 7 and 8 arrive as Lazy handles. Both are unscoped, so each Lazy caches
                     // its own first result, separate from any other get() of the same id.
-                    return (T) PresenterFactory.providePopupPresenter(
-                            NewChatListComponent.NewChatListComponentImpl.getComponentHelper(componentImpl),
+                    return (T) NewChatListComponent.NewChatListComponentImpl.getComponentHelper(componentImpl).selectPresenter(
                             NewChatListComponent.NewChatListComponentImpl.getFragment(componentImpl),
                             NewChatListComponent.NewChatListComponentImpl.getUserManager(componentImpl),
-                            DoubleCheck.lazy(NewChatListComponent.NewChatListComponentImpl.getChatListService(componentImpl)),
-                            DoubleCheck.lazy(NewChatListComponent.NewChatListComponentImpl.getChatListHelper(componentImpl)));
+                            NewChatListComponent.NewChatListComponentImpl.getChatListService(componentImpl),
+                            NewChatListComponent.NewChatListComponentImpl.getChatListHelper(componentImpl));
                 case 7: // ForceUpdatePopupPresenter
                     return (T) new ForceUpdatePopupPresenter(
                             NewChatListComponent.NewChatListComponentImpl.getFragment(componentImpl),
@@ -125,9 +120,9 @@ public final class NewChatListComponent {
                             Preconditions.checkNotNullFromComponent(
                                     NewChatListComponent.NewChatListComponentImpl.getChatListDependencies(componentImpl).getUserUISessionDataManager()));
                 case 8: // ScreenStateProvider
-                    return (T) new ScreenStateProvider();
+                    return (T) new FakeForceUpdatePresenter();
                 case 9: // ViewLifecycle
-                    return (T) UpdatePopupFactory.provide(
+                    return (T) UpdateBadgeModule.createInAppUpdatesRouter(
                             Preconditions.checkNotNullFromComponent(
                                     NewChatListComponent.NewChatListComponentImpl.getChatListDependencies(componentImpl).getCoroutinesDispatchersProvider()),
                             Preconditions.checkNotNullFromComponent(
@@ -138,7 +133,7 @@ public final class NewChatListComponent {
                             Preconditions.checkNotNullFromComponent(
                                     NewChatListComponent.NewChatListComponentImpl.getChatListDependencies(componentImpl).getInnerEventsTracker()));
                 case 10: // MenuBadgeCallbacks
-                    return (T) MenuBadgeCallbacksFactory.provide(
+                    return (T) UpdateBadgeModule.createMenuBadgeDelegate(
                             NewChatListComponent.NewChatListComponentImpl.getFragment(componentImpl),
                             Preconditions.checkNotNullFromComponent(
                                     NewChatListComponent.NewChatListComponentImpl.getChatListDependencies(componentImpl).getMenuBadgeCriterion()),
@@ -215,7 +210,7 @@ public final class NewChatListComponent {
 
         private Provider<ForceUpdatePopupPresenter> getChatListService;
 
-        private Provider<ScreenStateProvider> getChatListHelper;
+        private Provider<FakeForceUpdatePresenter> getChatListHelper;
 
         private Provider<ViewLifecycle> getChatListSocketHelper;
 
@@ -332,7 +327,7 @@ public final class NewChatListComponent {
 
         static ChatListDependencies getChatListDependencies(
                 NewChatListComponentImpl instance) {
-            return chat.di.ChatListDependencies;
+            return instance.ChatListDependencies;
         }
 
         static Provider<ForceUpdatePopupPresenter> getChatListService(
@@ -381,7 +376,7 @@ public final class NewChatListComponent {
             return instance.getChatListSocketHelper;
         }
 
-        static Provider<ScreenStateProvider> getChatListHelper(
+        static Provider<FakeForceUpdatePresenter> getChatListHelper(
                 NewChatListComponentImpl instance) {
             return instance.getChatListHelper;
         }
@@ -441,8 +436,8 @@ public final class NewChatListComponent {
             return new InAppUpdatesOrchestrator(getFeaturesHelper(), getCheckMessageScrollHelper.get(), getGeoPermissions(), getUserManager());
         }
 
-        private LocalChatsRepository getLocalChatsRepository() {
-            return new LocalChatsRepository(Preconditions.checkNotNullFromComponent(ChatListDependencies.getChatEntityDao()), Preconditions.checkNotNullFromComponent(ChatListDependencies.getChatMessagesEntityDao()));
+        private ChatsRepository getLocalChatsRepository() {
+            return new ChatsRepository(Preconditions.checkNotNullFromComponent(ChatListDependencies.getChatEntityDao()), Preconditions.checkNotNullFromComponent(ChatListDependencies.getChatMessagesEntityDao()));
         }
 
         private UpdateStoreHolder getUpdateStoreHolder() {
@@ -512,7 +507,7 @@ public final class NewChatListComponent {
                     new SwitchingProvider<ViewLifecycle>(newChatListComponentImpl, 6));
             this.getChatListService = new SwitchingProvider<ForceUpdatePopupPresenter>(
                     newChatListComponentImpl, 7);
-            this.getChatListHelper = new SwitchingProvider<ScreenStateProvider>(
+            this.getChatListHelper = new SwitchingProvider<FakeForceUpdatePresenter>(
                     newChatListComponentImpl, 8);
             this.getChatListSocketHelper = DoubleCheck.provider(
                     new SwitchingProvider<ViewLifecycle>(newChatListComponentImpl, 9));

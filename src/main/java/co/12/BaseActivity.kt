@@ -23,7 +23,7 @@ import kotlin.random.Random
  * Base activity that holds pending activity results until onResumeFragments, routes back presses
  * to registered fragments, and keeps an id across recreation.
  */
-abstract class BaseActivity : AppCompatActivity(), ActionBarHost {
+abstract class BaseActivity : AppCompatActivity(), ActionBarHolder {
 
     /**
      * The newest fragment is kept first. Weak references stop this list from keeping fragments
@@ -273,11 +273,11 @@ abstract class BaseActivity : AppCompatActivity(), ActionBarHost {
         return true
     }
 
-    override fun setToolbar(toolbar: Toolbar) {
+    override fun setToolbarAsActionBar(toolbar: Toolbar) {
         setSupportActionBar(toolbar)
     }
 
-    override fun getAppActionBar(): ActionBar? {
+    override fun getToolbarActionBar(): ActionBar? {
         return supportActionBar
     }
 

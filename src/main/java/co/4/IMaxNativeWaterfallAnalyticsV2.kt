@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.banner
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Native counterpart of the banner waterfall callbacks; each call also carries the ad source type.

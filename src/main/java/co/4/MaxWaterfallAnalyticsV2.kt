@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.miteza.banner
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * Shared hub; each call is dropped silently while its matching analytics sink is null.

@@ -283,7 +283,7 @@ class ApplovinNativeAd : CustomEventNative() {
                         revenue = ImmersiveModeHelper.roundCpm(nativeAd?.revenue),
                         nativeAdSource = eventNative.mNativeAdSourceType.sourceName,
                         adCreativeId = eventNative.applovinStaticNativeAd?.nativeAd?.creativeId,
-                        placement = eventNative.mNativeAdSourceType.waterfallSourceName,
+                        placement = eventNative.mNativeAdSourceType.placement,
                         position = position,
                         revenuePrecisionType = ad.revenuePrecision,
                         dspName = ad.dspName,

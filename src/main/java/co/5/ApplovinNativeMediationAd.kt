@@ -46,7 +46,7 @@ import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAd2
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.nativead.AdNetwork
 import rx.ext.disposeSafely
 
@@ -398,7 +398,7 @@ class ApplovinNativeMediationAd : CustomEventNative() {
                     revenue = pubRevenue,
                     nativeAdSource = mNativeAdSourceType.sourceName,
                     adCreativeId = applovinStaticNativeAd?.nativeAd?.creativeId,
-                    placement = mNativeAdSourceType.waterfallSourceName,
+                    placement = mNativeAdSourceType.placement,
                     position = position,
                     revenuePrecisionType = revenuePrecision,
                     dspName = dspName

@@ -10,7 +10,7 @@ import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads6.AdTrackingContextWrapper
 import app.ads3.AdMobRequestFactory
 import app.cache3.CacheLifetimePolicy
@@ -49,7 +49,7 @@ class GoogleNativeAd : CustomEventNative() {
             GoogleNativeAdCreativeId(
                     mNativeAdSourceType.sourceName,
                     waterfallRevenue,
-                    mNativeAdSourceType.waterfallSourceName,
+                    mNativeAdSourceType.placement,
                     position
             )
         }

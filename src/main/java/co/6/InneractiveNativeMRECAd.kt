@@ -7,7 +7,7 @@ import ads.nativead.AdNetwork
 import ads.nativead.LazyAdInfo
 import ads.nativead.NativeAdInfo
 import ads.nativead.NativeAdListener2
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import co.`milavia`.bricks.ads.miteza.InneractiveAdCreativeId
 import com.miteza.native_ad.CustomEventNative
 import com.miteza.native_ad.ImpressionTracker

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ChatFeatures;
 import app.chat.criteria.ChatExperimentCriterion;
-import gallery3.ContentFilter;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import content.save.SubscriptionChecker;
 import explore.navigation2.ProfileExploreNavigator;
 import exploreusers.ExploreUsersFragmentInjector;
@@ -78,7 +78,7 @@ public final class ExploreUsersCompilationComponents {
 
         private Provider<ItemsFilter> itemsFilter;
 
-        private Provider<ContentFilter> contentFilter;
+        private Provider<GarlaVelContentFilter> contentFilter;
 
         private Provider<ShareTargetIconLoader> shareTargetIconLoader;
 
@@ -262,7 +262,7 @@ public final class ExploreUsersCompilationComponents {
             ComponentProvider<PassthroughItemsFilter> componentProvider = new ComponentProvider<PassthroughItemsFilter>(exploreUsersCompilationComponentImpl, 3);
             this.passthroughItemsFilter = componentProvider;
             this.itemsFilter = dagger.internal.DoubleCheck.provider(componentProvider);
-            this.contentFilter = dagger.internal.DoubleCheck.provider(new ComponentProvider<ContentFilter>(exploreUsersCompilationComponentImpl, 2));
+            this.contentFilter = dagger.internal.DoubleCheck.provider(new ComponentProvider<GarlaVelContentFilter>(exploreUsersCompilationComponentImpl, 2));
             this.shareTargetIconLoader = SingleCheck.provider(new ComponentProvider<ShareTargetIconLoader>(exploreUsersCompilationComponentImpl, 7));
             this.socialLinkPolicy = dagger.internal.DoubleCheck.provider(new ComponentProvider<SocialLinkPolicy>(exploreUsersCompilationComponentImpl, 9));
             this.snapchatInstallChecker = dagger.internal.DoubleCheck.provider(new ComponentProvider<SnapchatInstallChecker>(exploreUsersCompilationComponentImpl, 10));
@@ -284,7 +284,7 @@ public final class ExploreUsersCompilationComponents {
             // constructor.
             ComponentProvider<GalleryShareSheet> componentProvider3 = new ComponentProvider<GalleryShareSheet>(exploreUsersCompilationComponentImpl, 4);
             this.galleryShareSheet = componentProvider3;
-            this.sharePresenter = dagger.internal.DoubleCheck.provider(componentProvider3);
+            this.sharePresenter = dagger.internal.DoubleCheck.provider((Provider) componentProvider3);
             this.profileExploreNavigator = dagger.internal.DoubleCheck.provider(new ComponentProvider<ProfileExploreNavigator>(exploreUsersCompilationComponentImpl, 21));
         }
 
@@ -356,7 +356,7 @@ public final class ExploreUsersCompilationComponents {
                     case 2:
                         // ContentFilter depends on the itemsFilter holder (provider id 3), so
                         // building id 2 also triggers a get() on id 3.
-                        return (T) new ContentFilter((ItemsFilter) ExploreUsersCompilationComponentImpl.itemsFilter(this.exploreUsersCompilationComponentImpl).get());
+                        return (T) new GarlaVelContentFilter();
                     case 3:
                         return (T) new PassthroughItemsFilter();
                     case 4:

@@ -2,9 +2,9 @@ package nativeads.placer
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.nativead.DoubleAdItem
+import com.common.interfaces.DoubleAdBaseItem
 import mobi.garlavel.comments.nativeads.nativeplacer.ScrollDirection
-import com.mopub.nativeads.garlavel.StubNativeAd
+import com.miteza.native_ad.StubNativeAd
 import logging3.AdsLogger
 
 /**
@@ -61,7 +61,7 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
     private fun replaceAdAt(
         adapterHelper: AdapterHelper<*>,
         position: Int,
-        showedAds: List<DoubleAdItem>,
+        showedAds: List<DoubleAdBaseItem>,
         direction: ScrollDirection,
         callback: (replacingIndex: Int, dataIndex: Int, direction: ScrollDirection) -> Unit
     ) {
@@ -77,8 +77,8 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
 
         // True when the ad was shown, when its adapter is null (null != false), or when it is
         // still a stub.
-        if (adPlaceholder.primaryAdItem.adapter?.wasAdShown() != false
-            || adPlaceholder.primaryAdItem is StubNativeAd
+        if (adPlaceholder.primaryAdBaseItem.customEventNative?.wasAdShown() != false
+            || adPlaceholder.primaryAdBaseItem is StubNativeAd
         ) {
             AdsLogger.logReplacement("=== Try replacing ad on position $position ===")
 
@@ -105,7 +105,7 @@ class AdReplacingScrollListener() : ScrollReplacementListener {
         dx: Int,
         dy: Int,
         adapterHelper: AdapterHelper<*>,
-        showedAds: List<DoubleAdItem>,
+        showedAds: List<DoubleAdBaseItem>,
         adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ScrollDirection) -> Unit
     ) {
         val isScrolling = currentState == RecyclerView.SCROLL_STATE_DRAGGING

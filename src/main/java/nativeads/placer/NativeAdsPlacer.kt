@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.nativead.DoubleAdItem
 import ads.nativead.NativeAdAdapter
 import ads.nativead.NativeAdItem
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import ads.nativead.NativeRenderer
 import ads.viewholder.HolderPair
 import app.assertion.Assert

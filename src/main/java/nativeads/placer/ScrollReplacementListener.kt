@@ -2,7 +2,7 @@ package nativeads.placer
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.nativead.DoubleAdItem
+import com.common.interfaces.DoubleAdBaseItem
 import mobi.garlavel.comments.nativeads.nativeplacer.ScrollDirection
 
 interface ScrollReplacementListener {
@@ -19,7 +19,7 @@ interface ScrollReplacementListener {
         dx: Int,
         dy: Int,
         adapterHelper: AdapterHelper<*>,
-        showedAds: List<DoubleAdItem>,
+        showedAds: List<DoubleAdBaseItem>,
         adsReplaceCallback: (replacingIndex: Int, dataIndex: Int, direction: ScrollDirection) -> Unit
     )
 }

@@ -9,13 +9,9 @@ import app.chat.search.ChatUsersRepository;
 import app.chat.unreads.ChatBackendFacade;
 import app.seltadex.binding.AddChatUsersPresenter;
 import app.seltadex.binding.ChatUpdatesProvider;
-import app.di2.SeltaDexModule;
-import app.di2.MenuBadgeModule;
-import app.di2.UpdateStoreModule;
-import app.di2.ViewLifecycleModule;
+import app.di2.UpdateBadgeModule;
 import app.main.navigation.NewMenuFragmentInjector;
 import app.messages.SearchBarController;
-import app.presentation.PresenterModule;
 import app.presentation.PresenterSelector;
 import app.review.ReviewPromptPolicy;
 import app.update2.UpdateStore;
@@ -41,7 +37,8 @@ import menu.badge.MenuBadgeController;
 
 import mobi.garlavel.messenger2.ui.createchat.group.usermanagement.ChatUserManagementFragment;
 
-import popupqueue.PopupQueuePresenter;
+import mobi.garlavel.popup.PopupQueuePresenter;
+import mobi.garlavel.di.module.FragmentModule;
 
 import mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ToolbarController;
@@ -49,7 +46,7 @@ import mobi.garlavel.main.toolbar.ToolbarController;
 import ui.view.ViewLifecycle;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 
-import viewmodel.FragmentViewModel;
+import presenter.FakeForceUpdatePresenter;
 
 import wamp.messages.WampMessageFactory;
 
@@ -101,7 +98,7 @@ public final class ChatUserManagementComponent {
 
     private Provider<ForceUpdatePopupPresenter> forceUpdatePopupPresenter;
 
-    private Provider<FragmentViewModel> fragmentViewModel;
+    private Provider<FakeForceUpdatePresenter> fragmentViewModel;
 
     private Provider<ViewLifecycle> viewLifecycle;
 
@@ -292,31 +289,31 @@ public final class ChatUserManagementComponent {
           case 2: // popupqueue.PopupQueuePresenter 
           // Building this also resolves viewLifecycle3 (id 3), which needs viewLifecycle and
           // viewLifecycle2 (ids 6 and 9).
-          return (T) new PopupQueuePresenter(componentImpl.viewLifecycle3.get(), componentImpl.createUserListPresenter());
+          return (T) componentImpl.dependencies.plus(new FragmentModule(componentImpl.fragment)).getPopupQueuePresenter();
 
           case 3: // ui.view.ViewLifecycle 
-          return (T) SeltaDexModule.provideViewLifecycle(componentImpl.fragment, componentImpl.createGeoPermissionPresenter(), componentImpl.createFeaturesChecker(), componentImpl.forceUpdateCriterion.get(), DoubleCheck.lazy(componentImpl.viewLifecycle), DoubleCheck.lazy(componentImpl.viewLifecycle2));
+          return (T) UpdateBadgeModule.createInAppUpdatesPresenter(componentImpl.fragment, componentImpl.createGeoPermissionPresenter(), componentImpl.createFeaturesChecker(), componentImpl.forceUpdateCriterion.get(), DoubleCheck.lazy(componentImpl.viewLifecycle), DoubleCheck.lazy(componentImpl.viewLifecycle2));
 
           case 4: // app.update2.UpdateStore 
-          return (T) UpdateStoreModule.provideUpdateStore(componentImpl.createStoreModule());
+          return (T) UpdateBadgeModule.createInAppUpdatesStore(componentImpl.createStoreModule());
 
           case 5: // forceupdate.ForceUpdateCriterion 
           return (T) new ForceUpdateCriterion(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getGarlaVelAppFeaturesHelper()));
 
           case 6: // ui.view.ViewLifecycle 
-          return (T) PresenterModule.provideViewLifecycle(componentImpl.presenterSelector, componentImpl.fragment, componentImpl.createUserSessionInteractor(), DoubleCheck.lazy(componentImpl.forceUpdatePopupPresenter), DoubleCheck.lazy(componentImpl.fragmentViewModel));
+          return (T) componentImpl.presenterSelector.selectPresenter(componentImpl.fragment, componentImpl.createUserSessionInteractor(), componentImpl.forceUpdatePopupPresenter, componentImpl.fragmentViewModel);
 
           case 7: // forceupdate.ForceUpdatePopupPresenter 
           return (T) new ForceUpdatePopupPresenter(componentImpl.fragment, componentImpl.createAnalyticsTracker(), componentImpl.createPrefsStore(), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getUserUISessionDataManager()));
 
           case 8: // viewmodel.FragmentViewModel 
-          return (T) new FragmentViewModel();
+          return (T) new FakeForceUpdatePresenter();
 
           case 9: // ui.view.ViewLifecycle 
-          return (T) ViewLifecycleModule.provideViewLifecycle(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getResourcesProvider()), DoubleCheck.lazy(componentImpl.updateStore), componentImpl.activity, componentImpl.fragment, Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getInnerEventsTracker()));
+          return (T) UpdateBadgeModule.createInAppUpdatesRouter(Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getCoroutinesDispatchersProvider()), Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getResourcesProvider()), DoubleCheck.lazy(componentImpl.updateStore), componentImpl.activity, componentImpl.fragment, Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getInnerEventsTracker()));
 
           case 10: // menu.badge.MenuBadgeCallbacks 
-          return (T) MenuBadgeModule.provideMenuBadgeCallbacks(componentImpl.fragment, Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getMenuBadgeCriterion()), DoubleCheck.lazy(componentImpl.menuBadgeAnalytics), DoubleCheck.lazy(componentImpl.menuBadgeController));
+          return (T) UpdateBadgeModule.createMenuBadgeDelegate(componentImpl.fragment, Preconditions.checkNotNullFromComponent(componentImpl.dependencies.getMenuBadgeCriterion()), DoubleCheck.lazy(componentImpl.menuBadgeAnalytics), DoubleCheck.lazy(componentImpl.menuBadgeController));
 
           case 11: // menu.badge.MenuBadgeAnalytics 
           // Cases 11 and 12 hand out objects from dependencies instead of constructing new ones.

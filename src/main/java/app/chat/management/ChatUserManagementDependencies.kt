@@ -1,5 +1,7 @@
 package app.chat.management
 
+import mobi.garlavel.di.component.FragmentComponent
+import mobi.garlavel.di.module.FragmentModule
 import android.content.Context
 import app.analytics.AnalyticsEventSender
 import app.analytics.InnerAnalyticsProviders
@@ -70,4 +72,5 @@ interface ChatUserManagementDependencies {
     val geoPermissionPopupManager: GeoPermissionPopupManager
     val keyboardController: KeyboardController
     val garraRiaShouldShowManager: GarraRiaPopup
+    fun plus(fragmentModule: FragmentModule): FragmentComponent
 }

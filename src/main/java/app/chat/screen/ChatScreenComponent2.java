@@ -7,7 +7,7 @@ import app.chat.ChatFeatures;
 import app.chat.ContentLoader;
 
 import app.chat.media.ChatMediaController;
-import app.chat.media.ContextHelper;
+import app.chat.media.ChatMediaRotator;
 
 import app.chat.unreads.ChatBackendFacade;
 
@@ -22,8 +22,7 @@ import app.chat2.ChatToolbarController;
 import app.chat2.LinkParser;
 import app.chat2.ScrollToTopFabController;
 
-import app.di2.FragmentHelperFactory;
-import app.di2.FragmentScopeModule;
+import app.di2.FragmentViewModelModule;
 
 import app.messages.ChatMessageMapper;
 
@@ -79,7 +78,7 @@ public final class ChatScreenComponent2 {
             Preconditions.checkNotNull(appCompatActivity);
             // A new FragmentScopeModule is made per component, so case 12 of each component gets
             // its own module instance.
-            return new ComponentImpl(new FragmentScopeModule(), chatScreenDependencies, fragment, appCompatActivity);
+            return new ComponentImpl(new FragmentViewModelModule(), chatScreenDependencies, fragment, appCompatActivity);
         }
     }
 
@@ -145,13 +144,13 @@ public final class ChatScreenComponent2 {
 
         private final Fragment fragment;
 
-        private final FragmentScopeModule fragmentScopeModule;
+        private final FragmentViewModelModule fragmentScopeModule;
 
         /**
          * All four fields are assigned before initProviders runs, so any get() reached during
          * initialization sees them set.
          */
-        private ComponentImpl(FragmentScopeModule fragmentScopeModule, ChatScreenDependencies chatScreenDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
+        private ComponentImpl(FragmentViewModelModule fragmentScopeModule, ChatScreenDependencies chatScreenDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
             this.appCompatActivity = appCompatActivity;
             this.chatScreenDependencies = chatScreenDependencies;
             this.fragment = fragment;
@@ -184,7 +183,7 @@ public final class ChatScreenComponent2 {
          * most of them, 3 reads 4, 5 reads 6, 7 reads 8 and 9, 13 reads 14 and 15, 16 reads 8.
          * Every field must therefore be assigned before the first get() call.
          */
-        private void initProviders(FragmentScopeModule fragmentScopeModule, ChatScreenDependencies chatScreenDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
+        private void initProviders(FragmentViewModelModule fragmentScopeModule, ChatScreenDependencies chatScreenDependencies, Fragment fragment, AppCompatActivity appCompatActivity) {
             this.toolbarControllerProvider = DoubleCheck.provider(new ComponentProvider<>(self, 0));
             this.viewStatesHolderProvider = DoubleCheck.provider(new ComponentProvider<>(self, 1));
             this.linkParserProvider = DoubleCheck.provider(new ComponentProvider<>(self, 4));
@@ -235,8 +234,8 @@ public final class ChatScreenComponent2 {
                     createRegionRepository(), Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getChatConnectionManager()), createWampResponseParser());
         }
 
-        private ContextHelper createContextHelper() {
-            return new ContextHelper(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getContext()));
+        private ChatMediaRotator createContextHelper() {
+            return new ChatMediaRotator(Preconditions.checkNotNullFromComponent(this.chatScreenDependencies.getContext()));
         }
 
         @Override
@@ -354,7 +353,7 @@ public final class ChatScreenComponent2 {
                     }
 
                     case 12: {
-                        return (T) FragmentHelperFactory.providePendingQueryViewModel(this.componentImpl.fragmentScopeModule, this.componentImpl.fragment);
+                        return (T) this.componentImpl.fragmentScopeModule.provideViewModel(this.componentImpl.fragment);
                     }
 
                     case 13: {

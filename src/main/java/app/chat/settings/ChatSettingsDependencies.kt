@@ -6,8 +6,8 @@ import app.chat.ChatSubjects
 import app.chat.search.ChatDialogs
 import app.experiments3.Experiments2
 import chat.analytics.ChatAnalyticsTracker
-import chat.dao.ChatEntityDao
-import chat.dao.ChatMessagesEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatEntityDao
+import mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao
 import com.google.gson.Gson
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient

@@ -79,6 +79,8 @@ import mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogF
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment
 import mobi.garlavel.profile.views.ViewedFragment
 import mobi.garlavel.rate.RateFragment
+import mobi.garlavel.search.SearchFragment
+import mobi.garlavel.search.SearchUserFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
 import mobi.garlavel.settings.SettingsFragment
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
@@ -235,6 +237,8 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 is MemeSummaryFragment -> fragmentComponent.injectMemeSummaryFragment(f)
                 is PickImageDialogFragment -> fragmentComponent.injectPickImageDialogFragment(f)
                 is TagSuggestFragment -> fragmentComponent.injectTagSuggestFragment(f)
+                is SearchUserFragment -> fragmentComponent.injectSearchUserFragment(f)
+                is SearchFragment -> fragmentComponent.injectSearchFragment(f)
                 is BanReasonFragment -> fragmentComponent.injectBanReasonFragment(f)
                 is BanDurationTypesFragment -> fragmentComponent.injectBanDurationTypesFragment(f)
                 is BanUserFragment -> fragmentComponent.injectBanUserFragment(f)

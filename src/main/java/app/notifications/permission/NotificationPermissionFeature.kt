@@ -6,6 +6,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.coroutines.DispatcherProvider
+import app.notifications.permission.NotificationsScreenStore.NotificationsScreenIntent
+import app.notifications.permission.NotificationsScreenStore.NotificationsScreenLabel
+import app.notifications.permission.NotificationsScreenStore.NotificationsScreenState
 import app.prefs2.PrefsEditor
 import app.views.flow.BaseFeature
 import notifications.button.PermissionStatus
@@ -42,10 +45,10 @@ internal class NotificationPermissionFeature constructor(
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
             when (isPermissionGranted) {
-                true -> emitLabel(
+                true -> dispatch(
                     NotificationsScreenLabel.FeatureShouldBeFinishedLabel
                 )
-                false -> emitLabel(
+                false -> dispatch(
                     NotificationsScreenLabel.RequestPostNotificationsPermissionTiramisuLabel
                 )
             }
@@ -53,11 +56,11 @@ internal class NotificationPermissionFeature constructor(
             // GRANTED and DENIED both finish the screen, so the in-app prompt appears only until
             // the user has answered it once.
             when (getPermissionState()) {
-                PermissionStatus.NOT_GRANTED -> emitLabel(
+                PermissionStatus.NOT_GRANTED -> dispatch(
                     NotificationsScreenLabel.RequestPostNotificationsPermissionFakeLabel
                 )
                 PermissionStatus.GRANTED,
-                PermissionStatus.DENIED -> emitLabel(
+                PermissionStatus.DENIED -> dispatch(
                     NotificationsScreenLabel.FeatureShouldBeFinishedLabel
                 )
             }
@@ -77,11 +80,11 @@ internal class NotificationPermissionFeature constructor(
             }
             is NotificationsScreenIntent.AllowNotificationsIntent -> {
                 savePermissionState(PermissionStatus.GRANTED)
-                emitLabel(NotificationsScreenLabel.FeatureShouldBeFinishedLabel)
+                dispatch(NotificationsScreenLabel.FeatureShouldBeFinishedLabel)
             }
             is NotificationsScreenIntent.ProhibitNotificationsIntent -> {
                 savePermissionState(PermissionStatus.DENIED)
-                emitLabel(NotificationsScreenLabel.FeatureShouldBeFinishedLabel)
+                dispatch(NotificationsScreenLabel.FeatureShouldBeFinishedLabel)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.notifications.permission
 
+import app.notifications.permission.NotificationsScreenStore.NotificationsScreenLabel
+import app.notifications.permission.NotificationsScreenStore.NotificationsScreenState
 import store.Reducer
 
 internal object NotificationPermissionReducer :

@@ -5,8 +5,8 @@ import app.dialog.DialogHelper
 import content.request.ContentDeleteRequest
 import content.request.ContentPatchRequest
 import error.ErrorHandler
-import media.MediaLoader
-import profile.ProfileRouter
+import navigation.commands.MainCoordinator
+import app.navigation3.UserActionRouting as ProfileRouter
 import mobi.garlavel.core.resources.ResourcesProvider
 import store.StoreFactory
 
@@ -15,7 +15,7 @@ import store.StoreFactory
  * every implementer must supply it.
  */
 interface ScheduledEditorDependencies {
-    val mediaLoader: MediaLoader
+    val mediaLoader: MainCoordinator
     val router: ProfileRouter
     val navigation: ContentPatchRequest
     val imageRepository: ErrorHandler

@@ -4,16 +4,16 @@ import app.views.flow.ActionStore
 import mobi.garlavel.studio.main.model.StudioMediaContent
 
 class ImportedContentInitializer(
-    private val initialState: BillingContract.ScreenState,
+    private val initialState: PostPublishFeature.PostPublishState,
     private val importedContent:
     StudioMediaContent?
-) : ActionStore<BillingContract.Action>() {
+) : ActionStore<PostPublishFeature.ImportIntent>() {
 
     override fun invoke() {
         // Skips dispatch when state already holds media, so the import never overwrites existing
         // content.
         if (importedContent != null && initialState.mediaContent == null) {
-            dispatch(BillingContract.Action.ImportedContentAction(importedContent))
+            dispatch(PostPublishFeature.ImportIntent.ImportContent(importedContent))
         }
     }
 }

@@ -10,7 +10,7 @@ import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import store.StoreAccessor
 
-interface PostPublishFeature : StoreAccessor<Intent2, PostPublishState, Result> {
+interface PostPublishFeature : StoreAccessor<PostPublishFeature.Intent2, PostPublishFeature.PostPublishState, PostPublishFeature.Result> {
 
     /**
      * Brings in existing media content, kept apart from the user intents in Intent2.

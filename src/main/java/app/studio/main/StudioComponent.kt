@@ -8,18 +8,25 @@ import studio.zallario.StudioContentValidator
 import error.ErrorHandler
 import publication.PublishPresenter
 import mobi.garlavel.studio.ab.StudioCriterion
+import app.observers.Disposable
+import app.observers.Observer
+import app.store.getOrCreateStore
+import com.arkivanov.essenty.statekeeper.StateKeeper
+import store.StoreAccessor
+import store.StoreFactory
+import viewmodel.keeper.InstanceKeeper
 
 internal class StudioComponent(
-    private val storeFactory: uk.g_2,
+    private val storeFactory: StoreFactory,
     private val coroutinesDispatchersProvider: DispatcherProvider,
     private val context: Context,
-    private val instanceKeeper: mk.c_2,
+    private val instanceKeeper: InstanceKeeper,
     private val studioCriterion: StudioCriterion,
     private val studioBoundariesController: BoundariesController,
     private val studioPublishController: PublishPresenter,
     private val studioErrorConsumer: ErrorHandler,
     private val studioMediaContent: StudioMediaContent?,
-    private val stateKeeper: ok.f_2,
+    private val stateKeeper: StateKeeper,
     private val studioRestrictionsController: StudioContentValidator,
 ) {
     /**
@@ -30,7 +37,7 @@ internal class StudioComponent(
         val key = PostPublishFeature::class.java.name
         // A saved state, if any, wins over the defaults. Defaults hold an empty list and zero
         // counters, and the media flag is inverted: isMediaDisabled() true gives false.
-        val initialState = stateKeeper.b(key, PostPublishFeature.PostPublishState.serializer())
+        val initialState = stateKeeper.consume(key, PostPublishFeature.PostPublishState.serializer())
             ?: PostPublishFeature.PostPublishState(
                 false,
                 null,
@@ -49,9 +56,9 @@ internal class StudioComponent(
             )
         // The store is built only if the instance keeper lacks one, so initialState may be
         // ignored.
-        val store = rk.a_2.a(instanceKeeper, TextPostStudioStore::class) { TextPostStudioStore(initialState) }
+        val store = instanceKeeper.getOrCreateStore(TextPostStudioStore::class) { TextPostStudioStore(initialState) }
         // The saved copy always has its first flag reset to false
-        stateKeeper.a(key, PostPublishFeature.PostPublishState.serializer()) { store.state.copy(false) }
+        stateKeeper.register(key, PostPublishFeature.PostPublishState.serializer()) { store.state.copy(false) }
         return store
     }
 
@@ -61,12 +68,12 @@ internal class StudioComponent(
      */
     private inner class TextPostStudioStore(initialState: PostPublishFeature.PostPublishState) :
         PostPublishFeature,
-        uk.e_2<PostPublishFeature.Intent2, PostPublishFeature.PostPublishState, PostPublishFeature.Label> {
+        StoreAccessor<PostPublishFeature.Intent2, PostPublishFeature.PostPublishState, PostPublishFeature.Result> {
 
         /**
          * The bootstrapper gets the same initialState as the store, with content that may be null.
          */
-        private val store = storeFactory.a(
+        private val store = storeFactory.create(
             name = PostPublishFeature::class.java.name,
             initialState = initialState,
             bootstrapper = ImportedContentInitializer(initialState, studioMediaContent),
@@ -90,12 +97,12 @@ internal class StudioComponent(
         override val state: PostPublishFeature.PostPublishState
             get() = store.state
 
-        override fun a(observer: sk.c_2<PostPublishFeature.PostPublishState>): sk.a_2 = store.a(
+        override fun subscribe(observer: Observer<PostPublishFeature.PostPublishState>): Disposable = store.subscribe(
             observer
         )
 
-        override fun b(observer: sk.c_2<PostPublishFeature.Label>): sk.a_2 =
-            store.b(observer)
+        override fun subscribeLabels(observer: Observer<PostPublishFeature.Result>): Disposable =
+            store.subscribeLabels(observer)
 
         override fun dispose() {
             store.dispose()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import com.arkivanov.essenty.lifecycle.Lifecycle as CallbackRegistry
-import lifecycle.wrapLifecycle
+import com.arkivanov.essenty.lifecycle.asEssentyLifecycle as wrapLifecycle
 import ui.view.ViewLifecycle
 
 class InAppUpdatesPresenter(
@@ -98,12 +98,12 @@ class InAppUpdatesPresenter(
         bind(
             lifecycle = lifecycle,
             mode = LifecycleMode.CREATE_DESTROY,
-            mainContext = coroutinesDispatchersProvider.computation,
+            mainContext = coroutinesDispatchersProvider.computationDispatcher,
             builder = {
                 updateStore.states
-                        .filter { it.updateChecked && it.updateStatus != null }
+                        .filter { it.isUpdateChecked && it.updateStatus != null }
                         .map { UpdateStore.Intent2.Cancel }
-                        .take(1) bindTo updateStore
+                        .take(1) bindTo { updateStore.accept(it) }
                 updateStore.states
                         .map { it.pendingRequest }
                         .distinctUntilChanged() bindTo { pendingRequest ->
@@ -113,7 +113,7 @@ class InAppUpdatesPresenter(
                 }
                 events.ofType(PresenterAction.SnackbarDismissed::class.java)
                         .asFlow()
-                        .map { UpdateStore.Intent2.Refresh } bindTo updateStore
+                        .map { UpdateStore.Intent2.Refresh } bindTo { updateStore.accept(it) }
                 updateStore.labels
                         .filterIsInstance<UpdateStore.Label.DialogLabel>() bindTo {
                     when (it) {
@@ -138,7 +138,7 @@ class InAppUpdatesPresenter(
         val updateStore = inAppUpdatesStore.get()
         // Binds nothing for this view once the user has cancelled or the update is already Ready.
         // The check runs once per attach, so later state changes do not start or stop the binding.
-        if (!updateStore.state.cancelledByUser && updateStore.state.updateStatus != UpdateStore.State.UpdateStatus.Ready) bindEvents(
+        if (!updateStore.state.isCancelledByUser && updateStore.state.updateStatus != UpdateStore.State.UpdateStatus.Ready) bindEvents(
             fragment.viewLifecycleOwner.lifecycle.wrapLifecycle()
         )
     }

@@ -19,6 +19,8 @@ abstract class BlockedUsersCache {
 
     abstract fun saveUser(subscriberEntity: UserEntity)
 
+    abstract fun deleteUser(userId: String)
+
     abstract fun saveUserCache(cache: UserCacheEntity)
 
     abstract fun clear()

@@ -1194,6 +1194,23 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
         }
     }
 
+    override fun deleteUser(userId: String) {
+        db.assertNotSuspendingTransaction()
+        val _stmt= deleteCacheStatement.acquire()
+        _stmt.bindString(1, userId)
+        try {
+            db.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
+        } finally {
+            deleteCacheStatement.release(_stmt)
+        }
+    }
+
     /**
      * Writes one UserCacheEntity in its own transaction, through the adapter held in
      * deleteAllUsers.

@@ -13,8 +13,8 @@ import ads.nativead.NativeAd2;
 import ads.nativead.NativeAdAdapter;
 import ads.nativead.NativeAdInfo;
 import ads.nativead.NativeAdListener2;
-import ads.nativead.NativeAdSourceType;
-import ads.nativead.NativeSourceType;
+import com.common.interfaces.NativeAdSourceType;
+import com.common.interfaces.NativeAdGallerySourceType;
 import app.cache3.CacheLifetimePolicy;
 import com.common.interfaces.NativeAdType;
 import com.common.models.AdData;
@@ -26,7 +26,7 @@ public abstract class CustomEventNative implements NativeAdAdapter {
     @Nullable
     protected String tierName;
     @NonNull
-    public NativeAdSourceType mNativeAdSourceType = NativeSourceType.INSTANCE;
+    public NativeAdSourceType mNativeAdSourceType = NativeAdGallerySourceType.INSTANCE;
     @Nullable
     private NativeAdListener2 customEventNativeListener;
     @Nullable

@@ -1,9 +1,9 @@
 package com.miteza.native_ad
 
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
-import ads.nativead.AdPositioner
-import ads.nativead.NativeAdItem
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdPositioningListener
+import com.common.interfaces.AdBaseItem
+import com.common.interfaces.NativeAdSourceType
 
 /**
  * No-op repository: it reports no current model, no cached ads and an empty list, and ignores
@@ -11,9 +11,9 @@ import ads.nativead.NativeAdSourceType
  */
 class FakeNativeAdMiteZaRepository : NativeAdMiteZaRepository {
 
-    private var nativeAdLoadedListener: AdPositioner = object : AdPositioner {}
+    private var nativeAdLoadedListener: NativeAdPositioningListener = object : NativeAdPositioningListener {}
 
-    override var currentModel: NativeAdItem?
+    override var currentModel: AdBaseItem?
         get() = null
         set(nativeAdModel) {
         }
@@ -32,7 +32,7 @@ class FakeNativeAdMiteZaRepository : NativeAdMiteZaRepository {
         return emptyList()
     }
 
-    override var adListener: AdPositioner
+    override var adListener: NativeAdPositioningListener
         get() = nativeAdLoadedListener
         set(listener) {
             nativeAdLoadedListener = listener

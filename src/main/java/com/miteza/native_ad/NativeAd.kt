@@ -4,17 +4,17 @@ import android.content.Context
 import android.view.View
 import ads.nativead.AdError
 import ads.nativead.NativeAd2
-import ads.nativead.NativeAdView2
 import ads.nativead.NativeRenderer
+import com.common.interfaces.INativeAd
 import com.common.interfaces.NativeAdType
 import com.mopub.network.TrackingRequest
 
 class NativeAd(
     context: Context?,
-    val baseNativeAd: NativeAd2?,
+    override val baseNativeAd: NativeAd2?,
     val nativeAdRenderer: NativeRenderer<*>,
     val bidData: AdRevenueBidData? = null,
-) : NativeAdView2 {
+) : INativeAd {
 
     constructor(baseNativeAd: NativeAd2, nativeAdRenderer: NativeRenderer<*>) :
         this(null, baseNativeAd, nativeAdRenderer)
@@ -24,11 +24,9 @@ class NativeAd(
     private var impressionRecorded = false
     private var clickRecorded = false
 
-    override var isDestroyed: Boolean = false
-        private set
+    private var destroyed = false
 
-    override val nativeAd: NativeAd2?
-        get() = baseNativeAd
+    override fun isDestroyed(): Boolean = destroyed
 
     val renderer: NativeRenderer<*>
         get() = nativeAdRenderer
@@ -39,11 +37,9 @@ class NativeAd(
     val sourceType: String?
         get() = baseNativeAd?.eventNative?.tierName
 
-    val isFacebook: Boolean
-        get() = baseNativeAd?.eventNative?.nativeAdType == NativeAdType.Facebook
+    override fun isFacebookAd(): Boolean = baseNativeAd?.eventNative?.nativeAdType == NativeAdType.Facebook
 
-    val isVideo: Boolean
-        get() = baseNativeAd?.eventNative?.isVideo == true || hasVideo()
+    override fun isVideo(): Boolean = baseNativeAd?.eventNative?.isVideo == true || hasVideo()
 
     val revenueRatio: Double
         get() {
@@ -60,7 +56,7 @@ class NativeAd(
     init {
         (baseNativeAd as? BaseNativeAd)?.setNativeEventListener(object : BaseNativeAd.NativeEventListener {
             override fun onAdImpressed() {
-                if (impressionRecorded || isDestroyed) return
+                if (impressionRecorded || destroyed) return
                 impressionRecorded = true
                 val trackers = baseNativeAd?.impressionTrackers.orEmpty()
                 if (context != null && trackers.isNotEmpty()) {
@@ -69,7 +65,7 @@ class NativeAd(
             }
 
             override fun onAdClicked() {
-                if (clickRecorded || isDestroyed) return
+                if (clickRecorded || destroyed) return
                 clickRecorded = true
                 val trackers = baseNativeAd?.clickTrackers.orEmpty()
                 if (context != null && trackers.isNotEmpty()) {
@@ -78,36 +74,34 @@ class NativeAd(
             }
 
             override fun onAdViewFailed(error: AdError) {
-                registeredViews.toList().forEach { unregisterView(it) }
+                registeredViews.toList().forEach { clear(it) }
             }
         })
     }
 
-    override fun registerView(view: View) {
-        if (isDestroyed) return
+    override fun prepare(view: View) {
+        if (destroyed) return
         if (registeredViews.add(view)) {
             (baseNativeAd as? BaseNativeAd)?.prepare(view)
         }
     }
 
-    override fun registerClickView(view: View) {
-        if (isDestroyed) return
-        view.setOnClickListener {
-            registeredViews.firstOrNull()?.performClick()
-        }
-    }
-
-    override fun unregisterView(view: View) {
+    override fun clear(view: View) {
         if (registeredViews.remove(view)) {
             (baseNativeAd as? BaseNativeAd)?.clear(view)
         }
     }
 
+    override fun renderAdView(view: View) {
+        val ad = baseNativeAd ?: return
+        (nativeAdRenderer as NativeRenderer<NativeAd2>).renderAdView(view, ad)
+    }
+
     override fun destroy() {
-        if (isDestroyed) return
-        registeredViews.toList().forEach { unregisterView(it) }
+        if (destroyed) return
+        registeredViews.toList().forEach { clear(it) }
         (baseNativeAd as? BaseNativeAd)?.destroy()
         baseNativeAd?.eventNative?.onInvalidate()
-        isDestroyed = true
+        destroyed = true
     }
 }

@@ -1,10 +1,10 @@
 package com.miteza.native_ad
 
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
-import ads.nativead.AdPositioner
-import ads.nativead.DoubleAdItem
-import ads.nativead.NativeAdItem
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdPositioningListener
+import com.common.interfaces.AdBaseItem
+import com.common.interfaces.DoubleAdBaseItem
+import com.common.interfaces.NativeAdSourceType
 
 interface NativeAdMiteZaRepository {
 
@@ -12,7 +12,7 @@ interface NativeAdMiteZaRepository {
 
     val cachedCount: Int
 
-    var currentModel: NativeAdItem?
+    var currentModel: AdBaseItem?
 
     fun setWaterfallLoader(waterfallLoader: NativeWaterfallLoader?)
 
@@ -20,7 +20,7 @@ interface NativeAdMiteZaRepository {
 
     fun release()
 
-    var adListener: AdPositioner
+    var adListener: NativeAdPositioningListener
 
     fun setAdSourceType(adSourceType: NativeAdSourceType)
 
@@ -36,5 +36,5 @@ interface NativeAdMiteZaRepository {
     /**
      * By default there are no double ad items, so implementations need not override this.
      */
-    fun getAdsForCount(count: Int): List<DoubleAdItem> = listOf()
+    fun getAdsForCount(count: Int): List<DoubleAdBaseItem> = listOf()
 }

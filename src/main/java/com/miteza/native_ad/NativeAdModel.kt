@@ -1,9 +1,10 @@
 package com.miteza.native_ad
 
 import ads.nativead.NativeAdAdapter
-import ads.nativead.NativeAdItem
-import ads.nativead.NativeAdKind
-import ads.nativead.NativeRenderer
+import com.common.interfaces.AdBaseItem
+import com.common.interfaces.AdItemType
+import com.common.interfaces.ICustomEventNative
+import com.common.interfaces.NativeAdRenderer
 import java.util.UUID
 
 /**
@@ -11,23 +12,24 @@ import java.util.UUID
  */
 class NativeAdModel(
     private val id: UUID = UUID.randomUUID(),
-    var rendererAdType: Int,
+    override var rendererAdType: Int,
     override val ad: NativeAd,
-): NativeAdItem {
+): AdBaseItem {
 
     private val eventNative = ad.baseNativeAd?.eventNative
-    private val tierName = ad.baseNativeAd?.eventNative?.tierName
-    private val adSourceName = ad.baseNativeAd?.eventNative?.nativeAdSourceType?.waterfallSourceName
+    override var customEventNative: ICustomEventNative? = eventNative?.let { NativeAdAdapterEventNative(it) }
+    override val tierName = ad.baseNativeAd?.eventNative?.tierName
+    override val placement = ad.baseNativeAd?.eventNative?.nativeAdSourceType?.placement
 
-    override var renderer: NativeRenderer<*> = ad.nativeAdRenderer
-    private val itemType: NativeAdKind = NativeAdKind.NATIVE_AD_ITEM
+    override var renderer: NativeAdRenderer<*> = ad.nativeAdRenderer
+    override val itemType: AdItemType = AdItemType.NATIVE_AD_ITEM
     /**
      * Counts as video if either the event native or the ad itself reports video.
      */
-    private val isVideo = eventNative?.isVideo == true || ad.hasVideo()
-    override val adapter: NativeAdAdapter? get() = eventNative
+    override val isVideo = eventNative?.isVideo == true || ad.hasVideo()
+    val adapter: NativeAdAdapter? get() = eventNative
     /**
      * Follows rendererAdType, so reassigning it changes the view type.
      */
-    override val itemViewType: Int get() = rendererAdType
+    val itemViewType: Int get() = rendererAdType
 }

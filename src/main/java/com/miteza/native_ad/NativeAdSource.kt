@@ -3,7 +3,7 @@ package com.miteza.native_ad
 import ads.model.AdQueue
 import ads.core.SdkConfig
 import ads.nativead.AdError as AdError2
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import android.content.Context
 import android.os.Handler
 import antifraud.AdLoader2

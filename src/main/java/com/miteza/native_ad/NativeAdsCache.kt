@@ -72,7 +72,7 @@ class NativeAdsCache(
         }
 
         // A pair may hold at most one video ad.
-        if (first.isVideo && second.isVideo) {
+        if (first.isVideo() && second.isVideo()) {
             AdsLogger.log("isTwoAdsCompatible: false, both are video ads")
             return false
         }
@@ -154,8 +154,8 @@ class NativeAdsCache(
                     add(wrapper)
                 } else {
                     val ad = wrapper.nativeAd
-                    val isVideo = ad.isVideo
-                    val isFacebook = ad.isFacebook
+                    val isVideo = ad.isVideo()
+                    val isFacebook = ad.isFacebookAd()
                     // Video ads and Facebook ads are chosen only when their flag allows them.
                     if ((isVideoAdsEnabled || !isVideo) && (isFacebookEnabled || !isFacebook)) {
                         nextAd = wrapper

@@ -10,10 +10,10 @@ import app.coroutines.DispatcherProvider
 import javax.inject.Provider
 import logging.LogManager2 as LogManager
 import logging3.AdsLogger
-import ads.nativead.AdPositioner
-import ads.nativead.DoubleAdItem
-import ads.nativead.NativeAdItem
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdPositioningListener
+import com.common.interfaces.AdBaseItem
+import com.common.interfaces.DoubleAdBaseItem
+import com.common.interfaces.NativeAdSourceType
 import ads.nativead.NativeRenderer
 
 class RealNativeAdMiteZaRepository(
@@ -48,10 +48,10 @@ class RealNativeAdMiteZaRepository(
         }
     }
 
-    private var nativeAdLoadedListener: AdPositioner = object : AdPositioner {}
+    private var nativeAdLoadedListener: NativeAdPositioningListener = object : NativeAdPositioningListener {}
     private var state = State.INIT
 
-    override var adListener: AdPositioner
+    override var adListener: NativeAdPositioningListener
         get() = nativeAdLoadedListener
         set(value) {
             nativeAdLoadedListener = value
@@ -122,9 +122,9 @@ class RealNativeAdMiteZaRepository(
         state = State.LOADING
     }
 
-    override fun getAdsForCount(count: Int): List<DoubleAdItem> {
+    override fun getAdsForCount(count: Int): List<DoubleAdBaseItem> {
         if (state == State.INIT) return emptyList()
-        val ads = ArrayList<DoubleAdItem>()
+        val ads = ArrayList<DoubleAdBaseItem>()
 
         for (i in 0 until count) {
             // As in getAdsList, an empty turn adds nothing, so fewer than count items may come
@@ -133,7 +133,7 @@ class RealNativeAdMiteZaRepository(
             val secondaryAd = nativeAd.secondaryAd
             if (secondaryAd != null) {
                 ads.add(
-                    DoubleAdItem(
+                    DoubleAdBaseItem(
                         nativeAd.primaryAd.toAdModel(),
                         secondaryAd.toAdModel()
                     )
@@ -141,11 +141,11 @@ class RealNativeAdMiteZaRepository(
             } else {
                 // A single ad is shown with the renderer registered for its own base ad type
                 val primaryAdItem = attachRenderer(nativeAd.primaryAd.toAdModel())
-                ads.add(DoubleAdItem(primaryAdItem, null))
+                ads.add(DoubleAdBaseItem(primaryAdItem, null))
             }
         }
         val totalAds = ads.size
-        val doubleAdCount = ads.count { it.secondaryAdItem != null }
+        val doubleAdCount = ads.count { it.secondaryAdBaseItem != null }
         AdsLogger.log("getDoubleAds: вытащили из кэша $totalAds реклам, из которых $doubleAdCount двойных")
         return ads
     }
@@ -160,8 +160,8 @@ class RealNativeAdMiteZaRepository(
      * renderer in the registry. The input item is changed too, and a new model holds the ad copied
      * with that renderer. In every other case the item is returned as is.
      */
-    fun attachRenderer(adBaseItem: NativeAdItem): NativeAdItem {
-        val baseNativeAd = adBaseItem.ad.nativeAd
+    fun attachRenderer(adBaseItem: AdBaseItem): AdBaseItem {
+        val baseNativeAd = adBaseItem.ad.baseNativeAd
         if (adBaseItem is NativeAdModel && baseNativeAd is BaseNativeAd) {
             val rendererAndPosition: Pair<NativeRenderer<*>, Int>? =
                 adRendererRegistry.findRendererAndPosition(baseNativeAd)
@@ -177,7 +177,7 @@ class RealNativeAdMiteZaRepository(
         return adBaseItem
     }
 
-    override var currentModel: NativeAdItem?
+    override var currentModel: AdBaseItem?
         get() {
             // Each read builds a fresh stub ad. It is null when no stub renderer is registered.
             val stubAd = this.stubAd ?: return null
@@ -189,7 +189,7 @@ class RealNativeAdMiteZaRepository(
         set(nativeAdModel) {
             // Assigning does not store the model. It destroys the given ad, and null or already
             // destroyed ads are ignored.
-            if (nativeAdModel == null || nativeAdModel.ad.isDestroyed) return
+            if (nativeAdModel == null || nativeAdModel.ad.isDestroyed()) return
             nativeAdModel.ad.destroy()
         }
 
@@ -199,7 +199,7 @@ class RealNativeAdMiteZaRepository(
     }
 
     private fun notifyPositioning() {
-        adListener.configurePositions(
+        adListener.onPositionsLoaded(
             positioningData.fixedPositions,
             positioningData.positionsInterval
         )

@@ -1,19 +1,29 @@
 package com.miteza.native_ad
 
-import ads.nativead.FakeNativeAdItem
-import ads.nativead.NativeAdAdapter
-import ads.nativead.NativeRenderer
+import com.common.interfaces.AdItemType
+import com.common.interfaces.ICustomEventNative
+import com.common.interfaces.IStubNativeAd
+import com.common.interfaces.NativeAdRenderer
 
 data class StubNativeAd(
     override val ad: NativeAd,
     val position: Int,
-) : FakeNativeAdItem {
-    override val renderer: NativeRenderer<*>
-        get() = ad.nativeAdRenderer
+) : IStubNativeAd {
+    override var renderer: NativeAdRenderer<*> = ad.nativeAdRenderer
 
-    override val adapter: NativeAdAdapter?
+    override var rendererAdType: Int = position
+
+    override var customEventNative: ICustomEventNative? = null
+
+    override val tierName: String
+        get() = "FakeItem Native"
+
+    override val placement: String?
         get() = null
 
-    override val itemViewType: Int
-        get() = position
+    override val isVideo: Boolean
+        get() = false
+
+    override val itemType: AdItemType
+        get() = AdItemType.FAKE_NATIVE_AD
 }

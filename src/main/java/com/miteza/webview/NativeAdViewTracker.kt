@@ -2,7 +2,7 @@ package com.miteza.webview
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import ads.nativead.NativeAdItem
+import com.common.interfaces.AdBaseItem
 import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
@@ -11,19 +11,19 @@ import java.util.WeakHashMap
  */
 class NativeAdViewTracker() {
 
-    private val adViewMap = mutableMapOf<NativeAdItem, WeakReference<View>>()
-    private val viewToAdMap = WeakHashMap<View, NativeAdItem>()
+    private val adViewMap = mutableMapOf<AdBaseItem, WeakReference<View>>()
+    private val viewToAdMap = WeakHashMap<View, AdBaseItem>()
 
     private var lifecycleOwner: Lifecycle? = null
 
-    private fun attachView(nativeAd: NativeAdItem, view: View) {
+    private fun attachView(nativeAd: AdBaseItem, view: View) {
         adViewMap[nativeAd] = WeakReference(view)
         viewToAdMap[view] = nativeAd
-        nativeAd.ad.registerView(view)
+        nativeAd.ad.prepare(view)
     }
 
-    fun registerView(nativeAd: NativeAdItem, adView: View) {
-        nativeAd.ad.nativeAd?.setLifecycle(lifecycleOwner)
+    fun registerView(nativeAd: AdBaseItem, adView: View) {
+        nativeAd.ad.baseNativeAd?.setLifecycle(lifecycleOwner)
         val currentView = adViewMap[nativeAd]?.get()
         // Rebinding the same view does nothing. Otherwise the ad's old view and any ad already on
         // adView are released first, so each pairing stays one-to-one.
@@ -39,21 +39,21 @@ class NativeAdViewTracker() {
             return
         }
         val ad = viewToAdMap.remove(view) ?: return
-        ad.ad.nativeAd?.removeLifecycle()
-        ad.ad.unregisterView(view)
+        ad.ad.baseNativeAd?.removeLifecycle()
+        ad.ad.clear(view)
 
         adViewMap.remove(ad)
     }
 
-    fun unregisterNativeAd(nativeAd: NativeAdItem?) {
+    fun unregisterNativeAd(nativeAd: AdBaseItem?) {
         if (nativeAd == null) {
             return
         }
-        nativeAd.ad.nativeAd?.removeLifecycle()
+        nativeAd.ad.baseNativeAd?.removeLifecycle()
 
         // If the view is already collected, only the lifecycle is removed and nothing is cleared.
         val adView = adViewMap.remove(nativeAd)?.get() ?: return
-        nativeAd.ad.unregisterView(adView)
+        nativeAd.ad.clear(adView)
 
         viewToAdMap.remove(adView)
     }

@@ -25,7 +25,7 @@ import feed.filter.ItemsFilter;
 import feed.filter.PassthroughItemsFilter;
 import gallery.share.GalleryShareSheet;
 import gallery.share.SharePresenter;
-import gallery3.ContentFilter;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment;
 import mobi.garlavel.gallery.GalleryFragmentInjector;
@@ -85,7 +85,7 @@ public final class ExploreTwoGridComponent {
 		 */
 		private Provider<SharePresenter> gridPresenterProvider;
 		private Provider<ShareTargetIconLoader> gridStateProvider;
-		private Provider<ContentFilter> interactorProvider;
+		private Provider<GarlaVelContentFilter> interactorProvider;
 		private Provider<ChatExperimentCriterion> analyticsProvider;
 		private Provider<ToolbarController> settingsProvider;
 		private Provider<ShareSheetView> swipeProvider;
@@ -259,7 +259,7 @@ public final class ExploreTwoGridComponent {
 			// Also unwrapped. injectFragment reads gridPresenterProvider, while
 			// shareProvider.get() alone would build a new GalleryShareSheet on every call.
 			shareProvider = new SwitchingProvider<>(self, 4);
-			gridPresenterProvider = DoubleCheck.provider(shareProvider);
+			gridPresenterProvider = DoubleCheck.provider((Provider) shareProvider);
 			viewFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
 		}
 
@@ -333,7 +333,7 @@ public final class ExploreTwoGridComponent {
 					case 1: return (T) new FragmentViewStatesHolderImpl();
 					// Reads the field directly rather than through an accessor; this works because
 					// the class is nested in the component.
-					case 2: return (T) new ContentFilter((ItemsFilter) component.repositoryProvider.get());
+					case 2: return (T) new GarlaVelContentFilter();
 					case 3: return (T) new PassthroughItemsFilter();
 					// Reads getSnackHelper and getShareController again, separately from the calls
 					// in injectFragment.

@@ -8,7 +8,7 @@ import app.explore.injection.ExploreTwoTagGridInjector;
 import feed.filter.ItemsFilter;
 import feed.filter.PassthroughItemsFilter;
 import ui.viewstate.FragmentViewStatesHolderImpl;
-import gallery3.ContentFilter;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
 import mobi.garlavel.gallery.GalleryFragmentSetters;
@@ -47,7 +47,7 @@ public final class DaggerExploreTagsComponent {
         private Provider<FragmentViewStatesHolderImpl> repositoryProvider;
         private Provider<ItemsFilter> snackProvider;
         private Provider<PassthroughItemsFilter> passthroughFilterProvider;
-        private Provider<ContentFilter> tagsProvider;
+        private Provider<GarlaVelContentFilter> tagsProvider;
         private Provider<PlaybackScrollListener> gridProvider;
 
         /**
@@ -73,7 +73,7 @@ public final class DaggerExploreTagsComponent {
                     case 2:
                         // The content filter wraps whatever snackProvider yields, and initialize()
                         // backs that with the passthrough filter binding.
-                        return (T) new ContentFilter(this.component.snackProvider.get());
+                        return (T) new GarlaVelContentFilter();
                     case 3:
                         return (T) new PassthroughItemsFilter();
                     case 4:

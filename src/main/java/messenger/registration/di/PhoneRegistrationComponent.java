@@ -8,11 +8,9 @@ import app.binding.PhoneRegistrationPresenter;
 import mobi.garlavel.messenger.ui.MessengerNavigator;
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper;
 import mobi.garlavel.messenger.ui.registration.country.CountrySelectorViewModel;
-import messenger.navigation.PhoneRegistrationStateMachine;
+import app.phone.PhoneChangeListener;
 import messenger.navigation.ChatNavigationFactory;
-import messenger.registration.module.ProvideRegistrationInteractorFactory;
-import messenger.registration.module.ProvideResendSmsStateMachineFactory;
-import messenger.navigation.ResendSmsStateMachine;
+import app.messenger.toolbar.ToolbarActions;
 import mobi.garlavel.messenger.repository.country.CountryCodesLoader;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 import mobi.garlavel.messenger.ui.registration.phone.MessengerRegistrationFragment;
@@ -59,9 +57,9 @@ public final class PhoneRegistrationComponent {
         private Provider<PhoneRequestStateModel> phoneRequestStateModelProvider;
         private Provider<MainCoordinator> rootNavigationProvider;
         private Provider<MessengerNavigator> messengerNavigatorProvider;
-        private Provider<PhoneRegistrationStateMachine> registrationInteractorProvider;
+        private Provider<PhoneChangeListener> registrationInteractorProvider;
         private Provider<MessengerToolbarHelper> messengerToolbarHelperProvider;
-        private Provider<ResendSmsStateMachine> resendSmsStateMachineProvider;
+        private Provider<ToolbarActions> resendSmsStateMachineProvider;
         private Provider<PhoneRegistrationPresenter> registrationPresenterProvider;
         private Provider<PhoneConfirmationDelegate> confirmationDelegateProvider;
         /**
@@ -123,12 +121,12 @@ public final class PhoneRegistrationComponent {
          * CountryPhoneSource. Returns the fragment it was given.
          */
         private MessengerRegistrationFragment injectMessengerRegistrationFragment(MessengerRegistrationFragment fragment) {
-            ToolbarFragmentSetters.setToolbarController(fragment, toolbarControllerProvider.get());
-            ToolbarFragmentSetters.setViewStatesHolder(fragment, viewStatesHolderProvider.get());
-            MessengerRegistrationFragmentInjector.injectPresenter(fragment, registrationPresenterProvider.get());
-            MessengerRegistrationFragmentInjector.injectViewModelProviderFactory(fragment,
+            ToolbarFragmentSetters.setToolbarManager(fragment, toolbarControllerProvider.get());
+            ToolbarFragmentSetters.setStateStore(fragment, viewStatesHolderProvider.get());
+            MessengerRegistrationFragmentInjector.setPresenter(fragment, registrationPresenterProvider.get());
+            MessengerRegistrationFragmentInjector.setViewModelFactory(fragment,
                     Preconditions.checkNotNullFromComponent(dependencies.getViewModelProviderFactory()));
-            MessengerRegistrationFragmentInjector.injectConfirmationDelegate(fragment, confirmationDelegateProvider.get());
+            MessengerRegistrationFragmentInjector.setRouter(fragment, confirmationDelegateProvider.get());
             return fragment;
         }
 
@@ -176,11 +174,11 @@ public final class PhoneRegistrationComponent {
                     case 3:
                         // Ids 4, 5 and 6 are passed as providers wrapped by DoubleCheck.lazy, not as resolved
                         // values.
-                        return (T) ProvideRegistrationInteractorFactory.provideRegistrationInteractor(component.module,
+                        return (T) component.module.createNavigator(
                                 component.activity,
-                                DoubleCheck.lazy(component.phoneRequestStateModelProvider),
-                                DoubleCheck.lazy(component.rootNavigationProvider),
-                                DoubleCheck.lazy(component.messengerNavigatorProvider));
+                                component.phoneRequestStateModelProvider,
+                                component.rootNavigationProvider,
+                                component.messengerNavigatorProvider);
                     case 4:
                         return (T) Preconditions.checkNotNullFromComponent(component.dependencies.getPhoneRequestStateModel());
                     case 5:
@@ -188,9 +186,9 @@ public final class PhoneRegistrationComponent {
                     case 6:
                         return (T) Preconditions.checkNotNullFromComponent(component.dependencies.getMessengerNavigator());
                     case 7:
-                        return (T) ProvideResendSmsStateMachineFactory.provideResendSmsStateMachine(component.module,
+                        return (T) component.module.createToolbarHelper(
                                 component.activity,
-                                DoubleCheck.lazy(component.messengerToolbarHelperProvider));
+                                component.messengerToolbarHelperProvider);
                     case 8:
                         return (T) Preconditions.checkNotNullFromComponent(component.dependencies.getMessengerToolbarHelper());
                     case 9:

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import co.milavia.bricks.ads.NativeAdManagerBase;
 
 import com.common.interfaces.AdCreativeIdBundle;
-import com.miteza.native_ad.CustomEventNative;
-import com.miteza.native_ad.NativeAdEventsListener;
+import com.common.interfaces.NativeAdEventsListener;
+import com.common.interfaces.ICustomEventNative;
 import com.common.interfaces.NativeAdType;
 import com.miteza.native_ad.NativeErrorInfo;
 
@@ -41,7 +41,7 @@ public class NativeAdLogger {
     /**
      * An id that allows you to distinguish the messages of different advertising instances
      */
-    private String getAdId(CustomEventNative cen) {
+    private String getAdId(ICustomEventNative cen) {
         // A null event logs as "?" and is neither counted nor stored.
         if (cen == null)
             return "?";
@@ -58,7 +58,7 @@ public class NativeAdLogger {
      * Weak keys let finished events be collected without an explicit detach. An id disappears with
      * its event, and its number is never reused because the counter only grows.
      */
-    private Map<CustomEventNative, String> adIds = new WeakHashMap<>();
+    private Map<ICustomEventNative, String> adIds = new WeakHashMap<>();
 
     private enum EventType {
         Loading,
@@ -74,23 +74,23 @@ public class NativeAdLogger {
         Timber.tag("AdsN").d(s + ": " + msg);
     }
 
-    private void logNetworkTimeout(CustomEventNative cen, String msg) {
+    private void logNetworkTimeout(ICustomEventNative cen, String msg) {
         logEvent(getAdId(cen), EventType.Canceled, msg);
     }
 
-    private void logNetworkFailure(CustomEventNative cen, String msg) {
+    private void logNetworkFailure(ICustomEventNative cen, String msg) {
         logEvent(getAdId(cen), EventType.Fail, msg);
     }
 
-    private void logNetworkRequest(CustomEventNative cen, String msg) {
+    private void logNetworkRequest(ICustomEventNative cen, String msg) {
         logEvent(getAdId(cen), EventType.Loading, msg);
     }
 
-    private void logShown(CustomEventNative cen, String msg) {
+    private void logShown(ICustomEventNative cen, String msg) {
         logEvent(getAdId(cen), EventType.Shown, msg);
     }
 
-    private void logLoaded(CustomEventNative cen, String msg) {
+    private void logLoaded(ICustomEventNative cen, String msg) {
         logEvent(getAdId(cen), EventType.Success, msg);
     }
 
@@ -116,7 +116,7 @@ public class NativeAdLogger {
      */
     private final NativeAdEventsListener listener = new NativeAdEventsListener() {
         @Override
-        public void onNativeAdNetworkTimed(@NonNull CustomEventNative nativeCustomEvent,
+        public void onNativeAdNetworkTimed(@NonNull ICustomEventNative nativeCustomEvent,
                                            @NonNull NativeAdType adType,
                                            @NonNull String tierName) {
             logNetworkTimeout(nativeCustomEvent, String.format("adType: %s, tierName: %s", adType.toString(), tierName));
@@ -124,7 +124,7 @@ public class NativeAdLogger {
         }
 
         @Override
-        public void onNativeAdNetworkFailed(@NonNull CustomEventNative nativeCustomEvent,
+        public void onNativeAdNetworkFailed(@NonNull ICustomEventNative nativeCustomEvent,
                                             @NonNull NativeAdType adType,
                                             @NonNull String tierName,
                                             @NonNull NativeErrorInfo error) {
@@ -133,7 +133,7 @@ public class NativeAdLogger {
         }
 
         @Override
-        public void onNativeAdNetworkRequested(@NonNull CustomEventNative nativeCustomEvent,
+        public void onNativeAdNetworkRequested(@NonNull ICustomEventNative nativeCustomEvent,
                                                @NonNull NativeAdType adType,
                                                @NonNull String tierName) {
             logNetworkRequest(nativeCustomEvent, String.format("adType: %s, tierName: %s", adType.toString(), tierName));
@@ -141,7 +141,7 @@ public class NativeAdLogger {
         }
 
         @Override
-        public void onNativeAdLoaded(@NonNull CustomEventNative nativeCustomEvent,
+        public void onNativeAdLoaded(@NonNull ICustomEventNative nativeCustomEvent,
                                      @NonNull NativeAdType adType,
                                      @NonNull String tierName) {
             // The creative bundle may be null. In that case the log shows "null" and the watcher
@@ -154,7 +154,7 @@ public class NativeAdLogger {
         }
 
         @Override
-        public void onNativeAdImpressed(@NonNull CustomEventNative nativeCustomEvent,
+        public void onNativeAdImpressed(@NonNull ICustomEventNative nativeCustomEvent,
                                         @NonNull NativeAdType adType,
                                         @NonNull String tierName,
                                         @Nullable AdCreativeIdBundle adCreativeIdBundle) {

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.attestation.AttestationJob
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
 
 class AttestationWork(
@@ -12,7 +11,7 @@ class AttestationWork(
     workerParams: WorkerParameters
 ) : AppBandmasterNeededBaseWork(context, workerParams) {
 
-    lateinit var attestationManager: AttestationJob
+    lateinit var attestationManager: AttestationManager
 
     override fun createResult(params: Data): ListenableWorker.Result {
         // Gives up once runAttemptCount exceeds 10: counting from 0, that is 11 runs, and the 12th
@@ -20,7 +19,7 @@ class AttestationWork(
         return if (runAttemptCount > 10) {
             ListenableWorker.Result.failure()
         } else {
-            attestationManager.performAttestation().toWorkResult()
+            attestationManager.tryAttestation().toWorkResult()
         }
     }
 

@@ -449,7 +449,7 @@ public class FragmentInjector {
                 } else if (f instanceof ExploreFragment) {
                     fragmentComponent.inject((ExploreFragment) f);
                 } else if (f instanceof SearchFragment) {
-                    fragmentComponent.inject((SearchFragment) f);
+                    fragmentComponent.injectSearchFragment((SearchFragment) f);
                 } else if (f instanceof SupportFragment) {
                     fragmentComponent.inject((SupportFragment) f);
                 } else if (f instanceof CreateDataDeletionRequestFragment) {
@@ -491,7 +491,7 @@ public class FragmentInjector {
                 } else if (f instanceof NewRepublishersUserListFragment) {
                     fragmentComponent.inject((NewRepublishersUserListFragment) f);
                 } else if (f instanceof SearchUserFragment) {
-                    fragmentComponent.inject((SearchUserFragment) f);
+                    fragmentComponent.injectSearchUserFragment((SearchUserFragment) f);
                 } else if (f instanceof ChooseCoverFragment) {
                     fragmentComponent.inject((ChooseCoverFragment) f);
                 } else if (f instanceof ProfileEditorFragment) {

@@ -98,7 +98,7 @@ public class FeaturedFragment extends MenuGalleryFragment {
         String clientState = clientStateParamsProvider.getClientState();
         boolean newUser = userDataRepository.isNewUser();
         GarlaVelRestRequest.Feeds.getFeatured(this, getFeedTaskTag(), limit,
-                contentId, clientState, filter, direction, newUser, new FeaturedFeedCallback(callback));
+                filter, direction, contentId, newUser, new FeaturedFeedCallback(callback));
     }
 
     @Override

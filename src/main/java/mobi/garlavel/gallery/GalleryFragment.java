@@ -44,6 +44,8 @@ import co.milavia.bricks.ads.NativeAdManagerBase;
 import co.milavia.bricks.ads.NativeAdMeta;
 import co.milavia.bricks.ads.NativeAdProvider;
 import co.milavia.bricks.extras.utils.CollectionsUtils;
+import app.gallery2.ScrollDirection;
+import app.gallery2.VisibilityListener;
 import app.util2.PermissionUtils;
 import co.milavia.bricks.extras.utils.ViewUtils;
 import co.milavia.bricks.extras.view.AugmentedGestureListener;
@@ -160,6 +162,7 @@ import mobi.garlavel.gallery.unreadprogress.IUnreadsManager;
 import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
 import mobi.garlavel.gallery.ux.GalleryUXStateController;
 import mobi.garlavel.gallery.ux.GalleryUXStateSlidingPanelHelper;
+import mobi.garlavel.gallery_new.slidingpanels.HideSlideableViewWhenCollapsedKt;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.inapp.BoostController;
 import mobi.garlavel.interstitial.InterstitialOnStartManager;
@@ -239,7 +242,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     private final Animator.AnimatorListener animatorEndListener = new AnimationEndListener();
     private final List<ViewPropertyAnimator> bottomPanelAnimators = new ArrayList<>();
 
-    protected final OverlayVisibilityCallback visibilityCallback = new OverlayVisibilityHandler();
+    protected final VisibilityListener visibilityCallback = new OverlayVisibilityHandler();
 
     private final KeyboardController.IKeyboardListener keyboardListener = this::updateAdOnSetOverlay;
 
@@ -835,7 +838,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
          */
         @Override
         public void onNativeAdLoaded(int position) {
-            if (!isViewStateRestored()) {
+            if (!isViewRestored()) {
                 return;
             }
             GalleryAdapterItem item = getAdapterItem(position);
@@ -1072,7 +1075,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         uxStateController.removeOnGalleryStateChangedListener(stateChangedListener);
         inAppInviteController.detachFromGalleryFragment(uxStateController);
         interstitialOnStartManager.detachGalleryFreezeController(uxStateController);
-        getLifecycleActivity().setVolumeControlStream(AudioManager.USE_DEFAULT_STREAM_TYPE);
+        getActivity().setVolumeControlStream(AudioManager.USE_DEFAULT_STREAM_TYPE);
 
         cancelPanelAnimations();
         galleryItemStateController.detach();
@@ -1180,7 +1183,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         super.onViewCreated(view, savedInstanceState);
         tilingGalleryController.attach();
         tutorialOverlayController.attach((ViewGroup) view);
-        getLifecycleActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        getActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
         ViewUtils.setChildSaveStateEnabled(mBottomPanelLayout, false);
         contentProvider.attachCurrentData(contentData);
         itemsProvider.attachData(itemsData);
@@ -1247,7 +1250,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     }
 
     @Override
-    protected void onActivityResultReceived(final int requestCode, final int resultCode, @Nullable final Intent data) {
+    protected void onPendingResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
         ContentAction action;
         switch (requestCode) {
             // Result of the storage permission request started by checkWritePermission. The
@@ -1303,7 +1306,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
                 // Any other request code is treated as a sharing result. A chat share plays the
                 // sent animation.
                 action = shareController
-                        .onActivityResult(requestCode, resultCode, data, getGalleryTrackingValueProvider().getFromParam(),
+                        .parseShareResult(requestCode, resultCode, data, getGalleryTrackingValueProvider().getFromParam(),
                                 getGalleryTrackingValueProvider().getValue());
                 if (ContentAction.CHAT.equals(action)) {
                     lottieAnimatorHolder.getAnimator().startSentAnimation();
@@ -1398,7 +1401,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
         final List<GarlaVel> listWithoutNull = CollectionsUtils.filter(feedCopy.getList(),
                 content -> isNonNullContent(content));
-        feedCopy.setItems(listWithoutNull);
+        feedCopy.getContent().items = listWithoutNull;
         PositionCache positionCache = new PositionCache(galleryPositionLimits, pagerController.getCurrentItem(),
                 getAdjustedPosition(), isCurrentAd());
         final GalleryState state = new GalleryState("", items, positionCache, feedCopy);
@@ -1433,7 +1436,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
      * The comments panel closes before the top panel; otherwise back goes to the superclass.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean canHandleBackPress() {
         if (bottomSlidePanelHelper.isExpanded()) {
             collapseBottomPanel();
             return true;
@@ -1442,7 +1445,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             collapseTopPanel();
             return true;
         }
-        return super.onBackPressed();
+        return super.canHandleBackPress();
     }
 
     /**
@@ -2054,13 +2057,13 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
     private void showDeleteDialog() {
         final DeleteDialogFragment dialogFragment = DeleteDialogFragment.instance(getTag());
-        dialogFragment.show(getLifecycleActivity().getSupportFragmentManager(), "dialog.delete");
+        dialogFragment.show(getActivity().getSupportFragmentManager(), "dialog.delete");
     }
 
     private boolean checkWritePermission() {
-        if (!PermissionUtils.isCompatWriteToStoragePermissionGranted(requireContext())) {
+        if (!PermissionUtils.hasWriteStoragePermission(requireContext())) {
             Intent intent = new Intent(getContext(), PermissionActivity.class);
-            intent.putExtra("intent.permission", PermissionUtils.getCompatStoragePermission());
+            intent.putExtra("intent.permission", PermissionUtils.getStoragePermission());
             startActivityForResult(intent, 1);
             return false;
         }
@@ -2073,7 +2076,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
 
     private void startAuthActivity(@NonNull String authAction, Bundle data) {
-        startActivityForResult(AuthActivity.createIntent(requireActivity(), authAction, data), 0);
+        startActivityForResult(AuthActivity.buildAuthIntent(requireActivity(), authAction, data), 0);
     }
 
     private Bundle createAuthBundle(String authAction, Parcelable object) {
@@ -2164,7 +2167,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     private void setupAds() {
         nativeAdManager = nativeAdFactory.instanceNativeManager(this, true);
         nativeAdManager.attach(nativeAdAnalytics, GalleryUtils.getGalleryNameForNativeAd(this));
-        nativeAdManager.setLifecycle(getLifecycleActivity().getLifecycle());
+        nativeAdManager.setLifecycle(getActivity().getLifecycle());
         nativeAdManager.setLoadedListener(new NativeAdLoadListener());
         nativeAdManager.addEventsListener(watchdogNativeAdManager);
         nativeAdManager.addEventsListener(nativeAdReportWatcher);
@@ -2449,7 +2452,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             bundle.putString("BanFragment.GARLAVEL_USER_ID", userId);
             bundle.putParcelable("BanFragment.GARLAVEL_CONTENT", content);
             intent.putExtras(bundle);
-            intentProcessor.processStartIntent(intent);
+            rootNavigationController.navigateTo("BanReasonFragment", intent);
             rootNavigationController.addResultListener(1007, resultListener);
         }
     }
@@ -2585,7 +2588,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
      * central position is set (-1).
      */
     private void fitVisibleItemsUi() {
-        if (getLifecycleActivity() != null && adapter != null && pagerController != null) {
+        if (getActivity() != null && adapter != null && pagerController != null) {
             final int pagerOffset = pagerController.getOffscreenPageLimit();
             final int current = getCentralPosition();
             if (current >= 0) {
@@ -2699,7 +2702,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
     }
 
     public void showBoostNotYourContentDialog() {
-        new AlertDialog.Builder(getLifecycleActivity())
+        new AlertDialog.Builder(getActivity())
                 .setCancelable(true)
                 .setMessage(R.string.iap_boost_only_own_content)
                 .setPositiveButton(R.string.general_ok, null)
@@ -2988,7 +2991,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
         }
     }
 
-    private class OverlayVisibilityHandler implements OverlayVisibilityCallback {
+    private class OverlayVisibilityHandler implements VisibilityListener {
 
         /**
          * The banner is hidden and the gallery frozen while the overlay is visible. Unfreezing
@@ -3019,11 +3022,11 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
 
     private void setupSlidingLayouts() {
         mTopSlidingLayout.setScrollableViewHelper(scrollableChildViewHelper);
-        mTopSlidingLayout.setHideSlideableViewWhenCollapsed(true);
+        HideSlideableViewWhenCollapsedKt.setHideSlideableViewWhenCollapsed(mTopSlidingLayout, true);
         mTopSlidingLayout.setFadeOnClickListener(this::onTopPanelFadeClick);
 
         mBottomSlidingLayout.setScrollableViewHelper(scrollableChildViewHelper);
-        mBottomSlidingLayout.setHideSlideableViewWhenCollapsed(true);
+        HideSlideableViewWhenCollapsedKt.setHideSlideableViewWhenCollapsed(mBottomSlidingLayout, true);
         mBottomSlidingLayout.setFadeOnClickListener(this::onBottomPanelFadeClick);
     }
 

@@ -48,7 +48,7 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
         // never added.
         longIntroViewController.removeIntroCallback(visibilityCallback);
         longIntroViewController.setLongIntroActionListener(null);
-        banPopupController.removeOverlayVisibilityCallback(visibilityCallback);
+        banPopupController.removeOverlayCallback(visibilityCallback);
     }
 
     @Override
@@ -62,7 +62,7 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
         }
         // The ban popup callback is registered on every view creation and removed in
         // onDestroyView.
-        banPopupController.addOverlayVisibilityCallback(visibilityCallback);
+        banPopupController.addOverlayCallback(visibilityCallback);
     }
 
     protected void onFirstPageSelected() {
@@ -96,7 +96,7 @@ public abstract class MenuGalleryFragment extends GalleryFragment {
                     break;
                 case 5:
                 case 7:
-                    onBackPressed();
+                    canHandleBackPress();
                     break;
                 case 14:
                     menuActionsDirector.showMenu();

@@ -14,22 +14,22 @@ import app.gallery2.FeedStateChecker;
 import app.gallery2.GalleryListener;
 import app.gallery2.GalleryPager;
 import app.gallery.feed.WelveRioCallbackFactory;
-import app.ui.counter.CounterBinder;
 import app.gallery.unreadview.Panel;
-import app.unreads.UnreadsListener;
 import app.comments.CommentsOpener;
 import app.intro.dialogs.DialogSequenceController;
 import app.newuser.NewUserPrefs;
-import app.review.ReviewComponent;
 import app.util2.VersionUtils;
 import deeplink.ContentLinkHandler;
 
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.gallery.PagerScrollListener;
+import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.IUnreadsTapticController;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
+import mobi.garlavel.review.InAppReviewController;
 
 /**
  * Featured feed. It can start from a share deep link or an initial content id, and it opens a
@@ -38,12 +38,12 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 public class NewFeaturedFragment extends NewMenuGalleryFragment {
     ActivityHolder featuredController;
     Panel headerPresenter;
-    CounterBinder toolbarBadge;
-    UnreadsListener sharePresenter;
+    IUnreadContentCounterViewController toolbarBadge;
+    IUnreadsTapticController sharePresenter;
     ToolbarPresenter menuItem;
     NewUserPrefs adsProvider;
     DialogSequenceController visibilityTracker;
-    ReviewComponent decorationHelper;
+    InAppReviewController decorationHelper;
     CommentsOpener intentHandler;
     boolean loading;
     FeedStateChecker featureFlags;
@@ -103,9 +103,12 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
         }
     }
 
-    @Override
     protected boolean isBackWarningEnabled() {
         return VersionUtils.isQOrLater();
+    }
+
+    private void cancelPendingRequests() {
+        getTaskManager().cancelTasks(getFeedTaskName());
     }
 
     void openIntentIfReady() {
@@ -160,7 +163,7 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
             private void requestFeatured(String tagName, String offset, int reason, GarlaVelRestCallback<GarlaVelFeed, NewGalleryFragment> callback, String initialContentId) {
                 // The new-user flag is sent only when the feed is not active; otherwise null is
                 // passed.
-                GarlaVelRestRequest.Feeds.getFeatured(NewFeaturedFragment.this, NewFeaturedFragment.this.getFeedTaskName(), reason, initialContentId, tagName, offset, NewFeaturedFragment.this.featureFlags.isActiveFeed() ? null : Boolean.valueOf(NewFeaturedFragment.this.adsProvider.isNewUser2()), new FeaturedFeedCallback(callback));
+                GarlaVelRestRequest.Feeds.getFeatured(NewFeaturedFragment.this, NewFeaturedFragment.this.getFeedTaskName(), reason, initialContentId, tagName, offset, NewFeaturedFragment.this.featureFlags.isActiveFeed() ? null : Boolean.valueOf(NewFeaturedFragment.this.adsProvider.isNewUser()), new FeaturedFeedCallback(callback));
             }
         };
     }
@@ -215,7 +218,7 @@ public class NewFeaturedFragment extends NewMenuGalleryFragment {
         super.onItemSelected(previousPosition, position);
         refreshOnScroll(previousPosition, position);
         // The swipe counts as forward exactly when previousPosition < position.
-        swipeTracker.trackSwipe(getFunnyAt(previousPosition), getFunnyAt(position), previousPosition < position);
+        mContentIdsManager.onSwiped(previousPosition == -1 ? position - 1 : previousPosition, position);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package mobi.garlavel.gallery_new;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,29 +10,29 @@ import androidx.fragment.app.FragmentManager;
 
 import co.milavia.bricks.nets.NetError;
 import com.americasbestpics.R;
-import app.comments.CommentsOpener;
 import app.gallery.feed.WelveRioCallbackFactory;
-import app.gallery2.FeaturedFeedSource;
 import app.gallery2.GalleryListener;
 import app.gallery2.GalleryPager;
+import mobi.garlavel.app.Navigator;
+import mobi.garlavel.comments.controllers.CommentShowController;
 import mobi.garlavel.gallery.PagerScrollListener;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
+import mobi.garlavel.gallery.collective.ab.HideCollectiveCriterion;
+import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
+import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
 import mobi.garlavel.gallery_new.mono.PublishingDialogFragment;
+import mobi.garlavel.main.menu.MainMenuItem;
 import mobi.garlavel.main.toolbar.ToolbarConfig;
+import mobi.garlavel.messenger.repository.livedata.Resource;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
-import mobi.garlavel.studio.publish.PublishService;
-import app.navigation3.MenuNavigator;
-import publication.PublicationStatusStore;
-import resource.Resource;
-import app.safemode.SafeModeChecker;
-import studio.talmetec.StudioAnalytics;
+import mobi.garlavel.studio.StudioAnalyticsManager;
+import mobi.garlavel.studio.publish.PublicationManager;
 import mobi.garlavel.main.toolbar.ToolbarState;
-import toolbaritem.ToolbarItem;
 
 import java.util.Objects;
 
@@ -63,19 +62,19 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
 
     /**
      * Whether this store holds an entry for a publication id decides what request() does. No entry
-     * means it registers one and starts PublishService. An existing entry means it only observes.
+     * means it registers one. Either way it then observes.
      */
-    PublicationStatusStore publishRepository;
+    PublicationManager mPublicationManager;
 
-    StudioAnalytics analytics;
+    StudioAnalyticsManager mStudioAnalyticsManager;
 
-    CommentsOpener publishLauncher;
+    CommentShowController commentShowController;
 
-    FeaturedFeedSource feedTypeProvider;
+    RootMenuItemProvider rootMenuItemProvider;
 
-    SafeModeChecker featureToggle2;
+    RecommendedFeedCriterion recommendedFeedCriterion;
 
-    protected MenuNavigator feedController;
+    HideCollectiveCriterion hideCollectiveCriterion;
 
     /**
      * Runs at most once per registration, because it unregisters itself on the first page change
@@ -186,23 +185,21 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                     GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, getFeedTaskName(), intentInfo.getContentId(), new ForwardingRestCallback(callback));
                     return;
                 }
-                final long publicationId = intentInfo.getPublicationId();
+                final long publicationId = intentInfo.getTaskId();
                 // The progress text tells upload and publish apart. The error text below uses the
                 // same flag.
-                final int progressMessageResId = intentInfo.isUpload()
+                final int progressMessageResId = intentInfo.isDelayedPublishingContent()
                         ? R.string.notifications_async_state_uploading
                         : R.string.notifications_async_state_publishing;
                 overlaySubtitle.setText(progressMessageResId);
-                // Starts the service only when no entry exists, so a repeated request for the same
-                // publication observes the running one instead of starting a second.
-                if (publishRepository.getPublicationLiveData(publicationId) == null) {
-                    publishRepository.addPublication(publicationId);
-                    Context context = requireContext();
-                    context.startService(PublishService.createIntent(context, intentInfo.getPublishContent(), intentInfo.getPublishParams(), intentInfo.getPublishMetadata(), intentInfo.getPublishOptions(), intentInfo.getPublicationId()));
+                // Registers an entry only when none exists, so a repeated request for the same
+                // publication observes the running one.
+                if (mPublicationManager.getPublicationLiveData(publicationId) == null) {
+                    mPublicationManager.addPublication(publicationId);
                 }
                 // getViewLifecycleOwner throws when the fragment has no view, so request() must
                 // run while the view exists.
-                publishRepository.getPublicationLiveData(publicationId).j(getViewLifecycleOwner(), resource -> onPublishState(publicationId, callback, resource));
+                mPublicationManager.getPublicationLiveData(publicationId).observe(getViewLifecycleOwner(), resource -> onPublishState(publicationId, callback, resource));
             }
 
             // Handles success, loading and error. Any other state leaves the UI unchanged.
@@ -212,16 +209,16 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                 if (Resource.isSuccess(resource)) {
                     hideLoading();
                     showLoader();
-                    publishRepository.removePublication(publicationId);
+                    mPublicationManager.removePublication(publicationId);
                     GarlaVelRestRequest.Content.getContent(NewMonoGalleryFragment.this, getFeedTaskName(), resource.data, new ForwardingRestCallback(callback));
                 } else if (Resource.isLoading(resource)) {
                     overlaySubtitle.setVisibility(View.VISIBLE);
                     // Checked so that repeated loading updates do not restart an animation that is
                     // already running.
-                    if (!reactionController.isAnimating()) {
+                    if (!mGalleryLottieAnimationPresenter.isAnimating()) {
                         // Loops while loading. hideLoading resets the count to 0.
-                        reactionController.setOverlayRepeatCount(-1);
-                        reactionController.resumeAnimation();
+                        mGalleryLottieAnimationPresenter.setRepeatCount(-1);
+                        mGalleryLottieAnimationPresenter.startUploadAnimation();
                     }
                     hideLoader();
                 } else if (Resource.isError(resource)) {
@@ -233,12 +230,12 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
                     } else {
                         // The check is negated: the publish message is used when this is not an
                         // upload.
-                        String text = !intentInfo.isUpload()
+                        String text = !intentInfo.isDelayedPublishingContent()
                                 ? requireContext().getString(R.string.plurals_memes_publish_error_one_android)
                                 : requireContext().getString(R.string.plurals_memes_upload_error_one_android);
                         // Falls back to the localized message as the event value when the error
                         // carries no data.
-                        analytics.trackEvent("error", "publish", "upload_error", resource.data != null ? resource.data : text, null, null);
+                        mStudioAnalyticsManager.trackStudioErrorViewed("error", "publish", "upload_error", resource.data != null ? resource.data : text, null, null);
                         // resource.data becomes the dialog title and may be null.
                         showPublishingDialog(text, resource.data);
                     }
@@ -263,17 +260,17 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
         super.onViewCreated(view, savedInstanceState);
         // Swiping stays on only while this criterion is enabled. Otherwise the user is held on the
         // single item.
-        if (!layoutFlags.isEnabled()) {
+        if (!layoutFlags.isSatisfied()) {
             mGalleryUXStateController.disableSwipe();
         }
     }
 
-    private ToolbarItem getFeedType() {
-        // Uses the selected item only when the toggle is on. Otherwise it always returns
-        // COLLECTIVE.
-        return featureToggle2.isEnabled()
-                ? feedTypeProvider.getSelectedItem()
-                : ToolbarItem.COLLECTIVE;
+    private MainMenuItem getFeedType() {
+        // The root menu item when the collective is hidden or the recommended feed is enabled.
+        // Otherwise it always returns COLLECTIVE.
+        return hideCollectiveCriterion.isCollectiveHidden() || recommendedFeedCriterion.isRecommendedFeedEnabled()
+                ? rootMenuItemProvider.provideRootMainMenuItem()
+                : MainMenuItem.COLLECTIVE;
     }
 
     /**
@@ -281,18 +278,18 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
      * returns to 0 and the subtitle is hidden.
      */
     private void hideLoading() {
-        reactionController.releaseAnimation();
-        reactionController.setOverlayRepeatCount(0);
+        mGalleryLottieAnimationPresenter.stopCurrentAnimation();
+        mGalleryLottieAnimationPresenter.setRepeatCount(0);
         overlaySubtitle.setVisibility(View.GONE);
     }
 
     private void reloadFeed() {
-        feedController.navigate(getFeedType(), null);
+        requireContext().startActivity(Navigator.navigateToMenu(requireContext(), getFeedType()));
     }
 
     private void startPublish() {
         if (intentInfo != null) {
-            publishLauncher.launch(intentInfo);
+            commentShowController.openCommentsIfNeed(intentInfo, mCommentsFragmentController.getCommentsFragment(), mBottomSlidingLayout);
         }
     }
 

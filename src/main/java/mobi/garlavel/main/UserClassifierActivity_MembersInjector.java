@@ -10,6 +10,7 @@ package mobi.garlavel.main;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -73,9 +74,8 @@ public final class UserClassifierActivity_MembersInjector implements MembersInje
         // Inherited fields are filled through the base class injector, so that logic is not
         // duplicated here. Each assignment writes a separate field, so their order has no other
         // effect.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
         // Values are fetched from the providers at injection time. Calling injectMembers again
         // fetches fresh values and overwrites the fields.
         injectStartIntentHandler(instance, startIntentHandlerProvider.get());

@@ -12,6 +12,7 @@ package mobi.garlavel.messenger;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -101,9 +102,8 @@ public final class MessengerActivity_MembersInjector implements MembersInjector<
     public void injectMembers(MessengerActivity instance) {
         // These helpers are static and take the activity as a parameter, so this class can use
         // them without holding an GarlaVelActivity_MembersInjector instance.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolder.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManager.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManager.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolder));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManager));
         // No other injector's injectMembers is called here. Dropping one of these lines would
         // therefore leave that field unset on a MessengerActivity.
         MessengerBaseActivity_MembersInjector.injectMActivityViewModelContainer(instance, activityViewModelContainer.get());

@@ -12,11 +12,12 @@ import com.americasbestpics.R;
 
 import java.util.List;
 
-import adapter.ContentAdapter;
 import app.profile2.UserConsumer;
-import feed.cache.FeedCacheRepository;
-import feeds.FeedHolder;
-import mobi.garlavel.gallery.content.ContentFilter;
+import mobi.garlavel.data.orm.ResourceResult;
+import mobi.garlavel.data.orm.room.feed.FeedCacheOrmRepository;
+import mobi.garlavel.gallery.content.GarlaVelContentFilter;
+import mobi.garlavel.gallery.explore.ExploreItemFeedHolderResourceHelper;
+import mobi.garlavel.gallery.state.GarlaVelFeedCache;
 import holder.NullableHolder;
 import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment;
@@ -26,7 +27,6 @@ import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import app.navigation3.UserActionRouting;
-import gallery.state2.CachedFeedState;
 import app.ui.ViewUtils;
 
 /**
@@ -35,13 +35,11 @@ import app.ui.ViewUtils;
  */
 public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed> implements UserConsumer {
 
-    protected ContentFilter feedMerger;
+    GarlaVelContentFilter mGarlaVelContentFilter;
 
     protected UserActionRouting tracker;
 
-    protected FeedCacheRepository contentCache;
-
-    protected FeedHolder feedNavigator;
+    FeedCacheOrmRepository mRepository;
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
@@ -55,8 +53,8 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     }
 
     @Override
-    protected ContentAdapter createAdapter() {
-        return new ContentAdapter(this, R.layout.content_staggeredgrid_item, this);
+    protected MySmilesAdapter createAdapter() {
+        return new MySmilesAdapter(this, R.layout.content_staggeredgrid_item, this, new ExploreItemFeedHolderResourceHelper(requireContext()));
     }
 
     /**
@@ -65,12 +63,12 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
      */
     @Override
     protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> firstPageItems, @Nullable List<GarlaVel> nextPageItems) {
-        return new NullableHolder<>(feedMerger.merge(firstPageItems, nextPageItems));
+        return new NullableHolder<>(mGarlaVelContentFilter.filterFeedUpdate(firstPageItems, nextPageItems));
     }
 
     @Override
-    protected ContentAdapter getAdapter() {
-        return (ContentAdapter) super.getAdapter();
+    protected MySmilesAdapter getAdapter() {
+        return (MySmilesAdapter) super.getAdapter();
     }
 
     @Override
@@ -82,9 +80,9 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     public void onItemClick(int position) {
         // Adapter position and feed index can differ, so the item's feed index is looked up.
         // indexOf gives -1 when the item is not in the feed.
-        GarlaVel funny = (GarlaVel) getAdapter().getItem(position).getValue();
+        GarlaVel funny = (GarlaVel) getAdapter().getItem(position).data;
         int itemPosition = getFeed().getContent().items.indexOf(funny);
-        feedNavigator.setFeed(getFeed(), itemPosition);
+        mMenuCacheRepository.setFeedAndPosition(getFeed(), itemPosition);
         tracker.openSettings();
     }
 
@@ -92,10 +90,10 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     protected void reloadContent() {
         // The key is the persistent id as a decimal string, for example 42 becomes "42".
         // saveToCache must build the same key.
-        NullableHolder<CachedFeedState> state = contentCache.loadFeed(Long.toString(getPersistentId()));
-        if (state.isPresent()) {
-            CachedFeedState feedState = state.get();
-            getAdapter().setFeed(feedState.getFeed());
+        ResourceResult<GarlaVelFeedCache> state = mRepository.fetchData(Long.toString(getPersistentId()));
+        if (state.hasData()) {
+            GarlaVelFeedCache feedState = state.getResult();
+            getAdapter().update(feedState.getFeed());
         }
     }
 
@@ -104,8 +102,8 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
         if (getFeed() != null) {
             // Saved with position 0. reloadContent reads back only the feed, never the
             // position.
-            CachedFeedState state = new CachedFeedState(getFeed(), 0);
-            contentCache.saveFeedAsync(state, Long.toString(getPersistentId()));
+            GarlaVelFeedCache state = new GarlaVelFeedCache(getFeed(), 0);
+            mRepository.saveDataAsync(state, Long.toString(getPersistentId()));
         }
     }
 
@@ -114,7 +112,7 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
      */
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String garlaVelType, String lastId, String cursor, GarlaVelRestCallback<GarlaVelFeed, K> garlaVelRestCallback) {
-        GarlaVelRestRequest.Users.getMySmiles(this, cursor, getPageSize(), garlaVelType, lastId, garlaVelRestCallback);
+        GarlaVelRestRequest.Users.getMySmiles((K) this, cursor, getPageSize(), garlaVelType, lastId, garlaVelRestCallback);
         return true;
     }
 
@@ -133,6 +131,6 @@ public class MySmilesProfileFragment extends ProfileFeedGridFragment<GarlaVel, G
     @Override
     public void accept(User user) {
         // Any user update reloads the whole feed. The passed user itself is not read.
-        reload();
+        refreshFeed();
     }
 }

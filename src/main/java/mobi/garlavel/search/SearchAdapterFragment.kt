@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.FeedAdapter
 import mobi.garlavel.rest.content.Feed
 import mobi.garlavel.search.data.SearchController
 import mobi.garlavel.search.data.SearchRepository
-import model.NamedRecord
+import mobi.garlavel.orm.model.SearchItem
 
 abstract class SearchAdapterFragment<D, T : Feed<D>> : ContentAdapterFragment() {
 
@@ -66,7 +66,7 @@ abstract class SearchAdapterFragment<D, T : Feed<D>> : ContentAdapterFragment() 
         }
 
     interface SearchItemListener {
-        fun onSearchItemClicked(searchItem: NamedRecord)
+        fun onSearchItemClicked(searchItem: SearchItem)
     }
 
     fun setEmptyText(text: String?) {

@@ -14,9 +14,6 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import mobi.garlavel.analytics.answers.Analytics;
-import analytics.Tracker;
-
 import searchui.ClearRecentListener;
 import searchui.RecentSearchAdapter;
 import searchui.SearchPagerAdapter;
@@ -25,49 +22,47 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import chats.ChatsAbTest;
-
 import com.americasbestpics.R;
 import com.safedk.android.utils.Logger;
-
-import deeplinks.DeepLinks;
-
-import features.SearchFeatures;
 
 import history.SearchHistoryRepository;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import mobi.garlavel.app.Navigator;
 import mobi.garlavel.gallery.explore.tag.TagParams;
+import mobi.garlavel.main.NavigationControllerProxy;
+import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion;
+import mobi.garlavel.messenger2.criterion.OpenChatEnabledCriterion;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
 import mobi.garlavel.view.FragmentTabWidget;
 
 import mobi.garlavel.orm.model.SearchItem;
 
-import navigation.SearchNavigator;
-
-import utils.Observables;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Hosts the search tabs and the recent-search list; the list is shown for short queries and hidden
  * once a query reaches two characters.
  */
-public class SearchFragment extends ToolbarFragment implements SearchAdapterFragment.OnItemClickListener, FragmentTabWidget.TabListener, ClearRecentListener {
+public class SearchFragment extends ToolbarFragment implements SearchAdapterFragment.SearchItemListener, FragmentTabWidget.TabStateListener, ClearRecentListener {
     private SearchClearRecentDialog clearRecentDialog;
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @BindView(R.id.tabLayout)
     FragmentTabWidget tabLayout;
     @BindView(R.id.recentSearchList)
     ListView recentSearchList;
-    ChatsAbTest chatsAbTest;
-    SearchFeatures features;
+    ChatEnabledCriterion chatsAbTest;
+    OpenChatEnabledCriterion features;
     private SearchPagerAdapter pagerAdapter;
     private String query;
     SearchHistoryRepository searchHistory;
-    SearchNavigator navigator;
+    NavigationControllerProxy mNavigationControllerProxy;
     private int tab = 0;
-    Tracker tracker;
     private Unbinder unbinder;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
@@ -127,7 +122,7 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
         this.unbinder = ButterKnife.bind(this, view);
         this.recentAdapter = new RecentSearchAdapter(getActivity(), filterItems(this.searchHistory.load()), new ItemClickListener());
         this.recentSearchList.setAdapter(this.recentAdapter);
-        this.pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(), this.features, this.chatsAbTest);
+        this.pagerAdapter = new SearchPagerAdapter(getChildFragmentManager(), this.features);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
@@ -198,7 +193,7 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
         this.tabLayout.setup(this.viewPager, this, this.tab);
         addTab(R.string.search_tab_tags);
         addTab(R.string.search_tab_users);
-        if (this.features.isChatsTabEnabled()) {
+        if (this.features.isOpenChatEnabled()) {
             addTab(R.string.search_tab_chats);
         }
     }
@@ -232,8 +227,8 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    protected void onAppearedChanged(boolean visible) {
+        super.onAppearedChanged(visible);
         if (visible) {
             loadRecentItems(null);
         }
@@ -243,7 +238,7 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
      * Saves the item before reloading the list, but opens it at once without waiting for the save.
      */
     @Override
-    public void onItemClick(final SearchItem item) {
+    public void onSearchItemClicked(final SearchItem item) {
         loadRecentItems(new Runnable() {
             public void run() {
                 SearchFragment.this.saveRecent(item);
@@ -256,7 +251,7 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
      * With the chats test enabled, type 3 items are dropped; otherwise the same list is returned.
      */
     private List<SearchItem> filterItems(List<SearchItem> items) {
-        if (!this.chatsAbTest.isEnabled()) {
+        if (!this.chatsAbTest.isChatEnabled()) {
             return items;
         }
         List<SearchItem> filteredItems = new ArrayList();
@@ -278,7 +273,7 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
      */
     private void loadRecentItems(@Nullable final Runnable runnable) {
         final SearchFragment fragment = this;
-        this.disposables.a(Observables.fromCallable(() -> fragment.fetchRecent(runnable)).i(rj.a_2.c()).j(searchItems -> fragment.updateRecentAdapter(searchItems)));
+        this.disposables.add(Observable.fromCallable(() -> fragment.fetchRecent(runnable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(searchItems -> fragment.updateRecentAdapter(searchItems)));
     }
 
     private List<SearchItem> fetchRecent(Runnable beforeBlock) throws Exception {
@@ -311,12 +306,12 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
      */
     private void openItem(SearchItem item) {
         if (item.getType() == 2) {
-            this.navigator.navigate(DeepLinks.createExploreTagIntent(TagParams.builder().setTag(item.getName()).setRefer(1).build()));
+            this.mNavigationControllerProxy.processStartIntent(Navigator.navigateToTagGrid(TagParams.builder().setTag(item.getQuery()).setRefer(1).build()));
         } else if (item.getType() == 1) {
-            if (item.getUser() == null) {
+            if (item.getProfileData() == null) {
                 return;
             }
-            Intent intent = DeepLinks.createUserIntent(getContext(), item.getUser(), "Search", null);
+            Intent intent = Navigator.navigateToProfile(getContext(), item.getProfileData(), "Search", null);
             if (intent != null) {
                 safeStartActivity(this, intent);
             }
@@ -372,13 +367,12 @@ public class SearchFragment extends ToolbarFragment implements SearchAdapterFrag
                     return;
                 }
                 // Recording goes through runAsync while the item opens at once.
-                Observables.runAsync(new Runnable() {
+                Completable.fromRunnable(new Runnable() {
                     public void run() {
                         ItemClickListener.this.saveInBackground(item);
                     }
-                });
+                }).subscribeOn(Schedulers.io()).subscribe();
                 SearchFragment.this.openItem(item);
-                Analytics.trackClick(view);
             }
         }
 

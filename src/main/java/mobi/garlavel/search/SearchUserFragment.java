@@ -6,33 +6,34 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import assertions.Assertions;
+import app.assertion.SoftAssert;
 
 import butterknife.BindString;
 
 import com.americasbestpics.R;
 
-import app.util5.ImageLoader;
+import dagger.Lazy;
 
+import mobi.garlavel.data.cache.orm.SearchUsersRepository;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.rest.content.SearchUsersResponse;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.userlists.UserListAdapter;
 
 import mobi.garlavel.orm.model.SearchItem;
 
-import searchstate.SearchResponseCache;
-import searchstate.UserSearchState;
+import mobi.garlavel.search.data.SearchRepository;
+import mobi.garlavel.search.data.SearchViewModel;
 
-import usersearch.UserSearchRepository;
-
-import co.milavia.bricks.extras.utils.ViewUtils;
+import app.ui.ViewUtils;
 
 public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersResponse> implements View.OnClickListener {
-    ImageLoader imageLoader;
-    fj.a_2<UserSearchState> pagerProvider;
-    SearchResponseCache<SearchUsersResponse> searchLoader;
-    private UserSearchState userSearchState;
-    UserSearchRepository userRepository;
+    AvatarUrlProvider avatarUrlProvider;
+    Lazy<SearchViewModel> pagerProvider;
+    SearchRepository<SearchUsersResponse> searchLoader;
+    private SearchViewModel userSearchState;
+    private UserListAdapter userListAdapter;
+    SearchUsersRepository userRepository;
     @BindString(R.string.search_users_not_found)
     String usersNotFoundString;
 
@@ -41,17 +42,17 @@ public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersR
      * is in the adapter, and a failure there is logged, not thrown.
      */
     @Override
-    protected void restoreFromCache() {
-        if (getQuery() != null) {
-            SearchUsersResponse response = this.userRepository.load(String.valueOf(getQuery()));
+    protected void restoreListState() {
+        if (getSearchQueryHash() != null) {
+            SearchUsersResponse response = this.userRepository.fetch(String.valueOf(getSearchQueryHash()));
             if (response != null) {
-                getAdapter().setResponse(response);
-                Parcelable layoutState = this.userSearchState.getLayoutState();
+                getAdapter().updateData(response);
+                Parcelable layoutState = this.userSearchState.getSavedRecyclerState();
                 if (layoutState != null) {
                     try {
                         this.contentRecyclerView.getLayoutManager().onRestoreInstanceState(layoutState);
                     } catch (Exception e) {
-                        Assertions.logError(e);
+                        SoftAssert.fail(e);
                     }
                 }
             }
@@ -63,31 +64,33 @@ public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersR
      * into the key "null".
      */
     @Override
-    protected void saveToCache() {
-        SearchUsersResponse resp = getResponse();
+    protected void saveListState() {
+        SearchUsersResponse resp = getAdapter().getFeed();
         if (resp != null) {
-            this.userRepository.save(resp, String.valueOf(getQuery()));
+            this.userRepository.save(resp, String.valueOf(getSearchQueryHash()));
         }
         try {
-            this.userSearchState.setLayoutState(this.contentRecyclerView.getLayoutManager().onSaveInstanceState());
+            this.userSearchState.setSavedRecyclerState(this.contentRecyclerView.getLayoutManager().onSaveInstanceState());
         } catch (Exception e) {
-            Assertions.logError(e);
+            SoftAssert.fail(e);
         }
     }
 
     @Override
-    public SearchResponseCache<SearchUsersResponse> getResponseCache() {
+    public SearchRepository<SearchUsersResponse> getRepository() {
         return this.searchLoader;
     }
 
     @Override
-    protected UserListAdapter getAdapter() {
-        return (UserListAdapter) super.getAdapter();
+    public UserListAdapter getAdapter() {
+        if (userListAdapter == null) {
+            userListAdapter = createAdapter();
+        }
+        return userListAdapter;
     }
 
-    @Override
     protected UserListAdapter createAdapter() {
-        return new UserListAdapter(getActivity(), this, UserListAdapter.ListMode.WORKS, this.imageLoader);
+        return new UserListAdapter(getActivity(), this, UserListAdapter.ListMode.WORKS, this.avatarUrlProvider);
     }
 
     /**
@@ -102,7 +105,7 @@ public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersR
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewUtils.setupRecyclerView((RecyclerView) view.findViewById(R.id.contentView), false, 0, 0);
+        ViewUtils.updateBottomPadding((RecyclerView) view.findViewById(R.id.contentView), false, 0, 0);
         setEmptyText(this.usersNotFoundString);
     }
 
@@ -113,12 +116,12 @@ public class SearchUserFragment extends SearchAdapterFragment<User, SearchUsersR
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.userListItem) {
-            SearchAdapterFragment.OnItemClickListener listener = getListener();
+            SearchAdapterFragment.SearchItemListener listener = getSearchItemListener();
             if (listener != null) {
                 User user = ((UserListAdapter.UserViewHolder) view.getTag()).item;
                 SearchItem searchItem = new SearchItem(1, user.getNick(), System.currentTimeMillis());
-                searchItem.setUser(user);
-                listener.onItemClick(searchItem);
+                searchItem.setProfileData(user);
+                listener.onSearchItemClicked(searchItem);
             }
         }
     }

@@ -2,7 +2,7 @@ package mobi.garlavel.support
 
 import android.os.Bundle
 import android.view.MenuItem
-import app.api.di.BuilderFragmentFactory
+import mobi.garlavel.core.navigation.DefaultFragmentFactory
 import app.fragment.components.Injector
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import com.americasbestpics.R
@@ -12,7 +12,7 @@ import mobi.garlavel.app.GarlaVelActivity
 class SupportActivity : GarlaVelActivity() {
 
     @Inject
-    lateinit var fragmentFactory: BuilderFragmentFactory
+    lateinit var fragmentFactory: DefaultFragmentFactory
 
     private fun findSupportFragment(): SupportFragment? =
         supportFragmentManager.findFragmentByTag(SUPPORT_FRAGMENT_TAG) as SupportFragment?

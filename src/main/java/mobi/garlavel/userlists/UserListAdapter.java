@@ -19,17 +19,18 @@ import butterknife.BindView;
 
 import co.milavia.bricks.views.ImageViewEx;
 
-import colors.TextColors;
-
 import com.americasbestpics.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
-import data.ListDataAdapter;
+import app.mainthread.QuantityFormatter;
+import app.util6.FormatUtils;
 
-import images.ImageLoader;
-
+import mobi.garlavel.gallery.FeedAdapter;
 import mobi.garlavel.gallery.grid.ViewHolder;
+import mobi.garlavel.messenger.ui.utils.ColorStateListCollection;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.rest.content.SearchUsersResponse;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserDelegate;
@@ -37,15 +38,10 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 
 import co.milavia.bricks.extras.utils.ViewUtils;
 
-import targets.BitmapImageTarget;
-
-import utils.AvatarUrlProvider;
-import utils.PluralFormatter;
-
 /**
  * Adapter of users. Each row shows either a subscribe toggle or a post count, chosen by ListMode.
  */
-public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse> {
+public class UserListAdapter extends FeedAdapter<User, SearchUsersResponse> {
 
     private final ListMode mode;
     private final View.OnClickListener clickListener;
@@ -56,9 +52,9 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
      */
     private final int[] thumbColors;
 
-    private final ImageLoader imageLoader;
+    private final AvatarUrlProvider avatarUrlProvider;
 
-    public UserListAdapter(Context context, View.OnClickListener listener, ListMode mode, ImageLoader imageLoader) {
+    public UserListAdapter(Context context, View.OnClickListener listener, ListMode mode, AvatarUrlProvider avatarUrlProvider) {
         super(context);
         this.mode = mode;
         this.resources = context.getResources();
@@ -71,11 +67,11 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
             context.getColor(R.color.thumb4),
             context.getColor(R.color.thumb5),
             context.getColor(R.color.thumb6)};
-        this.imageLoader = imageLoader;
+        this.avatarUrlProvider = avatarUrlProvider;
     }
 
     @Override
-    protected SearchUsersResponse createResponse() {
+    protected SearchUsersResponse initializeFeedContainer() {
         return new SearchUsersResponse();
     }
 
@@ -91,7 +87,7 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
         if (holder instanceof UserViewHolder) {
             UserViewHolder viewHolder = (UserViewHolder) holder;
             // Item data must be a User, or the cast throws.
-            User user = (User) getListItem(position).data;
+            User user = (User) getItem(position).data;
             viewHolder.bindUser(user, clickListener, mode, resources, placeholderDrawable, thumbColors);
         }
     }
@@ -102,7 +98,7 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.user_list_item, parent, false);
         // Every view type inflates the same user row.
-        return new UserViewHolder(v, imageLoader);
+        return new UserViewHolder(v, avatarUrlProvider);
     }
 
 
@@ -134,11 +130,11 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
         public Drawable mVerifiedIcon;
 
         private GradientDrawable background;
-        private ImageLoader imageLoader;
+        private AvatarUrlProvider avatarUrlProvider;
 
-        public UserViewHolder(@NonNull View itemView, ImageLoader imageLoader) {
+        public UserViewHolder(@NonNull View itemView, AvatarUrlProvider avatarUrlProvider) {
             super(itemView);
-            this.imageLoader = imageLoader;
+            this.avatarUrlProvider = avatarUrlProvider;
         }
 
         private GradientDrawable createBackground() {
@@ -166,7 +162,7 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
                 // -1 is used when the user has no nickname color.
                 color = -1;
             }
-            mNickView.setTextColor(TextColors.forColor(color));
+            mNickView.setTextColor(ColorStateListCollection.tintedWhiteSelector(color));
 
             // Banned and deleted users are both treated as blocked for the text and the blocked
             // marker.
@@ -183,8 +179,8 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
                     textInfo = resources.getString(R.string.users_list_user_blocked);
                 } else {
                     int total_posts = user.total_posts;
-                    textInfo = PluralFormatter.formatCountWithArg(resources, R.plurals.users_list_works_count,
-                            R.string.users_list_works_none, total_posts, PluralFormatter.formatNumber(total_posts));
+                    textInfo = QuantityFormatter.getPluralOrEmptyString(resources, R.plurals.users_list_works_count,
+                            R.string.users_list_works_none, total_posts, FormatUtils.formatNumber(total_posts));
                 }
                 showTextInfo(textInfo);
             }
@@ -192,14 +188,11 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
             mUserIsBlocked.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
             updateSubscribedInfo(user);
 
-            // Without avatar permission the URL stays null, and the placeholder is shown.
-            if (user.isAvatarAllowed()) {
-                avatarUrl = AvatarUrlProvider.of(itemView.getContext(), imageLoader).getAvatarUrl(user);
-            }
+            avatarUrl = avatarUrlProvider.getAvatarUrl(user);
 
             Glide
                 .with(itemView.getContext())
-                .l(image);
+                .clear(image);
             // Null or empty URL shows the placeholder. mutate() keeps changes to this copy from
             // reaching other drawables loaded from the same resource.
             if (TextUtils.isEmpty(avatarUrl)) {
@@ -209,17 +202,17 @@ public class UserListAdapter extends ListDataAdapter <User, SearchUsersResponse>
                 int bgPlaceholder = user.getBgPlaceholder();
                 // Zero means no placeholder color, so one is taken from the thumb palette.
                 if (bgPlaceholder == 0) {
-                    bgPlaceholder = PluralFormatter.pickColor(thumbColors);
+                    bgPlaceholder = FormatUtils.randomElement(thumbColors);
                 }
                 tailDrawable.setColor(bgPlaceholder);
                 Glide
                     .with(itemView.getContext())
-                    .b()
+                    .asBitmap()
                     .apply(new RequestOptions()
-                        .l(placeholderDrawable.mutate())
-                        .a0(tailDrawable))
+                        .error(placeholderDrawable.mutate())
+                        .placeholder(tailDrawable))
                     .load(avatarUrl)
-                    .into(new BitmapImageTarget(image));
+                    .into(new BitmapImageViewTarget(image));
             }
         }
 

@@ -16,6 +16,6 @@ public final class ScheduledEditorFragmentSetters {
     }
 
     public static void setScheduleListener(ScheduledEditorFragment fragment, DialogHelper dialogHelper) {
-        fragment.dialogHelper = dialogHelper;
+        fragment.dialogFactory = dialogHelper;
     }
 }

@@ -29,8 +29,9 @@ import com.mopub.nativeads.MoPubNativeAdPositioning;
 import com.mopub.nativeads.MoPubStreamAdPlacerWithLifecycle;
 import com.mopub.nativeads.NativeAd;
 import com.mopub.nativeads.RequestParameters;
-import com.miteza.native_ad.NativeAdEventsListener;
-import com.mopub.nativeads.events.NativeAdEventsObserver;
+import com.common.interfaces.NativeAdEventsListener;
+import com.miteza.native_ad.NativeAdEventsObserver;
+import com.common.interfaces.ICustomEventNative;
 import com.common.interfaces.NativeAdType;
 import com.mopub.nativeads.garlavel.NativeAdGallerySourceType;
 import com.miteza.native_ad.NativeErrorInfo;
@@ -355,7 +356,7 @@ public class NativeAdManager extends NativeAdManagerBase {
 	private class BidLossTracker implements NativeAdEventsListener {
 		private boolean fcBiddingPending = false;
 
-		private boolean isFcBiddingNetwork(@NonNull CustomEventNative eventNative) {
+		private boolean isFcBiddingNetwork(@NonNull ICustomEventNative eventNative) {
 			// Matched by fully qualified class name, so renaming that class silently stops the
 			// detection.
 			return TextUtils.equals(eventNative.getRealCustomEventNativeClassName(),
@@ -363,7 +364,7 @@ public class NativeAdManager extends NativeAdManagerBase {
 		}
 
 		@Override
-		public void onNativeAdLoaded(@NonNull CustomEventNative nativeAd, @NonNull NativeAdType adType, @NonNull String placementId) {
+		public void onNativeAdLoaded(@NonNull ICustomEventNative nativeAd, @NonNull NativeAdType adType, @NonNull String placementId) {
 			reportBidLoss();
 			// A win by any network other than FCBidding counts as a lost bid for the controller.
 			if (brareRoController != null && !isFcBiddingNetwork(nativeAd)) {
@@ -388,7 +389,7 @@ public class NativeAdManager extends NativeAdManagerBase {
 		}
 
 		@Override
-		public void onNativeAdNetworkFailed(@NonNull CustomEventNative nativeAd, @NonNull NativeAdType adType,
+		public void onNativeAdNetworkFailed(@NonNull ICustomEventNative nativeAd, @NonNull NativeAdType adType,
 											@NonNull String placementId, @NonNull NativeErrorInfo errorInfo) {
 			if (isFcBiddingNetwork(nativeAd)) {
 				fcBiddingPending = true;
@@ -396,7 +397,7 @@ public class NativeAdManager extends NativeAdManagerBase {
 		}
 
 		@Override
-		public void onNativeAdNetworkTimed(@NonNull CustomEventNative nativeAd, @NonNull NativeAdType adType, @NonNull String placementId) {
+		public void onNativeAdNetworkTimed(@NonNull ICustomEventNative nativeAd, @NonNull NativeAdType adType, @NonNull String placementId) {
 			if (isFcBiddingNetwork(nativeAd)) {
 				fcBiddingPending = true;
 			}

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import co.milavia.bricks.ads.brarero.controllers.INativeBrareRoController;
 
 import com.mopub.nativeads.CustomEventNative;
-import com.miteza.native_ad.NativeAdEventsListener;
+import com.common.interfaces.NativeAdEventsListener;
 
 import java.util.Set;
 

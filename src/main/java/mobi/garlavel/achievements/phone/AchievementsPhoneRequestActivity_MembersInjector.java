@@ -4,6 +4,7 @@ import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -51,9 +52,8 @@ public final class AchievementsPhoneRequestActivity_MembersInjector implements M
   public void injectMembers(AchievementsPhoneRequestActivity instance) {
     // Fields inherited from GarlaVelActivity are set first, through that class's own injector. This
     // follows Dagger's rule that superclass members are injected before subclass members.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     // Only after the base fields are set does this class assign its own two fields.
     injectRootNavigationController(instance, rootNavigationControllerProvider.get());
     injectActivityResultManager(instance, activityResultManagerProvider.get());

@@ -28,11 +28,11 @@ class BannerBrareRoAnalyticsListener @Inject constructor(
         // carries the tier so the source can be found.
         SoftAssert.assertTrue("Interval can't be negative. Tier = %s, interval %s".format(tier, tookMillis), tookMillis >= 0)
         innerEventsTracker.trackAdRequestedFail(
-            sourceName = bannerSourceName,
+            adType = bannerSourceName,
             tierName = tier,
-            intervalMillis = tookMillis,
+            tookMs = tookMillis,
             errorMessage = errorMessage,
-            height = adaptiveBannerCriterion.height
+            height = adaptiveBannerCriterion.getHeight()
         )
     }
 
@@ -41,19 +41,19 @@ class BannerBrareRoAnalyticsListener @Inject constructor(
 
         SoftAssert.assertTrue("Interval can't be negative. Tier = %s, interval %s".format(tier, tookMillis), tookMillis >= 0)
         innerEventsTracker.trackAdRequestedOk(
-            sourceName = bannerSourceName,
+            adType = bannerSourceName,
             tierName = tier,
-            intervalMillis = tookMillis,
-            height = adaptiveBannerCriterion.height
+            tookMs = tookMillis,
+            height = adaptiveBannerCriterion.getHeight()
         )
         // One revenue event per bid, each with the enabled experiments read again; an empty list
         // tracks only the request-ok event.
         for (bid in bids) {
             innerEventsTracker.trackBidRevenue(
-                sourceName = bannerSourceName,
-                tierName = tier,
-                priceValue = bid.cost,
-                onlineExps = experimentsAnalytics.allEnabledExperiments
+                type = bannerSourceName,
+                tier = tier,
+                revenue = bid.cost,
+                experiments = experimentsAnalytics.getAllEnabledExperiments()
             )
         }
     }
@@ -63,10 +63,10 @@ class BannerBrareRoAnalyticsListener @Inject constructor(
 
         SoftAssert.assertTrue("Interval can't be negative. Tier = %s, interval %s".format(tier, tookMillis), tookMillis >= 0)
         innerEventsTracker.trackAdRequestedTimedout(
-            sourceName = bannerSourceName,
+            adType = bannerSourceName,
             tierName = tier,
-            intervalMillis = tookMillis,
-            height = adaptiveBannerCriterion.height
+            tookMs = tookMillis,
+            height = adaptiveBannerCriterion.getHeight()
         )
     }
 

@@ -9,6 +9,6 @@ import co.`milavia`.bricks.ads.brarero.cache.IBidResponseManagersProvider
 
 abstract class BidResponseManagersProviderBase : IBidResponseManagersProvider {
 
-    override val managers: List<BidResponseManager<*>>
-        get() = listOf(bidResponseManagers.facebookBidResponseManager())
+    override fun getManagers(): List<BidResponseManager<*>> =
+        listOf(bidResponseManagers.facebookBidResponseManager())
 }

@@ -8,8 +8,7 @@ import co.`milavia`.bricks.ads.brarero.cache.BidResponseManager
 
 class BidResponseManagersProviderIfn : BidResponseManagersProviderBase() {
 
-    override val managers: List<BidResponseManager<*>>
-        get() {
-            return super.managers + bidResponseManagers.verizonBidResponseManager()
-        }
+    override fun getManagers(): List<BidResponseManager<*>> {
+        return super.getManagers() + bidResponseManagers.verizonBidResponseManager()
+    }
 }

@@ -23,7 +23,7 @@ class BadgeRepository @Inject constructor(
 ) {
     suspend fun getBadges(): List<Badge> {
         return withContext(dispatchersProvider.ioDispatcher) {
-            val response = retrofit.rest.getBadges(userId).await().data
+            val response = retrofit.rest.value.getBadges(userId).await().data
 
             // Every badge starts with both flags false; a missing badge list gives an empty
             // result.
@@ -40,7 +40,7 @@ class BadgeRepository @Inject constructor(
 
     suspend fun removeBadge() {
         withContext(dispatchersProvider.ioDispatcher) {
-            val response = retrofit.rest.deleteBadge(userId).await()
+            val response = retrofit.rest.value.deleteBadge(userId).await()
             // Any status outside the success range throws, so callers must catch to handle
             // failure.
             if (!HttpResponseCode.successRange.contains(response.status)) {
@@ -51,7 +51,7 @@ class BadgeRepository @Inject constructor(
 
     suspend fun setBadge(badgeId: String) {
         withContext(dispatchersProvider.ioDispatcher) {
-            val response = retrofit.rest.setBadge(userId, UpdateUserBadge(badgeId)).await()
+            val response = retrofit.rest.value.setBadge(userId, UpdateUserBadge(badgeId)).await()
             if (!HttpResponseCode.successRange.contains(response.status)) {
                 throw RuntimeException("Error")
             }

@@ -12,6 +12,7 @@ import app.assertion.Assert
 import com.americasbestpics.R
 import app.util2.VersionUtils
 import app.gallery2.GalleryMarker
+import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.main.toolbar.ToolbarConfig
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.rest.content.Comment
@@ -21,6 +22,8 @@ import toolbar.NavigationIcon
 import mobi.garlavel.util.SnackHelper
 import app.util6.applyInsetsOnAttach
 abstract class BanFragment : ToolbarFragment(), GalleryMarker {
+
+    lateinit var navigationControllerProxy: NavigationControllerProxy
 
     lateinit var rootNavigationController: MainCoordinator
 

@@ -14,6 +14,7 @@ import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.util.SnackHelper;
+import app.ban.StrikeUserPresenter;
 
 /**
  * This covers the whole hierarchy: toolbar base fields first, then BanFragment's three, then this
@@ -32,7 +33,7 @@ public final class BanUserFragment_MembersInjector implements MembersInjector<Ba
 
   private final Provider<SnackHelper> snackHelperProvider;
 
-  private final Provider<BanUserViewController> viewControllerProvider;
+  private final Provider<StrikeUserPresenter> viewControllerProvider;
 
   private final Provider<AuthSessionManager> authSessionManagerProvider;
 
@@ -41,7 +42,7 @@ public final class BanUserFragment_MembersInjector implements MembersInjector<Ba
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<RootNavigationController> rootNavigationControllerProvider,
       Provider<SnackHelper> snackHelperProvider,
-      Provider<BanUserViewController> viewControllerProvider,
+      Provider<StrikeUserPresenter> viewControllerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.viewStatesHolderProvider = viewStatesHolderProvider;
@@ -58,7 +59,7 @@ public final class BanUserFragment_MembersInjector implements MembersInjector<Ba
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
       Provider<RootNavigationController> rootNavigationControllerProvider,
       Provider<SnackHelper> snackHelperProvider,
-      Provider<BanUserViewController> viewControllerProvider,
+      Provider<StrikeUserPresenter> viewControllerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider) {
     return new BanUserFragment_MembersInjector(toolbarControllerProvider, viewStatesHolderProvider, navigationControllerProxyProvider, rootNavigationControllerProvider, snackHelperProvider, viewControllerProvider, authSessionManagerProvider);
   }
@@ -91,7 +92,7 @@ public final class BanUserFragment_MembersInjector implements MembersInjector<Ba
 
   @InjectedFieldSignature("mobi.garlavel.bans.moderator.BanUserFragment.viewController")
   public static void injectViewController(BanUserFragment instance,
-      BanUserViewController viewController) {
+      StrikeUserPresenter viewController) {
     instance.viewController = viewController;
   }
 }

@@ -13,6 +13,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import app.ban.StrikeUserPresenter;
+
 import mobi.garlavel.rest.retrofit.Retrofit;
 
 /**
@@ -22,7 +24,7 @@ import mobi.garlavel.rest.retrofit.Retrofit;
 @ScopeMetadata("mobi.garlavel.di.scope.ActivityScope")
 @QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
-public final class BanUserViewController_Factory implements Factory<BanUserViewController> {
+public final class BanUserViewController_Factory implements Factory<StrikeUserPresenter> {
   private final Provider<Activity> activityProvider;
 
   private final Provider<Retrofit.FunRestInterface> restInterfaceProvider;
@@ -37,7 +39,7 @@ public final class BanUserViewController_Factory implements Factory<BanUserViewC
   }
 
   @Override
-  public BanUserViewController get() {
+  public StrikeUserPresenter get() {
     // The REST interface is wrapped in DoubleCheck.lazy, so it is not resolved until the
     // controller first calls get(), and it is then reused for that controller. Activity and Gson
     // are resolved immediately.
@@ -53,8 +55,8 @@ public final class BanUserViewController_Factory implements Factory<BanUserViewC
    * This takes a Lazy rather than the interface itself, so direct callers must supply their own
    * Lazy wrapper.
    */
-  public static BanUserViewController newInstance(Activity activity,
+  public static StrikeUserPresenter newInstance(Activity activity,
       Lazy<Retrofit.FunRestInterface> restInterface, Gson gson) {
-    return new BanUserViewController(activity, restInterface, gson);
+    return new StrikeUserPresenter(activity, restInterface::get, () -> gson);
   }
 }

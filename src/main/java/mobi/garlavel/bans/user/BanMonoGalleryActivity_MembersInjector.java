@@ -4,6 +4,7 @@ import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -50,9 +51,8 @@ public final class BanMonoGalleryActivity_MembersInjector implements MembersInje
   public void injectMembers(BanMonoGalleryActivity instance) {
     // Each provider is queried once per injection; whether activities share an instance depends on
     // that provider's scope, not on this class.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     // Base-class fields are set before the subclass field. A new field here also needs its
     // provider in the constructor and create().
     injectVerticalFeedCriterion(instance, verticalFeedCriterionProvider.get());

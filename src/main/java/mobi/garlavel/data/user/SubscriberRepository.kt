@@ -3,7 +3,7 @@ package mobi.garlavel.data.user
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import mobi.garlavel.data.dao.UserDao
+import app.user.db.BlockedUsersCache
 import mobi.garlavel.data.user.mergers.UserMerger
 import mobi.garlavel.domain.mappers.SubscriberMapper
 import mobi.garlavel.rest.content.User
@@ -12,16 +12,16 @@ import mobi.garlavel.rest.content.User
 class SubscriberRepository @Inject constructor(
     private val subscriberMapper: SubscriberMapper,
     private val userMerger: UserMerger,
-    private val userDao: UserDao
+    private val userDao: BlockedUsersCache
 ) {
 
     fun delete(userId: String?) {
         userId ?: return
-        userDao.deleteSubscriberById(userId)
+        userDao.deleteUser(userId)
     }
 
     fun fetch(userId: String?): User? {
-        return userId?.let { subscriberMapper.map(userDao.fetchSubscriberEntity(it)) }
+        return userId?.let { subscriberMapper.map(userDao.getUser(it)) }
     }
 
     fun save(data: User?, userId: String?) {
@@ -42,6 +42,6 @@ class SubscriberRepository @Inject constructor(
             userMerger.merge(currentToDb, entity)?.let { entity = it }
         }
 
-        userDao.insertSubscribeEntity(entity)
+        userDao.saveUser(entity)
     }
 }

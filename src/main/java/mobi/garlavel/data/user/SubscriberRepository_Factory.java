@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.data.dao.UserDao;
+import app.user.db.BlockedUsersCache;
 import mobi.garlavel.data.user.mergers.UserMerger;
 import mobi.garlavel.domain.mappers.SubscriberMapper;
 
@@ -27,10 +27,10 @@ public final class SubscriberRepository_Factory implements Factory<SubscriberRep
 
   private final Provider<UserMerger> mergerProvider;
 
-  private final Provider<UserDao> daoProvider;
+  private final Provider<BlockedUsersCache> daoProvider;
 
   public SubscriberRepository_Factory(Provider<SubscriberMapper> mapperProvider,
-      Provider<UserMerger> mergerProvider, Provider<UserDao> daoProvider) {
+      Provider<UserMerger> mergerProvider, Provider<BlockedUsersCache> daoProvider) {
     this.mapperProvider = mapperProvider;
     this.mergerProvider = mergerProvider;
     this.daoProvider = daoProvider;
@@ -44,12 +44,12 @@ public final class SubscriberRepository_Factory implements Factory<SubscriberRep
   }
 
   public static SubscriberRepository_Factory create(Provider<SubscriberMapper> mapperProvider,
-      Provider<UserMerger> mergerProvider, Provider<UserDao> daoProvider) {
+      Provider<UserMerger> mergerProvider, Provider<BlockedUsersCache> daoProvider) {
     return new SubscriberRepository_Factory(mapperProvider, mergerProvider, daoProvider);
   }
 
   public static SubscriberRepository newInstance(SubscriberMapper mapper, UserMerger merger,
-      UserDao dao) {
+      BlockedUsersCache dao) {
     return new SubscriberRepository(mapper, merger, dao);
   }
 }

@@ -120,7 +120,7 @@ interface ActivityComponent :
     /**
      * Builds the fragment-level graph from the given FragmentModule on top of this one.
      */
-    fun plus(fragmentModule: FragmentModule): FragmentComponent
+    override fun plus(fragmentModule: FragmentModule): FragmentComponent
 
     /**
      * These overloads fill the injected fields of their argument. Kotlin chooses between them by

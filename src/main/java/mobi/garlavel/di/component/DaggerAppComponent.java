@@ -1938,10 +1938,6 @@ public final class DaggerAppComponent {
 
     private Provider<app.evlarel.EvlaRelStore> evlaRelStoreProvider;
 
-    private Provider<app.evlarel.EvlaRelManagerImpl> evlaRelManagerImplProvider;
-
-    private Provider<mobi.garlavel.menu.ProfileInfoInterop> profileInfoInteropProvider;
-
     private Provider<nsfw.NsfwPopupPolicy> nsfwPopupPolicyProvider;
 
     private Provider<app.gallery2.HolderAttachment> holderAttachmentProvider;
@@ -2066,9 +2062,17 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion> smsChangeDomainCriterionProvider;
 
-    private Provider<app.profile2.ProfileFlags> profileFlagsProvider;
+    private Provider<mobi.garlavel.social.share.sms.SmsContentShareTitleDecorator> smsContentShareTitleDecoratorProvider;
 
-    private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController> blockedListViewControllerProvider;
+    private Provider<mobi.garlavel.analytics.logs.ads.AdsInfoWatcher> adsInfoWatcherProvider;
+
+    private Provider<mobi.garlavel.analytics.answers.CrashlyticsFacade> crashlyticsFacadeProvider;
+
+    private Provider<mobi.garlavel.ads.LogsBannerLogger> bannerLoggerProvider;
+
+    private Provider<mobi.garlavel.ads.WatchdogBannerAdManager> watchdogProvider;
+
+    private Provider<app.profile2.ProfileFlags> profileFlagsProvider;
 
     private Provider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController> blockedListPaginationControllerProvider;
 
@@ -3207,8 +3211,6 @@ public final class DaggerAppComponent {
       this.menuCriteriaProvider = DoubleCheck.provider(new SwitchingProvider<app.feature.setup.EvlaRelFeature.MenuDependencies.MenuCriteria>(appComponentImpl, 931));
       this.analyticsTracker2Provider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.core.analytics.AnalyticsTracker>(appComponentImpl, 932));
       this.evlaRelStoreProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelStore>(appComponentImpl, 933));
-      this.evlaRelManagerImplProvider = DoubleCheck.provider(new SwitchingProvider<app.evlarel.EvlaRelManagerImpl>(appComponentImpl, 934));
-      this.profileInfoInteropProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.menu.ProfileInfoInterop>(appComponentImpl, 935));
       this.nsfwPopupPolicyProvider = DoubleCheck.provider(new SwitchingProvider<nsfw.NsfwPopupPolicy>(appComponentImpl, 936));
       this.holderAttachmentProvider = DoubleCheck.provider(new SwitchingProvider<app.gallery2.HolderAttachment>(appComponentImpl, 937));
       this.commentEditCriterionProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.comments.CommentEditCriterion>(appComponentImpl, 938));
@@ -3272,7 +3274,6 @@ public final class DaggerAppComponent {
       this.supportCriterionProvider = new SwitchingProvider<mobi.garlavel.support.SupportCriterion>(appComponentImpl, 996);
       this.smsChangeDomainCriterionProvider = new SwitchingProvider<mobi.garlavel.social.share.sms.SmsChangeDomainCriterion>(appComponentImpl, 997);
       this.profileFlagsProvider = DoubleCheck.provider(new SwitchingProvider<app.profile2.ProfileFlags>(appComponentImpl, 998));
-      this.blockedListViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController>(appComponentImpl, 999));
       this.blockedListPaginationControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController>(appComponentImpl, 1000));
       this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 1001));
       this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 1002));
@@ -3365,6 +3366,11 @@ public final class DaggerAppComponent {
       this.pixalateAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<pixalate.PixalateAnalytics>(appComponentImpl, 1093));
       this.adsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdsController>(appComponentImpl, 1094));
       this.adStateListenerProvider = DoubleCheck.provider(new SwitchingProvider<app.ads2.AdStateListener>(appComponentImpl, 1095));
+      this.smsContentShareTitleDecoratorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.sms.SmsContentShareTitleDecorator>(appComponentImpl, 1096));
+      this.adsInfoWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.ads.AdsInfoWatcher>(appComponentImpl, 1097));
+      this.crashlyticsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CrashlyticsFacade>(appComponentImpl, 1098));
+      this.bannerLoggerProvider = new SwitchingProvider<mobi.garlavel.ads.LogsBannerLogger>(appComponentImpl, 1099);
+      this.watchdogProvider = new SwitchingProvider<mobi.garlavel.ads.WatchdogBannerAdManager>(appComponentImpl, 1100);
     }
 
     @Override
@@ -6530,7 +6536,7 @@ public final class DaggerAppComponent {
           return (T) new app.download.FeedHolder();
 
           case 802:
-          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.factoryProvider.get(), appComponentImpl.factory2Provider.get(), appComponentImpl.factory3Provider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.safetyAdCriteriaProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
+          return (T) new mobi.garlavel.social.share.ShareController(appComponentImpl.innerAnalyticProvider.get(), mobi.garlavel.social.share.link.LinkShareDataProvider_Factory_Impl.create(mobi.garlavel.social.share.link.LinkShareDataProvider_Factory.create(InstanceFactory.<android.content.Context>create(appComponentImpl.application), appComponentImpl.smsChangeDomainCriterionProvider)).get(), mobi.garlavel.social.share.ContentShareDataProvider_Factory_Impl.create(mobi.garlavel.social.share.ContentShareDataProvider_Factory.create(InstanceFactory.<android.content.Context>create(appComponentImpl.application), mobi.garlavel.social.share.sms.impl.DefaultSmsContentShareTextDecorator_Factory.create(appComponentImpl.smsChangeDomainCriterionProvider, appComponentImpl.smsContentShareTitleDecoratorProvider))).get(), mobi.garlavel.social.share.CommentShareDataProvider_Factory_Impl.create(mobi.garlavel.social.share.CommentShareDataProvider_Factory.create(InstanceFactory.<android.content.Context>create(appComponentImpl.application), appComponentImpl.smsChangeDomainCriterionProvider)).get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get());
 
           case 803:
           return (T) new ads.criteria.SafetyAdCriteria(appComponentImpl.experiments2Provider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experimentFeatureCriterionProvider.get());
@@ -6617,7 +6623,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.util.ScreenshotProvider(appComponentImpl.application);
 
           case 831:
-          return (T) new mobi.garlavel.ads.AdFactory();
+          return (T) mobi.garlavel.ads.AdFactory_Factory.newInstance(DoubleCheck.lazy(mobi.garlavel.di.module.ActivityAdModule_ProvideBannerBrareRoControllerFactory.create(new mobi.garlavel.di.module.ActivityAdModule(), (Provider<android.content.Context>) () -> appComponentImpl.application, (Provider<mobi.garlavel.ads.brarero.BannerBrareRoAnalyticsListener>) () -> mobi.garlavel.ads.brarero.BannerBrareRoAnalyticsListener_Factory.newInstance(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get()), appComponentImpl.lifecycleProvider, appComponentImpl.mainFeaturesFacadeProvider, (Provider<co.milavia.bricks.ads.IUserDataProvider>) () -> appComponentImpl.adsModule.provideUserDataProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get()), (Provider<co.milavia.bricks.ads.brarero.storage.BannerBidsStorage>) () -> co.milavia.bricks.ads.brarero.storage.BannerBidsStorage_Factory.newInstance(co.milavia.bricks.ads.brarero.storage.BidsComparator_Factory.newInstance(), mobi.garlavel.ads.brarero.storage.BidValidatorImpl_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.innerEventsTrackerProvider.get())), appComponentImpl.adsTestModeManagerProvider, (Provider<co.milavia.bricks.ads.brarero.logs.IBrareRoLogger>) () -> mobi.garlavel.di.module.AppModule_ProvideBannerBrareRoLoggerFactory.provideBannerBrareRoLogger(appComponentImpl.garlaVelAppModule, appComponentImpl.adsInfoWatcherProvider.get()), (Provider<co.milavia.bricks.ads.brarero.price.PriceMapper>) () -> co.milavia.bricks.ads.brarero.price.PriceMapper_Factory.newInstance(appComponentImpl.gsonProvider.get()), appComponentImpl.adInnerEventsTrackerProvider, appComponentImpl.biddingExperimentHelperProvider, appComponentImpl.garlaVelAppFeaturesHelperProvider, appComponentImpl.garlaVelAppExperimentsHelperProvider, (Provider<mobi.garlavel.ads.criterions.BannerBrareRoCriterion>) () -> mobi.garlavel.ads.criterions.BannerBrareRoCriterion_Factory.newInstance(appComponentImpl.garlaVelAppFeaturesHelperProvider.get()), appComponentImpl.regionManager2Provider)), appComponentImpl.initializerProvider.get(), DoubleCheck.lazy(appComponentImpl.adsTestModeManagerProvider), DoubleCheck.lazy(appComponentImpl.biddingExperimentHelperProvider), appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get(), DoubleCheck.lazy(appComponentImpl.garlaVelAppExperimentsHelperProvider), appComponentImpl.inHouseAlveRoCriterionProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.ads.in_house_mediation.waterfall.impl.InHouseBannerWaterfallStringProvider>) () -> mobi.garlavel.ads.in_house_mediation.waterfall.impl.InHouseBannerWaterfallStringProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), DoubleCheck.lazy((Provider<mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryProvider>) () -> mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), mobi.garlavel.ads.in_house_mediation.banner.InHouseBannerBidFloorProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), appComponentImpl.adsModule.provideUserDataProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get()))), DoubleCheck.lazy((Provider<mobi.garlavel.main.ad.MaxBannerV2WaterfallAnalytics>) () -> new mobi.garlavel.main.ad.MaxBannerV2WaterfallAnalytics(appComponentImpl.adInnerEventsTrackerProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get(), appComponentImpl.adaptiveBannerCriterionProvider.get())), DoubleCheck.lazy((Provider<mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryV2Provider>) () -> mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryV2Provider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), mobi.garlavel.ads.in_house_mediation.banner.ApplovinV2BidFloorProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), appComponentImpl.adsModule.provideUserDataProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get()), appComponentImpl.adaptiveBannerCriterionProvider.get())), DoubleCheck.lazy((Provider<co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerKeywordsMapper>) () -> new co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerKeywordsMapper(appComponentImpl.adsModule.provideUserDataProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get()), mobi.garlavel.ads.in_house_mediation.banner.InHouseBannerBidFloorProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()))), DoubleCheck.lazy((Provider<co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerWaterfallDtoMapper>) () -> co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerWaterfallDtoMapper_Factory.newInstance(appComponentImpl.adsModule.provideUserDataProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get()), co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerAdTypeMapper_Factory.newInstance(), co.milavia.bricks.ads.in_house_mediation.waterfall.banner.BannerAdapterNameMapper_Factory.newInstance())), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy((Provider<mobi.garlavel.ads.content.BannerContentMappingProvider>) () -> mobi.garlavel.ads.content.BannerContentMappingProvider_Factory.newInstance()));
 
           case 832:
           return (T) new mobi.garlavel.ads.report.NativeAdReportInfoHolder();
@@ -6809,7 +6815,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.splash.SplashTimersController();
 
           case 897:
-          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(appComponentImpl.defaultFragmentFactorySetProvider.get());
+          return (T) new mobi.garlavel.core.navigation.DefaultFragmentFactory(java.util.Collections.<mobi.garlavel.core.navigation.FragmentBuilder<?>>emptySet());
 
           case 898:
           return (T) new mobi.garlavel.util.google.PlayServicesAvailabilityController(appComponentImpl.innerAnalyticProvider.get());
@@ -6917,13 +6923,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.analyticsEventSenderProvider.get();
 
           case 933:
-          return (T) appComponentImpl.evlaRelManagerImplProvider.get();
-
-          case 934:
-          return (T) new app.evlarel.EvlaRelManagerImpl(appComponentImpl.evlaRelStateStoreProvider);
-
-          case 935:
-          return (T) new mobi.garlavel.menu.ProfileInfoInterop(appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get(), appComponentImpl.profileInfoInteropBooleanProvider.get(), appComponentImpl.profileInfoInteropIntProvider.get(), appComponentImpl.profileInfoInteropStringProvider.get());
+          return (T) app.initializers2.ServiceRegistry.INSTANCE.getSessionStore().getEvlaRelApi().getFeedsStore();
 
           case 936:
           return (T) new nsfw.NsfwPopupPolicy(appComponentImpl.experiments2Provider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get());
@@ -7064,7 +7064,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.social.share.actions.ContentActionsManager(appComponentImpl.socialShareActionsProviderProvider.get(), appComponentImpl.profileShareActionsProviderProvider.get(), appComponentImpl.garlaVelShareActionsProviderProvider.get(), appComponentImpl.commentShareActionsProviderProvider.get(), appComponentImpl.contentActionsMergerProvider.get(), appComponentImpl.linkShareActionsProviderProvider.get());
 
           case 982:
-          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(appComponentImpl.socialActionsImageDecoratorProvider.get(), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
+          return (T) new mobi.garlavel.social.share.actions.SocialShareActionsProvider(new app.sharing.ShareTargetIconLoader(appComponentImpl.application), appComponentImpl.socialShareActionFilterProvider.get(), appComponentImpl.sharingPopupCriterionProvider.get());
 
           case 983:
           return (T) new mobi.garlavel.social.share.actions.SocialShareActionFilter(appComponentImpl.sharingPopupCriterionProvider.get(), appComponentImpl.snapchatSharingCriterionProvider.get(), appComponentImpl.application);
@@ -7113,9 +7113,6 @@ public final class DaggerAppComponent {
 
           case 998:
           return (T) new app.profile2.ProfileFlags();
-
-          case 999:
-          return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController();
 
           case 1000:
           return (T) new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListPaginationController();
@@ -7396,6 +7393,21 @@ public final class DaggerAppComponent {
           case 1095:
           return (T) (appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? new app.ads.state.RetryStateHolder() : new app.ads.stub.StubAdsStateListener());
 
+          case 1096:
+          return (T) (appComponentImpl.garlaVelAppExperimentsHelperProvider.get().getSmsText().isCustomContentSmsSharingTitleEnabled() ? new mobi.garlavel.social.share.sms.impl.CustomSmsContentShareTitleDecorator(appComponentImpl.application) : new mobi.garlavel.social.share.sms.impl.DefaultSmsContentShareTitleDecorator(appComponentImpl.application));
+
+          case 1097:
+          return (T) new mobi.garlavel.analytics.logs.ads.AdsInfoWatcher(appComponentImpl.crashLogsInfoControllerProvider.get());
+
+          case 1098:
+          return (T) new mobi.garlavel.analytics.answers.CrashlyticsFacade();
+
+          case 1099:
+          return (T) new mobi.garlavel.ads.LogsBannerLogger(appComponentImpl.adsInfoWatcherProvider.get(), appComponentImpl.crashlyticsFacadeProvider.get());
+
+          case 1100:
+          return (T) new mobi.garlavel.ads.WatchdogBannerAdManager(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -7589,10 +7601,6 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter> contentGeoPresenterProvider;
 
-    private Provider<mobi.garlavel.map.IMapFragmentPresenter> iMapFragmentPresenterProvider;
-
-    private Provider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter> newMapFragmentPresenterProvider;
-
     private Provider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter> userClusterPanelPresenterProvider;
 
     private Provider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController> defaultNonContentSharePopupViewControllerProvider;
@@ -7612,8 +7620,6 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver> memeSummaryDescriptionObserverProvider;
 
     private Provider<mobi.garlavel.messenger.ui.common.ProgressDialogController> progressDialogControllerProvider;
-
-    private Provider<mobi.garlavel.profile.stub.ProfileStubMenuController> profileStubMenuControllerProvider;
 
     private Provider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController> socialAuthProfileStubViewControllerProvider;
 
@@ -7766,8 +7772,6 @@ public final class DaggerAppComponent {
       this.locationPermissionPopupPresenterProvider = new SwitchingProvider<mobi.garlavel.locationpopup.LocationPermissionPopupPresenter>(appComponentImpl, activityComponentImpl, 90);
       this.appUpdatesPopupCriterionProvider = new SwitchingProvider<mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion>(appComponentImpl, activityComponentImpl, 91);
       this.contentGeoPresenterProvider = new SwitchingProvider<mobi.garlavel.studio.publish.geo.ContentGeoPresenter>(appComponentImpl, activityComponentImpl, 92);
-      this.iMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.IMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 93));
-      this.newMapFragmentPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter>(appComponentImpl, activityComponentImpl, 94));
       this.userClusterPanelPresenterProvider = new SwitchingProvider<mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter>(appComponentImpl, activityComponentImpl, 95);
       this.defaultNonContentSharePopupViewControllerProvider = new SwitchingProvider<mobi.garlavel.social.share.view.noncontent.DefaultNonContentSharePopupViewController>(appComponentImpl, activityComponentImpl, 96);
       this.bottomSheetViewBinderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.share.view.BottomSheetViewBinder>(appComponentImpl, activityComponentImpl, 97));
@@ -7778,7 +7782,6 @@ public final class DaggerAppComponent {
       this.memeSummaryDescriptionPresenterProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter>(appComponentImpl, activityComponentImpl, 102);
       this.memeSummaryDescriptionObserverProvider = new SwitchingProvider<mobi.garlavel.gallery.summary.observers.MemeSummaryDescriptionObserver>(appComponentImpl, activityComponentImpl, 103);
       this.progressDialogControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.messenger.ui.common.ProgressDialogController>(appComponentImpl, activityComponentImpl, 104));
-      this.profileStubMenuControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.ProfileStubMenuController>(appComponentImpl, activityComponentImpl, 105);
       this.socialAuthProfileStubViewControllerProvider = new SwitchingProvider<mobi.garlavel.profile.stub.SocialAuthProfileStubViewController>(appComponentImpl, activityComponentImpl, 106);
       this.socialButtonsPresenterProvider = new SwitchingProvider<mobi.garlavel.social.auth.home.social.SocialButtonsPresenter>(appComponentImpl, activityComponentImpl, 107);
       this.authControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.social.auth.home.AuthController>(appComponentImpl, activityComponentImpl, 108));
@@ -8180,11 +8183,6 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public mobi.garlavel.gallery.cache.CurrentMenuItemProvider getCurrentMenuItemProvider() {
-      return appComponentImpl.currentMenuItemProviderProvider.get();
-    }
-
-    @Override
     public app.chat.search.ChatDialogs getChatDialogsCreator() {
       return activityComponentImpl.chatDialogsProvider.get();
     }
@@ -8215,13 +8213,13 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public chat.dao.ChatEntityDao getChatEntityDao() {
-      return appComponentImpl.chatEntityDaoProvider.get();
+    public mobi.garlavel.messenger2.cache.dao.ChatEntityDao getChatEntityDao() {
+      return appComponentImpl.chatEntityDao2Provider.get();
     }
 
     @Override
-    public chat.dao.ChatMessagesEntityDao getChatMessagesEntityDao() {
-      return appComponentImpl.chatMessagesEntityDao2Provider.get();
+    public mobi.garlavel.messenger2.cache.dao.ChatMessagesEntityDao getChatMessagesEntityDao() {
+      return appComponentImpl.chatMessagesEntityDaoProvider.get();
     }
 
     @Override
@@ -8425,7 +8423,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public androidx.lifecycle.ViewModelProvider getViewModelProviderFactory() {
+    public androidx.lifecycle.ViewModelProvider.Factory getViewModelProviderFactory() {
       return appComponentImpl.garlaVelViewModelFactoryProvider.get();
     }
 
@@ -8442,6 +8440,11 @@ public final class DaggerAppComponent {
     @Override
     public app.gallery2.ActivityHolder getGalleryViewProvider() {
       return activityComponentImpl.activityHolderProvider.get();
+    }
+
+    @Override
+    public app.requests.search.SearchResultsPresenter<?> getRecycleViewProgressViewController() {
+      return new app.requests.search.SearchResultsPresenter<androidx.lifecycle.ViewModel>();
     }
 
     @Override
@@ -9078,7 +9081,7 @@ public final class DaggerAppComponent {
           return (T) new app.elnobex.DebugAdListener(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.webViewCrashParamsProvider.get(), appComponentImpl.statefulViewComponentProvider.get(), appComponentImpl.webViewCrasherProvider.get());
 
           case 61:
-          return (T) new app.main.navigation.ContainerFragmentFactory(appComponentImpl.containerFragmentFactorySetProvider.get(), activityComponentImpl.provideContentStateSourceProvider.get(), activityComponentImpl.activityScreenModule.provideMenuFragmentBuilder(), activityComponentImpl.activityScreenModule.provideStateHolderProvider(), activityComponentImpl.activityScreenModule.provideVelvoNixNavigationProvider(), activityComponentImpl.activityScreenModule.providePremiumViewModelProvider(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), activityComponentImpl.activityScreenModule.provideRouterProvider());
+          return (T) new app.main.navigation.ContainerFragmentFactory(java.util.Collections.<app.api.di.FragmentBuilder<?>>emptySet(), activityComponentImpl.provideContentStateSourceProvider.get(), activityComponentImpl.activityScreenModule.provideMenuFragmentBuilder(), activityComponentImpl.activityScreenModule.provideStateHolderProvider(), activityComponentImpl.activityScreenModule.provideVelvoNixNavigationProvider(), activityComponentImpl.activityScreenModule.providePremiumViewModelProvider(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), activityComponentImpl.activityScreenModule.provideRouterProvider());
 
           case 62:
           return (T) activityComponentImpl.activityScreenModule.provideGarviVoChangerViewModelProvider();
@@ -9167,12 +9170,6 @@ public final class DaggerAppComponent {
           case 92:
           return (T) new mobi.garlavel.studio.publish.geo.ContentGeoPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.contentMapControllerProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.geoDataRepository2Provider.get());
 
-          case 93:
-          return (T) mobi.garlavel.di.module.MapsModule_ProvideMapsPresenterFactory.provideMapsPresenter(appComponentImpl.mapsModule, activityComponentImpl.newMapFragmentPresenterProvider.get());
-
-          case 94:
-          return (T) new mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), appComponentImpl.newMarkersControllerProvider.get(), appComponentImpl.mapNotificationsPresenterProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.newMapControllerProvider.get(), appComponentImpl.mapCacheRepositoryProvider.get(), appComponentImpl.menuBadgeControllerProvider.get(), appComponentImpl.geoAnalyticsManagerProvider.get());
-
           case 95:
           return (T) new mobi.garlavel.map.panel.user_cluster.UserClusterPanelPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
 
@@ -9202,9 +9199,6 @@ public final class DaggerAppComponent {
 
           case 104:
           return (T) new mobi.garlavel.messenger.ui.common.ProgressDialogController(activityComponentImpl.provideFragmentManagerProvider.get(), DoubleCheck.lazy(appComponentImpl.taskManagerProvider), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.lifecycleOwnerProvider.get());
-
-          case 105:
-          return (T) new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.profileStubMenuControllerBooleanProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get());
 
           case 106:
           return (T) new mobi.garlavel.profile.stub.SocialAuthProfileStubViewController(activityComponentImpl.socialButtonsPresenterProvider.get());
@@ -9728,6 +9722,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectSearchFragment(mobi.garlavel.search.SearchFragment searchFragment) {
+      injectSearchFragment2(searchFragment);
+    }
+
+    @Override
+    public void injectSearchUserFragment(mobi.garlavel.search.SearchUserFragment searchUserFragment) {
+      injectSearchUserFragment2(searchUserFragment);
+    }
+
+    @Override
     public void injectTagGridFragment(mobi.garlavel.gallery.tag.TagGridFragment tagGridFragment) {
       injectTagGridFragment2(tagGridFragment);
     }
@@ -9925,6 +9929,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public mobi.garlavel.popup.PopupQueuePresenter getPopupQueuePresenter() {
+      return popupQueuePresenterProvider.get();
+    }
+
+    @Override
     public mobi.garlavel.social.auth.injection.AuthComponent auth() {
       return new AuthComponentImpl(appComponentImpl, activityComponentImpl, fragmentComponentImpl);
     }
@@ -10009,12 +10018,32 @@ public final class DaggerAppComponent {
 
     @Override
     public mobi.garlavel.menu.ProfileInfoInterop getProfileInfo() {
-      return appComponentImpl.profileInfoInteropProvider.get();
+      mobi.garlavel.social.auth.AuthSessionManager sessionManager = appComponentImpl.authSessionManagerProvider.get();
+      if (!sessionManager.hasValidSession()) {
+        return null;
+      }
+      mobi.garlavel.model.UserInfo userInfo = sessionManager.getSessionController().getUserInfo();
+      return new mobi.garlavel.menu.ProfileInfoInterop(userInfo.firstName, userInfo.subscriptionsCount, userInfo.subscribersCount, userInfo.nick, userInfo.subscribed, appComponentImpl.getNicknameColorManager().getSessionColor(), appComponentImpl.getPaidSubscriptionCriterion().hasExperimentSubscription() && userInfo.badge != null ? userInfo.badge.getBadgeUrl() : null);
     }
 
     @Override
-    public Function0 getMenuItemTitles() {
-      return appComponentImpl.function0Provider.get();
+    public kotlin.jvm.functions.Function0<java.util.Map<mobi.garlavel.menu.MenuItem, String>> getMenuItemTitles() {
+      return () -> {
+        mobi.garlavel.orm.model.Counters counters = appComponentImpl.getCountersStore().getCounters();
+        java.util.Map<mobi.garlavel.menu.MenuItem, String> titles = new java.util.LinkedHashMap<>();
+        for (mobi.garlavel.menu.MenuItem menuItem : appComponentImpl.getMenuStateProvider().getMenuItems()) {
+          String text;
+          switch (menuItem) {
+            case FEATURED: text = app.util6.FormatUtils.formatCountOrNull(counters.getFeatured()); break;
+            case COLLECTIVE: text = app.util6.FormatUtils.formatCountOrNull(counters.getCollective()); break;
+            case SUBSCRIPTIONS: text = app.util6.FormatUtils.formatCountOrNull(counters.getSubscriptions()); break;
+            case PROFILE: text = app.util6.FormatUtils.formatCountOrNull(counters.getNews()); break;
+            default: text = null;
+          }
+          titles.put(menuItem, text != null ? text : "");
+        }
+        return titles;
+      };
     }
 
     @Override
@@ -10202,7 +10231,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
       mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectGeoCriterion(instance, appComponentImpl.geoCriterion2Provider.get());
       mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
-      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectPresenter(instance, activityComponentImpl.iMapFragmentPresenterProvider.get());
+      mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectPresenter(instance, mobi.garlavel.di.module.MapsModule_ProvideMapsPresenterFactory.provideMapsPresenter(appComponentImpl.mapsModule, new mobi.garlavel.map.clustering_exp.NewMapFragmentPresenter(appComponentImpl.geoDataRepository2Provider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), activityComponentImpl.fragmentNavigator2Provider.get(), activityComponentImpl.provideFragmentManagerProvider.get(), new mobi.garlavel.map.clustering_exp.NewMarkersController(appComponentImpl.application, new mobi.garlavel.map.clustering_exp.NewMapIconGenerator(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.bitmapPoolProvider.get()), appComponentImpl.bitmapPoolProvider.get()), appComponentImpl.mapNotificationsPresenterProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.newMapControllerProvider.get(), appComponentImpl.mapCacheRepositoryProvider.get(), appComponentImpl.menuBadgeControllerProvider.get(), appComponentImpl.geoAnalyticsManagerProvider.get())));
       mobi.garlavel.map.GarlaVelMapFragment_MembersInjector.injectViewModel(instance, appComponentImpl.mapFragmentViewModelProvider.get());
       return instance;
     }
@@ -10308,9 +10337,9 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment injectBlockedListFragment2(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment instance) {
-      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
-      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
-      mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListViewController(instance, appComponentImpl.blockedListViewControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListViewController(instance, new mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewController(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.messengerNavigatorProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()));
       mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListPaginationController(instance, appComponentImpl.blockedListPaginationControllerProvider.get());
       mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListStatusViewController(instance, appComponentImpl.blockedListStatusViewControllerProvider.get());
       mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment_MembersInjector.injectMBlockedListOuterChangesController(instance, appComponentImpl.blockedListOuterChangesControllerProvider.get());
@@ -10321,6 +10350,27 @@ public final class DaggerAppComponent {
     private mobi.garlavel.search.tag.TagSuggestFragment injectTagSuggestFragment2(mobi.garlavel.search.tag.TagSuggestFragment instance) {
       mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectMRepository(instance, appComponentImpl.tagsFeedOrmRepositoryProvider.get());
       mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectRepo(instance, appComponentImpl.searchRepoTagProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.search.SearchFragment injectSearchFragment2(mobi.garlavel.search.SearchFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.search.SearchFragment_MembersInjector.injectChatsAbTest(instance, appComponentImpl.chatEnabledCriterion2Provider.get());
+      mobi.garlavel.search.SearchFragment_MembersInjector.injectFeatures(instance, appComponentImpl.openChatEnabledCriterionProvider.get());
+      mobi.garlavel.search.SearchFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.search.SearchUserFragment injectSearchUserFragment2(mobi.garlavel.search.SearchUserFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.gallery.ContentAdapterFragment_MembersInjector.injectMRequestErrorConsumer(instance, appComponentImpl.requestErrorConsumerProvider.get());
+      mobi.garlavel.search.SearchUserFragment_MembersInjector.injectAvatarUrlProvider(instance, appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.search.SearchUserFragment_MembersInjector.injectPagerProvider(instance, DoubleCheck.lazy(mobi.garlavel.search.di.SearchModule_ProvideUserSearchViewModelFactory.create(appComponentImpl.searchModule, fragmentComponentImpl.provideFragmentProvider)));
+      mobi.garlavel.search.SearchUserFragment_MembersInjector.injectSearchLoader(instance, mobi.garlavel.search.di.SearchModule_ProvideUserSearchRepoFactory.provideUserSearchRepo(appComponentImpl.searchModule));
       return instance;
     }
 
@@ -10385,7 +10435,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, appComponentImpl.newSectionNamesCriterion2Provider.get());
       mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
-      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubMenuController(instance, activityComponentImpl.profileStubMenuControllerProvider.get());
+      mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubMenuController(instance, new mobi.garlavel.profile.stub.ProfileStubMenuController(activityComponentImpl.provideActivityProvider.get(), fragmentComponentImpl.tbNewSectionNamesAuthProvider.get(), appComponentImpl.exploreMainPageCriterionProvider.get(), appComponentImpl.hideSettingsButtonCriterionProvider.get()));
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectProfileStubViewController(instance, activityComponentImpl.socialAuthProfileStubViewControllerProvider.get());
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
       mobi.garlavel.profile.ProfileStubFragment_MembersInjector.injectFeaturedCollectiveTabsToolbarController(instance, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
@@ -10429,7 +10479,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMInnerEventsTracker(instance, appComponentImpl.innerEventsTrackerProvider.get());
       mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMNotificationDisplayer(instance, appComponentImpl.notificationDisplayerProvider.get());
       mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMOwnProfileActionsPresenter(instance, fragmentComponentImpl.ownProfileActionsPresenterProvider.get());
-      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMOwnProfileSupportedTabsProvider(instance, appComponentImpl.ownProfileSupportedTabsProviderProvider.get());
+      mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMOwnProfileSupportedTabsProvider(instance, mobi.garlavel.profile.OwnProfileSupportedTabsProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
       mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMProfileUpdateHelper(instance, appComponentImpl.profileUpdateHelperProvider.get());
       mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMPromoteAccountProfilePresenter(instance, activityComponentImpl.promoteAccountProfilePresenterProvider.get());
       mobi.garlavel.profile.OwnProfileFragment_MembersInjector.injectMRoomExplorer(instance, appComponentImpl.daoProviderProvider.get());
@@ -10527,7 +10577,7 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.bans.user.BanContentFragment injectBanContentFragment2(mobi.garlavel.bans.user.BanContentFragment instance) {
-      mobi.garlavel.bans.user.BanContentFragment_MembersInjector.injectBanContentViewController(instance, appComponentImpl.banContentViewControllerProvider.get());
+      mobi.garlavel.bans.user.BanContentFragment_MembersInjector.injectBanContentViewController(instance, new mobi.garlavel.bans.user.BanContentViewController(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.defaultColorsArrayProviderProvider.get()));
       mobi.garlavel.bans.user.BanContentFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
       return instance;
     }
@@ -10539,7 +10589,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
-      mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectViewController(instance, appComponentImpl.banUserViewControllerProvider.get());
+      mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectViewController(instance, new app.ban.StrikeUserPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.funRestInterfaceProvider, appComponentImpl.gsonProvider));
       return instance;
     }
 
@@ -10680,7 +10730,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.profile.OwnProfileActionsPresenter(fragmentComponentImpl.userProfileActionsInteractionsProvider.get(), appComponentImpl.userColorRepositoryProvider.get(), appComponentImpl.inAppCriterionProvider.get(), appComponentImpl.storeCriterionProvider.get(), fragmentComponentImpl.provideProfileStoreViewControllerProvider.get(), appComponentImpl.profileViewModelProvider.get(), appComponentImpl.ownProfileBadgeViewControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
 
           case 31:
-          return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.premiumProfileFeatureApiProvider.get());
+          return (T) new mobi.garlavel.profile.UserProfileActionsInteractions(fragmentComponentImpl.provideFragmentProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.walletAppModule.providePremiumProfileMediatorApi());
 
           case 32:
           return (T) mobi.garlavel.di.module.FragmentModule_ProvideProfileStoreViewControllerFactory.provideProfileStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get(), fragmentComponentImpl.userProfileActionsInteractionsProvider.get());
@@ -11663,7 +11713,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMThumbBinder(fragment, activityComponentImpl.baseThumbBinderProvider.get());
       mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMThumbResourceHelper(fragment, activityComponentImpl.thumbResourceHelperProvider.get());
       mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
-      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMNewsFeedOrmRepository(fragment, new mobi.garlavel.data.cache.orm.NewsFeedOrmRepository(appComponentImpl.daoProviderProvider.get().getNewsFeedEntityDao(), mobi.garlavel.domain.mappers.NewsFeedMapper_Factory.newInstance(mobi.garlavel.domain.mappers.NewsEntityMapper_Factory.newInstance()), appComponentImpl.daoProviderProvider.get().getNewsEntityDao()));
+      mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMNewsFeedOrmRepository(fragment, new cache.NewsFeedCacheRepository(appComponentImpl.daoProviderProvider.get().getNewsFeedEntityDao(), new app.convert.NewsFeedMapper(new app.convert.NewsMapper()), appComponentImpl.daoProviderProvider.get().getNewsEntityDao()));
       mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMSnackHelper(fragment, appComponentImpl.snackHelperProvider.get());
       mobi.garlavel.profile.myactivity.MyActivityFragment_MembersInjector.injectMAvatarUrlProvider(fragment, appComponentImpl.avatarUrlProviderProvider.get());
     }
@@ -11698,7 +11748,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMCommentsBottomSheetDialogController(fragment, mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController_Factory.newInstance());
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMCommentsDeleteDialogController(fragment, mobi.garlavel.comments.dialogs.CommentsDeleteDialogController_Factory.newInstance());
-      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMRepository(fragment, new mobi.garlavel.data.cache.orm.MyCommentedOrmRepository(appComponentImpl.daoProviderProvider.get().getMyCommentedEntityDao(), appComponentImpl.daoProviderProvider.get().getCommentedContentDao(), new mobi.garlavel.data.cache.mapper.MyCommentedMapper()));
+      mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMRepository(fragment, new cache.MyCommentedCacheRepository(appComponentImpl.daoProviderProvider.get().getMyCommentedEntityDao(), appComponentImpl.daoProviderProvider.get().getCommentedContentDao(), new comments.mapping.CommentsMapper()));
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMThumbResourceHelper(fragment, activityComponentImpl.thumbResourceHelperProvider.get());
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMMyCommentBinder(fragment, mobi.garlavel.comments.binders.mycomment.MyCommentBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), appComponentImpl.commentBaseNicknameBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), mobi.garlavel.comments.binders.mycomment.MyCommentSmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), mobi.garlavel.comments.binders.mycomment.MyCommentUnsmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), mobi.garlavel.comments.binders.mycomment.MyCommentRepliesBinder_Factory.newInstance(appComponentImpl.application), activityComponentImpl.baseThumbBinderProvider.get(), mobi.garlavel.comments.binders.base.CommentBaseDeleteBinder_Factory.newInstance(), appComponentImpl.commentBaseHotBinderProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()));
       mobi.garlavel.profile.mycomments.MyCommentsFragment_MembersInjector.injectMCommentsEventsManager(fragment, appComponentImpl.commentsEventsManagerProvider.get());

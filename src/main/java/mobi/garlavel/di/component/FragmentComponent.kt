@@ -62,6 +62,8 @@ import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFrag
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment
 import mobi.garlavel.rate.RateFragment
+import mobi.garlavel.search.SearchFragment
+import mobi.garlavel.search.SearchUserFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
 import mobi.garlavel.settings.SettingsFragment
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
@@ -114,6 +116,8 @@ interface FragmentComponent :
     val evleLioDependencies: EvleLioDependencies
 
     val quizFeatureDependencies: QuizFeatureDependencies
+
+    val popupQueuePresenter: mobi.garlavel.popup.PopupQueuePresenter
 
     /**
      * These methods build narrower graphs from the given module on top of this one.
@@ -233,6 +237,10 @@ interface FragmentComponent :
     fun injectBlockedListFragment(blockedListFragment: BlockedListFragment)
 
     fun injectTagSuggestFragment(tagSuggestFragment: TagSuggestFragment)
+
+    fun injectSearchFragment(searchFragment: SearchFragment)
+
+    fun injectSearchUserFragment(searchUserFragment: SearchUserFragment)
 
     fun injectTagGridFragment(tagGridFragment: TagGridFragment)
 

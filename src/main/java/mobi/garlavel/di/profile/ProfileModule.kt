@@ -3,7 +3,7 @@ package mobi.garlavel.di.profile
 import dagger.Module
 import dagger.Provides
 import mobi.garlavel.profile.ProfileBaseFragment
-import mobi.garlavel.profile.ProfileProvider
+import app.profile2.UserProvider
 
 /**
  * Dagger module which provides Profile's fragment
@@ -21,7 +21,7 @@ class ProfileModule(private val profileFragment: ProfileBaseFragment) {
     }
 
     @Provides
-    fun provideProfileProvider(): ProfileProvider {
+    fun provideProfileProvider(): UserProvider {
         // Read from the fragment each time this is provided, since the binding has no scope.
         return profileFragment.userProvider
     }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import mobi.garlavel.profile.ProfileProvider;
+import app.profile2.UserProvider;
 
 /**
  * Unscoped factory. Every get() calls ProfileModule.provideProfileProvider again, and nothing here
@@ -16,7 +16,7 @@ import mobi.garlavel.profile.ProfileProvider;
 @QualifierMetadata
 @ScopeMetadata
 @SuppressWarnings("unchecked")
-public final class ProfileModule_ProvideProfileProviderFactory implements Factory<ProfileProvider> {
+public final class ProfileModule_ProvideProfileProviderFactory implements Factory<UserProvider> {
   private final ProfileModule module;
 
   public ProfileModule_ProvideProfileProviderFactory(ProfileModule module) {
@@ -24,7 +24,7 @@ public final class ProfileModule_ProvideProfileProviderFactory implements Factor
   }
 
   @Override
-  public ProfileProvider get() {
+  public UserProvider get() {
     return provideProfileProvider(module);
   }
 
@@ -32,7 +32,7 @@ public final class ProfileModule_ProvideProfileProviderFactory implements Factor
     return new ProfileModule_ProvideProfileProviderFactory(module);
   }
 
-  public static ProfileProvider provideProfileProvider(ProfileModule instance) {
+  public static UserProvider provideProfileProvider(ProfileModule instance) {
     // If the module returns null, this call throws instead of injecting null.
     return Preconditions.checkNotNullFromProvides(instance.provideProfileProvider());
   }

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery.adapter;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,8 @@ import mobi.garlavel.gallery.items.base.GalleryItemHolder;
  */
 public interface GalleryAdapter extends ReportController, RecyclerViewAdAdapter<GalleryAdapterItem> {
 
+    void attach();
+
     void attachNativeAdPlacer(@NonNull NativeAdsPlacer<GalleryAdapterItem> adsPlacer);
 
     void clearSavedAd();
@@ -39,12 +42,16 @@ public interface GalleryAdapter extends ReportController, RecyclerViewAdAdapter<
 
     List<GalleryAdapterItem> getItems();
 
+    void insertAd(int indexToPlace, int originalAdPosition);
+
     void insertExtraElementItem(int position, GalleryAdapterExtraElementItem item);
 
     void insertItem(int position, GalleryAdapterItem item);
 
     @Override
     void notifyItemChanged(int position);
+
+    void registerDataSetObserver(DataSetObserver observer);
 
     void removeAt(int index);
 
@@ -58,6 +65,8 @@ public interface GalleryAdapter extends ReportController, RecyclerViewAdAdapter<
     void setIgnoreRestore(boolean ignore);
 
     void trimMemory(int level);
+
+    void unregisterDataSetObserver(DataSetObserver observer);
 
     void clearAllItemsAt(int position, String itemType);
 

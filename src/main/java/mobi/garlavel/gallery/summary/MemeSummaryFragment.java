@@ -20,40 +20,45 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import app.assertion.Assert;
-import app.description.DescriptionPresenter;
 import app.launch.IntentFactory;
 import app.mainthread.QuantityFormatter;
-import app.navigation3.ContentFeedRouting;
-import app.navigation3.UserActionRouting;
-import app.profile2.AvatarUrlResolver;
 import app.ui.ViewUtils;
 import app.util5.ColorParser;
 import app.util5.RippleColors;
 import mobi.garlavel.util.SnackHelper;
 import app.util6.FormatUtils;
-import app.util6.UserNameFormatter;
 
 import co.garlavel.imort.taggroup.TagViewGroup;
+import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
-
-import lazyvalue.LazyFactory;
-
-import geo.GeoAnalyticsTracker;
-import geo.GeoCriterion;
 
 import java.util.List;
 import java.util.Locale;
 
+import mobi.garlavel.analytics.inner.InnerAnalyticsMapper;
+import mobi.garlavel.app.Navigator;
 import mobi.garlavel.fragment.IndeterminateProgressFragment;
+import mobi.garlavel.gallery.ab.AnonSmilesCriterion;
+import mobi.garlavel.gallery.summary.presenters.MemeSummaryDescriptionPresenter;
+import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.toolbar.ToolbarFragment;
+import mobi.garlavel.map.GeoAnalyticsManager;
+import mobi.garlavel.map.GeoCriterion;
 import mobi.garlavel.permission.PermissionActivity;
+import mobi.garlavel.profile.wizard.AvatarUrlProvider;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.Num;
 import mobi.garlavel.rest.content.User;
+import mobi.garlavel.rest.content.UserDelegate;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
@@ -61,21 +66,19 @@ import mobi.garlavel.studio.publish.geo.ContentGeoActivity;
 
 import spans.TextSpanBuilder;
 
-import subscription.NicknameColorProvider;
-
 public class MemeSummaryFragment extends ToolbarFragment {
 
-    protected UserActionRouting userRouter;
-    protected ContentFeedRouting contentActions;
-
-    Gson gson;
-    LazyFactory contentProvider;
-    DescriptionPresenter viewTracker;
-    GeoCriterion geoPermissions;
-    GeoAnalyticsTracker toaster;
-    SnackHelper nameFormatterToaster;
-    AvatarUrlResolver nameFormatter;
-    NicknameColorProvider colorProvider;
+    NavigationControllerProxy mNavigationControllerProxy;
+    Gson mGson;
+    MemeSummaryViewModel mMemeSummaryViewModel;
+    MemeSummaryDescriptionPresenter mMemeSummaryDescriptionPresenter;
+    BitmapPool mBitmapPool;
+    GeoCriterion mGeoCriterion;
+    GeoAnalyticsManager mGeoAnalyticsManager;
+    SnackHelper mSnackHelper;
+    InnerAnalyticsMapper mInnerAnalyticsMapper;
+    AnonSmilesCriterion mAnonSmilesCriterion;
+    AvatarUrlProvider mAvatarUrlProvider;
     private ColorStateList activeTextColor;
     private ColorDrawable avatarBackground;
     private Drawable placeholderDrawable;
@@ -126,7 +129,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
      * Without permission, the request's result (206) opens the geo screen if it is granted.
      */
     private void onChangeGeoClicked() {
-        if (!geoPermissions.isPermissionGranted()) {
+        if (!mGeoCriterion.hasGeoPermission()) {
             requestLocationPermission();
         } else {
             openContentGeo();
@@ -134,12 +137,12 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     private void openTagsEditor() {
-        // Request 203; the edited list comes back in handleActivityResult as "intent.tags".
+        // Request 203; the edited list comes back in onPendingResult as "intent.tags".
         startActivityForResult(IntentFactory.createTagsEditIntent(getContext(), tagsGroup.getTags()), 203);
     }
 
     private void openOriginalAuthor() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         User user;
         if (funny == null) {
             user = null;
@@ -149,35 +152,43 @@ public class MemeSummaryFragment extends ToolbarFragment {
         if (user == null) {
             return;
         }
-        userRouter.openProfile(user);
+        mNavigationControllerProxy.processStartIntent(Navigator.navigateToProfile(requireContext(), user));
     }
 
     private void openSourceCreator() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny != null) {
             User creator = funny.creator;
             if (creator != null) {
-                userRouter.openProfile(creator);
+                mNavigationControllerProxy.processStartIntent(Navigator.navigateToProfile(requireContext(), creator));
             }
         }
     }
 
     private void openRepublishers() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         // Taps are ignored while the republish count is 0.
         if (funny != null && funny.num.republished != 0) {
-            contentActions.openRepublishers(funny);
+            openUserList(4, funny, funny.num.republished);
         }
     }
 
     private void openSmiles() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny == null) {
             return;
         }
         if (!smilesHidden && FormatUtils.getSmilesCount(funny) != 0) {
-            contentActions.openSmiles(funny);
+            openUserList(3, funny, FormatUtils.getSmilesCount(funny));
         }
+    }
+
+    private void openUserList(int type, GarlaVel funny, int count) {
+        Intent intent = new Intent()
+                .putExtra("intent.user_list_type", type)
+                .putExtra("intent.content", funny)
+                .putExtra("intent.users_count", count);
+        mNavigationControllerProxy.processStartIntent(intent);
     }
 
     /**
@@ -185,7 +196,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
      * prompt. Other content shows the block only when it has tags, and never with a pencil.
      */
     private void onTagsUpdated() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny == null) {
             Assert.fail("onTagsUpdated: content is null");
             return;
@@ -221,7 +232,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         if (!contentUpdatePending) {
             return;
         }
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny == null) {
             Assert.fail("onUpdate: content is null");
             return;
@@ -237,14 +248,15 @@ public class MemeSummaryFragment extends ToolbarFragment {
         }
         if (hasAuthor) {
             authorText.setText(originalAuthor.nick);
-            authorText.setTextColor(RippleColors.forColor(colorProvider.getNicknameColor(originalAuthor)));
-            String avatarUrl = UserNameFormatter.from(requireContext(), nameFormatter).getAvatarUrl(originalAuthor);
+            Integer nickColor = UserDelegate.getNicknameColor(originalAuthor);
+            authorText.setTextColor(RippleColors.stateColorList(nickColor == null ? -1 : nickColor));
+            String avatarUrl = mAvatarUrlProvider.getAvatarUrl(originalAuthor);
             // The avatar loads over a background filled with the user's photo colour. With no URL,
             // the placeholder is shown instead.
             if (!TextUtils.isEmpty(avatarUrl)) {
                 avatarBackground.setColor(ColorParser.parseColor(originalAuthor.getPhotoBgColor()));
-                Glide.with(this).load(avatarUrl).transition(ol.k_2.i())
-                        .apply(new vl.i_2().o(el.b_2.PREFER_ARGB_8888).l(placeholderDrawable).d0(avatarBackground))
+                Glide.with(this).load(avatarUrl).transition(DrawableTransitionOptions.withCrossFade())
+                        .apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888).error(placeholderDrawable).placeholder(avatarBackground))
                         .into(avatarView);
             } else {
                 setAvatarDrawable(placeholderDrawable);
@@ -268,7 +280,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         onTagsUpdated();
         String date = FormatUtils.formatDate(funny.getDateInMillis(), requireActivity().getApplicationContext());
         dateText.setText(date);
-        viewsText.setText(QuantityFormatter.getCountText(resources, com.americasbestpics.R.plurals.work_info_views_count,
+        viewsText.setText(QuantityFormatter.formatPluralOrEmpty(resources, com.americasbestpics.R.plurals.work_info_views_count,
                 com.americasbestpics.R.string.work_info_views_none, funny.num.views));
         if (funny.hasSource()) {
             republisherText.setText(funny.creator.nick);
@@ -305,7 +317,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     private void onUpdateTagsSuccess(String[] tags) {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny == null) {
             Assert.fail("onUpdateTagsSuccess: content is null");
             return;
@@ -339,13 +351,13 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     private void setGeoVisibility() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny == null) {
             Assert.fail("setGeoVisibility: content is null");
             return;
         }
         // Changing geo is offered only for the user's own content and only when geo is enabled.
-        boolean visible = funny.isCreatedByMe() && geoPermissions.isGeoEnabled();
+        boolean visible = funny.isCreatedByMe() && mGeoCriterion.isGeoFeaturesEnabled();
         ViewUtils.setViewVisible(changeGeoView, visible);
     }
 
@@ -374,7 +386,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     private void requestLocationPermission() {
-        toaster.onPermissionRequested();
+        mGeoAnalyticsManager.trackMapGeoPermissionViewed();
         Intent intent = new Intent(getContext(), PermissionActivity.class);
         intent.putExtra("intent.permission", "android.permission.ACCESS_FINE_LOCATION");
         startActivityForResult(intent, 206);
@@ -384,7 +396,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
      * Request 207. Whenever lat is set, lon is read as well, so both must be present together.
      */
     private void openContentGeo() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         Intent intent = new Intent(getContext(), ContentGeoActivity.class);
         if (funny == null) {
             return;
@@ -400,7 +412,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
 
     private void updateRepublishersText() {
         Resources resources = getResources();
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny == null) {
             Assert.fail("updateRepublishersText: content is null");
             return;
@@ -409,7 +421,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         // character gets span 0. For "12 x", that is 0..2 and 3..4. When the count is 0, the whole
         // text gets span 0.
         String count = FormatUtils.formatNumber(funny.num.republished);
-        String text = QuantityFormatter.getFormattedCountText(resources, com.americasbestpics.R.plurals.work_info_republishers_count,
+        String text = QuantityFormatter.getPluralOrEmptyString(resources, com.americasbestpics.R.plurals.work_info_republishers_count,
                 com.americasbestpics.R.string.work_info_republishers_none, funny.num.republished, count);
         TextSpanBuilder builder = TextSpanBuilder.create(republishesText, text);
         if (funny.num.republished > 0) {
@@ -422,7 +434,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     private void updateSmilesText() {
-        GarlaVel funny = contentProvider.getContent();
+        GarlaVel funny = mMemeSummaryViewModel.getContent();
         if (funny == null) {
             Assert.fail("updateSmilesText: content is null");
             return;
@@ -431,7 +443,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         // count is dimmed even if a nonzero count is displayed.
         int smiles = FormatUtils.getDisplayedSmilesCount(funny, isNotFromFeatured());
         String count = FormatUtils.formatNumber(smiles);
-        String text = QuantityFormatter.getFormattedCountText(getResources(), com.americasbestpics.R.plurals.work_info_smiles_count,
+        String text = QuantityFormatter.getPluralOrEmptyString(getResources(), com.americasbestpics.R.plurals.work_info_smiles_count,
                 com.americasbestpics.R.string.work_info_smiles_none, smiles, count);
         if (FormatUtils.getSmilesCount(funny) == 0) {
             smilesText.setTextColor(requireContext().getColor(com.americasbestpics.R.color.dg));
@@ -454,8 +466,8 @@ public class MemeSummaryFragment extends ToolbarFragment {
         if (!getTaskManager().isRunningTask("task.tags")) {
             String[] tagsArray = new String[tags.size()];
             tags.toArray(tagsArray);
-            String tagsJson = gson.toJson(tags);
-            GarlaVelRestRequest.Content.putTags(this, "task.tags", contentProvider.getContent().getOriginalCid(), tagsJson,
+            String tagsJson = mGson.toJson(tags);
+            GarlaVelRestRequest.Content.putTags(this, "task.tags", mMemeSummaryViewModel.getContent().getOriginalCid(), tagsJson,
                     new PutTagsCallback(tagsArray));
         }
     }
@@ -463,7 +475,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
     private void resetTagsState() {
         TagViewGroup group = tagsGroup;
         if (group != null) {
-            group.reset();
+            group.collapseTags();
         }
     }
 
@@ -477,26 +489,26 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     /**
-     * When the fragment is not visible, rendering waits for onVisibilityChanged(true).
+     * When the fragment is not visible, rendering waits for onAppearedChanged(true).
      */
     public void setContent(GarlaVel funny) {
-        contentProvider.setContent(funny);
+        mMemeSummaryViewModel.setContent(funny);
         contentUpdatePending = true;
-        if (isUserVisible()) {
+        if (isAppeared()) {
             onUpdate();
         }
     }
 
     @Override
-    protected void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    protected void onAppearedChanged(boolean visible) {
+        super.onAppearedChanged(visible);
         if (visible) {
             onUpdate();
         } else {
             // Hiding resets the tags group's state.
             resetTagsState();
         }
-        viewTracker.setUserVisible(visible);
+        mMemeSummaryDescriptionPresenter.visibilityChanged(visible);
     }
 
     /**
@@ -528,18 +540,18 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     @Override
-    protected void handleActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onPendingResult(int requestCode, int resultCode, Intent data) {
         // 206: location permission, 207: geo, 203: tags, 204: republishers, 205: smiles
         if (requestCode == 206) {
             if (resultCode == -1) {
-                toaster.onPermissionGranted();
+                mGeoAnalyticsManager.trackMapGeoPermissionGranted();
                 openContentGeo();
                 return;
             }
-            toaster.onPermissionDenied();
+            mGeoAnalyticsManager.trackMapGeoPermissionFailed();
         }
         if (resultCode == -1) {
-            GarlaVel funny = contentProvider.getContent();
+            GarlaVel funny = mMemeSummaryViewModel.getContent();
             if (funny == null) {
                 return;
             }
@@ -549,7 +561,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
                 // server itself.
                 funny.lat = latLng.latitude;
                 funny.lon = latLng.longitude;
-                nameFormatterToaster.show(getView(), com.americasbestpics.R.string.geo_changed);
+                mSnackHelper.showResInContainer(getView(), com.americasbestpics.R.string.geo_changed);
             }
             if (requestCode == 203) {
                 putTags(data.getStringArrayListExtra("intent.tags"));
@@ -571,12 +583,12 @@ public class MemeSummaryFragment extends ToolbarFragment {
     }
 
     protected void showProgressDialog(String tag) {
-        IndeterminateProgressFragment.newInstance(getProgressTitle(), false, tag)
+        IndeterminateProgressFragment.newInstance(null, false, tag)
                 .show(getChildFragmentManager(), "dialog.loading");
     }
 
     public void updateSmiles(boolean smilesHidden) {
-        if (contentProvider.getContent() != null) {
+        if (mMemeSummaryViewModel.getContent() != null) {
             // Order matters: the count is written first, and a hidden flag then overwrites it with
             // the hidden label.
             updateSmilesText();
@@ -595,7 +607,7 @@ public class MemeSummaryFragment extends ToolbarFragment {
         if (avatarView != null) {
             Glide.with(this).clear(avatarView);
         }
-        viewTracker.detachView();
+        mMemeSummaryDescriptionPresenter.detach();
         tagsGroup.removeListener(tagsListener);
         avatarHolder.setOnClickListener(null);
         authorText.setOnClickListener(null);
@@ -657,10 +669,10 @@ public class MemeSummaryFragment extends ToolbarFragment {
         tagsGroup.setPencilEnabled(true);
         tagsGroup.setOnPencilClickListener(clicked -> openTagsEditor());
         // Recreated for each view, since they depend on the current context.
-        placeholderDrawable = k.a_2.b(requireContext(), com.americasbestpics.R.drawable.profile);
+        placeholderDrawable = AppCompatResources.getDrawable(requireContext(), com.americasbestpics.R.drawable.profile);
         avatarBackground = new ColorDrawable();
         activeTextColor = requireContext().getColorStateList(com.americasbestpics.R.color.white_selector);
-        viewTracker.attachView(view, Bundle.EMPTY);
+        mMemeSummaryDescriptionPresenter.attach(view, Bundle.EMPTY);
     }
 
     protected void hideProgressDialog() {

@@ -19,7 +19,7 @@ import app.util6.HashtagUtils.colorizeHashtag
 import app.util6.ToolbarStyler.styleToolbarWithOverflow
 import com.americasbestpics.R
 import gallery.adapters.RecentTagsAdapter
-import model.NamedRecord
+import mobi.garlavel.orm.model.SearchItem
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.orm.model.RecentTag
 import mobi.garlavel.search.SearchAdapterFragment
@@ -142,10 +142,10 @@ class TagsEditActivity : GarlaVelActivity(), TagViewGroup.TagListener, SearchAda
             }
         }
     }
-    override fun onSearchItemClicked(searchItem: NamedRecord) {
+    override fun onSearchItemClicked(searchItem: SearchItem) {
         // Picked suggestions are added only below the limit; the input is then cleared.
         if (tagViewGroup!!.tags.size < tagViewGroup!!.limit) {
-            tagViewGroup!!.addTagAndNotify(searchItem.name)
+            tagViewGroup!!.addTagAndNotify(searchItem.query)
             tagViewGroup!!.clearInputTag()
         }
     }

@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import ads.core.XorCipher
-import app.companies.CompanyLogger
-import app.companies.CompanyRepository
-import analytics.ApAnalytics
+import com.miteza.util.XORUtils
+import mobi.garlavel.gallery_new.ap.APLog
+import mobi.garlavel.gallery_new.ap.APRepository
+import mobi.garlavel.gallery_new.ap.analytics.APAnalytics
 import mobi.garlavel.util.workmanager.BaseWork
-import app.network3.ApiClientFactory
+import mobi.garlavel.http.OkHttpClientFactory
 import okhttp3.Call
 import okhttp3.Request
 import okio.buffer
 import okio.sink
-import app.cyleza.OkConfig
+import mobi.garlavel.secretKeeper.SecretKeeper
 import mobi.garlavel.app.prefs.Prefs
 import java.io.File
 import javax.inject.Inject
@@ -25,30 +25,30 @@ class LoadFileAPWork(
 ) : BaseWork(context, workerParams) {
 
     @Inject
-    lateinit var repository: CompanyRepository
+    lateinit var repository: APRepository
 
     @Inject
-    lateinit var okHttpClientFactory: ApiClientFactory
+    lateinit var okHttpClientFactory: OkHttpClientFactory
 
     @Inject
     lateinit var prefs: Prefs
 
     @Inject
-    lateinit var secretKeeper: OkConfig
+    lateinit var secretKeeper: SecretKeeper
 
     @Inject
-    lateinit var analytics: ApAnalytics
+    lateinit var analytics: APAnalytics
 
     override fun createResult(inputData: Data): ListenableWorker.Result {
         val url = serverUrl
-        val okHttpClient = okHttpClientFactory.buildLongTimeoutClient()
-        CompanyLogger.log("Start load file url: $url")
+        val okHttpClient = okHttpClientFactory.longApiClient()
+        APLog.log("Start load file url: $url")
         return try {
             loadCompaniesData(url, okHttpClient)
             ListenableWorker.Result.success()
         } catch (t: Throwable) {
-            CompanyLogger.log("Failed load file, url: $url, code: ${t.statusCode}, msg: ${t.errorMessage}")
-            analytics.reportLoadFailed(t.errorMessage, t.statusCode)
+            APLog.log("Failed load file, url: $url, code: ${t.statusCode}, msg: ${t.errorMessage}")
+            analytics.trackFileLoadFailed(t.errorMessage, t.statusCode)
             ListenableWorker.Result.retry()
         }
     }
@@ -71,14 +71,11 @@ class LoadFileAPWork(
             prefs.putString(AP_FILE_URL_PREF_KEY, url)
             prefs.putStringSet(AP_COMPANY_ID_SHOWED_PREF_KEY, emptySet())
             val encryptedData = file.readBytes()
-            val decryptedData = XorCipher.xorBytesWithKey(
-                encryptedData,
-                secretKeeper.authSecret
-            )
-            CompanyLogger.log("File success loaded url: $url, decrypted json: $decryptedData")
-            repository.saveCompanies(decryptedData)
+            val decryptedData = with(XORUtils) { encryptedData xor secretKeeper.authSecret }
+            APLog.log("File success loaded url: $url, decrypted json: $decryptedData")
+            repository.setCompanies(decryptedData)
 
-            analytics.reportLoaded(repository.companies ?: emptyList())
+            analytics.trackFileSuccessLoaded(repository.companies ?: emptyList())
         }
     }
 
@@ -89,7 +86,7 @@ class LoadFileAPWork(
         get() = (this as? LoadFileAPException)?.errorMessage ?: message
 
     private val serverUrl: String
-        get() = repository.serverUrl
+        get() = repository.fileUrl
 
     companion object {
 

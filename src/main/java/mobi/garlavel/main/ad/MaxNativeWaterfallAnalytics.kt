@@ -1,7 +1,7 @@
 package mobi.garlavel.main.ad
 
 import co.`milavia`.bricks.ads.miteza.banner.IMaxNativeWaterfallAnalyticsV2
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import timber.log.Timber
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
             tierName = tierName,
             tookMs = tookMs,
             errorMessage = errorMessage,
-            placement = nativeAdSourceType.waterfallSourceName
+            placement = nativeAdSourceType.placement
         )
     }
 
@@ -45,7 +45,7 @@ class MaxNativeWaterfallAnalytics @Inject constructor(
             adType = nativeAdSourceType.sourceName,
             tierName = tierName,
             tookMs = tookMs,
-            placement = nativeAdSourceType.waterfallSourceName
+            placement = nativeAdSourceType.placement
         )
     }
 }

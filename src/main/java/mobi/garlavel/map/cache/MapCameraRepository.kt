@@ -2,9 +2,9 @@ package mobi.garlavel.map.cache
 
 import androidx.annotation.WorkerThread
 import javax.inject.Inject
-import mobi.garlavel.orm.dao.MapsDao
+import app.cache5.MapObjectDao
 
-class MapCameraRepository @Inject constructor(private val mapsDao: MapsDao) {
+class MapCameraRepository @Inject constructor(private val mapsDao: MapObjectDao) {
 
     private val cameraPositionMapper = MapCameraPositionMapper()
 
@@ -18,7 +18,7 @@ class MapCameraRepository @Inject constructor(private val mapsDao: MapsDao) {
     @WorkerThread
     fun save(data: MapCameraPosition?) {
         cameraPositionMapper.mapBack(data)?.let {
-            mapsDao.insertNewCameraPosition(it)
+            mapsDao.insertCameraPosition(it)
         }
     }
 }

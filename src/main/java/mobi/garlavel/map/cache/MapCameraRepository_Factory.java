@@ -7,19 +7,19 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.MapsDao;
+import app.cache5.MapObjectDao;
 
 /**
  * Empty scope metadata marks the binding as unscoped, so each request yields a fresh repository
- * around the supplied MapsDao.
+ * around the supplied MapObjectDao.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class MapCameraRepository_Factory implements Factory<MapCameraRepository> {
-  private final Provider<MapsDao> mapsDaoProvider;
+  private final Provider<MapObjectDao> mapsDaoProvider;
 
-  public MapCameraRepository_Factory(Provider<MapsDao> mapsDaoProvider) {
+  public MapCameraRepository_Factory(Provider<MapObjectDao> mapsDaoProvider) {
     this.mapsDaoProvider = mapsDaoProvider;
   }
 
@@ -28,14 +28,14 @@ public final class MapCameraRepository_Factory implements Factory<MapCameraRepos
     return newInstance(mapsDaoProvider.get());
   }
 
-  public static MapCameraRepository_Factory create(Provider<MapsDao> mapsDaoProvider) {
+  public static MapCameraRepository_Factory create(Provider<MapObjectDao> mapsDaoProvider) {
     return new MapCameraRepository_Factory(mapsDaoProvider);
   }
 
   /**
    * Static path that constructs without consulting the provider.
    */
-  public static MapCameraRepository newInstance(MapsDao mapsDao) {
+  public static MapCameraRepository newInstance(MapObjectDao mapsDao) {
     return new MapCameraRepository(mapsDao);
   }
 }

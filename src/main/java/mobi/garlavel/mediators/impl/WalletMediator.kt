@@ -168,7 +168,7 @@ class WalletMediator : Mediator<WalletFeatureApi> {
                         val activityComponent = Injector.getActivityComponent(activity) ?: return
                         // The current menu item is recorded before the root is replaced, so both
                         // refer to the same root item.
-                        activityComponent.featureDependencies.currentMenuItemProvider.currentMenuItem = rootMainMenuItem
+                        activityComponent.featureDependencies.currentMenuItemProvider.setCurrentMenuItem(rootMainMenuItem)
                         activityComponent.featureDependencies.rootNavigationController.newRoot(rootMainMenuItem, null)
                     }
 

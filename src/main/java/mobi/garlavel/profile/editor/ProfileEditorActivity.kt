@@ -5,11 +5,14 @@ import android.view.MenuItem
 import android.view.View
 import com.americasbestpics.R
 import androidx.core.content.ContextCompat
+import co.`milavia`.auth.social.token.SocialTokenProvider
 import mobi.garlavel.app.GarlaVelActivity
 import mobi.garlavel.rest.content.User
 import app.util2.VersionUtils
 
 class ProfileEditorActivity : GarlaVelActivity() {
+    lateinit var mSocialTokenProvider: SocialTokenProvider
+
     fun updateBackArrowAlpha(alpha: Float) {
         val backArrow = ContextCompat.getDrawable(this, R.drawable.arrow_back)?.apply {
             // Scales an alpha in 0..1 to the drawable range 0..255. For example, 0.5 gives 127

@@ -5,6 +5,7 @@ import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -51,9 +52,8 @@ public final class ProfileEditorActivity_MembersInjector implements MembersInjec
         // Base-class fields are set through GarlaVelActivity's injector before this activity's own
         // field. Every value comes from a new get() on each injectMembers call, so injecting twice
         // asks the providers again.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, viewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, activityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(viewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(activityResultManagerProvider));
         injectMSocialTokenProvider(instance, socialTokenProviderProvider.get());
     }
 

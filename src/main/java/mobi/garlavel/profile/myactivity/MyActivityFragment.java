@@ -18,7 +18,7 @@ import mobi.garlavel.app.Navigator;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.binders.base.BaseThumbBinder;
 import mobi.garlavel.comments.resources.ThumbResourceHelper;
-import mobi.garlavel.data.cache.orm.NewsFeedOrmRepository;
+import cache.NewsFeedCacheRepository;
 import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.gallery.MonoGalleryIntentInfo;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
@@ -40,7 +40,7 @@ public class MyActivityFragment extends ProfileFeedGridFragment<News, NewsFeed, 
     BaseThumbBinder mThumbBinder;
     ThumbResourceHelper mThumbResourceHelper;
     RootNavigationController mRootNavigationController;
-    NewsFeedOrmRepository mNewsFeedOrmRepository;
+    NewsFeedCacheRepository mNewsFeedOrmRepository;
     SnackHelper mSnackHelper;
     AvatarUrlProvider mAvatarUrlProvider;
 

@@ -12,7 +12,7 @@ import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.binders.base.BaseThumbBinder;
 import mobi.garlavel.comments.resources.ThumbResourceHelper;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
-import mobi.garlavel.data.cache.orm.NewsFeedOrmRepository;
+import cache.NewsFeedCacheRepository;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -57,7 +57,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
 
   private final Provider<RootNavigationController> rootNavigationController;
 
-  private final Provider<NewsFeedOrmRepository> newsFeedOrmRepository;
+  private final Provider<NewsFeedCacheRepository> newsFeedOrmRepository;
 
   private final Provider<SnackHelper> snackHelper;
 
@@ -78,7 +78,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
       Provider<BanPopupController> banPopupController, Provider<BaseThumbBinder> thumbBinder,
       Provider<ThumbResourceHelper> thumbResourceHelper,
       Provider<RootNavigationController> rootNavigationController,
-      Provider<NewsFeedOrmRepository> newsFeedOrmRepository, Provider<SnackHelper> snackHelper,
+      Provider<NewsFeedCacheRepository> newsFeedOrmRepository, Provider<SnackHelper> snackHelper,
       Provider<AvatarUrlProvider> avatarUrlProvider) {
     this.toolbarController = toolbarController;
     this.fragmentViewStatesHolder = fragmentViewStatesHolder;
@@ -113,7 +113,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
       Provider<BanPopupController> banPopupController, Provider<BaseThumbBinder> thumbBinder,
       Provider<ThumbResourceHelper> thumbResourceHelper,
       Provider<RootNavigationController> rootNavigationController,
-      Provider<NewsFeedOrmRepository> newsFeedOrmRepository, Provider<SnackHelper> snackHelper,
+      Provider<NewsFeedCacheRepository> newsFeedOrmRepository, Provider<SnackHelper> snackHelper,
       Provider<AvatarUrlProvider> avatarUrlProvider) {
     // fragmentViewStatesHolder and fragmentViewStatesHolderImpl are both
     // Provider<FragmentViewStatesHolderImpl>. Swapping them in this call still compiles but
@@ -184,7 +184,7 @@ public final class MyActivityFragment_MembersInjector implements MembersInjector
 
   @InjectedFieldSignature("mobi.garlavel.profile.myactivity.MyActivityFragment.mNewsFeedOrmRepository")
   public static void injectMNewsFeedOrmRepository(MyActivityFragment instance,
-      NewsFeedOrmRepository mNewsFeedOrmRepository) {
+      NewsFeedCacheRepository mNewsFeedOrmRepository) {
     instance.mNewsFeedOrmRepository = mNewsFeedOrmRepository;
   }
 

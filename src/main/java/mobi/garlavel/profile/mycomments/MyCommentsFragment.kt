@@ -1,5 +1,6 @@
 package mobi.garlavel.profile.mycomments
 
+import cache.MyCommentedCacheRepository
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiHub
 import app.assertion.SoftAssert
-import mobi.garlavel.data.cache.orm.MyCommentedOrmRepository
 import com.americasbestpics.R
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
@@ -70,7 +70,7 @@ class MyCommentsFragment :
     lateinit var mCommentsDeleteDialogController: CommentsDeleteDialogController
 
     @Inject
-    lateinit var mRepository: MyCommentedOrmRepository
+    lateinit var mRepository: MyCommentedCacheRepository
 
     @Inject
     lateinit var mThumbResourceHelper: ThumbResourceHelper
@@ -464,12 +464,12 @@ class MyCommentsFragment :
      */
     private fun loadCommentedFromDb(): MyCommented? {
         val uid = profile!!.uid
-        return mRepository.fetch(uid).result
+        return mRepository.getMyCommented(uid).get()
     }
 
     private fun saveCommented(feed: MyCommented) {
         val uid = profile!!.uid
-        mRepository.saveAsync(feed, uid)
+        mRepository.saveMyCommented(feed, uid)
     }
 
     protected override fun createAdapter(): MyCommentsAdapter {

@@ -14,7 +14,7 @@ import mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController;
 import mobi.garlavel.comments.dialogs.CommentsDeleteDialogController;
 import mobi.garlavel.comments.resources.ThumbResourceHelper;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
-import mobi.garlavel.data.cache.orm.MyCommentedOrmRepository;
+import cache.MyCommentedCacheRepository;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
@@ -51,7 +51,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
 
   private final Provider<CommentsDeleteDialogController> commentsDeleteDialogController;
 
-  private final Provider<MyCommentedOrmRepository> myCommentedOrmRepository;
+  private final Provider<MyCommentedCacheRepository> myCommentedOrmRepository;
 
   private final Provider<ThumbResourceHelper> thumbResourceHelper;
 
@@ -74,7 +74,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
       Provider<NavigationControllerProxy> navigationControllerProxy,
       Provider<CommentsBottomSheetDialogController> commentsBottomSheetDialogController,
       Provider<CommentsDeleteDialogController> commentsDeleteDialogController,
-      Provider<MyCommentedOrmRepository> myCommentedOrmRepository,
+      Provider<MyCommentedCacheRepository> myCommentedOrmRepository,
       Provider<ThumbResourceHelper> thumbResourceHelper,
       Provider<MyCommentBinder> myCommentBinder,
       Provider<CommentsEventsManager> commentsEventsManager,
@@ -109,7 +109,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
       Provider<NavigationControllerProxy> navigationControllerProxy,
       Provider<CommentsBottomSheetDialogController> commentsBottomSheetDialogController,
       Provider<CommentsDeleteDialogController> commentsDeleteDialogController,
-      Provider<MyCommentedOrmRepository> myCommentedOrmRepository,
+      Provider<MyCommentedCacheRepository> myCommentedOrmRepository,
       Provider<ThumbResourceHelper> thumbResourceHelper,
       Provider<MyCommentBinder> myCommentBinder,
       Provider<CommentsEventsManager> commentsEventsManager,
@@ -165,7 +165,7 @@ public final class MyCommentsFragment_MembersInjector implements MembersInjector
    */
   @InjectedFieldSignature("mobi.garlavel.profile.mycomments.MyCommentsFragment.mRepository")
   public static void injectMRepository(MyCommentsFragment instance,
-      MyCommentedOrmRepository mRepository) {
+      MyCommentedCacheRepository mRepository) {
     instance.mRepository = mRepository;
   }
 

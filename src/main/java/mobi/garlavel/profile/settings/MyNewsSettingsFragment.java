@@ -104,7 +104,7 @@ public class MyNewsSettingsFragment extends ToolbarFragment {
 									  RestResponse<Void> response) {
 			super.onSuccessResponse(myNewsSettingsFragment, statusCode, response);
 			myNewsSettingsFragment.mProfileUpdateHelper.setNeedToRefreshMyActivity(true);
-			myNewsSettingsFragment.getLifecycleActivity().finish();
+			myNewsSettingsFragment.getActivity().finish();
 		}
 	};
 

@@ -52,6 +52,7 @@ import mobi.garlavel.rest.content.GuestFeed;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelList;
+import mobi.garlavel.rest.content.MemeSourcesFeed;
 import mobi.garlavel.rest.content.MyCommented;
 import mobi.garlavel.rest.content.NewsFeed;
 import mobi.garlavel.rest.content.RepliesFeed;
@@ -453,6 +454,19 @@ public class GarlaVelRestRequest {
 
         public static <T extends TaskSubscriber> void unsmileComment(T owner, String taskId, String contentId, String commentId, GarlaVelRestCallback<SmilesCounter, T> callback) {
             GarlaVelRestTask<SmilesCounter, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().putUnsmileComment(contentId, commentId), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+    }
+
+    public static final class Studio {
+
+        public static <T extends TaskSubscriber> void getMemeSources(T owner, String taskId, @Nullable String category, int limit, @Nullable String prev, @Nullable String next, GarlaVelRestCallback<MemeSourcesFeed, T> callback) {
+            GarlaVelRestTask<MemeSourcesFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getMemeSources(category, limit, prev, next), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static <T extends TaskSubscriber> void searchMemeSources(T owner, String taskId, String query, int limit, @Nullable String prev, @Nullable String next, GarlaVelRestCallback<MemeSourcesFeed, T> callback) {
+            GarlaVelRestTask<MemeSourcesFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().searchMemeSources(query, limit, prev, next), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
     }

@@ -56,6 +56,7 @@ import mobi.garlavel.prefer.repository.dto.AppPreferencesApplyingHolderDto
 import mobi.garlavel.prefer.repository.dto.AppPreferencesHolderDto
 import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import mobi.garlavel.studio.publish.categories.entity.ContentCategoriesResponse
+import mobi.garlavel.wallet.data.network.model.market.MarketApiModel
 import retrofit2.Response as Response2
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
@@ -437,6 +438,8 @@ class GarlaVelRestRequestRx (
             return getRest().getReadsFeedRx(limit, prev, next)
         }
 
+        fun getTopCollective(): Observable2<RestResponse<GarlaVelFeed>> = getRest().getTopCollective()
+
         fun deleteReads(): Observable2<RestResponse<Void>> {
             return getRest().deleteReadsFeedRx()
         }
@@ -771,6 +774,12 @@ class GarlaVelRestRequestRx (
 
         fun getActivePurchases(): Observable2<RestResponse<ActivePurchasesResponse>> {
             return getRest().activePurchases
+        }
+    }
+
+    object Wallet {
+        fun getIEData(): RxSingle<RestResponse<MarketApiModel>> {
+            return getRest().getMarketRx("GARLAVEL_ELEMENT")
         }
     }
 

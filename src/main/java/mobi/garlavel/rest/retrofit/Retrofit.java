@@ -50,6 +50,7 @@ import mobi.garlavel.prefer.repository.dto.AppPreferencesApplyingHolderDto;
 import mobi.garlavel.prefer.repository.dto.AppPreferencesHolderDto;
 import mobi.garlavel.profile.settings.content.model.entities.ContentPreference;
 import mobi.garlavel.profile.settings.common.notifications.entities.NotificationsDisabledTypes;
+import mobi.garlavel.rest.content.BadgesResponse;
 import mobi.garlavel.rest.content.BlockedUsersFeed;
 import mobi.garlavel.rest.content.BlockedUsersIds;
 import mobi.garlavel.rest.content.CommentResponse;
@@ -65,6 +66,7 @@ import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.content.GarlaVelList;
 import mobi.garlavel.rest.content.GuestFeed;
+import mobi.garlavel.rest.content.MemeSourcesFeed;
 import mobi.garlavel.rest.content.MyCommented;
 import mobi.garlavel.rest.content.NewsFeed;
 import mobi.garlavel.rest.content.Region;
@@ -78,6 +80,7 @@ import mobi.garlavel.rest.content.SmilesCounter;
 import mobi.garlavel.rest.content.SubscriptionsUserFeed;
 import mobi.garlavel.rest.content.TagsFeed;
 import mobi.garlavel.rest.content.TaskInfo;
+import mobi.garlavel.rest.content.UpdateUserBadge;
 import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.UploadedPhoto;
 import mobi.garlavel.rest.content.User;
@@ -88,6 +91,7 @@ import mobi.garlavel.rest.inapps.ActivePurchasesResponse;
 import mobi.garlavel.rest.inapps.NickColorsResponse;
 import mobi.garlavel.studio.publish.categories.entity.ContentCategoriesResponse;
 import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries;
+import mobi.garlavel.wallet.data.network.model.market.MarketApiModel;
 import notifications.AnonNotificationPreferences;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -371,6 +375,9 @@ public class Retrofit {
 
         @GET("account/purchases")
         Observable<RestResponse<ActivePurchasesResponse>> getActivePurchases();
+
+        @GET("market")
+        Single<RestResponse<MarketApiModel>> getMarketRx(@Query("placement") String placement);
 
         @FormUrlEncoded
         @POST("purchase")
@@ -724,6 +731,14 @@ public class Retrofit {
         @POST("content/boundaries")
         Single<RestResponse<CropImageBoundaries>> uploadBoundaries(@Part MultipartBody.Part image);
 
+        @GET("memes/sources")
+        Call<RestResponse<MemeSourcesFeed>> getMemeSources(@Query("category") String category, @Query("limit") int limit,
+                                                           @Query("prev") String prev, @Query("next") String next);
+
+        @GET("memes/sources/search")
+        Call<RestResponse<MemeSourcesFeed>> searchMemeSources(@Query("q") String query, @Query("limit") int limit,
+                                                              @Query("prev") String prev, @Query("next") String next);
+
         // Feeds
 
         @GET("feeds/featured")
@@ -736,6 +751,9 @@ public class Retrofit {
         Call<RestResponse<GarlaVelFeed>> getCollective(@Query("limit") int limit, @Query("next") String cursor,
                                                        @Query("names") String names,
                                                        @Query("direction") String direction);
+
+        @GET("feeds/collective")
+        Observable<RestResponse<GarlaVelFeed>> getTopCollective();
 
         @GET("feeds/recommended")
         Call<RestResponse<GarlaVelFeed>> getRecommended(@Query("limit") int limit, @Query("prev") String prev,
@@ -786,6 +804,15 @@ public class Retrofit {
 
         @GET("users/{id}")
         Observable<RestResponse<User>> getUserRx(@Path("id") String userId);
+
+        @GET("users/{uid}/badge/available")
+        Single<RestResponse<BadgesResponse>> getBadges(@Path("uid") String uid);
+
+        @PATCH("users/{uid}/badge")
+        Single<RestResponse<Void>> setBadge(@Path("uid") String uid, @Body UpdateUserBadge badge);
+
+        @DELETE("users/{uid}/badge")
+        Single<RestResponse<Void>> deleteBadge(@Path("uid") String uid);
 
         @GET("users/by_nick/{nick}")
         Call<RestResponse<User>> getByNick(@Path("nick") String nick);

@@ -10,38 +10,31 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
-
 import butterknife.BindDimen;
 import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import channels.ChannelsAdapter;
-import channels.ChannelsAdapterHelper;
-
 import co.milavia.bricks.nets.NetError;
 
 import com.americasbestpics.R;
 
-import decoration.DebugEventNames;
-
-import features.SearchFeatures;
-
 import java.util.List;
 
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder;
 import mobi.garlavel.common.CommonFeedAdapterComponent;
+import mobi.garlavel.map.GeoCriterion;
+import mobi.garlavel.messenger2.criterion.OpenChatAnnouncementExploreCriterion;
 import mobi.garlavel.rest.content.Explore;
 import mobi.garlavel.rest.content.ExploreItem;
 import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
+import mobi.garlavel.view.GridMarginDecorator;
 
 import navigation.BackNavigationState;
-
-import state.ViewStateStorage;
 
 public class ExploreFragment extends CommonFeedAdapterComponent
     implements BackNavigationState {
@@ -59,8 +52,7 @@ public class ExploreFragment extends CommonFeedAdapterComponent
             public void onStart(ExploreFragment fragment) {
                 super.onStart(fragment);
 
-                fragment.startLoading();
-                fragment.refreshViewState();
+                fragment.updateContent();
             }
 
             @Override
@@ -75,8 +67,8 @@ public class ExploreFragment extends CommonFeedAdapterComponent
             public void onNetError(ExploreFragment fragment, NetError netError) {
                 super.onNetError(fragment, netError);
 
-                fragment.showErrorMessage(fragment.noInternetString);
-                fragment.showErrorState();
+                fragment.setRetryQuery(fragment.noInternetString);
+                fragment.showRetry();
             }
         };
     private ChannelsDispatcher dispatcher;
@@ -102,7 +94,7 @@ public class ExploreFragment extends CommonFeedAdapterComponent
         private void dispatchIfReady() {
             if (items != null && ready != null) {
                 onContentShown();
-                adapter.updateItems(ready, items);
+                adapter.setData(ready, items);
             }
         }
 
@@ -129,12 +121,12 @@ public class ExploreFragment extends CommonFeedAdapterComponent
     @BindDimen(R.dimen.new_channel_spacing)
     int columnMargin;
 
-    ViewStateStorage stateStorage;
-    AnalyticsTracker analyticsTracker;
-    SearchFeatures exploreConfig;
-    ChannelsAdapterHelper channelsAdapterHelper;
+    FragmentViewStateHolder mFragmentViewStateHolder;
+    GeoCriterion mGeoCriterion;
+    OpenChatAnnouncementExploreCriterion mOpenChatAnnouncementExploreCriterion;
+    ExploreChannelsAdapterFactory mAdapterFactory;
 
-    private ChannelsAdapter adapter;
+    private ExploreChannelsAdapter adapter;
 
     protected int getLayoutId() {
         return R.layout.explore_fragment;
@@ -150,7 +142,7 @@ public class ExploreFragment extends CommonFeedAdapterComponent
         View layout = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, layout);
 
-        adapter = new ChannelsAdapter(container.getContext(), channelsAdapterHelper);
+        adapter = new ExploreChannelsAdapter(container.getContext(), mAdapterFactory);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), columnsNumber);
         // The lookup is only needed with several columns; with one column every item fills the row
         // anyway.
@@ -173,18 +165,18 @@ public class ExploreFragment extends CommonFeedAdapterComponent
         return layout;
     }
 
-    private DebugEventNames createItemDecoration(int columnsNumber) {
+    private GridMarginDecorator createItemDecoration(int columnsNumber) {
         // One column gets no bottom separator; two or more columns use columnMargin for both
         // values.
         int separatorBottom = columnsNumber == 1 ? 0 : columnMargin;
-        return new DebugEventNames(columnMargin, separatorBottom);
+        return new GridMarginDecorator(separatorBottom, columnMargin);
     }
 
     @Override
     public void onDestroyView() {
         // Saved before unbind nulls exploreRecyclerView and before the adapter is detached.
-        stateStorage.saveState(VIEW_STATE_TAG, exploreRecyclerView);
-        Long.toString(getUniqueId());
+        mFragmentViewStateHolder.saveState(VIEW_STATE_TAG, exploreRecyclerView);
+        Long.toString(getPersistentId());
         // The adapter field outlives the view, so it is detached before the view is dropped.
         exploreRecyclerView.setAdapter(null);
         unbinder.unbind();
@@ -199,42 +191,40 @@ public class ExploreFragment extends CommonFeedAdapterComponent
         super.onViewCreated(view, savedInstanceState);
         dispatcher = new ChannelsDispatcher();
 
-        initStates();
-
         // Cached channels are reused when the list is non-empty or null; an empty list triggers a
         // fresh request.
         if (channels != null && (channels.items == null || !channels.items.isEmpty())) {
             dispatcher.setItems(channels.items);
             exploreRecyclerView.setAdapter(adapter);
         } else {
-            requestChannels();
+            requestRefresh();
         }
         // Runs after setItems, so a cached list dispatches here. With a request pending, dispatch
         // waits for the response.
-        dispatcher.setReady(exploreConfig.isEnabled());
+        dispatcher.setReady(mOpenChatAnnouncementExploreCriterion.isOpenChatAnnouncementExploreEnabled());
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
-        requestChannels();
+    public void onReloadRequested() {
+        super.onReloadRequested();
+        requestRefresh();
     }
 
     @Override
-    protected void setContentVisibility(int visibility) {
+    protected void setListVisibility(int visibility) {
         exploreRecyclerView.setVisibility(visibility);
     }
 
-    @Override
     protected void onContentShown() {
-        super.onContentShown();
-        stateStorage.restoreState(VIEW_STATE_TAG, exploreRecyclerView);
+        showEmptyResult();
+        mFragmentViewStateHolder.restoreState(VIEW_STATE_TAG, exploreRecyclerView);
     }
 
-    private void requestChannels() {
+    @Override
+    protected void loadData() {
         // Skipped while a request with this tag is in flight, so retries and view recreation don't
         // duplicate it.
-        if (!isRequestRunning(REST_EXPLORE_TAG)) {
+        if (!hasTag(REST_EXPLORE_TAG)) {
             GarlaVelRestRequest.Channels.getChannels(this, REST_EXPLORE_TAG, exploreCallback);
         }
     }
@@ -246,7 +236,7 @@ public class ExploreFragment extends CommonFeedAdapterComponent
         return -1;
     }
     protected void onExploreLoaded(Explore explore) {
-        finishLoading();
+        clearRefreshPending();
         if(explore.channels != null && explore.channels.items != null) {
             // Example: a limit of 6 with 10 items keeps the first 6; lists shorter than the limit
             // are kept whole.
@@ -268,13 +258,12 @@ public class ExploreFragment extends CommonFeedAdapterComponent
         }
     }
 
-    @Override
     protected void updateContent() {
-        if (isLoading()) {
-            showProgress();
+        if (isRefreshPending()) {
+            showLoading();
         }
         else if (exploreRecyclerView.getAdapter().getItemCount() == 0) {
-            showEmpty();
+            showNoData();
         }
         else {
             onContentShown();

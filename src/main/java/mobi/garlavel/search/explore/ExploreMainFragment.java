@@ -30,8 +30,6 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
-import channels.LaunchState;
-
 import co.milavia.bricks.extras.glider.Glider;
 
 import com.americasbestpics.R;
@@ -39,6 +37,7 @@ import com.americasbestpics.R;
 import mobi.garlavel.KeyboardController;
 
 import mobi.garlavel.main.MenuFragment;
+import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.search.SearchFragment;
 
 import navigation.BackNavigationState;
@@ -90,11 +89,13 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     @BindView(R.id.explore_container)
     View mExploreContainer;
 
-    KeyboardController keyboardHelper;
+    KeyboardController mKeyboardController;
 
-    LaunchState navigator;
+    ExploreMainPageCriterion mExploreMainPageCriterion;
 
-    InputMethodManager inputMethodManager;
+    IFeaturedCollectiveTabsToolbarController mRecommendedToolbarController;
+
+    InputMethodManager mInputMethodManager;
 
     private BackNavigationState.Listener stateListener;
 
@@ -132,7 +133,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     }
 
     private void showKeyboard() {
-        keyboardHelper.showKeyboard(mSearchField);
+        mKeyboardController.showKeyboard(mSearchField);
     }
 
     private void updateBackEnabled(boolean enabled) {
@@ -155,27 +156,27 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     }
 
     @Override
-    protected void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
+    protected void onAppearedChanged(boolean isVisible) {
+        super.onAppearedChanged(isVisible);
         // Keyboard events are tracked only while visible. Leaving also hides the keyboard.
         if (isVisible) {
-            keyboardHelper.addListener(keyboardListener);
+            mKeyboardController.addListener(keyboardListener);
         }
         else {
-            keyboardHelper.removeListener(keyboardListener);
+            mKeyboardController.removeListener(keyboardListener);
             hideKeyboard();
         }
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean canHandleBackPress() {
         // Back while search is visible returns to the grid and consumes the event.
         if (mSearchContainer.getVisibility() == View.VISIBLE) {
             mSearchField.clearFocus();
             returnToGrid();
             return true;
         }
-        return super.onBackPressed();
+        return super.canHandleBackPress();
     }
 
     private void showGridTab() {
@@ -221,7 +222,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     private void returnToGrid() {
         setGliderPosition(GLIDER_POSITION_RIGHT);
         showGridTab();
-        keyboardHelper.hideKeyboard(mSearchField);
+        mKeyboardController.hideKeyboard(mSearchField);
     }
 
     private void openSearch() {
@@ -230,7 +231,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     }
 
     private void hideKeyboard() {
-        keyboardHelper.hideKeyboard(mSearchField);
+        mKeyboardController.hideKeyboard(mSearchField);
     }
 
     private void onSearchStateChanged(boolean opened, boolean isSoftKeyboardKnown, int displayHeight, int currentHeight) {
@@ -318,7 +319,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     @OnFocusChange(value = R.id.etSearch)
     protected void onFocusChanged(View v, boolean hasFocus) {
         // Focus changes while hidden are ignored, so restoring focus can't switch tabs.
-        if (!isViewVisible()) {
+        if (!isVisible()) {
             return;
         }
 
@@ -408,7 +409,7 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
     @Override
     public void onStart() {
         super.onStart();
-        ViewUtils.setupLayout(mExploreMainLayout);
+        ViewUtils.applyFitWindowAndInsets(mExploreMainLayout);
     }
 
     @Override

@@ -13,7 +13,7 @@ import mobi.garlavel.rest.content.TagsFeed
 import mobi.garlavel.search.SearchAdapterFragment
 import mobi.garlavel.search.SearchItemHolder
 import mobi.garlavel.search.data.SearchRepository
-import model.NamedRecord
+import mobi.garlavel.orm.model.SearchItem
 
 class TagSuggestFragment : SearchAdapterFragment<Tag, TagsFeed>(), View.OnClickListener {
 
@@ -71,7 +71,7 @@ class TagSuggestFragment : SearchAdapterFragment<Tag, TagsFeed>(), View.OnClickL
                     val tagName = data.tag
                     // The click time in milliseconds is stored in the record.
                     val timestamp = System.currentTimeMillis()
-                    listener.onSearchItemClicked(NamedRecord(2, tagName, timestamp))
+                    listener.onSearchItemClicked(SearchItem(2, tagName, timestamp))
                 }
             }
         }

@@ -8,16 +8,16 @@ import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 
-import copytasks.FileCopyTask;
-import copytasks.MediaCopyTask;
-import app.filecreate.MediaFileCreator;
+import androidx.core.content.FileProvider;
 import app.util2.PermissionUtils;
 import app.mainthread.FileUtils;
-import app.util6.NotificationIntents;
 
 import java.io.File;
 
 import mobi.garlavel.permission.PermissionActivity;
+import mobi.garlavel.social.share.files.ExternalCopyFileTask;
+import mobi.garlavel.social.share.files.InternalCopyFileTask;
+import mobi.garlavel.storage.FilesManipulator;
 
 /**
  * {@link ShareFragment} implementation which provides file copying/loading.
@@ -30,7 +30,7 @@ public abstract class FileShareFragment<S extends ShareContent> extends ShareFra
     protected File resultFile;
     protected android.net.Uri resultUri;
 
-	MediaFileCreator uriResolver;
+	FilesManipulator mFilesManipulator;
     private boolean saveToFileSystem = false;
     private boolean useExternalStorage = false;
 
@@ -104,15 +104,15 @@ public abstract class FileShareFragment<S extends ShareContent> extends ShareFra
             // only when the flag is set.
             File dir = useExternalStorage ? getContext().getExternalFilesDir(null) : getContext().getFilesDir();
             String destDir = new File(dir, "images").getAbsolutePath();
-			new FileCopyTask(this).execute(data.fileUrl, destDir, fileName);
+			new InternalCopyFileTask(this).execute(data.fileUrl, destDir, fileName);
         } else {
-            new MediaCopyTask(this, uriResolver)
+            new ExternalCopyFileTask(this, mFilesManipulator)
                     .execute(data.fileUrl, fileName);
         }
     }
 
     public void onUriReady(android.net.Uri resultUri) {
-		resultFile = new File(uriResolver.getFilePath(resultUri));
+		resultFile = new File(mFilesManipulator.getRealPath(resultUri));
         FileUtils.scanFile(requireContext(), resultFile);
         this.resultUri = resultUri;
         performShare();
@@ -120,7 +120,7 @@ public abstract class FileShareFragment<S extends ShareContent> extends ShareFra
 
     public void onFileReady(File savedFile) {
         this.resultFile = savedFile;
-		this.resultUri = NotificationIntents.getFileUri(requireContext(), resultFile);
+		this.resultUri = FileProvider.getUriForFile(requireContext(), "com.americasbestpics.fileprovider", resultFile);
         performShare();
     }
 

@@ -7,21 +7,20 @@ import androidx.fragment.app.FragmentTransaction;
 import com.americasbestpics.R;
 
 import mobi.garlavel.app.GarlaVelActivity;
-import share3.ShareFragmentFactory;
 
 /**
  * A simple pass-through activity that handles a share request and passes it to the appropriate fragment.
  */
 public class ShareActivity extends GarlaVelActivity {
-	ShareResultHelper shareParamsParser;
-	ShareFragmentFactory fragmentFactory;
+	SharingResultProxy mSharingResultProxy;
+	ShareFragmentFactory mShareFragmentFactory;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.simple_layout);
         // Extras are parsed here so they are ready in onPostCreate.
-        shareParamsParser.readExtras(getIntent());
+        mSharingResultProxy.readShareExtras(getIntent());
     }
 
     @Override
@@ -33,10 +32,10 @@ public class ShareActivity extends GarlaVelActivity {
 			return;
 		}
 
-		ShareFragment fragment = fragmentFactory.createFragment(shareParamsParser.getShareType(), shareParamsParser.getShareContent());
+		ShareFragment fragment = mShareFragmentFactory.createFragment(mSharingResultProxy.getShareItem(), mSharingResultProxy.getShareContent());
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.root, fragment, "TAG_SHARE");
         transaction.commitNow();
-		fragment.startShare(shareParamsParser.getShareContent());
+		fragment.startShare(mSharingResultProxy.getShareContent());
     }
 }

@@ -7,6 +7,7 @@ import mobi.garlavel.analytics.ab.VariantsUtils
 import mobi.garlavel.app.ab.ABExperiments
 import mobi.garlavel.app.ab.AbExperimentsModelConverter
 import mobi.garlavel.app.ab.AbExperimentsParamsStorage
+import mobi.garlavel.app.features.params.StudioParams
 import mobi.garlavel.app.features.params.TagsParams
 import mobi.garlavel.app.prefs.Prefs
 
@@ -37,6 +38,10 @@ class StudioCriterion @Inject constructor(private val context: Context) {
     fun isPublishEnabled(): Boolean = studioType != StudioType.ANCIENT
 
     fun getTagsLimit(): Long = TagsParams().limit
+
+    fun getPostType(): TextPostLimits = StudioParams().let {
+        TextPostLimits(it.titleLimitMax.toInt(), it.descriptionLimitMax.toInt(), it.titleLimitMin.toInt(), it.descriptionLimitMin.toInt())
+    }
 
     val isTagLimitVisible: Boolean
         get() = TagsParams().isEnabled

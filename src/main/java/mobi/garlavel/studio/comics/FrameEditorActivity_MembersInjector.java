@@ -4,6 +4,7 @@ import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -47,9 +48,8 @@ public final class FrameEditorActivity_MembersInjector implements MembersInjecto
     public void injectMembers(FrameEditorActivity instance) {
         // The fields inherited from GarlaVelActivity are set first, through that class's own
         // helpers. The one field declared on FrameEditorActivity is set last.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
         injectMBitmapPool(instance, bitmapPoolProvider.get());
     }
 

@@ -4,6 +4,7 @@ import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -56,9 +57,8 @@ public final class RageEditorActivity_MembersInjector implements MembersInjector
     public void injectMembers(RageEditorActivity instance) {
         // Inherited fields are set first, through the GarlaVelActivity helpers. The two fields
         // declared on RageEditorActivity follow.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
         injectMBitmapPool(instance, bitmapPoolProvider.get());
         injectMStudioAnalyticsManager(instance, studioAnalyticsManagerProvider.get());
     }

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.views.recycler.RecyclerOnItemClickListener;
 
+import mobi.garlavel.data.entity.MemeSource;
 import mobi.garlavel.gallery.common.AbstractFeedAdapter;
 import mobi.garlavel.gallery.grid.RecyclerViewEllaTix;
-import mobi.garlavel.rest.content.MemeSource;
 import mobi.garlavel.rest.content.MemeSourcesFeed;
 
 /**
@@ -21,7 +21,7 @@ public class MemeSearchAdapter extends AbstractFeedAdapter<MemeSource, MemeSourc
 	}
 
 	@Override
-	public RecyclerViewEllaTix<MemeSource> createEllaTix(View itemView, int viewType) {
+	public RecyclerViewEllaTix<MemeSource> createViewHolder(View itemView, int viewType) {
 		return new RecyclerViewEllaTix<>(getFragment(), itemView, this);
 	}
 }

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.pick;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -47,9 +48,8 @@ public final class PickImageActivity_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(PickImageActivity instance) {
     // Base fields are injected first, then analytics, matching the class hierarchy order.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     injectMStudioAnalyticsManager(instance, analyticsManagerProvider.get());
   }
 

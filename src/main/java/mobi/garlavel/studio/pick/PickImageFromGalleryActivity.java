@@ -24,7 +24,7 @@ public class PickImageFromGalleryActivity extends PickImageActivity {
 						? new String[]{"image/gif"}
 						: new String[]{"image/jpeg", "image/jpg", "image/png"};
 
-		Intent intent = IntentUtils.getImageContent(extensions);
+		Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").putExtra(Intent.EXTRA_MIME_TYPES, extensions);
 		// If no app handles the intent, a toast is shown and the activity stays open.
 		if (IntentUtils.isIntentAvailable(this, intent)) {
 			startActivityForResult(intent, 101);

@@ -43,7 +43,7 @@ import mobi.garlavel.view.TextTabItem;
  * openCropper with the picture URL.
  */
 public class PickImageFromMemePicsActivity extends PickImageActivity implements MemeSourceFragment.Callback,
-        FragmentTabWidget.FragmentTabStateListener, GliderProvider {
+        FragmentTabWidget.TabStateListener, GliderProvider {
 
     /**
      * Bundle key for the ViewPager page index, so a recreated activity reopens on the same tab.
@@ -140,14 +140,14 @@ public class PickImageFromMemePicsActivity extends PickImageActivity implements 
      * As part of FragmentTabStateListener
      */
     @Override
-    public void onFragmentTabSelected(int pos) {
+    public void onTabSelected(int pos) {
     }
 
     /**
      * As part of FragmentTabStateListener
      */
     @Override
-    public void onFragmentTabUnselected(int pos) {
+    public void onTabUnselected(int pos) {
     }
 
     @Override

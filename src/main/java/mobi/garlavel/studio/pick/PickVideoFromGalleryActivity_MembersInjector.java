@@ -3,6 +3,7 @@ package mobi.garlavel.studio.pick;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -55,9 +56,8 @@ public final class PickVideoFromGalleryActivity_MembersInjector implements Membe
   public void injectMembers(PickVideoFromGalleryActivity instance) {
     // Superclass fields go through GarlaVelActivity's injector, so this activity is wired the same
     // way as other GarlaVelActivity subclasses.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     injectMStudioAnalyticsManager(instance, studioAnalyticsManagerProvider.get());
   }
 

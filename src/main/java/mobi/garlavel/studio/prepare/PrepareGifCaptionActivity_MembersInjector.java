@@ -4,6 +4,7 @@ import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -73,9 +74,8 @@ public final class PrepareGifCaptionActivity_MembersInjector implements MembersI
     // Order follows the class hierarchy: GarlaVelActivity fields, then PrepareToPublishActivity
     // fields, then this class's own. Each provider's get() runs once per call, so an unscoped
     // provider gives every activity a new instance.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, studioAnalyticsManagerProvider.get());
     PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, studioCriterionProvider.get());
     PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(instance, authSessionManagerProvider.get());

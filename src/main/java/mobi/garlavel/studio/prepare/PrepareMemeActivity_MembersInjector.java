@@ -4,6 +4,7 @@ import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -77,9 +78,8 @@ public final class PrepareMemeActivity_MembersInjector implements MembersInjecto
         // Fields are set in inheritance order: GarlaVelActivity's first, then
         // PrepareToPublishActivity's, then this class's own pool. Each get() runs once per call,
         // so whether a fresh object is made depends on how that provider is bound.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, activityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(activityResultManagerProvider));
         PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, analyticsManagerProvider.get());
         PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, studioCriterionProvider.get());
         PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(instance, authSessionManagerProvider.get());

@@ -4,6 +4,7 @@ import co.milavia.bricks.art.bitmap.recycle.BitmapPool;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -78,9 +79,8 @@ public final class PreparePhotoCaptionActivity_MembersInjector implements Member
         // PrepareToPublishActivity's three, and this class's pool last. Each provider's get() runs
         // once per call, so whether an object is shared across activities depends on that
         // provider's binding.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, activityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(activityResultManagerProvider));
         PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, analyticsManagerProvider.get());
         PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, studioCriterionProvider.get());
         PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(instance, authSessionManagerProvider.get());

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.prepare;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -71,9 +72,8 @@ implements MembersInjector<PrepareToPublishActivity> {
     public void injectMembers(PrepareToPublishActivity object) {
         // Superclass fields are set first, then this class's own in the order analytics,
         // criterion, auth.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(object, this.activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(object, this.windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(object, this.rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(object, DoubleCheck.lazy(this.activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(object, DoubleCheck.lazy(this.rxActivityResultManagerProvider));
         PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(object, this.studioAnalyticsManagerProvider.get());
         PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(object, this.studioCriterionProvider.get());
         PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(object, this.authSessionManagerProvider.get());

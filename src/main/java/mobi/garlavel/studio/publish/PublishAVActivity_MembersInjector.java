@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -108,9 +109,8 @@ implements MembersInjector<PublishAVActivity> {
      */
     @Override
     public void injectMembers(PublishAVActivity object) {
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(object, this.activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(object, this.windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(object, this.rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(object, DoubleCheck.lazy(this.activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(object, DoubleCheck.lazy(this.rxActivityResultManagerProvider));
         PublishActivity_MembersInjector.injectMPublishController(object, this.publishControllerProvider.get());
         PublishActivity_MembersInjector.injectMPublicationManager(object, this.publicationManagerProvider.get());
         PublishActivity_MembersInjector.injectMActivityResultManager(object, this.activityResultManagerProvider.get());

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
@@ -132,9 +133,8 @@ public final class PublishActivity_MembersInjector implements MembersInjector<Pu
     public void injectMembers(PublishActivity instance) {
         // The base-class fields are set first through the GarlaVelActivity injector, so those fields
         // keep a single injection path. PublishActivity's own fields follow.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
         // From here on, the order is only the order of the declarations. No field set below
         // depends on an earlier one during injection.
         injectMPublishController(instance, publishControllerProvider.get());

@@ -48,7 +48,7 @@ public class PublishGeneralVideoActivity extends PublishAVActivity {
 		// videoFile stays null until CopyVideoTask delivers it, so publishing before the copy
 		// finishes, or after it fails, shows the copy error.
 		if (videoFile == null) {
-			showCopyError();
+			showUnknownSourceError();
 			return;
 		}
 
@@ -72,7 +72,7 @@ public class PublishGeneralVideoActivity extends PublishAVActivity {
 		intent.putExtra("INTENT_DESCRIPTION", desc);
 		intent.putExtra("INTENT_LAT", lat);
 		intent.putExtra("INTENT_LON", lon);
-		intent.putExtra("INTENT_CONTENT_CATEGORIES_IDS", contentCategoriesHolder.getContentCategoriesIds());
+		intent.putExtra("INTENT_CONTENT_CATEGORIES_IDS", mPublishActivityViewModel.getContentCategoriesIds());
 
 		startService(intent);
 		trackPublication(publicationId, scheduledPost);
@@ -115,20 +115,20 @@ public class PublishGeneralVideoActivity extends PublishAVActivity {
 
 		@Override
 		public boolean onFailed(PublishGeneralVideoActivity activity, Exception e) {
-			activity.showCopyError();
+			activity.showUnknownSourceError();
 			return true;
 		}
 
 		@Override
 		public void onFinished(PublishGeneralVideoActivity activity) {
 			super.onFinished(activity);
-			activity.hideProgress();
+			activity.hideLoading();
 		}
 
 		@Override
 		public void onStarted(PublishGeneralVideoActivity activity) {
 			super.onStarted(activity);
-			activity.showProgress();
+			activity.showLoading();
 		}
 
 		@Override

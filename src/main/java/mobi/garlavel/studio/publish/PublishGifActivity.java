@@ -53,6 +53,9 @@ public class PublishGifActivity extends PublishStaticActivity {
 		intent.putExtra("INTENT_FILENAME", source.getAbsolutePath());
 		intent.putExtra("INTENT_OUTPUT_FILENAME", cropped.getAbsolutePath());
 		intent.putExtra("INTENT_CROP", cropRect);
+		intent.putExtra("INTENT_CAPTION_FILENAME", getIntent().getStringExtra("INTENT_CAPTION_FILENAME"));
+		intent.putExtra("INTENT_CAPTION_POSITION", getIntent().getIntExtra("INTENT_CAPTION_POSITION", -1));
+		intent.putExtra("INTENT_CAPTION_TEXT", getIntent().getStringExtra("INTENT_CAPTION_TEXT"));
 		intent.putExtra("INTENT_TAGS", tags);
 		intent.putExtra("INTENT_FOR_SUBSCRIBERS_ONLY", isForSubscribersOnly());
 		intent.putExtra("INTENT_PUBLICATION_ID", publicationId);

@@ -42,7 +42,7 @@ public class PublishImageActivity extends PublishStaticActivity {
 		loadImage(imageUri);
 	}
 	@Override
-	public void uploadContent(@NonNull final String title, final String[] tags, @Nullable final Long scheduledTime,
+	public void publish(@NonNull final String title, final String[] tags, @Nullable final Long scheduledTime,
 								 final String fbUrl, @Nullable final Double latitude, @Nullable final Double longitude,
 								 @Nullable final ArrayList <String> effectNames,
 								 final GarlaVelRestCallback <TaskInfo, PublishActivity> callback) {
@@ -53,7 +53,7 @@ public class PublishImageActivity extends PublishStaticActivity {
 	}
 
 	@Override
-	public String getUploadType() {
+	public String getContentType() {
 		return "pic";
 	}
 }

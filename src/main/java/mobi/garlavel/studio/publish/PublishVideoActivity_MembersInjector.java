@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -81,9 +82,8 @@ public final class PublishVideoActivity_MembersInjector implements MembersInject
      */
     @Override
     public void injectMembers(PublishVideoActivity instance) {
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
         PublishActivity_MembersInjector.injectMPublishController(instance, publishControllerProvider.get());
         PublishActivity_MembersInjector.injectMPublicationManager(instance, publicationManagerProvider.get());
         PublishActivity_MembersInjector.injectMActivityResultManager(instance, activityResultManagerProvider.get());

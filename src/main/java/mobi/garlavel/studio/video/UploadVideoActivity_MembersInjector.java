@@ -5,6 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -64,9 +65,8 @@ public final class UploadVideoActivity_MembersInjector implements MembersInjecto
   public void injectMembers(UploadVideoActivity instance) {
     // Fields inherited from GarlaVelActivity are set through that class's own injector, before the
     // three fields declared on UploadVideoActivity.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     injectMKeyboardController(instance, keyboardControllerProvider.get());
     injectMInputMethodManager(instance, inputMethodManagerProvider.get());
     injectMStudioAnalyticsManager(instance, studioAnalyticsManagerProvider.get());

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
-import app.datadeletion.bind.DeletionEmailDelegate
 import com.americasbestpics.R
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarDecoration
@@ -17,7 +16,7 @@ import toolbar.NavigationIcon
  */
 class DeletionRequestSuccessFragment : NewToolbarFragment() {
 
-    lateinit var presenter: DeletionEmailDelegate
+    lateinit var presenter: DeletionRequestSuccessPresenter
 
     private var toolbar: Toolbar? = null
 
@@ -70,7 +69,7 @@ class DeletionRequestSuccessFragment : NewToolbarFragment() {
      * super.onDestroyView runs.
      */
     override fun onDestroyView() {
-        presenter.release()
+        presenter.detach()
         toolbar = null
         super.onDestroyView()
     }

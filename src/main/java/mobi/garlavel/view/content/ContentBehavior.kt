@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.view.CoordinatorLayoutEx
 import com.americasbestpics.R
 import kotlin.math.min
 import app.deviceid.EditTextAttrs
-import app.callbacks.ZoomController
+import co.`milavia`.bricks.extras.view.AugmentedGestureListener
 
 /**
  * Lays the child out through the parent, then fits it into the space between the insets and hands
@@ -59,9 +59,11 @@ class ContentBehavior(
 
     private var maxTabletWidth: Int? = null
 
-    private var contentController: ZoomController? = null
+    private var contentController: ContentTouchHelper? = null
 
     private var topPadding = 0
+
+    private var canBePinched = false
 
     init {
         context?.let {
@@ -78,9 +80,10 @@ class ContentBehavior(
             val resources = it.resources
             isTablet = resources.getBoolean(R.bool.isTablet)
             maxTabletWidth = resources.getDimensionPixelSize(R.dimen.tablet_fit_max_width)
-            contentController = ZoomController(it)
-            contentController?.setScaleEnabled(scaleEnabled)
-            contentController?.setPanEnabled(panEnabled)
+            contentController = ContentTouchHelper(it)
+            contentController?.setZoomable(scaleEnabled)
+            canBePinched = scaleEnabled
+            contentController?.setScrollable(panEnabled)
 
             topPadding = it.resources.getDimensionPixelSize(R.dimen.content_behavior_top_padding)
         }
@@ -124,9 +127,9 @@ class ContentBehavior(
             }
         }
 
-        contentController?.setPaddingTop(endMargin)
-        contentController?.setPaddingBottom(startMargin)
-        contentController?.setFitBounds(0, top, parentWidth, bottom, scale)
+        contentController?.setCaptionHeight(endMargin)
+        contentController?.setFooterHeight(startMargin)
+        contentController?.setFitRect(0, top, parentWidth, bottom, scale)
     }
 
     private fun updateClipRect() {
@@ -163,11 +166,90 @@ class ContentBehavior(
         return contentController?.canScrollVertically(up) == true
     }
 
+    fun canBePinched(): Boolean {
+        return canBePinched
+    }
+
+    fun setCanBePinched(pinchable: Boolean) {
+        canBePinched = pinchable
+        contentController?.setZoomable(pinchable)
+    }
+
+    fun setCanBeScrolled(scrollable: Boolean) {
+        contentController?.setScrollable(scrollable)
+    }
+
+    fun setTopPadding(padding: Int) {
+        topPadding = padding
+        updateLayout()
+    }
+
+    fun setCaptionHeight(height: Int) {
+        endMargin = height
+        updateLayout()
+    }
+
+    fun setFitUI(top: Int, bottom: Int) {
+        topInset = top
+        bottomInset = bottom
+        updateLayout()
+    }
+
+    fun setOverlayUI(top: Int, bottom: Int) {
+        endMargin = top
+        startMargin = bottom
+        updateLayout()
+    }
+
+    fun requestFit(animate: Boolean) {
+        contentController?.fit(animate)
+    }
+
+    fun onDetached() {
+        contentController?.destroy()
+    }
+
+    fun getLayoutRect(): Rect? {
+        return contentController?.layoutRect
+    }
+
+    fun isZoomed(): Boolean {
+        return contentController?.isZoomed == true
+    }
+
+    fun getCurrentScale(): Float {
+        return contentController?.currentScale ?: 0f
+    }
+
+    fun setAugmentedGestureListener(listener: AugmentedGestureListener?) {
+        contentController?.setAugmentedGestureListener(listener)
+    }
+
+    fun setZoomStateListener(listener: ZoomStateListener?) {
+        contentController?.setZoomStateListener(listener)
+    }
+
+    fun addContentLayoutCallback(callback: ContentTouchHelper.ContentLayoutCallback) {
+        contentController?.addContentLayoutCallback(callback)
+    }
+
+    fun removeContentLayoutCallback(callback: ContentTouchHelper.ContentLayoutCallback) {
+        contentController?.removeContentLayoutCallback(callback)
+    }
+
+    fun addContentScrollListeners(listener: ContentScrollListener) {
+        contentController?.addContentScrollListeners(listener)
+    }
+
+    fun removeContentScrollListeners(listener: ContentScrollListener) {
+        contentController?.removeContentScrollListeners(listener)
+    }
+
     override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
         this.parent = parent
         // The target is set once. Later layouts keep the existing attachment.
-        if (contentController?.isAttached() != true) {
-            contentController?.setTarget(child)
+        if (contentController?.isInited() != true) {
+            contentController?.init(child)
         }
         // The parent lays the child out first, so child.width and child.height are current below.
         parent.onLayoutChild(child, layoutDirection)
@@ -184,7 +266,7 @@ class ContentBehavior(
             childWidth = child.width
             childHeight = child.height
             updateLayout()
-            contentController?.reset(false)
+            contentController?.fit(false)
             updateClipRect()
         }
         return true

@@ -20,7 +20,7 @@ import androidx.core.view.ScaleGestureDetectorCompat;
 
 import co.milavia.bricks.extras.view.AugmentedGestureListener;
 import co.milavia.bricks.extras.view.SimpleTapGestureListener;
-import co.milavia.bricks.extras.view.TouchListener;
+import app.gesture.TouchEventListener;
 import co.milavia.bricks.extras.view.TripleTapDetector;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class ContentTouchHelper {
 	private final TripleTapDetector tripleTapDetector;
 	private final OverScroller scroller;
 
-	private final Set<TouchListener> touchListeners = new ArraySet<>();
+	private final Set<TouchEventListener> touchListeners = new ArraySet<>();
 	private final Rect contentRect = new Rect();
 	private final Rect clampRect = new Rect();
 	private final ScaleGestureDetector.OnScaleGestureListener scaleListener = new ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -453,7 +453,7 @@ public class ContentTouchHelper {
 		scrollListeners.add(scrollListener);
 	}
 
-	public void addTouchListener(@NonNull TouchListener touchListener) {
+	public void addTouchListener(@NonNull TouchEventListener touchListener) {
 		touchListeners.add(touchListener);
 	}
 
@@ -568,7 +568,7 @@ public class ContentTouchHelper {
 		if (!inited) {
 			return false;
 		}
-		for (TouchListener touchListener : touchListeners) {
+		for (TouchEventListener touchListener : touchListeners) {
 			touchListener.onTouchEvent(event);
 		}
 		if (zoomable) {
@@ -617,7 +617,7 @@ public class ContentTouchHelper {
 		scrollListeners.remove(scrollListener);
 	}
 
-	public void removeTouchListener(@NonNull TouchListener touchListener) {
+	public void removeTouchListener(@NonNull TouchEventListener touchListener) {
 		touchListeners.remove(touchListener);
 	}
 

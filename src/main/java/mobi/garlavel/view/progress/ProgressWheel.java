@@ -19,6 +19,7 @@ public class ProgressWheel extends View {
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF arcBounds = new RectF();
     private final int defaultSize;
+    private boolean indeterminate = true;
 
     public ProgressWheel(Context context) {
         this(context, null);
@@ -42,6 +43,11 @@ public class ProgressWheel extends View {
         invalidate();
     }
 
+    public void setIndeterminate(boolean indeterminate) {
+        this.indeterminate = indeterminate;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = resolveSize(defaultSize, widthMeasureSpec);
@@ -62,9 +68,9 @@ public class ProgressWheel extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float startAngle = (SystemClock.uptimeMillis() * DEGREES_PER_MILLI) % 360f;
+        float startAngle = indeterminate ? (SystemClock.uptimeMillis() * DEGREES_PER_MILLI) % 360f : 0f;
         canvas.drawArc(arcBounds, startAngle, SWEEP_ANGLE, false, barPaint);
-        if (getVisibility() == VISIBLE) {
+        if (indeterminate && getVisibility() == VISIBLE) {
             postInvalidateOnAnimation();
         }
     }

@@ -2,8 +2,8 @@ package co.`milavia`.bricks.ads.manager
 
 import co.`milavia`.bricks.ads.brarero.controllers.INativeBrareRoController
 
-import com.mopub.nativeads.CustomEventNative
-import com.miteza.native_ad.NativeAdEventsListener
+import com.common.interfaces.ICustomEventNative
+import com.common.interfaces.NativeAdEventsListener
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.NativeErrorInfo
 
@@ -17,12 +17,12 @@ internal class BidResponseManagerEventListener constructor(
     /**
      * Matched by exact class name, so renaming that class stops all matching.
      */
-    private fun isFcBiddingEvent(cen: CustomEventNative): Boolean {
+    private fun isFcBiddingEvent(cen: ICustomEventNative): Boolean {
         return cen.realCustomEventNativeClassName == "com.mopub.nativeads.FCBiddingNativeCustomEvent"
     }
 
     override fun onNativeAdLoaded(
-        eventNative: CustomEventNative,
+        eventNative: ICustomEventNative,
         adType: NativeAdType,
         tierName: String
     ) {
@@ -44,7 +44,7 @@ internal class BidResponseManagerEventListener constructor(
     }
 
     override fun onNativeAdNetworkFailed(
-        eventNative: CustomEventNative,
+        eventNative: ICustomEventNative,
         adType: NativeAdType,
         tierName: String,
         errorInfo: NativeErrorInfo
@@ -55,7 +55,7 @@ internal class BidResponseManagerEventListener constructor(
     }
 
     override fun onNativeAdNetworkTimed(
-        eventNative: CustomEventNative,
+        eventNative: ICustomEventNative,
         adType: NativeAdType,
         tierName: String
     ) {

@@ -16,8 +16,8 @@ import com.mopub.nativeads.NativeAdMoPubRepository
 import com.mopub.nativeads.NativeAdModel
 import com.mopub.nativeads.NativeAdRequest
 import com.mopub.nativeads.RequestParameters
-import com.miteza.native_ad.NativeAdEventsListener
-import com.mopub.nativeads.events.NativeAdEventsObserver
+import com.common.interfaces.NativeAdEventsListener
+import com.miteza.native_ad.NativeAdEventsObserver
 import com.mopub.nativeads.garlavel.AdBaseItem
 import com.mopub.nativeads.garlavel.NativeAdPositioningListener
 import com.mopub.nativeads.garlavel.NativeAdSourceType

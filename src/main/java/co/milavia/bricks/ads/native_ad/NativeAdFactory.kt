@@ -1,6 +1,6 @@
 package co.`milavia`.bricks.ads.native_ad
 
-import ads.nativead.NativeAdSourceType
+import com.common.interfaces.NativeAdSourceType
 import app.nativead.NativeAdManager
 import app.results.BundleInitializer
 import com.miteza.native_ad.NativeAdMiteZaRepository

@@ -318,6 +318,25 @@ public class Glider extends RelativeLayout implements View.OnLayoutChangeListene
         return new GliderSavedState(parcelable, isHidden());
     }
 
+    public void moveLeft(boolean animated)
+    {
+        moveTo(-getLeft(), animated);
+    }
+
+    public void moveRight(boolean animated)
+    {
+        View parent = (View) getParent();
+        moveTo(parent != null ? parent.getWidth() - getRight() : 0, animated);
+    }
+
+    private void moveTo(float translationX, boolean animated)
+    {
+        if (animated)
+            animate().translationX(translationX);
+        else
+            setTranslationX(translationX);
+    }
+
     public void setGlideEffect(GliderAnimator glideEffect)
     {
         this.glideEffect = glideEffect;

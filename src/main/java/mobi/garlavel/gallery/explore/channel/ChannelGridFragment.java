@@ -17,6 +17,8 @@ import holder.NullableHolder;
 
 import java.util.List;
 
+import app.api.ApiHub;
+
 import mobi.garlavel.app.Navigator;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.MainMenuItem;
@@ -28,8 +30,6 @@ import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
-
-import toaster.DebugToaster;
 
 /**
  * Grid of one channel's feed, loaded by channel id or, failing that, by tag. Clicking an item
@@ -83,7 +83,7 @@ public class ChannelGridFragment extends ExploreItemGridFragment<GarlaVel, Chann
     protected boolean handleStopWordError(@Nullable final FunCorpRestError restError) {
         if (restError != null && restError.status == 404) {
             startFragmentActivity(this, Navigator.navigateToMenu(requireContext(), MainMenuItem.EXPLORE));
-            DebugToaster.getInstance().show(requireContext(), R.string.error_api_not_found);
+            ApiHub.getPrimaryApi().showInfo(requireActivity(), R.string.error_api_not_found, 0);
             requireActivity().finish();
 
             return true;

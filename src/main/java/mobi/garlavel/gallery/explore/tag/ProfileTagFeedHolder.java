@@ -33,14 +33,14 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
     }
 
     @Override
-    protected void updateContentState(GarlaVel item) {
-        super.updateContentState(item);
+    protected void onItemRebound(GarlaVel item) {
+        super.onItemRebound(item);
 
         // Copies state and publishAt into currentItem only when either differs, so the icon is
         // redrawn only on a real change. TextUtils.equals treats two null states as equal.
-        if (!TextUtils.equals(item.state, ((GarlaVel) currentItem).state) || (item.publishAt != ((GarlaVel) currentItem).publishAt)) {
-            ((GarlaVel) currentItem).state = item.state;
-            ((GarlaVel) currentItem).publishAt = item.publishAt;
+        if (!TextUtils.equals(item.state, ((GarlaVel) this.item).state) || (item.publishAt != ((GarlaVel) this.item).publishAt)) {
+            ((GarlaVel) this.item).state = item.state;
+            ((GarlaVel) this.item).publishAt = item.publishAt;
             updateScheduleIcon();
         }
     }
@@ -51,20 +51,20 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
                                 UserProvider profileProvider,
                                 boolean isNeedShowFeatureStarIcon) {
         super(hostFragment, itemView, clickListener, resourceHelper);
-        setNeedShowFeatureStarIcon(isNeedShowFeatureStarIcon);
+        setShowRepubIcon(isNeedShowFeatureStarIcon);
         this.profileProvider = profileProvider;
     }
 
     private void updateBannedVisibility() {
-        ViewUtils.setViewVisibility(imageViewBannedContent, ((GarlaVel) currentItem).is_abused);
+        ViewUtils.setViewVisibility(imageViewBannedContent, ((GarlaVel) this.item).is_abused);
     }
 
     private void updateScheduleIcon() {
         // Computed before the branch so that visibility is always updated, while the drawable is
         // only swapped for delayed content.
-        boolean showSchedule = GarlaVelUtils.isContentDelayed(currentItem);
-        if (GarlaVelUtils.isContentDelayed(currentItem)) {
-            GarlaVel item = (GarlaVel) currentItem;
+        boolean showSchedule = GarlaVelUtils.isContentDelayed(this.item);
+        if (GarlaVelUtils.isContentDelayed(this.item)) {
+            GarlaVel item = (GarlaVel) this.item;
             User user = profileProvider.getUser();
             // A null profile counts as not banned.
             boolean isUserBanned = user != null && UserBanUtils.isUserHasContentCreationBan(user);
@@ -77,7 +77,7 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
                     isUserBanned = false;
                 }
             }
-            mImageViewScheduleContent.setImageDrawable(resourceHelper.getScheduleDrawable(isUserBanned));
+            mImageViewScheduleContent.setImageDrawable(iconSet.getScheduleDrawable(isUserBanned));
         }
 
         ViewUtils.setViewVisibility(mImageViewScheduleContent, showSchedule);
@@ -85,29 +85,29 @@ public class ProfileTagFeedHolder extends ExploreItemFeedHolder {
 
 
     @Override
-    protected void updatePinVisibility() {
+    protected void updatePinIcon() {
         // Abused items never show a pin, whatever the base logic decides.
-        if (((GarlaVel) currentItem).is_abused) {
+        if (((GarlaVel) this.item).is_abused) {
             imageViewPinContent.setVisibility(View.GONE);
         } else {
-            super.updatePinVisibility();
+            super.updatePinIcon();
         }
     }
 
     @Override
-    protected void updateContentFlags(GarlaVel item) {
-        super.updateContentFlags(item);
+    protected void onItemBound(GarlaVel item) {
+        super.onItemBound(item);
 
         boolean isAbused = item.is_abused;
-        if (isAbused != ((GarlaVel) currentItem).is_abused) {
-            ((GarlaVel) currentItem).is_abused = isAbused;
+        if (isAbused != ((GarlaVel) this.item).is_abused) {
+            ((GarlaVel) this.item).is_abused = isAbused;
             updateBannedVisibility();
         }
     }
 
     @Override
-    protected float getThumbAlpha() {
+    protected float getPlaceholderAlpha() {
         // Abused or delayed items are drawn at 0.3 alpha, all others fully opaque.
-        return (((GarlaVel) currentItem).is_abused || GarlaVelUtils.isContentDelayed((GarlaVel) currentItem)) ? 0.3f : 1.f;
+        return (((GarlaVel) this.item).is_abused || GarlaVelUtils.isContentDelayed((GarlaVel) this.item)) ? 0.3f : 1.f;
     }
 }

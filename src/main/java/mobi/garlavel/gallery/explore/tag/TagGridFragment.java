@@ -14,7 +14,8 @@ import holder.NullableHolder;
 
 import java.util.List;
 
-import links.DeepLinks;
+import mobi.garlavel.app.Navigator;
+import mobi.garlavel.main.NavigationControllerProxy;
 
 import mobi.garlavel.gallery.AbstractContentFragment;
 import mobi.garlavel.gallery.explore.ExploreItemGridFragment;
@@ -22,8 +23,6 @@ import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.GarlaVelFeed;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
-
-import navigation.SearchNavigator;
 
 import mobi.garlavel.util.TagUtils;
 
@@ -38,7 +37,7 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
     @BindString(R.string.feed_tag_empty)
     protected String mEmptyString;
 
-    SearchNavigator router;
+    NavigationControllerProxy mNavigationControllerProxy;
 
     public static TagGridFragment newInstance(Bundle args) {
         TagGridFragment fragment = new TagGridFragment();
@@ -49,24 +48,24 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
 
     @Override
     protected NullableHolder<List<GarlaVel>> filterContent(@NonNull List<GarlaVel> validItems, @Nullable List<GarlaVel> filteredItems) {
-        return new NullableHolder<>(contentFilter.apply(validItems, filteredItems));
-    }
-
-    @Override
-    protected String getEmptyString() {
-        return mEmptyString;
+        return new NullableHolder<>(mGarlaVelContentFilter.filterFeedUpdate(validItems, filteredItems));
     }
 
     @Override
     protected String getTitle() {
+        return mEmptyString;
+    }
+
+    @Override
+    protected String getToolbarTitle() {
         // The title is formatted through TagUtils, while the channel grid shows its tag as is.
-        return TagUtils.formatTag(params.tag);
+        return TagUtils.formatTag(getExploreItemParams().tag);
     }
 
     @Override
     protected <K extends AbstractContentFragment<GarlaVel, GarlaVelFeed, GarlaVelFeed>> boolean requestFeed(String cursor, String filterString, String logTag, GarlaVelRestCallback<GarlaVelFeed, K> callback) {
         // This always reports a request as sent, even when the tag is null or empty.
-        GarlaVelRestRequest.Search.searchContentByTag(this, logTag, params.tag, getPageSize(), cursor, filterString, callback);
+        GarlaVelRestRequest.Search.searchContentByTag((K) this, logTag, getExploreItemParams().tag, getPageSize(), cursor, filterString, callback);
         return true;
     }
 
@@ -74,8 +73,8 @@ public class TagGridFragment extends ExploreItemGridFragment<GarlaVel, TagParams
     public void onItemClick(int position) {
         // The items are saved before navigating, so the gallery opened at position finds this
         // list.
-        contentStore.saveContent(getContentItems(), position);
-        Intent i = DeepLinks.createTagGalleryIntent(position, params);
-        router.navigate(i);
+        mMenuCacheRepository.setFeedAndPosition(getFeed(), position);
+        Intent i = Navigator.navigateToTagGallery(position, getExploreItemParams());
+        mNavigationControllerProxy.processStartIntent(i);
     }
 }

@@ -16,10 +16,10 @@ class CollectiveAnnounceAdapterFactory @Inject constructor(
     fun createAdapter(): ElementCollectiveAdapter {
         // Only view type 0 is defined, so every item uses the staggered grid layout,
         // ElementCollectiveItemViewHolder and a binder from listItemViewBinderProvider.
-        val factory = ViewBinderAdapterDeclarativeFactory { builder ->
-            builder.define(0, builder.view(R.layout.content_staggeredgrid_item),
+        val factory = ViewBinderAdapterDeclarativeFactory {
+            define(0, view(R.layout.content_staggeredgrid_item),
                 { view -> ElementCollectiveItemViewHolder(view) },
-                builder.provider(listItemViewBinderProvider)
+                provider(listItemViewBinderProvider)
             )
         }
         return ElementCollectiveAdapter(factory)

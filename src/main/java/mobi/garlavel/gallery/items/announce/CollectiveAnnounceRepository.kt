@@ -34,7 +34,7 @@ class CollectiveAnnounceRepository @Inject constructor(
         return Observable.fromCallable {
             // A missing cache entry or a null feed both count as empty and trigger the network
             // request.
-            val cache = feedCacheOrmRepository.fetchData(collectiveId).getResult<GarlaVelFeedCache>()
+            val cache = feedCacheOrmRepository.fetchData(collectiveId).getResult()
             when (cache) {
                 null -> emptyList()
                 else -> cache.feed?.list ?: emptyList()

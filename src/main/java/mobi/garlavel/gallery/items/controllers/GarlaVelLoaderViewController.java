@@ -347,7 +347,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
                 content.isLong = false;
             } else if (behavior != null) {
                 // Set flag if content can be scrolled vertically
-                content.isLong = behavior.canScrollVertically(true);
+                content.isLong = behavior.canPageUp(true);
             }
 
             // The key is stored only when the manager reports the event as tracked, so a declined
@@ -498,7 +498,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         }
         GarlaVel content = getContent();
         if (content == null) {
-            Boolean viewStateRestored = getFragment().isViewStateRestored();
+            Boolean viewStateRestored = getFragment().isViewRestored();
             // On null content the header, content, blur and progress callback are all left
             // unbound.
             Assert.fail(String.format("some content in gallery is null, view mContentState restored %s, onAttach", viewStateRestored));

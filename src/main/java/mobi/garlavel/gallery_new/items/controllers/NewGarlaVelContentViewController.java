@@ -91,7 +91,7 @@ public abstract class NewGarlaVelContentViewController extends NewGalleryItemVie
 
 	protected boolean canScrollContent(@NonNull ContentBehavior behavior) {
 		// True if the content can scroll in either direction.
-		return behavior.canScrollVertically(true) || behavior.canScrollVertically(false);
+		return behavior.canPageUp(true) || behavior.canPageUp(false);
 	}
 
 	@Nullable

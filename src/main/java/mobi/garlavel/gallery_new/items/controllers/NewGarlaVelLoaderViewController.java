@@ -569,7 +569,7 @@ public abstract class NewGarlaVelLoaderViewController<T> extends NewGarlaVelCont
         }
         GarlaVel garlaVel = getContent();
         if (garlaVel == null) {
-            Assert.fail(String.format("some content in gallery is null, view mContentState restored %s, onAttach", getFragment().isViewStateRestored()));
+            Assert.fail(String.format("some content in gallery is null, view mContentState restored %s, onAttach", getFragment().isViewRestored()));
             return;
         }
         bindAuthorHeader(v, garlaVel);

@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery_new.items.recycleview;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +78,8 @@ public class NewRecycleViewGalleryAdapter extends RecyclerView.Adapter<NewGaller
 
     private boolean ignoreRestore;
 
+    private final ArrayMap<DataSetObserver, RecyclerView.AdapterDataObserver> observerMap = new ArrayMap<>();
+
     @Inject
     public NewRecycleViewGalleryAdapter(@NonNull NewGalleryItemHolderFactory holderFactory,
                                         @NonNull NewGalleryItemArgsFactory argsFactory,
@@ -118,6 +122,24 @@ public class NewRecycleViewGalleryAdapter extends RecyclerView.Adapter<NewGaller
 
     private boolean shouldPlaceAd() {
         return true;
+    }
+
+    private static class DataSetObserverBridge extends RecyclerView.AdapterDataObserver {
+        private final DataSetObserver wrappedObserver;
+
+        DataSetObserverBridge(DataSetObserver observer) {
+            wrappedObserver = observer;
+        }
+
+        @Override
+        public void onChanged() {
+            super.onChanged();
+            wrappedObserver.onChanged();
+        }
+    }
+
+    @Override
+    public void attach() {
     }
 
     @Override
@@ -334,6 +356,11 @@ public class NewRecycleViewGalleryAdapter extends RecyclerView.Adapter<NewGaller
     }
 
     @Override
+    public void insertAd(int indexToPlace, int originalAdPosition) {
+        insertItem(indexToPlace, new GalleryAdapterAdItem(originalAdPosition));
+    }
+
+    @Override
     public void insertExtraElementItem(int adapterPosition, GalleryAdapterExtraElementItem extraElementItem) {
         insertItem(adapterPosition, extraElementItem);
     }
@@ -349,6 +376,18 @@ public class NewRecycleViewGalleryAdapter extends RecyclerView.Adapter<NewGaller
         if (itemsProvider.getItemsData().insertItem(i, item)) {
             notifyItemInserted(i);
         }
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        DataSetObserverBridge rvObserver = new DataSetObserverBridge(observer);
+        observerMap.put(observer, rvObserver);
+        registerAdapterDataObserver(rvObserver);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        unregisterAdapterDataObserver(observerMap.get(observer));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.chat.ChatNavigator
 import app.chat.ChatRouter
 import com.americasbestpics.R
 import app.experiments3.Experiments2
-import app.gallery2.FeedAdapter
+import mobi.garlavel.gallery.FeedAdapter
 import app.fragment.components.Injector
 import javax.inject.Inject
 import l00.b_2
@@ -19,7 +19,6 @@ import mobi.garlavel.messenger2.search.OpenChatsFeed
 import mobi.garlavel.search.SearchAdapterFragment
 import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.MainCoordinator
-import messenger.openchats2.OpenChatsAdapter
 import mobi.garlavel.search.data.SearchRepository
 import mobi.garlavel.search.data.SearchViewModel
 import mobi.garlavel.messenger2.ui.search.di.DaggerNewExploreSearchOpenChatsComponent
@@ -56,7 +55,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
      * Lazy so the adapter is built on first use, after injection and attachment, because
      * createAdapter needs appExperimentsHelper and requireContext().
      */
-    private val chatAdapter: OpenChatsAdapter by lazy { createAdapter() }
+    private val chatAdapter: NewExploreSearchChatsAdapter by lazy { createAdapter() }
 
     private val disposables = b_2()
     private val searchUserModel: SearchViewModel
@@ -103,7 +102,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
         searchUserModel.savedRecyclerState = getRecyclerView()?.layoutManager?.onSaveInstanceState()
     }
 
-    private fun createAdapter() = OpenChatsAdapter(
+    private fun createAdapter() = NewExploreSearchChatsAdapter(
         requireContext(),
         appExperimentsHelper.newChats.maxMembers,
         ::goToChat
@@ -112,10 +111,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
     private fun goToChat(chat: Chat) {
         // Signed-in users open the chat directly and join it if they are not yet a member.
         if (authSessionManager.isAuthorized()) {
-            chatScreenNavigator.openChat(
-                chat,
-                shouldJoinIfNotMember = true
-            )
+            chatScreenNavigator.openChat(chat)
         } else {
             // Asks the user to sign in and opens the chat once the sign-in succeeds
             val disposable = rxActivityResultManager.observeResultData(1666)
@@ -131,10 +127,7 @@ class NewExploreSearchOpenChatsFragment : SearchAdapterFragment<Chat, OpenChatsF
                 }
                 .subscribe {
                     // Joins on open, the same as the signed-in path.
-                    chatScreenNavigator.openChat(
-                        chat,
-                        shouldJoinIfNotMember = true
-                    )
+                    chatScreenNavigator.openChat(chat)
                 }
             disposables.add(disposable)
         }

@@ -18,7 +18,6 @@ import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.gallery.ContentAdapterFragment_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.rest.RequestErrorConsumer;
@@ -36,9 +35,9 @@ import navigation.commands.MainCoordinator;
 @QualifierMetadata
 @DaggerGenerated
 public final class NewExploreSearchOpenChatsFragment_MembersInjector implements MembersInjector<NewExploreSearchOpenChatsFragment> {
-  private final Provider<ToolbarController> toolbarControllerProvider;
+  private final Provider<toolbar.ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> toolbarFragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> toolbarFragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -63,8 +62,8 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
   private final Provider<Experiments2> appFeaturesHelperProvider;
 
   public NewExploreSearchOpenChatsFragment_MembersInjector(
-      Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> toolbarFragmentViewStatesHolderProvider,
+      Provider<toolbar.ToolbarController> toolbarControllerProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> toolbarFragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> feedFragmentViewStatesHolderProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider,
@@ -97,8 +96,8 @@ public final class NewExploreSearchOpenChatsFragment_MembersInjector implements 
    * feed each other's holder.
    */
   public static MembersInjector<NewExploreSearchOpenChatsFragment> create(
-      Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> toolbarFragmentViewStatesHolderProvider,
+      Provider<toolbar.ToolbarController> toolbarControllerProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> toolbarFragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> feedFragmentViewStatesHolderProvider,
       Provider<RequestErrorConsumer> requestErrorConsumerProvider,

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.americasbestpics.R
 import mobi.garlavel.app.GarlaVelActivity
-import notifications.debug.DebugNotificationsController
 
 class DebugNotificationsActivity : GarlaVelActivity() {
 
@@ -14,7 +13,7 @@ class DebugNotificationsActivity : GarlaVelActivity() {
      * Must be assigned before onCreate runs, or attach throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var presenter: DebugNotificationsController
+    lateinit var presenter: DebugNotificationsPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

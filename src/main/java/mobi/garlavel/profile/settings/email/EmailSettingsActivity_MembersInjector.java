@@ -3,6 +3,7 @@ package mobi.garlavel.profile.settings.email;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -35,9 +36,8 @@ public final class EmailSettingsActivity_MembersInjector implements MembersInjec
   public void injectMembers(EmailSettingsActivity instance) {
     // The inherited GarlaVelActivity fields are injected before the presenter. All four are set,
     // each from its own provider call, by the time injectMembers returns.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, viewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, activityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(viewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(activityResultManagerProvider));
     injectPresenter(instance, presenterProvider.get());
   }
 

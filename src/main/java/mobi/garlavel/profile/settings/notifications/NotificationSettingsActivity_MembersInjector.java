@@ -4,6 +4,7 @@ import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -34,9 +35,8 @@ public final class NotificationSettingsActivity_MembersInjector implements Membe
     public void injectMembers(NotificationSettingsActivity activity) {
         // Base-class fields go through GarlaVelActivity_MembersInjector, so any change to how the
         // superclass is injected applies here without editing this class.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(activity, this.activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(activity, this.windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(activity, this.rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(activity, DoubleCheck.lazy(this.activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(activity, DoubleCheck.lazy(this.rxActivityResultManagerProvider));
         // The presenter provider is called once per injectMembers. Injecting the same activity
         // again overwrites presenter with whatever the provider returns then.
         injectPresenter(activity, this.presenterProvider.get());

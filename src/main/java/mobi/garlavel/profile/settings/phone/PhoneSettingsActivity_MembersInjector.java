@@ -4,6 +4,7 @@ import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -53,9 +54,8 @@ public final class PhoneSettingsActivity_MembersInjector implements MembersInjec
   public void injectMembers(PhoneSettingsActivity instance) {
     // Base-class fields are set first through the GarlaVelActivity injector's static methods, and
     // only then the activity's own field.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     // Every injectMembers call fetches fresh values from all four providers, so reinjecting
     // replaces each field.
     injectActivityResultManager(instance, activityResultManagerProvider.get());

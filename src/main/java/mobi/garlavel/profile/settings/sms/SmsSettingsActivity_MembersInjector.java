@@ -3,6 +3,7 @@ package mobi.garlavel.profile.settings.sms;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -47,9 +48,8 @@ public final class SmsSettingsActivity_MembersInjector implements MembersInjecto
   public void injectMembers(SmsSettingsActivity instance) {
     // The base activity fields are written before the presenter. Each provider is called exactly
     // once per injectMembers call, so every injection can receive fresh instances.
-    GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, activityViewStatesHolderProvider.get());
-    GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-    GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, rxActivityResultManagerProvider.get());
+    GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(activityViewStatesHolderProvider));
+    GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(rxActivityResultManagerProvider));
     injectPresenter(instance, presenterProvider.get());
   }
 

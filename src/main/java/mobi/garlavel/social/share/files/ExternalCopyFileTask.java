@@ -65,23 +65,23 @@ public class ExternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 
 	@Override
 	protected boolean onFailed(FileShareFragment attachment, Exception exception) {
-		attachment.onFileFailed();
+		attachment.showShareFailure();
 		return true;
 	}
 
 	@Override
 	protected void onStarted(FileShareFragment attachment) {
 		super.onStarted(attachment);
-		attachment.showLoadingDialog();
+		attachment.showLoading();
 	}
 
 	@Override
 	protected void onSucceeded(FileShareFragment attachment, Uri resultUri) {
 		// A successful call can still yield a null Uri, and that is reported as a failure.
 		if (resultUri == null) {
-			attachment.onFileFailed();
+			attachment.showShareFailure();
 		} else {
-            attachment.onFileCopied(resultUri);
+            attachment.onUriReady(resultUri);
         }
 	}
 

@@ -59,23 +59,23 @@ public class InternalCopyFileTask extends Task<FileShareFragment, String, Void, 
 
 	@Override
 	protected boolean onFailed(FileShareFragment attachment, Exception exception) {
-		attachment.onFileFailed();
+		attachment.showShareFailure();
 		return true;
 	}
 
 	@Override
 	protected void onStarted(FileShareFragment attachment) {
 		super.onStarted(attachment);
-		attachment.showLoadingDialog();
+		attachment.showLoading();
 	}
 
 	@Override
 	protected void onSucceeded(FileShareFragment attachment, File result) {
         // A null File from a successful call is still reported as a failure.
         if (result == null) {
-            attachment.onFileFailed();
+            attachment.showShareFailure();
         } else {
-            attachment.onFileCopied(result);
+            attachment.onFileReady(result);
         }
 	}
 }

@@ -17,12 +17,15 @@ import mobi.garlavel.social.share.ShareContent;
 import mobi.garlavel.social.share.ShareLinkContent;
 
 import app.assertion.SoftAssert;
+import co.milavia.bricks.rx.Initializer;
 
 import events.intent.IntentListenerRegistry;
 
 import com.dmitriy.tarasov.android.intents.IntentUtils;
 
 public class TwitterShareFragment extends FileShareFragment {
+    Initializer twitterInitializer;
+
     /**
      * Limit is 3145728 bytes, which is 3 * 1024 * 1024. It only applies when there is a file to
      * attach.

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish.categories;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -33,9 +34,8 @@ public final class PublishMemeCategoriesActivity_MembersInjector implements Memb
     public void injectMembers(PublishMemeCategoriesActivity instance) {
         // Base-class fields are set first, through GarlaVelActivity_MembersInjector, then the
         // activity's own field; each provider is asked once per injectMembers call.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(instance, viewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(instance, windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(instance, resultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(viewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(resultManagerProvider));
         injectRootNavigationController(instance, rootNavigationControllerProvider.get());
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import co.`milavia`.bricks.utils.bundle.createBundle
-import app.geo.GeoPickerController
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.windowInsetTypesOf
 import com.americasbestpics.R
@@ -26,7 +25,7 @@ class ContentGeoFragment : NewToolbarFragment() {
     private var mapView: MapView? = null
 
     @Inject
-    lateinit var presenter: GeoPickerController
+    lateinit var presenter: ContentGeoPresenter
     override fun getDefaultToolbarDecoration(): ToolbarDecoration.Builder {
         return super.getDefaultToolbarDecoration()
             .showTitle(true)
@@ -46,7 +45,7 @@ class ContentGeoFragment : NewToolbarFragment() {
     }
 
     override fun onDestroyView() {
-        presenter.release()
+        presenter.detach()
         // The presenter is released first, then the map is destroyed before its reference is
         // dropped.
         mapView!!.onDestroy()

@@ -3,6 +3,7 @@ package mobi.garlavel.studio.publish.schedule;
 import co.milavia.bricks.rx.RxActivityResultManager;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -45,9 +46,8 @@ public final class PublishScheduleSettingsActivity_MembersInjector implements Me
     public void injectMembers(PublishScheduleSettingsActivity publishScheduleSettingsActivity) {
         // The inherited fields are set first and viewModel last. Every provider is asked once per
         // call, so an unscoped provider gives each activity its own instance.
-        GarlaVelActivity_MembersInjector.injectMActivityViewStatesHolder(publishScheduleSettingsActivity, this.activityViewStatesHolderProvider.get());
-        GarlaVelActivity_MembersInjector.injectMWindowInsetsManager(publishScheduleSettingsActivity, this.windowInsetsManagerProvider.get());
-        GarlaVelActivity_MembersInjector.injectMRxActivityResultManager(publishScheduleSettingsActivity, this.rxActivityResultManagerProvider.get());
+        GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(publishScheduleSettingsActivity, DoubleCheck.lazy(this.activityViewStatesHolderProvider));
+        GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(publishScheduleSettingsActivity, DoubleCheck.lazy(this.rxActivityResultManagerProvider));
         injectViewModel(publishScheduleSettingsActivity, this.viewModelProvider.get());
     }
 }

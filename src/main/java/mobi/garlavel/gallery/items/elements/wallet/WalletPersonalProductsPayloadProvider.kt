@@ -63,7 +63,7 @@ class WalletPersonalProductsPayloadProvider(
         // A missing price becomes 0, so BigDecimal(0).
         val price = goodsApiModel.price ?: DEFAULT_PRICE
         val imageUri = goodsApiModel.image.orEmpty()
-        val status = toDomain(goodsApiModel.status, goodsApiModel.mlsToEnd, goodsApiModel.isWinner)
+        val status = goodsApiModel.status.toDomain(goodsApiModel.mlsToEnd, goodsApiModel.isWinner)
         val isPremium = goodsApiModel.isPremium
         val numTickets = goodsApiModel.numTickets
         val isActionRequired = goodsApiModel.isActionRequired

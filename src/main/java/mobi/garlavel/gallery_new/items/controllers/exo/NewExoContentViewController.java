@@ -234,7 +234,7 @@ public class NewExoContentViewController extends NewVideoContentViewController {
     public void onVideoTapped() {
         // Taps do nothing until the item is interactive and the player is ready. After that, each
         // tap toggles pause and play.
-        if (!isInteractive() || !isContentLoaded()) {
+        if (!isPageSelected() || !isContentLoaded()) {
             return;
         }
 

@@ -40,7 +40,7 @@ import mobi.garlavel.gallery_new.items.touch.ItemTouchManager;
 
 import mobi.garlavel.ads.fullscreen.FullScreenNativeConfig;
 
-import adlayouts.AdLayouts;
+import app.ui.layout.TextLayoutUtils;
 
 import mobi.garlavel.ads.report.NativeAdViewReportProvider;
 import mobi.garlavel.ads.report.NativeAdReportController;
@@ -234,7 +234,7 @@ public class NewNativeAdViewController extends NewGalleryItemViewController
 		// Stores the ad data read from this view at both the adapter position and the ad position.
 		adapterItems.bindNativeAd(adDataProvider.getNativeAdHolderByView(view), adapterPosition, adPosition, false);
 		setupReportMenu(view);
-		AdLayouts.apply(mAdFrame, getAdapterCallbacks(), 0, 0, null);
+		TextLayoutUtils.applyTitleOffset(mAdFrame, getView(), 0, 0, null);
 	}
 
 	@Override

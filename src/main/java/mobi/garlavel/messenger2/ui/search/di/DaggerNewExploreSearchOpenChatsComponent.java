@@ -19,8 +19,6 @@ import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl_Facto
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.gallery.ContentAdapterFragment_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
-import mobi.garlavel.main.toolbar.ToolbarController_Factory;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.messenger2.search.OpenChatsFeed;
 import mobi.garlavel.messenger2.ui.search.NewExploreSearchOpenChatsFragment;
@@ -71,7 +69,9 @@ public final class DaggerNewExploreSearchOpenChatsComponent {
 
     private Provider<AppCompatActivity> activityProvider;
 
-    private Provider<ToolbarController> toolbarControllerProvider;
+    private Provider<toolbar.ToolbarController> toolbarControllerProvider;
+
+    private Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
     private Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider;
 
@@ -97,7 +97,8 @@ public final class DaggerNewExploreSearchOpenChatsComponent {
       this.activityProvider = InstanceFactory.create(activityParam);
       // DoubleCheck caches the first result, so these three objects are built once per component.
       // activityProvider must be assigned above, because the toolbar factory captures it here.
-      this.toolbarControllerProvider = DoubleCheck.provider(ToolbarController_Factory.create(activityProvider));
+      this.toolbarControllerProvider = DoubleCheck.provider(() -> new toolbar.ToolbarController(activityProvider.get()));
+      this.fragmentViewStatesHolderProvider = DoubleCheck.provider(ui.viewstate.FragmentViewStatesHolderImpl::new);
       this.fragmentViewStatesHolderImplProvider = DoubleCheck.provider(FragmentViewStatesHolderImpl_Factory.create());
       this.provideChatSearchRepoProvider = DoubleCheck.provider(SearchModule_ProvideChatSearchRepoFactory.create(searchModule));
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
@@ -110,9 +111,7 @@ public final class DaggerNewExploreSearchOpenChatsComponent {
     private NewExploreSearchOpenChatsFragment injectNewExploreSearchOpenChatsFragment(
         NewExploreSearchOpenChatsFragment instance) {
       ToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarControllerProvider.get());
-      // Because the holder provider is cached, this field and the one set below receive the same
-      // instance.
-      ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderImplProvider.get());
+      ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, fragmentViewStatesHolderProvider.get());
       // A new ReportHelper is made on every injection.
       CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, new ReportHelper());
       CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, fragmentViewStatesHolderImplProvider.get());

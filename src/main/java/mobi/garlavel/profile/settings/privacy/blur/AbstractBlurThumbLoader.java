@@ -61,7 +61,7 @@ public abstract class AbstractBlurThumbLoader<Content extends ContentPropertiesP
     private void loadThumb(@NonNull String thumbUrl, boolean isBlurred) {
         // Glide.with(fragment) needs an attached fragment, so a detached fragment or one without
         // an activity loads nothing.
-        if (!fragment.isDetached() && fragment.getLifecycleActivity() != null) {
+        if (!fragment.isDetached() && fragment.getActivity() != null) {
             RequestBuilder<Bitmap> request = Glide.with(fragment)
                     .asBitmap()
                     .load(thumbUrl);

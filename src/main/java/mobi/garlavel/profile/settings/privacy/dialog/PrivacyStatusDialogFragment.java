@@ -40,7 +40,7 @@ public class PrivacyStatusDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(final Bundle savedInstanceState) {
-        final AlertBuilder dialogBuilder = new AlertBuilder(getLifecycleActivity());
+        final AlertBuilder dialogBuilder = new AlertBuilder(getActivity());
         // The item listener closes the dialog itself once the status is stored.
         dialogBuilder.setAutoDismiss(false);
         return dialogBuilder.setTitle(R.string.profile_settings_privacy_who_can_chat_to_me_title)

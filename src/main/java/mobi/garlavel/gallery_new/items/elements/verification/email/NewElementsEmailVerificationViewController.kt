@@ -13,9 +13,6 @@ import mobi.garlavel.analytics.inner.InnerEventsTracker
 import app.api.ApiHub
 import app.animation.FadeAnimations
 import app.assertion.Assert
-import app.feed.criteria.VerticalFeedCriterion
-import app.gallery.controller.BaseGalleryItemController
-import app.gallery.events.GalleryLoaderBridge
 import co.`milavia`.bricks.DontObfuscate
 import app.mainthread.MainThread
 import mobi.garlavel.gallery.items.ActivityResultListener
@@ -23,8 +20,11 @@ import mobi.garlavel.gallery.items.ActivityResultManager
 import app.ui.ViewAnimations
 import app.ui.ViewUtils
 import com.americasbestpics.R
-import emailverification.EmailVerificationStateStore
+import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 import mobi.garlavel.gallery_new.NewGalleryFragment
+import mobi.garlavel.gallery_new.NewGalleryViewItemEventListener
+import mobi.garlavel.gallery_new.items.controllers.NewGalleryItemViewController
+import mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository
 import mobi.garlavel.profile.settings.common.editemail.EditEmailActivity
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
@@ -33,22 +33,22 @@ import rx.ext.disposeSafely
 import ui.view.ViewHolderBase
 
 class NewElementsEmailVerificationViewController(activity: FragmentActivity,
-                                                 galleryViewItemEventListener: GalleryLoaderBridge,
+                                                 galleryViewItemEventListener: NewGalleryViewItemEventListener,
                                                  galleryFragment: NewGalleryFragment,
                                                  private val activityResultManager: ActivityResultManager,
                                                  private val innerEventsTracker: InnerEventsTracker,
-                                                 private val emailVerificationStateRepository: EmailVerificationStateStore,
+                                                 private val emailVerificationStateRepository: NewEmailVerificationStateRepository,
                                                  private val accountRest: GarlaVelRestRequestRx.Account,
                                                  private val authSessionManager: AuthSessionManager,
                                                  private val elementItemDecorator: ElementItemDecorator,
-                                                 private val verticalFeedCriterion: VerticalFeedCriterion) : BaseGalleryItemController(galleryViewItemEventListener, galleryFragment, activity) {
+                                                 private val verticalFeedCriterion: VerticalFeedCriterion) : NewGalleryItemViewController(galleryViewItemEventListener, galleryFragment, activity) {
 
     /**
      * The request object falls back to GarlaVelRestRequestRx.Account itself when none is injected.
      */
     constructor(activity: FragmentActivity,
-                galleryViewItemEventListener: GalleryLoaderBridge,
-                emailVerificationStateRepository: EmailVerificationStateStore,
+                galleryViewItemEventListener: NewGalleryViewItemEventListener,
+                emailVerificationStateRepository: NewEmailVerificationStateRepository,
                 activityResultManager: ActivityResultManager,
                 innerEventsTracker: InnerEventsTracker,
                 elementItemDecorator: ElementItemDecorator,
@@ -77,7 +77,7 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
     private var email = ""
 
     override fun getLayoutId(): Int {
-        return if (verticalFeedCriterion.isSatisfied()) R.layout.view_element_email_verification_vertical else R.layout.view_element_email_verification
+        return if (verticalFeedCriterion.isVerticalFeedEnabled) R.layout.view_element_email_verification_vertical else R.layout.view_element_email_verification
     }
 
     private fun handleEmailChangeResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -101,11 +101,11 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
         verificationHolder.render(state, email)
     }
 
-    override fun onResume() {
+    override fun detach() {
         // The listener is removed before holder is cleared. A result arriving after that would
         // otherwise reach setEmail and fail on the null holder.
         activityResultManager.removeListener(activityResultListener)
-        MainThread.postToMainThread { emailVerificationStateRepository.saveState(state) }
+        MainThread.postToMainThread { emailVerificationStateRepository.save(state) }
         replaceAnimator(null)
         applyState(State.VERIFY, false)
         // Disposing the confirm request here keeps showEmailSent or showConnectionError from
@@ -113,17 +113,17 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
         confirmSubscription.disposeSafely()
         holder?.release2()
         holder = null
-        super.onResume()
+        super.detach()
     }
 
-    override fun attachView(view: View) {
-        super.attachView(view)
+    override fun attach(view: View) {
+        super.attach(view)
         holder = VerificationViewHolder(view, ::onChangeEmail, ::onVerify)
         setEmail(authSessionManager.sessionController.getEmail())
 
         // With no saved state the item starts in VERIFY. Restoring is never animated, so INITIAL
         // cannot reach the throwing branch here.
-        val savedState = emailVerificationStateRepository.loadState()
+        val savedState = emailVerificationStateRepository.fetch()
         applyState(savedState ?: State.VERIFY, false)
         activityResultManager.addListener(activityResultListener)
         elementItemDecorator.decorate(view)
@@ -205,8 +205,8 @@ class NewElementsEmailVerificationViewController(activity: FragmentActivity,
         animator = value
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
-        super.onVisibilityChanged(visible)
+    override fun onAppearedChanged(visible: Boolean) {
+        super.onAppearedChanged(visible)
         if (visible) {
             innerEventsTracker.trackElementVerifyEmailViewed()
         }

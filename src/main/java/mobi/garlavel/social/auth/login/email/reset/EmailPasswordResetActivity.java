@@ -10,10 +10,10 @@ import mobi.garlavel.rest.retrofit.FailoverGarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestCallback;
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest;
 import mobi.garlavel.rest.retrofit.RestResponse;
-import password.PasswordResetPresenter;
+import mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager;
 
 public class EmailPasswordResetActivity extends EmailActionActivity {
-    PasswordResetPresenter presenter;
+    PasswordResetAnalyticsManager mPasswordResetAnalyticsManager;
     /**
      * onCreate replaces this with the intent extra, which is null when the extra is absent.
      */
@@ -25,7 +25,7 @@ public class EmailPasswordResetActivity extends EmailActionActivity {
         @Override
         public void onSuccessResponse(EmailPasswordResetActivity caller, int requestId, RestResponse<Void> result) {
             super.onSuccessResponse(caller, requestId, result);
-            ApiHub.getSecondaryApi().showNotification(EmailPasswordResetActivity.this.getApplicationContext(), R.string.profile_settings_reset_password_notification);
+            ApiHub.getSecondaryApi().showResource(EmailPasswordResetActivity.this.getApplicationContext(), R.string.profile_settings_reset_password_notification);
             EmailPasswordResetActivity.this.finish();
         }
     };
@@ -42,7 +42,7 @@ public class EmailPasswordResetActivity extends EmailActionActivity {
 
     public void requestPasswordReset() {
         // The presenter is notified before the request is sent, whatever its outcome.
-        presenter.onPasswordResetRequested("", fromScreen);
+        mPasswordResetAnalyticsManager.trackPasswordResetTapped("", fromScreen);
         // The email is read from the field when the action runs, not when the activity is created.
         GarlaVelRestRequest.Account.passwordChangeRequest(this, "reset_password", this.emailField.getText().toString(), this.passwordResetCallback);
     }

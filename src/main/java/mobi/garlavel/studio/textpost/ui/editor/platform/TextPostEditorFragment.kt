@@ -8,13 +8,12 @@ import androidx.fragment.app.Fragment
 import com.americasbestpics.R
 import app.dialog.DialogHelper
 import com.arkivanov.essenty.statekeeper.stateKeeper
-import h.b_2
-import h.f_2
-import h.g_2
-import i.d_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import app.posteditor.PostEditorView
 import studio.di.StudioComponentProvider
@@ -36,15 +35,15 @@ class TextPostEditorFragment : Fragment(R.layout.fragment_studio_text_post_edito
      * Registration must happen before the fragment is created, so it stays a field initializer;
      * registering later throws.
      */
-    private val mediaPickerLauncher: b_2<f_2> =
-        registerForActivityResult(d_2()) { uri ->
+    private val mediaPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(PickVisualMedia()) { uri ->
             controller.onUriSelected(uri)
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so controller exists for every later callback.
         ActionType.factory().create(
-            (requireActivity() as StudioComponentProvider).studioComponent,
+            (requireActivity() as StudioComponentProvider).provideStudioComponent(),
             instanceKeeper(),
             stateKeeper(),
             requireActivity() as AppCompatActivity,
@@ -58,7 +57,7 @@ class TextPostEditorFragment : Fragment(R.layout.fragment_studio_text_post_edito
             }
         ) {
             // Lets the controller open the picker; the chosen uri returns through onUriSelected.
-            mediaPickerLauncher.b(g_2.a(d_2.b_2.a))
+            mediaPickerLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
         }.inject(this)
         super.onCreate(savedInstanceState)
     }
@@ -84,7 +83,7 @@ class TextPostEditorFragment : Fragment(R.layout.fragment_studio_text_post_edito
             { progressDialog?.show() },
             { progressDialog?.dismiss() }
         )
-        controller.bind(editorView, wrapOwner(viewLifecycleOwner))
+        controller.onViewCreated(editorView, viewLifecycleOwner.essentyLifecycle())
 
         progressDialog = dialogFactory.createProgressDialog()
     }

@@ -10,11 +10,18 @@ import viewmodel.keeper.instanceKeeper
 import javax.inject.Inject
 import mobi.garlavel.profile.schedule.ScheduleContentInfo
 import mobi.garlavel.studio.textpost.domain.model.ScheduledTimeSec
-import lifecycle.wrapOwner
+import com.arkivanov.essenty.lifecycle.essentyLifecycle as wrapOwner
 import schedulededitor.ScheduledEditorController
 import app.dialog.DialogHelper
 import app.schedule.di.DaggerScheduleComponent
 import app.schedule.di.ScheduledEditorComponent
+import app.schedule.di.ScheduledEditorDependencies
+import app.fragment.components.Injector
+import content.request.ContentDeleteRequest
+import content.request.ContentPatchRequest
+import error.ErrorHandler
+import mobi.garlavel.rest.RequestErrorConsumer
+import studio.talmetec.StudioAnalytics
 import studio.di.StudioComponentProvider
 import app.schedule.ui.ScheduledPostView
 import app.util2.VersionUtils
@@ -34,7 +41,7 @@ class ScheduledEditorFragment : Fragment(R.layout.fragment_studio_scheduled_edit
         // dialogFactory are set before any fragment restore or view callback can use them.
         val scheduledEditorComponent: ScheduledEditorComponent = DaggerScheduleComponent.builder()
             .create(
-                (requireActivity() as StudioComponentProvider).getStudioComponent(),
+                createScheduledEditorDependencies(),
                 instanceKeeper(),
                 requireActivity() as AppCompatActivity,
                 if (VersionUtils.isTiramisuOrLater()){
@@ -48,6 +55,29 @@ class ScheduledEditorFragment : Fragment(R.layout.fragment_studio_scheduled_edit
 
         scheduledEditorComponent.inject(this)
         super.onCreate(savedInstanceState)
+    }
+
+    private fun createScheduledEditorDependencies(): ScheduledEditorDependencies {
+        val activity = requireActivity() as AppCompatActivity
+        val studioComponent = (activity as StudioComponentProvider).provideStudioComponent()
+        val activityComponent = Injector.requireActivityComponent(activity)
+        val appComponent = Injector.getAppComponent()
+        val rootNavigationController = activityComponent.getRootNavigationController()
+        return object : ScheduledEditorDependencies {
+            override val mediaLoader = rootNavigationController
+            override val router = rootNavigationController
+            override val navigation = ContentPatchRequest()
+            override val imageRepository = ErrorHandler(
+                activity,
+                RequestErrorConsumer(activity, studioComponent.gson),
+                StudioAnalytics(activityComponent.innerEventsTracker, studioComponent.studioCriterion)
+            )
+            override val screenNavigator = DialogHelper(activity)
+            override val storeProvider = ContentDeleteRequest()
+            override val coroutinesDispatchersProvider = appComponent.coroutinesDispatchersProvider
+            override val resourcesProvider = appComponent.resourcesProvider
+            override val storeFactory = appComponent.storeFactory
+        }
     }
 
     companion object {
@@ -67,12 +97,12 @@ class ScheduledEditorFragment : Fragment(R.layout.fragment_studio_scheduled_edit
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val scheduledPostView = ScheduledPostView(view,
-            onUnscheduleDialogOpenCallback = { showDialog() },
-            onUnscheduleDialogCloseCallback = { dismissDialog() })
+            showProgress = { showDialog() },
+            hideProgress = { dismissDialog() })
         controller.bind(scheduledPostView, viewLifecycleOwner.wrapOwner())
         // Created after bind. The callbacks use a null-safe call, so an open or close event before
         // this line does nothing.
-        dialog = dialogFactory.createDialog()
+        dialog = dialogFactory.createProgressDialog()
     }
 
     private fun showDialog() {

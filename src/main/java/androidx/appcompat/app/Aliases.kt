@@ -1,0 +1,3 @@
+package androidx.appcompat.app
+
+typealias p_2 = AppCompatDialog

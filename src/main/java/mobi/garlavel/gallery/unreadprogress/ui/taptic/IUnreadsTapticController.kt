@@ -1,0 +1,8 @@
+package mobi.garlavel.gallery.unreadprogress.ui.taptic
+
+interface IUnreadsTapticController {
+
+    fun attach()
+
+    fun detach()
+}
