@@ -1,8 +1,8 @@
 package alvero
 
 import ads.core2.AdRequestOptions
-import ads.mediation.BannerSize
-import ads.waterfall2.WaterfallEntryDto
+import com.miteza.util.AdSize as BannerSize
+import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallEntryDto
 import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
@@ -18,10 +18,10 @@ class BannerWaterfallDtoMapper(
      * Builds a new map on each call, so entries never share extras. It is empty when ads are not
      * allowed.
      */
-    private fun buildUserExtras(): MutableMap<String, Any?> {
+    private fun buildUserExtras(): MutableMap<String?, Any?> {
         val extras = if (userDataProvider.isAdAllowed) {
-            mutableMapOf<String, Any?>(
-                "USER_SEX" to userDataProvider.adSource,
+            mutableMapOf<String?, Any?>(
+                "USER_SEX" to userDataProvider.getAdSource(),
                 "USER_BIRTHDAY_TIMESTAMP" to userDataProvider.refreshIntervalMs
             ).also { m -> userDataProvider.location?.let { m[LOCATION_KEY] = it } }
         } else {
@@ -42,7 +42,7 @@ class BannerWaterfallDtoMapper(
                 .setAdapterName(adapterName)
                 .setTierName(entry.customEventClassData["name"] as String?)
                 .setBannerAdType(adTypeMapper.toBannerAdType(entry.customEvent))
-                .setServerExtras(entry.customEventClassData)
+                .setServerExtras(entry.customEventClassData.toMap<String?, String?>())
                 .setLocalExtras(buildUserExtras())
                 .setAdSize(BannerSize.AD_320x50)
                 .setWaterfallRevenue(entry.cpm / 1000)

@@ -1,8 +1,8 @@
 package alvero
 
-import ads.mediation.BannerSize
+import com.miteza.util.AdSize as BannerSize
 import ads.model.AdQueue
-import com.miteza.waterfall.impl.WaterfallImpl
+import ads.waterfall.WaterfallQueue as WaterfallImpl
 import app.keywords.BannerKeywords
 import mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryProvider
 import co.milavia.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
@@ -23,12 +23,12 @@ class BannerWaterfallProvider(
         contentUrls: List<String>
     ): AdQueue {
         // The order of add calls is the waterfall order.
-        return WaterfallImpl {
+        return WaterfallImpl { queue -> with(queue) {
             // Built up front because both the safety path and the Applovin provider use it. Always
             // 320x50, whatever bannerSize is.
             val inhouseAdsEntry =
                 bannerKeywordsMapper.createWaterfallEntry(
-                    bannerKeywords.othersKeywordsData,
+                    bannerKeywords.winnerKeywordsData,
                     BannerSize.AD_320x50
                 )?.also { it.putContentUrls(contentUrls) }
 
@@ -44,7 +44,7 @@ class BannerWaterfallProvider(
                 inhouseAdsEntry?.let { add(it) }
             }
 
-            val bidderEntries = bannerKeywords.winnerKeywordsData.mapNotNull { keywordsData ->
+            val bidderEntries = bannerKeywords.othersKeywordsData.mapNotNull { keywordsData ->
                 bannerKeywordsMapper.createWaterfallEntry(
                     keywordsData,
                     BannerSize.AD_320x50
@@ -52,7 +52,7 @@ class BannerWaterfallProvider(
             }
 
             val applovinEntry =
-                applovinEntryProvider.createEntry(inhouseAdsEntry, bidderEntries)?.also {
+                applovinEntryProvider.provideEntry((listOfNotNull(inhouseAdsEntry) + bidderEntries).maxByOrNull { it.cmp })?.also {
                     it.putContentUrls(contentUrls)
                 }
 
@@ -61,7 +61,7 @@ class BannerWaterfallProvider(
             val dtoEntries = bannerWaterfallDtoMapper.createEntries(dto)
             dtoEntries.forEach { entry -> entry.putContentUrls(contentUrls) }
             addAll(dtoEntries)
-        }.also { LogManager2.tag("AdsTagGeneral").log("Created = %s", it.describe()) }
+        } }.also { LogManager2.tag("AdsTagGeneral").log("Created = %s", it.describe()) }
     }
 
     /** Puts the content URLs into the entry's local extras, if there are any. */
@@ -69,6 +69,6 @@ class BannerWaterfallProvider(
         // An empty list writes no key.
         if (urls.isEmpty()) return
         // Does nothing when the entry, its adData or its localExtras is null.
-        this?.adData?.localExtras?.put("ADMOB_CONTENT_MAPPING_URLS", urls)
+        (this?.adData?.localExtras as? MutableMap<String?, Any?>)?.put("ADMOB_CONTENT_MAPPING_URLS", urls)
     }
 }

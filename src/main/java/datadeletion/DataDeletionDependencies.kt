@@ -15,13 +15,13 @@ import store.StoreFactory
  * graph cannot create itself.
  */
 interface DataDeletionDependencies {
-    fun getActivity(): Activity
-    fun getCoroutinesDispatchersProvider(): DispatcherProvider
-    fun getAuthSessionManager(): AuthSessionManager
-    fun getStoreFactory(): StoreFactory
+    val activity: Activity
+    val coroutinesDispatchersProvider: DispatcherProvider
+    val authSessionManager: AuthSessionManager
+    val storeFactory: StoreFactory
     fun getSavedStateHandle(): SavedStateHandle
     fun getRetrofit(): Retrofit
-    fun getLegalInfoInteractor(): ExternalLinks
-    fun getKeyboardController(): KeyboardController
-    fun getResourcesProvider(): ResourcesProvider
+    val legalInfoInteractor: ExternalLinks
+    val keyboardController: KeyboardController
+    val resourcesProvider: ResourcesProvider
 }

@@ -5,7 +5,7 @@ import app.analytics.InnerAnalyticsProviders
 import app.chat.ChatNavigator
 import app.chat.ChatRouter
 import app.chat.cache.ChatFeedCache
-import app.download.FeedHolder
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.features.AppFeatureChecker
@@ -28,7 +28,7 @@ interface ChatCompilationDependencies {
     val garlaVelAppExperimentsHelper: Experiments2
     val chatScreenNavigator: ChatRouter
     val newMessengerNavigator: ChatNavigator
-    val menuCacheRepository: FeedHolder
+    val menuCacheRepository: MenuCacheRepository
     val exploreTwoChatsCacheDao: ChatFeedCache
     val innerAnalytic: InnerAnalyticsProviders
     val snackHelper: SnackHelper

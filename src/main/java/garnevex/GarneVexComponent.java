@@ -20,8 +20,6 @@ import app.sharesheet.ShareSheetView;
 import app.sharing.ShareTargetIconLoader;
 import app.social.SocialLinkPolicy;
 import content.save.SubscriptionChecker;
-import feed.filter.ItemsFilter;
-import feed.filter.PassthroughItemsFilter;
 import gallery.share.GalleryShareSheet;
 import gallery.share.SharePresenter;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
@@ -30,12 +28,10 @@ import share2.ExperimentFlagChecker;
 import subscription.FeaturedSubscriptionGate;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
-import viewholders.ContentMenuInjector;
 import mobi.garlavel.helpers.ReportHelper;
 
 import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.chats.common.compilation.ExploreTwoChatCompilationFragment;
-import app.gallery.events.GalleryFragmentInjector;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 
 import dagger.internal.DoubleCheck;
@@ -76,9 +72,9 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
 
     private Provider<FragmentViewStatesHolderImpl> shareHelper;
 
-    private Provider<PassthroughItemsFilter> messageStore;
+    private Provider<GarlaVelContentFilter> messageStore;
 
-    private Provider<ItemsFilter> messageSender;
+    private Provider<GarlaVelContentFilter> messageSender;
 
     private Provider<GarlaVelContentFilter> chatLocalSource;
 
@@ -204,7 +200,7 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
         return impl.experimentsHelper;
     }
 
-    static Provider<ItemsFilter> getMessageSender(GarneVexComponentImpl impl) {
+    static Provider<GarlaVelContentFilter> getMessageSender(GarneVexComponentImpl impl) {
         return impl.messageSender;
     }
 
@@ -268,7 +264,7 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
                 DoubleCheck.provider(new SwitchingProvider<GarlaVelContentFilter>(self, 2));
         // On its own, each get() on messageStore makes a new filter; only messageSender caches
         // one.
-        this.messageStore = new SwitchingProvider<PassthroughItemsFilter>(self, 3);
+        this.messageStore = new SwitchingProvider<GarlaVelContentFilter>(self, 3);
         // the pass-through filter is bound as the generic items filter
         this.messageSender =
                 DoubleCheck.provider((Provider) messageStore);
@@ -321,12 +317,11 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
         ToolbarFragmentSetters.setToolbarManager(instance, chatCache.get());
         ToolbarFragmentSetters.setStateStore(instance, shareHelper.get());
         CommonFeedAdapterComponentInjector.setFeedPresenter(instance, new ReportHelper());
-        CommonFeedAdapterComponentInjector.setStateHelper(instance, shareHelper.get());
+        CommonFeedAdapterComponentInjector.setStateHelper(instance, new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl());
         // A dependency getter that returns null throws NullPointerException here, and the setters
         // above have already run on the fragment.
-        GalleryFragmentInjector.injectSnackHelper(instance, Preconditions.checkNotNullFromComponent(component.getSnackHelper()));
-        ContentMenuInjector.injectMenuCacheRepository(instance, Preconditions.checkNotNullFromComponent(component.getMenuCacheRepository()));
-        ContentMenuInjector.injectContentFilter(instance, chatLocalSource.get());
+        instance.mMenuCacheRepository = Preconditions.checkNotNullFromComponent(component.getMenuCacheRepository());
+        instance.mGarlaVelContentFilter = chatLocalSource.get();
         ChatCompilationInjector.injectChatRouter(instance, chatStateHolder.get());
         ChatCompilationInjector.injectShareManager(instance, Preconditions.checkNotNullFromComponent(component.getShareController()));
         ChatCompilationInjector.injectPresenter(instance, createNavigationHelper());
@@ -382,7 +377,7 @@ private static final class GarneVexComponentImpl implements ChatCompilationCompo
                     return (T) new GarlaVelContentFilter();
                 }
                 case 3: {
-                    return (T) new PassthroughItemsFilter();
+                    return (T) new GarlaVelContentFilter();
                 }
                 case 4: {
                     // chatInteractor and cacheDao are assigned after chatActions in

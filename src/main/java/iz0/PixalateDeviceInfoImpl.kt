@@ -5,11 +5,11 @@ import android.telephony.TelephonyManager
 import app.coroutines.DispatcherProvider
 
 class PixalateDeviceInfoImpl(
-    private val key: String,
-    private val threshold: Double,
-    private val timeoutMillis: Long,
-    private val context: Context,
-    private val installationId: String?,
-    private val dispatchersProvider: DispatcherProvider,
-    private val telephonyManager: TelephonyManager,
+    key: String,
+    threshold: Double,
+    timeoutMillis: Long,
+    context: Context,
+    installationId: String?,
+    dispatchersProvider: DispatcherProvider,
+    telephonyManager: TelephonyManager,
 ) : PixalateDeviceInfo

@@ -33,6 +33,7 @@ import mobi.garlavel.menu.MenuItem
 import mobi.garlavel.orm.model.Counters
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.content.GarlaVelFeed
+import mobi.garlavel.search.explore.ExploreMainFragment
 import mobi.garlavel.social.auth.AuthSessionManager
 import navigation.commands.MainCoordinator
 import chatfeed.ChatFeedContract
@@ -162,6 +163,9 @@ class MainMenuPresenter2(
     }
 
     fun hasCachedItem(): Boolean = menuCacheRepository.feedPosition != null
+
+    fun isSearchShown(): Boolean = activity?.supportFragmentManager?.fragments.orEmpty()
+        .any { it.isResumed && it is ExploreMainFragment && it.isSearchShown() }
 
     private fun refreshView() {
         requireNotNull(view).requestHide()

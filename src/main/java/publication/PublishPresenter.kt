@@ -20,7 +20,7 @@ class PublishPresenter(
         if (publicationId != 0L) {
             studioPublishInteractions.openGallery(
                 publicationId,
-                content.originalId == null || content.originalId != -1L
+                content.scheduledPostDateTimeSec == null || content.scheduledPostDateTimeSec != -1L
             )
         } else {
             n_2.just(Unit)

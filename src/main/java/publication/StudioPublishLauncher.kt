@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.files.FileUtils
 import app.launch.IntentFactory
 import app.main.navigation.ExperimentsChecker
-import app.studio.editing.CaptionPosition
 import h00.Observable
 import k00.a_2
 import media.mime.MimeTypes
@@ -17,16 +16,18 @@ import mobi.garlavel.rest.content.upload.Publish
 import mobi.garlavel.rest.content.upload.TextPost
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.studio.main.model.StudioPublishContent
+import mobi.garlavel.studio.publish.PublicationManager
 import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.publish.PublishVideoService
+import mobi.garlavel.studio.v2.editing.viewmodel.StudioCaptionDirection
 import publish.time.PublishDateTimes
 import studio.talmetec.StudioAnalytics
 import java.io.FileNotFoundException
 
 class StudioPublishLauncher(
     private val activity: AppCompatActivity,
-    private val publicationManager: PublicationStatusStore,
+    private val publicationManager: PublicationManager,
     private val studioAnalyticsManager: StudioAnalytics,
     private val duplicatesActivityFixCriterion: ExperimentsChecker
 ) {
@@ -60,7 +61,7 @@ class StudioPublishLauncher(
         publicationManager.addPublication(publicationId)
         // Reached only when a MIME type is present, which implies mediaContent is non-null.
         val caption = studioPublishContent.content!!.caption
-        val position = caption?.position?.let { toCaptionPosition(it) }
+        val position = caption?.direction?.let { toCaptionPosition(it) }
         val intent = Intent(activity, PublishGifService::class.java).apply {
             putExtra("INTENT_FILENAME", filePath)
             putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
@@ -88,7 +89,7 @@ class StudioPublishLauncher(
         publicationManager.addPublication(publicationId)
         // Reached only when a MIME type is present, which implies mediaContent is non-null.
         val caption = studioPublishContent.content!!.caption
-        val position = caption?.position?.let { toCaptionPosition(it) }
+        val position = caption?.direction?.let { toCaptionPosition(it) }
         val intent = Intent(activity, PublishVideoService::class.java).apply {
             putExtra("INTENT_FILENAME", filePath)
             putExtra("INTENT_CAPTION_FILENAME", captionFilePath)
@@ -111,10 +112,10 @@ class StudioPublishLauncher(
     }
 
     // Caption position codes expected by the publish services
-    private fun toCaptionPosition(captionDirection: CaptionPosition): Int {
+    private fun toCaptionPosition(captionDirection: StudioCaptionDirection): Int {
         return when (captionDirection) {
-            CaptionPosition.TOP -> 1
-            CaptionPosition.BOTTOM -> 2
+            StudioCaptionDirection.TOP -> 1
+            StudioCaptionDirection.BOTTOM -> 2
         }
     }
 
@@ -217,7 +218,7 @@ class StudioPublishLauncher(
             null,
             studioPublishContent.tags,
             null,
-            Publish(studioPublishContent.scheduledPostDateTimeSec, studioPublishContent.publishOption),
+            Publish(studioPublishContent.scheduledPostDateTimeSec, studioPublishContent.audience),
             Coordinates(
                 studioPublishContent.location?.latitude?.toFloat(),
                 studioPublishContent.location?.longitude?.toFloat()
@@ -249,7 +250,7 @@ class StudioPublishLauncher(
         // still be formed.
         return Observable.combineLatest(
             resolveFilePath(content.uri),
-            content.caption?.fileUri?.let {
+            content.caption?.captionUri?.let {
                 resolveFilePath(it)
             } ?: Observable.just(""),
             { contentFileName: String, captionFileName: String -> contentFileName to captionFileName }
@@ -276,7 +277,7 @@ class StudioPublishLauncher(
         // still be formed.
         return Observable.combineLatest(
             resolveFilePath(content.uri),
-            content.caption?.fileUri?.let { resolveFilePath(it) }
+            content.caption?.captionUri?.let { resolveFilePath(it) }
                 ?: Observable.just(""),
             { contentFileName: String, captionFileName: String -> contentFileName to captionFileName }
         )
@@ -303,20 +304,20 @@ class StudioPublishLauncher(
         // A non-null MIME type implies non-null content, which is what makes content!! hold.
         mimeType?.let {
             studioAnalyticsManager.trackDoneTapped(
-                StudioAnalytics.toWildcardMimeType(it),
-                content!!.origin,
+                StudioAnalytics.mediaTypeName(it),
+                content!!.id,
                 content.source
             )
         }
         // The clock value doubles as the publication id handed to every service and to the status
         // store.
-        val publicationId = publicationManager.currentTimeMillis()
+        val publicationId = publicationManager.generatePublicationId()
         // A post with a publishAt time is treated as delayed content.
         val forDelayedPost = studioPublishContent.scheduledPostDateTimeSec != null
         return when {
             // Text-only posts have no MIME type, so this case must come before the bare null check
             // below, which would otherwise swallow them as 0L.
-            mimeType == null && studioPublishContent.isTextOnly -> uploadContent(
+            mimeType == null && studioPublishContent.isTextOnlyPost -> uploadContent(
                 studioPublishContent,
                 publicationId,
                 forDelayedPost

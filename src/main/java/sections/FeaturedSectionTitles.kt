@@ -41,10 +41,12 @@ class FeaturedSectionTitles(
         return experimentConfig.isExpEnabled
     }
 
+    @JvmName("readRemoteTitle")
     private fun getRemoteTitle(): String {
         return remoteTitle
     }
 
+    @JvmName("readResourceTitle")
     private fun getResourceTitle(): String {
         return resourceTitle
     }

@@ -70,8 +70,8 @@ internal class TagListViewHolder(
         textGrabber.saveCurrentQuery()
         val params = TagParams.builder()
                 .setTag(tag.tag)
-                .setSearchQuery(searchViewModel.get().searchText2)
-                .setType(1)
+                .setSearchQuery(searchViewModel.get().searchText)
+                .setRefer(1)
                 .build()
         exploreCoordinator.openTagList(params!!)
     }

@@ -15,7 +15,6 @@ import mobi.garlavel.rest.RequestErrorConsumer
 import mobi.garlavel.studio.di.StudioComponent
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import mobi.garlavel.studio.textpost.ui.editor.platform.TextPostEditorFragment
-import publication.PublicationStatusStore
 import publication.PublishPresenter
 import publication.StudioPublishLauncher
 import studio.evranor.mapper.PostPublishStateMapper
@@ -48,7 +47,7 @@ class ActionType private constructor(
             PublishPresenter(
                 StudioPublishLauncher(
                     activity,
-                    PublicationStatusStore(),
+                    appComponent.publicationManager,
                     studioAnalytics,
                     ExperimentsChecker(activityComponent.garlaVelAppExperimentsHelper)
                 ),
@@ -63,7 +62,7 @@ class ActionType private constructor(
             textPostEditorStore,
             PostPublishStateMapper(appComponent.resourcesProvider),
             appComponent.coroutinesDispatchersProvider,
-            activityComponent.getRootNavigationController(),
+            activityComponent.rootNavigationController,
             GeoLocationFlow(
                 activity,
                 activityComponent.rxActivityResultManager,

@@ -13,6 +13,7 @@ import app.feed.criteria.VerticalFeedCriterion
 import mobi.garlavel.ads.LogsBannerLogger
 import mobi.garlavel.ads.WatchdogBannerAdManager
 import mobi.garlavel.gallery.content.GalleryContentProvider
+import mobi.garlavel.main.ad.BannerAdSettings
 import viewtracking.ViewTrackingInfo
 
 class LifecycleAdController(
@@ -20,7 +21,7 @@ class LifecycleAdController(
     private val lifecycle: Lifecycle,
     private val bannerLogger: LogsBannerLogger,
     private val watchdog: WatchdogBannerAdManager,
-    private val adFragmentTracker: AdFragmentTracker,
+    private val bannerAdSettings: BannerAdSettings,
     private val bannerAdListener: AdAnalyticsListener,
     private val contentProvider: GalleryContentProvider,
     private val verticalFeedCriterion: VerticalFeedCriterion,
@@ -43,9 +44,9 @@ class LifecycleAdController(
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
-            if (adFragmentTracker.isEnabled) {
+            if (bannerAdSettings.isBannerEnabled) {
                 setVisibility(if (isAdItemShown()) View.INVISIBLE else View.VISIBLE)
-                if (adFragmentTracker.isActive) {
+                if (bannerAdSettings.isBannerActive) {
                     bannerAdManager.start()
                 }
             } else {
@@ -54,7 +55,7 @@ class LifecycleAdController(
         }
 
         override fun onResume(owner: LifecycleOwner) {
-            if (adFragmentTracker.isEnabled && adFragmentTracker.isActive) {
+            if (bannerAdSettings.isBannerEnabled && bannerAdSettings.isBannerActive) {
                 bannerAdManager.resume()
             } else {
                 bannerAdManager.setPaused(false)
@@ -66,7 +67,7 @@ class LifecycleAdController(
         }
     }
 
-    private val trackerListener = object : AdFragmentTracker.Listener {
+    private val trackerListener = object : BannerAdSettings.Listener {
         override fun onEnabledChanged(enabled: Boolean) {
             if (enabled && lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 setVisibility(View.VISIBLE)
@@ -99,15 +100,16 @@ class LifecycleAdController(
         bannerAdManager.attach(container)
         bannerAdManager.addComponentListener(bannerAdListener)
         bannerAdManager.addComponentListener(viewStateListener)
-        adFragmentTracker.attachFragmentManager(fragmentManager)
-        adFragmentTracker.addListener(trackerListener)
+        bannerAdSettings.setFragmentManager(fragmentManager)
+        bannerAdSettings.attachFragmentManager(fragmentManager)
+        bannerAdSettings.addListener(trackerListener)
         lifecycle.addObserver(lifecycleObserver)
     }
 
     override fun release() {
         lifecycle.removeObserver(lifecycleObserver)
-        adFragmentTracker.removeListener(trackerListener)
-        adFragmentTracker.releaseFragmentManager(fragmentManager)
+        bannerAdSettings.removeListener(trackerListener)
+        bannerAdSettings.releaseFragmentManager(fragmentManager)
         bannerAdManager.removeComponentListener(viewStateListener)
         bannerAdManager.removeComponentListener(bannerAdListener)
         bannerAdManager.detach()
@@ -115,13 +117,13 @@ class LifecycleAdController(
     }
 
     override fun setActive(active: Boolean) {
-        adFragmentTracker.setActive(active)
+        bannerAdSettings.setVisibleFlag(active)
     }
 
     override fun getVisibility(): Int = currentVisibility
 
     override fun setVisibility(visibility: Int) {
-        if (visibility == View.VISIBLE && !adFragmentTracker.isEnabled) return
+        if (visibility == View.VISIBLE && !bannerAdSettings.isBannerEnabled) return
         currentVisibility = visibility
         bannerAdManager.setVisibility(visibility)
         if (visibility != View.VISIBLE) {

@@ -1,7 +1,7 @@
 package ads.core2
 
 import app.ads.banner.BannerAdView
-import com.miteza.base_ad.BannerEventListener
+import app.ads.banner.ExtendedBannerListener
 import com.miteza.adapter.CustomBannerAd
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
@@ -9,13 +9,13 @@ import miteza.error.ErrorCause
 /**
  * Turns each banner callback into a manager dispatch that carries AdAnalyticData for that banner.
  */
-class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerEventListener {
+class BannerEventForwarder(private val manager: StatefulViewComponent) : ExtendedBannerListener {
 
     override fun onBannerClicked(banner: BannerAdView, baseAd: CustomBannerAd?) {
         // Click, expand and shown events fall back to the banner's primary settings. Load, failure
         // and timeout events fall back to its secondary settings.
         manager.dispatchOnUpdate(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = baseAd?.resolveAdId() ?: AdSettings2.getPrimaryAdType(banner).name,
                 tierName = baseAd?.resolveAdPlacement() ?: AdSettings2.getPrimaryTierName(banner),
@@ -27,7 +27,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
     override fun onBannerExpanded(banner: BannerAdView, baseAd: CustomBannerAd?) {
         // Unlike click and shown, this event passes no creative id bundle.
         manager.dispatchOnBind(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = baseAd?.resolveAdId() ?: AdSettings2.getPrimaryAdType(banner).toString(),
                 tierName = baseAd?.resolveAdPlacement()
@@ -43,7 +43,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
 
     override fun onBannerLoaded(banner: BannerAdView, baseAd: CustomBannerAd?) {
         manager.dispatchOnSave(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = baseAd?.resolveAdId() ?: AdSettings2.getSecondaryAdType(banner).name,
                 tierName = baseAd?.resolveAdPlacement() ?: AdSettings2.getSecondaryTierName(banner),
@@ -54,7 +54,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
 
     override fun onBannerNetworkFailed(banner: BannerAdView, errorCode: AdErrorCode, message: String, baseAd: CustomBannerAd?) {
         manager.dispatchOnNavigate(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = baseAd?.resolveAdId() ?: AdSettings2.getSecondaryAdType(banner).name,
                 tierName = baseAd?.resolveAdPlacement() ?: AdSettings2.getSecondaryTierName(banner),
@@ -78,7 +78,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
      */
     override fun onBannerNetworkRequested(banner: BannerAdView) {
         manager.dispatchOnLayout(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = AdSettings2.getSecondaryAdType(banner).name,
                 tierName = AdSettings2.getSecondaryTierName(banner),
@@ -88,7 +88,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
 
     override fun onBannerNetworkTimed(banner: BannerAdView, baseAd: CustomBannerAd?) {
         manager.dispatchOnRefresh(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = baseAd?.resolveAdId() ?: AdSettings2.getSecondaryAdType(banner).name,
                 tierName = baseAd?.resolveAdPlacement() ?: AdSettings2.getSecondaryTierName(banner),
@@ -99,7 +99,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
 
     override fun onBannerShown(banner: BannerAdView, baseAd: CustomBannerAd?) {
         manager.dispatchOnScroll(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = baseAd?.resolveAdId() ?: AdSettings2.getPrimaryAdType(banner).name,
                 tierName = baseAd?.resolveAdPlacement() ?: AdSettings2.getPrimaryTierName(banner),
@@ -113,7 +113,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
      */
     override fun onBannerCleared(banner: BannerAdView) {
         manager.dispatchOnCreate(
-            data = AdAnalyticData(banner)
+            AdAnalyticData(banner)
         )
     }
 
@@ -122,7 +122,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
      */
     override fun onBannerViewFailed(banner: BannerAdView, errorCode: AdErrorCode, errorMessage: String?, baseAd: CustomBannerAd?) {
         manager.dispatchOnError(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 adType = baseAd?.resolveAdId() ?: AdSettings2.getSecondaryAdType(banner).name,
                 tierName = baseAd?.resolveAdPlacement() ?: AdSettings2.getSecondaryTierName(banner),
@@ -137,7 +137,7 @@ class BannerEventForwarder(private val manager: StatefulViewComponent) : BannerE
      */
     override fun onBannerLoadFailed(banner: BannerAdView, errorCode: AdErrorCode, errorMessage: String?, baseAd: CustomBannerAd?) {
         manager.dispatchOnDispose(
-            data = AdAnalyticData(
+            AdAnalyticData(
                 view = banner,
                 error = ErrorCause(errorCode, errorMessage ?: "")
             ))

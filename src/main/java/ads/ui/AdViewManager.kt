@@ -1,6 +1,6 @@
 package ads.ui
 
-import com.miteza.controller.AdViewController
+import co.`milavia`.bricks.ads.BaseViewController as AdViewController
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.LinearLayout

@@ -18,6 +18,6 @@ public class OneShotTrigger {
 
         // The flag is set before run(), so a throwing or re-entrant action never runs twice.
         triggered = true;
-        action.run();
+        action.scheduleCheckNativeCrashes();
     }
 }

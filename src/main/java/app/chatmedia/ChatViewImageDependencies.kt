@@ -6,5 +6,5 @@ import navigation.commands.MainCoordinator
  * Supplies the root MainCoordinator to whatever builds a ChatViewImageComponent.
  */
 interface ChatViewImageDependencies {
-    fun getRootNavigationController(): MainCoordinator
+    val rootNavigationController: MainCoordinator
 }

@@ -3,7 +3,7 @@ package app.di2;
 import androidx.fragment.app.FragmentManager;
 
 import ad.container.AdDisplayController;
-import ad.container.AdFragmentTracker;
+import mobi.garlavel.main.ad.BannerAdSettings;
 import adanalytics.AdsAnalytics;
 import adcriteria.GalriRex;
 import app.cache2.ExperimentFlags;
@@ -27,7 +27,7 @@ public final class AdDisplayControllerFactory {
       javax.inject.Provider<Lifecycle> lifecycleOwnerProvider,
       javax.inject.Provider<ViewEvents> viewEventsProvider,
       javax.inject.Provider<CarouselManager> carouselManagerProvider,
-      javax.inject.Provider<AdFragmentTracker> adFragmentTrackerProvider,
+      javax.inject.Provider<BannerAdSettings> adFragmentTrackerProvider,
       Provider<AdAnalyticsListener> adAnalyticsListenerProvider,
       javax.inject.Provider<AdsAnalytics> adsAnalyticsProvider,
       Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,

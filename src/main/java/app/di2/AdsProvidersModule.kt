@@ -1,10 +1,10 @@
 package app.di2
 
 import ad.container.AdDisplayController
-import ad.container.AdFragmentTracker
 import ad.container.BannerAdsAnalytics
 import ad.container.EmptyAdDisplayController
 import ad.container.LifecycleAdController
+import mobi.garlavel.main.ad.BannerAdSettings
 import ads.bidding2.BiddingListener
 import ads.config2.AdRendererConfigurator
 import ads.config2.AdsFeatureChecker
@@ -90,7 +90,7 @@ open class AdsProvidersModule {
         activityLifecycleProvider: javax.inject.Provider<Lifecycle>,
         logsBannerLoggerProvider: javax.inject.Provider<BannerLogger>,
         watchdogProvider: javax.inject.Provider<Watchdog>,
-        bannerAdSemaphoreProvider: javax.inject.Provider<AdFragmentTracker>,
+        bannerAdSemaphoreProvider: javax.inject.Provider<BannerAdSettings>,
         bannerAdListener: javax.inject.Provider<AdAnalyticsListener>,
         contentProvider: javax.inject.Provider<GalleryProvider>,
         verticalFeedCriterion: javax.inject.Provider<VerticalFeedCriterion>,
@@ -150,7 +150,7 @@ open class AdsProvidersModule {
         activityLifecycleProvider: javax.inject.Provider<Lifecycle>,
         logsBannerLoggerProvider: javax.inject.Provider<BannerLogger>,
         watchdogProvider: javax.inject.Provider<Watchdog>,
-        bannerAdSemaphoreProvider: javax.inject.Provider<AdFragmentTracker>,
+        bannerAdSemaphoreProvider: javax.inject.Provider<BannerAdSettings>,
         bannerAdListener: javax.inject.Provider<AdAnalyticsListener>,
         contentProvider: javax.inject.Provider<GalleryProvider>,
         verticalFeedCriterion: javax.inject.Provider<VerticalFeedCriterion>,

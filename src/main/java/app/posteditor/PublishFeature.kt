@@ -48,5 +48,9 @@ interface PublishFeature : MviContract<PublishFeature.Model, PublishFeature.Publ
 
         data class OnDescriptionChanged(val text: String) : PublishAction()
         data object OnDescriptionFocused : PublishAction()
+
+        data object RemoveLocationClicked : PublishAction()
+        data object RemoveDelayClicked : PublishAction()
+        data class RemoveTagClicked(val tag: String) : PublishAction()
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import app.di2.UpdateBadgeModule;
-import app.main.navigation.NewMenuFragmentInjector;
+import mobi.garlavel.main.NewMenuFragment_MembersInjector;
 import app.messenger.support.ChatBlockedFragmentInjector;
 import app.messenger.support.MessengerSupportFragment;
 import app.presentation.PresenterSelector;
@@ -135,11 +135,10 @@ public final class ChatBlockedComponentFactory {
             NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(chatBlockedFragment, this.viewStatesHolderImplProvider.get());
             // The first get() here pulls ids 2 and 3, which build the in-app update criteria and
             // the orchestrator.
-            NewMenuFragmentInjector.injectSearchBinder(chatBlockedFragment, this.popupQueuePresenterProvider.get());
-            NewMenuFragmentInjector.injectMenuItemsProvider(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-            NewMenuFragmentInjector.injectUserBinder(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewSectionNamesCriterion()));
-            NewMenuFragmentInjector.injectReferralBinder(chatBlockedFragment, this.menuBadgeCallbacksProvider.get());
-            NewMenuFragmentInjector.injectShareBinder(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getMenuCriterion()));
+            NewMenuFragment_MembersInjector.injectPopupQueuePresenter(chatBlockedFragment, this.popupQueuePresenterProvider.get());
+            NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+            NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(chatBlockedFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.chatBlockedDependencies.getNewSectionNamesCriterion()));
+            NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(chatBlockedFragment, this.menuBadgeCallbacksProvider.get());
             // A new MessengerSupportFragment is built on every inject call.
             ChatBlockedFragmentInjector.injectBlockedDependency(chatBlockedFragment, createMessengerSupportFragment());
             return chatBlockedFragment;

@@ -20,8 +20,8 @@ import menu.badge.MenuBadgeCriterion
 import navigation.commands.NavigationRouter
 import mobi.garlavel.app.prefs.Prefs
 import push.reminder2.GarraRiaPopup
-import sections.CollectiveTabsCriterion
-import sections.NewSectionNamesCriterion
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import session.state.AuthFlag
 import store.StoreFactory
 
@@ -67,7 +67,7 @@ interface ChatBlockedDependencies {
 
     val menuCriterion: MenuCriterion
 
-    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
 
     val menuBadgeController: MenuBadgeController
 

@@ -23,6 +23,8 @@ object VersionUtils {
     fun isBeforeTiramisu() = isBelowSdk(Build.VERSION_CODES.TIRAMISU)
     @JvmStatic
     fun isBeforeQ() = isBelowSdk(Build.VERSION_CODES.Q)
+    @JvmStatic
+    fun isDecoratedStyleSupported() = isAtLeastSdk(Build.VERSION_CODES.N)
 
     private fun isAtLeastSdk(version: Int): Boolean = Build.VERSION.SDK_INT >= version
     private fun isBelowSdk(version: Int): Boolean = Build.VERSION.SDK_INT < version

@@ -37,8 +37,8 @@ import navigation.commands.NavigationRouter
 import mobi.garlavel.app.prefs.Prefs
 import push.reminder2.GarraRiaPopup
 import region.RegionManager
-import sections.CollectiveTabsCriterion
-import sections.NewSectionNamesCriterion
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import session.state.AuthFlag
 import store.StoreFactory
 import mobi.garlavel.core.resources.ResourcesProvider
@@ -136,7 +136,7 @@ interface ChatListDependencies {
      */
     val menuBadgeAnalyticsManager: MenuBadgeAnalytics
 
-    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
 
     val newSectionNamesCriterion: NewSectionNamesCriterion
 

@@ -20,7 +20,7 @@ import forceupdate.ForceUpdateRepository;
 import inappupdate.criterion.InAppUpdatesCriterion;
 import inappupdate.criterion.InAppUpdatesOrchestrator;
 import inappupdate.criterion.InAppUpdatesPopupCriterion;
-import app.main.navigation.NewMenuFragmentInjector;
+import mobi.garlavel.main.NewMenuFragment_MembersInjector;
 import menu.badge.MenuBadgeAnalytics;
 import menu.badge.MenuBadgeCallbacks;
 import menu.badge.MenuBadgeController;
@@ -298,12 +298,11 @@ public final class NewChatListComponent {
         private NewChatListFragment injectNewChatListFragment(NewChatListFragment instance) {
             NewToolbarFragment_MembersInjector.injectToolbarController(instance, getChatListToolbarController.get());
             NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, getFragmentViewStatesHolderImpl.get());
-            NewMenuFragmentInjector.injectSearchBinder(instance, getMessageSuggestHelper.get());
-            NewMenuFragmentInjector.injectMenuItemsProvider(instance, Preconditions.
+            NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, getMessageSuggestHelper.get());
+            NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, Preconditions.
                     checkNotNullFromComponent(ChatListDependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-            NewMenuFragmentInjector.injectUserBinder(instance, Preconditions.checkNotNullFromComponent(ChatListDependencies.getNewSectionNamesCriterion()));
-            NewMenuFragmentInjector.injectReferralBinder(instance, getReferralHelper.get());
-            NewMenuFragmentInjector.injectShareBinder(instance, Preconditions.checkNotNullFromComponent(ChatListDependencies.getMenuCriterion()));
+            NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, Preconditions.checkNotNullFromComponent(ChatListDependencies.getNewSectionNamesCriterion()));
+            NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, getReferralHelper.get());
             ProfileTab.injectPresenter(instance, getChatListCoordinator());
             return instance;
         }

@@ -7,7 +7,7 @@ import banner.bidding.BannerBidding
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 import com.common.models.AdData
 import ads.core2.AdAnalyticData
-import ads.core2.AdViewController
+import co.`milavia`.bricks.ads.BaseViewController as AdViewController
 import ads.core2.StatefulViewComponent
 import ads.ui.AdViewManager
 import executor.AdsExecutorManager
@@ -17,7 +17,7 @@ import alvero.BannerWaterfallProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import rx.ext.disposeSafely
 import string.sources.StringListSource
-import waterfall.Waterfall
+import ads.model.AdQueue
 
 internal class BannerAdController(
     val miteZaView: BannerAdView,
@@ -91,22 +91,22 @@ internal class BannerAdController(
         // load instead of running a second one.
         loadDisposable.disposeSafely()
         loadDisposable = h00.n_2
-            .M1(
+            .zip(
                 buildBrareRoStream(),
-                waterfallRepository.observeWaterfalls(),
+                waterfallRepository.getWaterfallDto(),
                 contentMappingProvider.observeStrings(),
                 { keywords: BannerKeywords,
                   waterFallDto: WaterfallDto,
                   unsafeStrings: List<String> ->
 
-                    bannerWaterfallFactory.create(
+                    bannerWaterfallFactory.createWaterfall(
                         keywords,
                         waterFallDto,
                         unsafeStrings
                     )
                 },
             )
-            .subscribeOn(AdsExecutorManager.instance.scheduler)
+            .subscribeOn(AdsExecutorManager.getScheduler())
             .observeOn(k00.a_2.mainThread())
             .doOnSubscribe { bannerDebugViewsController?.setBiddingStatus(this, "LOADING") }
             .subscribe() { performLoadAd(it) }
@@ -116,22 +116,22 @@ internal class BannerAdController(
         miteZaView.detach()
     }
 
-    private fun performLoadAd(waterfall: Waterfall) {
+    private fun performLoadAd(waterfall: AdQueue) {
         notifyStateChanged("LOADING")
         // Only resetLoadCount clears this, so once maxLoadTriesCount loads have started,
         // hasLoadTriesLeft stays false until then.
         loadCount++
-        miteZaView.load(waterfall)
+        miteZaView.loadWaterfall(waterfall)
     }
 
     private fun buildBrareRoStream(): h00.n_2<BannerKeywords> {
         return bannerBrareRoController.getBidResults()
             .doOnSubscribe {
-                bannerAdManagerBase.dispatchOnRestore(AdAnalyticData(mediationView = miteZaView))
+                bannerAdManagerBase.dispatchOnRestore(AdAnalyticData(view = miteZaView))
             }
             .onErrorReturn { BannerKeywords(KeywordsData(), emptyList()) }
             .doOnNext { keywords ->
-                if (keywords.othersKeywordsData.keywords.isNotEmpty()) {
+                if (keywords.winnerKeywordsData.keywords.isNotEmpty()) {
                     // Bidding counts as loaded only when other keywords are non-empty; an empty
                     // list shows as FAILED.
                     bannerDebugViewsController?.setBiddingStatus(this, "LOADED")
@@ -151,14 +151,14 @@ internal class BannerAdController(
                 viewController?.loadedAdapter
 
             else ->
-                viewController?.pendingAdapter
+                viewController?.loadingAdapter
         }
 
         if (newState == "IDLE") {
             controller.setBiddingStatus(this, "IDLE")
         }
 
-        controller.setAdapterName(this, adapter?.adName)
-        controller.setTier(this, adapter?.tierName)
+        controller.setAdapterName(this, adapter?.getAdName())
+        controller.setTier(this, adapter?.getTierName())
     }
 }

@@ -1,7 +1,7 @@
 package co.`9`
 
 import app.ads.banner.BannerAdView
-import com.miteza.base_ad.BannerEventListener
+import app.ads.banner.ExtendedBannerListener
 import app.ads.banner.BannerListenerDispatcher
 import com.miteza.adapter.CustomBannerAd
 import miteza.error.AdErrorCode
@@ -13,7 +13,7 @@ import miteza.error.AdErrorCode
  */
 class AdViewListenerAdapter(
     private val adView: InHouseRotationAdView,
-    private val bannerAdAdViewListener: BannerEventListener,
+    private val bannerAdAdViewListener: ExtendedBannerListener,
 ) :
     BannerListenerDispatcher() {
 

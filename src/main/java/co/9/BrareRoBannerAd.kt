@@ -7,6 +7,7 @@ import ads.core2.BannerEventForwarder
 import ads.core2.StatefulViewComponent
 import ads.core2.ViewIds
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
+import co.`9`.InHouseRotationAdView
 import com.miteza.util.AdSize
 import antifraud.AdLoader2
 import app.coroutines.DispatcherProvider
@@ -53,7 +54,7 @@ class BrareRoBannerAd(
         ).also {
             // 320x50 and unrecognised sizes use firstId, adaptive 65 uses thirdId, and adaptive
             // 100 uses secondId.
-            val bannerSize = bannerWaterfallFactory.getBannerSize()
+            val bannerSize = bannerWaterfallFactory.bannerSize
             it.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 when (bannerSize) {

@@ -11,13 +11,16 @@ import ads.core2.StatefulViewComponent
 import ads.ui.AdLifecycleState
 import ads.ui.AdViewManager
 import app.ads.banner.BannerAdView
-import com.miteza.base_ad.BannerEventListener
+import app.ads.banner.ExtendedBannerListener
 import app.coroutines.DispatcherProvider
 import app.miteza.MiteZaFactory
 import app.assertion.Assert
 import app.assertion.SoftAssert
 import banner.BannerViewParams
 import banner.bidding.BannerBidding
+import co.`milavia`.bricks.ads.in_house_mediation.BannerAdController
+import co.`milavia`.bricks.ads.in_house_mediation.isIdleOrTerminal
+import co.`milavia`.bricks.ads.in_house_mediation.isLoading
 import alvero.BannerWaterfallProvider
 import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
@@ -26,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging3.AdsLogger
-import waterfall.InHouseWaterfallRepository
+import co.`milavia`.bricks.ads.in_house_mediation.waterfall.InHouseWaterfallRepository
 import string.sources.StringListSource
 import logging.LogManager2
 import java.util.concurrent.TimeUnit
@@ -39,7 +42,7 @@ import java.util.concurrent.TimeUnit
 class InHouseRotationAdView(
     activity: Activity,
     private val bannerBrareRoController: BannerBidding,
-    private val bannerAdAdViewListener: BannerEventListener,
+    private val bannerAdAdViewListener: ExtendedBannerListener,
     private val bannerViewParams: BannerViewParams,
     private val bannerAdManagerBase: StatefulViewComponent,
     private val waterfallRepository: InHouseWaterfallRepository,
@@ -199,7 +202,7 @@ class InHouseRotationAdView(
         AdsLogger.log("onAdLoaded")
 
         // A load callback that arrives when the controller is not loading is dropped.
-        if (!isLoading(controller)) {
+        if (!controller.isLoading()) {
             SoftAssert.fail("MiteZa controller must be initialized")
             return
         }
@@ -242,7 +245,7 @@ class InHouseRotationAdView(
     }
 
     private fun reportNetworkFailure(baseAd: CustomBannerAd?) {
-        if (!isLoading(controller)) {
+        if (!controller.isLoading()) {
             Assert.fail("MiteZa controller not loading, wrong timeout")
         } else {
             val ad = baseAd?.adData ?: controller.secondaryAdData
@@ -268,7 +271,7 @@ class InHouseRotationAdView(
     /**
      * Loading needs the view not paused and isIncompleteState to hold for the controller.
      */
-    private fun canLoadAd(controller: BannerAdController) = viewState != AdLifecycleState.PAUSED && isIncompleteState(controller)
+    private fun canLoadAd(controller: BannerAdController) = viewState != AdLifecycleState.PAUSED && controller.isIdleOrTerminal()
 
     private fun createBannerView(activity: Activity): BannerAdView {
         val bannerView = MiteZaFactory.create(activity)
@@ -374,7 +377,7 @@ class InHouseRotationAdView(
             return
         }
 
-        val ad = (controller.miteZaView.secondaryAdAdapter?.currentAd as? CustomBannerAd)
+        val ad = (controller.miteZaView.secondaryAdAdapter?.getCurrentAd() as? CustomBannerAd)
         controller.miteZaView.showAd(ad)
         controller.isActive = true
         controller.state = "IDLE"
@@ -395,8 +398,8 @@ class InHouseRotationAdView(
         // onBannerLoadFailed with no ad, so it counts against load tries.
         coroutineScope.launch {
             pixalatePrebidController.loadAd(
-                failedCallback = { onBannerLoadFailed(controller.miteZaView, null) },
-                successCallback = {
+                blockRequestFunction = { onBannerLoadFailed(controller.miteZaView, null) },
+                loadAdFunction = {
                     if (canLoadAd(controller)) {
                         controller.state = "LOADING"
                         AdsLogger.log("Start new ad loading")

@@ -9,7 +9,7 @@ import app.recycler2.ItemViewHolder
 import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import imageload.LoadTarget
+import com.bumptech.glide.request.target.Target as LoadTarget
 
 class CommentViewHolder(view: View, private val onItemClickListener: (CommentItem) -> Unit) :
     ItemViewHolder<CommentItem>(view) {

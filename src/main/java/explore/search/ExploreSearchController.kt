@@ -36,20 +36,20 @@ class ExploreSearchController(
      */
     private val clearSearchCallback = SearchClearListener(::clearSearchAndShowFeed)
 
-    override fun onViewCreated(holder: ViewHolderBase, args: Bundle) {
-        searchField = holder.view.findViewById(R.id.etExploreTwoSearch)
-        searchFieldLayout = holder.view.findViewById(R.id.exploreTwoSearchFieldLayout)
-        tabsContainer = holder.view.findViewById(R.id.exploreTwoContainer)
-        glider = holder.view.findViewById(R.id.exploreTwoGlider)
+    override fun ViewHolderBase.onBind(args: Bundle) {
+        searchField = view.findViewById(R.id.etExploreTwoSearch)
+        searchFieldLayout = view.findViewById(R.id.exploreTwoSearchFieldLayout)
+        tabsContainer = view.findViewById(R.id.exploreTwoContainer)
+        glider = view.findViewById(R.id.exploreTwoGlider)
 
-        searchPresenter.attach(holder.view)
+        searchPresenter.attach(view, args)
         searchPresenter.listener = clearSearchCallback
 
         ensureTabFragments()
-        setupViews(holder)
+        setupViews(this)
     }
 
-    override fun onDestroyView(holder: ViewHolderBase) {
+    override fun ViewHolderBase.onUnbind() {
         // The listener is cleared before release so the presenter cannot call
         // clearSearchAndShowFeed after searchField is nulled.
         searchPresenter.listener = null
@@ -67,7 +67,7 @@ class ExploreSearchController(
      * feed is shown again.
      */
     fun collapseGlider(): Boolean {
-        requireViewHolder()
+        viewHolder
         return if (glider!!.isHidden) {
             clearSearchCallback.onClear()
             true

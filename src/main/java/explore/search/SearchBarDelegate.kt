@@ -12,8 +12,8 @@ import co.`milavia`.bricks.extras.glider.Glider
 import com.americasbestpics.R
 import javax.inject.Provider
 import mobi.garlavel.view.EditTextEx
-import rxtext.textChanges
-import rxview.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.schedulers.Schedulers
 import search.viewmodel.SearchTextViewModel
 import ui.view.ViewHolderBase
@@ -35,7 +35,7 @@ class SearchBarDelegate(
     private var clearSearchButton: ImageView? = null
     private var glider: Glider? = null
     private var active = false
-    var listener: SearchClearListener? = null
+    internal var listener: SearchClearListener? = null
     /**
      * Kept in a field so the same instance passed to addListener can be removed in onDestroyView.
      */
@@ -43,7 +43,7 @@ class SearchBarDelegate(
         this.onSearchFocusChanged(isOpened, wasOpened, height, previousHeight)
     }
 
-    override fun ViewHolderBase.onViewCreated(args: Bundle) {
+    override fun ViewHolderBase.onBind(args: Bundle) {
         val v = view
         searchField = v.findViewById(R.id.etExploreTwoSearch)
         searchFieldLayout = v.findViewById(R.id.exploreTwoSearchFieldLayout)
@@ -61,7 +61,7 @@ class SearchBarDelegate(
         subscribeSearchQueries()
     }
 
-    override fun ViewHolderBase.onDestroyView() {
+    override fun ViewHolderBase.onUnbind() {
         // Views are dropped here, so methods that dereference them with !! must only run between
         // onViewCreated and onDestroyView.
         keyboardController.removeListener(onKeyboardStateChangeListener)
@@ -73,10 +73,10 @@ class SearchBarDelegate(
     }
 
     private fun subscribeInputs() {
-        addDisposable(clicks(clearSearchButton!!).subscribe { _: Unit? ->
+        addDisposable(clearSearchButton!!.clicks().subscribe { _: Unit? ->
             this.clearSearch()
         })
-        addDisposable(textChanges(searchField!!).subscribe { charSequence ->
+        addDisposable(searchField!!.textChanges().subscribe { charSequence ->
             clearSearchButton!!.visibility = if (charSequence.isNotEmpty()) View.VISIBLE else View.GONE
         })
     }
@@ -85,13 +85,12 @@ class SearchBarDelegate(
         // The query is sent only after typing pauses for 500 ms. It needs at least 3 characters
         // and must differ from the stored text. The echo from setText below therefore does not
         // resend the same query. Typing "ca" sends nothing; pausing on "cat" stores "cat".
-        addDisposable(textChanges(searchField!!)
+        addDisposable(searchField!!.textChanges()
             .debounce(SEARCH_TYPING_DEBOUNCE, TimeUnit.MILLISECONDS)
             .filter { charSequence -> charSequence.length >= MIN_SEARCH_QUERY_LENGTH && charSequence.toString() != viewModel.searchText }
             .observeOn(Schedulers.io())
             .subscribe { charSequence ->
-                viewModel.setSearchText(
-                    charSequence.toString())
+                viewModel.searchText = charSequence.toString()
             })
         // Empty values are skipped so that a reset to "" does not overwrite the field.
         addDisposable(viewModel.searchTextChanges
@@ -103,10 +102,10 @@ class SearchBarDelegate(
                 searchField!!.setSelection(charSequence.length)
             })
         // Too short a query resets the stored search text
-        addDisposable(textChanges(searchField!!)
+        addDisposable(searchField!!.textChanges()
             .filter { charSequence -> charSequence.length < MIN_SEARCH_QUERY_LENGTH && viewModel.searchText.isNotEmpty() }
             .subscribe { _: CharSequence? ->
-                viewModel.setSearchText("")
+                viewModel.searchText = ""
             })
     }
 
@@ -131,7 +130,7 @@ class SearchBarDelegate(
     ) {
         // Driven by keyboard visibility rather than by field focus.
         if (isOpened) {
-            bannerAdManagerBase.isPaused = false
+            bannerAdManagerBase.setPaused(false)
         } else {
             bannerAdManagerBase.setResumed(false)
         }
@@ -141,7 +140,7 @@ class SearchBarDelegate(
         get() = active
 
     fun clearSearch() {
-        viewModel.setSearchText("")
+        viewModel.searchText = ""
         searchField!!.setText("")
     }
 

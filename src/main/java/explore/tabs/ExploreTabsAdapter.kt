@@ -3,21 +3,21 @@ package explore.tabs
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.bundle.BundleBuilder
-import co.`milavia`.bricks.utils.bundle.createBundle
+import app.bundle.newBundle
 import explore.model.Tabs
 import mobi.garlavel.explore2.ui.fragment.element.ExploreTwoElementsFragment
-import pager.BasePagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.io.Serializable
 
 /**
  * Pages and tab ids come from the last payload given to setTabs.
  */
-class ExploreTabsAdapter(fragment: Fragment, private val searchMode: Boolean = false) : BasePagerAdapter(fragment) {
+class ExploreTabsAdapter(fragment: Fragment, private val searchMode: Boolean = false) : FragmentStateAdapter(fragment) {
 
     private var tabsPayload: Tabs? = null
 
     override fun createFragment(position: Int): Fragment = ExploreTwoElementsFragment().apply {
-        arguments = createBundle {
+        arguments = newBundle {
             put("KEY_POSITION", position)
             put("KEY_SEARCH_MODE", searchMode)
             // Null when no tabs are set or position is past the end of the list.

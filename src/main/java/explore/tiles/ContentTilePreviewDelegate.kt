@@ -4,7 +4,7 @@ import app.recycler2.ClassBoundAdapter
 import app.recycler2.newViewHolderCreator
 import com.americasbestpics.R
 import explore.ContentTileHolder
-import feeditems.ContentTilePreviewItem
+import feeditems.FunnyItemType1
 
 /**
  * Bound to ContentTilePreviewItem; every holder shares the one navigationAction, called with a
@@ -15,8 +15,8 @@ class ContentTilePreviewDelegate(
         id: String,
         order: Int
     ) -> Unit
-) : ClassBoundAdapter<ContentTilePreviewItem, ContentTileHolder>(
-    ContentTilePreviewItem::class.java,
+) : ClassBoundAdapter<FunnyItemType1, ContentTileHolder>(
+    FunnyItemType1::class.java,
     newViewHolderCreator(R.layout.explore_two_content_tile_preview) { view ->
         ContentTileHolder(
             view,

@@ -6,7 +6,7 @@ import app.recycler2.ClassBoundAdapter
 import app.recycler2.newViewHolderCreator
 import com.americasbestpics.R
 import explore.PlayerTileHolder
-import feeditems.ContentTileTopElementItem
+import feeditems.FunnyItemType2
 
 /**
  * Bound to ContentTileTopElementItem; every PlayerTileHolder shares the one PlayerController,
@@ -19,8 +19,8 @@ class TopElementTileDelegate(
         id: String,
         order: Int
     ) -> Unit
-) : ClassBoundAdapter<ContentTileTopElementItem, PlayerTileHolder>(
-    ContentTileTopElementItem::class.java,
+) : ClassBoundAdapter<FunnyItemType2, PlayerTileHolder>(
+    FunnyItemType2::class.java,
     newViewHolderCreator(R.layout.explore_two_content_tile_top_element) { view ->
         PlayerTileHolder(
             view,

@@ -28,10 +28,10 @@ class ExploreTwoVerticalViewHolder(view: View, private val exploreCoordinator: C
         // A new adapter is built on every bind. Tapping a category tracks it first, then opens it
         // by id.
         val adapter =
-                AdapterFactory.createAdapterForSingleViewType(R.layout.explore_two_category_item) {
+                AdapterFactory.createAdapter(R.layout.explore_two_category_item) {
                     CategoryViewHolder(it) { category ->
                         tracker.trackCompilationElementOpened(category.id)
-                        exploreCoordinator.openCategory(category.id)
+                        exploreCoordinator.openCollection(category.id)
                     }
                 }
         adapter.submitList(items.map {

@@ -3,7 +3,7 @@ package explore.users2
 import android.content.Context
 import app.features.AppFeatureChecker
 import app.analytics.InnerAnalyticsProviders
-import app.download.FeedHolder
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.navigation3.CollectionNavigator
@@ -19,7 +19,7 @@ import userfeed.UserFeedDao
 /**
  * What the compilation component needs from outside. The type of each property, not its name,
  * decides what to supply: storeSafeModeCriterion is an AppFeatureChecker and menuCacheRepository
- * is a FeedHolder.
+ * is a MenuCacheRepository.
  */
 interface ExploreTwoUsersCompilationDependencies {
 
@@ -34,7 +34,7 @@ interface ExploreTwoUsersCompilationDependencies {
     val exploreCoordinator: CollectionNavigator
     val authSessionManager: AuthSessionManager
     val userAvatarLoader: UserAvatarLoader
-    val menuCacheRepository: FeedHolder
+    val menuCacheRepository: MenuCacheRepository
     val menuActionsDirector: MenuActionsDirector
     val paidSubscriptionCriterion: SubscriptionCriterion
     val shareController: ShareController

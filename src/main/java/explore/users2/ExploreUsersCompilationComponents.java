@@ -8,14 +8,11 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import content.save.SubscriptionChecker;
 import explore.navigation2.ProfileExploreNavigator;
 import exploreusers.ExploreUsersFragmentInjector;
-import feed.filter.ItemsFilter;
-import feed.filter.PassthroughItemsFilter;
 import gallery.share.GalleryShareSheet;
 import gallery.share.SharePresenter;
 import app.installcheck.SnapchatInstallChecker;
 import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.user.compilation.ExploreTwoUsersCompilationFragment;
-import mobi.garlavel.gallery.GalleryFragmentInjector;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 import app.monetization.AdsEligibility;
 import mobi.garlavel.helpers.ReportHelper;
@@ -34,7 +31,6 @@ import app.social.SocialLinkPolicy;
 import subscription.FeaturedSubscriptionGate;
 import toolbar.ToolbarController;
 import userfeed.UserFeedRepository;
-import viewholders.ViewHoldersInjector;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
@@ -74,9 +70,9 @@ public final class ExploreUsersCompilationComponents {
 
         private Provider<FragmentViewStatesHolderImpl> viewStatesHolder;
 
-        private Provider<PassthroughItemsFilter> passthroughItemsFilter;
+        private Provider<GarlaVelContentFilter> passthroughItemsFilter;
 
-        private Provider<ItemsFilter> itemsFilter;
+        private Provider<GarlaVelContentFilter> itemsFilter;
 
         private Provider<GarlaVelContentFilter> contentFilter;
 
@@ -259,7 +255,7 @@ public final class ExploreUsersCompilationComponents {
             this.viewStatesHolder = dagger.internal.DoubleCheck.provider(new ComponentProvider<FragmentViewStatesHolderImpl>(exploreUsersCompilationComponentImpl, 1));
             // Provider id 3 is kept twice: unwrapped in passthroughItemsFilter and wrapped in
             // itemsFilter. ContentFilter (case 2) reads itemsFilter, not the unwrapped field.
-            ComponentProvider<PassthroughItemsFilter> componentProvider = new ComponentProvider<PassthroughItemsFilter>(exploreUsersCompilationComponentImpl, 3);
+            ComponentProvider<GarlaVelContentFilter> componentProvider = new ComponentProvider<GarlaVelContentFilter>(exploreUsersCompilationComponentImpl, 3);
             this.passthroughItemsFilter = componentProvider;
             this.itemsFilter = dagger.internal.DoubleCheck.provider(componentProvider);
             this.contentFilter = dagger.internal.DoubleCheck.provider(new ComponentProvider<GarlaVelContentFilter>(exploreUsersCompilationComponentImpl, 2));
@@ -298,10 +294,9 @@ public final class ExploreUsersCompilationComponents {
             // the feed state helper.
             ToolbarFragmentSetters.setStateStore(exploreTwoUsersCompilationFragment, this.viewStatesHolder.get());
             CommonFeedAdapterComponentInjector.setFeedPresenter(exploreTwoUsersCompilationFragment, new ReportHelper());
-            CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoUsersCompilationFragment, this.viewStatesHolder.get());
-            GalleryFragmentInjector.setSnackHelper(exploreTwoUsersCompilationFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getSnackHelper()));
-            ViewHoldersInjector.setMenuCacheRepository(exploreTwoUsersCompilationFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getMenuCacheRepository()));
-            ViewHoldersInjector.setContentFilter(exploreTwoUsersCompilationFragment, this.contentFilter.get());
+            CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoUsersCompilationFragment, new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl());
+            exploreTwoUsersCompilationFragment.mMenuCacheRepository = dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getMenuCacheRepository());
+            exploreTwoUsersCompilationFragment.mGarlaVelContentFilter = this.contentFilter.get();
             ExploreUsersFragmentInjector.setSharePresenter(exploreTwoUsersCompilationFragment, this.sharePresenter.get());
             ExploreUsersFragmentInjector.setShareController(exploreTwoUsersCompilationFragment, dagger.internal.Preconditions.checkNotNullFromComponent(this.exploreTwoUsersCompilationDependencies.getShareController()));
             ExploreUsersFragmentInjector.setProfileExploreNavigator(exploreTwoUsersCompilationFragment, this.profileExploreNavigator.get());
@@ -358,7 +353,7 @@ public final class ExploreUsersCompilationComponents {
                         // building id 2 also triggers a get() on id 3.
                         return (T) new GarlaVelContentFilter();
                     case 3:
-                        return (T) new PassthroughItemsFilter();
+                        return (T) new GarlaVelContentFilter();
                     case 4:
                         // This is the deepest chain in the component. It pulls ShareActionsUseCase
                         // (id 5) and ShareSheetView (id 20), and id 5 in turn pulls ids 6, 11, 17,

@@ -45,8 +45,8 @@ internal class ExploreViewModelProvider {
             owner = authorizedFragment,
             factory = ViewModelHelper.SavedProviderBaseFactory(
                 owner = authorizedFragment,
-                defaultArgs = null,
-                instanceBuilder = Companion::createElementsViewModel
+                defaults = null,
+                provider = Companion::createElementsViewModel
             )
         )[FeedFilterViewModel::class.java]
     }
@@ -58,8 +58,8 @@ internal class ExploreViewModelProvider {
             owner = authorizedFragment,
             factory = ViewModelHelper.SavedProviderBaseFactory(
                 owner = authorizedFragment,
-                defaultArgs = null,
-                instanceBuilder = Companion::createSearchTabsViewModel
+                defaults = null,
+                provider = Companion::createSearchTabsViewModel
             )
         )[SearchTabsViewModel::class.java]
     }
@@ -70,8 +70,8 @@ internal class ExploreViewModelProvider {
             owner = authorizedFragment,
             factory = ViewModelHelper.SavedProviderBaseFactory(
                 owner = authorizedFragment,
-                defaultArgs = null,
-                instanceBuilder = Companion::createMainViewModel
+                defaults = null,
+                provider = Companion::createMainViewModel
             )
         )[SearchTextViewModel::class.java]
     }
@@ -82,8 +82,8 @@ internal class ExploreViewModelProvider {
             owner = authorizedFragment,
             factory = ViewModelHelper.SavedProviderBaseFactory(
                 owner = authorizedFragment,
-                defaultArgs = null,
-                instanceBuilder = Companion::createTabsViewModel
+                defaults = null,
+                provider = Companion::createTabsViewModel
             )
         )[ExploreTabsViewModel::class.java]
     }

@@ -44,8 +44,8 @@ class TabPresenter(
         tabDisposable = GarlaVelRestRequestRx.ExploreTwo.getTab((tabId), 36)
             .subscribeOn(j10.a_2.io())
             .observeOn(k00.a_2.mainThread())
-            .doOnError { viewModel.setCurrentTab(null) }
-            .subscribe(tabObserver::a, tabObserver::onError, tabObserver::onComplete, tabObserver::b)
+            .doOnError { viewModel.currentTab = null }
+            .subscribe(tabObserver::onNext, tabObserver::onError, tabObserver::onComplete, tabObserver::onSubscribe)
     }
 
     override fun refreshIfNeeded(request: () -> Unit, tabDataExists: Boolean) {

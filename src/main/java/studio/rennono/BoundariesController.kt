@@ -10,9 +10,7 @@ import app.files.FileUtils
 import app.util6.MultipartHelper
 import com.bumptech.glide.Glide
 import logging3.AdsLogger
-import media.mime.isGif
-import media.mime.isImage
-import media.mime.isVideo
+import media.mime.MimeTypes
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import dalrarix.CropBoundariesRepository
@@ -103,11 +101,11 @@ class BoundariesController(
     private fun isHttpUri(uri: Uri): Boolean = uri.scheme?.startsWith("http") == true
 
     private fun loadSourceBitmap(context: Context, studioContent: StudioMediaContent): Bitmap? {
-        val uri: Uri = Uri.parse(studioContent.uriString)
+        val uri: Uri = Uri.parse(studioContent.id)
         val isWeb = isHttpUri(uri)
         val mimeType = studioContent.mimeType
-        val isGifOrVideo = mimeType.isGif || mimeType.isVideo
-        val isImage = mimeType.isImage
+        val isGifOrVideo = MimeTypes.isGif(mimeType) || MimeTypes.isVideo(mimeType)
+        val isImage = MimeTypes.isImage(mimeType)
         // If a type counts as both image and gif/video, the image branches win because they are
         // checked first. Any other type yields null.
         return when {
@@ -118,7 +116,7 @@ class BoundariesController(
             isWeb && isGifOrVideo -> {
                 AdsLogger.logPreCropping("prepare feed/link video screen")
                 // This branch reads mediaUri, not the parsed uriString.
-                extractVideoFrame(context, studioContent.mediaUri)
+                extractVideoFrame(context, studioContent.uri)
             }
             isImage && !isWeb -> {
                 AdsLogger.logPreCropping("prepare local image")

@@ -68,6 +68,19 @@ class StudioAnalytics(
         )
     }
 
+    fun trackEditorClosed(editing: String) {
+        innerEventsTracker.logEvent(
+            AnalyticsEvent(
+                "Studio Back Tapped",
+                StudioProperties(
+                    StudioProperty(
+                        editing = editing
+                    )
+                )
+            )
+        )
+    }
+
     /**
      * With null content, id and source are null, but the type is still reported as whatever
      * mediaTypeName gives for "text/plain".

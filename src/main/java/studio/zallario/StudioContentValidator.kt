@@ -7,7 +7,8 @@ import android.util.Size
 import app.experiments3.FeatureConfig
 import app.filecreate.getContentSize
 import app.mainthread.StorageUnit
-import app.media.MediaUtils
+import app.media.getDuration
+import app.media.getRetrieverSize
 import app.profile.image.ImageValidator
 import com.americasbestpics.R
 import error.MessageException
@@ -26,7 +27,7 @@ class StudioContentValidator(
         private val context: Context,
         appFeaturesHelper: FeatureConfig) {
 
-    private val studioParams: StudioParams = appFeaturesHelper.studioFeature2
+    private val studioParams: StudioParams = appFeaturesHelper.studioFeature
     /**
      * This is an exact, case-sensitive match. A type MimeTypes treats as image or video, such as
      * "video/quicktime" or "IMAGE/PNG", is still rejected unless it is listed here.
@@ -62,7 +63,7 @@ class StudioContentValidator(
      * failure throws and stops the rest.
      */
     fun prepareMediaContent(studioMediaContent: StudioMediaContent, isContentLoaded: Boolean) = Observable2.fromCallable {
-        val mimeType = studioMediaContent.getMimeType()
+        val mimeType = studioMediaContent.mimeType
         if (!isMimeTypeSupported(mimeType)) {
             throw MessageException(context.getString(R.string.share_to_garlavel_unsupported_media),
                     "parse_content_error")
@@ -71,25 +72,25 @@ class StudioContentValidator(
             // file size validation is disabled if content size was not yet loaded
             return@fromCallable studioMediaContent
         }
-        val fileSizeBytes = getContentSize(context, studioMediaContent.getUri())
+        val fileSizeBytes = context.getContentSize(studioMediaContent.uri)
         if (!isFileSizeAllowed(mimeType, fileSizeBytes)) {
             throw MessageException(getTooLargeMessage(mimeType), "bytes_size_error")
         }
         // GIF is tested before the generic image branch, so a GIF gets the GIF pixel limits even
         // if isImage also accepts it.
         if (MimeTypes.isGif(mimeType)) {
-            validateGifSize(studioMediaContent.getUri())
+            validateGifSize(studioMediaContent.uri)
         } else if (MimeTypes.isImage(mimeType)) {
-            validateImageSize(studioMediaContent.getUri())
+            validateImageSize(studioMediaContent.uri)
         } else if (MimeTypes.isVideo(mimeType)) {
-            validateVideoSize(studioMediaContent.getUri())
+            validateVideoSize(studioMediaContent.uri)
         }
         return@fromCallable studioMediaContent
     }
 
     fun preparePublishContent(studioPublishContent: StudioPublishContent): Observable2<StudioPublishContent> {
         return Observable2.fromCallable {
-            val scheduledTime = studioPublishContent.getScheduledTime()
+            val scheduledTime = studioPublishContent.scheduledPostDateTimeSec
             // Both null and 0 mean the post is not scheduled, and it passes unchecked.
             if (scheduledTime != null && scheduledTime != 0L) {
                 // The scheduled time is compared in seconds. For example, with now at 1000, a time
@@ -144,13 +145,13 @@ class StudioContentValidator(
         val imageSize = ImageValidator.readImageSize(context, uri)
         val maxWidthPx = studioParams.maxGifWidthPx
         val maxHeightPx = studioParams.maxGifHeightPx
-        if (imageSize.getWidth() > maxWidthPx || imageSize.getHeight() > maxHeightPx) {
+        if (imageSize.width > maxWidthPx || imageSize.height > maxHeightPx) {
             throw MessageException(String.format(context.getString(R.string.studio_gif_too_large_in_pixels_alert),
                     maxWidthPx, maxHeightPx), "pixel_size_error")
         }
         val minWidthPx = studioParams.minGifWidthPx
         val minHeightPx = studioParams.minGifHeightPx
-        if (imageSize.getWidth() < minWidthPx || imageSize.getHeight() < minHeightPx) {
+        if (imageSize.width < minWidthPx || imageSize.height < minHeightPx) {
             throw MessageException(String.format(context.getString(R.string.studio_gif_too_small_in_pixels_alert),
                     minWidthPx, minHeightPx), "pixel_size_error")
         }
@@ -164,7 +165,7 @@ class StudioContentValidator(
 
         val minWidthPx = studioParams.minPicWidthPx
         val minHeightPx = studioParams.minPicHeightPx
-        if (imageSize.getWidth() < minWidthPx || imageSize.getHeight() < minHeightPx) {
+        if (imageSize.width < minWidthPx || imageSize.height < minHeightPx) {
             throw MessageException(String.format(context.getString(R.string.studio_image_too_small_in_pixels_alert),
                     minWidthPx, minHeightPx), "pixel_size_error")
         }
@@ -177,7 +178,7 @@ class StudioContentValidator(
         val retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(context, contentUri)
-            val durationMs: Long = MediaUtils.getDuration(retriever).getValue()
+            val durationMs: Long = getDuration(retriever).blockingFirst()
 
             // Duration is checked before dimensions. A video that is both too long and too small
             // reports only the length error.
@@ -186,7 +187,7 @@ class StudioContentValidator(
                         "long_video_error")
             }
 
-            val dimensions: Size = MediaUtils.getRetrieverSize(retriever).getValue()
+            val dimensions: Size = getRetrieverSize(retriever).blockingFirst()
 
             val minWidthPx = studioParams.minVideoWidthPx
             val minHeightPx = studioParams.minVideoHeightPx

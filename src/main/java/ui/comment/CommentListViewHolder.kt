@@ -12,7 +12,7 @@ import ads.core.DeviceUtils
 import com.americasbestpics.R
 import explore.comments.CommentItem
 import explore.comments.CommentViewHolder
-import ui.delegate.createAdapter
+import ui.delegate.AdapterFactory.createAdapter
 
 /**
  * Shows one comment list as a horizontal row of comment cards with the header hidden.

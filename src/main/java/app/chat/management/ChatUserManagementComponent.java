@@ -10,7 +10,7 @@ import app.chat.unreads.ChatBackendFacade;
 import app.seltadex.binding.AddChatUsersPresenter;
 import app.seltadex.binding.ChatUpdatesProvider;
 import app.di2.UpdateBadgeModule;
-import app.main.navigation.NewMenuFragmentInjector;
+import mobi.garlavel.main.NewMenuFragment_MembersInjector;
 import app.messages.SearchBarController;
 import app.presentation.PresenterSelector;
 import app.review.ReviewPromptPolicy;
@@ -234,11 +234,10 @@ public final class ChatUserManagementComponent {
     private ChatUserManagementFragment injectFragment(ChatUserManagementFragment instance) {
       NewToolbarFragment_MembersInjector.injectToolbarController(instance, toolbarController.get());
       NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, viewStatesHolder.get());
-      NewMenuFragmentInjector.injectSearchBinder(instance, popupQueuePresenter.get());
-      NewMenuFragmentInjector.injectMenuItemsProvider(instance, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-      NewMenuFragmentInjector.injectUserBinder(instance, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
-      NewMenuFragmentInjector.injectReferralBinder(instance, menuBadgeCallbacks.get());
-      NewMenuFragmentInjector.injectShareBinder(instance, Preconditions.checkNotNullFromComponent(dependencies.getMenuCriterion()));
+      NewMenuFragment_MembersInjector.injectPopupQueuePresenter(instance, popupQueuePresenter.get());
+      NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+      NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(instance, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
+      NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(instance, menuBadgeCallbacks.get());
       CreateChatFragmentInjector.injectCreateChatFragment(instance, DoubleCheck.provider(createChatFragment));
       CreateChatFragmentInjector.injectChatCreateFragment(instance, DoubleCheck.provider(chatCreateFragment));
       CreateChatFragmentInjector.injectAddChatUsersPresenter(instance, DoubleCheck.provider(addChatUsersPresenter));

@@ -27,8 +27,8 @@ import navigation.commands.MainCoordinator
 import navigation.commands.NavigationRouter
 import push.reminder2.GarraRiaPopup
 import region.RegionManager
-import sections.CollectiveTabsCriterion
-import sections.NewSectionNamesCriterion
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import store.StoreFactory
 import messenger.chat.socket.ChatConnectionManager
 import messenger.chat.socket.ChatSocketClient
@@ -56,7 +56,7 @@ interface ChatUserManagementDependencies {
     val menuBadgeAnalyticsManager: MenuBadgeAnalytics
     val menuBadgeCriterion: MenuBadgeCriterion
     val menuCriterion: MenuCriterion
-    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
     val garlaVelRouter: NavigationRouter
     val chatConnectionManager: ChatConnectionManager
     val chatAnalyticsManager: ChatAnalyticsTracker

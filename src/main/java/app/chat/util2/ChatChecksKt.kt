@@ -72,7 +72,3 @@ val ChatUser.isOwnerMember: Boolean
  */
 val ChatUser?.hasNeverBeenSeen: Boolean
     get() = this != null && lastSeen == 0L
-
-fun isAdminMember(user: ChatUser): Boolean = user.role == 1
-
-fun isOwnerMember(user: ChatUser): Boolean = user.role == 0

@@ -37,8 +37,8 @@ class CalendarListViewHolder(
      * The opening is tracked before navigating; both use the same calendar id.
      */
     private fun onCalendarClicked(sell: Calendar) {
-        tracker.trackCompilationOpened(sell.getId())
-        exploreCoordinator.openCollection(sell.getId(), sell.getTitle(), sell.getShareUrl())
+        tracker.trackCompilationOpened(sell.id)
+        exploreCoordinator.openCollection(sell.id, sell.title, sell.shareUrl)
     }
 
     /**
@@ -57,7 +57,7 @@ class CalendarListViewHolder(
         recyclerView.setPadding(horizontalPadding, recyclerView.paddingTop, recyclerView.paddingEnd, recyclerView.paddingBottom)
         recyclerView.addItemDecoration(OffsetItemDecoration(horizontalPadding))
         // A new adapter is built on each bind and replaces the one from the previous item.
-        val adapter = AdapterFactory.createAdapter<CalendarItem>(R.layout.explore_two_calendar_item) { view ->
+        val adapter = AdapterFactory.createAdapter<CalendarItem, CalendarViewHolder>(R.layout.explore_two_calendar_item) { view ->
             createCalendarViewHolder(
                 view
             )

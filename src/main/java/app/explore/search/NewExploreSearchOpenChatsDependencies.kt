@@ -23,6 +23,6 @@ interface NewExploreSearchOpenChatsDependencies {
      * ChatNavigator and ChatRouter are both supplied as separate entries.
      */
     val newMessengerNavigator: ChatNavigator
-    val authSessionManager: AuthSessionManager
+    fun getAuthSessionManager(): AuthSessionManager
     val rxActivityResultManager: ActivityResultDispatcher
 }

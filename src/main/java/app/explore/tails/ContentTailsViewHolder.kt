@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
-import contenttypes.isPlayableAsVideo
+import app.util6.FunnyTypes.isPlayableAsVideo
 import app.deeplink3.DeepLinkHandler
 import javax.inject.Provider
 import app.decor.DividerDecoration
@@ -21,8 +21,8 @@ import app.player2.PlayerController
 import app.recycler2.ItemViewHolder
 import search.viewmodel.SearchTextViewModel
 import app.explore.recent.RecentSearchActions
-import tileitems.PlayableTileItem
-import tileitems.TileItem
+import feeditems.FunnyItemType2
+import feeditems.FunnyItemType1
 import explore.tiles.ContentTilePreviewDelegate
 import explore.tiles.TopElementTileDelegate
 
@@ -204,9 +204,9 @@ class ContentTailsViewHolder(
             .filterList(item.position) { item.hasTailItems() }
             .mapIndexed { index, funny ->
                 if (index == 4 && isPlayableAsVideo(funny)) {
-                    PlayableTileItem(funny)
+                    FunnyItemType2(funny)
                 } else {
-                    TileItem(funny)
+                    FunnyItemType1(funny)
                 }
             }
 

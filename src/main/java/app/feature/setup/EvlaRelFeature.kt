@@ -5,6 +5,7 @@ import mobi.garlavel.core.analytics.AnalyticsTracker
 import app.assertion.Assert
 import app.evlarel.EvlaRelComponent
 import app.evlarel.EvlaRelStore
+import app.evlarel.TimeProvider
 import app.component.ComponentProvider
 import app.component.createWithApi
 import app.coroutines.DispatcherProvider
@@ -32,10 +33,12 @@ import store.StoreFactory
  * Supplies the dependencies of FeedMenuComponent. Nothing is built here: building waits until the
  * component calls the registered provider.
  */
-class EvlaRelFeature : Initializable {
+class EvlaRelFeature : Initializable, TimeProvider {
 
     val module: FeedMenuApi
         get() = FeedMenuComponent.getComponent()
+
+    override fun getTimeMillis(): Long = Injector.appComponent.menuCriterion.timeout
 
     override fun initialize() {
         // Registration must happen on the UI thread; the assertion fails on any other thread.

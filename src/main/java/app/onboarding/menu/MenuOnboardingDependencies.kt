@@ -9,7 +9,7 @@ import app.player.ExoPlayerFactory
  * External services that the menu onboarding factory needs to build its component.
  */
 interface MenuOnboardingDependencies {
-    val coroutinesDispatchersProvider: DispatcherProvider
+    fun getCoroutinesDispatchersProvider(): DispatcherProvider
     val exoPlayerFactory: ExoPlayerFactory
     val menuCriterion: MenuCriterion
     val introVisibilityPolicy: IntroVisibilityPolicy

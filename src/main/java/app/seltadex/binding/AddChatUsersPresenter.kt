@@ -99,7 +99,7 @@ class AddChatUsersPresenter constructor(
         // Admins and owners are removed only from what is shown. hasNext still uses the unfiltered
         // size, so filtering never ends paging early.
         selectionAdapter.submitItems(users.filterNot { user ->
-            isAdminMember(user) || isOwnerMember(user)
+            user.isAdminMember || user.isOwnerMember
         }.map { user -> ChatSelectionItem.SuggestedUser(user) })
         // A full page of 200 results means more may follow
         paginationController.onPageLoaded(query = currentQuery.orEmpty(), hasNext = users.size == 200)

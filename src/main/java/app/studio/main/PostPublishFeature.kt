@@ -40,6 +40,8 @@ interface PostPublishFeature : StoreAccessor<PostPublishFeature.Intent2, PostPub
         ) : Result()
 
         data class ContentSelected(val mediaContent: StudioMediaContent) : Result()
+
+        data object Published : Result()
     }
 
     sealed class StateChange {
@@ -88,7 +90,9 @@ interface PostPublishFeature : StoreAccessor<PostPublishFeature.Intent2, PostPub
         val textPostLimits: TextPostLimits,
         val contentUpdatedTimeMs: Long,
         val isTextFieldsHidden: Boolean,
-        val isTagsInNewStudioEnabled: Boolean
+        val isTagsInNewStudioEnabled: Boolean,
+        val isEditing: Boolean = false,
+        val aspectRatio: Float = 1f
     ) {
         // Only present when both coordinates are set
         val geo: LatLng?

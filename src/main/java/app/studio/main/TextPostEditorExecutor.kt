@@ -9,13 +9,17 @@ import error.ScreenError
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
-import mime.StudioMimeType
+import app.studio.main.PostPublishFeature.ImportIntent
+import app.studio.main.PostPublishFeature.Intent2
+import app.studio.main.PostPublishFeature.PostPublishState
+import app.studio.main.PostPublishFeature.StateChange
 import mobi.garlavel.studio.main.model.StudioMediaContent
 import mobi.garlavel.studio.main.model.StudioPublishContent
 import publication.PublishPresenter
 import xd.getOrRethrowCancellation
 import studio.rennono.BoundariesController
 import studio.zallario.StudioContentValidator
+import studio.talmetec.StudioAnalytics
 
 /**
  * Turns intents and actions into State messages for the reducer and one-off Events. Preparing,
@@ -28,26 +32,26 @@ internal class TextPostEditorExecutor(
     private val studioPublishController: PublishPresenter,
     private val studioErrorConsumer: ErrorHandler,
     private val studioRestrictionsController: StudioContentValidator,
-) : BaseFeature<Intent, Action, ScreenState, State, Event>(coroutinesDispatchersProvider.getComputationDispatcher()) {
+) : BaseFeature<Intent2, ImportIntent, PostPublishState, StateChange, PostPublishFeature.Result>(coroutinesDispatchersProvider.computationDispatcher) {
 
-    override fun handleAction(action: Action) {
+    override fun handleAction(action: ImportIntent) {
         when (action) {
-            is ImportedContentAction -> startPreCropping(action.content)
+            is ImportIntent.ImportContent -> startPreCropping(action.mediaContent)
         }
     }
 
-    override fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent2) {
         when (intent) {
-            is MediaPicked -> createMediaContent(intent.uri)?.let { startPreCropping(it) }
-            is ContentChanged -> postMessage(State.ContentChanged(intent.content))
-            is LocationChanged -> postMessage(State.LocationChanged(intent.latLng))
-            is FontChanged -> postMessage(State.FontChanged(intent.font))
-            is DurationChanged -> postMessage(State.DurationChanged(intent.durationMs))
-            is MediaChanged -> postMessage(State.MediaChanged(intent.media))
-            is FilterChanged -> postMessage(State.FilterChanged(intent.filter))
-            is Publish -> publishContent(state)
-            is Back -> postMessage(State.CloseRequested)
-            is Reset -> postMessage(State.Reset)
+            is Intent2.PickContent -> createMediaContent(intent.uri)?.let { startPreCropping(it) }
+            is Intent2.UpdateContent -> dispatch(StateChange.ContentChanged(intent.mediaContent))
+            is Intent2.PickGeo -> dispatch(StateChange.GeoChanged(intent.geo))
+            is Intent2.UpdateTags -> dispatch(StateChange.TagsChanged(intent.tags))
+            is Intent2.UpdateTime -> dispatch(StateChange.TimeChanged(intent.time))
+            is Intent2.UpdateTitle -> dispatch(StateChange.TitleChanged(intent.title))
+            is Intent2.UpdateDescription -> dispatch(StateChange.DescriptionChanged(intent.description))
+            is Intent2.Publish -> publishContent(state)
+            is Intent2.ChangeContentVisibility -> dispatch(StateChange.ContentVisibilityChanged)
+            is Intent2.RemovePickedContent -> dispatch(StateChange.ContentRemoved)
         }
     }
 
@@ -59,28 +63,28 @@ internal class TextPostEditorExecutor(
             // ContentCreated is emitted before pre-cropping starts, so it precedes any
             // CropRequested for the same media.
             return@let StudioMediaContent(authority, uri, mimeType, "photos").also { media ->
-                sendEffect(Event.ContentCreated(media))
+                publish(PostPublishFeature.Result.ContentSelected(media))
             }
         }
     }
 
-    private fun publishContent(state: ScreenState) {
+    private fun publishContent(state: PostPublishState) {
         // A blocked state returns at once, posting no loading flag and no error.
-        if (state.isBlocked) return
+        if (state.inProgress) return
 
         scope.launch {
             val result = runCatching {
-                postMessage(State.Loading(true))
-                withContext(coroutinesDispatchersProvider.getIoDispatcher()) {
+                dispatch(StateChange.ProgressChanged(true))
+                withContext(coroutinesDispatchersProvider.ioDispatcher) {
                     // A zero duration is sent as null rather than as 0.
                     val publishContent = StudioPublishContent(
-                        state.content,
-                        state.fontName,
-                        state.colorFilter,
-                        state.isControlsVisible,
-                        if (state.durationMs != 0L) state.durationMs else null,
-                        state.longitude,
-                        state.aspectRatio
+                        state.mediaContent,
+                        state.tags,
+                        state.geo,
+                        state.isForSubsOnly,
+                        if (state.time != 0L) state.time else null,
+                        state.title,
+                        state.description
                     )
                     // The validator's prepared value is what gets published, not the raw content.
                     studioRestrictionsController.preparePublishContent(publishContent)
@@ -89,11 +93,12 @@ internal class TextPostEditorExecutor(
                 }
             }.getOrRethrowCancellation()
             result.exceptionOrNull()?.let {
-                studioErrorConsumer.accept(ScreenError(it, StudioMimeType.fromMimeType("text/plain"), "publish"))
+                studioErrorConsumer.accept(ScreenError(it, StudioAnalytics.mediaTypeName("text/plain"), "publish"))
             }
             // Loading is cleared after both success and failure, so the indicator never stays on
             // after an error.
-            postMessage(State.Loading(false))
+            dispatch(StateChange.ProgressChanged(false))
+            if (result.isSuccess) publish(PostPublishFeature.Result.Published)
         }
     }
 
@@ -104,23 +109,23 @@ internal class TextPostEditorExecutor(
 
         scope.launch {
             val result = runCatching {
-                postMessage(State.Loading(true))
-                withContext(coroutinesDispatchersProvider.getIoDispatcher()) {
+                dispatch(StateChange.ProgressChanged(true))
+                withContext(coroutinesDispatchersProvider.ioDispatcher) {
                     studioRestrictionsController.prepareMediaContent(content, true)
                         .awaitFirst()
                         .run { studioBoundariesController.getBoundaries(this) }
                 }
             }.getOrRethrowCancellation()
             result.exceptionOrNull()?.let {
-                studioErrorConsumer.accept(ScreenError(it, StudioMimeType.fromMimeType("text/plain"), "choose"))
+                studioErrorConsumer.accept(ScreenError(it, StudioAnalytics.mediaTypeName("text/plain"), "choose"))
             }
             // The crop effect goes out only when preparing and measuring both succeeded. On
             // failure the error is reported instead.
             if (result.isSuccess) {
-                postMessage(State.AspectRatioChanged(content.aspectRatio))
-                sendEffect(Event.CropRequested(content, result.getOrThrow()))
+                dispatch(StateChange.ContentPicked(content.uri))
+                publish(PostPublishFeature.Result.PreCroppingFinished(content, result.getOrThrow()))
             }
-            postMessage(State.Loading(false))
+            dispatch(StateChange.ProgressChanged(false))
         }
     }
 }

@@ -1,28 +1,30 @@
 package app.studio.main
 
+import app.studio.main.PostPublishFeature.PostPublishState
+import app.studio.main.PostPublishFeature.StateChange
 import store.Reducer
 
 /**
  * Maps each message to a copied state. Only ContentChanged stamps updatedAt, using wall-clock
  * milliseconds.
  */
-internal object TextPostEditorReducer : Reducer<ScreenState, State> {
+internal object TextPostEditorReducer : Reducer<PostPublishState, StateChange> {
 
-    override fun ScreenState.reduce(msg: State): ScreenState {
+    override fun PostPublishState.reduce(msg: StateChange): PostPublishState {
         return when (msg) {
-            is State.ContentChanged -> copy(content = msg.content, updatedAt = System.currentTimeMillis())
-            is State.AspectRatioChanged -> copy(aspectRatio = msg.aspectRatio)
-            is State.LocationChanged -> copy(
-                latitude = msg.latLng?.latitude,
-                longitude = msg.latLng?.longitude
+            is StateChange.ContentChanged -> copy(mediaContent = msg.mediaContent, contentUpdatedTimeMs = System.currentTimeMillis())
+            is StateChange.ContentPicked -> copy(initialUri = msg.uri)
+            is StateChange.GeoChanged -> copy(
+                geoLat = msg.geo?.latitude,
+                geoLng = msg.geo?.longitude
             )
-            is State.FontChanged -> copy(fontName = msg.fontName)
-            is State.DurationChanged -> copy(durationMs = msg.durationMs)
-            is State.MediaChanged -> copy(backgroundMedia = msg.media)
-            is State.FilterChanged -> copy(colorFilter = msg.filter)
-            is State.Loading -> copy(isLoading = msg.isLoading)
-            is State.CloseRequested -> copy(isControlsVisible = !isControlsVisible)
-            is State.Reset -> copy(content = null)
+            is StateChange.TagsChanged -> copy(tags = msg.tags)
+            is StateChange.TimeChanged -> copy(time = msg.time)
+            is StateChange.TitleChanged -> copy(title = msg.title)
+            is StateChange.DescriptionChanged -> copy(description = msg.description)
+            is StateChange.ProgressChanged -> copy(inProgress = msg.inProgress)
+            is StateChange.ContentVisibilityChanged -> copy(isForSubsOnly = !isForSubsOnly)
+            is StateChange.ContentRemoved -> copy(mediaContent = null)
         }
     }
 }

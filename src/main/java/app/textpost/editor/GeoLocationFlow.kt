@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.launch.IntentFactory
-import app.results.ActivityResult2
+import app.results.ActivityResult as ActivityResult2
 import app.results.ActivityResultDispatcher
 import com.google.android.gms.maps.model.LatLng
 import geo.GeoAnalyticsTracker

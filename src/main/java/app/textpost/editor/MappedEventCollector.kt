@@ -6,7 +6,7 @@ import app.studio.main.PostPublishFeature
 import studio.evranor.mapper.PostPublishStateMapper
 
 class MappedEventCollector(
-    private val collector: FlowCollector<PublishFeature.PublishModel>,
+    private val collector: FlowCollector<PublishFeature.Model>,
     private val mapper: PostPublishStateMapper
 ) : FlowCollector<PostPublishFeature.PostPublishState> {
     override suspend fun emit(value: PostPublishFeature.PostPublishState) {

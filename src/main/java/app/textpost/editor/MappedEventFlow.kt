@@ -12,8 +12,8 @@ import studio.evranor.mapper.PostPublishStateMapper
 class MappedEventFlow(
     private val upstream: Flow<PostPublishFeature.PostPublishState>,
     private val mapper: PostPublishStateMapper
-) : Flow<PublishFeature.PublishModel> {
-    override suspend fun collect(collector: FlowCollector<PublishFeature.PublishModel>) {
+) : Flow<PublishFeature.Model> {
+    override suspend fun collect(collector: FlowCollector<PublishFeature.Model>) {
         upstream.collect(MappedEventCollector(collector, mapper))
     }
 }

@@ -3,20 +3,21 @@ package app.textpost.editor
 import studio.talmetec.StudioAnalytics
 import android.app.Activity
 import android.net.Uri
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
 import app.views.flow.BindScope
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import binding.events
-import com.arkivanov.mvikotlin.extensions.coroutines.labels
-import com.arkivanov.mvikotlin.extensions.coroutines.states
+import app.views.flow.toFlow
+import app.views.flow.labels
+import app.views.flow.states
 import com.americasbestpics.R
 import com.google.android.gms.maps.model.LatLng
-import garraria.getAppComponent
+import mobi.garlavel.config.ConfigProvider
 import app.dialog.DialogHelper
 import app.coroutines.DispatcherProvider
-import io.reactivex.disposables.Disposable
+import com.github.terrakok.cicerone.ResultListenerHandler as Disposable
 import mobi.garlavel.extensions.throttleFirst
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,15 +29,16 @@ import app.lifecycle.LifecycleMode
 import studio.evranor.mapper.PostPublishStateMapper
 import mobi.garlavel.studio.editing.precropping.model.CropImageBoundaries
 import mobi.garlavel.studio.main.model.StudioMediaContent
+import mobi.garlavel.studio.v2.main.model.StudioMediaContent as StudioMediaContent2
+import mobi.garlavel.studio.v2.editing.precropping.model.CropImageBoundaries as CropImageBoundaries2
 import navigation.commands.MainCoordinator
 import mobi.garlavel.app.prefs.Prefs
 import app.lifecycle2.RouterLifecycleBinder
-import results.ActivityResults
-import routing.showScheduledEditor
-import rx.Subscription
+import app.results.ActivityResult as ActivityResults
+import io.reactivex.disposables.Disposable as Subscription
 import rx.ext.disposeSafely
 import app.studio.main.PostPublishFeature
-import versions.isAtLeastTiramisu
+import app.util2.VersionUtils
 import app.posteditor.PublishFeature
 import app.posteditor.PublishFeature.PublishAction
 
@@ -69,28 +71,28 @@ internal class TextPostEditorControllerImpl(
             val state = textPostEditorStore.state
             state.title?.takeIf { it.isNotEmpty() }?.let { changedFields.add("title") }
             state.description?.takeIf { it.isNotEmpty() }?.let { changedFields.add("description") }
-            state.content?.let { changedFields.add("content") }
-            state.location?.let { changedFields.add("location") }
-            if (state.isVisibilityChanged) {
+            state.mediaContent?.let { changedFields.add("content") }
+            state.geo?.let { changedFields.add("location") }
+            if (state.isForSubsOnly) {
                 changedFields.add("visibility")
             }
-            if (state.publishDelay > 0L) {
+            if (state.time > 0L) {
                 changedFields.add("delay")
             }
             if (state.tags.isNotEmpty()) {
                 changedFields.add("tags")
             }
-            if (state.content?.isCropped == true) {
+            if (state.mediaContent?.hasCrop == true) {
                 changedFields.add("crop")
             }
-            if (state.content?.hasCaption == true) {
+            if (state.mediaContent?.hasCaptionText == true) {
                 changedFields.add("caption")
             }
             return changedFields.joinToString()
         }
 
     override fun onUriSelected(uri: Uri?) {
-        textPostEditorStore.accept(PostPublishFeature.Intent2.ImageSelected(uri))
+        textPostEditorStore.accept(PostPublishFeature.Intent2.PickContent(uri))
     }
 
     /**
@@ -104,72 +106,70 @@ internal class TextPostEditorControllerImpl(
         // Bindings live from create to destroy, and the state mapping runs on the computation
         // dispatcher.
         bind(lifecycle, LifecycleMode.CREATE_DESTROY, coroutinesDispatchersProvider.computationDispatcher) {
-            bindViewModel(view, lifecycle, this)
+            bindViewModel(view, lifecycle)
         }
     }
 
-    private fun bindViewModel(view: PublishFeature, lifecycle: CallbackRegistry, bind: BindScope) {
-        bind.bindView(textPostEditorStore.states.map { textPostEditorTransformer(it) }, view)
+    private fun BindScope.bindViewModel(view: PublishFeature, lifecycle: CallbackRegistry) {
+        textPostEditorStore.states.map { textPostEditorTransformer(it) } bindTo view
         // Button events use throttleFirst so a quick double tap sends only one action. Text
         // changes below are not throttled, so every edit reaches the store.
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.CloseClicked>().throttleFirst()) {
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnBackClicked>().throttleFirst() bindTo {
             // The changed fields are read from the store before the screen is closed.
             studioAnalyticsManager.trackEditorClosed(changedFieldsString)
-            rootNavigationController.close()
+            rootNavigationController.navigateBack()
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.OnPublishClicked>().throttleFirst()) {
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnPublishClicked>().throttleFirst() bindTo {
             textPostEditorStore.accept(PostPublishFeature.Intent2.Publish)
         }
-        bind.bindConsumer(textPostEditorStore.labels.filterIsInstance<PostPublishFeature.Action.Published>()) {
-            rootNavigationController.close()
+        textPostEditorStore.labels.filterIsInstance<PostPublishFeature.Result.Published>() bindTo {
+            rootNavigationController.navigateBack()
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.AddMediaClicked>().throttleFirst()) {
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.PickMediaClicked>().throttleFirst() bindTo {
             pickMediaProvider()
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.DeleteContentClicked>().throttleFirst()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.ContentDeleted)
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnClearClicked>().throttleFirst() bindTo {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.RemovePickedContent)
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.TitleChanged>()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.TitleChanged(it.text))
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnTitleChanged>() bindTo {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateTitle(it.text))
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.DescriptionChanged>()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.DescriptionChanged(it.text))
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnDescriptionChanged>() bindTo {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateDescription(it.text))
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.LocationClicked>().throttleFirst()) {
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnGeoClicked>().throttleFirst() bindTo {
             requestLocation()
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.TagsClicked>().throttleFirst()) {
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnHashtagClicked>().throttleFirst() bindTo {
             studioAnalyticsManager.trackEditorOpened(
-                "tags", textPostEditorStore.state.content, "main"
+                "tags", textPostEditorStore.state.mediaContent, "main"
             )
             openTagsEditor()
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.DelayClicked>().throttleFirst()) {
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnCalendarClicked>().throttleFirst() bindTo {
             openScheduledEditor()
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.VisibilityClicked>().throttleFirst()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.VisibilityToggled)
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnVisibilityClicked>().throttleFirst() bindTo {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.ChangeContentVisibility)
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.EditContentClicked>().throttleFirst()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.EditContent)
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.OnEditClicked>().throttleFirst() bindTo {
+            ContentUriUpdater().invoke(it)
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.RemoveLocationClicked>().throttleFirst()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.LocationChanged(null))
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.RemoveLocationClicked>().throttleFirst() bindTo {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.PickGeo(null))
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.RemoveDelayClicked>().throttleFirst()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.ScheduleChanged(0L))
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.RemoveDelayClicked>().throttleFirst() bindTo {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateTime(0L))
         }
-        bind.bindConsumer(view.events.filterIsInstance<PublishFeature.PublishAction.RemoveTagClicked>().throttleFirst()) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.TagRemoved(it.tag))
+        view.toFlow().filterIsInstance<PublishFeature.PublishAction.RemoveTagClicked>().throttleFirst() bindTo {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateTags(ArrayList(textPostEditorStore.state.tags - it.tag)))
         }
-        bind.bindConsumer(textPostEditorStore.labels.filterIsInstance<PostPublishFeature.Action.ContentItem>()) {
-            openContentEditor(it.content, it.boundaries)
+        textPostEditorStore.labels.filterIsInstance<PostPublishFeature.Result.PreCroppingFinished>() bindTo {
+            openContentEditor(it.mediaContent, it.boundaries)
         }
         // distinctUntilChanged means the dialog is offered only when the flag changes to true, not
         // on every state emission.
-        bind.bindConsumer(
-            textPostEditorStore.states.map { it.isVisibilityChanged }.distinctUntilChanged()
-        ) { isVisibilityChanged ->
+        textPostEditorStore.states.map { it.isForSubsOnly }.distinctUntilChanged() bindTo { isVisibilityChanged ->
             if (isVisibilityChanged) {
                 showSubsOnlyDialog()
             }
@@ -191,7 +191,7 @@ internal class TextPostEditorControllerImpl(
         }
     }
 
-    private fun openContentEditor(mediaContent: StudioMediaContent, boundaries: CropImageBoundaries) {
+    private fun openContentEditor(mediaContent: StudioMediaContent, boundaries: CropImageBoundaries?) {
         // The listener is registered before navigating so the editor's result has a receiver. The
         // registration stays in disposables until onDestroy.
         disposables.addDisposable(resultListenerManager.register("StudioEditingFragment.CONTENT_EDITOR_RESULT_KEY") { result ->
@@ -199,13 +199,29 @@ internal class TextPostEditorControllerImpl(
                 result
             )
         })
-        rootNavigationController.navigateToContentEditor(false, false, mediaContent, boundaries)
+        rootNavigationController.openCropEditor(
+            false,
+            false,
+            mediaContent.reparcel(StudioMediaContent2.CREATOR),
+            boundaries?.reparcel(CropImageBoundaries2.CREATOR)
+        )
+    }
+
+    private fun <T> Parcelable.reparcel(creator: Parcelable.Creator<T>): T {
+        val parcel = Parcel.obtain()
+        try {
+            writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
     }
 
     private fun onContentEditorResult(result: Any) {
         // Results that are not StudioMediaContent are ignored and leave the content unchanged.
-        if (result is StudioMediaContent) {
-            textPostEditorStore.accept(PostPublishFeature.Intent2.ContentChanged(result))
+        if (result is StudioMediaContent2) {
+            textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateContent(result.reparcel(StudioMediaContent.CREATOR)))
         }
     }
 
@@ -217,9 +233,10 @@ internal class TextPostEditorControllerImpl(
                 result
             )
         })
-        rootNavigationController.showScheduledEditor(
-            forbidBaseline = false,
-            scheduleDateMillis = textPostEditorStore.state.publishDelay
+        rootNavigationController.toScheduledEditor(
+            replace = false,
+            scheduleContentInfo = null,
+            time = textPostEditorStore.state.time
         )
     }
 
@@ -228,7 +245,7 @@ internal class TextPostEditorControllerImpl(
         // This uses the same "no delay" value as the remove-delay action, and the changed-fields
         // check only counts values above 0.
         val timeResult = result as? Long ?: 0L
-        textPostEditorStore.accept(PostPublishFeature.Intent2.ScheduleChanged(if (timeResult != -1L) timeResult else 0))
+        textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateTime(if (timeResult != -1L) timeResult else 0))
     }
 
     private fun openTagsEditor() {
@@ -243,18 +260,18 @@ internal class TextPostEditorControllerImpl(
                 result
             )
         })
-        rootNavigationController.navigateToTags(textPostEditorStore.state.tags)
+        rootNavigationController.openTagsEditor(textPostEditorStore.state.tags)
     }
 
     private fun onTagsPublishResult(result: Any) {
-        textPostEditorStore.accept(PostPublishFeature.Intent2.TagsChanged(result as? ArrayList<String> ?: ArrayList()))
+        textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateTags(result as? ArrayList<String> ?: ArrayList()))
         // The order matters: the tags are first stored from the result and only then cleared. A
         // result that is not an ArrayList is stored as an empty list.
-        textPostEditorStore.accept(PostPublishFeature.Intent2.TagsCleared)
+        textPostEditorStore.accept(PostPublishFeature.Intent2.Publish)
     }
 
     private fun onTagsResult(result: Any) {
-        textPostEditorStore.accept(PostPublishFeature.Intent2.TagsChanged(result as? ArrayList<String> ?: ArrayList()))
+        textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateTags(result as? ArrayList<String> ?: ArrayList()))
     }
 
     private fun requestLocation() {
@@ -262,18 +279,18 @@ internal class TextPostEditorControllerImpl(
         // subscription is alive and an older one cannot deliver a late result.
         locationDisposable.disposeSafely()
         locationDisposable = studioRequestLocationController.observeLocation(
-            textPostEditorStore.state.location,
-            onNotGooglePlayServicesAvailable = { }
+            textPostEditorStore.state.geo,
+            onPermissionData = { }
         ) { onLocationResult(it) }.subscribe()
     }
 
-    private fun onLocationResult(result: ActivityResults.Result) {
+    private fun onLocationResult(result: ActivityResults.Data) {
         // Results other than RESULT_OK are dropped and the current location is kept. A successful
         // result with no data sends null, which removes the location.
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             val address = if (data != null) {
-                (if (isAtLeastTiramisu()) {
+                (if (VersionUtils.isTiramisuOrLater()) {
                     data.getParcelableExtra("GEO_EXTRA_KEY", LatLng::class.java)
                 } else {
                     data.getParcelableExtra<Parcelable>("GEO_EXTRA_KEY")
@@ -281,7 +298,7 @@ internal class TextPostEditorControllerImpl(
             } else {
                 null
             }
-            textPostEditorStore.accept(PostPublishFeature.Intent2.LocationChanged(address))
+            textPostEditorStore.accept(PostPublishFeature.Intent2.PickGeo(address))
         }
     }
 
@@ -295,8 +312,7 @@ internal class TextPostEditorControllerImpl(
         // referenced and later released on destroy.
         subsOnlyDialog?.dismiss()
         val dialog = dialogFactory.createDialog(
-            getAppComponent().resources()
-                .subsOnlyDialogMessage(),
+            ConfigProvider.getCurrentConfig().resources.studioPublishForSubsOnlyDialogTextResId,
             R.string.general_got_it,
             R.string.studio_evranor_for_subs_only_dialog_title
         ) { onSubsOnlyDialogConfirmed() }
@@ -358,18 +374,18 @@ internal class TextPostEditorControllerImpl(
         suspend fun invoke(action: PublishFeature.PublishAction.OnEditClicked) {
             // Tracked before the null checks, so every edit click is recorded, even one that opens
             // nothing.
-            analyticsManager.track("edit_content", publishStore.state.videoProgress, "main")
-            val studioMediaContent = publishStore.state.videoProgress
+            studioAnalyticsManager.trackEditorOpened("edit_content", textPostEditorStore.state.mediaContent, "main")
+            val studioMediaContent = textPostEditorStore.state.mediaContent
 
             // Both the media content and the URI must be non-null for an edit to start. Otherwise
             // the call returns with no edit, although the analytics event above has already been
             // sent.
             if (studioMediaContent != null) {
-                val contentUri = publishStore.state.photoOperationInProgress
+                val contentUri = textPostEditorStore.state.initialUri
                 if (contentUri != null) {
                     // Copy the content with the current URI
                     val studioMediaContentWithTag = studioMediaContent.copy(uri = contentUri)
-                    this@TextPostEditorControllerImpl.handleContentEdit(studioMediaContentWithTag, null)
+                    this@TextPostEditorControllerImpl.openContentEditor(studioMediaContentWithTag, null)
                 }
             }
         }
@@ -378,14 +394,14 @@ internal class TextPostEditorControllerImpl(
     internal inner class TextChangedUpdater {
 
         suspend fun invoke(action: PublishFeature.PublishAction.OnTitleChanged) {
-            publishStore.accept(PostPublishFeature.Action.TitleChanged(action.text))
+            textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateTitle(action.text))
         }
     }
 
     internal inner class DescriptionChangedUpdater {
 
         suspend fun invoke(action: PublishFeature.PublishAction.OnDescriptionChanged) {
-            publishStore.accept(PostPublishFeature.Action.DescriptionChanged(action.text))
+            textPostEditorStore.accept(PostPublishFeature.Intent2.UpdateDescription(action.text))
         }
     }
 
@@ -394,12 +410,12 @@ internal class TextPostEditorControllerImpl(
         suspend fun invoke(action: PublishFeature.PublishAction.OnGeoClicked) {
             // The analytics event is sent before the location request starts, whatever that
             // request's outcome.
-            analyticsManager.track("location", publishStore.state.videoProgress, "main")
-            this@TextPostEditorControllerImpl.onRequestLocation()
+            studioAnalyticsManager.trackEditorOpened("location", textPostEditorStore.state.mediaContent, "main")
+            this@TextPostEditorControllerImpl.requestLocation()
         }
     }
 
-    inner class DialogLifecycleObserver : CallbackRegistry.LifecycleCallbacks {
+    inner class DialogLifecycleObserver : CallbackRegistry.Callbacks {
         /**
          * Releases the location subscription and closes any open dialogs when the lifecycle ends.
          * The safe calls make this a no-op for dialogs that were never shown.
@@ -496,7 +512,7 @@ internal class TextPostEditorControllerImpl(
          * non-Delayed value.
          */
         override suspend fun emit(value: Any?) {
-            if (value is Event.Delayed) {
+            if (value is PublishAction.OnCalendarClicked) {
                 collector.emit(value)
             }
         }
@@ -517,8 +533,8 @@ internal class TextPostEditorControllerImpl(
         operator suspend fun invoke(action: PublishAction.OnCalendarClicked) {
             // The state is read for analytics before handleScheduledEdit runs, so the logged value
             // is the state before any change that call makes.
-            analyticsManager.g("delay", store.getState().i(), "main");
-            handleScheduledEdit()
+            studioAnalyticsManager.trackEditorOpened("delay", textPostEditorStore.state.mediaContent, "main");
+            openScheduledEditor()
         }
     }
 
@@ -540,11 +556,11 @@ internal class TextPostEditorControllerImpl(
 
     internal inner class VisibilityEventHandler() {
         operator suspend fun invoke(action: PublishAction.OnVisibilityClicked) {
-            analyticsManager.g("visibility", store.getState().i(), "main");
-            onShowSubsOnlyDialog()
+            studioAnalyticsManager.trackEditorOpened("visibility", textPostEditorStore.state.mediaContent, "main");
+            showSubsOnlyDialog()
             // Tracker is sent only after onShowSubsOnlyDialog returns; if that call throws, the
             // store receives nothing.
-            store.accept(Tracker)
+            textPostEditorStore.accept(PostPublishFeature.Intent2.ChangeContentVisibility)
         }
     }
 
@@ -570,7 +586,7 @@ internal class TextPostEditorControllerImpl(
          * This handler only records analytics and never changes the store.
          */
         operator suspend fun invoke(action: PublishAction.OnTitleFocused) {
-            analyticsManager.g("title", store.getState().i(), "main");
+            studioAnalyticsManager.trackEditorOpened("title", textPostEditorStore.state.mediaContent, "main");
         }
     }
 
@@ -592,7 +608,7 @@ internal class TextPostEditorControllerImpl(
 
     internal inner class DescriptionEventHandler() {
         operator suspend fun invoke(action: PublishAction.OnDescriptionFocused) {
-            analyticsManager.g("description", store.getState().i(), "main");
+            studioAnalyticsManager.trackEditorOpened("description", textPostEditorStore.state.mediaContent, "main");
         }
     }
 
@@ -614,7 +630,7 @@ internal class TextPostEditorControllerImpl(
 
     internal inner class KeyboardEventHandler() {
         operator suspend fun invoke(action: PublishAction.OnHideKeyboardClicked) {
-            analyticsManager.g("keyboard", store.getState().i(), "main");
+            studioAnalyticsManager.trackEditorOpened("keyboard", textPostEditorStore.state.mediaContent, "main");
         }
     }
 

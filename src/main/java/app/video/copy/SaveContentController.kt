@@ -10,18 +10,19 @@ import androidx.lifecycle.LifecycleOwner
 import app.startup2.AppServiceBase
 import app.assertion.Assert
 import app.assertion.SoftAssert
-import contentsave.SaveData as ContentSaveData
-import contentsave.ContentSavingProgress
-import contentsave.ContentSavingProgressData
+import mobi.garlavel.social.share.video.model.entities.SaveData as ContentSaveData
+import mobi.garlavel.social.share.video.model.entities.ProgressData
+import mobi.garlavel.social.share.video.model.entities.ContentSavingProgressData
 import app.fragment.components.Injector
-import mobi.garlavel.notifications.NotificationBuilderFactory
+import mobi.garlavel.notifications.SaveContentNotificationHandler
 import mobi.garlavel.notifications.channels.Channel
-import mobi.garlavel.notifications.channels.NotificationChannelResolver
+import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.video.model.service.SaveContentService
 import mobi.garlavel.privacy.PrivacyController
-import lifecycle2.ProcessLifecycleTracker
-import content.save.ContentSaveController
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner
+import mobi.garlavel.social.share.video.model.ContentSaver
+import mobi.garlavel.social.share.video.model.service.ContentSavingManager
 
 class SaveContentController(
     private val service: SaveContentService
@@ -55,16 +56,16 @@ class SaveContentController(
         service.stopSelf()
     }
 
-    private fun provideEventSink(): ContentSaveController =
+    private fun provideEventSink(): ContentSaver =
         service.contentSaver.get()
 
-    private fun provideContentQueue(): ContentSaveQueue =
+    private fun provideContentQueue(): ContentSavingManager =
         service.contentSavingManager.get()
 
-    private fun provideChannelRegistry(): NotificationChannelResolver =
+    private fun provideChannelRegistry(): NotificationChannelCreator =
         service.notificationChannelCreator.get()
 
-    private fun provideNotificationBuilder(): NotificationBuilderFactory =
+    private fun provideNotificationBuilder(): SaveContentNotificationHandler =
         service.notificationHandler.get()
 
     private fun provideNotificationManager(): NotificationManager =
@@ -73,7 +74,7 @@ class SaveContentController(
     private fun providePrivacyPolicy(): PrivacyController =
         service.privacyController.get()
 
-    private fun provideLifecycleOwner(): ProcessLifecycleTracker =
+    private fun provideLifecycleOwner(): UIAppLifecycleOwner =
         service.uiLifecycleOwner.get()
 
     override val startMode: Int
@@ -84,9 +85,9 @@ class SaveContentController(
         // Injection must run before any provide* call, because those calls read fields set on the
         // service by injection.
         Injector.appComponent.injectSaveContentService(service)
-        provideContentQueue().setListener(listener)
+        provideContentQueue().observer = listener
         // The queue listens to the event sink, and the controller listens to the queue.
-        provideEventSink().setListener(provideContentQueue())
+        provideEventSink().cancellable = provideContentQueue()
 
         provideLifecycleOwner().lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
@@ -100,10 +101,10 @@ class SaveContentController(
     override fun onServiceDestroyed() {
         // Listeners are detached before cancel, so nothing triggered by cancelling reaches this
         // controller after destruction.
-        provideEventSink().setListener(null)
+        provideEventSink().cancellable = null
         provideContentQueue().let {
-            it.setListener(null)
-            it.cancel()
+            it.observer = null
+            it.destroy()
         }
         super.onServiceDestroyed()
     }
@@ -111,12 +112,12 @@ class SaveContentController(
     override fun handleStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         // Foreground is entered before any early return, so every start command posts the
         // notification.
-        val channelId = provideChannelRegistry().resolveChannelId(channel)
-        val builder = provideNotificationBuilder().createProgressNotification(channelId)
+        val channelId = provideChannelRegistry().createNotificationChannel(channel)
+        val builder = provideNotificationBuilder().saveContentOngoing(channelId)
         // setProgress(0, 0, false) shows no progress bar until the first progress event sets a
         // max.
         builder.setProgress(0, 0, false)
-        provideChannelRegistry().resolveChannelId(channel)
+        provideChannelRegistry().createNotificationChannel(channel)
         service.startForeground(notificationId, builder.build())
 
         // Here the service stays in the foreground but nothing is queued.
@@ -147,7 +148,7 @@ class SaveContentController(
         // Destroying the UI lifecycle then stops the service and removes its notification.
         if (!intent.getBooleanExtra("START_LOAD_AFTER_AD_KEY", false)) {
             loadStarted = true
-            provideContentQueue().enqueue(
+            provideContentQueue().save(
                 contentId = contentInfo!!.contentId,
                 contentSize = contentInfo!!.contentSize,
                 contentType = contentInfo!!.contentType,
@@ -159,16 +160,16 @@ class SaveContentController(
         return startMode2
     }
 
-    private inner class NotificationListener : ContentSaveQueue.Listener {
+    private inner class NotificationListener : ContentSavingManager.ContentSavingObserver {
         override fun onComplete(contentId: String, contentType: String, contentPath: Uri) {
-            provideEventSink().postSavingData(ContentSavingProgressData.completed(contentId))
+            provideEventSink().onSavingDataChanged(ContentSavingProgressData.createCompletedData(contentId))
             // The progress notification is removed, and the result is posted under an id derived
             // from the content. Each saved item therefore keeps its own notification.
             provideNotificationManager().cancel(notificationId)
-            val channelId = provideChannelRegistry().resolveChannelId(channel)
+            val channelId = provideChannelRegistry().createNotificationChannel(channel)
             provideNotificationManager().notify(
                 contentId.hashCode(),
-                provideNotificationBuilder().createSuccessNotification(
+                provideNotificationBuilder().saveContentSuccess(
                     channelId,
                     contentType,
                     contentPath
@@ -179,13 +180,13 @@ class SaveContentController(
         override fun onError(contentId: String, error: Throwable) {
             SoftAssert.fail("Failed to save content with id=$contentId", error)
             provideNotificationManager().cancel(notificationId)
-            val channelId = provideChannelRegistry().resolveChannelId(channel)
+            val channelId = provideChannelRegistry().createNotificationChannel(channel)
             provideNotificationManager().notify(
                 contentId.hashCode(),
-                provideNotificationBuilder().createErrorNotification(channelId).build()
+                provideNotificationBuilder().saveContentError(channelId).build()
             )
             // The error is posted to the event sink only after the notifications are updated.
-            provideEventSink().postSavingData(
+            provideEventSink().onSavingDataChanged(
                 ContentSavingProgressData(
                     contentId,
                     error
@@ -193,15 +194,15 @@ class SaveContentController(
             )
         }
 
-        override fun onProgress(progressData: ContentSavingProgress) {
-            val channelId = provideChannelRegistry().resolveChannelId(channel)
-            val builder = provideNotificationBuilder().createProgressNotification(channelId)
+        override fun onProgress(progressData: ProgressData) {
+            val channelId = provideChannelRegistry().createNotificationChannel(channel)
+            val builder = provideNotificationBuilder().saveContentOngoing(channelId)
             builder.setProgress(progressData.max, progressData.progress, false)
             provideNotificationManager().notify(notificationId, builder.build())
-            provideEventSink().postSavingData(progressData)
+            provideEventSink().onSavingDataChanged(progressData)
         }
 
-        override fun onFinished() {
+        override fun onQueueEmpty() {
             // Passing false leaves already-posted result notifications visible.
             stopServiceInternal(false)
         }

@@ -9,7 +9,7 @@ import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import com.miteza.util.Preconditions
 import com.common.models.AdData
-import lifecycle.listener.LifecycleListener
+import com.mopub.common.LifecycleListener
 import io.reactivex.disposables.CompositeDisposable
 
 /**

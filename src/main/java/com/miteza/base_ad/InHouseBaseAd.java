@@ -14,9 +14,9 @@ import co.milavia.bricks.SoftAssert;
 import com.common.interfaces.AdCreativeIdBundle;
 import com.miteza.adapter.AdLifecycleListener;
 import com.miteza.util.Preconditions;
-import com.miteza.utils.MiteZaLifecycleManager;
+import com.mopub.common.MoPubLifecycleManager;
 import com.common.models.AdData;
-import lifecycle.listener.LifecycleListener;
+import com.mopub.common.LifecycleListener;
 
 /**
  * Base for in-house ad networks. Subclasses supply SDK setup, loading and optional showing, and
@@ -99,7 +99,7 @@ public abstract class InHouseBaseAd {
         // activity callbacks. load runs either way.
         boolean isActivityNecessary = checkAndInitializeSdk(activity, adData);
         if (isActivityNecessary) {
-            MiteZaLifecycleManager fab = MiteZaLifecycleManager.getInstance(activity);
+            MoPubLifecycleManager fab = MoPubLifecycleManager.getInstance(activity);
             fab.addLifecycleListener(getLifecycleListener());
         }
         load(activity, adData);

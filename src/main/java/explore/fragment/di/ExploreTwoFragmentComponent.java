@@ -8,7 +8,7 @@ import app.di2.BannerViewLifecycleFactory;
 import app.di2.MenuBadgeCallbacksFactory;
 import app.di2.MenuViewLifecycleFactory;
 import app.di2.UpdateStoreFactory;
-import app.main.navigation.NewMenuFragmentInjector;
+import mobi.garlavel.main.NewMenuFragment_MembersInjector;
 import app.presentation.PresenterModule;
 import app.presentation.PresenterSelector;
 import app.review.ReviewPromptPolicy;
@@ -232,13 +232,12 @@ public final class ExploreTwoFragmentComponent {
 			ChatFragmentInjector.setViewStatesHolder(exploreTwoFragment, menuProvider.get());
 			// The first get() on tabProvider runs id 2. That case builds id 3 and reads id 5
 			// directly, while ids 4, 6 and 9 are passed on through DoubleCheck.lazy.
-			NewMenuFragmentInjector.injectSearchBinder(exploreTwoFragment, tabProvider.get());
-			NewMenuFragmentInjector.injectMenuItemsProvider(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
-			NewMenuFragmentInjector.injectUserBinder(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
+			NewMenuFragment_MembersInjector.injectPopupQueuePresenter(exploreTwoFragment, tabProvider.get());
+			NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getFeaturedCollectiveTabsInMenuCriterion()));
+			NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getNewSectionNamesCriterion()));
 			// bannerTracker (id 10) receives ids 11 and 12 through DoubleCheck.lazy. Those ids hand
 			// back the dependencies' badge analytics manager and badge controller.
-			NewMenuFragmentInjector.injectReferralBinder(exploreTwoFragment, bannerTracker.get());
-			NewMenuFragmentInjector.injectShareBinder(exploreTwoFragment, Preconditions.checkNotNullFromComponent(dependencies.getMenuCriterion()));
+			NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(exploreTwoFragment, bannerTracker.get());
 			// Builds a new ExploreSearchController for each inject, with its own FragmentManager
 			// lookup and SearchBarDelegate.
 			ExploreSearchInjector.setSearchController(exploreTwoFragment, createNavigator());

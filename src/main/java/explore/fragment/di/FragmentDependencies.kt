@@ -38,9 +38,9 @@ import navigation.commands.NavigationRouter
 
 import push.reminder2.GarraRiaPopup
 
-import sections.CollectiveTabsCriterion
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
 
-import sections.NewSectionNamesCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 
 import store.StoreFactory
 
@@ -105,7 +105,7 @@ interface FragmentDependencies {
 
     val keyboardController: KeyboardController
 
-    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
 
     val coroutinesDispatchersProvider: DispatcherProvider
 }

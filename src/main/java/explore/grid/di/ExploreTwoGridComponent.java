@@ -21,14 +21,11 @@ import app.installcheck.SnapchatInstallChecker;
 import content.save.SubscriptionChecker;
 import explore.content.adapter.ExploreTwoGridInjector;
 import explore.navigation.ExploreNavigator;
-import feed.filter.ItemsFilter;
-import feed.filter.PassthroughItemsFilter;
 import gallery.share.GalleryShareSheet;
 import gallery.share.SharePresenter;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.content.fragment.grid.ExploreTwoGridFragment;
-import mobi.garlavel.gallery.GalleryFragmentInjector;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 import mobi.garlavel.helpers.ReportHelper;
 import share.ShareOptionsProvider;
@@ -36,7 +33,6 @@ import share2.ExperimentFlagChecker;
 import subscription.FeaturedSubscriptionGate;
 import toolbar.ToolbarController;
 import ui.viewstate.FragmentViewStatesHolderImpl;
-import viewholders.ViewHolderInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -104,9 +100,9 @@ public final class ExploreTwoGridComponent {
 		private Provider<ContentActionsMerger> serviceProvider;
 		private Provider<ShareActionsUseCase> exploreRepositoryProvider;
 		private Provider<SnapchatInstallChecker> contextProvider;
-		private Provider<ItemsFilter> repositoryProvider;
+		private Provider<GarlaVelContentFilter> repositoryProvider;
 		private Provider<FragmentViewStatesHolderImpl> menuProvider;
-		private Provider<PassthroughItemsFilter> contentProvider;
+		private Provider<GarlaVelContentFilter> contentProvider;
 
 		private ExploreTwoGridComponentImpl(GridComponentDependencies gridComponentDependencies, AppCompatActivity appCompatActivity) {
 			activity = appCompatActivity;
@@ -275,10 +271,9 @@ public final class ExploreTwoGridComponent {
 			// ReportHelper and ExploreFeedTransformer are built fresh on each inject call and do
 			// not come from a provider.
 			CommonFeedAdapterComponentInjector.setFeedPresenter(exploreTwoGridFragment, new ReportHelper());
-			CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoGridFragment, menuProvider.get());
-			GalleryFragmentInjector.setSnackHelper(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getSnackHelper()));
-			ViewHolderInjector.setMenuCacheRepository(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getMenuCacheRepository()));
-			ViewHolderInjector.setContentFilter(exploreTwoGridFragment, interactorProvider.get());
+			CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoGridFragment, new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl());
+			exploreTwoGridFragment.mMenuCacheRepository = Preconditions.checkNotNullFromComponent(dependencies.getMenuCacheRepository());
+			exploreTwoGridFragment.mGarlaVelContentFilter = interactorProvider.get();
 			ExploreTwoGridInjector.injectContentAdapter(exploreTwoGridFragment, createExploreCoordinator());
 			ExploreTwoGridInjector.injectFeedRouter(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getExoPlayerFactory()));
 			ExploreTwoGridInjector.injectScrollHandler(exploreTwoGridFragment, Preconditions.checkNotNullFromComponent(dependencies.getFeedCacheOrmRepository()));
@@ -334,7 +329,7 @@ public final class ExploreTwoGridComponent {
 					// Reads the field directly rather than through an accessor; this works because
 					// the class is nested in the component.
 					case 2: return (T) new GarlaVelContentFilter();
-					case 3: return (T) new PassthroughItemsFilter();
+					case 3: return (T) new GarlaVelContentFilter();
 					// Reads getSnackHelper and getShareController again, separately from the calls
 					// in injectFragment.
 					case 4: return (T) new GalleryShareSheet((ShareActionsUseCase) ExploreTwoGridComponentImpl.getExploreRepositoryProvider(component).get(), ExploreTwoGridComponentImpl.getActivity(component), ((ShareSheetView) ExploreTwoGridComponentImpl.getSwipeProvider(component).get()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getSnackHelper()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getInnerAnalytic()), Preconditions.checkNotNullFromComponent(ExploreTwoGridComponentImpl.getDependencies(component).getShareController()));

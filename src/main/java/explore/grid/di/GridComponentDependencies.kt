@@ -4,7 +4,7 @@ import android.content.Context
 
 import app.analytics.InnerAnalyticsProviders
 
-import app.download.FeedHolder
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import app.experiments3.Experiments2
 
 import app.experiments3.FeatureConfig
@@ -61,7 +61,7 @@ interface GridComponentDependencies {
 
     val feedCacheOrmRepository: FeedCacheRepository
 
-    val menuCacheRepository: FeedHolder
+    val menuCacheRepository: MenuCacheRepository
 
     val snackHelper: SnackHelper
 

@@ -9,8 +9,8 @@ import com.google.gson.Gson
  */
 interface ExploreTwoTabsDependencies {
 
-    fun getContext(): Context
-    fun getGson(): Gson
-    fun getInnerEventsTracker(): AnalyticsEventSender
+    val context: Context
+    val gson: Gson
+    val innerEventsTracker: AnalyticsEventSender
 
 }

@@ -5,17 +5,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.autoplay.PlaybackScrollListener;
 import app.explore.feed.ExploreFeedTransformer;
 import app.explore.injection.ExploreTwoTagGridInjector;
-import feed.filter.ItemsFilter;
-import feed.filter.PassthroughItemsFilter;
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.common.CommonFeedAdapterComponentInjector;
 import mobi.garlavel.explore2.ui.element.tags.fragment.grid.ExploreTwoTagGridFragment;
-import mobi.garlavel.gallery.GalleryFragmentSetters;
 import mobi.garlavel.main.toolbar.ToolbarFragmentSetters;
 import mobi.garlavel.helpers.ReportHelper;
 import toolbar.ToolbarController;
-import viewholders.ViewholderSetters;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -45,8 +41,8 @@ public final class DaggerExploreTagsComponent {
         private final ExploreTagsComponentImpl self = this;
         private Provider<ToolbarController> cacheProvider;
         private Provider<FragmentViewStatesHolderImpl> repositoryProvider;
-        private Provider<ItemsFilter> snackProvider;
-        private Provider<PassthroughItemsFilter> passthroughFilterProvider;
+        private Provider<GarlaVelContentFilter> snackProvider;
+        private Provider<GarlaVelContentFilter> passthroughFilterProvider;
         private Provider<GarlaVelContentFilter> tagsProvider;
         private Provider<PlaybackScrollListener> gridProvider;
 
@@ -75,7 +71,7 @@ public final class DaggerExploreTagsComponent {
                         // backs that with the passthrough filter binding.
                         return (T) new GarlaVelContentFilter();
                     case 3:
-                        return (T) new PassthroughItemsFilter();
+                        return (T) new GarlaVelContentFilter();
                     case 4:
                         return (T) new PlaybackScrollListener();
                     default:
@@ -109,11 +105,10 @@ public final class DaggerExploreTagsComponent {
             // than taken from a provider.
             CommonFeedAdapterComponentInjector.setFeedPresenter(exploreTwoTagGridFragment, new ReportHelper());
             // The state store above and the state helper here both draw from repositoryProvider.
-            CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoTagGridFragment, this.repositoryProvider.get());
+            CommonFeedAdapterComponentInjector.setStateHelper(exploreTwoTagGridFragment, new mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl());
             // These values come from the dependencies object again on every injection.
-            GalleryFragmentSetters.setSnackHelper(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getSnackHelper()));
-            ViewholderSetters.setMenuCacheRepository(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getMenuCacheRepository()));
-            ViewholderSetters.setContentFilter(exploreTwoTagGridFragment, this.tagsProvider.get());
+            exploreTwoTagGridFragment.mMenuCacheRepository = Preconditions.checkNotNullFromComponent(this.explorerComponent.getMenuCacheRepository());
+            exploreTwoTagGridFragment.mGarlaVelContentFilter = this.tagsProvider.get();
             ExploreTwoTagGridInjector.injectViewModel(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getExploreCoordinator()));
             ExploreTwoTagGridInjector.injectAnalytics(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getExoPlayerFactory()));
             ExploreTwoTagGridInjector.injectRouter(exploreTwoTagGridFragment, Preconditions.checkNotNullFromComponent(this.explorerComponent.getFeedCacheOrmRepository()));

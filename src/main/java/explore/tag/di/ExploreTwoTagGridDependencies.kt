@@ -1,6 +1,6 @@
 package explore.tag.di
 
-import app.download.FeedHolder
+import mobi.garlavel.gallery.cache.MenuCacheRepository
 import app.navigation3.CollectionNavigator
 import app.player.ExoPlayerFactory
 import mobi.garlavel.util.SnackHelper
@@ -13,7 +13,7 @@ import feed.cache.FeedCacheRepository
  */
 interface ExploreTwoTagGridDependencies {
 
-    val menuCacheRepository: FeedHolder
+    val menuCacheRepository: MenuCacheRepository
     val exoPlayerFactory: ExoPlayerFactory
     val exploreTwoSimpleCacheProvider: ExploreMediaDataSourceFactoryProvider
     val exploreCoordinator: CollectionNavigator

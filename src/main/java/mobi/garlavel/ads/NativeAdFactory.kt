@@ -1,6 +1,7 @@
 package mobi.garlavel.ads
 
 import androidx.fragment.app.Fragment
+import co.`milavia`.bricks.ads.NativeAdManagerBase
 import co.`milavia`.bricks.ads.miteza.banner.MaxWaterfallAnalyticsV2
 import co.`milavia`.bricks.ads.manager.FakeNativeAdsRecyclerManager
 import co.`milavia`.bricks.ads.manager.NativeAdsStreamManager
@@ -45,5 +46,9 @@ open class NativeAdFactory(
         } else {
             FakeNativeAdsRecyclerManager()
         }
+    }
+
+    open fun instanceNativeManager(fragment: Fragment, isGallery: Boolean): NativeAdManagerBase {
+        return HollowNativeAdManager(fragment.javaClass.simpleName)
     }
 }

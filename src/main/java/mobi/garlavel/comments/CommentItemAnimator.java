@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import mobi.garlavel.gallery.common.BaseItemAnimator;
-import model.CommentItemModel;
+import mobi.garlavel.comments.holders.params.CommonCommentHolderParams;
 import app.comments.ui.AnimatedCommentViewHolder;
 
 /**
@@ -54,10 +54,10 @@ public class CommentItemAnimator extends BaseItemAnimator {
     @Override
     protected void animateChangeImpl(final ChangeInfo changeInfo) {
         if (changeInfo.newHolder instanceof AnimatedCommentViewHolder) {
-            // Assumes every AnimatedCommentViewHolder carries a CommentItemModel; any other params
+            // Assumes every AnimatedCommentViewHolder carries a CommonCommentHolderParams; any other params
             // type fails the cast.
-            CommentItemModel params = (CommentItemModel)((AnimatedCommentViewHolder)changeInfo.newHolder).getParams();
-            if (params.shouldAnimate()) {
+            CommonCommentHolderParams params = (CommonCommentHolderParams)((AnimatedCommentViewHolder)changeInfo.newHolder).getParams();
+            if (params.isAddedByUser()) {
                 // The new view starts at 80% width and its animation below scales it back to 1.
                 changeInfo.newHolder.itemView.setScaleX((float) 0.8);
                 final View oldItemView = changeInfo.oldHolder == null ? null : changeInfo.oldHolder.itemView;
@@ -173,8 +173,8 @@ public class CommentItemAnimator extends BaseItemAnimator {
     @Override
     protected void animateMoveImpl(final RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
         if (holder instanceof AnimatedCommentViewHolder) {
-            CommentItemModel params = (CommentItemModel)((AnimatedCommentViewHolder)holder).getParams();
-            if (params.shouldAnimate()) {
+            CommonCommentHolderParams params = (CommonCommentHolderParams)((AnimatedCommentViewHolder)holder).getParams();
+            if (params.isAddedByUser()) {
                 final View view = holder.itemView;
                 int deltaX = toX - fromX;
                 int deltaY = toY - fromY;

@@ -35,7 +35,7 @@ import mobi.garlavel.data.cache.orm.RepliesFeedRepository;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.profile.ProfileUpdateHelper;
 import mobi.garlavel.rest.content.Comment;
@@ -63,7 +63,7 @@ public final class NewCommentsFragment_MembersInjector implements MembersInjecto
    * field. The two are separate providers, so the fields only hold the same object if the binding
    * is scoped.
    */
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -200,7 +200,7 @@ public final class NewCommentsFragment_MembersInjector implements MembersInjecto
    */
   public NewCommentsFragment_MembersInjector(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<InnerAnalyticsMapper> mInnerAnalyticsMapperProvider,
@@ -279,7 +279,7 @@ public final class NewCommentsFragment_MembersInjector implements MembersInjecto
    */
   public static MembersInjector<NewCommentsFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<InnerAnalyticsMapper> mInnerAnalyticsMapperProvider,

@@ -2,7 +2,7 @@ package mobi.garlavel.common;
 
 import mobi.garlavel.helpers.ReportHelper;
 
-import ui.viewstate.FragmentViewStatesHolderImpl;
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 
 /**
  * Writes the package-private fields of CommonFeedAdapterComponent. This must happen before its
@@ -11,11 +11,11 @@ import ui.viewstate.FragmentViewStatesHolderImpl;
 public final class CommonFeedAdapterComponentInjector {
 
     public static void setStateHelper(CommonFeedAdapterComponent instance, FragmentViewStatesHolderImpl stateHelper) {
-        instance.stateHelper = stateHelper;
+        instance.mFragmentViewStatesHolderImpl = stateHelper;
     }
 
     public static void setFeedPresenter(CommonFeedAdapterComponent instance, ReportHelper feedPresenter) {
-        instance.feedPresenter = feedPresenter;
+        instance.mReportHelper = feedPresenter;
     }
 
 }

@@ -188,12 +188,17 @@ public abstract class AbstractContentFragment<D, T extends Feed<D>, FP extends F
         if (progressView != null) {
             progressView.setVisibility(View.VISIBLE);
         }
+        onRefreshStateChanged(true);
     }
 
     protected void hideRefreshIndicator() {
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
         }
+        onRefreshStateChanged(false);
+    }
+
+    public void onRefreshStateChanged(boolean refreshing) {
     }
 
     protected void setEmptyText(@Nullable String text) {

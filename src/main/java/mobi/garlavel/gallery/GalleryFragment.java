@@ -2580,7 +2580,7 @@ public abstract class GalleryFragment extends MenuFragment implements CommentCon
             }
         }
         tutorialsHelper.updateNotificationPadding(actionBarSize);
-        notificationsController.updateNotificationPadding(actionBarSize);
+        popupQueuePresenter.updateNotificationPadding(actionBarSize);
     }
 
     /**

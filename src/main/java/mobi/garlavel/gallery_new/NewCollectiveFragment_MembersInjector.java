@@ -16,7 +16,7 @@ import mobi.garlavel.ads.content.ContentMappingProviderWrapper;
 import mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository;
 import mobi.garlavel.app.controllers.CollectiveCounterProvider;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
@@ -55,8 +55,8 @@ import mobi.garlavel.gallery_new.collective.NewCollectiveTutorialNotificationMan
 import mobi.garlavel.gallery_new.comments.TryCommentsController;
 import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion;
 import mobi.garlavel.gallery_new.error.GalleryErrorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import mobi.garlavel.gallery_new.frozen.NewFrozenController;
 import mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
@@ -81,13 +81,13 @@ import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManager;
-import mobi.garlavel.orm.dao.FrequencyStateDao;
+import app.cache5.FrequencyStateDao;
 import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.security.HardcodeFeedController;
@@ -292,9 +292,9 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
 
   private final Provider<TryCommentsController> tryCommentsControllerProvider;
 
-  private final Provider<FeedTelvoLorController> telvoLorControllerProvider;
+  private final Provider<GalleryViewEvents> telvoLorControllerProvider;
 
-  private final Provider<FeedFeaturedCriterion> featuredCriterionProvider;
+  private final Provider<GalleryFeatureFlags> featuredCriterionProvider;
 
   private final Provider<ContentMappingProvider> contentMappingProviderProvider;
 
@@ -411,8 +411,8 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
       Provider<BanPopupController> banPopupControllerProvider,
       Provider<NativeAdsPlacer<GalleryAdapterItem>> adapterItemNativeAdsPlacerProvider,
       Provider<TryCommentsController> tryCommentsControllerProvider,
-      Provider<FeedTelvoLorController> telvoLorControllerProvider,
-      Provider<FeedFeaturedCriterion> featuredCriterionProvider,
+      Provider<GalleryViewEvents> telvoLorControllerProvider,
+      Provider<GalleryFeatureFlags> featuredCriterionProvider,
       Provider<ContentMappingProvider> contentMappingProviderProvider,
       Provider<ContentMappingProviderWrapper> contentMappingProviderWrapperProvider,
       Provider<PositionItemViewController> positionItemViewControllerProvider,
@@ -609,8 +609,8 @@ public final class NewCollectiveFragment_MembersInjector implements MembersInjec
       Provider<BanPopupController> banPopupControllerProvider,
       Provider<NativeAdsPlacer<GalleryAdapterItem>> adapterItemNativeAdsPlacerProvider,
       Provider<TryCommentsController> tryCommentsControllerProvider,
-      Provider<FeedTelvoLorController> telvoLorControllerProvider,
-      Provider<FeedFeaturedCriterion> featuredCriterionProvider,
+      Provider<GalleryViewEvents> telvoLorControllerProvider,
+      Provider<GalleryFeatureFlags> featuredCriterionProvider,
       Provider<ContentMappingProvider> contentMappingProviderProvider,
       Provider<ContentMappingProviderWrapper> contentMappingProviderWrapperProvider,
       Provider<PositionItemViewController> positionItemViewControllerProvider,

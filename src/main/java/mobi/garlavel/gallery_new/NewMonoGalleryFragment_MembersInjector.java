@@ -15,7 +15,7 @@ import mobi.garlavel.KeyboardController;
 import mobi.garlavel.ads.content.ContentMappingProviderWrapper;
 import mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.comments.controllers.CommentShowController;
@@ -56,8 +56,8 @@ import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
 import mobi.garlavel.gallery_new.comments.TryCommentsController;
 import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion;
 import mobi.garlavel.gallery_new.error.GalleryErrorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import mobi.garlavel.gallery_new.frozen.NewFrozenController;
 import mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
@@ -81,12 +81,12 @@ import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManager;
-import mobi.garlavel.orm.dao.FrequencyStateDao;
+import app.cache5.FrequencyStateDao;
 import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.security.HardcodeFeedController;
@@ -224,8 +224,8 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
      */
     private final Provider<NativeAdsPlacer<GalleryAdapterItem>> nativeAdsPlacer;
     private final Provider<TryCommentsController> tryCommentsController;
-    private final Provider<FeedTelvoLorController> feedTelvoLorController;
-    private final Provider<FeedFeaturedCriterion> feedFeaturedCriterion;
+    private final Provider<GalleryViewEvents> feedTelvoLorController;
+    private final Provider<GalleryFeatureFlags> feedFeaturedCriterion;
     private final Provider<ContentMappingProvider> contentMappingProvider;
     /**
      * This feeds a different field than contentMappingProvider, and it has its own wrapper type,
@@ -333,8 +333,8 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
             Provider<BanPopupController> banPopupControllerProvider,
             Provider<NativeAdsPlacer<GalleryAdapterItem>> nativeAdsPlacerProvider,
             Provider<TryCommentsController> tryCommentsControllerProvider,
-            Provider<FeedTelvoLorController> feedTelvoLorControllerProvider,
-            Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider,
+            Provider<GalleryViewEvents> feedTelvoLorControllerProvider,
+            Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider,
             Provider<ContentMappingProvider> contentMappingProvider,
             Provider<ContentMappingProviderWrapper> bannerContentMappingProvider,
             Provider<PositionItemViewController> positionItemViewControllerProvider,
@@ -536,8 +536,8 @@ public final class NewMonoGalleryFragment_MembersInjector implements MembersInje
             Provider<BanPopupController> banPopupControllerProvider,
             Provider<NativeAdsPlacer<GalleryAdapterItem>> nativeAdsPlacerProvider,
             Provider<TryCommentsController> tryCommentsControllerProvider,
-            Provider<FeedTelvoLorController> feedTelvoLorControllerProvider,
-            Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider,
+            Provider<GalleryViewEvents> feedTelvoLorControllerProvider,
+            Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider,
             Provider<ContentMappingProvider> contentMappingProvider,
             Provider<ContentMappingProviderWrapper> bannerContentMappingProvider,
             Provider<PositionItemViewController> positionItemViewControllerProvider,

@@ -19,8 +19,6 @@ import java.util.Set;
 
 import mobi.garlavel.util.LifecycleUtils;
 
-import menuprovider.MenuProvider;
-
 import mobi.garlavel.main.MenuActivity;
 import mobi.garlavel.permission.PermissionActivity;
 import mobi.garlavel.splash.StartActivity;
@@ -126,7 +124,7 @@ public class MessengerOpenManager {
                 notifyOpenState(true);
             } else if (f instanceof BaseFragment) {
                 boolean homeFeedWithSearch = (activity instanceof MenuActivity)
-                        && MenuProvider.from(activity).getMenuController().isSearchShown();
+                        && ((MenuActivity) activity).getMenuController().isSearchShown();
                 if (!homeFeedWithSearch) {
                     notifyOpenState(false);
                 }

@@ -315,7 +315,7 @@ public class PushNotificationHandler {
         intent.putExtra("intent.gallery.type", Gallery.NonMenuType.TYPE_MONO);
 
         final MonoGalleryIntentInfo intentInfo = new MonoGalleryIntentInfo(null, null, null, 2,
-                uid, isUpload, false, itemsCount, sourcePosition, repost, tags, repostId);
+                null, isUpload, false, itemsCount, sourcePosition, repost, repostId);
         intent.putExtra("ARG_INTENT_INFO", intentInfo);
         builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setOngoing(true).setOnlyAlertOnce(true);

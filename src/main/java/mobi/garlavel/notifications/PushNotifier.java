@@ -199,7 +199,7 @@ public class PushNotifier {
         intent.setAction(Long.toString(System.currentTimeMillis()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("intent.id", String.valueOf(System.currentTimeMillis()));
-        MonoGalleryIntentInfo intentInfo = new MonoGalleryIntentInfo(null, null, null, 2, contentId, upload, false, gifVersion, transactionId, isRestore, restoreJobPackId);
+        MonoGalleryIntentInfo intentInfo = new MonoGalleryIntentInfo(null, null, null, 2, null, upload, false, gifVersion, transactionId, isRestore, restoreJobPackId);
         intent.putExtra("ARG_INTENT_INFO", intentInfo);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);

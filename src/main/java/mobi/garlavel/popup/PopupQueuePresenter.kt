@@ -6,6 +6,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import mobi.garlavel.arch.view.PopupPresenter
 import mobi.garlavel.arch.view.Presenter
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.inappupdate.criterion.AppUpdatesPopupCriterion
@@ -54,5 +55,10 @@ class PopupQueuePresenter @Inject constructor(
         disposable = null
         shownPresenter?.detach()
         shownPresenter = null
+    }
+
+    fun updateNotificationPadding(popupTopPadding: Float) {
+        listOf(updatesPresenter, locationPresenter).filterIsInstance<PopupPresenter>()
+            .forEach { it.updateNotificationPadding(popupTopPadding) }
     }
 }

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import mobi.garlavel.analytics.inner.InnerEventsParams
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.studio.ab.StudioCriterion
+import mobi.garlavel.studio.publish.PublishHelper
 import mobi.garlavel.studio.v2.main.model.StudioMediaContent
 import mobi.garlavel.studio.v2.main.model.StudioPublishContent
 
@@ -177,6 +178,27 @@ class StudioAnalyticsManager @Inject constructor(
                 MimeTypeUtils.isGif(mimeType) -> "gif"
                 MimeTypeUtils.isImage(mimeType) -> "pic"
                 MimeTypeUtils.isVideo(mimeType) -> "video"
+                else -> "unknown"
+            }
+
+        @JvmStatic
+        fun mapTypeForAnalytics(contentType: PublishHelper.ContentType): String =
+            when (contentType) {
+                PublishHelper.ContentType.GIF -> InnerEventsParams.StudioContentType.GIF
+                PublishHelper.ContentType.IMAGE -> InnerEventsParams.StudioContentType.IMAGE
+                PublishHelper.ContentType.GIF_CAPTION -> InnerEventsParams.StudioContentType.GIF_CAPTION
+                PublishHelper.ContentType.PHOTO_CAPTION -> InnerEventsParams.StudioContentType.PHOTO_CAPTION
+                PublishHelper.ContentType.MEME -> InnerEventsParams.StudioContentType.MEME
+                PublishHelper.ContentType.COMICS -> InnerEventsParams.StudioContentType.COMICS
+            }
+
+        @JvmStatic
+        fun mapSourceForAnalytics(source: Int): String =
+            when (source) {
+                PublishHelper.Sources.GALLERY, PublishHelper.Sources.VIDEO_DEVICE -> InnerEventsParams.StudioContentSource.GALLERY
+                PublishHelper.Sources.URL, PublishHelper.Sources.VIDEO_URL -> InnerEventsParams.StudioContentSource.URL
+                PublishHelper.Sources.GIF_SEARCH, PublishHelper.Sources.PHOTO_SEARCH -> InnerEventsParams.StudioContentSource.WEB
+                PublishHelper.Sources.MEME_PICS -> InnerEventsParams.StudioContentSource.MEME_PICS
                 else -> "unknown"
             }
 

@@ -6,13 +6,12 @@ import app.studio.main.PostPublishFeature.PostPublishState
 import com.americasbestpics.R
 import xd.lazyNone
 import links.AdapterItem
-import media.mime.isGif
-import media.mime.isVideo
-import publishitems.DescriptionItem
-import publishitems.EmptyImageItem
-import publishitems.ImageItem
-import publishitems.TitleItem
-import publishitems.VideoItem
+import media.mime.MimeTypes
+import app.studio.postitems.DescriptionItem
+import app.studio.postitems.EmptyImageItem
+import app.studio.postitems.ImageItem
+import app.studio.postitems.TitleItem
+import app.studio.postitems.ImageItem2 as VideoItem
 import mobi.garlavel.core.resources.ResourcesProvider
 import java.util.Locale
 
@@ -22,7 +21,7 @@ import java.util.Locale
  */
 class PostPublishStateMapper(
     resourcesProvider: ResourcesProvider
-) : Function1<PostPublishState, PublishFeature.PublishModel> {
+) : Function1<PostPublishState, PublishFeature.Model> {
 
     private val publishText by lazyNone { resolvePublishText(resourcesProvider) }
     private val iconSecondaryColor by lazyNone { resolveIconSecondaryColor(resourcesProvider) }
@@ -33,21 +32,21 @@ class PostPublishStateMapper(
     private val placeholderText by lazyNone { resolvePlaceholderText(resourcesProvider) }
     private val nextText by lazyNone { resolveCapitalizedNextText(resourcesProvider) }
 
-    override fun invoke(state: PostPublishState): PublishFeature.PublishModel =
+    override fun invoke(state: PostPublishState): PublishFeature.Model =
         with(state) {
             // Each action color is secondary when its data is set (photo non-null, links
             // non-empty, restriction non-zero) and light otherwise. When needsCompleteAction is
             // set, the button reads "Next" and the close button is hidden.
-            PublishFeature.PublishModel(
+            PublishFeature.Model(
                 items = buildItems(this),
-                photoActionsColor = if (photo != null) iconSecondaryColor else iconLightColor,
-                linkActionsColor = if (links.isNotEmpty()) iconSecondaryColor else iconLightColor,
-                restrictionActionsColor = if (comebackDaysRestriction != 0L) iconSecondaryColor else iconLightColor,
-                isPublishEnabled = !isIncomplete(this),
-                publishProgress = isPublishing,
-                audienceText = if (isForSubscribers) subscribersText else forAllText,
-                publishButtonText = if (needsCompleteAction) nextText else publishText,
-                needCloseButton = !needsCompleteAction
+                geoIconColor = if (geo != null) iconSecondaryColor else iconLightColor,
+                tagsIconColor = if (tags.isNotEmpty()) iconSecondaryColor else iconLightColor,
+                calendarIconColor = if (time != 0L) iconSecondaryColor else iconLightColor,
+                isPublishButtonEnabled = !isIncomplete(this),
+                inProgress = inProgress,
+                visibilityTitle = if (isForSubsOnly) subscribersText else forAllText,
+                toolbarBtnTitle = if (isTagsInNewStudioEnabled) nextText else publishText,
+                isTagsVisible = !isTagsInNewStudioEnabled
             )
         }
 
@@ -94,23 +93,23 @@ class PostPublishStateMapper(
      */
     private fun buildItems(state: PostPublishState): List<AdapterItem> {
         return mutableListOf<AdapterItem>().apply {
-            if (!state.isImageOnly) {
-                add(TitleItem(state.title.orEmpty(), state.maxCharacters.title))
+            if (!state.isTextFieldsHidden) {
+                add(TitleItem(state.title.orEmpty(), state.textPostLimits.title))
             }
             when {
-                state.imageResult == null ->
-                    add(EmptyImageItem(if (state.isImageOnly) placeholderRequiredText else placeholderText))
+                state.mediaContent == null ->
+                    add(EmptyImageItem(if (state.isTextFieldsHidden) placeholderRequiredText else placeholderText))
                 // Videos and GIFs both become VideoItem. A null uri becomes Uri.EMPTY, so an item
                 // is still added.
-                state.imageResult.mimeType.isVideo ->
-                    add(VideoItem(state.imageResult.uri ?: Uri.EMPTY, state.aspectRatio))
-                state.imageResult.mimeType.isGif ->
-                    add(VideoItem(state.imageResult.uri ?: Uri.EMPTY, state.aspectRatio))
+                MimeTypes.isVideo(state.mediaContent.mimeType) ->
+                    add(VideoItem(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
+                MimeTypes.isGif(state.mediaContent.mimeType) ->
+                    add(VideoItem(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
                 else ->
-                    add(ImageItem(state.imageResult.uri ?: Uri.EMPTY, state.aspectRatio))
+                    add(ImageItem(state.mediaContent.uri ?: Uri.EMPTY, state.aspectRatio))
             }
-            if (!state.isImageOnly) {
-                add(DescriptionItem(state.description.orEmpty(), state.maxCharacters.description))
+            if (!state.isTextFieldsHidden) {
+                add(DescriptionItem(state.description.orEmpty(), state.textPostLimits.description))
             }
         }
     }
@@ -120,17 +119,17 @@ class PostPublishStateMapper(
      * "ab" fails. A null text gives null in range, which is false.
      */
     private fun isIncomplete(state: PostPublishState): Boolean {
-        val validatedTitleSymbolsRange = IntRange(state.maxCharacters.minTitle, state.maxCharacters.title)
+        val validatedTitleSymbolsRange = IntRange(state.textPostLimits.minTitle, state.textPostLimits.title)
         val isTitleCorrectLength = state.title?.length in validatedTitleSymbolsRange
 
         val validatedDescriptionSymbolsRange =
-            IntRange(state.maxCharacters.minDescription, state.maxCharacters.description)
+            IntRange(state.textPostLimits.minDescription, state.textPostLimits.description)
         val isDescriptionCorrectLength = state.description?.length in validatedDescriptionSymbolsRange
 
         // When media is present, text is optional, but any non-empty title or description must be
         // within its range.
         val hasPartiallyFilledData = with(state) {
-            imageResult != null &&
+            mediaContent != null &&
                     (!title.isNullOrEmpty() && !isTitleCorrectLength
                             || !description.isNullOrEmpty() && !isDescriptionCorrectLength)
         }
@@ -138,7 +137,7 @@ class PostPublishStateMapper(
         val hasEmptyItems = with(state) {
             // When both texts are filled, both must be valid. When only one is filled, that one
             // must be valid.
-            imageResult == null &&
+            mediaContent == null &&
                     !(isTitleCorrectLength && description.isNullOrEmpty() ||
                             isDescriptionCorrectLength && title.isNullOrEmpty() ||
                             isTitleCorrectLength && isDescriptionCorrectLength)

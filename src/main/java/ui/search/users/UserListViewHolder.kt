@@ -10,7 +10,7 @@ import app.explore.users.UserItemViewHolder
 import app.recycler2.ItemViewHolder
 import mobi.garlavel.gallery.items.elements.users.UserAvatarLoader
 import explore.navigation2.ProfileExploreNavigator
-import tabs.TabDeeplink
+import app.deeplink2.DeeplinkResolver
 import ui.delegate.AdapterFactory
 import com.americasbestpics.R
 
@@ -39,7 +39,7 @@ class UserListViewHolder(
         // then opens the compilation.
         val listener = if (data.tabId != null) {
             // Non-null by the check above, since data is item.userData.
-            View.OnClickListener { deeplinkNavigator.handleDeepLink(TabDeeplink.buildTabUri(item.userData.tabId!!)) }
+            View.OnClickListener { deeplinkNavigator.handleDeepLink(DeeplinkResolver.buildTabUri(item.userData.tabId!!)) }
         } else {
             View.OnClickListener {
                 tracker.trackCompilationOpened(data.id)

@@ -11,6 +11,7 @@ import androidx.annotation.AnyThread;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.miteza.utils.Views;
 import com.mopub.garlavel.MopubAssert;
 import com.mopub.mobileads.util.WebViews;
 

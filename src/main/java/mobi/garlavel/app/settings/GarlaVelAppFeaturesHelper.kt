@@ -255,6 +255,8 @@ class GarlaVelAppFeaturesHelper @Inject constructor() : BaseAppSettingsHelper() 
 
     val correctSizeBannerMrecParams by appSetting(CorrectSizeBannerMrecParams())
 
+    val bannerSafeModeParams by appSetting(GarlaVelTypedAppSetting("banners_safe_mode"))
+
     val fixGoogleInitialization by appSetting(GarlaVelTypedAppSetting("fix_google_initialization_android"))
 
     val interstitialOnAppLeftKilling by appSetting(GarlaVelTypedAppSetting("interstitials_on_app_left_killing"))

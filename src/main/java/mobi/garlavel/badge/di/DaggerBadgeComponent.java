@@ -128,7 +128,7 @@ public final class DaggerBadgeComponent {
       this.badgeControllerImplProvider = BadgeControllerImpl_Factory.create(coroutinesDispatchersProvider, UiEventToIntentTransformer_Factory.create(), StateToViewModelTransformer_Factory.create(), labelToCommandTransformerProvider, badgeStoreFactoryProvider);
       // One controller per component, so repeated inject calls receive the same
       // BadgeControllerImpl.
-      this.badgeControllerProvider = DoubleCheck.provider(badgeControllerImplProvider);
+      this.badgeControllerProvider = DoubleCheck.provider((Provider) badgeControllerImplProvider);
     }
 
     @CanIgnoreReturnValue

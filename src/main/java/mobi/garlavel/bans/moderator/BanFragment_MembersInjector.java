@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import navigation.commands.MainCoordinator;
 import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.util.SnackHelper;
@@ -27,14 +27,14 @@ public final class BanFragment_MembersInjector implements MembersInjector<BanFra
 
   private final Provider<NavigationControllerProxy> navigationControllerProxyProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
   private final Provider<SnackHelper> snackHelperProvider;
 
   public BanFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<SnackHelper> snackHelperProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.viewStatesHolderProvider = viewStatesHolderProvider;
@@ -47,7 +47,7 @@ public final class BanFragment_MembersInjector implements MembersInjector<BanFra
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<SnackHelper> snackHelperProvider) {
     return new BanFragment_MembersInjector(toolbarControllerProvider, viewStatesHolderProvider, navigationControllerProxyProvider, rootNavigationControllerProvider, snackHelperProvider);
   }
@@ -77,7 +77,7 @@ public final class BanFragment_MembersInjector implements MembersInjector<BanFra
 
   @InjectedFieldSignature("mobi.garlavel.bans.moderator.BanFragment.rootNavigationController")
   public static void injectRootNavigationController(BanFragment instance,
-      RootNavigationController rootNavigationController) {
+      MainCoordinator rootNavigationController) {
     instance.rootNavigationController = rootNavigationController;
   }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import navigation.commands.MainCoordinator;
 import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.social.auth.AuthSessionManager;
@@ -29,7 +29,7 @@ public final class BanUserFragment_MembersInjector implements MembersInjector<Ba
 
   private final Provider<NavigationControllerProxy> navigationControllerProxyProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
   private final Provider<SnackHelper> snackHelperProvider;
 
@@ -40,7 +40,7 @@ public final class BanUserFragment_MembersInjector implements MembersInjector<Ba
   public BanUserFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<SnackHelper> snackHelperProvider,
       Provider<StrikeUserPresenter> viewControllerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider) {
@@ -57,7 +57,7 @@ public final class BanUserFragment_MembersInjector implements MembersInjector<Ba
       Provider<ToolbarController> toolbarControllerProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<SnackHelper> snackHelperProvider,
       Provider<StrikeUserPresenter> viewControllerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider) {

@@ -69,6 +69,7 @@ import mobi.garlavel.studio.publish.PublishGifService
 import mobi.garlavel.studio.publish.PublishService
 import mobi.garlavel.studio.publish.PublishVideoService
 import mobi.garlavel.studio.di.StudioDependencies
+import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
 import mobi.garlavel.util.workmanager.BaseWork
 
 /**
@@ -83,6 +84,8 @@ interface AppComponent : StudioDependencies, ContentDescriptionActivityDependenc
      * inject methods, and each method name fixes the type whose fields get filled.
      */
     fun injectBaseWork(baseJob: BaseWork)
+
+    fun injectAppBandmasterNeededBaseWork(work: AppBandmasterNeededBaseWork)
 
     fun injectUnreadContentWork(unreadContentJob: UnreadContentWork)
 

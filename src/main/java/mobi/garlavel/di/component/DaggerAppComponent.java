@@ -1876,7 +1876,7 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion> adBlockerAnalyticsCriterionProvider;
 
-    private Provider<ads.banner.report.BannerInfoTracker> bannerInfoTrackerProvider;
+    private Provider<banner.bidding.BannerBidding> bannerBiddingProvider;
 
     private Provider<ads.banner.report.NativeAdReportInfoHolder> nativeAdReportInfoHolder2Provider;
 
@@ -3180,7 +3180,7 @@ public final class DaggerAppComponent {
       this.realAdBlockerAnalyticsControllerProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.RealAdBlockerAnalyticsController>(appComponentImpl, 900));
       this.adBlockerAnalyticsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.adblock.AdBlockerAnalyticsRepository>(appComponentImpl, 901));
       this.adBlockerAnalyticsCriterionProvider = new SwitchingProvider<mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion>(appComponentImpl, 902);
-      this.bannerInfoTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.BannerInfoTracker>(appComponentImpl, 903));
+      this.bannerBiddingProvider = DoubleCheck.provider(new SwitchingProvider<banner.bidding.BannerBidding>(appComponentImpl, 903));
       this.nativeAdReportInfoHolder2Provider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.NativeAdReportInfoHolder>(appComponentImpl, 904));
       this.viewScreenshotterProvider = DoubleCheck.provider(new SwitchingProvider<app.util6.ViewScreenshotter>(appComponentImpl, 905));
       this.webViewCrashParamsProvider = DoubleCheck.provider(new SwitchingProvider<app.debug.WebViewCrashParams>(appComponentImpl, 906));
@@ -3391,6 +3391,12 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectBaseWork(mobi.garlavel.util.workmanager.BaseWork baseJob) {
+    }
+
+    @Override
+    public void injectAppBandmasterNeededBaseWork(mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork work) {
+      mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork_MembersInjector.injectAppInstallationManager(work, appComponentImpl.appInstallationManagerProvider.get());
+      app.work.dispatch.WorkBandmasterInjector.setBandmaster(work, appComponentImpl.installationManagerProvider.get());
     }
 
     @Override
@@ -5072,7 +5078,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.notifications.handlers.map.GeoRequestNotificationHandler(appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.gsonProvider.get(), appComponentImpl.fcmDataParserProvider.get(), appComponentImpl.geoCriterion2Provider.get());
 
           case 307:
-          return (T) mobi.garlavel.di.module.AppModule_ProvideIMapAnnounceNotificationHandlerFactory.provideIMapAnnounceNotificationHandler(appComponentImpl.garlaVelAppModule, appComponentImpl.geoCriterion2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
+          return (T) mobi.garlavel.notifications.injection.NotificationModule_ProvideIMapAnnounceNotificationHandlerFactory.provideIMapAnnounceNotificationHandler(appComponentImpl.notificationModule, appComponentImpl.geoCriterion2Provider.get(), DoubleCheck.lazy(appComponentImpl.notificationDisplayerProxyProvider), DoubleCheck.lazy(appComponentImpl.fcmDataParserProvider));
 
           case 308:
           return (T) new mobi.garlavel.messenger2.notifications.ChatNotificationsHandler(appComponentImpl.gsonProvider.get(), appComponentImpl.notificationDisplayerProxyProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.newChatCriterionProvider.get(), appComponentImpl.fcmDataParserProvider.get());
@@ -5681,7 +5687,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest(appComponentImpl.privacyRetrofitProvider.get());
 
           case 514:
-          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.okConfigProvider, appComponentImpl.changeDomainObserverProvider);
+          return (T) new mobi.garlavel.rest.retrofit.PrivacyRetrofit(appComponentImpl.restDecoratorFactoryProvider, appComponentImpl.privacyControllerProvider, appComponentImpl.authSessionManagerProvider, appComponentImpl.installationManagerProvider.get(), appComponentImpl.apiClientFactoryProvider, appComponentImpl.secretKeeperProvider, appComponentImpl.changeDomainObserverProvider);
 
           case 515:
           return (T) new app.network3.ApiClientFactory(appComponentImpl.okHttpStatsCollectorProvider, appComponentImpl.innerAnalyticsProvidersProvider.get(), appComponentImpl.dwhOkHttpStatsTrackerProvider.get(), appComponentImpl.networkMonitorProvider.get(), appComponentImpl.installationManagerProvider.get(), appComponentImpl.httpClientProviderProvider.get(), appComponentImpl.userAgentInterceptorProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.dWHCompressCriterionProvider.get(), appComponentImpl.responseErrorHandlerSetProvider.get(), appComponentImpl.gsonProvider, appComponentImpl.riskStorageProvider.get(), appComponentImpl.sessionTrackerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.domainProviderProvider.get());
@@ -6833,7 +6839,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.app.settings.entities.experiments.adblocker.AdBlockerAnalyticsCriterion(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
 
           case 903:
-          return (T) new ads.banner.report.BannerInfoTracker(appComponentImpl.statefulViewComponentProvider.get());
+          return (T) appComponentImpl.adsProvidersModule.createBannerBidding(appComponentImpl.application, new app.ads.brarero.BannerBidListener(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.garlaVelExperimentsAnalyticsProvider.get()), appComponentImpl.lifecycleProvider.get(), appComponentImpl.featuresAppSettingsManagerProvider.get(), appComponentImpl.adRequestOptionsProvider.get(), new brarero.storage.BannerBidStorage(new brarero.storage.BidComparator(), mobi.garlavel.ads.brarero.storage.BidValidatorImpl_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.innerEventsTrackerProvider.get())::check), appComponentImpl.adsModule.provideTestModeManager(appComponentImpl.prefsProvider.get(), appComponentImpl.baseDebugFlagsProvider.get()), appComponentImpl.appModule.provideBannerAdsInfo(appComponentImpl.adsInfoWatcherProvider.get()), () -> new app.bidding3.PriceListParser(appComponentImpl.gsonProvider.get()), appComponentImpl.adEventReporterProvider, appComponentImpl.biddingExperimentHelperProvider.get(), appComponentImpl.featureConfigProvider.get(), appComponentImpl.experiments2Provider.get(), mobi.garlavel.ads.criterions.BannerBrareRoCriterion_Factory.newInstance(appComponentImpl.garlaVelAppFeaturesHelperProvider.get()), appComponentImpl.regionManagerProvider, appComponentImpl.experimentFeatureCriterionProvider.get(), new ads.config2.ApplovinBidFloorProvider(new app.ads.mediation.ExperimentRevenueProvider(appComponentImpl.experiments2Provider.get()), new app.ads.mediation.ExperimentFeatureRevenueProvider(appComponentImpl.experiments2Provider.get()), appComponentImpl.applovinBannersMediationV2CriterionProvider.get()), appComponentImpl.applovinBannersMediationV2CriterionProvider.get(), appComponentImpl.adsFeatureCheckerProvider.get());
 
           case 904:
           return (T) new ads.banner.report.NativeAdReportInfoHolder();
@@ -7493,6 +7499,10 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery.GalleryViewProvider> galleryViewProviderProvider;
 
+    private Provider<mobi.garlavel.ads.content.BannerContentMappingProvider> bannerContentMappingProviderProvider;
+
+    private Provider<mobi.garlavel.social.auth.AuthScreenManager> authScreenManagerProvider;
+
     private Provider<mobi.garlavel.debugpanel.DebugModulesProvider> debugModulesProviderProvider;
 
     private Provider<mobi.garlavel.debugpanel.modules.LogsModule> logsModuleProvider;
@@ -7510,6 +7520,10 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.ads.report.BannerAdReportWatcher> bannerAdReportWatcherProvider;
 
     private Provider<co.milavia.bricks.ads.BannerAdManagerBase> bannerAdManagerBaseProvider;
+
+    private Provider<ads.core2.StatefulViewComponent> statefulViewComponentProvider;
+
+    private Provider<ads.banner.report.BannerInfoTracker> bannerInfoTrackerProvider;
 
     private Provider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter> debugNotificationsPresenterProvider;
 
@@ -7720,6 +7734,8 @@ public final class DaggerAppComponent {
       this.supportScreenConverterProvider = new SwitchingProvider<mobi.garlavel.main.menu.SupportScreenConverter>(appComponentImpl, activityComponentImpl, 33);
       this.banPopupControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.bans.user.BanPopupController>(appComponentImpl, activityComponentImpl, 34));
       this.galleryViewProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.gallery.GalleryViewProvider>(appComponentImpl, activityComponentImpl, 35));
+      this.bannerContentMappingProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.ads.content.BannerContentMappingProvider>) () -> mobi.garlavel.ads.content.BannerContentMappingProvider_Factory.newInstance());
+      this.authScreenManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.social.auth.AuthScreenManager>) () -> mobi.garlavel.social.auth.AuthScreenManager_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get()));
       this.debugModulesProviderProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.debugpanel.DebugModulesProvider>(appComponentImpl, activityComponentImpl, 36));
       this.logsModuleProvider = new SwitchingProvider<mobi.garlavel.debugpanel.modules.LogsModule>(appComponentImpl, activityComponentImpl, 37);
       this.bannerAdReportControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportController>(appComponentImpl, activityComponentImpl, 38));
@@ -7729,6 +7745,8 @@ public final class DaggerAppComponent {
       this.adReportManagerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.AdReportManager>(appComponentImpl, activityComponentImpl, 41));
       this.bannerAdReportWatcherProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.ads.report.BannerAdReportWatcher>(appComponentImpl, activityComponentImpl, 42));
       this.bannerAdManagerBaseProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.ads.BannerAdManagerBase>(appComponentImpl, activityComponentImpl, 43));
+      this.statefulViewComponentProvider = DoubleCheck.provider(new SwitchingProvider<ads.core2.StatefulViewComponent>(appComponentImpl, activityComponentImpl, 134));
+      this.bannerInfoTrackerProvider = DoubleCheck.provider(new SwitchingProvider<ads.banner.report.BannerInfoTracker>(appComponentImpl, activityComponentImpl, 135));
       this.debugNotificationsPresenterProvider = new SwitchingProvider<mobi.garlavel.notifications.handlers.debug.DebugNotificationsPresenter>(appComponentImpl, activityComponentImpl, 44);
       this.memeExperiencePresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.experience.MemeExperiencePresenter>(appComponentImpl, activityComponentImpl, 45));
       this.notificationSettingsPresenterProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.notifications.NotificationSettingsPresenter>(appComponentImpl, activityComponentImpl, 46));
@@ -8103,8 +8121,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public sections.NewSectionNamesCriterion getNewSectionNamesCriterion() {
-      return appComponentImpl.newSectionNamesCriterionProvider.get();
+    public mobi.garlavel.gallery.ab.NewSectionNamesCriterion getNewSectionNamesCriterion() {
+      return appComponentImpl.newSectionNamesCriterion2Provider.get();
     }
 
     @Override
@@ -8133,8 +8151,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public sections.CollectiveTabsCriterion getFeaturedCollectiveTabsInMenuCriterion() {
-      return appComponentImpl.collectiveTabsCriterionProvider.get();
+    public mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion getFeaturedCollectiveTabsInMenuCriterion() {
+      return appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get();
     }
 
     @Override
@@ -8489,7 +8507,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ads.core2.StatefulViewComponent getBannerAdManagerBase() {
-      return appComponentImpl.statefulViewComponentProvider.get();
+      return activityComponentImpl.statefulViewComponentProvider.get();
     }
 
     @Override
@@ -8538,8 +8556,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public app.download.FeedHolder getMenuCacheRepository() {
-      return appComponentImpl.feedHolderProvider.get();
+    public mobi.garlavel.gallery.cache.MenuCacheRepository getMenuCacheRepository() {
+      return appComponentImpl.menuCacheRepositoryProvider.get();
     }
 
     @Override
@@ -8650,16 +8668,16 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppFeaturesHelper(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppFeaturesHelperProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAudioController(instance, DoubleCheck.lazy(appComponentImpl.audioControllerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelperProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationBadgeCriterion(instance, DoubleCheck.lazy(appComponentImpl.notificationBadgeCriterionProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationDisplayer(instance, DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushNotificationsManager(instance, DoubleCheck.lazy(appComponentImpl.pushNotificationsManager2Provider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushRegisterManager(instance, DoubleCheck.lazy(appComponentImpl.pushRegisterManagerProvider));
-      mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity_MembersInjector.injectApplicationController(instance, DoubleCheck.lazy(appComponentImpl.applicationControllerProvider));
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectAppFeaturesHelper(instance, appComponentImpl.featureConfigProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectAppOpenSourceController(instance, appComponentImpl.launchTrackerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectAudioController(instance, appComponentImpl.volumeKeyControllerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectInnerAnalyticsHelper(instance, appComponentImpl.innerAnalyticsHelperProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectInnerEventsTracker(instance, appComponentImpl.analyticsEventSenderProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectNotificationBadgeCriterion(instance, appComponentImpl.nonNegativeCheckerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectNotificationDisplayer(instance, appComponentImpl.pushNotificationHandlerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectPushNotificationsManager(instance, appComponentImpl.pushNotificationsManagerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectPushRegisterManager(instance, appComponentImpl.pushTokenRegistrarProvider);
+      app.ui.fullscreen.FullscreenBubbleNotificationActivityInjector.injectApplicationController(instance, appComponentImpl.appStartupManagerProvider);
       return instance;
     }
 
@@ -8670,15 +8688,15 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppFeaturesHelper(instance, DoubleCheck.lazy(appComponentImpl.garlaVelAppFeaturesHelperProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAppOpenSourceController(instance, DoubleCheck.lazy(appComponentImpl.appOpenSourceControllerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectAudioController(instance, DoubleCheck.lazy(appComponentImpl.audioControllerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerAnalyticsHelper(instance, DoubleCheck.lazy(appComponentImpl.innerAnalyticsHelperProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationBadgeCriterion(instance, DoubleCheck.lazy(appComponentImpl.notificationBadgeCriterionProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectNotificationDisplayer(instance, DoubleCheck.lazy(appComponentImpl.notificationDisplayerProvider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushNotificationsManager(instance, DoubleCheck.lazy(appComponentImpl.pushNotificationsManager2Provider));
-      mobi.garlavel.notifications.fullscreen.BaseFullscreenNotificationActivity_MembersInjector.injectPushRegisterManager(instance, DoubleCheck.lazy(appComponentImpl.pushRegisterManagerProvider));
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectAppFeaturesHelper(instance, appComponentImpl.featureConfigProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectAppOpenSourceController(instance, appComponentImpl.launchTrackerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectAudioController(instance, appComponentImpl.volumeKeyControllerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectInnerAnalyticsHelper(instance, appComponentImpl.innerAnalyticsHelperProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectInnerEventsTracker(instance, appComponentImpl.analyticsEventSenderProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectNotificationBadgeCriterion(instance, appComponentImpl.nonNegativeCheckerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectNotificationDisplayer(instance, appComponentImpl.pushNotificationHandlerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectPushNotificationsManager(instance, appComponentImpl.pushNotificationsManagerProvider);
+      app.ui.fullscreen.BaseFullscreenNotificationActivityInjector.injectPushRegisterManager(instance, appComponentImpl.pushTokenRegistrarProvider);
       return instance;
     }
 
@@ -8765,7 +8783,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
       mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectInnerAnalytic(instance, appComponentImpl.innerAnalyticProvider.get());
-      mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.social.auth.AuthActivity_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.mainCoordinatorProvider.get());
       return instance;
     }
 
@@ -8860,7 +8878,7 @@ public final class DaggerAppComponent {
       app.main.navigation.MenuActivityInjector.injectPaymentFlow(instance, appComponentImpl.launchTrackerProvider.get());
       app.main.navigation.MenuActivityInjector.injectProfileLoader(instance, activityComponentImpl.adDisplayControllerProvider.get());
       app.main.navigation.MenuActivityInjector.injectTabController(instance, activityComponentImpl.adReportOverlayProvider.get());
-      app.main.navigation.MenuActivityInjector.injectTutorialController(instance, appComponentImpl.bannerInfoTrackerProvider.get());
+      app.main.navigation.MenuActivityInjector.injectTutorialController(instance, activityComponentImpl.bannerInfoTrackerProvider.get());
       app.main.navigation.MenuActivityInjector.injectLazyReceiver(instance, activityComponentImpl.debugAdListenerProvider);
       app.main.navigation.MenuActivityInjector.injectSearchRouter(instance, appComponentImpl.deepLinkSessionTrackerProvider.get());
       app.main.navigation.MenuActivityInjector.injectAnalytics(instance, appComponentImpl.galleryViewEventsProvider.get());
@@ -8916,7 +8934,7 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.activityScreenModule.provideActivity();
 
           case 1:
-          return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(appComponentImpl.statefulViewComponentProvider, appComponentImpl.lifecycleProvider, appComponentImpl.bannerLoggerProvider, appComponentImpl.watchdogProvider, InstanceFactory.create(new ad.container.AdFragmentTracker()), activityComponentImpl.adAnalyticsListenerProvider, activityComponentImpl.galleryContentProviderProvider, appComponentImpl.verticalFeedCriterionProvider, appComponentImpl.alveRoCriterionProvider.get(), activityComponentImpl.provideFragmentManagerProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
+          return (T) appComponentImpl.adsProvidersModule.createAdDisplayController(activityComponentImpl.statefulViewComponentProvider, appComponentImpl.lifecycleProvider, appComponentImpl.bannerLoggerProvider, appComponentImpl.watchdogProvider, InstanceFactory.create(new mobi.garlavel.main.ad.BannerAdSettings()), activityComponentImpl.adAnalyticsListenerProvider, activityComponentImpl.galleryContentProviderProvider, appComponentImpl.verticalFeedCriterionProvider, appComponentImpl.alveRoCriterionProvider.get(), activityComponentImpl.provideFragmentManagerProvider, new criteria.ExperimentFlags(appComponentImpl.subscriptionCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
 
           case 2:
           return (T) appComponentImpl.adsProvidersModule.createBannerAdsAnalytics(appComponentImpl.adEventReporterProvider.get(), appComponentImpl.fraudSensorCriterionProvider.get(), activityComponentImpl.fraudSensorManagerProvider, appComponentImpl.pixalateAnalyticsProvider);
@@ -9072,13 +9090,13 @@ public final class DaggerAppComponent {
           return (T) activityComponentImpl.activityScreenModule.provideContentStateSource();
 
           case 58:
-          return (T) new ads.banner.report.AdReportSender(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.bannerInfoTrackerProvider.get(), appComponentImpl.nativeAdReportInfoHolder2Provider.get());
+          return (T) new ads.banner.report.AdReportSender(activityComponentImpl.provideGarlaVelActivityProvider.get(), activityComponentImpl.bannerInfoTrackerProvider.get(), appComponentImpl.nativeAdReportInfoHolder2Provider.get());
 
           case 59:
           return (T) new ads.banner.report.AdReportOverlay(activityComponentImpl.adDisplayControllerProvider.get(), appComponentImpl.viewScreenshotterProvider.get(), activityComponentImpl.adReportSenderProvider.get());
 
           case 60:
-          return (T) new app.elnobex.DebugAdListener(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.webViewCrashParamsProvider.get(), appComponentImpl.statefulViewComponentProvider.get(), appComponentImpl.webViewCrasherProvider.get());
+          return (T) new app.elnobex.DebugAdListener(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.webViewCrashParamsProvider.get(), activityComponentImpl.statefulViewComponentProvider.get(), appComponentImpl.webViewCrasherProvider.get());
 
           case 61:
           return (T) new app.main.navigation.ContainerFragmentFactory(java.util.Collections.<app.api.di.FragmentBuilder<?>>emptySet(), activityComponentImpl.provideContentStateSourceProvider.get(), activityComponentImpl.activityScreenModule.provideMenuFragmentBuilder(), activityComponentImpl.activityScreenModule.provideStateHolderProvider(), activityComponentImpl.activityScreenModule.provideVelvoNixNavigationProvider(), activityComponentImpl.activityScreenModule.providePremiumViewModelProvider(), activityComponentImpl.provideGarviVoChangerViewModelProviderProvider.get(), activityComponentImpl.activityScreenModule.provideRouterProvider());
@@ -9284,6 +9302,12 @@ public final class DaggerAppComponent {
           case 133:
           return (T) new mobi.garlavel.gallery.content.GalleryContentProvider();
 
+          case 134:
+          return (T) new co.milavia.bricks.ads.in_house_mediation.BrareRoBannerAd(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.bannerBiddingProvider.get(), new banner.BannerViewParams(appComponentImpl.biddingExperimentHelperProvider.get().getBiddingExperimentRefreshBackgroundTimeInMillis(), appComponentImpl.biddingExperimentHelperProvider.get().getBiddingExperimentRotationRateInMillis(), Integer.MAX_VALUE, appComponentImpl.biddingExperimentHelperProvider.get().getBiddingExperimentRetryRateMillis(), false), new mobi.garlavel.ads.in_house_mediation.waterfall.impl.InHouseWaterfallRepositoryImpl(mobi.garlavel.ads.in_house_mediation.waterfall.impl.InHouseBannerWaterfallStringProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get())), new alvero.BannerWaterfallProvider(appComponentImpl.adsProvidersModule.createBidFloorProvider(appComponentImpl.adRequestOptionsProvider.get(), new app.ads.mediation.ExperimentFeatureRevenueProvider(appComponentImpl.experiments2Provider.get())), new alvero.BannerWaterfallDtoMapper(appComponentImpl.adRequestOptionsProvider.get(), new alvero.BannerAdTypeMapper(), new alvero.AdapterNameMapper()), mobi.garlavel.ads.in_house_mediation.waterfall.impl.ApplovinBannerEntryProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), mobi.garlavel.ads.in_house_mediation.banner.InHouseBannerBidFloorProvider_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), appComponentImpl.adsModule.provideUserDataProvider(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.lastGeoLocationHolder2Provider.get())), appComponentImpl.experimentFeatureCriterionProvider.get().isFeatureEnabled(), appComponentImpl.adsFeatureCheckerProvider.get().isBannerEnabled(), com.miteza.util.AdSize.AD_320x50), appComponentImpl.bundleInitializerProvider.get(), new app.content.CompositeItemProvider(), appComponentImpl.adLoader2Provider.get(), appComponentImpl.dispatcherProviderProvider.get());
+
+          case 135:
+          return (T) new ads.banner.report.BannerInfoTracker(activityComponentImpl.statefulViewComponentProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -9455,6 +9479,18 @@ public final class DaggerAppComponent {
     public app.profile.injection.FragmentInjector plusProfile(app.profile.injection.ProfileFragmentHolder profileModule) {
       Preconditions.checkNotNull(profileModule);
       return new ProfileFragmentInjectorImpl(appComponentImpl, activityComponentImpl, fragmentComponentImpl, profileModule);
+    }
+
+    @Override
+    public CommentsComponent plusComments(app.di2.CommentsModule commentsModule) {
+      Preconditions.checkNotNull(commentsModule);
+      return new CommentsComponentImpl(appComponentImpl, activityComponentImpl, fragmentComponentImpl, commentsModule);
+    }
+
+    @Override
+    public mobi.garlavel.di.component.FragmentInjector plusGallery(app.di2.GalleryProvidersModule galleryModule) {
+      Preconditions.checkNotNull(galleryModule);
+      return new GalleryFragmentInjectorImpl(appComponentImpl, activityComponentImpl, fragmentComponentImpl, galleryModule);
     }
 
     @Override
@@ -10006,6 +10042,11 @@ public final class DaggerAppComponent {
     @Override
     public store.StoreFactory getStoreFactory() {
       return appComponentImpl.storeFactory2Provider.get();
+    }
+
+    @Override
+    public kotlin.jvm.functions.Function1<androidx.appcompat.app.AppCompatActivity, app.feed.menu.ZenmeLinListener> getRouterFactory() {
+      return activity -> new app.feature.setup.EvlaRelFeature.MenuDependencies.MenuActionsDelegate(activity, app.initializers2.ServiceRegistry.INSTANCE.getSessionStore().getEvlaRelApi());
     }
 
     @Override
@@ -10562,7 +10603,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.mainCoordinatorProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       return instance;
     }
@@ -10571,7 +10612,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.mainCoordinatorProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       return instance;
     }
@@ -10586,7 +10627,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
-      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.mainCoordinatorProvider.get());
       mobi.garlavel.bans.moderator.BanFragment_MembersInjector.injectSnackHelper(instance, appComponentImpl.snackHelperProvider.get());
       mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
       mobi.garlavel.bans.moderator.BanUserFragment_MembersInjector.injectViewController(instance, new app.ban.StrikeUserPresenter(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.funRestInterfaceProvider, appComponentImpl.gsonProvider));
@@ -11633,6 +11674,293 @@ public final class DaggerAppComponent {
     @Override
     public mobi.garlavel.main.menu.IssueTimeController getIssueTimeController() {
       return appComponentImpl.issueTimeControllerProvider.get();
+    }
+  }
+
+  private static final class CommentsComponentImpl implements CommentsComponent {
+    private final app.di2.CommentsModule commentsModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl;
+
+    private Provider<mobi.garlavel.comments.viewmodels.CommentsManager> commentsManagerProvider;
+
+    private CommentsComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityComponentImpl activityComponentImpl, FragmentComponentImpl fragmentComponentImpl,
+        app.di2.CommentsModule commentsModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.fragmentComponentImpl = fragmentComponentImpl;
+      this.commentsModule = commentsModuleParam;
+      initialize();
+    }
+
+    private void initialize() {
+      this.commentsManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.viewmodels.CommentsManager>) () -> mobi.garlavel.comments.viewmodels.CommentsManager_Factory.newInstance());
+    }
+
+    @Override
+    public void injectNewCommentsFragment(mobi.garlavel.comments.NewCommentsFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(fragment, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMInnerAnalyticsMapper(fragment, appComponentImpl.innerAnalyticsMapperProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsManager(fragment, commentsManagerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectKeyboardController(fragment, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMAuthSessionManager(fragment, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsEventsManager(fragment, appComponentImpl.commentsEventsManagerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsResourceManager(fragment, activityComponentImpl.commentsResourceManagerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMProfileUpdateHelper(fragment, appComponentImpl.profileUpdateHelperProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMShareController(fragment, appComponentImpl.shareControllerProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectFadingController(fragment, mobi.garlavel.comments.CommentsFadingController_Factory.newInstance(commentsManagerProvider.get(), activityComponentImpl.keyboardControllerProvider.get()));
+      mobi.garlavel.comments.dialogs.AttachmentBottomSheetDialogController attachmentBottomSheetDialogController = mobi.garlavel.comments.dialogs.AttachmentBottomSheetDialogController_Factory.newInstance();
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMAttachmentBottomSheetDialogController(fragment, attachmentBottomSheetDialogController);
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMAttachmentContentController(fragment, mobi.garlavel.comments.controllers.CommentAttachmentContentController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get(), commentsManagerProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), activityComponentImpl.authScreenManagerProvider.get(), attachmentBottomSheetDialogController));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentSendingController(fragment, mobi.garlavel.comments.controllers.CommentSendingController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), commentsManagerProvider.get(), activityComponentImpl.keyboardControllerProvider.get(), activityComponentImpl.authScreenManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentEditingController(fragment, mobi.garlavel.comments.controllers.CommentEditingController_Factory.newInstance(commentsManagerProvider.get(), activityComponentImpl.keyboardControllerProvider.get()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentHintController(fragment, mobi.garlavel.comments.controllers.CommentHintController_Factory.newInstance(commentsManagerProvider.get(), activityComponentImpl.commentsResourceManagerProvider.get()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentReplyingController(fragment, mobi.garlavel.comments.controllers.CommentReplyingController_Factory.newInstance(appComponentImpl.application, commentsManagerProvider.get(), activityComponentImpl.keyboardControllerProvider.get()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsBottomSheetDialogController(fragment, mobi.garlavel.comments.dialogs.CommentsBottomSheetDialogController_Factory.newInstance());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsDeleteDialogController(fragment, mobi.garlavel.comments.dialogs.CommentsDeleteDialogController_Factory.newInstance());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsInputFocusController(fragment, mobi.garlavel.comments.controllers.CommentsInputFocusController_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get(), commentsManagerProvider.get()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsInputVisualsController(fragment, mobi.garlavel.comments.controllers.visuals.DefaultCommentsInputVisualsController_Factory.newInstance(appComponentImpl.application));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMLastActionViewModel(fragment, mobi.garlavel.common.viewmodel.LastActionModule_ProvideLastActionViewModelFactory.provideLastActionViewModel(new mobi.garlavel.common.viewmodel.LastActionModule(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity()));
+    }
+  }
+
+  private static final class GalleryFragmentInjectorImpl implements mobi.garlavel.di.component.FragmentInjector {
+    private final app.di2.GalleryProvidersModule galleryProvidersModule;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl;
+
+    private Provider<mobi.garlavel.gallery.ux.GalleryUXStateController> galleryUXStateControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.GalleryItemStateController> galleryItemStateControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider> galleryVisibleItemsRangeProvider;
+
+    private Provider<mobi.garlavel.gallery.scroll.PageTransformNotifier> pageTransformNotifierProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewGallerySnackViewer> newGallerySnackViewerProvider;
+
+    private Provider<mobi.garlavel.gallery.content.GalleryContentData> galleryContentDataProvider;
+
+    private Provider<mobi.garlavel.gallery.content.GalleryItemsProvider> galleryItemsProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewGalleryPagerLimiter> newGalleryPagerLimiterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate> newGalleryAdapterItemsDelegateProvider;
+
+    private Provider<mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion> galleryUnsmileCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider> newGalleryTrackingValueProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewTutorialsHelper> newTutorialsHelperProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewOverlayController> newOverlayControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.GalleryContentPrefetchController> galleryContentPrefetchControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher> newGalleryContentLoadDispatcherProvider;
+
+    private Provider<mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier> newPagerScrollNotifierProvider;
+
+    private Provider<mobi.garlavel.gallery.adapter.data.AdapterItemDelegate> adapterItemDelegateProvider;
+
+    private Provider<mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper> galleryScrollableChildViewHelperProvider;
+
+    private GalleryFragmentInjectorImpl(AppComponentImpl appComponentImpl,
+        ActivityComponentImpl activityComponentImpl, FragmentComponentImpl fragmentComponentImpl,
+        app.di2.GalleryProvidersModule galleryProvidersModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+      this.fragmentComponentImpl = fragmentComponentImpl;
+      this.galleryProvidersModule = galleryProvidersModuleParam;
+      initialize();
+    }
+
+    private void initialize() {
+      this.galleryUXStateControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.ux.GalleryUXStateController>) () -> mobi.garlavel.gallery.ux.GalleryUXStateController_Factory.newInstance());
+      this.galleryItemStateControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryItemStateController>) () -> mobi.garlavel.gallery.GalleryItemStateController_Factory.newInstance());
+      this.galleryVisibleItemsRangeProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider>) () -> mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvider_Factory.newInstance());
+      this.pageTransformNotifierProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.scroll.PageTransformNotifier>) () -> mobi.garlavel.gallery.scroll.PageTransformNotifier_Factory.newInstance());
+      this.newGallerySnackViewerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGallerySnackViewer>) () -> mobi.garlavel.gallery_new.NewGallerySnackViewer_Factory.newInstance(appComponentImpl.snackHelperProvider.get(), galleryProvidersModule.getGalleryFragment()));
+      this.galleryContentDataProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.content.GalleryContentData>) () -> new mobi.garlavel.gallery.content.GalleryContentData(appComponentImpl.logsInfoWatcherProvider.get()));
+      this.galleryItemsProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.content.GalleryItemsProvider>) () -> new mobi.garlavel.gallery.content.GalleryItemsProvider());
+      this.newGalleryPagerLimiterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryPagerLimiter>) () -> mobi.garlavel.gallery_new.NewGalleryPagerLimiter_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryContentDataProvider.get()));
+      this.newGalleryAdapterItemsDelegateProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate>) () -> mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate_Factory.newInstance(galleryItemsProvider.get(), galleryContentDataProvider.get(), newGalleryPagerLimiterProvider.get(), mobi.garlavel.gallery_new.items.recycleview.NewGalleryViewHolderStore_Factory.newInstance()));
+      this.galleryUnsmileCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion>) () -> mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryProvidersModule.getGalleryFragment()));
+      this.newGalleryTrackingValueProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider>) () -> mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider_Factory.newInstance(galleryProvidersModule.getGalleryFragment()));
+      this.newTutorialsHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewTutorialsHelper>) () -> mobi.garlavel.gallery_new.NewTutorialsHelper_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), mobi.garlavel.gallery.TutorialViewParentProvider_Factory.newInstance(activityComponentImpl.galleryViewProviderProvider.get())));
+      this.newOverlayControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewOverlayController>) () -> mobi.garlavel.gallery_new.NewOverlayController_Factory.newInstance());
+      this.galleryContentPrefetchControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryContentPrefetchController>) () -> mobi.garlavel.gallery.GalleryContentPrefetchController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get()));
+      this.newGalleryContentLoadDispatcherProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher>) () -> mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher_Factory.newInstance(galleryContentPrefetchControllerProvider.get(), mobi.garlavel.gallery.items.GalleryContentFetcherController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get(), galleryContentPrefetchControllerProvider.get()), mobi.garlavel.gallery.items.blur.GalleryThumbController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get()), galleryItemsProvider.get(), newGalleryTrackingValueProvider.get(), galleryContentDataProvider.get(), galleryProvidersModule.provideItemsRange(appComponentImpl.verticalFeedCriterionProvider.get(), lazyProvider(galleryVisibleItemsRangeProvider)), appComponentImpl.prefetchConfigProvider.get(), appComponentImpl.mediaCacheManager2Provider.get()));
+      this.newPagerScrollNotifierProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier>) () -> mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier_Factory.newInstance(mobi.garlavel.gallery_new.scroll.NewPagerScrollPriorityDirector_Factory.newInstance(newGalleryContentLoadDispatcherProvider.get(), galleryContentDataProvider.get())));
+      this.adapterItemDelegateProvider = (Provider<mobi.garlavel.gallery.adapter.data.AdapterItemDelegate>) () -> galleryProvidersModule.provideDelegateAdapterItem(newGalleryAdapterItemsDelegateProvider.get());
+      this.galleryScrollableChildViewHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper>) () -> mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper_Factory.newInstance());
+    }
+
+    private static <T> co.milavia.bricks.common.LazyProvider<T> lazyProvider(Provider<T> provider) {
+      return new co.milavia.bricks.common.LazyProvider<T>() {
+        @Override
+        public T create() {
+          return provider.get();
+        }
+      };
+    }
+
+    private void injectNewGalleryFragment(mobi.garlavel.gallery_new.NewGalleryFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(instance, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(instance, fragmentComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(instance, fragmentComponentImpl.toolbarLayoutProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(instance, appComponentImpl.fragmentAppearedProviderProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(instance, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentProvider(instance, activityComponentImpl.galleryContentProviderProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMShareController(instance, appComponentImpl.shareControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMViewModelFactory(instance, appComponentImpl.garlaVelViewModelFactoryProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGallerySnackViewer(instance, newGallerySnackViewerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMEvleLioShowManager(instance, mobi.garlavel.gallery_new.poll_popup.di.EvleLioGalleryModule_ProvideShowManagerFactory.provideShowManager(appComponentImpl.evleLioExperimentManagerProvider.get(), galleryProvidersModule.getGalleryFragment()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryStateSaveIdProvider(instance, mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider_Factory.newInstance(galleryProvidersModule.getGalleryFragment()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentRestoreChecker(instance, mobi.garlavel.gallery.items.ContentRestoreChecker_Factory.newInstance(appComponentImpl.prefetchConfigProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPageTransformer(instance, mobi.garlavel.gallery.GalleryPageTransformer_Factory.newInstance());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPageTransformNotifier(instance, pageTransformNotifierProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryItemStateController(instance, galleryItemStateControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsEventsManager(instance, appComponentImpl.commentsEventsManagerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMBannerAdProvider(instance, mobi.garlavel.gallery.BannerAdProvider_Factory.newInstance(activityComponentImpl.bannerAdControllerProvider.get(), activityComponentImpl.keyboardControllerProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryUXStateController(instance, galleryUXStateControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMIntroManager(instance, appComponentImpl.introManagerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, appComponentImpl.verticalFeedCriterion2Provider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, mobi.garlavel.gallery_new.state.GalleryUIStateProvider_Factory.newInstance());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager_Factory.newInstance());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, appComponentImpl.prefetchConfigProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMInterstitialActionCriterion(instance, appComponentImpl.interstitialActionCriterionProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, galleryVisibleItemsRangeProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMBanPopupController(instance, activityComponentImpl.banPopupControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMFeedFeaturedCriterion(instance, appComponentImpl.galleryFeatureFlagsProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMFeedTelvoLorController(instance, appComponentImpl.galleryViewEventsProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMFrequencyStateDao(instance, appComponentImpl.daoProviderProvider.get().getFrequencyStateDao());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentData(instance, galleryContentDataProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMItemsProvider(instance, galleryItemsProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMItemsData(instance, new mobi.garlavel.gallery.content.GalleryItemsData());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, newGalleryAdapterItemsDelegateProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentFilter(instance, mobi.garlavel.di.module.FragmentModule_ProvideContentFilterFactory.provideContentFilter(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy((Provider<mobi.garlavel.comments.gallery.CommentsGalleryContentFilter>) () -> mobi.garlavel.comments.gallery.CommentsGalleryContentFilter_Factory.newInstance()), DoubleCheck.lazy(appComponentImpl.garlaVelContentFilterProvider)));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter_Factory.newInstance(mobi.garlavel.gallery.lottie.GalleryLottieAnimatorHolder_Factory.newInstance(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, mobi.garlavel.gallery.tutorials.base.GalleryTutorialOverlayController_Factory.newInstance(appComponentImpl.application, galleryUXStateControllerProvider.get(), mobi.garlavel.gallery.tutorials.base.SimpleTutorialFactory_Factory.newInstance()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, (Provider<mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper>) () -> mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper_Factory.newInstance(galleryUXStateControllerProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTryCommentsController(instance, mobi.garlavel.gallery_new.comments.TryCommentsController_Factory.newInstance(mobi.garlavel.main.experiments.TryCommentsCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()), mobi.garlavel.gallery_new.comments.CommentsTooltipCreator_Factory.newInstance(activityComponentImpl.provideActivityProvider.get()), appComponentImpl.prefsProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTutorialsHelper(instance, newTutorialsHelperProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryUnsmileCriterionProvider.get()));
+      mobi.garlavel.common.viewmodel.LastActionViewModel lastActionViewModel = mobi.garlavel.common.viewmodel.LastActionModule_ProvideLastActionViewModelFactory.provideLastActionViewModel(new mobi.garlavel.common.viewmodel.LastActionModule(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModel);
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, mobi.garlavel.gallery.broadcastreceiver.CaptchaBroadcastReceiver_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), lastActionViewModel));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryPagerLimiter(instance, galleryProvidersModule.provideFakePagerLimiter(lazyProvider((Provider<mobi.garlavel.gallery.limiter.FakePagerLimiter>) () -> mobi.garlavel.gallery.limiter.FakePagerLimiter_Factory.newInstance()), lazyProvider(newGalleryPagerLimiterProvider)));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMIntroViewController(instance, galleryProvidersModule.provideIntroViewController(appComponentImpl.introManagerProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get(), appComponentImpl.inverseVerticalFeedCriterionProvider.get(), lazyProvider((Provider<mobi.garlavel.gallery.tutorials.intro.SwipeIntroViewController>) () -> mobi.garlavel.gallery.tutorials.intro.SwipeIntroViewController_Factory.newInstance(activityComponentImpl.galleryViewProviderProvider.get(), appComponentImpl.introManagerProvider.get(), appComponentImpl.innerAnalyticProvider.get())), lazyProvider((Provider<mobi.garlavel.gallery.tutorials.intro.VerticalSwipeIntroViewController>) () -> mobi.garlavel.gallery.tutorials.intro.VerticalSwipeIntroViewController_Factory.newInstance(activityComponentImpl.galleryViewProviderProvider.get(), appComponentImpl.introManagerProvider.get(), appComponentImpl.innerAnalyticProvider.get()))));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMAPShowManager(instance, galleryProvidersModule.provideFeaturedRecorder(appComponentImpl.aPRepositoryProvider.get(), lazyProvider((Provider<androidx.fragment.app.FragmentActivity>) () -> activityComponentImpl.activityScreenModule.provideGarlaVelActivity()), lazyProvider(appComponentImpl.applicationStateControllerProvider), lazyProvider(appComponentImpl.aPAnalyticsProvider), lazyProvider(appComponentImpl.okHttpClientFactoryProvider), lazyProvider(appComponentImpl.coroutinesDispatchersProviderProvider)));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMOverlayController(instance, newOverlayControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, newGalleryContentLoadDispatcherProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, newPagerScrollNotifierProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, mobi.garlavel.gallery_new.NewExtendedSlidingPanelListener_Factory.newInstance(appComponentImpl.innerEventsTrackerProvider.get(), newOverlayControllerProvider.get(), newGalleryTrackingValueProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMFrozenController(instance, mobi.garlavel.gallery_new.frozen.NewFrozenController_Factory.newInstance(adapterItemDelegateProvider.get(), appComponentImpl.menuActionsDirectorProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopFragmentsController(instance, mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController_Factory.newInstance(activityComponentImpl.provideFragmentManagerProvider.get(), newGalleryTrackingValueProvider.get(), mobi.garlavel.gallery.tag.GalleryTagListener_Factory.newInstance(activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get())));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, mobi.garlavel.gallery_new.pagination.GalleryPaginationManager_Factory.newInstance(appComponentImpl.application, galleryProvidersModule.provideFeedLayoutSwitcher(appComponentImpl.verticalFeedCriterionProvider.get())));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, mobi.garlavel.gallery_new.NewGalleryViewItemEventListener_Factory.newInstance(newOverlayControllerProvider.get(), galleryScrollableChildViewHelperProvider.get(), newGalleryContentLoadDispatcherProvider.get(), adapterItemDelegateProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), newGalleryContentLoadDispatcherProvider.get(), galleryItemsProvider.get(), appComponentImpl.blockedUsersProviderProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder_Factory.newInstance(adapterItemDelegateProvider.get(), galleryContentDataProvider.get(), newPagerScrollNotifierProvider.get(), appComponentImpl.exoPlayerFactoryProvider.get()));
+      mobi.garlavel.gallery.GalleryVerticalSwipesCriterion galleryVerticalSwipesCriterion = mobi.garlavel.gallery.GalleryVerticalSwipesCriterion_Factory.newInstance(appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(instance, mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterion, galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(instance, mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterion, galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMBannerContentMappingProvider(instance, activityComponentImpl.bannerContentMappingProviderProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMStoreViewController(instance, mobi.garlavel.di.module.FragmentModule_ProvideStoreViewControllerFactory.provideStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.walletOnboardingCriterionProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMOnboardingAskReviewManager(instance, mobi.garlavel.onboarding.ask_review.di.OnboardingAskReviewModule_Companion_ProvideOnboardingAskReviewManagerFactory.provideOnboardingAskReviewManager(mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()), appComponentImpl.verticalFeedCriterion2Provider.get(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), galleryProvidersModule.getGalleryFragment()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectHardcodeFeedController(instance, appComponentImpl.hardcodeFeedControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+    }
+
+    @Override
+    public void injectZenmeLinFragment(mobi.garlavel.gallery_new.NewZenmeLinGalleryFragment fragment) {
+      injectNewGalleryFragment(fragment);
+    }
+
+    @Override
+    public void injectGalleryFragment(mobi.garlavel.gallery_new.NewGalleryFragment fragment) {
+      injectNewGalleryFragment(fragment);
+    }
+
+    @Override
+    public void injectViewedGalleryFragment(
+        mobi.garlavel.gallery_new.profile.NewViewedGalleryFragment fragment) {
+      injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.profile.NewViewedGalleryFragment_MembersInjector.injectViewModel(fragment, new androidx.lifecycle.ViewModelProvider(fragment, new mobi.garlavel.arch.di.ViewModelHelper.ProviderBaseFactory<>(() -> new mobi.garlavel.profile.views.model.ViewsViewModel(mobi.garlavel.profile.views.model.ViewsRepository_Factory.newInstance()))).get(mobi.garlavel.profile.views.model.ViewsViewModel.class));
+    }
+
+    @Override
+    public void injectUserGalleryFragment(mobi.garlavel.gallery_new.NewUserGalleryFragment fragment) {
+      injectNewGalleryFragment(fragment);
+    }
+
+    @Override
+    public void injectCollectiveFragment(mobi.garlavel.gallery_new.NewCollectiveFragment fragment) {
+      injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMCollectiveTutorialNotificationManager(fragment, mobi.garlavel.gallery_new.collective.NewCollectiveTutorialNotificationManager_Factory.newInstance(appComponentImpl.prefsProvider.get(), newTutorialsHelperProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get()));
+      mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMCollectiveCounterProvider(fragment, appComponentImpl.collectiveCounterProviderProvider.get());
+      mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMFeaturedCollectiveTabsToolbarController(fragment, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
+    }
+
+    @Override
+    public void injectCommentsFragment(
+        mobi.garlavel.gallery_new.comments.NewCommentsGalleryFragment fragment) {
+      injectNewGalleryFragment(fragment);
+      fragment.commentsGalleryLoader = new feeds2.CommentsLoader();
+    }
+
+    @Override
+    public void injectFeaturedFragment(mobi.garlavel.gallery_new.NewFeaturedFragment fragment) {
+      injectNewGalleryFragment(fragment);
+    }
+
+    @Override
+    public void injectSubscriptionsFragment(
+        mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment fragment) {
+      injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMFeaturedCollectiveTabsToolbarController(fragment, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
+    }
+
+    @Override
+    public void injectMenuGalleryFragment(mobi.garlavel.gallery_new.NewMenuGalleryFragment fragment) {
+      injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(fragment, appComponentImpl.notificationCounterManagerDelegateProvider.get());
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
+    }
+
+    @Override
+    public void injectMonoGalleryFragment(mobi.garlavel.gallery_new.NewMonoGalleryFragment fragment) {
+      injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.NewMonoGalleryFragment_MembersInjector.injectCommentShowController(fragment, mobi.garlavel.comments.controllers.CommentShowController_Factory.newInstance());
+      mobi.garlavel.gallery_new.NewMonoGalleryFragment_MembersInjector.injectMPublicationManager(fragment, appComponentImpl.publicationManagerProvider.get());
+      mobi.garlavel.gallery_new.NewMonoGalleryFragment_MembersInjector.injectMStudioAnalyticsManager(fragment, appComponentImpl.studioAnalyticsManagerProvider.get());
+      mobi.garlavel.gallery_new.NewMonoGalleryFragment_MembersInjector.injectRootMenuItemProvider(fragment, appComponentImpl.rootMenuItemProviderProvider.get());
+      mobi.garlavel.gallery_new.NewMonoGalleryFragment_MembersInjector.injectRecommendedFeedCriterion(fragment, appComponentImpl.recommendedFeedCriterionProvider.get());
+      mobi.garlavel.gallery_new.NewMonoGalleryFragment_MembersInjector.injectHideCollectiveCriterion(fragment, appComponentImpl.hideCollectiveCriterionProvider.get());
     }
   }
 

@@ -89,9 +89,9 @@ import mobi.garlavel.gallery.items.elements.smile.FakeUserSmiledManager;
 import mobi.garlavel.gallery.items.elements.smile.UserSmiledManager;
 import mobi.garlavel.gallery.items.elements.smile.UserSmiledSessionManager;
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
-import mobi.garlavel.gallery.unreadprogress.source.FeaturedUnreadDataSource;
+import app.counters2.CountersRestApi;
 import mobi.garlavel.gallery.unreadprogress.source.RecommendedUnreadDataSource;
-import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource;
+import app.counters2.CountersSource;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import app.telvolor.GalleryViewEvents;
 import app.experiments3.FeatureConfig;
@@ -121,7 +121,7 @@ import mobi.garlavel.messenger.backend.account.AccountUpdater;
 import mobi.garlavel.onboarding.gender.criterion.StoreSafeModeCriterion;
 import mobi.garlavel.onboarding.main.OnboardingCriterion;
 import mobi.garlavel.onboarding.main.feature.OnboardingFeatureControllersProvider;
-import mobi.garlavel.orm.dao.CountersDao;
+import app.cache5.CountersDao;
 import mobi.garlavel.premium.shared.PremiumProfileInAppRepository;
 import mobi.garlavel.premium.shared.PremiumProfileUpdater;
 import mobi.garlavel.privacy.AppPrivacyHelper;
@@ -732,13 +732,13 @@ public class AppModule {
      * is Lazy, so it is resolved only on the recommended path.
      */
     @Provides
-    public final UnreadDataSource provideUnreadDataSource(
+    public final CountersSource provideUnreadDataSource(
             RecommendedFeedCriterion recommendedFeedCriterion,
             Lazy<CountersDao> countersDao) {
         if (recommendedFeedCriterion.isRecommendedFeedEnabled()) {
             return new RecommendedUnreadDataSource(countersDao.get());
         }
-        return new FeaturedUnreadDataSource();
+        return new CountersRestApi();
     }
 
     @Provides

@@ -23,11 +23,11 @@ public class BlurEllaTix<T extends ThumbProvider & ContentPropertiesProvider> ex
 		super(fragment, view, onClickListener);
 		// thumbView is set by the superclass constructor, so the loader can only be created after
 		// super() returns.
-		thumbLoader = new TargetBlurThumbLoader<>(fragment, thumbView);
+		thumbLoader = new TargetBlurThumbLoader<>(fragment, thumbTarget);
 	}
 
 	@Override
-	protected void bindThumb(@NonNull T item) {
+	protected void loadThumbnail(@NonNull T item) {
 		thumbLoader.bind(item);
 	}
 }

@@ -15,7 +15,7 @@ import mobi.garlavel.KeyboardController;
 import mobi.garlavel.ads.content.ContentMappingProviderWrapper;
 import mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
@@ -59,8 +59,8 @@ import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
 import mobi.garlavel.gallery_new.comments.TryCommentsController;
 import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion;
 import mobi.garlavel.gallery_new.error.GalleryErrorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import mobi.garlavel.gallery_new.frozen.NewFrozenController;
 import mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
@@ -84,12 +84,12 @@ import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManager;
-import mobi.garlavel.orm.dao.FrequencyStateDao;
+import app.cache5.FrequencyStateDao;
 import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.profile.views.model.ViewsViewModel;
 import mobi.garlavel.rest.content.GarlaVel;
@@ -297,9 +297,9 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
 
   private final Provider<TryCommentsController> tryCommentsControllerProvider;
 
-  private final Provider<FeedTelvoLorController> feedTelvoLorControllerProvider;
+  private final Provider<GalleryViewEvents> feedTelvoLorControllerProvider;
 
-  private final Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider;
+  private final Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider;
 
   /**
    * The raw ContentMappingProvider and its wrapper are separate bindings. They go to two different
@@ -402,8 +402,8 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
       Provider<BanPopupController> banPopupControllerProvider,
       Provider<NativeAdsPlacer<GalleryAdapterItem>> adapterItemNativeAdsPlacerProvider,
       Provider<TryCommentsController> tryCommentsControllerProvider,
-      Provider<FeedTelvoLorController> feedTelvoLorControllerProvider,
-      Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider,
+      Provider<GalleryViewEvents> feedTelvoLorControllerProvider,
+      Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider,
       Provider<ContentMappingProvider> contentMappingProvider,
       Provider<ContentMappingProviderWrapper> contentMappingProviderWrapperProvider,
       Provider<PositionItemViewController> positionItemViewControllerProvider,
@@ -594,8 +594,8 @@ public final class NewViewedGalleryFragment_MembersInjector implements MembersIn
       Provider<BanPopupController> banPopupControllerProvider,
       Provider<NativeAdsPlacer<GalleryAdapterItem>> adapterItemNativeAdsPlacerProvider,
       Provider<TryCommentsController> tryCommentsControllerProvider,
-      Provider<FeedTelvoLorController> feedTelvoLorControllerProvider,
-      Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider,
+      Provider<GalleryViewEvents> feedTelvoLorControllerProvider,
+      Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider,
       Provider<ContentMappingProvider> contentMappingProvider,
       Provider<ContentMappingProviderWrapper> contentMappingProviderWrapperProvider,
       Provider<PositionItemViewController> positionItemViewControllerProvider,

@@ -16,7 +16,7 @@ import mobi.garlavel.KeyboardController;
 import mobi.garlavel.ads.content.ContentMappingProviderWrapper;
 import mobi.garlavel.analytics.flyer.repository.AppsFlyerConversionAttrsRepository;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
@@ -64,8 +64,8 @@ import mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter;
 import mobi.garlavel.gallery_new.comments.TryCommentsController;
 import mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion;
 import mobi.garlavel.gallery_new.error.GalleryErrorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import mobi.garlavel.gallery_new.frozen.NewFrozenController;
 import mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder;
 import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator;
@@ -90,13 +90,13 @@ import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
 import mobi.garlavel.onboarding.ask_review.OnboardingAskReviewManager;
-import mobi.garlavel.orm.dao.FrequencyStateDao;
+import app.cache5.FrequencyStateDao;
 import mobi.garlavel.popup.PopupQueuePresenter;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.security.HardcodeFeedController;
@@ -214,8 +214,8 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
     private final Provider<BanPopupController> galleryBanPopupController;
     private final Provider<NativeAdsPlacer<GalleryAdapterItem>> galleryAdapterItemNativeAdsPlacer;
     private final Provider<TryCommentsController> tryCommentsController;
-    private final Provider<FeedTelvoLorController> feedTelvoLorController;
-    private final Provider<FeedFeaturedCriterion> feedFeaturedCriterion;
+    private final Provider<GalleryViewEvents> feedTelvoLorController;
+    private final Provider<GalleryFeatureFlags> feedFeaturedCriterion;
     private final Provider<ContentMappingProvider> galleryContentMappingProvider;
     private final Provider<ContentMappingProviderWrapper> bannerContentMappingProvider;
     private final Provider<PositionItemViewController> positionItemViewController;
@@ -320,8 +320,8 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
                                                     Provider<BanPopupController> galleryBanPopupController,
                                                     Provider<NativeAdsPlacer<GalleryAdapterItem>> galleryAdapterItemNativeAdsPlacer,
                                                     Provider<TryCommentsController> tryCommentsController,
-                                                    Provider<FeedTelvoLorController> feedTelvoLorController,
-                                                    Provider<FeedFeaturedCriterion> feedFeaturedCriterion,
+                                                    Provider<GalleryViewEvents> feedTelvoLorController,
+                                                    Provider<GalleryFeatureFlags> feedFeaturedCriterion,
                                                     Provider<ContentMappingProvider> galleryContentMappingProvider,
                                                     Provider<ContentMappingProviderWrapper> bannerContentMappingProvider,
                                                     Provider<PositionItemViewController> positionItemViewController,
@@ -477,7 +477,7 @@ public final class NewSubscriptionsFragment_MembersInjector implements MembersIn
             Provider<InterstitialActionCriterion> interstitialActionCriterion, Provider<GalleryVisibleItemsRangeProvider> galleryVisibleItemsRangeProvider,
             Provider<InterstitialInActionAdController> interstitialInActionAdController, Provider<BanPopupController> galleryBanPopupController,
             Provider<NativeAdsPlacer<GalleryAdapterItem>> galleryAdapterItemNativeAdsPlacer, Provider<TryCommentsController> tryCommentsController,
-            Provider<FeedTelvoLorController> feedTelvoLorController, Provider<FeedFeaturedCriterion> feedFeaturedCriterion,
+            Provider<GalleryViewEvents> feedTelvoLorController, Provider<GalleryFeatureFlags> feedFeaturedCriterion,
             Provider<ContentMappingProvider> galleryContentMappingProvider, Provider<ContentMappingProviderWrapper> bannerContentMappingProvider,
             Provider<PositionItemViewController> positionItemViewController, Provider<HardcodeFeedController> hardcodeFeedController,
             Provider<NotificationCounterManagerDelegate> counterManagerDelegate, Provider<BanPopupController> menuBanPopupController,

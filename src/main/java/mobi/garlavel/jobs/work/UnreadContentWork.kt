@@ -5,10 +5,10 @@ import androidx.work.Data
 import androidx.work.WorkerParameters
 import javax.inject.Inject
 import mobi.garlavel.util.workmanager.AppBandmasterNeededBaseWork
-import gallery.unread.ReadsCache
-import gallery.unread.UnsentIdsCache
-import gallery.unread.ContentIdWithFrom
-import app.brabevo.BrabeVoSender
+import mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage
+import mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage
+import mobi.garlavel.gallery.unreadprogress.repository.ContentIdWithFrom
+import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender
 
 class UnreadContentWork(context: Context, workerParams: WorkerParameters) :
     AppBandmasterNeededBaseWork(context, workerParams) {
@@ -16,19 +16,19 @@ class UnreadContentWork(context: Context, workerParams: WorkerParameters) :
     companion object
 
     @Inject
-    lateinit var unsentIdsStorage: UnsentIdsCache
+    lateinit var unsentIdsStorage: UnsentIdsStorage
     @Inject
-    lateinit var contentIdsSender: BrabeVoSender
+    lateinit var contentIdsSender: ContentIdsSender
     @Inject
-    lateinit var contentIdsStorage: ReadsCache
+    lateinit var contentIdsStorage: ContentIdsStorage
 
     override fun createResult(params: Data): Result {
         return try {
             // Copies the stored ids into the unsent cache first so the loop below picks them up.
-            unsentIdsStorage.addIds(contentIdsStorage.getIds())
+            unsentIdsStorage.put(contentIdsStorage.allData)
             // Keep sending until nothing is left or a round sends no ids
-            while (unsentIdsStorage.getIds().isNotEmpty()) {
-                val ids = contentIdsSender.observeSendingIds()
+            while (unsentIdsStorage.all.isNotEmpty()) {
+                val ids = contentIdsSender.sendIds()
                     .doOnNext(::onContentIdsLoaded)
                     .blockingFirst()
                 // An empty round leaves the cache unchanged, so looping again would never end.
@@ -45,7 +45,7 @@ class UnreadContentWork(context: Context, workerParams: WorkerParameters) :
 
     private fun onContentIdsLoaded(contentIdsLoaded: List<ContentIdWithFrom>) {
         if (contentIdsLoaded.isNotEmpty()) {
-            unsentIdsStorage.removeIds(contentIdsLoaded)
+            unsentIdsStorage.remove(contentIdsLoaded)
         }
     }
 }

@@ -20,4 +20,6 @@ public interface BannerAdController {
 	void pauseAd();
 
 	void resumeAd();
+
+	void trySetMenuBannerRotationState(boolean needRotate);
 }

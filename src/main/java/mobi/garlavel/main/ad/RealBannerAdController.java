@@ -218,4 +218,9 @@ public class RealBannerAdController implements BannerAdController {
 	public void resumeAd() {
 		bannerView.resume(false);
 	}
+
+	@Override
+	public void trySetMenuBannerRotationState(boolean needRotate) {
+		adListener.onActiveChanged(needRotate && adSettings.isBannerActive());
+	}
 }

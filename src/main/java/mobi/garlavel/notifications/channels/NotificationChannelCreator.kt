@@ -107,10 +107,6 @@ class NotificationChannelCreator @Inject constructor(
         }
     }
 
-    private fun getRecommendedChannelName(): String {
-        return recommendedChannelName
-    }
-
     @RequiresApi(Build.VERSION_CODES.O)
     private fun hasCustomSound(channel: NotificationChannel): Boolean {
         // On R and later the system reports a user-chosen sound. Earlier, any sound that is not an
@@ -129,10 +125,10 @@ class NotificationChannelCreator @Inject constructor(
 
         // 1. Check if existing channel name fits params according Recommended Feed switch status
         // Important: User preferences (e.g. vibration, sound) are going to set as default if channel will be recreated
-        val isEnabledRecommendedButNameIsNot = isRecommendedFeedEnabled && isRecommendedChannel && existedChannel.name != getRecommendedChannelName()
+        val isEnabledRecommendedButNameIsNot = isRecommendedFeedEnabled && isRecommendedChannel && existedChannel.name != recommendedChannelName
         // Recreation also happens when the feed is off but the channel still carries the
         // recommended name.
-        val isDisabledRecommendedButNameIs = isRecommendedFeedEnabled.not() && isRecommendedChannel && existedChannel.name == getRecommendedChannelName()
+        val isDisabledRecommendedButNameIs = isRecommendedFeedEnabled.not() && isRecommendedChannel && existedChannel.name == recommendedChannelName
         if (isEnabledRecommendedButNameIsNot || isDisabledRecommendedButNameIs) {
             return true
         }

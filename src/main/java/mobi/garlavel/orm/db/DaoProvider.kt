@@ -32,6 +32,8 @@ import app.cache5.WorkModelDao
 import app.user.db.BlockedUsersCache
 import data.storage.info.CrashLogsInfoBinder
 import data.storage.info.StorageInfoDao
+import mobi.garlavel.orm.dao.InAppPurchaseDao
+import mobi.garlavel.orm.dao.NextIssueTimeDao
 import mobi.garlavel.orm.db.session.SearchSessionDatabase
 import mobi.garlavel.orm.db.session.SessionDatabase1
 import mobi.garlavel.orm.db.session.SessionDatabase2
@@ -90,6 +92,12 @@ class DaoProvider @Inject constructor(private val context: Context) {
      */
     val recentSearchDao: RecentSearchDao
         get() = userDatabase.userSessionDao()
+
+    val inAppPurchaseDao: InAppPurchaseDao
+        get() = userDatabase.inAppPurchaseDao()
+
+    val nextIssueTimeDao: NextIssueTimeDao
+        get() = userDatabase.nextIssueTimeDao()
     //endregion
 
     //region Installation Database DAO

@@ -14,6 +14,10 @@ import app.cache5.CountersDao
 import app.cache5.CountersDaoImpl
 import app.cache5.FrequencyStateDao
 import app.cache5.FrequencyStateDaoImpl
+import mobi.garlavel.orm.dao.InAppPurchaseDao
+import mobi.garlavel.orm.dao.InAppPurchaseDao_Impl
+import mobi.garlavel.orm.dao.NextIssueTimeDao
+import mobi.garlavel.orm.dao.NextIssueTimeDao_Impl
 import recentsearch.RecentSearchDao
 import recentsearch.RecentSearchDaoImpl
 
@@ -27,30 +31,38 @@ class UserDatabase_Impl : UserDatabase() {
 
     private val _userSessionDao: Lazy<RecentSearchDao> = lazy { createRecentSearchDao(this) }
 
+    private val _inAppPurchaseDao: Lazy<InAppPurchaseDao> = lazy { createInAppPurchaseDao(this) }
+
+    private val _nextIssueTimeDao: Lazy<NextIssueTimeDao> = lazy { createNextIssueTimeDao(this) }
+
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        // Schema version 7; opening a file at another version goes through migration or
+        // Schema version 8; opening a file at another version goes through migration or
         // destructive recreation before onValidateSchema runs.
-        val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(7) {
+        val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(8) {
                 override fun createAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("CREATE TABLE IF NOT EXISTS `Counters` (`id` INTEGER NOT NULL, `featured` INTEGER NOT NULL, `subscriptions` INTEGER NOT NULL, `collective` INTEGER NOT NULL, `news` INTEGER NOT NULL, `recommended` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                     db.execSQL("CREATE TABLE IF NOT EXISTS `FrequencyState` (`galleryId` TEXT NOT NULL, `firstLook` INTEGER NOT NULL, `secondLook` INTEGER NOT NULL, `prevElementIndex` INTEGER NOT NULL, PRIMARY KEY(`galleryId`))")
                     db.execSQL("CREATE TABLE IF NOT EXISTS `recent_search_text` (`text` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`text`))")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `InAppPurchaseEntity` (`orderId` TEXT NOT NULL, `sku` TEXT NOT NULL, `data` TEXT NOT NULL, `isValidated` INTEGER NOT NULL, PRIMARY KEY(`orderId`))")
+                    db.execSQL("CREATE TABLE IF NOT EXISTS `NextIssueTime` (`timeSec` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
                     db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // This hash must equal the first string passed to RoomOpenHelper below; a
                     // stored hash that differs makes opening fail instead of reusing the tables.
-                    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4efa880d72518be786c9b8bcc1ffb772')")
+                    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '599e78b84f077a34e59d55d472d98eb9')")
                 }
 
                 override fun dropAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `Counters`")
                     db.execSQL("DROP TABLE IF EXISTS `FrequencyState`")
                     db.execSQL("DROP TABLE IF EXISTS `recent_search_text`")
+                    db.execSQL("DROP TABLE IF EXISTS `InAppPurchaseEntity`")
+                    db.execSQL("DROP TABLE IF EXISTS `NextIssueTime`")
                     // config.callbacks may be null when no callbacks were registered, so each hook
                     // checks before looping.
                     val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
                     if (_callbacks != null) {
                         for (_callback: RoomDatabase.Callback in _callbacks) {
-                            // Listeners hear of the drop only after all three tables are gone.
+                            // Listeners hear of the drop only after all five tables are gone.
                             _callback.onDestructiveMigration(db)
                         }
                     }
@@ -133,9 +145,35 @@ class UserDatabase_Impl : UserDatabase() {
                                 + " Expected:\n" + _infoRecentSearchText + "\n"
                                 + " Found:\n" + _existingRecentSearchText))
                     }
+                    val _columnsInAppPurchaseEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
+                    _columnsInAppPurchaseEntity.put("orderId", TableInfo.Column("orderId", "TEXT", true, 1, null, 1))
+                    _columnsInAppPurchaseEntity.put("sku", TableInfo.Column("sku", "TEXT", true, 0, null, 1))
+                    _columnsInAppPurchaseEntity.put("data", TableInfo.Column("data", "TEXT", true, 0, null, 1))
+                    _columnsInAppPurchaseEntity.put("isValidated", TableInfo.Column("isValidated", "INTEGER", true, 0, null, 1))
+                    val _foreignKeysInAppPurchaseEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                    val _indicesInAppPurchaseEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+                    val _infoInAppPurchaseEntity: TableInfo = TableInfo("InAppPurchaseEntity", _columnsInAppPurchaseEntity, _foreignKeysInAppPurchaseEntity, _indicesInAppPurchaseEntity)
+                    val _existingInAppPurchaseEntity: TableInfo = TableInfo.read(db, "InAppPurchaseEntity")
+                    if (!_infoInAppPurchaseEntity.equals(_existingInAppPurchaseEntity)) {
+                        return RoomOpenHelper.ValidationResult(false, ("InAppPurchaseEntity(mobi.garlavel.inapp.entity.InAppPurchaseEntity).\n"
+                                + " Expected:\n" + _infoInAppPurchaseEntity + "\n"
+                                + " Found:\n" + _existingInAppPurchaseEntity))
+                    }
+                    val _columnsNextIssueTime: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+                    _columnsNextIssueTime.put("timeSec", TableInfo.Column("timeSec", "INTEGER", true, 0, null, 1))
+                    _columnsNextIssueTime.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+                    val _foreignKeysNextIssueTime: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                    val _indicesNextIssueTime: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+                    val _infoNextIssueTime: TableInfo = TableInfo("NextIssueTime", _columnsNextIssueTime, _foreignKeysNextIssueTime, _indicesNextIssueTime)
+                    val _existingNextIssueTime: TableInfo = TableInfo.read(db, "NextIssueTime")
+                    if (!_infoNextIssueTime.equals(_existingNextIssueTime)) {
+                        return RoomOpenHelper.ValidationResult(false, ("NextIssueTime(mobi.garlavel.orm.model.NextIssueTime).\n"
+                                + " Expected:\n" + _infoNextIssueTime + "\n"
+                                + " Found:\n" + _existingNextIssueTime))
+                    }
                     return RoomOpenHelper.ValidationResult(true, null)
                 }
-            }, "4efa880d72518be786c9b8bcc1ffb772", "1a5d468a16f873224ce4712fe33d9e7f")
+            }, "599e78b84f077a34e59d55d472d98eb9", "97563f5456f4779410fa0865f3d774ca")
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
             .name(config.name)
             .callback(_openCallback)
@@ -149,9 +187,9 @@ class UserDatabase_Impl : UserDatabase() {
     protected override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-        // Only changes to these three tables notify observers. Adding a table without listing it
+        // Only changes to these five tables notify observers. Adding a table without listing it
         // here leaves its queries never refreshed.
-        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "Counters", "FrequencyState", "recent_search_text")
+        return InvalidationTracker(this, _shadowTablesMap, _viewTables, "Counters", "FrequencyState", "recent_search_text", "InAppPurchaseEntity", "NextIssueTime")
     }
 
     public override fun clearAllTables() {
@@ -159,11 +197,13 @@ class UserDatabase_Impl : UserDatabase() {
         super.assertNotMainThread()
         val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
-            // All three deletes commit together or not at all.
+            // All five deletes commit together or not at all.
             super.beginTransaction()
             _db.execSQL("DELETE FROM `Counters`")
             _db.execSQL("DELETE FROM `FrequencyState`")
             _db.execSQL("DELETE FROM `recent_search_text`")
+            _db.execSQL("DELETE FROM `InAppPurchaseEntity`")
+            _db.execSQL("DELETE FROM `NextIssueTime`")
             super.setTransactionSuccessful()
         } finally {
             // Cleanup runs even if a delete threw, so the transaction is always ended before the
@@ -186,6 +226,8 @@ class UserDatabase_Impl : UserDatabase() {
         _typeConvertersMap.put(CountersDao::class.java, CountersDaoImpl.getDependencies())
         _typeConvertersMap.put(FrequencyStateDao::class.java, FrequencyStateDaoImpl.getRequiredConverters())
         _typeConvertersMap.put(RecentSearchDao::class.java, RecentSearchDaoImpl.emptyTypes())
+        _typeConvertersMap.put(InAppPurchaseDao::class.java, InAppPurchaseDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(NextIssueTimeDao::class.java, NextIssueTimeDao_Impl.getRequiredConverters())
         return _typeConvertersMap
     }
 
@@ -214,6 +256,14 @@ class UserDatabase_Impl : UserDatabase() {
         return this._userSessionDao.value
     }
 
+    public override fun inAppPurchaseDao(): InAppPurchaseDao {
+        return this._inAppPurchaseDao.value
+    }
+
+    public override fun nextIssueTimeDao(): NextIssueTimeDao {
+        return this._nextIssueTimeDao.value
+    }
+
     companion object {
         private fun createCountersDao(database: UserDatabase_Impl): CountersDaoImpl {
             return CountersDaoImpl(database)
@@ -225,6 +275,14 @@ class UserDatabase_Impl : UserDatabase() {
 
         private fun createFrequencyStateDao(database: UserDatabase_Impl): FrequencyStateDaoImpl {
             return FrequencyStateDaoImpl(database)
+        }
+
+        private fun createInAppPurchaseDao(database: UserDatabase_Impl): InAppPurchaseDao_Impl {
+            return InAppPurchaseDao_Impl(database)
+        }
+
+        private fun createNextIssueTimeDao(database: UserDatabase_Impl): NextIssueTimeDao_Impl {
+            return NextIssueTimeDao_Impl(database)
         }
     }
 }

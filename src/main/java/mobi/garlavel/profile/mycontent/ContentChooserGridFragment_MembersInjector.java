@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import navigation.commands.MainCoordinator;
 import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.social.auth.AuthSessionManager;
@@ -42,7 +42,7 @@ public final class ContentChooserGridFragment_MembersInjector implements Members
 
   private final Provider<GarlaVelContentFilter> contentFilterProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
   private final Provider<AuthSessionManager> authSessionManagerProvider;
 
@@ -61,7 +61,7 @@ public final class ContentChooserGridFragment_MembersInjector implements Members
       Provider<FeedCacheOrmRepository> feedCacheRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<RecommendedFeedCriterion> recommendedFeedCriterionProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
@@ -84,7 +84,7 @@ public final class ContentChooserGridFragment_MembersInjector implements Members
       Provider<FeedCacheOrmRepository> feedCacheRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider,
       Provider<RecommendedFeedCriterion> recommendedFeedCriterionProvider) {
     return new ContentChooserGridFragment_MembersInjector(toolbarControllerProvider, viewStatesHolderProvider, reportHelperProvider, adapterViewStatesHolderProvider, feedCacheRepositoryProvider, menuCacheRepositoryProvider, contentFilterProvider, rootNavigationControllerProvider, authSessionManagerProvider, recommendedFeedCriterionProvider);
@@ -117,7 +117,7 @@ public final class ContentChooserGridFragment_MembersInjector implements Members
    */
   @InjectedFieldSignature("mobi.garlavel.profile.mycontent.ContentChooserGridFragment.rootNavigationController")
   public static void injectRootNavigationController(ContentChooserGridFragment instance,
-      RootNavigationController rootNavigationController) {
+      MainCoordinator rootNavigationController) {
     instance.rootNavigationController = rootNavigationController;
   }
 

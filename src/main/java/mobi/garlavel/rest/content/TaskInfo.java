@@ -4,6 +4,7 @@ public class TaskInfo {
     public String id;
     public String state;
     public int retry_after;
+    public String error;
     public String error_description;
     public Result result;
 

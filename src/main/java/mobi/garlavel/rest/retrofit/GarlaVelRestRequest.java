@@ -68,6 +68,9 @@ import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.UploadedPhoto;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserList;
+import mobi.garlavel.rest.content.WebImageFeed;
+import mobi.garlavel.rest.content.upload.Coordinates;
+import mobi.garlavel.rest.content.upload.Publish;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -469,6 +472,11 @@ public class GarlaVelRestRequest {
             GarlaVelRestTask<MemeSourcesFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().searchMemeSources(query, limit, prev, next), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
+
+        public static <T extends TaskSubscriber> void searchWebGifs(T owner, String taskId, String query, @Nullable String prev, @Nullable String next, GarlaVelRestCallback<WebImageFeed, T> callback) {
+            GarlaVelRestTask<WebImageFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().searchWebGifs(query, prev, next), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
     }
 
     /**
@@ -528,6 +536,15 @@ public class GarlaVelRestRequest {
         public static RestCallResult<RestResponse<GarlaVel>, FunCorpRestError> getContent(String contentId) {
             Call<RestResponse<GarlaVel>> call = getRestInterface().getContent(contentId);
             return getRetrofit(getInstance()).retrofitAgent.execute(call);
+        }
+
+        public static <T extends TaskSubscriber> void uploadImage(T owner, String taskId, String type, String[] tags, @Nullable Long publishAt, String mime, File file, @Nullable File caption,
+                                                                  @Nullable Double lat, @Nullable Double lon, boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Call<RestResponse<TaskInfo>> call = GarlaVelRestRequestRx.Studio.INSTANCE.uploadContentCall(file, mime, caption, null, tags, null,
+                    new Publish(publishAt, forSubscribersOnly ? CONTENT_VISIBILITY_SUBSCRIBERS : CONTENT_VISIBILITY_PUBLIC),
+                    lat != null && lon != null ? new Coordinates(lat.floatValue(), lon.floatValue()) : null, null, null, null);
+            GarlaVelRestTask<TaskInfo, T> task = new GarlaVelRestTask<>(owner, taskId, call, getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
         }
 
         public static <T extends TaskSubscriber> void getContent(T owner, String taskId, String contentId, GarlaVelRestCallback<GarlaVel, T> callback) {

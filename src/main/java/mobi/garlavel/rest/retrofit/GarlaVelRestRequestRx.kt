@@ -57,6 +57,7 @@ import mobi.garlavel.prefer.repository.dto.AppPreferencesHolderDto
 import mobi.garlavel.profile.settings.content.model.entities.ContentPreference
 import mobi.garlavel.studio.publish.categories.entity.ContentCategoriesResponse
 import mobi.garlavel.wallet.data.network.model.market.MarketApiModel
+import retrofit2.Call
 import retrofit2.Response as Response2
 import soldeRen.SoldeRenBody
 import notifications.AnonNotificationPreferences
@@ -142,6 +143,8 @@ class GarlaVelRestRequestRx (
 
     object Account {
         fun confirmEmail() = getRest().confirmEmail()
+
+        fun changeEmail(email: String) = getRest().putAccountEmailRx(email)
 
         fun deletePhone() = getRest().deletePhone()
 
@@ -551,6 +554,25 @@ class GarlaVelRestRequestRx (
                 trim: Trim?,
                 textPost: TextPost?
         ): RestCallResult<RestResponse<TaskInfo>, FunCorpRestError> {
+            // Runs the call on the calling thread and wraps the outcome in RestCallResult, so
+            // callers must invoke this off the main thread.
+            return instance.retrofit.retrofitAgent.execute(
+                    uploadContentCall(content, mime, contentCaption, caption, tags, mute, publish, coordinates, crop, trim, textPost))
+        }
+
+        fun uploadContentCall(
+                content: File?,
+                mime: String?,
+                contentCaption: File?,
+                caption: Caption?,
+                tags: Array<String>?,
+                mute: Boolean?,
+                publish: Publish?,
+                coordinates: Coordinates?,
+                crop: Crop?,
+                trim: Trim?,
+                textPost: TextPost?
+        ): Call<RestResponse<TaskInfo>> {
 
             // Each optional field becomes a plain-text part only when present. Caption, publish
             // and crop are serialized whole, while coordinates, trim and textPost are sent only if
@@ -592,10 +614,7 @@ class GarlaVelRestRequestRx (
             val contentCaptionMultipart =
                     contentCaption?.let { MultipartBody.Part.createFormData(UPLOAD_CONTENT_CAPTION, it.name, it.asRequestBody(MimeTypes.toWildcardMimeType("image").toMediaType())) }
 
-            // Runs the call on the calling thread and wraps the outcome in RestCallResult, so
-            // callers must invoke this off the main thread.
-            return instance.retrofit.retrofitAgent.execute(
-                    getRest().uploadContent(contentMultipart, contentCaptionMultipart, bodyMap))
+            return getRest().uploadContent(contentMultipart, contentCaptionMultipart, bodyMap)
 
         }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import io.reactivex.Observable;
 
-import app.cyleza.OkConfig;
+import mobi.garlavel.secretKeeper.SecretKeeper;
 
 import app.installation.InstallationManager;
 
@@ -50,7 +50,7 @@ public class PrivacyRetrofit {
 	private final Provider<PrivacyController> mPrivacyController;
 	private final Provider<AuthSessionManager> mAuthSessionManager;
 	private final Provider<ApiClientFactory> mOkHttpClientFactory;
-	private final Provider<OkConfig> mSecretKeeper;
+	private final Provider<SecretKeeper> mSecretKeeper;
 	private final Provider<ChangeDomainObserver> mChangeDomainObserver;
 
 	public PrivacyRetrofit(Provider<RestDecoratorFactory> restDecoratorFactory,
@@ -58,7 +58,7 @@ public class PrivacyRetrofit {
 						   Provider<AuthSessionManager> authSessionManager,
 						   InstallationManager installationManager,
 						   Provider<ApiClientFactory> okHttpClientFactory,
-						   Provider<OkConfig> secretKeeper,
+						   Provider<SecretKeeper> secretKeeper,
 						   Provider<ChangeDomainObserver> changeDomainObserver) {
 		mRestDecoratorFactory = restDecoratorFactory;
 		mPrivacyController = privacyController;

@@ -2,7 +2,7 @@ package mobi.garlavel.rest.retrofit;
 
 import executors.ThreadPools;
 
-import co.milavia.bricks.nets.rest.RestClient;
+import co.milavia.bricks.nets.rest.RestDecorator;
 
 import com.google.gson.Gson;
 
@@ -43,91 +43,91 @@ public class RestDecoratorFactory {
 		mGson = gson;
 	}
 
-	private RestClient.RestClientBuilder builder(OkHttpClient client) {
-		return new RestClient.RestClientBuilder()
-				.setConverterFactory(GsonConverterFactory.create(mGson))
-				.setCallbackExecutor(ThreadPools.getNetworkPool())
+	private RestDecorator.Builder builder(OkHttpClient client) {
+		return new RestDecorator.Builder()
+				.setConverter(GsonConverterFactory.create(mGson))
+				.setExecutorService(ThreadPools.getNetworkPool())
 				.setClient(client);
 	}
 
 	/**
 	 * The only adapter that uses AuthorizationHeaderProvider instead of AuthHeaderProvider.
 	 */
-	public RestClient createAuthRequestAdapter(Authenticator authenticator, OkHttpClient client) {
-		RestClient.RestClientBuilder builder = builder(client);
-		builder.setBaseUrl(getServerEndpoint());
-		builder.setAccept("application/json");
-		builder.addHeader(mLanguageHeaderProvider);
-		builder.addHeader(mRegionHeaderProvider);
-		builder.addHeader(mApplicationStateHeaderProvider);
-		builder.addHeader(new AuthorizationHeaderProvider(authenticator));
-		builder.addHeader(mBundleIdHeaderProvider);
+	public RestDecorator createAuthRequestAdapter(Authenticator authenticator, OkHttpClient client) {
+		RestDecorator.Builder builder = builder(client);
+		builder.setEndpoint(getServerEndpoint());
+		builder.setAcceptHeader("application/json");
+		builder.registerHeaderProvider(mLanguageHeaderProvider);
+		builder.registerHeaderProvider(mRegionHeaderProvider);
+		builder.registerHeaderProvider(mApplicationStateHeaderProvider);
+		builder.registerHeaderProvider(new AuthHeaderProvider(authenticator));
+		builder.registerHeaderProvider(mBundleIdHeaderProvider);
 		return builder.build();
 	}
 
 	/**
 	 * Targets the DWH endpoint and sends no application-state header.
 	 */
-	public RestClient createDWHRequestAdapter(Authenticator authenticator, OkHttpClient client) {
-		RestClient.RestClientBuilder builder = builder(client);
-		builder.setBaseUrl(mServerEndpoints.dwhEndpoint());
-		builder.setAccept("application/json");
-		builder.addHeader(mLanguageHeaderProvider);
-		builder.addHeader(mRegionHeaderProvider);
-		builder.addHeader(new AuthHeaderProvider(authenticator));
-		builder.addHeader(mBundleIdHeaderProvider);
+	public RestDecorator createDWHRequestAdapter(Authenticator authenticator, OkHttpClient client) {
+		RestDecorator.Builder builder = builder(client);
+		builder.setEndpoint(mServerEndpoints.dwhEndpoint());
+		builder.setAcceptHeader("application/json");
+		builder.registerHeaderProvider(mLanguageHeaderProvider);
+		builder.registerHeaderProvider(mRegionHeaderProvider);
+		builder.registerHeaderProvider(new AuthHeaderProvider(authenticator));
+		builder.registerHeaderProvider(mBundleIdHeaderProvider);
 		return builder.build();
 	}
 
 	/**
 	 * Needs no authenticator: no auth header is sent to the geo endpoint.
 	 */
-	public RestClient createGeoIpRequestAdapter(OkHttpClient client) {
-		RestClient.RestClientBuilder builder = builder(client);
-		builder.setBaseUrl(mServerEndpoints.geoEndpoint());
-		builder.setAccept("application/json");
-		builder.addHeader(mLanguageHeaderProvider);
-		builder.addHeader(mRegionHeaderProvider);
-		builder.addHeader(mBundleIdHeaderProvider);
+	public RestDecorator createGeoIpRequestAdapter(OkHttpClient client) {
+		RestDecorator.Builder builder = builder(client);
+		builder.setEndpoint(mServerEndpoints.geoEndpoint());
+		builder.setAcceptHeader("application/json");
+		builder.registerHeaderProvider(mLanguageHeaderProvider);
+		builder.registerHeaderProvider(mRegionHeaderProvider);
+		builder.registerHeaderProvider(mBundleIdHeaderProvider);
 		return builder.build();
 	}
 
 	/**
 	 * Sets only the base URL, so no Accept or app headers are added.
 	 */
-	public RestClient createGooglePeopleAdapter(OkHttpClient client) {
-		RestClient.RestClientBuilder builder = builder(client);
-		builder.setBaseUrl(mServerEndpoints.googlePeopleEndpoint());
+	public RestDecorator createGooglePeopleAdapter(OkHttpClient client) {
+		RestDecorator.Builder builder = builder(client);
+		builder.setEndpoint(mServerEndpoints.googlePeopleEndpoint());
 		return builder.build();
 	}
 
 	/**
 	 * Same headers as the main adapter except the push-campaign one, with a JSON-only Accept.
 	 */
-	public RestClient createPrivacyRequestAdapter(Authenticator authenticator, OkHttpClient client) {
-		RestClient.RestClientBuilder builder = builder(client);
-		builder.setBaseUrl(getServerEndpoint());
-		builder.setAccept("application/json");
-		builder.addHeader(mLanguageHeaderProvider);
-		builder.addHeader(mRegionHeaderProvider);
-		builder.addHeader(mApplicationStateHeaderProvider);
-		builder.addHeader(new AuthHeaderProvider(authenticator));
-		builder.addHeader(mBundleIdHeaderProvider);
+	public RestDecorator createPrivacyRequestAdapter(Authenticator authenticator, OkHttpClient client) {
+		RestDecorator.Builder builder = builder(client);
+		builder.setEndpoint(getServerEndpoint());
+		builder.setAcceptHeader("application/json");
+		builder.registerHeaderProvider(mLanguageHeaderProvider);
+		builder.registerHeaderProvider(mRegionHeaderProvider);
+		builder.registerHeaderProvider(mApplicationStateHeaderProvider);
+		builder.registerHeaderProvider(new AuthHeaderProvider(authenticator));
+		builder.registerHeaderProvider(mBundleIdHeaderProvider);
 		return builder.build();
 	}
 
-	public RestClient createRequestAdapter(Authenticator authenticator, OkHttpClient client) {
-		RestClient.RestClientBuilder builder = builder(client);
-		builder.setBaseUrl(getServerEndpoint());
-		builder.setAccept(ACCEPT_HEADER);
-		builder.addHeader(mLanguageHeaderProvider);
-		builder.addHeader(mRegionHeaderProvider);
-		builder.addHeader(mApplicationStateHeaderProvider);
-		builder.addHeader(new AuthHeaderProvider(authenticator));
+	public RestDecorator createRequestAdapter(Authenticator authenticator, OkHttpClient client) {
+		RestDecorator.Builder builder = builder(client);
+		builder.setEndpoint(getServerEndpoint());
+		builder.setAcceptHeader(ACCEPT_HEADER);
+		builder.registerHeaderProvider(mLanguageHeaderProvider);
+		builder.registerHeaderProvider(mRegionHeaderProvider);
+		builder.registerHeaderProvider(mApplicationStateHeaderProvider);
+		builder.registerHeaderProvider(new AuthHeaderProvider(authenticator));
 		// A new push-campaign provider for every client built; the other providers are shared
 		// instances.
-		builder.addHeader(new PushCampaignHeaderProvider());
-		builder.addHeader(mBundleIdHeaderProvider);
+		builder.registerHeaderProvider(new PushCampaignHeaderProvider());
+		builder.registerHeaderProvider(mBundleIdHeaderProvider);
 		return builder.build();
 	}
 

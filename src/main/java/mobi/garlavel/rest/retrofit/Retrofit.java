@@ -85,6 +85,7 @@ import mobi.garlavel.rest.content.UploadedCover;
 import mobi.garlavel.rest.content.UploadedPhoto;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.rest.content.UserList;
+import mobi.garlavel.rest.content.WebImageFeed;
 import mobi.garlavel.rest.content.extraElements.Compilation;
 import mobi.garlavel.rest.content.extraElements.ExtraElements;
 import mobi.garlavel.rest.inapps.ActivePurchasesResponse;
@@ -263,6 +264,10 @@ public class Retrofit {
         @FormUrlEncoded
         @PUT("account/email")
         Call<RestResponse<Void>> putAccountEmail(@Field("email") String email);
+
+        @FormUrlEncoded
+        @PUT("account/email")
+        Observable<RestResponse<Void>> putAccountEmailRx(@Field("email") String email);
 
         @POST("account/email/confirmation")
         Observable<RestResponse<Void>> confirmEmail();
@@ -738,6 +743,9 @@ public class Retrofit {
         @GET("memes/sources/search")
         Call<RestResponse<MemeSourcesFeed>> searchMemeSources(@Query("q") String query, @Query("limit") int limit,
                                                               @Query("prev") String prev, @Query("next") String next);
+
+        @GET("search/web_gifs")
+        Call<RestResponse<WebImageFeed>> searchWebGifs(@Query("q") String query, @Query("prev") String prev, @Query("next") String next);
 
         // Feeds
 

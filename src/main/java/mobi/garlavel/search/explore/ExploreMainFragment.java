@@ -263,6 +263,10 @@ public class ExploreMainFragment extends MenuFragment implements BackNavigationS
         return getActivity() != null && !getActivity().isDestroyed() && backEnabled;
     }
 
+    public boolean isSearchShown() {
+        return SEARCH_FRAGMENT_TAG.equals(currentTabTag);
+    }
+
     @OnClick(R.id.ivSearchBackIcon)
     protected void searchBackButton() {
         // currentTabTag is set in onCreate, so it is never null here.

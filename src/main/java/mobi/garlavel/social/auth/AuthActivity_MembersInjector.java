@@ -18,7 +18,7 @@ import mobi.garlavel.app.GarlaVelActivity_MembersInjector;
 import mobi.garlavel.arch.view.state.activity.ActivityViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.captcha.presentation.view.CaptchaRequester;
-import mobi.garlavel.main.menu.navigation.RootNavigationController;
+import navigation.commands.MainCoordinator;
 
 /**
  * Dagger-generated injector for AuthActivity. Six superclass dependencies are injected lazily; two
@@ -39,7 +39,7 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
 
   private final Provider<KeyguardManager> keyguardManagerProvider;
 
-  private final Provider<RootNavigationController> rootNavigationControllerProvider;
+  private final Provider<MainCoordinator> rootNavigationControllerProvider;
 
   private final Provider<InnerAnalytic> innerAnalyticProvider;
 
@@ -50,7 +50,7 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
       Provider<SocialTokenProvider> socialTokenProvider,
       Provider<BanPopupController> banPopupControllerProvider,
       Provider<KeyguardManager> keyguardManagerProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider) {
     this.activityViewStatesHolderProvider = activityViewStatesHolderProvider;
     this.rxActivityResultManagerProvider = rxActivityResultManagerProvider;
@@ -69,7 +69,7 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
       Provider<SocialTokenProvider> socialTokenProvider,
       Provider<BanPopupController> banPopupControllerProvider,
       Provider<KeyguardManager> keyguardManagerProvider,
-      Provider<RootNavigationController> rootNavigationControllerProvider,
+      Provider<MainCoordinator> rootNavigationControllerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider) {
     return new AuthActivity_MembersInjector(activityViewStatesHolderProvider, rxActivityResultManagerProvider, captchaRequesterProvider, socialTokenProvider, banPopupControllerProvider, keyguardManagerProvider, rootNavigationControllerProvider, innerAnalyticProvider);
   }
@@ -102,7 +102,7 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
 
   @InjectedFieldSignature("mobi.garlavel.social.auth.AuthActivity.rootNavigationController")
   public static void injectRootNavigationController(AuthActivity instance,
-      RootNavigationController rootNavigationController) {
+      MainCoordinator rootNavigationController) {
     instance.rootNavigationController = rootNavigationController;
   }
 }

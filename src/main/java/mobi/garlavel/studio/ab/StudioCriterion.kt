@@ -3,12 +3,11 @@ package mobi.garlavel.studio.ab
 import android.content.Context
 import javax.inject.Inject
 import javax.inject.Singleton
+import app.fragment.components.Injector
 import mobi.garlavel.analytics.ab.VariantsUtils
 import mobi.garlavel.app.ab.ABExperiments
 import mobi.garlavel.app.ab.AbExperimentsModelConverter
 import mobi.garlavel.app.ab.AbExperimentsParamsStorage
-import mobi.garlavel.app.features.params.StudioParams
-import mobi.garlavel.app.features.params.TagsParams
 import mobi.garlavel.app.prefs.Prefs
 
 @Singleton
@@ -37,14 +36,18 @@ class StudioCriterion @Inject constructor(private val context: Context) {
 
     fun isPublishEnabled(): Boolean = studioType != StudioType.ANCIENT
 
-    fun getTagsLimit(): Long = TagsParams().limit
+    fun getTagsLimit(): Long = Injector.appComponent.appStatusProvider.tagsParams.limit
 
-    fun getPostType(): TextPostLimits = StudioParams().let {
+    fun getPostType(): TextPostLimits = Injector.appComponent.appStatusProvider.studioFeature.let {
         TextPostLimits(it.titleLimitMax.toInt(), it.descriptionLimitMax.toInt(), it.titleLimitMin.toInt(), it.descriptionLimitMin.toInt())
     }
 
     val isTagLimitVisible: Boolean
-        get() = TagsParams().isEnabled
+        get() = Injector.appComponent.appStatusProvider.tagsParams.isEnabled
+
+    fun isMediaDisabled(): Boolean = Injector.appComponent.appStatusProvider.studioFeature.isEnabled
+
+    fun isSwipeMediaEnabled(): Boolean = Injector.appComponent.statsProvider.tagsInNewStudio.isNotVariantA
 
     private companion object {
         const val EXPERIMENTS_KEY = "pref.saved_experiments_v3"

@@ -20,8 +20,8 @@ import javax.inject.Inject;
 import app.fragment.components.Injector;
 
 import mobi.garlavel.notifications.channels.Channel;
-import mobi.garlavel.notifications.channels.NotificationChannelResolver;
-import mobi.garlavel.notifications.PushNotifier;
+import mobi.garlavel.notifications.channels.NotificationChannelCreator;
+import mobi.garlavel.notifications.PushNotificationHandler;
 import mobi.garlavel.rest.content.FunCorpRestError;
 import mobi.garlavel.rest.content.TaskInfo;
 import mobi.garlavel.rest.content.upload.Caption;
@@ -34,15 +34,13 @@ import mobi.garlavel.rest.retrofit.RestResponse;
 
 import mobi.garlavel.privacy.PrivacyController;
 
-import app.util6.GifConverter;
+import mobi.garlavel.util.GifUtils;
 
 import app.assertion.Assert;
 
-import publication.PublicationStatusStore;
-
 import publish.time.PublishDateTimes;
 
-import app.logging2.ErrorCode;
+import co.milavia.bricks.utils.HttpResponseCode;
 
 import captcha.upload.VerificationReceiver;
 
@@ -63,10 +61,10 @@ public class PublishGifService extends IntentService {
      * Builder of the progress notification.
      */
     private NotificationCompat.Builder notificationBuilder;
-    @Inject NotificationManager notificationManager;
-    @Inject PushNotifier notificationHelper;
-    @Inject NotificationChannelResolver channelIdResolver;
-    @Inject PublicationStatusStore publishErrorHandler;
+    @Inject NotificationManager mNotificationManager;
+    @Inject PushNotificationHandler mPushNotificationHandler;
+    @Inject NotificationChannelCreator mNotificationChannelCreator;
+    @Inject PublicationManager mPublicationManager;
     @Inject PrivacyController mPrivacyController;
 
     /**
@@ -81,7 +79,7 @@ public class PublishGifService extends IntentService {
             notificationBuilder.setProgress(100, percent, false);
         }
 
-        notificationManager.notify(notificationId, notificationBuilder.build());
+        mNotificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     public PublishGifService() {
@@ -89,7 +87,7 @@ public class PublishGifService extends IntentService {
     }
 
     private void reportError(int notificationId, String errorString) {
-        notificationHelper.showPublishError(notificationId, errorString);
+        mPushNotificationHandler.publishFailure(notificationId, errorString);
     }
 
     @Override
@@ -97,7 +95,7 @@ public class PublishGifService extends IntentService {
         super.onCreate();
 
         // Fields are injected here, before onHandleIntent reads any of them.
-        Injector.getAppComponent().inject(this);
+        Injector.getAppComponent().injectPublishGifService(this);
     }
 
     @Override
@@ -129,10 +127,10 @@ public class PublishGifService extends IntentService {
         String description = intent.getStringExtra("INTENT_DESCRIPTION");
         String title = intent.getStringExtra("INTENT_TITLE");
 
-        notificationId = notificationHelper.nextRequestCode();
+        notificationId = mPushNotificationHandler.createPublishId();
 
-        String channelId = channelIdResolver.resolveChannelId(new Channel.Studio());
-        notificationBuilder = notificationHelper.createProgressNotification(channelId, postponed, notificationId, "-1", 0, false, publicationId);
+        String channelId = mNotificationChannelCreator.createNotificationChannel(new Channel.Studio());
+        notificationBuilder = mPushNotificationHandler.publishOngoing(channelId, postponed, notificationId, "-1", 0, false, null, publicationId);
         setProgress(0);
         // Uses the same id as setProgress, so progress updates replace the foreground
         // notification.
@@ -152,12 +150,12 @@ public class PublishGifService extends IntentService {
         // progress.
         if (crop != null && (crop.left != 0 || crop.right != 0 || crop.top != 0 || crop.bottom != 0)) {
             File fileAfterCrop = new File(outputFile);
-            int errorCode = GifConverter.convertGif(inputFile, outputFile, crop, new GifConverter.ConversionListener() {
-                @Override public void onStart() {
+            int errorCode = GifUtils.cropGif(inputFile, outputFile, crop, new GifUtils.GifCaptionCallback() {
+                @Override public void onEncoderCreated() {
                     setProgress(10);
                 }
 
-                @Override public void onProgress(int total, int max) {
+                @Override public void onFrameProcessed(int total, int max) {
                     // Maps conversion progress into 10..90 with integer math. Example: total 50 of
                     // max 100 gives 80 * 50 / 100 + 10 = 50.
                     int percents = 80 * total / max + 10;
@@ -220,7 +218,7 @@ public class PublishGifService extends IntentService {
                 if (null != networkError) {
                     String message = getString(R.string.feed_no_internet_error);
                     reportError(notificationId, message);
-                    publishErrorHandler.setPublicationError(publicationId, message);
+                    mPublicationManager.setErrorStatus(publicationId, message);
                 } else if (null != response && null != response.data && null != response.data.id) {
                     // So far so good! Just wait until upload is finished
                     if (response.status >= 400) {
@@ -229,12 +227,12 @@ public class PublishGifService extends IntentService {
                             message = getString(R.string.error_api_publishing_timeout);
                         }
                         reportError(notificationId, message);
-                        publishErrorHandler.setPublicationError(publicationId, message);
+                        mPublicationManager.setErrorStatus(publicationId, message);
                     } else {
                         // The notification is rebuilt with the task id and retry_after. Polling is
                         // then handed to PublishService under the same notification id.
-                        notificationBuilder = notificationHelper.createProgressNotification(channelId, postponed,
-                                notificationId, response.data.id, response.data.retry_after, forSubscribersOnly, publicationId);
+                        notificationBuilder = mPushNotificationHandler.publishOngoing(channelId, postponed,
+                                notificationId, response.data.id, response.data.retry_after, forSubscribersOnly, null, publicationId);
 
                         setProgress(-1);
 
@@ -251,19 +249,19 @@ public class PublishGifService extends IntentService {
                 } else {
                     // A status equal to ErrorCode.ZERO_CODE's code is recorded as
                     // forbidden_for_banned, without a notification error.
-                    if (null != error && error.status == ErrorCode.ZERO_CODE.getCode()) {
-                        publishErrorHandler.setPublicationError(publicationId, "forbidden_for_banned");
+                    if (null != error && error.status == HttpResponseCode.ZERO_CODE.getCode()) {
+                        mPublicationManager.setErrorStatus(publicationId, "forbidden_for_banned");
                     } else {
                         String message = (null != error) ? error.errorDescription : null;
                         reportError(notificationId, message);
-                        publishErrorHandler.setPublicationError(publicationId, message);
+                        mPublicationManager.setErrorStatus(publicationId, message);
                     }
                 }
             }
         } catch (Exception ex) {
             // Any exception from the upload is reported with no message.
             reportError(notificationId, null);
-            publishErrorHandler.setPublicationError(publicationId, null);
+            mPublicationManager.setErrorStatus(publicationId, null);
         } finally {
             // Runs whatever the outcome, deleting the crop output but keeping the original input.
             if (!fileToUpload.equals(sourceFile)) {

@@ -49,7 +49,7 @@ public class PublishImageActivity extends PublishStaticActivity {
 		// The URI's path is opened as a local file. It is sent as JPEG with type "pic", matching
 		// getUploadType.
 		GarlaVelRestRequest.Content.uploadImage(this, title, "pic", tags, scheduledTime, "image/jpeg", new File(imageUri.getPath()), null,
-				latitude, longitude, getPublishExtras(), callback);
+				latitude, longitude, isForSubscribersOnly(), callback);
 	}
 
 	@Override

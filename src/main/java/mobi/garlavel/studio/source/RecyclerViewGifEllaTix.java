@@ -1,5 +1,6 @@
 package mobi.garlavel.studio.source;
 
+import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,8 +67,8 @@ public class RecyclerViewGifEllaTix<T extends ThumbProvider> extends RecyclerVie
                      getImageView(RecyclerViewGifEllaTix.this).setVisibility(View.VISIBLE);
                      // The fade-in is skipped while an animation is already running, so it doesn't
                      // restart.
-                     if (!isAnimating()) {
-                         AnimationUtils.animateFadeIn(getAnimatedImageView(RecyclerViewGifEllaTix.this), getImageState(RecyclerViewGifEllaTix.this));
+                     if (!shouldSkipAnimation()) {
+                         AnimationUtils.animateFadeInJavaCompat(getAnimatedImageView(RecyclerViewGifEllaTix.this), getImageState(RecyclerViewGifEllaTix.this));
                      }
                      // Returning false lets the target still receive the GIF, and the target is
                      // what starts playback.
@@ -149,7 +150,7 @@ public class RecyclerViewGifEllaTix<T extends ThumbProvider> extends RecyclerVie
         return holder.image;
     }
 
-    public static RecyclerViewEllaTixBase.ImageState getImageState(RecyclerViewGifEllaTix holder) {
-        return holder.imageState;
+    public static Animator.AnimatorListener getImageState(RecyclerViewGifEllaTix holder) {
+        return holder.hideBackgroundListener;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindString;
 
@@ -53,12 +54,12 @@ public abstract class WebSearchFragment extends AbstractContentFragment<WebImage
     }
 
     @Override
-    public int getVerticalPadding() {
+    public int getGridPaddingBottom() {
         return recyclerViewPadding;
     }
 
     @Override
-    public int getHorizontalPadding() {
+    public int getGridPadding() {
         return recyclerViewPadding;
     }
 
@@ -105,16 +106,24 @@ public abstract class WebSearchFragment extends AbstractContentFragment<WebImage
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setEmptyMessage(notFoundString);
+        setEmptyText(notFoundString);
 
         gliderLeash = new RecyclerViewGliderLeash<>();
 
         // The hosting activity must implement GliderProvider. The report layout sits at half the
         // glider height.
-        ViewGroup.MarginLayoutParams reportParams = (ViewGroup.MarginLayoutParams) reportController.getReportLayout().getLayoutParams();
+        ViewGroup.MarginLayoutParams reportParams = (ViewGroup.MarginLayoutParams) mReportHelper.getReportLayout().getLayoutParams();
         reportParams.topMargin = getGliderProvider().getGliderHeight() / 2;
         // The header is as tall as the glider, so the first items start below it.
         getAdapter().setHeader(createHeaderView(getGliderProvider().getGliderHeight()));
+    }
+
+    public View createHeaderView(int height) {
+        View header = new View(getContext());
+        StaggeredGridLayoutManager.LayoutParams params = new StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        params.setFullSpan(true);
+        header.setLayoutParams(params);
+        return header;
     }
 
     @Override

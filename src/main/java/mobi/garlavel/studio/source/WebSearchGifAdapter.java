@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import co.milavia.bricks.views.recycler.RecyclerOnItemClickListener;
 
+import com.bumptech.glide.Glide;
+
 import mobi.garlavel.rest.content.WebImage;
 
 /**
@@ -18,7 +20,15 @@ public class WebSearchGifAdapter extends WebSearchAdapter {
     }
 
     @Override
-    public RecyclerViewGifEllaTix<WebImage> createEllaTix(View itemView, int viewType) {
+    public RecyclerViewGifEllaTix<WebImage> createViewHolder(View itemView, int viewType) {
         return new RecyclerViewGifEllaTix<>(getFragment(), itemView, this);
+    }
+
+    public void pauseLoads() {
+        Glide.with(getFragment()).pauseRequests();
+    }
+
+    public void resumeLoads() {
+        Glide.with(getFragment()).resumeRequests();
     }
 }

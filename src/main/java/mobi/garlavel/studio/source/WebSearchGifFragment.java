@@ -60,11 +60,9 @@ public class WebSearchGifFragment extends WebSearchFragment {
         return gridLayoutManager;
     }
 
-    @Override
     public void onContentShown() {
     }
 
-    @Override
     public void onContentHidden() {
     }
 
@@ -94,7 +92,7 @@ public class WebSearchGifFragment extends WebSearchFragment {
     public <K extends AbstractContentFragment<WebImage, WebImageFeed, WebImageFeed>> boolean
     requestFeed(String after, String featureKey, String section, GarlaVelRestCallback<WebImageFeed, K> callback) {
         // Always reports that a request was issued. It uses the query read in onCreate.
-        GarlaVelRestRequest.Studio.searchWebGifs(this, section, query, after, featureKey, callback);
+        GarlaVelRestRequest.Studio.searchWebGifs((K) this, section, query, after, featureKey, callback);
         return true;
     }
 }

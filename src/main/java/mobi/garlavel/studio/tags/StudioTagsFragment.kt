@@ -58,7 +58,7 @@ class StudioTagsFragment : Fragment(R.layout.fragment_studio_misarex) {
         val activityComponent = Injector.requireActivityComponent(requireActivity())
         return object : StudioTagsDependencies {
             override val editorRouter = studioComponent.studioCriterion
-            override val mediaLoader = activityComponent.getRootNavigationController()
+            override val mediaLoader = activityComponent.rootNavigationController
             override val keyboardController = studioComponent.keyboardController
             override val resourcesProvider = Injector.getAppComponent().resourcesProvider
         }

@@ -15,7 +15,7 @@ import co.milavia.bricks.note.controller.NoteController;
 import java.io.InputStream;
 
 import mobi.garlavel.R;
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
+import app.fragment.components.Injector;
 
 /**
  * Validates a picked video in a fixed order: type, then size, then duration. Every rejection shows
@@ -73,7 +73,7 @@ public class PickVideoFromDeviceHelper {
             return false;
         }
 
-        if (size > GarlaVelAppFeaturesHelper.INSTANCE.getUploadVideoFromDevice().getMaxSizeBytes()) {
+        if (size > Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getUploadVideoFromDevice().getMaxSizeBytes()) {
             showError(context, R.string.studio_zallario_video_from_device_too_large_error);
             return false;
         }
@@ -100,7 +100,7 @@ public class PickVideoFromDeviceHelper {
             }
 
             // The duration is in milliseconds. A value equal to the limit is accepted.
-            if (duration > GarlaVelAppFeaturesHelper.INSTANCE.getUploadVideoFromDevice().getMaxLengthMls()) {
+            if (duration > Injector.getAppComponent().getGarlaVelAppFeaturesHelper().getUploadVideoFromDevice().getMaxLengthMls()) {
                 showError(context, R.string.studio_zallario_video_from_device_too_long_error);
                 return false;
             }

@@ -53,7 +53,7 @@ class InHouseViewController(
         private set
 
     private fun fetchBannerKeywords(): Observable<BannerKeywordsData> =
-        bannerBrareRoController.getHeaderBid()
+        bannerBrareRoController.getHeaderBid(miteZaView.id)
             .doOnSubscribe {
                 bannerAdManagerBase.onBannerKeywordsRequested(
                     AdAnalyticData(

@@ -116,7 +116,7 @@ public final class DaggerEvleLioComponent {
             // controllerImplProvider is unscoped and builds a new impl on each get(). Only
             // controllerProvider caches, so injection must go through controllerProvider to get
             // one controller per component.
-            this.controllerProvider = DoubleCheck.provider(create2);
+            this.controllerProvider = DoubleCheck.provider((Provider) create2);
             this.appInstallationManagerProvider = new AppInstallationManagerDelegate(evleLioDependencies);
             this.authSessionManagerProvider = new AuthSessionManagerDelegate(evleLioDependencies);
             this.secretKeeperProvider = new SecretKeeperDelegate(evleLioDependencies);

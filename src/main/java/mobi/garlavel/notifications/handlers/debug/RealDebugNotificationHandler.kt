@@ -31,7 +31,7 @@ class RealDebugNotificationHandler(
      */
     private object EntryTextFormatter : (Map.Entry<String, String>) -> CharSequence {
 
-        override fun invoke(entry: Map.Entry<String, String>): CharSequence {
+        override fun invoke(entry: Map.Entry<@JvmWildcard String, @JvmWildcard String>): CharSequence {
             val (key, value) = entry
             val text = "$key: $value".trim()
             return if (text.length > LINE_MAX_LENGTH) {

@@ -31,7 +31,7 @@ class FeaturedNotificationAnalyticsController @Inject constructor(
     private fun trackSegment(segmentName: String, contentId: String?): Boolean {
         if (pathBuilder != null) {
             val hasContent = contentId != null
-            logsManager.collectEvent(FeaturedPushSegmentEvent(segmentName, hasContent), false)
+            logsManager.collectEvent(FeaturedPushSegmentEvent(segmentName, hasContent), false, immediately = true, async = false)
 
             if (!hasContent) {
                 sendPathEvent()
@@ -53,7 +53,7 @@ class FeaturedNotificationAnalyticsController @Inject constructor(
 
     private fun sendPathEvent() {
         pathBuilder?.let {
-            logsManager.collectEvent(FeaturedPushPathEvent(it.toString()), false)
+            logsManager.collectEvent(FeaturedPushPathEvent(it.toString()), false, immediately = true, async = false)
         }
     }
 

@@ -18,20 +18,19 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class BannerBrareRoController(
-    userDataProvider: IUserDataProvider,
-    logger: IBrareRoLogger
-) : BannerBrareRoControllerBase<String>(userDataProvider, logger) {
+    private val userDataProvider: IUserDataProvider,
+    private val logger: IBrareRoLogger
+) : BannerBrareRoControllerBase<String>() {
 
     companion object {}
 
     override fun getHeaderBid(
-        isFirstLook: Boolean,
         mopubViewId: Int
     ): Observable<BannerKeywordsData> {
 
         // If bidding is disabled or there are no adapters, the caller gets an error Observable and
         // no adapter is asked.
-        if (!isEnabled()) {
+        if (!isEnabled) {
             logger.logDisabled()
             return Observable.error(IllegalStateException("Header bidding is disabled"))
         }
@@ -45,31 +44,31 @@ class BannerBrareRoController(
         val birthday = userDataProvider.getBirthdayTimestamp()
 
         val logParams = KeywordsRequestLogParams(
-            isFirstLook, mopubViewId.toString(), userSex, birthday
+            mopubViewId.toString(), userSex, birthday
         )
 
         // start is taken when the sources are built, not at subscription, so recorded times count
         // from here.
         val sources = adapters.map { adapter ->
             val start = SystemClock.uptimeMillis()
-            adapter.getKeywords(isFirstLook, mopubViewId, userSex, birthday)
+            adapter.getKeywords(userSex, birthday)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { logger.logKeywordsRequested(adapter, logParams, isFirstLook) }
+                .doOnSubscribe { logger.logKeywordsRequested(adapter, logParams) }
                 .doOnNext {
-                    recordReceived(adapter, isFirstLook, start)
-                    logger.logKeywordsReceived(adapter, it, isFirstLook)
+                    notifyLoaded(adapter, start, emptyList())
+                    logger.logKeywordsReceived(adapter, it)
                 }
                 .onErrorReturn {
-                    recordFailure(adapter, isFirstLook, start)
-                    logger.logFailed(adapter, it.message, isFirstLook); ""
+                    notifyFailed(adapter, start, it.message)
+                    logger.logFailed(adapter, it.message); ""
                 }
                 .timeout(
                     timeoutMillis, TimeUnit.MILLISECONDS,
                     Observable.fromCallable {
                         // If an adapter emits nothing within timeoutMillis, this fallback records
                         // the timeout and emits "" in its place.
-                        recordTimeout(adapter, isFirstLook, start)
-                        logger.logTimeout(adapter, isFirstLook); ""
+                        notifyTimedOut(adapter, start)
+                        logger.logTimeout(adapter); ""
                     }
                 )
         }
@@ -86,7 +85,7 @@ class BannerBrareRoController(
             .onErrorReturn {
                 // Any error left in the merged chain is logged with no adapter, reported through
                 // Assert.fail, and replaced by an empty BannerKeywordsData.
-                logger.logFailed(null, it.message, isFirstLook)
+                logger.logFailed(null, it.message)
                 Assert.fail(it)
                 BannerKeywordsData()
             }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 interface IBannerBrareRoController {
 
-    fun getHeaderBid(): Observable<BannerKeywordsData>
+    fun getHeaderBid(mopubViewId: Int): Observable<BannerKeywordsData>
 
     fun clearBids()
 

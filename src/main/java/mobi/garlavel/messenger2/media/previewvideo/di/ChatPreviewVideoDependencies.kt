@@ -4,8 +4,8 @@ import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import app.volume.VolumeKeyController
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
-import sections.CollectiveTabsCriterion
-import sections.NewSectionNamesCriterion
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import app.player.ExoPlayerFactory
 import mobi.garlavel.gallery.items.exoplayer.RenderAnalyticsTrackerImpl
 import mobi.garlavel.location.LocationManager
@@ -30,7 +30,7 @@ interface ChatPreviewVideoDependencies {
     val authFragmentCreator: AuthFragmentCreator
     val authSessionManager: AuthSessionManager
     val exoPlayerFactory: ExoPlayerFactory
-    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
     val fragmentCreatorsProvider: FragmentCreatorsProvider
     val garlaVelAppExperimentsHelper: Experiments2
     val garlaVelAppFeaturesHelper: FeatureConfig

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
-import sections.CollectiveTabsCriterion
-import sections.NewSectionNamesCriterion
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import region.RegionManager
 import mobi.garlavel.location.LocationManager
 import mobi.garlavel.main.menu.NotificationCounterManager
@@ -69,6 +69,6 @@ interface GardeRixDependencies {
 
     val anonCollectiveCriterion: AnonCollectiveCriterion
     val newSectionNamesCriterion: NewSectionNamesCriterion
-    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
 
 }

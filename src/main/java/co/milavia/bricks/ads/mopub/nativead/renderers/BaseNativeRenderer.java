@@ -26,7 +26,7 @@ import co.milavia.bricks.ads.mopub.nativead.holders.BaseNativeViewHolder;
 import co.milavia.bricks.extras.utils.ViewUtils;
 
 import com.mopub.common.Preconditions;
-import com.mopub.common.util.Views;
+import com.miteza.utils.Views;
 import com.mopub.common.util.WebViewUtils;
 import com.mopub.nativeads.BaseNativeAd;
 import com.mopub.nativeads.MoPubAdRenderer;

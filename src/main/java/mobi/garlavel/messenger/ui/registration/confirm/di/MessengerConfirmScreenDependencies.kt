@@ -5,8 +5,8 @@ import mobi.garlavel.KeyboardController
 import app.experiments3.Experiments2
 import app.experiments3.FeatureConfig
 import mobi.garlavel.gallery.ab.AnonCollectiveCriterion
-import sections.CollectiveTabsCriterion
-import sections.NewSectionNamesCriterion
+import mobi.garlavel.gallery.ab.FeaturedCollectiveTabsInMenuCriterion
+import mobi.garlavel.gallery.ab.NewSectionNamesCriterion
 import phone.request.PhoneRequestStateModel
 import mobi.garlavel.location.LocationManager
 import mobi.garlavel.main.menu.NotificationCounterManager
@@ -58,7 +58,7 @@ interface MessengerConfirmScreenDependencies {
     val authFragmentCreator: AuthFragmentCreator
     val anonCollectiveCriterion: AnonCollectiveCriterion
     val newSectionNamesCriterion: NewSectionNamesCriterion
-    val featuredCollectiveTabsInMenuCriterion: CollectiveTabsCriterion
+    val featuredCollectiveTabsInMenuCriterion: FeaturedCollectiveTabsInMenuCriterion
     val authSessionManager: AuthSessionManager
     val locationManager: LocationManager
     /**

@@ -9,18 +9,16 @@ import android.os.IBinder
 import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.privacy.PrivacyController
 import app.startup2.AppServiceBase
-import app.video.copy.ContentSaveQueue
 import app.video.copy.SaveContentController
 import app.util6.FunnyTypes
 
-import content.save.ContentSaveController
+import dagger.Lazy
 
-import javax.inject.Provider
+import mobi.garlavel.lifecycle.UIAppLifecycleOwner
 
-import lifecycle2.ProcessLifecycleTracker
-
-import mobi.garlavel.notifications.NotificationBuilderFactory
-import mobi.garlavel.notifications.channels.NotificationChannelResolver
+import mobi.garlavel.notifications.SaveContentNotificationHandler
+import mobi.garlavel.notifications.channels.NotificationChannelCreator
+import mobi.garlavel.social.share.video.model.ContentSaver
 import mobi.garlavel.rest.content.GarlaVel
 
 /**
@@ -28,19 +26,19 @@ import mobi.garlavel.rest.content.GarlaVel
  * dropped in onDestroy.
  */
 class SaveContentService : Service() {
-    lateinit var privacyController: Provider<PrivacyController>
+    lateinit var privacyController: Lazy<PrivacyController>
 
-    lateinit var contentSavingManager: Provider<ContentSaveQueue>
+    lateinit var contentSavingManager: Lazy<ContentSavingManager>
 
-    lateinit var notificationHandler: Provider<NotificationBuilderFactory>
+    lateinit var notificationHandler: Lazy<SaveContentNotificationHandler>
 
-    lateinit var notificationChannelCreator: Provider<NotificationChannelResolver>
+    lateinit var notificationChannelCreator: Lazy<NotificationChannelCreator>
 
-    lateinit var notificationManager: Provider<NotificationManager>
+    lateinit var notificationManager: Lazy<NotificationManager>
 
-    lateinit var contentSaver: Provider<ContentSaveController>
+    lateinit var contentSaver: Lazy<ContentSaver>
 
-    lateinit var uiLifecycleOwner: Provider<ProcessLifecycleTracker>
+    lateinit var uiLifecycleOwner: Lazy<UIAppLifecycleOwner>
     private var serviceController: AppServiceBase? = null
 
     /**

@@ -62,7 +62,7 @@ class ScheduledEditorFragment : Fragment(R.layout.fragment_studio_scheduled_edit
         val studioComponent = (activity as StudioComponentProvider).provideStudioComponent()
         val activityComponent = Injector.requireActivityComponent(activity)
         val appComponent = Injector.getAppComponent()
-        val rootNavigationController = activityComponent.getRootNavigationController()
+        val rootNavigationController = activityComponent.rootNavigationController
         return object : ScheduledEditorDependencies {
             override val mediaLoader = rootNavigationController
             override val router = rootNavigationController

@@ -25,7 +25,7 @@ interface GiveawayPromocodeDependencies {
     val resourcesProvider : ResourcesProvider
     val balanceStore : BalanceStore
     val legalData : LegalData
-    val isUserStatusPremiumFlow: Flow<UserPremiumStatus>
+    fun isUserStatusPremiumFlow(): Flow<UserPremiumStatus>
     val walletAnalytics: WalletAnalytics
     val askPushManager: StoreAskPushManager
     val walletRepository: WalletRepository

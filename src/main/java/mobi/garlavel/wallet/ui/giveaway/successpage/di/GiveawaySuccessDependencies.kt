@@ -27,5 +27,5 @@ interface GiveawaySuccessDependencies {
     /**
      * Premium status is a flow, so it can change while the screen is open.
      */
-    val isUserStatusPremiumFlow: Flow<UserPremiumStatus>
+    fun isUserStatusPremiumFlow(): Flow<UserPremiumStatus>
 }

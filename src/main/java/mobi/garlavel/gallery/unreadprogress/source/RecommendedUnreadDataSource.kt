@@ -1,0 +1,14 @@
+package mobi.garlavel.gallery.unreadprogress.source
+
+import app.cache5.CountersDao
+import app.counters2.CountersSource
+import mobi.garlavel.orm.model.Counters
+import mobi.garlavel.rest.retrofit.RestResponse
+import rx.RxSingle
+
+class RecommendedUnreadDataSource(private val countersDao: CountersDao) : CountersSource {
+
+    override fun getCounters(isNewUser: Boolean?): RxSingle<RestResponse<Counters>> {
+        return countersDao.loadCounters().map { counters -> RestResponse<Counters>().apply { data = counters } }
+    }
+}

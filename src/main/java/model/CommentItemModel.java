@@ -1,5 +1,0 @@
-package model;
-
-public interface CommentItemModel {
-    boolean shouldAnimate();
-}
