@@ -108,14 +108,17 @@ class CommentInputViewHolder(view: View) : ViewHolderBase(view) {
         onCloseReplyClick?.invoke()
     }
 
+    @JvmName("findCloseEditButton")
     private fun getCloseEditButton(): View {
         return closeEditButton
     }
 
+    @JvmName("findCloseReplyButton")
     private fun getCloseReplyButton(): View {
         return closeReplyButton
     }
 
+    @JvmName("findAddAttachmentButton")
     private fun getAddAttachmentButton(): View {
         return addAttachmentButton
     }

@@ -27,6 +27,7 @@ import mobi.garlavel.profile.editor.ProfileEditorActivity
 import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
 import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
@@ -35,6 +36,13 @@ import mobi.garlavel.splash.SplashActivity
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
+import mobi.garlavel.studio.pick.PickImageActivity
+import mobi.garlavel.studio.pick.PickVideoFromGalleryActivity
+import mobi.garlavel.studio.prepare.PrepareMemeActivity
+import mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity
+import mobi.garlavel.studio.prepare.PrepareGifCaptionActivity
+import mobi.garlavel.studio.prepare.PrepareToPublishActivity
+import mobi.garlavel.studio.video.UploadVideoActivity
 import mobi.garlavel.support.SupportActivity
 import java.util.WeakHashMap
 import kotlin.reflect.KClass
@@ -127,6 +135,14 @@ class ActivityInjector(
             is SupportActivity -> component.inject(activity)
             is FullscreenNotificationActivity -> component.inject(activity)
             is FullscreenBubbleNotificationActivity -> component.inject(activity)
+            is UploadVideoActivity -> component.inject(activity)
+            is PickImageActivity -> component.inject(activity)
+            is PickVideoFromGalleryActivity -> component.inject(activity)
+            is PrepareMemeActivity -> component.inject(activity)
+            is PreparePhotoCaptionActivity -> component.inject(activity)
+            is PrepareGifCaptionActivity -> component.inject(activity)
+            is PrepareToPublishActivity -> component.inject(activity)
+            is WizardActivity -> component.inject(activity)
             else -> component.inject(activity)
         }
         // The component is stored only after inject has returned, so a failing inject leaves no

@@ -50,9 +50,15 @@ import mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment
 import mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment
 import mobi.garlavel.map.requests.GeoRequestsFragment
 import mobi.garlavel.mysmiles.MySmilesProfileFragment
+import mobi.garlavel.onboarding.age.UserAgeChoiceFragment
+import mobi.garlavel.onboarding.ageV2.UserAgeChoice2Fragment
 import mobi.garlavel.onboarding.classifier.UserClassifierFragment
+import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment
 import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment
+import mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierFragment
+import mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment
+import mobi.garlavel.prefer.AppPreferencesFragment
 import mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment
 import mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
@@ -77,13 +83,17 @@ import mobi.garlavel.profile.settings.common.privacy.PrivacyFragment
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment
+import mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment
 import mobi.garlavel.profile.views.ViewedFragment
 import mobi.garlavel.rate.RateFragment
 import mobi.garlavel.search.SearchFragment
+import mobi.garlavel.search.explore.ExploreMainFragment
 import mobi.garlavel.search.SearchUserFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
 import mobi.garlavel.settings.SettingsFragment
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
+import mobi.garlavel.social.auth.email.verification.ChangeEmailFragment
+import mobi.garlavel.social.auth.email.verification.EmailVerificationFragment
 import mobi.garlavel.social.auth.home.ab.NewAuthHomeFragment
 import mobi.garlavel.social.auth.home.social.SocialAuthHomeFragment
 import mobi.garlavel.social.auth.login.dialog.NotRegisteredDialog
@@ -99,6 +109,10 @@ import mobi.garlavel.social.share.sms.MMSShareFragment
 import mobi.garlavel.social.share.twitter.TwitterShareFragment
 import mobi.garlavel.social.share.vk.VkShareFragment
 import mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment
+import mobi.garlavel.studio.crop.free.FreeCropGifFragment
+import mobi.garlavel.studio.crop.free.FreeCropImageFragment
+import mobi.garlavel.studio.pick.ChooseImageSourceFragment
+import mobi.garlavel.studio.pick.ChooseVideoSourceFragment
 import mobi.garlavel.studio.publish.geo.ContentGeoFragment
 import mobi.garlavel.support.SupportFragment
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment
@@ -272,6 +286,20 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 is PublishingDialogFragment -> fragmentComponent.injectPublishingDialogFragment(f)
                 is TermsOfServiceOnboardingFragment -> fragmentComponent.injectTermsOfServiceOnboardingFragment(f)
                 is NewToolbarFragment -> fragmentComponent.injectNewToolbarFragment(f)
+                is FreeCropImageFragment -> fragmentComponent.injectFreeCropImageFragment(f)
+                is FreeCropGifFragment -> fragmentComponent.injectFreeCropGifFragment(f)
+                is EmailVerificationFragment -> fragmentComponent.injectEmailVerificationFragment(f)
+                is ChangeEmailFragment -> fragmentComponent.injectChangeEmailFragment(f)
+                is ProfileSettingsFragment -> fragmentComponent.injectProfileSettingsFragment(f)
+                is ChooseImageSourceFragment -> fragmentComponent.injectChooseImageSourceFragment(f)
+                is ChooseVideoSourceFragment -> fragmentComponent.injectChooseVideoSourceFragment(f)
+                is ExploreMainFragment -> fragmentComponent.injectExploreMainFragment(f)
+                is WalletOnStartOnboardingFragment -> fragmentComponent.injectWalletOnStartOnboardingFragment(f)
+                is UserAgeChoiceFragment -> fragmentComponent.injectUserAgeChoiceFragment(f)
+                is UserAgeChoice2Fragment -> fragmentComponent.injectUserAgeChoice2Fragment(f)
+                is UserTypeClassifierFragment -> fragmentComponent.injectUserTypeClassifierFragment(f)
+                is UserGenderChoiceFragment -> fragmentComponent.injectUserGenderChoiceFragment(f)
+                is AppPreferencesFragment -> fragmentComponent.injectAppPreferencesFragment(f)
                 is ToolbarFragment -> fragmentComponent.injectToolbarFragment(f)
                 is GarlaVelXTransitionFragment -> fragmentComponent.injectGarlaVelXTransitionFragment(f)
         }

@@ -2,23 +2,22 @@ package app.gallery.summary
 
 import androidx.fragment.app.FragmentManager
 import app.feed.criteria.VerticalFeedCriterion
-import app.gallery2.KeyValueItem
-import app.smile.reaction.SmileReactionViewModel
 import com.americasbestpics.R
 import comments.CommentsFeedCallback
 import mobi.garlavel.comments.CommentsFragment
-import gallery3.GalleryController
 import lifecycle.listener.LifecycleListener
 import mobi.garlavel.comments.NewCommentsFragment
 import mobi.garlavel.gallery.TrackingValueProvider
+import mobi.garlavel.gallery.content.GalleryContentData
+import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel
 import mobi.garlavel.rest.content.Comment
 import mobi.garlavel.rest.content.CommentsFeedImpl
 
 class CommentsFragmentController(
     private val childFragmentManager: FragmentManager,
-    private val trackingValueProvider: KeyValueItem,
-    contentData: GalleryController,
-    bottomPanelViewModel: SmileReactionViewModel,
+    private val trackingValueProvider: TrackingValueProvider,
+    contentData: GalleryContentData,
+    bottomPanelViewModel: BottomPanelViewModel,
     private val verticalFeedCriterion: VerticalFeedCriterion
 ) : LifecycleListener {
     var commentsFragment: CommentsFragment? = null
@@ -37,22 +36,22 @@ class CommentsFragmentController(
         fragment.setCommentsCallback(commentsCallbacks)
         fragment.setTrackingFeedParamProvider(object : TrackingValueProvider {
             override fun getCategory(): String = trackingValueProvider.category
-            override fun getFromParam(): String = trackingValueProvider.key
+            override fun getFromParam(): String = trackingValueProvider.fromParam
             override fun getValue(): String? = trackingValueProvider.value
         })
     }
 
     private class CommentsCallbacks(
-        private val contentData: GalleryController,
-        private val bottomPanelViewModel: SmileReactionViewModel
+        private val contentData: GalleryContentData,
+        private val bottomPanelViewModel: BottomPanelViewModel
     ) : CommentsFeedCallback {
 
         /**
          * Skipped silently when no item exists for contentId.
          */
         private fun showFunny(contentId: String) {
-            contentData.getFunny(contentId)?.apply {
-                bottomPanelViewModel.emitContent(this)
+            contentData.getContent(contentId)?.apply {
+                bottomPanelViewModel.updatePanelFor(this)
             }
         }
 

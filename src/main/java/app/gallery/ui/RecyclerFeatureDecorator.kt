@@ -9,14 +9,17 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
+import mobi.garlavel.gallery_new.items.recycleview.GalleryItemDecorator
 import xd.lazyNone
 
-public class RecyclerFeatureDecorator : RecyclerFeature {
+public class RecyclerFeatureDecorator : RecyclerFeature, GalleryItemDecorator {
 
     override fun attach(view: RecyclerView) {
         // Adds a new decoration on every call.
         view.addItemDecoration(ItemSpacingDecoration(view.context))
     }
+
+    override fun decorate(view: RecyclerView) = attach(view)
 
     private class ItemSpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {
         /**

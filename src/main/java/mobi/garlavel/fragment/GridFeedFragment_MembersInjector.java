@@ -15,6 +15,7 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.helpers.ReportHelper;
 import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
+import navigation.commands.MainCoordinator;
 
 /**
  * Fills every injected field of GridFeedFragment. Fields declared in ToolbarFragment and
@@ -104,5 +105,9 @@ public final class GridFeedFragment_MembersInjector implements MembersInjector<G
   public static void injectMIFunnyContentFilter(GridFeedFragment instance,
       GarlaVelContentFilter mGarlaVelContentFilter) {
     instance.mGarlaVelContentFilter = mGarlaVelContentFilter;
+  }
+
+  public static void injectFeedRouter(GridFeedFragment instance, MainCoordinator feedRouter) {
+    instance.feedRouter = feedRouter;
   }
 }

@@ -18,6 +18,7 @@ import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import app.profile2.UserProvider;
 import mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector;
+import app.navigation3.UserActionRouting;
 
 /**
  * Sets the injected fields of MySmilesProfileFragment, covering both its inherited fields and its
@@ -122,5 +123,9 @@ public final class MySmilesProfileFragment_MembersInjector implements MembersInj
   public static void injectMIFunnyContentFilter(MySmilesProfileFragment instance,
       GarlaVelContentFilter mGarlaVelContentFilter) {
     instance.mGarlaVelContentFilter = mGarlaVelContentFilter;
+  }
+
+  public static void injectTracker(MySmilesProfileFragment instance, UserActionRouting tracker) {
+    instance.tracker = tracker;
   }
 }

@@ -42,6 +42,7 @@ import mobi.garlavel.captcha.presentation.activity.DialogCaptchaActivity
 import mobi.garlavel.debugpanel.DebugPanelActivity
 import mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity
 import mobi.garlavel.gallery.tag.TagsEditActivity
+import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 import mobi.garlavel.main.MenuActivity
 import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
@@ -52,6 +53,8 @@ import mobi.garlavel.permission.PermissionActivity
 import mobi.garlavel.profile.EmailActionActivity
 import mobi.garlavel.profile.editor.ProfileEditorActivity
 import mobi.garlavel.profile.experience.MemeExperienceActivity
+import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
+import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.social.auth.AuthActivity
@@ -59,6 +62,13 @@ import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
 import mobi.garlavel.social.share.ShareActivity
 import mobi.garlavel.splash.SplashActivity
 import mobi.garlavel.splash.StartActivity
+import mobi.garlavel.studio.pick.PickImageActivity
+import mobi.garlavel.studio.pick.PickVideoFromGalleryActivity
+import mobi.garlavel.studio.prepare.PrepareMemeActivity
+import mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity
+import mobi.garlavel.studio.prepare.PrepareGifCaptionActivity
+import mobi.garlavel.studio.prepare.PrepareToPublishActivity
+import mobi.garlavel.studio.video.UploadVideoActivity
 import mobi.garlavel.support.SupportActivity
 
 /**
@@ -174,4 +184,24 @@ interface ActivityComponent :
     fun inject(activity: MenuActivity)
 
     fun inject(activity: OnboardingActivity)
+
+    fun inject(activity: UploadVideoActivity)
+
+    fun inject(activity: PickImageActivity)
+
+    fun inject(activity: PickVideoFromGalleryActivity)
+
+    fun inject(activity: PrepareMemeActivity)
+
+    fun inject(activity: PreparePhotoCaptionActivity)
+
+    fun inject(activity: PrepareGifCaptionActivity)
+
+    fun inject(activity: PrepareToPublishActivity)
+
+    fun inject(activity: ProfileSettingsActivity)
+
+    fun inject(activity: InterstitialSeparatedActivity)
+
+    fun inject(activity: WizardActivity)
 }

@@ -59,6 +59,7 @@ import mobi.garlavel.jobs.work.SendTimezoneWork
 import mobi.garlavel.jobs.work.UnreadContentWork
 import mobi.garlavel.jobs.work.status.AppStatusWork
 import mobi.garlavel.notifications.NotificationClosedReceiver
+import mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService
 import mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationService
 import mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork
 import mobi.garlavel.privacy.firebase.AnalyticsVendorRepositoryImpl
@@ -115,6 +116,8 @@ interface AppComponent : StudioDependencies, ContentDescriptionActivityDependenc
     fun injectLoadThumbNotificationWork(loadThumbNotificationWork: LoadThumbNotificationWork)
 
     fun injectLoadThumbNotificationService(loadThumbNotificationService: LoadThumbNotificationService)
+
+    fun inject(featuredNotificationService: FeaturedNotificationService)
 
     fun injectAppStatusWork(appStatusWork: AppStatusWork)
 

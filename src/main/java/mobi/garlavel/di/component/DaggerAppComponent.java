@@ -3455,6 +3455,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService featuredNotificationService) {
+      injectFeaturedNotificationService(featuredNotificationService);
+    }
+
+    @Override
     public void injectAppStatusWork(mobi.garlavel.jobs.work.status.AppStatusWork appStatusWork) {
       injectAppStatusWork2(appStatusWork);
     }
@@ -4049,6 +4054,15 @@ public final class DaggerAppComponent {
     private mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork injectLoadThumbNotificationWork2(mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork instance) {
       mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork_MembersInjector.injectLoadThumbNotificationController(instance, appComponentImpl.loadThumbNotificationControllerProvider.get());
       mobi.garlavel.notifications.handlers.thumb.LoadThumbNotificationWork_MembersInjector.injectNotificationDisplayer(instance, appComponentImpl.notificationDisplayerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService injectFeaturedNotificationService(mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService instance) {
+      mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService_MembersInjector.injectNotificationDisplayer(instance, appComponentImpl.notificationDisplayerProvider.get());
+      mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService_MembersInjector.injectCommonAnalytics(instance, DoubleCheck.lazy(appComponentImpl.commonAnalyticsProvider));
+      mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService_MembersInjector.injectInnerEventsTracker(instance, DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider));
+      mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService_MembersInjector.injectGson(instance, appComponentImpl.gsonProvider.get());
+      mobi.garlavel.notifications.handlers.featured.FeaturedNotificationService_MembersInjector.injectAppFeaturesHelper(instance, appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
       return instance;
     }
 
@@ -7956,6 +7970,56 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(mobi.garlavel.studio.video.UploadVideoActivity activity) {
+      injectUploadVideoActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.settings.common.ProfileSettingsActivity activity) {
+      injectProfileSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity activity) {
+      injectInterstitialSeparatedActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.wizard.WizardActivity activity) {
+      injectWizardActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.pick.PickImageActivity activity) {
+      injectPickImageActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.pick.PickVideoFromGalleryActivity activity) {
+      injectPickVideoFromGalleryActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.prepare.PrepareMemeActivity activity) {
+      injectPrepareMemeActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity activity) {
+      injectPreparePhotoCaptionActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.prepare.PrepareGifCaptionActivity activity) {
+      injectPrepareGifCaptionActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.prepare.PrepareToPublishActivity activity) {
+      injectPrepareToPublishActivity(activity);
+    }
+
+    @Override
     public app.splash.SplashListenersHolder getSplashTimersController() {
       return appComponentImpl.splashListenersHolderProvider.get();
     }
@@ -8761,6 +8825,134 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
       instance.presenter = activityComponentImpl.notificationSettingsPresenterProvider.get();
+      return instance;
+    }
+
+    private mobi.garlavel.studio.pick.PickImageActivity injectPickImageActivity(mobi.garlavel.studio.pick.PickImageActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.pick.PickImageActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.pick.PickVideoFromGalleryActivity injectPickVideoFromGalleryActivity(mobi.garlavel.studio.pick.PickVideoFromGalleryActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.pick.PickVideoFromGalleryActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.prepare.PrepareMemeActivity injectPrepareMemeActivity(mobi.garlavel.studio.prepare.PrepareMemeActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, appComponentImpl.studioCriterionProvider.get());
+      mobi.garlavel.studio.prepare.PrepareMemeActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity injectPreparePhotoCaptionActivity(mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, appComponentImpl.studioCriterionProvider.get());
+      mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.prepare.PrepareGifCaptionActivity injectPrepareGifCaptionActivity(mobi.garlavel.studio.prepare.PrepareGifCaptionActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, appComponentImpl.studioCriterionProvider.get());
+      mobi.garlavel.studio.prepare.PrepareGifCaptionActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.prepare.PrepareToPublishActivity injectPrepareToPublishActivity(mobi.garlavel.studio.prepare.PrepareToPublishActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, appComponentImpl.studioCriterionProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.profile.wizard.WizardActivity injectWizardActivity(mobi.garlavel.profile.wizard.WizardActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.wizard.WizardActivity_MembersInjector.injectActivityResultManager(instance, activityComponentImpl.activityResultManagerProvider.get());
+      mobi.garlavel.profile.wizard.WizardActivity_MembersInjector.injectRootNavigationController(instance, activityComponentImpl.rootNavigationControllerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity injectInterstitialSeparatedActivity(mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity_MembersInjector.injectFragmentFactory(instance, new mobi.garlavel.core.navigation.DefaultFragmentFactory(java.util.Collections.<mobi.garlavel.core.navigation.FragmentBuilder<?>>singleton(mobi.garlavel.interstitial.onstart.mvi.ui.InterstitialLoaderFragment.Companion.createBuilder(activityComponentImpl))));
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.common.ProfileSettingsActivity injectProfileSettingsActivity(mobi.garlavel.profile.settings.common.ProfileSettingsActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      java.util.Set<mobi.garlavel.core.navigation.FragmentBuilder<?>> settingsFragmentBuilders = new java.util.HashSet<>();
+      settingsFragmentBuilders.add(mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment.createBuilder());
+      settingsFragmentBuilders.add(mobi.garlavel.profile.settings.mvi.ui.platform.ProfileSettingsFragment2.Companion.createBuilder(new SettingsDependenciesImpl(appComponentImpl, activityComponentImpl)));
+      mobi.garlavel.profile.settings.common.ProfileSettingsActivity_MembersInjector.injectFragmentFactory(instance, new mobi.garlavel.main.MenuActivityFragmentFactory(settingsFragmentBuilders, appComponentImpl.gdprContainerFragmentBuilderProviderProvider.get()));
+      mobi.garlavel.profile.settings.common.ProfileSettingsActivity_MembersInjector.injectSettingsFragmentParametersProvider(instance, new mobi.garlavel.profile.settings.common.SettingsFragmentParametersProvider(new mobi.garlavel.profile.settings.common.SettingsMviArchCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get())));
+      return instance;
+    }
+
+    private mobi.garlavel.studio.video.UploadVideoActivity injectUploadVideoActivity(mobi.garlavel.studio.video.UploadVideoActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.video.UploadVideoActivity_MembersInjector.injectMKeyboardController(instance, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.studio.video.UploadVideoActivity_MembersInjector.injectMInputMethodManager(instance, appComponentImpl.inputMethodManagerProvider.get());
+      mobi.garlavel.studio.video.UploadVideoActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
       return instance;
     }
 
@@ -9763,6 +9955,99 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectFreeCropImageFragment(mobi.garlavel.studio.crop.free.FreeCropImageFragment fragment) {
+      injectFreeCropImageFragment2(fragment);
+    }
+
+    @Override
+    public void injectFreeCropGifFragment(mobi.garlavel.studio.crop.free.FreeCropGifFragment fragment) {
+      injectFreeCropGifFragment2(fragment);
+    }
+
+    @Override
+    public void injectEmailVerificationFragment(mobi.garlavel.social.auth.email.verification.EmailVerificationFragment fragment) {
+      injectEmailVerificationFragment2(fragment);
+    }
+
+    @Override
+    public void injectChangeEmailFragment(mobi.garlavel.social.auth.email.verification.ChangeEmailFragment fragment) {
+      injectChangeEmailFragment2(fragment);
+    }
+
+    @Override
+    public void injectProfileSettingsFragment(mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment fragment) {
+      injectProfileSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectChooseImageSourceFragment(mobi.garlavel.studio.pick.ChooseImageSourceFragment fragment) {
+      mobi.garlavel.studio.pick.ChooseImageSourceFragment_MembersInjector.injectMStudioAnalyticsManager(fragment, appComponentImpl.studioAnalyticsManagerProvider.get());
+    }
+
+    @Override
+    public void injectChooseVideoSourceFragment(mobi.garlavel.studio.pick.ChooseVideoSourceFragment fragment) {
+      mobi.garlavel.studio.pick.ChooseVideoSourceFragment_MembersInjector.injectMStudioAnalyticsManager(fragment, appComponentImpl.studioAnalyticsManagerProvider.get());
+    }
+
+    @Override
+    public void injectExploreMainFragment(mobi.garlavel.search.explore.ExploreMainFragment fragment) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMPopupQueuePresenter(fragment, fragmentComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMToolbarLayout(fragment, fragmentComponentImpl.toolbarLayoutProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMFragmentAppearedProvider(fragment, appComponentImpl.fragmentAppearedProviderProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMMenuBadgeToolbarController(fragment, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      mobi.garlavel.main.MenuFragment_MembersInjector.injectMDoubleBackPressedController(fragment, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+      mobi.garlavel.search.explore.ExploreMainFragment_MembersInjector.injectMKeyboardController(fragment, activityComponentImpl.keyboardControllerProvider.get());
+      mobi.garlavel.search.explore.ExploreMainFragment_MembersInjector.injectMInputMethodManager(fragment, appComponentImpl.inputMethodManagerProvider.get());
+      mobi.garlavel.search.explore.ExploreMainFragment_MembersInjector.injectMRecommendedToolbarController(fragment, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
+      mobi.garlavel.search.explore.ExploreMainFragment_MembersInjector.injectMExploreMainPageCriterion(fragment, appComponentImpl.exploreMainPageCriterionProvider.get());
+    }
+
+    @Override
+    public void injectWalletOnStartOnboardingFragment(mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment fragment) {
+      mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment_MembersInjector.injectOnboardingScreenInteractions(fragment, appComponentImpl.onboardingScreenInteractionsProvider.get());
+      mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment_MembersInjector.injectPrefs(fragment, appComponentImpl.prefsProvider.get());
+      mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment_MembersInjector.injectRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
+      mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment_MembersInjector.injectWalletContainerTagProvider(fragment, appComponentImpl.walletContainerTagProviderProvider.get());
+      mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment_MembersInjector.injectCoroutineScopeProvider(fragment, appComponentImpl.coroutinesDispatchersProviderProvider.get());
+    }
+
+    @Override
+    public void injectUserAgeChoiceFragment(mobi.garlavel.onboarding.age.UserAgeChoiceFragment fragment) {
+      mobi.garlavel.onboarding.age.UserAgeChoiceFragment_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.onboarding.age.UserAgeChoiceFragment_MembersInjector.injectUserAgeChoicePresenter(fragment, new mobi.garlavel.onboarding.age.UserAgeChoicePresenter(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.prefsProvider.get(), new mobi.garlavel.onboarding.user.OnboardingUserDataManager(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.userDataRepositoryProvider.get()), activityComponentImpl.keyboardControllerProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get()));
+    }
+
+    @Override
+    public void injectUserAgeChoice2Fragment(mobi.garlavel.onboarding.ageV2.UserAgeChoice2Fragment fragment) {
+      mobi.garlavel.onboarding.ageV2.UserAgeChoice2Fragment_MembersInjector.injectUserAgeChoice2Presenter(fragment, new mobi.garlavel.onboarding.ageV2.UserAgeChoice2Presenter(appComponentImpl.onboardingScreenInteractionsProvider.get(), new mobi.garlavel.onboarding.user.OnboardingUserDataManager(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.userDataRepositoryProvider.get()), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get()));
+      mobi.garlavel.onboarding.ageV2.UserAgeChoice2Fragment_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectUserTypeClassifierFragment(mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierFragment fragment) {
+      mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierFragment_MembersInjector.injectAuthenticator(fragment, appComponentImpl.authenticatorProvider.get());
+      mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierFragment_MembersInjector.injectUserTypeClassifierPresenter(fragment, new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierPresenter(new mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierManager(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()), appComponentImpl.onboardingScreenInteractionsProvider.get(), new mobi.garlavel.gallery_new.poll_popup.analytics.EvleLioAnalytics(appComponentImpl.innerEventsTrackerProvider.get())));
+    }
+
+    @Override
+    public void injectUserGenderChoiceFragment(mobi.garlavel.onboarding.gender.UserGenderChoiceFragment fragment) {
+      mobi.garlavel.onboarding.gender.interactions.GenderChoiceInteractions genderChoiceInteractions = new mobi.garlavel.onboarding.gender.interactions.GenderChoiceInteractions();
+      mobi.garlavel.onboarding.gender.di.GenderOnboardingModule genderOnboardingModule = new mobi.garlavel.onboarding.gender.di.GenderOnboardingModule();
+      mobi.garlavel.onboarding.gender.UserGenderChoiceFragment_MembersInjector.injectInnerEventsTracker(fragment, appComponentImpl.innerEventsTrackerProvider.get());
+      mobi.garlavel.onboarding.gender.UserGenderChoiceFragment_MembersInjector.injectUserGenderChoicePresenter(fragment, new mobi.garlavel.onboarding.gender.presenter.UserGenderChoicePresenter(appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.onboardingScreenInteractionsProvider.get(), new mobi.garlavel.onboarding.user.OnboardingUserDataManager(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.userDataRepositoryProvider.get()), genderChoiceInteractions, appComponentImpl.prefsProvider.get(), genderOnboardingModule.provideTypedGenderChoicePresenter(new mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion(appComponentImpl.onboardingUserDataStorageProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), () -> new mobi.garlavel.onboarding.gender.presenter.SimpleGenderChoicePresenter(genderChoiceInteractions)), genderOnboardingModule.provideGenderClosableCriterion(), appComponentImpl.storeSafeModeCriterionProvider.get()));
+    }
+
+    @Override
+    public void injectAppPreferencesFragment(mobi.garlavel.prefer.AppPreferencesFragment fragment) {
+      mobi.garlavel.prefer.di.AppPreferencesModule appPreferencesModule = new mobi.garlavel.prefer.di.AppPreferencesModule();
+      mobi.garlavel.prefer.AppPreferencesFragment_MembersInjector.injectAppPreferencesPresenter(fragment, new mobi.garlavel.prefer.AppPreferencesPresenter(fragmentComponentImpl.provideFragmentProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.prefer.AppPreferencesViewModel>) () -> appPreferencesModule.provideAppPreferencesViewModel(fragmentComponentImpl.provideFragmentProvider.get())), appComponentImpl.onboardingScreenInteractionsProvider.get(), appComponentImpl.reportHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), appPreferencesModule.provideAppPreferencesRepository(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.versionManagerProvider.get()));
+    }
+
+    @Override
     public void injectSearchUserFragment(mobi.garlavel.search.SearchUserFragment searchUserFragment) {
       injectSearchUserFragment2(searchUserFragment);
     }
@@ -10403,6 +10688,60 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private mobi.garlavel.studio.crop.free.FreeCropImageFragment injectFreeCropImageFragment2(mobi.garlavel.studio.crop.free.FreeCropImageFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.studio.crop.free.FreeCropImageFragment_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
+      mobi.garlavel.studio.crop.free.FreeCropImageFragment_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.crop.free.FreeCropGifFragment injectFreeCropGifFragment2(mobi.garlavel.studio.crop.free.FreeCropGifFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.studio.crop.free.FreeCropGifFragment_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.social.auth.email.verification.EmailVerificationFragment injectEmailVerificationFragment2(mobi.garlavel.social.auth.email.verification.EmailVerificationFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.social.auth.email.verification.EmailVerificationFragment_MembersInjector.injectEmailVerificationPresenter(instance, new mobi.garlavel.social.auth.email.verification.presenter.EmailVerificationPresenter(activityComponentImpl.rootNavigationControllerProvider.get(), new mobi.garlavel.social.auth.email.verification.di.EmailVerificationFragmentModule().provideEmailVerificationViewModel(fragmentComponentImpl.provideFragmentProvider.get(), new mobi.garlavel.social.auth.email.verification.repository.EmailVerificationRepository()), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get()));
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment injectProfileSettingsFragment2(mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMAppleAuthCriterion(instance, appComponentImpl.appleAuthCriterionProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMAppleAuthenticator(instance, DoubleCheck.lazy(activityComponentImpl.appleAuthenticatorProvider));
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMChatDataCleaner(instance, appComponentImpl.chatDataCleanerProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMFacebookAuthCriterion(instance, appComponentImpl.facebookAuthCriterionProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMFacebookAuthenticator(instance, DoubleCheck.lazy(activityComponentImpl.facebookAuthenticatorProvider));
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMGoogleAuthenticator(instance, DoubleCheck.lazy(activityComponentImpl.googleAuthenticatorProvider));
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMItemScrollPresenter(instance, new mobi.garlavel.profile.settings.vanilla.ItemScrollPresenter());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMOdnoklassnikiAuthCriterion(instance, appComponentImpl.odnoklassnikiAuthCriterionProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMOdnoklassnikiAuthenticator(instance, DoubleCheck.lazy(activityComponentImpl.odnoklassnikiAuthenticatorProvider));
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMOwnProfileRepository(instance, new mobi.garlavel.profile.settings.vanilla.data.OwnProfileRepository(appComponentImpl.snackHelperProvider.get()));
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMPasswordResetAnalyticsManager(instance, appComponentImpl.passwordResetAnalyticsManagerProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMPrivacyNoticeSettingsPresenter(instance, new mobi.garlavel.privacy.common.PrivacyNoticeSettingsPresenter(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.privacyControllerProvider.get(), appComponentImpl.privacyDialogFragmentFactoryProvider.get()));
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMSecretKeeper(instance, appComponentImpl.secretKeeperProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMSocialTokenProvider(instance, appComponentImpl.socialTokenProviderProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMTwitterAuthCriterion(instance, appComponentImpl.twitterAuthCriterionProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMTwitterAuthenticator(instance, DoubleCheck.lazy(activityComponentImpl.twitterAuthenticatorProvider));
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMVkAuthCriterion(instance, appComponentImpl.vkAuthCriterionProvider.get());
+      mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment_MembersInjector.injectMVkAuthenticator(instance, DoubleCheck.lazy(activityComponentImpl.vkAuthenticatorProvider));
+      return instance;
+    }
+
+    private mobi.garlavel.social.auth.email.verification.ChangeEmailFragment injectChangeEmailFragment2(mobi.garlavel.social.auth.email.verification.ChangeEmailFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.social.auth.email.verification.ChangeEmailFragment_MembersInjector.injectChangeEmailPresenter(instance, new mobi.garlavel.social.auth.email.verification.presenter.ChangeEmailPresenter(activityComponentImpl.rootNavigationControllerProvider.get(), new mobi.garlavel.social.auth.email.verification.di.EmailVerificationFragmentModule().provideChangeEmailViewModel(fragmentComponentImpl.provideFragmentProvider.get(), new mobi.garlavel.social.auth.email.verification.repository.ChangeEmailRepository()), appComponentImpl.authSessionManagerProvider.get(), activityComponentImpl.keyboardControllerProvider.get(), appComponentImpl.profileUpdateHelperProvider.get(), activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get()));
+      return instance;
+    }
+
     private mobi.garlavel.search.SearchUserFragment injectSearchUserFragment2(mobi.garlavel.search.SearchUserFragment instance) {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
@@ -10454,6 +10793,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectFeedRouter(instance, activityComponentImpl.mainCoordinatorProvider.get());
       instance.rootNavigationController = activityComponentImpl.mainCoordinatorProvider.get();
       mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectAuthSessionManager(instance, appComponentImpl.authSessionManagerProvider.get());
       mobi.garlavel.profile.mycontent.ContentChooserGridFragment_MembersInjector.injectRecommendedFeedCriterion(instance, appComponentImpl.recommendedFeedCriterionProvider.get());
@@ -10577,6 +10917,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectRepository(instance, appComponentImpl.feedCacheOrmRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMMenuCacheRepository(instance, appComponentImpl.menuCacheRepositoryProvider.get());
       mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectMIFunnyContentFilter(instance, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.fragment.GridFeedFragment_MembersInjector.injectFeedRouter(instance, activityComponentImpl.mainCoordinatorProvider.get());
       return instance;
     }
 
@@ -11000,6 +11341,142 @@ public final class DaggerAppComponent {
     public void inject(mobi.garlavel.social.auth.logout.FragmentLogoutView fragment) {
       mobi.garlavel.social.auth.logout.FragmentLogoutView_MembersInjector.injectLogoutPresenter(fragment, mobi.garlavel.social.auth.injection.logout.LogoutModule_ProvideLogoutPresenterFactory.provideLogoutPresenter(logoutModule, mobi.garlavel.social.auth.injection.logout.LogoutModule_ProvideLogoutInteractorFactory.provideLogoutInteractor(logoutModule, activityComponentImpl.provideActivityProvider.get(), mobi.garlavel.social.auth.logout.util.CommonLogoutActions_Factory.newInstance(appComponentImpl.application, appComponentImpl.gsonProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.garlaVelOAuthRequestProvider.get()), appComponentImpl.playServicesAvailabilityControllerProvider.get()), appComponentImpl.garlaVelLogoutControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.prefsProvider.get()));
       mobi.garlavel.social.auth.logout.FragmentLogoutView_MembersInjector.injectRootNavigationController(fragment, activityComponentImpl.rootNavigationControllerProvider.get());
+    }
+  }
+
+  private static final class SettingsDependenciesImpl implements mobi.garlavel.profile.settings.mvi.di.SettingsDependencies {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    SettingsDependenciesImpl(AppComponentImpl appComponentImpl, ActivityComponentImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.Retrofit.FunRestInterface getApi() {
+      return appComponentImpl.funRestInterfaceProvider.get();
+    }
+
+    @Override
+    public android.content.Context getContext() {
+      return appComponentImpl.application;
+    }
+
+    @Override
+    public mobi.garlavel.core.resources.ResourcesProvider getResourcesProvider() {
+      return appComponentImpl.resourcesProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider getCoroutinesDispatchersProvider() {
+      return appComponentImpl.coroutinesDispatchersProviderProvider.get();
+    }
+
+    @Override
+    public com.arkivanov.mvikotlin.core.store.StoreFactory getStoreFactory() {
+      return appComponentImpl.storeFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.profile.settings.common.analytics.PasswordResetAnalyticsManager getPasswordResetAnalyticsManager() {
+      return appComponentImpl.passwordResetAnalyticsManagerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.secretKeeper.SecretKeeper getSecretKeeper() {
+      return appComponentImpl.secretKeeperProvider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialTokenProvider getSocialTokenProvider() {
+      return appComponentImpl.socialTokenProviderProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.rest.retrofit.GarlaVelOAuthRequest getGarlaVelOAuthRequest() {
+      return appComponentImpl.garlaVelOAuthRequestProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.privacy.PrivacyController getPrivacyController() {
+      return appComponentImpl.privacyControllerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.privacy.common.PrivacyDialogFragmentFactory getPrivacyDialogFragmentFactory() {
+      return appComponentImpl.privacyDialogFragmentFactoryProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.international.chooser.IRegionChooser getRegionChooser() {
+      return appComponentImpl.iRegionChooserProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.messenger2.cache.ChatDataCleaner getChatDataCleaner() {
+      return appComponentImpl.chatDataCleanerProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.international.manager.RegionManager getRegionManager() {
+      return appComponentImpl.regionManager2Provider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialAuthenticator getAppleAuthenticator() {
+      return activityComponentImpl.appleAuthenticatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.auth.AppleAuthCriterion getAppleAuthCriterion() {
+      return appComponentImpl.appleAuthCriterionProvider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialAuthenticator getFacebookAuthenticator() {
+      return activityComponentImpl.facebookAuthenticatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.auth.FacebookAuthCriterion getFacebookAuthCriterion() {
+      return appComponentImpl.facebookAuthCriterionProvider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialAuthenticator getGoogleAuthenticator() {
+      return activityComponentImpl.googleAuthenticatorProvider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialAuthenticator getOdnoklassnikiAuthenticator() {
+      return activityComponentImpl.odnoklassnikiAuthenticatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.auth.OdnoklassnikiAuthCriterion getOdnoklassnikiAuthCriterion() {
+      return appComponentImpl.odnoklassnikiAuthCriterionProvider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialAuthenticator getTwitterAuthenticator() {
+      return activityComponentImpl.twitterAuthenticatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.auth.TwitterAuthCriterion getTwitterAuthCriterion() {
+      return appComponentImpl.twitterAuthCriterionProvider.get();
+    }
+
+    @Override
+    public co.milavia.auth.social.token.SocialAuthenticator getVkAuthenticator() {
+      return activityComponentImpl.vkAuthenticatorProvider.get();
+    }
+
+    @Override
+    public mobi.garlavel.auth.VkAuthCriterion getVkAuthCriterion() {
+      return appComponentImpl.vkAuthCriterionProvider.get();
     }
   }
 
@@ -11780,6 +12257,52 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper> galleryScrollableChildViewHelperProvider;
 
+    private final mobi.garlavel.di.module.NewGalleryModule newGalleryModule;
+
+    private Provider<mobi.garlavel.data.orm.room.content.GarlaVelContentRepository> garlaVelContentRepositoryProvider;
+
+    private Provider<mobi.garlavel.gallery.TrackingValueProvider> trackingValueProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel> bottomPanelViewModelProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.viewmodel.SharingActionsViewModel> sharingActionsViewModelProvider;
+
+    private Provider<mobi.garlavel.gallery.analytics.GalleryAnalyticsViewModel> galleryAnalyticsViewModelProvider;
+
+    private Provider<mobi.garlavel.interstitial.action.main.real.RealInterstitialInActionAdController> realInterstitialInActionAdControllerProvider;
+
+    private Provider<mobi.garlavel.common.viewmodel.LastActionViewModel> lastActionViewModelProvider;
+
+    private Provider<mobi.garlavel.dialog.AlertDialogRxFactory> alertDialogRxFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.auth.GalleryAuthCriterion> galleryAuthCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.auth.GalleryAuthNavigator> galleryAuthNavigatorProvider;
+
+    private Provider<mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator> galleryLottieAnimatorProvider;
+
+    private Provider<mobi.garlavel.social.share.actions.SharingActionsController> sharingActionsControllerProvider;
+
+    private Provider<mobi.garlavel.social.share.view.content.ContentSharePopupViewController> contentSharePopupViewControllerProvider;
+
+    private Provider<app.gallery.summary.CommentsFragmentController> commentsFragmentControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryViewHolderStore> newGalleryViewHolderStoreProvider;
+
+    private Provider<mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter> galleryLottieAnimationPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion> showSmilesByDefaultCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewExtendedSlidingPanelListener> newExtendedSlidingPanelListenerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController> topFragmentsControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.GalleryVerticalSwipesCriterion> galleryVerticalSwipesCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter> topSlidePanelPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter> commentsSlidePanelPresenterProvider;
+
     private GalleryFragmentInjectorImpl(AppComponentImpl appComponentImpl,
         ActivityComponentImpl activityComponentImpl, FragmentComponentImpl fragmentComponentImpl,
         app.di2.GalleryProvidersModule galleryProvidersModuleParam) {
@@ -11787,6 +12310,7 @@ public final class DaggerAppComponent {
       this.activityComponentImpl = activityComponentImpl;
       this.fragmentComponentImpl = fragmentComponentImpl;
       this.galleryProvidersModule = galleryProvidersModuleParam;
+      this.newGalleryModule = new mobi.garlavel.di.module.NewGalleryModule(galleryProvidersModuleParam.getGalleryFragment());
       initialize();
     }
 
@@ -11799,7 +12323,8 @@ public final class DaggerAppComponent {
       this.galleryContentDataProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.content.GalleryContentData>) () -> new mobi.garlavel.gallery.content.GalleryContentData(appComponentImpl.logsInfoWatcherProvider.get()));
       this.galleryItemsProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.content.GalleryItemsProvider>) () -> new mobi.garlavel.gallery.content.GalleryItemsProvider());
       this.newGalleryPagerLimiterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryPagerLimiter>) () -> mobi.garlavel.gallery_new.NewGalleryPagerLimiter_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryContentDataProvider.get()));
-      this.newGalleryAdapterItemsDelegateProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate>) () -> mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate_Factory.newInstance(galleryItemsProvider.get(), galleryContentDataProvider.get(), newGalleryPagerLimiterProvider.get(), mobi.garlavel.gallery_new.items.recycleview.NewGalleryViewHolderStore_Factory.newInstance()));
+      this.newGalleryViewHolderStoreProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryViewHolderStore>) () -> mobi.garlavel.gallery_new.items.recycleview.NewGalleryViewHolderStore_Factory.newInstance());
+      this.newGalleryAdapterItemsDelegateProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate>) () -> mobi.garlavel.gallery_new.adapter.NewGalleryAdapterItemsDelegate_Factory.newInstance(galleryItemsProvider.get(), galleryContentDataProvider.get(), newGalleryPagerLimiterProvider.get(), newGalleryViewHolderStoreProvider.get()));
       this.galleryUnsmileCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion>) () -> mobi.garlavel.gallery_new.criterions.GalleryUnsmileCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryProvidersModule.getGalleryFragment()));
       this.newGalleryTrackingValueProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider>) () -> mobi.garlavel.gallery_new.NewGalleryTrackingValueProvider_Factory.newInstance(galleryProvidersModule.getGalleryFragment()));
       this.newTutorialsHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewTutorialsHelper>) () -> mobi.garlavel.gallery_new.NewTutorialsHelper_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), mobi.garlavel.gallery.TutorialViewParentProvider_Factory.newInstance(activityComponentImpl.galleryViewProviderProvider.get())));
@@ -11809,6 +12334,45 @@ public final class DaggerAppComponent {
       this.newPagerScrollNotifierProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier>) () -> mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier_Factory.newInstance(mobi.garlavel.gallery_new.scroll.NewPagerScrollPriorityDirector_Factory.newInstance(newGalleryContentLoadDispatcherProvider.get(), galleryContentDataProvider.get())));
       this.adapterItemDelegateProvider = (Provider<mobi.garlavel.gallery.adapter.data.AdapterItemDelegate>) () -> galleryProvidersModule.provideDelegateAdapterItem(newGalleryAdapterItemsDelegateProvider.get());
       this.galleryScrollableChildViewHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper>) () -> mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper_Factory.newInstance());
+      this.garlaVelContentRepositoryProvider = (Provider<mobi.garlavel.data.orm.room.content.GarlaVelContentRepository>) () -> mobi.garlavel.data.orm.room.content.GarlaVelContentRepository_Factory.newInstance(appComponentImpl.feedCacheEntityDaoProvider.get());
+      this.trackingValueProvider = (Provider<mobi.garlavel.gallery.TrackingValueProvider>) () -> newGalleryModule.provideTrackingValueProvider(newGalleryTrackingValueProvider.get());
+      this.bottomPanelViewModelProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel>) () -> newGalleryModule.provideBottomPanelViewModel(mobi.garlavel.gallery_new.bottom.interactors.PutSmileInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get(), trackingValueProvider.get()), mobi.garlavel.gallery_new.bottom.interactors.DeleteSmileInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get(), trackingValueProvider.get()), mobi.garlavel.gallery_new.bottom.interactors.PutUnsmileInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get(), trackingValueProvider.get()), mobi.garlavel.gallery_new.bottom.interactors.DeleteUnsmileInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get(), trackingValueProvider.get()), trackingValueProvider.get(), appComponentImpl.profileUpdateHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
+      this.sharingActionsViewModelProvider = DoubleCheck.provider((Provider<mobi.garlavel.social.share.actions.viewmodel.SharingActionsViewModel>) () -> newGalleryModule.provideSharingActionsViewModel(appComponentImpl.application, mobi.garlavel.social.share.actions.republish.RepublishedIdCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment()), mobi.garlavel.social.share.actions.republish.RepublishInteraction_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get(), trackingValueProvider.get()), mobi.garlavel.social.share.actions.republish.DeleteRepublishInteraction_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get(), trackingValueProvider.get()), mobi.garlavel.social.share.actions.pin.PutPinInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get()), mobi.garlavel.social.share.actions.pin.DeletePinInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get(), appComponentImpl.gsonProvider.get()), mobi.garlavel.social.share.actions.delete.DeleteContentInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get()), trackingValueProvider.get(), mobi.garlavel.social.share.actions.report.ReportContentInteractions_Factory.newInstance(garlaVelContentRepositoryProvider.get()), appComponentImpl.profileUpdateHelperProvider.get()));
+      this.galleryAnalyticsViewModelProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.analytics.GalleryAnalyticsViewModel>) () -> newGalleryModule.provideGalleryAnalyticsViewModel());
+      this.realInterstitialInActionAdControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.interstitial.action.main.real.RealInterstitialInActionAdController>) () -> mobi.garlavel.interstitial.action.main.real.RealInterstitialInActionAdController_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get(), appComponentImpl.googleInitializerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? new mobi.garlavel.interstitial.action.main.real.RealInterstitialActionLoadingController() : new mobi.garlavel.interstitial.action.main.fake.FakeInterstitialActionLoadingController(), appComponentImpl.fullscreenAdAnalyticsProvider.get(), activityComponentImpl.bannerAdControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get(), mobi.garlavel.interstitial.action.criterions.AppLeftKillingCriterion_Factory.newInstance(appComponentImpl.garlaVelAppFeaturesHelperProvider.get()), appComponentImpl.application, appComponentImpl.adOnStartCooldownManagerProvider.get()));
+      this.galleryLottieAnimationPresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter>) () -> mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter_Factory.newInstance(mobi.garlavel.gallery.lottie.GalleryLottieAnimatorHolder_Factory.newInstance(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())));
+      this.showSmilesByDefaultCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion>) () -> mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryUnsmileCriterionProvider.get()));
+      this.newExtendedSlidingPanelListenerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewExtendedSlidingPanelListener>) () -> mobi.garlavel.gallery_new.NewExtendedSlidingPanelListener_Factory.newInstance(appComponentImpl.innerEventsTrackerProvider.get(), newOverlayControllerProvider.get(), newGalleryTrackingValueProvider.get()));
+      this.topFragmentsControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController>) () -> mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController_Factory.newInstance(activityComponentImpl.provideFragmentManagerProvider.get(), newGalleryTrackingValueProvider.get(), mobi.garlavel.gallery.tag.GalleryTagListener_Factory.newInstance(activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get())));
+      this.galleryVerticalSwipesCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryVerticalSwipesCriterion>) () -> mobi.garlavel.gallery.GalleryVerticalSwipesCriterion_Factory.newInstance(appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
+      this.topSlidePanelPresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter>) () -> mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterionProvider.get(), galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
+      this.commentsSlidePanelPresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter>) () -> mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterionProvider.get(), galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
+      this.lastActionViewModelProvider = (Provider<mobi.garlavel.common.viewmodel.LastActionViewModel>) () -> mobi.garlavel.common.viewmodel.LastActionModule_ProvideLastActionViewModelFactory.provideLastActionViewModel(new mobi.garlavel.common.viewmodel.LastActionModule(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity());
+      this.alertDialogRxFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.dialog.AlertDialogRxFactory>) () -> new mobi.garlavel.dialog.AlertDialogRxFactory(activityComponentImpl.provideGarlaVelActivityProvider.get()));
+      this.galleryAuthCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.auth.GalleryAuthCriterion>) () -> mobi.garlavel.gallery_new.auth.GalleryAuthCriterion_Factory.newInstance(appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.anonSmilesCriterionProvider.get()));
+      this.galleryAuthNavigatorProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.auth.GalleryAuthNavigator>) () -> mobi.garlavel.gallery_new.auth.GalleryAuthNavigator_Factory.newInstance(activityComponentImpl.provideActivityProvider.get()));
+      this.galleryLottieAnimatorProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator>) () -> newGalleryModule.provideGalleryLottieAnimator(galleryLottieAnimationPresenterProvider.get()));
+      this.sharingActionsControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.social.share.actions.SharingActionsController>) () -> mobi.garlavel.social.share.actions.SharingActionsController_Factory.newInstance(
+          galleryProvidersModule.getGalleryFragment(),
+          trackingValueProvider.get(),
+          appComponentImpl.shareControllerProvider.get(),
+          mobi.garlavel.social.share.studio.StudioSharingInteractions_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get()),
+          mobi.garlavel.social.share.actions.copy.CopyLinkManager_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), newGallerySnackViewerProvider.get(), appComponentImpl.innerAnalyticProvider.get(), trackingValueProvider.get()),
+          mobi.garlavel.social.share.actions.save.SaveContentController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), trackingValueProvider.get(), mobi.garlavel.social.share.video.view.SaveContentViewModel_Factory.newInstance(appComponentImpl.prefsProvider.get(), mobi.garlavel.social.share.video.model.ContentSavingRepository_Factory.newInstance(garlaVelContentRepositoryProvider.get()), appComponentImpl.contentSaverProvider.get(), mobi.garlavel.social.share.video.view.empty.NoDialogUIController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.snackHelperProvider.get(), appComponentImpl.contentSaverProvider.get(), trackingValueProvider.get())), appComponentImpl.rxActivityResultManagerProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), realInterstitialInActionAdControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get()),
+          mobi.garlavel.social.share.actions.boost.BoostContentController_Factory.newInstance(mobi.garlavel.inapp.BoostController_Factory.newInstance(galleryProvidersModule.getGalleryFragment().getChildFragmentManager(), appComponentImpl.garlaVelBillingClientProvider.get(), appComponentImpl.inAppManagerProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get()), galleryAuthCriterionProvider.get(), galleryAuthNavigatorProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), alertDialogRxFactoryProvider.get()),
+          mobi.garlavel.social.share.actions.republish.RepublishContentController_Factory.newInstance(appComponentImpl.prefsProvider.get(), galleryAuthCriterionProvider.get(), galleryAuthNavigatorProvider.get(), trackingValueProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), galleryLottieAnimatorProvider.get(), alertDialogRxFactoryProvider.get(), sharingActionsViewModelProvider.get(), appComponentImpl.interstitialActionClickControllerProvider.get(), realInterstitialInActionAdControllerProvider.get(), appComponentImpl.interstitialActionCriterionProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get()),
+          mobi.garlavel.social.share.actions.summary.MemeSummaryManager_Factory.newInstance(topFragmentsControllerProvider.get(), showSmilesByDefaultCriterionProvider.get(), topSlidePanelPresenterProvider.get()),
+          mobi.garlavel.social.share.actions.delete.DeleteContentController_Factory.newInstance(appComponentImpl.rxActivityResultManagerProvider.get(), galleryAuthCriterionProvider.get(), galleryAuthNavigatorProvider.get(), alertDialogRxFactoryProvider.get(), sharingActionsViewModelProvider.get()),
+          mobi.garlavel.social.share.actions.report.ReportContentController_Factory.newInstance(alertDialogRxFactoryProvider.get(), galleryUXStateControllerProvider.get(), activityComponentImpl.bannerAdReportControllerProvider.get(), lastActionViewModelProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), sharingActionsViewModelProvider.get(), newGallerySnackViewerProvider.get()),
+          mobi.garlavel.social.share.actions.pin.PinContentManager_Factory.newInstance(galleryLottieAnimatorProvider.get(), sharingActionsViewModelProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()),
+          mobi.garlavel.social.share.actions.ban.BanContentManager_Factory.newInstance(activityComponentImpl.navigationControllerProxyProvider.get()),
+          mobi.garlavel.social.share.actions.chat.ChatSharingController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), appComponentImpl.rxActivityResultManagerProvider.get(), galleryAuthCriterionProvider.get(), galleryAuthNavigatorProvider.get(), appComponentImpl.newChatCriterionProvider.get(), trackingValueProvider.get(), appComponentImpl.shareControllerProvider.get()),
+          appComponentImpl.interstitialActionClickControllerProvider.get(),
+          realInterstitialInActionAdControllerProvider.get(),
+          appComponentImpl.interstitialActionCriterionProvider.get(),
+          appComponentImpl.hardcodeFeedControllerProvider.get()));
+      this.contentSharePopupViewControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.social.share.view.content.ContentSharePopupViewController>) () -> newGalleryModule.provideContentSharePopupViewController(mobi.garlavel.social.share.view.content.DefaultContentSharePopupViewController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.contentActionsManagerProvider.get(), trackingValueProvider.get(), appComponentImpl.innerAnalyticProvider.get(), galleryUXStateControllerProvider.get(), sharingActionsControllerProvider.get(), mobi.garlavel.gallery_new.criterions.DeleteOwnContentCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment()))));
+      this.commentsFragmentControllerProvider = DoubleCheck.provider((Provider<app.gallery.summary.CommentsFragmentController>) () -> new app.gallery.summary.CommentsFragmentController(galleryProvidersModule.getGalleryFragment().getChildFragmentManager(), trackingValueProvider.get(), galleryContentDataProvider.get(), bottomPanelViewModelProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get()));
     }
 
     private static <T> co.milavia.bricks.common.LazyProvider<T> lazyProvider(Provider<T> provider) {
@@ -11863,12 +12427,12 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMItemsData(instance, new mobi.garlavel.gallery.content.GalleryItemsData());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemsDelegate(instance, newGalleryAdapterItemsDelegateProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentFilter(instance, mobi.garlavel.di.module.FragmentModule_ProvideContentFilterFactory.provideContentFilter(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy((Provider<mobi.garlavel.comments.gallery.CommentsGalleryContentFilter>) () -> mobi.garlavel.comments.gallery.CommentsGalleryContentFilter_Factory.newInstance()), DoubleCheck.lazy(appComponentImpl.garlaVelContentFilterProvider)));
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter_Factory.newInstance(mobi.garlavel.gallery.lottie.GalleryLottieAnimatorHolder_Factory.newInstance(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryLottieAnimationPresenter(instance, galleryLottieAnimationPresenterProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryTutorialOverlayController(instance, mobi.garlavel.gallery.tutorials.base.GalleryTutorialOverlayController_Factory.newInstance(appComponentImpl.application, galleryUXStateControllerProvider.get(), mobi.garlavel.gallery.tutorials.base.SimpleTutorialFactory_Factory.newInstance()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryUXStateSlidingPanelHelperProvider(instance, (Provider<mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper>) () -> mobi.garlavel.gallery_new.ux.NewGalleryUXStateSlidingPanelHelper_Factory.newInstance(galleryUXStateControllerProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTryCommentsController(instance, mobi.garlavel.gallery_new.comments.TryCommentsController_Factory.newInstance(mobi.garlavel.main.experiments.TryCommentsCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()), mobi.garlavel.gallery_new.comments.CommentsTooltipCreator_Factory.newInstance(activityComponentImpl.provideActivityProvider.get()), appComponentImpl.prefsProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTutorialsHelper(instance, newTutorialsHelperProvider.get());
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryUnsmileCriterionProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMShowSmilesByDefaultCriterion(instance, showSmilesByDefaultCriterionProvider.get());
       mobi.garlavel.common.viewmodel.LastActionViewModel lastActionViewModel = mobi.garlavel.common.viewmodel.LastActionModule_ProvideLastActionViewModelFactory.provideLastActionViewModel(new mobi.garlavel.common.viewmodel.LastActionModule(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMLastActionViewModel(instance, lastActionViewModel);
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCaptchaBroadcastReceiver(instance, mobi.garlavel.gallery.broadcastreceiver.CaptchaBroadcastReceiver_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), lastActionViewModel));
@@ -11878,21 +12442,31 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMOverlayController(instance, newOverlayControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryContentLoadDispatcher(instance, newGalleryContentLoadDispatcherProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPagerScrollNotifier(instance, newPagerScrollNotifierProvider.get());
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, mobi.garlavel.gallery_new.NewExtendedSlidingPanelListener_Factory.newInstance(appComponentImpl.innerEventsTrackerProvider.get(), newOverlayControllerProvider.get(), newGalleryTrackingValueProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMExtendedSlidingPanelListener(instance, newExtendedSlidingPanelListenerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMFrozenController(instance, mobi.garlavel.gallery_new.frozen.NewFrozenController_Factory.newInstance(adapterItemDelegateProvider.get(), appComponentImpl.menuActionsDirectorProvider.get()));
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopFragmentsController(instance, mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController_Factory.newInstance(activityComponentImpl.provideFragmentManagerProvider.get(), newGalleryTrackingValueProvider.get(), mobi.garlavel.gallery.tag.GalleryTagListener_Factory.newInstance(activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get())));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopFragmentsController(instance, topFragmentsControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, mobi.garlavel.gallery_new.pagination.GalleryPaginationManager_Factory.newInstance(appComponentImpl.application, galleryProvidersModule.provideFeedLayoutSwitcher(appComponentImpl.verticalFeedCriterionProvider.get())));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, mobi.garlavel.gallery_new.NewGalleryViewItemEventListener_Factory.newInstance(newOverlayControllerProvider.get(), galleryScrollableChildViewHelperProvider.get(), newGalleryContentLoadDispatcherProvider.get(), adapterItemDelegateProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), newGalleryContentLoadDispatcherProvider.get(), galleryItemsProvider.get(), appComponentImpl.blockedUsersProviderProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder_Factory.newInstance(adapterItemDelegateProvider.get(), galleryContentDataProvider.get(), newPagerScrollNotifierProvider.get(), appComponentImpl.exoPlayerFactoryProvider.get()));
-      mobi.garlavel.gallery.GalleryVerticalSwipesCriterion galleryVerticalSwipesCriterion = mobi.garlavel.gallery.GalleryVerticalSwipesCriterion_Factory.newInstance(appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(instance, mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterion, galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(instance, mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterion, galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(instance, topSlidePanelPresenterProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenterProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMBannerContentMappingProvider(instance, activityComponentImpl.bannerContentMappingProviderProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMStoreViewController(instance, mobi.garlavel.di.module.FragmentModule_ProvideStoreViewControllerFactory.provideStoreViewController(fragmentComponentImpl.fragmentModule, appComponentImpl.storeCriterionProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.storeIndicatorManagerProvider.get(), appComponentImpl.coroutinesDispatchersProviderProvider.get(), appComponentImpl.walletOnboardingCriterionProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), fragmentComponentImpl.provideWalletGetPrizeControllerProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMOnboardingAskReviewManager(instance, mobi.garlavel.onboarding.ask_review.di.OnboardingAskReviewModule_Companion_ProvideOnboardingAskReviewManagerFactory.provideOnboardingAskReviewManager(mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()), appComponentImpl.verticalFeedCriterion2Provider.get(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), galleryProvidersModule.getGalleryFragment()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectHardcodeFeedController(instance, appComponentImpl.hardcodeFeedControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMDoubleBackPressedController(instance, fragmentComponentImpl.doubleBackPressedControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, newGalleryModule.provideGalleryItemDecorator(appComponentImpl.verticalFeedCriterion2Provider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectPositionItemViewController(instance, newGalleryModule.providePositionItemViewController(DoubleCheck.lazy(appComponentImpl.prefsProvider)));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryContentMappingProvider(instance, newGalleryModule.provideContentMappingProvider(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.ads.content.GalleryContentMappingProvider>) () -> mobi.garlavel.ads.content.GalleryContentMappingProvider_Factory.newInstance(galleryContentDataProvider.get(), adapterItemDelegateProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()))));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, newGalleryModule.provideContentViewedPositionController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController>) () -> mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(galleryAnalyticsViewModelProvider)))));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMSharingActionsViewModel(instance, sharingActionsViewModelProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, contentSharePopupViewControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsFragmentController(instance, commentsFragmentControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentIdsManager(instance, new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager(appComponentImpl.currentMenuItemProviderProvider.get(), appComponentImpl.contentIdsStorageProvider.get(), appComponentImpl.contentIdsSenderProvider.get(), galleryItemsProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.unsentIdsStorageProvider.get(), trackingValueProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, mobi.garlavel.gallery_new.error.GalleryErrorController_Factory.newInstance(newGallerySnackViewerProvider.get(), bottomPanelViewModelProvider.get(), sharingActionsViewModelProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMInterstitialInActionAdController(instance, appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? realInterstitialInActionAdControllerProvider.get() : new mobi.garlavel.interstitial.action.main.fake.FakeInterstitialInActionAdController());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, newGalleryModule.provideNativeAdSharePopupViewController(mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.nativeAdReportControllerProvider.get(), galleryUXStateControllerProvider.get())));
     }
 
     @Override
@@ -11922,6 +12496,7 @@ public final class DaggerAppComponent {
       injectNewGalleryFragment(fragment);
       mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMCollectiveTutorialNotificationManager(fragment, mobi.garlavel.gallery_new.collective.NewCollectiveTutorialNotificationManager_Factory.newInstance(appComponentImpl.prefsProvider.get(), newTutorialsHelperProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get()));
       mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMCollectiveCounterProvider(fragment, appComponentImpl.collectiveCounterProviderProvider.get());
+      mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMIxroZaPopupController(fragment, newGalleryModule.provideIxroZaPopupController(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), DoubleCheck.lazy((Provider<androidx.fragment.app.FragmentManager>) () -> fragment.getChildFragmentManager()), DoubleCheck.lazy(appComponentImpl.prefsProvider)));
       mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMFeaturedCollectiveTabsToolbarController(fragment, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
     }
 
@@ -12009,6 +12584,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.profile.fragments.ProfileFeedGridFragment_MembersInjector.injectMNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
       mobi.garlavel.mysmiles.MySmilesProfileFragment_MembersInjector.injectMRepository(fragment, appComponentImpl.feedCacheOrmRepositoryProvider.get());
       mobi.garlavel.mysmiles.MySmilesProfileFragment_MembersInjector.injectMIFunnyContentFilter(fragment, appComponentImpl.garlaVelContentFilterProvider.get());
+      mobi.garlavel.mysmiles.MySmilesProfileFragment_MembersInjector.injectTracker(fragment, appComponentImpl.userActionRoutingProvider.get());
     }
 
     @Override

@@ -40,9 +40,15 @@ import mobi.garlavel.map.panel.AnonUserBottomSheetFragment
 import mobi.garlavel.map.panel.NewAnonUserBottomSheetFragment
 import mobi.garlavel.map.panel.user_cluster.UserClusterBottomSheetFragment
 import mobi.garlavel.map.requests.GeoRequestsFragment
+import mobi.garlavel.onboarding.age.UserAgeChoiceFragment
+import mobi.garlavel.onboarding.ageV2.UserAgeChoice2Fragment
 import mobi.garlavel.onboarding.classifier.UserClassifierFragment
+import mobi.garlavel.onboarding.gender.UserGenderChoiceFragment
 import mobi.garlavel.onboarding.ifunnyx.onboarding.GarlaVelXTransitionFragment
 import mobi.garlavel.onboarding.terms.TermsOfServiceOnboardingFragment
+import mobi.garlavel.onboarding.user_type_classifier.UserTypeClassifierFragment
+import mobi.garlavel.onboarding.wallet.WalletOnStartOnboardingFragment
+import mobi.garlavel.prefer.AppPreferencesFragment
 import mobi.garlavel.privacy.ccpa.IabUsaPrivacyDialogFragment
 import mobi.garlavel.privacy.ccpa.UsaPrivacyMoreInfoDialogFragment
 import mobi.garlavel.privacy.common.PrivacyDialogFragment
@@ -61,12 +67,16 @@ import mobi.garlavel.profile.settings.common.privacy.PrivacyFragment
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListFragment
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogFragment
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment
+import mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment
 import mobi.garlavel.rate.RateFragment
 import mobi.garlavel.search.SearchFragment
+import mobi.garlavel.search.explore.ExploreMainFragment
 import mobi.garlavel.search.SearchUserFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
 import mobi.garlavel.settings.SettingsFragment
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
+import mobi.garlavel.social.auth.email.verification.ChangeEmailFragment
+import mobi.garlavel.social.auth.email.verification.EmailVerificationFragment
 import mobi.garlavel.social.auth.injection.AuthComponent
 import mobi.garlavel.social.share.IntentShareFragment
 import mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment
@@ -80,6 +90,10 @@ import mobi.garlavel.social.share.sms.MMSShareFragment
 import mobi.garlavel.social.share.twitter.TwitterShareFragment
 import mobi.garlavel.social.share.vk.VkShareFragment
 import mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment
+import mobi.garlavel.studio.crop.free.FreeCropGifFragment
+import mobi.garlavel.studio.crop.free.FreeCropImageFragment
+import mobi.garlavel.studio.pick.ChooseImageSourceFragment
+import mobi.garlavel.studio.pick.ChooseVideoSourceFragment
 import mobi.garlavel.studio.publish.geo.ContentGeoFragment
 import mobi.garlavel.support.SupportFragment
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment
@@ -303,6 +317,34 @@ interface FragmentComponent :
     fun injectAppealsFragment(appealsFragment: AppealsFragment)
 
     fun injectTooYoungBottomSheetFragment(fragment: TooYoungBottomSheetFragment)
+
+    fun injectFreeCropImageFragment(fragment: FreeCropImageFragment)
+
+    fun injectFreeCropGifFragment(fragment: FreeCropGifFragment)
+
+    fun injectEmailVerificationFragment(fragment: EmailVerificationFragment)
+
+    fun injectChangeEmailFragment(fragment: ChangeEmailFragment)
+
+    fun injectProfileSettingsFragment(fragment: ProfileSettingsFragment)
+
+    fun injectChooseImageSourceFragment(fragment: ChooseImageSourceFragment)
+
+    fun injectChooseVideoSourceFragment(fragment: ChooseVideoSourceFragment)
+
+    fun injectExploreMainFragment(fragment: ExploreMainFragment)
+
+    fun injectWalletOnStartOnboardingFragment(fragment: WalletOnStartOnboardingFragment)
+
+    fun injectUserAgeChoiceFragment(fragment: UserAgeChoiceFragment)
+
+    fun injectUserAgeChoice2Fragment(fragment: UserAgeChoice2Fragment)
+
+    fun injectUserTypeClassifierFragment(fragment: UserTypeClassifierFragment)
+
+    fun injectUserGenderChoiceFragment(fragment: UserGenderChoiceFragment)
+
+    fun injectAppPreferencesFragment(fragment: AppPreferencesFragment)
 
     fun injectToolbarFragment(toolbarFragment: ToolbarFragment)
 }

@@ -65,7 +65,7 @@ import mobi.garlavel.gallery.tutorials.intro.IntroManager
 import mobi.garlavel.gallery.tutorials.intro.IntroViewController
 import mobi.garlavel.gallery.tutorials.intro.StaticSwipeToSmileCriterion
 import mobi.garlavel.gallery.tutorials.intro.horizontal.StaticSwipeIntroViewController
-import mobi.garlavel.gallery.tutorials.intro.horizontal.SwipeIntroViewController
+import mobi.garlavel.gallery.tutorials.intro.SwipeIntroViewController
 import mobi.garlavel.gallery.tutorials.intro.vertical.StaticVerticalSwipeIntroViewController
 import mobi.garlavel.gallery.tutorials.intro.vertical.VerticalSwipeIntroViewController
 import mobi.garlavel.gallery.vertical.LongContentCutCriterion
@@ -112,7 +112,7 @@ import mobi.garlavel.gallery_new.items.recycleview.GalleryVisibleItemsRangeProvi
 import mobi.garlavel.gallery_new.items.recycleview.NewGalleryPositionAttachCondition
 import mobi.garlavel.gallery_new.items.recycleview.NewHorizontalTransformPageManager
 import mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder
-import mobi.garlavel.gallery_new.items.recycleview.RealGalleryItemDecorator
+import app.gallery.ui.RecyclerFeatureDecorator as RealGalleryItemDecorator
 import mobi.garlavel.gallery_new.items.recycleview.layout.FreeScrollItemsLayoutProvider
 import mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider
 import mobi.garlavel.gallery_new.items.recycleview.layout.PagerItemsLayoutProvider

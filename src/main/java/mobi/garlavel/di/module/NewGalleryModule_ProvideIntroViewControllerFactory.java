@@ -14,7 +14,7 @@ import mobi.garlavel.gallery.tutorials.intro.IntroManager;
 import mobi.garlavel.gallery.tutorials.intro.IntroViewController;
 import mobi.garlavel.gallery.tutorials.intro.StaticSwipeToSmileCriterion;
 import mobi.garlavel.gallery.tutorials.intro.horizontal.StaticSwipeIntroViewController;
-import mobi.garlavel.gallery.tutorials.intro.horizontal.SwipeIntroViewController;
+import mobi.garlavel.gallery.tutorials.intro.SwipeIntroViewController;
 import mobi.garlavel.gallery.tutorials.intro.vertical.StaticVerticalSwipeIntroViewController;
 import mobi.garlavel.gallery.tutorials.intro.vertical.VerticalSwipeIntroViewController;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;

@@ -11,8 +11,8 @@ import mobi.garlavel.gallery_new.auth.GalleryAuthCriterion
 import mobi.garlavel.gallery_new.auth.GalleryAuthNavigator
 import mobi.garlavel.gallery_new.bottom.lottie.BottomPanelLottieAnimator
 import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion
+import app.telvolor.GalleryViewEvents
+import app.telvolor.GalleryFeatureFlags
 import app.gallery.summary.CommentsFragmentController
 import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter
 import mobi.garlavel.rest.content.GarlaVel
@@ -30,9 +30,9 @@ class ContentBottomPanelActions @Inject constructor(
     private val userSmiledManager: UserSmiledManager,
     private val galleryAuthCriterion: GalleryAuthCriterion,
     private val bottomPanelViewModel: BottomPanelViewModel,
-    private val feedTelvoLorController: FeedTelvoLorController,
+    private val feedTelvoLorController: GalleryViewEvents,
     private val trackingValueProvider: NewGalleryTrackingValueProvider,
-    private val feedFeaturedCriterion: FeedFeaturedCriterion,
+    private val feedFeaturedCriterion: GalleryFeatureFlags,
     private val hardcodeFeedController: HardcodeFeedController
 ) : BottomPanelActions<GarlaVel> {
 
@@ -63,7 +63,7 @@ class ContentBottomPanelActions @Inject constructor(
 
         // The category is read on every call, so the check follows the current tracking value.
         if (isTelvoLorEnabled()) {
-            feedTelvoLorController.setContentSmiled(data.id)
+            feedTelvoLorController.onContentSelected(data.id)
         }
 
         return true
@@ -87,7 +87,7 @@ class ContentBottomPanelActions @Inject constructor(
         bottomPanelViewModel.requestUnsmile(data)
 
         if (isTelvoLorEnabled()) {
-            feedTelvoLorController.setContentUnSmiled(data.id)
+            feedTelvoLorController.onContentDownloaded(data.id)
         }
 
         return true
@@ -117,5 +117,5 @@ class ContentBottomPanelActions @Inject constructor(
     }
 
     private fun isTelvoLorEnabled(): Boolean =
-        feedFeaturedCriterion.isFeedTelvoLorEnabledWithCategory(trackingValueProvider.category)
+        feedFeaturedCriterion.isFeaturedCategory(trackingValueProvider.category)
 }

@@ -15,8 +15,8 @@ import mobi.garlavel.gallery_new.auth.GalleryAuthCriterion;
 import mobi.garlavel.gallery_new.auth.GalleryAuthNavigator;
 import mobi.garlavel.gallery_new.bottom.lottie.BottomPanelLottieAnimator;
 import mobi.garlavel.gallery_new.bottom.viewmodel.BottomPanelViewModel;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import app.gallery.summary.CommentsFragmentController;
 import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter;
 import mobi.garlavel.security.HardcodeFeedController;
@@ -56,11 +56,11 @@ public final class ContentBottomPanelActions_Factory implements Factory<ContentB
 
   private final Provider<BottomPanelViewModel> bottomPanelViewModelProvider;
 
-  private final Provider<FeedTelvoLorController> telvoLorControllerProvider;
+  private final Provider<GalleryViewEvents> telvoLorControllerProvider;
 
   private final Provider<NewGalleryTrackingValueProvider> trackingValueProvider;
 
-  private final Provider<FeedFeaturedCriterion> featuredCriterionProvider;
+  private final Provider<GalleryFeatureFlags> featuredCriterionProvider;
 
   private final Provider<HardcodeFeedController> hardcodeFeedControllerProvider;
 
@@ -77,9 +77,9 @@ public final class ContentBottomPanelActions_Factory implements Factory<ContentB
       Provider<UserSmiledManager> userSmiledManagerProvider,
       Provider<GalleryAuthCriterion> authCriterionProvider,
       Provider<BottomPanelViewModel> bottomPanelViewModelProvider,
-      Provider<FeedTelvoLorController> telvoLorControllerProvider,
+      Provider<GalleryViewEvents> telvoLorControllerProvider,
       Provider<NewGalleryTrackingValueProvider> trackingValueProvider,
-      Provider<FeedFeaturedCriterion> featuredCriterionProvider,
+      Provider<GalleryFeatureFlags> featuredCriterionProvider,
       Provider<HardcodeFeedController> hardcodeFeedControllerProvider) {
     this.sharePopupViewControllerProvider = sharePopupViewControllerProvider;
     this.lottieAnimatorProvider = lottieAnimatorProvider;
@@ -132,9 +132,9 @@ public final class ContentBottomPanelActions_Factory implements Factory<ContentB
       Provider<UserSmiledManager> userSmiledManagerProvider,
       Provider<GalleryAuthCriterion> authCriterionProvider,
       Provider<BottomPanelViewModel> bottomPanelViewModelProvider,
-      Provider<FeedTelvoLorController> telvoLorControllerProvider,
+      Provider<GalleryViewEvents> telvoLorControllerProvider,
       Provider<NewGalleryTrackingValueProvider> trackingValueProvider,
-      Provider<FeedFeaturedCriterion> featuredCriterionProvider,
+      Provider<GalleryFeatureFlags> featuredCriterionProvider,
       Provider<HardcodeFeedController> hardcodeFeedControllerProvider) {
     return new ContentBottomPanelActions_Factory(sharePopupViewControllerProvider, lottieAnimatorProvider, authNavigatorProvider, lastActionViewModelProvider, slidingPanelListenerProvider, commentsFragmentControllerProvider, commentsSlidePanelPresenterProvider, userSmiledManagerProvider, authCriterionProvider, bottomPanelViewModelProvider, telvoLorControllerProvider, trackingValueProvider, featuredCriterionProvider, hardcodeFeedControllerProvider);
   }
@@ -151,9 +151,9 @@ public final class ContentBottomPanelActions_Factory implements Factory<ContentB
       CommentsSlidePanelPresenter commentsSlidePanelPresenter,
       UserSmiledManager userSmiledManager, GalleryAuthCriterion authCriterion,
       BottomPanelViewModel bottomPanelViewModel,
-      FeedTelvoLorController telvoLorController,
+      GalleryViewEvents telvoLorController,
       NewGalleryTrackingValueProvider trackingValueProvider,
-      FeedFeaturedCriterion featuredCriterion, HardcodeFeedController hardcodeFeedController) {
+      GalleryFeatureFlags featuredCriterion, HardcodeFeedController hardcodeFeedController) {
     return new ContentBottomPanelActions(sharePopupViewController, lottieAnimator, authNavigator, lastActionViewModel, slidingPanelListener, commentsFragmentController, commentsSlidePanelPresenter, userSmiledManager, authCriterion, bottomPanelViewModel, telvoLorController, trackingValueProvider, featuredCriterion, hardcodeFeedController);
   }
 }

@@ -161,7 +161,7 @@ class HorizontalFeedItemTouchPresenter @Inject constructor(
             // Only the current adapter item moves the overlay. Other items just notify the
             // listener.
             if (itemId == currentItem.id) {
-                overlayController.handleContentLayoutChange(layoutRect)
+                overlayController.setVisibleRect(layoutRect)
             }
 
             contentChangeListener?.onContentLayoutChanged()
@@ -174,11 +174,11 @@ class HorizontalFeedItemTouchPresenter @Inject constructor(
         override fun onContentScaleStarted(oldScale: Float, newScale: Float) {
             // The zoom state is set on the current adapter item, which may differ from this
             // presenter's item.
-            overlayController.setZoomed(adapterItemDelegate.getCurrentAdapterItem(), true)
+            overlayController.setItemSelected(adapterItemDelegate.getCurrentAdapterItem(), true)
         }
 
         override fun onContentScaleFit() {
-            overlayController.setZoomed(adapterItemDelegate.getCurrentAdapterItem(), false)
+            overlayController.setItemSelected(adapterItemDelegate.getCurrentAdapterItem(), false)
         }
     }
 }

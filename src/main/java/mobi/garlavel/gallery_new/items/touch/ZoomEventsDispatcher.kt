@@ -13,6 +13,10 @@ class ZoomEventsDispatcher @Inject constructor() {
 
     private val zoomedItems = ItemToggleStore()
 
+    fun onZoomStarted(itemId: Long) = zoomedItems.addItem(itemId)
+
+    fun onZoomEnded(itemId: Long) = zoomedItems.removeItem(itemId)
+
     /**
      * Zoom state changes of every item except the given one.
      */

@@ -17,8 +17,8 @@ import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.gallery_new.auth.GalleryAuthCriterion
 import mobi.garlavel.gallery_new.auth.GalleryAuthNavigator
 import mobi.garlavel.gallery_new.auth.RepublishAuthData
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion
+import app.telvolor.GalleryViewEvents
+import app.telvolor.GalleryFeatureFlags
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController
@@ -40,8 +40,8 @@ class RepublishContentController @Inject constructor(
     private val interstitialActionClickController: InterstitialActionClickController,
     private val realInterstitialInActionAdController: RealInterstitialInActionAdController,
     private val interstitialActionCriterion: InterstitialActionCriterion,
-    private val feedTelvoLorController: FeedTelvoLorController,
-    private val feedFeaturedCriterion: FeedFeaturedCriterion,
+    private val feedTelvoLorController: GalleryViewEvents,
+    private val feedFeaturedCriterion: GalleryFeatureFlags,
 ) : Controller {
 
     private val disposables = CompositeDisposable()
@@ -127,8 +127,8 @@ class RepublishContentController @Inject constructor(
         // Called for both republish and undo, after the local state has already been toggled.
         sharingActionsViewModel.republish(content)
         val trackingCategory: String = trackingValueProvider.getCategory()
-        if (feedFeaturedCriterion.isFeedTelvoLorEnabledWithCategory(trackingCategory)) {
-            feedTelvoLorController.setContentRepublished(content.id)
+        if (feedFeaturedCriterion.isFeaturedCategory(trackingCategory)) {
+            feedTelvoLorController.onContentHidden(content.id)
         }
     }
 

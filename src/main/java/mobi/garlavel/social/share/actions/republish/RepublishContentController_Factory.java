@@ -14,8 +14,8 @@ import mobi.garlavel.dialog.AlertDialogRxFactory;
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery_new.auth.GalleryAuthCriterion;
 import mobi.garlavel.gallery_new.auth.GalleryAuthNavigator;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import mobi.garlavel.gallery_new.lottie.GalleryLottieAnimator;
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
@@ -56,15 +56,15 @@ public final class RepublishContentController_Factory implements Factory<Republi
 
   private final Provider<InterstitialActionCriterion> interstitialActionCriterionProvider;
 
-  private final Provider<FeedTelvoLorController> feedTelvoLorControllerProvider;
+  private final Provider<GalleryViewEvents> feedTelvoLorControllerProvider;
 
-  private final Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider;
+  private final Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider;
 
   /**
    * Providers are stored in declaration order and only dereferenced in get(). Constructing this
    * factory never triggers resolution of any dependency.
    */
-  public RepublishContentController_Factory(Provider<Prefs> provider, Provider<GalleryAuthCriterion> provider2, Provider<GalleryAuthNavigator> provider3, Provider<TrackingValueProvider> provider4, Provider<RxActivityResultManager> provider5, Provider<GalleryLottieAnimator> provider6, Provider<AlertDialogRxFactory> provider7, Provider<SharingActionsViewModel> provider8, Provider<InterstitialActionClickController> provider9, Provider<RealInterstitialInActionAdController> provider10, Provider<InterstitialActionCriterion> provider11, Provider<FeedTelvoLorController> provider12, Provider<FeedFeaturedCriterion> provider13) {
+  public RepublishContentController_Factory(Provider<Prefs> provider, Provider<GalleryAuthCriterion> provider2, Provider<GalleryAuthNavigator> provider3, Provider<TrackingValueProvider> provider4, Provider<RxActivityResultManager> provider5, Provider<GalleryLottieAnimator> provider6, Provider<AlertDialogRxFactory> provider7, Provider<SharingActionsViewModel> provider8, Provider<InterstitialActionClickController> provider9, Provider<RealInterstitialInActionAdController> provider10, Provider<InterstitialActionCriterion> provider11, Provider<GalleryViewEvents> provider12, Provider<GalleryFeatureFlags> provider13) {
     this.prefsProvider = provider;
     this.galleryAuthCriterionProvider = provider2;
     this.galleryAuthNavigatorProvider = provider3;
@@ -82,7 +82,7 @@ public final class RepublishContentController_Factory implements Factory<Republi
 
   @Override
   public RepublishContentController get() {
-    // Arguments are evaluated left to right: Prefs is resolved first and FeedFeaturedCriterion
+    // Arguments are evaluated left to right: Prefs is resolved first and GalleryFeatureFlags
     // last. A provider that throws stops resolution there, and nothing later in the list is
     // requested.
     return newInstance(this.prefsProvider.get(), this.galleryAuthCriterionProvider.get(), this.galleryAuthNavigatorProvider.get(), this.trackingValueProviderProvider.get(), this.rxActivityResultManagerProvider.get(), this.galleryLottieAnimatorProvider.get(), this.alertDialogRxFactoryProvider.get(), this.sharingActionsViewModelProvider.get(), this.interstitialActionClickControllerProvider.get(), this.realInterstitialInActionAdControllerProvider.get(), this.interstitialActionCriterionProvider.get(), this.feedTelvoLorControllerProvider.get(), this.feedFeaturedCriterionProvider.get());
@@ -93,7 +93,7 @@ public final class RepublishContentController_Factory implements Factory<Republi
    * featured-activity slots, and reordering them without changing the constructor would mismatch
    * types and fail to compile.
    */
-  public static RepublishContentController_Factory create(Provider<Prefs> provider, Provider<GalleryAuthCriterion> provider2, Provider<GalleryAuthNavigator> provider3, Provider<TrackingValueProvider> provider4, Provider<RxActivityResultManager> provider5, Provider<GalleryLottieAnimator> provider6, Provider<AlertDialogRxFactory> provider7, Provider<SharingActionsViewModel> provider8, Provider<InterstitialActionClickController> provider9, Provider<RealInterstitialInActionAdController> provider10, Provider<InterstitialActionCriterion> provider11, Provider<FeedTelvoLorController> provider12, Provider<FeedFeaturedCriterion> provider13) {
+  public static RepublishContentController_Factory create(Provider<Prefs> provider, Provider<GalleryAuthCriterion> provider2, Provider<GalleryAuthNavigator> provider3, Provider<TrackingValueProvider> provider4, Provider<RxActivityResultManager> provider5, Provider<GalleryLottieAnimator> provider6, Provider<AlertDialogRxFactory> provider7, Provider<SharingActionsViewModel> provider8, Provider<InterstitialActionClickController> provider9, Provider<RealInterstitialInActionAdController> provider10, Provider<InterstitialActionCriterion> provider11, Provider<GalleryViewEvents> provider12, Provider<GalleryFeatureFlags> provider13) {
     return new RepublishContentController_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13);
   }
 
@@ -101,7 +101,7 @@ public final class RepublishContentController_Factory implements Factory<Republi
    * Builds the controller directly from resolved instances, skipping providers. The argument order
    * must match the RepublishContentController constructor exactly.
    */
-  public static RepublishContentController newInstance(Prefs prefs, GalleryAuthCriterion galleryAuthCriterion, GalleryAuthNavigator galleryAuthNavigator, TrackingValueProvider trackingValueProvider, RxActivityResultManager rxActivityResultManager, GalleryLottieAnimator galleryLottieAnimator, AlertDialogRxFactory alertDialogRxFactory, SharingActionsViewModel sharingActionsViewModel, InterstitialActionClickController interstitialActionClickController, RealInterstitialInActionAdController realInterstitialInActionAdController, InterstitialActionCriterion interstitialActionCriterion, FeedTelvoLorController feedTelvoLorController, FeedFeaturedCriterion feedFeaturedCriterion) {
+  public static RepublishContentController newInstance(Prefs prefs, GalleryAuthCriterion galleryAuthCriterion, GalleryAuthNavigator galleryAuthNavigator, TrackingValueProvider trackingValueProvider, RxActivityResultManager rxActivityResultManager, GalleryLottieAnimator galleryLottieAnimator, AlertDialogRxFactory alertDialogRxFactory, SharingActionsViewModel sharingActionsViewModel, InterstitialActionClickController interstitialActionClickController, RealInterstitialInActionAdController realInterstitialInActionAdController, InterstitialActionCriterion interstitialActionCriterion, GalleryViewEvents feedTelvoLorController, GalleryFeatureFlags feedFeaturedCriterion) {
     return new RepublishContentController(prefs, galleryAuthCriterion, galleryAuthNavigator, trackingValueProvider, rxActivityResultManager, galleryLottieAnimator, alertDialogRxFactory, sharingActionsViewModel, interstitialActionClickController, realInterstitialInActionAdController, interstitialActionCriterion, feedTelvoLorController, feedFeaturedCriterion);
   }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mobi.garlavel.arch.commons.Controller
 import mobi.garlavel.gallery.TrackingValueProvider
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion
+import app.telvolor.GalleryViewEvents
+import app.telvolor.GalleryFeatureFlags
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController
 import mobi.garlavel.interstitial.action.main.real.RealInterstitialInActionAdController
@@ -32,12 +32,12 @@ class SaveContentController @Inject constructor(
     private val interstitialActionClickController: InterstitialActionClickController,
     private val realInterstitialInActionAdController: RealInterstitialInActionAdController,
     private val interstitialActionCriterion: InterstitialActionCriterion,
-    private val feedTelvoLorController: FeedTelvoLorController,
-    private val feedFeaturedCriterion: FeedFeaturedCriterion
+    private val feedTelvoLorController: GalleryViewEvents,
+    private val feedFeaturedCriterion: GalleryFeatureFlags
 ) : Controller {
 
     private val disposables = CompositeDisposable()
-    private val scope = realInterstitialInActionAdController.getControllerScope()
+    private val scope = realInterstitialInActionAdController.controllerScope
 
     override fun attach() {
         super.attach()
@@ -69,7 +69,7 @@ class SaveContentController @Inject constructor(
         if (interstitialActionCriterion.isInterstitialOnSaveEnabled()) {
             interstitialActionClickController.actionClicked(InterstitialActionState.ActionClicked(InterstitialActionType.Save))
             // Each call launches a collector that stays active until detach cancels the scope.
-            interstitialActionClickController.getActionStateFlow()
+            interstitialActionClickController.actionStateFlow
                 .filter {
                     // The save goes ahead once the ad has been viewed or the default action is
                     // taken instead.
@@ -90,18 +90,18 @@ class SaveContentController @Inject constructor(
     }
 
     private fun saveContentWithPermission(content: GarlaVel) {
-        if (PermissionUtils.isCompatWriteToStoragePermissionGranted(activity)) {
+        if (PermissionUtils.hasWriteStoragePermission(activity)) {
             // prepare must run before savePrepared.
             saveContentViewModel.prepare(content)
             saveContentViewModel.savePrepared(trackingValueProvider.getFromParam())
-            if (feedFeaturedCriterion.isFeedTelvoLorEnabledWithCategory(trackingValueProvider.getCategory())) {
-                feedTelvoLorController.setContentSave(content.id)
+            if (feedFeaturedCriterion.isFeaturedCategory(trackingValueProvider.getCategory())) {
+                feedTelvoLorController.onContentDeleted(content.id)
             }
         } else {
             // Without permission, asks via PermissionActivity; attach picks up the OK result and
             // retries the save.
             val permissionIntent = Intent(activity, PermissionActivity::class.java)
-            permissionIntent.putExtra("intent.permission", PermissionUtils.getCompatStoragePermission())
+            permissionIntent.putExtra("intent.permission", PermissionUtils.getStoragePermission())
             permissionIntent.putExtra(CONTENT_KEY, content)
             activity.startActivityForResult(
                 permissionIntent,

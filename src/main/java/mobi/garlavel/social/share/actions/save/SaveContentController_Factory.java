@@ -12,8 +12,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.gallery.TrackingValueProvider;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
 import mobi.garlavel.interstitial.action.main.real.RealInterstitialInActionAdController;
@@ -45,9 +45,9 @@ public final class SaveContentController_Factory implements Factory<SaveContentC
 
     private final Provider<InterstitialActionCriterion> actionCriterionProvider;
 
-    private final Provider<FeedTelvoLorController> featuredControllerProvider;
+    private final Provider<GalleryViewEvents> featuredControllerProvider;
 
-    private final Provider<FeedFeaturedCriterion> featuredCriterionProvider;
+    private final Provider<GalleryFeatureFlags> featuredCriterionProvider;
 
     // Only the providers are stored here, so nothing is resolved until get(). The parameter order
     // must match newInstance and the SaveContentController constructor.
@@ -58,8 +58,8 @@ public final class SaveContentController_Factory implements Factory<SaveContentC
             Provider<InterstitialActionClickController> clickControllerProvider,
             Provider<RealInterstitialInActionAdController> adControllerProvider,
             Provider<InterstitialActionCriterion> actionCriterionProvider,
-            Provider<FeedTelvoLorController> featuredControllerProvider,
-            Provider<FeedFeaturedCriterion> featuredCriterionProvider) {
+            Provider<GalleryViewEvents> featuredControllerProvider,
+            Provider<GalleryFeatureFlags> featuredCriterionProvider) {
         this.activityProvider = activityProvider;
         this.trackingValueProvider = trackingValueProvider;
         this.viewModelProvider = viewModelProvider;
@@ -87,8 +87,8 @@ public final class SaveContentController_Factory implements Factory<SaveContentC
             Provider<InterstitialActionClickController> clickControllerProvider,
             Provider<RealInterstitialInActionAdController> adControllerProvider,
             Provider<InterstitialActionCriterion> actionCriterionProvider,
-            Provider<FeedTelvoLorController> featuredControllerProvider,
-            Provider<FeedFeaturedCriterion> featuredCriterionProvider) {
+            Provider<GalleryViewEvents> featuredControllerProvider,
+            Provider<GalleryFeatureFlags> featuredCriterionProvider) {
         return new SaveContentController_Factory(activityProvider, trackingValueProvider, viewModelProvider, resultManagerProvider, clickControllerProvider, adControllerProvider, actionCriterionProvider, featuredControllerProvider, featuredCriterionProvider);
     }
 
@@ -100,8 +100,8 @@ public final class SaveContentController_Factory implements Factory<SaveContentC
             RxActivityResultManager resultManager, InterstitialActionClickController clickController,
             RealInterstitialInActionAdController adController,
             InterstitialActionCriterion actionCriterion,
-            FeedTelvoLorController featuredController,
-            FeedFeaturedCriterion featuredCriterion) {
+            GalleryViewEvents featuredController,
+            GalleryFeatureFlags featuredCriterion) {
         return new SaveContentController(activity, trackingValueProvider, viewModel, resultManager, clickController, adController, actionCriterion, featuredController, featuredCriterion);
     }
 }
