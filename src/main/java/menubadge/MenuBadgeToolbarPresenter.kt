@@ -13,9 +13,14 @@ import menu.badge.MenuBadgeController
 
 class MenuBadgeToolbarPresenter(
     private val menuBadgeController: MenuBadgeController,
-    private val menuBadgeAnalytics: MenuBadgeAnalytics,
-    fragment: Fragment
+    private val onBadgeShown: () -> Unit
 ) : MenuBadgeCallbacks {
+
+    constructor(
+        menuBadgeController: MenuBadgeController,
+        menuBadgeAnalytics: MenuBadgeAnalytics,
+        fragment: Fragment
+    ) : this(menuBadgeController, menuBadgeAnalytics::onBadgeShown)
 
     private val badgeDrawable = GradientDrawable().apply { shape = GradientDrawable.OVAL }
 
@@ -59,7 +64,7 @@ class MenuBadgeToolbarPresenter(
         if (visible) {
             updateBadgeBounds(anchor)
             anchor.overlay.add(badgeDrawable)
-            menuBadgeAnalytics.onBadgeShown()
+            onBadgeShown()
         } else {
             anchor.overlay.remove(badgeDrawable)
         }

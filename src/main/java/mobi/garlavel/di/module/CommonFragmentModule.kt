@@ -27,8 +27,8 @@ import mobi.garlavel.main.NewMenuFragment
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeAnalyticsManager
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeCriterion
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController
-import mobi.garlavel.main.toolbar.ab.badge.impl.FakeMenuBadgeToolbarController
-import mobi.garlavel.main.toolbar.ab.badge.impl.MenuBadgeToolbarControllerImpl
+import menubadge.EmptyMenuBadgeBinder
+import menubadge.MenuBadgeToolbarPresenter
 
 @Module
 object CommonFragmentModule {
@@ -90,9 +90,9 @@ object CommonFragmentModule {
     ): MenuBadgeToolbarController {
         val isMenuFragment = fragment is MenuFragment || fragment is NewMenuFragment
         return if (criterion.isMenuBadgeEnabled && isMenuFragment) {
-            MenuBadgeToolbarControllerImpl(analyticsManager.get(), controller.get())
+            MenuBadgeToolbarPresenter(controller.get(), analyticsManager.get()::trackBadgeShown)
         } else {
-            FakeMenuBadgeToolbarController()
+            EmptyMenuBadgeBinder()
         }
     }
 }
