@@ -1,7 +1,6 @@
 package notifications
 
 import h00.n_2
-import notifications.model.AnonNotificationPreferences
 
 /**
  * Both repositories in this package implement this with the same model.

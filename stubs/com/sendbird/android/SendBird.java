@@ -35,6 +35,10 @@ public final class SendBird {
         }
     }
 
+    static void R(boolean unregisterPushToken, boolean clearCachedData, DisconnectHandler handler) {
+        disconnect(handler);
+    }
+
     public static User getCurrentUser() {
         return null;
     }

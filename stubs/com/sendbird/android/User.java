@@ -9,6 +9,8 @@ public class User {
     private final String nickname;
     private final String profileUrl;
     private final Map<String, String> metaData = new HashMap<>();
+    private ConnectionStatus connectionStatus = ConnectionStatus.NON_AVAILABLE;
+    private long lastSeenAt;
 
     public User(String userId, String nickname, String profileUrl) {
         this.userId = userId;
@@ -30,5 +32,19 @@ public class User {
 
     public Map<String, String> getMetaData() {
         return metaData;
+    }
+
+    public ConnectionStatus getConnectionStatus() {
+        return connectionStatus;
+    }
+
+    public long getLastSeenAt() {
+        return lastSeenAt;
+    }
+
+    public enum ConnectionStatus {
+        NON_AVAILABLE,
+        ONLINE,
+        OFFLINE
     }
 }

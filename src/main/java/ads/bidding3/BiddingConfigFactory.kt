@@ -40,14 +40,14 @@ class BiddingConfigFactory(
         NativeAdGallerySourceType -> true
         NativeAdNewGallerySourceType -> true
         NativeAdCommentsSourceType -> true
-        NativeAdRepliesSourceType -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
+        NativeAdRepliesSourceType -> appExperiments.nativeAdsInRepliesParams.isAdsInRepliesEnabled()
     }
 
     /**
      * This uses the same type grouping as createPrebidMrecConfig, so the fc config id comes from
      * the same params group as the other fields. Change both together.
      */
-    private fun getPrebidFcConfigId(nativeAdSourceType: NativeAdSourceType): String? {
+    private fun getPrebidFcConfigId(nativeAdSourceType: NativeAdSourceType): String {
         return when (nativeAdSourceType) {
             NativeAdGallerySourceType, NativeAdNewGallerySourceType -> {
                 appFeatures.prebidNativeMRECBrareRoParams.fcConfigId

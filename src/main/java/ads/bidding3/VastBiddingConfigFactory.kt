@@ -51,8 +51,8 @@ class VastBiddingConfigFactory(
                 // on the replies experiment instead, so comment and reply configs can differ even
                 // when they share params.
                 val isAdsAllowed = when (nativeAdSourceType) {
-                    is NativeAdCommentsSourceType -> appExperiments.adsInCommentsExperiment().isEnabled
-                    else -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
+                    is NativeAdCommentsSourceType -> appExperiments.nativeAdsInCommentsParams.isEnabled
+                    else -> appExperiments.nativeAdsInRepliesParams.isAdsInRepliesEnabled()
                 }
                 AmazonNativeVastConfig(
                     isEnabled && isAdsAllowed,
@@ -95,8 +95,8 @@ class VastBiddingConfigFactory(
 
             NativeAdCommentsSourceType, NativeAdRepliesSourceType -> with(appFeatures.prebidNativeVastCommentsVastBrareRoParams) {
                 val isAdsAllowed = when (nativeAdSourceType) {
-                    is NativeAdCommentsSourceType -> appExperiments.adsInCommentsExperiment().isEnabled
-                    else -> appExperiments.adsInCommentsExperiment2.isAdsInRepliesEnabled()
+                    is NativeAdCommentsSourceType -> appExperiments.nativeAdsInCommentsParams.isEnabled
+                    else -> appExperiments.nativeAdsInRepliesParams.isAdsInRepliesEnabled()
                 }
                 PrebidNativeVastConfig(
                     isEnabled && isAdsAllowed,

@@ -5,6 +5,7 @@ import ads.core2.AdAnalyticsListener
 import ads.core2.StatefulViewComponent
 import ads.core2.ViewLifecycleAdapter
 import android.util.ArrayMap
+import co.`milavia`.bricks.ads.views.BannerAdData
 import android.view.View
 
 /**
@@ -15,22 +16,22 @@ class AdStateTracker {
      * Keyed by view, so a later event for the same view overwrites the earlier state. Views stay
      * referenced until unregister clears the map.
      */
-    val adStates: MutableMap<View, AdState> = ArrayMap()
+    val adStates: MutableMap<View, BannerAdData> = ArrayMap()
     /**
      * Starts true, so events that arrive before the first resume callback are recorded.
      */
     private var recording = true
 
     private val analyticsListener = object : AdAnalyticsListener {
-        override fun onIdle(adAnalyticData: AdAnalyticData) = record(adAnalyticData, AdState("IDLE"))
-        override fun onShown(adAnalyticData: AdAnalyticData) = record(adAnalyticData, AdState(
+        override fun onIdle(adAnalyticData: AdAnalyticData) = record(adAnalyticData, BannerAdData("IDLE"))
+        override fun onShown(adAnalyticData: AdAnalyticData) = record(adAnalyticData, BannerAdData(
             "SHOW",
             adAnalyticData.tierName,
             adAnalyticData.adCreativeIdBundle?.toStringReport(),
         ))
     }
 
-    private val resumeListener = object : ViewLifecycleAdapter {
+    private val resumeListener = object : ViewLifecycleAdapter() {
         override fun onResumeChanged(adManager: StatefulViewComponent, resumed: Boolean) {
             recording = resumed
         }
@@ -50,9 +51,9 @@ class AdStateTracker {
         adStates.clear()
     }
 
-    private fun record(adAnalyticData: AdAnalyticData, data: AdState) {
+    private fun record(adAnalyticData: AdAnalyticData, data: BannerAdData) {
         // Events that arrive while the component is not resumed are dropped, not queued.
         if (!recording) return
-        adStates[adAnalyticData.view] = data
+        adAnalyticData.view?.let { adStates[it] = data }
     }
 }

@@ -475,6 +475,10 @@ public class AnalyticsEventSender implements PushEventTracker, RegionAnalyticTra
         this.tracker.trackEventByName("IE Map Viewed");
     }
 
+    public void trackAskToSmileViewed() {
+        this.tracker.trackEventByName("IE Smile Viewed");
+    }
+
     public void trackLogEvent(String str, String str2, @Nullable String str3, @Nullable String str4) {
         this.tracker.trackPushTokenCreated(str, str2, str3, str4);
     }

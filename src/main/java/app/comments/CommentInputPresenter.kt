@@ -81,7 +81,7 @@ class CommentInputPresenter(
      * gives "id:3:7".
      */
     private fun formatMention(offset: Int, span: UserLinkSpan) =
-        "${span.garlaVelUser.id}:${span.start - offset}:${span.end - 1 - offset}"
+        "${span.user.id}:${span.start - offset}:${span.end - 1 - offset}"
 
     /**
      * An edit wins over a reply, and a reply over a new comment. setSubmitListener must have been
@@ -107,7 +107,7 @@ class CommentInputPresenter(
         if ((fragment as BaseFragment).isAppeared) {
             keyboardController.hideKeyboard(view)
             if (!authSessionManager.hasValidSession()) {
-                authScreenManager.openAuthScreen(fragment.requireActivity(), "add_comment")
+                authScreenManager.launchAuth(fragment.requireActivity(), "add_comment")
                 return
             }
             // Example: "  @bob hi " gives offset 2, so a mention at 2..6 is sent as 0:3. Trimming
@@ -119,9 +119,9 @@ class CommentInputPresenter(
             val comment = fullComment.trim()
             // Empty text is allowed when an attachment is present.
             if (comment.isEmpty() && attachment == null) {
-                ApiHub.primaryApi.showNotification(fragment.requireView(), R.string.comments_wrong_text_error_android, 0)
+                ApiHub.getPrimaryApi().showInfoViewResource(fragment.requireView(), R.string.comments_wrong_text_error_android, 0)
             } else {
-                submitComment(comment, attachment?.getId(), buildMentions(offset))
+                submitComment(comment, attachment?.id, buildMentions(offset))
             }
         }
     }

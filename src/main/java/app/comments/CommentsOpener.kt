@@ -1,11 +1,11 @@
 package app.comments
 
 import app.gallery.summary.CommentsFragmentController
-import app.gallery.summary.CommentsSlidingPanel
 import mobi.garlavel.gallery.MonoGalleryIntentInfo
+import mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter
 import mobi.garlavel.rest.content.Comment
 
-class CommentsOpener(private val commentsFragmentController: CommentsFragmentController, private val commentsSlidePanelPresenter: CommentsSlidingPanel) {
+class CommentsOpener(private val commentsFragmentController: CommentsFragmentController, private val commentsSlidePanelPresenter: CommentsSlidePanelPresenter) {
 
     fun open(info: MonoGalleryIntentInfo) {
         if (info.hasComment()) {

@@ -1,10 +1,10 @@
 package app.debugpanel
 
-import elnobex.AdsManager
+import app.debug.ads.DebugPanelPreferences
 import android.view.View
 import app.elnobex.BaseViewController
 
-class AdsManagerPanel(private val manager: AdsManager) : BaseViewController() {
+class AdsManagerPanel(private val manager: DebugPanelPreferences) : BaseViewController() {
 
     private var view: View? = null
 

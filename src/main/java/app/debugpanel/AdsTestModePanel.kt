@@ -1,6 +1,6 @@
 package app.debugpanel
 
-import elnobex.AdsCodeTestModeManager
+import app.debug.ads.TestModeManager
 import app.debug.ads.ElnoBexPanelState
 import app.debug.ads.DebugPanelItem
 import android.view.View
@@ -8,7 +8,7 @@ import app.elnobex.BaseViewController
 import disposal.DisposableBag
 
 class AdsTestModePanel(
-        private val adsTestModeManager: AdsCodeTestModeManager,
+        private val adsTestModeManager: TestModeManager,
         private val testModeChangeController: DebugPanelItem,
         private val disableAdsPanelStateController: ElnoBexPanelState
 ) : BaseViewController() {

@@ -1,13 +1,13 @@
 package app.debugpanel
 
-import elnobex.AdsCodeTestModeManager
+import app.debug.ads.TestModeManager
 import app.debug.ads.ElnoBexPanelState
 import app.elnobex.BaseViewController
 import disposal.DisposableBag
 
 class AdsTestModeResetPanel(
         private val disableAdsPanelStateController: ElnoBexPanelState,
-        private val adsTestModeManager: AdsCodeTestModeManager
+        private val adsTestModeManager: TestModeManager
 ) : BaseViewController() {
 
     private val disposables = DisposableBag()

@@ -1,6 +1,6 @@
 package app.debugpanel
 
-import elnobex.AdsCodeTestModeManager
+import app.debug.ads.TestModeManager
 import app.debug.ads.ElnoBexPanelState
 import app.elnobex.BaseViewController
 import disposal.DisposableBag
@@ -9,7 +9,7 @@ import mobi.garlavel.app.prefs.Prefs
 class GoogleTestIdPanel(
         private val disableAdsPanelStateController: ElnoBexPanelState,
         private val prefs: Prefs,
-        private val adsTestModeManager: AdsCodeTestModeManager
+        private val adsTestModeManager: TestModeManager
 ) : BaseViewController() {
 
     private val disposables = DisposableBag()

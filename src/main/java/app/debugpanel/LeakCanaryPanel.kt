@@ -1,7 +1,7 @@
 package app.debugpanel
 
 import android.widget.Switch
-import leaks.LeakCanaryManager
+import mobi.garlavel.app.leakcanary.LeakCanaryManager
 import panel.BasePanel
 
 class LeakCanaryPanel(private val leakCanaryManager: LeakCanaryManager) : BasePanel() {

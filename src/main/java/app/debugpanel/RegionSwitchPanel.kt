@@ -19,7 +19,7 @@ class RegionSwitchPanel(
         override fun onRegionChosen(country: Region) {
             // Selecting the current region does nothing. Otherwise the region is applied before
             // the restart so the relaunched activity sees it.
-            if (country != regionManager.getCurrentRegion()) {
+            if (country != regionManager.currentRegion) {
                 regionManager.identifyRegion(country)
                 activity.startActivity(IntentFactory.createRestartIntent(activity))
                 activity.finish()

@@ -5,7 +5,7 @@ import app.jobs.DelegatingWorkRunner
 import mobi.garlavel.rest.retrofit.RestDecoratorFactory
 import mobi.garlavel.rest.retrofit.ServerEndpoints
 import panel.BasePanel
-import useragent.UserAgentProvider
+import libversion.UserAgentProvider
 
 class ServerEndpointsPanel(
         private val restDecoratorFactory: RestDecoratorFactory,

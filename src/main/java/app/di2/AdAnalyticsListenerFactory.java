@@ -2,8 +2,8 @@ package app.di2;
 
 import ads.core2.AdAnalyticsListener;
 import app.analytics.ads.AdEventReporter;
-import app.fraud.FraudSensorManager;
-import app.pixalate.PixalateAnalytics;
+import fraudsensor.FraudSensorManager;
+import pixalate.PixalateAnalytics;
 import mobi.garlavel.ads.criterions.FraudSensorCriterion;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;

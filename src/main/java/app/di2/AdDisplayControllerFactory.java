@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentManager;
 
 import ad.container.AdDisplayController;
 import mobi.garlavel.main.ad.BannerAdSettings;
-import adanalytics.AdsAnalytics;
-import adcriteria.GalriRex;
-import app.cache2.ExperimentFlags;
-import ads.config2.CarouselManager;
-import ads.config2.ViewEvents;
+import mobi.garlavel.gallery.content.GalleryContentProvider;
+import mobi.garlavel.ads.criterions.AlveRoCriterion;
+import criteria.ExperimentFlags;
+import mobi.garlavel.ads.WatchdogBannerAdManager;
+import mobi.garlavel.ads.LogsBannerLogger;
 import ads.core2.AdAnalyticsListener;
 import ads.core2.StatefulViewComponent;
 import app.feed.criteria.VerticalFeedCriterion;
@@ -25,18 +25,18 @@ public final class AdDisplayControllerFactory {
       AdsProvidersModule module,
       javax.inject.Provider<StatefulViewComponent> statefulViewComponentProvider,
       javax.inject.Provider<Lifecycle> lifecycleOwnerProvider,
-      javax.inject.Provider<ViewEvents> viewEventsProvider,
-      javax.inject.Provider<CarouselManager> carouselManagerProvider,
+      javax.inject.Provider<LogsBannerLogger> viewEventsProvider,
+      javax.inject.Provider<WatchdogBannerAdManager> carouselManagerProvider,
       javax.inject.Provider<BannerAdSettings> adFragmentTrackerProvider,
       Provider<AdAnalyticsListener> adAnalyticsListenerProvider,
-      javax.inject.Provider<AdsAnalytics> adsAnalyticsProvider,
+      javax.inject.Provider<GalleryContentProvider> adsAnalyticsProvider,
       Provider<VerticalFeedCriterion> verticalFeedCriterionProvider,
-      GalriRex experimentsProvider,
+      AlveRoCriterion experimentsProvider,
       Provider<FragmentManager> fragmentManagerProvider,
       ExperimentFlags experimentFlagsProvider
    ) {
       return Preconditions.checkNotNull(
-         module.provideAdDisplayController(
+         module.createAdDisplayController(
             statefulViewComponentProvider,
             lifecycleOwnerProvider,
             viewEventsProvider,

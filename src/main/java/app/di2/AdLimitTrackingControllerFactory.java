@@ -1,22 +1,22 @@
 package app.di2;
 
-import ads.AdLimitTrackingController;
+import mobi.garlavel.gallery_new.pagination.PaginationSettings;
 import app.feed.criteria.VerticalFeedCriterion;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AdLimitTrackingControllerFactory implements Factory<AdLimitTrackingController> {
+public final class AdLimitTrackingControllerFactory implements Factory<PaginationSettings> {
     /**
      * The module method provideFeedLayoutSwitcher is the source of the AdLimitTrackingController
      * returned here.
      */
-    public static AdLimitTrackingController provide(GalleryProvidersModule galleryProvidersModule, VerticalFeedCriterion verticalFeedCriterion) {
+    public static PaginationSettings provide(GalleryProvidersModule galleryProvidersModule, VerticalFeedCriterion verticalFeedCriterion) {
         return Preconditions.checkNotNullFromProvides(galleryProvidersModule.provideFeedLayoutSwitcher(verticalFeedCriterion));
     }
 
     @Override
-    public AdLimitTrackingController get() {
+    public PaginationSettings get() {
         return provide(null, null);
     }
 }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.gson.Gson;
 
-import adcriteria.PixalateTrackingCriterion;
+import q30.PixalatePrebidCriterion;
 import app.analytics.AnalyticsEventSender;
 import app.coroutines.DispatcherProvider;
 import antifraud.AdLoader2;
@@ -21,7 +21,7 @@ public final class AdLoader2Factory {
     */
    public static AdLoader2 create(
       AdsModule module,
-      PixalateTrackingCriterion pixalateCriterion,
+      PixalatePrebidCriterion pixalateCriterion,
       Provider<AnalyticsEventSender> analyticsEventSenderProvider,
       Provider<TelephonyManager> telephonyManagerProvider,
       Provider<Context> contextProvider,
@@ -30,7 +30,7 @@ public final class AdLoader2Factory {
       Provider<Gson> gsonProvider
    ) {
       return Preconditions.checkNotNull(
-         module.providePixalateController(
+         module.providePixalatePrebidController(
             pixalateCriterion,
             analyticsEventSenderProvider,
             telephonyManagerProvider,

@@ -18,7 +18,7 @@ import ads.config2.ApplovinBidFloorProvider;
 import ads.config2.ExperimentFeatureCriterion;
 import app.analytics.ads.AdEventReporter;
 import mobi.garlavel.ads.criterions.ApplovinBannersMediationV2Criterion;
-import adcriteria.PixalateExperiments;
+import mobi.garlavel.ads.criterions.BannerBrareRoCriterion;
 import app.debug.ads.TestModeManager;
 import region.RegionManager;
 import javax.inject.Provider;
@@ -47,7 +47,7 @@ public final class BannerBiddingFactory {
       BiddingExperimentHelper biddingExperimentHelper,
       FeatureConfig featureConfig,
       Experiments2 experiments,
-      PixalateExperiments pixalateExperiments,
+      BannerBrareRoCriterion pixalateExperiments,
       Provider<RegionManager> regionManagerProvider,
       ExperimentFeatureCriterion experimentFeatureCriterionProvider,
       ApplovinBidFloorProvider applovinBidFloorProviderProvider,
@@ -55,7 +55,7 @@ public final class BannerBiddingFactory {
       AdsFeatureChecker adsFeatureCheckerProvider
    ) {
       return Preconditions.checkNotNull(
-         module.provideBannerBidding(
+         module.createBannerBidding(
             context,
             bidListener,
             lifecycleOwner,

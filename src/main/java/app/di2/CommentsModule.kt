@@ -3,6 +3,8 @@ package app.di2
 import mobi.garlavel.comments.CommentsTrackingValueProvider
 import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.comments.NewCommentsFragment
+import mobi.garlavel.social.share.view.comments.CommentsSharePopupViewController
+import mobi.garlavel.social.share.view.comments.DefaultCommentsSharePopupViewController
 import sharing.ContentShareSheet
 import sharing.GalleryShareSheet
 
@@ -21,8 +23,14 @@ class CommentsModule(
         return defaultCommentsSharePopupViewController
     }
 
-    fun getFragment(): NewCommentsFragment {
+    fun provideNewCommentsFragment(): NewCommentsFragment {
         return fragment
+    }
+
+    fun provideCommentsSharePopupViewController(
+        controller: DefaultCommentsSharePopupViewController
+    ): CommentsSharePopupViewController {
+        return controller
     }
 
     fun provideTrackingValueProvider(provider: CommentsTrackingValueProvider): TrackingValueProvider {

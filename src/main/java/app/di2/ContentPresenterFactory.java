@@ -3,7 +3,7 @@ package app.di2;
 import gallery.bottompanel.BottomPanelPresenter;
 import gallery.bottompanel.ContentPresenter;
 import app.feed.criteria.VerticalFeedCriterion;
-import javax.inject.Provider;
+import co.milavia.bricks.common.LazyProvider;
 import dagger.internal.Preconditions;
 
 public final class ContentPresenterFactory {
@@ -14,7 +14,7 @@ public final class ContentPresenterFactory {
    public static ContentPresenter create(
       GalleryProvidersModule module,
       VerticalFeedCriterion verticalFeedCriterionProvider,
-      Provider<BottomPanelPresenter> bottomPanelPresenterProvider
+      LazyProvider<BottomPanelPresenter> bottomPanelPresenterProvider
    ) {
       return Preconditions.checkNotNull(module.provideBottomPanelPresenter(verticalFeedCriterionProvider, bottomPanelPresenterProvider));
    }

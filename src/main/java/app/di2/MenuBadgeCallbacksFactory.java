@@ -7,6 +7,7 @@ import menu.badge.MenuBadgeController;
 import menu.badge.MenuBadgeCallbacks;
 import menu.badge.MenuBadgeCriterion;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 public final class MenuBadgeCallbacksFactory {
@@ -21,11 +22,11 @@ public final class MenuBadgeCallbacksFactory {
       Provider<MenuBadgeController> menuBadgeControllerProvider
    ) {
       return Preconditions.checkNotNull(
-         UpdateBadgeModule.provideMenuBadgeCallbacks(
+         UpdateBadgeModule.createMenuBadgeDelegate(
             fragment,
             menuBadgeCriterionProvider,
-            menuBadgeAnalyticsProvider,
-            menuBadgeControllerProvider
+            DoubleCheck.lazy(menuBadgeAnalyticsProvider),
+            DoubleCheck.lazy(menuBadgeControllerProvider)
          )
       );
    }

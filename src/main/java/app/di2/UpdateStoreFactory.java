@@ -9,6 +9,6 @@ public final class UpdateStoreFactory {
     * Calls UpdateBadgeModule statically; only the holder is needed, no module instance.
     */
    public static UpdateStore create(UpdateStoreHolder holder) {
-      return Preconditions.checkNotNull(UpdateBadgeModule.provideUpdateStore(holder));
+      return Preconditions.checkNotNull(UpdateBadgeModule.createInAppUpdatesStore(holder));
    }
 }

@@ -7,8 +7,9 @@ import app.analytics.AnalyticsEventSender;
 import app.coroutines.DispatcherProvider;
 import ui.view.ViewLifecycle;
 import app.update2.UpdateStore;
-import resources.ResourcesProvider;
+import mobi.garlavel.core.resources.ResourcesProvider;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 public final class ViewLifecycleActivityFactory {
@@ -26,10 +27,10 @@ public final class ViewLifecycleActivityFactory {
       AnalyticsEventSender analyticsEventSenderProvider
    ) {
       return Preconditions.checkNotNull(
-         UpdateBadgeModule.provideUpdateBadgeViewLifecycle(
+         UpdateBadgeModule.createInAppUpdatesRouter(
             dispatchersProviderProvider,
             resourcesProviderProvider,
-            updateStoreProvider,
+            DoubleCheck.lazy(updateStoreProvider),
             activityProvider,
             fragmentProvider,
             analyticsEventSenderProvider

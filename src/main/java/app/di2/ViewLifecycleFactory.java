@@ -7,6 +7,7 @@ import forceupdate.ForceUpdateCriterion;
 import inappupdate.criterion.InAppUpdatesCriterion;
 import inappupdate.criterion.InAppUpdatesPopupCriterion;
 import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 public final class ViewLifecycleFactory {
@@ -24,13 +25,13 @@ public final class ViewLifecycleFactory {
       Provider<ViewLifecycle> viewLifecycleProvider2
    ) {
       return Preconditions.checkNotNull(
-         UpdateBadgeModule.provideUpdatesViewLifecycle(
+         UpdateBadgeModule.createInAppUpdatesPresenter(
             fragment,
             criterion,
             updatesCriterion,
             forceUpdateCriterion,
-            viewLifecycleProvider,
-            viewLifecycleProvider2
+            DoubleCheck.lazy(viewLifecycleProvider),
+            DoubleCheck.lazy(viewLifecycleProvider2)
          )
       );
    }

@@ -3,7 +3,7 @@ package app.di2;
 import gallery.contentheader.RealGalleryContentHeaderPresenter;
 import gallery.contentheader.ViewLifecycleListener;
 import app.gallery.checks.VerticalFeedExperiments;
-import javax.inject.Provider;
+import co.milavia.bricks.common.LazyProvider;
 import dagger.internal.Preconditions;
 
 public final class ViewLifecycleListenerFactory {
@@ -14,7 +14,7 @@ public final class ViewLifecycleListenerFactory {
    public static ViewLifecycleListener create(
       GalleryProvidersModule module,
       VerticalFeedExperiments verticalFeedExperiments,
-      Provider<RealGalleryContentHeaderPresenter> realGalleryContentHeaderPresenterProvider
+      LazyProvider<RealGalleryContentHeaderPresenter> realGalleryContentHeaderPresenterProvider
    ) {
       return Preconditions.checkNotNull(module.provideGalleryContentHeaderPresenter(verticalFeedExperiments, realGalleryContentHeaderPresenterProvider));
    }

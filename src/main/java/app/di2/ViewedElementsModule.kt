@@ -37,18 +37,18 @@ class ViewedElementsModule {
     ): ExtraElementsController = if (extraElementsGalleryCriterion.isNotCommentsGallery()) {
         // All three look and rate settings come from one read of feedGarlaVelElementParams2 and are
         // converted with toInt().
-        val feedGarlaVelElementParams = appFeaturesHelper.feedGarlaVelElementParams2
+        val feedGarlaVelElementParams = appFeaturesHelper.feedGarlaVelElementParams
         ExtraElementsPresenter(
-            elementsScreenState = extraElementsLoader.get(),
-            elementsViewModel = elementsViewModel.get(),
+            extraElementsProvider = extraElementsLoader.get(),
+            viewedElementsViewModel = elementsViewModel.get(),
             galleryAdapterItemsDelegate = galleryAdapterItemsDelegate.get(),
             frequencyStateDao = frequencyStateDao.get(),
             trackingValueProvider = trackingValueProvider.get(),
             galleryStateSaveIdProvider = galleryStateSaveIdProvider.get(),
-            extraElementsLooker = CallbackHandler(Looper.getMainLooper()),
+            weakHandler = CallbackHandler(Looper.getMainLooper()),
             firstLook = feedGarlaVelElementParams.firstLook.toInt(),
             secondLook = feedGarlaVelElementParams.secondLook.toInt(),
-            rate = feedGarlaVelElementParams.rate.toInt()
+            itemsBetweenElements = feedGarlaVelElementParams.rate.toInt()
         )
     } else {
         EmptyGalleryPositionListener()
@@ -72,5 +72,5 @@ class ViewedElementsModule {
     private fun createViewedElementsViewModel(
         viewedElementsRepository: ViewedElementsRepository
     ): ViewedElementsViewModel =
-        ViewedElementsViewModel(viewedElementsRepository = viewedElementsRepository)
+        ViewedElementsViewModel(repository = viewedElementsRepository)
 }

@@ -10,20 +10,20 @@ class ContentErrorLogger(private val contentId: String, private val tag: String)
         AbstractMediaDownloader.DownloadSource.UNKNOWN
 
     private fun logError(errorResult: ResourceError<*>?) {
-        CompositeLogger.logE(String.format("Content $tag error with content id %s", contentId))
-        CompositeLogger.logE(String.format("Content $tag source %s", source))
+        CompositeLogger.log2(String.format("Content $tag error with content id %s", contentId))
+        CompositeLogger.log2(String.format("Content $tag source %s", source))
 
-        CompositeLogger.logE("Content prefetcher error")
+        CompositeLogger.log2("Content prefetcher error")
 
         // Id and source are logged even when there is no result.
         if (errorResult == null) {
             return
         }
 
-        CompositeLogger.logE(String.format("Content $tag net error %s", errorResult.toString()))
+        CompositeLogger.log2(String.format("Content $tag net error %s", errorResult.toString()))
         errorResult.error?.let { error ->
             error.cause?.let { cause ->
-                CompositeLogger.logE(String.format("Content $tag error message %s", cause.message))
+                CompositeLogger.log2(String.format("Content $tag error message %s", cause.message))
             }
         }
     }

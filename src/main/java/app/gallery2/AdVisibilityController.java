@@ -31,7 +31,7 @@ public class AdVisibilityController
       boolean isAdLayout = TextUtils.equals(galleryAdapterItem.type, "TYPE_AD");
       // An unselected non-ad item is GONE while the keyboard is visible. Otherwise it is INVISIBLE
       // and keeps its layout space.
-      boolean hideAdForPlayButtonVisible = !isAdLayout && config.isKeyboardVisible();
+      boolean hideAdForPlayButtonVisible = !isAdLayout && config.isKeyboardOpened();
       view.setVisibility(isPageSelected ?
           View.VISIBLE :
           hideAdForPlayButtonVisible ?

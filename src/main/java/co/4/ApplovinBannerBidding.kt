@@ -1,4 +1,4 @@
-package co.`4`
+package co.`milavia`.bricks.ads.miteza.banner
 
 import android.app.Activity
 import android.content.Context
@@ -8,8 +8,7 @@ import ads.init.AdSdkManager
 import ads.nativead.LazyAdInfo
 import app.assertion.SoftAssert
 import co.`milavia`.bricks.utils.bundle.createBundle
-import app.extras.getBirthYear
-import app.extras.getUserSex
+import app.ads3.UserExtras
 import app.initializers.AppLovinInitializer
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
@@ -24,7 +23,7 @@ import com.common.models.AdData
 import com.miteza.adapter.CustomBannerAd
 import miteza.error.AdErrorCode
 import k00.a_2
-import rx.addTo
+import rx.ext.addTo
 
 class ApplovinBannerBidding : CustomBannerAd() {
 
@@ -45,7 +44,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
             setExtraParameter(DISABLE_RETRIES_KEY, "true")
             setExtraParameter(ALLOW_PAUSE_AUTO_REFRESH_KEY, "true")
 
-            setNeighboringContentUrls(this, getAdData()?.localExtras)
+            setNeighboringContentUrls(adData?.localExtras)
             // The rounded waterfall revenue is multiplied by 1000 and sent as text, e.g. 1.5
             // becomes "1500.0"; a null revenue or null rounding result adds no parameter.
             ImmersiveModeHelper.roundCpm(revenue)?.let { setExtraParameter("jC7Fp", (it * 1000).toString()) }
@@ -63,7 +62,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
     override fun load(context: Context, adData: AdData) {
         val serverExtras = adData.serverExtras
         // Ad data is stored before the invalidation check; requestAd later reads its localExtras.
-        setAdData(adData)
+        this.adData = adData
 
         // An invalidated banner must not start a new request; this only raises a soft failure.
         if (isInvalidated()) {
@@ -75,14 +74,14 @@ class ApplovinBannerBidding : CustomBannerAd() {
         // context ends as a configuration error below.
         val activity: Activity? = when (context) {
             is Activity -> context
-            is AdTrackingContextWrapper -> context.activity
+            is AdTrackingContextWrapper -> context.getActivity()
             else -> null
         }
 
         val applovinSdkKey = serverExtras["sdk_key"]
         val adUnitId = serverExtras["ad_unit"]
         if (applovinSdkKey.isNullOrEmpty() || adUnitId.isNullOrEmpty() || activity == null) {
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, null, this)
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this)
             return
         }
 
@@ -91,15 +90,15 @@ class ApplovinBannerBidding : CustomBannerAd() {
             .ensureSdk(
                 AdSdkManager.AdNetwork.APPLOVIN,
                 createBundle {
-                    withString(AppLovinInitializer.sdkKeyName, applovinSdkKey)
-                    withString(AppLovinInitializer.genderKey, adData.localExtras.getUserSex())
-                    withInt(AppLovinInitializer.yearKey, adData.localExtras.getBirthYear())
+                    withString(AppLovinInitializer.sdkKeyExtraKey, applovinSdkKey)
+                    withString(AppLovinInitializer.genderExtraKey, UserExtras.getUserSex(adData.localExtras))
+                    withInt(AppLovinInitializer.yearExtraKey, UserExtras.getBirthYear(adData.localExtras))
                 }
             )
             .observeOn(a_2.mainThread())
             .subscribe(
                 { requestAd(activity, applovinSdkKey, adUnitId, adData.waterfallRevenue) },
-                { notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, null, this@ApplovinBannerBidding) }
+                { notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, baseAd = this@ApplovinBannerBidding) }
             )
             .addTo(initDisposable)
     }
@@ -163,7 +162,7 @@ class ApplovinBannerBidding : CustomBannerAd() {
                     ImmersiveModeHelper.roundCpm(ad.revenue),
                     null,
                     ad.creativeId,
-                    revenuePrecision = ad.revenuePrecision,
+                    revenuePrecisionType = ad.revenuePrecision,
                     dspName = ad.dspName
                 )
             }

@@ -1,11 +1,11 @@
-package co.`4`
+package co.`milavia`.bricks.ads.miteza.banner
 
 import android.app.Activity
 import android.content.Context
 import ads6.AdTrackingContextWrapper
 import ads.core.SdkConfig
 import ads.core.TierNameFormatter
-import ads.core.round
+import ads.core.ImmersiveModeHelper
 import ads.init.AdSdkManager
 import ads5.AdMetadataCache
 import ads.nativead.LazyAdInfo
@@ -16,6 +16,10 @@ import app.initializers.AppLovinInitializer
 import app.ads3.UserExtras
 import co.`milavia`.bricks.ads.miteza.ApplovinAdCreativeId
 import co.`3`.ApplovinUtils
+import co.`3`.ApplovinUtils.customTierName
+import co.`3`.ApplovinUtils.filteredFailedResponses
+import co.`3`.ApplovinUtils.isTimedOut
+import co.`3`.ApplovinUtils.isUsedFCBiddingCustomAdapter
 import com.rentatia.sdk.engine.AdSdk
 import com.rentatia.sdk.engine.RentaTia
 import com.applovin.mediation.MaxAd
@@ -34,7 +38,7 @@ import com.elneren.mobileads.nativeads.internal.util.findLoaded
 import miteza.error.AdErrorCode
 import rx.ext.addTo
 
-class ApplovinBannerBiddingV2 : CustomBannerAd() {
+open class ApplovinBannerBiddingV2 : CustomBannerAd() {
 
     private var idsProvider: LazyAdInfo<ApplovinAdCreativeId>? = null
     private var customAdCreativeId: NativeAdInfo? = null
@@ -44,11 +48,9 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
 
     var isLoadingEventHandled = false
 
-    override val isAutomaticImpressionAndClickTrackingEnabled: Boolean
-        get() = false
+    override fun isAutomaticImpressionAndClickTrackingEnabled(): Boolean = false
 
-    override val isCustomTimeOutEnabled: Boolean
-        get() = true
+    override fun isCustomTimeOutEnabled(): Boolean = true
 
     private fun removeRentaTiaTracking(maxAdView: MaxAdView?) {
         if (SdkConfig.isTrackingEnabled && RentaTia.isInitialized() && maxAdView != null) {
@@ -80,7 +82,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
 
         val activity = when (context) {
             is Activity -> context
-            is AdTrackingContextWrapper -> context.activity
+            is AdTrackingContextWrapper -> context.getActivity()
             else -> null
         }
 
@@ -103,7 +105,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
 
         // The activity is required because MaxAdView and the SDK instance are built from it.
         if (applovinSdkKey.isNullOrEmpty() || zoneId.isNullOrEmpty() || activity == null) {
-            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, adAdapter = this )
+            notifyBannerFailed(AdErrorCode.ADAPTER_CONFIGURATION_ERROR, baseAd = this )
             return
         }
 
@@ -112,13 +114,13 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
         AdSdkManager.instance.ensureSdk(
             AdSdkManager.AdNetwork.APPLOVIN,
             createBundle {
-                withString(AppLovinInitializer.sdkKeyName, applovinSdkKey)
+                withString(AppLovinInitializer.sdkKeyExtraKey, applovinSdkKey)
                 withString(
-                    AppLovinInitializer.genderKey,
+                    AppLovinInitializer.genderExtraKey,
                     UserExtras.getUserSex(adData.localExtras)
                 )
                 withInt(
-                    AppLovinInitializer.yearKey,
+                    AppLovinInitializer.yearExtraKey,
                     UserExtras.getBirthYear(adData.localExtras)
                 )
             }
@@ -134,7 +136,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
                 )
             }, {
                 // An SDK init failure is reported as an internal error, and no ad is requested.
-                notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, adAdapter = this)
+                notifyBannerFailed(AdErrorCode.INTERNAL_ERROR, baseAd = this)
             }).addTo(initDisposable)
     }
 
@@ -196,7 +198,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
             // The rounded CPM is multiplied by 1000 before it is sent. For example, a rounded
             // value of 0.0025 is sent as "2.5". No parameter is set when the rounded value is
             // null.
-            cpm.round()?.let {
+            ImmersiveModeHelper.roundCpm(cpm)?.let {
                 setExtraParameter("jC7Fp", (it.toDouble() * 1000).toString())
             }
         }
@@ -259,7 +261,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
         ad ?: return ""
 
         val networkName: String? = ad.mediatedNetwork?.name
-        val customTierName = ApplovinUtils.customTierName(ad)
+        val customTierName = ad.customTierName()
         return when {
             // A custom tier name takes precedence over the mediated network name.
             customTierName.isNotEmpty() -> customTierName.resolveCustomTierName()
@@ -269,7 +271,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
             else -> {
                 // An empty name is expected for the FC bidding custom adapter, so only other
                 // responses are reported.
-                if (!ApplovinUtils.isUsedFCBiddingCustomAdapter(ad)) {
+                if (!ad.isUsedFCBiddingCustomAdapter()) {
                     SoftAssert.fail("Applovin Banner Tier name is empty")
                 }
                 ""
@@ -285,12 +287,12 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
         // removeMetadata takes the entry out of the cache, so a placement's metadata is applied
         // once.
         val cachedMetadata = AdMetadataCache.removeMetadata(placementId)
-        customAdCreativeId = cachedMetadata?.getAdCreativeIdBundle()
+        customAdCreativeId = cachedMetadata?.adCreativeIdBundle
         maxAd = ad
         // Cached metadata replaces adData as a whole, so its tier name and extras win over the
         // current ones.
         if (cachedMetadata != null) {
-            adData = cachedMetadata.getAdData()
+            adData = cachedMetadata.adData
         } else {
             // maxAd must be assigned first, because getTierName reads it to name the loaded
             // network.
@@ -298,7 +300,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
         }
 
         // Responses without a network name are skipped, because no tier can be built for them.
-        ApplovinUtils.filteredFailedResponses(ad.waterfall)
+        ad.waterfall.filteredFailedResponses()
             .mapNotNull { it.takeIf { it.mediatedNetwork.name != null } }
             .forEach(::handleBannerAdNetworkFailed)
 
@@ -321,7 +323,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
             } else {
                 isLoadingEventHandled = true
             }
-            val networkResponses = ApplovinUtils.filteredFailedResponses(error.waterfall)
+            val networkResponses = error.waterfall.filteredFailedResponses()
             if (networkResponses.isNotEmpty()) {
                 // The first failed response is not reported here. It is kept as
                 // lastFailedMaxNetworkResponseInfo and names the tier of the overall failure.
@@ -334,9 +336,9 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
             val metadata = lastFailedMaxNetworkResponseInfo
             val placementId = metadata?.credentials?.getString("placement_id") ?: ""
             val cachedMetadata = AdMetadataCache.removeMetadata(placementId)
-            customAdCreativeId = cachedMetadata?.getAdCreativeIdBundle()
+            customAdCreativeId = cachedMetadata?.adCreativeIdBundle
             if (cachedMetadata != null) {
-                adData = cachedMetadata.getAdData()
+                adData = cachedMetadata.adData
             } else if (lastFailedMaxNetworkResponseInfo != null) {
                 adData?.tierName = getTierNameFromAd(lastFailedMaxNetworkResponseInfo)
             } else {
@@ -358,7 +360,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
                             ad.revenue,
                             null,
                             ad.creativeId,
-                            revenuePrecision = ad.revenuePrecision,
+                            revenuePrecisionType = ad.revenuePrecision,
                             dspName = ad.dspName
                         )
                     }
@@ -384,14 +386,14 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
 
     private fun handleBannerAdNetworkFailed(metadata: MaxNetworkResponseInfo) {
 
-        val customTierName = ApplovinUtils.customTierName(metadata)
+        val customTierName = metadata.customTierName()
         when {
             customTierName.isNotEmpty() -> {
                 MaxWaterfallAnalyticsV2.onBannerAdNetworkFailed(
                     metadata.latencyMillis,
                     customTierName.resolveCustomTierName(),
                     metadata.error.message,
-                    ApplovinUtils.isTimedOut(metadata.error)
+                    metadata.error.isTimedOut()
                 )
             }
             metadata.mediatedNetwork.name.isNotEmpty() -> {
@@ -399,7 +401,7 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
                     metadata.latencyMillis,
                     metadata.mediatedNetwork.name.resolveTierName(metadata.isBidding),
                     metadata.error.message,
-                    ApplovinUtils.isTimedOut(metadata.error)
+                    metadata.error.isTimedOut()
                 )
             }
         }
@@ -418,15 +420,15 @@ class ApplovinBannerBiddingV2 : CustomBannerAd() {
 
     private fun String.resolveTierName(isBidding: Boolean): String {
         return TierNameFormatter.buildFullTierName(
-            adNetwork = this,
-            format = "Banner",
-            withPrefix = false,
-            isBidding = isBidding
+            prefix = this,
+            adMainType = "Banner",
+            isInhouseBidding = isBidding,
+            isMaxMediationEnabled = true
         )
     }
 
     private fun String.resolveCustomTierName(): String {
-        return TierNameFormatter.splitCustomTierName(this)
+        return TierNameFormatter.normalizeTierName(this)
     }
 
     override fun getAdCreativeIdBundle(): NativeAdInfo? {

@@ -1,4 +1,4 @@
-package co.`6`
+package co.`milavia`.bricks.ads.miteza.nativeads
 
 import android.app.Activity
 import android.content.Context

@@ -7,7 +7,7 @@ class PagePositionHandler(private val loadDispatcher: NewGalleryContentLoadDispa
                           private val contentData: GalleryController) {
     fun onPositionChanged(oldPosition: Int, newPosition: Int) {
         // Sets the controller's centre first, then passes the same position to the prefetcher.
-        contentData.centralPosition = newPosition
+        contentData.setCentralPosition(newPosition)
         loadDispatcher.downloadContentFromPosition(newPosition)
     }
 }

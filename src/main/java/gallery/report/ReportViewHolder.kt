@@ -63,7 +63,7 @@ class ReportViewHolder(
     mReportLayout!!.visibility = View.GONE
     // A delay of 0 shows the progress bar at once, before the load request starts.
     mProgressView!!.setVisibilityDelayed(View.VISIBLE, 0)
-    fragment.tryLoadMore()
+    fragment.retryLoading()
   }
 
   override fun getLayoutId(): Int {

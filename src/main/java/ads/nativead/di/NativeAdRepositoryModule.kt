@@ -80,7 +80,7 @@ open class NativeAdRepositoryModule {
         return AdRendererRegistry(rendererFactory.buildRenderers())
     }
 
-    internal fun provideAltRendererRegistry(
+    fun provideAltRendererRegistry(
         rendererFactory: RepliesRendererFactory
     ): AdRendererRegistry {
         return AdRendererRegistry(rendererFactory.renderers())

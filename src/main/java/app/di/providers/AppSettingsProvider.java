@@ -3,8 +3,8 @@ package app.di.providers;
 import mobi.garlavel.app.settings.backend.AppSettingsRepository;
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 
-import ads.config4.AppSettingsModule;
-import ads.config4.BidConfigRepository;
+import ads.config4.AppSettingsRepositoryModule;
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider;
 import ads.config4.SettingsSnapshotProvider;
 import app.experiments3.Experiments2;
 import app.settings.manager.AppSettingsManager;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  * to Experiments2. CachedAppSettingsProvider does the same with FeatureConfig.
  */
 public final class AppSettingsProvider {
-    public static AppSettingsModule provide(DebugPanelModule instance, GarlaVelAppSettingsParser garlavelAppSettingsParser, AppSettingsManager appSettingsManager, SettingsSnapshotProvider defaults, AppSettingsRepository configRepository, BidConfigRepository bidConfigRepository, Experiments2 experiments) {
+    public static AppSettingsRepositoryModule provide(DebugPanelModule instance, GarlaVelAppSettingsParser garlavelAppSettingsParser, AppSettingsManager appSettingsManager, SettingsSnapshotProvider defaults, AppSettingsRepository configRepository, DebugPanelTestValuesProvider bidConfigRepository, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createExperimentsProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, experiments));
     }
 }

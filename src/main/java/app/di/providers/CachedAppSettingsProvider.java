@@ -3,8 +3,8 @@ package app.di.providers;
 import mobi.garlavel.app.settings.backend.AppSettingsRepository;
 import mobi.garlavel.app.settings.backend.GarlaVelAppSettingsParser;
 
-import ads.config4.AppSettingsModule;
-import ads.config4.BidConfigRepository;
+import ads.config4.AppSettingsRepositoryModule;
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelTestValuesProvider;
 import ads.config4.SettingsSnapshotProvider;
 import app.experiments3.FeatureConfig;
 import app.settings.manager.AppSettingsManager;
@@ -16,12 +16,12 @@ import dagger.internal.Preconditions;
  * createFeaturesProvider. The arguments are passed on in the order they are declared here.
  */
 public final class CachedAppSettingsProvider {
-    public static AppSettingsModule provide(DebugPanelModule instance,
+    public static AppSettingsRepositoryModule provide(DebugPanelModule instance,
                                             GarlaVelAppSettingsParser garlavelAppSettingsParser,
                                             AppSettingsManager appSettingsManager,
                                             SettingsSnapshotProvider defaults,
                                             AppSettingsRepository configRepository,
-                                            BidConfigRepository bidConfigRepository,
+                                            DebugPanelTestValuesProvider bidConfigRepository,
                                             FeatureConfig featureConfig) {
         return Preconditions.checkNotNullFromProvides(instance.createFeaturesProvider(garlavelAppSettingsParser, appSettingsManager, defaults, configRepository, bidConfigRepository, featureConfig));
     }

@@ -1,7 +1,7 @@
 package app.di.providers;
 
 import app.experiments3.FeatureConfig;
-import ads.config4.AdConfigProvider;
+import mobi.garlavel.debugpanel.app.settings.providers.DebugPanelCustomDefaultsProvider;
 import ads.config4.SettingsSnapshotProvider;
 
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Features defaults. Unlike ConfigProvider, this depends on FeatureConfig instead of Experiments2.
  */
 public final class CachedConfigProvider {
-    public static SettingsSnapshotProvider provide(DebugPanelModule instance, AdConfigProvider adConfigProvider, FeatureConfig featureConfig) {
+    public static SettingsSnapshotProvider provide(DebugPanelModule instance, DebugPanelCustomDefaultsProvider adConfigProvider, FeatureConfig featureConfig) {
         return Preconditions.checkNotNullFromProvides(instance.createFeaturesDefaults(adConfigProvider, featureConfig));
     }
 }

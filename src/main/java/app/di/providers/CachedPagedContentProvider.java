@@ -4,7 +4,7 @@ import app.debugpanel.AppSettingsPanel;
 import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.Experiments2;
 import app.jobs.DelegatingWorkRunner;
-import ads.config4.AppSettingsModule;
+import ads.config4.AppSettingsRepositoryModule;
 
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * built by createFeaturesScreen.
  */
 public final class CachedPagedContentProvider {
-    public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
+    public static AppSettingsPanel provide(DebugPanelModule instance, AppSettingsRepositoryModule configService, DebugPanelSettingsHolder experimentsSnapshotHolder, DelegatingWorkRunner workRunner, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createFeaturesScreen(configService, experimentsSnapshotHolder, workRunner, experiments));
     }
 }

@@ -4,7 +4,7 @@ import app.debug.ads.ElnoBexPanelState;
 import app.debugpanel.ExperimentsDebugPanel;
 import app.debugpanel2.DebugPanelSettingsHolder;
 import app.experiments3.Experiments2;
-import ads.config4.AppSettingsModule;
+import ads.config4.AppSettingsRepositoryModule;
 
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * builds its panel with createFeaturesPanel.
  */
 public final class ContentRepositoryProvider {
-    public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
+    public static ExperimentsDebugPanel provide(DebugPanelModule instance, DebugPanelSettingsHolder experimentsSnapshotHolder, AppSettingsRepositoryModule configService, ElnoBexPanelState elnoBexPanelState, Experiments2 experiments) {
         return Preconditions.checkNotNullFromProvides(instance.createExperimentsPanel(experimentsSnapshotHolder, configService, elnoBexPanelState, experiments));
     }
 }

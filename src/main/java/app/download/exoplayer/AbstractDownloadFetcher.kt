@@ -16,7 +16,7 @@ import relay.SubjectRelay
 import rx.subjects.ValueObservable
 import java.util.concurrent.ConcurrentHashMap
 
-internal abstract class AbstractDownloadFetcher(
+abstract class AbstractDownloadFetcher(
     private val downloadManagerFactory: CacheDownloaderFactory,
     private val type: CacheRequestType,
     private val logTag: String

@@ -10,7 +10,7 @@ import app.config2.ProviderRegistry
  * Assembles the replies ad renderers for one context. The borders criterion decides whether every
  * layout gets transparent backgrounds.
  */
-internal class RepliesRendererFactory(
+class RepliesRendererFactory(
     private val context: Context,
     private val bordersCriterion: NativeDesignBordersCriterion
 ) {

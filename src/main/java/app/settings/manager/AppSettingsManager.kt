@@ -86,7 +86,7 @@ class AppSettingsManager(
             }
             applyValues(snapshot, shouldUpdateValues = true, shouldNotifyObservers = false)
         }
-            .observeOn(k00.a_2.mainThread())
+            .subscribeOn(k00.a_2.mainThread())
             .observeOn(k00.a_2.mainThread())
             .subscribe()
     }
@@ -289,8 +289,7 @@ class AppSettingsManager(
             // Instant helpers always take the value, others only when shouldUpdateValues; keys
             // without a helper are skipped.
             if ((helper != null) && (helper.isInstant || shouldUpdateValues)) {
-                // Every helper here must be a FeatureSetting, or the cast throws.
-                val featureSettings = helper as FeatureSetting
+                val featureSettings = helper
                 featureSettings.rawAppSetting = value
             }
         }

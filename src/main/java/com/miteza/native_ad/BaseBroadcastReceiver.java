@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import ads.core.AdValidator;
-import broadcast.ActivityRouter;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public abstract class BaseBroadcastReceiver extends BroadcastReceiver {
 
@@ -21,6 +21,6 @@ public abstract class BaseBroadcastReceiver extends BroadcastReceiver {
 
         Intent intent = new Intent(action);
         intent.putExtra("broadcastIdentifier", broadcastIdentifier);
-        ActivityRouter.getInstance(context.getApplicationContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 }

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
 
+import com.miteza.util.Utils;
+
 public class BaseVideoPlayerActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        Utils.prepareActivity(this);
+        Utils.hideNavigationBar(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ class MiteZaResponse<T> {
     private var result: T? = null
     private var networkError: MiteZaNetworkError? = null
 
-    private constructor(result: T, cacheEntry: Cache.Entry) {
+    private constructor(result: T, cacheEntry: Cache.Entry?) {
         this.result = result
         volleyResponse = Response.success(result, cacheEntry)
     }

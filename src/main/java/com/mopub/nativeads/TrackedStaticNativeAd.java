@@ -37,7 +37,7 @@ public abstract class TrackedStaticNativeAd extends StaticNativeAd {
 
     @Override
     public void handleClick(@NonNull final View view) {
-        e();
+        notifyAdClicked();
     }
 
     @Override
@@ -49,6 +49,6 @@ public abstract class TrackedStaticNativeAd extends StaticNativeAd {
 
     @Override
     public void recordImpression(final View view) {
-        f();
+        notifyAdImpressed();
     }
 }

@@ -50,6 +50,6 @@ public final class UserDataProvider_Factory implements Factory<UserDataProvider>
   // Construction without providers. The argument order matches the UserDataProvider constructor.
   public static UserDataProvider newInstance(AuthSessionManager authSessionManager,
       LastGeoLocationHolder lastGeoLocationHolder, GarlaVelAppFeaturesHelper featuresHelper) {
-    return new UserDataProvider(authSessionManager, lastGeoLocationHolder, featuresHelper);
+    return new UserDataProvider(authSessionManager, lastGeoLocationHolder);
   }
 }

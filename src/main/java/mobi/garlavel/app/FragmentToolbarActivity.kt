@@ -13,7 +13,8 @@ import app.util6.ToolbarStyler
  *
  */
 abstract class FragmentToolbarActivity : GarlaVelActivity() {
-    private var toolbar: Toolbar? = null
+    @JvmField
+    protected var mToolbar: Toolbar? = null
     /**
      * The layout is set after the base onCreate has created the lifecycle delegate. The toolbar is
      * styled only once it has been looked up.
@@ -21,13 +22,13 @@ abstract class FragmentToolbarActivity : GarlaVelActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.fragment_toolbar_activity)
-        toolbar = findViewById(R.id.toolbar)
-        ToolbarStyler.styleToolbar(this, this, toolbar)
+        mToolbar = findViewById(R.id.toolbar)
+        ToolbarStyler.styleToolbar(this, this, mToolbar)
     }
 
     override fun onDestroy() {
         // The view reference is dropped before base teardown.
-        toolbar = null
+        mToolbar = null
         super.onDestroy()
     }
 }

@@ -9,8 +9,8 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.system.memory.IMemoryEventsNotifier;
-import mobi.garlavel.app.controllers.ApplicationController;
+import app.memory.MemoryPressureNotifier;
+import app.startup2.AppStartupManager;
 
 /**
  * Dagger-generated injector for GarlaVelApplication. Both fields are Lazy, so the notifier and the
@@ -19,40 +19,38 @@ import mobi.garlavel.app.controllers.ApplicationController;
 @DaggerGenerated
 @QualifierMetadata
 public final class GarlaVelApplication_MembersInjector implements MembersInjector<GarlaVelApplication> {
-  private final Provider<IMemoryEventsNotifier> memoryEventsNotifierProvider;
+  private final Provider<MemoryPressureNotifier> memoryEventsNotifierProvider;
 
-  private final Provider<ApplicationController> applicationControllerProvider;
+  private final Provider<AppStartupManager> applicationControllerProvider;
 
   public GarlaVelApplication_MembersInjector(
-      Provider<IMemoryEventsNotifier> memoryEventsNotifierProvider,
-      Provider<ApplicationController> applicationControllerProvider) {
+      Provider<MemoryPressureNotifier> memoryEventsNotifierProvider,
+      Provider<AppStartupManager> applicationControllerProvider) {
     this.memoryEventsNotifierProvider = memoryEventsNotifierProvider;
     this.applicationControllerProvider = applicationControllerProvider;
   }
 
   public static MembersInjector<GarlaVelApplication> create(
-      Provider<IMemoryEventsNotifier> memoryEventsNotifierProvider,
-      Provider<ApplicationController> applicationControllerProvider) {
+      Provider<MemoryPressureNotifier> memoryEventsNotifierProvider,
+      Provider<AppStartupManager> applicationControllerProvider) {
     return new GarlaVelApplication_MembersInjector(memoryEventsNotifierProvider, applicationControllerProvider);
   }
 
   @Override
   public void injectMembers(GarlaVelApplication instance) {
-    // A new DoubleCheck is made per injectMembers call, and its value is memoized only inside that
-    // Lazy.
-    injectMemoryEventsNotifier(instance, DoubleCheck.lazy(memoryEventsNotifierProvider));
-    injectApplicationController(instance, DoubleCheck.lazy(applicationControllerProvider));
+    injectMemoryEventsNotifier(instance, memoryEventsNotifierProvider);
+    injectApplicationController(instance, applicationControllerProvider);
   }
 
   @InjectedFieldSignature("mobi.garlavel.app.GarlaVelApplication.memoryEventsNotifier")
   public static void injectMemoryEventsNotifier(GarlaVelApplication instance,
-      Lazy<IMemoryEventsNotifier> memoryEventsNotifier) {
-    instance.memoryEventsNotifier = memoryEventsNotifier;
+      Provider<MemoryPressureNotifier> memoryEventsNotifier) {
+    instance.setMemoryEventsNotifier(memoryEventsNotifier);
   }
 
-  @InjectedFieldSignature("mobi.garlavel.app.GarlaVelApplication.applicationController")
+  @InjectedFieldSignature("mobi.garlavel.app.GarlaVelApplication.lazyAppHelper")
   public static void injectApplicationController(GarlaVelApplication instance,
-      Lazy<ApplicationController> applicationController) {
-    instance.applicationController = applicationController;
+      Provider<AppStartupManager> applicationController) {
+    instance.setLazyAppHelper(applicationController);
   }
 }

@@ -56,7 +56,7 @@ public class CommentsStateController {
 
     public void attach(@NonNull CommentsStateController.StateListener l) {
         this.listener = l;
-        this.sourceRegistry.addCallback(this.stateCallback);
+        this.sourceRegistry.addListener(this.stateCallback);
         // State starts at 0, so the first attach always reports 1.
         this.setState(1);
     }
@@ -65,7 +65,7 @@ public class CommentsStateController {
         // The state value survives detaching; a later attach reports 1 only if the state moved
         // away from 1 meanwhile.
         this.listener = null;
-        this.sourceRegistry.removeCallback(this.stateCallback);
+        this.sourceRegistry.removeListener(this.stateCallback);
     }
 
     public void getComment() {

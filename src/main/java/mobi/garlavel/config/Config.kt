@@ -79,6 +79,9 @@ interface Config {
     val isDigestEnabled: Boolean
         get() = true
 
+    val inviteFriendElementEnabled: Boolean
+        get() = true
+
     val isGarviVoChangeEnabled: Boolean
         get() = true
 
@@ -142,6 +145,8 @@ interface Config {
         get() = false
 
     fun isNewSectionNamesEnabled(): Boolean = false
+
+    fun isIxroZaEnabled(): Boolean = false
 
     fun getCollectiveTitleProvider(): (ResourcesProvider) -> String = CollectiveTitleProvider
 

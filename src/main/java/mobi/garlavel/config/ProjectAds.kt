@@ -24,4 +24,6 @@ object ProjectAds {
     val brareRoFactory: BrareRoFactory get() = BrareRoFactoryImpl
 
     val initializers: ProjectInitializers get() = ProjectInitializersImpl
+
+    val bidResponseManagers: ProjectBidResponseManagers get() = ProjectBidResponseManagersImpl
 }

@@ -30,12 +30,12 @@ public class DialogManager {
         this.renameCriterion = renameCriterion;
     }
 
-    public void openClearViewsDialog(ClearViewsDialogFragment.ClearViewedDialogListener clearListener) {
+    public void openClearViewsDialog(ClearViewsDialogFragment.ClearViewsConfirmListener clearListener) {
         ClearViewsDialogFragment clearAllViewedDialogFragment = new ClearViewsDialogFragment();
-        clearAllViewedDialogFragment.setClearListener(clearListener);
+        clearAllViewedDialogFragment.setListener(clearListener);
         // The listener is set on this new instance before show, so it is in place when the dialog
         // first appears.
-        clearAllViewedDialogFragment.show(fragmentManager, ClearViewsDialogFragment.Companion.getTAG());
+        clearAllViewedDialogFragment.show(fragmentManager, ClearViewsDialogFragment.Companion.getTagName());
     }
 
     public void openPrivacyStatusDialog() {
@@ -47,7 +47,7 @@ public class DialogManager {
 
     public void openPrivateAccountDialog() {
         PrivateAccountDialogFragment dialog = new PrivateAccountDialogFragment();
-        dialog.setInstanceParams(context, R.string.profile_settings_private_account_dialog_title,
+        dialog.setResourceArguments(context, R.string.profile_settings_private_account_dialog_title,
                 getPrivateAccountDescriptionRes(), R.string.general_ok, R.string.messenger_confirm_image_cancel_button);
         dialog.show(fragmentManager, "ChatSettingsDialogManager");
     }

@@ -28,9 +28,9 @@ import mobi.garlavel.view.progress.DelayedProgressBar;
 
 import app.ui.ViewAnimations;
 
-import vl.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import xl.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Full-screen preview of a single image. Back, a tap on the layout and every other close path run
@@ -86,19 +86,19 @@ public class ImagePreviewFragment extends DialogFragment {
         // Passing the fragment to Glide.with ties the request to this fragment's lifecycle.
         Glide.with(this)
                 .asBitmap()
-                .apply(new i_2().o(el.b_2.PREFER_ARGB_8888))
+                .apply(new RequestOptions().format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888))
                 .load(imageUri)
-                .into(new wl.b_2(imageView) {
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
 
                     @Override
-                    public void h(Drawable errorDrawable) {
-                        super.h(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         startFadeOut();
                     }
 
                     @Override
-                    public void d(@NonNull Bitmap resource, f_2<? super Bitmap> transition) {
-                        super.d(resource, transition);
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
+                        super.onResourceReady(resource, transition);
 
                         imageView.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);

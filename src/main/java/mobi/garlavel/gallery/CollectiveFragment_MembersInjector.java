@@ -19,7 +19,7 @@ import mobi.garlavel.app.controllers.CollectiveCounterProvider;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.common.viewmodel.LastActionViewModel;
@@ -78,7 +78,7 @@ import mobi.garlavel.main.ad.NativeAdAnalytics;
 import mobi.garlavel.main.menu.MenuActionsDirector;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.main.toolbar.ab.tabs.IFeaturedCollectiveTabsToolbarController;
@@ -782,7 +782,7 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
   @InjectedFieldSignature("mobi.garlavel.gallery.CollectiveFragment.mCollectiveCounterProvider")
   public static void injectMCollectiveCounterProvider(CollectiveFragment instance,
       CollectiveCounterProvider mCollectiveCounterProvider) {
-    instance.mCollectiveCounterProvider = mCollectiveCounterProvider;
+    instance.collectiveCounterProvider = mCollectiveCounterProvider;
   }
 
   /**
@@ -792,7 +792,7 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
   @InjectedFieldSignature("mobi.garlavel.gallery.CollectiveFragment.mIxroZaPopupController")
   public static void injectMIxroZaPopupController(CollectiveFragment instance,
       IIxroZaPopupController mIxroZaPopupController) {
-    instance.mIxroZaPopupController = mIxroZaPopupController;
+    instance.ixroZaPopupController = mIxroZaPopupController;
   }
 
   /**
@@ -801,7 +801,7 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
   @InjectedFieldSignature("mobi.garlavel.gallery.CollectiveFragment.mCollectiveTutorialNotificationManager")
   public static void injectMCollectiveTutorialNotificationManager(CollectiveFragment instance,
       CollectiveTutorialNotificationManager mCollectiveTutorialNotificationManager) {
-    instance.mCollectiveTutorialNotificationManager = mCollectiveTutorialNotificationManager;
+    instance.collectiveTutorialNotificationManager = mCollectiveTutorialNotificationManager;
   }
 
   /**
@@ -811,6 +811,6 @@ public final class CollectiveFragment_MembersInjector implements MembersInjector
   @InjectedFieldSignature("mobi.garlavel.gallery.CollectiveFragment.mFeaturedCollectiveTabsToolbarController")
   public static void injectMFeaturedCollectiveTabsToolbarController(CollectiveFragment instance,
       IFeaturedCollectiveTabsToolbarController mFeaturedCollectiveTabsToolbarController) {
-    instance.mFeaturedCollectiveTabsToolbarController = mFeaturedCollectiveTabsToolbarController;
+    instance.collectiveTabsToolbarController = mFeaturedCollectiveTabsToolbarController;
   }
 }

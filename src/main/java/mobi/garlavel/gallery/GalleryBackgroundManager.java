@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
 
+import app.gallery2.ScrollDirection;
 import mobi.garlavel.R;
 import mobi.garlavel.di.scope.GalleryScope;
 import mobi.garlavel.gallery.content.GalleryAdapterItemsContainer;
@@ -122,10 +123,10 @@ public class GalleryBackgroundManager {
         if (direction == ScrollDirection.UNKNOWN) {
             return;
         }
-        if (direction == ScrollDirection.RIGHT && currentPage == 0) {
+        if (direction == ScrollDirection.BACKWARD && currentPage == 0) {
             return;
         }
-        boolean forward = direction == ScrollDirection.LEFT;
+        boolean forward = direction == ScrollDirection.FORWARD;
         // With 5 items the last index is 4, so a LEFT drag on page 4 has no next page.
         if (forward && currentPage >= getItemCount() - 1) {
             return;
@@ -177,10 +178,10 @@ public class GalleryBackgroundManager {
                 // The target is set before the fade starts, because fadeListener reads it at
                 // animation end.
                 fadeListener.setTargetVisible(true);
-                visibilityAnimator = AnimationUtils.animateFadeIn(containerView, fadeListener);
+                visibilityAnimator = AnimationUtils.animateFadeInJavaCompat(containerView, fadeListener);
             } else {
                 fadeListener.setTargetVisible(false);
-                visibilityAnimator = AnimationUtils.animateFadeOut(containerView, fadeListener);
+                visibilityAnimator = AnimationUtils.animateFadeOutJavaCompat(containerView, fadeListener);
             }
         } else {
             applyVisibility(visible);

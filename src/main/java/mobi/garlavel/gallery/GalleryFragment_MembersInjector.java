@@ -18,7 +18,7 @@ import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.common.viewmodel.LastActionViewModel;
 import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface;
@@ -71,7 +71,7 @@ import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.ad.NativeAdAnalytics;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
@@ -732,55 +732,55 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mAnonSmilesCriterion")
   public static void injectMAnonSmilesCriterion(GalleryFragment instance,
       AnonSmilesCriterion mAnonSmilesCriterion) {
-    instance.mAnonSmilesCriterion = mAnonSmilesCriterion;
+    instance.anonSmilesCriterion = mAnonSmilesCriterion;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mAppFeaturesHelper")
   public static void injectMAppFeaturesHelper(GalleryFragment instance,
       GarlaVelAppFeaturesHelper mAppFeaturesHelper) {
-    instance.mAppFeaturesHelper = mAppFeaturesHelper;
+    instance.appFeaturesHelper = mAppFeaturesHelper;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mAuthSessionManager")
   public static void injectMAuthSessionManager(GalleryFragment instance,
       AuthSessionManager mAuthSessionManager) {
-    instance.mAuthSessionManager = mAuthSessionManager;
+    instance.authSessionManager = mAuthSessionManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mBannerAdProvider")
   public static void injectMBannerAdProvider(GalleryFragment instance,
       BannerAdProvider mBannerAdProvider) {
-    instance.mBannerAdProvider = mBannerAdProvider;
+    instance.bannerAdProvider = mBannerAdProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mBannerAdReportController")
   public static void injectMBannerAdReportController(GalleryFragment instance,
       BannerAdReportController mBannerAdReportController) {
-    instance.mBannerAdReportController = mBannerAdReportController;
+    instance.bannerAdReportController = mBannerAdReportController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mBoostController")
   public static void injectMBoostController(GalleryFragment instance,
       BoostController mBoostController) {
-    instance.mBoostController = mBoostController;
+    instance.boostController = mBoostController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mCaptchaBroadcastReceiver")
   public static void injectMCaptchaBroadcastReceiver(GalleryFragment instance,
       CaptchaBroadcastReceiver mCaptchaBroadcastReceiver) {
-    instance.mCaptchaBroadcastReceiver = mCaptchaBroadcastReceiver;
+    instance.captchaBroadcastReceiver = mCaptchaBroadcastReceiver;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mCommentsEventsManager")
   public static void injectMCommentsEventsManager(GalleryFragment instance,
       CommentsEventsManager mCommentsEventsManager) {
-    instance.mCommentsEventsManager = mCommentsEventsManager;
+    instance.commentsEventsManager = mCommentsEventsManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentData")
   public static void injectMContentData(GalleryFragment instance,
       GalleryContentData mContentData) {
-    instance.mContentData = mContentData;
+    instance.contentData = mContentData;
   }
 
   /**
@@ -790,139 +790,139 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentFilter")
   public static void injectMContentFilter(GalleryFragment instance,
       ContentFilter<GarlaVel> mContentFilter) {
-    instance.mContentFilter = mContentFilter;
+    instance.contentFilter = mContentFilter;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentIdsManager")
   public static void injectMContentIdsManager(GalleryFragment instance,
       IContentIdsSendingManager mContentIdsManager) {
-    instance.mContentIdsManager = mContentIdsManager;
+    instance.contentIdsSendingManager = mContentIdsManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentProvider")
   public static void injectMContentProvider(GalleryFragment instance,
       GalleryContentProvider mContentProvider) {
-    instance.mContentProvider = mContentProvider;
+    instance.contentProvider = mContentProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentRestoreChecker")
   public static void injectMContentRestoreChecker(GalleryFragment instance,
       ContentRestoreChecker mContentRestoreChecker) {
-    instance.mContentRestoreChecker = mContentRestoreChecker;
+    instance.contentRestoreChecker = mContentRestoreChecker;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentViewedPositionController")
   public static void injectMContentViewedPositionController(GalleryFragment instance,
       ContentViewedPositionController mContentViewedPositionController) {
-    instance.mContentViewedPositionController = mContentViewedPositionController;
+    instance.viewedPositionController = mContentViewedPositionController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mContentViewedTimeController")
   public static void injectMContentViewedTimeController(GalleryFragment instance,
       ContentViewedTimeController mContentViewedTimeController) {
-    instance.mContentViewedTimeController = mContentViewedTimeController;
+    instance.viewedTimeController = mContentViewedTimeController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mExtendedSlidingPanelListener")
   public static void injectMExtendedSlidingPanelListener(GalleryFragment instance,
       ExtendedSlidingPanelListener mExtendedSlidingPanelListener) {
-    instance.mExtendedSlidingPanelListener = mExtendedSlidingPanelListener;
+    instance.slidingPanelListener = mExtendedSlidingPanelListener;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mExtraElementItemsGalleryManager")
   public static void injectMExtraElementItemsGalleryManager(GalleryFragment instance,
       ExtraElementItemsManagerInterface mExtraElementItemsGalleryManager) {
-    instance.mExtraElementItemsGalleryManager = mExtraElementItemsGalleryManager;
+    instance.extraElementItemsManager = mExtraElementItemsGalleryManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mFrequencyStateDao")
   public static void injectMFrequencyStateDao(GalleryFragment instance,
       FrequencyStateDao mFrequencyStateDao) {
-    instance.mFrequencyStateDao = mFrequencyStateDao;
+    instance.frequencyStateDao = mFrequencyStateDao;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mFrozenController")
   public static void injectMFrozenController(GalleryFragment instance,
       FrozenController mFrozenController) {
-    instance.mFrozenController = mFrozenController;
+    instance.frozenController = mFrozenController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryAdapterItemsDelegate")
   public static void injectMGalleryAdapterItemsDelegate(GalleryFragment instance,
       GalleryAdapterItemsDelegate mGalleryAdapterItemsDelegate) {
-    instance.mGalleryAdapterItemsDelegate = mGalleryAdapterItemsDelegate;
+    instance.adapterItemsDelegate = mGalleryAdapterItemsDelegate;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryAdsReplacer")
   public static void injectMGalleryAdsReplacer(GalleryFragment instance,
       GalleryAdsReplacer mGalleryAdsReplacer) {
-    instance.mGalleryAdsReplacer = mGalleryAdsReplacer;
+    instance.adsReplacer = mGalleryAdsReplacer;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryBlockedUserController")
   public static void injectMGalleryBlockedUserController(GalleryFragment instance,
       GalleryBlockedUserController mGalleryBlockedUserController) {
-    instance.mGalleryBlockedUserController = mGalleryBlockedUserController;
+    instance.blockedUserController = mGalleryBlockedUserController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryContentLoadDispatcher")
   public static void injectMGalleryContentLoadDispatcher(GalleryFragment instance,
       GalleryContentLoadDispatcher mGalleryContentLoadDispatcher) {
-    instance.mGalleryContentLoadDispatcher = mGalleryContentLoadDispatcher;
+    instance.contentLoadDispatcher = mGalleryContentLoadDispatcher;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryItemStateController")
   public static void injectMGalleryItemStateController(GalleryFragment instance,
       GalleryItemStateController mGalleryItemStateController) {
-    instance.mGalleryItemStateController = mGalleryItemStateController;
+    instance.galleryItemStateController = mGalleryItemStateController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryLottieAnimatorHolder")
   public static void injectMGalleryLottieAnimatorHolder(GalleryFragment instance,
       GalleryLottieAnimatorHolder mGalleryLottieAnimatorHolder) {
-    instance.mGalleryLottieAnimatorHolder = mGalleryLottieAnimatorHolder;
+    instance.lottieAnimatorHolder = mGalleryLottieAnimatorHolder;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryPagerLimiter")
   public static void injectMGalleryPagerLimiter(GalleryFragment instance,
       PagerLimiter mGalleryPagerLimiter) {
-    instance.mGalleryPagerLimiter = mGalleryPagerLimiter;
+    instance.pagerLimiter = mGalleryPagerLimiter;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGallerySnackViewer")
   public static void injectMGallerySnackViewer(GalleryFragment instance,
       GallerySnackViewer mGallerySnackViewer) {
-    instance.mGallerySnackViewer = mGallerySnackViewer;
+    instance.snackViewer = mGallerySnackViewer;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryStateSaveIdProvider")
   public static void injectMGalleryStateSaveIdProvider(GalleryFragment instance,
       GalleryStateSaveIdProvider mGalleryStateSaveIdProvider) {
-    instance.mGalleryStateSaveIdProvider = mGalleryStateSaveIdProvider;
+    instance.stateSaveIdProvider = mGalleryStateSaveIdProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryTagListener")
   public static void injectMGalleryTagListener(GalleryFragment instance,
       GalleryTagListener mGalleryTagListener) {
-    instance.mGalleryTagListener = mGalleryTagListener;
+    instance.tagListener = mGalleryTagListener;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryTrackingValueProvider")
   public static void injectMGalleryTrackingValueProvider(GalleryFragment instance,
       TrackingValueProvider mGalleryTrackingValueProvider) {
-    instance.mGalleryTrackingValueProvider = mGalleryTrackingValueProvider;
+    instance.trackingValueProvider = mGalleryTrackingValueProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryTutorialOverlayController")
   public static void injectMGalleryTutorialOverlayController(GalleryFragment instance,
       GalleryTutorialOverlayController mGalleryTutorialOverlayController) {
-    instance.mGalleryTutorialOverlayController = mGalleryTutorialOverlayController;
+    instance.tutorialOverlayController = mGalleryTutorialOverlayController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryUXStateController")
   public static void injectMGalleryUXStateController(GalleryFragment instance,
       GalleryUXStateController mGalleryUXStateController) {
-    instance.mGalleryUXStateController = mGalleryUXStateController;
+    instance.uxStateController = mGalleryUXStateController;
   }
 
   /**
@@ -935,47 +935,47 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
       Provider<GalleryUXStateSlidingPanelHelper> mGalleryUXStateSlidingPanelHelperProvider) {
     // The stored value is the same Provider object held by this injector, so the fragment and the
     // injector share it.
-    instance.mGalleryUXStateSlidingPanelHelperProvider = mGalleryUXStateSlidingPanelHelperProvider;
+    instance.uxStateSlidingPanelHelperProvider = mGalleryUXStateSlidingPanelHelperProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryVerticalSwipesCriterion")
   public static void injectMGalleryVerticalSwipesCriterion(GalleryFragment instance,
       GalleryVerticalSwipesCriterion mGalleryVerticalSwipesCriterion) {
-    instance.mGalleryVerticalSwipesCriterion = mGalleryVerticalSwipesCriterion;
+    instance.verticalSwipesCriterion = mGalleryVerticalSwipesCriterion;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mGalleryViewItemEventListener")
   public static void injectMGalleryViewItemEventListener(GalleryFragment instance,
       GalleryViewItemEventListener mGalleryViewItemEventListener) {
-    instance.mGalleryViewItemEventListener = mGalleryViewItemEventListener;
+    instance.viewItemEventListener = mGalleryViewItemEventListener;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mInAppInviteNotificationsController")
   public static void injectMInAppInviteNotificationsController(GalleryFragment instance,
       InAppInviteNotificationsController mInAppInviteNotificationsController) {
-    instance.mInAppInviteNotificationsController = mInAppInviteNotificationsController;
+    instance.inAppInviteController = mInAppInviteNotificationsController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mInnerAnalytic")
   public static void injectMInnerAnalytic(GalleryFragment instance, InnerAnalytic mInnerAnalytic) {
-    instance.mInnerAnalytic = mInnerAnalytic;
+    instance.innerAnalytic = mInnerAnalytic;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mInterstitialOnStartManager")
   public static void injectMInterstitialOnStartManager(GalleryFragment instance,
       InterstitialOnStartManager mInterstitialOnStartManager) {
-    instance.mInterstitialOnStartManager = mInterstitialOnStartManager;
+    instance.interstitialOnStartManager = mInterstitialOnStartManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mIntroManager")
   public static void injectMIntroManager(GalleryFragment instance, IntroManager mIntroManager) {
-    instance.mIntroManager = mIntroManager;
+    instance.introManager = mIntroManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mIntroViewController")
   public static void injectMIntroViewController(GalleryFragment instance,
       IntroViewController mIntroViewController) {
-    instance.mIntroViewController = mIntroViewController;
+    instance.introViewController = mIntroViewController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mItemsData")
@@ -983,125 +983,125 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
     // This field and mItemsProvider are filled from separate providers, GalleryItemsData and
     // GalleryItemsProvider. Whether they refer to related objects depends on the bindings, not on
     // this class.
-    instance.mItemsData = mItemsData;
+    instance.itemsData = mItemsData;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mItemsProvider")
   public static void injectMItemsProvider(GalleryFragment instance,
       GalleryItemsProvider mItemsProvider) {
-    instance.mItemsProvider = mItemsProvider;
+    instance.itemsProvider = mItemsProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mKeyboardController")
   public static void injectMKeyboardController(GalleryFragment instance,
       KeyboardController mKeyboardController) {
-    instance.mKeyboardController = mKeyboardController;
+    instance.keyboardController = mKeyboardController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mLastActionViewModel")
   public static void injectMLastActionViewModel(GalleryFragment instance,
       LastActionViewModel mLastActionViewModel) {
-    instance.mLastActionViewModel = mLastActionViewModel;
+    instance.lastActionViewModel = mLastActionViewModel;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mLongIntroCriterion")
   public static void injectMLongIntroCriterion(GalleryFragment instance,
       LongIntroCriterion mLongIntroCriterion) {
-    instance.mLongIntroCriterion = mLongIntroCriterion;
+    instance.longIntroCriterion = mLongIntroCriterion;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mMenuCacheRepository")
   public static void injectMMenuCacheRepository(GalleryFragment instance,
       MenuCacheRepository mMenuCacheRepository) {
-    instance.mMenuCacheRepository = mMenuCacheRepository;
+    instance.menuCacheRepository = mMenuCacheRepository;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdAnalytics")
   public static void injectMNativeAdAnalytics(GalleryFragment instance,
       NativeAdAnalytics mNativeAdAnalytics) {
-    instance.mNativeAdAnalytics = mNativeAdAnalytics;
+    instance.nativeAdAnalytics = mNativeAdAnalytics;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdFactory")
   public static void injectMNativeAdFactory(GalleryFragment instance,
       NativeAdFactory mNativeAdFactory) {
-    instance.mNativeAdFactory = mNativeAdFactory;
+    instance.nativeAdFactory = mNativeAdFactory;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdLogger")
   public static void injectMNativeAdLogger(GalleryFragment instance,
       NativeAdLogger mNativeAdLogger) {
-    instance.mNativeAdLogger = mNativeAdLogger;
+    instance.nativeAdLogger = mNativeAdLogger;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNativeAdReportWatcher")
   public static void injectMNativeAdReportWatcher(GalleryFragment instance,
       NativeAdReportWatcher mNativeAdReportWatcher) {
-    instance.mNativeAdReportWatcher = mNativeAdReportWatcher;
+    instance.nativeAdReportWatcher = mNativeAdReportWatcher;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mNextElementSwipePresenter")
   public static void injectMNextElementSwipePresenter(GalleryFragment instance,
       NextElementSwipePresenter mNextElementSwipePresenter) {
-    instance.mNextElementSwipePresenter = mNextElementSwipePresenter;
+    instance.nextElementSwipePresenter = mNextElementSwipePresenter;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mOverlayController")
   public static void injectMOverlayController(GalleryFragment instance,
       OverlayController mOverlayController) {
-    instance.mOverlayController = mOverlayController;
+    instance.overlayController = mOverlayController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPageTransformNotifier")
   public static void injectMPageTransformNotifier(GalleryFragment instance,
       PageTransformNotifier mPageTransformNotifier) {
-    instance.mPageTransformNotifier = mPageTransformNotifier;
+    instance.pageTransformNotifier = mPageTransformNotifier;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPageTransformer")
   public static void injectMPageTransformer(GalleryFragment instance,
       GalleryPageTransformer mPageTransformer) {
-    instance.mPageTransformer = mPageTransformer;
+    instance.pageTransformer = mPageTransformer;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPagerComponentsHolder")
   public static void injectMPagerComponentsHolder(GalleryFragment instance,
       PagerComponentsHolder mPagerComponentsHolder) {
-    instance.mPagerComponentsHolder = mPagerComponentsHolder;
+    instance.pagerComponentsHolder = mPagerComponentsHolder;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPagerScrollNotifier")
   public static void injectMPagerScrollNotifier(GalleryFragment instance,
       PagerScrollNotifier mPagerScrollNotifier) {
-    instance.mPagerScrollNotifier = mPagerScrollNotifier;
+    instance.pagerScrollNotifier = mPagerScrollNotifier;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPrefetchConfig")
   public static void injectMPrefetchConfig(GalleryFragment instance, PrefetchConfig mPrefetchConfig) {
-    instance.mPrefetchConfig = mPrefetchConfig;
+    instance.prefetchConfig = mPrefetchConfig;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mPrefs")
   public static void injectMPrefs(GalleryFragment instance, Prefs mPrefs) {
-    instance.mPrefs = mPrefs;
+    instance.prefs = mPrefs;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mProfileUpdateHelper")
   public static void injectMProfileUpdateHelper(GalleryFragment instance,
       ProfileUpdateHelper mProfileUpdateHelper) {
-    instance.mProfileUpdateHelper = mProfileUpdateHelper;
+    instance.profileUpdateHelper = mProfileUpdateHelper;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mRecommendedFeedCriterion")
   public static void injectMRecommendedFeedCriterion(GalleryFragment instance,
       RecommendedFeedCriterion mRecommendedFeedCriterion) {
-    instance.mRecommendedFeedCriterion = mRecommendedFeedCriterion;
+    instance.recommendedFeedCriterion = mRecommendedFeedCriterion;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mRootNavigationController")
   public static void injectMRootNavigationController(GalleryFragment instance,
       RootNavigationController mRootNavigationController) {
-    instance.mRootNavigationController = mRootNavigationController;
+    instance.rootNavigationController = mRootNavigationController;
   }
 
   /**
@@ -1111,108 +1111,108 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSaveContentViewModel")
   public static void injectMSaveContentViewModel(GalleryFragment instance,
       SaveContentViewModel mSaveContentViewModel) {
-    instance.mSaveContentViewModel = mSaveContentViewModel;
+    instance.saveContentViewModel = mSaveContentViewModel;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mScrollableChildViewHelper")
   public static void injectMScrollableChildViewHelper(GalleryFragment instance,
       GalleryScrollableChildViewHelper mScrollableChildViewHelper) {
-    instance.mScrollableChildViewHelper = mScrollableChildViewHelper;
+    instance.scrollableChildViewHelper = mScrollableChildViewHelper;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mShareController")
   public static void injectMShareController(GalleryFragment instance,
       ShareController mShareController) {
-    instance.mShareController = mShareController;
+    instance.shareController = mShareController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSharePopupViewController")
   public static void injectMSharePopupViewController(GalleryFragment instance,
       SharePopupViewController mSharePopupViewController) {
-    instance.mSharePopupViewController = mSharePopupViewController;
+    instance.sharePopupController = mSharePopupViewController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSharingButtonController")
   public static void injectMSharingButtonController(GalleryFragment instance,
       SharingButtonController mSharingButtonController) {
-    instance.mSharingButtonController = mSharingButtonController;
+    instance.sharingButtonController = mSharingButtonController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSideTapController")
   public static void injectMSideTapController(GalleryFragment instance,
       SideTapController mSideTapController) {
-    instance.mSideTapController = mSideTapController;
+    instance.sideTapController = mSideTapController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSinglePlayerHolder")
   public static void injectMSinglePlayerHolder(GalleryFragment instance,
       SinglePlayerHolder mSinglePlayerHolder) {
-    instance.mSinglePlayerHolder = mSinglePlayerHolder;
+    instance.singlePlayerHolder = mSinglePlayerHolder;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSmileResourcesProvider")
   public static void injectMSmileResourcesProvider(GalleryFragment instance,
       SmileResourcesProvider mSmileResourcesProvider) {
-    instance.mSmileResourcesProvider = mSmileResourcesProvider;
+    instance.smileResourcesProvider = mSmileResourcesProvider;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mSnackHelper")
   public static void injectMSnackHelper(GalleryFragment instance, SnackHelper mSnackHelper) {
-    instance.mSnackHelper = mSnackHelper;
+    instance.snackHelper = mSnackHelper;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mStateOrmRepository")
   public static void injectMStateOrmRepository(GalleryFragment instance,
       GalleryStateOrmRepository mStateOrmRepository) {
-    instance.mStateOrmRepository = mStateOrmRepository;
+    instance.stateRepository = mStateOrmRepository;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTapInsteadSwipeCriterion")
   public static void injectMTapInsteadSwipeCriterion(GalleryFragment instance,
       TapInsteadSwipeCriterion mTapInsteadSwipeCriterion) {
-    instance.mTapInsteadSwipeCriterion = mTapInsteadSwipeCriterion;
+    instance.tapInsteadSwipeCriterion = mTapInsteadSwipeCriterion;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTilingGalleryController")
   public static void injectMTilingGalleryController(GalleryFragment instance,
       TilingGalleryController mTilingGalleryController) {
-    instance.mTilingGalleryController = mTilingGalleryController;
+    instance.tilingGalleryController = mTilingGalleryController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTopForSubscribeCriterion")
   public static void injectMTopForSubscribeCriterion(GalleryFragment instance,
       TopForSubscribeCriterion mTopForSubscribeCriterion) {
-    instance.mTopForSubscribeCriterion = mTopForSubscribeCriterion;
+    instance.topForSubscribeCriterion = mTopForSubscribeCriterion;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTopSlidingPanelFragmentsController")
   public static void injectMTopSlidingPanelFragmentsController(GalleryFragment instance,
       TopSlidingPanelFragmentsController mTopSlidingPanelFragmentsController) {
-    instance.mTopSlidingPanelFragmentsController = mTopSlidingPanelFragmentsController;
+    instance.topPanelFragmentsController = mTopSlidingPanelFragmentsController;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mTutorialsHelper")
   public static void injectMTutorialsHelper(GalleryFragment instance,
       TutorialsHelper mTutorialsHelper) {
-    instance.mTutorialsHelper = mTutorialsHelper;
+    instance.tutorialsHelper = mTutorialsHelper;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mUnreadCountersManager")
   public static void injectMUnreadCountersManager(GalleryFragment instance,
       IUnreadsManager mUnreadCountersManager) {
-    instance.mUnreadCountersManager = mUnreadCountersManager;
+    instance.unreadsManager = mUnreadCountersManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mUserSmiledManager")
   public static void injectMUserSmiledManager(GalleryFragment instance,
       UserSmiledManager mUserSmiledManager) {
-    instance.mUserSmiledManager = mUserSmiledManager;
+    instance.userSmiledManager = mUserSmiledManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mVerticalFeedCriterion")
   public static void injectMVerticalFeedCriterion(GalleryFragment instance,
       VerticalFeedCriterion mVerticalFeedCriterion) {
-    instance.mVerticalFeedCriterion = mVerticalFeedCriterion;
+    instance.verticalFeedCriterion = mVerticalFeedCriterion;
   }
 
   /**
@@ -1222,12 +1222,12 @@ public final class GalleryFragment_MembersInjector implements MembersInjector<Ga
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mViewModelFactory")
   public static void injectMViewModelFactory(GalleryFragment instance,
       ViewModelProvider.Factory mViewModelFactory) {
-    instance.mViewModelFactory = mViewModelFactory;
+    instance.viewModelFactory = mViewModelFactory;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.GalleryFragment.mWatchdogNativeAdManager")
   public static void injectMWatchdogNativeAdManager(GalleryFragment instance,
       WatchdogNativeAdManager mWatchdogNativeAdManager) {
-    instance.mWatchdogNativeAdManager = mWatchdogNativeAdManager;
+    instance.watchdogNativeAdManager = mWatchdogNativeAdManager;
   }
 }

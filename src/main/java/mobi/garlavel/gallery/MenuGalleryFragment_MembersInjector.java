@@ -18,7 +18,7 @@ import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.bans.user.BanPopupController;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.common.viewmodel.LastActionViewModel;
@@ -75,7 +75,7 @@ import mobi.garlavel.main.ad.NativeAdAnalytics;
 import mobi.garlavel.main.menu.MenuActionsDirector;
 import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
@@ -713,13 +713,13 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.mCounterManagerDelegate")
   public static void injectMCounterManagerDelegate(MenuGalleryFragment instance,
       NotificationCounterManagerDelegate counterManagerDelegate) {
-    instance.mCounterManagerDelegate = counterManagerDelegate;
+    instance.notificationCounterManagerDelegate = counterManagerDelegate;
   }
 
   @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.mILongIntroViewController")
   public static void injectMILongIntroViewController(MenuGalleryFragment instance,
       ILongIntroViewController iLongIntroViewController) {
-    instance.mILongIntroViewController = iLongIntroViewController;
+    instance.longIntroViewController = iLongIntroViewController;
   }
 
   /**
@@ -729,7 +729,7 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.mMenuActionsDirector")
   public static void injectMMenuActionsDirector(MenuGalleryFragment instance,
       MenuActionsDirector menuActionsDirector) {
-    instance.mMenuActionsDirector = menuActionsDirector;
+    instance.menuActionsDirector = menuActionsDirector;
   }
 
   /**
@@ -739,6 +739,6 @@ public final class MenuGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MenuGalleryFragment.mBanPopupController")
   public static void injectMBanPopupController(MenuGalleryFragment instance,
       BanPopupController banPopupController) {
-    instance.mBanPopupController = banPopupController;
+    instance.banPopupController = banPopupController;
   }
 }

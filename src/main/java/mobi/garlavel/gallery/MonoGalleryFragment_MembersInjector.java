@@ -18,7 +18,7 @@ import mobi.garlavel.analytics.inner.InnerAnalytic;
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.comments.CommentsEventsManager;
 import mobi.garlavel.comments.controllers.CommentShowController;
 import mobi.garlavel.common.viewmodel.LastActionViewModel;
@@ -74,7 +74,7 @@ import mobi.garlavel.main.MenuFragment_MembersInjector;
 import mobi.garlavel.main.NavigationControllerProxy;
 import mobi.garlavel.main.ad.NativeAdAnalytics;
 import mobi.garlavel.main.menu.navigation.RootNavigationController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.main.toolbar.ab.badge.MenuBadgeToolbarController;
 import mobi.garlavel.messenger2.notifications.inapp.InAppInviteNotificationsController;
@@ -727,7 +727,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
       PublicationManager mPublicationManager) {
     // The field is overwritten every time this runs, and there is no guard against a second
     // injection.
-    instance.mPublicationManager = mPublicationManager;
+    instance.publicationManager = mPublicationManager;
   }
 
   /**
@@ -736,7 +736,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mStudioAnalyticsManager")
   public static void injectMStudioAnalyticsManager(MonoGalleryFragment instance,
       StudioAnalyticsManager mStudioAnalyticsManager) {
-    instance.mStudioAnalyticsManager = mStudioAnalyticsManager;
+    instance.studioAnalytics = mStudioAnalyticsManager;
   }
 
   /**
@@ -745,7 +745,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mHideCollectiveCriterion")
   public static void injectMHideCollectiveCriterion(MonoGalleryFragment instance,
       HideCollectiveCriterion mHideCollectiveCriterion) {
-    instance.mHideCollectiveCriterion = mHideCollectiveCriterion;
+    instance.hideCollectiveCriterion = mHideCollectiveCriterion;
   }
 
   /**
@@ -754,7 +754,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mRootMenuItemProvider")
   public static void injectMRootMenuItemProvider(MonoGalleryFragment instance,
       RootMenuItemProvider mRootMenuItemProvider) {
-    instance.mRootMenuItemProvider = mRootMenuItemProvider;
+    instance.rootMenuItemProvider = mRootMenuItemProvider;
   }
 
   /**
@@ -765,7 +765,7 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mRecommendedFeedCriterion")
   public static void injectMRecommendedFeedCriterion(MonoGalleryFragment instance,
       RecommendedFeedCriterion mRecommendedFeedCriterion) {
-    instance.mRecommendedFeedCriterion = mRecommendedFeedCriterion;
+    instance.recommendedFeedCriterion2 = mRecommendedFeedCriterion;
   }
 
   /**
@@ -774,6 +774,6 @@ public final class MonoGalleryFragment_MembersInjector implements MembersInjecto
   @InjectedFieldSignature("mobi.garlavel.gallery.MonoGalleryFragment.mCommentShowController")
   public static void injectMCommentShowController(MonoGalleryFragment instance,
       CommentShowController mCommentShowController) {
-    instance.mCommentShowController = mCommentShowController;
+    instance.commentShowController = mCommentShowController;
   }
 }

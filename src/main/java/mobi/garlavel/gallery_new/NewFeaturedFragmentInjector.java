@@ -1,15 +1,15 @@
 package mobi.garlavel.gallery_new;
 
 import app.comments.CommentsOpener;
-import app.ui.counter.CounterBinder;
 import app.gallery2.ActivityHolder;
 import app.gallery2.FeedStateChecker;
 import app.intro.dialogs.DialogSequenceController;
 import app.newuser.NewUserPrefs;
-import app.review.ReviewComponent;
 import app.toolbar.presenter.ToolbarPresenter;
-import app.unreads.UnreadsListener;
 import app.gallery.unreadview.Panel;
+import mobi.garlavel.gallery.unreadprogress.ui.counter.IUnreadContentCounterViewController;
+import mobi.garlavel.gallery.unreadprogress.ui.taptic.IUnreadsTapticController;
+import mobi.garlavel.review.InAppReviewController;
 
 /**
  * Static setters that write NewFeaturedFragment fields directly, so those fields must stay visible
@@ -34,16 +34,16 @@ public final class NewFeaturedFragmentInjector {
         target.visibilityTracker = dialogSequenceController;
     }
 
-    public static void setSorter(NewFeaturedFragment target, ReviewComponent reviewComponent) {
-        target.decorationHelper = reviewComponent;
+    public static void setSorter(NewFeaturedFragment target, InAppReviewController inAppReviewController) {
+        target.decorationHelper = inAppReviewController;
     }
 
     public static void setStatsTracker(NewFeaturedFragment target, FeedStateChecker feedStateChecker) {
         target.featureFlags = feedStateChecker;
     }
 
-    public static void setCardRenderer(NewFeaturedFragment target, CounterBinder counterBinder) {
-        target.toolbarBadge = counterBinder;
+    public static void setCardRenderer(NewFeaturedFragment target, IUnreadContentCounterViewController counterViewController) {
+        target.toolbarBadge = counterViewController;
     }
 
     /**
@@ -57,8 +57,8 @@ public final class NewFeaturedFragmentInjector {
         target.headerPresenter = panel;
     }
 
-    public static void setVisibilityHelper(NewFeaturedFragment target, UnreadsListener unreadsListener) {
-        target.sharePresenter = unreadsListener;
+    public static void setVisibilityHelper(NewFeaturedFragment target, IUnreadsTapticController tapticController) {
+        target.sharePresenter = tapticController;
     }
 
     public static void setPagingHelper(NewFeaturedFragment target, NewUserPrefs newUserPrefs) {

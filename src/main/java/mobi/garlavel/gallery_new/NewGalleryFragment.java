@@ -661,6 +661,8 @@ public abstract class NewGalleryFragment extends MenuFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mContentProvider.attachCurrentData(mContentData);
+        mItemsProvider.attachData(mItemsData);
         mGalleryContentLoadDispatcher.attach(this);
         mGalleryErrorController.attach();
         mFrozenController.attach();
@@ -832,6 +834,8 @@ public abstract class NewGalleryFragment extends MenuFragment
         mFrozenController.detach();
         mGalleryErrorController.detach();
         mGalleryContentLoadDispatcher.detach();
+        mContentProvider.detachCurrentData(mContentData);
+        mItemsProvider.detachData(mItemsData);
         pagerAdapter = null;
         UnbinderUtils.unbind(butterKnifeUnbinder);
         butterKnifeUnbinder = null;

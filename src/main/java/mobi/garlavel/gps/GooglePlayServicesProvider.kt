@@ -37,7 +37,7 @@ class GooglePlayServicesProvider @Inject constructor(
     override fun isPlayServicesAvailable(): Boolean {
         // Any failure is reported and treated as unavailable.
         return try {
-            PlayServicesAvailabilityController.isGooglePlayServicesAvailableForAds(context)
+            PlayServicesAvailabilityController.isGooglePlayServicesAvailable(context)
         } catch (e: Throwable) {
             SoftAssert.fail(e)
             false

@@ -45,7 +45,7 @@ public final class UserClassifierActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // Both buttons call the same method, and passing the clicked view lets it tell
                 // which button was pressed.
-                target.onButtonClick$garlavel_americabpvSigned(p0);
+                target.onButtonClick$garlavel(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.button_first_time_in_app, "method 'onButtonClick$garlavel_americabpvSigned'");
@@ -54,7 +54,7 @@ public final class UserClassifierActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onButtonClick$garlavel_americabpvSigned(p0);
+                target.onButtonClick$garlavel(p0);
             }
         });
     }

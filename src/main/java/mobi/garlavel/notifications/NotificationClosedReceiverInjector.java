@@ -1,13 +1,13 @@
 package mobi.garlavel.notifications;
 
-import app.analytics.AnalyticsEventSender;
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
 
 public final class NotificationClosedReceiverInjector {
 
     /**
      * Stores the wrapper as given into innerEventsTracker without reading it.
      */
-    public static void setEventTracker(NotificationClosedReceiver instance, javax.inject.Provider<AnalyticsEventSender> innerEventsTracker) {
+    public static void setEventTracker(NotificationClosedReceiver instance, dagger.Lazy<InnerEventsTracker> innerEventsTracker) {
         instance.innerEventsTracker = innerEventsTracker;
     }
 }

@@ -1,6 +1,8 @@
 package mobi.garlavel.util;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -8,7 +10,9 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import mobi.garlavel.R;
+import mobi.garlavel.messenger.repository.models.UserModel;
 import mobi.garlavel.messenger.ui.utils.SpannableUtils;
+import mobi.garlavel.messenger.util.UserUtils;
 
 public class DateUtils {
 
@@ -111,6 +115,16 @@ public class DateUtils {
         // The medium typeface span covers the last 8 characters. Every pattern here ends in "hh:mm
         // a", which is 8 characters, as in "03:15 PM".
         return SpannableUtils.getMediumTypefaceSpan(dateTime, dateTime.length() - 8);
+    }
+
+    public static void setMemberStatus(UserModel user, TextView statusView, Context context, String onlineStatus) {
+        if (UserUtils.userIsOnline(user)) {
+            statusView.setText(onlineStatus);
+        } else if (user.realmGet$mLastSeenAt() > 0) {
+            statusView.setText(formatDateTime(context.getResources(), user.realmGet$mLastSeenAt()));
+        } else {
+            statusView.setText(null);
+        }
     }
 
     public static String formatTime(long millis) {

@@ -36,7 +36,7 @@ public class CancellableTask implements AdTask<Object> {
                 e, "saved_exception", ErrorType.SDK_EXCEPTION, "exception", null
             );
         } catch (OutOfMemoryError e) {
-            SdkLogger.logException(e);
+            SdkLogger.logThrowable(e);
         }
         return null;
     }

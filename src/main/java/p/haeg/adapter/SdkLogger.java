@@ -53,6 +53,18 @@ public final class SdkLogger {
     public static void logConfigWithFlag(String message, boolean flag) {
     }
 
+    public static void logError(String message, boolean flag) {
+        logSevereWithFlag(message, flag);
+    }
+
+    public static void logWarning(String message, boolean flag) {
+        logWarningWithFlag(message, flag);
+    }
+
+    public static void logInfo(String message, boolean flag) {
+        logConfigWithFlag(message, flag);
+    }
+
     /**
      * Log a message at the SEVERE level.
      *

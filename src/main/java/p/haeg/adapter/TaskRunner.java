@@ -21,12 +21,12 @@ import mobi.garlavel.ads.threads.BytecodeGarlaVelAdsThreadPoolExecutorConstructo
 public class TaskRunner {
 
     // Main-thread handler with wrapped Looper
-    public final LooperHandler mainHandler =
-            new LooperHandler(Looper.getMainLooper());
+    public final SafeHandler mainHandler =
+            new SafeHandler(DeliveryThread.MAIN);
 
     // Background handler, bound to the looper of the thread that creates this runner
-    public final LooperHandler backgroundHandler =
-            new LooperHandler(Looper.myLooper());
+    public final SafeHandler backgroundHandler =
+            new SafeHandler(DeliveryThread.BACKGROUND);
 
     public final ThreadPoolExecutor executor;
     public final ScheduledExecutorService scheduler;

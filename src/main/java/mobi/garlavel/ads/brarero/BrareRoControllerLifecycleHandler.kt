@@ -3,14 +3,14 @@ package mobi.garlavel.ads.brarero
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import co.`milavia`.bricks.ads.brarero.controllers.BannerBrareRoController
-import brarero.BannerBrareRoListener
-import brarero.BrareRoFeaturesListener
+import co.`milavia`.bricks.ads.brarero.listeners.BannerBrareRoListener
+import co.`milavia`.bricks.ads.brarero.listeners.IBrareRoFeaturesListener
 
 /**
  * makes [bannerBrareRoController] listen HB data only when visible to user
  */
 class BrareRoControllerLifecycleHandler(
-    private val brareRoFeaturesListener: BrareRoFeaturesListener,
+    private val brareRoFeaturesListener: IBrareRoFeaturesListener,
     private val bannerBrareRoController: BannerBrareRoController,
     private val bannerBrareRoListener: BannerBrareRoListener,
 ) : DefaultLifecycleObserver {
@@ -23,15 +23,15 @@ class BrareRoControllerLifecycleHandler(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        brareRoFeaturesListener.stopListening()
-        bannerBrareRoController.removeListener(bannerBrareRoListener)
+        brareRoFeaturesListener.detach()
+        bannerBrareRoController.unregisterListener(bannerBrareRoListener)
     }
 
     /**
      * Mirrors onPause: listening and the listener are active only between resume and pause.
      */
     override fun onResume(owner: LifecycleOwner) {
-        brareRoFeaturesListener.startListening()
-        bannerBrareRoController.addListener(bannerBrareRoListener)
+        brareRoFeaturesListener.attach()
+        bannerBrareRoController.registerListener(bannerBrareRoListener)
     }
 }

@@ -27,6 +27,7 @@ import mobi.garlavel.analytics.inner.json.AppCrashedProperties;
 import mobi.garlavel.analytics.inner.json.AppsflyerStatusScreenClosedEvent;
 import mobi.garlavel.analytics.inner.json.BatteryEvent;
 import mobi.garlavel.analytics.inner.json.BatteryOverheatEvent;
+import mobi.garlavel.analytics.inner.json.CommentGifEvent;
 import mobi.garlavel.analytics.inner.json.CommentViewedEvent;
 import mobi.garlavel.analytics.inner.json.ContentBoostViewedEvent;
 import mobi.garlavel.analytics.inner.json.ContentMakeMemeTappedEvent;
@@ -53,6 +54,7 @@ import mobi.garlavel.analytics.inner.json.NetErrorEvent;
 import mobi.garlavel.analytics.inner.json.PasswordResetEvent;
 import mobi.garlavel.analytics.inner.json.PlayerEvent;
 import mobi.garlavel.analytics.inner.json.PreferenceUpdatedEvent;
+import mobi.garlavel.analytics.inner.json.PreferenceViewedEvent;
 import mobi.garlavel.analytics.inner.json.PushNotificationClosedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionFailedEvent;
 import mobi.garlavel.analytics.inner.json.PushPermissionGrantedEvent;
@@ -390,6 +392,14 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.trackChatOpenError();
     }
 
+    public void trackSendbirdConnectionDisconnected() {
+        innerStat.collectEvent("Sendbird Connection Disconnected");
+    }
+
+    public void trackSendbirdConnectionEstablished() {
+        innerStat.collectEvent("Sendbird Connection Established");
+    }
+
     public void trackChatOpenTime(String channelId, String channelName, long muteTime, boolean isAlways, long loadTime) {
         // A null mute type from the mapper is passed through here and the event is still sent.
         // trackChannelWasMuted drops the event in that case instead.
@@ -400,6 +410,14 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
     public void trackColorNickViewed() {
         // Sent with an empty InnerStatEvent body rather than the name-only collectEvent overload.
         innerStat.collectEvent(new InnerStatEvent(), "Colored Nick Viewed");
+    }
+
+    public void trackCommentGifChoosed(String contentId, String feed) {
+        innerStat.collectEvent(CommentGifEvent.of(contentId, feed), "Comment Gif Choosed");
+    }
+
+    public void trackCommentGifTapped(String contentId, String feed) {
+        innerStat.collectEvent(CommentGifEvent.of(contentId, feed), "Comment Gif Tapped");
     }
 
     public void trackCommentShared(String contentId,
@@ -737,6 +755,10 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
 
     public void trackIECollectiveTapped() {
         innerStat.trackIECollectiveTapped();
+    }
+
+    public void trackIECollectFavoriteCreatorsViewed() {
+        innerStat.collectEvent("IE Collect Favorite Creators Viewed");
     }
 
     public void trackIECompilationSubscriptionTapped() {
@@ -1282,6 +1304,11 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
         innerStat.trackPreferencesViewed();
     }
 
+    public void trackPreferenceViewed(@PreferenceViewedEvent.PreferenceSource String source,
+                                      @PreferenceViewedEvent.PreferenceType String type) {
+        innerStat.collectEvent(new PreferenceViewedEvent(new PreferenceViewedEvent.Properties(new PreferenceViewedEvent.Preference(source, type))), "Preference Viewed");
+    }
+
     /**
      * Only the placement and display type titles are filled. Every other Spend field is null. The
      * event goes through the generic trackEvent path, wrapped in GenericAnalyticsEvent.
@@ -1743,6 +1770,10 @@ public class InnerEventsTracker implements RegionAnalyticTracker, BidFilteredAna
 
     public void trackTopForSubscribeUserTapped() {
         innerStat.collectEvent("Top For Subscribe User Tapped");
+    }
+
+    public void trackTopForSubscribeViewed() {
+        innerStat.collectEvent("Top For Subscribe Viewed");
     }
 
     public void trackCyveRoTapped() {

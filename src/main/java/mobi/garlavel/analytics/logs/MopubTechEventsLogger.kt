@@ -23,12 +23,12 @@ class MopubTechEventsLogger @Inject constructor(
     private val renderProcessSubject = PublishSubject.create<Boolean>()
 
     init {
-        if (appFeaturesHelper.renderProcessAnalytics.isEnabled()) {
+        if (appFeaturesHelper.renderProcessAnalytics.isEnabled) {
             // Debounce collapses a burst into its last value, emitted after the timeout passes
             // with no new event. The subscription is made only if the feature is on at
             // construction. Otherwise PublishSubject drops pushed values.
             renderProcessSubject
-                .debounce(appFeaturesHelper.renderProcessAnalytics.getTimeoutS(), TimeUnit.SECONDS)
+                .debounce(appFeaturesHelper.renderProcessAnalytics.timeoutS, TimeUnit.SECONDS)
                 .subscribe { handleRenderProcessEvent(it) }
         }
     }
@@ -46,7 +46,7 @@ class MopubTechEventsLogger @Inject constructor(
 
     override fun trackRenderProcessGoneEvent(isCrash: Boolean) {
         // Checked again here, so events are not pushed while the feature is off.
-        if (appFeaturesHelper.renderProcessAnalytics.isEnabled()) {
+        if (appFeaturesHelper.renderProcessAnalytics.isEnabled) {
             renderProcessSubject.onNext(isCrash)
         }
     }

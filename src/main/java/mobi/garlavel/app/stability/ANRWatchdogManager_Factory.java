@@ -1,5 +1,6 @@
 package mobi.garlavel.app.stability;
 
+import app.anr.AnrReporter;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -7,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.logs.crash.CrashInfoCollector;
-import mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor;
+import app.crashlogs2.CrashDataFactory;
+import sender.CrashEventsProcessor;
 
 /**
  * The Singleton scope recorded here is applied by the component wrapping this factory. get()
@@ -18,33 +19,33 @@ import mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor;
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 @SuppressWarnings("unchecked")
-public final class ANRWatchdogManager_Factory implements Factory<ANRWatchdogManager> {
-  private final Provider<CrashInfoCollector> collectorProvider;
+public final class ANRWatchdogManager_Factory implements Factory<AnrReporter> {
+  private final Provider<CrashDataFactory> collectorProvider;
 
-  private final Provider<AppCrashedEventsProcessor> processorProvider;
+  private final Provider<CrashEventsProcessor> processorProvider;
 
-  public ANRWatchdogManager_Factory(Provider<CrashInfoCollector> collectorProvider,
-      Provider<AppCrashedEventsProcessor> processorProvider) {
+  public ANRWatchdogManager_Factory(Provider<CrashDataFactory> collectorProvider,
+      Provider<CrashEventsProcessor> processorProvider) {
     this.collectorProvider = collectorProvider;
     this.processorProvider = processorProvider;
   }
 
   @Override
-  public ANRWatchdogManager get() {
+  public AnrReporter get() {
     // Collector and processor are resolved at call time, in constructor order.
     return newInstance(collectorProvider.get(), processorProvider.get());
   }
 
-  public static ANRWatchdogManager_Factory create(Provider<CrashInfoCollector> collectorProvider,
-      Provider<AppCrashedEventsProcessor> processorProvider) {
+  public static ANRWatchdogManager_Factory create(Provider<CrashDataFactory> collectorProvider,
+      Provider<CrashEventsProcessor> processorProvider) {
     return new ANRWatchdogManager_Factory(collectorProvider, processorProvider);
   }
 
   /**
    * This path bypasses scoping, so each call yields an independent manager.
    */
-  public static ANRWatchdogManager newInstance(CrashInfoCollector collector,
-      AppCrashedEventsProcessor processor) {
-    return new ANRWatchdogManager(collector, processor);
+  public static AnrReporter newInstance(CrashDataFactory collector,
+      CrashEventsProcessor processor) {
+    return new AnrReporter(collector, processor);
   }
 }

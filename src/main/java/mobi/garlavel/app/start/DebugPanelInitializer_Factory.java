@@ -1,5 +1,6 @@
 package mobi.garlavel.app.start;
 
+import app.startup.StartupLauncher;
 import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -9,13 +10,13 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.debugpanel.DebugPanelCriterion;
-import mobi.garlavel.debugpanel.DebugPanelNotificationController;
-import mobi.garlavel.debugpanel.EventFilterController;
-import mobi.garlavel.debugpanel.EventsNotificationController;
+import app.debug.BaseDebugFlags;
+import app.debug.DebugPanelNotifier;
+import app.debug.DebugEventsFilter;
+import app.debug.DebugEventsNotifier;
 
 /**
- * Returns a new DebugPanelInitializer on every get(). Nothing here caches the result, so a single
+ * Returns a new StartupLauncher on every get(). Nothing here caches the result, so a single
  * shared instance can only come from the scope of its binding.
  */
 @ScopeMetadata
@@ -25,20 +26,20 @@ import mobi.garlavel.debugpanel.EventsNotificationController;
     "unchecked",
     "rawtypes"
 })
-public final class DebugPanelInitializer_Factory implements Factory<DebugPanelInitializer> {
-  private final Provider<DebugPanelNotificationController> notificationControllerProvider;
+public final class DebugPanelInitializer_Factory implements Factory<StartupLauncher> {
+  private final Provider<DebugPanelNotifier> notificationControllerProvider;
 
-  private final Provider<EventFilterController> eventFilterControllerProvider;
+  private final Provider<DebugEventsFilter> eventFilterControllerProvider;
 
-  private final Provider<EventsNotificationController> eventsNotificationControllerProvider;
+  private final Provider<DebugEventsNotifier> eventsNotificationControllerProvider;
 
-  private final Provider<DebugPanelCriterion> criterionProvider;
+  private final Provider<BaseDebugFlags> criterionProvider;
 
   public DebugPanelInitializer_Factory(
-      Provider<DebugPanelNotificationController> notificationControllerProvider,
-      Provider<EventFilterController> eventFilterControllerProvider,
-      Provider<EventsNotificationController> eventsNotificationControllerProvider,
-      Provider<DebugPanelCriterion> criterionProvider) {
+      Provider<DebugPanelNotifier> notificationControllerProvider,
+      Provider<DebugEventsFilter> eventFilterControllerProvider,
+      Provider<DebugEventsNotifier> eventsNotificationControllerProvider,
+      Provider<BaseDebugFlags> criterionProvider) {
     this.notificationControllerProvider = notificationControllerProvider;
     this.eventFilterControllerProvider = eventFilterControllerProvider;
     this.eventsNotificationControllerProvider = eventsNotificationControllerProvider;
@@ -46,28 +47,25 @@ public final class DebugPanelInitializer_Factory implements Factory<DebugPanelIn
   }
 
   @Override
-  public DebugPanelInitializer get() {
-    // The three controllers are wrapped in DoubleCheck.lazy, so none is built until the
-    // initializer first calls get() on it, and each wrapper then returns that same instance. The
-    // criterion is resolved immediately, so it is obtained each time an initializer is built.
-    return newInstance(DoubleCheck.lazy(notificationControllerProvider), DoubleCheck.lazy(eventFilterControllerProvider), DoubleCheck.lazy(eventsNotificationControllerProvider), criterionProvider.get());
+  public StartupLauncher get() {
+    return newInstance(notificationControllerProvider, eventFilterControllerProvider, eventsNotificationControllerProvider, criterionProvider.get());
   }
 
   public static DebugPanelInitializer_Factory create(
-      Provider<DebugPanelNotificationController> notificationControllerProvider,
-      Provider<EventFilterController> eventFilterControllerProvider,
-      Provider<EventsNotificationController> eventsNotificationControllerProvider,
-      Provider<DebugPanelCriterion> criterionProvider) {
+      Provider<DebugPanelNotifier> notificationControllerProvider,
+      Provider<DebugEventsFilter> eventFilterControllerProvider,
+      Provider<DebugEventsNotifier> eventsNotificationControllerProvider,
+      Provider<BaseDebugFlags> criterionProvider) {
     return new DebugPanelInitializer_Factory(notificationControllerProvider, eventFilterControllerProvider, eventsNotificationControllerProvider, criterionProvider);
   }
 
-  // The argument order matches the DebugPanelInitializer constructor. Each parameter has a
+  // The argument order matches the StartupLauncher constructor. Each parameter has a
   // distinct type, so a mismatched order fails to compile rather than swapping values.
-  public static DebugPanelInitializer newInstance(
-      Lazy<DebugPanelNotificationController> notificationController,
-      Lazy<EventFilterController> eventFilterController,
-      Lazy<EventsNotificationController> eventsNotificationController,
-      DebugPanelCriterion criterion) {
-    return new DebugPanelInitializer(notificationController, eventFilterController, eventsNotificationController, criterion);
+  public static StartupLauncher newInstance(
+      Provider<DebugPanelNotifier> notificationController,
+      Provider<DebugEventsFilter> eventFilterController,
+      Provider<DebugEventsNotifier> eventsNotificationController,
+      BaseDebugFlags criterion) {
+    return new StartupLauncher(notificationController, eventFilterController, eventsNotificationController, criterion);
   }
 }

@@ -1,5 +1,6 @@
 package mobi.garlavel.app.start;
 
+import app.startup.FacebookSdkInitializer;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -12,9 +13,9 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class FacebookInitializer_Factory implements Factory<FacebookInitializer> {
+public final class FacebookInitializer_Factory implements Factory<FacebookSdkInitializer> {
   @Override
-  public FacebookInitializer get() {
+  public FacebookSdkInitializer get() {
     return newInstance();
   }
 
@@ -22,8 +23,8 @@ public final class FacebookInitializer_Factory implements Factory<FacebookInitia
     return InstanceHolder.INSTANCE;
   }
 
-  public static FacebookInitializer newInstance() {
-    return new FacebookInitializer();
+  public static FacebookSdkInitializer newInstance() {
+    return new FacebookSdkInitializer();
   }
 
   // The JVM initializes this holder on the first call to create(), so every caller shares one

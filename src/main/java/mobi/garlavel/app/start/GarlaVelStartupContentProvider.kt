@@ -11,7 +11,7 @@ class GarlaVelStartupContentProvider : StartupContentProvider() {
         super.onCreate()
 
         (context?.applicationContext as? GarlaVelApplication)
-            ?.getStartupController()
+            ?.prefsComponent
             ?.cancelStartup()
 
         return true

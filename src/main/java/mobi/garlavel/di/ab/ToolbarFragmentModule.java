@@ -35,6 +35,29 @@ import mobi.garlavel.map.GarlaVelMapFragment;
 import mobi.garlavel.profile.ProfileStubFragment;
 import mobi.garlavel.search.explore.ExploreMainFragment;
 import mobi.garlavel.search.explore.ExploreMainPageCriterion;
+import androidx.fragment.app.FragmentManager;
+import mobi.garlavel.analytics.inner.InnerEventsTracker;
+import mobi.garlavel.gallery.ab.NavBarAddMemeButtonCriterion;
+import mobi.garlavel.gallery.ab.NavBarNewsButtonCriterion;
+import mobi.garlavel.main.controller.AddMemeNavBarController;
+import mobi.garlavel.main.controller.FakeAddMemeNavBarController;
+import mobi.garlavel.main.controller.RealAddMemeNavBarController;
+import mobi.garlavel.main.controllers.FakeSingleMyNewsFragmentController;
+import mobi.garlavel.main.controllers.RealSingleMyNewsFragmentController;
+import mobi.garlavel.main.controllers.SingleMyNewsFragmentController;
+import mobi.garlavel.main.menu.MenuActionsDirector;
+import mobi.garlavel.main.menu.NotificationCounterManagerDelegate;
+import mobi.garlavel.main.toolbar.ToolbarMenuInteractions;
+import mobi.garlavel.main.toolbar.ab.collective.promo.FakeIxroZaCollectiveToolbarController;
+import mobi.garlavel.main.toolbar.ab.collective.promo.FakeIxroZaFeaturedToolbarController;
+import mobi.garlavel.main.toolbar.ab.collective.promo.IIxroZaCollectiveToolbarController;
+import mobi.garlavel.main.toolbar.ab.collective.promo.IIxroZaFeaturedToolbarController;
+import mobi.garlavel.main.toolbar.ab.collective.promo.IxroZaCollectiveToolbarController;
+import mobi.garlavel.main.toolbar.ab.collective.promo.IxroZaFeaturedToolbarController;
+import mobi.garlavel.main.toolbar.ab.topmenu.FakeTopMenuToolbarController;
+import mobi.garlavel.main.toolbar.ab.topmenu.ITopMenuToolbarController;
+import mobi.garlavel.main.toolbar.ab.topmenu.TopMenuToolbarController;
+import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
  * Derives per-fragment toolbar flags from the fragment's type or tag plus experiment criteria,
@@ -233,5 +256,89 @@ public class ToolbarFragmentModule {
         } else {
             return new FakeFeaturedCollectiveTabsToolbarController();
         }
+    }
+
+    @Provides
+    @FragmentScope
+    public final AddMemeNavBarController provideAddMemeNavBarController(
+            boolean flag,
+            NavBarAddMemeButtonCriterion navBarCriterion,
+            Lazy<ToolbarMenuInteractions> interactionsLazy
+    ) {
+        if (flag && navBarCriterion.isNavBarAddMemeButtonEnabled()) {
+            return new RealAddMemeNavBarController(interactionsLazy.get());
+        }
+        return new FakeAddMemeNavBarController();
+    }
+
+    @Provides
+    @FragmentScope
+    public final IIxroZaCollectiveToolbarController provideIxroZaCollectiveToolbarController(
+            boolean flag,
+            Lazy<ToolbarMenuInteractions> interactionsLazy,
+            Lazy<InnerEventsTracker> eventsTracker
+    ) {
+        if (flag) {
+            return new IxroZaCollectiveToolbarController(interactionsLazy.get(), eventsTracker.get());
+        }
+        return new FakeIxroZaCollectiveToolbarController();
+    }
+
+    @Provides
+    @FragmentScope
+    public final IIxroZaFeaturedToolbarController provideIxroZaFeaturedToolbarController(
+            boolean flag,
+            Lazy<ToolbarMenuInteractions> interactionsLazy,
+            Lazy<InnerEventsTracker> eventsTracker
+    ) {
+        if (flag) {
+            return new IxroZaFeaturedToolbarController(interactionsLazy.get(), eventsTracker.get());
+        }
+        return new FakeIxroZaFeaturedToolbarController();
+    }
+
+    @Provides
+    @FragmentScope
+    public final SingleMyNewsFragmentController provideSingleMyNewsFragmentController(
+            boolean enabled,
+            NavBarNewsButtonCriterion navBarNewsButtonCriterion,
+            Lazy<FragmentManager> fragmentManager,
+            Lazy<Fragment> fragment,
+            Lazy<NotificationCounterManagerDelegate> notificationCounterManagerDelegate,
+            Lazy<AuthSessionManager> authSessionManager,
+            Lazy<MenuActionsDirector> menuActionsDirector,
+            Lazy<InnerEventsTracker> innerEventsTracker
+    ) {
+        if (enabled && navBarNewsButtonCriterion.isNavBarNewsButtonEnabled()) {
+            return new RealSingleMyNewsFragmentController(
+                    fragmentManager.get(),
+                    fragment.get(),
+                    notificationCounterManagerDelegate.get(),
+                    authSessionManager.get(),
+                    innerEventsTracker.get(),
+                    menuActionsDirector.get()
+            );
+        }
+        return new FakeSingleMyNewsFragmentController();
+    }
+
+    @Provides
+    @FragmentScope
+    public final ITopMenuToolbarController provideTopMenuToolbarController(
+            boolean enabled,
+            Lazy<Fragment> fragment,
+            Lazy<ToolbarMenuInteractions> toolbarMenuInteractions,
+            Lazy<AuthSessionManager> authSessionManager,
+            Lazy<NotificationCounterManagerDelegate> notificationCounterManagerDelegate
+    ) {
+        if (enabled) {
+            return new TopMenuToolbarController(
+                    fragment.get(),
+                    toolbarMenuInteractions.get(),
+                    authSessionManager.get(),
+                    notificationCounterManagerDelegate.get()
+            );
+        }
+        return new FakeTopMenuToolbarController();
     }
 }

@@ -59,7 +59,7 @@ abstract class LazyInitializersFactory {
     ): Map<LazyInitializationsController.InitializationSDK, Initializer> {
         // One GDPR stream is shared by every initializer that takes it, including those added by
         // createAdditionalInitializers.
-        val gdprState = gdprConsentController.getGdprState()
+        val gdprState = gdprConsentController.gdprState
         val initializers = mutableMapOf<LazyInitializationsController.InitializationSDK, Initializer>()
         with(ConfigProvider.currentConfig.ads.initializers) {
             // Google takes the injected initializer instead of one built from the ads config.
@@ -68,9 +68,9 @@ abstract class LazyInitializersFactory {
             initializers[LazyInitializationsController.InitializationSDK.FACEBOOK_BIDDING] = facebookBiddingInitializer(application)
             initializers[LazyInitializationsController.InitializationSDK.SMAATO] = smaatoInitializer(application, gdprState)
             initializers[LazyInitializationsController.InitializationSDK.INNERACTIVE] = inneractiveInitializer(application, gdprState)
-            initializers[LazyInitializationsController.InitializationSDK.AMAZON] = amazonInitializer(application, gdprState, inHouseNativeCriterion.isInHouseNativeEnabled)
+            initializers[LazyInitializationsController.InitializationSDK.AMAZON] = amazonInitializer(application, gdprState, inHouseNativeCriterion.isInHouseNativeEnabled())
             initializers[LazyInitializationsController.InitializationSDK.PREBID] = prebidInitializer(application, gdprState, prebidUserAgentFsCriterion.isUserAgentMatchFs, isPrebidDebugModeEnabled)
-            initializers[LazyInitializationsController.InitializationSDK.APPODEAL] = appodealInitializer(application, gdprState, appodealCacheSizeParams, privacyController.cachedCcpaApplicable)
+            initializers[LazyInitializationsController.InitializationSDK.APPODEAL] = appodealInitializer(application, gdprState, appodealCacheSizeParams, privacyController.getCachedCcpaApplicable())
             initializers[LazyInitializationsController.InitializationSDK.APPLOVIN] = applovinInitializer(application, gdprState)
             initializers[LazyInitializationsController.InitializationSDK.MINTEGRAL] = mintegralInitializer(application, gdprState)
         }

@@ -37,8 +37,8 @@ class LazyInitializersFactoryIdp : LazyInitializersFactory() {
     ) {
         // Reads the current config again instead of reusing the one the base factory read.
         with(ConfigProvider.currentConfig.ads.initializers) {
-            map[LazyInitializationsController.InitializationSDK.YANDEX] = yandexInitializer(application, gdprObservable, privacyController.cachedCcpaApplicable)
-            map[LazyInitializationsController.InitializationSDK.MY_TARGET] = myTargetInitializer(application, gdprObservable, privacyController.cachedCcpaApplicable)
+            map[LazyInitializationsController.InitializationSDK.YANDEX] = yandexInitializer(application, gdprObservable, privacyController.getCachedCcpaApplicable())
+            map[LazyInitializationsController.InitializationSDK.MY_TARGET] = myTargetInitializer(application, gdprObservable, privacyController.getCachedCcpaApplicable())
         }
     }
 }

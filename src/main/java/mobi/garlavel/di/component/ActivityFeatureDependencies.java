@@ -10,6 +10,7 @@ import mobi.garlavel.explore2.ui.fragment.search.recent.di.ExploreTwoRecentDepen
 import mobi.garlavel.explore2.ui.fragment.tabs.di.ExploreTwoTabsDependencies;
 import mobi.garlavel.onboarding.ask_review.di.OnboardingAskReviewDependencies;
 import mobi.garlavel.onboarding.notifications.di.dependencies.NotificationsFrequencyDependencies;
+import mobi.garlavel.rewarded.di.AdmobRewardedDependencies;
 import mobi.garlavel.support.datadeletion.mvi.di.DataDeletionDependencies;
 
 public interface ActivityFeatureDependencies extends
@@ -23,5 +24,6 @@ public interface ActivityFeatureDependencies extends
         NotificationsFrequencyDependencies,
         OnboardingAskReviewDependencies,
         BanContentDependencies,
-        ExploreTwoChatCompilationDependencies {
+        ExploreTwoChatCompilationDependencies,
+        AdmobRewardedDependencies {
 }

@@ -85,6 +85,26 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl = this;
 
+    private Provider<mobi.garlavel.ads.fendarix.AdsFendaRixManager> adsFendaRixManagerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.exoplayer.GalleryFetcherMediaSourceFactory> galleryFetcherMediaSourceFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery.vertical.LongContentCutCriterion> longContentCutCriterionProvider;
+
+    private Provider<mobi.garlavel.extraElements.criterions.QuizCriterion> quizCriterion2Provider;
+
+    private Provider<mobi.garlavel.app.controllers.SoundController> soundController2Provider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.backend.loaders.commons.TopUsersPayloadProvider> topUsersPayloadProviderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.backend.loaders.commons.TorroVelPayloadProvider> torroVelPayloadProviderProvider;
+
+    private Provider<mobi.garlavel.gallery.unreadprogress.UnreadProgressStorage> unreadProgressStorageProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.smile.UserSmiledSessionManager> userSmiledSessionManagerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsPayloadProvider> walletPersonalProductsPayloadProviderProvider;
+
     private Provider<app.startup2.AppStartupManager> appStartupManagerProvider;
 
     private Provider<app.appsflyer.AppLaunchTracker> appLaunchTrackerProvider;
@@ -3278,7 +3298,7 @@ public final class DaggerAppComponent {
       this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 1001));
       this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 1002));
       this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 1003));
-      this.garlaVelViewModelFactoryMapProvider = (Provider) dagger.internal.MapProviderFactory.<Class<? extends androidx.lifecycle.ViewModel>, androidx.lifecycle.ViewModel>builder(5).put(mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel.class, (Provider) privacyViewModelProvider).put(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel.class, (Provider) blockedListViewModelProvider).put(mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel.class, (Provider) mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanCommentViewModel.class, (Provider) mobi.garlavel.bans.user.BanCommentViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanContentViewModel.class, (Provider) mobi.garlavel.bans.user.BanContentViewModel_Factory.create()).build();
+      this.garlaVelViewModelFactoryMapProvider = (Provider) dagger.internal.MapProviderFactory.<Class<? extends androidx.lifecycle.ViewModel>, androidx.lifecycle.ViewModel>builder(6).put(mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel.class, (Provider) privacyViewModelProvider).put(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel.class, (Provider) blockedListViewModelProvider).put(mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel.class, (Provider) mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanCommentViewModel.class, (Provider) mobi.garlavel.bans.user.BanCommentViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanContentViewModel.class, (Provider) mobi.garlavel.bans.user.BanContentViewModel_Factory.create()).put(mobi.garlavel.gallery.GalleryViewModel.class, (Provider<mobi.garlavel.gallery.GalleryViewModel>) () -> mobi.garlavel.gallery.GalleryViewModel_Factory.newInstance(bitmapPoolProvider.get())).build();
       this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 1004);
       this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 1005));
       this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 1006);
@@ -3371,6 +3391,16 @@ public final class DaggerAppComponent {
       this.crashlyticsFacadeProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.answers.CrashlyticsFacade>(appComponentImpl, 1098));
       this.bannerLoggerProvider = new SwitchingProvider<mobi.garlavel.ads.LogsBannerLogger>(appComponentImpl, 1099);
       this.watchdogProvider = new SwitchingProvider<mobi.garlavel.ads.WatchdogBannerAdManager>(appComponentImpl, 1100);
+      this.adsFendaRixManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.ads.fendarix.AdsFendaRixManager>) () -> mobi.garlavel.ads.fendarix.AdsFendaRixManager_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
+      this.galleryFetcherMediaSourceFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.exoplayer.GalleryFetcherMediaSourceFactory>) () -> mobi.garlavel.gallery.items.exoplayer.GalleryFetcherMediaSourceFactory_Factory.newInstance(appComponentImpl.mediaCacheManager2Provider.get()));
+      this.longContentCutCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.vertical.LongContentCutCriterion>) () -> mobi.garlavel.gallery.vertical.LongContentCutCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get()));
+      this.quizCriterion2Provider = DoubleCheck.provider((Provider<mobi.garlavel.extraElements.criterions.QuizCriterion>) () -> mobi.garlavel.extraElements.criterions.QuizCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()));
+      this.soundController2Provider = DoubleCheck.provider((Provider<mobi.garlavel.app.controllers.SoundController>) () -> mobi.garlavel.app.controllers.SoundController_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()));
+      this.topUsersPayloadProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.backend.loaders.commons.TopUsersPayloadProvider>) () -> mobi.garlavel.gallery.items.elements.backend.loaders.commons.TopUsersPayloadProvider_Factory.newInstance(appComponentImpl.extraElementsControllerProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
+      this.torroVelPayloadProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.backend.loaders.commons.TorroVelPayloadProvider>) () -> mobi.garlavel.gallery.items.elements.backend.loaders.commons.TorroVelPayloadProvider_Factory.newInstance(appComponentImpl.extraElementsControllerProvider.get()));
+      this.unreadProgressStorageProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.unreadprogress.UnreadProgressStorage>) () -> new mobi.garlavel.gallery.unreadprogress.UnreadProgressStorage());
+      this.userSmiledSessionManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.smile.UserSmiledSessionManager>) () -> mobi.garlavel.gallery.items.elements.smile.UserSmiledSessionManager_Factory.newInstance());
+      this.walletPersonalProductsPayloadProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsPayloadProvider>) () -> mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsPayloadProvider_Factory.newInstance(appComponentImpl.authSessionManagerProvider.get()));
     }
 
     @Override
@@ -4323,8 +4353,11 @@ public final class DaggerAppComponent {
           case 49:
           return (T) new app.launch.SessionTracker(appComponentImpl.lifecycleProvider.get());
 
-          case 50:
-          return (T) new mobi.garlavel.social.auth.AuthSessionManager(appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          case 50: {
+          mobi.garlavel.social.auth.AuthSessionManager authSessionManager = new mobi.garlavel.social.auth.AuthSessionManager(appComponentImpl.coroutinesDispatchersProviderProvider.get());
+          authSessionManager.init(appComponentImpl.application);
+          return (T) authSessionManager;
+          }
 
           case 51:
           return (T) appComponentImpl.coroutinesDispatcherProviderImplProvider.get();
@@ -6013,7 +6046,7 @@ public final class DaggerAppComponent {
           return (T) new mobi.garlavel.cache.ContentSizeStorage(appComponentImpl.contentDaoProvider.get());
 
           case 619:
-          return (T) appComponentImpl.daoProviderProvider.get().getContentDao();
+          return (T) new mobi.garlavel.orm.dao.ContentDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase1(appComponentImpl.application));
 
           case 620:
           return (T) new mobi.garlavel.gallery.cache.DownloadMediaTaskCreator(DoubleCheck.lazy(appComponentImpl.okHttpClientProvider), appComponentImpl.garlaVelAppFeaturesHelperProvider.get());
@@ -12039,6 +12072,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public mobi.garlavel.core.ads.rewarded.RewardedController getWalletRewardedController() {
+      return appComponentImpl.dailyRewardedControllerProvider.get();
+    }
+
+    @Override
     public mobi.garlavel.gallery.items.elements.users.UserAvatarLoader getUserAvatarLoader() {
       return appComponentImpl.userAvatarLoaderProvider.get();
     }
@@ -12303,6 +12341,294 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter> commentsSlidePanelPresenterProvider;
 
+    private Provider<mobi.garlavel.gallery.items.elements.collective.base.BaseElementCollectiveInteractions> baseElementCollectiveInteractionsProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.binders.BottomPanelButtonsBinder> bottomPanelButtonsBinderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.lottie.BottomPanelLottieAnimator> bottomPanelLottieAnimatorProvider;
+
+    private Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnounceAdapterFactory> collectiveAnnounceAdapterFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnounceItemViewBinder> collectiveAnnounceItemViewBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnouncePresenter> collectiveAnnouncePresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnounceRepository> collectiveAnnounceRepositoryProvider;
+
+    private Provider<mobi.garlavel.comments.binders.comment.CommentAttachmentContentBinder> commentAttachmentContentBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.comment.CommentBaloonBinder> commentBaloonBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder> commentBaseSmilesBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.base.CommentBaseUnsmilesBinder> commentBaseUnsmilesBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.common.CommentCommonBackgroundBinder> commentCommonBackgroundBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.common.CommentCommonNicknameBinder> commentCommonNicknameBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.common.CommentCommonSelectorBinder> commentCommonSelectorBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.common.CommentCommonShowBinder> commentCommonShowBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.comment.CommentForegroundBinder> commentForegroundBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.comment.CommentRepliesBinder> commentRepliesBinderProvider;
+
+    private Provider<mobi.garlavel.comments.binders.comment.CommentSeparatorBinder> commentSeparatorBinderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.binders.CommentsButtonBinder> commentsButtonBinderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.actions.ContentBottomPanelActions> contentBottomPanelActionsProvider;
+
+    private Provider<mobi.garlavel.gallery.analytics.ContentViewedPositionController> contentViewedPositionControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager> contentViewedTimeManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.criterions.CountingDislikesCriterion> countingDislikesCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.items.recycleview.CurrentPositionPagerProvider> currentPositionPagerProviderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.trandingcomments.CyveRoCommentBinder> cyveRoCommentBinderProvider;
+
+    private Provider<mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController> defaultNativeAdSharePopupViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.ux.DoubleNativeAdHolderProvider> doubleNativeAdHolderProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.nativead.DoubleNativeAdViewController> doubleNativeAdViewControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.ifunnyx.element.ElementGarlaVelXTransitionPresenter> elementGarlaVelXTransitionPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.ElementItemDecorator> elementItemDecoratorProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.openchats.ElementOpenChatsV2Presenter> elementOpenChatsV2PresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.users.top.creators.ElementTorroVelAdapterFactory> elementTorroVelAdapterFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.users.top.creators.ElementTorroVelInteractions> elementTorroVelInteractionsProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.list.header.ElementWithListHeaderViewBinder> elementWithListHeaderViewBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.list.list.ElementWithListListViewBinder> elementWithListListViewBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.list.ElementWithListViewBinder> elementWithListViewBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.controllers.exo.view.ExoPlayerViewFactory> exoPlayerViewFactoryProvider;
+
+    private Provider<mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer> fakeNativeAdsPlacerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.smile.FakeUserSmiledManager> fakeUserSmiledManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeControllerImpl> featuredContentTimeControllerImplProvider;
+
+    private Provider<mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeController> featuredContentTimeControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager> galleryAnalyticsEventsManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.binders.GalleryBottomPanelOverlayBinder> galleryBottomPanelOverlayBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.recycleview.GalleryContentController> galleryContentControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager> galleryRecyclerViewHapticManagerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.blur.GalleryThumbController> galleryThumbControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.recycleview.GalleryViewTypeProvider> galleryViewTypeProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter> garlaVelItemBottomPanelPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.items.recycleview.factory.args.GarlaVelViewArgsFactory> garlaVelViewArgsFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.touch.HorizontalFeedItemTouchPresenter> horizontalFeedItemTouchPresenterProvider;
+
+    private Provider<mobi.garlavel.extraElements.criterions.IEMoneyOfferCriterion> iEMoneyOfferCriterionProvider;
+
+    private Provider<mobi.garlavel.extraElements.quiz.IEQuizViewController> iEQuizViewControllerProvider;
+
+    private Provider<mobi.garlavel.extraElements.money_offer.IEUserMoneyOfferInstagramViewController> iEUserMoneyOfferInstagramViewControllerProvider;
+
+    private Provider<mobi.garlavel.extraElements.money_offer.IEUserMoneyOfferViewController> iEUserMoneyOfferViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.touch.ItemTouchManager> itemTouchManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter> itemTouchPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider> itemsLayoutProviderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.controllers.LongContentCutPresenter> longContentCutPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.nativead.NativeAdHolderProvider> nativeAdHolderProviderProvider;
+
+    private Provider<mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController> nativeAdSharePopupViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.header.NewAuthorHeaderTypeCriterion> newAuthorHeaderTypeCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.blur.blocked.NewBlockedBlurItemController> newBlockedBlurItemControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewBlockedContentThumbDecorator> newBlockedContentThumbDecoratorProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.blur.NewBlurItemControllerFactory> newBlurItemControllerFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.announce.NewCollectiveAnnounceViewController> newCollectiveAnnounceViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.smile.NewElementAskToSmileViewController> newElementAskToSmileViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileViewController> newElementCreateProfileViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.explain.unreads.NewElementExplainUnreadsViewController> newElementExplainUnreadsViewControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.ifunnyx.element.NewElementGarlaVelXTransitionViewController> newElementGarlaVelXTransitionViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController> newElementTopUsersViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTorroVelViewController> newElementTorroVelViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.studio.NewElementUploadContentViewController> newElementUploadContentViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.trandingcomments.NewElementsCyveRoViewController> newElementsCyveRoViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController> newElementsEmailVerificationViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.map.NewElementsMapViewController> newElementsMapViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController> newElementsOpenChatsV2ViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository> newEmailVerificationStateRepositoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController> newEmptyViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoAVContentViewController> newExoAVContentViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController> newExoContentViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoCopyrightAVContentViewController> newExoCopyrightAVContentViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExoPlayerVideoHolderFactory> newExoPlayerVideoHolderFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExtraElementsViewHolderFactory> newExtraElementsViewHolderFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExtraViewHolderFactory> newExtraViewHolderFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.blur.NewFakeBlurItemController> newFakeBlurItemControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewFakeContentThumbDecorator> newFakeContentThumbDecoratorProvider;
+
+    private Provider<mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController> newGalleryBlockedUserControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryHoldersAttachController> newGalleryHoldersAttachControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.factory.args.NewGalleryItemArgsFactory> newGalleryItemArgsFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewGalleryItemHolderFactory> newGalleryItemHolderFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryPositionAttachCondition> newGalleryPositionAttachConditionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryRecyclerViewPoolProvider> newGalleryRecyclerViewPoolProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.NewGalleryViewItemEventListener> newGalleryViewItemEventListenerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewGarlaVelViewHolderFactory> newGarlaVelViewHolderFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.NewGifContentViewController> newGifContentViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.header.NewHeaderActionsPresenter> newHeaderActionsPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.exo.view.provider.NewMultipleExoPlayerViewProvider> newMultipleExoPlayerViewProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.nativead.NewNativeAdViewController> newNativeAdViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController> newPosterContentViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController> newRealContentViewedPositionControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewGalleryAdapter> newRecycleViewGalleryAdapterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder> newRecycleViewPagerComponentsHolderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.NewRecyclerViewWarmUpCriterion> newRecyclerViewWarmUpCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController> newReportViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSingleExoPlayerPresenter> newSingleExoPlayerPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder> newSinglePlayerHolderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController> newSubscribeButtonViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecoratorFactory> newThumbDecoratorFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.thumb.NewThumbViewController> newThumbViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewViewHolderFactory> newViewHolderFactoryProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.NewYoutubeVideoContentViewController> newYoutubeVideoContentViewControllerProvider;
+
+    private Provider<mobi.garlavel.onboarding.ask_review.OnboardingAskReviewAnalytics> onboardingAskReviewAnalyticsProvider;
+
+    private Provider<mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager> onboardingAskReviewExperimentManagerProvider;
+
+    private Provider<mobi.garlavel.onboarding.ask_review.vertical.OnboardingAskReviewVerticalViewController> onboardingAskReviewVerticalViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.base.PagerComponentsHolder> pagerComponentsHolderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.backend.PayloadCriterion> payloadCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.backend.PayloadProviders> payloadProvidersProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.backend.PayloadViewModel> payloadViewModelProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.controllers.poster.PosterImageProvider> posterImageProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.quiz.utils.QuizStarter> quizStarterProvider;
+
+    private Provider<mobi.garlavel.gallery.unreadprogress.ReadCounterFeaturedManager> readCounterFeaturedManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager> realContentViewedTimeManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.RealGarlaVelItemBottomPanelPresenter> realGarlaVelItemBottomPanelPresenterProvider;
+
+    private Provider<co.milavia.bricks.touch.rx.RxTouchHelper> rxTouchHelperProvider;
+
+    private Provider<mobi.garlavel.gallery.SharingButtonController> sharingButtonControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.controllers.poster.sliced.SlicedPosterImagePresenter> slicedPosterImagePresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.binders.SmileButtonBinder> smileButtonBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.smile.SmileResourcesProvider> smileResourcesProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.recycleview.snap.SnapDelegate> snapDelegateProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserInteractions> topUserInteractionsProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserViewBinder> topUserViewBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelItemViewBinder> torroVelItemViewBinderProvider;
+
+    private Provider<mobi.garlavel.gallery.items.recycleview.TransformPageManager> transformPageManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.ab.TrueContentViewedCompletedCriterion> trueContentViewedCompletedCriterionProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.binders.UnsmileButtonBinder> unsmileButtonBinderProvider;
+
+    private Provider<mobi.garlavel.profile.wizard.subscribe.UserListItemBinder> userListItemBinderProvider;
+
+    private Provider<mobi.garlavel.profile.wizard.subscribe.UserListItemViewController> userListItemViewControllerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.smile.UserSmiledManager> userSmiledManagerProvider;
+
+    private Provider<mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator> userSubscribeNavigatorProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.touch.VerticalFeedItemTouchPresenter> verticalFeedItemTouchPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery.items.recycleview.base.ViewHolderEventManager> viewHolderEventManagerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsViewController> walletPersonalProductsViewControllerProvider;
+
+    private Provider<mobi.garlavel.ads.WatchdogNativeAdManager> watchdogNativeAdManagerProvider;
+
+    private Provider<mobi.garlavel.gallery_new.items.touch.ZoomEventsDispatcher> zoomEventsDispatcherProvider;
+
     private GalleryFragmentInjectorImpl(AppComponentImpl appComponentImpl,
         ActivityComponentImpl activityComponentImpl, FragmentComponentImpl fragmentComponentImpl,
         app.di2.GalleryProvidersModule galleryProvidersModuleParam) {
@@ -12330,7 +12656,7 @@ public final class DaggerAppComponent {
       this.newTutorialsHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewTutorialsHelper>) () -> mobi.garlavel.gallery_new.NewTutorialsHelper_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), mobi.garlavel.gallery.TutorialViewParentProvider_Factory.newInstance(activityComponentImpl.galleryViewProviderProvider.get())));
       this.newOverlayControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewOverlayController>) () -> mobi.garlavel.gallery_new.NewOverlayController_Factory.newInstance());
       this.galleryContentPrefetchControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryContentPrefetchController>) () -> mobi.garlavel.gallery.GalleryContentPrefetchController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get()));
-      this.newGalleryContentLoadDispatcherProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher>) () -> mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher_Factory.newInstance(galleryContentPrefetchControllerProvider.get(), mobi.garlavel.gallery.items.GalleryContentFetcherController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get(), galleryContentPrefetchControllerProvider.get()), mobi.garlavel.gallery.items.blur.GalleryThumbController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get()), galleryItemsProvider.get(), newGalleryTrackingValueProvider.get(), galleryContentDataProvider.get(), galleryProvidersModule.provideItemsRange(appComponentImpl.verticalFeedCriterionProvider.get(), lazyProvider(galleryVisibleItemsRangeProvider)), appComponentImpl.prefetchConfigProvider.get(), appComponentImpl.mediaCacheManager2Provider.get()));
+      this.newGalleryContentLoadDispatcherProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher>) () -> mobi.garlavel.gallery_new.NewGalleryContentLoadDispatcher_Factory.newInstance(galleryContentPrefetchControllerProvider.get(), mobi.garlavel.gallery.items.GalleryContentFetcherController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get(), galleryContentPrefetchControllerProvider.get()), galleryThumbControllerProvider.get(), galleryItemsProvider.get(), newGalleryTrackingValueProvider.get(), galleryContentDataProvider.get(), galleryProvidersModule.provideItemsRange(appComponentImpl.verticalFeedCriterionProvider.get(), lazyProvider(galleryVisibleItemsRangeProvider)), appComponentImpl.prefetchConfigProvider.get(), appComponentImpl.mediaCacheManager2Provider.get()));
       this.newPagerScrollNotifierProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier>) () -> mobi.garlavel.gallery_new.scroll.NewPagerScrollNotifier_Factory.newInstance(mobi.garlavel.gallery_new.scroll.NewPagerScrollPriorityDirector_Factory.newInstance(newGalleryContentLoadDispatcherProvider.get(), galleryContentDataProvider.get())));
       this.adapterItemDelegateProvider = (Provider<mobi.garlavel.gallery.adapter.data.AdapterItemDelegate>) () -> galleryProvidersModule.provideDelegateAdapterItem(newGalleryAdapterItemsDelegateProvider.get());
       this.galleryScrollableChildViewHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper>) () -> mobi.garlavel.view.sliding.GalleryScrollableChildViewHelper_Factory.newInstance());
@@ -12343,7 +12669,7 @@ public final class DaggerAppComponent {
       this.galleryLottieAnimationPresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter>) () -> mobi.garlavel.gallery_new.lottie.GalleryLottieAnimationPresenter_Factory.newInstance(mobi.garlavel.gallery.lottie.GalleryLottieAnimatorHolder_Factory.newInstance(), mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get())));
       this.showSmilesByDefaultCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion>) () -> mobi.garlavel.gallery_new.criterions.ShowSmilesByDefaultCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryUnsmileCriterionProvider.get()));
       this.newExtendedSlidingPanelListenerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewExtendedSlidingPanelListener>) () -> mobi.garlavel.gallery_new.NewExtendedSlidingPanelListener_Factory.newInstance(appComponentImpl.innerEventsTrackerProvider.get(), newOverlayControllerProvider.get(), newGalleryTrackingValueProvider.get()));
-      this.topFragmentsControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController>) () -> mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController_Factory.newInstance(activityComponentImpl.provideFragmentManagerProvider.get(), newGalleryTrackingValueProvider.get(), mobi.garlavel.gallery.tag.GalleryTagListener_Factory.newInstance(activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get())));
+      this.topFragmentsControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController>) () -> mobi.garlavel.gallery_new.slidingpanels.TopFragmentsController_Factory.newInstance(galleryProvidersModule.getGalleryFragment().getChildFragmentManager(), newGalleryTrackingValueProvider.get(), mobi.garlavel.gallery.tag.GalleryTagListener_Factory.newInstance(activityComponentImpl.navigationControllerProxyProvider.get(), appComponentImpl.storeSafeModeCriterionProvider.get())));
       this.galleryVerticalSwipesCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.GalleryVerticalSwipesCriterion>) () -> mobi.garlavel.gallery.GalleryVerticalSwipesCriterion_Factory.newInstance(appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
       this.topSlidePanelPresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter>) () -> mobi.garlavel.gallery_new.slidingpanels.TopSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterionProvider.get(), galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
       this.commentsSlidePanelPresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter>) () -> mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter_Factory.newInstance(newPagerScrollNotifierProvider.get(), pageTransformNotifierProvider.get(), galleryVerticalSwipesCriterionProvider.get(), galleryScrollableChildViewHelperProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get()));
@@ -12373,6 +12699,165 @@ public final class DaggerAppComponent {
           appComponentImpl.hardcodeFeedControllerProvider.get()));
       this.contentSharePopupViewControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.social.share.view.content.ContentSharePopupViewController>) () -> newGalleryModule.provideContentSharePopupViewController(mobi.garlavel.social.share.view.content.DefaultContentSharePopupViewController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.contentActionsManagerProvider.get(), trackingValueProvider.get(), appComponentImpl.innerAnalyticProvider.get(), galleryUXStateControllerProvider.get(), sharingActionsControllerProvider.get(), mobi.garlavel.gallery_new.criterions.DeleteOwnContentCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment()))));
       this.commentsFragmentControllerProvider = DoubleCheck.provider((Provider<app.gallery.summary.CommentsFragmentController>) () -> new app.gallery.summary.CommentsFragmentController(galleryProvidersModule.getGalleryFragment().getChildFragmentManager(), trackingValueProvider.get(), galleryContentDataProvider.get(), bottomPanelViewModelProvider.get(), appComponentImpl.verticalFeedCriterionProvider.get()));
+      this.baseElementCollectiveInteractionsProvider = (Provider<mobi.garlavel.gallery.items.elements.collective.base.BaseElementCollectiveInteractions>) () -> mobi.garlavel.gallery.items.elements.collective.base.BaseElementCollectiveInteractions_Factory.newInstance(activityComponentImpl.provideActivityProvider.get());
+      this.bottomPanelButtonsBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.binders.BottomPanelButtonsBinder>) () -> mobi.garlavel.gallery_new.bottom.binders.BottomPanelButtonsBinder_Factory.newInstance(smileButtonBinderProvider.get(), unsmileButtonBinderProvider.get(), commentsButtonBinderProvider.get(), sharingButtonControllerProvider.get(), galleryBottomPanelOverlayBinderProvider.get()));
+      this.bottomPanelLottieAnimatorProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.lottie.BottomPanelLottieAnimator>) () -> mobi.garlavel.gallery_new.bottom.lottie.BottomPanelLottieAnimator_Factory.newInstance(galleryLottieAnimatorProvider.get()));
+      this.collectiveAnnounceAdapterFactoryProvider = (Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnounceAdapterFactory>) () -> mobi.garlavel.gallery.items.announce.CollectiveAnnounceAdapterFactory_Factory.newInstance(collectiveAnnounceItemViewBinderProvider);
+      this.collectiveAnnounceItemViewBinderProvider = (Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnounceItemViewBinder>) () -> mobi.garlavel.gallery.items.announce.CollectiveAnnounceItemViewBinder_Factory.newInstance(appComponentImpl.application, appComponentImpl.innerEventsTrackerProvider.get(), baseElementCollectiveInteractionsProvider.get(), fragmentComponentImpl.provideFragmentProvider.get());
+      this.collectiveAnnouncePresenterProvider = (Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnouncePresenter>) () -> mobi.garlavel.gallery.items.announce.CollectiveAnnouncePresenter_Factory.newInstance(collectiveAnnounceAdapterFactoryProvider.get(), baseElementCollectiveInteractionsProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), collectiveAnnounceRepositoryProvider.get());
+      this.collectiveAnnounceRepositoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.announce.CollectiveAnnounceRepository>) () -> mobi.garlavel.gallery.items.announce.CollectiveAnnounceRepository_Factory.newInstance(appComponentImpl.feedCacheOrmRepositoryProvider.get()));
+      this.commentAttachmentContentBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.comment.CommentAttachmentContentBinder>) () -> mobi.garlavel.comments.binders.comment.CommentAttachmentContentBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get()));
+      this.commentBaloonBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.comment.CommentBaloonBinder>) () -> mobi.garlavel.comments.binders.comment.CommentBaloonBinder_Factory.newInstance());
+      this.commentBaseSmilesBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder>) () -> mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), smileResourcesProviderProvider.get()));
+      this.commentBaseUnsmilesBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.base.CommentBaseUnsmilesBinder>) () -> mobi.garlavel.comments.binders.base.CommentBaseUnsmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), smileResourcesProviderProvider.get()));
+      this.commentCommonBackgroundBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.common.CommentCommonBackgroundBinder>) () -> mobi.garlavel.comments.binders.common.CommentCommonBackgroundBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get()));
+      this.commentCommonNicknameBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.common.CommentCommonNicknameBinder>) () -> mobi.garlavel.comments.binders.common.CommentCommonNicknameBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get()));
+      this.commentCommonSelectorBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.common.CommentCommonSelectorBinder>) () -> mobi.garlavel.comments.binders.common.CommentCommonSelectorBinder_Factory.newInstance(appComponentImpl.application));
+      this.commentCommonShowBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.common.CommentCommonShowBinder>) () -> mobi.garlavel.comments.binders.common.CommentCommonShowBinder_Factory.newInstance());
+      this.commentForegroundBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.comment.CommentForegroundBinder>) () -> mobi.garlavel.comments.binders.comment.CommentForegroundBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get()));
+      this.commentRepliesBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.comment.CommentRepliesBinder>) () -> mobi.garlavel.comments.binders.comment.CommentRepliesBinder_Factory.newInstance(appComponentImpl.application));
+      this.commentSeparatorBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.binders.comment.CommentSeparatorBinder>) () -> mobi.garlavel.comments.binders.comment.CommentSeparatorBinder_Factory.newInstance());
+      this.commentsButtonBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.binders.CommentsButtonBinder>) () -> mobi.garlavel.gallery_new.bottom.binders.CommentsButtonBinder_Factory.newInstance());
+      this.contentBottomPanelActionsProvider = (Provider<mobi.garlavel.gallery_new.bottom.actions.ContentBottomPanelActions>) () -> mobi.garlavel.gallery_new.bottom.actions.ContentBottomPanelActions_Factory.newInstance(contentSharePopupViewControllerProvider.get(), bottomPanelLottieAnimatorProvider.get(), galleryAuthNavigatorProvider.get(), lastActionViewModelProvider.get(), newExtendedSlidingPanelListenerProvider.get(), commentsFragmentControllerProvider.get(), commentsSlidePanelPresenterProvider.get(), userSmiledManagerProvider.get(), galleryAuthCriterionProvider.get(), bottomPanelViewModelProvider.get(), appComponentImpl.galleryViewEventsProvider.get(), newGalleryTrackingValueProvider.get(), appComponentImpl.galleryFeatureFlagsProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.contentViewedPositionControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.analytics.ContentViewedPositionController>) () -> newGalleryModule.provideContentViewedPositionController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(newRealContentViewedPositionControllerProvider)));
+      this.contentViewedTimeManagerProvider = (Provider<mobi.garlavel.gallery_new.analytics.ContentViewedTimeManager>) () -> newGalleryModule.provideContentViewedTimeController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(realContentViewedTimeManagerProvider));
+      this.countingDislikesCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.criterions.CountingDislikesCriterion>) () -> mobi.garlavel.gallery_new.criterions.CountingDislikesCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment()));
+      this.currentPositionPagerProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.recycleview.CurrentPositionPagerProvider>) () -> mobi.garlavel.gallery.items.recycleview.CurrentPositionPagerProvider_Factory.newInstance());
+      this.cyveRoCommentBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.trandingcomments.CyveRoCommentBinder>) () -> mobi.garlavel.gallery.items.elements.trandingcomments.CyveRoCommentBinder_Factory.newInstance(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), commentAttachmentContentBinderProvider.get(), commentCommonNicknameBinderProvider.get(), appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), commentBaseSmilesBinderProvider.get(), commentBaseUnsmilesBinderProvider.get(), commentCommonSelectorBinderProvider.get(), commentForegroundBinderProvider.get(), commentCommonBackgroundBinderProvider.get(), commentCommonShowBinderProvider.get(), commentSeparatorBinderProvider.get(), appComponentImpl.commentBaseHotBinderProvider.get(), commentRepliesBinderProvider.get(), mobi.garlavel.di.module.FragmentModule_ProvideCyveRoExperimentBinderFactory.provideCyveRoExperimentBinder(fragmentComponentImpl.fragmentModule, DoubleCheck.lazy(fragmentComponentImpl.provideFragmentProvider), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()), commentBaloonBinderProvider.get(), mobi.garlavel.di.module.FragmentModule_ProvideShareButtonBinderFactory.provideShareButtonBinder(fragmentComponentImpl.fragmentModule), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()));
+      this.defaultNativeAdSharePopupViewControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController>) () -> mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.nativeAdReportControllerProvider.get(), galleryUXStateControllerProvider.get()));
+      this.doubleNativeAdHolderProviderProvider = (Provider<mobi.garlavel.gallery_new.ux.DoubleNativeAdHolderProvider>) () -> newGalleryModule.provideDoubleNativeAdProvider();
+      this.doubleNativeAdViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.nativead.DoubleNativeAdViewController>) () -> mobi.garlavel.gallery_new.items.controllers.nativead.DoubleNativeAdViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryUXStateControllerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), doubleNativeAdHolderProviderProvider.get(), watchdogNativeAdManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), DoubleCheck.lazy(activityComponentImpl.nativeAdReportControllerProvider), itemsLayoutProviderProvider.get(), newGalleryTrackingValueProvider.get(), appComponentImpl.innerAnalyticProvider.get(), itemTouchManagerProvider.get(), fakeNativeAdsPlacerProvider.get(), DoubleCheck.lazy(appComponentImpl.fullScreenNativeConfigProvider));
+      this.elementGarlaVelXTransitionPresenterProvider = (Provider<mobi.garlavel.onboarding.ifunnyx.element.ElementGarlaVelXTransitionPresenter>) () -> mobi.garlavel.onboarding.ifunnyx.element.ElementGarlaVelXTransitionPresenter_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.garlaVelXTransitionCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+      this.elementItemDecoratorProvider = (Provider<mobi.garlavel.gallery.items.elements.ElementItemDecorator>) () -> mobi.garlavel.gallery.items.elements.ElementItemDecorator_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.elementOpenChatsV2PresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.openchats.ElementOpenChatsV2Presenter>) () -> mobi.garlavel.gallery.items.elements.openchats.ElementOpenChatsV2Presenter_Factory.newInstance(appComponentImpl.fragmentViewStatesHolderImplProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), activityComponentImpl.newMessengerNavigatorProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.chatAnalyticsManagerProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get()));
+      this.elementTorroVelAdapterFactoryProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.creators.ElementTorroVelAdapterFactory>) () -> mobi.garlavel.gallery.items.elements.users.top.creators.ElementTorroVelAdapterFactory_Factory.newInstance(torroVelItemViewBinderProvider, appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.elementTorroVelInteractionsProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.users.top.creators.ElementTorroVelInteractions>) () -> mobi.garlavel.gallery.items.elements.users.top.creators.ElementTorroVelInteractions_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get()));
+      this.elementWithListHeaderViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.list.header.ElementWithListHeaderViewBinder>) () -> mobi.garlavel.gallery.items.elements.list.header.ElementWithListHeaderViewBinder_Factory.newInstance();
+      this.elementWithListListViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.list.list.ElementWithListListViewBinder>) () -> mobi.garlavel.gallery.items.elements.list.list.ElementWithListListViewBinder_Factory.newInstance();
+      this.elementWithListViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.list.ElementWithListViewBinder>) () -> mobi.garlavel.gallery.items.elements.list.ElementWithListViewBinder_Factory.newInstance(elementWithListHeaderViewBinderProvider.get(), elementWithListListViewBinderProvider.get(), elementItemDecoratorProvider.get());
+      this.exoPlayerViewFactoryProvider = (Provider<mobi.garlavel.gallery.items.controllers.exo.view.ExoPlayerViewFactory>) () -> mobi.garlavel.gallery.items.controllers.exo.view.ExoPlayerViewFactory_Factory.newInstance(appComponentImpl.application);
+      this.fakeNativeAdsPlacerProvider = DoubleCheck.provider((Provider<mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer>) () -> new mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer<>());
+      this.fakeUserSmiledManagerProvider = (Provider<mobi.garlavel.gallery.items.elements.smile.FakeUserSmiledManager>) () -> mobi.garlavel.gallery.items.elements.smile.FakeUserSmiledManager_Factory.newInstance();
+      this.featuredContentTimeControllerImplProvider = (Provider<mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeControllerImpl>) () -> mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeControllerImpl_Factory.newInstance(galleryUXStateControllerProvider.get(), appComponentImpl.fragmentAppearedProviderProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), trackingValueProvider.get(), appComponentImpl.galleryViewEventsProvider.get());
+      this.featuredContentTimeControllerProvider = (Provider<mobi.garlavel.gallery_new.telvoLorEvent.timecontroller.FeaturedContentTimeController>) () -> newGalleryModule.provideFeaturedContentTimeController(new mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion(appComponentImpl.garlaVelAppFeaturesHelperProvider.get()), DoubleCheck.lazy(featuredContentTimeControllerImplProvider));
+      this.galleryAnalyticsEventsManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager>) () -> mobi.garlavel.gallery.analytics.GalleryAnalyticsEventsManager_Factory.newInstance(appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.soundController2Provider.get(), contentViewedPositionControllerProvider.get(), trackingValueProvider.get()));
+      this.galleryBottomPanelOverlayBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.binders.GalleryBottomPanelOverlayBinder>) () -> mobi.garlavel.gallery_new.bottom.binders.GalleryBottomPanelOverlayBinder_Factory.newInstance());
+      this.galleryContentControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.recycleview.GalleryContentController>) () -> mobi.garlavel.gallery.items.recycleview.GalleryContentController_Factory.newInstance(galleryAnalyticsEventsManagerProvider.get()));
+      this.galleryRecyclerViewHapticManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager>) () -> mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager_Factory.newInstance());
+      this.galleryThumbControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.blur.GalleryThumbController>) () -> mobi.garlavel.gallery.items.blur.GalleryThumbController_Factory.newInstance(appComponentImpl.galleryContentFetcherProvider.get()));
+      this.galleryViewTypeProviderProvider = (Provider<mobi.garlavel.gallery.items.recycleview.GalleryViewTypeProvider>) () -> mobi.garlavel.gallery.items.recycleview.GalleryViewTypeProvider_Factory.newInstance(galleryContentDataProvider.get());
+      this.garlaVelItemBottomPanelPresenterProvider = (Provider<mobi.garlavel.gallery_new.bottom.GarlaVelItemBottomPanelPresenter>) () -> newGalleryModule.provideGarlaVelItemBottomPanelPresenter(appComponentImpl.verticalFeedCriterion2Provider.get(), DoubleCheck.lazy(realGarlaVelItemBottomPanelPresenterProvider));
+      this.garlaVelViewArgsFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.recycleview.factory.args.GarlaVelViewArgsFactory>) () -> mobi.garlavel.gallery.items.recycleview.factory.args.GarlaVelViewArgsFactory_Factory.newInstance(galleryContentDataProvider.get()));
+      this.horizontalFeedItemTouchPresenterProvider = (Provider<mobi.garlavel.gallery_new.items.touch.HorizontalFeedItemTouchPresenter>) () -> mobi.garlavel.gallery_new.items.touch.HorizontalFeedItemTouchPresenter_Factory.newInstance(newOverlayControllerProvider.get(), adapterItemDelegateProvider.get(), galleryAnalyticsEventsManagerProvider.get(), itemTouchManagerProvider.get(), galleryContentDataProvider.get());
+      this.iEMoneyOfferCriterionProvider = (Provider<mobi.garlavel.extraElements.criterions.IEMoneyOfferCriterion>) () -> mobi.garlavel.extraElements.criterions.IEMoneyOfferCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+      this.iEQuizViewControllerProvider = (Provider<mobi.garlavel.extraElements.quiz.IEQuizViewController>) () -> mobi.garlavel.extraElements.quiz.IEQuizViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.quizCriterion2Provider.get(), quizStarterProvider.get());
+      this.iEUserMoneyOfferInstagramViewControllerProvider = (Provider<mobi.garlavel.extraElements.money_offer.IEUserMoneyOfferInstagramViewController>) () -> mobi.garlavel.extraElements.money_offer.IEUserMoneyOfferInstagramViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), iEMoneyOfferCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.iEUserMoneyOfferViewControllerProvider = (Provider<mobi.garlavel.extraElements.money_offer.IEUserMoneyOfferViewController>) () -> mobi.garlavel.extraElements.money_offer.IEUserMoneyOfferViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), iEMoneyOfferCriterionProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.itemTouchManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.touch.ItemTouchManager>) () -> mobi.garlavel.gallery_new.items.touch.ItemTouchManager_Factory.newInstance(galleryUXStateControllerProvider.get(), topSlidePanelPresenterProvider.get(), newOverlayControllerProvider.get(), adapterItemDelegateProvider.get(), galleryUnsmileCriterionProvider.get(), contentBottomPanelActionsProvider.get(), galleryContentDataProvider.get(), nativeAdSharePopupViewControllerProvider.get(), contentSharePopupViewControllerProvider.get(), galleryRecyclerViewHapticManagerProvider.get()));
+      this.itemTouchPresenterProvider = (Provider<mobi.garlavel.gallery_new.items.touch.ItemTouchPresenter>) () -> newGalleryModule.provideItemTouchPresenter(appComponentImpl.verticalFeedCriterion2Provider.get(), DoubleCheck.lazy(horizontalFeedItemTouchPresenterProvider), DoubleCheck.lazy(verticalFeedItemTouchPresenterProvider));
+      this.itemsLayoutProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.layout.ItemsLayoutProvider>) () -> newGalleryModule.provideItemsLayoutProvider(appComponentImpl.verticalFeedCriterion2Provider.get()));
+      this.longContentCutPresenterProvider = (Provider<mobi.garlavel.gallery.items.controllers.LongContentCutPresenter>) () -> newGalleryModule.provideLongContentCutPresenter(appComponentImpl.longContentCutCriterionProvider.get(), DoubleCheck.lazy(galleryAnalyticsEventsManagerProvider));
+      this.nativeAdHolderProviderProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.nativead.NativeAdHolderProvider>) () -> newGalleryModule.provideNativeAdProvider();
+      this.nativeAdSharePopupViewControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController>) () -> newGalleryModule.provideNativeAdSharePopupViewController(defaultNativeAdSharePopupViewControllerProvider.get()));
+      this.newAuthorHeaderTypeCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.header.NewAuthorHeaderTypeCriterion>) () -> mobi.garlavel.gallery_new.header.NewAuthorHeaderTypeCriterion_Factory.newInstance(galleryProvidersModule.getGalleryFragment()));
+      this.newBlockedBlurItemControllerProvider = (Provider<mobi.garlavel.gallery_new.items.blur.blocked.NewBlockedBlurItemController>) () -> mobi.garlavel.gallery_new.items.blur.blocked.NewBlockedBlurItemController_Factory.newInstance();
+      this.newBlockedContentThumbDecoratorProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewBlockedContentThumbDecorator>) () -> mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewBlockedContentThumbDecorator_Factory.newInstance();
+      this.newBlurItemControllerFactoryProvider = (Provider<mobi.garlavel.gallery_new.items.blur.NewBlurItemControllerFactory>) () -> mobi.garlavel.gallery_new.items.blur.NewBlurItemControllerFactory_Factory.newInstance(DoubleCheck.lazy(newFakeBlurItemControllerProvider), DoubleCheck.lazy(newBlockedBlurItemControllerProvider));
+      this.newCollectiveAnnounceViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.announce.NewCollectiveAnnounceViewController>) () -> mobi.garlavel.gallery_new.items.elements.announce.NewCollectiveAnnounceViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), collectiveAnnouncePresenterProvider.get(), appComponentImpl.innerEventsTrackerProvider.get());
+      this.newElementAskToSmileViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.smile.NewElementAskToSmileViewController>) () -> mobi.garlavel.gallery_new.items.elements.smile.NewElementAskToSmileViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), appComponentImpl.innerEventsTrackerProvider.get(), smileResourcesProviderProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementCreateProfileViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileViewController>) () -> mobi.garlavel.gallery_new.items.elements.profile.NewElementCreateProfileViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.mainMenuPresenter2Provider.get(), appComponentImpl.innerEventsTrackerProvider.get(), smileResourcesProviderProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementExplainUnreadsViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.explain.unreads.NewElementExplainUnreadsViewController>) () -> mobi.garlavel.gallery_new.items.elements.explain.unreads.NewElementExplainUnreadsViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), appComponentImpl.innerEventsTrackerProvider.get(), readCounterFeaturedManagerProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementGarlaVelXTransitionViewControllerProvider = (Provider<mobi.garlavel.onboarding.ifunnyx.element.NewElementGarlaVelXTransitionViewController>) () -> mobi.garlavel.onboarding.ifunnyx.element.NewElementGarlaVelXTransitionViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), elementItemDecoratorProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), elementGarlaVelXTransitionPresenterProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementTopUsersViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController>) () -> mobi.garlavel.gallery_new.items.elements.users.top.users.NewElementTopUsersViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), new mobi.garlavel.gallery.items.elements.users.top.users.TopUsersAdapter.Factory(topUserViewBinderProvider, appComponentImpl.verticalFeedCriterion2Provider.get()), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), activityComponentImpl.promoteAccountBottomSheetDisplayerProvider.get(), appComponentImpl.fragmentViewStatesHolderImplProvider.get(), appComponentImpl.inAppManagerProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), appComponentImpl.authSessionManagerProvider.get(), payloadViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementTorroVelViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTorroVelViewController>) () -> mobi.garlavel.gallery_new.items.elements.users.top.creators.NewElementTorroVelViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), elementTorroVelAdapterFactoryProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.fragmentViewStatesHolderImplProvider.get(), elementWithListViewBinderProvider.get(), payloadViewModelProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementUploadContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.studio.NewElementUploadContentViewController>) () -> mobi.garlavel.gallery_new.items.elements.studio.NewElementUploadContentViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementsCyveRoViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.trandingcomments.NewElementsCyveRoViewController>) () -> mobi.garlavel.gallery_new.items.elements.trandingcomments.NewElementsCyveRoViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), appComponentImpl.fragmentViewStatesHolderImplProvider.get(), cyveRoCommentBinderProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), galleryItemsProvider.get(), activityComponentImpl.navigationControllerProxyProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+      this.newElementsEmailVerificationViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController>) () -> mobi.garlavel.gallery_new.items.elements.verification.email.NewElementsEmailVerificationViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), newEmailVerificationStateRepositoryProvider.get(), activityComponentImpl.activityResultManagerProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), elementItemDecoratorProvider.get(), galleryProvidersModule.getGalleryFragment(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementsMapViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.map.NewElementsMapViewController>) () -> mobi.garlavel.gallery_new.items.elements.map.NewElementsMapViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), appComponentImpl.innerEventsTrackerProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newElementsOpenChatsV2ViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController>) () -> mobi.garlavel.gallery_new.items.elements.openchats.NewElementsOpenChatsV2ViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), elementOpenChatsV2PresenterProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), galleryItemsProvider.get(), elementItemDecoratorProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newEmailVerificationStateRepositoryProvider = (Provider<mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository>) () -> mobi.garlavel.gallery_new.items.elements.verification.email.model.NewEmailVerificationStateRepository_Factory.newInstance(new mobi.garlavel.orm.dao.ElementDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application)));
+      this.newEmptyViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController>) () -> mobi.garlavel.gallery_new.items.controllers.NewEmptyViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity());
+      this.newExoAVContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoAVContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.exo.NewExoAVContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.soundController2Provider.get(), newPagerScrollNotifierProvider.get(), newSingleExoPlayerPresenterProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newHeaderActionsPresenterProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), itemsLayoutProviderProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newExoContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.exo.NewExoContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), newPagerScrollNotifierProvider.get(), newSingleExoPlayerPresenterProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newHeaderActionsPresenterProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), itemsLayoutProviderProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newExoCopyrightAVContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.NewExoCopyrightAVContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.exo.NewExoCopyrightAVContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), appComponentImpl.mediaCacheManager2Provider.get(), appComponentImpl.audioControllerProvider.get(), appComponentImpl.soundController2Provider.get(), newPagerScrollNotifierProvider.get(), newSingleExoPlayerPresenterProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newHeaderActionsPresenterProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), itemsLayoutProviderProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newExoPlayerVideoHolderFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExoPlayerVideoHolderFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExoPlayerVideoHolderFactory_Factory.newInstance(newViewHolderFactoryProvider.get()));
+      this.newExtraElementsViewHolderFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExtraElementsViewHolderFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExtraElementsViewHolderFactory_Factory.newInstance(newViewHolderFactoryProvider.get()));
+      this.newExtraViewHolderFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExtraViewHolderFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewExtraViewHolderFactory_Factory.newInstance(newViewHolderFactoryProvider.get()));
+      this.newFakeBlurItemControllerProvider = (Provider<mobi.garlavel.gallery_new.items.blur.NewFakeBlurItemController>) () -> mobi.garlavel.gallery_new.items.blur.NewFakeBlurItemController_Factory.newInstance();
+      this.newFakeContentThumbDecoratorProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewFakeContentThumbDecorator>) () -> mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewFakeContentThumbDecorator_Factory.newInstance();
+      this.newGalleryBlockedUserControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController>) () -> mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), newGalleryContentLoadDispatcherProvider.get(), galleryItemsProvider.get(), appComponentImpl.blockedUsersProviderProvider.get()));
+      this.newGalleryHoldersAttachControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryHoldersAttachController>) () -> mobi.garlavel.gallery_new.items.recycleview.NewGalleryHoldersAttachController_Factory.newInstance(newGalleryViewHolderStoreProvider.get(), viewHolderEventManagerProvider.get(), newPagerScrollNotifierProvider.get(), currentPositionPagerProviderProvider.get(), newGalleryPositionAttachConditionProvider.get(), appComponentImpl.prefetchConfigProvider.get()));
+      this.newGalleryItemArgsFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.args.NewGalleryItemArgsFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.args.NewGalleryItemArgsFactory_Factory.newInstance(garlaVelViewArgsFactoryProvider.get(), adapterItemDelegateProvider.get()));
+      this.newGalleryItemHolderFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewGalleryItemHolderFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewGalleryItemHolderFactory_Factory.newInstance(newGarlaVelViewHolderFactoryProvider.get(), newViewHolderFactoryProvider.get(), newExtraViewHolderFactoryProvider.get(), newExtraElementsViewHolderFactoryProvider.get(), appComponentImpl.adsFendaRixManagerProvider.get()));
+      this.newGalleryPositionAttachConditionProvider = (Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryPositionAttachCondition>) () -> newGalleryModule.provideGalleryPositionAttachCondition(appComponentImpl.prefetchConfigProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get());
+      this.newGalleryRecyclerViewPoolProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.NewGalleryRecyclerViewPoolProvider>) () -> mobi.garlavel.gallery_new.items.recycleview.NewGalleryRecyclerViewPoolProvider_Factory.newInstance(newGalleryItemHolderFactoryProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()));
+      this.newGalleryViewItemEventListenerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.NewGalleryViewItemEventListener>) () -> mobi.garlavel.gallery_new.NewGalleryViewItemEventListener_Factory.newInstance(newOverlayControllerProvider.get(), galleryScrollableChildViewHelperProvider.get(), newGalleryContentLoadDispatcherProvider.get(), adapterItemDelegateProvider.get()));
+      this.newGarlaVelViewHolderFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewGarlaVelViewHolderFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewGarlaVelViewHolderFactory_Factory.newInstance(newViewHolderFactoryProvider.get(), newExoPlayerVideoHolderFactoryProvider.get()));
+      this.newGifContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.NewGifContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.NewGifContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newPagerScrollNotifierProvider.get(), newHeaderActionsPresenterProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), itemsLayoutProviderProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newHeaderActionsPresenterProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.header.NewHeaderActionsPresenter>) () -> mobi.garlavel.gallery_new.items.controllers.header.NewHeaderActionsPresenter_Factory.newInstance(appComponentImpl.sharingPopupCriterionProvider.get(), contentSharePopupViewControllerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newMultipleExoPlayerViewProviderProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.view.provider.NewMultipleExoPlayerViewProvider>) () -> mobi.garlavel.gallery_new.items.controllers.exo.view.provider.NewMultipleExoPlayerViewProvider_Factory.newInstance(exoPlayerViewFactoryProvider.get());
+      this.newNativeAdViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.nativead.NewNativeAdViewController>) () -> mobi.garlavel.gallery_new.items.controllers.nativead.NewNativeAdViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryUXStateControllerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), nativeAdHolderProviderProvider.get(), watchdogNativeAdManagerProvider.get(), appComponentImpl.nativeAdViewReportProviderProvider.get(), DoubleCheck.lazy(activityComponentImpl.nativeAdReportControllerProvider), itemsLayoutProviderProvider.get(), itemTouchManagerProvider.get(), fakeNativeAdsPlacerProvider.get(), appComponentImpl.fullScreenNativeConfigProvider.get());
+      this.newPosterContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.NewPosterContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newPagerScrollNotifierProvider.get(), posterImageProviderProvider.get(), newHeaderActionsPresenterProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), itemsLayoutProviderProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newRealContentViewedPositionControllerProvider = (Provider<mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController>) () -> mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(galleryAnalyticsViewModelProvider));
+      this.newRecycleViewGalleryAdapterProvider = (Provider<mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewGalleryAdapter>) () -> mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewGalleryAdapter_Factory.newInstance(newGalleryItemHolderFactoryProvider.get(), newGalleryItemArgsFactoryProvider.get(), galleryViewTypeProviderProvider.get(), adapterItemDelegateProvider.get(), galleryItemsProvider.get(), newGalleryViewHolderStoreProvider.get(), newGalleryHoldersAttachControllerProvider.get());
+      this.newRecycleViewPagerComponentsHolderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder>) () -> mobi.garlavel.gallery_new.items.recycleview.NewRecycleViewPagerComponentsHolder_Factory.newInstance(newGalleryRecyclerViewPoolProviderProvider, currentPositionPagerProviderProvider, newPagerScrollNotifierProvider, adapterItemDelegateProvider, viewHolderEventManagerProvider, (Provider<androidx.lifecycle.Lifecycle>) () -> fragmentComponentImpl.fragmentModule.provideFragmentLifecycle(), newGalleryViewHolderStoreProvider, newRecycleViewGalleryAdapterProvider, transformPageManagerProvider, snapDelegateProvider, appComponentImpl.verticalFeedCriterion2Provider.get(), newRecyclerViewWarmUpCriterionProvider.get()));
+      this.newRecyclerViewWarmUpCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.NewRecyclerViewWarmUpCriterion>) () -> mobi.garlavel.gallery_new.items.recycleview.NewRecyclerViewWarmUpCriterion_Factory.newInstance(appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), galleryProvidersModule.getGalleryFragment()));
+      this.newReportViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController>) () -> mobi.garlavel.gallery_new.items.controllers.report.NewReportViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity());
+      this.newSingleExoPlayerPresenterProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSingleExoPlayerPresenter>) () -> mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSingleExoPlayerPresenter_Factory.newInstance(appComponentImpl.galleryFetcherMediaSourceFactoryProvider.get(), new mobi.garlavel.analytics.system.player.PlayerWatcher(new mobi.garlavel.analytics.system.SystemInfoCollector<Long>(), mobi.garlavel.analytics.system.player.PlayerLogger_Factory.newInstance(appComponentImpl.innerEventsTrackerProvider.get())), newSinglePlayerHolderProvider.get(), newMultipleExoPlayerViewProviderProvider.get(), zoomEventsDispatcherProvider.get());
+      this.newSinglePlayerHolderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder>) () -> mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder_Factory.newInstance(adapterItemDelegateProvider.get(), galleryContentDataProvider.get(), newPagerScrollNotifierProvider.get(), appComponentImpl.exoPlayerFactoryProvider.get()));
+      this.newSubscribeButtonViewControllerProvider = (Provider<mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController>) () -> mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), appComponentImpl.userSubscribesManagerProvider.get(), trackingValueProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.newThumbDecoratorFactoryProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecoratorFactory>) () -> mobi.garlavel.gallery_new.items.controllers.thumb.decorator.NewThumbDecoratorFactory_Factory.newInstance(DoubleCheck.lazy(newBlockedContentThumbDecoratorProvider), DoubleCheck.lazy(newFakeContentThumbDecoratorProvider));
+      this.newThumbViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.thumb.NewThumbViewController>) () -> mobi.garlavel.gallery_new.items.controllers.thumb.NewThumbViewController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), galleryThumbControllerProvider.get());
+      this.newViewHolderFactoryProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewViewHolderFactory>) () -> mobi.garlavel.gallery_new.items.recycleview.factory.holder.NewViewHolderFactory_Factory.newInstance(fragmentComponentImpl.fragmentModule.provideLayoutInflater(), fakeNativeAdsPlacerProvider.get(), newNativeAdViewControllerProvider, newReportViewControllerProvider, newPosterContentViewControllerProvider, newGifContentViewControllerProvider, newExoContentViewControllerProvider, newExoAVContentViewControllerProvider, newExoCopyrightAVContentViewControllerProvider, newYoutubeVideoContentViewControllerProvider, newEmptyViewControllerProvider, newElementsOpenChatsV2ViewControllerProvider, newElementsEmailVerificationViewControllerProvider, newElementsCyveRoViewControllerProvider, newElementAskToSmileViewControllerProvider, newElementTopUsersViewControllerProvider, newElementExplainUnreadsViewControllerProvider, newElementsMapViewControllerProvider, iEUserMoneyOfferViewControllerProvider, iEUserMoneyOfferInstagramViewControllerProvider, walletPersonalProductsViewControllerProvider, newElementCreateProfileViewControllerProvider, newElementUploadContentViewControllerProvider, newElementTorroVelViewControllerProvider, newCollectiveAnnounceViewControllerProvider, newElementGarlaVelXTransitionViewControllerProvider, onboardingAskReviewVerticalViewControllerProvider, doubleNativeAdViewControllerProvider, iEQuizViewControllerProvider));
+      this.newYoutubeVideoContentViewControllerProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.NewYoutubeVideoContentViewController>) () -> mobi.garlavel.gallery_new.items.controllers.NewYoutubeVideoContentViewController_Factory.newInstance(newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newAuthorHeaderTypeCriterionProvider.get(), galleryAnalyticsEventsManagerProvider.get(), newThumbViewControllerProvider.get(), appComponentImpl.contentDownloadConnectionObservableProvider.get(), newSubscribeButtonViewControllerProvider.get(), adapterItemDelegateProvider.get(), newGallerySnackViewerProvider.get(), newBlurItemControllerFactoryProvider.get(), newThumbDecoratorFactoryProvider.get(), newPagerScrollNotifierProvider.get(), newHeaderActionsPresenterProvider.get(), garlaVelItemBottomPanelPresenterProvider.get(), itemsLayoutProviderProvider.get(), itemTouchPresenterProvider.get(), contentViewedTimeManagerProvider.get(), featuredContentTimeControllerProvider.get(), appComponentImpl.forceUpdateCriterionProvider.get(), galleryContentControllerProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), longContentCutPresenterProvider.get(), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.onboardingAskReviewAnalyticsProvider = DoubleCheck.provider((Provider<mobi.garlavel.onboarding.ask_review.OnboardingAskReviewAnalytics>) () -> mobi.garlavel.onboarding.ask_review.OnboardingAskReviewAnalytics_Factory.newInstance(appComponentImpl.innerEventsTrackerProvider.get()));
+      this.onboardingAskReviewExperimentManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager>) () -> mobi.garlavel.onboarding.ask_review.OnboardingAskReviewExperimentManager_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), appComponentImpl.prefsProvider.get()));
+      this.onboardingAskReviewVerticalViewControllerProvider = (Provider<mobi.garlavel.onboarding.ask_review.vertical.OnboardingAskReviewVerticalViewController>) () -> mobi.garlavel.onboarding.ask_review.vertical.OnboardingAskReviewVerticalViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), appComponentImpl.verticalFeedCriterion2Provider.get(), onboardingAskReviewAnalyticsProvider.get(), onboardingAskReviewExperimentManagerProvider.get());
+      this.pagerComponentsHolderProvider = (Provider<mobi.garlavel.gallery.items.base.PagerComponentsHolder>) () -> newGalleryModule.providePagerComponentsCreator(newRecycleViewPagerComponentsHolderProvider.get());
+      this.payloadCriterionProvider = (Provider<mobi.garlavel.gallery.items.elements.backend.PayloadCriterion>) () -> mobi.garlavel.gallery.items.elements.backend.PayloadCriterion_Factory.newInstance(payloadProvidersProvider.get());
+      this.payloadProvidersProvider = (Provider<mobi.garlavel.gallery.items.elements.backend.PayloadProviders>) () -> mobi.garlavel.gallery.items.elements.backend.PayloadProviders_Factory.newInstance(appComponentImpl.topUsersPayloadProviderProvider.get(), appComponentImpl.torroVelPayloadProviderProvider.get(), appComponentImpl.walletPersonalProductsPayloadProviderProvider.get());
+      this.payloadViewModelProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.backend.PayloadViewModel>) () -> new mobi.garlavel.di.ab.elements.GarlaVelElementsActivityModule().providePayloadViewModel(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), payloadCriterionProvider.get(), payloadProvidersProvider.get()));
+      this.posterImageProviderProvider = (Provider<mobi.garlavel.gallery_new.items.controllers.poster.PosterImageProvider>) () -> mobi.garlavel.gallery_new.items.controllers.poster.PosterImageProvider_Factory.newInstance(slicedPosterImagePresenterProvider);
+      this.quizStarterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.quiz.utils.QuizStarter>) () -> newGalleryModule.provideQuizStarter());
+      this.readCounterFeaturedManagerProvider = (Provider<mobi.garlavel.gallery.unreadprogress.ReadCounterFeaturedManager>) () -> mobi.garlavel.gallery.unreadprogress.ReadCounterFeaturedManager_Factory.newInstance(activityComponentImpl.galleryContentProviderProvider.get(), appComponentImpl.notificationCounterManagerDelegateProvider.get(), appComponentImpl.unreadProgressStorageProvider.get());
+      this.realContentViewedTimeManagerProvider = (Provider<mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager>) () -> mobi.garlavel.gallery_new.analytics.RealContentViewedTimeManager_Factory.newInstance(galleryUXStateControllerProvider.get(), appComponentImpl.fragmentAppearedProviderProvider.get(), galleryAnalyticsEventsManagerProvider.get(), appComponentImpl.menuActionsDirectorProvider.get(), trackingValueProvider.get(), trueContentViewedCompletedCriterionProvider.get());
+      this.realGarlaVelItemBottomPanelPresenterProvider = (Provider<mobi.garlavel.gallery_new.bottom.RealGarlaVelItemBottomPanelPresenter>) () -> mobi.garlavel.gallery_new.bottom.RealGarlaVelItemBottomPanelPresenter_Factory.newInstance(galleryContentDataProvider.get(), galleryUnsmileCriterionProvider.get(), bottomPanelButtonsBinderProvider.get(), contentBottomPanelActionsProvider.get(), galleryUXStateControllerProvider.get(), newGalleryBlockedUserControllerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), bottomPanelViewModelProvider.get(), sharingActionsViewModelProvider.get(), lastActionViewModelProvider.get());
+      this.rxTouchHelperProvider = DoubleCheck.provider((Provider<co.milavia.bricks.touch.rx.RxTouchHelper>) () -> newGalleryModule.provideZoomController(activityComponentImpl.provideActivityProvider.get()));
+      this.sharingButtonControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.SharingButtonController>) () -> mobi.garlavel.gallery.SharingButtonController_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
+      this.slicedPosterImagePresenterProvider = (Provider<mobi.garlavel.gallery.items.controllers.poster.sliced.SlicedPosterImagePresenter>) () -> mobi.garlavel.gallery.items.controllers.poster.sliced.SlicedPosterImagePresenter_Factory.newInstance();
+      this.smileButtonBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.binders.SmileButtonBinder>) () -> mobi.garlavel.gallery_new.bottom.binders.SmileButtonBinder_Factory.newInstance(appComponentImpl.application, smileResourcesProviderProvider.get(), countingDislikesCriterionProvider.get(), showSmilesByDefaultCriterionProvider.get(), appComponentImpl.anonSmilesCriterionProvider.get(), appComponentImpl.recommendedFeedCriterionProvider.get()));
+      this.smileResourcesProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.smile.SmileResourcesProvider>) () -> mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
+      this.snapDelegateProvider = (Provider<mobi.garlavel.gallery_new.items.recycleview.snap.SnapDelegate>) () -> newGalleryModule.provideSnapDelegate(appComponentImpl.verticalFeedCriterion2Provider.get(), DoubleCheck.lazy(adapterItemDelegateProvider), DoubleCheck.lazy(galleryContentDataProvider));
+      this.topUserInteractionsProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserInteractions>) () -> mobi.garlavel.gallery.items.elements.users.top.users.TopUserInteractions_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.innerEventsTrackerProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get());
+      this.topUserViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.users.TopUserViewBinder>) () -> mobi.garlavel.gallery.items.elements.users.top.users.TopUserViewBinder_Factory.newInstance(topUserInteractionsProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), userListItemViewControllerProvider.get());
+      this.torroVelItemViewBinderProvider = (Provider<mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelItemViewBinder>) () -> mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelItemViewBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.defaultColorsArrayProviderProvider.get(), appComponentImpl.userAvatarLoaderProvider.get(), elementTorroVelInteractionsProvider.get());
+      this.transformPageManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.recycleview.TransformPageManager>) () -> newGalleryModule.provideTransformPageManager(appComponentImpl.verticalFeedCriterion2Provider.get(), DoubleCheck.lazy(pageTransformNotifierProvider), DoubleCheck.lazy(newPagerScrollNotifierProvider)));
+      this.trueContentViewedCompletedCriterionProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.ab.TrueContentViewedCompletedCriterion>) () -> mobi.garlavel.gallery_new.ab.TrueContentViewedCompletedCriterion_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
+      this.unsmileButtonBinderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.binders.UnsmileButtonBinder>) () -> mobi.garlavel.gallery_new.bottom.binders.UnsmileButtonBinder_Factory.newInstance(galleryUnsmileCriterionProvider.get(), smileResourcesProviderProvider.get()));
+      this.userListItemBinderProvider = (Provider<mobi.garlavel.profile.wizard.subscribe.UserListItemBinder>) () -> mobi.garlavel.profile.wizard.subscribe.UserListItemBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+      this.userListItemViewControllerProvider = (Provider<mobi.garlavel.profile.wizard.subscribe.UserListItemViewController>) () -> mobi.garlavel.profile.wizard.subscribe.UserListItemViewController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), userListItemBinderProvider.get(), new mobi.garlavel.profile.wizard.di.WizardFragmentModule().provideUserSubscribeNavigator(fragmentComponentImpl.provideFragmentProvider.get(), DoubleCheck.lazy(userSubscribeNavigatorProvider)));
+      this.userSmiledManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.smile.UserSmiledManager>) () -> appComponentImpl.garlaVelAppModule.provideUserSmiledManager(DoubleCheck.lazy(appComponentImpl.userSmiledSessionManagerProvider), DoubleCheck.lazy(fakeUserSmiledManagerProvider), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()));
+      this.userSubscribeNavigatorProvider = (Provider<mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator>) () -> mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator_Factory.newInstance(activityComponentImpl.provideActivityProvider.get());
+      this.verticalFeedItemTouchPresenterProvider = (Provider<mobi.garlavel.gallery_new.items.touch.VerticalFeedItemTouchPresenter>) () -> mobi.garlavel.gallery_new.items.touch.VerticalFeedItemTouchPresenter_Factory.newInstance(rxTouchHelperProvider.get(), itemTouchManagerProvider.get(), galleryAnalyticsEventsManagerProvider.get(), zoomEventsDispatcherProvider.get(), adapterItemDelegateProvider.get(), galleryContentDataProvider.get());
+      this.viewHolderEventManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.recycleview.base.ViewHolderEventManager>) () -> mobi.garlavel.gallery.items.recycleview.base.ViewHolderEventManager_Factory.newInstance());
+      this.walletPersonalProductsViewControllerProvider = (Provider<mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsViewController>) () -> mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), payloadViewModelProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
+      this.watchdogNativeAdManagerProvider = (Provider<mobi.garlavel.ads.WatchdogNativeAdManager>) () -> mobi.garlavel.ads.WatchdogNativeAdManager_Factory.newInstance(appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get());
+      this.zoomEventsDispatcherProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.touch.ZoomEventsDispatcher>) () -> mobi.garlavel.gallery_new.items.touch.ZoomEventsDispatcher_Factory.newInstance());
+    }
+
+    private app.intro.dialogs.DialogSequenceController newDialogSequenceController(
+        mobi.garlavel.gallery_new.NewFeaturedFragment fragment) {
+      app.intro.dialogs.GalleryDialogInteractor dialogInteractor = new app.intro.dialogs.GalleryDialogInteractor();
+      app.shortcut.ShortcutPlacer shortcutPlacer = new app.shortcut.ShortcutPlacer(appComponentImpl.analyticsEventSenderProvider.get(), app.startup2.FeatureFlagCheck.INSTANCE, app.util6.DeviceManufacturer.INSTANCE, appComponentImpl.shortcutSupportProvider.get(), appComponentImpl.prefsProvider.get(), new app.shortcut.ShortcutExperimentCriterion(appComponentImpl.experiments2Provider.get()));
+      appicon.AppIconOnboardingController appIconOnboardingController = new appicon.AppIconOnboardingController(shortcutPlacer, appComponentImpl.appIconInteractorProvider.get(), appComponentImpl.shortcutSupportProvider.get(), shortcutPlacer);
+      return new app.intro.dialogs.DialogSequenceController(
+          new app.intro.dialogs.AppIconDialogController(appIconOnboardingController, new appicon2.NoOpAppIconOnBoarding(), appComponentImpl.introVisibilityPolicyProvider.get()),
+          new app.intro.dialogs.GeoPermissionDialogController(appComponentImpl.geoPermissionPopupManager2Provider.get(), new app.geo2.GeoControllerFactory().create(appComponentImpl.geoCriterionProvider.get(), () -> new app.geo.permission.ActivityPermissionFlow(activityComponentImpl.provideActivityProvider.get(), appComponentImpl.geoPermissionPopupManager2Provider.get(), appComponentImpl.analyticsEventSenderProvider.get(), appComponentImpl.activityResultDispatcherProvider.get(), dialogInteractor)), appComponentImpl.locationPermissionCheckerProvider.get()),
+          new app.intro.dialogs.GarraRiaDialogController(galleryProvidersModule.provideGarraRiaPopupController(appComponentImpl.garraRiaPopupCriterionProvider.get(), lazyProvider((Provider<mobi.garlavel.gallery_new.NewGalleryFragment>) () -> fragment)), appComponentImpl.garraRiaPopupProvider.get()),
+          dialogInteractor,
+          appComponentImpl.privacyControllerProvider.get(),
+          new app.onboarding.NoOpOverlayController(),
+          fragment);
     }
 
     private static <T> co.milavia.bricks.common.LazyProvider<T> lazyProvider(Provider<T> provider) {
@@ -12414,7 +12899,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, appComponentImpl.verticalFeedCriterion2Provider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, mobi.garlavel.gallery_new.state.GalleryUIStateProvider_Factory.newInstance());
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, mobi.garlavel.gallery_new.items.recycleview.GalleryRecyclerViewHapticManager_Factory.newInstance());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, galleryRecyclerViewHapticManagerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, appComponentImpl.prefetchConfigProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMInterstitialActionCriterion(instance, appComponentImpl.interstitialActionCriterionProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryVisibleItemsRangeProvider(instance, galleryVisibleItemsRangeProvider.get());
@@ -12446,9 +12931,9 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMFrozenController(instance, mobi.garlavel.gallery_new.frozen.NewFrozenController_Factory.newInstance(adapterItemDelegateProvider.get(), appComponentImpl.menuActionsDirectorProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopFragmentsController(instance, topFragmentsControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryPaginationManager(instance, mobi.garlavel.gallery_new.pagination.GalleryPaginationManager_Factory.newInstance(appComponentImpl.application, galleryProvidersModule.provideFeedLayoutSwitcher(appComponentImpl.verticalFeedCriterionProvider.get())));
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, mobi.garlavel.gallery_new.NewGalleryViewItemEventListener_Factory.newInstance(newOverlayControllerProvider.get(), galleryScrollableChildViewHelperProvider.get(), newGalleryContentLoadDispatcherProvider.get(), adapterItemDelegateProvider.get()));
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, mobi.garlavel.gallery_new.blocked.NewGalleryBlockedUserController_Factory.newInstance(galleryProvidersModule.getGalleryFragment(), newGalleryContentLoadDispatcherProvider.get(), galleryItemsProvider.get(), appComponentImpl.blockedUsersProviderProvider.get()));
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, mobi.garlavel.gallery_new.items.controllers.exo.presenter.single.NewSinglePlayerHolder_Factory.newInstance(adapterItemDelegateProvider.get(), galleryContentDataProvider.get(), newPagerScrollNotifierProvider.get(), appComponentImpl.exoPlayerFactoryProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryViewItemEventListener(instance, newGalleryViewItemEventListenerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryBlockedUserController(instance, newGalleryBlockedUserControllerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMSinglePlayerHolder(instance, newSinglePlayerHolderProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMTopSlidePanelPresenter(instance, topSlidePanelPresenterProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsSlidePanelPresenter(instance, commentsSlidePanelPresenterProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMBannerContentMappingProvider(instance, activityComponentImpl.bannerContentMappingProviderProvider.get());
@@ -12459,19 +12944,23 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryItemDecorator(instance, newGalleryModule.provideGalleryItemDecorator(appComponentImpl.verticalFeedCriterion2Provider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectPositionItemViewController(instance, newGalleryModule.providePositionItemViewController(DoubleCheck.lazy(appComponentImpl.prefsProvider)));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryContentMappingProvider(instance, newGalleryModule.provideContentMappingProvider(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.ads.content.GalleryContentMappingProvider>) () -> mobi.garlavel.ads.content.GalleryContentMappingProvider_Factory.newInstance(galleryContentDataProvider.get(), adapterItemDelegateProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get()))));
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, newGalleryModule.provideContentViewedPositionController(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController>) () -> mobi.garlavel.gallery_new.analytics.NewRealContentViewedPositionController_Factory.newInstance(appComponentImpl.garlaVelAppExperimentsHelperProvider.get(), DoubleCheck.lazy(galleryAnalyticsViewModelProvider)))));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentViewedPositionController(instance, contentViewedPositionControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMSharingActionsViewModel(instance, sharingActionsViewModelProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, contentSharePopupViewControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsFragmentController(instance, commentsFragmentControllerProvider.get());
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentIdsManager(instance, new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager(appComponentImpl.currentMenuItemProviderProvider.get(), appComponentImpl.contentIdsStorageProvider.get(), appComponentImpl.contentIdsSenderProvider.get(), galleryItemsProvider.get(), appComponentImpl.jobRunnerProxyProvider.get(), appComponentImpl.unsentIdsStorageProvider.get(), trackingValueProvider.get()));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, readCounterFeaturedManagerProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentIdsManager(instance, new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager(appComponentImpl.currentMenuItemProviderProvider.get(), appComponentImpl.contentIdsStorageProvider.get(), appComponentImpl.contentIdsSenderProvider.get(), galleryItemsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.unsentIdsStorageProvider.get(), trackingValueProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, mobi.garlavel.gallery_new.error.GalleryErrorController_Factory.newInstance(newGallerySnackViewerProvider.get(), bottomPanelViewModelProvider.get(), sharingActionsViewModelProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMInterstitialInActionAdController(instance, appComponentImpl.interstitialActionCriterionProvider.get().isInterstitialActionEnabled() ? realInterstitialInActionAdControllerProvider.get() : new mobi.garlavel.interstitial.action.main.fake.FakeInterstitialInActionAdController());
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, newGalleryModule.provideNativeAdSharePopupViewController(mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController_Factory.newInstance(activityComponentImpl.provideActivityProvider.get(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.contentActionsManagerProvider.get(), activityComponentImpl.nativeAdReportControllerProvider.get(), galleryUXStateControllerProvider.get())));
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMNativeAdSharePopupViewController(instance, nativeAdSharePopupViewControllerProvider.get());
     }
 
     @Override
     public void injectZenmeLinFragment(mobi.garlavel.gallery_new.NewZenmeLinGalleryFragment fragment) {
       injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(fragment, appComponentImpl.notificationCounterManagerDelegateProvider.get());
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
     }
 
     @Override
@@ -12494,6 +12983,8 @@ public final class DaggerAppComponent {
     @Override
     public void injectCollectiveFragment(mobi.garlavel.gallery_new.NewCollectiveFragment fragment) {
       injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(fragment, appComponentImpl.notificationCounterManagerDelegateProvider.get());
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
       mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMCollectiveTutorialNotificationManager(fragment, mobi.garlavel.gallery_new.collective.NewCollectiveTutorialNotificationManager_Factory.newInstance(appComponentImpl.prefsProvider.get(), newTutorialsHelperProvider.get(), appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get()));
       mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMCollectiveCounterProvider(fragment, appComponentImpl.collectiveCounterProviderProvider.get());
       mobi.garlavel.gallery_new.NewCollectiveFragment_MembersInjector.injectMIxroZaPopupController(fragment, newGalleryModule.provideIxroZaPopupController(appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get(), appComponentImpl.newSectionNamesCriterion2Provider.get(), DoubleCheck.lazy((Provider<androidx.fragment.app.FragmentManager>) () -> fragment.getChildFragmentManager()), DoubleCheck.lazy(appComponentImpl.prefsProvider)));
@@ -12510,13 +13001,29 @@ public final class DaggerAppComponent {
     @Override
     public void injectFeaturedFragment(mobi.garlavel.gallery_new.NewFeaturedFragment fragment) {
       injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(fragment, appComponentImpl.notificationCounterManagerDelegateProvider.get());
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setFeaturedPresenter(fragment, activityComponentImpl.activityHolderProvider.get());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setSorter(fragment, newGalleryModule.provideInAppReviewController(appComponentImpl.inAppReviewCriterionProvider.get(), DoubleCheck.lazy(activityComponentImpl.provideActivityProvider), DoubleCheck.lazy(appComponentImpl.prefsProvider), DoubleCheck.lazy(appComponentImpl.innerEventsTrackerProvider)));
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setStatsTracker(fragment, appComponentImpl.feedStateCheckerProvider.get());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setScrollHelper(fragment, new app.gallery.unreadview.NoOpPanel());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setPagingHelper(fragment, appComponentImpl.newUserPrefsProvider.get());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setHeaderBinder(fragment, newDialogSequenceController(fragment));
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setFeedRequester(fragment, new app.comments.CommentsOpener(commentsFragmentControllerProvider.get(), commentsSlidePanelPresenterProvider.get()));
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setCardRenderer(fragment, new mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController());
+      mobi.garlavel.gallery_new.NewFeaturedFragmentInjector.setVisibilityHelper(fragment, new mobi.garlavel.gallery.unreadprogress.ui.taptic.FakeUnreadsTapticController());
     }
 
     @Override
     public void injectSubscriptionsFragment(
         mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment fragment) {
       injectNewGalleryFragment(fragment);
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMCounterManagerDelegate(fragment, appComponentImpl.notificationCounterManagerDelegateProvider.get());
+      mobi.garlavel.gallery_new.NewMenuGalleryFragment_MembersInjector.injectMBanPopupController(fragment, activityComponentImpl.banPopupControllerProvider.get());
       mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadSubscriptionCriterion(fragment, mobi.garlavel.di.ab.ToolbarFragmentModule_ProvideUnreadsSubscriptionsCriterionFactory.provideUnreadsSubscriptionsCriterion(appComponentImpl.toolbarFragmentModule, fragment));
+      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadCounterViewController(fragment, new mobi.garlavel.gallery.unreadprogress.ui.counter.FakeUnreadContentCounterViewController());
+      mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMUnreadProgressBarViewController(fragment, new mobi.garlavel.gallery.unreadprogress.ui.progress.FakeUnreadProgressBarViewController());
       mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment_MembersInjector.injectMFeaturedCollectiveTabsToolbarController(fragment, fragmentComponentImpl.iFeaturedCollectiveTabsToolbarControllerProvider.get());
     }
 

@@ -3,6 +3,8 @@ package mobi.garlavel.di.module
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import co.`milavia`.bricks.ads.IUserDataProvider
+import co.`milavia`.bricks.ads.brarero.cache.BidResponseController
+import co.`milavia`.bricks.ads.brarero.cache.IBidResponseManagersProvider
 import co.`milavia`.bricks.ads.brarero.controllers.BannerBrareRoController
 import co.`milavia`.bricks.ads.brarero.controllers.IBannerBrareRoController
 import co.`milavia`.bricks.ads.brarero.logs.IBrareRoLogger
@@ -46,4 +48,8 @@ class ActivityAdModule {
     ): IBannerBrareRoController {
         return BannerBrareRoController(userDataProvider, biddingLogger)
     }
+
+    @Provides
+    fun provideBidResponseController(provider: IBidResponseManagersProvider): BidResponseController =
+        BidResponseController(provider)
 }

@@ -2,6 +2,27 @@ package mobi.garlavel.di.module
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Resources
+import co.`milavia`.bricks.art.bitmap.recycle.BitmapPool
+import co.`milavia`.bricks.art.bitmap.recycle.BitmapPoolProvider
+import co.`milavia`.bricks.rx.RxActivityResultManager
+import mobi.garlavel.analytics.inner.InnerAnalytic
+import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.app.ab.ABExperimentsHelper
+import mobi.garlavel.gallery.GalleryViewProvider
+import mobi.garlavel.gallery.intro.FakeLongIntroViewController
+import mobi.garlavel.gallery.intro.ILongIntroViewController
+import mobi.garlavel.gallery.intro.LongIntroCriterion
+import mobi.garlavel.gallery.intro.OnboardingGuide2ViewController
+import mobi.garlavel.gallery.sideTapController.TapInsteadSwipeCriterion
+import mobi.garlavel.main.menu.tutorial.FakeMenuTutorialPresenter
+import mobi.garlavel.main.menu.tutorial.IMenuTutorialPresenter
+import mobi.garlavel.main.menu.tutorial.MenuTutorialCriterion
+import mobi.garlavel.main.menu.tutorial.MenuTutorialPresenter
+import mobi.garlavel.splash.hints.FakeSplashHintsPresenter
+import mobi.garlavel.splash.hints.ISplashHintsPresenter
+import mobi.garlavel.splash.hints.SplashHintsPresenter
+import mobi.garlavel.splash.hints.SplashHintsProvider
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ComponentActivity
 import androidx.fragment.app.FragmentActivity
@@ -43,7 +64,7 @@ import mobi.garlavel.gdpr.shared.GdprContainerFragmentBuilderProvider
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController
 import mobi.garlavel.interstitial.onstart.mvi.ui.InterstitialLoaderFragment
 import mobi.garlavel.main.MenuActivity
-import mobi.garlavel.main.MenuIntentHandler
+import app.main.navigation.RootDeepLinkRouter
 import mobi.garlavel.main.MenuNavigationControllerProxy
 import mobi.garlavel.main.NavigationControllerProxy
 import mobi.garlavel.main.NonMenuNavigationControllerProxy
@@ -52,7 +73,7 @@ import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.menu.regular.AnimatedMenuViewHolder
 import mobi.garlavel.main.menu.regular.MainMenuAdapter
-import mobi.garlavel.main.menu.regular.MenuController
+import mainmenu.MainMenuPresenter2
 import mobi.garlavel.main.menu.regular.MenuItemsProvider
 import mobi.garlavel.main.menu.regular.MenuToolbarResourcesHolder
 import mobi.garlavel.main.menu.regular.MenuViewHolder
@@ -156,13 +177,13 @@ open class ActivityModule(
 
     @Provides
     @ActivityScope
-    fun getToolbarViewFlipperHelper(menuControllerLazy: Lazy<MenuController>): ToolbarFlipperManager {
+    fun getToolbarViewFlipperHelper(menuControllerLazy: Lazy<MainMenuPresenter2>): ToolbarFlipperManager {
         // Other activities get a FakeToolbarFlipperManager, so callers never need a null check.
         if (mActivity is MenuActivity) {
             // Only a MenuActivity gets its flipper from MenuController, and the Lazy keeps other
             // activities from building one. The !! throws if menuToolbarFlipper is still null when
             // this scoped binding is first requested.
-            return menuControllerLazy.get().menuToolbarFlipper!!
+            return menuControllerLazy.get().getToolbarListener()
         } else {
             return FakeToolbarFlipperManager()
         }
@@ -170,7 +191,7 @@ open class ActivityModule(
 
     @Provides
     @ActivityScope
-    fun provideNavigatorControllerProxy(intentHandlerLazy: Lazy<MenuIntentHandler>): NavigationControllerProxy {
+    fun provideNavigatorControllerProxy(intentHandlerLazy: Lazy<RootDeepLinkRouter>): NavigationControllerProxy {
         // MenuIntentHandler is fetched only for a MenuActivity; other activities wrap the activity
         // itself instead.
         return if (mActivity is MenuActivity) {
@@ -289,7 +310,7 @@ open class ActivityModule(
     @IntoSet
     @ActivityScope
     fun provideAdmobRewardedInterstitialLoaderFragment(component: ActivityComponent): FragmentBuilder<*> {
-        return AdmobRewardedLoaderFragment.createBuilder(component)
+        return AdmobRewardedLoaderFragment.createBuilder(component.featureDependencies)
     }
 
     /**
@@ -365,6 +386,74 @@ open class ActivityModule(
     @Provides
     @Named(NAME_ACTIVITY_LIFECYCLE)
     fun provideActivityLifecycle(): Lifecycle = mActivity.lifecycle
+
+    @Provides
+    fun provideResources(): Resources = mActivity.resources
+
+    @Provides
+    @ActivityScope
+    fun provideRxActivityResultManager(): RxActivityResultManager = RxActivityResultManager()
+
+    @Provides
+    fun provideBitmapPool(bitmapPoolProvider: BitmapPoolProvider): BitmapPool = bitmapPoolProvider.bitmapPool
+
+    @Provides
+    @ActivityScope
+    fun provideMenuTutorialPresenter(
+        menuTutorialCriterion: MenuTutorialCriterion,
+        menuActionsDirector: Lazy<MenuActionsDirector>,
+        bitmapPool: Lazy<BitmapPool>,
+        menuViewHolder: Lazy<MenuViewHolder>,
+        prefs: Lazy<Prefs>,
+        innerEventsTracker: Lazy<InnerEventsTracker>
+    ): IMenuTutorialPresenter =
+        if (menuTutorialCriterion.isMenuTutorialNeedToShow()) {
+            MenuTutorialPresenter(
+                menuActionsDirector.get(),
+                bitmapPool.get(),
+                menuViewHolder.get(),
+                menuTutorialCriterion,
+                prefs.get(),
+                innerEventsTracker.get()
+            )
+        } else {
+            FakeMenuTutorialPresenter()
+        }
+
+    @Provides
+    @ActivityScope
+    fun provideSplashHintsPresenter(
+        abExperimentsHelper: ABExperimentsHelper,
+        splashHintsProvider: Lazy<SplashHintsProvider>,
+        innerEventsTracker: Lazy<InnerEventsTracker>
+    ): ISplashHintsPresenter =
+        if (abExperimentsHelper.isStartAppHintsEnabled()) {
+            SplashHintsPresenter(splashHintsProvider.get(), innerEventsTracker.get())
+        } else {
+            FakeSplashHintsPresenter()
+        }
+
+    @Provides
+    @ActivityScope
+    fun provideLongIntroViewController(
+        fragmentManager: FragmentManager,
+        introManager: IntroManager,
+        galleryViewProvider: GalleryViewProvider,
+        innerAnalytic: InnerAnalytic,
+        tapInsteadSwipeCriterion: TapInsteadSwipeCriterion,
+        longIntroCriterion: LongIntroCriterion
+    ): ILongIntroViewController =
+        if (longIntroCriterion.needToShowOnboardingGuide2Intro()) {
+            OnboardingGuide2ViewController(
+                fragmentManager,
+                introManager,
+                galleryViewProvider,
+                innerAnalytic,
+                tapInsteadSwipeCriterion.isTapInsteadSwipeEnabled
+            )
+        } else {
+            FakeLongIntroViewController()
+        }
 
     @Provides
     @ActivityScope

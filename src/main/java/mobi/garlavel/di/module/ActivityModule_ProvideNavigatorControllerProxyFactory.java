@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.main.MenuIntentHandler;
+import app.main.navigation.RootDeepLinkRouter;
 import mobi.garlavel.main.NavigationControllerProxy;
 
 /**
@@ -23,10 +23,10 @@ import mobi.garlavel.main.NavigationControllerProxy;
 public final class ActivityModule_ProvideNavigatorControllerProxyFactory implements Factory<NavigationControllerProxy> {
   private final ActivityModule module;
 
-  private final Provider<MenuIntentHandler> menuIntentHandlerProvider;
+  private final Provider<RootDeepLinkRouter> menuIntentHandlerProvider;
 
   public ActivityModule_ProvideNavigatorControllerProxyFactory(ActivityModule module,
-      Provider<MenuIntentHandler> menuIntentHandlerProvider) {
+      Provider<RootDeepLinkRouter> menuIntentHandlerProvider) {
     this.module = module;
     this.menuIntentHandlerProvider = menuIntentHandlerProvider;
   }
@@ -39,12 +39,12 @@ public final class ActivityModule_ProvideNavigatorControllerProxyFactory impleme
   }
 
   public static ActivityModule_ProvideNavigatorControllerProxyFactory create(
-      ActivityModule module, Provider<MenuIntentHandler> menuIntentHandlerProvider) {
+      ActivityModule module, Provider<RootDeepLinkRouter> menuIntentHandlerProvider) {
     return new ActivityModule_ProvideNavigatorControllerProxyFactory(module, menuIntentHandlerProvider);
   }
 
   public static NavigationControllerProxy provideNavigatorControllerProxy(ActivityModule instance,
-      Lazy<MenuIntentHandler> menuIntentHandler) {
+      Lazy<RootDeepLinkRouter> menuIntentHandler) {
     // A null result from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideNavigatorControllerProxy(menuIntentHandler));
   }

@@ -157,6 +157,22 @@ import mobi.garlavel.studio.v2.editing.precropping.states.gif.GifCropStateContro
 import mobi.garlavel.util.coroutines.CoroutinesDispatcherProviderImpl;
 import mobi.garlavel.util.resources.ResourcesProviderImpl;
 import mobi.garlavel.wallet.shared.UserPremiumStatus;
+import mobi.garlavel.data.orm.realm.Explorer;
+import mobi.garlavel.data.orm.realm.RealmExplorer;
+import mobi.garlavel.data.orm.realm.RealmProvider;
+import mobi.garlavel.messenger2.notifications.ChatNotificationsHandler;
+import mobi.garlavel.messenger2.notifications.IChatNotificationsHandler;
+import mobi.garlavel.app.ab.ABExperiments;
+import mobi.garlavel.app.ab.ABExperimentsManager;
+import mobi.garlavel.app.ab.ABExperimentsValidator;
+import mobi.garlavel.app.ab.AbExperimentsParamsStorage;
+import mobi.garlavel.app.params.ProductInstantParamsManager;
+import mobi.garlavel.app.params.ProductParamsAnalyticsFacade;
+import mobi.garlavel.app.params.ProductParamsRepository;
+import mobi.garlavel.debugpanel.DebugPanelCriterion;
+import mobi.garlavel.debugpanel.InstantProductParamsController;
+import mobi.garlavel.debugpanel.app.DebugProductInstantParamsManager;
+import mobi.garlavel.debugpanel.app.ab.DebugAbExperimentsManager;
 
 /**
  * Most provide methods here are final and hand off to the protected create methods below. A
@@ -192,6 +208,46 @@ public class AppModule {
         // This calls the sibling provider directly instead of taking a parameter. Both bindings
         // therefore refer to the single process-wide lifecycle owner.
         return provideProcessLifecycleOwner().getLifecycle();
+    }
+
+    @Provides
+    public final Lifecycle provideUIProcessLifecycle(LifecycleOwner owner) {
+        return owner.getLifecycle();
+    }
+
+    @Provides
+    @Singleton
+    public final Explorer provideExplorer() {
+        return RealmProvider.getExplorer();
+    }
+
+    @Provides
+    @Singleton
+    public final RealmExplorer provideRealmExplorer() {
+        return RealmProvider.getRealmExplorer();
+    }
+
+    @Provides
+    @Singleton
+    public final IChatNotificationsHandler provideIChatNotificationHandler(ChatNotificationsHandler chatNotificationsHandler) {
+        return chatNotificationsHandler;
+    }
+
+    @Provides
+    @Singleton
+    public final ABExperimentsManager provideABExperimentsManager(
+            ProductParamsRepository repository,
+            AbExperimentsParamsStorage storage,
+            ProductParamsAnalyticsFacade productParamsAnalyticsFacade,
+            DebugPanelCriterion debugPanelCriterion,
+            ABExperimentsValidator validator,
+            Lazy<InstantProductParamsController> instantProductParamsController) {
+        if (debugPanelCriterion.isDebugPanelEnabled()) {
+            return new DebugAbExperimentsManager(repository, storage, productParamsAnalyticsFacade,
+                    new DebugProductInstantParamsManager<ABExperiments>(instantProductParamsController.get()), validator);
+        }
+        return new ABExperimentsManager(repository, storage, productParamsAnalyticsFacade,
+                new ProductInstantParamsManager<ABExperiments>(), validator);
     }
 
     /**

@@ -11,8 +11,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
-import mobi.garlavel.gallery.unreadprogress.source.UnreadDataSource;
-import mobi.garlavel.orm.dao.CountersDao;
+import app.counters2.CountersSource;
+import app.cache5.CountersDao;
 
 /**
  * Unscoped factory: each get() yields whatever the module builds for that call.
@@ -20,7 +20,7 @@ import mobi.garlavel.orm.dao.CountersDao;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class AppModule_ProvideUnreadDataSourceFactory implements Factory<UnreadDataSource> {
+public final class AppModule_ProvideUnreadDataSourceFactory implements Factory<CountersSource> {
   private final AppModule module;
 
   private final Provider<RecommendedFeedCriterion> criterionProvider;
@@ -36,7 +36,7 @@ public final class AppModule_ProvideUnreadDataSourceFactory implements Factory<U
   }
 
   @Override
-  public UnreadDataSource get() {
+  public CountersSource get() {
     // CountersDao is passed as a Lazy. DoubleCheck.lazy defers creating the DAO until the data
     // source first calls get(), then caches it. Each call here makes a new Lazy, so that cache is
     // per data source. The criterion is resolved right away.
@@ -49,7 +49,7 @@ public final class AppModule_ProvideUnreadDataSourceFactory implements Factory<U
     return new AppModule_ProvideUnreadDataSourceFactory(module, criterionProvider, countersDaoProvider);
   }
 
-  public static UnreadDataSource provideUnreadDataSource(AppModule instance,
+  public static CountersSource provideUnreadDataSource(AppModule instance,
       RecommendedFeedCriterion criterion, Lazy<CountersDao> countersDao) {
     // Null from the module method throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideUnreadDataSource(criterion, countersDao));

@@ -72,7 +72,7 @@ import mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelRepliesAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings
-import nativeads.placer.NativeAdsPlacer
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.RepliesAdsPlacerSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.helpers.NativeAdsPositioningHelper
 import mobi.garlavel.comments.nativeads.nativeplacer.interactor.NativeAdsStreamInteractor
@@ -147,7 +147,7 @@ open class CommentsAdModule {
     ): NativeAdsPlacer<Comment> {
         // The Lazy is resolved only when ads are enabled, so the real placer's dependency graph is
         // never built for users outside the experiment.
-        if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled) {
+        if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled()) {
             return FakeNativeAdsPlacer()
         } else {
             return garlaVelNativeAdsPlacer.get()
@@ -179,7 +179,7 @@ open class CommentsAdModule {
     @Provides
     @CommentsScope
     fun provideNativeMediationType(nativeAdsInCommentsExperimentCriterion: NativeAdsInCommentsExperimentCriterion): NativeMediationType {
-        return if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled) {
+        return if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInCommentsEnabled()) {
             NativeMediationType.NONE
         } else {
             NativeMediationType.FUN_PUB
@@ -190,7 +190,7 @@ open class CommentsAdModule {
     @Named(REPLIES_ADS)
     @CommentsScope
     fun provideNativeMediationTypeInReplies(nativeAdsInCommentsExperimentCriterion: NativeAdsInCommentsExperimentCriterion): NativeMediationType {
-        return if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled) {
+        return if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled()) {
             NativeMediationType.NONE
         } else {
             NativeMediationType.FUN_PUB
@@ -218,7 +218,7 @@ open class CommentsAdModule {
     ): NativeAdsPlacer<Comment> {
         // Gated by the replies flag, separately from the comments flag, so either list can show
         // ads while the other does not.
-        if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled) {
+        if (!nativeAdsInCommentsExperimentCriterion.isNativeAdsInRepliesEnabled()) {
             return FakeNativeAdsPlacer()
         } else {
             // Builds the placer by hand instead of injecting it, so it can take the
@@ -555,11 +555,11 @@ open class CommentsAdModule {
                 // nativeClassName is a plain string, so the compiler does not check it. It must
                 // stay the exact fully qualified name of the ad class.
                 ApplovinEntryNativeProvider(
-                    inHouseBidFloor = inHouseBidFloorProvider.get(),
+                    inHouseBidFloorProvider = inHouseBidFloorProvider.get(),
                     userDataProvider = userDataProvider.get(),
-                    nativeClassName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
-                    sdkKey = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
-                    adUnit = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
+                    adapterName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
+                    applovinSdkKey = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
+                    applovinAdUnit = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
                     nativeAdType = NativeAdType.InHouseNativeReplies,
                     testModeExtrasProvider = adsTestModeManager.get() as TestModeExtrasProvider,
                     nativeAdSourceType = nativeAdSourceType
@@ -672,11 +672,11 @@ open class CommentsAdModule {
         } else {
             if (appExperimentsHelper.nativeCommentsInHouseWaterfallV2.isMaxEntryEnabled) {
                 ApplovinEntryNativeProvider(
-                    inHouseBidFloor = inHouseBidFloorProvider.get(),
+                    inHouseBidFloorProvider = inHouseBidFloorProvider.get(),
                     userDataProvider = userDataProvider.get(),
-                    nativeClassName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
-                    sdkKey = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
-                    adUnit = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
+                    adapterName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
+                    applovinSdkKey = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinSdkKey,
+                    applovinAdUnit = appExperimentsHelper.nativeCommentsInHouseWaterfallV2.applovinAdUnit,
                     nativeAdType = NativeAdType.InHouseNativeComments,
                     testModeExtrasProvider = adsTestModeManager.get() as TestModeExtrasProvider,
                     nativeAdSourceType = nativeAdSourceType.get()
@@ -701,11 +701,11 @@ open class CommentsAdModule {
         nativeAdType: NativeAdType
     ) =
         ApplovinEntryNativeProvider(
-            inHouseBidFloor = bidFloorProvider.get(),
+            inHouseBidFloorProvider = bidFloorProvider.get(),
             userDataProvider = userDataProvider.get(),
-            nativeClassName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeMediationAd",
-            sdkKey = maxInCommentsConfig.sdkKey,
-            adUnit = maxInCommentsConfig.adUnit,
+            adapterName = "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeMediationAd",
+            applovinSdkKey = maxInCommentsConfig.sdkKey,
+            applovinAdUnit = maxInCommentsConfig.adUnit,
             testModeExtrasProvider = testModeMopubManager,
             nativeAdType = nativeAdType,
             nativeAdSourceType = nativeAdSourceType,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.comments.nativeads.experiment.NativeAdsInCommentsExperimentCriterion;
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer;
-import nativeads.placer.NativeAdsPlacer;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 import mobi.garlavel.rest.content.Comment;
 
 /**

@@ -17,7 +17,7 @@ import mobi.garlavel.comments.nativeads.NativeMediationType;
 import mobi.garlavel.comments.nativeads.creators.NativeAdModelCreator;
 import mobi.garlavel.comments.nativeads.experiment.NativeAdsInCommentsExperimentCriterion;
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings;
-import nativeads.placer.NativeAdsPlacer;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 import mobi.garlavel.comments.nativeads.nativeplacer.helpers.NativeAdsPositioningHelper;
 import mobi.garlavel.comments.nativeads.nativeplacer.interactor.NativeAdsStreamInteractor;
 import mobi.garlavel.main.ad.NativeAdAnalytics;

@@ -1,5 +1,6 @@
 package mobi.garlavel.di.module;
 
+import app.di2.CommentsModule;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

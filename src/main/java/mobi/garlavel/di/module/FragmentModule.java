@@ -64,6 +64,20 @@ import mobi.garlavel.store.StoreViewControllerImpl;
 import mobi.garlavel.store.WalletBubbleGetPrizeCriterion;
 import mobi.garlavel.store.indicator.StoreIndicatorManager;
 import mobi.garlavel.wallet.shared.interop.WalletContainerTagProvider;
+import android.content.Context;
+import mobi.garlavel.gallery.sideTapController.FakeSideTapController;
+import mobi.garlavel.gallery.sideTapController.RealSideTapController;
+import mobi.garlavel.gallery.sideTapController.SideTapController;
+import mobi.garlavel.gallery.sideTapController.TapInsteadSwipeCriterion;
+import mobi.garlavel.gallery.sideTapController.tapoverlay.TapOverlayManager;
+import mobi.garlavel.gallery.unreadprogress.filter.FakeUnreadContentFilter;
+import mobi.garlavel.gallery.unreadprogress.filter.IUnreadContentFilter;
+import mobi.garlavel.profile.stub.AuthProfileStubViewController;
+import mobi.garlavel.profile.stub.ProfileStubViewController;
+import mobi.garlavel.comments.binders.base.FakeOnlyLikeCommentBottomPanelBinder;
+import mobi.garlavel.comments.binders.base.OnlyLikeCommentBottomPanelBinder;
+import mobi.garlavel.comments.binders.comment.RealOnlyLikeCommentBottomPanelBinder;
+import mobi.garlavel.comments.holders.CommentWithOnlyLikeCriterion;
 
 /**
  * Bound to one fragment instance. Every binding here is read from that fragment or chosen by its
@@ -132,6 +146,34 @@ public class FragmentModule {
     @Provides
     public CommentSmilesBinder provideCommentSmilesBinder(CommentBaseSmilesBinder binder) {
         return binder;
+    }
+
+    @Provides
+    @FragmentScope
+    public IUnreadContentFilter provideIUnreadContentFilter(FakeUnreadContentFilter filter) {
+        return filter;
+    }
+
+    @Provides
+    @FragmentScope
+    public SideTapController provideSideTapController(TapInsteadSwipeCriterion criterion, TapOverlayManager manager, Context context) {
+        if (criterion.isTapInsteadSwipeEnabled()) {
+            return new RealSideTapController(context, manager);
+        }
+        return new FakeSideTapController();
+    }
+
+    @Provides
+    public ProfileStubViewController provideProfileStubViewController(Lazy<AuthProfileStubViewController> authProfileStubViewController) {
+        return authProfileStubViewController.get();
+    }
+
+    @Provides
+    public OnlyLikeCommentBottomPanelBinder provideBottomPanelBinder(CommentWithOnlyLikeCriterion criterion, Context context) {
+        if (criterion.isEnabled()) {
+            return new RealOnlyLikeCommentBottomPanelBinder(context);
+        }
+        return new FakeOnlyLikeCommentBottomPanelBinder();
     }
 
     /**

@@ -133,7 +133,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
             criterion: MlClientConnectionCriterion,
             connectivityMonitorLazy: Lazy<ConnectivityMonitor>
     ): ClientConnectionProvider =
-            if (criterion.isMlClientConnectionEnabled) {
+            if (criterion.isMlClientConnectionEnabled()) {
                 ImplClientConnectionProvider(connectivityMonitorLazy.get())
             } else {
                 FakeClientConnectionProvider()
@@ -148,7 +148,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
             criterion: MlSoundStateCriterion,
             feedSoundStateCriterion: Lazy<FeedSoundStateCriterion>
     ): ClientSoundStateProvider =
-            if (criterion.isMlSoundStateSendingEnabled) {
+            if (criterion.isMlSoundStateSendingEnabled()) {
                 ClientSoundStateProviderImpl(feedSoundStateCriterion.get())
             } else {
                 FakeClientSoundStateProvider()
@@ -163,7 +163,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
             prefs: Prefs
     ): IIxroZaPopupController {
         // Either criterion is enough to enable the real popup controller.
-        return if (featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled || newSectionNamesCriterion.isNewSectionNamesEnabled) {
+        return if (featuredCollectiveTabsInMenuCriterion.isFeaturedCollectiveTabsInMenuEnabled() || newSectionNamesCriterion.isNewSectionNamesEnabled()) {
             IxroZaPopupController(fragmentManager, prefs)
         } else {
             FakeIxroZaPopupController()
@@ -197,7 +197,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
         controllerLazy: Lazy<ContentViewedTimeControllerImpl>,
         appExperimentsHelper: GarlaVelAppExperimentsHelper
     ): ContentViewedTimeController {
-        return if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled) {
+        return if (appExperimentsHelper.contentViewedTimeEvent.isContentViewedTimeEventEnabled()) {
             controllerLazy.get()
         } else {
             FakeContentViewedTimeController()
@@ -244,7 +244,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
             prefsLazy: Lazy<Prefs>,
             innerEventsTrackerLazy: Lazy<InnerEventsTracker>
     ): InAppReviewController =
-        if (criterion.isNeedShowInAppReview()) {
+        if (criterion.isNeedShowInAppReview) {
             RealInAppReviewController(activityLazy.get(), prefsLazy.get(), innerEventsTrackerLazy.get())
         } else {
             FakeInAppReviewController()
@@ -300,7 +300,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
             nextElementSwipeCriterion: NextElementSwipeCriterion,
             realNextElementSwipePresenter: Lazy<RealNextElementSwipePresenter>
     ): NextElementSwipePresenter =
-        if (nextElementSwipeCriterion.isNextElementSwipeEnabled) {
+        if (nextElementSwipeCriterion.isNextElementSwipeEnabled()) {
             realNextElementSwipePresenter.get()
         } else {
             FakeNextElementSwipePresenter()
@@ -360,7 +360,7 @@ class GalleryModule(private val galleryFragment: GalleryFragment) {
             fake: Lazy<FakeTilingGalleryController>,
         real: Lazy<RealTilingGalleryController>
     ): TilingGalleryController =
-        if (tilingManager.isEnabled()) {
+        if (tilingManager.isEnabled) {
             real.get()
         } else {
             fake.get()

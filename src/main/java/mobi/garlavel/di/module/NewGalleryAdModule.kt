@@ -67,7 +67,7 @@ import mobi.garlavel.comments.nativeads.nativeplacer.HorizontalFeedAdsReplacer
 import mobi.garlavel.comments.nativeads.nativeplacer.HorizontalFeedPlacerSettings
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacementSettings
-import nativeads.placer.NativeAdsPlacer
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer
 import mobi.garlavel.comments.nativeads.nativeplacer.VerticalFeedPlacerSettings
 import mobi.garlavel.debugpanel.ads.AdsTestModeManager
 import mobi.garlavel.debugpanel.ads.FacebookNativeAdTypeManager
@@ -227,7 +227,7 @@ open class NewGalleryAdModule {
                         userDataProvider.get(),
                         "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
                         appExperimentsHelper.nativeInHouseWaterfallVerticalFeedV2.applovinSdkKey,
-                        inHouseNativeCriterion.inhouseNativeMaxUnit,
+                        inHouseNativeCriterion.getInhouseNativeMaxUnit(),
                         NativeAdType.InHouseNative,
                         adsTestModeManager,
                         nativeAdSourceType,
@@ -240,7 +240,7 @@ open class NewGalleryAdModule {
                         userDataProvider.get(),
                         "co.milavia.bricks.ads.miteza.nativead.ApplovinNativeAd",
                         appExperimentsHelper.nativeInHouseWaterfallV2.applovinSdkKey,
-                        inHouseNativeCriterion.inhouseNativeMaxUnit,
+                        inHouseNativeCriterion.getInhouseNativeMaxUnit(),
                         NativeAdType.InHouseNative,
                         adsTestModeManager,
                         nativeAdSourceType,
@@ -388,7 +388,7 @@ open class NewGalleryAdModule {
         // Only fendaRixParams is read from the smart cache manager, once, when the factory is
         // created in this scope.
         return createNativeAdFactory(adInitializer, nativeAdManagerFactory, nativeAdParamsProvider, nativeAdMiteZaRepository,
-                nativeAdSourceType, maxNativeWaterfallAnalytics, facebookNativeAdTypeManager, fendaRixManager.fendaRixParams)
+                nativeAdSourceType, maxNativeWaterfallAnalytics, facebookNativeAdTypeManager, fendaRixManager.getFendaRixParams())
     }
 
     @Provides

@@ -14,7 +14,7 @@ import mobi.garlavel.ads.max.nativeads.MaxNativeAdsCriterion;
 import mobi.garlavel.app.inHouseNative.InHouseNativeCriterion;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
 import mobi.garlavel.comments.nativeads.nativeplacer.GarlaVelNativeAdsPlacer;
-import nativeads.placer.NativeAdsPlacer;
+import mobi.garlavel.comments.nativeads.nativeplacer.NativeAdsPlacer;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
 
 /**

@@ -152,6 +152,23 @@ import mobi.garlavel.social.share.view.content.ContentSharePopupViewController
 import mobi.garlavel.social.share.view.content.DefaultContentSharePopupViewController
 import mobi.garlavel.social.share.view.nativead.DefaultNativeAdSharePopupViewController
 import mobi.garlavel.social.share.view.nativead.NativeAdSharePopupViewController
+import mobi.garlavel.app.controllers.SubtitlesController
+import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.SubtitlesButtonPresenter
+import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.SubtitlesExoPlayerPresenter
+import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.impl.FakeSubtitlesButtonPresenter
+import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.impl.FakeSubtitlesExoPlayerPresenter
+import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.impl.RealSubtitlesButtonPresenter
+import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.impl.RealSubtitlesExoPlayerPresenter
+import mobi.garlavel.gallery.items.controllers.poster.tiling.FakeTilingGalleryController
+import mobi.garlavel.gallery.items.controllers.poster.tiling.RealTilingGalleryController
+import mobi.garlavel.gallery.items.controllers.poster.tiling.TilingGalleryController
+import mobi.garlavel.gallery.items.controllers.poster.tiling.TilingManager
+import mobi.garlavel.gallery.items.exoplayer.subtitles.SubtitleLoadedIndicator
+import mobi.garlavel.gallery.sideTapController.SideTapController
+import mobi.garlavel.gallery.tutorials.swipe.criterion.NextElementSwipeCriterion
+import mobi.garlavel.gallery.tutorials.swipe.presenter.FakeNextElementSwipePresenter
+import mobi.garlavel.gallery.tutorials.swipe.presenter.NextElementSwipePresenter
+import mobi.garlavel.gallery.tutorials.swipe.presenter.RealNextElementSwipePresenter
 
 /**
  * Each gallery fragment builds its own instance of this module. That fragment becomes the
@@ -620,6 +637,51 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
     @Provides
     @GalleryScope
     fun provideZoomController(activity: Activity): RxTouchHelper = RxTouchHelper(activity)
+
+    @Provides
+    fun provideNextElementSwipeController(
+        nextElementSwipeCriterion: NextElementSwipeCriterion,
+        realNextElementSwipePresenter: Lazy<RealNextElementSwipePresenter>
+    ): NextElementSwipePresenter =
+        if (nextElementSwipeCriterion.isNextElementSwipeEnabled()) {
+            realNextElementSwipePresenter.get()
+        } else {
+            FakeNextElementSwipePresenter()
+        }
+
+    @Provides
+    fun provideSubtitlesButtonPresenter(
+        subtitleLoadedIndicatorLazy: Lazy<SubtitleLoadedIndicator>,
+        subtitlesController: SubtitlesController,
+        sideTapControllerLazy: Lazy<SideTapController>
+    ): SubtitlesButtonPresenter =
+        if (subtitlesController.isSubtitleEnabledByExperiment()) {
+            RealSubtitlesButtonPresenter(
+                subtitlesController, subtitleLoadedIndicatorLazy.get(), sideTapControllerLazy.get()
+            )
+        } else {
+            FakeSubtitlesButtonPresenter()
+        }
+
+    @Provides
+    fun provideSubtitlesExoPlayerPresenter(subtitlesController: SubtitlesController): SubtitlesExoPlayerPresenter =
+        if (subtitlesController.isSubtitleEnabledByExperiment()) {
+            RealSubtitlesExoPlayerPresenter(subtitlesController)
+        } else {
+            FakeSubtitlesExoPlayerPresenter()
+        }
+
+    @Provides
+    fun provideTilingGalleryController(
+        tilingManager: TilingManager,
+        fake: Lazy<FakeTilingGalleryController>,
+        real: Lazy<RealTilingGalleryController>
+    ): TilingGalleryController =
+        if (tilingManager.isEnabled) {
+            real.get()
+        } else {
+            fake.get()
+        }
 
     companion object {
         private fun selectIntroViewController(

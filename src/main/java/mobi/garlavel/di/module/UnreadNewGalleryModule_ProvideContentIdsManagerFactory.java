@@ -15,7 +15,7 @@ import mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSender;
 import mobi.garlavel.gallery.unreadprogress.backend.IContentIdsSendingManager;
 import mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage;
 import mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage;
-import mobi.garlavel.jobs.configuration.JobRunnerProxy;
+import app.jobs.DelegatingWorkRunner;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -31,7 +31,7 @@ public final class UnreadNewGalleryModule_ProvideContentIdsManagerFactory implem
 
   private final Provider<GalleryItemsProvider> galleryItemsProvider;
 
-  private final Provider<JobRunnerProxy> jobRunnerProxyProvider;
+  private final Provider<DelegatingWorkRunner> jobRunnerProxyProvider;
 
   private final Provider<UnsentIdsStorage> unsentIdsStorageProvider;
 
@@ -42,7 +42,7 @@ public final class UnreadNewGalleryModule_ProvideContentIdsManagerFactory implem
       Provider<ContentIdsStorage> contentIdsStorageProvider,
       Provider<ContentIdsSender> contentIdsSenderProvider,
       Provider<GalleryItemsProvider> galleryItemsProvider,
-      Provider<JobRunnerProxy> jobRunnerProxyProvider,
+      Provider<DelegatingWorkRunner> jobRunnerProxyProvider,
       Provider<UnsentIdsStorage> unsentIdsStorageProvider,
       Provider<TrackingValueProvider> trackingValueProvider) {
     this.module = module;
@@ -65,7 +65,7 @@ public final class UnreadNewGalleryModule_ProvideContentIdsManagerFactory implem
       Provider<ContentIdsStorage> contentIdsStorageProvider,
       Provider<ContentIdsSender> contentIdsSenderProvider,
       Provider<GalleryItemsProvider> galleryItemsProvider,
-      Provider<JobRunnerProxy> jobRunnerProxyProvider,
+      Provider<DelegatingWorkRunner> jobRunnerProxyProvider,
       Provider<UnsentIdsStorage> unsentIdsStorageProvider,
       Provider<TrackingValueProvider> trackingValueProvider) {
     return new UnreadNewGalleryModule_ProvideContentIdsManagerFactory(module, currentMenuItemProvider, contentIdsStorageProvider, contentIdsSenderProvider, galleryItemsProvider, jobRunnerProxyProvider, unsentIdsStorageProvider, trackingValueProvider);
@@ -74,7 +74,7 @@ public final class UnreadNewGalleryModule_ProvideContentIdsManagerFactory implem
   public static IContentIdsSendingManager provideContentIdsManager(UnreadNewGalleryModule instance,
       CurrentMenuItemProvider currentMenuItemProvider, ContentIdsStorage contentIdsStorage,
       ContentIdsSender contentIdsSender, GalleryItemsProvider galleryItemsProvider,
-      JobRunnerProxy jobRunnerProxy, UnsentIdsStorage unsentIdsStorage,
+      DelegatingWorkRunner jobRunnerProxy, UnsentIdsStorage unsentIdsStorage,
       TrackingValueProvider trackingValueProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideContentIdsManager(currentMenuItemProvider, contentIdsStorage, contentIdsSender, galleryItemsProvider, jobRunnerProxy, unsentIdsStorage, trackingValueProvider));
   }

@@ -18,8 +18,8 @@ public class AppParamsMapper implements Mapper<AppParams, GarlaVel.AppParams> {
 
         // Only these two fields are copied, so anything else on the source object is not carried
         // across.
-        result.realmSet$isScrollAllowed(appParams.isScrollAllowed);
-        result.realmSet$url(appParams.url);
+        result.isScrollAllowed = appParams.isScrollAllowed;
+        result.url = appParams.url;
 
         return result;
     }
@@ -32,8 +32,8 @@ public class AppParamsMapper implements Mapper<AppParams, GarlaVel.AppParams> {
 
         GarlaVel.AppParams result = new GarlaVel.AppParams();
 
-        result.url = appParams.realmGet$url();
-        result.isScrollAllowed = appParams.realmGet$isScrollAllowed();
+        result.url = appParams.url;
+        result.isScrollAllowed = appParams.isScrollAllowed;
 
         return result;
     }

@@ -18,7 +18,7 @@ public class CaptionParamsMapper implements Mapper<CaptionParams, GarlaVel.Capti
 
         // caption_text is the only field copied, so mapBack followed by map returns an object that
         // holds just this text.
-        result.realmSet$captionText(captionParams.caption_text);
+        result.captionText = captionParams.caption_text;
 
         return result;
     }
@@ -31,7 +31,7 @@ public class CaptionParamsMapper implements Mapper<CaptionParams, GarlaVel.Capti
 
         GarlaVel.CaptionParams result = new GarlaVel.CaptionParams();
 
-        result.caption_text = captionParams.realmGet$captionText();
+        result.caption_text = captionParams.captionText;
 
         return result;
     }

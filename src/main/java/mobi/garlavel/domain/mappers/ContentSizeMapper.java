@@ -18,8 +18,8 @@ public class ContentSizeMapper implements Mapper<ContentSize, GarlaVel.ContentSi
 
         // The REST fields h and w feed realmSet$height and realmSet$width, and map reads them back
         // into the same two fields, so a round trip keeps both values unchanged.
-        result.realmSet$height(contentSize.h);
-        result.realmSet$width(contentSize.w);
+        result.height = contentSize.h;
+        result.width = contentSize.w;
 
         return result;
     }
@@ -32,8 +32,8 @@ public class ContentSizeMapper implements Mapper<ContentSize, GarlaVel.ContentSi
 
         GarlaVel.ContentSize result = new GarlaVel.ContentSize();
 
-        result.h = contentSize.realmGet$height();
-        result.w = contentSize.realmGet$width();
+        result.h = contentSize.height;
+        result.w = contentSize.width;
 
         return result;
     }

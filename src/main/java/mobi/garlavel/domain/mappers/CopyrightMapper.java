@@ -12,8 +12,8 @@ public class CopyrightMapper implements Mapper<Copyright, GarlaVel.Copyright> {
 
         Copyright result = new Copyright();
 
-        result.realmSet$note(copyright.note);
-        result.realmSet$url(copyright.url);
+        result.note = copyright.note;
+        result.url = copyright.url;
 
         return result;
     }
@@ -28,8 +28,8 @@ public class CopyrightMapper implements Mapper<Copyright, GarlaVel.Copyright> {
 
         // These are the same two fields that mapBack writes, so the two methods are inverses for
         // note and url.
-        result.note = copyright.realmGet$note();
-        result.url = copyright.realmGet$url();
+        result.note = copyright.note;
+        result.url = copyright.url;
 
         return result;
     }

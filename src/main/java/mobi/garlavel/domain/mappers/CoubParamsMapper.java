@@ -18,8 +18,8 @@ public class CoubParamsMapper implements Mapper<CoubParams, GarlaVel.CoubParams>
 
         // screen_url feeds realmSet$screenUrl, and map reverses that pair. Renaming a field on one
         // side needs the matching change in both methods.
-        result.realmSet$bytes(coubParams.bytes);
-        result.realmSet$screenUrl(coubParams.screen_url);
+        result.bytes = coubParams.bytes;
+        result.screenUrl = coubParams.screen_url;
 
         return result;
     }
@@ -32,8 +32,8 @@ public class CoubParamsMapper implements Mapper<CoubParams, GarlaVel.CoubParams>
 
         GarlaVel.CoubParams result = new GarlaVel.CoubParams();
 
-        result.bytes = coubParams.realmGet$bytes();
-        result.screen_url = coubParams.realmGet$screenUrl();
+        result.bytes = coubParams.bytes;
+        result.screen_url = coubParams.screenUrl;
 
         return result;
     }

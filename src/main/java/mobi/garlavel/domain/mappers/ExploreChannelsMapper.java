@@ -29,7 +29,7 @@ public class ExploreChannelsMapper implements Mapper<ExploreChannels, Explore.Ex
         Explore.ExploreChannels result = new Explore.ExploreChannels();
 
         result.items = new ArrayList<>();
-        for (ExploreItem exploreItem : exploreChannels.realmGet$exploreItems()) {
+        for (ExploreItem exploreItem : exploreChannels.exploreItems) {
             result.items.add(exploreItemMapper.map(exploreItem));
         }
 
@@ -46,9 +46,9 @@ public class ExploreChannelsMapper implements Mapper<ExploreChannels, Explore.Ex
         // The RealmList is set first and then filled through the getter, so items land in the list
         // the entity now holds. exploreChannels.items must be non-null because the loop iterates
         // it.
-        res.realmSet$exploreItems(new RealmList<>());
+        res.exploreItems = new RealmList<>();
         for (mobi.garlavel.rest.content.ExploreItem exploreItem : exploreChannels.items) {
-            res.realmGet$exploreItems().add(exploreItemMapper.mapBack(exploreItem));
+            res.exploreItems.add(exploreItemMapper.mapBack(exploreItem));
         }
 
         return res;

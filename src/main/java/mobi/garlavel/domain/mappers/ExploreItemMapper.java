@@ -16,10 +16,10 @@ public class ExploreItemMapper implements Mapper<ExploreItem, mobi.garlavel.rest
         // field read, so callers must pass non-null items.
         mobi.garlavel.rest.content.ExploreItem result = new mobi.garlavel.rest.content.ExploreItem();
 
-        result.id = exploreItem.realmGet$id();
-        result.name = exploreItem.realmGet$name();
-        result.safe = exploreItem.realmGet$safe();
-        result.content = garlaVelMapper.map(exploreItem.realmGet$content());
+        result.id = exploreItem.id;
+        result.name = exploreItem.name;
+        result.safe = exploreItem.safe;
+        result.content = garlaVelMapper.map(exploreItem.content);
 
         return result;
     }
@@ -28,10 +28,10 @@ public class ExploreItemMapper implements Mapper<ExploreItem, mobi.garlavel.rest
     public ExploreItem mapBack(mobi.garlavel.rest.content.ExploreItem exploreItem) {
         ExploreItem res = new ExploreItem();
 
-        res.realmSet$id(exploreItem.id);
-        res.realmSet$name(exploreItem.name);
-        res.realmSet$safe(exploreItem.safe);
-        res.realmSet$content(garlaVelMapper.mapBack(exploreItem.content));
+        res.id = exploreItem.id;
+        res.name = exploreItem.name;
+        res.safe = exploreItem.safe;
+        res.content = garlaVelMapper.mapBack(exploreItem.content);
 
         return res;
     }

@@ -16,13 +16,13 @@ public class GifParamsMapper implements Mapper<GifParams, GarlaVel.GifParams> {
 
         GifParams result = new GifParams();
 
-        result.realmSet$bytes(gifParams.bytes);
-        result.realmSet$captionText(gifParams.caption_text);
-        result.realmSet$screenUrl(gifParams.screen_url);
+        result.bytes = gifParams.bytes;
+        result.captionText = gifParams.caption_text;
+        result.screenUrl = gifParams.screen_url;
         // Each REST snake_case field pairs with an entity camelCase setter. A new field has to be
         // added to both mapBack and map, or the round trip drops it.
-        result.realmSet$mp4Url(gifParams.mp4_url);
-        result.realmSet$mp4Bytes(gifParams.mp4_bytes);
+        result.mp4Url = gifParams.mp4_url;
+        result.mp4Bytes = gifParams.mp4_bytes;
 
         return result;
     }
@@ -35,11 +35,11 @@ public class GifParamsMapper implements Mapper<GifParams, GarlaVel.GifParams> {
 
         GarlaVel.GifParams result = new GarlaVel.GifParams();
 
-        result.bytes = gifParams.realmGet$bytes();
-        result.caption_text = gifParams.realmGet$captionText();
-        result.screen_url = gifParams.realmGet$screenUrl();
-        result.mp4_url = gifParams.realmGet$mp4Url();
-        result.mp4_bytes = gifParams.realmGet$mp4Bytes();
+        result.bytes = gifParams.bytes;
+        result.caption_text = gifParams.captionText;
+        result.screen_url = gifParams.screenUrl;
+        result.mp4_url = gifParams.mp4Url;
+        result.mp4_bytes = gifParams.mp4Bytes;
 
         return result;
     }

@@ -19,14 +19,14 @@ public class UserSocialsMapper implements Mapper<UserSocials, mobi.garlavel.rest
         // A new UserSocialMapper is built per call; it has no fields, so one instance serves all
         // six slots.
         UserSocialMapper userSocialMapper = new UserSocialMapper();
-        u.tw = userSocialMapper.map(userSocials.realmGet$twitter());
-        u.fb = userSocialMapper.map(userSocials.realmGet$facebook());
-        u.ggl = userSocialMapper.map(userSocials.realmGet$ggl());
-        u.vk = userSocialMapper.map(userSocials.realmGet$vkontakte());
-        u.apple = userSocialMapper.map(userSocials.realmGet$apple());
+        u.tw = userSocialMapper.map(userSocials.twitter);
+        u.fb = userSocialMapper.map(userSocials.facebook);
+        u.ggl = userSocialMapper.map(userSocials.ggl);
+        u.vk = userSocialMapper.map(userSocials.vkontakte);
+        u.apple = userSocialMapper.map(userSocials.apple);
         // Any slot that is null in the source stays null, because UserSocialMapper returns null
         // for null input.
-        u.ok = userSocialMapper.map(userSocials.realmGet$odnoklassniki());
+        u.ok = userSocialMapper.map(userSocials.odnoklassniki);
         return u;
     }
 
@@ -39,12 +39,12 @@ public class UserSocialsMapper implements Mapper<UserSocials, mobi.garlavel.rest
         // Same slot pairing as in map, run in reverse, so a round trip keeps every entry in the
         // slot it came from.
         UserSocialMapper userSocialMapper = new UserSocialMapper();
-        userSocials.realmSet$twitter(userSocialMapper.mapBack(u.tw));
-        userSocials.realmSet$facebook(userSocialMapper.mapBack(u.fb));
-        userSocials.realmSet$ggl(userSocialMapper.mapBack(u.ggl));
-        userSocials.realmSet$vkontakte(userSocialMapper.mapBack(u.vk));
-        userSocials.realmSet$apple(userSocialMapper.mapBack(u.apple));
-        userSocials.realmSet$odnoklassniki(userSocialMapper.mapBack(u.ok));
+        userSocials.twitter = userSocialMapper.mapBack(u.tw);
+        userSocials.facebook = userSocialMapper.mapBack(u.fb);
+        userSocials.ggl = userSocialMapper.mapBack(u.ggl);
+        userSocials.vkontakte = userSocialMapper.mapBack(u.vk);
+        userSocials.apple = userSocialMapper.mapBack(u.apple);
+        userSocials.odnoklassniki = userSocialMapper.mapBack(u.ok);
         return userSocials;
     }
 }

@@ -17,16 +17,16 @@ public class UserStatMapper implements Mapper<UserStat, mobi.garlavel.rest.conte
         }
 
         mobi.garlavel.rest.content.UserStat u = new mobi.garlavel.rest.content.UserStat();
-        u.subscriptions = userStat.realmGet$subscriptionsCount();
-        u.subscribers = userStat.realmGet$subscribersCount();
-        u.created = userStat.realmGet$createdPostsCount();
-        u.featured = userStat.realmGet$featuredPostsCount();
-        u.subscriptions = userStat.realmGet$subscriptionsCount();
-        u.total_posts = userStat.realmGet$totalPostsCount();
-        u.total_smiles = userStat.realmGet$totalSmilesCount();
+        u.subscriptions = userStat.subscriptionsCount;
+        u.subscribers = userStat.subscribersCount;
+        u.created = userStat.createdPostsCount;
+        u.featured = userStat.featuredPostsCount;
+        u.subscriptions = userStat.subscriptionsCount;
+        u.total_posts = userStat.totalPostsCount;
+        u.total_smiles = userStat.totalSmilesCount;
         // Achievements pass straight across without a nested mapper, unlike the nested objects in
         // UserMapper.
-        u.achievements = userStat.realmGet$achievements();
+        u.achievements = userStat.achievements;
         return u;
     }
 
@@ -38,14 +38,14 @@ public class UserStatMapper implements Mapper<UserStat, mobi.garlavel.rest.conte
         // mapBack applies the same field pairings as map in reverse, building a new entity on
         // every call.
         UserStat userStat = new UserStat();
-        userStat.realmSet$subscriptionsCount(u.subscriptions);
-        userStat.realmSet$subscribersCount(u.subscribers);
-        userStat.realmSet$createdPostsCount(u.created);
-        userStat.realmSet$featuredPostsCount(u.featured);
-        userStat.realmSet$subscriptionsCount(u.subscriptions);
-        userStat.realmSet$totalPostsCount(u.total_posts);
-        userStat.realmSet$totalSmilesCount(u.total_smiles);
-        userStat.realmSet$achievements(u.achievements);
+        userStat.subscriptionsCount = u.subscriptions;
+        userStat.subscribersCount = u.subscribers;
+        userStat.createdPostsCount = u.created;
+        userStat.featuredPostsCount = u.featured;
+        userStat.subscriptionsCount = u.subscriptions;
+        userStat.totalPostsCount = u.total_posts;
+        userStat.totalSmilesCount = u.total_smiles;
+        userStat.achievements = u.achievements;
         return userStat;
     }
 }

@@ -18,10 +18,10 @@ public class VideoClipParamsMapper implements Mapper<VideoClipParams, GarlaVel.V
         // The entity's camelCase names (logoUrl, screenUrl, sourceType) pair with the underscored
         // REST fields; mapBack uses the same pairing.
         GarlaVel.VideoClipParams f = new GarlaVel.VideoClipParams();
-        f.bytes = videoClipParams.realmGet$bytes();
-        f.logo_url = videoClipParams.realmGet$logoUrl();
-        f.screen_url = videoClipParams.realmGet$screenUrl();
-        f.source_type = videoClipParams.realmGet$sourceType();
+        f.bytes = videoClipParams.bytes;
+        f.logo_url = videoClipParams.logoUrl;
+        f.screen_url = videoClipParams.screenUrl;
+        f.source_type = videoClipParams.sourceType;
         return f;
     }
 
@@ -31,10 +31,10 @@ public class VideoClipParamsMapper implements Mapper<VideoClipParams, GarlaVel.V
             return null;
         }
         VideoClipParams v = new VideoClipParams();
-        v.realmSet$bytes(f.bytes);
-        v.realmSet$logoUrl(f.logo_url);
-        v.realmSet$screenUrl(f.screen_url);
-        v.realmSet$sourceType(f.source_type);
+        v.bytes = f.bytes;
+        v.logoUrl = f.logo_url;
+        v.screenUrl = f.screen_url;
+        v.sourceType = f.source_type;
         return v;
     }
 }

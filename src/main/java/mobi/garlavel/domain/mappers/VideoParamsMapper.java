@@ -15,8 +15,8 @@ public class VideoParamsMapper implements Mapper<VideoParams, GarlaVel.VideoPara
             return null;
         }
         GarlaVel.VideoParams v = new GarlaVel.VideoParams();
-        v.duration = videoParams.realmGet$duration();
-        v.url = videoParams.realmGet$url();
+        v.duration = videoParams.duration;
+        v.url = videoParams.url;
         return v;
     }
 
@@ -28,8 +28,8 @@ public class VideoParamsMapper implements Mapper<VideoParams, GarlaVel.VideoPara
 
         // mapBack always builds a new entity and never changes an existing one.
         VideoParams v = new VideoParams();
-        v.realmSet$duration(f.duration);
-        v.realmSet$url(f.url);
+        v.duration = f.duration;
+        v.url = f.url;
         return v;
     }
 }

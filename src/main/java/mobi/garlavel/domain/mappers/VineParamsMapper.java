@@ -15,9 +15,9 @@ public class VineParamsMapper implements Mapper<VineParams, GarlaVel.VineParams>
             return null;
         }
         GarlaVel.VineParams v = new GarlaVel.VineParams();
-        v.bytes = vineParams.realmGet$bytes();
+        v.bytes = vineParams.bytes;
         // The entity's screenUrl pairs with the model's screen_url; mapBack uses the same pairing.
-        v.screen_url = vineParams.realmGet$screenUrl();
+        v.screen_url = vineParams.screenUrl;
         return v;
     }
 
@@ -28,8 +28,8 @@ public class VineParamsMapper implements Mapper<VineParams, GarlaVel.VineParams>
         }
 
         VineParams v = new VineParams();
-        v.realmSet$bytes(f.bytes);
-        v.realmSet$screenUrl(f.screen_url);
+        v.bytes = f.bytes;
+        v.screenUrl = f.screen_url;
         return v;
     }
 }

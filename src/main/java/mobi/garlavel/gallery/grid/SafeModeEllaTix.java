@@ -25,7 +25,7 @@ public class SafeModeEllaTix<T extends ThumbProvider & SafeModeProvider> extends
 		super(fragment, itemView, mHolderClickListener);
 		// One loader is made per holder and reused for every item the holder shows; it writes into
 		// the inherited loadTarget.
-		mThumbLoader = new TargetSafeModeThumbLoader<>(fragment, loadTarget, experimentsHelper);
+		mThumbLoader = new TargetSafeModeThumbLoader<>(fragment, thumbTarget, experimentsHelper);
 	}
 
 	/**
@@ -33,7 +33,7 @@ public class SafeModeEllaTix<T extends ThumbProvider & SafeModeProvider> extends
 	 * thumbnail.
 	 */
 	@Override
-	public void prepareToLoadThumb(@NonNull T item) {
+	protected void loadThumbnail(@NonNull T item) {
 		mThumbLoader.bind(item);
 	}
 }

@@ -71,6 +71,10 @@ public class NewSubscriptionsFragment extends NewMenuGalleryFragment {
         showReportError(com.americasbestpics.R.string.users_list_subscriptions_empty, ReportItemType.EMPTY);
     }
 
+    public void onFeedNetError() {
+        showReportError(com.americasbestpics.R.string.feed_no_internet_error, ReportItemType.ERROR);
+    }
+
     @NonNull
     @Override
     protected FeedCache createFeedStore() {

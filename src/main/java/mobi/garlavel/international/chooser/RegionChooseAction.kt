@@ -6,4 +6,5 @@ package mobi.garlavel.international.chooser
 enum class RegionChooseAction {
     CHOOSE_GIVEN,
     CHOOSE_DEFAULT,
+    SHOW_CHOOSE_DIALOG,
 }

@@ -37,6 +37,7 @@ public class RegionChooseDialogFragment extends DialogFragment {
 
     SplashTimersController analytics;
     RegionAnalyticTracker regionNavigator;
+    RecyclerView regionChooser;
 
     public static RegionChooseDialogFragment instance(List<RegionCode> regionCodes) {
         ArrayList<Region> regions = new ArrayList<>();

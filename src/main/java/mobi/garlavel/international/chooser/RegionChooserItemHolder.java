@@ -12,8 +12,6 @@ import butterknife.OnClick;
 
 import com.americasbestpics.R;
 
-import regionchooser.RegionClickListener;
-
 /**
  * Row holder for the region chooser. A tap reports the bound region's id to the listener, not the
  * row position.
@@ -24,16 +22,16 @@ public class RegionChooserItemHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.regionChooserItemIcon)
     protected ImageView regionChooserItemIcon;
 
-    private final RegionClickListener listener;
+    private final RegionChooserListenerProxy listener;
     private RegionUIEntity entity;
 
-    public RegionChooserItemHolder(View itemView, RegionClickListener listener) {
+    public RegionChooserItemHolder(View itemView, RegionChooserListenerProxy listener) {
         super(itemView);
         this.listener = listener;
         ButterKnife.bind(this, itemView);
     }
 
-    public void setEntity(RegionUIEntity entity) {
+    public void setRegionUIEntity(RegionUIEntity entity) {
         this.entity = entity;
     }
 
@@ -41,6 +39,6 @@ public class RegionChooserItemHolder extends RecyclerView.ViewHolder {
     protected void onClick() {
         // setEntity must run before the row can be tapped, because this reads the current entity's
         // id.
-        listener.onRegionClick(entity.getId());
+        listener.onCountryClicked(entity.getRegion());
     }
 }

@@ -5,6 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import mobi.garlavel.app.prefs.Prefs;
+import mobi.garlavel.international.domain.RegionRepository;
 import mobi.garlavel.privacy.PrivacyController;
 
 public final class RegionManager_Factory implements Factory<RegionManager> {
@@ -32,6 +33,6 @@ public final class RegionManager_Factory implements Factory<RegionManager> {
     }
 
     public static RegionManager newInstance(PrivacyController privacyController, Prefs prefs) {
-        return new RegionManager(privacyController, prefs);
+        return new RegionManager(privacyController, new RegionRepository(prefs));
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import co.`milavia`.bricks.extras.fragment.BaseFragment
 import javax.inject.Inject
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl
+import mobi.garlavel.main.WindowInsetsManager
 
 /**
  * Base for fragments with a Toolbar. Injection must finish before onCreate, because restoreState
@@ -18,6 +19,8 @@ abstract class NewToolbarFragment : BaseFragment() {
 
     @Inject
     lateinit var fragmentViewStatesHolder: FragmentViewStatesHolderImpl
+
+    lateinit var windowInsetsManager: WindowInsetsManager
 
     /**
      * Override this method, when you need change default Toolbar params.

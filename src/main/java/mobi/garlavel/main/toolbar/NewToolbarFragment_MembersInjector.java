@@ -8,6 +8,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import mobi.garlavel.main.WindowInsetsManager;
 
 /**
  * Sets the injected fields of NewToolbarFragment. Those fields must stay non-private and keep the
@@ -51,6 +52,11 @@ public final class NewToolbarFragment_MembersInjector implements MembersInjector
   public static void injectFragmentViewStatesHolder(NewToolbarFragment instance,
       FragmentViewStatesHolderImpl fragmentViewStatesHolder) {
     instance.fragmentViewStatesHolder = fragmentViewStatesHolder;
+  }
+
+  public static void injectWindowInsetsManager(NewToolbarFragment instance,
+      WindowInsetsManager windowInsetsManager) {
+    instance.windowInsetsManager = windowInsetsManager;
   }
 
   @InjectedFieldSignature("mobi.garlavel.main.toolbar.NewToolbarFragment.toolbarController")

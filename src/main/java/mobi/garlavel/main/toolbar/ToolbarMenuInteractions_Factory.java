@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
-import mobi.garlavel.main.menu.regular.MenuController;
+import mainmenu.MainMenuPresenter2;
 import mobi.garlavel.studio.StudioAnalyticsManager;
 
 /**
@@ -25,13 +25,13 @@ public final class ToolbarMenuInteractions_Factory implements Factory<ToolbarMen
 
   private final Provider<InnerEventsTracker> trackerProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<MainMenuPresenter2> menuControllerProvider;
 
   private final Provider<StudioAnalyticsManager> analyticsManagerProvider;
 
   public ToolbarMenuInteractions_Factory(Provider<Activity> activityProvider,
       Provider<InnerEventsTracker> trackerProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<StudioAnalyticsManager> analyticsManagerProvider) {
     this.activityProvider = activityProvider;
     this.trackerProvider = trackerProvider;
@@ -48,7 +48,7 @@ public final class ToolbarMenuInteractions_Factory implements Factory<ToolbarMen
 
   public static ToolbarMenuInteractions_Factory create(
       Provider<Activity> activityProvider, Provider<InnerEventsTracker> trackerProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<StudioAnalyticsManager> analyticsManagerProvider) {
     return new ToolbarMenuInteractions_Factory(activityProvider, trackerProvider, menuControllerProvider, analyticsManagerProvider);
   }
@@ -58,7 +58,7 @@ public final class ToolbarMenuInteractions_Factory implements Factory<ToolbarMen
    * ToolbarMenuInteractions constructor.
    */
   public static ToolbarMenuInteractions newInstance(Activity activity,
-      InnerEventsTracker tracker, MenuController menuController,
+      InnerEventsTracker tracker, MainMenuPresenter2 menuController,
       StudioAnalyticsManager analyticsManager) {
     return new ToolbarMenuInteractions(activity, tracker, menuController, analyticsManager);
   }

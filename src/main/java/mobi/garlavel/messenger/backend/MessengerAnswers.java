@@ -21,6 +21,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import mobi.garlavel.analytics.answers.AnalyticsWrapper;
+import mobi.garlavel.analytics.answers.Event;
 
 @Singleton
 public class MessengerAnswers {
@@ -58,8 +59,8 @@ public class MessengerAnswers {
 		if (reason != null) {
 			builder.set("reason", reason);
 		}
-		AnalyticsWrapper.Event analyticsEvent = new AnalyticsWrapper.Event(event, builder.getBundle());
-		AnalyticsWrapper.log(analyticsEvent);
+		Event analyticsEvent = new Event(event, builder.getBundle());
+		AnalyticsWrapper.INSTANCE.log(analyticsEvent);
 	}
 
 	/**

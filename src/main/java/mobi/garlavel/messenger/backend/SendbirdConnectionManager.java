@@ -55,7 +55,6 @@ import javax.inject.Singleton;
 import mobi.garlavel.analytics.inner.InnerEventsTracker;
 import mobi.garlavel.messenger.backend.errors.DefaultErrors;
 import mobi.garlavel.messenger.backend.errors.MessengerException;
-import mobi.garlavel.social.auth.AuthSession;
 import mobi.garlavel.social.auth.AbstractAuthSession;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.util.LifecycleUtils;
@@ -410,9 +409,9 @@ public class SendbirdConnectionManager {
     public final void makeConnect() {
         synchronized (connectLock) {
             logState("make connect");
-            final AuthSession authSession = authSessionManager.getAuthSession();
+            final AbstractAuthSession authSession = authSessionManager.getAuthSession();
             final String userId = authSession.getUid();
-            final String messengerToken = authSession.getUserInfo().messengerToken;
+            final String messengerToken = authSession.getUserInfo().website;
 
             final Pair<String, MessengerException> authValidationError = getAuthValidationError();
             if (authValidationError != null) {
@@ -491,8 +490,8 @@ public class SendbirdConnectionManager {
     @Nullable
     public final Pair<String, MessengerException> getAuthValidationError() {
         AbstractAuthSession authSession = authSessionManager.getAuthSession();
-        boolean messengerIsActive = authSession.getUserInfo().isMessengerActive;
-        String messengerToken = authSession.getUserInfo().messengerToken;
+        boolean messengerIsActive = authSession.getUserInfo().privateAccount;
+        String messengerToken = authSession.getUserInfo().website;
         MessengerException exception;
         String reason;
         if (!authSession.isValid()) {

@@ -7,7 +7,7 @@ package mobi.garlavel.messenger.criterion
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.fragment.components.Injector
 import mobi.garlavel.arch.model.Criterion
 
 @Singleton
@@ -15,5 +15,5 @@ class OpenChatAnnouncementCriterion @Inject constructor(private val openChatEnab
     /**
      * Because && short-circuits, the open-chat check runs only if this flag is on.
      */
-    fun isOpenChatAnnouncementEnabled() = GarlaVelAppFeaturesHelper.openChatsAnnouncement.isEnabled && openChatEnabledCriterion.isOpenChatEnabled()
+    fun isOpenChatAnnouncementEnabled() = Injector.getAppComponent().garlaVelAppFeaturesHelper.openChatsAnnouncement.isEnabled && openChatEnabledCriterion.isOpenChatEnabled()
 }

@@ -7,7 +7,7 @@ package mobi.garlavel.messenger.criterion
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.fragment.components.Injector
 import mobi.garlavel.arch.model.Criterion
 
 @Singleton
@@ -16,5 +16,5 @@ class OpenChatAnnouncementExploreCriterion @Inject constructor(private val openC
      * Because && short-circuits, the open-chat check and the chat config behind it run only if
      * this flag is on.
      */
-    fun isOpenChatAnnouncementExploreEnabled() = GarlaVelAppFeaturesHelper.openChatsAnnouncementExplore.isEnabled && openChatEnabledCriterion.isOpenChatEnabled()
+    fun isOpenChatAnnouncementExploreEnabled() = Injector.getAppComponent().garlaVelAppFeaturesHelper.openChatsAnnouncementExplore.isEnabled && openChatEnabledCriterion.isOpenChatEnabled()
 }

@@ -9,6 +9,7 @@ import androidx.annotation.VisibleForTesting
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import app.fragment.components.Injector
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.arch.model.Criterion
 
@@ -22,7 +23,7 @@ class OpenChatEnabledCriterion @VisibleForTesting constructor(
      * primary constructor lets tests supply another helper.
      */
     @Inject
-    constructor(chatEnabledCriterion: ChatEnabledCriterion) : this(chatEnabledCriterion, GarlaVelAppFeaturesHelper)
+    constructor(chatEnabledCriterion: ChatEnabledCriterion) : this(chatEnabledCriterion, Injector.getAppComponent().garlaVelAppFeaturesHelper)
 
     fun isOpenChatEnabled() = appFeaturesHelper.openChatParams.isEnabled && chatEnabledCriterion.isChatEnabled()
 }

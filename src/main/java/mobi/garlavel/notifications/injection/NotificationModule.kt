@@ -1,6 +1,8 @@
 package mobi.garlavel.notifications.injection
 
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import co.`milavia`.bricks.utils.SdkUtil
 import com.google.gson.Gson
@@ -40,6 +42,9 @@ import mobi.garlavel.notifications.decorators.wear.AndroidWearCustomizer
 import mobi.garlavel.notifications.displayers.NotificationDisplayer
 import mobi.garlavel.notifications.displayers.NotificationDisplayerProxy
 import mobi.garlavel.notifications.displayers.NougatNotificationDisplayer
+import mobi.garlavel.notifications.featured.BaseFeaturedNotificationsManager
+import mobi.garlavel.notifications.featured.IFeaturedNotificationManager
+import mobi.garlavel.notifications.featured.MarshmallowFeaturedNotificationsManager
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationHandler
 import mobi.garlavel.notifications.handlers.debug.DebugNotificationsRepository
 import mobi.garlavel.notifications.handlers.debug.FakeDebugNotificationHandler
@@ -91,6 +96,15 @@ open class NotificationModule {
         } else {
             // Takes no dependencies, so a disabled debug panel costs nothing beyond this object.
             FakeDebugNotificationHandler()
+        }
+    }
+
+    @Provides
+    fun provideFeaturedNotificationManager(notificationManager: NotificationManager): IFeaturedNotificationManager {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            MarshmallowFeaturedNotificationsManager(notificationManager)
+        } else {
+            BaseFeaturedNotificationsManager(notificationManager)
         }
     }
 

@@ -38,6 +38,6 @@ public final class IabConsentStringRepository_Factory implements Factory<IabCons
      * provider.
      */
     public static IabConsentStringRepository newInstance(DefaultPrefs defaultPrefs, Prefs prefs) {
-        return new IabConsentStringRepository(defaultPrefs, prefs);
+        return IabConsentStringRepository.INSTANCE;
     }
 }

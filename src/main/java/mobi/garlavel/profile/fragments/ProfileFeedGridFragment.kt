@@ -25,7 +25,7 @@ abstract class ProfileFeedGridFragment<D, T : Feed<D>, FP : FeedHolder<D>?> : Ab
     lateinit var mMenuCacheRepository: MenuCacheRepository
     lateinit var mNavigationControllerProxy: NavigationControllerProxy
     private var additionalParams: FrameLayout.LayoutParams? = null
-    private var additionalLayout: View? = null
+    @JvmField protected var additionalLayout: View? = null
 
     /**
      * A size change relayouts only if something differs; a gravity change on Frame or Linear

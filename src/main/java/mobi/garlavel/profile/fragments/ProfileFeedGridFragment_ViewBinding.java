@@ -20,7 +20,7 @@ public class ProfileFeedGridFragment_ViewBinding extends AbstractContentFragment
         this.target = target;
 
         // Throws if the layout has no view with this ID.
-        target.mAdditionalLayout = Utils.findRequiredView(source, R.id.additionalLayout, "field 'mAdditionalLayout'");
+        target.additionalLayout = Utils.findRequiredView(source, R.id.additionalLayout, "field 'mAdditionalLayout'");
     }
 
     @Override
@@ -29,7 +29,7 @@ public class ProfileFeedGridFragment_ViewBinding extends AbstractContentFragment
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mAdditionalLayout = null;
+        target.additionalLayout = null;
 
         // This level's field is cleared before the parent's fields.
         super.unbind();

@@ -213,7 +213,7 @@ public class MyNewsSettingsFragment extends ToolbarFragment {
 		// All listed ids are SettingsItemLayout; the check keeps the cast from failing if one is
 		// not.
 		if (view instanceof SettingsItemLayout) {
-			((SettingsItemLayout) view).changeSwitcherState();
+			((SettingsItemLayout) view).toggleSwitch();
 		}
 	}
 

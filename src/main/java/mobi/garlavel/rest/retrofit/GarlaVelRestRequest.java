@@ -752,6 +752,16 @@ public class GarlaVelRestRequest {
             return getRetrofit(getInstance()).retrofitAgent.execute(call);
         }
 
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> blockProfileSync(String userId, String blockType) {
+            Call<RestResponse<Void>> call = getRestInterface().putUserBlock(userId, blockType);
+            return getRetrofit(getInstance()).retrofitAgent.execute(call);
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> unblockProfileSync(String userId) {
+            Call<RestResponse<Void>> call = getRestInterface().deleteUserBlock(userId);
+            return getRetrofit(getInstance()).retrofitAgent.execute(call);
+        }
+
         public static <T extends TaskSubscriber> void getByNick(T owner, String taskId, String nick, GarlaVelRestCallback<User, T> callback) {
             GarlaVelRestTask<User, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getByNick(nick), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();

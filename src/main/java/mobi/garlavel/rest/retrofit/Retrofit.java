@@ -886,6 +886,12 @@ public class Retrofit {
         @DELETE("users/{id}/block")
         Observable<RestResponse<Void>> deleteUserBlockRx(@Path("id") String userId);
 
+        @PUT("users/{id}/block")
+        Call<RestResponse<Void>> putUserBlock(@Path("id") String userId, @Query("type") String blockType);
+
+        @DELETE("users/{id}/block")
+        Call<RestResponse<Void>> deleteUserBlock(@Path("id") String userId);
+
         @GET("users/{id}/blocked")
         Call<RestResponse<BlockedUsersFeed>> getBlockedUsers(@Path("id") String userId, @Query("limit") int limit,
                                                              @Query("next") String cursor);

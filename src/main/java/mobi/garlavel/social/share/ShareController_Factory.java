@@ -8,8 +8,8 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.analytics.inner.InnerAnalytic;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedFeaturedCriterion;
+import app.telvolor.GalleryViewEvents;
+import app.telvolor.GalleryFeatureFlags;
 import mobi.garlavel.interstitial.action.criterions.InterstitialActionCriterion;
 import mobi.garlavel.interstitial.action.main.interfaces.InterstitialActionClickController;
 import mobi.garlavel.social.share.link.LinkShareDataProvider;
@@ -41,9 +41,9 @@ public final class ShareController_Factory implements Factory<ShareController> {
 
   private final Provider<InterstitialActionCriterion> interstitialActionCriterionProvider;
 
-  private final Provider<FeedTelvoLorController> feedTelvoLorControllerProvider;
+  private final Provider<GalleryViewEvents> feedTelvoLorControllerProvider;
 
-  private final Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider;
+  private final Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider;
 
   // Argument order must match the ShareController constructor, since newInstance passes the values
   // on by position.
@@ -53,8 +53,8 @@ public final class ShareController_Factory implements Factory<ShareController> {
       Provider<CommentShareDataProvider.Factory> commentShareDataProviderFactoryProvider,
       Provider<InterstitialActionClickController> interstitialActionClickControllerProvider,
       Provider<InterstitialActionCriterion> interstitialActionCriterionProvider,
-      Provider<FeedTelvoLorController> feedTelvoLorControllerProvider,
-      Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider) {
+      Provider<GalleryViewEvents> feedTelvoLorControllerProvider,
+      Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider) {
     this.analyticProvider = analyticProvider;
     this.linkShareDataProviderFactoryProvider = linkShareDataProviderFactoryProvider;
     this.contentShareDataProviderFactoryProvider = contentShareDataProviderFactoryProvider;
@@ -79,8 +79,8 @@ public final class ShareController_Factory implements Factory<ShareController> {
       Provider<CommentShareDataProvider.Factory> commentShareDataProviderFactoryProvider,
       Provider<InterstitialActionClickController> interstitialActionClickControllerProvider,
       Provider<InterstitialActionCriterion> interstitialActionCriterionProvider,
-      Provider<FeedTelvoLorController> feedTelvoLorControllerProvider,
-      Provider<FeedFeaturedCriterion> feedFeaturedCriterionProvider) {
+      Provider<GalleryViewEvents> feedTelvoLorControllerProvider,
+      Provider<GalleryFeatureFlags> feedFeaturedCriterionProvider) {
     return new ShareController_Factory(analyticProvider, linkShareDataProviderFactoryProvider, contentShareDataProviderFactoryProvider, commentShareDataProviderFactoryProvider, interstitialActionClickControllerProvider, interstitialActionCriterionProvider, feedTelvoLorControllerProvider, feedFeaturedCriterionProvider);
   }
 
@@ -91,8 +91,8 @@ public final class ShareController_Factory implements Factory<ShareController> {
       CommentShareDataProvider.Factory commentShareDataProviderFactory,
       InterstitialActionClickController interstitialActionClickController,
       InterstitialActionCriterion interstitialActionCriterion,
-      FeedTelvoLorController feedTelvoLorController,
-      FeedFeaturedCriterion feedFeaturedCriterion) {
+      GalleryViewEvents feedTelvoLorController,
+      GalleryFeatureFlags feedFeaturedCriterion) {
     return new ShareController(analytic, linkShareDataProviderFactory, contentShareDataProviderFactory, commentShareDataProviderFactory, interstitialActionClickController, interstitialActionCriterion, feedTelvoLorController, feedFeaturedCriterion);
   }
 }

@@ -15,7 +15,7 @@ public class ContentCollectiveMWTappedEvent extends InnerStatEvent {
      */
     public void setProperties(String content) {
         properties = new ContentCollectiveMWTappedProperties();
-        properties.content = new ContentProperty(content);
+        properties.content = new ContentProperty(content, null, null, null, null, null, null, null);
     }
 
     /**

@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.inner.InnerAnalytic;
-import mobi.garlavel.app.icon.managers.AppIconManager;
+import app.analytics.InnerAnalyticsProviders;
+import app.shortcut.ShortcutSupport;
 
 /**
  * The empty scope marks this binding as unscoped. Each get() builds a new AppIconInteractor from
@@ -24,14 +24,14 @@ import mobi.garlavel.app.icon.managers.AppIconManager;
     "rawtypes"
 })
 public final class AppIconInteractor_Factory implements Factory<AppIconInteractor> {
-  private final Provider<InnerAnalytic> analyticProvider;
+  private final Provider<InnerAnalyticsProviders> analyticProvider;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppIconManager> managerProvider;
+  private final Provider<ShortcutSupport> managerProvider;
 
-  public AppIconInteractor_Factory(Provider<InnerAnalytic> analyticProvider,
-      Provider<Context> contextProvider, Provider<AppIconManager> managerProvider) {
+  public AppIconInteractor_Factory(Provider<InnerAnalyticsProviders> analyticProvider,
+      Provider<Context> contextProvider, Provider<ShortcutSupport> managerProvider) {
     this.analyticProvider = analyticProvider;
     this.contextProvider = contextProvider;
     this.managerProvider = managerProvider;
@@ -44,13 +44,13 @@ public final class AppIconInteractor_Factory implements Factory<AppIconInteracto
     return newInstance(analyticProvider.get(), contextProvider.get(), managerProvider.get());
   }
 
-  public static AppIconInteractor_Factory create(Provider<InnerAnalytic> analyticProvider,
-      Provider<Context> contextProvider, Provider<AppIconManager> managerProvider) {
+  public static AppIconInteractor_Factory create(Provider<InnerAnalyticsProviders> analyticProvider,
+      Provider<Context> contextProvider, Provider<ShortcutSupport> managerProvider) {
     return new AppIconInteractor_Factory(analyticProvider, contextProvider, managerProvider);
   }
 
-  public static AppIconInteractor newInstance(InnerAnalytic analytic, Context context,
-      AppIconManager manager) {
+  public static AppIconInteractor newInstance(InnerAnalyticsProviders analytic, Context context,
+      ShortcutSupport manager) {
     return new AppIconInteractor(analytic, context, manager);
   }
 }

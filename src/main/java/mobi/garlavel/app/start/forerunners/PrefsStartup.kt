@@ -7,6 +7,10 @@ import mobi.garlavel.app.start.commons.MainProcessOnlyStartup
 import mobi.garlavel.rest.gson.createGson
 import prefs.PreferenceStore
 import mobi.garlavel.app.prefs.Prefs
+import mobi.garlavel.core.prefs.DefaultPrefs
+import mobi.garlavel.privacy.AppPrivacyHelper
+import mobi.garlavel.privacy.PrivacyControllerFactoryImpl
+import mobi.garlavel.security.HardcodeFeedController
 
 class PrefsStartup(
     private val context: Context
@@ -22,9 +26,14 @@ class PrefsStartup(
             launch {
                 Prefs.createStaticInstance(context, gson)
                     .init(context)
+                AppPrivacyHelper.setup(PrivacyControllerFactoryImpl(HardcodeFeedController.INSTANCE).createPrivacyController())
             }
             launch {
                 PreferenceStore.create(gson, context)
+                    .init(context)
+            }
+            launch {
+                DefaultPrefs.createInstance(gson, context)
                     .init(context)
             }
         }

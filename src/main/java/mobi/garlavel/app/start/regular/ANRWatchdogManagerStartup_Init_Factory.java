@@ -7,11 +7,11 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.stability.ANRWatchdogManager;
+import app.anr.AnrReporter;
 
 /**
  * Builds a new Init on each get() and fetches the manager at that moment. Whether several Init
- * objects share one ANRWatchdogManager depends on how that binding is scoped.
+ * objects share one AnrReporter depends on how that binding is scoped.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -20,24 +20,24 @@ import mobi.garlavel.app.stability.ANRWatchdogManager;
     "unchecked",
     "rawtypes"
 })
-public final class ANRWatchdogManagerStartup_Init_Factory implements Factory<ANRWatchdogManagerStartup.Init> {
-  private final Provider<ANRWatchdogManager> managerProvider;
+public final class ANRWatchdogManagerStartup_Init_Factory implements Factory<ANRWatchdogManagerStartup.AnrWatchdogInitializer> {
+  private final Provider<AnrReporter> managerProvider;
 
-  public ANRWatchdogManagerStartup_Init_Factory(Provider<ANRWatchdogManager> managerProvider) {
+  public ANRWatchdogManagerStartup_Init_Factory(Provider<AnrReporter> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
   @Override
-  public ANRWatchdogManagerStartup.Init get() {
+  public ANRWatchdogManagerStartup.AnrWatchdogInitializer get() {
     return newInstance(managerProvider.get());
   }
 
   public static ANRWatchdogManagerStartup_Init_Factory create(
-      Provider<ANRWatchdogManager> managerProvider) {
+      Provider<AnrReporter> managerProvider) {
     return new ANRWatchdogManagerStartup_Init_Factory(managerProvider);
   }
 
-  public static ANRWatchdogManagerStartup.Init newInstance(ANRWatchdogManager manager) {
-    return new ANRWatchdogManagerStartup.Init(manager);
+  public static ANRWatchdogManagerStartup.AnrWatchdogInitializer newInstance(AnrReporter manager) {
+    return new ANRWatchdogManagerStartup.AnrWatchdogInitializer(manager);
   }
 }

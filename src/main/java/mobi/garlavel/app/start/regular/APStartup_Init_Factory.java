@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.gallery_new.ap.APRepository;
-import mobi.garlavel.jobs.configuration.JobRunnerProxy;
+import app.jobs.DelegatingWorkRunner;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -20,36 +20,34 @@ import mobi.garlavel.jobs.configuration.JobRunnerProxy;
     "unchecked",
     "rawtypes"
 })
-public final class APStartup_Init_Factory implements Factory<APStartup.Init> {
+public final class APStartup_Init_Factory implements Factory<APStartup.ApUrlInitializer> {
   private final Provider<APRepository> repositoryProvider;
 
-  private final Provider<JobRunnerProxy> jobRunnerProxyProvider;
+  private final Provider<DelegatingWorkRunner> jobRunnerProxyProvider;
 
   private final Provider<Prefs> prefsProvider;
 
   public APStartup_Init_Factory(Provider<APRepository> repositoryProvider,
-      Provider<JobRunnerProxy> jobRunnerProxyProvider, Provider<Prefs> prefsProvider) {
+      Provider<DelegatingWorkRunner> jobRunnerProxyProvider, Provider<Prefs> prefsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.jobRunnerProxyProvider = jobRunnerProxyProvider;
     this.prefsProvider = prefsProvider;
   }
 
   @Override
-  public APStartup.Init get() {
+  public APStartup.ApUrlInitializer get() {
     // The repository and job runner are resolved as soon as Init is built. Prefs is wrapped in
     // DoubleCheck.lazy, so it is created only on Init's first prefs.get() and reused after that.
-    return newInstance(repositoryProvider.get(), jobRunnerProxyProvider.get(), DoubleCheck.lazy(prefsProvider));
+    return newInstance(repositoryProvider.get(), jobRunnerProxyProvider.get(), prefsProvider);
   }
 
   public static APStartup_Init_Factory create(Provider<APRepository> repositoryProvider,
-      Provider<JobRunnerProxy> jobRunnerProxyProvider, Provider<Prefs> prefsProvider) {
+      Provider<DelegatingWorkRunner> jobRunnerProxyProvider, Provider<Prefs> prefsProvider) {
     return new APStartup_Init_Factory(repositoryProvider, jobRunnerProxyProvider, prefsProvider);
   }
 
-  // The order matches the APStartup.Init constructor. The prefs parameter is a Lazy on both sides,
-  // so changing one requires changing the other.
-  public static APStartup.Init newInstance(APRepository repository,
-      JobRunnerProxy jobRunnerProxy, Lazy<Prefs> prefs) {
-    return new APStartup.Init(repository, jobRunnerProxy, prefs);
+  public static APStartup.ApUrlInitializer newInstance(APRepository repository,
+      DelegatingWorkRunner jobRunnerProxy, Provider<Prefs> prefs) {
+    return new APStartup.ApUrlInitializer(repository, jobRunnerProxy, prefs);
   }
 }

@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
     "unchecked",
     "rawtypes"
 })
-public final class AfterAcceptedInstallationStartup_Init_Factory implements Factory<AfterAcceptedInstallationStartup.Init> {
+public final class AfterAcceptedInstallationStartup_Init_Factory implements Factory<AfterAcceptedInstallationStartup.InstallationInitializer> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   public AfterAcceptedInstallationStartup_Init_Factory(
@@ -31,10 +31,8 @@ public final class AfterAcceptedInstallationStartup_Init_Factory implements Fact
   }
 
   @Override
-  public AfterAcceptedInstallationStartup.Init get() {
-    // The client is not built until Init first calls get() on the Lazy. Later calls return the
-    // same client.
-    return newInstance(DoubleCheck.lazy(okHttpClientProvider));
+  public AfterAcceptedInstallationStartup.InstallationInitializer get() {
+    return newInstance(okHttpClientProvider.get());
   }
 
   public static AfterAcceptedInstallationStartup_Init_Factory create(
@@ -42,8 +40,8 @@ public final class AfterAcceptedInstallationStartup_Init_Factory implements Fact
     return new AfterAcceptedInstallationStartup_Init_Factory(okHttpClientProvider);
   }
 
-  public static AfterAcceptedInstallationStartup.Init newInstance(
-      Lazy<OkHttpClient> okHttpClient) {
-    return new AfterAcceptedInstallationStartup.Init(okHttpClient);
+  public static AfterAcceptedInstallationStartup.InstallationInitializer newInstance(
+      OkHttpClient okHttpClient) {
+    return new AfterAcceptedInstallationStartup.InstallationInitializer(okHttpClient);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade;
+import app.settings.manager.AppSettingsManager;
 
 /**
  * The Features qualifier is recorded for the single facade dependency. This is the same facade
@@ -16,26 +16,26 @@ import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade;
 @DaggerGenerated
 @QualifierMetadata("mobi.garlavel.app.settings.di.annotations.Features")
 @ScopeMetadata
-public final class FeaturesStartup_Init_Factory implements Factory<FeaturesStartup.Init> {
-  private final Provider<AppSettingsManagerFacade> settingsManagerFacadeProvider;
+public final class FeaturesStartup_Init_Factory implements Factory<FeaturesStartup.AppSettingsFeaturesInit> {
+  private final Provider<AppSettingsManager> settingsManagerFacadeProvider;
 
   public FeaturesStartup_Init_Factory(
-      Provider<AppSettingsManagerFacade> settingsManagerFacadeProvider) {
+      Provider<AppSettingsManager> settingsManagerFacadeProvider) {
     this.settingsManagerFacadeProvider = settingsManagerFacadeProvider;
   }
 
   @Override
-  public FeaturesStartup.Init get() {
+  public FeaturesStartup.AppSettingsFeaturesInit get() {
     // Each call requests the facade again and builds a new Init.
     return newInstance(settingsManagerFacadeProvider.get());
   }
 
   public static FeaturesStartup_Init_Factory create(
-      Provider<AppSettingsManagerFacade> settingsManagerFacadeProvider) {
+      Provider<AppSettingsManager> settingsManagerFacadeProvider) {
     return new FeaturesStartup_Init_Factory(settingsManagerFacadeProvider);
   }
 
-  public static FeaturesStartup.Init newInstance(AppSettingsManagerFacade settingsManagerFacade) {
-    return new FeaturesStartup.Init(settingsManagerFacade);
+  public static FeaturesStartup.AppSettingsFeaturesInit newInstance(AppSettingsManager settingsManagerFacade) {
+    return new FeaturesStartup.AppSettingsFeaturesInit(settingsManagerFacade);
   }
 }

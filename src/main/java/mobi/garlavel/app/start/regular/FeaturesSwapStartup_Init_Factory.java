@@ -7,44 +7,44 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.facade.AppSettingsSwapper;
-import mobi.garlavel.splash.SplashTimeoutProvider;
+import app.settings.manager.TimeoutAwaiter;
+import app.splash.SplashTimings;
 
 /**
- * The Features qualifier belongs to a dependency of FeaturesSwapStartup.Init. The matching
+ * The Features qualifier belongs to a dependency of FeaturesSwapStartup.FeaturesSwapInit. The matching
  * experiments-side factory uses Experiments for the same swapper type.
  */
 @DaggerGenerated
 @QualifierMetadata("mobi.garlavel.app.settings.di.annotations.Features")
 @ScopeMetadata
-public final class FeaturesSwapStartup_Init_Factory implements Factory<FeaturesSwapStartup.Init> {
-  private final Provider<AppSettingsSwapper> settingsSwapperProvider;
+public final class FeaturesSwapStartup_Init_Factory implements Factory<FeaturesSwapStartup.FeaturesSwapInit> {
+  private final Provider<TimeoutAwaiter> settingsSwapperProvider;
 
   /**
-   * Provider of SplashTimeoutProvider. Its get() returns that object, not a timeout.
+   * Provider of SplashTimings. Its get() returns that object, not a timeout.
    */
-  private final Provider<SplashTimeoutProvider> splashTimeoutProvider;
+  private final Provider<SplashTimings> splashTimeoutProvider;
 
-  public FeaturesSwapStartup_Init_Factory(Provider<AppSettingsSwapper> settingsSwapperProvider,
-      Provider<SplashTimeoutProvider> splashTimeoutProvider) {
+  public FeaturesSwapStartup_Init_Factory(Provider<TimeoutAwaiter> settingsSwapperProvider,
+      Provider<SplashTimings> splashTimeoutProvider) {
     this.settingsSwapperProvider = settingsSwapperProvider;
     this.splashTimeoutProvider = splashTimeoutProvider;
   }
 
   @Override
-  public FeaturesSwapStartup.Init get() {
+  public FeaturesSwapStartup.FeaturesSwapInit get() {
     // The swapper is requested before the timeout provider on every call.
     return newInstance(settingsSwapperProvider.get(), splashTimeoutProvider.get());
   }
 
   public static FeaturesSwapStartup_Init_Factory create(
-      Provider<AppSettingsSwapper> settingsSwapperProvider,
-      Provider<SplashTimeoutProvider> splashTimeoutProvider) {
+      Provider<TimeoutAwaiter> settingsSwapperProvider,
+      Provider<SplashTimings> splashTimeoutProvider) {
     return new FeaturesSwapStartup_Init_Factory(settingsSwapperProvider, splashTimeoutProvider);
   }
 
-  public static FeaturesSwapStartup.Init newInstance(AppSettingsSwapper settingsSwapper,
-      SplashTimeoutProvider splashTimeoutProvider) {
-    return new FeaturesSwapStartup.Init(settingsSwapper, splashTimeoutProvider);
+  public static FeaturesSwapStartup.FeaturesSwapInit newInstance(TimeoutAwaiter settingsSwapper,
+      SplashTimings splashTimeoutProvider) {
+    return new FeaturesSwapStartup.FeaturesSwapInit(settingsSwapper, splashTimeoutProvider);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.flyer.AppsFlyerLogger;
+import app.appsflyer.AppLaunchTracker;
 
 /**
  * The single dependency is unqualified and unscoped here. Each get() produces a new Init.
@@ -15,26 +15,26 @@ import mobi.garlavel.analytics.flyer.AppsFlyerLogger;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class FirstStartLifecycleStartup_Init_Factory implements Factory<FirstStartLifecycleStartup.Init> {
-  private final Provider<AppsFlyerLogger> appsFlyerLoggerProvider;
+public final class FirstStartLifecycleStartup_Init_Factory implements Factory<FirstStartLifecycleStartup.AppsFlyerInit> {
+  private final Provider<AppLaunchTracker> appsFlyerLoggerProvider;
 
   public FirstStartLifecycleStartup_Init_Factory(
-      Provider<AppsFlyerLogger> appsFlyerLoggerProvider) {
+      Provider<AppLaunchTracker> appsFlyerLoggerProvider) {
     this.appsFlyerLoggerProvider = appsFlyerLoggerProvider;
   }
 
   @Override
-  public FirstStartLifecycleStartup.Init get() {
+  public FirstStartLifecycleStartup.AppsFlyerInit get() {
     // The logger is requested only when get() runs, not when the factory is created.
     return newInstance(appsFlyerLoggerProvider.get());
   }
 
   public static FirstStartLifecycleStartup_Init_Factory create(
-      Provider<AppsFlyerLogger> appsFlyerLoggerProvider) {
+      Provider<AppLaunchTracker> appsFlyerLoggerProvider) {
     return new FirstStartLifecycleStartup_Init_Factory(appsFlyerLoggerProvider);
   }
 
-  public static FirstStartLifecycleStartup.Init newInstance(AppsFlyerLogger appsFlyerLogger) {
-    return new FirstStartLifecycleStartup.Init(appsFlyerLogger);
+  public static FirstStartLifecycleStartup.AppsFlyerInit newInstance(AppLaunchTracker appsFlyerLogger) {
+    return new FirstStartLifecycleStartup.AppsFlyerInit(appsFlyerLogger);
   }
 }

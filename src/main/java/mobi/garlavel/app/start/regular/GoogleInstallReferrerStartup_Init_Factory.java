@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.install_referrer.InstallReferrerManager;
-import mobi.garlavel.core.coroutines.CoroutinesDispatchersProvider;
+import app.analytics2.InstallReferrerManager;
+import app.coroutines.DispatcherProvider;
 
 /**
  * Both dependencies are unqualified, and this factory keeps no instance between calls.
@@ -20,14 +20,14 @@ public final class GoogleInstallReferrerStartup_Init_Factory implements Factory<
   private final Provider<InstallReferrerManager> installReferrerManagerProvider;
 
   /**
-   * A Provider of CoroutinesDispatchersProvider. Its get() returns the dispatchers holder, which
+   * A Provider of DispatcherProvider. Its get() returns the dispatchers holder, which
    * Init receives as dispatchers.
    */
-  private final Provider<CoroutinesDispatchersProvider> dispatchersProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
   public GoogleInstallReferrerStartup_Init_Factory(
       Provider<InstallReferrerManager> installReferrerManagerProvider,
-      Provider<CoroutinesDispatchersProvider> dispatchersProvider) {
+      Provider<DispatcherProvider> dispatchersProvider) {
     this.installReferrerManagerProvider = installReferrerManagerProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
@@ -36,17 +36,17 @@ public final class GoogleInstallReferrerStartup_Init_Factory implements Factory<
   public GoogleInstallReferrerStartup.Init get() {
     // The referrer manager is requested first, then the dispatchers. A failure in either aborts
     // construction.
-    return newInstance(installReferrerManagerProvider.get(), dispatchersProvider.get());
+    return newInstance(installReferrerManagerProvider, dispatchersProvider.get());
   }
 
   public static GoogleInstallReferrerStartup_Init_Factory create(
       Provider<InstallReferrerManager> installReferrerManagerProvider,
-      Provider<CoroutinesDispatchersProvider> dispatchersProvider) {
+      Provider<DispatcherProvider> dispatchersProvider) {
     return new GoogleInstallReferrerStartup_Init_Factory(installReferrerManagerProvider, dispatchersProvider);
   }
 
   public static GoogleInstallReferrerStartup.Init newInstance(
-      InstallReferrerManager installReferrerManager, CoroutinesDispatchersProvider dispatchers) {
+      Provider<InstallReferrerManager> installReferrerManager, DispatcherProvider dispatchers) {
     return new GoogleInstallReferrerStartup.Init(installReferrerManager, dispatchers);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.cache.MediaCacheManager;
+import app.cache4.MediaCacheManager;
 
 /**
  * Dagger factory for MediaCacheManagerStartup.Init. No scope is declared, so every get() builds a

@@ -1,6 +1,6 @@
 package mobi.garlavel.app.start.regular;
 
-import cn.zalrilin.breakpad.BreakpadManager;
+import app.crash.NativeCrashReporter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -9,8 +9,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper;
-import mobi.garlavel.app.stability.NativeCrashWatchdog;
+import app.experiments3.FeatureConfig;
+import app.anr.OneShotTrigger;
 
 /**
  * Dagger factory for NativeCrashesStartup.Init. It is unscoped, so each get() returns a new Init.
@@ -19,16 +19,16 @@ import mobi.garlavel.app.stability.NativeCrashWatchdog;
 @QualifierMetadata
 @ScopeMetadata
 public final class NativeCrashesStartup_Init_Factory implements Factory<NativeCrashesStartup.Init> {
-  private final Provider<NativeCrashWatchdog> nativeCrashWatchdogProvider;
+  private final Provider<OneShotTrigger> nativeCrashWatchdogProvider;
 
-  private final Provider<BreakpadManager> breakpadManagerProvider;
+  private final Provider<NativeCrashReporter> breakpadManagerProvider;
 
-  private final Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider;
+  private final Provider<FeatureConfig> featuresHelperProvider;
 
   public NativeCrashesStartup_Init_Factory(
-      Provider<NativeCrashWatchdog> nativeCrashWatchdogProvider,
-      Provider<BreakpadManager> breakpadManagerProvider,
-      Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider) {
+      Provider<OneShotTrigger> nativeCrashWatchdogProvider,
+      Provider<NativeCrashReporter> breakpadManagerProvider,
+      Provider<FeatureConfig> featuresHelperProvider) {
     this.nativeCrashWatchdogProvider = nativeCrashWatchdogProvider;
     this.breakpadManagerProvider = breakpadManagerProvider;
     this.featuresHelperProvider = featuresHelperProvider;
@@ -42,17 +42,17 @@ public final class NativeCrashesStartup_Init_Factory implements Factory<NativeCr
   }
 
   public static NativeCrashesStartup_Init_Factory create(
-      Provider<NativeCrashWatchdog> nativeCrashWatchdogProvider,
-      Provider<BreakpadManager> breakpadManagerProvider,
-      Provider<GarlaVelAppFeaturesHelper> featuresHelperProvider) {
+      Provider<OneShotTrigger> nativeCrashWatchdogProvider,
+      Provider<NativeCrashReporter> breakpadManagerProvider,
+      Provider<FeatureConfig> featuresHelperProvider) {
     return new NativeCrashesStartup_Init_Factory(nativeCrashWatchdogProvider, breakpadManagerProvider, featuresHelperProvider);
   }
 
   /**
    * This static path skips the providers, for callers that already hold all three dependencies.
    */
-  public static NativeCrashesStartup.Init newInstance(NativeCrashWatchdog nativeCrashWatchdog,
-      BreakpadManager breakpadManager, GarlaVelAppFeaturesHelper featuresHelper) {
+  public static NativeCrashesStartup.Init newInstance(OneShotTrigger nativeCrashWatchdog,
+      NativeCrashReporter breakpadManager, FeatureConfig featuresHelper) {
     return new NativeCrashesStartup.Init(nativeCrashWatchdog, breakpadManager, featuresHelper);
   }
 }

@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.controllers.ApplicationController;
-import mobi.garlavel.international.manager.RegionManager;
+import app.startup2.AppStartupManager;
+import region.RegionManager;
 
 /**
  * Dagger factory for RegionStartup.Init. Each get() creates a new Init.
@@ -19,23 +19,23 @@ import mobi.garlavel.international.manager.RegionManager;
 public final class RegionStartup_Init_Factory implements Factory<RegionStartup.Init> {
   private final Provider<RegionManager> regionManagerProvider;
 
-  private final Provider<ApplicationController> applicationControllerProvider;
+  private final Provider<AppStartupManager> applicationControllerProvider;
 
   public RegionStartup_Init_Factory(Provider<RegionManager> regionManagerProvider,
-      Provider<ApplicationController> applicationControllerProvider) {
+      Provider<AppStartupManager> applicationControllerProvider) {
     this.regionManagerProvider = regionManagerProvider;
     this.applicationControllerProvider = applicationControllerProvider;
   }
 
   @Override
   public RegionStartup.Init get() {
-    // RegionManager comes first and ApplicationController second, matching the Init constructor.
+    // RegionManager comes first and AppStartupManager second, matching the Init constructor.
     // Both providers are resolved on every call.
     return newInstance(regionManagerProvider.get(), applicationControllerProvider.get());
   }
 
   public static RegionStartup_Init_Factory create(Provider<RegionManager> regionManagerProvider,
-      Provider<ApplicationController> applicationControllerProvider) {
+      Provider<AppStartupManager> applicationControllerProvider) {
     return new RegionStartup_Init_Factory(regionManagerProvider, applicationControllerProvider);
   }
 
@@ -43,7 +43,7 @@ public final class RegionStartup_Init_Factory implements Factory<RegionStartup.I
    * Builds an Init directly from ready instances, without going through providers.
    */
   public static RegionStartup.Init newInstance(RegionManager regionManager,
-      ApplicationController applicationController) {
+      AppStartupManager applicationController) {
     return new RegionStartup.Init(regionManager, applicationController);
   }
 }

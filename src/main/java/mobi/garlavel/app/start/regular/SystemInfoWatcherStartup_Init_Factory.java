@@ -7,16 +7,16 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.system.SystemInfoWatcher;
+import app.sysmonitor.SystemInfoWatcher;
 
 /**
- * Dagger factory for SystemInfoWatcherStartup.Init. It is unscoped, so each get() builds a fresh
+ * Dagger factory for SystemInfoWatcherStartup.SystemInfoWatcherInit. It is unscoped, so each get() builds a fresh
  * Init.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class SystemInfoWatcherStartup_Init_Factory implements Factory<SystemInfoWatcherStartup.Init> {
+public final class SystemInfoWatcherStartup_Init_Factory implements Factory<SystemInfoWatcherStartup.SystemInfoWatcherInit> {
   private final Provider<SystemInfoWatcher> systemInfoWatcherProvider;
 
   public SystemInfoWatcherStartup_Init_Factory(
@@ -25,7 +25,7 @@ public final class SystemInfoWatcherStartup_Init_Factory implements Factory<Syst
   }
 
   @Override
-  public SystemInfoWatcherStartup.Init get() {
+  public SystemInfoWatcherStartup.SystemInfoWatcherInit get() {
     // SystemInfoWatcher is obtained from its provider at call time, not at factory creation.
     return newInstance(systemInfoWatcherProvider.get());
   }
@@ -35,7 +35,7 @@ public final class SystemInfoWatcherStartup_Init_Factory implements Factory<Syst
     return new SystemInfoWatcherStartup_Init_Factory(systemInfoWatcherProvider);
   }
 
-  public static SystemInfoWatcherStartup.Init newInstance(SystemInfoWatcher systemInfoWatcher) {
-    return new SystemInfoWatcherStartup.Init(systemInfoWatcher);
+  public static SystemInfoWatcherStartup.SystemInfoWatcherInit newInstance(SystemInfoWatcher systemInfoWatcher) {
+    return new SystemInfoWatcherStartup.SystemInfoWatcherInit(systemInfoWatcher);
   }
 }

@@ -7,36 +7,36 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.webview.WebViewLockFileCleaner;
+import app.cache2.WebViewDataCleaner;
 
 /**
- * Dagger factory for WebViewLockFileCleanerStartup.Init. No scope is declared, so every get()
+ * Dagger factory for WebViewLockFileCleanerStartup.LockFileCleanerInit. No scope is declared, so every get()
  * returns a new Init.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class WebViewLockFileCleanerStartup_Init_Factory implements Factory<WebViewLockFileCleanerStartup.Init> {
-  private final Provider<WebViewLockFileCleaner> lockFileCleanerProvider;
+public final class WebViewLockFileCleanerStartup_Init_Factory implements Factory<WebViewLockFileCleanerStartup.LockFileCleanerInit> {
+  private final Provider<WebViewDataCleaner> lockFileCleanerProvider;
 
   public WebViewLockFileCleanerStartup_Init_Factory(
-      Provider<WebViewLockFileCleaner> lockFileCleanerProvider) {
+      Provider<WebViewDataCleaner> lockFileCleanerProvider) {
     this.lockFileCleanerProvider = lockFileCleanerProvider;
   }
 
   @Override
-  public WebViewLockFileCleanerStartup.Init get() {
-    // WebViewLockFileCleaner is fetched from its provider only when an Init is requested.
+  public WebViewLockFileCleanerStartup.LockFileCleanerInit get() {
+    // WebViewDataCleaner is fetched from its provider only when an Init is requested.
     return newInstance(lockFileCleanerProvider.get());
   }
 
   public static WebViewLockFileCleanerStartup_Init_Factory create(
-      Provider<WebViewLockFileCleaner> lockFileCleanerProvider) {
+      Provider<WebViewDataCleaner> lockFileCleanerProvider) {
     return new WebViewLockFileCleanerStartup_Init_Factory(lockFileCleanerProvider);
   }
 
-  public static WebViewLockFileCleanerStartup.Init newInstance(
-      WebViewLockFileCleaner lockFileCleaner) {
-    return new WebViewLockFileCleanerStartup.Init(lockFileCleaner);
+  public static WebViewLockFileCleanerStartup.LockFileCleanerInit newInstance(
+      WebViewDataCleaner lockFileCleaner) {
+    return new WebViewLockFileCleanerStartup.LockFileCleanerInit(lockFileCleaner);
   }
 }

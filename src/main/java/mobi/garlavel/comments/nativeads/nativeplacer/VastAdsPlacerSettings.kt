@@ -9,12 +9,12 @@ import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
  */
 class VastAdsPlacerSettings(appExperimentsHelper: GarlaVelAppExperimentsHelper, appFeaturesHelper: GarlaVelAppFeaturesHelper) : RecyclerAdsSettings {
 
-    override val elementsCountToInsertion: Int = appExperimentsHelper.nativeVastAdsInCommentsParams.elementsCountToInsertion.toInt()
-    override val nativeAdsCacheSize: Int = appExperimentsHelper.nativeVastAdsInCommentsParams.nativeAdsCacheSize.toInt()
-    override val optimalCommentsCountPerRequest: Int = appExperimentsHelper.nativeVastAdsInCommentsParams.nativeAdsInCommentsExperimentMaxRequestCount.toInt()
-    override val initRequestRecommendedTimeout: Long = appExperimentsHelper.nativeVastAdsInCommentsParams.nativeAdsInCommentsExperimentInitDelay
-    override val nextRequestsRecommendedTimeout: Long = appExperimentsHelper.nativeVastAdsInCommentsParams.nativeAdsInCommentsExperimentNextDelay
-    override val isLoadingWithoutGapsEnabled: Boolean = appExperimentsHelper.nativeVastAdsInCommentsParams.nativeAdsInCommentsIsLoadingWithoutGapsEnabled
+    override val elementsCountToInsertion: Int = appExperimentsHelper.nativeAdsInCommentsParams.elementsCountToInsertion.toInt()
+    override val nativeAdsCacheSize: Int = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsCacheSize.toInt()
+    override val optimalCommentsCountPerRequest: Int = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsExperimentMaxRequestCount.toInt()
+    override val initRequestRecommendedTimeout: Long = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsExperimentInitDelay
+    override val nextRequestsRecommendedTimeout: Long = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsExperimentNextDelay
+    override val isLoadingWithoutGapsEnabled: Boolean = appExperimentsHelper.nativeAdsInCommentsParams.nativeAdsInCommentsIsLoadingWithoutGapsEnabled
     /**
      * Removal reads the same removingAdsInCommentsParams as NativeAdsPlacerSettings, so one flag
      * switches removal for both formats.

@@ -20,6 +20,7 @@ import mobi.garlavel.extraElements.session.ElementsUISessionDataManager
 import mobi.garlavel.gallery.items.elements.backend.PayloadCriterion
 import mobi.garlavel.gallery.items.elements.backend.PayloadProviders
 import mobi.garlavel.gallery.items.elements.backend.PayloadViewModel
+import mobi.garlavel.gallery.items.elements.invite.InviteFriendsViewModel
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 
 @Module
@@ -75,5 +76,14 @@ class GarlaVelElementsActivityModule {
             payloadCriterion
         )
         return viewModel
+    }
+
+    @ActivityScope
+    @Provides
+    fun provideInviteFriendsViewModel(
+        activity: FragmentActivity,
+        payloadViewModel: PayloadViewModel
+    ): InviteFriendsViewModel = ViewModelHelper.onActivitySaved(activity) { savedStateHandle ->
+        InviteFriendsViewModel(savedStateHandle, payloadViewModel)
     }
 }

@@ -29,10 +29,10 @@ public class ChannelGalleryFragment extends ExploreItemGalleryFragment<ChannelPa
     protected void requestFeed(String type, String hotParam, int offset, GarlaVelRestCallback<GarlaVelFeed, GalleryFragment> callback) {
         // The id takes priority over the name. If both are empty, no request is sent and the
         // callback is never called.
-        if (!TextUtils.isEmpty(params.id)) {
-            GarlaVelRestRequest.Channels.getChannelById(this, getFeedTaskTag(), params.id, offset, type, hotParam, callback);
-        } else if (!TextUtils.isEmpty(params.name)) {
-            GarlaVelRestRequest.Channels.getChannelByTag(this, getFeedTaskTag(), params.name, offset, type, hotParam, callback);
+        if (!TextUtils.isEmpty(params.channelId)) {
+            GarlaVelRestRequest.Channels.getChannelById(this, getFeedTaskTag(), params.channelId, offset, type, hotParam, callback);
+        } else if (!TextUtils.isEmpty(params.tag)) {
+            GarlaVelRestRequest.Channels.getChannelByTag(this, getFeedTaskTag(), params.tag, offset, type, hotParam, callback);
         }
     }
 
@@ -41,24 +41,24 @@ public class ChannelGalleryFragment extends ExploreItemGalleryFragment<ChannelPa
     public String getFromParam() {
         // Only refer values 2, 4 and 8 mark the source as this channel; for example, name "cats"
         // gives "channel:cats". Any other value falls back to the base.
-        switch (params.refer) {
+        switch (params.channelType) {
             case 2:
             case 4:
             case 8:
-                return "channel:" + params.name;
+                return "channel:" + params.tag;
             default:
                 return super.getFromParam();
         }
     }
 
     public int getRefer() {
-        return params.refer;
+        return params.channelType;
     }
 
     @Override
     public String getTrackingCategory() {
         // Uses the same refer values as getFromParam, so keep the two lists matched.
-        switch (params.refer) {
+        switch (params.channelType) {
             case 2:
             case 4:
             case 8:
@@ -71,11 +71,11 @@ public class ChannelGalleryFragment extends ExploreItemGalleryFragment<ChannelPa
     @Override
     public String getTrackingValue() {
         // Always the name, even when the feed was loaded by id.
-        return params.name;
+        return params.tag;
     }
 
     @Override
     protected String getTitleText() {
-        return params.name;
+        return params.tag;
     }
 }

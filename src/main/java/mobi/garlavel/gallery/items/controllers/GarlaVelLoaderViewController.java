@@ -73,7 +73,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFac
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
 import mobi.garlavel.gallery.scroll.ScrollState;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.messenger.ui.utils.ColorStateListCollection;
@@ -132,7 +132,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     private final GalleryAnalyticsEventsManager analyticsEventsManager;
     private final ThumbViewController thumbViewController;
     private final ContentDownloadConnectionObservable connectionObservable;
-    private final SubscribeButtonViewController subscribeButtonController;
+    private final NewSubscribeButtonViewController subscribeButtonController;
     private final OverlayController overlayController;
     private final GalleryFragment galleryFragment;
     private final GarlaVelLoaderViewControllerStatesMerger statesMerger;
@@ -161,7 +161,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     private final HeaderActionsPresenter headerActionsPresenter;
     private final VerticalFeedCriterion verticalFeedCriterion;
 
-    public GarlaVelLoaderViewController(GalleryViewItemEventListener eventListener, GalleryFragment fragment, FragmentActivity activity, AuthorHeaderTypeCriterion headerTypeCriterion, GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController, ContentDownloadConnectionObservable connectionObservable, SubscribeButtonViewController subscribeButtonController, AugmentedGestureListener tapListener, OverlayController overlayController, AdapterItemDelegate adapterItemDelegate, InnerAnalytic analytic, TrackingValueProvider trackingValueProvider, GalleryContentData galleryContentData, BlurItemControllerFactory blurControllerFactory, ThumbDecoratorFactory thumbDecoratorFactory, AchievementsSystemCriterion achievementsSystemCriterion, PagerScrollNotifier pagerScrollNotifier, HeaderActionsPresenter headerActionsPresenter, ForceUpdateCriterion forceUpdateCriterion, GalleryContentController contentController, VerticalFeedCriterion verticalFeedCriterion, WithoutThumbnailsVideoCriterion withoutThumbnailsVideoCriterion) {
+    public GarlaVelLoaderViewController(GalleryViewItemEventListener eventListener, GalleryFragment fragment, FragmentActivity activity, AuthorHeaderTypeCriterion headerTypeCriterion, GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController, ContentDownloadConnectionObservable connectionObservable, NewSubscribeButtonViewController subscribeButtonController, AugmentedGestureListener tapListener, OverlayController overlayController, AdapterItemDelegate adapterItemDelegate, InnerAnalytic analytic, TrackingValueProvider trackingValueProvider, GalleryContentData galleryContentData, BlurItemControllerFactory blurControllerFactory, ThumbDecoratorFactory thumbDecoratorFactory, AchievementsSystemCriterion achievementsSystemCriterion, PagerScrollNotifier pagerScrollNotifier, HeaderActionsPresenter headerActionsPresenter, ForceUpdateCriterion forceUpdateCriterion, GalleryContentController contentController, VerticalFeedCriterion verticalFeedCriterion, WithoutThumbnailsVideoCriterion withoutThumbnailsVideoCriterion) {
         super(eventListener, fragment, activity, pagerScrollNotifier, contentController);
         zoomedIn = false;
         contentState = ContentState.UNDEFINED;
@@ -388,13 +388,13 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         if (retryType == null) {
             retryType = "network";
         }
-        if (analyticsEventsManager.trackInnerStatErrorEvent(content, retryType)) {
+        if (analyticsEventsManager.trackInnerStatErrorEvent(content, retryType, null, null)) {
             trackedEvents.add("Error Viewed");
         }
     }
 
     private void trackZoomIn() {
-        analyticsEventsManager.trackZoomInContentEvent(getContent());
+        analyticsEventsManager.trackZoomInContentEvent(getContent().id, null, null);
     }
 
     private void requestTrackback() {
@@ -431,7 +431,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
             User republisher = content.hasSource() ? content.creator : null;
             if (republisher != null && authorHeaderType.isShowReposter()) {
                 reposterNick.setVisibility(View.VISIBLE);
-                reposterNick.setText(getContext2().getString(R.string.feed_republisher, republisher.nick));
+                reposterNick.setText(getContext().getString(R.string.feed_republisher, republisher.nick));
             }
             Integer garviVo = UserDelegate.getNicknameColor(user);
             // No nickname color falls back to white before the tinted selector is built.
@@ -442,12 +442,12 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
             String nick;
             String avatarUrl;
             if (user == null) {
-                nick = getContext2().getString(R.string.feed_user_unregistered);
+                nick = getContext().getString(R.string.feed_user_unregistered);
                 avatarUrl = null;
                 setAuthorClickable(false);
             } else {
                 nick = user.nick;
-                avatarUrl = ThumbHelper.getInstance(getContext2()).getSmallAvatarUrl(user);
+                avatarUrl = ThumbHelper.getInstance(getContext()).getSmallAvatarUrl(user);
             }
             authorNick.setVisibility(View.VISIBLE);
             authorNick.setText(nick);
@@ -458,7 +458,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
             // A null or empty avatar URL, for example for an unregistered author, shows the local
             // profile drawable instead.
             if (TextUtils.isEmpty(avatarUrl)) {
-                avatarTarget.onResourceReady(getContext2(), R.drawable.profile);
+                avatarTarget.onResourceReady(getContext(), R.drawable.profile);
             } else {
                 Glide.with(getHolder())
                         .asBitmap()
@@ -508,7 +508,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
         bindContent(content);
         updateContentSize();
         if (blurController != null) {
-            blurController.attach(view, thumbViewController);
+            blurController.attach(view);
         }
 
         progressView.setVisibilityCallback(progressVisibilityCallback);
@@ -641,14 +641,14 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     @OnClick({R.id.creatorAvatar, R.id.authorNick})
     void onHeaderCreatorClick() {
         GarlaVel content = getContent();
-        Intent intent = Navigator.navigateToProfile(getContext2(), content.getOriginalAuthor());
+        Intent intent = Navigator.navigateToProfile(getContext(), content.getOriginalAuthor());
         getActivity().startActivity(intent);
     }
 
     @OnClick(R.id.reposterNick)
     void onReposterNickClick() {
         GarlaVel content = getContent();
-        Intent intent = Navigator.navigateToProfile(getContext2(), content.creator);
+        Intent intent = Navigator.navigateToProfile(getContext(), content.creator);
         getActivity().startActivity(intent);
     }
 
@@ -791,7 +791,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
     @Override
     public void onPageDeselected() {
         super.onPageDeselected();
-        subscribeButtonController.onPageDeselected();
+        subscribeButtonController.hideTapZone();
     }
 
     public void setState(ContentState state) {
@@ -850,7 +850,7 @@ public abstract class GarlaVelLoaderViewController<T> extends GarlaVelContentVie
 
     private class ProgressVisibilityCallback implements DelayedProgressBar.VisibilityCallback {
         @Override
-        public void progressBarVisibilityChanged(int visibility) {
+        public void onVisibilityChanged(int visibility) {
             // Progress is tracked only while the item is on screen, the bar is visible and the
             // pager is not actively scrolling. Otherwise ScrollListener tracks it once scrolling
             // stops.

@@ -27,7 +27,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.ThumbViewController;
 import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFactory;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
@@ -59,7 +59,7 @@ public final class GifContentViewController_Factory implements Factory<GifConten
 
   private final Provider<ContentDownloadConnectionObservable> connectionObservableProvider;
 
-  private final Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider;
+  private final Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider;
 
   private final Provider<AugmentedGestureListener> gestureListenerProvider;
 
@@ -103,7 +103,7 @@ public final class GifContentViewController_Factory implements Factory<GifConten
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> connectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<OverlayController> overlayControllerProvider,
       Provider<AdapterItemDelegate> adapterItemDelegateProvider,
@@ -171,7 +171,7 @@ public final class GifContentViewController_Factory implements Factory<GifConten
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> connectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<OverlayController> overlayControllerProvider,
       Provider<AdapterItemDelegate> adapterItemDelegateProvider,
@@ -201,7 +201,7 @@ public final class GifContentViewController_Factory implements Factory<GifConten
       AuthorHeaderTypeCriterion authorHeaderTypeCriterion,
       GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController,
       ContentDownloadConnectionObservable connectionObservable,
-      SubscribeButtonViewController subscribeButtonViewController,
+      NewSubscribeButtonViewController subscribeButtonViewController,
       AugmentedGestureListener gestureListener, OverlayController overlayController,
       AdapterItemDelegate adapterItemDelegate, InnerAnalytic innerAnalytic,
       TrackingValueProvider trackingValueProvider, GalleryContentData contentData,

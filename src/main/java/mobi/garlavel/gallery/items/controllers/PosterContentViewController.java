@@ -35,7 +35,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.ThumbViewController;
 import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFactory;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.view.UnbinderUtils;
@@ -54,7 +54,7 @@ public class PosterContentViewController extends GarlaVelLoaderViewController<Ob
 
     @Inject
     public PosterContentViewController(GalleryViewItemEventListener itemEventListener, GalleryFragment fragment, FragmentActivity activity, AuthorHeaderTypeCriterion authorHeaderTypeCriterion, GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController, ContentDownloadConnectionObservable connectionObservable,
-                                       SubscribeButtonViewController subscribeButtonViewController, AugmentedGestureListener gestureListener, OverlayController overlayController, AdapterItemDelegate adapterItemDelegate, InnerAnalytic innerAnalytic, TrackingValueProvider trackingValueProvider,
+                                       NewSubscribeButtonViewController subscribeButtonViewController, AugmentedGestureListener gestureListener, OverlayController overlayController, AdapterItemDelegate adapterItemDelegate, InnerAnalytic innerAnalytic, TrackingValueProvider trackingValueProvider,
                                        GalleryContentData contentData, BlurItemControllerFactory blurItemControllerFactory, ThumbDecoratorFactory thumbDecoratorFactory, AchievementsSystemCriterion achievementsSystemCriterion, PagerScrollNotifier pagerScrollNotifier,
                                        PosterImagePresenter.Provider presenterProvider, HeaderActionsPresenter headerActionsPresenter, ForceUpdateCriterion forceUpdateCriterion, GalleryContentController contentController,
                                        VerticalFeedCriterion verticalFeedCriterion, WithoutThumbnailsVideoCriterion withoutThumbnailsVideoCriterion) {

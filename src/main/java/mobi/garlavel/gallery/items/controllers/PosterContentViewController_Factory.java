@@ -28,7 +28,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.ThumbViewController;
 import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFactory;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
@@ -56,7 +56,7 @@ public final class PosterContentViewController_Factory implements Factory<Poster
 
   private final Provider<ContentDownloadConnectionObservable> contentDownloadObservableProvider;
 
-  private final Provider<SubscribeButtonViewController> subscribeButtonControllerProvider;
+  private final Provider<NewSubscribeButtonViewController> subscribeButtonControllerProvider;
 
   private final Provider<AugmentedGestureListener> gestureListenerProvider;
 
@@ -105,7 +105,7 @@ public final class PosterContentViewController_Factory implements Factory<Poster
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> contentDownloadObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<OverlayController> overlayControllerProvider,
       Provider<AdapterItemDelegate> adapterItemDelegateProvider,
@@ -159,7 +159,7 @@ public final class PosterContentViewController_Factory implements Factory<Poster
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> contentDownloadObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<OverlayController> overlayControllerProvider,
       Provider<AdapterItemDelegate> adapterItemDelegateProvider,
@@ -189,7 +189,7 @@ public final class PosterContentViewController_Factory implements Factory<Poster
       AuthorHeaderTypeCriterion authorHeaderTypeCriterion,
       GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController,
       ContentDownloadConnectionObservable contentDownloadObservable,
-      SubscribeButtonViewController subscribeButtonController,
+      NewSubscribeButtonViewController subscribeButtonController,
       AugmentedGestureListener gestureListener, OverlayController overlayController,
       AdapterItemDelegate adapterItemDelegate, InnerAnalytic innerAnalytic,
       TrackingValueProvider trackingValueProvider, GalleryContentData galleryContentData,

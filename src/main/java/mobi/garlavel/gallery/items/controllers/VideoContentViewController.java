@@ -47,7 +47,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFac
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
 import mobi.garlavel.gallery.scroll.ScrollState;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.rest.content.GarlaVel;
@@ -428,7 +428,7 @@ public abstract class VideoContentViewController extends GarlaVelLoaderViewContr
             @NonNull GalleryAnalyticsEventsManager analyticsEventsManager,
             @NonNull ThumbViewController thumbViewController,
             @NonNull ContentDownloadConnectionObservable contentDownloadObservable,
-            @NonNull SubscribeButtonViewController subscribeButtonController,
+            @NonNull NewSubscribeButtonViewController subscribeButtonController,
             @NonNull AugmentedGestureListener gestureListener,
             @NonNull InnerAnalytic innerAnalytic,
             @NonNull TrackingValueProvider trackingValueProvider,

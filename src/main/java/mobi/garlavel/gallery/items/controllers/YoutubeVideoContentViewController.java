@@ -53,7 +53,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.ThumbViewController;
 import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFactory;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.gallery.youtube.YoutubePlayerActivity;
@@ -86,7 +86,7 @@ public class YoutubeVideoContentViewController extends GarlaVelLoaderViewControl
 	public YoutubeVideoContentViewController(GalleryViewItemEventListener itemListener, GalleryFragment fragment, FragmentActivity activity,
 			AuthorHeaderTypeCriterion authorHeaderTypeCriterion, GalleryAnalyticsEventsManager analyticsEventsManager,
 			ThumbViewController thumbViewController, ContentDownloadConnectionObservable connectionObservable,
-			SubscribeButtonViewController subscribeButtonController, AugmentedGestureListener gestureListener,
+			NewSubscribeButtonViewController subscribeButtonController, AugmentedGestureListener gestureListener,
 			OverlayController overlayController, AdapterItemDelegate itemDelegate, InnerAnalytic innerAnalytic,
 			TrackingValueProvider trackingValueProvider, GallerySnackViewer snackViewer, GalleryContentData contentData,
 			BlurItemControllerFactory blurItemSetControllerFactory, ThumbDecoratorFactory thumbDecoratorFactory,
@@ -107,7 +107,7 @@ public class YoutubeVideoContentViewController extends GarlaVelLoaderViewControl
 	 */
 	private void startPlayAnimation() {
 		progressView.setIndeterminate(false);
-		playAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(getContext2(), R.animator.property_play_button);
+		playAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(getContext(), R.animator.property_play_button);
 		playAnimator.setTarget(videoPlayAnim);
 		playAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		playAnimator.setRepeatMode(ValueAnimator.REVERSE);

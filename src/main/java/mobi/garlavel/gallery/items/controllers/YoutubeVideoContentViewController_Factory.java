@@ -28,7 +28,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.ThumbViewController;
 import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFactory;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
@@ -57,7 +57,7 @@ public final class YoutubeVideoContentViewController_Factory implements Factory<
 
   private final Provider<ContentDownloadConnectionObservable> connectionObservableProvider;
 
-  private final Provider<SubscribeButtonViewController> subscribeButtonControllerProvider;
+  private final Provider<NewSubscribeButtonViewController> subscribeButtonControllerProvider;
 
   private final Provider<AugmentedGestureListener> gestureListenerProvider;
 
@@ -105,7 +105,7 @@ public final class YoutubeVideoContentViewController_Factory implements Factory<
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> connectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<OverlayController> overlayControllerProvider,
       Provider<AdapterItemDelegate> itemDelegateProvider,
@@ -166,7 +166,7 @@ public final class YoutubeVideoContentViewController_Factory implements Factory<
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> connectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<OverlayController> overlayControllerProvider,
       Provider<AdapterItemDelegate> itemDelegateProvider,
@@ -195,7 +195,7 @@ public final class YoutubeVideoContentViewController_Factory implements Factory<
       AuthorHeaderTypeCriterion authorHeaderTypeCriterion,
       GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController,
       ContentDownloadConnectionObservable connectionObservable,
-      SubscribeButtonViewController subscribeButtonController,
+      NewSubscribeButtonViewController subscribeButtonController,
       AugmentedGestureListener gestureListener, OverlayController overlayController,
       AdapterItemDelegate itemDelegate, InnerAnalytic innerAnalytic,
       TrackingValueProvider trackingValueProvider, GallerySnackViewer snackViewer,

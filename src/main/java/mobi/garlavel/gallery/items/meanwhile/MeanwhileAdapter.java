@@ -41,7 +41,7 @@ public class MeanwhileAdapter extends ExploreItemFeedAdapter<GarlaVel, GarlaVelF
             int rating,
             long featuredScore,
             ABExperimentsHelper abExperimentsHelper) {
-        super(fragment, layoutId, clickListener, resourceHelper, abExperimentsHelper);
+        super(fragment, layoutId, clickListener, resourceHelper);
         this.ratingCallback = ratingCallback;
         this.rating = rating;
         this.featuredScore = featuredScore;

@@ -106,7 +106,7 @@ public abstract class MeanwhileViewController extends GalleryItemViewController 
         getAdapter().setText(title);
         // Disposing first keeps repeated restoreState calls from stacking subscriptions.
         DisposeUtilKt.safeDispose(subscription);
-        subscription = issueTimeController.getIssueTimeSubject()
+        subscription = issueTimeController.getNextIssueTimeSubject()
                 .subscribe(this::updateIssueTime);
     }
 

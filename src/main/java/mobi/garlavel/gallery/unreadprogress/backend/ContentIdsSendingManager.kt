@@ -1,6 +1,7 @@
 package mobi.garlavel.gallery.unreadprogress.backend
 
 import android.os.Bundle
+import app.jobs.DelegatingWorkRunner
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.rx.exSubscribe
 import co.`milavia`.bricks.utils.safeDispose
@@ -16,7 +17,6 @@ import mobi.garlavel.gallery.content.GalleryItemsProvider
 import mobi.garlavel.gallery.unreadprogress.repository.ContentIdWithFrom
 import mobi.garlavel.gallery.unreadprogress.repository.ContentIdsStorage
 import mobi.garlavel.gallery.unreadprogress.repository.UnsentIdsStorage
-import mobi.garlavel.jobs.configuration.JobRunnerProxy
 import mobi.garlavel.main.menu.MainMenuItem
 
 private const val THROTTLE_TIMEOUT = 1L
@@ -26,7 +26,7 @@ class ContentIdsSendingManager(
     private val contentIdsStorage: ContentIdsStorage,
     private val contentIdsSender: ContentIdsSender,
     private val galleryItemsProvider: GalleryItemsProvider,
-    private val jobRunnerProxy: JobRunnerProxy,
+    private val jobRunnerProxy: DelegatingWorkRunner,
     private val unsentIdsStorage: UnsentIdsStorage,
     private val trackingValueProvider: TrackingValueProvider
 ) : IContentIdsSendingManager {
@@ -80,7 +80,7 @@ class ContentIdsSendingManager(
     private fun scheduleUnreadJob() {
         contentIdsStorage.allRx
             .filter { it.isNotEmpty() }
-            .doOnSuccess { jobRunnerProxy.jobRunner.runUnreadContentJob() }
+            .doOnSuccess { jobRunnerProxy.scheduleUnreadContent() }
             .subscribeOn(Schedulers.io())
             .exSubscribe()
     }
@@ -102,7 +102,7 @@ class ContentIdsSendingManager(
     }
 
     private fun cancelUnreadJobs() {
-        jobRunnerProxy.jobRunner.cancelUnreadJobs()
+        jobRunnerProxy.cancelUnreadContent()
     }
 
     private fun disposeSubscription() {

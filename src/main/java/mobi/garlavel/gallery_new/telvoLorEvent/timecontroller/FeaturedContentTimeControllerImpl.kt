@@ -1,12 +1,12 @@
 package mobi.garlavel.gallery_new.telvoLorEvent.timecontroller
 
 import android.os.SystemClock
+import app.telvolor.GalleryViewEvents
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.gallery.ux.GalleryUXStateController
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController
 import mobi.garlavel.main.FragmentAppearedProvider
 import mobi.garlavel.main.menu.MenuActionsDirector
 import mobi.garlavel.rest.content.GarlaVel
@@ -16,7 +16,7 @@ class FeaturedContentTimeControllerImpl @Inject constructor(
     private val fragmentAppearedProvider: FragmentAppearedProvider,
     private val menuActionsDirector: MenuActionsDirector,
     private val trackingValueProvider: TrackingValueProvider,
-    private val feedActivityController: FeedTelvoLorController
+    private val feedActivityController: GalleryViewEvents
 ) : FeaturedContentTimeController {
 
     private var contentId: String? = null
@@ -46,7 +46,7 @@ class FeaturedContentTimeControllerImpl @Inject constructor(
         visibilityDisposable = null
         onVisibilityChanged(false)
         contentId = null
-        feedActivityController.setViewTimeForContent(viewTime > 0L, id, viewTime)
+        feedActivityController.onContentViewed(viewTime > 0L, id, viewTime)
     }
 
     private fun onVisibilityChanged(visible: Boolean) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.gallery.TrackingValueProvider;
 import mobi.garlavel.gallery.ux.GalleryUXStateController;
-import mobi.garlavel.gallery_new.telvoLorEvent.FeedTelvoLorController;
+import app.telvolor.GalleryViewEvents;
 import mobi.garlavel.main.FragmentAppearedProvider;
 import mobi.garlavel.main.menu.MenuActionsDirector;
 
@@ -25,7 +25,7 @@ public final class FeaturedContentTimeControllerImpl_Factory implements Factory<
 
   private final Provider<TrackingValueProvider> trackingValueProvider;
 
-  private final Provider<FeedTelvoLorController> feedActivityControllerProvider;
+  private final Provider<GalleryViewEvents> feedActivityControllerProvider;
 
   /**
    * Provider references are held rather than instances, so each dependency is looked up again on
@@ -36,7 +36,7 @@ public final class FeaturedContentTimeControllerImpl_Factory implements Factory<
       Provider<FragmentAppearedProvider> fragmentAppearedProvider,
       Provider<MenuActionsDirector> menuActionsDirectorProvider,
       Provider<TrackingValueProvider> trackingValueProvider,
-      Provider<FeedTelvoLorController> feedActivityControllerProvider) {
+      Provider<GalleryViewEvents> feedActivityControllerProvider) {
     this.galleryStateControllerProvider = galleryStateControllerProvider;
     this.fragmentAppearedProvider = fragmentAppearedProvider;
     this.menuActionsDirectorProvider = menuActionsDirectorProvider;
@@ -60,7 +60,7 @@ public final class FeaturedContentTimeControllerImpl_Factory implements Factory<
       Provider<FragmentAppearedProvider> fragmentAppearedProvider,
       Provider<MenuActionsDirector> menuActionsDirectorProvider,
       Provider<TrackingValueProvider> trackingValueProvider,
-      Provider<FeedTelvoLorController> feedActivityControllerProvider) {
+      Provider<GalleryViewEvents> feedActivityControllerProvider) {
     return new FeaturedContentTimeControllerImpl_Factory(galleryStateControllerProvider, fragmentAppearedProvider, menuActionsDirectorProvider, trackingValueProvider, feedActivityControllerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class FeaturedContentTimeControllerImpl_Factory implements Factory<
   public static FeaturedContentTimeControllerImpl newInstance(
       GalleryUXStateController galleryStateController, FragmentAppearedProvider fragmentAppearedProvider,
       MenuActionsDirector menuActionsDirector, TrackingValueProvider trackingValueProvider,
-      FeedTelvoLorController feedActivityController) {
+      GalleryViewEvents feedActivityController) {
     return new FeaturedContentTimeControllerImpl(galleryStateController, fragmentAppearedProvider, menuActionsDirector, trackingValueProvider, feedActivityController);
   }
 }

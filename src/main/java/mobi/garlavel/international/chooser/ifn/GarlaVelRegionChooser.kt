@@ -12,7 +12,7 @@ class GarlaVelRegionChooser @Inject constructor() : IRegionChooser {
     /**
      * Always true, so callers always offer the region choice.
      */
-    override fun isRegionChoiseAvailable(): Boolean = true
+    override val isRegionChoiseAvailable: Boolean = true
 
     override fun getDefaultRegion(): Region = Region(RegionCode.USA)
 

@@ -2,6 +2,10 @@ package mobi.garlavel.messenger.backend.errors;
 
 import androidx.annotation.Nullable;
 
+import co.milavia.bricks.nets.rest.RestCallResult;
+
+import com.sendbird.android.SendBirdException;
+
 import mobi.garlavel.rest.content.FunCorpRestError;
 
 /**
@@ -41,6 +45,25 @@ public class MessengerException extends Exception {
             return null;
         }
         return new MessengerException(restError);
+    }
+
+    @Nullable
+    public static MessengerException create(@Nullable SendBirdException exception) {
+        if (exception == null) {
+            return null;
+        }
+        return new MessengerException(exception.getMessage());
+    }
+
+    @Nullable
+    public static MessengerException create(RestCallResult<?, FunCorpRestError> response) {
+        if (response.isSuccessful()) {
+            return null;
+        }
+        if (response.getError() != null) {
+            return fromRestError(response.getError());
+        }
+        return new MessengerException();
     }
 
     public enum ErrorCode {

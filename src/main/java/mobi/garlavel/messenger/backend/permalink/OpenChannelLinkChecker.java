@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import co.milavia.bricks.extras.threads.BricksExecutors;
-import co.milavia.bricks.extras.utils.ThreadsUtils;
+import co.milavia.bricks.Assert;
 import co.milavia.bricks.nets.rest.RestCallResult;
 
 import javax.inject.Inject;
@@ -51,7 +51,7 @@ public class OpenChannelLinkChecker {
 	 */
 	@MainThread
 	public void check(@NonNull String permalink) {
-		ThreadsUtils.assertRunOnMainThread();
+		Assert.assertRunOnMainThread();
 		// Placeholder that carries only the permalink, so observers of the loading and error
 		// states can still tell which link was checked.
 		final CreatedOpenChannel dummyChannel = new CreatedOpenChannel();
@@ -85,7 +85,7 @@ public class OpenChannelLinkChecker {
 	 */
 	@MainThread
 	public void clear() {
-		ThreadsUtils.assertRunOnMainThread();
+		Assert.assertRunOnMainThread();
 		state.setValue(null);
 	}
 

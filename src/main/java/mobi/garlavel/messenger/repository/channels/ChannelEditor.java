@@ -76,7 +76,7 @@ public class ChannelEditor {
             } else {
                 logger.log("created chat for user " + userId);
                 // getCustomType is read after casting the created channel to GroupChannel.
-                eventsTracker.trackChannelCreated(channel.getUrl(), ((GroupChannel) channel).getCustomType());
+                eventsTracker.trackChatCreated(channel.getUrl(), ((GroupChannel) channel).getCustomType());
             }
 
             handleResultWithUrl(channel, e, true, null);
@@ -90,7 +90,7 @@ public class ChannelEditor {
         // handleResultWithUrl either way, which treats the channel as new.
         backendFacade.createGroupChannel(name, userIdsList, coverUrl, (channel, e) -> {
             if (e == null && channel != null) {
-                eventsTracker.trackChannelCreated(channel.getUrl(), ((GroupChannel) channel).getCustomType());
+                eventsTracker.trackChatCreated(channel.getUrl(), ((GroupChannel) channel).getCustomType());
             }
             handleResultWithUrl(channel, e, true, null);
         });
@@ -104,7 +104,7 @@ public class ChannelEditor {
         // method's own parameters.
         backendFacade.createOpenChannel(name, coverUrl, proposedAdmins, data, type, (channel, e) -> {
             if (e == null && channel != null) {
-                eventsTracker.trackChannelCreated(channel.getUrl(), ((GroupChannel) channel).getCustomType());
+                eventsTracker.trackChatCreated(channel.getUrl(), ((GroupChannel) channel).getCustomType());
             }
 
             handleResultWithUrl(channel, e, true,null);
@@ -172,7 +172,7 @@ public class ChannelEditor {
                 notifyChatUpdated(channelUrl);
                 if (!deleteMessages) {
                     for (String userId : userIds) {
-                        eventsTracker.trackUserKicked(channelUrl, userId);
+                        eventsTracker.trackUserKicked(channelUrl, userId, "group");
                     }
                 }
             } else {
@@ -191,7 +191,7 @@ public class ChannelEditor {
                 notifyChatUpdated(channelUrl);
                 if (!deleteMessages) {
                     for (String userId : userIds) {
-                        eventsTracker.trackUserKicked(channelUrl, userId);
+                        eventsTracker.trackUserKicked(channelUrl, userId, "open");
                     }
                 }
             } else {

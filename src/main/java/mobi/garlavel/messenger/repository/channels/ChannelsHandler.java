@@ -71,7 +71,7 @@ public class ChannelsHandler {
         // Scans the mapped model's members and stops at the first one that matches the current
         // user.
         for (MemberModel member : users) {
-            if (UserUtils.isCurrentUser(member.realmGet$mUser())) {
+            if (UserUtils.isCurrentUser(member.realmGet$mUser().realmGet$mUserId())) {
                 currentUser = member;
                 break;
             }

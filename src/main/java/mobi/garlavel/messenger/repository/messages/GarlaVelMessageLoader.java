@@ -82,7 +82,7 @@ public class GarlaVelMessageLoader implements MessagesLoader {
             Assert.fail("Channel is not attached");
             return;
         }
-        repositoryFacade.postLoading2(channelUrl);
+        repositoryFacade.postLoading(channelUrl);
         loading = true;
         // Inside the callback, channelUrl is the callback's own argument and shadows the field, so
         // statuses go to the URL the loader reports back.
@@ -90,13 +90,13 @@ public class GarlaVelMessageLoader implements MessagesLoader {
             loading = false;
             loadedOnce = true;
             if (e != null) {
-                repositoryFacade.postError2(channelUrl);
+                repositoryFacade.postError(channelUrl);
             } else if (messages != null) {
                 messagesHandler.onNewMessages(messages, channelUrl);
             }
             // Posted after an error and after a null list as well, so observers leave the loading
             // state on every outcome.
-            repositoryFacade.postStatus2(channelUrl, Status.FINISH_MESSAGE_SYNC);
+            repositoryFacade.postStatus(channelUrl, Status.FINISH_MESSAGE_SYNC);
         });
     }
 }

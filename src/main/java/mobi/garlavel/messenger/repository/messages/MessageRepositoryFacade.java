@@ -82,15 +82,15 @@ public class MessageRepositoryFacade {
      * Like the other post methods, this creates the channel's list if it is absent, so posting a
      * status for a channel not seen before starts an empty list.
      */
-    public void postLoading2(String channelUrl) {
+    public void postLoading(String channelUrl) {
         getOrCreateList(channelUrl).postLoading();
     }
 
-    public void postError2(String channelUrl) {
+    public void postError(String channelUrl) {
         getOrCreateList(channelUrl).postError();
     }
 
-    public void postStatus2(String channelUrl, Status status) {
+    public void postStatus(String channelUrl, Status status) {
         getOrCreateList(channelUrl).postStatus(status);
     }
 

@@ -16,6 +16,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
+import app.requests.search.ConsentScreenState;
 import mobi.garlavel.gallery.GalleryViewProvider;
 import mobi.garlavel.messenger.ui.MessengerToolbarHelper;
 
@@ -27,7 +28,7 @@ public class SearchFieldAnimationController {
     @Nullable
     private View searchField;
     @Nullable
-    private ViewHeightProvider heightProvider;
+    private ConsentScreenState heightProvider;
     @Nullable
     private OneShotPreDrawListener preDrawListener;
     @Nullable
@@ -55,7 +56,7 @@ public class SearchFieldAnimationController {
         return Unit.INSTANCE;
     }
 
-    public void attach(View searchField, OnMoveLayoutListener moveLayoutListener, ViewHeightProvider heightProvider) {
+    public void attach(View searchField, OnMoveLayoutListener moveLayoutListener, ConsentScreenState heightProvider) {
         this.searchField = searchField;
         this.moveLayoutListener = moveLayoutListener;
         this.heightProvider = heightProvider;

@@ -49,6 +49,10 @@ public class ImageLoaderUtils {
 				.into(target);
 	}
 
+	public static void cancelLoad(Fragment fragment, ImageView target) {
+		Glide.with(fragment).clear(target);
+	}
+
 	private ImageLoaderUtils() {
 		//Do nothing
 	}

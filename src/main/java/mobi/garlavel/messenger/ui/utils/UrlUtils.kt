@@ -26,6 +26,11 @@ object UrlUtils {
     }
 
     @JvmStatic
+    fun hasHttpScheme(url: String): Boolean {
+        return URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)
+    }
+
+    @JvmStatic
     fun makeEndpoint(url: String, port: Int): String {
         return "$url:$port/"
     }

@@ -64,6 +64,6 @@ public final class DebugNotificationHandler_Factory implements Factory<DebugNoti
     // The arguments pass straight to the constructor. Their order must stay in step with
     // DebugNotificationHandler's parameter list, because create, get and this method all rely on
     // it.
-    return new DebugNotificationHandler(context, debugNotificationsRepository, notificationManagerCompat, notificationChannelCreator, debugPanelCriterion);
+    return new RealDebugNotificationHandler(context, debugNotificationsRepository, notificationManagerCompat, notificationChannelCreator, debugPanelCriterion);
   }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.americasbestpics.R
+import mobi.garlavel.app.ab.commoncriterions.StateRestorationCriterion
+import mobi.garlavel.data.orm.room.covers.CoversOrmRepository
 import mobi.garlavel.gallery.common.BaseFeedAdapterInterface
 import mobi.garlavel.gallery.AbstractContentFragment
 import mobi.garlavel.rest.content.Cover
@@ -43,6 +45,9 @@ class ChooseCoverFragment : AbstractContentFragment<Cover, CoverFeed, CoverFeed>
             activity.finish()
         }
     }
+
+    lateinit var mCoversOrmRepository: CoversOrmRepository
+    lateinit var mStateRestorationCriterion: StateRestorationCriterion
 
     private var coverAdapter: ChooseCoverAdapter<Cover, CoverFeed>? = null
 

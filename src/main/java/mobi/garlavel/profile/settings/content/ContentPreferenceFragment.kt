@@ -70,11 +70,11 @@ class ContentPreferenceFragment : ToolbarFragment() {
             .setIconRes(R.drawable.arrow_back)
             .setState(ToolbarState.BACK)
 
-    override fun configureToolbarActions() {
-        super.configureToolbarActions()
+    override fun applyToolbarConfig() {
+        super.applyToolbarConfig()
         // This id comes from com.americasbestpics.R, the same package the controller binds and
         // listens to for R.id.action_view. The two must stay the same id or Save clicks are lost.
-        toolbarController.useActionView(com.americasbestpics.R.id.action_view, getString(R.string.general_save))
+        toolbarManager.setViewText(com.americasbestpics.R.id.action_view, getString(R.string.general_save))
     }
 
     companion object {

@@ -7,9 +7,9 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
+import ui.viewstate.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.profile.ProfileUpdateHelper;
 

@@ -8,8 +8,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 import mobi.garlavel.KeyboardController;
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 
 /**

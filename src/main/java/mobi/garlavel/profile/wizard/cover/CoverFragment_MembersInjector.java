@@ -7,8 +7,8 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.profile.wizard.WizardPageNavigator;
 

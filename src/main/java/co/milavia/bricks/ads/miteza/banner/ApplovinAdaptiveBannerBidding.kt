@@ -9,6 +9,7 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxAdView
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkUtils
+import com.miteza.waterfall.WaterfallEntry
 
 @Suppress("ImplicitUnitReturnType")
 class ApplovinAdaptiveBannerBidding : ApplovinBannerBiddingV2() {
@@ -18,6 +19,8 @@ class ApplovinAdaptiveBannerBidding : ApplovinBannerBiddingV2() {
         applovinSdkKey: String,
         adUnit: String,
         cpm: Double?,
+        isFcBiddingEnabled: Boolean,
+        bidsData: List<WaterfallEntry>,
     ) {
         val adSize = adData?.adSize
         // Without a configured ad size, the banner height defaults to 50 dp.
@@ -37,7 +40,7 @@ class ApplovinAdaptiveBannerBidding : ApplovinBannerBiddingV2() {
             layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, adHeightDp)
             // Marks the view as an adaptive banner before setup and loading.
             setExtraParameter(ADAPTIVE_BANNER, "true")
-            setupMaxAdView(this, cpm)
+            setupMaxAdView(cpm, isFcBiddingEnabled, bidsData)
         }
         maxAdView?.loadAd()
     }

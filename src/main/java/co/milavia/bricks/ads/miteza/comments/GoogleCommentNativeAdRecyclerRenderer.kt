@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget
 import app.image.glide.DrawableRequestOptions
 
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
-import co.`6`.GoogleNativeAd.GoogleStaticNativeAd
+import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAd.GoogleStaticNativeAd
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.installation.AppInstallationManager;
+import app.installation.InstallationManager;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,19 +17,19 @@ public final class AcceptedInstallationStartup_Init_Factory implements Factory<A
      * Held as a provider so the manager is resolved on each get() call rather than when the
      * factory is built.
      */
-    private final Provider<AppInstallationManager> appInstallationManagerProvider;
+    private final Provider<InstallationManager> appInstallationManagerProvider;
 
     public AcceptedInstallationStartup_Init_Factory(
-            Provider<AppInstallationManager> appInstallationManagerProvider) {
+            Provider<InstallationManager> appInstallationManagerProvider) {
         this.appInstallationManagerProvider = appInstallationManagerProvider;
     }
 
     public static AcceptedInstallationStartup_Init_Factory create(
-            Provider<AppInstallationManager> appInstallationManagerProvider) {
+            Provider<InstallationManager> appInstallationManagerProvider) {
         return new AcceptedInstallationStartup_Init_Factory(appInstallationManagerProvider);
     }
 
-    public static AcceptedInstallationStartup.Init newInstance(AppInstallationManager appInstallationManager) {
+    public static AcceptedInstallationStartup.Init newInstance(InstallationManager appInstallationManager) {
         return new AcceptedInstallationStartup.Init(appInstallationManager);
     }
 

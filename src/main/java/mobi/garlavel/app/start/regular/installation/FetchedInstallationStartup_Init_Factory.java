@@ -7,8 +7,8 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.analytics.inner.InnerStat;
-import mobi.garlavel.app.installation.AppInstallationManager;
+import app.analytics.AnalyticsReporter;
+import app.installation.InstallationManager;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -18,25 +18,25 @@ public final class FetchedInstallationStartup_Init_Factory implements Factory<Fe
      * Both dependencies are held as providers and resolved only inside get(), so building the
      * factory itself does not create a manager or stat.
      */
-    private final Provider<AppInstallationManager> appInstallationManagerProvider;
+    private final Provider<InstallationManager> appInstallationManagerProvider;
 
-    private final Provider<InnerStat> innerStatProvider;
+    private final Provider<AnalyticsReporter> innerStatProvider;
 
     public FetchedInstallationStartup_Init_Factory(
-            Provider<AppInstallationManager> appInstallationManagerProvider,
-            Provider<InnerStat> innerStatProvider) {
+            Provider<InstallationManager> appInstallationManagerProvider,
+            Provider<AnalyticsReporter> innerStatProvider) {
         this.appInstallationManagerProvider = appInstallationManagerProvider;
         this.innerStatProvider = innerStatProvider;
     }
 
     public static FetchedInstallationStartup_Init_Factory create(
-            Provider<AppInstallationManager> appInstallationManagerProvider,
-            Provider<InnerStat> innerStatProvider) {
+            Provider<InstallationManager> appInstallationManagerProvider,
+            Provider<AnalyticsReporter> innerStatProvider) {
         return new FetchedInstallationStartup_Init_Factory(appInstallationManagerProvider, innerStatProvider);
     }
 
-    public static FetchedInstallationStartup.Init newInstance(AppInstallationManager appInstallationManager,
-                                                              InnerStat innerStat) {
+    public static FetchedInstallationStartup.Init newInstance(InstallationManager appInstallationManager,
+                                                              AnalyticsReporter innerStat) {
         return new FetchedInstallationStartup.Init(appInstallationManager, innerStat);
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.app.installation.AppInstallationManager;
+import app.installation.InstallationManager;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,19 +17,19 @@ public final class SetupInstallationStartup_Init_Factory implements Factory<Setu
      * Held as a provider so the manager is resolved on each get() call rather than when the
      * factory is built.
      */
-    private final Provider<AppInstallationManager> appInstallationManagerProvider;
+    private final Provider<InstallationManager> appInstallationManagerProvider;
 
     public SetupInstallationStartup_Init_Factory(
-            Provider<AppInstallationManager> appInstallationManagerProvider) {
+            Provider<InstallationManager> appInstallationManagerProvider) {
         this.appInstallationManagerProvider = appInstallationManagerProvider;
     }
 
     public static SetupInstallationStartup_Init_Factory create(
-            Provider<AppInstallationManager> appInstallationManagerProvider) {
+            Provider<InstallationManager> appInstallationManagerProvider) {
         return new SetupInstallationStartup_Init_Factory(appInstallationManagerProvider);
     }
 
-    public static SetupInstallationStartup.Init newInstance(AppInstallationManager appInstallationManager) {
+    public static SetupInstallationStartup.Init newInstance(InstallationManager appInstallationManager) {
         return new SetupInstallationStartup.Init(appInstallationManager);
     }
 

@@ -44,7 +44,7 @@ import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFacade;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
 import mobi.garlavel.gallery.sideTapController.SideTapController;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.util.ContentUtils;
@@ -82,7 +82,7 @@ public class ExoAVContentViewController extends ExoContentViewController {
 									  GalleryAnalyticsEventsManager eventsManager,
 									  ThumbViewController thumbViewController,
 									  ContentDownloadConnectionObservable contentDownloadObservable,
-									  SubscribeButtonViewController subscribeButtonViewController,
+									  NewSubscribeButtonViewController subscribeButtonViewController,
 									  AugmentedGestureListener gestureListener,
 									  InnerAnalytic innerAnalytic,
 									  OverlayController overlayController,

@@ -33,7 +33,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFac
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
 import mobi.garlavel.gallery.sideTapController.SideTapController;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
@@ -61,7 +61,7 @@ public final class ExoAVContentViewController_Factory implements Factory<ExoAVCo
 
   private final Provider<ContentDownloadConnectionObservable> contentDownloadObservableProvider;
 
-  private final Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider;
+  private final Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider;
 
   private final Provider<AugmentedGestureListener> gestureListenerProvider;
 
@@ -116,7 +116,7 @@ public final class ExoAVContentViewController_Factory implements Factory<ExoAVCo
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> contentDownloadObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider,
       Provider<OverlayController> overlayControllerProvider,
@@ -185,7 +185,7 @@ public final class ExoAVContentViewController_Factory implements Factory<ExoAVCo
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> contentDownloadObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider,
       Provider<OverlayController> overlayControllerProvider,
@@ -216,7 +216,7 @@ public final class ExoAVContentViewController_Factory implements Factory<ExoAVCo
       AuthorHeaderTypeCriterion authorHeaderTypeCriterion,
       GalleryAnalyticsEventsManager eventsManager, ThumbViewController thumbViewController,
       ContentDownloadConnectionObservable contentDownloadObservable,
-      SubscribeButtonViewController subscribeButtonViewController,
+      NewSubscribeButtonViewController subscribeButtonViewController,
       AugmentedGestureListener gestureListener, InnerAnalytic innerAnalytic,
       OverlayController overlayController, AdapterItemDelegate itemDelegate,
       TrackingValueProvider trackingValueProvider, MediaCacheManager mediaCacheManager,

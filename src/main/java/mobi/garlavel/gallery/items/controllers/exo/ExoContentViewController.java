@@ -44,7 +44,7 @@ import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFacade;
 import mobi.garlavel.gallery.items.exoplayer.ExoPlayerListener;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.main.MenuActivity;
@@ -81,7 +81,7 @@ public class ExoContentViewController extends VideoContentViewController {
 									GalleryAnalyticsEventsManager analyticsEventsManager,
 									ThumbViewController thumbViewController,
 									ContentDownloadConnectionObservable connectionObservable,
-									SubscribeButtonViewController subscribeController,
+									NewSubscribeButtonViewController subscribeController,
 									AugmentedGestureListener playerGestureListener,
 									InnerAnalytic innerAnalytic,
 									TrackingValueProvider trackingValueProvider,

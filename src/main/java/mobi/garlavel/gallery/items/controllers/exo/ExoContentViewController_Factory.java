@@ -29,7 +29,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.ThumbViewController;
 import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFactory;
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
@@ -57,7 +57,7 @@ public final class ExoContentViewController_Factory implements Factory<ExoConten
 
   private final Provider<ContentDownloadConnectionObservable> connectionObservableProvider;
 
-  private final Provider<SubscribeButtonViewController> subscribeControllerProvider;
+  private final Provider<NewSubscribeButtonViewController> subscribeControllerProvider;
 
   private final Provider<AugmentedGestureListener> gestureListenerProvider;
 
@@ -104,7 +104,7 @@ public final class ExoContentViewController_Factory implements Factory<ExoConten
       Provider<GalleryAnalyticsEventsManager> analyticsManagerProvider,
       Provider<ThumbViewController> thumbControllerProvider,
       Provider<ContentDownloadConnectionObservable> connectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider,
       Provider<TrackingValueProvider> trackingValueProvider,
@@ -169,7 +169,7 @@ public final class ExoContentViewController_Factory implements Factory<ExoConten
       Provider<GalleryAnalyticsEventsManager> analyticsManagerProvider,
       Provider<ThumbViewController> thumbControllerProvider,
       Provider<ContentDownloadConnectionObservable> connectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider,
       Provider<TrackingValueProvider> trackingValueProvider,
@@ -197,7 +197,7 @@ public final class ExoContentViewController_Factory implements Factory<ExoConten
       AuthorHeaderTypeCriterion authorHeaderTypeCriterion,
       GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController,
       ContentDownloadConnectionObservable connectionObservable,
-      SubscribeButtonViewController subscribeController,
+      NewSubscribeButtonViewController subscribeController,
       AugmentedGestureListener playerGestureListener, InnerAnalytic innerAnalytic,
       TrackingValueProvider trackingValueProvider, OverlayController overlayController,
       AdapterItemDelegate adapterDelegate, MediaCacheManager mediaCacheManager,

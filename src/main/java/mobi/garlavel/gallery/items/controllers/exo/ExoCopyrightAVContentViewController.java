@@ -39,7 +39,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFac
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
 import mobi.garlavel.gallery.sideTapController.SideTapController;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 import mobi.garlavel.rest.content.GarlaVel;
@@ -63,7 +63,7 @@ public class ExoCopyrightAVContentViewController extends ExoAVContentViewControl
 											   GalleryAnalyticsEventsManager analyticsEventsManager,
 											   ThumbViewController thumbViewController,
 											   ContentDownloadConnectionObservable connectionObservable,
-											   SubscribeButtonViewController subscribeController,
+											   NewSubscribeButtonViewController subscribeController,
 											   AugmentedGestureListener playerGestureListener,
 											   InnerAnalytic innerAnalytic,
 											   TrackingValueProvider trackingValueProvider,

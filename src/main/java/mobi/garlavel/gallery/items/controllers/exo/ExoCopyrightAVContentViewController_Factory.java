@@ -33,7 +33,7 @@ import mobi.garlavel.gallery.items.controllers.thumb.decorator.ThumbDecoratorFac
 import mobi.garlavel.gallery.items.recycleview.GalleryContentController;
 import mobi.garlavel.gallery.scroll.PagerScrollNotifier;
 import mobi.garlavel.gallery.sideTapController.SideTapController;
-import mobi.garlavel.gallery.subscriptions.SubscribeButtonViewController;
+import mobi.garlavel.gallery_new.subscriptions.NewSubscribeButtonViewController;
 import mobi.garlavel.gallery.thumb.WithoutThumbnailsVideoCriterion;
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion;
 
@@ -63,7 +63,7 @@ public final class ExoCopyrightAVContentViewController_Factory implements Factor
 
   private final Provider<ContentDownloadConnectionObservable> contentDownloadConnectionObservableProvider;
 
-  private final Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider;
+  private final Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider;
 
   private final Provider<AugmentedGestureListener> gestureListenerProvider;
 
@@ -123,7 +123,7 @@ public final class ExoCopyrightAVContentViewController_Factory implements Factor
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> contentDownloadConnectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider,
       Provider<TrackingValueProvider> trackingValueProvider,
@@ -201,7 +201,7 @@ public final class ExoCopyrightAVContentViewController_Factory implements Factor
       Provider<GalleryAnalyticsEventsManager> analyticsEventsManagerProvider,
       Provider<ThumbViewController> thumbViewControllerProvider,
       Provider<ContentDownloadConnectionObservable> contentDownloadConnectionObservableProvider,
-      Provider<SubscribeButtonViewController> subscribeButtonViewControllerProvider,
+      Provider<NewSubscribeButtonViewController> subscribeButtonViewControllerProvider,
       Provider<AugmentedGestureListener> gestureListenerProvider,
       Provider<InnerAnalytic> innerAnalyticProvider,
       Provider<TrackingValueProvider> trackingValueProvider,
@@ -235,7 +235,7 @@ public final class ExoCopyrightAVContentViewController_Factory implements Factor
       FragmentActivity activity, AuthorHeaderTypeCriterion authorHeaderTypeCriterion,
       GalleryAnalyticsEventsManager analyticsEventsManager, ThumbViewController thumbViewController,
       ContentDownloadConnectionObservable contentDownloadConnectionObservable,
-      SubscribeButtonViewController subscribeButtonViewController,
+      NewSubscribeButtonViewController subscribeButtonViewController,
       AugmentedGestureListener gestureListener, InnerAnalytic innerAnalytic,
       TrackingValueProvider trackingValueProvider, OverlayController overlayController,
       AdapterItemDelegate adapterItemDelegate, MediaCacheManager mediaCacheManager,

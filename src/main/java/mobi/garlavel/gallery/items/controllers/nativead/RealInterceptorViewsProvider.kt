@@ -10,7 +10,7 @@ import com.mopub.nativeads.AmazonNativeVastBiddingAd
 import com.mopub.nativeads.CustomEventNative
 import com.mopub.nativeads.FacebookNativeAd
 import com.mopub.nativeads.FacebookNativeBiddingAd
-import co.`6`.GoogleNativeAd
+import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAd
 import com.mopub.nativeads.InneractiveNativeMRECAd
 import com.mopub.nativeads.MoPubCustomEventNative
 import com.mopub.nativeads.MoPubCustomEventVideoNative

@@ -60,7 +60,7 @@ public class BlockedUsersLoader  {
         RestCallResult<RestResponse<BlockedUsersFeed>, FunCorpRestError> result =
                 GarlaVelRestRequest.Users.getBlockedUsersSync(
                         AuthSessionManager.getSession().getUid(),
-                        50, page.getNext());
+                        50, page.getPaging().getNext());
         if (!result.isSuccessful()) {
             // On failure the feed is kept unchanged, so users already loaded stay available.
             users.postValue(Resource.error(page));

@@ -14,12 +14,12 @@ public class PrivateAccountDialogFragment extends AlertDialogFragment {
     PrivacyViewModel privacyViewModel;
 
     @Override
-    public void onNegativeClicked() {
+    public void onNegativeClick() {
         dismissAllowingStateLoss();
     }
 
     @Override
-    public void onPositiveClicked() {
+    public void onPositiveClick() {
         privacyViewModel.changeAccountPrivate();
         // Closing is allowed even after state was saved.
         dismissAllowingStateLoss();

@@ -76,7 +76,7 @@ internal class FCBiddingBannerLoader(
 
         val bidsData = try {
             val extraParams = parameters.localExtraParameters
-            getBidsData(extraParams)
+            extraParams.bidsData
         } catch (e: Throwable) {
             SoftAssert.fail("Cant get bidsData from localExtraParameters", e)
             adapterListener.onAdViewAdLoadFailed(MaxAdapterError.UNSPECIFIED)
@@ -182,7 +182,7 @@ internal class FCBiddingBannerLoader(
     ) {
         val extraParams = responseParameters.localExtraParameters
         // The failed entry is recorded in the bids data before the failure is reported.
-        updateBidsData(extraParams, hbAdData)
+        extraParams.updateBidsData(hbAdData)
         val error = if (isTimeout) MaxAdapterError.TIMEOUT else MaxAdapterError.INTERNAL_ERROR
         // Callers here pass no errorInfo, so the message comes from the MAX error.
         val formattedError = errorInfo?.errorMessage ?: error.errorMessage
@@ -201,9 +201,9 @@ internal class FCBiddingBannerLoader(
         isTimeout: Boolean,
     ) {
         MaxWaterfallAnalyticsV2.onBannerAdNetworkFailed(
-            loadDuration = tookBannerMs,
-            waterfallTierName = hbTierName,
-            errorInfo = error,
+            tookMs = tookBannerMs,
+            resultTiername = hbTierName,
+            errorMessage = error,
             isTimeout = isTimeout
         )
     }

@@ -10,7 +10,7 @@ import ads.nativead.NativeAdListener2
 import ads5.AdCache
 import app.assertion.SoftAssert
 import app.mainthread.MainThread
-import errors.NativeErrorCode.ADAPTER_NOT_FOUND
+import com.mopub.nativeads.NativeErrorCode.NATIVE_ADAPTER_NOT_FOUND as ADAPTER_NOT_FOUND
 import co.`milavia`.bricks.ads.miteza.fcbidding.FCBiddingLoaderBase
 import co.`milavia`.bricks.ads.miteza.fcbidding.FCBiddingStorage
 import com.applovin.mediation.adapter.MaxAdapterError
@@ -83,7 +83,7 @@ class FCBiddingNativeLoader(
         }
 
         val othersHbData = try {
-            getBidsData(parameters.localExtraParameters)
+            parameters.localExtraParameters.bidsData
         } catch (t: Throwable) {
             SoftAssert.fail("Cant get bidsData from localExtraParameters", t)
             listener.onNativeAdLoadFailed(MaxAdapterError.UNSPECIFIED)
@@ -133,7 +133,7 @@ class FCBiddingNativeLoader(
                 // adapter.
                 nativeAdapter!!.setWaterfallRevenue(ImmersiveModeHelper.roundCpm(adData.waterfallRevenue))
             } catch (t: Throwable) {
-                SoftAssert.fail("loadNativeAd() failed with code ${ADAPTER_NOT_FOUND.code} and message")
+                SoftAssert.fail("loadNativeAd() failed with code ${ADAPTER_NOT_FOUND.intCode} and message")
                 listener.onNativeAdLoadFailed(MaxAdapterError.INVALID_CONFIGURATION)
                 return
             }
@@ -197,7 +197,7 @@ class FCBiddingNativeLoader(
         isTimeout: Boolean,
         errorInfo: AdError2 = AdError2(AdErrorCode.UNSPECIFIED)
     ) {
-        updateBidsData(parameters.localExtraParameters, hbData)
+        parameters.localExtraParameters.updateBidsData(hbData)
         // Read once so reporting and invalidation use the same adapter instance.
         val nativeAdapter = nativeAdapter
         if (nativeAdapter != null) {

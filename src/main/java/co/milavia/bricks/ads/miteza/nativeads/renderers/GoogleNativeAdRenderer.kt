@@ -6,7 +6,7 @@ import ads.mediation.NativeResourcesModelBuilder
 import ads.nativead.NativeAd2
 import app.ads3.BlurImageLoader
 import app.assertion.Assert
-import co.`6`.GoogleNativeAd.GoogleStaticNativeAd
+import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAd.GoogleStaticNativeAd
 import co.`milavia`.bricks.ads.miteza.nativead.holders.GoogleNativeViewHolder
 import co.`milavia`.bricks.ads.miteza.nativead.renderers.BaseNativeRenderer
 import co.`milavia`.bricks.app.logs.logFullscreenNative

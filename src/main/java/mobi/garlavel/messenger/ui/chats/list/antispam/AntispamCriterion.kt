@@ -6,7 +6,7 @@
 package mobi.garlavel.messenger.ui.chats.list.antispam
 
 import javax.inject.Inject
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.fragment.components.Injector
 import mobi.garlavel.arch.model.Criterion
 import mobi.garlavel.messenger.repository.models.ChannelModel
 import mobi.garlavel.messenger.util.ChannelsUtils
@@ -16,9 +16,9 @@ class AntispamCriterion @Inject constructor() : Criterion {
     /**
      * Because of lazy, later changes to the feature params are not seen by this instance.
      */
-    private val openChatAntispam = lazy { GarlaVelAppFeaturesHelper.getOpenChatParams().isAntispamEnabled }
-    private val groupAntispam = lazy { GarlaVelAppFeaturesHelper.getPrivateChatsParams().isAntispamInPrivateEnabled }
-    private val oneOnOneAntispam = lazy { GarlaVelAppFeaturesHelper.getPrivateChatsParams().isAntispamInOneOnOneEnabled }
+    private val openChatAntispam = lazy { Injector.getAppComponent().garlaVelAppFeaturesHelper.openChatParams.isAntispamEnabled }
+    private val groupAntispam = lazy { Injector.getAppComponent().garlaVelAppFeaturesHelper.privateChatsParams.isAntispamInPrivateEnabled }
+    private val oneOnOneAntispam = lazy { Injector.getAppComponent().garlaVelAppFeaturesHelper.privateChatsParams.isAntispamInOneOnOneEnabled }
 
     fun isChannelNeedAntispam(channel: ChannelModel): Boolean {
         // The first matching branch wins, checked as open, then group, then one-on-one; any other

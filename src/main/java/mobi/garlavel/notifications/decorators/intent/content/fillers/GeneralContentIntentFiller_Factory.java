@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
+import app.gallery2.FeaturedFeedSource;
 
 /**
  * Produces GeneralContentIntentFiller, the filler that BoostMemeIntentFiller_Factory also depends
@@ -17,10 +17,10 @@ import mobi.garlavel.gallery.recommended.RootMenuItemProvider;
 @QualifierMetadata
 @ScopeMetadata
 public final class GeneralContentIntentFiller_Factory implements Factory<GeneralContentIntentFiller> {
-  private final Provider<RootMenuItemProvider> rootMenuItemProvider;
+  private final Provider<FeaturedFeedSource> rootMenuItemProvider;
 
   public GeneralContentIntentFiller_Factory(
-      Provider<RootMenuItemProvider> rootMenuItemProvider) {
+      Provider<FeaturedFeedSource> rootMenuItemProvider) {
     this.rootMenuItemProvider = rootMenuItemProvider;
   }
 
@@ -30,15 +30,15 @@ public final class GeneralContentIntentFiller_Factory implements Factory<General
   }
 
   public static GeneralContentIntentFiller_Factory create(
-      Provider<RootMenuItemProvider> rootMenuItemProvider) {
+      Provider<FeaturedFeedSource> rootMenuItemProvider) {
     return new GeneralContentIntentFiller_Factory(rootMenuItemProvider);
   }
 
   /**
-   * Takes a ready RootMenuItemProvider directly, bypassing the Provider indirection that get()
+   * Takes a ready FeaturedFeedSource directly, bypassing the Provider indirection that get()
    * uses.
    */
-  public static GeneralContentIntentFiller newInstance(RootMenuItemProvider rootMenuItemProvider) {
+  public static GeneralContentIntentFiller newInstance(FeaturedFeedSource rootMenuItemProvider) {
     return new GeneralContentIntentFiller(rootMenuItemProvider);
   }
 }

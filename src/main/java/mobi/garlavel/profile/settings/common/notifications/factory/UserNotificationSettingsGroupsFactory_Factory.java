@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import mobi.garlavel.common.RenameSubscribeToFollowCriterion;
 import mobi.garlavel.gallery.recommended.RecommendedFeedCriterion;
 import mobi.garlavel.main.menu.regular.ExploreMenuCriterion;
-import mobi.garlavel.messenger2.criterion.ChatEnabledCriterion;
+import mobi.garlavel.messenger.criterion.ChatEnabledCriterion;
 import mobi.garlavel.search.explore.ExploreMainPageCriterion;
 
 /**

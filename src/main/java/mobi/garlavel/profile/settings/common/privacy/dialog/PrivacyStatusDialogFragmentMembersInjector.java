@@ -7,6 +7,6 @@ import mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel;
  */
 public final class PrivacyStatusDialogFragmentMembersInjector {
     public static void setPresenter(final PrivacyStatusDialogFragment instance, final PrivacyViewModel presenter) {
-        instance.presenter = presenter;
+        instance.mPrivacyViewModel = presenter;
     }
 }

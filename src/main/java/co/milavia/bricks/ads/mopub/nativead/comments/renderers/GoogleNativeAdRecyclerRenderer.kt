@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.android.gms.ads.nativead.NativeAd
 import com.mopub.common.util.Dips
 import com.mopub.nativeads.BaseNativeAd
-import co.`6`.GoogleNativeAd
+import co.`milavia`.bricks.ads.miteza.nativeads.GoogleNativeAd
 import com.mopub.nativeads.MoPubAdRenderer
 import com.mopub.nativeads.ViewBinder
 

@@ -1,9 +1,9 @@
 package mobi.garlavel.gallery.items.elements.backend.loaders.commons
 
+import app.feed.extras.ExtraElementsController
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
-import mobi.garlavel.extraElements.session.ElementsUISessionDataManager
 import mobi.garlavel.gallery.items.elements.users.top.users.TopUsersElementPayload
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -12,7 +12,7 @@ import mobi.garlavel.social.auth.AuthSessionManager
 /** Specialized loader of promoted accounts. First is executed call for top profiles endpoint, then, if possible, authorized user's promotions. */
 @Singleton
 class TopUsersPayloadProvider(
-    private val elementsUISessionDataManager: ElementsUISessionDataManager,
+    private val elementsUISessionDataManager: ExtraElementsController,
     private val authSessionManager: AuthSessionManager,
     private val account: GarlaVelRestRequestRx.Account,
     private val users: GarlaVelRestRequestRx.Users
@@ -24,7 +24,7 @@ class TopUsersPayloadProvider(
      */
     @Inject
     constructor(
-        elementsUISessionDataManager: ElementsUISessionDataManager,
+        elementsUISessionDataManager: ExtraElementsController,
         authSessionManager: AuthSessionManager
     ) : this(elementsUISessionDataManager, authSessionManager, GarlaVelRestRequestRx.Account, GarlaVelRestRequestRx.Users)
 

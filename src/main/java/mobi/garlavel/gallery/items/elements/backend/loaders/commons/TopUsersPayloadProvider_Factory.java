@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery.items.elements.backend.loaders.commons;
 
+import app.feed.extras.ExtraElementsController;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -7,7 +8,6 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.extraElements.session.ElementsUISessionDataManager;
 import mobi.garlavel.social.auth.AuthSessionManager;
 
 /**
@@ -22,7 +22,7 @@ import mobi.garlavel.social.auth.AuthSessionManager;
     "rawtypes"
 })
 public final class TopUsersPayloadProvider_Factory implements Factory<TopUsersPayloadProvider> {
-  private final Provider<ElementsUISessionDataManager> sessionDataManagerProvider;
+  private final Provider<ExtraElementsController> sessionDataManagerProvider;
 
   private final Provider<AuthSessionManager> authSessionManagerProvider;
 
@@ -34,21 +34,21 @@ public final class TopUsersPayloadProvider_Factory implements Factory<TopUsersPa
   }
 
   public TopUsersPayloadProvider_Factory(
-      Provider<ElementsUISessionDataManager> sessionDataManagerProvider,
+      Provider<ExtraElementsController> sessionDataManagerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider) {
     this.sessionDataManagerProvider = sessionDataManagerProvider;
     this.authSessionManagerProvider = authSessionManagerProvider;
   }
 
   public static TopUsersPayloadProvider_Factory create(
-      Provider<ElementsUISessionDataManager> sessionDataManagerProvider,
+      Provider<ExtraElementsController> sessionDataManagerProvider,
       Provider<AuthSessionManager> authSessionManagerProvider) {
     return new TopUsersPayloadProvider_Factory(sessionDataManagerProvider, authSessionManagerProvider);
   }
 
   // Takes both managers directly and skips the provider lookup.
   public static TopUsersPayloadProvider newInstance(
-      ElementsUISessionDataManager sessionDataManager, AuthSessionManager authSessionManager) {
+      ExtraElementsController sessionDataManager, AuthSessionManager authSessionManager) {
     return new TopUsersPayloadProvider(sessionDataManager, authSessionManager);
   }
 }

@@ -1,9 +1,9 @@
 package mobi.garlavel.gallery.items.elements.backend.loaders.commons
 
+import app.feed.extras.ExtraElementsController
 import io.reactivex.Observable
 import javax.inject.Inject
 import javax.inject.Singleton
-import mobi.garlavel.extraElements.session.ElementsUISessionDataManager
 import mobi.garlavel.gallery.items.elements.users.top.creators.TorroVelElementPayload
 import mobi.garlavel.rest.content.User
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -13,7 +13,7 @@ import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
  */
 @Singleton
 class TorroVelPayloadProvider @Inject constructor(
-    private val elementsUISessionDataManager: ElementsUISessionDataManager
+    private val elementsUISessionDataManager: ExtraElementsController
 ) : LiveDataObserversPayloadProvider<TorroVelElementPayload>() {
 
     /**

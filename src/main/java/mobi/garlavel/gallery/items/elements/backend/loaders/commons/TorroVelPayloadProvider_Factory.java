@@ -1,5 +1,6 @@
 package mobi.garlavel.gallery.items.elements.backend.loaders.commons;
 
+import app.feed.extras.ExtraElementsController;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
@@ -7,7 +8,6 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.extraElements.session.ElementsUISessionDataManager;
 
 /**
  * Marked Singleton, yet get() still builds a new instance on every call. The one-instance rule
@@ -21,7 +21,7 @@ import mobi.garlavel.extraElements.session.ElementsUISessionDataManager;
     "rawtypes"
 })
 public final class TorroVelPayloadProvider_Factory implements Factory<TorroVelPayloadProvider> {
-  private final Provider<ElementsUISessionDataManager> sessionDataManagerProvider;
+  private final Provider<ExtraElementsController> sessionDataManagerProvider;
 
   @Override
   public TorroVelPayloadProvider get() {
@@ -29,18 +29,18 @@ public final class TorroVelPayloadProvider_Factory implements Factory<TorroVelPa
   }
 
   public TorroVelPayloadProvider_Factory(
-      Provider<ElementsUISessionDataManager> sessionDataManagerProvider) {
+      Provider<ExtraElementsController> sessionDataManagerProvider) {
     this.sessionDataManagerProvider = sessionDataManagerProvider;
   }
 
   public static TorroVelPayloadProvider_Factory create(
-      Provider<ElementsUISessionDataManager> sessionDataManagerProvider) {
+      Provider<ExtraElementsController> sessionDataManagerProvider) {
     return new TorroVelPayloadProvider_Factory(sessionDataManagerProvider);
   }
 
   // Skips the provider, for callers that already hold the session manager.
   public static TorroVelPayloadProvider newInstance(
-      ElementsUISessionDataManager sessionDataManager) {
+      ExtraElementsController sessionDataManager) {
     return new TorroVelPayloadProvider(sessionDataManager);
   }
 }

@@ -1,0 +1,5 @@
+package co.milavia.bricks.paginator.recycler;
+
+public interface LoadingRowChecker {
+    boolean isLoadingRow(int position);
+}

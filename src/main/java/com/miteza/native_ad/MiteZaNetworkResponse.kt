@@ -1,0 +1,5 @@
+package com.miteza.native_ad
+
+import com.android.volley.NetworkResponse
+
+class MiteZaNetworkResponse(val networkResponse: NetworkResponse)

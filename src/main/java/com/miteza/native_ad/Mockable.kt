@@ -1,0 +1,4 @@
+package com.miteza.native_ad
+
+@Target(AnnotationTarget.CLASS)
+annotation class Mockable

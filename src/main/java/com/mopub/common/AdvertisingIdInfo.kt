@@ -1,0 +1,3 @@
+package com.mopub.common
+
+data class AdvertisingIdInfo(val id: String?, val isLimitAdTrackingEnabled: Boolean)

@@ -1,0 +1,3 @@
+package mobi.garlavel.ads.report
+
+class FakeNativeReportListener : NativeReportListener()

@@ -1,0 +1,3 @@
+package mobi.garlavel.gallery.unreadprogress.filter
+
+interface IUnreadContentFilter

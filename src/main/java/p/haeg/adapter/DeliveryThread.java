@@ -1,0 +1,6 @@
+package p.haeg.adapter;
+
+public enum DeliveryThread {
+    MAIN,
+    BACKGROUND
+}

@@ -1,0 +1,7 @@
+package p.haeg.adapter
+
+enum class EnricherKey {
+    CONTENT,
+    HTML,
+    TAG
+}

@@ -1,0 +1,7 @@
+package p.haeg.adapter
+
+enum class InitResult {
+    SUCCESS,
+    SUCCESS_PERIODIC,
+    FAILURE_AND_STOP
+}

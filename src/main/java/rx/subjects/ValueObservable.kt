@@ -1,0 +1,3 @@
+package rx.subjects
+
+typealias ValueObservable<T> = io.reactivex.subjects.Subject<T>
