@@ -88,3 +88,31 @@ for res in sys.argv[1:]:
             with open(path, 'w', encoding='utf-8') as f:
                 f.write(fixed)
     defined |= own
+
+# a layout that an earlier library already has would give way to that one (aapt takes the first): the later library's
+# own stands under a name of its own, and aapt.sh points its R's old name at it (exoplayer-ui's PlayerView beside media3-ui's)
+layouts = set()
+for res in sys.argv[1:]:
+    folders = [os.path.join(res, d) for d in os.listdir(res) if d.startswith('layout')]
+    own = {f[:-4] for d in folders for f in os.listdir(d) if f.endswith('.xml')}
+    clash = sorted(own & layouts)
+    layouts |= own
+    if not clash:
+        continue
+    prefix = re.sub(r'\W', '_', os.path.basename(os.path.dirname(os.path.normpath(res)))) + '_'
+    for folder, _, files in os.walk(res):
+        for name in files:
+            path = os.path.join(folder, name)
+            if name[:-4] in clash and os.path.basename(folder).startswith('layout'):
+                os.rename(path, os.path.join(folder, prefix + name))
+                path = os.path.join(folder, prefix + name)
+            if not name.endswith('.xml'):
+                continue
+            with open(path, encoding='utf-8') as f:
+                text = f.read()
+            fixed = re.sub(r'@(\+?)layout/(%s)\b' % '|'.join(clash), lambda m: '@%slayout/%s%s' % (m.group(1), prefix, m.group(2)), text)
+            if fixed != text:
+                with open(path, 'w', encoding='utf-8') as f:
+                    f.write(fixed)
+    with open(os.path.join(os.path.dirname(os.path.normpath(res)), 'renamed-layouts.txt'), 'w', encoding='utf-8') as f:
+        f.writelines('%s %s%s\n' % (name, prefix, name) for name in clash)

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import mobi.garlavel.rest.retrofit.Retrofit;
 
-public final class ApiServiceProvider implements Factory<AccountService> {
+public final class ApiServiceProvider {
     /**
      * Throws NullPointerException if the module returns null for this Retrofit.
      */

@@ -1,6 +1,6 @@
 package datadeletion
 
-import app.api.di.FragmentBuilder
+import mobi.garlavel.core.navigation.FragmentBuilder
 import mobi.garlavel.di.component.ActivityComponent
 import mobi.garlavel.support.datadeletion.mvi.ui.platform.CreateDataDeletionRequestFragment2
 
@@ -9,5 +9,5 @@ import mobi.garlavel.support.datadeletion.mvi.ui.platform.CreateDataDeletionRequ
  */
 open class DataDeletionRequestFactory {
     open fun createPresenter(component: ActivityComponent): FragmentBuilder<*> =
-        CreateDataDeletionRequestFragment2.newBuilder(component)
+        CreateDataDeletionRequestFragment2.createBuilder(component.featureDependencies)
 }

@@ -1,13 +1,13 @@
 package datadeletion;
 
-import app.api.di.FragmentBuilder;
+import mobi.garlavel.core.navigation.FragmentBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import mobi.garlavel.di.component.ActivityComponent;
 
-public final class InterceptorProvider implements Factory<FragmentBuilder<?>> {
+public final class InterceptorProvider {
     /**
      * Throws NullPointerException if createPresenter returns null for this activity component.
      */

@@ -5,7 +5,7 @@ import app.api.di.FragmentBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoggingInterceptorProvider implements Factory<FragmentBuilder<?>> {
+public final class LoggingInterceptorProvider {
     /**
      * Throws NullPointerException if the module's step method returns null.
      */

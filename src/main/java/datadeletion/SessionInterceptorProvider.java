@@ -5,7 +5,7 @@ import app.api.di.FragmentBuilder;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SessionInterceptorProvider implements Factory<FragmentBuilder<?>> {
+public final class SessionInterceptorProvider {
     /**
      * Throws NullPointerException if the module's step method returns null.
      */

@@ -16,17 +16,17 @@ import mobi.garlavel.explore2.ui.element.user.compilation.repository.UserFeedIte
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
 import mobi.garlavel.rest.content.Badge
 
-import app.entity.Dimensions
+import mobi.garlavel.data.entity_new.SizeEntity
 import app.entity.HolderState
-import app.entity.ImageUrls
+import mobi.garlavel.data.entity_new.AvatarThumbEntity
 import app.entity.LabelPair
-import app.entity.MemeExperience
-import app.entity.SocialLink
-import app.entity.SocialLinks
-import app.entity.UserBan2
-import app.entity.UserPhoto2
-import app.entity.UserProfile
-import app.entity.UserStats
+import mobi.garlavel.data.entity_new.UserMemeExperienceEntity
+import mobi.garlavel.data.entity_new.UserSocialEntity
+import mobi.garlavel.data.entity_new.UserSocialsEntity
+import mobi.garlavel.data.entity_new.UserBanEntity
+import mobi.garlavel.data.entity_new.UserPhotoEntity
+import mobi.garlavel.data.entity_new.UserInfo
+import mobi.garlavel.data.entity_new.UserStatEntity
 
 /**
  * Room DAO implementation that stores each UserFeedItemEntity as one flat row. Nested objects such
@@ -203,7 +203,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 val _tmpUser: UserEntity
                 val _tmpUserId: String
                 _tmpUserId = _cursor.getString(_cursorIndexOfUserId)
-                val _tmpUserInfo: UserProfile
+                val _tmpUserInfo: UserInfo
                 val _tmpNick: String?
                 if (_cursor.isNull(_cursorIndexOfNick)) {
                     _tmpNick = null
@@ -392,7 +392,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 // Bans are stored as one string column produced by
                 // UserBanEntityConverter.fromUserBans and parsed back with toUserBans. A NULL
                 // column gives a null list without calling the converter.
-                val _tmpBans: List<UserBan2>?
+                val _tmpBans: List<UserBanEntity>?
                 val _tmp_18: String?
                 if (_cursor.isNull(_cursorIndexOfBans)) {
                     _tmp_18 = null
@@ -402,10 +402,10 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 _tmpBans = if (_tmp_18 == null) {
                     null
                 } else {
-                    UserBanEntityConverter.toUserBans(_tmp_18)
+                    UserBanEntityConverter.convert(_tmp_18)
                 }
                 // An embedded object is left null only when all of its columns are null.
-                val _tmpPhoto: UserPhoto2?
+                val _tmpPhoto: UserPhotoEntity?
                 if (_cursor.isNull(_cursorIndexOfPhotoUrl)
                         && _cursor.isNull(_cursorIndexOfPhotoBackgroundColor)
                         && _cursor.isNull(_cursorIndexOfSmallUrl)
@@ -417,30 +417,30 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     _tmpPhoto = null
                 } else {
                     // The photo is non-null here, but its image can still be null. For example, a
-                    // row with only photourl set yields a UserPhoto2 with a url and a null image.
-                    val _tmpImage: ImageUrls?
+                    // row with only photourl set yields a UserPhotoEntity with a url and a null image.
+                    val _tmpImage: AvatarThumbEntity?
                     if (_cursor.isNull(_cursorIndexOfSmallUrl) && _cursor.isNull(_cursorIndexOfMediumUrl)
                             && _cursor.isNull(_cursorIndexOfLargeUrl)) {
                         _tmpImage = null
                     } else {
-                        _tmpImage = ImageUrls()
+                        _tmpImage = AvatarThumbEntity()
                         if (_cursor.isNull(_cursorIndexOfSmallUrl)) {
-                            _tmpImage.small = null
+                            _tmpImage.smallUrl = null
                         } else {
-                            _tmpImage.small = _cursor.getString(_cursorIndexOfSmallUrl)
+                            _tmpImage.smallUrl = _cursor.getString(_cursorIndexOfSmallUrl)
                         }
                         if (_cursor.isNull(_cursorIndexOfMediumUrl)) {
-                            _tmpImage.medium = null
+                            _tmpImage.medium_url = null
                         } else {
-                            _tmpImage.medium = _cursor.getString(_cursorIndexOfMediumUrl)
+                            _tmpImage.medium_url = _cursor.getString(_cursorIndexOfMediumUrl)
                         }
                         if (_cursor.isNull(_cursorIndexOfLargeUrl)) {
-                            _tmpImage.large = null
+                            _tmpImage.largeUrl = null
                         } else {
-                            _tmpImage.large = _cursor.getString(_cursorIndexOfLargeUrl)
+                            _tmpImage.largeUrl = _cursor.getString(_cursorIndexOfLargeUrl)
                         }
                     }
-                    _tmpPhoto = UserPhoto2()
+                    _tmpPhoto = UserPhotoEntity()
                     if (_cursor.isNull(_cursorIndexOfPhotoUrl)) {
                         _tmpPhoto.url = null
                     } else {
@@ -451,7 +451,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     } else {
                         _tmpPhoto.backgroundColor = _cursor.getString(_cursorIndexOfPhotoBackgroundColor)
                     }
-                    _tmpPhoto.image = _tmpImage
+                    _tmpPhoto.thumb = _tmpImage
                 }
                 // Bind writes either both badge columns or neither. So a row stored by this DAO
                 // holds both values whenever it holds one, and both are then read without a null
@@ -466,10 +466,10 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     _tmpBadgeUrl = _cursor.getString(_cursorIndexOfBadgeUrl)
                     _tmpBadge = Badge(_tmpBadgeId, _tmpBadgeUrl)
                 }
-                // SocialLinks is built when any of its 24 columns holds a value. Each of the six
-                // links inside it is then null or not on its own four columns, so a SocialLinks
+                // UserSocialsEntity is built when any of its 24 columns holds a value. Each of the six
+                // links inside it is then null or not on its own four columns, so a UserSocialsEntity
                 // can hold, say, only a twitter link with the others null.
-                val _tmpSocial: SocialLinks?
+                val _tmpSocial: UserSocialsEntity?
                 if (_cursor.isNull(_cursorIndexOfFacebookId) && _cursor.isNull(_cursorIndexOfFacebookNick)
                         && _cursor.isNull(_cursorIndexOfFacebookLink) && _cursor.isNull(_cursorIndexOfFacebookIsHidden)
                         && _cursor.isNull(_cursorIndexOfGglId)
@@ -496,14 +496,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 } else {
                     // Within a present link, isHidden is read with getInt and no null check. Rows
                     // written by this DAO always hold 0 or 1 there while the link is present.
-                    val _tmpFacebook: SocialLink?
+                    val _tmpFacebook: UserSocialEntity?
                     if (_cursor.isNull(_cursorIndexOfFacebookId)
                             && _cursor.isNull(_cursorIndexOfFacebookNick)
                             && _cursor.isNull(_cursorIndexOfFacebookLink)
                             && _cursor.isNull(_cursorIndexOfFacebookIsHidden)) {
                         _tmpFacebook = null
                     } else {
-                        _tmpFacebook = SocialLink()
+                        _tmpFacebook = UserSocialEntity()
                         if (_cursor.isNull(_cursorIndexOfFacebookId)) {
                             _tmpFacebook.id = null
                         } else {
@@ -523,14 +523,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         _tmp_19 = _cursor.getInt(_cursorIndexOfFacebookIsHidden)
                         _tmpFacebook.isHidden = _tmp_19 != 0
                     }
-                    val _tmpGgl: SocialLink?
+                    val _tmpGgl: UserSocialEntity?
                     if (_cursor.isNull(_cursorIndexOfGglId)
                             && _cursor.isNull(_cursorIndexOfGglNick)
                             && _cursor.isNull(_cursorIndexOfGglLink)
                             && _cursor.isNull(_cursorIndexOfGglIsHidden)) {
                         _tmpGgl = null
                     } else {
-                        _tmpGgl = SocialLink()
+                        _tmpGgl = UserSocialEntity()
                         if (_cursor.isNull(_cursorIndexOfGglId)) {
                             _tmpGgl.id = null
                         } else {
@@ -550,14 +550,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         _tmp_20 = _cursor.getInt(_cursorIndexOfGglIsHidden)
                         _tmpGgl.isHidden = _tmp_20 != 0
                     }
-                    val _tmpTwitter: SocialLink?
+                    val _tmpTwitter: UserSocialEntity?
                     if (_cursor.isNull(_cursorIndexOfTwitterId)
                             && _cursor.isNull(_cursorIndexOfTwitterNick)
                             && _cursor.isNull(_cursorIndexOfTwitterLink)
                             && _cursor.isNull(_cursorIndexOfTwitterIsHidden)) {
                         _tmpTwitter = null
                     } else {
-                        _tmpTwitter = SocialLink()
+                        _tmpTwitter = UserSocialEntity()
                         if (_cursor.isNull(_cursorIndexOfTwitterId)) {
                             _tmpTwitter.id = null
                         } else {
@@ -577,14 +577,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         _tmp_21 = _cursor.getInt(_cursorIndexOfTwitterIsHidden)
                         _tmpTwitter.isHidden = _tmp_21 != 0
                     }
-                    val _tmpVkontakte: SocialLink?
+                    val _tmpVkontakte: UserSocialEntity?
                     if (_cursor.isNull(_cursorIndexOfVkontakteId)
                             && _cursor.isNull(_cursorIndexOfVkontakteNick)
                             && _cursor.isNull(_cursorIndexOfVkontakteLink)
                             && _cursor.isNull(_cursorIndexOfVkontakteIsHidden)) {
                         _tmpVkontakte = null
                     } else {
-                        _tmpVkontakte = SocialLink()
+                        _tmpVkontakte = UserSocialEntity()
                         if (_cursor.isNull(_cursorIndexOfVkontakteId)) {
                             _tmpVkontakte.id = null
                         } else {
@@ -604,14 +604,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         _tmp_22 = _cursor.getInt(_cursorIndexOfVkontakteIsHidden)
                         _tmpVkontakte.isHidden = _tmp_22 != 0
                     }
-                    val _tmpApple: SocialLink?
+                    val _tmpApple: UserSocialEntity?
                     if (_cursor.isNull(_cursorIndexOfAppleId)
                             && _cursor.isNull(_cursorIndexOfAppleNick)
                             && _cursor.isNull(_cursorIndexOfAppleLink)
                             && _cursor.isNull(_cursorIndexOfAppleIsHidden)) {
                         _tmpApple = null
                     } else {
-                        _tmpApple = SocialLink()
+                        _tmpApple = UserSocialEntity()
                         if (_cursor.isNull(_cursorIndexOfAppleId)) {
                             _tmpApple.id = null
                         } else {
@@ -631,14 +631,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         _tmp_23 = _cursor.getInt(_cursorIndexOfAppleIsHidden)
                         _tmpApple.isHidden = _tmp_23 != 0
                     }
-                    val _tmpOdnoklassniki: SocialLink?
+                    val _tmpOdnoklassniki: UserSocialEntity?
                     if (_cursor.isNull(_cursorIndexOfOdnoklassnikiId)
                             && _cursor.isNull(_cursorIndexOfOdnoklassnikiNick)
                             && _cursor.isNull(_cursorIndexOfOdnoklassnikiLink)
                             && _cursor.isNull(_cursorIndexOfOdnoklassnikiIsHidden)) {
                         _tmpOdnoklassniki = null
                     } else {
-                        _tmpOdnoklassniki = SocialLink()
+                        _tmpOdnoklassniki = UserSocialEntity()
                         if (_cursor.isNull(_cursorIndexOfOdnoklassnikiId)) {
                             _tmpOdnoklassniki.id = null
                         } else {
@@ -658,18 +658,18 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         _tmp_24 = _cursor.getInt(_cursorIndexOfOdnoklassnikiIsHidden)
                         _tmpOdnoklassniki.isHidden = _tmp_24 != 0
                     }
-                    _tmpSocial = SocialLinks()
-                    _tmpSocial.facebook = _tmpFacebook
+                    _tmpSocial = UserSocialsEntity()
+                    _tmpSocial.apple = _tmpFacebook
                     _tmpSocial.ggl = _tmpGgl
-                    _tmpSocial.twitter = _tmpTwitter
+                    _tmpSocial.ggl = _tmpTwitter
                     _tmpSocial.vkontakte = _tmpVkontakte
                     _tmpSocial.apple = _tmpApple
                     _tmpSocial.odnoklassniki = _tmpOdnoklassniki
                 }
                 // Bind writes all six stats columns or none. For rows stored here, the counts
-                // below are therefore either all present or the whole UserStats is null. The
+                // below are therefore either all present or the whole UserStatEntity is null. The
                 // columns are read with getInt or getLong without null checks.
-                val _tmpNum: UserStats?
+                val _tmpNum: UserStatEntity?
                 if (_cursor.isNull(_cursorIndexOfSubscriptionsCount)
                         && _cursor.isNull(_cursorIndexOfSubscribersCount)
                         && _cursor.isNull(_cursorIndexOfTotalPostsCount)
@@ -678,17 +678,17 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         && _cursor.isNull(_cursorIndexOfFeaturedPostsCount)) {
                     _tmpNum = null
                 } else {
-                    _tmpNum = UserStats()
-                    _tmpNum.subscriptionsCount = _cursor.getInt(_cursorIndexOfSubscriptionsCount)
+                    _tmpNum = UserStatEntity()
+                    _tmpNum.subscribersCount = _cursor.getInt(_cursorIndexOfSubscriptionsCount)
                     _tmpNum.subscribersCount = _cursor.getInt(_cursorIndexOfSubscribersCount)
                     _tmpNum.totalPostsCount = _cursor.getInt(_cursorIndexOfTotalPostsCount)
                     _tmpNum.totalSmilesCount = _cursor.getLong(_cursorIndexOfTotalSmilesCount)
                     _tmpNum.createdPostsCount = _cursor.getInt(_cursorIndexOfCreatedPostsCount)
                     _tmpNum.featuredPostsCount = _cursor.getInt(_cursorIndexOfFeaturedPostsCount)
                 }
-                // MemeExperience is built when any of its six columns holds a value. Its nested
-                // Dimensions is null only when both width and height are NULL.
-                val _tmpUserMemeExperience: MemeExperience?
+                // UserMemeExperienceEntity is built when any of its six columns holds a value. Its nested
+                // SizeEntity is null only when both width and height are NULL.
+                val _tmpUserMemeExperience: UserMemeExperienceEntity?
                 if (_cursor.isNull(_cursorIndexOfDays) && _cursor.isNull(_cursorIndexOfRank)
                         && _cursor.isNull(_cursorIndexOfMemeBadgeUrl)
                         && _cursor.isNull(_cursorIndexOfNextMilestone)
@@ -696,19 +696,19 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         && _cursor.isNull(_cursorIndexOfHeight)) {
                     _tmpUserMemeExperience = null
                 } else {
-                    // Bind writes width and height together or not at all, so a present Dimensions
+                    // Bind writes width and height together or not at all, so a present SizeEntity
                     // has both values from the stored row.
-                    val _tmpMemeData: Dimensions?
+                    val _tmpMemeData: SizeEntity?
                     if (_cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfHeight)) {
                         _tmpMemeData = null
                     } else {
-                        _tmpMemeData = Dimensions()
+                        _tmpMemeData = SizeEntity()
                         _tmpMemeData.width = _cursor.getInt(_cursorIndexOfWidth)
                         _tmpMemeData.height = _cursor.getInt(_cursorIndexOfHeight)
                     }
                     // Days and nextMilestone are read without null checks. Bind always writes both
                     // whenever the experience object is present.
-                    _tmpUserMemeExperience = MemeExperience()
+                    _tmpUserMemeExperience = UserMemeExperienceEntity()
                     _tmpUserMemeExperience.days = _cursor.getInt(_cursorIndexOfDays)
                     if (_cursor.isNull(_cursorIndexOfRank)) {
                         _tmpUserMemeExperience.rank = null
@@ -721,14 +721,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                         _tmpUserMemeExperience.badgeUrl = _cursor.getString(_cursorIndexOfMemeBadgeUrl)
                     }
                     _tmpUserMemeExperience.nextMilestone = _cursor.getInt(_cursorIndexOfNextMilestone)
-                    _tmpUserMemeExperience.memeData = _tmpMemeData
+                    _tmpUserMemeExperience.badgeSize = _tmpMemeData
                 }
-                // The arguments are passed by position, so their order must follow the UserProfile
+                // The arguments are passed by position, so their order must follow the UserInfo
                 // constructor, not the column order. Photo sits between nicknameColor and
                 // coverUrl, and bans comes last although its column is read before photo. Swapping
                 // two arguments of the same type, such as two Strings or two Booleans, still
                 // compiles and puts values in the wrong fields.
-                _tmpUserInfo = UserProfile(_tmpNick, _tmpAbout, _tmpSex, _tmpBirthDate,
+                _tmpUserInfo = UserInfo(_tmpNick, _tmpAbout, _tmpSex, _tmpBirthDate,
                         _tmpNicknameColor, _tmpPhoto, _tmpCoverUrl, _tmpCoverBgColor, _tmpIsVerified,
                         _tmpIsBanned, _tmpIsBlocked, _tmpIsInSubscriptions, _tmpIsInSubscribers,
                         _tmpIsDeleted, _tmpAreYouBlocked, _tmpIsUnsafeContentEnabled, _tmpIsModerator,
@@ -795,7 +795,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     "`userId`,`nick`,`about`,`sex`,`birth_date`,`nicknameColor`,`coverUrl`," +
                     "`coverBgColor`,`isVerified`,`isBanned`,`isBlocked`,`isInSubscriptions`," +
                     "`isInSubscribers`,`isDeleted`,`areYouBlocked`,`isUnsafeContentEnabled`," +
-                    "`isModerator`,`isIFunnyTeamMember`,`email`,`webUrl`,`totalPosts`," +
+                    "`isModerator`,`isGarlaVelTeamMember`,`email`,`webUrl`,`totalPosts`," +
                     "`totalSmiles`,`phone`,`unconfirmedPhone`,`messagingPrivacyStatus`," +
                     "`messengerToken`,`isPrivate`,`isBlockedInMessenger`,`isAvailableForChat`," +
                     "`isMessengerActive`,`isSubscribedToUpdates`,`haveUnnotifiedBans`," +
@@ -839,7 +839,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
             statement.bindLong(2, entity.cacheId)
             val _tmpUser: UserEntity = entity.user
             statement.bindString(3, _tmpUser.userId)
-            val _tmpUserInfo: UserProfile = _tmpUser.userInfo
+            val _tmpUserInfo: UserInfo = _tmpUser.userInfo
             val _tmpNick: String? = _tmpUserInfo.nick
             if (_tmpNick == null) {
                 statement.bindNull(4)
@@ -858,7 +858,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
             } else {
                 statement.bindString(6, _tmpSex)
             }
-            val _tmpBirthDate: String? = _tmpUserInfo.birthDate
+            val _tmpBirthDate: String? = _tmpUserInfo.birth_date
             if (_tmpBirthDate == null) {
                 statement.bindNull(7)
             } else {
@@ -983,12 +983,12 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
             } else {
                 statement.bindString(41, _tmpExploreNote)
             }
-            val _tmpUserBans: List<UserBan2>? = _tmpUserInfo.bans
+            val _tmpUserBans: List<UserBanEntity>? = _tmpUserInfo.bans
             val _tmpBans: String?
             _tmpBans = if (_tmpUserBans == null) {
                 null
             } else {
-                UserBanEntityConverter.fromUserBans(_tmpUserBans)
+                UserBanEntityConverter.banListToString(_tmpUserBans)
             }
             if (_tmpBans == null) {
                 statement.bindNull(42)
@@ -996,8 +996,8 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 statement.bindString(42, _tmpBans)
             }
             // A photo whose url, backgroundColor and image are all null is written as five NULLs.
-            // It is therefore read back as a null photo rather than as an empty UserPhoto2.
-            val _tmpPhoto: UserPhoto2? = _tmpUserInfo.photo
+            // It is therefore read back as a null photo rather than as an empty UserPhotoEntity.
+            val _tmpPhoto: UserPhotoEntity? = _tmpUserInfo.photo
             if (_tmpPhoto != null) {
                 val _tmpPhotoUrl: String? = _tmpPhoto.url
                 if (_tmpPhotoUrl == null) {
@@ -1011,21 +1011,21 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 } else {
                     statement.bindString(44, _tmpPhotoBackgroundColor)
                 }
-                val _tmpImage: ImageUrls? = _tmpPhoto.image
+                val _tmpImage: AvatarThumbEntity? = _tmpPhoto.thumb
                 if (_tmpImage != null) {
-                    val _tmpSmall: String? = _tmpImage.small
+                    val _tmpSmall: String? = _tmpImage.smallUrl
                     if (_tmpSmall == null) {
                         statement.bindNull(45)
                     } else {
                         statement.bindString(45, _tmpSmall)
                     }
-                    val _tmpMedium: String? = _tmpImage.medium
+                    val _tmpMedium: String? = _tmpImage.medium_url
                     if (_tmpMedium == null) {
                         statement.bindNull(46)
                     } else {
                         statement.bindString(46, _tmpMedium)
                     }
-                    val _tmpLarge: String? = _tmpImage.large
+                    val _tmpLarge: String? = _tmpImage.largeUrl
                     if (_tmpLarge == null) {
                         statement.bindNull(47)
                     } else {
@@ -1053,12 +1053,12 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 statement.bindNull(48)
                 statement.bindNull(49)
             }
-            // A non-null SocialLink never writes four NULLs, because isHidden always binds 0 or 1.
+            // A non-null UserSocialEntity never writes four NULLs, because isHidden always binds 0 or 1.
             // So any link stored here is read back as a non-null link, even when its id, nick and
             // link are all null.
-            val _tmpSocial: SocialLinks? = _tmpUserInfo.social
+            val _tmpSocial: UserSocialsEntity? = _tmpUserInfo.social
             if (_tmpSocial != null) {
-                val _tmpFacebook: SocialLink? = _tmpSocial.facebook
+                val _tmpFacebook: UserSocialEntity? = _tmpSocial.apple
                 if (_tmpFacebook != null) {
                     val _tmpFacebookId: String? = _tmpFacebook.id
                     if (_tmpFacebookId == null) {
@@ -1086,7 +1086,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     statement.bindNull(52)
                     statement.bindNull(53)
                 }
-                val _tmpGgl: SocialLink? = _tmpSocial.ggl
+                val _tmpGgl: UserSocialEntity? = _tmpSocial.ggl
                 if (_tmpGgl != null) {
                     val _tmpGglId: String? = _tmpGgl.id
                     if (_tmpGglId == null) {
@@ -1114,7 +1114,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     statement.bindNull(56)
                     statement.bindNull(57)
                 }
-                val _tmpTwitter: SocialLink? = _tmpSocial.twitter
+                val _tmpTwitter: UserSocialEntity? = _tmpSocial.ggl
                 if (_tmpTwitter != null) {
                     val _tmpTwitterId: String? = _tmpTwitter.id
                     if (_tmpTwitterId == null) {
@@ -1142,7 +1142,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     statement.bindNull(60)
                     statement.bindNull(61)
                 }
-                val _tmpVkontakte: SocialLink? = _tmpSocial.vkontakte
+                val _tmpVkontakte: UserSocialEntity? = _tmpSocial.vkontakte
                 if (_tmpVkontakte != null) {
                     val _tmpVkontakteId: String? = _tmpVkontakte.id
                     if (_tmpVkontakteId == null) {
@@ -1170,7 +1170,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     statement.bindNull(64)
                     statement.bindNull(65)
                 }
-                val _tmpApple: SocialLink? = _tmpSocial.apple
+                val _tmpApple: UserSocialEntity? = _tmpSocial.apple
                 if (_tmpApple != null) {
                     val _tmpAppleId: String? = _tmpApple.id
                     if (_tmpAppleId == null) {
@@ -1198,7 +1198,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     statement.bindNull(68)
                     statement.bindNull(69)
                 }
-                val _tmpOdnoklassniki: SocialLink? = _tmpSocial.odnoklassniki
+                val _tmpOdnoklassniki: UserSocialEntity? = _tmpSocial.odnoklassniki
                 if (_tmpOdnoklassniki != null) {
                     val _tmpOdnoklassnikiId: String? = _tmpOdnoklassniki.id
                     if (_tmpOdnoklassnikiId == null) {
@@ -1254,11 +1254,11 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 statement.bindNull(72)
                 statement.bindNull(73)
             }
-            val _tmpNum: UserStats? = _tmpUserInfo.num
-            // A present UserStats always binds all six counts, indices 74 through 79, with
+            val _tmpNum: UserStatEntity? = _tmpUserInfo.num
+            // A present UserStatEntity always binds all six counts, indices 74 through 79, with
             // totalSmilesCount written as a Long.
             if (_tmpNum != null) {
-                statement.bindLong(74, _tmpNum.subscriptionsCount.toLong())
+                statement.bindLong(74, _tmpNum.subscribersCount.toLong())
                 statement.bindLong(75, _tmpNum.subscribersCount.toLong())
                 statement.bindLong(76, _tmpNum.totalPostsCount.toLong())
                 statement.bindLong(77, _tmpNum.totalSmilesCount)
@@ -1274,7 +1274,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
             }
             // Days and nextMilestone are bound on every write of a present experience. That keeps
             // the object non-null on read even when rank, badgeUrl and memeData are all null.
-            val _tmpUserMemeExperience: MemeExperience? = _tmpUserInfo.userMemeExperience
+            val _tmpUserMemeExperience: UserMemeExperienceEntity? = _tmpUserInfo.userMemeExperience
             if (_tmpUserMemeExperience != null) {
                 statement.bindLong(80, _tmpUserMemeExperience.days.toLong())
                 val _tmpRank: String? = _tmpUserMemeExperience.rank
@@ -1290,7 +1290,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                     statement.bindString(82, _tmpMemeBadgeUrl)
                 }
                 statement.bindLong(83, _tmpUserMemeExperience.nextMilestone.toLong())
-                val _tmpMemeData: Dimensions? = _tmpUserMemeExperience.memeData
+                val _tmpMemeData: SizeEntity? = _tmpUserMemeExperience.badgeSize
                 // A null memeData clears both width and height, indices 84 and 85, so the nested
                 // object is read back as null.
                 if (_tmpMemeData != null) {
@@ -1326,21 +1326,21 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
             // Paging is non-null, so hasPrev and hasNext are always written as 1 or 0. Only next
             // and prev can be NULL.
             val _tmpPaging: HolderState = entity.paging
-            var _tmp: Int = if (_tmpPaging.hasPrev) 1 else 0
+            var _tmp: Int = if (_tmpPaging.visible) 1 else 0
             statement.bindLong(2, _tmp.toLong())
-            _tmp = if (_tmpPaging.hasNext) 1 else 0
+            _tmp = if (_tmpPaging.enabled) 1 else 0
             statement.bindLong(3, _tmp.toLong())
             val _tmpLabelPair: LabelPair? = _tmpPaging.labelPair
             // The next label goes to index 4 and the prev label to index 5, in that order. This
             // matches the column list, which names next before prev.
             if (_tmpLabelPair != null) {
-                val _tmpNext: String? = _tmpLabelPair.next
+                val _tmpNext: String? = _tmpLabelPair.title
                 if (_tmpNext == null) {
                     statement.bindNull(4)
                 } else {
                     statement.bindString(4, _tmpNext)
                 }
-                val _tmpPrev: String? = _tmpLabelPair.prev
+                val _tmpPrev: String? = _tmpLabelPair.subtitle
                 if (_tmpPrev == null) {
                     statement.bindNull(5)
                 } else {
@@ -1367,7 +1367,7 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
      * items are read as one consistent snapshot. An exception from it skips
      * setTransactionSuccessful and ends the transaction without committing.
      */
-    override fun getFeedWithItems(cacheId: Long): Pair<UserFeedEntity, List<UserFeedItemEntity>> {
+    override fun getFeedWithItems(cacheId: Long): Pair<UserFeedEntity?, List<UserFeedItemEntity>?> {
         db.beginTransaction()
         try {
             val _result = super.getFeedWithItems(cacheId)
@@ -1404,14 +1404,14 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 } else {
                     _tmpLabelPair = LabelPair()
                     if (_cursor.isNull(_cursorIndexOfNext)) {
-                        _tmpLabelPair.next = null
+                        _tmpLabelPair.title = null
                     } else {
-                        _tmpLabelPair.next = _cursor.getString(_cursorIndexOfNext)
+                        _tmpLabelPair.title = _cursor.getString(_cursorIndexOfNext)
                     }
                     if (_cursor.isNull(_cursorIndexOfPrev)) {
-                        _tmpLabelPair.prev = null
+                        _tmpLabelPair.subtitle = null
                     } else {
-                        _tmpLabelPair.prev = _cursor.getString(_cursorIndexOfPrev)
+                        _tmpLabelPair.subtitle = _cursor.getString(_cursorIndexOfPrev)
                     }
                 }
                 // HolderState is always built for a found row, even when labelPair is null. A
@@ -1419,10 +1419,10 @@ class UserFeedDaoImpl(private val db: RoomDatabase) : UserFeedDao {
                 _tmpPaging = HolderState()
                 val _tmp: Int
                 _tmp = _cursor.getInt(_cursorIndexOfHasPrev)
-                _tmpPaging.hasPrev = _tmp != 0
+                _tmpPaging.visible = _tmp != 0
                 val _tmp_1: Int
                 _tmp_1 = _cursor.getInt(_cursorIndexOfHasNext)
-                _tmpPaging.hasNext = _tmp_1 != 0
+                _tmpPaging.enabled = _tmp_1 != 0
                 _tmpPaging.labelPair = _tmpLabelPair
                 _result = UserFeedEntity(_tmpCacheId, _tmpPaging)
             } else {

@@ -4,7 +4,8 @@ import a8.k_2
 import mobi.garlavel.data.cache.entity_new.GarlaVelFeedCacheEntity
 import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
-import app.entity.UserProfile
+import mobi.garlavel.orm.db.converters.StringListConverter
+import mobi.garlavel.data.entity_new.UserInfo
 import w7.j_2
 import w7.r_2
 
@@ -12,7 +13,7 @@ import w7.r_2
  * Each FeedCacheInserter created through this instance shares the one feedConverter held here.
  */
 internal class CacheEntityDao {
-    private val feedConverter: GarlaVelFeedConverter = GarlaVelFeedConverter()
+    private val feedConverter: StringListConverter = StringListConverter()
 
     /**
      * Declared inner because i() reads feedConverter from the enclosing CacheEntityDao. An
@@ -36,7 +37,7 @@ internal class CacheEntityDao {
             statement.bindLong(2, entity.position.toLong())
             // A null result from the converter sends index 3 down the same Q path used for any
             // other absent value.
-            val items = feedConverter.fromItems(entity.items)
+            val items = feedConverter.toString(entity.items)
             if (items == null)
                 statement.bindNull(3)
             else
@@ -46,9 +47,9 @@ internal class CacheEntityDao {
             // Without paging, all four indexes 4–7 take Q. None of the paging columns keep a value
             // in that case.
             if (paging != null) {
-                statement.bindLong(4, (if(paging.visible) 1 else 0).toLong())
-                statement.bindLong(5, (if(paging.enabled) 1 else 0).toLong())
-                val labelPair = paging.labelPair
+                statement.bindLong(4, (if(paging.hasPrev) 1 else 0).toLong())
+                statement.bindLong(5, (if(paging.hasNext) 1 else 0).toLong())
+                val labelPair = paging.cursors
                 // Paging without a labelPair still writes both flags at 4 and 5. Only 6 and 7 take
                 // Q.
                 if (labelPair != null) {
@@ -93,9 +94,9 @@ internal class CacheEntityDao {
             // userId is bound without a null branch, unlike the optional strings that follow.
             statement.bindString(1, entity.userId)
 
-            // This is declared as a non-null UserProfile, so every UserEntity written here must
+            // This is declared as a non-null UserInfo, so every UserEntity written here must
             // carry one. All of indexes 2–83 are read from it.
-            val userInfo: UserProfile = entity.userInfo
+            val userInfo: UserInfo = entity.userInfo
             val nick = userInfo.nick
             if (nick == null)
                 statement.bindNull(2)
@@ -114,7 +115,7 @@ internal class CacheEntityDao {
             else
                 statement.bindString(4, sex)
 
-            val birthDate = userInfo.birthDate
+            val birthDate = userInfo.birth_date
             if (birthDate == null)
                 statement.bindNull(5)
             else
@@ -195,8 +196,8 @@ internal class CacheEntityDao {
             statement.bindLong(29, (if(userInfo.isAvailableForChat) 1 else 0).toLong())
             statement.bindLong(30, (if(userInfo.isMessengerActive) 1 else 0).toLong())
             statement.bindLong(31, (if(userInfo.isSubscribedToUpdates) 1 else 0).toLong())
-            statement.bindLong(32, (if(userInfo.isHaveUnnotifiedBans) 1 else 0).toLong())
-            statement.bindLong(33, (if(userInfo.isNeedAccountSetup) 1 else 0).toLong())
+            statement.bindLong(32, (if(userInfo.haveUnnotifiedBans) 1 else 0).toLong())
+            statement.bindLong(33, (if(userInfo.needAccountSetup) 1 else 0).toLong())
 
             val blockType = userInfo.blockType
             if (blockType == null)
@@ -207,7 +208,7 @@ internal class CacheEntityDao {
             // This is a counter, not a flag, so it is widened directly instead of going through
             // the 0/1 mapping.
             statement.bindLong(35, userInfo.indirectlyBlockedUsersCount.toLong())
-            statement.bindLong(36, (if(userInfo.isHaveUnnotifiedStrikes) 1 else 0).toLong())
+            statement.bindLong(36, (if(userInfo.haveUnnotifiedStrikes) 1 else 0).toLong())
 
             val hometown = userInfo.hometown
             if (hometown == null)
@@ -231,7 +232,7 @@ internal class CacheEntityDao {
             // A null bans list short-circuits before the converter, so the converter is never
             // called with null. A null returned by the converter is stored the same way as missing
             // bans.
-            val bansValue = if(bans == null) null else UserBanEntityConverter.fromUserBans(bans)
+            val bansValue = if(bans == null) null else UserBanEntityConverter.banListToString(bans)
             if (bansValue == null)
                 statement.bindNull(40)
             else
@@ -241,19 +242,19 @@ internal class CacheEntityDao {
             // Without a photo, all five indexes 41–45 take Q. A photo without an image still
             // writes 41 and 42 and only clears 43–45.
             if (photo != null) {
-                val previewUrl = photo.previewUrl
+                val previewUrl = photo.url
                 if (previewUrl == null)
                     statement.bindNull(41)
                 else
                     statement.bindString(41, previewUrl)
 
-                val originalUrl = photo.originalUrl
+                val originalUrl = photo.backgroundColor
                 if (originalUrl == null)
                     statement.bindNull(42)
                 else
                     statement.bindString(42, originalUrl)
 
-                val image = photo.image
+                val image = photo.thumb
                 if (image != null) {
                     val smallUrl = image.smallUrl
                     if (smallUrl == null)
@@ -261,7 +262,7 @@ internal class CacheEntityDao {
                     else
                         statement.bindString(43, smallUrl)
 
-                    val mediumUrl = image.mediumUrl
+                    val mediumUrl = image.medium_url
                     if (mediumUrl == null)
                         statement.bindNull(44)
                     else
@@ -300,15 +301,15 @@ internal class CacheEntityDao {
             // visible flag stored as 0/1. A missing block clears only its own four indexes.
             val social = userInfo.social
             if (social != null) {
-                val vk = social.vk
+                val vk = social.facebook
                 if (vk != null) {
-                    val vkAccountId = vk.accountId
+                    val vkAccountId = vk.id
                     if (vkAccountId == null)
                         statement.bindNull(48)
                     else
                         statement.bindString(48, vkAccountId)
 
-                    val vkName = vk.name
+                    val vkName = vk.nick
                     if (vkName == null)
                         statement.bindNull(49)
                     else
@@ -320,7 +321,7 @@ internal class CacheEntityDao {
                     else
                         statement.bindString(50, vkLink)
 
-                    statement.bindLong(51, (if(vk.visible) 1 else 0).toLong())
+                    statement.bindLong(51, (if(vk.isHidden) 1 else 0).toLong())
                 } else {
                     statement.bindNull(48)
                     statement.bindNull(49)
@@ -328,15 +329,15 @@ internal class CacheEntityDao {
                     statement.bindNull(51)
                 }
 
-                val twitter = social.twitter
+                val twitter = social.ggl
                 if (twitter != null) {
-                    val twitterAccountId = twitter.accountId
+                    val twitterAccountId = twitter.id
                     if (twitterAccountId == null)
                         statement.bindNull(52)
                     else
                         statement.bindString(52, twitterAccountId)
 
-                    val twitterName = twitter.name
+                    val twitterName = twitter.nick
                     if (twitterName == null)
                         statement.bindNull(53)
                     else
@@ -348,7 +349,7 @@ internal class CacheEntityDao {
                     else
                         statement.bindString(54, twitterLink)
 
-                    statement.bindLong(55, (if(twitter.visible) 1 else 0).toLong())
+                    statement.bindLong(55, (if(twitter.isHidden) 1 else 0).toLong())
                 } else {
                     statement.bindNull(52)
                     statement.bindNull(53)
@@ -356,15 +357,15 @@ internal class CacheEntityDao {
                     statement.bindNull(55)
                 }
 
-                val instagram = social.instagram
+                val instagram = social.twitter
                 if (instagram != null) {
-                    val instagramAccountId = instagram.accountId
+                    val instagramAccountId = instagram.id
                     if (instagramAccountId == null)
                         statement.bindNull(56)
                     else
                         statement.bindString(56, instagramAccountId)
 
-                    val instagramName = instagram.name
+                    val instagramName = instagram.nick
                     if (instagramName == null)
                         statement.bindNull(57)
                     else
@@ -376,7 +377,7 @@ internal class CacheEntityDao {
                     else
                         statement.bindString(58, instagramLink)
 
-                    statement.bindLong(59, (if(instagram.visible) 1 else 0).toLong())
+                    statement.bindLong(59, (if(instagram.isHidden) 1 else 0).toLong())
                 } else {
                     statement.bindNull(56)
                     statement.bindNull(57)
@@ -384,15 +385,15 @@ internal class CacheEntityDao {
                     statement.bindNull(59)
                 }
 
-                val youtube = social.youtube
+                val youtube = social.vkontakte
                 if (youtube != null) {
-                    val youtubeAccountId = youtube.accountId
+                    val youtubeAccountId = youtube.id
                     if (youtubeAccountId == null)
                         statement.bindNull(60)
                     else
                         statement.bindString(60, youtubeAccountId)
 
-                    val youtubeName = youtube.name
+                    val youtubeName = youtube.nick
                     if (youtubeName == null)
                         statement.bindNull(61)
                     else
@@ -404,7 +405,7 @@ internal class CacheEntityDao {
                     else
                         statement.bindString(62, youtubeLink)
 
-                    statement.bindLong(63, (if(youtube.visible) 1 else 0).toLong())
+                    statement.bindLong(63, (if(youtube.isHidden) 1 else 0).toLong())
                 } else {
                     statement.bindNull(60)
                     statement.bindNull(61)
@@ -412,15 +413,15 @@ internal class CacheEntityDao {
                     statement.bindNull(63)
                 }
 
-                val facebook = social.facebook
+                val facebook = social.apple
                 if (facebook != null) {
-                    val facebookAccountId = facebook.accountId
+                    val facebookAccountId = facebook.id
                     if (facebookAccountId == null)
                         statement.bindNull(64)
                     else
                         statement.bindString(64, facebookAccountId)
 
-                    val facebookName = facebook.name
+                    val facebookName = facebook.nick
                     if (facebookName == null)
                         statement.bindNull(65)
                     else
@@ -432,7 +433,7 @@ internal class CacheEntityDao {
                     else
                         statement.bindString(66, facebookLink)
 
-                    statement.bindLong(67, (if(facebook.visible) 1 else 0).toLong())
+                    statement.bindLong(67, (if(facebook.isHidden) 1 else 0).toLong())
                 } else {
                     statement.bindNull(64)
                     statement.bindNull(65)
@@ -440,15 +441,15 @@ internal class CacheEntityDao {
                     statement.bindNull(67)
                 }
 
-                val tiktok = social.tiktok
+                val tiktok = social.odnoklassniki
                 if (tiktok != null) {
-                    val tiktokAccountId = tiktok.accountId
+                    val tiktokAccountId = tiktok.id
                     if (tiktokAccountId == null)
                         statement.bindNull(68)
                     else
                         statement.bindString(68, tiktokAccountId)
 
-                    val tiktokName = tiktok.name
+                    val tiktokName = tiktok.nick
                     if (tiktokName == null)
                         statement.bindNull(69)
                     else
@@ -460,7 +461,7 @@ internal class CacheEntityDao {
                     else
                         statement.bindString(70, tiktokLink)
 
-                    statement.bindLong(71, (if(tiktok.visible) 1 else 0).toLong())
+                    statement.bindLong(71, (if(tiktok.isHidden) 1 else 0).toLong())
                 } else {
                     statement.bindNull(68)
                     statement.bindNull(69)
@@ -498,12 +499,12 @@ internal class CacheEntityDao {
             // With no stats, indexes 72–77 take Q rather than 0. A missing counter stays
             // distinguishable from a real zero.
             if (stats != null) {
-                statement.bindLong(72, stats.followersCount.toLong())
-                statement.bindLong(73, stats.subscriptionsCount.toLong())
-                statement.bindLong(74, stats.featuredCount.toLong())
-                statement.bindLong(75, stats.totalPoints.toLong())
-                statement.bindLong(76, stats.moderationCount.toLong())
-                statement.bindLong(77, stats.feedCount.toLong())
+                statement.bindLong(72, stats.subscriptionsCount.toLong())
+                statement.bindLong(73, stats.subscribersCount.toLong())
+                statement.bindLong(74, stats.totalPostsCount.toLong())
+                statement.bindLong(75, stats.totalSmilesCount.toLong())
+                statement.bindLong(76, stats.createdPostsCount.toLong())
+                statement.bindLong(77, stats.featuredPostsCount.toLong())
             } else {
                 statement.bindNull(72)
                 statement.bindNull(73)
@@ -516,23 +517,23 @@ internal class CacheEntityDao {
             val memeExperience = userInfo.userMemeExperience
             // A memeExperience without memeData still writes 78–81. Only 82 and 83 take Q.
             if (memeExperience != null) {
-                statement.bindLong(78, memeExperience.level.toLong())
+                statement.bindLong(78, memeExperience.days.toLong())
 
-                val label = memeExperience.label
+                val label = memeExperience.rank
                 if (label == null)
                     statement.bindNull(79)
                 else
                     statement.bindString(79, label)
 
-                val description = memeExperience.description
+                val description = memeExperience.badgeUrl
                 if (description == null)
                     statement.bindNull(80)
                 else
                     statement.bindString(80, description)
 
-                statement.bindLong(81, memeExperience.points.toLong())
+                statement.bindLong(81, memeExperience.nextMilestone.toLong())
 
-                val memeData = memeExperience.memeData
+                val memeData = memeExperience.badgeSize
                 if (memeData != null) {
                     statement.bindLong(82, memeData.width.toLong())
                     statement.bindLong(83, memeData.height.toLong())

@@ -3,14 +3,15 @@ package app.cache5
 import app.entity.AttachmentsEntity
 import app.entity.CommentEntity
 import app.entity.Dimensions
-import app.entity.ImageUrls
-import app.entity.MemeExperience
-import app.entity.SocialLink
-import app.entity.SocialLinks
+import mobi.garlavel.data.entity_new.SizeEntity
+import mobi.garlavel.data.entity_new.AvatarThumbEntity
+import mobi.garlavel.data.entity_new.UserMemeExperienceEntity
+import mobi.garlavel.data.entity_new.UserSocialEntity
+import mobi.garlavel.data.entity_new.UserSocialsEntity
 import app.entity.ThumbEntity
-import app.entity.UserPhoto2
-import app.entity.UserProfile
-import app.entity.UserStats
+import mobi.garlavel.data.entity_new.UserPhotoEntity
+import mobi.garlavel.data.entity_new.UserInfo
+import mobi.garlavel.data.entity_new.UserStatEntity
 import h00.Completable
 import java.util.concurrent.Callable
 import mobi.garlavel.data.entity_new.UserEntity
@@ -215,7 +216,7 @@ class CommentCacheDao(
                     rootCommentId = if (result.isNull(rootCommentId)) null else result.getString(rootCommentId),
                     depth = if (result.isNull(depth)) null else result.getInt(depth),
                     cacheId = if (result.isNull(cacheId_1)) null else result.getString(cacheId_1),
-                    numbers = if (result.isNull(smiles) && result.isNull(unsmiles) && result.isNull(comments) && result.isNull(replies) && result.isNull(republished) && result.isNull(views)) {
+                    num = if (result.isNull(smiles) && result.isNull(unsmiles) && result.isNull(comments) && result.isNull(replies) && result.isNull(republished) && result.isNull(views)) {
                         null
                     } else {
                         // A nested object is null only when every one of its columns is null. Once
@@ -232,35 +233,35 @@ class CommentCacheDao(
                             it.views = result.getInt(views)
                         }
                     },
-                    creator = if (result.isNull(userId) && result.isNull(nick) && result.isNull(about) && result.isNull(sex) && result.isNull(birthDate) && result.isNull(nicknameColor) && result.isNull(coverUrl) && result.isNull(coverBgColor) && result.isNull(isVerified) && result.isNull(isBanned) && result.isNull(isBlocked) && result.isNull(isInSubscriptions) && result.isNull(isInSubscribers) && result.isNull(isDeleted) && result.isNull(areYouBlocked) && result.isNull(isUnsafeContentEnabled) && result.isNull(isModerator) && result.isNull(isGarlaVelTeamMember) && result.isNull(email) && result.isNull(webUrl) && result.isNull(totalPosts) && result.isNull(totalSmiles) && result.isNull(phone) && result.isNull(unconfirmedPhone) && result.isNull(messagingPrivacyStatus) && result.isNull(messengerToken) && result.isNull(isPrivate) && result.isNull(isBlockedInMessenger) && result.isNull(isAvailableForChat) && result.isNull(isMessengerActive) && result.isNull(isSubscribedToUpdates) && result.isNull(haveUnnotifiedBans) && result.isNull(needAccountSetup) && result.isNull(blockType) && result.isNull(indirectlyBlockedUsersCount) && result.isNull(haveUnnotifiedStrikes) && result.isNull(hometown) && result.isNull(location) && result.isNull(exploreNote) && result.isNull(bans) && result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl) && result.isNull(badgeId) && result.isNull(badgeUrl) && result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden) && result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount) && result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                    user = if (result.isNull(userId) && result.isNull(nick) && result.isNull(about) && result.isNull(sex) && result.isNull(birthDate) && result.isNull(nicknameColor) && result.isNull(coverUrl) && result.isNull(coverBgColor) && result.isNull(isVerified) && result.isNull(isBanned) && result.isNull(isBlocked) && result.isNull(isInSubscriptions) && result.isNull(isInSubscribers) && result.isNull(isDeleted) && result.isNull(areYouBlocked) && result.isNull(isUnsafeContentEnabled) && result.isNull(isModerator) && result.isNull(isGarlaVelTeamMember) && result.isNull(email) && result.isNull(webUrl) && result.isNull(totalPosts) && result.isNull(totalSmiles) && result.isNull(phone) && result.isNull(unconfirmedPhone) && result.isNull(messagingPrivacyStatus) && result.isNull(messengerToken) && result.isNull(isPrivate) && result.isNull(isBlockedInMessenger) && result.isNull(isAvailableForChat) && result.isNull(isMessengerActive) && result.isNull(isSubscribedToUpdates) && result.isNull(haveUnnotifiedBans) && result.isNull(needAccountSetup) && result.isNull(blockType) && result.isNull(indirectlyBlockedUsersCount) && result.isNull(haveUnnotifiedStrikes) && result.isNull(hometown) && result.isNull(location) && result.isNull(exploreNote) && result.isNull(bans) && result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl) && result.isNull(badgeId) && result.isNull(badgeUrl) && result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden) && result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount) && result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
                         null
                     } else {
                         // creator is null only when every creator column is null, userId included.
                         // Otherwise the profile is built here and then wrapped together with
-                        // userId in a UserEntity; userId itself is not a field of UserProfile.
-                        UserProfile(
+                        // userId in a UserEntity; userId itself is not a field of UserInfo.
+                        UserInfo(
                             nick = if (result.isNull(nick)) null else result.getString(nick),
                             about = if (result.isNull(about)) null else result.getString(about),
                             sex = if (result.isNull(sex)) null else result.getString(sex),
-                            birthDate = if (result.isNull(birthDate)) null else result.getString(birthDate),
+                            birth_date = if (result.isNull(birthDate)) null else result.getString(birthDate),
                             nicknameColor = if (result.isNull(nicknameColor)) null else result.getString(nicknameColor),
-                            userPhoto = if (result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                            photo = if (result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
                                 null
                             } else {
                                 // The photo is built when any of its five columns is set. Inside
                                 // it, image is built only when at least one of the three
                                 // thumb-size columns is set, so a photo with only the first two
                                 // columns filled has image = null.
-                                UserPhoto2().also {
-                                    it.previewUrl = if (result.isNull(photoUrl)) null else result.getString(photoUrl)
-                                    it.originalUrl = if (result.isNull(photoBackgroundColor)) null else result.getString(photoBackgroundColor)
-                                    it.image = if (result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                                UserPhotoEntity().also {
+                                    it.url = if (result.isNull(photoUrl)) null else result.getString(photoUrl)
+                                    it.backgroundColor = if (result.isNull(photoBackgroundColor)) null else result.getString(photoBackgroundColor)
+                                    it.thumb = if (result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
                                         null
                                     } else {
-                                        ImageUrls().also { inner ->
-                                            inner.small = if (result.isNull(photoUserThumbSmallUrl)) null else result.getString(photoUserThumbSmallUrl)
-                                            inner.medium = if (result.isNull(photoUserThumbMediumUrl)) null else result.getString(photoUserThumbMediumUrl)
-                                            inner.large = if (result.isNull(photoUserThumbLargeUrl)) null else result.getString(photoUserThumbLargeUrl)
+                                        AvatarThumbEntity().also { inner ->
+                                            inner.smallUrl = if (result.isNull(photoUserThumbSmallUrl)) null else result.getString(photoUserThumbSmallUrl)
+                                            inner.medium_url = if (result.isNull(photoUserThumbMediumUrl)) null else result.getString(photoUserThumbMediumUrl)
+                                            inner.largeUrl = if (result.isNull(photoUserThumbLargeUrl)) null else result.getString(photoUserThumbLargeUrl)
                                         }
                                     }
                                 }
@@ -290,11 +291,11 @@ class CommentCacheDao(
                             isAvailableForChat = result.getInt(isAvailableForChat) != 0,
                             isMessengerActive = result.getInt(isMessengerActive) != 0,
                             isSubscribedToUpdates = result.getInt(isSubscribedToUpdates) != 0,
-                            hasUnnotifiedBans = result.getInt(haveUnnotifiedBans) != 0,
+                            haveUnnotifiedBans = result.getInt(haveUnnotifiedBans) != 0,
                             needAccountSetup = result.getInt(needAccountSetup) != 0,
                             blockType = if (result.isNull(blockType)) null else result.getString(blockType),
                             indirectlyBlockedUsersCount = result.getInt(indirectlyBlockedUsersCount),
-                            hasUnnotifiedStrikes = result.getInt(haveUnnotifiedStrikes) != 0,
+                            haveUnnotifiedStrikes = result.getInt(haveUnnotifiedStrikes) != 0,
                             hometown = if (result.isNull(hometown)) null else result.getString(hometown),
                             location = if (result.isNull(location)) null else result.getString(location),
                             exploreNote = if (result.isNull(exploreNote)) null else result.getString(exploreNote),
@@ -306,106 +307,106 @@ class CommentCacheDao(
                                 // only one of them set passes null for the other.
                                 Badge(result.getString(badgeId), result.getString(badgeUrl))
                             },
-                            socialLinks = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                            social = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
                                 null
                             } else {
-                                // The outer SocialLinks is built when any of its 24 columns is
+                                // The outer UserSocialsEntity is built when any of its 24 columns is
                                 // set. Each of the six links inside it follows the same rule on
-                                // its own four columns, so a built SocialLinks can still hold
+                                // its own four columns, so a built UserSocialsEntity can still hold
                                 // several null links.
-                                SocialLinks().also {
-                                    it.vk = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden)) {
+                                UserSocialsEntity().also {
+                                    it.facebook = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden)) {
                                         null
                                     } else {
-                                        SocialLink().also { inner ->
-                                            inner.accountId = if (result.isNull(socialFacebookId)) null else result.getString(socialFacebookId)
-                                            inner.name = if (result.isNull(socialFacebookNick)) null else result.getString(socialFacebookNick)
+                                        UserSocialEntity().also { inner ->
+                                            inner.id = if (result.isNull(socialFacebookId)) null else result.getString(socialFacebookId)
+                                            inner.nick = if (result.isNull(socialFacebookNick)) null else result.getString(socialFacebookNick)
                                             inner.link = if (result.isNull(socialFacebookLink)) null else result.getString(socialFacebookLink)
-                                            inner.visible = result.getInt(socialFacebookIsHidden) != 0
+                                            inner.isHidden = result.getInt(socialFacebookIsHidden) != 0
                                         }
                                     }
-                                    it.twitter = if (result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden)) {
+                                    it.ggl = if (result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden)) {
                                         null
                                     } else {
-                                        SocialLink().also { inner ->
-                                            inner.accountId = if (result.isNull(socialGglId)) null else result.getString(socialGglId)
-                                            inner.name = if (result.isNull(socialGglNick)) null else result.getString(socialGglNick)
+                                        UserSocialEntity().also { inner ->
+                                            inner.id = if (result.isNull(socialGglId)) null else result.getString(socialGglId)
+                                            inner.nick = if (result.isNull(socialGglNick)) null else result.getString(socialGglNick)
                                             inner.link = if (result.isNull(socialGglLink)) null else result.getString(socialGglLink)
-                                            inner.visible = result.getInt(socialGglIsHidden) != 0
+                                            inner.isHidden = result.getInt(socialGglIsHidden) != 0
                                         }
                                     }
-                                    it.instagram = if (result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden)) {
+                                    it.twitter = if (result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden)) {
                                         null
                                     } else {
-                                        SocialLink().also { inner ->
-                                            inner.accountId = if (result.isNull(socialTwitterId)) null else result.getString(socialTwitterId)
-                                            inner.name = if (result.isNull(socialTwitterNick)) null else result.getString(socialTwitterNick)
+                                        UserSocialEntity().also { inner ->
+                                            inner.id = if (result.isNull(socialTwitterId)) null else result.getString(socialTwitterId)
+                                            inner.nick = if (result.isNull(socialTwitterNick)) null else result.getString(socialTwitterNick)
                                             inner.link = if (result.isNull(socialTwitterLink)) null else result.getString(socialTwitterLink)
-                                            inner.visible = result.getInt(socialTwitterIsHidden) != 0
+                                            inner.isHidden = result.getInt(socialTwitterIsHidden) != 0
                                         }
                                     }
-                                    it.youtube = if (result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden)) {
+                                    it.vkontakte = if (result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden)) {
                                         null
                                     } else {
-                                        SocialLink().also { inner ->
-                                            inner.accountId = if (result.isNull(socialVkId)) null else result.getString(socialVkId)
-                                            inner.name = if (result.isNull(socialVkNick)) null else result.getString(socialVkNick)
+                                        UserSocialEntity().also { inner ->
+                                            inner.id = if (result.isNull(socialVkId)) null else result.getString(socialVkId)
+                                            inner.nick = if (result.isNull(socialVkNick)) null else result.getString(socialVkNick)
                                             inner.link = if (result.isNull(socialVkLink)) null else result.getString(socialVkLink)
-                                            inner.visible = result.getInt(socialVkIsHidden) != 0
+                                            inner.isHidden = result.getInt(socialVkIsHidden) != 0
                                         }
                                     }
-                                    it.facebook = if (result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden)) {
+                                    it.apple = if (result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden)) {
                                         null
                                     } else {
-                                        SocialLink().also { inner ->
-                                            inner.accountId = if (result.isNull(socialAppleId)) null else result.getString(socialAppleId)
-                                            inner.name = if (result.isNull(socialAppleNick)) null else result.getString(socialAppleNick)
+                                        UserSocialEntity().also { inner ->
+                                            inner.id = if (result.isNull(socialAppleId)) null else result.getString(socialAppleId)
+                                            inner.nick = if (result.isNull(socialAppleNick)) null else result.getString(socialAppleNick)
                                             inner.link = if (result.isNull(socialAppleLink)) null else result.getString(socialAppleLink)
-                                            inner.visible = result.getInt(socialAppleIsHidden) != 0
+                                            inner.isHidden = result.getInt(socialAppleIsHidden) != 0
                                         }
                                     }
-                                    it.tiktok = if (result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                                    it.odnoklassniki = if (result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
                                         null
                                     } else {
-                                        SocialLink().also { inner ->
-                                            inner.accountId = if (result.isNull(socialOkId)) null else result.getString(socialOkId)
-                                            inner.name = if (result.isNull(socialOkNick)) null else result.getString(socialOkNick)
+                                        UserSocialEntity().also { inner ->
+                                            inner.id = if (result.isNull(socialOkId)) null else result.getString(socialOkId)
+                                            inner.nick = if (result.isNull(socialOkNick)) null else result.getString(socialOkNick)
                                             inner.link = if (result.isNull(socialOkLink)) null else result.getString(socialOkLink)
-                                            inner.visible = result.getInt(socialOkIsHidden) != 0
+                                            inner.isHidden = result.getInt(socialOkIsHidden) != 0
                                         }
                                     }
                                 }
                             },
-                            userStats = if (result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount)) {
+                            num = if (result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount)) {
                                 null
                             } else {
                                 // Built when any of the six count columns is set; the unset ones
                                 // come out as 0. totalPoints is read as Long, while the other
                                 // counts are read as Int.
-                                UserStats().also {
-                                    it.followersCount = result.getInt(numSubscriptionsCount)
-                                    it.subscriptionsCount = result.getInt(numSubscribersCount)
-                                    it.featuredCount = result.getInt(numTotalPostsCount)
-                                    it.totalPoints = result.getLong(numTotalSmilesCount)
-                                    it.moderationCount = result.getInt(numCreatedPostsCount)
-                                    it.feedCount = result.getInt(numFeaturedPostsCount)
+                                UserStatEntity().also {
+                                    it.subscriptionsCount = result.getInt(numSubscriptionsCount)
+                                    it.subscribersCount = result.getInt(numSubscribersCount)
+                                    it.totalPostsCount = result.getInt(numTotalPostsCount)
+                                    it.totalSmilesCount = result.getLong(numTotalSmilesCount)
+                                    it.createdPostsCount = result.getInt(numCreatedPostsCount)
+                                    it.featuredPostsCount = result.getInt(numFeaturedPostsCount)
                                 }
                             },
-                            memeExperience = if (result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                            userMemeExperience = if (result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
                                 null
                             } else {
                                 // level and points are read as Int without null checks, while
                                 // label and description keep null. memeData applies the all-null
                                 // rule only to the width and height columns.
-                                MemeExperience().also {
-                                    it.level = result.getInt(userMemeExperienceDays)
-                                    it.label = if (result.isNull(userMemeExperienceRank)) null else result.getString(userMemeExperienceRank)
-                                    it.description = if (result.isNull(userMemeExperienceBadgeUrl)) null else result.getString(userMemeExperienceBadgeUrl)
-                                    it.points = result.getInt(userMemeExperienceNextMilestone)
-                                    it.memeData = if (result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                                UserMemeExperienceEntity().also {
+                                    it.days = result.getInt(userMemeExperienceDays)
+                                    it.rank = if (result.isNull(userMemeExperienceRank)) null else result.getString(userMemeExperienceRank)
+                                    it.badgeUrl = if (result.isNull(userMemeExperienceBadgeUrl)) null else result.getString(userMemeExperienceBadgeUrl)
+                                    it.nextMilestone = result.getInt(userMemeExperienceNextMilestone)
+                                    it.badgeSize = if (result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
                                         null
                                     } else {
-                                        Dimensions().also { inner ->
+                                        SizeEntity().also { inner ->
                                             inner.width = result.getInt(userMemeExperienceWidth)
                                             inner.height = result.getInt(userMemeExperienceHeight)
                                         }
@@ -415,7 +416,7 @@ class CommentCacheDao(
                             bans = if (result.isNull(bans)) null else result.getString(bans).let {
                                 // bans is stored as a single string and turned back into objects
                                 // here. A null column skips the converter and leaves bans null.
-                                UserBanEntityConverter.a(it)
+                                UserBanEntityConverter.convert(it)
                             }
                         ).let { profile ->
                             UserEntity(result.getString(userId), profile)
@@ -430,17 +431,17 @@ class CommentCacheDao(
                         // field null.
                         AttachmentsEntity(
                             content = if (result.isNull(content)) null else result.getString(content).let {
-                                CommentContentEntityConverter.b(it)
+                                CommentContentEntityConverter.stringToContents(it)
                             },
-                            contentFromLink = if (result.isNull(contentFromLinks)) null else result.getString(contentFromLinks).let {
-                                CommentContentEntityConverter.b(it)
+                            contentFromLinks = if (result.isNull(contentFromLinks)) null else result.getString(contentFromLinks).let {
+                                CommentContentEntityConverter.stringToContents(it)
                             },
                             mentionUser = if (result.isNull(mentionUser)) null else result.getString(mentionUser).let {
-                                MentionEntityConverter.b(it)
+                                MentionEntityConverter.stringToMentions(it)
                             }
                         )
                     },
-                    thumb = if (result.isNull(url) && result.isNull(largeUrl) && result.isNull(webpUrl) && result.isNull(largeWebpUrl) && result.isNull(proportionalSizeUrl) && result.isNull(proportionalSizeWebpUrl) && result.isNull(proportionalSizeWidth) && result.isNull(proportionalSizeHeight)) {
+                    thumbEntity = if (result.isNull(url) && result.isNull(largeUrl) && result.isNull(webpUrl) && result.isNull(largeWebpUrl) && result.isNull(proportionalSizeUrl) && result.isNull(proportionalSizeWebpUrl) && result.isNull(proportionalSizeWidth) && result.isNull(proportionalSizeHeight)) {
                         null
                     } else {
                         // Unlike memeData, size is always built once thumb exists, even when both
@@ -629,7 +630,7 @@ class CommentCacheDao(
                         rootCommentId = if (result.isNull(rootCommentId)) null else result.getString(rootCommentId),
                         depth = if (result.isNull(depth)) null else result.getInt(depth),
                         cacheId = if (result.isNull(cacheId)) null else result.getString(cacheId),
-                        numbers = if (result.isNull(smiles) && result.isNull(unsmiles) && result.isNull(comments) && result.isNull(replies) && result.isNull(republished) && result.isNull(views)) {
+                        num = if (result.isNull(smiles) && result.isNull(unsmiles) && result.isNull(comments) && result.isNull(replies) && result.isNull(republished) && result.isNull(views)) {
                             null
                         } else {
                             Num().also {
@@ -641,48 +642,48 @@ class CommentCacheDao(
                                 it.views = result.getInt(views)
                             }
                         },
-                        creator = if (result.isNull(userId) && result.isNull(nick) && result.isNull(about) && result.isNull(sex) && result.isNull(birthDate) && result.isNull(nicknameColor) && result.isNull(coverUrl) && result.isNull(coverBgColor) && result.isNull(isVerified) && result.isNull(isBanned) && result.isNull(isBlocked) && result.isNull(isInSubscriptions) && result.isNull(isInSubscribers) && result.isNull(isDeleted) && result.isNull(areYouBlocked) && result.isNull(isUnsafeContentEnabled) && result.isNull(isModerator) && result.isNull(isGarlaVelTeamMember) && result.isNull(email) && result.isNull(webUrl) && result.isNull(totalPosts) && result.isNull(totalSmiles) && result.isNull(phone) && result.isNull(unconfirmedPhone) && result.isNull(messagingPrivacyStatus) && result.isNull(messengerToken) && result.isNull(isPrivate) && result.isNull(isBlockedInMessenger) && result.isNull(isAvailableForChat) && result.isNull(isMessengerActive) && result.isNull(isSubscribedToUpdates) && result.isNull(haveUnnotifiedBans) && result.isNull(needAccountSetup) && result.isNull(blockType) && result.isNull(indirectlyBlockedUsersCount) && result.isNull(haveUnnotifiedStrikes) && result.isNull(hometown) && result.isNull(location) && result.isNull(exploreNote) && result.isNull(bans) && result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl) && result.isNull(badgeId) && result.isNull(badgeUrl) && result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden) && result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount) && result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                        user = if (result.isNull(userId) && result.isNull(nick) && result.isNull(about) && result.isNull(sex) && result.isNull(birthDate) && result.isNull(nicknameColor) && result.isNull(coverUrl) && result.isNull(coverBgColor) && result.isNull(isVerified) && result.isNull(isBanned) && result.isNull(isBlocked) && result.isNull(isInSubscriptions) && result.isNull(isInSubscribers) && result.isNull(isDeleted) && result.isNull(areYouBlocked) && result.isNull(isUnsafeContentEnabled) && result.isNull(isModerator) && result.isNull(isGarlaVelTeamMember) && result.isNull(email) && result.isNull(webUrl) && result.isNull(totalPosts) && result.isNull(totalSmiles) && result.isNull(phone) && result.isNull(unconfirmedPhone) && result.isNull(messagingPrivacyStatus) && result.isNull(messengerToken) && result.isNull(isPrivate) && result.isNull(isBlockedInMessenger) && result.isNull(isAvailableForChat) && result.isNull(isMessengerActive) && result.isNull(isSubscribedToUpdates) && result.isNull(haveUnnotifiedBans) && result.isNull(needAccountSetup) && result.isNull(blockType) && result.isNull(indirectlyBlockedUsersCount) && result.isNull(haveUnnotifiedStrikes) && result.isNull(hometown) && result.isNull(location) && result.isNull(exploreNote) && result.isNull(bans) && result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl) && result.isNull(badgeId) && result.isNull(badgeUrl) && result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden) && result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount) && result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
                             null
                         } else {
                             // As in findById, the profile is built unless all of its columns,
                             // userId included, are null.
-                            UserProfile(
+                            UserInfo(
                                 nick = if (result.isNull(nick)) null else result.getString(nick),
                                 about = if (result.isNull(about)) null else result.getString(about),
                                 sex = if (result.isNull(sex)) null else result.getString(sex),
-                                birthDate = if (result.isNull(birthDate)) null else result.getString(birthDate),
+                                birth_date = if (result.isNull(birthDate)) null else result.getString(birthDate),
                                 nicknameColor = if (result.isNull(nicknameColor)) null else result.getString(nicknameColor),
-                                userPhoto = if (result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                                photo = if (result.isNull(photoUrl) && result.isNull(photoBackgroundColor) && result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
                                     null
                                 } else {
                                     // image is built only when one of the three thumb-size columns
                                     // is set.
-                                    UserPhoto2().also {
-                                        it.previewUrl = if (result.isNull(photoUrl)) {
+                                    UserPhotoEntity().also {
+                                        it.url = if (result.isNull(photoUrl)) {
                                             null
                                         } else {
                                             result.getString(photoUrl)
                                         }
-                                        it.originalUrl = if (result.isNull(photoBackgroundColor)) {
+                                        it.backgroundColor = if (result.isNull(photoBackgroundColor)) {
                                             null
                                         } else {
                                             result.getString(photoBackgroundColor)
                                         }
-                                        it.image = if (result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
+                                        it.thumb = if (result.isNull(photoUserThumbSmallUrl) && result.isNull(photoUserThumbMediumUrl) && result.isNull(photoUserThumbLargeUrl)) {
                                             null
                                         } else {
-                                            ImageUrls().also { inner ->
-                                                inner.small = if (result.isNull(photoUserThumbSmallUrl)) {
+                                            AvatarThumbEntity().also { inner ->
+                                                inner.smallUrl = if (result.isNull(photoUserThumbSmallUrl)) {
                                                     null
                                                 } else {
                                                     result.getString(photoUserThumbSmallUrl)
                                                 }
-                                                inner.medium = if (result.isNull(photoUserThumbMediumUrl)) {
+                                                inner.medium_url = if (result.isNull(photoUserThumbMediumUrl)) {
                                                     null
                                                 } else {
                                                     result.getString(photoUserThumbMediumUrl)
                                                 }
-                                                inner.large = if (result.isNull(photoUserThumbLargeUrl)) {
+                                                inner.largeUrl = if (result.isNull(photoUserThumbLargeUrl)) {
                                                     null
                                                 } else {
                                                     result.getString(photoUserThumbLargeUrl)
@@ -716,11 +717,11 @@ class CommentCacheDao(
                                 isAvailableForChat = result.getInt(isAvailableForChat) != 0,
                                 isMessengerActive = result.getInt(isMessengerActive) != 0,
                                 isSubscribedToUpdates = result.getInt(isSubscribedToUpdates) != 0,
-                                hasUnnotifiedBans = result.getInt(haveUnnotifiedBans) != 0,
+                                haveUnnotifiedBans = result.getInt(haveUnnotifiedBans) != 0,
                                 needAccountSetup = result.getInt(needAccountSetup) != 0,
                                 blockType = if (result.isNull(blockType)) null else result.getString(blockType),
                                 indirectlyBlockedUsersCount = result.getInt(indirectlyBlockedUsersCount),
-                                hasUnnotifiedStrikes = result.getInt(haveUnnotifiedStrikes) != 0,
+                                haveUnnotifiedStrikes = result.getInt(haveUnnotifiedStrikes) != 0,
                                 hometown = if (result.isNull(hometown)) null else result.getString(hometown),
                                 location = if (result.isNull(location)) null else result.getString(location),
                                 exploreNote = if (result.isNull(exploreNote)) null else result.getString(exploreNote),
@@ -729,20 +730,20 @@ class CommentCacheDao(
                                 } else {
                                     Badge(result.getString(badgeId), result.getString(badgeUrl))
                                 },
-                                socialLinks = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                                social = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden) && result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden) && result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden) && result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden) && result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden) && result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
                                     null
                                 } else {
-                                    SocialLinks().also {
-                                        it.vk = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden)) {
+                                    UserSocialsEntity().also {
+                                        it.facebook = if (result.isNull(socialFacebookId) && result.isNull(socialFacebookNick) && result.isNull(socialFacebookLink) && result.isNull(socialFacebookIsHidden)) {
                                             null
                                         } else {
-                                            SocialLink().also { inner ->
-                                                inner.accountId = if (result.isNull(socialFacebookId)) {
+                                            UserSocialEntity().also { inner ->
+                                                inner.id = if (result.isNull(socialFacebookId)) {
                                                     null
                                                 } else {
                                                     result.getString(socialFacebookId)
                                                 }
-                                                inner.name = if (result.isNull(socialFacebookNick)) {
+                                                inner.nick = if (result.isNull(socialFacebookNick)) {
                                                     null
                                                 } else {
                                                     result.getString(socialFacebookNick)
@@ -752,19 +753,19 @@ class CommentCacheDao(
                                                 } else {
                                                     result.getString(socialFacebookLink)
                                                 }
-                                                inner.visible = result.getInt(socialFacebookIsHidden) != 0
+                                                inner.isHidden = result.getInt(socialFacebookIsHidden) != 0
                                             }
                                         }
-                                        it.twitter = if (result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden)) {
+                                        it.ggl = if (result.isNull(socialGglId) && result.isNull(socialGglNick) && result.isNull(socialGglLink) && result.isNull(socialGglIsHidden)) {
                                             null
                                         } else {
-                                            SocialLink().also { inner ->
-                                                inner.accountId = if (result.isNull(socialGglId)) {
+                                            UserSocialEntity().also { inner ->
+                                                inner.id = if (result.isNull(socialGglId)) {
                                                     null
                                                 } else {
                                                     result.getString(socialGglId)
                                                 }
-                                                inner.name = if (result.isNull(socialGglNick)) {
+                                                inner.nick = if (result.isNull(socialGglNick)) {
                                                     null
                                                 } else {
                                                     result.getString(socialGglNick)
@@ -774,19 +775,19 @@ class CommentCacheDao(
                                                 } else {
                                                     result.getString(socialGglLink)
                                                 }
-                                                inner.visible = result.getInt(socialGglIsHidden) != 0
+                                                inner.isHidden = result.getInt(socialGglIsHidden) != 0
                                             }
                                         }
-                                        it.instagram = if (result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden)) {
+                                        it.twitter = if (result.isNull(socialTwitterId) && result.isNull(socialTwitterNick) && result.isNull(socialTwitterLink) && result.isNull(socialTwitterIsHidden)) {
                                             null
                                         } else {
-                                            SocialLink().also { inner ->
-                                                inner.accountId = if (result.isNull(socialTwitterId)) {
+                                            UserSocialEntity().also { inner ->
+                                                inner.id = if (result.isNull(socialTwitterId)) {
                                                     null
                                                 } else {
                                                     result.getString(socialTwitterId)
                                                 }
-                                                inner.name = if (result.isNull(socialTwitterNick)) {
+                                                inner.nick = if (result.isNull(socialTwitterNick)) {
                                                     null
                                                 } else {
                                                     result.getString(socialTwitterNick)
@@ -796,19 +797,19 @@ class CommentCacheDao(
                                                 } else {
                                                     result.getString(socialTwitterLink)
                                                 }
-                                                inner.visible = result.getInt(socialTwitterIsHidden) != 0
+                                                inner.isHidden = result.getInt(socialTwitterIsHidden) != 0
                                             }
                                         }
-                                        it.youtube = if (result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden)) {
+                                        it.vkontakte = if (result.isNull(socialVkId) && result.isNull(socialVkNick) && result.isNull(socialVkLink) && result.isNull(socialVkIsHidden)) {
                                             null
                                         } else {
-                                            SocialLink().also { inner ->
-                                                inner.accountId = if (result.isNull(socialVkId)) {
+                                            UserSocialEntity().also { inner ->
+                                                inner.id = if (result.isNull(socialVkId)) {
                                                     null
                                                 } else {
                                                     result.getString(socialVkId)
                                                 }
-                                                inner.name = if (result.isNull(socialVkNick)) {
+                                                inner.nick = if (result.isNull(socialVkNick)) {
                                                     null
                                                 } else {
                                                     result.getString(socialVkNick)
@@ -818,19 +819,19 @@ class CommentCacheDao(
                                                 } else {
                                                     result.getString(socialVkLink)
                                                 }
-                                                inner.visible = result.getInt(socialVkIsHidden) != 0
+                                                inner.isHidden = result.getInt(socialVkIsHidden) != 0
                                             }
                                         }
-                                        it.facebook = if (result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden)) {
+                                        it.apple = if (result.isNull(socialAppleId) && result.isNull(socialAppleNick) && result.isNull(socialAppleLink) && result.isNull(socialAppleIsHidden)) {
                                             null
                                         } else {
-                                            SocialLink().also { inner ->
-                                                inner.accountId = if (result.isNull(socialAppleId)) {
+                                            UserSocialEntity().also { inner ->
+                                                inner.id = if (result.isNull(socialAppleId)) {
                                                     null
                                                 } else {
                                                     result.getString(socialAppleId)
                                                 }
-                                                inner.name = if (result.isNull(socialAppleNick)) {
+                                                inner.nick = if (result.isNull(socialAppleNick)) {
                                                     null
                                                 } else {
                                                     result.getString(socialAppleNick)
@@ -840,19 +841,19 @@ class CommentCacheDao(
                                                 } else {
                                                     result.getString(socialAppleLink)
                                                 }
-                                                inner.visible = result.getInt(socialAppleIsHidden) != 0
+                                                inner.isHidden = result.getInt(socialAppleIsHidden) != 0
                                             }
                                         }
-                                        it.tiktok = if (result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
+                                        it.odnoklassniki = if (result.isNull(socialOkId) && result.isNull(socialOkNick) && result.isNull(socialOkLink) && result.isNull(socialOkIsHidden)) {
                                             null
                                         } else {
-                                            SocialLink().also { inner ->
-                                                inner.accountId = if (result.isNull(socialOkId)) {
+                                            UserSocialEntity().also { inner ->
+                                                inner.id = if (result.isNull(socialOkId)) {
                                                     null
                                                 } else {
                                                     result.getString(socialOkId)
                                                 }
-                                                inner.name = if (result.isNull(socialOkNick)) {
+                                                inner.nick = if (result.isNull(socialOkNick)) {
                                                     null
                                                 } else {
                                                     result.getString(socialOkNick)
@@ -862,52 +863,52 @@ class CommentCacheDao(
                                                 } else {
                                                     result.getString(socialOkLink)
                                                 }
-                                                inner.visible = result.getInt(socialOkIsHidden) != 0
+                                                inner.isHidden = result.getInt(socialOkIsHidden) != 0
                                             }
                                         }
                                     }
                                 },
-                                userStats = if (result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount)) {
+                                num = if (result.isNull(numSubscriptionsCount) && result.isNull(numSubscribersCount) && result.isNull(numTotalPostsCount) && result.isNull(numTotalSmilesCount) && result.isNull(numCreatedPostsCount) && result.isNull(numFeaturedPostsCount)) {
                                     null
                                 } else {
                                     // Unset counts come out as 0 whenever at least one of the six
                                     // columns is set.
-                                    UserStats().also {
-                                        it.followersCount = result.getInt(numSubscriptionsCount)
-                                        it.subscriptionsCount = result.getInt(numSubscribersCount)
-                                        it.featuredCount = result.getInt(numTotalPostsCount)
-                                        it.totalPoints = result.getLong(numTotalSmilesCount)
-                                        it.moderationCount = result.getInt(numCreatedPostsCount)
-                                        it.feedCount = result.getInt(numFeaturedPostsCount)
+                                    UserStatEntity().also {
+                                        it.subscriptionsCount = result.getInt(numSubscriptionsCount)
+                                        it.subscribersCount = result.getInt(numSubscribersCount)
+                                        it.totalPostsCount = result.getInt(numTotalPostsCount)
+                                        it.totalSmilesCount = result.getLong(numTotalSmilesCount)
+                                        it.createdPostsCount = result.getInt(numCreatedPostsCount)
+                                        it.featuredPostsCount = result.getInt(numFeaturedPostsCount)
                                     }
                                 },
-                                memeExperience = if (result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                                userMemeExperience = if (result.isNull(userMemeExperienceDays) && result.isNull(userMemeExperienceRank) && result.isNull(userMemeExperienceBadgeUrl) && result.isNull(userMemeExperienceNextMilestone) && result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
                                     null
                                 } else {
-                                    MemeExperience().also {
-                                        it.level = result.getInt(userMemeExperienceDays)
-                                        it.label = if (result.isNull(userMemeExperienceRank)) {
+                                    UserMemeExperienceEntity().also {
+                                        it.days = result.getInt(userMemeExperienceDays)
+                                        it.rank = if (result.isNull(userMemeExperienceRank)) {
                                             null
                                         } else {
                                             result.getString(userMemeExperienceRank)
                                         }
-                                        it.description = if (result.isNull(userMemeExperienceBadgeUrl)) {
+                                        it.badgeUrl = if (result.isNull(userMemeExperienceBadgeUrl)) {
                                             null
                                         } else {
                                             result.getString(userMemeExperienceBadgeUrl)
                                         }
-                                        it.points = result.getInt(userMemeExperienceNextMilestone)
-                                        it.memeData = if (result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
+                                        it.nextMilestone = result.getInt(userMemeExperienceNextMilestone)
+                                        it.badgeSize = if (result.isNull(userMemeExperienceWidth) && result.isNull(userMemeExperienceHeight)) {
                                             null
                                         } else {
-                                            Dimensions().also { inner ->
+                                            SizeEntity().also { inner ->
                                                 inner.width = result.getInt(userMemeExperienceWidth)
                                                 inner.height = result.getInt(userMemeExperienceHeight)
                                             }
                                         }
                                     }
                                 },
-                                bans = if (result.isNull(bans)) null else result.getString(bans).let { UserBanEntityConverter.a(it) }
+                                bans = if (result.isNull(bans)) null else result.getString(bans).let { UserBanEntityConverter.convert(it) }
                             ).let { profile ->
                                 UserEntity(result.getString(userId), profile)
                             }
@@ -916,12 +917,12 @@ class CommentCacheDao(
                             null
                         } else {
                             AttachmentsEntity(
-                                content = if (result.isNull(content)) null else result.getString(content).let { CommentContentEntityConverter.b(it) },
-                                contentFromLink = if (result.isNull(contentFromLinks)) null else result.getString(contentFromLinks).let { CommentContentEntityConverter.b(it) },
-                                mentionUser = if (result.isNull(mentionUser)) null else result.getString(mentionUser).let { MentionEntityConverter.b(it) }
+                                content = if (result.isNull(content)) null else result.getString(content).let { CommentContentEntityConverter.stringToContents(it) },
+                                contentFromLinks = if (result.isNull(contentFromLinks)) null else result.getString(contentFromLinks).let { CommentContentEntityConverter.stringToContents(it) },
+                                mentionUser = if (result.isNull(mentionUser)) null else result.getString(mentionUser).let { MentionEntityConverter.stringToMentions(it) }
                             )
                         },
-                        thumb = if (result.isNull(url) && result.isNull(largeUrl) && result.isNull(webpUrl) && result.isNull(largeWebpUrl) && result.isNull(proportionalSizeUrl) && result.isNull(proportionalSizeWebpUrl) && result.isNull(proportionalSizeWidth) && result.isNull(proportionalSizeHeight)) {
+                        thumbEntity = if (result.isNull(url) && result.isNull(largeUrl) && result.isNull(webpUrl) && result.isNull(largeWebpUrl) && result.isNull(proportionalSizeUrl) && result.isNull(proportionalSizeWebpUrl) && result.isNull(proportionalSizeWidth) && result.isNull(proportionalSizeHeight)) {
                             null
                         } else {
                             // size is always built here, even when both proportional size columns

@@ -4,7 +4,7 @@ import app.news.CommentedContentTable
 import app.news.CommentedContentEntity
 import android.database.Cursor
 import java.util.concurrent.Callable
-import mobi.garlavel.gallery.state.data.converter.CommentEntityConverter2
+import mobi.garlavel.gallery.state.data.converter.CommentedContentEntityConverter
 import w7.j_2
 import w7.r_2
 import w7.u_2
@@ -30,9 +30,9 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
 
           override fun bind(statement: k_2, entity: CommentedContentTable) {
                 statement.bindString(1, entity.id)
-                // entity is stored as JSON text from CommentEntityConverter2.toJson; getByIds
+                // entity is stored as JSON text from CommentedContentEntityConverter.toJson; getByIds
                 // reads it back with toEntity.
-                statement.bindString(2, CommentEntityConverter2.toJson(entity.entity))
+                statement.bindString(2, CommentedContentEntityConverter.toJson(entity.entity))
             }
         }
     }
@@ -78,12 +78,12 @@ internal class CommentedContentDaoImpl(__db: r_2) : CommentedContentDao {
             // absent, and repeated ids do not repeat rows.
             while (_cursor.moveToNext()) {
                 val _item_1: CommentedContentTable
-                val _tmpId: String?
+                val _tmpId: String
                 _tmpId = _cursor.getString(_cursorIndexOfId)
-                val _tmpEntity: CommentedContentEntity?
-                val _tmp: String?
+                val _tmpEntity: CommentedContentEntity
+                val _tmp: String
                 _tmp = _cursor.getString(_cursorIndexOfEntity)
-                _tmpEntity = CommentEntityConverter2.toEntity(_tmp)
+                _tmpEntity = CommentedContentEntityConverter.toEntity(_tmp)
                 _item_1 = CommentedContentTable(_tmpId, _tmpEntity)
                 _result.add(_item_1)
             }

@@ -2,9 +2,9 @@ package app.cache5
 
 import mobi.garlavel.data.cache.entity.CommentsFeedCacheEntity
 import mobi.garlavel.gallery.state.data.converter.CommentEntityConverter
-import app.entity.CommentEntity
-import app.entity.HolderState
-import app.entity.LabelPair
+import mobi.garlavel.data.entity_new.CommentEntity
+import mobi.garlavel.data.entity_new.PagingEntity
+import mobi.garlavel.data.entity_new.CursorsEntity
 import a8.SupportSQLiteStatement
 import h00.Completable
 import w7.EntityInsertionAdapter
@@ -61,37 +61,37 @@ class CommentsFeedDaoImpl(private val database: RoomDatabase) : CommentsFeedCach
                 comments = if (_tmp == null) {
                     null
                 } else {
-                    CommentEntityConverter.deserialize(_tmp)
+                    CommentEntityConverter.stringToCommentEntities(_tmp)
                 }
-                val paging: HolderState?
+                val paging: PagingEntity?
                 // Paging is only restored when at least one of its columns holds a value
                 if (!(cursor.isNull(hasPrevIndex)) || !(cursor.isNull(hasNextIndex)) || !(cursor.isNull(nextIndex)) || !(cursor.isNull(
                         prevIndex
                     ))
                 ) {
-                    val labelPair: LabelPair?
+                    val labelPair: CursorsEntity?
                     if (!(cursor.isNull(nextIndex)) || !(cursor.isNull(prevIndex))) {
-                        labelPair = LabelPair()
+                        labelPair = CursorsEntity()
                         // Column next maps to title and prev to subtitle, the same way the
                         // inserter binds them.
                         if (cursor.isNull(nextIndex)) {
-                            labelPair.title = null
+                            labelPair.next = null
                         } else {
-                            labelPair.title = cursor.getString(nextIndex)
+                            labelPair.next = cursor.getString(nextIndex)
                         }
                         if (cursor.isNull(prevIndex)) {
-                            labelPair.subtitle = null
+                            labelPair.prev = null
                         } else {
-                            labelPair.subtitle = cursor.getString(prevIndex)
+                            labelPair.prev = cursor.getString(prevIndex)
                         }
                     } else {
                         labelPair = null
                     }
-                    paging = HolderState()
+                    paging = PagingEntity()
                     // hasPrev maps to visible and hasNext to enabled, stored as 1 or 0.
-                    paging.visible = (cursor.getInt(hasPrevIndex)) != 0
-                    paging.enabled = (cursor.getInt(hasNextIndex)) != 0
-                    paging.labelPair = labelPair
+                    paging.hasPrev = (cursor.getInt(hasPrevIndex)) != 0
+                    paging.hasNext = (cursor.getInt(hasNextIndex)) != 0
+                    paging.cursors = labelPair
                 } else {
                     paging = null
                 }
@@ -144,7 +144,7 @@ class CommentsFeedDaoImpl(private val database: RoomDatabase) : CommentsFeedCach
             }
             val comments = value.comments
             // A null comment list is stored as SQL NULL, which getById turns back into null.
-            val _tmp = if (comments == null) null else CommentEntityConverter.serialize(comments)
+            val _tmp = if (comments == null) null else CommentEntityConverter.commentEntitiesToString(comments)
             if (_tmp == null) {
                 statement.bindNull(3)
             } else {
@@ -154,19 +154,19 @@ class CommentsFeedDaoImpl(private val database: RoomDatabase) : CommentsFeedCach
             // With null paging all four paging columns are NULL, which getById reads back as null
             // paging.
             if (paging != null) {
-                statement.bindLong(4, if (paging.visible) 1 else 0.toLong())
-                statement.bindLong(5, if (paging.enabled) 1 else 0.toLong())
-                val labelPair = paging.labelPair
+                statement.bindLong(4, if (paging.hasPrev) 1 else 0.toLong())
+                statement.bindLong(5, if (paging.hasNext) 1 else 0.toLong())
+                val labelPair = paging.cursors
                 // A labelPair whose title and subtitle are both null is stored like no labelPair
                 // and reads back as null.
                 if (labelPair != null) {
-                    val _tmpTitle = labelPair.title
+                    val _tmpTitle = labelPair.next
                     if (_tmpTitle == null) {
                         statement.bindNull(6)
                     } else {
                         statement.bindString(6, _tmpTitle)
                     }
-                    val _tmpSubtitle = labelPair.subtitle
+                    val _tmpSubtitle = labelPair.prev
                     if (_tmpSubtitle == null) {
                         statement.bindNull(7)
                     } else {

@@ -22,17 +22,17 @@ import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
 import mobi.garlavel.profile.guests.lastguest.LastGuestEntity
 import mobi.garlavel.rest.content.Badge
-import app.entity.Dimensions
-import app.entity.HolderState
-import app.entity.ImageUrls
-import app.entity.LabelPair
-import app.entity.MemeExperience
-import app.entity.SocialLink
-import app.entity.SocialLinks
-import usermodel.UserBanEntity
-import usermodel.UserInfoEntity2
-import app.entity.UserPhoto2
-import app.entity.UserStats
+import mobi.garlavel.data.entity_new.SizeEntity
+import mobi.garlavel.data.entity_new.PagingEntity
+import mobi.garlavel.data.entity_new.AvatarThumbEntity
+import mobi.garlavel.data.entity_new.CursorsEntity
+import mobi.garlavel.data.entity_new.UserMemeExperienceEntity
+import mobi.garlavel.data.entity_new.UserSocialEntity
+import mobi.garlavel.data.entity_new.UserSocialsEntity
+import mobi.garlavel.data.entity_new.UserBanEntity
+import mobi.garlavel.data.entity_new.UserInfo
+import mobi.garlavel.data.entity_new.UserPhotoEntity
+import mobi.garlavel.data.entity_new.UserStatEntity
 
 /**
  * Database access for the guest feed cache and the last guest record. Each write runs in its own
@@ -172,24 +172,24 @@ internal class GuestFeedStore_Impl(
             // there is no label pair.
             protected override fun bind(statement: SupportSQLiteStatement, _entity: GuestFeedCache) {
                 statement.bindString(1, _entity.uid)
-                val _tmpPaging: HolderState = _entity.paging
+                val _tmpPaging: PagingEntity = _entity.paging
                 // Booleans are stored as 1 or 0, and findByUid turns any nonzero value back into
                 // true.
-                val _tmp: Int = if (_tmpPaging.visible) 1 else 0
+                val _tmp: Int = if (_tmpPaging.hasPrev) 1 else 0
                 statement.bindLong(2, _tmp.toLong())
-                val _tmp_1: Int = if (_tmpPaging.enabled) 1 else 0
+                val _tmp_1: Int = if (_tmpPaging.hasNext) 1 else 0
                 statement.bindLong(3, _tmp_1.toLong())
-                val _tmpLabelPair: LabelPair? = _tmpPaging.labelPair
+                val _tmpLabelPair: CursorsEntity? = _tmpPaging.cursors
                 // A null label pair writes NULL to both text columns. On read, that is exactly the
                 // case that yields a null label pair.
                 if (_tmpLabelPair != null) {
-                    val _tmpTitle: String? = _tmpLabelPair.title
+                    val _tmpTitle: String? = _tmpLabelPair.next
                     if (_tmpTitle == null) {
                         statement.bindNull(4)
                     } else {
                         statement.bindString(4, _tmpTitle)
                     }
-                    val _tmpSubtitle: String? = _tmpLabelPair.subtitle
+                    val _tmpSubtitle: String? = _tmpLabelPair.prev
                     if (_tmpSubtitle == null) {
                         statement.bindNull(5)
                     } else {
@@ -228,20 +228,20 @@ internal class GuestFeedStore_Impl(
             protected override fun bind(statement: SupportSQLiteStatement, _entity: UsersEntity) {
                 statement.bindString(1, _entity.contentId)
                 statement.bindLong(2, _entity.usersCount.toLong())
-                val _tmpPaging: HolderState = _entity.paging
-                val _tmp: Int = if (_tmpPaging.visible) 1 else 0
+                val _tmpPaging: PagingEntity = _entity.paging
+                val _tmp: Int = if (_tmpPaging.hasPrev) 1 else 0
                 statement.bindLong(3, _tmp.toLong())
-                val _tmp_1: Int = if (_tmpPaging.enabled) 1 else 0
+                val _tmp_1: Int = if (_tmpPaging.hasNext) 1 else 0
                 statement.bindLong(4, _tmp_1.toLong())
-                val _tmpLabelPair: LabelPair? = _tmpPaging.labelPair
+                val _tmpLabelPair: CursorsEntity? = _tmpPaging.cursors
                 if (_tmpLabelPair != null) {
-                    val _tmpTitle: String? = _tmpLabelPair.title
+                    val _tmpTitle: String? = _tmpLabelPair.next
                     if (_tmpTitle == null) {
                         statement.bindNull(5)
                     } else {
                         statement.bindString(5, _tmpTitle)
                     }
-                    val _tmpSubtitle: String? = _tmpLabelPair.subtitle
+                    val _tmpSubtitle: String? = _tmpLabelPair.prev
                     if (_tmpSubtitle == null) {
                         statement.bindNull(6)
                     } else {
@@ -318,37 +318,37 @@ internal class GuestFeedStore_Impl(
                 statement.bindLong(18, _tmp_7.toLong())
                 // contentId is bound without a null check, unlike the optional strings around it.
                 statement.bindString(19, _entity.contentId)
-                val _tmpPhoto: UserPhoto2? = _entity.photo
+                val _tmpPhoto: UserPhotoEntity? = _entity.photo
                 // A null photo writes NULL to all five photo columns, 20 to 24. A photo without an
                 // image writes NULL only to 22 to 24.
                 if (_tmpPhoto != null) {
-                    val _tmpPreviewUrl: String? = _tmpPhoto.previewUrl
+                    val _tmpPreviewUrl: String? = _tmpPhoto.url
                     if (_tmpPreviewUrl == null) {
                         statement.bindNull(20)
                     } else {
                         statement.bindString(20, _tmpPreviewUrl)
                     }
-                    val _tmpOriginalUrl: String? = _tmpPhoto.originalUrl
+                    val _tmpOriginalUrl: String? = _tmpPhoto.backgroundColor
                     if (_tmpOriginalUrl == null) {
                         statement.bindNull(21)
                     } else {
                         statement.bindString(21, _tmpOriginalUrl)
                     }
-                    val _tmpImage: ImageUrls? = _tmpPhoto.image
+                    val _tmpImage: AvatarThumbEntity? = _tmpPhoto.thumb
                     if (_tmpImage != null) {
-                        val _tmpSmall: String? = _tmpImage.small
+                        val _tmpSmall: String? = _tmpImage.smallUrl
                         if (_tmpSmall == null) {
                             statement.bindNull(22)
                         } else {
                             statement.bindString(22, _tmpSmall)
                         }
-                        val _tmpMedium: String? = _tmpImage.medium
+                        val _tmpMedium: String? = _tmpImage.medium_url
                         if (_tmpMedium == null) {
                             statement.bindNull(23)
                         } else {
                             statement.bindString(23, _tmpMedium)
                         }
-                        val _tmpLarge: String? = _tmpImage.large
+                        val _tmpLarge: String? = _tmpImage.largeUrl
                         if (_tmpLarge == null) {
                             statement.bindNull(24)
                         } else {
@@ -393,7 +393,7 @@ internal class GuestFeedStore_Impl(
                 // The user id is bound without a null check, as a required string.
                 statement.bindString(4, _tmpGuest.userId)
                 // Everything from index 5 on comes from the nested user info.
-                val _tmpUserInfo: UserInfoEntity2 = _tmpGuest.userInfo
+                val _tmpUserInfo: UserInfo = _tmpGuest.userInfo
                 val _tmpNick: String? = _tmpUserInfo.nick
                 if (_tmpNick == null) {
                     statement.bindNull(5)
@@ -412,7 +412,7 @@ internal class GuestFeedStore_Impl(
                 } else {
                     statement.bindString(7, _tmpSex)
                 }
-                val _tmpBirthDate: String? = _tmpUserInfo.birthDate
+                val _tmpBirthDate: String? = _tmpUserInfo.birth_date
                 if (_tmpBirthDate == null) {
                     statement.bindNull(8)
                 } else {
@@ -509,9 +509,9 @@ internal class GuestFeedStore_Impl(
                 val _tmp_14: Int = if (_tmpUserInfo.isSubscribedToUpdates) 1 else 0
                 statement.bindLong(34, _tmp_14.toLong())
                 // Stored in the haveUnnotifiedBans column, position 35.
-                val _tmp_15: Int = if (_tmpUserInfo.isHaveUnnotifiedBans) 1 else 0
+                val _tmp_15: Int = if (_tmpUserInfo.haveUnnotifiedBans) 1 else 0
                 statement.bindLong(35, _tmp_15.toLong())
-                val _tmp_16: Int = if (_tmpUserInfo.isNeedAccountSetup) 1 else 0
+                val _tmp_16: Int = if (_tmpUserInfo.needAccountSetup) 1 else 0
                 statement.bindLong(36, _tmp_16.toLong())
                 val _tmpBlockType: String? = _tmpUserInfo.blockType
                 if (_tmpBlockType == null) {
@@ -522,7 +522,7 @@ internal class GuestFeedStore_Impl(
                 // Stored as a plain count, never NULL.
                 statement.bindLong(38, _tmpUserInfo.indirectlyBlockedUsersCount.toLong())
                 // Stored in the haveUnnotifiedStrikes column, position 39.
-                val _tmp_17: Int = if (_tmpUserInfo.isHaveUnnotifiedStrikes) 1 else 0
+                val _tmp_17: Int = if (_tmpUserInfo.haveUnnotifiedStrikes) 1 else 0
                 statement.bindLong(39, _tmp_17.toLong())
                 val _tmpHometown: String? = _tmpUserInfo.hometown
                 if (_tmpHometown == null) {
@@ -545,7 +545,7 @@ internal class GuestFeedStore_Impl(
                 // Bans are stored as one string through UserBanEntityConverter. A null list is
                 // stored as NULL, and reading maps NULL back to a null list rather than an empty
                 // one.
-                val _tmp_18: String? = _tmpUserInfo.bans?.`let` { it -> UserBanEntityConverter.toBanString(it) }
+                val _tmp_18: String? = _tmpUserInfo.bans?.`let` { it -> UserBanEntityConverter.banListToString(it) }
                 if (_tmp_18 == null) {
                     statement.bindNull(43)
                 } else {
@@ -553,35 +553,35 @@ internal class GuestFeedStore_Impl(
                 }
                 // A null photo binds NULL to indices 44 to 48. A photo without an image binds NULL
                 // only to 46 to 48. The reader rebuilds nulls by the same grouping.
-                val _tmpPhoto: UserPhoto2? = _tmpUserInfo.photo
+                val _tmpPhoto: UserPhotoEntity? = _tmpUserInfo.photo
                 if (_tmpPhoto != null) {
-                    val _tmpPreviewUrl: String? = _tmpPhoto.previewUrl
+                    val _tmpPreviewUrl: String? = _tmpPhoto.url
                     if (_tmpPreviewUrl == null) {
                         statement.bindNull(44)
                     } else {
                         statement.bindString(44, _tmpPreviewUrl)
                     }
-                    val _tmpOriginalUrl: String? = _tmpPhoto.originalUrl
+                    val _tmpOriginalUrl: String? = _tmpPhoto.backgroundColor
                     if (_tmpOriginalUrl == null) {
                         statement.bindNull(45)
                     } else {
                         statement.bindString(45, _tmpOriginalUrl)
                     }
-                    val _tmpImage: ImageUrls? = _tmpPhoto.image
+                    val _tmpImage: AvatarThumbEntity? = _tmpPhoto.thumb
                     if (_tmpImage != null) {
-                        val _tmpSmall: String? = _tmpImage.small
+                        val _tmpSmall: String? = _tmpImage.smallUrl
                         if (_tmpSmall == null) {
                             statement.bindNull(46)
                         } else {
                             statement.bindString(46, _tmpSmall)
                         }
-                        val _tmpMedium: String? = _tmpImage.medium
+                        val _tmpMedium: String? = _tmpImage.medium_url
                         if (_tmpMedium == null) {
                             statement.bindNull(47)
                         } else {
                             statement.bindString(47, _tmpMedium)
                         }
-                        val _tmpLarge: String? = _tmpImage.large
+                        val _tmpLarge: String? = _tmpImage.largeUrl
                         if (_tmpLarge == null) {
                             statement.bindNull(48)
                         } else {
@@ -610,18 +610,18 @@ internal class GuestFeedStore_Impl(
                     statement.bindNull(50)
                 }
                 // Social links take positions 51 to 74, four per network in the order vk, twitter,
-                // instagram, youtube, facebook, tiktok. A null SocialLinks writes NULL to all 24.
-                val _tmpSocial: SocialLinks? = _tmpUserInfo.social
+                // instagram, youtube, facebook, tiktok. A null UserSocialsEntity writes NULL to all 24.
+                val _tmpSocial: UserSocialsEntity? = _tmpUserInfo.social
                 if (_tmpSocial != null) {
-                    val _tmpVk: SocialLink? = _tmpSocial.vk
+                    val _tmpVk: UserSocialEntity? = _tmpSocial.facebook
                     if (_tmpVk != null) {
-                        val _tmpVkAccountId: String? = _tmpVk.accountId
+                        val _tmpVkAccountId: String? = _tmpVk.id
                         if (_tmpVkAccountId == null) {
                             statement.bindNull(51)
                         } else {
                             statement.bindString(51, _tmpVkAccountId)
                         }
-                        val _tmpVkName: String? = _tmpVk.name
+                        val _tmpVkName: String? = _tmpVk.nick
                         if (_tmpVkName == null) {
                             statement.bindNull(52)
                         } else {
@@ -636,7 +636,7 @@ internal class GuestFeedStore_Impl(
                         // The flag is written as 0 or 1 whenever the link exists, never NULL. The
                         // reader relies on that, since one non-null column is enough to rebuild
                         // the link.
-                        val _tmp_19: Int = if (_tmpVk.isVisible) 1 else 0
+                        val _tmp_19: Int = if (_tmpVk.isHidden) 1 else 0
                         statement.bindLong(54, _tmp_19.toLong())
                     } else {
                         statement.bindNull(51)
@@ -644,15 +644,15 @@ internal class GuestFeedStore_Impl(
                         statement.bindNull(53)
                         statement.bindNull(54)
                     }
-                    val _tmpTwitter: SocialLink? = _tmpSocial.twitter
+                    val _tmpTwitter: UserSocialEntity? = _tmpSocial.ggl
                     if (_tmpTwitter != null) {
-                        val _tmpTwitterAccountId: String? = _tmpTwitter.accountId
+                        val _tmpTwitterAccountId: String? = _tmpTwitter.id
                         if (_tmpTwitterAccountId == null) {
                             statement.bindNull(55)
                         } else {
                             statement.bindString(55, _tmpTwitterAccountId)
                         }
-                        val _tmpTwitterName: String? = _tmpTwitter.name
+                        val _tmpTwitterName: String? = _tmpTwitter.nick
                         if (_tmpTwitterName == null) {
                             statement.bindNull(56)
                         } else {
@@ -664,7 +664,7 @@ internal class GuestFeedStore_Impl(
                         } else {
                             statement.bindString(57, _tmpTwitterLink)
                         }
-                        val _tmp_20: Int = if (_tmpTwitter.isVisible) 1 else 0
+                        val _tmp_20: Int = if (_tmpTwitter.isHidden) 1 else 0
                         statement.bindLong(58, _tmp_20.toLong())
                     } else {
                         statement.bindNull(55)
@@ -672,15 +672,15 @@ internal class GuestFeedStore_Impl(
                         statement.bindNull(57)
                         statement.bindNull(58)
                     }
-                    val _tmpInstagram: SocialLink? = _tmpSocial.instagram
+                    val _tmpInstagram: UserSocialEntity? = _tmpSocial.twitter
                     if (_tmpInstagram != null) {
-                        val _tmpInstagramAccountId: String? = _tmpInstagram.accountId
+                        val _tmpInstagramAccountId: String? = _tmpInstagram.id
                         if (_tmpInstagramAccountId == null) {
                             statement.bindNull(59)
                         } else {
                             statement.bindString(59, _tmpInstagramAccountId)
                         }
-                        val _tmpInstagramName: String? = _tmpInstagram.name
+                        val _tmpInstagramName: String? = _tmpInstagram.nick
                         if (_tmpInstagramName == null) {
                             statement.bindNull(60)
                         } else {
@@ -692,7 +692,7 @@ internal class GuestFeedStore_Impl(
                         } else {
                             statement.bindString(61, _tmpInstagramLink)
                         }
-                        val _tmp_21: Int = if (_tmpInstagram.isVisible) 1 else 0
+                        val _tmp_21: Int = if (_tmpInstagram.isHidden) 1 else 0
                         statement.bindLong(62, _tmp_21.toLong())
                     } else {
                         statement.bindNull(59)
@@ -700,15 +700,15 @@ internal class GuestFeedStore_Impl(
                         statement.bindNull(61)
                         statement.bindNull(62)
                     }
-                    val _tmpYoutube: SocialLink? = _tmpSocial.youtube
+                    val _tmpYoutube: UserSocialEntity? = _tmpSocial.vkontakte
                     if (_tmpYoutube != null) {
-                        val _tmpYoutubeAccountId: String? = _tmpYoutube.accountId
+                        val _tmpYoutubeAccountId: String? = _tmpYoutube.id
                         if (_tmpYoutubeAccountId == null) {
                             statement.bindNull(63)
                         } else {
                             statement.bindString(63, _tmpYoutubeAccountId)
                         }
-                        val _tmpYoutubeName: String? = _tmpYoutube.name
+                        val _tmpYoutubeName: String? = _tmpYoutube.nick
                         if (_tmpYoutubeName == null) {
                             statement.bindNull(64)
                         } else {
@@ -720,7 +720,7 @@ internal class GuestFeedStore_Impl(
                         } else {
                             statement.bindString(65, _tmpYoutubeLink)
                         }
-                        val _tmp_22: Int = if (_tmpYoutube.isVisible) 1 else 0
+                        val _tmp_22: Int = if (_tmpYoutube.isHidden) 1 else 0
                         statement.bindLong(66, _tmp_22.toLong())
                     } else {
                         statement.bindNull(63)
@@ -728,15 +728,15 @@ internal class GuestFeedStore_Impl(
                         statement.bindNull(65)
                         statement.bindNull(66)
                     }
-                    val _tmpFacebook: SocialLink? = _tmpSocial.facebook
+                    val _tmpFacebook: UserSocialEntity? = _tmpSocial.apple
                     if (_tmpFacebook != null) {
-                        val _tmpFacebookAccountId: String? = _tmpFacebook.accountId
+                        val _tmpFacebookAccountId: String? = _tmpFacebook.id
                         if (_tmpFacebookAccountId == null) {
                             statement.bindNull(67)
                         } else {
                             statement.bindString(67, _tmpFacebookAccountId)
                         }
-                        val _tmpFacebookName: String? = _tmpFacebook.name
+                        val _tmpFacebookName: String? = _tmpFacebook.nick
                         if (_tmpFacebookName == null) {
                             statement.bindNull(68)
                         } else {
@@ -748,7 +748,7 @@ internal class GuestFeedStore_Impl(
                         } else {
                             statement.bindString(69, _tmpFacebookLink)
                         }
-                        val _tmp_23: Int = if (_tmpFacebook.isVisible) 1 else 0
+                        val _tmp_23: Int = if (_tmpFacebook.isHidden) 1 else 0
                         statement.bindLong(70, _tmp_23.toLong())
                     } else {
                         statement.bindNull(67)
@@ -756,15 +756,15 @@ internal class GuestFeedStore_Impl(
                         statement.bindNull(69)
                         statement.bindNull(70)
                     }
-                    val _tmpTiktok: SocialLink? = _tmpSocial.tiktok
+                    val _tmpTiktok: UserSocialEntity? = _tmpSocial.odnoklassniki
                     if (_tmpTiktok != null) {
-                        val _tmpTiktokAccountId: String? = _tmpTiktok.accountId
+                        val _tmpTiktokAccountId: String? = _tmpTiktok.id
                         if (_tmpTiktokAccountId == null) {
                             statement.bindNull(71)
                         } else {
                             statement.bindString(71, _tmpTiktokAccountId)
                         }
-                        val _tmpTiktokName: String? = _tmpTiktok.name
+                        val _tmpTiktokName: String? = _tmpTiktok.nick
                         if (_tmpTiktokName == null) {
                             statement.bindNull(72)
                         } else {
@@ -776,7 +776,7 @@ internal class GuestFeedStore_Impl(
                         } else {
                             statement.bindString(73, _tmpTiktokLink)
                         }
-                        val _tmp_24: Int = if (_tmpTiktok.isVisible) 1 else 0
+                        val _tmp_24: Int = if (_tmpTiktok.isHidden) 1 else 0
                         statement.bindLong(74, _tmp_24.toLong())
                     } else {
                         statement.bindNull(71)
@@ -810,17 +810,17 @@ internal class GuestFeedStore_Impl(
                     statement.bindNull(73)
                     statement.bindNull(74)
                 }
-                // When stats exist, all six are written as numbers. A null UserStats writes NULL
+                // When stats exist, all six are written as numbers. A null UserStatEntity writes NULL
                 // to all six.
-                val _tmpNum: UserStats? = _tmpUserInfo.num
+                val _tmpNum: UserStatEntity? = _tmpUserInfo.num
                 if (_tmpNum != null) {
-                    statement.bindLong(75, _tmpNum.followersCount.toLong())
-                    statement.bindLong(76, _tmpNum.subscriptionsCount.toLong())
-                    statement.bindLong(77, _tmpNum.featuredCount.toLong())
+                    statement.bindLong(75, _tmpNum.subscriptionsCount.toLong())
+                    statement.bindLong(76, _tmpNum.subscribersCount.toLong())
+                    statement.bindLong(77, _tmpNum.totalPostsCount.toLong())
                     // totalPoints is already a Long, so it is bound without widening.
-                    statement.bindLong(78, _tmpNum.totalPoints)
-                    statement.bindLong(79, _tmpNum.moderationCount.toLong())
-                    statement.bindLong(80, _tmpNum.feedCount.toLong())
+                    statement.bindLong(78, _tmpNum.totalSmilesCount)
+                    statement.bindLong(79, _tmpNum.createdPostsCount.toLong())
+                    statement.bindLong(80, _tmpNum.featuredPostsCount.toLong())
                 } else {
                     statement.bindNull(75)
                     statement.bindNull(76)
@@ -831,17 +831,17 @@ internal class GuestFeedStore_Impl(
                 }
                 // Level and points are always written when the value exists. The dimensions take
                 // the last two positions and are NULL when memeData is null.
-                val _tmpUserMemeExperience: MemeExperience? = _tmpUserInfo.userMemeExperience
+                val _tmpUserMemeExperience: UserMemeExperienceEntity? = _tmpUserInfo.userMemeExperience
                 if (_tmpUserMemeExperience != null) {
                     // The level is bound without a null check whenever the meme experience exists.
-                    statement.bindLong(81, _tmpUserMemeExperience.level.toLong())
-                    val _tmpLabel: String? = _tmpUserMemeExperience.label
+                    statement.bindLong(81, _tmpUserMemeExperience.days.toLong())
+                    val _tmpLabel: String? = _tmpUserMemeExperience.rank
                     if (_tmpLabel == null) {
                         statement.bindNull(82)
                     } else {
                         statement.bindString(82, _tmpLabel)
                     }
-                    val _tmpDescription: String? = _tmpUserMemeExperience.description
+                    val _tmpDescription: String? = _tmpUserMemeExperience.badgeUrl
                     if (_tmpDescription == null) {
                         statement.bindNull(83)
                     } else {
@@ -849,8 +849,8 @@ internal class GuestFeedStore_Impl(
                     }
                     // The points are bound without a null check whenever the meme experience
                     // exists.
-                    statement.bindLong(84, _tmpUserMemeExperience.points.toLong())
-                    val _tmpMemeData: Dimensions? = _tmpUserMemeExperience.memeData
+                    statement.bindLong(84, _tmpUserMemeExperience.nextMilestone.toLong())
+                    val _tmpMemeData: SizeEntity? = _tmpUserMemeExperience.badgeSize
                     if (_tmpMemeData != null) {
                         // Width and height are written together or both NULL, which is the pair
                         // the reader tests at indices 84 and 85.
@@ -1144,9 +1144,9 @@ internal class GuestFeedStore_Impl(
                     // Reverses the string form written on insert. The two converter calls must
                     // stay symmetric or bans will not round-trip.
                     val _tmpGuestBans: List<UserBanEntity>? = _tmp_34?.`let` { it ->
-                        UserBanEntityConverter.fromBanString(it)
+                        UserBanEntityConverter.convert(it)
                     }
-                    val _tmpGuestPhoto: UserPhoto2?
+                    val _tmpGuestPhoto: UserPhotoEntity?
                     val _tmp_35: Boolean = _cursor.isNull(43) && _cursor.isNull(44) && _cursor.isNull(45) &&
                         _cursor.isNull(46) && _cursor.isNull(47)
                     // The photo object is skipped entirely when no photo column has a value.
@@ -1154,9 +1154,9 @@ internal class GuestFeedStore_Impl(
                         _tmpGuestPhoto = null
                     } else {
                         // The image is null only when indices 45, 46 and 47 are all NULL. If any
-                        // one of them holds a value, an ImageUrls is built and the others stay
+                        // one of them holds a value, an AvatarThumbEntity is built and the others stay
                         // null.
-                        val _tmpImage: ImageUrls?
+                        val _tmpImage: AvatarThumbEntity?
                         val _tmp_36: Boolean
                         if (_cursor.isNull(45)) {
                             _tmp_36 = _cursor.isNull(46)
@@ -1174,37 +1174,37 @@ internal class GuestFeedStore_Impl(
                         } else {
                             // Each field of the image is set separately, and a NULL column leaves
                             // that field null.
-                            _tmpImage = ImageUrls()
+                            _tmpImage = AvatarThumbEntity()
                             if (_cursor.isNull(45)) {
-                                _tmpImage.small = null
+                                _tmpImage.smallUrl = null
                             } else {
-                                _tmpImage.small = _cursor.getString(45)
+                                _tmpImage.smallUrl = _cursor.getString(45)
                             }
                             if (_cursor.isNull(46)) {
-                                _tmpImage.medium = null
+                                _tmpImage.medium_url = null
                             } else {
-                                _tmpImage.medium = _cursor.getString(46)
+                                _tmpImage.medium_url = _cursor.getString(46)
                             }
                             if (_cursor.isNull(47)) {
-                                _tmpImage.large = null
+                                _tmpImage.largeUrl = null
                             } else {
-                                _tmpImage.large = _cursor.getString(47)
+                                _tmpImage.largeUrl = _cursor.getString(47)
                             }
                         }
                         // Built whenever any of the five photo columns holds a value, even if the
                         // image inside is null.
-                        _tmpGuestPhoto = UserPhoto2()
+                        _tmpGuestPhoto = UserPhotoEntity()
                         if (_cursor.isNull(43)) {
-                            _tmpGuestPhoto.previewUrl = null
+                            _tmpGuestPhoto.url = null
                         } else {
-                            _tmpGuestPhoto.previewUrl = _cursor.getString(43)
+                            _tmpGuestPhoto.url = _cursor.getString(43)
                         }
                         if (_cursor.isNull(44)) {
-                            _tmpGuestPhoto.originalUrl = null
+                            _tmpGuestPhoto.backgroundColor = null
                         } else {
-                            _tmpGuestPhoto.originalUrl = _cursor.getString(44)
+                            _tmpGuestPhoto.backgroundColor = _cursor.getString(44)
                         }
-                        _tmpGuestPhoto.image = _tmpImage
+                        _tmpGuestPhoto.thumb = _tmpImage
                     }
                     // The badge is null only when both of its columns are NULL. Otherwise both are
                     // read as non-null strings, matching the writer, which binds both strings
@@ -1226,10 +1226,10 @@ internal class GuestFeedStore_Impl(
                         _tmp_40 = _cursor.getString(49)
                         _tmpGuestBadge = Badge(_tmp_39, _tmp_40)
                     }
-                    // The whole SocialLinks object is null only when all 24 columns from 50 to 73
-                    // are NULL. A single non-null column among them yields a SocialLinks, and the
+                    // The whole UserSocialsEntity object is null only when all 24 columns from 50 to 73
+                    // are NULL. A single non-null column among them yields a UserSocialsEntity, and the
                     // links without data inside it are null.
-                    val _tmpGuestSocial: SocialLinks?
+                    val _tmpGuestSocial: UserSocialsEntity?
                     val _tmp_41: Boolean
                     if (_cursor.isNull(50)) {
                         _tmp_41 = _cursor.isNull(51)
@@ -1368,7 +1368,7 @@ internal class GuestFeedStore_Impl(
                     } else {
                         _tmp_63 = false
                     }
-                    // Only a row with all 24 social columns NULL produces no SocialLinks.
+                    // Only a row with all 24 social columns NULL produces no UserSocialsEntity.
                     if (_tmp_63) {
                         _tmpGuestSocial = null
                     } else {
@@ -1376,7 +1376,7 @@ internal class GuestFeedStore_Impl(
                         // flag. The link is null only when all four are NULL. Because the writer
                         // always stores 0 or 1 in the flag column of a present link, a saved link
                         // comes back non-null even when its three strings were null.
-                        val _tmpVk: SocialLink?
+                        val _tmpVk: UserSocialEntity?
                         val _tmp_64: Boolean
                         if (_cursor.isNull(50)) {
                             _tmp_64 = _cursor.isNull(51)
@@ -1398,16 +1398,16 @@ internal class GuestFeedStore_Impl(
                         if (_tmp_66) {
                             _tmpVk = null
                         } else {
-                            _tmpVk = SocialLink()
+                            _tmpVk = UserSocialEntity()
                             if (_cursor.isNull(50)) {
-                                _tmpVk.accountId = null
+                                _tmpVk.id = null
                             } else {
-                                _tmpVk.accountId = _cursor.getString(50)
+                                _tmpVk.id = _cursor.getString(50)
                             }
                             if (_cursor.isNull(51)) {
-                                _tmpVk.name = null
+                                _tmpVk.nick = null
                             } else {
-                                _tmpVk.name = _cursor.getString(51)
+                                _tmpVk.nick = _cursor.getString(51)
                             }
                             if (_cursor.isNull(52)) {
                                 _tmpVk.link = null
@@ -1418,9 +1418,9 @@ internal class GuestFeedStore_Impl(
                             // The flag column is read as 1 or 0. The writer never leaves it NULL
                             // for a present link.
                             _tmp_67 = _cursor.getInt(53)
-                            _tmpVk.isVisible = _tmp_67 != 0
+                            _tmpVk.isHidden = _tmp_67 != 0
                         }
-                        val _tmpTwitter: SocialLink?
+                        val _tmpTwitter: UserSocialEntity?
                         val _tmp_68: Boolean
                         if (_cursor.isNull(54)) {
                             _tmp_68 = _cursor.isNull(55)
@@ -1442,16 +1442,16 @@ internal class GuestFeedStore_Impl(
                         if (_tmp_70) {
                             _tmpTwitter = null
                         } else {
-                            _tmpTwitter = SocialLink()
+                            _tmpTwitter = UserSocialEntity()
                             if (_cursor.isNull(54)) {
-                                _tmpTwitter.accountId = null
+                                _tmpTwitter.id = null
                             } else {
-                                _tmpTwitter.accountId = _cursor.getString(54)
+                                _tmpTwitter.id = _cursor.getString(54)
                             }
                             if (_cursor.isNull(55)) {
-                                _tmpTwitter.name = null
+                                _tmpTwitter.nick = null
                             } else {
-                                _tmpTwitter.name = _cursor.getString(55)
+                                _tmpTwitter.nick = _cursor.getString(55)
                             }
                             if (_cursor.isNull(56)) {
                                 _tmpTwitter.link = null
@@ -1461,9 +1461,9 @@ internal class GuestFeedStore_Impl(
                             val _tmp_71: Int
                             _tmp_71 = _cursor.getInt(57)
                             // As with vk, a present link always carries a 0 or 1 flag.
-                            _tmpTwitter.isVisible = _tmp_71 != 0
+                            _tmpTwitter.isHidden = _tmp_71 != 0
                         }
-                        val _tmpInstagram: SocialLink?
+                        val _tmpInstagram: UserSocialEntity?
                         val _tmp_72: Boolean
                         if (_cursor.isNull(58)) {
                             _tmp_72 = _cursor.isNull(59)
@@ -1485,16 +1485,16 @@ internal class GuestFeedStore_Impl(
                         if (_tmp_74) {
                             _tmpInstagram = null
                         } else {
-                            _tmpInstagram = SocialLink()
+                            _tmpInstagram = UserSocialEntity()
                             if (_cursor.isNull(58)) {
-                                _tmpInstagram.accountId = null
+                                _tmpInstagram.id = null
                             } else {
-                                _tmpInstagram.accountId = _cursor.getString(58)
+                                _tmpInstagram.id = _cursor.getString(58)
                             }
                             if (_cursor.isNull(59)) {
-                                _tmpInstagram.name = null
+                                _tmpInstagram.nick = null
                             } else {
-                                _tmpInstagram.name = _cursor.getString(59)
+                                _tmpInstagram.nick = _cursor.getString(59)
                             }
                             if (_cursor.isNull(60)) {
                                 _tmpInstagram.link = null
@@ -1504,9 +1504,9 @@ internal class GuestFeedStore_Impl(
                             val _tmp_75: Int
                             _tmp_75 = _cursor.getInt(61)
                             // As with vk, a present link always carries a 0 or 1 flag.
-                            _tmpInstagram.isVisible = _tmp_75 != 0
+                            _tmpInstagram.isHidden = _tmp_75 != 0
                         }
-                        val _tmpYoutube: SocialLink?
+                        val _tmpYoutube: UserSocialEntity?
                         val _tmp_76: Boolean
                         if (_cursor.isNull(62)) {
                             _tmp_76 = _cursor.isNull(63)
@@ -1528,16 +1528,16 @@ internal class GuestFeedStore_Impl(
                         if (_tmp_78) {
                             _tmpYoutube = null
                         } else {
-                            _tmpYoutube = SocialLink()
+                            _tmpYoutube = UserSocialEntity()
                             if (_cursor.isNull(62)) {
-                                _tmpYoutube.accountId = null
+                                _tmpYoutube.id = null
                             } else {
-                                _tmpYoutube.accountId = _cursor.getString(62)
+                                _tmpYoutube.id = _cursor.getString(62)
                             }
                             if (_cursor.isNull(63)) {
-                                _tmpYoutube.name = null
+                                _tmpYoutube.nick = null
                             } else {
-                                _tmpYoutube.name = _cursor.getString(63)
+                                _tmpYoutube.nick = _cursor.getString(63)
                             }
                             if (_cursor.isNull(64)) {
                                 _tmpYoutube.link = null
@@ -1547,9 +1547,9 @@ internal class GuestFeedStore_Impl(
                             val _tmp_79: Int
                             _tmp_79 = _cursor.getInt(65)
                             // As with vk, a present link always carries a 0 or 1 flag.
-                            _tmpYoutube.isVisible = _tmp_79 != 0
+                            _tmpYoutube.isHidden = _tmp_79 != 0
                         }
-                        val _tmpFacebook: SocialLink?
+                        val _tmpFacebook: UserSocialEntity?
                         val _tmp_80: Boolean
                         if (_cursor.isNull(66)) {
                             _tmp_80 = _cursor.isNull(67)
@@ -1571,16 +1571,16 @@ internal class GuestFeedStore_Impl(
                         if (_tmp_82) {
                             _tmpFacebook = null
                         } else {
-                            _tmpFacebook = SocialLink()
+                            _tmpFacebook = UserSocialEntity()
                             if (_cursor.isNull(66)) {
-                                _tmpFacebook.accountId = null
+                                _tmpFacebook.id = null
                             } else {
-                                _tmpFacebook.accountId = _cursor.getString(66)
+                                _tmpFacebook.id = _cursor.getString(66)
                             }
                             if (_cursor.isNull(67)) {
-                                _tmpFacebook.name = null
+                                _tmpFacebook.nick = null
                             } else {
-                                _tmpFacebook.name = _cursor.getString(67)
+                                _tmpFacebook.nick = _cursor.getString(67)
                             }
                             if (_cursor.isNull(68)) {
                                 _tmpFacebook.link = null
@@ -1590,9 +1590,9 @@ internal class GuestFeedStore_Impl(
                             val _tmp_83: Int
                             _tmp_83 = _cursor.getInt(69)
                             // As with vk, a present link always carries a 0 or 1 flag.
-                            _tmpFacebook.isVisible = _tmp_83 != 0
+                            _tmpFacebook.isHidden = _tmp_83 != 0
                         }
-                        val _tmpTiktok: SocialLink?
+                        val _tmpTiktok: UserSocialEntity?
                         val _tmp_84: Boolean
                         if (_cursor.isNull(70)) {
                             _tmp_84 = _cursor.isNull(71)
@@ -1614,16 +1614,16 @@ internal class GuestFeedStore_Impl(
                         if (_tmp_86) {
                             _tmpTiktok = null
                         } else {
-                            _tmpTiktok = SocialLink()
+                            _tmpTiktok = UserSocialEntity()
                             if (_cursor.isNull(70)) {
-                                _tmpTiktok.accountId = null
+                                _tmpTiktok.id = null
                             } else {
-                                _tmpTiktok.accountId = _cursor.getString(70)
+                                _tmpTiktok.id = _cursor.getString(70)
                             }
                             if (_cursor.isNull(71)) {
-                                _tmpTiktok.name = null
+                                _tmpTiktok.nick = null
                             } else {
-                                _tmpTiktok.name = _cursor.getString(71)
+                                _tmpTiktok.nick = _cursor.getString(71)
                             }
                             if (_cursor.isNull(72)) {
                                 _tmpTiktok.link = null
@@ -1633,22 +1633,22 @@ internal class GuestFeedStore_Impl(
                             val _tmp_87: Int
                             _tmp_87 = _cursor.getInt(73)
                             // As with vk, a present link always carries a 0 or 1 flag.
-                            _tmpTiktok.isVisible = _tmp_87 != 0
+                            _tmpTiktok.isHidden = _tmp_87 != 0
                         }
                         // The six links are assigned in the same network order used when binding.
-                        _tmpGuestSocial = SocialLinks()
-                        _tmpGuestSocial.vk = _tmpVk
-                        _tmpGuestSocial.twitter = _tmpTwitter
-                        _tmpGuestSocial.instagram = _tmpInstagram
-                        _tmpGuestSocial.youtube = _tmpYoutube
-                        _tmpGuestSocial.facebook = _tmpFacebook
-                        _tmpGuestSocial.tiktok = _tmpTiktok
+                        _tmpGuestSocial = UserSocialsEntity()
+                        _tmpGuestSocial.facebook = _tmpVk
+                        _tmpGuestSocial.ggl = _tmpTwitter
+                        _tmpGuestSocial.twitter = _tmpInstagram
+                        _tmpGuestSocial.vkontakte = _tmpYoutube
+                        _tmpGuestSocial.apple = _tmpFacebook
+                        _tmpGuestSocial.odnoklassniki = _tmpTiktok
                     }
-                    // UserStats is null only when columns 74 to 79 are all NULL. The writer binds
+                    // UserStatEntity is null only when columns 74 to 79 are all NULL. The writer binds
                     // all six as numbers whenever stats exist, so saved stats always read back as
                     // an object. Index 77 is read as a Long because totalPoints is bound as a
                     // Long.
-                    val _tmpGuestNum: UserStats?
+                    val _tmpGuestNum: UserStatEntity?
                     val _tmp_88: Boolean
                     if (_cursor.isNull(74)) {
                         _tmp_88 = _cursor.isNull(75)
@@ -1686,30 +1686,30 @@ internal class GuestFeedStore_Impl(
                     } else {
                         // The counts are read by the same fixed positions they were bound at, 74
                         // to 79.
-                        _tmpGuestNum = UserStats()
+                        _tmpGuestNum = UserStatEntity()
                         val _tmp_93: Int
                         _tmp_93 = _cursor.getInt(74)
-                        _tmpGuestNum.followersCount = _tmp_93
+                        _tmpGuestNum.subscriptionsCount = _tmp_93
                         val _tmp_94: Int
                         _tmp_94 = _cursor.getInt(75)
-                        _tmpGuestNum.subscriptionsCount = _tmp_94
+                        _tmpGuestNum.subscribersCount = _tmp_94
                         val _tmp_95: Int
                         _tmp_95 = _cursor.getInt(76)
-                        _tmpGuestNum.featuredCount = _tmp_95
+                        _tmpGuestNum.totalPostsCount = _tmp_95
                         val _tmp_96: Long
                         _tmp_96 = _cursor.getLong(77)
-                        _tmpGuestNum.totalPoints = _tmp_96
+                        _tmpGuestNum.totalSmilesCount = _tmp_96
                         val _tmp_97: Int
                         _tmp_97 = _cursor.getInt(78)
-                        _tmpGuestNum.moderationCount = _tmp_97
+                        _tmpGuestNum.createdPostsCount = _tmp_97
                         val _tmp_98: Int
                         _tmp_98 = _cursor.getInt(79)
-                        _tmpGuestNum.feedCount = _tmp_98
+                        _tmpGuestNum.featuredPostsCount = _tmp_98
                     }
-                    // MemeExperience is null only when columns 80 to 85 are all NULL. Level and
+                    // UserMemeExperienceEntity is null only when columns 80 to 85 are all NULL. Level and
                     // points are always bound when it exists, so a saved value reads back
                     // non-null.
-                    val _tmpGuestUserMemeExperience: MemeExperience?
+                    val _tmpGuestUserMemeExperience: UserMemeExperienceEntity?
                     val _tmp_99: Boolean
                     if (_cursor.isNull(80)) {
                         _tmp_99 = _cursor.isNull(81)
@@ -1745,9 +1745,9 @@ internal class GuestFeedStore_Impl(
                     if (_tmp_103) {
                         _tmpGuestUserMemeExperience = null
                     } else {
-                        // Dimensions depends only on indices 84 and 85. It is null when both are
-                        // NULL, even if the enclosing MemeExperience exists.
-                        val _tmpMemeData: Dimensions?
+                        // SizeEntity depends only on indices 84 and 85. It is null when both are
+                        // NULL, even if the enclosing UserMemeExperienceEntity exists.
+                        val _tmpMemeData: SizeEntity?
                         val _tmp_104: Boolean
                         // Only the two dimension columns decide whether memeData exists.
                         if (_cursor.isNull(84)) {
@@ -1759,7 +1759,7 @@ internal class GuestFeedStore_Impl(
                         if (_tmp_104) {
                             _tmpMemeData = null
                         } else {
-                            _tmpMemeData = Dimensions()
+                            _tmpMemeData = SizeEntity()
                             val _tmp_105: Int
                             _tmp_105 = _cursor.getInt(84)
                             _tmpMemeData.width = _tmp_105
@@ -1769,29 +1769,29 @@ internal class GuestFeedStore_Impl(
                         }
                         // Level and points are read as plain numbers. The writer never leaves them
                         // NULL when the value exists.
-                        _tmpGuestUserMemeExperience = MemeExperience()
+                        _tmpGuestUserMemeExperience = UserMemeExperienceEntity()
                         val _tmp_107: Int
                         _tmp_107 = _cursor.getInt(80)
-                        _tmpGuestUserMemeExperience.level = _tmp_107
+                        _tmpGuestUserMemeExperience.days = _tmp_107
                         if (_cursor.isNull(81)) {
-                            _tmpGuestUserMemeExperience.label = null
+                            _tmpGuestUserMemeExperience.rank = null
                         } else {
-                            _tmpGuestUserMemeExperience.label = _cursor.getString(81)
+                            _tmpGuestUserMemeExperience.rank = _cursor.getString(81)
                         }
                         if (_cursor.isNull(82)) {
-                            _tmpGuestUserMemeExperience.description = null
+                            _tmpGuestUserMemeExperience.badgeUrl = null
                         } else {
-                            _tmpGuestUserMemeExperience.description = _cursor.getString(82)
+                            _tmpGuestUserMemeExperience.badgeUrl = _cursor.getString(82)
                         }
                         val _tmp_108: Int
                         _tmp_108 = _cursor.getInt(83)
-                        _tmpGuestUserMemeExperience.points = _tmp_108
-                        _tmpGuestUserMemeExperience.memeData = _tmpMemeData
+                        _tmpGuestUserMemeExperience.nextMilestone = _tmp_108
+                        _tmpGuestUserMemeExperience.badgeSize = _tmpMemeData
                     }
-                    // Arguments follow the UserInfoEntity2 constructor order, which differs from
+                    // Arguments follow the UserInfo constructor order, which differs from
                     // the column order. For example, the photo comes sixth here but occupies
                     // columns 43 to 47. Match parameters by name when changing either side.
-                    _tmpGuest = UserEntity(_tmpGuestUserId, UserInfoEntity2(_tmpGuestNick, _tmpGuestAbout,
+                    _tmpGuest = UserEntity(_tmpGuestUserId, UserInfo(_tmpGuestNick, _tmpGuestAbout,
                         _tmpGuestSex, _tmpGuestBirthDate, _tmpGuestNicknameColor, _tmpGuestPhoto, _tmpGuestCoverUrl,
                         _tmpGuestCoverBgColor, _tmpGuestIsVerified, _tmpGuestIsBanned, _tmpGuestIsBlocked,
                         _tmpGuestIsInSubscriptions, _tmpGuestIsInSubscribers, _tmpGuestIsDeleted, _tmpGuestAreYouBlocked,
@@ -1866,7 +1866,7 @@ internal class GuestFeedStore_Impl(
                     // The label pair is null only when both next and prev are NULL. The next
                     // column fills title and the prev column fills subtitle, which mirrors the
                     // insert adapter.
-                    val _tmpLabelPair: LabelPair?
+                    val _tmpLabelPair: CursorsEntity?
                     val _tmp: Boolean
                     // Both text columns must be NULL for the label pair to be absent.
                     if (_cursor.isNull(_cursorIndexOfNext)) {
@@ -1879,32 +1879,32 @@ internal class GuestFeedStore_Impl(
                     } else {
                         // Built even when only one of next and prev holds a value. The other field
                         // stays null.
-                        _tmpLabelPair = LabelPair()
+                        _tmpLabelPair = CursorsEntity()
                         if (_cursor.isNull(_cursorIndexOfNext)) {
-                            _tmpLabelPair.title = null
+                            _tmpLabelPair.next = null
                         } else {
                             // Stored in the next column by the insert adapter.
-                            _tmpLabelPair.title = _cursor.getString(_cursorIndexOfNext)
+                            _tmpLabelPair.next = _cursor.getString(_cursorIndexOfNext)
                         }
                         if (_cursor.isNull(_cursorIndexOfPrev)) {
-                            _tmpLabelPair.subtitle = null
+                            _tmpLabelPair.prev = null
                         } else {
                             // Stored in the prev column by the insert adapter.
-                            _tmpLabelPair.subtitle = _cursor.getString(_cursorIndexOfPrev)
+                            _tmpLabelPair.prev = _cursor.getString(_cursorIndexOfPrev)
                         }
                     }
                     // hasPrev holds the visible flag and hasNext holds the enabled flag, matching
                     // how the insert adapter binds them.
-                    val _tmpPaging: HolderState = HolderState()
+                    val _tmpPaging: PagingEntity = PagingEntity()
                     val _tmpVisible: Int
                     // The hasPrev column holds the visible flag.
                     _tmpVisible = _cursor.getInt(_cursorIndexOfHasPrev)
-                    _tmpPaging.visible = _tmpVisible != 0
+                    _tmpPaging.hasPrev = _tmpVisible != 0
                     val _tmpEnabled: Int
                     // The hasNext column holds the enabled flag.
                     _tmpEnabled = _cursor.getInt(_cursorIndexOfHasNext)
-                    _tmpPaging.enabled = _tmpEnabled != 0
-                    _tmpPaging.labelPair = _tmpLabelPair
+                    _tmpPaging.hasNext = _tmpEnabled != 0
+                    _tmpPaging.cursors = _tmpLabelPair
                     // Rebuilds the same uid and paging state that insertGuestFeedCache stored.
                     val _tmpEntity: GuestFeedCache = GuestFeedCache(_tmpUid, _tmpPaging)
                     // This never throws. Every uid read from the cursor was put into the map

@@ -42,17 +42,17 @@ public class RepliesFeedDaoImpl(__db: RoomDatabase) : RepliesFeedDao {
         // A null paging writes all four columns as NULL. A null label pair writes only next and
         // prev as NULL.
         if (_tmpPaging != null) {
-          statement.bindLong(4, if (_tmpPaging.isVisible()) 1L else 0L)
-          statement.bindLong(5, if (_tmpPaging.isEnabled()) 1L else 0L)
-          val _tmpLabelPair: LabelPair? = _tmpPaging.getLabelPair()
+          statement.bindLong(4, if (_tmpPaging.visible) 1L else 0L)
+          statement.bindLong(5, if (_tmpPaging.enabled) 1L else 0L)
+          val _tmpLabelPair: LabelPair? = _tmpPaging.labelPair
           if (_tmpLabelPair != null) {
-            val _tmpTitle: String? = _tmpLabelPair.getTitle()
+            val _tmpTitle: String? = _tmpLabelPair.title
             if (_tmpTitle == null) {
               statement.bindNull(6)
             } else {
               statement.bindString(6, _tmpTitle)
             }
-            val _tmpSubtitle: String? = _tmpLabelPair.getSubtitle()
+            val _tmpSubtitle: String? = _tmpLabelPair.subtitle
             if (_tmpSubtitle == null) {
               statement.bindNull(7)
             } else {
@@ -123,21 +123,21 @@ public class RepliesFeedDaoImpl(__db: RoomDatabase) : RepliesFeedDao {
             } else {
               _tmpTitle = _cursor.getString(_cursorIndexOfNext)
             }
-            _tmpLabelPair.setTitle(_tmpTitle)
+            _tmpLabelPair.title = _tmpTitle
             val _tmpSubtitle: String?
             if (_cursor.isNull(_cursorIndexOfPrev)) {
               _tmpSubtitle = null
             } else {
               _tmpSubtitle = _cursor.getString(_cursorIndexOfPrev)
             }
-            _tmpLabelPair.setSubtitle(_tmpSubtitle)
+            _tmpLabelPair.subtitle = _tmpSubtitle
           }
           val _tmpPaging_: HolderState?
           _tmpPaging_ = HolderState()
           // Flags stored as 1 or 0 come back as true for any non-zero value.
-          _tmpPaging_.setVisible(_cursor.getInt(_cursorIndexOfHasPrev) != 0)
-          _tmpPaging_.setEnabled(_cursor.getInt(_cursorIndexOfHasNext) != 0)
-          _tmpPaging_.setLabelPair(_tmpLabelPair)
+          _tmpPaging_.visible = _cursor.getInt(_cursorIndexOfHasPrev) != 0
+          _tmpPaging_.enabled = _cursor.getInt(_cursorIndexOfHasNext) != 0
+          _tmpPaging_.labelPair = _tmpLabelPair
           _tmpPaging = _tmpPaging_
         }
         _result = RepliesFeedEntity(_tmpId,_tmpExhibitCommentsCount,_tmpPaging,_tmpReplies)

@@ -1,19 +1,22 @@
 package app.image2
 
 import app.assertion.Assert
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper
 import java.io.File
 
-class SafeDiskLruCache(directory: File, maxSize: Long) : il.e_2(directory, maxSize) {
+class SafeDiskLruCache(directory: File, maxSize: Long) : DiskLruCacheWrapper(directory, maxSize) {
 
     companion object {
-        fun create(directory: File, maxSize: Long): il.a_2 {
+        fun create(directory: File, maxSize: Long): DiskCache {
             return SafeDiskLruCache(directory, maxSize)
         }
     }
 
-    override fun a(key: el.e_2?, writer: il.a_2.b_2?) {
+    override fun put(key: Key?, writer: DiskCache.Writer?) {
         try {
-            super.a(key, writer)
+            super.put(key, writer)
         } catch (e: IllegalStateException) {
             val debugInfo = StringBuilder()
             if (writer != null) {

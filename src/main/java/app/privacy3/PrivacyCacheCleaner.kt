@@ -1,7 +1,7 @@
 package app.privacy3
 
 import java.io.IOException
-import http.HttpCache
+import okhttp3.Cache as HttpCache
 import mobi.garlavel.rest.retrofit.GarlaVelPrivacyRequest
 
 /**
@@ -14,7 +14,7 @@ object PrivacyCacheCleaner {
         // Returns quietly when no privacy cache exists.
         val privacyHttpCache: HttpCache = GarlaVelPrivacyRequest.Privacy.getPrivacyHttpCache() ?: return
 
-        val privacyStatusUrl = GarlaVelPrivacyRequest.Privacy.getPrivacyStatusUrl()
+        val privacyStatusUrl = GarlaVelPrivacyRequest.Privacy.privacyStatusUrl
         val urlsIterator = privacyHttpCache.urls()
 
         // Removal goes through the iterator, and every URL equal to the status URL is dropped.

@@ -2,7 +2,7 @@ package auth.token
 
 import auth.reason.AuthReasonHelper
 import auth.reason.AuthReasonProvider
-import lazyutil.lazyFast
+import mobi.garlavel.util.kotlin.fastLazy
 import mobi.garlavel.social.auth.AuthActivity
 
 /**
@@ -14,7 +14,7 @@ class AuthActivityTokenProvider(activity: AuthActivity) : AuthReasonProvider {
      * Read on the first getReason call and then cached, so a later change to the activity's intent
      * is not picked up.
      */
-    private val token: String by lazyFast { readTokenFromIntent(activity) }
+    private val token: String by fastLazy { readTokenFromIntent(activity) }
 
     override fun getReason(): String = token
 

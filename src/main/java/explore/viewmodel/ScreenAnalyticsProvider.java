@@ -7,7 +7,7 @@ import app.explore.tabs2.ExploreTabsViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenAnalyticsProvider implements Factory<ExploreTabsViewModel> {
+public final class ScreenAnalyticsProvider {
     /**
      * Throws NullPointerException if obtainTabsViewModel returns null for this fragment.
      */

@@ -7,7 +7,7 @@ import app.explore.filter.FeedFilterViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScreenPresenterProvider implements Factory<FeedFilterViewModel> {
+public final class ScreenPresenterProvider {
     /**
      * Throws NullPointerException if obtainElementsViewModel returns null for this fragment.
      */

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import search.viewmodel.SearchTabsViewModel;
 
-public final class ScreenRouterProvider implements Factory<SearchTabsViewModel> {
+public final class ScreenRouterProvider {
     /**
      * Throws NullPointerException if obtainSearchTabsViewModel returns null for this fragment.
      */

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import search.viewmodel.SearchTextViewModel;
 
-public final class ScreenShareProvider implements Factory<SearchTextViewModel> {
+public final class ScreenShareProvider {
     /**
      * Throws NullPointerException if obtainMainViewModel returns null for this fragment.
      */

@@ -39,7 +39,7 @@ class RouterActions(
      */
     fun openStart() {
         rout.navigateTo(
-            GdprFragmentFactory.customizeScreen
+            GdprFragmentFactory.getCustomizeScreen()
         )
     }
 
@@ -61,7 +61,7 @@ class RouterActions(
     fun openRootChain() {
         // A single screen here becomes BackTo(null) followed by Replace, not a Forward.
         rout.newRootChain(
-            GdprFragmentFactory.infoScreen
+            GdprFragmentFactory.getInfoScreen()
         )
     }
 }

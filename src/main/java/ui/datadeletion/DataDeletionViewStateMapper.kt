@@ -9,7 +9,7 @@ import mobi.garlavel.view.MultifunctionalEditText
 
 class DataDeletionViewStateMapper(
     private val resourcesProvider: ResourcesProvider
-) : (DataDeletionStore.State) -> DeletionRequestView.DeletionRequestModel {
+) : (DataDeletionStore.State) -> DeletionRequestView.Model {
     /**
      * Each string is read on first use and then reused.
      */
@@ -24,8 +24,8 @@ class DataDeletionViewStateMapper(
     private val titleWithoutAuth by lazyNone { resourcesProvider.getString(R.string.request_data_deletion_title_without_auth) }
 
     // map from state to vm
-    override fun invoke(state: DataDeletionStore.State): DeletionRequestView.DeletionRequestModel {
-        return DeletionRequestView.DeletionRequestModel(
+    override fun invoke(state: DataDeletionStore.State): DeletionRequestView.Model {
+        return DeletionRequestView.Model(
             getTitleFor(state),
             getDescriptionFor(state),
             isIdle(state),

@@ -22,13 +22,15 @@ public class ItemVisibilityController {
 
     public void register() {
         controller.addListener(listener);
+        controller.addActionListener(listener);
     }
 
     public void unregister() {
         controller.removeListener(listener);
+        controller.removeActionListener(listener);
     }
 
-    private class VisibilityListener implements MenuActionsDirector.MenuActionsListener {
+    private class VisibilityListener implements MenuActionsDirector.MenuActionsListener, MenuActionsDirector.MenuActionListener {
         private void notifyItems(boolean visible) {
             // Opened and shown pass true, closed and hidden pass false; null entries from the
             // holder are skipped.

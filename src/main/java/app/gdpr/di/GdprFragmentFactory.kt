@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import mobi.garlavel.gdpr.ui.customize.platform.CustomizeFragment
 import mobi.garlavel.gdpr.ui.info.platform.InfoFragment
-import navigation.FragmentCreator
+import com.github.terrakok.cicerone.androidx.Creator as FragmentCreator
 import navigation.ScreenBuilders
 
 object GdprFragmentFactory {

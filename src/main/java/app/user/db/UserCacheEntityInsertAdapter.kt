@@ -3,14 +3,14 @@ package app.user.db
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.user.model.DatabaseUser
-import app.user.model.DatabaseUserImage
-import app.user.model.DatabaseUserMemeData
-import app.user.model.DatabaseUserMemeExperience
-import app.user.model.DatabaseUserPhoto
-import app.user.model.DatabaseUserSocial
-import app.user.model.DatabaseUserSocialItem
-import app.user.model.DatabaseUserStats
+import mobi.garlavel.data.entity_new.UserInfo
+import mobi.garlavel.data.entity_new.AvatarThumbEntity
+import mobi.garlavel.data.entity_new.SizeEntity
+import mobi.garlavel.data.entity_new.UserMemeExperienceEntity
+import mobi.garlavel.data.entity_new.UserPhotoEntity
+import mobi.garlavel.data.entity_new.UserSocialsEntity
+import mobi.garlavel.data.entity_new.UserSocialEntity
+import mobi.garlavel.data.entity_new.UserStatEntity
 import mobi.garlavel.data.cache.entity.UserCacheEntity
 import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
@@ -44,7 +44,7 @@ internal class UserCacheEntityInsertAdapter(
         statement.bindString(1, entity.id)
         val _tmpUserEntity: UserEntity = entity.userEntity
         statement.bindString(2, _tmpUserEntity.userId)
-        val _tmpUserInfo: DatabaseUser = _tmpUserEntity.userInfo
+        val _tmpUserInfo: UserInfo = _tmpUserEntity.userInfo
         // A nullable string is stored as SQL NULL, never as an empty string, so an absent value
         // stays distinct from a blank one. Every nullable text field below follows this pattern.
         when (val nick: String? = _tmpUserInfo.nick) {
@@ -59,7 +59,7 @@ internal class UserCacheEntityInsertAdapter(
             null -> statement.bindNull(5)
             else -> statement.bindString(5, sex)
         }
-        when (val birthDate: String? = _tmpUserInfo.birthDate) {
+        when (val birthDate: String? = _tmpUserInfo.birth_date) {
             null -> statement.bindNull(6)
             else -> statement.bindString(6, birthDate)
         }
@@ -107,7 +107,7 @@ internal class UserCacheEntityInsertAdapter(
         }
         // Counts have no null branch and go straight through bindLong, so zero is stored as 0 and
         // never as NULL.
-        statement.bindLong(22, _tmpUserInfo.totalPosts)
+        statement.bindLong(22, _tmpUserInfo.totalPosts.toLong())
         statement.bindLong(23, _tmpUserInfo.totalSmiles)
         when (val phone: String? = _tmpUserInfo.phone) {
             null -> statement.bindNull(24)
@@ -135,16 +135,16 @@ internal class UserCacheEntityInsertAdapter(
         statement.bindLong(31, _tmp_13.toLong())
         val _tmp_14: Int = if (_tmpUserInfo.isSubscribedToUpdates) 1 else 0
         statement.bindLong(32, _tmp_14.toLong())
-        val _tmp_15: Int = if (_tmpUserInfo.isHaveUnnotifiedBans) 1 else 0
+        val _tmp_15: Int = if (_tmpUserInfo.haveUnnotifiedBans) 1 else 0
         statement.bindLong(33, _tmp_15.toLong())
-        val _tmp_16: Int = if (_tmpUserInfo.isNeedAccountSetup) 1 else 0
+        val _tmp_16: Int = if (_tmpUserInfo.needAccountSetup) 1 else 0
         statement.bindLong(34, _tmp_16.toLong())
         when (val blockType: String? = _tmpUserInfo.blockType) {
             null -> statement.bindNull(35)
             else -> statement.bindString(35, blockType)
         }
-        statement.bindLong(36, _tmpUserInfo.indirectlyBlockedUsersCount)
-        val _tmp_17: Int = if (_tmpUserInfo.isHaveUnnotifiedStrikes) 1 else 0
+        statement.bindLong(36, _tmpUserInfo.indirectlyBlockedUsersCount.toLong())
+        val _tmp_17: Int = if (_tmpUserInfo.haveUnnotifiedStrikes) 1 else 0
         statement.bindLong(37, _tmp_17.toLong())
         when (val hometown: String? = _tmpUserInfo.hometown) {
             null -> statement.bindNull(38)
@@ -168,7 +168,7 @@ internal class UserCacheEntityInsertAdapter(
         }
         // The photo fills columns 42 to 46. A null photo nulls all five. A present photo with a
         // null image still binds its two URLs and nulls only 44 to 46.
-        val _tmpPhoto: DatabaseUserPhoto? = _tmpUserInfo.photo
+        val _tmpPhoto: UserPhotoEntity? = _tmpUserInfo.photo
         when (_tmpPhoto) {
             null -> {
                 statement.bindNull(42)
@@ -178,17 +178,17 @@ internal class UserCacheEntityInsertAdapter(
                 statement.bindNull(46)
             }
             else -> {
-                when (val previewUrl: String? = _tmpPhoto.previewUrl) {
+                when (val previewUrl: String? = _tmpPhoto.url) {
                     null -> statement.bindNull(42)
                     else -> statement.bindString(42, previewUrl)
                 }
-                when (val originalUrl: String? = _tmpPhoto.originalUrl) {
+                when (val originalUrl: String? = _tmpPhoto.backgroundColor) {
                     null -> statement.bindNull(43)
                     else -> statement.bindString(43, originalUrl)
                 }
                 // The image fills 44 to 46. Each size can be NULL on its own, and a null image
                 // nulls all three.
-                val _tmpImage: DatabaseUserImage? = _tmpPhoto.image
+                val _tmpImage: AvatarThumbEntity? = _tmpPhoto.thumb
                 when (_tmpImage) {
                     null -> {
                         statement.bindNull(44)
@@ -196,15 +196,15 @@ internal class UserCacheEntityInsertAdapter(
                         statement.bindNull(46)
                     }
                     else -> {
-                        when (val small: String? = _tmpImage.small) {
+                        when (val small: String? = _tmpImage.smallUrl) {
                             null -> statement.bindNull(44)
                             else -> statement.bindString(44, small)
                         }
-                        when (val medium: String? = _tmpImage.medium) {
+                        when (val medium: String? = _tmpImage.medium_url) {
                             null -> statement.bindNull(45)
                             else -> statement.bindString(45, medium)
                         }
-                        when (val large: String? = _tmpImage.large) {
+                        when (val large: String? = _tmpImage.largeUrl) {
                             null -> statement.bindNull(46)
                             else -> statement.bindString(46, large)
                         }
@@ -228,7 +228,7 @@ internal class UserCacheEntityInsertAdapter(
         // Social fills 49 to 72 in six blocks of four, in the order account id, name, link,
         // visibility flag. A null social nulls all 24 columns. A null item nulls only its own
         // four.
-        val _tmpSocial: DatabaseUserSocial? = _tmpUserInfo.social
+        val _tmpSocial: UserSocialsEntity? = _tmpUserInfo.social
         when (_tmpSocial) {
             null -> {
                 statement.bindNull(49)
@@ -260,7 +260,7 @@ internal class UserCacheEntityInsertAdapter(
                 // Each item's block starts at 49 plus 4 times its place in this sequence. The
                 // first starts at 49 and the sixth at 69 (49 + 4 × 5). Reordering the items below
                 // shifts which columns each one writes.
-                val _tmpVk: DatabaseUserSocialItem? = _tmpSocial.vk
+                val _tmpVk: UserSocialEntity? = _tmpSocial.facebook
                 when (_tmpVk) {
                     null -> {
                         statement.bindNull(49)
@@ -269,11 +269,11 @@ internal class UserCacheEntityInsertAdapter(
                         statement.bindNull(52)
                     }
                     else -> {
-                        when (val accountId: String? = _tmpVk.accountId) {
+                        when (val accountId: String? = _tmpVk.id) {
                             null -> statement.bindNull(49)
                             else -> statement.bindString(49, accountId)
                         }
-                        when (val name: String? = _tmpVk.name) {
+                        when (val name: String? = _tmpVk.nick) {
                             null -> statement.bindNull(50)
                             else -> statement.bindString(50, name)
                         }
@@ -284,11 +284,11 @@ internal class UserCacheEntityInsertAdapter(
                         // When the item is present, isVisible becomes 1 or 0. When the item is
                         // null, this column is NULL rather than 0, so a reader sees three distinct
                         // states.
-                        val _tmp_18: Int = if (_tmpVk.isVisible) 1 else 0
+                        val _tmp_18: Int = if (_tmpVk.isHidden) 1 else 0
                         statement.bindLong(52, _tmp_18.toLong())
                     }
                 }
-                val _tmpTwitter: DatabaseUserSocialItem? = _tmpSocial.twitter
+                val _tmpTwitter: UserSocialEntity? = _tmpSocial.ggl
                 when (_tmpTwitter) {
                     null -> {
                         statement.bindNull(53)
@@ -297,11 +297,11 @@ internal class UserCacheEntityInsertAdapter(
                         statement.bindNull(56)
                     }
                     else -> {
-                        when (val accountId: String? = _tmpTwitter.accountId) {
+                        when (val accountId: String? = _tmpTwitter.id) {
                             null -> statement.bindNull(53)
                             else -> statement.bindString(53, accountId)
                         }
-                        when (val name: String? = _tmpTwitter.name) {
+                        when (val name: String? = _tmpTwitter.nick) {
                             null -> statement.bindNull(54)
                             else -> statement.bindString(54, name)
                         }
@@ -309,11 +309,11 @@ internal class UserCacheEntityInsertAdapter(
                             null -> statement.bindNull(55)
                             else -> statement.bindString(55, link)
                         }
-                        val _tmp_19: Int = if (_tmpTwitter.isVisible) 1 else 0
+                        val _tmp_19: Int = if (_tmpTwitter.isHidden) 1 else 0
                         statement.bindLong(56, _tmp_19.toLong())
                     }
                 }
-                val _tmpInstagram: DatabaseUserSocialItem? = _tmpSocial.instagram
+                val _tmpInstagram: UserSocialEntity? = _tmpSocial.twitter
                 when (_tmpInstagram) {
                     null -> {
                         statement.bindNull(57)
@@ -322,11 +322,11 @@ internal class UserCacheEntityInsertAdapter(
                         statement.bindNull(60)
                     }
                     else -> {
-                        when (val accountId: String? = _tmpInstagram.accountId) {
+                        when (val accountId: String? = _tmpInstagram.id) {
                             null -> statement.bindNull(57)
                             else -> statement.bindString(57, accountId)
                         }
-                        when (val name: String? = _tmpInstagram.name) {
+                        when (val name: String? = _tmpInstagram.nick) {
                             null -> statement.bindNull(58)
                             else -> statement.bindString(58, name)
                         }
@@ -334,11 +334,11 @@ internal class UserCacheEntityInsertAdapter(
                             null -> statement.bindNull(59)
                             else -> statement.bindString(59, link)
                         }
-                        val _tmp_20: Int = if (_tmpInstagram.isVisible) 1 else 0
+                        val _tmp_20: Int = if (_tmpInstagram.isHidden) 1 else 0
                         statement.bindLong(60, _tmp_20.toLong())
                     }
                 }
-                val _tmpYoutube: DatabaseUserSocialItem? = _tmpSocial.youtube
+                val _tmpYoutube: UserSocialEntity? = _tmpSocial.vkontakte
                 when (_tmpYoutube) {
                     null -> {
                         statement.bindNull(61)
@@ -347,11 +347,11 @@ internal class UserCacheEntityInsertAdapter(
                         statement.bindNull(64)
                     }
                     else -> {
-                        when (val accountId: String? = _tmpYoutube.accountId) {
+                        when (val accountId: String? = _tmpYoutube.id) {
                             null -> statement.bindNull(61)
                             else -> statement.bindString(61, accountId)
                         }
-                        when (val name: String? = _tmpYoutube.name) {
+                        when (val name: String? = _tmpYoutube.nick) {
                             null -> statement.bindNull(62)
                             else -> statement.bindString(62, name)
                         }
@@ -359,11 +359,11 @@ internal class UserCacheEntityInsertAdapter(
                             null -> statement.bindNull(63)
                             else -> statement.bindString(63, link)
                         }
-                        val _tmp_21: Int = if (_tmpYoutube.isVisible) 1 else 0
+                        val _tmp_21: Int = if (_tmpYoutube.isHidden) 1 else 0
                         statement.bindLong(64, _tmp_21.toLong())
                     }
                 }
-                val _tmpFacebook: DatabaseUserSocialItem? = _tmpSocial.facebook
+                val _tmpFacebook: UserSocialEntity? = _tmpSocial.apple
                 when (_tmpFacebook) {
                     null -> {
                         statement.bindNull(65)
@@ -372,11 +372,11 @@ internal class UserCacheEntityInsertAdapter(
                         statement.bindNull(68)
                     }
                     else -> {
-                        when (val accountId: String? = _tmpFacebook.accountId) {
+                        when (val accountId: String? = _tmpFacebook.id) {
                             null -> statement.bindNull(65)
                             else -> statement.bindString(65, accountId)
                         }
-                        when (val name: String? = _tmpFacebook.name) {
+                        when (val name: String? = _tmpFacebook.nick) {
                             null -> statement.bindNull(66)
                             else -> statement.bindString(66, name)
                         }
@@ -384,11 +384,11 @@ internal class UserCacheEntityInsertAdapter(
                             null -> statement.bindNull(67)
                             else -> statement.bindString(67, link)
                         }
-                        val _tmp_22: Int = if (_tmpFacebook.isVisible) 1 else 0
+                        val _tmp_22: Int = if (_tmpFacebook.isHidden) 1 else 0
                         statement.bindLong(68, _tmp_22.toLong())
                     }
                 }
-                val _tmpTiktok: DatabaseUserSocialItem? = _tmpSocial.tiktok
+                val _tmpTiktok: UserSocialEntity? = _tmpSocial.odnoklassniki
                 when (_tmpTiktok) {
                     null -> {
                         statement.bindNull(69)
@@ -397,11 +397,11 @@ internal class UserCacheEntityInsertAdapter(
                         statement.bindNull(72)
                     }
                     else -> {
-                        when (val accountId: String? = _tmpTiktok.accountId) {
+                        when (val accountId: String? = _tmpTiktok.id) {
                             null -> statement.bindNull(69)
                             else -> statement.bindString(69, accountId)
                         }
-                        when (val name: String? = _tmpTiktok.name) {
+                        when (val name: String? = _tmpTiktok.nick) {
                             null -> statement.bindNull(70)
                             else -> statement.bindString(70, name)
                         }
@@ -409,7 +409,7 @@ internal class UserCacheEntityInsertAdapter(
                             null -> statement.bindNull(71)
                             else -> statement.bindString(71, link)
                         }
-                        val _tmp_23: Int = if (_tmpTiktok.isVisible) 1 else 0
+                        val _tmp_23: Int = if (_tmpTiktok.isHidden) 1 else 0
                         statement.bindLong(72, _tmp_23.toLong())
                     }
                 }
@@ -417,7 +417,7 @@ internal class UserCacheEntityInsertAdapter(
         }
         // Stats fills 73 to 78 with six counts bound directly. A null stats object nulls all six
         // rather than writing zeros, which keeps "unknown" separate from "zero".
-        val _tmpUserStats: DatabaseUserStats? = _tmpUserInfo.userStats
+        val _tmpUserStats: UserStatEntity? = _tmpUserInfo.num
         when (_tmpUserStats) {
             null -> {
                 statement.bindNull(73)
@@ -428,17 +428,17 @@ internal class UserCacheEntityInsertAdapter(
                 statement.bindNull(78)
             }
             else -> {
-                statement.bindLong(73, _tmpUserStats.followersCount)
-                statement.bindLong(74, _tmpUserStats.subscriptionsCount)
-                statement.bindLong(75, _tmpUserStats.featuredCount)
-                statement.bindLong(76, _tmpUserStats.totalPoints)
-                statement.bindLong(77, _tmpUserStats.moderationCount)
-                statement.bindLong(78, _tmpUserStats.feedCount)
+                statement.bindLong(73, _tmpUserStats.subscriptionsCount.toLong())
+                statement.bindLong(74, _tmpUserStats.subscribersCount.toLong())
+                statement.bindLong(75, _tmpUserStats.totalPostsCount.toLong())
+                statement.bindLong(76, _tmpUserStats.totalSmilesCount)
+                statement.bindLong(77, _tmpUserStats.createdPostsCount.toLong())
+                statement.bindLong(78, _tmpUserStats.featuredPostsCount.toLong())
             }
         }
         // The meme experience fills 79 to 84. level and points are always bound when the object
         // exists. label and description can each be NULL independently.
-        val _tmpUserMemeExperience: DatabaseUserMemeExperience? = _tmpUserInfo.userMemeExperience
+        val _tmpUserMemeExperience: UserMemeExperienceEntity? = _tmpUserInfo.userMemeExperience
         when (_tmpUserMemeExperience) {
             null -> {
                 statement.bindNull(79)
@@ -449,27 +449,27 @@ internal class UserCacheEntityInsertAdapter(
                 statement.bindNull(84)
             }
             else -> {
-                statement.bindLong(79, _tmpUserMemeExperience.level)
-                when (val label: String? = _tmpUserMemeExperience.label) {
+                statement.bindLong(79, _tmpUserMemeExperience.days.toLong())
+                when (val label: String? = _tmpUserMemeExperience.rank) {
                     null -> statement.bindNull(80)
                     else -> statement.bindString(80, label)
                 }
-                when (val description: String? = _tmpUserMemeExperience.description) {
+                when (val description: String? = _tmpUserMemeExperience.badgeUrl) {
                     null -> statement.bindNull(81)
                     else -> statement.bindString(81, description)
                 }
-                statement.bindLong(82, _tmpUserMemeExperience.points)
+                statement.bindLong(82, _tmpUserMemeExperience.nextMilestone.toLong())
                 // memeData fills 83 and 84 only. A null memeData nulls those two while level,
                 // label, description and points are still bound.
-                val _tmpMemeData: DatabaseUserMemeData? = _tmpUserMemeExperience.memeData
+                val _tmpMemeData: SizeEntity? = _tmpUserMemeExperience.badgeSize
                 when (_tmpMemeData) {
                     null -> {
                         statement.bindNull(83)
                         statement.bindNull(84)
                     }
                     else -> {
-                        statement.bindLong(83, _tmpMemeData.width)
-                        statement.bindLong(84, _tmpMemeData.height)
+                        statement.bindLong(83, _tmpMemeData.width.toLong())
+                        statement.bindLong(84, _tmpMemeData.height.toLong())
                     }
                 }
             }

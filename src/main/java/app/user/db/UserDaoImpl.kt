@@ -2,14 +2,14 @@ package app.user.db
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.entity.ImageUrls
-import app.entity.Dimensions
-import app.entity.UserProfile
-import app.entity.MemeExperience
-import app.entity.UserPhoto2
-import app.entity.SocialLink
-import app.entity.SocialLinks
-import app.entity.UserStats
+import mobi.garlavel.data.entity_new.AvatarThumbEntity
+import mobi.garlavel.data.entity_new.SizeEntity
+import mobi.garlavel.data.entity_new.UserInfo
+import mobi.garlavel.data.entity_new.UserMemeExperienceEntity
+import mobi.garlavel.data.entity_new.UserPhotoEntity
+import mobi.garlavel.data.entity_new.UserSocialEntity
+import mobi.garlavel.data.entity_new.UserSocialsEntity
+import mobi.garlavel.data.entity_new.UserStatEntity
 import mobi.garlavel.data.cache.entity.UserCacheEntity
 import mobi.garlavel.data.entity_new.UserEntity
 import mobi.garlavel.gallery.state.data.converter.UserBanEntityConverter
@@ -114,7 +114,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
      * Returns every stored BlockedUserId in cursor order. An empty table gives an empty list,
      * never null.
      */
-    override fun getBlockedUsers(): List<BlockedUserId> {
+    override fun getBlockedUsers(): MutableList<BlockedUserId> {
         val _sql = "SELECT * FROM BlockedUserId"
         // The second argument is the bind-argument count, here 0. The query object comes from a
         // pool and must be released once the cursor is done.
@@ -308,12 +308,12 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                 val _tmpUserId: String
                 // The userId key is read as a non-null String.
                 _tmpUserId = _result.getString(_cursorIndexOfUserId)
-                val _tmpProfile: UserProfile
-                // Arguments are positional and must follow the UserProfile constructor order. Many
+                val _tmpProfile: UserInfo
+                // Arguments are positional and must follow the UserInfo constructor order. Many
                 // neighbours are Booleans or Ints, so swapping two still compiles but fills the
                 // wrong fields. A Boolean column counts as true for any non-zero value, and a NULL
                 // reads as 0, so false.
-                _tmpProfile = UserProfile((if (_result.isNull(_cursorIndexOfNick)) {
+                _tmpProfile = UserInfo((if (_result.isNull(_cursorIndexOfNick)) {
                     null } else {
                     _result.getString(_cursorIndexOfNick) }), (if (_result.isNull(_cursorIndexOfAbout))
                 {
@@ -337,10 +337,10 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                         _result.isNull(_cursorIndexOfPhotouserThumbsmallUrl) &&
                         _result.isNull(_cursorIndexOfPhotouserThumbmediumUrl) &&
                         _result.isNull(_cursorIndexOfPhotouserThumblargeUrl)) { null } else {
-                    // A UserPhoto2 is built as soon as any one of its five columns is non-null.
+                    // A UserPhotoEntity is built as soon as any one of its five columns is non-null.
                     // For example, a row with only photobackgroundColor set gives a photo whose
                     // url and thumb are null.
-                    UserPhoto2().apply {
+                    UserPhotoEntity().apply {
                         url = (if (_result.isNull(_cursorIndexOfPhotourl)) { null } else {
                             _result.getString(_cursorIndexOfPhotourl)
                         })
@@ -355,14 +355,14 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfPhotouserThumbmediumUrl) &&
                                 _result.isNull(_cursorIndexOfPhotouserThumblargeUrl)) { null } else {
                             // Each thumbnail URL keeps its own null, so a row with only a medium
-                            // URL gives an ImageUrls with null small and large.
-                            ImageUrls().apply {
+                            // URL gives an AvatarThumbEntity with null small and large.
+                            AvatarThumbEntity().apply {
                                 smallUrl = (if (_result.isNull(_cursorIndexOfPhotouserThumbsmallUrl)) {
                                     null
                                 } else {
                                     _result.getString(_cursorIndexOfPhotouserThumbsmallUrl)
                                 })
-                                mediumUrl = (if (_result.isNull(_cursorIndexOfPhotouserThumbmediumUrl)) {
+                                medium_url = (if (_result.isNull(_cursorIndexOfPhotouserThumbmediumUrl)) {
                                     null
                                 } else {
                                     _result.getString(_cursorIndexOfPhotouserThumbmediumUrl)
@@ -464,14 +464,14 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                         _result.isNull(_cursorIndexOfSocialodnoklassnikiisHidden)) { null } else {
                     // Reached when at least one of the 24 social columns is non-null. Each
                     // platform below is still null unless one of its own four columns is set.
-                    SocialLinks().apply {
+                    UserSocialsEntity().apply {
                         facebook = (if (_result.isNull(_cursorIndexOfSocialfacebookid) &&
                                 _result.isNull(_cursorIndexOfSocialfacebooknick) &&
                                 _result.isNull(_cursorIndexOfSocialfacebooklink) &&
                                 _result.isNull(_cursorIndexOfSocialfacebookisHidden)) { null } else {
                             // A facebook link is built if id, nick, link or isHidden is non-null.
                             // Missing text fields stay null.
-                            SocialLink().apply {
+                            UserSocialEntity().apply {
                                 id = (if (_result.isNull(_cursorIndexOfSocialfacebookid)) {
                                     null } else { _result.getString(_cursorIndexOfSocialfacebookid) })
                                 nick = (if (_result.isNull(_cursorIndexOfSocialfacebooknick)) {
@@ -495,7 +495,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfSocialgglnick) &&
                                 _result.isNull(_cursorIndexOfSocialggllink) &&
                                 _result.isNull(_cursorIndexOfSocialgglisHidden)) { null } else {
-                            SocialLink().apply {
+                            UserSocialEntity().apply {
                                 id = (if (_result.isNull(_cursorIndexOfSocialgglid)) { null }
                                 else { _result.getString(_cursorIndexOfSocialgglid) })
                                 nick = (if (_result.isNull(_cursorIndexOfSocialgglnick)) {
@@ -516,7 +516,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfSocialtwitternick) &&
                                 _result.isNull(_cursorIndexOfSocialtwitterlink) &&
                                 _result.isNull(_cursorIndexOfSocialtwitterisHidden)) { null } else {
-                            SocialLink().apply {
+                            UserSocialEntity().apply {
                                 id = (if (_result.isNull(_cursorIndexOfSocialtwitterid)) {
                                     null } else { _result.getString(_cursorIndexOfSocialtwitterid) })
                                 nick = (if (_result.isNull(_cursorIndexOfSocialtwitternick)) {
@@ -537,7 +537,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfSocialvkontaktenick) &&
                                 _result.isNull(_cursorIndexOfSocialvkontaktelink) &&
                                 _result.isNull(_cursorIndexOfSocialvkontakteisHidden)) { null } else {
-                            SocialLink().apply {
+                            UserSocialEntity().apply {
                                 id = (if (_result.isNull(_cursorIndexOfSocialvkontakteid)) {
                                     null } else { _result.getString(_cursorIndexOfSocialvkontakteid) })
                                 nick = (if (_result.isNull(_cursorIndexOfSocialvkontaktenick)) {
@@ -558,7 +558,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfSocialapplenick) &&
                                 _result.isNull(_cursorIndexOfSocialapplelink) &&
                                 _result.isNull(_cursorIndexOfSocialappleisHidden)) { null } else {
-                            SocialLink().apply {
+                            UserSocialEntity().apply {
                                 id = (if (_result.isNull(_cursorIndexOfSocialappleid)) { null }
                                 else { _result.getString(_cursorIndexOfSocialappleid) })
                                 nick = (if (_result.isNull(_cursorIndexOfSocialapplenick)) {
@@ -579,7 +579,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfSocialodnoklassnikinick) &&
                                 _result.isNull(_cursorIndexOfSocialodnoklassnikilink) &&
                                 _result.isNull(_cursorIndexOfSocialodnoklassnikiisHidden)) { null } else {
-                            SocialLink().apply {
+                            UserSocialEntity().apply {
                                 id = (if (_result.isNull(_cursorIndexOfSocialodnoklassnikiid)) {
                                     null } else { _result.getString(_cursorIndexOfSocialodnoklassnikiid) })
                                 nick = (if (_result.isNull(_cursorIndexOfSocialodnoklassnikinick)) {
@@ -605,7 +605,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                     // Built when any of the six num columns is non-null. The rest are read without
                     // null checks, so a NULL count becomes 0. For example, only
                     // numsubscribersCount = 12 gives subscribersCount 12 and every other count 0.
-                    UserStats().apply {
+                    UserStatEntity().apply {
                         subscriptionsCount = _result.getInt(_cursorIndexOfNumsubscriptionsCount)
                         subscribersCount = _result.getInt(_cursorIndexOfNumsubscribersCount)
                         totalPostsCount = _result.getInt(_cursorIndexOfNumtotalPostsCount)
@@ -623,7 +623,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                     // Built when any of the six userMemeExperience columns is non-null. days and
                     // nextMilestone have no null check and become 0 when NULL, while rank and
                     // badgeUrl keep their nulls.
-                    MemeExperience().apply {
+                    UserMemeExperienceEntity().apply {
                         days = _result.getInt(_cursorIndexOfUserMemeExperiencedays)
                         rank = (if (_result.isNull(_cursorIndexOfUserMemeExperiencerank)) {
                             null
@@ -641,7 +641,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                         badgeSize = (if (_result.isNull(_cursorIndexOfUserMemeExperiencewidth) &&
                                 _result.isNull(_cursorIndexOfUserMemeExperienceheight)) { null }
                         else {
-                            Dimensions().apply {
+                            SizeEntity().apply {
                                 width = _result.getInt(_cursorIndexOfUserMemeExperiencewidth)
                                 height = _result.getInt(_cursorIndexOfUserMemeExperienceheight)
                             }
@@ -847,10 +847,10 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                     val _tmpUser: UserEntity
                     val _tmpUserId: String
                     _tmpUserId = _result.getString(_cursorIndexOfUserId)
-                    val _tmpProfile: UserProfile
-                    // Positional arguments in UserProfile constructor order, exactly as in
+                    val _tmpProfile: UserInfo
+                    // Positional arguments in UserInfo constructor order, exactly as in
                     // getUser. Flags are non-zero for true, and NULL reads as false.
-                    _tmpProfile = UserProfile((if (_result.isNull(_cursorIndexOfNick)) { null } else {
+                    _tmpProfile = UserInfo((if (_result.isNull(_cursorIndexOfNick)) { null } else {
                         _result.getString(_cursorIndexOfNick)
                     }), (if (_result.isNull(_cursorIndexOfAbout))
                         null
@@ -869,7 +869,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                             _result.isNull(_cursorIndexOfPhotouserThumblargeUrl)) { null } else {
                         // Same rule as getUser: any one of the five photo columns being non-null
                         // builds the photo.
-                        UserPhoto2().apply {
+                        UserPhotoEntity().apply {
                             url = (if (_result.isNull(_cursorIndexOfPhotourl)) { null } else {
                                 _result.getString(_cursorIndexOfPhotourl)
                             })
@@ -881,12 +881,12 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                             thumb = (if (_result.isNull(_cursorIndexOfPhotouserThumbsmallUrl) &&
                                     _result.isNull(_cursorIndexOfPhotouserThumbmediumUrl) &&
                                     _result.isNull(_cursorIndexOfPhotouserThumblargeUrl)) { null } else {
-                                ImageUrls().apply {
+                                AvatarThumbEntity().apply {
                                     smallUrl = (if (_result.isNull(_cursorIndexOfPhotouserThumbsmallUrl))
                                         null
                                     else
                                         _result.getString(_cursorIndexOfPhotouserThumbsmallUrl))
-                                    mediumUrl = (if (_result.isNull(_cursorIndexOfPhotouserThumbmediumUrl))
+                                    medium_url = (if (_result.isNull(_cursorIndexOfPhotouserThumbmediumUrl))
                                         null
                                     else _result.getString(_cursorIndexOfPhotouserThumbmediumUrl))
                                     largeUrl = (if (_result.isNull(_cursorIndexOfPhotouserThumblargeUrl))
@@ -983,12 +983,12 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfSocialodnoklassnikiisHidden)) { null } else {
                                 // Reached when any social column is non-null. Each platform still
                                 // needs one of its own four columns to be set.
-                                SocialLinks().apply {
+                                UserSocialsEntity().apply {
                                     facebook = (if (_result.isNull(_cursorIndexOfSocialfacebookid) &&
                                             _result.isNull(_cursorIndexOfSocialfacebooknick) &&
                                             _result.isNull(_cursorIndexOfSocialfacebooklink) &&
                                             _result.isNull(_cursorIndexOfSocialfacebookisHidden)) { null } else {
-                                        SocialLink().apply {
+                                        UserSocialEntity().apply {
                                             id = (if (_result.isNull(_cursorIndexOfSocialfacebookid)) {
                                                 null } else { _result.getString(_cursorIndexOfSocialfacebookid) })
                                             nick = (if (_result.isNull(_cursorIndexOfSocialfacebooknick))
@@ -1008,7 +1008,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                             _result.isNull(_cursorIndexOfSocialgglnick) &&
                                             _result.isNull(_cursorIndexOfSocialggllink) &&
                                             _result.isNull(_cursorIndexOfSocialgglisHidden)) { null } else {
-                                        SocialLink().apply {
+                                        UserSocialEntity().apply {
                                             id = (if (_result.isNull(_cursorIndexOfSocialgglid)) { null }
                                             else { _result.getString(_cursorIndexOfSocialgglid) })
                                             nick = (if (_result.isNull(_cursorIndexOfSocialgglnick)) null
@@ -1025,7 +1025,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                             _result.isNull(_cursorIndexOfSocialtwitternick) &&
                                             _result.isNull(_cursorIndexOfSocialtwitterlink) &&
                                             _result.isNull(_cursorIndexOfSocialtwitterisHidden)) { null } else {
-                                        SocialLink().apply {
+                                        UserSocialEntity().apply {
                                             id = (if (_result.isNull(_cursorIndexOfSocialtwitterid)) {
                                                 null } else { _result.getString(_cursorIndexOfSocialtwitterid) })
                                             nick = (if (_result.isNull(_cursorIndexOfSocialtwitternick))
@@ -1043,7 +1043,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                             _result.isNull(_cursorIndexOfSocialvkontaktenick) &&
                                             _result.isNull(_cursorIndexOfSocialvkontaktelink) &&
                                             _result.isNull(_cursorIndexOfSocialvkontakteisHidden)) { null } else {
-                                        SocialLink().apply {
+                                        UserSocialEntity().apply {
                                             id = (if (_result.isNull(_cursorIndexOfSocialvkontakteid)) {
                                                 null } else { _result.getString(_cursorIndexOfSocialvkontakteid) })
                                             nick = (if (_result.isNull(_cursorIndexOfSocialvkontaktenick))
@@ -1061,7 +1061,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                             _result.isNull(_cursorIndexOfSocialapplenick) &&
                                             _result.isNull(_cursorIndexOfSocialapplelink) &&
                                             _result.isNull(_cursorIndexOfSocialappleisHidden)) { null } else {
-                                        SocialLink().apply {
+                                        UserSocialEntity().apply {
                                             id = (if (_result.isNull(_cursorIndexOfSocialappleid)) { null }
                                             else { _result.getString(_cursorIndexOfSocialappleid) })
                                             nick = (if (_result.isNull(_cursorIndexOfSocialapplenick)) null
@@ -1077,7 +1077,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                             _result.isNull(_cursorIndexOfSocialodnoklassnikinick) &&
                                             _result.isNull(_cursorIndexOfSocialodnoklassnikilink) &&
                                             _result.isNull(_cursorIndexOfSocialodnoklassnikiisHidden)) { null } else {
-                                        SocialLink().apply {
+                                        UserSocialEntity().apply {
                                             id = (if (_result.isNull(_cursorIndexOfSocialodnoklassnikiid)) {
                                                 null } else { _result.getString(_cursorIndexOfSocialodnoklassnikiid) })
                                             nick = (if (_result.isNull(_cursorIndexOfSocialodnoklassnikinick))
@@ -1099,7 +1099,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                 _result.isNull(_cursorIndexOfNumfeaturedPostsCount)) { null } else {
                         // Any non-null num column builds the stats. NULL counts read as 0, and
                         // totalSmilesCount is a Long.
-                        UserStats().apply {
+                        UserStatEntity().apply {
                             subscriptionsCount = _result.getInt(_cursorIndexOfNumsubscriptionsCount)
                             subscribersCount = _result.getInt(_cursorIndexOfNumsubscribersCount)
                             totalPostsCount = _result.getInt(_cursorIndexOfNumtotalPostsCount)
@@ -1115,7 +1115,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                             _result.isNull(_cursorIndexOfUserMemeExperienceheight)) { null } else {
                         // days and nextMilestone become 0 when NULL. rank and badgeUrl keep their
                         // nulls.
-                        MemeExperience().apply {
+                        UserMemeExperienceEntity().apply {
                             days = _result.getInt(_cursorIndexOfUserMemeExperiencedays)
                             rank = (if (_result.isNull(_cursorIndexOfUserMemeExperiencerank))
                                 null
@@ -1130,7 +1130,7 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
                                     _result.isNull(_cursorIndexOfUserMemeExperienceheight)) { null }
                             else {
                                 // Built when width or height is set. The missing side reads as 0.
-                                Dimensions().apply {
+                                SizeEntity().apply {
                                     width = _result.getInt(_cursorIndexOfUserMemeExperiencewidth)
                                     height = _result.getInt(_cursorIndexOfUserMemeExperienceheight)
                                 }
@@ -1165,13 +1165,13 @@ class UserDaoImpl(private val db: RoomDatabase): BlockedUsersCache() {
      * Inserts the whole list in one transaction, so either every row is written or none are. An
      * empty list commits with no rows.
      */
-    override fun saveBlockedUsers(blockedUsers: List<BlockedUserId>) {
+    override fun saveBlockedUsers(blockedUsers: List<BlockedUserId?>) {
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
             // Each element is written through the shared insert adapter. If one insert throws,
             // endTransaction rolls back the earlier inserts from this call.
-            blockedUserInsertionAdapter.insert(blockedUsers)
+            blockedUserInsertionAdapter.insert(blockedUsers as List<BlockedUserId>)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

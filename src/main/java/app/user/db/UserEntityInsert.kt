@@ -20,27 +20,27 @@ class UserEntityInsert(
      * deletes any row that clashes on a unique or primary key before inserting, so the new row
      * replaces it whole.
      */
-    override fun e(): String =
+    override fun createQuery(): String =
         "INSERT OR REPLACE INTO `UserEntity` (`userId`,`nick`,`about`,`sex`,`birth_date`,`nicknameColor`,`coverUrl`,`coverBgColor`,`isVerified`,`isBanned`,`isBlocked`,`isInSubscriptions`,`isInSubscribers`,`isDeleted`,`areYouBlocked`,`isUnsafeContentEnabled`,`isModerator`,`isGarlaVelTeamMember`,`email`,`webUrl`,`totalPosts`,`totalSmiles`,`phone`,`unconfirmedPhone`,`messagingPrivacyStatus`,`messengerToken`,`isPrivate`,`isBlockedInMessenger`,`isAvailableForChat`,`isMessengerActive`,`isSubscribedToUpdates`,`haveUnnotifiedBans`,`needAccountSetup`,`blockType`,`indirectlyBlockedUsersCount`,`haveUnnotifiedStrikes`,`hometown`,`location`,`exploreNote`,`bans`,`photourl`,`photobackgroundColor`,`photouser_thumbsmallUrl`,`photouser_thumbmedium_url`,`photouser_thumblargeUrl`,`badgeId`,`badgeUrl`,`socialfacebookid`,`socialfacebooknick`,`socialfacebooklink`,`socialfacebookisHidden`,`socialgglid`,`socialgglnick`,`socialggllink`,`socialgglisHidden`,`socialtwitterid`,`socialtwitternick`,`socialtwitterlink`,`socialtwitterisHidden`,`socialvkontakteid`,`socialvkontaktenick`,`socialvkontaktelink`,`socialvkontakteisHidden`,`socialappleid`,`socialapplenick`,`socialapplelink`,`socialappleisHidden`,`socialodnoklassnikiid`,`socialodnoklassnikinick`,`socialodnoklassnikilink`,`socialodnoklassnikiisHidden`,`numsubscriptionsCount`,`numsubscribersCount`,`numtotalPostsCount`,`numtotalSmilesCount`,`numcreatedPostsCount`,`numfeaturedPostsCount`,`userMemeExperiencedays`,`userMemeExperiencerank`,`userMemeExperiencebadgeUrl`,`userMemeExperiencenextMilestone`,`userMemeExperiencewidth`,`userMemeExperienceheight`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     /**
      * Every index from 1 to 83 is bound once per call, on every path. That keeps a reused
      * statement from carrying over a value left by the previous entity.
      */
-    override fun i(
+    override fun bind(
         statement: k_2,
         entity: UserEntity
     ) {
         // userId is bound with no null branch, unlike the nullable text fields after it.
         statement.bindString(1, entity.userId)
         val _tmp = entity.userInfo
-        if (_tmp.nick == null) statement.bindNull(2) else statement.bindString(2, _tmp.nick)
-        if (_tmp.about == null) statement.bindNull(3) else statement.bindString(3, _tmp.about)
-        if (_tmp.sex == null) statement.bindNull(4) else statement.bindString(4, _tmp.sex)
-        if (_tmp.birthDate == null) statement.bindNull(5) else statement.bindString(5, _tmp.birthDate)
-        if (_tmp.nicknameColor == null) statement.bindNull(6) else statement.bindString(6, _tmp.nicknameColor)
-        if (_tmp.coverUrl == null) statement.bindNull(7) else statement.bindString(7, _tmp.coverUrl)
-        if (_tmp.coverBgColor == null) statement.bindNull(8) else statement.bindString(8, _tmp.coverBgColor)
+        if (_tmp.nick == null) statement.bindNull(2) else statement.bindString(2, _tmp.nick!!)
+        if (_tmp.about == null) statement.bindNull(3) else statement.bindString(3, _tmp.about!!)
+        if (_tmp.sex == null) statement.bindNull(4) else statement.bindString(4, _tmp.sex!!)
+        if (_tmp.birth_date == null) statement.bindNull(5) else statement.bindString(5, _tmp.birth_date!!)
+        if (_tmp.nicknameColor == null) statement.bindNull(6) else statement.bindString(6, _tmp.nicknameColor!!)
+        if (_tmp.coverUrl == null) statement.bindNull(7) else statement.bindString(7, _tmp.coverUrl!!)
+        if (_tmp.coverBgColor == null) statement.bindNull(8) else statement.bindString(8, _tmp.coverBgColor!!)
         // Booleans go in as 1 or 0 because SQLite has no boolean type. Reading back means
         // comparing against 0.
         statement.bindLong(9, if (_tmp.isVerified) 1L else 0L)
@@ -53,18 +53,18 @@ class UserEntityInsert(
         statement.bindLong(16, if (_tmp.isUnsafeContentEnabled) 1L else 0L)
         statement.bindLong(17, if (_tmp.isModerator) 1L else 0L)
         statement.bindLong(18, if (_tmp.isGarlaVelTeamMember) 1L else 0L)
-        if (_tmp.email == null) statement.bindNull(19) else statement.bindString(19, _tmp.email)
-        if (_tmp.webUrl == null) statement.bindNull(20) else statement.bindString(20, _tmp.webUrl)
+        if (_tmp.email == null) statement.bindNull(19) else statement.bindString(19, _tmp.email!!)
+        if (_tmp.webUrl == null) statement.bindNull(20) else statement.bindString(20, _tmp.webUrl!!)
         // Counts are widened to Long for the integer column, so no value is lost.
         statement.bindLong(21, _tmp.totalPosts.toLong())
         statement.bindLong(22, _tmp.totalSmiles.toLong())
-        if (_tmp.phone == null) statement.bindNull(23) else statement.bindString(23, _tmp.phone)
+        if (_tmp.phone == null) statement.bindNull(23) else statement.bindString(23, _tmp.phone!!)
         if (_tmp.unconfirmedPhone == null) {
             statement.bindNull(24)
         } else {
             statement.bindString(
                 24,
-                _tmp.unconfirmedPhone
+                _tmp.unconfirmedPhone!!
             )
         }
         if (_tmp.messagingPrivacyStatus == null) {
@@ -72,28 +72,28 @@ class UserEntityInsert(
         } else {
             statement.bindString(
                 25,
-                _tmp.messagingPrivacyStatus
+                _tmp.messagingPrivacyStatus!!
             )
         }
-        if (_tmp.messengerToken == null) statement.bindNull(26) else statement.bindString(26, _tmp.messengerToken)
+        if (_tmp.messengerToken == null) statement.bindNull(26) else statement.bindString(26, _tmp.messengerToken!!)
         statement.bindLong(27, if (_tmp.isPrivate) 1L else 0L)
         statement.bindLong(28, if (_tmp.isBlockedInMessenger) 1L else 0L)
         statement.bindLong(29, if (_tmp.isAvailableForChat) 1L else 0L)
         statement.bindLong(30, if (_tmp.isMessengerActive) 1L else 0L)
         statement.bindLong(31, if (_tmp.isSubscribedToUpdates) 1L else 0L)
-        statement.bindLong(32, if (_tmp.isHaveUnnotifiedBans) 1L else 0L)
-        statement.bindLong(33, if (_tmp.isNeedAccountSetup) 1L else 0L)
-        if (_tmp.blockType == null) statement.bindNull(34) else statement.bindString(34, _tmp.blockType)
+        statement.bindLong(32, if (_tmp.haveUnnotifiedBans) 1L else 0L)
+        statement.bindLong(33, if (_tmp.needAccountSetup) 1L else 0L)
+        if (_tmp.blockType == null) statement.bindNull(34) else statement.bindString(34, _tmp.blockType!!)
         statement.bindLong(35, _tmp.indirectlyBlockedUsersCount.toLong())
-        statement.bindLong(36, if (_tmp.isHaveUnnotifiedStrikes) 1L else 0L)
-        if (_tmp.hometown == null) statement.bindNull(37) else statement.bindString(37, _tmp.hometown)
-        if (_tmp.location == null) statement.bindNull(38) else statement.bindString(38, _tmp.location)
-        if (_tmp.exploreNote == null) statement.bindNull(39) else statement.bindString(39, _tmp.exploreNote)
+        statement.bindLong(36, if (_tmp.haveUnnotifiedStrikes) 1L else 0L)
+        if (_tmp.hometown == null) statement.bindNull(37) else statement.bindString(37, _tmp.hometown!!)
+        if (_tmp.location == null) statement.bindNull(38) else statement.bindString(38, _tmp.location!!)
+        if (_tmp.exploreNote == null) statement.bindNull(39) else statement.bindString(39, _tmp.exploreNote!!)
         // The ban list is stored as one text column through the converter. A null list becomes
         // NULL in column 40, but an empty list still goes through the converter and is stored as
         // whatever text it returns.
         val _tmpBans = _tmp.bans?.let { UserBanEntityConverter.banListToString(it) }
-        if (_tmpBans == null) statement.bindNull(40) else statement.bindString(40, _tmpBans)
+        if (_tmpBans == null) statement.bindNull(40) else statement.bindString(40, _tmpBans!!)
         val _tmpPhoto = _tmp.photo
         // With no photo, all five photo columns (41 to 45) are nulled here rather than skipped.
         if (_tmpPhoto == null) {
@@ -103,12 +103,12 @@ class UserEntityInsert(
             statement.bindNull(44)
             statement.bindNull(45)
         } else {
-            if (_tmpPhoto.previewUrl == null) statement.bindNull(41) else statement.bindString(41, _tmpPhoto.previewUrl)
-            if (_tmpPhoto.originalUrl == null) statement.bindNull(42) else statement.bindString(
+            if (_tmpPhoto.url == null) statement.bindNull(41) else statement.bindString(41, _tmpPhoto.url!!)
+            if (_tmpPhoto.backgroundColor == null) statement.bindNull(42) else statement.bindString(
                 42,
-                _tmpPhoto.originalUrl
+                _tmpPhoto.backgroundColor!!
             )
-            val _tmpImage = _tmpPhoto.image
+            val _tmpImage = _tmpPhoto.thumb
             // The image is nested inside the photo, so a photo without an image still keeps its
             // URLs in 41 and 42 and nulls only 43 to 45.
             if (_tmpImage == null) {
@@ -116,12 +116,12 @@ class UserEntityInsert(
                 statement.bindNull(44)
                 statement.bindNull(45)
             } else {
-                if (_tmpImage.small == null) statement.bindNull(43) else statement.bindString(43, _tmpImage.small)
-                if (_tmpImage.medium == null) statement.bindNull(44) else statement.bindString(
+                if (_tmpImage.smallUrl == null) statement.bindNull(43) else statement.bindString(43, _tmpImage.smallUrl!!)
+                if (_tmpImage.medium_url == null) statement.bindNull(44) else statement.bindString(
                     44,
-                    _tmpImage.medium
+                    _tmpImage.medium_url!!
                 )
-                if (_tmpImage.large == null) statement.bindNull(45) else statement.bindString(45, _tmpImage.large)
+                if (_tmpImage.largeUrl == null) statement.bindNull(45) else statement.bindString(45, _tmpImage.largeUrl!!)
             }
         }
         val _tmpBadge = _tmp.badge
@@ -163,7 +163,7 @@ class UserEntityInsert(
             statement.bindNull(70)
             statement.bindNull(71)
         } else {
-            val _tmpVk = _tmpSocial.vk
+            val _tmpVk = _tmpSocial.facebook
             // A missing group stores NULL even in its flag column. A present one stores 1 or 0, so
             // NULL versus 0 tells "no group" apart from "not visible".
             if (_tmpVk == null) {
@@ -172,122 +172,122 @@ class UserEntityInsert(
                 statement.bindNull(50)
                 statement.bindNull(51)
             } else {
-                if (_tmpVk.accountId == null) statement.bindNull(48) else statement.bindString(48, _tmpVk.accountId)
-                if (_tmpVk.name == null) statement.bindNull(49) else statement.bindString(49, _tmpVk.name)
-                if (_tmpVk.link == null) statement.bindNull(50) else statement.bindString(50, _tmpVk.link)
-                statement.bindLong(51, if (_tmpVk.isVisible) 1L else 0L)
+                if (_tmpVk.id == null) statement.bindNull(48) else statement.bindString(48, _tmpVk.id!!)
+                if (_tmpVk.nick == null) statement.bindNull(49) else statement.bindString(49, _tmpVk.nick!!)
+                if (_tmpVk.link == null) statement.bindNull(50) else statement.bindString(50, _tmpVk.link!!)
+                statement.bindLong(51, if (_tmpVk.isHidden) 1L else 0L)
             }
             // Each group starts four indexes after the previous one: 48, 52, 56, 60, 64 and 68.
-            val _tmpTwitter = _tmpSocial.twitter
+            val _tmpTwitter = _tmpSocial.ggl
             if (_tmpTwitter == null) {
                 statement.bindNull(52)
                 statement.bindNull(53)
                 statement.bindNull(54)
                 statement.bindNull(55)
             } else {
-                if (_tmpTwitter.accountId == null) {
+                if (_tmpTwitter.id == null) {
                     statement.bindNull(52)
                 } else {
                     statement.bindString(
                         52,
-                        _tmpTwitter.accountId
+                        _tmpTwitter.id!!
                     )
                 }
-                if (_tmpTwitter.name == null) statement.bindNull(53) else statement.bindString(53, _tmpTwitter.name)
-                if (_tmpTwitter.link == null) statement.bindNull(54) else statement.bindString(54, _tmpTwitter.link)
-                statement.bindLong(55, if (_tmpTwitter.isVisible) 1L else 0L)
+                if (_tmpTwitter.nick == null) statement.bindNull(53) else statement.bindString(53, _tmpTwitter.nick!!)
+                if (_tmpTwitter.link == null) statement.bindNull(54) else statement.bindString(54, _tmpTwitter.link!!)
+                statement.bindLong(55, if (_tmpTwitter.isHidden) 1L else 0L)
             }
-            val _tmpInstagram = _tmpSocial.instagram
+            val _tmpInstagram = _tmpSocial.twitter
             if (_tmpInstagram == null) {
                 statement.bindNull(56)
                 statement.bindNull(57)
                 statement.bindNull(58)
                 statement.bindNull(59)
             } else {
-                if (_tmpInstagram.accountId == null) {
+                if (_tmpInstagram.id == null) {
                     statement.bindNull(56)
                 } else {
                     statement.bindString(
                         56,
-                        _tmpInstagram.accountId
+                        _tmpInstagram.id!!
                     )
                 }
-                if (_tmpInstagram.name == null) {
+                if (_tmpInstagram.nick == null) {
                     statement.bindNull(57)
                 } else {
                     statement.bindString(
-                        57, _tmpInstagram.name
+                        57, _tmpInstagram.nick!!
                     )
                 }
                 if (_tmpInstagram.link == null) {
                     statement.bindNull(58)
                 } else statement.bindString(
                     58,
-                    _tmpInstagram.link
+                    _tmpInstagram.link!!
                 )
-                statement.bindLong(59, if (_tmpInstagram.isVisible) 1L else 0L)
+                statement.bindLong(59, if (_tmpInstagram.isHidden) 1L else 0L)
             }
-            val _tmpYoutube = _tmpSocial.youtube
+            val _tmpYoutube = _tmpSocial.vkontakte
             if (_tmpYoutube == null) {
                 statement.bindNull(60)
                 statement.bindNull(61)
                 statement.bindNull(62)
                 statement.bindNull(63)
             } else {
-                if (_tmpYoutube.accountId == null) {
+                if (_tmpYoutube.id == null) {
                     statement.bindNull(60)
                 } else {
                     statement.bindString(
                         60,
-                        _tmpYoutube.accountId
+                        _tmpYoutube.id!!
                     )
                 }
-                if (_tmpYoutube.name == null) {
+                if (_tmpYoutube.nick == null) {
                     statement.bindNull(61)
                 } else {
                     statement.bindString(
-                        61, _tmpYoutube.name
+                        61, _tmpYoutube.nick!!
                     )
                 }
                 if (_tmpYoutube.link == null) {
                     statement.bindNull(62)
                 } else statement.bindString(
                     62,
-                    _tmpYoutube.link
+                    _tmpYoutube.link!!
                 )
-                statement.bindLong(63, if (_tmpYoutube.isVisible) 1L else 0L)
+                statement.bindLong(63, if (_tmpYoutube.isHidden) 1L else 0L)
             }
-            val _tmpFacebook = _tmpSocial.facebook
+            val _tmpFacebook = _tmpSocial.apple
             if (_tmpFacebook == null) {
                 statement.bindNull(64)
                 statement.bindNull(65)
                 statement.bindNull(66)
                 statement.bindNull(67)
             } else {
-                if (_tmpFacebook.accountId == null) statement.bindNull(64) else statement.bindString(
+                if (_tmpFacebook.id == null) statement.bindNull(64) else statement.bindString(
                     64,
-                    _tmpFacebook.accountId
+                    _tmpFacebook.id!!
                 )
-                if (_tmpFacebook.name == null) statement.bindNull(65) else statement.bindString(65, _tmpFacebook.name)
+                if (_tmpFacebook.nick == null) statement.bindNull(65) else statement.bindString(65, _tmpFacebook.nick!!)
                 if (_tmpFacebook.link == null) statement.bindNull(66) else statement.bindString(
                     66,
-                    _tmpFacebook.link
+                    _tmpFacebook.link!!
                 )
-                statement.bindLong(67, if (_tmpFacebook.isVisible) 1L else 0L)
+                statement.bindLong(67, if (_tmpFacebook.isHidden) 1L else 0L)
             }
-            val _tmpTiktok = _tmpSocial.tiktok
+            val _tmpTiktok = _tmpSocial.odnoklassniki
             if (_tmpTiktok == null) {
                 statement.bindNull(68)
                 statement.bindNull(69)
                 statement.bindNull(70)
                 statement.bindNull(71)
             } else {
-                if (_tmpTiktok.accountId == null) {
+                if (_tmpTiktok.id == null) {
                     statement.bindNull(68)
-                } else statement.bindString(68, _tmpTiktok.accountId)
-                if (_tmpTiktok.name == null) statement.bindNull(69) else statement.bindString(69, _tmpTiktok.name)
-                if (_tmpTiktok.link == null) statement.bindNull(70) else statement.bindString(70, _tmpTiktok.link)
-                statement.bindLong(71, if (_tmpTiktok.isVisible) 1L else 0L)
+                } else statement.bindString(68, _tmpTiktok.id!!)
+                if (_tmpTiktok.nick == null) statement.bindNull(69) else statement.bindString(69, _tmpTiktok.nick!!)
+                if (_tmpTiktok.link == null) statement.bindNull(70) else statement.bindString(70, _tmpTiktok.link!!)
+                statement.bindLong(71, if (_tmpTiktok.isHidden) 1L else 0L)
             }
         }
         val _tmpNum = _tmp.num
@@ -301,12 +301,12 @@ class UserEntityInsert(
             statement.bindNull(76)
             statement.bindNull(77)
         } else {
-            statement.bindLong(72, _tmpNum.followersCount.toLong())
-            statement.bindLong(73, _tmpNum.subscriptionsCount.toLong())
-            statement.bindLong(74, _tmpNum.featuredCount.toLong())
-            statement.bindLong(75, _tmpNum.totalPoints.toLong())
-            statement.bindLong(76, _tmpNum.moderationCount.toLong())
-            statement.bindLong(77, _tmpNum.feedCount.toLong())
+            statement.bindLong(72, _tmpNum.subscriptionsCount.toLong())
+            statement.bindLong(73, _tmpNum.subscribersCount.toLong())
+            statement.bindLong(74, _tmpNum.totalPostsCount.toLong())
+            statement.bindLong(75, _tmpNum.totalSmilesCount.toLong())
+            statement.bindLong(76, _tmpNum.createdPostsCount.toLong())
+            statement.bindLong(77, _tmpNum.featuredPostsCount.toLong())
         }
         val _tmpUserMemeExperience = _tmp.userMemeExperience
         // A missing meme experience nulls all six of its columns, 78 to 83. That includes the two
@@ -321,21 +321,21 @@ class UserEntityInsert(
         } else {
             // level and points are stored without null branches. label and description may each be
             // NULL independently.
-            statement.bindLong(78, _tmpUserMemeExperience.level.toLong())
-            if (_tmpUserMemeExperience.label == null) statement.bindNull(79) else statement.bindString(
+            statement.bindLong(78, _tmpUserMemeExperience.days.toLong())
+            if (_tmpUserMemeExperience.rank == null) statement.bindNull(79) else statement.bindString(
                 79,
-                _tmpUserMemeExperience.label
+                _tmpUserMemeExperience.rank!!
             )
-            if (_tmpUserMemeExperience.description == null) {
+            if (_tmpUserMemeExperience.badgeUrl == null) {
                 statement.bindNull(80)
             } else {
                 statement.bindString(
                     80,
-                    _tmpUserMemeExperience.description
+                    _tmpUserMemeExperience.badgeUrl!!
                 )
             }
-            statement.bindLong(81, _tmpUserMemeExperience.points.toLong())
-            val _tmpMemeData = _tmpUserMemeExperience.memeData
+            statement.bindLong(81, _tmpUserMemeExperience.nextMilestone.toLong())
+            val _tmpMemeData = _tmpUserMemeExperience.badgeSize
             // memeData is nested one level deeper, so it can be absent while the rest of the meme
             // experience is still stored.
             if (_tmpMemeData == null) {

@@ -53,7 +53,7 @@ class DeeplinkElementController(
     }
 
     private fun showFailureMessage() {
-        ApiHub.getSecondaryApi().showMessage(
+        ApiHub.getSecondaryApi().showResource(
             activity,
             R.string.error_deeplinking_malformed_link
         )
@@ -81,7 +81,7 @@ class DeeplinkElementController(
         elementViewHolder = DeeplinkElementViewHolder(view, deeplinkElementCriterion) {
             openDeeplink(deeplinkElementCriterion.hint)
             // Sent after the open attempt, whether or not the link could be opened.
-            innerEventsTracker.trackRkEvent(
+            innerEventsTracker.trackValueEvent(
                 deeplinkElementCriterion.link,
                 EVENT_NAME_PE_CUSTOM_TAPPED
             )
@@ -92,7 +92,7 @@ class DeeplinkElementController(
         super.onVisibilityChanged(visible)
         // Fires on every change to visible, not once per item.
         if (visible) {
-            innerEventsTracker.trackRkEvent(
+            innerEventsTracker.trackValueEvent(
                 deeplinkElementCriterion.link,
                 EVENT_NAME_PE_CUSTOM_VIEWED
             )

@@ -63,6 +63,10 @@ public final class Debug {
 		Log.w(tag, message);
 	}
 
+	public static void logw(String tag, String message, Throwable error) {
+		Log.w(tag, message, error);
+	}
+
 	public static void loge(String tag, String message, Throwable error) {
 		Log.e(tag, message, error);
 	}

@@ -2,6 +2,7 @@ package mobi.garlavel.app;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -37,6 +38,8 @@ import mobi.garlavel.profile.settings.common.privacy.PrivacyActivity;
 import mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListActivity;
 import mobi.garlavel.rest.content.User;
 import mobi.garlavel.social.auth.AuthActivity;
+import mobi.garlavel.studio.crop.free.FreeCropImageActivity;
+import mobi.garlavel.studio.publish.PublishHelper;
 import mobi.garlavel.studio.v2.main.StudioActivityV2;
 import mobi.garlavel.support.SupportActivity;
 import mobi.garlavel.util.crashlytics.CrashesTrackers;
@@ -345,6 +348,14 @@ public class Navigator {
         Intent intent = navigateToGallery(context, type, initialPosition);
         intent.putExtra("arg.uid", userId);
         intent.putExtra("arg.nick", nick);
+        return intent;
+    }
+
+    public static Intent openFreeCropper(Context context, PublishHelper.ContentType contentType, Uri uri, boolean cropGif) {
+        Intent intent = new Intent(context, FreeCropImageActivity.class);
+        intent.setData(uri);
+        intent.putExtra(FreeCropImageActivity.INTENT_CROP_GIF, cropGif);
+        intent.putExtra("arg.content.type", contentType);
         return intent;
     }
 

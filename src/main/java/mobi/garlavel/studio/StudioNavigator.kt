@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import mobi.garlavel.R
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.fragment.components.Injector
 import mobi.garlavel.studio.comics.RageEditorActivity
 import mobi.garlavel.studio.pick.PickImageFromGalleryActivity
 import mobi.garlavel.studio.publish.PublishHelper
@@ -69,7 +69,7 @@ object StudioNavigator {
     fun navigateToVideo(activity: Activity) {
         // The feature flag picks the path: a source picker when it is on, the upload screen with
         // request code 17 when it is off.
-        if (GarlaVelAppFeaturesHelper.uploadVideoFromDevice.isEnabled) {
+        if (Injector.getAppComponent().garlaVelAppFeaturesHelper.uploadVideoFromDevice.isEnabled) {
             val sourceTypes = ArrayList<Int>()
             sourceTypes.add(5)
             sourceTypes.add(6)

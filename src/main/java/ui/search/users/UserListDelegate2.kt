@@ -77,7 +77,7 @@ class UserListDelegate2(
         super.bindItem(item)
     }
 
-    override fun createItemConfig(data: UserListModel): PagingAdapter =
+    override fun createAdapter(data: UserListModel): PagingAdapter =
         PagingAdapterBuilder()
             .addDelegate(UserItemDelegate(userAvatarLoader,::onUserClicked))
             .build()

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
 import mobi.garlavel.comments.models.CommentContent
+import mobi.garlavel.comments.models.FunCorpGiphy
 import mobi.garlavel.comments.models.ProfileLink
 import mobi.garlavel.comments.utils.MentionUtils
 import mobi.garlavel.di.scope.FragmentScope
@@ -17,6 +18,8 @@ import mobi.garlavel.rest.content.Comment
 class CommentsManager @Inject constructor() {
 
     private val attachmentContentLiveData: MutableLiveData<CommentContent?> = MutableLiveData()
+
+    private val giphyMediaLiveData: MutableLiveData<FunCorpGiphy?> = MutableLiveData()
 
     private val textLiveData: MutableLiveData<String?> = MutableLiveData()
 
@@ -48,6 +51,12 @@ class CommentsManager @Inject constructor() {
     val openedCommentData: LiveData<Comment?>
         get() = openedCommentLiveData
 
+    fun getGiphyMedia(): LiveData<FunCorpGiphy?> = giphyMediaLiveData
+
+    fun setGiphyMedia(giphy: FunCorpGiphy?) {
+        giphyMediaLiveData.value = giphy
+    }
+
     /**
      * A comment being edited takes priority over a comment being replied to.
      */
@@ -60,6 +69,7 @@ class CommentsManager @Inject constructor() {
 
     fun reset() {
         attachmentContentLiveData.value = null
+        giphyMediaLiveData.value = null
         // Reset leaves an empty list, but a failed edit load stores null, so readers must handle
         // both.
         mentionsLiveData.value = ArrayList(MENTIONS_COUNT)

@@ -26,5 +26,7 @@ data class UserInfoEntity(
     val isGarlaVelTeamMember: Boolean,
     val haveUnnotifiedBans: Boolean,
     @ColumnInfo(index = true)
-    val contentId: String
+    val contentId: String,
+    val garviVo: String? = null,
+    val subscribersCount: Int = 0
 )

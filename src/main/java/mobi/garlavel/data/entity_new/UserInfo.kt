@@ -26,6 +26,7 @@ class UserInfo(
     var isInSubscribers: Boolean = false,
     var isDeleted: Boolean = false,
     var areYouBlocked: Boolean = false,
+    var isUnsafeContentEnabled: Boolean = true,
     var isModerator: Boolean = false,
     var isGarlaVelTeamMember: Boolean = false,
     var email: String? = null,

@@ -53,7 +53,7 @@ object ElnoBexPanelCommentsFeaturesChangeController {
         vararg except: String
     ) {
         filter(CommentsNativeAdFeatureMatcher).forEach {
-            it.enabled = except.isNotEmpty() && !except.contains(it.name)
+            it.isEnabled = except.isNotEmpty() && !except.contains(it.name)
         }
     }
 
@@ -63,7 +63,7 @@ object ElnoBexPanelCommentsFeaturesChangeController {
      */
     private fun Collection<MutableDebugPanelSetting>.enableOnlyNativeComments(vararg only: String) {
         filter(CommentsNativeAdFeatureSelector).forEach {
-            it.enabled = only.isEmpty() || only.contains(it.name)
+            it.isEnabled = only.isEmpty() || only.contains(it.name)
         }
     }
 }

@@ -58,6 +58,7 @@ import mobi.garlavel.main.toolbar.ab.topmenu.FakeTopMenuToolbarController;
 import mobi.garlavel.main.toolbar.ab.topmenu.ITopMenuToolbarController;
 import mobi.garlavel.main.toolbar.ab.topmenu.TopMenuToolbarController;
 import mobi.garlavel.social.auth.AuthSessionManager;
+import mobi.garlavel.gallery.ab.IxroZaCriterion;
 
 /**
  * Derives per-fragment toolbar flags from the fragment's type or tag plus experiment criteria,
@@ -153,6 +154,18 @@ public class ToolbarFragmentModule {
     @FragmentScope
     boolean isUnreadFeatured(Fragment fragment) {
         return fragment instanceof NewFeaturedFragment;
+    }
+
+    @Provides
+    @FragmentScope
+    boolean provideIxroZaFeaturedFragmentCriterion(Fragment fragment, IxroZaCriterion criterion) {
+        return fragment instanceof NewFeaturedFragment && criterion.isIxroZaInToolbarEnabled();
+    }
+
+    @Provides
+    @FragmentScope
+    boolean provideIxroZaCollectiveFragmentCriterion(Fragment fragment, IxroZaCriterion criterion) {
+        return fragment instanceof NewCollectiveFragment && criterion.isIxroZaInToolbarEnabled();
     }
 
     @Provides

@@ -8739,6 +8739,9 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      instance.recentTagHelper = new app.data.RecentTagsRepository(appComponentImpl.daoProviderProvider.get().getRecentTagsDao());
+      instance.studioCriterion = appComponentImpl.studioCriterionProvider.get();
+      instance.inputMethodManager = appComponentImpl.inputMethodManagerProvider.get();
       return instance;
     }
 
@@ -12341,6 +12344,18 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.gallery_new.slidingpanels.CommentsSlidePanelPresenter> commentsSlidePanelPresenterProvider;
 
+    private Provider<mobi.garlavel.gallery_new.bottom.utils.FakeContentProvider> fakeContentProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.actions.GalleryBottomPanelActions> galleryBottomPanelActionsProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter> galleryBottomPanelPresenterProvider;
+
+    private Provider<mobi.garlavel.gallery_new.state.GalleryUIStateProvider> galleryUIStateProviderProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.actions.NativeAdItemBottomPanelActions> nativeAdItemBottomPanelActionsProvider;
+
+    private Provider<mobi.garlavel.gallery_new.bottom.RealGalleryBottomPanelPresenter> realGalleryBottomPanelPresenterProvider;
+
     private Provider<mobi.garlavel.gallery.items.elements.collective.base.BaseElementCollectiveInteractions> baseElementCollectiveInteractionsProvider;
 
     private Provider<mobi.garlavel.gallery_new.bottom.binders.BottomPanelButtonsBinder> bottomPanelButtonsBinderProvider;
@@ -12843,6 +12858,12 @@ public final class DaggerAppComponent {
       this.walletPersonalProductsViewControllerProvider = (Provider<mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsViewController>) () -> mobi.garlavel.gallery.items.elements.wallet.WalletPersonalProductsViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), newGalleryViewItemEventListenerProvider.get(), galleryProvidersModule.getGalleryFragment(), payloadViewModelProvider.get(), appComponentImpl.storeAnalyticsProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.walletContainerTagProviderProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get(), appComponentImpl.resourcesProviderProvider.get());
       this.watchdogNativeAdManagerProvider = (Provider<mobi.garlavel.ads.WatchdogNativeAdManager>) () -> mobi.garlavel.ads.WatchdogNativeAdManager_Factory.newInstance(appComponentImpl.application, appComponentImpl.appLeftStateMachine2Provider.get());
       this.zoomEventsDispatcherProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.items.touch.ZoomEventsDispatcher>) () -> mobi.garlavel.gallery_new.items.touch.ZoomEventsDispatcher_Factory.newInstance());
+      this.fakeContentProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.utils.FakeContentProvider>) () -> mobi.garlavel.gallery_new.bottom.utils.FakeContentProvider_Factory.newInstance(adapterItemDelegateProvider.get(), galleryContentDataProvider.get()));
+      this.galleryBottomPanelActionsProvider = (Provider<mobi.garlavel.gallery_new.bottom.actions.GalleryBottomPanelActions>) () -> mobi.garlavel.gallery_new.bottom.actions.GalleryBottomPanelActions_Factory.newInstance(contentBottomPanelActionsProvider.get(), nativeAdItemBottomPanelActionsProvider.get());
+      this.galleryBottomPanelPresenterProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.bottom.GalleryBottomPanelPresenter>) () -> newGalleryModule.provideGalleryItemBottomPanelPresenter(appComponentImpl.verticalFeedCriterion2Provider.get(), DoubleCheck.lazy(realGalleryBottomPanelPresenterProvider)));
+      this.galleryUIStateProviderProvider = DoubleCheck.provider((Provider<mobi.garlavel.gallery_new.state.GalleryUIStateProvider>) () -> mobi.garlavel.gallery_new.state.GalleryUIStateProvider_Factory.newInstance());
+      this.nativeAdItemBottomPanelActionsProvider = (Provider<mobi.garlavel.gallery_new.bottom.actions.NativeAdItemBottomPanelActions>) () -> mobi.garlavel.gallery_new.bottom.actions.NativeAdItemBottomPanelActions_Factory.newInstance(nativeAdSharePopupViewControllerProvider.get(), bottomPanelLottieAnimatorProvider.get(), galleryAuthNavigatorProvider.get(), galleryAuthCriterionProvider.get(), appComponentImpl.hardcodeFeedControllerProvider.get());
+      this.realGalleryBottomPanelPresenterProvider = (Provider<mobi.garlavel.gallery_new.bottom.RealGalleryBottomPanelPresenter>) () -> mobi.garlavel.gallery_new.bottom.RealGalleryBottomPanelPresenter_Factory.newInstance(galleryContentDataProvider.get(), galleryUnsmileCriterionProvider.get(), bottomPanelButtonsBinderProvider.get(), newOverlayControllerProvider.get(), galleryBottomPanelOverlayBinderProvider.get(), galleryBottomPanelActionsProvider.get(), galleryUXStateControllerProvider.get(), newGalleryBlockedUserControllerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), bottomPanelViewModelProvider.get(), sharingActionsViewModelProvider.get(), lastActionViewModelProvider.get(), galleryUIStateProviderProvider.get(), fakeContentProviderProvider.get());
     }
 
     private app.intro.dialogs.DialogSequenceController newDialogSequenceController(
@@ -12898,7 +12919,7 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMIntroManager(instance, appComponentImpl.introManagerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectAppsFlyerConversionAttrsRepository(instance, appComponentImpl.appsFlyerConversionAttrsRepositoryProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMVerticalFeedCriterion(instance, appComponentImpl.verticalFeedCriterion2Provider.get());
-      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, mobi.garlavel.gallery_new.state.GalleryUIStateProvider_Factory.newInstance());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryUIStateProvider(instance, galleryUIStateProviderProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryRecyclerViewHapticManager(instance, galleryRecyclerViewHapticManagerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPrefetchConfig(instance, appComponentImpl.prefetchConfigProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMInterstitialActionCriterion(instance, appComponentImpl.interstitialActionCriterionProvider.get());
@@ -12949,6 +12970,8 @@ public final class DaggerAppComponent {
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentSharePopupViewController(instance, contentSharePopupViewControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMCommentsFragmentController(instance, commentsFragmentControllerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMPagerComponentsHolder(instance, pagerComponentsHolderProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryBottomPanelPresenter(instance, galleryBottomPanelPresenterProvider.get());
+      mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryAdapterItemNativeAdsPlacer(instance, fakeNativeAdsPlacerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMUnreadCountersManager(instance, readCounterFeaturedManagerProvider.get());
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMContentIdsManager(instance, new mobi.garlavel.gallery.unreadprogress.backend.ContentIdsSendingManager(appComponentImpl.currentMenuItemProviderProvider.get(), appComponentImpl.contentIdsStorageProvider.get(), appComponentImpl.contentIdsSenderProvider.get(), galleryItemsProvider.get(), appComponentImpl.delegatingWorkRunnerProvider.get(), appComponentImpl.unsentIdsStorageProvider.get(), trackingValueProvider.get()));
       mobi.garlavel.gallery_new.NewGalleryFragment_MembersInjector.injectMGalleryErrorController(instance, mobi.garlavel.gallery_new.error.GalleryErrorController_Factory.newInstance(newGallerySnackViewerProvider.get(), bottomPanelViewModelProvider.get(), sharingActionsViewModelProvider.get(), appComponentImpl.requestErrorConsumerProvider.get(), activityComponentImpl.provideActivityProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()));

@@ -15,10 +15,14 @@ import mobi.garlavel.extraElements.ExtraElementItemsManagerInterface
 import mobi.garlavel.extraElements.ExtraElementsProviderInterface
 import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.gallery.adapter.data.AdapterItemDelegate
+import mobi.garlavel.gallery.items.elements.invite.InviteFriendsCriterion
+import mobi.garlavel.gallery.items.elements.invite.presenters.InviteFriendsListPresenter
+import mobi.garlavel.gallery.items.elements.invite.presenters.InviteFriendsPresenter
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsRepository
 import mobi.garlavel.gallery.items.elements.viewed.ViewedElementsViewModel
 import mobi.garlavel.gallery_new.extraElements.criterions.ExtraElementsNewGalleryCriterion
 import mobi.garlavel.gallery_new.extraElements.state.NewFrequencyExtraElementItemsManager
+import mobi.garlavel.gallery_new.items.elements.invite.presenters.NewInviteFriendsPermissionPresenter
 import mobi.garlavel.gallery_new.state.NewGalleryStateSaveIdProvider
 import app.cache5.FrequencyStateDao
 
@@ -79,4 +83,17 @@ class GarlaVelElementsNewGalleryModule {
             EmptyExtraElementItemsManager()
         }
     }
+
+    @Provides
+    @GalleryScope
+    fun provideInviteFriendsPresenter(
+        inviteFriendsCriterion: InviteFriendsCriterion,
+        firstTimeInviteFriendsPresenter: Lazy<NewInviteFriendsPermissionPresenter>,
+        inviteFriendsListPresenter: Lazy<InviteFriendsListPresenter>
+    ): InviteFriendsPresenter =
+        if (inviteFriendsCriterion.hasContactsPermissions()) {
+            inviteFriendsListPresenter.get()
+        } else {
+            firstTimeInviteFriendsPresenter.get()
+        }
 }

@@ -7,7 +7,8 @@ import mobi.garlavel.app.prefs.Prefs
 import app.startup.StartupStep as IStrictModeManager
 import app.startup.StrictModeVmPolicyStep as StrictModeManager
 import app.fragment.components.ComponentFactory as DIComponentFactory
-import mobi.garlavel.lifecycle.UIAppLifecycleOwner
+import lifecycle2.ProcessLifecycleTracker
+import mobi.garlavel.app.GarlaVelApplication
 import mobi.garlavel.privacy.PrivacyControllerFactory
 import mobi.garlavel.privacy.PrivacyControllerFactoryImpl
 import mobi.garlavel.security.HardcodeFeedController
@@ -19,7 +20,7 @@ import mobi.garlavel.util.isAsyncCreateEnabled
  */
 open class AppServiceLocator(private val application: Application) {
 
-    open val uiAppLifecycleOwner: UIAppLifecycleOwner by lazy { UIAppLifecycleOwner(application) }
+    open val uiAppLifecycleOwner: ProcessLifecycleTracker by lazy { (application as GarlaVelApplication).applicationSetup.getFileStorage() }
 
     open val diComponentFactory: DIComponentFactory by lazy { DIComponentFactory() }
 

@@ -53,9 +53,9 @@ class FrequencyExtraElementItemsManager(
         // An existing in-memory state is kept across re-attach. The state restored from the
         // database is merged into it in applyRestoredState.
         if (frequencyState == null) {
-            frequencyState = FrequencyState(galleryStateSaveIdProvider.saveId)
+            frequencyState = FrequencyState(galleryStateSaveIdProvider.getSaveId())
         }
-        val disposable = frequencyStateDao.getByGalleryId(galleryStateSaveIdProvider.saveId)
+        val disposable = frequencyStateDao.observeFrequencyState(galleryStateSaveIdProvider.getSaveId())
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { applyRestoredState(it) },
@@ -71,7 +71,7 @@ class FrequencyExtraElementItemsManager(
         // next attach.
         disposables.clear()
         frequencyState?.apply {
-            frequencyStateDao.insert(this)
+            frequencyStateDao.saveFrequencyState(this)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { onStateSaved() },

@@ -1,15 +1,15 @@
 package mobi.garlavel.rest.logging;
 
-import appfeatures.AppFeaturesHelper;
+import app.experiments3.FeatureConfig;
 
-import gj.c_2;
+import dagger.internal.Factory;
 
-import tk.a_2;
+import javax.inject.Provider;
 
-public final class DWHCompressCriterion_Factory implements c_2<DWHCompressCriterion> {
-    private final a_2<AppFeaturesHelper> appFeaturesHelperProvider;
+public final class DWHCompressCriterion_Factory implements Factory<DWHCompressCriterion> {
+    private final Provider<FeatureConfig> appFeaturesHelperProvider;
 
-    public DWHCompressCriterion_Factory(a_2<AppFeaturesHelper> appFeaturesHelperProvider) {
+    public DWHCompressCriterion_Factory(Provider<FeatureConfig> appFeaturesHelperProvider) {
         this.appFeaturesHelperProvider = appFeaturesHelperProvider;
     }
 
@@ -21,14 +21,14 @@ public final class DWHCompressCriterion_Factory implements c_2<DWHCompressCriter
         return newInstance(this.appFeaturesHelperProvider.get());
     }
 
-    public static DWHCompressCriterion_Factory create(a_2<AppFeaturesHelper> provider) {
+    public static DWHCompressCriterion_Factory create(Provider<FeatureConfig> provider) {
         return new DWHCompressCriterion_Factory(provider);
     }
 
     /**
      * Static path for callers that already hold the helper.
      */
-    public static DWHCompressCriterion newInstance(AppFeaturesHelper appFeaturesHelper) {
+    public static DWHCompressCriterion newInstance(FeatureConfig appFeaturesHelper) {
         return new DWHCompressCriterion(appFeaturesHelper);
     }
 }

@@ -11,7 +11,7 @@ import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder;
 import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
 import mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.map.GeoCriterion;
 import mobi.garlavel.messenger2.criterion.OpenChatAnnouncementExploreCriterion;
@@ -26,7 +26,7 @@ import mobi.garlavel.messenger2.criterion.OpenChatAnnouncementExploreCriterion;
 public final class ExploreFragment_MembersInjector implements MembersInjector<ExploreFragment> {
     private final Provider<ToolbarController> toolbarControllerProvider;
 
-    private final Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+    private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
     private final Provider<ReportHelper> reportHelperProvider;
 
@@ -49,7 +49,7 @@ public final class ExploreFragment_MembersInjector implements MembersInjector<Ex
     private final Provider<OpenChatAnnouncementExploreCriterion> openChatAnnouncementCriterionProvider;
 
     public ExploreFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
-            Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+            Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
             Provider<ReportHelper> reportHelperProvider,
             Provider<FragmentViewStatesHolderImpl> adapterViewStatesHolderProvider,
             Provider<ExploreChannelsAdapterFactory> adapterFactoryProvider,
@@ -68,7 +68,7 @@ public final class ExploreFragment_MembersInjector implements MembersInjector<Ex
 
     public static MembersInjector<ExploreFragment> create(
             Provider<ToolbarController> toolbarControllerProvider,
-            Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+            Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
             Provider<ReportHelper> reportHelperProvider,
             Provider<FragmentViewStatesHolderImpl> adapterViewStatesHolderProvider,
             Provider<ExploreChannelsAdapterFactory> adapterFactoryProvider,

@@ -137,7 +137,7 @@ class RealGiphyPresenter @Inject constructor(
         addDisposable(
             Observable.combineLatest(
                 commentsManager.getGiphyMedia().hasValue(),
-                commentsManager.getAttachmentContentData().hasValue(),
+                commentsManager.attachmentContentData.hasValue(),
                 ::hasNoMediaOrAttachment
             ).subscribe { setGifButtonVisible(this, it) }
         )

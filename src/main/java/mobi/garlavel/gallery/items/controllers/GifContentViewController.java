@@ -101,7 +101,7 @@ public class GifContentViewController extends GarlaVelLoaderViewController<File>
                 .addListener(new SimpleRequestListener<GifDrawable>() {
                     @Override
                     protected void handleLoadFailure(@Nullable GlideException e) {
-                        onLoadFailed();
+                        GifContentViewController.this.onLoadFailed();
                         Assert.fail(e);
                     }
 

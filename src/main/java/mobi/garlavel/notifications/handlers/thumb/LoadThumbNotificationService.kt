@@ -20,6 +20,7 @@ class LoadThumbNotificationService : IntentService("FeaturedNotificationService"
     override fun onCreate() {
         // The delegate is made before super.onCreate() and started after it.
         delegate = LoadThumbNotificationServiceController(this)
+        delegate!!.attach()
         super.onCreate()
         delegate!!.serviceCreate()
     }
@@ -39,6 +40,7 @@ class LoadThumbNotificationService : IntentService("FeaturedNotificationService"
     @Keep
     override fun onDestroy() {
         delegate!!.serviceDestroy()
+        delegate!!.detach()
         // Cleared before super.onDestroy(), so nothing past this point may touch delegate.
         delegate = null
         super.onDestroy()

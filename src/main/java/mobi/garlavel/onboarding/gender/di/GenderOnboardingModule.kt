@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import mobi.garlavel.app.controllers.InstallationHelper
 import mobi.garlavel.di.scope.FragmentScope
+import mobi.garlavel.onboarding.gender.criterion.GenderFullscreenV2Criterion
 import mobi.garlavel.onboarding.gender.criterion.UserGenderChoiceOnboardingCriterion
 import mobi.garlavel.onboarding.gender.presenter.SimpleGenderChoicePresenter
 import mobi.garlavel.onboarding.gender.presenter.TypedGenderChoicePresenter
@@ -23,6 +24,11 @@ class GenderOnboardingModule {
     @FragmentScope
     @GenderClosableCriterion
     fun provideGenderClosableCriterion() = !InstallationHelper.isNewInstallation()
+
+    @Provides
+    @FragmentScope
+    @GenderSkippableCriterion
+    fun provideGenderSkippableCriterion(criterion: GenderFullscreenV2Criterion) = criterion.isGenderFullscreenSkippable()
 
     /**
      * Provides the simple presenter; fails an assertion when no gender choice experiment is active

@@ -72,7 +72,7 @@ public class YoutubeVideo implements Parcelable, ThumbProvider {
      * value throws instead of returning a default.
      */
     public int getDuration() {
-        return Period.parse(contentDetails.duration).J().u();
+        return Period.parse(contentDetails.duration).toStandardSeconds().getSeconds();
     }
 
     /**

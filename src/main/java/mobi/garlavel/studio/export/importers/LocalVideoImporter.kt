@@ -10,7 +10,7 @@ import co.`milavia`.bricks.extras.utils.mime.MimeTypeUtils
 import co.`milavia`.bricks.note.controller.NoteController
 import javax.inject.Inject
 import mobi.garlavel.R
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.fragment.components.Injector
 import mobi.garlavel.gallery.items.ActivityResultManager
 import mobi.garlavel.rest.content.ExternalSource
 import mobi.garlavel.studio.export.Importer
@@ -45,7 +45,7 @@ class LocalVideoImporter @Inject constructor(
 
     override fun import(externalSource: ExternalSource) {
         // When the device-upload feature is off, a toast is shown and the import ends in error.
-        if (GarlaVelAppFeaturesHelper.uploadVideoFromDevice.isEnabled) {
+        if (Injector.getAppComponent().garlaVelAppFeaturesHelper.uploadVideoFromDevice.isEnabled) {
             publishVideo(externalSource)
         } else {
             NoteController.toasts()

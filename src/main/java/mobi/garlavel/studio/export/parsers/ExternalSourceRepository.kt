@@ -2,7 +2,7 @@ package mobi.garlavel.studio.export.parsers
 
 import javax.inject.Inject
 
-import mobi.garlavel.orm.dao.ExternalSourceDao
+import app.cache5.ExternalSourceDao
 import mobi.garlavel.rest.content.ExternalSource
 
 public class ExternalSourceRepository @Inject constructor(private val externalSourceDao: ExternalSourceDao) {

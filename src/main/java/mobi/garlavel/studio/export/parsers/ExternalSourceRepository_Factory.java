@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.orm.dao.ExternalSourceDao;
+import app.cache5.ExternalSourceDao;
 
 public final class ExternalSourceRepository_Factory implements Factory<ExternalSourceRepository> {
   public final Provider<ExternalSourceDao> daoProvider;

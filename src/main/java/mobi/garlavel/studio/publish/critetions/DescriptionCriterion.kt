@@ -6,7 +6,6 @@ import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.studio.publish.PublishCoubActivity
 import mobi.garlavel.studio.publish.PublishGeneralVideoActivity
 import mobi.garlavel.studio.publish.PublishGifActivity
-import mobi.garlavel.studio.publish.PublishGifCaptionActivity
 import mobi.garlavel.studio.publish.PublishVideoClipActivity
 import mobi.garlavel.studio.publish.PublishYoutubeActivity
 import javax.inject.Inject
@@ -26,7 +25,6 @@ class DescriptionCriterion @Inject constructor(val activity: Activity) : Criteri
      */
     fun isDescriptionEnabled(): Boolean {
         return activity is PublishVideoClipActivity
-                || activity is PublishGifCaptionActivity
                 || activity is PublishGifActivity
                 || activity is PublishGeneralVideoActivity
                 || activity is PublishCoubActivity

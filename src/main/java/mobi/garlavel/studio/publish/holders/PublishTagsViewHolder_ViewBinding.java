@@ -34,7 +34,7 @@ public final class PublishTagsViewHolder_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onAddTagsClicked$garlavel_americabpvSigned();
+                target.onAddTagsClicked$garlavel();
             }
         });
         view = Utils.findRequiredView(source, R.id.tags, "field 'tags' and method 'onTagsClick$garlavel_americabpvSigned'");
@@ -45,7 +45,7 @@ public final class PublishTagsViewHolder_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // castParam casts the clicked view to TagViewGroup and throws a named error if it
                 // is not one.
-                target.onTagsClick$garlavel_americabpvSigned(Utils.castParam(p0, "doClick", 0, "onTagsClick$garlavel_americabpvSigned", 0, TagViewGroup.class));
+                target.onTagsClick$garlavel(Utils.castParam(p0, "doClick", 0, "onTagsClick$garlavel_americabpvSigned", 0, TagViewGroup.class));
             }
         });
         // hashTag is loaded once at bind time from source's context and is left in place by

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import mobi.garlavel.messenger.ui.common.ProgressDialogController;
 import mobi.garlavel.profile.ProfileUpdateHelper;
-import mobi.garlavel.rest.RestErrorsConsumer;
+import mobi.garlavel.rest.RequestErrorConsumer;
 
 /**
  * Builds a ResultObserver from four providers. Every get() returns a new observer built from fresh
@@ -21,12 +21,12 @@ public final class ResultObserver_Factory implements Factory<ResultObserver> {
 
   public final Provider<ProgressDialogController> progressDialogControllerProvider;
 
-  public final Provider<RestErrorsConsumer> restErrorsConsumerProvider;
+  public final Provider<RequestErrorConsumer> restErrorsConsumerProvider;
 
   public ResultObserver_Factory(Provider<Activity> activityProvider,
       Provider<ProfileUpdateHelper> profileUpdateHelperProvider,
       Provider<ProgressDialogController> progressDialogControllerProvider,
-      Provider<RestErrorsConsumer> restErrorsConsumerProvider) {
+      Provider<RequestErrorConsumer> restErrorsConsumerProvider) {
     // Providers are only stored here. None is queried until get(), so building the factory does
     // not build any dependency.
     this.activityProvider = activityProvider;
@@ -38,13 +38,13 @@ public final class ResultObserver_Factory implements Factory<ResultObserver> {
   public static ResultObserver_Factory create(Provider<Activity> activityProvider,
       Provider<ProfileUpdateHelper> profileUpdateHelperProvider,
       Provider<ProgressDialogController> progressDialogControllerProvider,
-      Provider<RestErrorsConsumer> restErrorsConsumerProvider) {
+      Provider<RequestErrorConsumer> restErrorsConsumerProvider) {
     return new ResultObserver_Factory(activityProvider, profileUpdateHelperProvider, progressDialogControllerProvider, restErrorsConsumerProvider);
   }
 
   public static ResultObserver newInstance(Activity activity, ProfileUpdateHelper profileUpdateHelper,
       ProgressDialogController progressDialogController,
-      RestErrorsConsumer restErrorsConsumer) {
+      RequestErrorConsumer restErrorsConsumer) {
     return new ResultObserver(activity, profileUpdateHelper, progressDialogController, restErrorsConsumer);
   }
 

@@ -5,8 +5,8 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.arch.view.state.fragment.FragmentViewStatesHolderImpl;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import ui.viewstate.FragmentViewStatesHolderImpl;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsDatePickerPresenter;
 import mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsSwitchPresenter;

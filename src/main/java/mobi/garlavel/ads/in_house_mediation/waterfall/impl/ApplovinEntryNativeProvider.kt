@@ -8,7 +8,8 @@ import com.common.interfaces.NativeAdSourceType
 import com.common.interfaces.NativeAdType
 import com.miteza.native_ad.AdRevenueBidData
 import com.miteza.util.TiernameFactory
-import com.miteza.view.baseAd.AdData
+import ads.nativead.AdNetwork
+import com.common.models.AdData
 import com.miteza.waterfall.WaterfallEntry
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import javax.inject.Inject
@@ -33,8 +34,8 @@ class ApplovinEntryNativeProvider @Inject constructor(
     /**
      * cpm goes to AdRevenueBidData as its third argument, with the first two null.
      */
-    private fun buildLocalExtras(cpm: Double?): Map<String, Any> {
-        return mutableMapOf<String, Any>(
+    private fun buildLocalExtras(cpm: Double?): Map<String?, Any?> {
+        return mutableMapOf<String?, Any?>(
             "AD_REVENUE_BID_DATA_FUN_PUB" to AdRevenueBidData(null, null, cpm),
             "NATIVE_AD_SOURCE" to nativeAdSourceType
         ).apply {
@@ -57,9 +58,10 @@ class ApplovinEntryNativeProvider @Inject constructor(
         // When tiernameCompleted is false, the tier name is left empty.
         return if (tiernameCompleted) {
             TiernameFactory.provideTiername(
-                mediationName = "Applovin",
-                placementName = "Native",
-                nativeAdSourceType = nativeAdSourceType
+                prefix = "Applovin",
+                adMainType = "Native",
+                nativeAdSourceType = nativeAdSourceType,
+                isInhouseBidding = false
             )
         } else {
             ""
@@ -71,22 +73,22 @@ class ApplovinEntryNativeProvider @Inject constructor(
         // the in-house floor is used.
         val bidFloor = when (biddingEntry) {
             null -> inHouseBidFloorProvider.getBidFloor()
-            else -> biddingEntry.getCMP() + 0.000001 // slightly above the bidding entry's CPM
+            else -> biddingEntry.cmp + 0.000001 // slightly above the bidding entry's CPM
         }
         return WaterfallEntryImpl(
-            walletFloor = bidFloor,
+            cmp = bidFloor,
             adData = AdData.Builder()
-                .adapterName(adapterName)
-                .tierName(buildTierName())
-                .nativeAdType(nativeAdType)
-                .waterfallRevenue(cpm = bidFloor / 1000)
-                .serverExtras(
-                    mapOf(
+                .setAdapterName(adapterName)
+                .setTierName(buildTierName())
+                .setNativeAdType(AdNetwork.values().firstOrNull { it.name == nativeAdType.name })
+                .setWaterfallRevenue(bidFloor / 1000)
+                .setServerExtras(
+                    mapOf<String?, String?>(
                         "sdk_key" to applovinSdkKey,
                         "ad_unit" to applovinAdUnit
                     )
                 )
-                .localExtras(buildLocalExtras(bidFloor))
+                .setLocalExtras(buildLocalExtras(bidFloor))
                 .build()
         )
     }

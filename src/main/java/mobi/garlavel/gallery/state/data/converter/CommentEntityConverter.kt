@@ -8,6 +8,7 @@ import app.fragment.components.Injector
 object CommentEntityConverter {
 
     private val listType = object : TypeToken<List<CommentEntity>>() {}.type
+    private val appListType = object : TypeToken<List<app.entity.CommentEntity>>() {}.type
 
     @TypeConverter
     @JvmStatic
@@ -18,4 +19,10 @@ object CommentEntityConverter {
     @JvmStatic
     fun stringToCommentEntities(dataInString: String?): List<CommentEntity>? =
         dataInString?.let { Injector.getAppComponent().gson.fromJson(it, listType) }
+
+    fun toJson(commentEntities: List<app.entity.CommentEntity>): String =
+        Injector.getAppComponent().gson.toJson(commentEntities)
+
+    fun fromJson(dataInString: String): List<app.entity.CommentEntity> =
+        Injector.getAppComponent().gson.fromJson(dataInString, appListType)
 }

@@ -17,4 +17,10 @@ object CommentedContentEntityConverter {
     @TypeConverter
     @JvmStatic
     fun stringToCommentedContent(dataInString: String): CommentedContentEntity = Injector.getAppComponent().gson.fromJson(dataInString, CommentedContentEntity::class.java)
+
+    fun toJson(entity: app.news.CommentedContentEntity): String =
+        Injector.getAppComponent().gson.toJson(entity)
+
+    fun toEntity(dataInString: String): app.news.CommentedContentEntity =
+        Injector.getAppComponent().gson.fromJson(dataInString, app.news.CommentedContentEntity::class.java)
 }

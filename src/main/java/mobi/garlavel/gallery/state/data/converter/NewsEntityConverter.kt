@@ -1,7 +1,7 @@
 package mobi.garlavel.gallery.state.data.converter
 
 import androidx.room.TypeConverter
-import mobi.garlavel.data.entity.NewsEntity
+import app.news.NewsEntity
 import app.fragment.components.Injector
 
 /**

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 import mobi.garlavel.R
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.fragment.components.Injector
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.studio.publish.PublishCoubActivity
 import mobi.garlavel.studio.publish.PublishVideoClipActivity
@@ -17,8 +17,8 @@ public class VideoClipInfoIntentCreator(private val context: Context, private va
 
     override fun createIntent(url: String): Observable<Intent>? {
         // A disabled feature counts as no match, so its pattern is never tried.
-        val isCoub = if (GarlaVelAppFeaturesHelper.getCoubParams().isEnabled()) UploadVideoActivity.coubPattern.matcher(url).matches() else false
-        val isVideoClip = if (GarlaVelAppFeaturesHelper.getContentUploadVideoClip().isEnabled()) UploadVideoActivity.urlPattern.matcher(url).matches() else false
+        val isCoub = if (Injector.getAppComponent().garlaVelAppFeaturesHelper.coubParams.isEnabled) UploadVideoActivity.coubPattern.matcher(url).matches() else false
+        val isVideoClip = if (Injector.getAppComponent().garlaVelAppFeaturesHelper.contentUploadVideoClip.isEnabled) UploadVideoActivity.urlPattern.matcher(url).matches() else false
 
         // Returns null unless the url matched a pattern whose feature is enabled; the lookup then
         // runs on the io scheduler.

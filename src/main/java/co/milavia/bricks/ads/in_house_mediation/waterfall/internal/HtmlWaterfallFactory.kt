@@ -3,7 +3,8 @@ package co.`milavia`.bricks.ads.in_house_mediation.waterfall.internal
 import com.miteza.adapter.FragmentComponent as HtmlInline
 import com.miteza.util.AdSize
 import com.miteza.util.BannerAdType
-import com.miteza.view.baseAd.AdData
+import ads.mediation.AdNetwork
+import com.common.models.AdData
 import com.miteza.waterfall.Waterfall
 import com.miteza.waterfall.impl.WaterfallEntryImpl
 import com.miteza.waterfall.impl.WaterfallImpl
@@ -26,12 +27,12 @@ object HtmlWaterfallFactory {
     private fun adEntry(adSize: AdSize, html: String, localExtras: Map<String, Any>) = WaterfallEntryImpl(
         Double.MAX_VALUE,
         AdData.Builder()
-            .adType("mraid")
-            .adapterName(htmlAdapterClassName)
-            .bannerAdType(localExtras["miteZaBannerAdType"] as? BannerAdType)
-            .adPayload(html)
-            .adSize(adSize)
-            .localExtras(localExtras)
+            .setAdType("mraid")
+            .setAdapterName(htmlAdapterClassName)
+            .setBannerAdType((localExtras["miteZaBannerAdType"] as? BannerAdType)?.let { AdNetwork.valueOf(it.name) })
+            .setAdPayload(html)
+            .setAdSize(adSize)
+            .setLocalExtras(HashMap<String?, Any?>(localExtras))
             .build()
     )
 }

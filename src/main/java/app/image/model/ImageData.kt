@@ -1,0 +1,6 @@
+package app.image.model
+
+class ImageData {
+
+    abstract class Source
+}
