@@ -3,10 +3,10 @@ package lazyvalue
 object LazyFactory {
 
     /**
-     * Not synchronized: for values that are only read from one thread.
+     * Synchronized, as Kotlin's lazy: one value even when first read from several threads at once.
      */
     @JvmStatic
-    fun <T> create(initializer: () -> T): LazyValue<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+    fun <T> create(initializer: () -> T): LazyValue<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
 
     @JvmStatic
     fun <T> Safe(initializer: () -> T): LazyValue<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)

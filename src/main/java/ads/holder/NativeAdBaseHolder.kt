@@ -8,11 +8,11 @@ interface NativeAdBaseHolder {
 
     fun getNativeViewGroup(): ViewGroup
 
-    fun getPosition(): Int
+    fun getContainerId(): Int
 
     fun getRenderer(): NativeRenderer<*>
 
-    fun setPosition(position: Int)
+    fun setContainerId(containerId: Int)
 
     fun forEachView(action: (container: ViewGroup, view: View) -> Unit) {
         val container = getNativeViewGroup()

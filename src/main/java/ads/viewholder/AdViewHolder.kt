@@ -10,15 +10,15 @@ class AdViewHolder(
     private val renderer: NativeRenderer<*>
 ) : NativeAdBaseHolder {
     /**
-     * Starts at -1 and stays there until setPosition is called; no range check is made.
+     * Starts at -1 and stays there until setContainerId is called; no range check is made.
      */
-    private var position: Int = -1
+    private var containerId: Int = -1
 
     override fun getNativeViewGroup() = nativeViewGroup
-    override fun getPosition() = position
+    override fun getContainerId() = containerId
     override fun getRenderer() = renderer
 
-    override fun setPosition(position: Int) {
-        this.position = position
+    override fun setContainerId(containerId: Int) {
+        this.containerId = containerId
     }
 }

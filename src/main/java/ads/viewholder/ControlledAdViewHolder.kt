@@ -14,15 +14,15 @@ class ControlledAdViewHolder(
     view: View
 ) : GalleryItemViewHolder(controller, view), NativeAdBaseHolder {
     /**
-     * Stays -1 until setPosition is first called; getPosition returns it unchanged.
+     * Stays -1 until setContainerId is first called; getContainerId returns it unchanged.
      */
-    private var position: Int = -1
+    private var containerId: Int = -1
 
     override fun getNativeViewGroup() = nativeViewGroup
-    override fun getPosition() = position
+    override fun getContainerId() = containerId
     override fun getRenderer() = renderer
 
-    override fun setPosition(position: Int) {
-        this.position = position
+    override fun setContainerId(containerId: Int) {
+        this.containerId = containerId
     }
 }

@@ -27,8 +27,8 @@ public class GalleryItemViewHolder extends RecyclerView.ViewHolder implements Pl
     }
 
     @Override
-    public long getPosition() {
-        return getController().getPosition();
+    public long getGalleryItemId() {
+        return getController().getGalleryItemId();
     }
 
     @Override

@@ -39,6 +39,7 @@ import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment
 import mobi.garlavel.inapp.billing_screen.BillingFragment
 import mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog
 import mobi.garlavel.inapp.nicks.UserColorFragment
+import mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment
 import mobi.garlavel.main.toolbar.NewToolbarFragment
 import mobi.garlavel.main.toolbar.ToolbarFragment
@@ -85,9 +86,16 @@ import mobi.garlavel.profile.settings.common.privacy.dialog.PrivacyStatusDialogF
 import mobi.garlavel.profile.settings.common.privacy.dialog.PrivateAccountDialogFragment
 import mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment
 import mobi.garlavel.profile.views.ViewedFragment
+import mobi.garlavel.profile.wizard.WizardFragment
+import mobi.garlavel.profile.wizard.about.AboutFragment
+import mobi.garlavel.profile.wizard.avatar.AvatarFragment
+import mobi.garlavel.profile.wizard.cover.CoverFragment
+import mobi.garlavel.profile.wizard.prefer.PreferFragment
+import mobi.garlavel.profile.wizard.subscribe.SubscribeFragment
 import mobi.garlavel.rate.RateFragment
 import mobi.garlavel.search.SearchFragment
 import mobi.garlavel.search.explore.ExploreMainFragment
+import mobi.garlavel.search.explore.ExploreFragment
 import mobi.garlavel.search.SearchUserFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
 import mobi.garlavel.settings.SettingsFragment
@@ -114,6 +122,7 @@ import mobi.garlavel.studio.crop.free.FreeCropImageFragment
 import mobi.garlavel.studio.pick.ChooseImageSourceFragment
 import mobi.garlavel.studio.pick.ChooseVideoSourceFragment
 import mobi.garlavel.studio.publish.geo.ContentGeoFragment
+import mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsFragment
 import mobi.garlavel.support.SupportFragment
 import mobi.garlavel.support.datadeletion.CreateDataDeletionRequestFragment
 import mobi.garlavel.support.datadeletion.DeletionRequestFailFragment
@@ -230,6 +239,7 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 is DeletionRequestFailFragment -> fragmentComponent.injectDeletionRequestFailFragment(f)
                 is MyNewsSettingsFragment -> fragmentComponent.injectMyNewsSettingsFragment(f)
                 is TooYoungBottomSheetFragment -> fragmentComponent.injectTooYoungBottomSheetFragment(f)
+                is PromoteAccountBottomSheetFragment -> fragmentComponent.injectPromoteAccountBottomSheetFragment(f)
                 is IxroZaBottomSheetFragment -> fragmentComponent.injectIxroZaBottomSheetFragment(f)
                 is BoostContentBottomSheetDialog -> fragmentComponent.injectBoostContentBottomSheetDialog(f)
                 is NewCommentsBottomSheetDialog -> fragmentComponent.injectNewCommentsBottomSheetDialog(f)
@@ -266,6 +276,7 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 is AppealsFragment -> fragmentComponent.injectAppealsFragment(f)
                 is TwitterShareFragment -> fragmentComponent.injectTwitterShareFragment(f)
                 is EventsFilterDialogFragment -> fragmentComponent.injectEventsFilterDialogFragment(f)
+                is ExploreFragment -> fragmentComponent.injectExploreFragment(f)
                 is CommonFeedAdapterComponent -> fragmentComponent.injectCommonFeedAdapterComponent(f)
                 is PhoneRequestingFragment -> fragmentComponent.injectPhoneRequestingFragment(f)
                 is PhoneConfirmationFragment -> fragmentComponent.injectPhoneConfirmationFragment(f)
@@ -300,6 +311,13 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 is UserTypeClassifierFragment -> fragmentComponent.injectUserTypeClassifierFragment(f)
                 is UserGenderChoiceFragment -> fragmentComponent.injectUserGenderChoiceFragment(f)
                 is AppPreferencesFragment -> fragmentComponent.injectAppPreferencesFragment(f)
+                is PublishScheduleSettingsFragment -> fragmentComponent.injectPublishScheduleSettingsFragment(f)
+                is WizardFragment -> fragmentComponent.injectWizardFragment(f)
+                is AboutFragment -> fragmentComponent.injectAboutFragment(f)
+                is AvatarFragment -> fragmentComponent.injectAvatarFragment(f)
+                is CoverFragment -> fragmentComponent.injectCoverFragment(f)
+                is PreferFragment -> fragmentComponent.injectPreferFragment(f)
+                is SubscribeFragment -> fragmentComponent.injectSubscribeFragment(f)
                 is ToolbarFragment -> fragmentComponent.injectToolbarFragment(f)
                 is GarlaVelXTransitionFragment -> fragmentComponent.injectGarlaVelXTransitionFragment(f)
         }

@@ -17,7 +17,7 @@ public interface PlayerControls extends TouchListener {
 
     boolean isReady();
 
-    long getPosition();
+    long getGalleryItemId();
 
     boolean isPlaying();
 

@@ -32,7 +32,7 @@ public abstract class BaseGalleryItemController implements PlayerHost {
     private boolean visible;
     /**
      * Stays -1 while unbound. attachView sets it from "arg.id", onResume sets it back to -1, and
-     * getPosition returns it.
+     * getGalleryItemId returns it.
      */
     private long itemId = -1L;
     @Nullable
@@ -60,19 +60,19 @@ public abstract class BaseGalleryItemController implements PlayerHost {
     private void checkState(boolean attached, boolean visible) {
         checkAttachState(attached);
         if (isVisible() != visible) {
-            Assert.fail(String.format("item %s has incorrect visibility state %s when isAppeared %s and visible now %s", getPosition(), Log.getStackTraceString(visibilityTrace), isVisible(), visible));
+            Assert.fail(String.format("item %s has incorrect visibility state %s when isAppeared %s and visible now %s", getGalleryItemId(), Log.getStackTraceString(visibilityTrace), isVisible(), visible));
         }
     }
 
     private void checkAttachState(boolean attached) {
         if (isReady() != attached) {
-            Assert.fail("item " + getPosition() + " has incorrect attach state", attachTrace);
-            Assert.fail(String.format("item %s has incorrect attach state %s when isAttached %s and attached now %s", getPosition(), Log.getStackTraceString(attachTrace), isReady(), attached));
+            Assert.fail("item " + getGalleryItemId() + " has incorrect attach state", attachTrace);
+            Assert.fail(String.format("item %s has incorrect attach state %s when isAttached %s and attached now %s", getGalleryItemId(), Log.getStackTraceString(attachTrace), isReady(), attached));
         }
     }
 
     @Override
-    public long getPosition() {
+    public long getGalleryItemId() {
         return itemId;
     }
 

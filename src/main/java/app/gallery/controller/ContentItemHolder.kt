@@ -44,7 +44,7 @@ abstract class ContentItemHolder(
                 null
             }
             contentId == null -> {
-                Assert.fail("content id is null $position")
+                Assert.fail("content id is null $galleryItemId")
                 null
             }
             else -> fragment.getContent(contentId)

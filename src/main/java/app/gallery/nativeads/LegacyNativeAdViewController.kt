@@ -111,9 +111,9 @@ class LegacyNativeAdViewController(
         bottomBorderView = view.findViewById(R.id.viewBottomBorder)
         // The layout must contain nativeAdWrapper, or this throws. Tap and long press use the base
         // `position` at click time.
-        nativeAdWrapper!!.setOnClickListener { itemTouchManager.performDefaultTap(position) }
+        nativeAdWrapper!!.setOnClickListener { itemTouchManager.performDefaultTap(galleryItemId) }
         nativeAdWrapper!!.setOnLongClickListener {
-            itemTouchManager.openContentShare(position)
+            itemTouchManager.openContentShare(galleryItemId)
             true
         }
 

@@ -133,9 +133,9 @@ class NativeAdViewController(
         nativeAdViewReportProvider.attachView(getView()!!)
         nativeAdWrapper = view.findViewById(R.id.nativeAdWrapper)
         // Tap and long press use the base `position` at click time, not adPosition.
-        nativeAdWrapper?.setOnClickListener { itemTouchManager.performDefaultTap(position) }
+        nativeAdWrapper?.setOnClickListener { itemTouchManager.performDefaultTap(galleryItemId) }
         nativeAdWrapper?.setOnLongClickListener {
-            itemTouchManager.openContentShare(position)
+            itemTouchManager.openContentShare(galleryItemId)
             true
         }
         topBorderView?.visibility = if (bordersEnabled) View.VISIBLE else View.GONE

@@ -29,7 +29,7 @@ import gallery3.GalleryItemsData;
 import gallery3.GalleryItemsDataHolder;
 import mobi.garlavel.gallery.adapter.ReportItemType;
 import mobi.garlavel.gallery.adapter.data.GalleryAdapterItem;
-import nativeads.holder.NativeAdBaseHolder;
+import ads.holder.NativeAdBaseHolder;
 import nativeads.placer.AdapterHelper;
 import nativeads.placer.AdsAdapterListener;
 
@@ -76,7 +76,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryItemViewHolder> 
         viewHolder.onSaveInstanceState(holderState);
         // Each visible holder's state is stored under its position as a string, e.g. position 7
         // under "7".
-        rvStateBundle.putBundle(String.valueOf(viewHolder.getPosition()), holderState);
+        rvStateBundle.putBundle(String.valueOf(viewHolder.getGalleryItemId()), holderState);
     }
 
     private void saveAllState(Bundle bundle) {

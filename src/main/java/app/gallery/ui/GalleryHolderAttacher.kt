@@ -47,7 +47,7 @@ public class GalleryHolderAttacher(
     ) {
         // Holders in range of the current page attach at once. The others wait for a page change
         // through a listener.
-        if (galleryPositionAttachCondition.shouldAttach(position, currentPositionPagerProvider.getPosition())) {
+        if (galleryPositionAttachCondition.shouldAttach(position, currentPositionPagerProvider.position)) {
             attachHolder(holder, position, args)
             return
         }
@@ -61,8 +61,8 @@ public class GalleryHolderAttacher(
             override fun onPageChanged(oldPosition: Int, newPosition: Int) {
 
                 val isInAttachRange = galleryPositionAttachCondition.shouldAttach(position, newPosition)
-                val shouldAttach = isInAttachRange && !holder.isAttached()
-                val shouldDetach = !isInAttachRange && holder.isAttached()
+                val shouldAttach = isInAttachRange && !holder.isReady()
+                val shouldDetach = !isInAttachRange && holder.isReady()
 
                 when {
                     shouldAttach -> attachHolder(holder, position, args)
@@ -78,7 +78,7 @@ public class GalleryHolderAttacher(
 
     private fun attachHolder(holder: GalleryItemViewHolder, position: Int, args: Bundle) {
         // A second attach is reported and ignored, so bind and onCreate run once per attach.
-        if (holder.isAttached()) {
+        if (holder.isReady()) {
             Assert.fail("Gallery holder is already attached")
             return
         }
@@ -101,8 +101,8 @@ public class GalleryHolderAttacher(
 
         // The holder always leaves the store. Recycling only happens for an attached holder, and
         // it is hidden first if visible.
-        if (holder.isAttached()) {
-            if (holder.isVisible()) holder.setVisible(false)
+        if (holder.isReady()) {
+            if (holder.isVisible()) holder.changeVisibility(false)
             holder.recycle()
         }
     }
@@ -115,7 +115,7 @@ public class GalleryHolderAttacher(
             return
         }
         // try to find saved state for holder
-        val key = holder.stableId.toString()
+        val key = holder.galleryItemId.toString()
         // Entries are keyed by stableId and removed once used, so each restores a single holder. A
         // missing entry discards all saved state for later holders.
         val stateForKey = state.getBundle(key)

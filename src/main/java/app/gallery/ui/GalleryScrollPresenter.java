@@ -76,7 +76,7 @@ public class GalleryScrollPresenter implements ViewController {
             GalleryItemViewHolder holder = iterator.next();
             if (holder != null) {
                 // Every stored holder is expected to be attached when released.
-                Assert.check("Holder is detached", holder.isAttached());
+                Assert.check("Holder is detached", holder.isReady());
                 holder.recycle();
             }
         }
@@ -193,7 +193,7 @@ public class GalleryScrollPresenter implements ViewController {
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            boolean horizontal = GalleryScrollPresenter.this.recyclerView.g();
+            boolean horizontal = GalleryScrollPresenter.this.recyclerView.isHorizontal();
             // Zero movement on the active axis leaves direction and position untouched; positive
             // movement counts as forward.
             if (horizontal && dx == 0) {
@@ -225,7 +225,7 @@ public class GalleryScrollPresenter implements ViewController {
         }
 
         @Override
-        public void onBind(RecyclerView.e0_2 viewHolder, int position) {
+        public void onBind(RecyclerView.ViewHolder viewHolder, int position) {
             // Only the bind of the pending position triggers an update, and clearing it afterwards
             // limits that to one bind.
             if (activePosition != position) {

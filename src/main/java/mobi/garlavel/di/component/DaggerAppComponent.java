@@ -3298,7 +3298,7 @@ public final class DaggerAppComponent {
       this.blockedListStatusViewControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListStatusViewController>(appComponentImpl, 1001));
       this.blockedListOuterChangesControllerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListOuterChangesController>(appComponentImpl, 1002));
       this.blockedListViewModelProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel>(appComponentImpl, 1003));
-      this.garlaVelViewModelFactoryMapProvider = (Provider) dagger.internal.MapProviderFactory.<Class<? extends androidx.lifecycle.ViewModel>, androidx.lifecycle.ViewModel>builder(6).put(mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel.class, (Provider) privacyViewModelProvider).put(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel.class, (Provider) blockedListViewModelProvider).put(mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel.class, (Provider) mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanCommentViewModel.class, (Provider) mobi.garlavel.bans.user.BanCommentViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanContentViewModel.class, (Provider) mobi.garlavel.bans.user.BanContentViewModel_Factory.create()).put(mobi.garlavel.gallery.GalleryViewModel.class, (Provider<mobi.garlavel.gallery.GalleryViewModel>) () -> mobi.garlavel.gallery.GalleryViewModel_Factory.newInstance(bitmapPoolProvider.get())).build();
+      this.garlaVelViewModelFactoryMapProvider = (Provider) dagger.internal.MapProviderFactory.<Class<? extends androidx.lifecycle.ViewModel>, androidx.lifecycle.ViewModel>builder(7).put(mobi.garlavel.profile.settings.common.privacy.PrivacyViewModel.class, (Provider) privacyViewModelProvider).put(mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListViewModel.class, (Provider) blockedListViewModelProvider).put(mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel.class, (Provider) mobi.garlavel.profile.settings.common.phone.PhoneSettingsViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanCommentViewModel.class, (Provider) mobi.garlavel.bans.user.BanCommentViewModel_Factory.create()).put(mobi.garlavel.bans.user.BanContentViewModel.class, (Provider) mobi.garlavel.bans.user.BanContentViewModel_Factory.create()).put(mobi.garlavel.gallery.GalleryViewModel.class, (Provider<mobi.garlavel.gallery.GalleryViewModel>) () -> mobi.garlavel.gallery.GalleryViewModel_Factory.newInstance(bitmapPoolProvider.get())).put(mobi.garlavel.bans.user.BanAppealsViewModel.class, (Provider<mobi.garlavel.bans.user.BanAppealsViewModel>) () -> mobi.garlavel.bans.user.BanAppealsViewModel_Factory.newInstance(mobi.garlavel.bans.user.AppealsLoader_Factory.newInstance(application, funRestInterfaceProvider.get(), gsonProvider.get()))).build();
       this.blockedUsersLoaderProvider = new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedUsersLoader>(appComponentImpl, 1004);
       this.blockedListChangeHelperProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.profile.settings.common.privacy.blockedlist.BlockedListChangeHelper>(appComponentImpl, 1005));
       this.tagsFeedOrmRepositoryProvider = new SwitchingProvider<mobi.garlavel.data.orm.room.covers.TagsFeedOrmRepository>(appComponentImpl, 1006);
@@ -7736,11 +7736,20 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.bans.user.BanAppealsViewController> banAppealsViewControllerProvider;
 
+    private Provider<mobi.garlavel.profile.wizard.WizardPageNavigator> wizardPageNavigatorProvider;
+
+    private Provider<mobi.garlavel.profile.editor.PickImageResultManager> pickImageResultManagerProvider;
+
+    private Provider<mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel> phoneRequestStateModel2Provider;
+
     private ActivityComponentImpl(AppComponentImpl appComponentImpl,
         ActivityScreenModule activityScreenModuleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityScreenModule = activityScreenModuleParam;
       initialize(activityScreenModuleParam);
+      this.wizardPageNavigatorProvider = DoubleCheck.provider((Provider<mobi.garlavel.profile.wizard.WizardPageNavigator>) () -> mobi.garlavel.profile.wizard.WizardPageNavigator_Factory.newInstance(mobi.garlavel.profile.wizard.WizardResultManager_Factory.newInstance(activityScreenModule.provideActivity(), new mobi.garlavel.profile.wizard.di.WizardActivityModule().provideWizardProfileStorage(activityScreenModule.provideGarlaVelActivity(), appComponentImpl.authSessionManagerProvider.get()), appComponentImpl.wizardEventsTrackerProvider.get(), appComponentImpl.snackHelperProvider.get(), activityScreenModule.provideFragmentManager()), appComponentImpl.wizardEventsTrackerProvider.get()));
+      this.pickImageResultManagerProvider = DoubleCheck.provider((Provider<mobi.garlavel.profile.editor.PickImageResultManager>) () -> new mobi.garlavel.profile.editor.PickImageResultManager());
+      this.phoneRequestStateModel2Provider = DoubleCheck.provider((Provider<mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel>) () -> new mobi.garlavel.gallery.items.elements.phone.PhoneRequestStateModel(mobi.garlavel.gallery.items.elements.phone.model.PhoneStateRepository_Factory.newInstance(new mobi.garlavel.orm.dao.PhoneStateDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application)))));
       this.activityFeatureDependencies = new ActivityFeatureDependenciesImpl(appComponentImpl, activityComponentImpl);
     }
 
@@ -10180,6 +10189,86 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectWizardFragment(mobi.garlavel.profile.wizard.WizardFragment fragment) {
+      injectToolbarFragment2(fragment);
+      mobi.garlavel.profile.wizard.WizardFragment_MembersInjector.injectAuthSessionManager(fragment, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.wizard.WizardFragment_MembersInjector.injectPageNavigator(fragment, activityComponentImpl.wizardPageNavigatorProvider.get());
+      mobi.garlavel.profile.wizard.WizardFragment_MembersInjector.injectPhoneRequestStateModel(fragment, activityComponentImpl.phoneRequestStateModel2Provider.get());
+      mobi.garlavel.profile.wizard.WizardFragment_MembersInjector.injectWizardEventsTracker(fragment, appComponentImpl.wizardEventsTrackerProvider.get());
+    }
+
+    @Override
+    public void injectAboutFragment(mobi.garlavel.profile.wizard.about.AboutFragment fragment) {
+      injectToolbarFragment2(fragment);
+      mobi.garlavel.app.GarlaVelActivity activity = activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+      mobi.garlavel.profile.wizard.di.WizardActivityModule wizardActivityModule = new mobi.garlavel.profile.wizard.di.WizardActivityModule();
+      mobi.garlavel.profile.wizard.WizardProfileStorage wizardProfileStorage = wizardActivityModule.provideWizardProfileStorage(activity, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.wizard.about.AboutFragment_MembersInjector.injectAboutViewController(fragment, mobi.garlavel.profile.wizard.about.AboutViewController_Factory.newInstance(provideFragmentProvider.get(), wizardProfileStorage, wizardActivityModule.provideAboutViewModel(activity, wizardProfileStorage), mobi.garlavel.profile.wizard.about.repository.WizardAboutRepository_Factory.newInstance(), mobi.garlavel.profile.wizard.common.NotificationCriterion_Factory.newInstance(provideFragmentProvider.get()), activityComponentImpl.wizardPageNavigatorProvider.get(), appComponentImpl.regionManager2Provider.get()));
+      mobi.garlavel.profile.wizard.about.AboutFragment_MembersInjector.injectKeyboardController(fragment, activityComponentImpl.keyboardControllerProvider.get());
+    }
+
+    @Override
+    public void injectAvatarFragment(mobi.garlavel.profile.wizard.avatar.AvatarFragment fragment) {
+      injectToolbarFragment2(fragment);
+      mobi.garlavel.app.GarlaVelActivity activity = activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+      mobi.garlavel.profile.wizard.di.WizardActivityModule wizardActivityModule = new mobi.garlavel.profile.wizard.di.WizardActivityModule();
+      mobi.garlavel.profile.wizard.WizardProfileStorage wizardProfileStorage = wizardActivityModule.provideWizardProfileStorage(activity, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.wizard.avatar.AvatarFragment_MembersInjector.injectAvatarProfileViewController(fragment, mobi.garlavel.profile.wizard.avatar.AvatarProfileViewController_Factory.newInstance(activity, provideFragmentProvider.get(), mobi.garlavel.profile.wizard.avatar.AvatarUploader_Factory.newInstance(activity, activityComponentImpl.activityResultManagerProvider.get()), wizardProfileStorage, activityComponentImpl.pickImageResultManagerProvider.get(), wizardActivityModule.provideProfileViewModel(activity, wizardProfileStorage), fragment.getChildFragmentManager(), appComponentImpl.storeSafeModeCriterionProvider.get()));
+      mobi.garlavel.profile.wizard.avatar.AvatarFragment_MembersInjector.injectPageNavigator(fragment, activityComponentImpl.wizardPageNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectCoverFragment(mobi.garlavel.profile.wizard.cover.CoverFragment fragment) {
+      injectToolbarFragment2(fragment);
+      mobi.garlavel.app.GarlaVelActivity activity = activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+      mobi.garlavel.profile.wizard.di.WizardActivityModule wizardActivityModule = new mobi.garlavel.profile.wizard.di.WizardActivityModule();
+      mobi.garlavel.profile.wizard.WizardProfileStorage wizardProfileStorage = wizardActivityModule.provideWizardProfileStorage(activity, appComponentImpl.authSessionManagerProvider.get());
+      mobi.garlavel.profile.wizard.cover.CoverFragment_MembersInjector.injectPageNavigator(fragment, activityComponentImpl.wizardPageNavigatorProvider.get());
+      mobi.garlavel.profile.wizard.cover.CoverFragment_MembersInjector.injectCoverProfileViewController(fragment, mobi.garlavel.profile.wizard.cover.CoverProfileViewController_Factory.newInstance(provideFragmentProvider.get(), mobi.garlavel.profile.wizard.cover.CoverUploader_Factory.newInstance(activity, provideFragmentProvider.get(), activityComponentImpl.activityResultManagerProvider.get()), wizardProfileStorage, activity, activityComponentImpl.pickImageResultManagerProvider.get(), wizardActivityModule.provideProfileViewModel(activity, wizardProfileStorage), fragment.getChildFragmentManager(), appComponentImpl.storeSafeModeCriterionProvider.get()));
+    }
+
+    @Override
+    public void injectPreferFragment(mobi.garlavel.profile.wizard.prefer.PreferFragment fragment) {
+      injectToolbarFragment2(fragment);
+      mobi.garlavel.profile.settings.content.viewmodel.ContentPreferenceViewModel contentPreferenceViewModel = new mobi.garlavel.profile.settings.content.di.ContentPreferenceActivityModule().provideContentPreferenceViewModel(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), appComponentImpl.innerAnalyticProvider.get(), mobi.garlavel.profile.settings.content.model.repo.ContentPreferenceRepository_Factory.newInstance(mobi.garlavel.profile.settings.content.model.repo.ContentPreferenceRoomRepository_Factory.newInstance(appComponentImpl.contentDaoProvider.get(), mobi.garlavel.profile.settings.content.model.repo.ContentPreferenceItemMapper_Factory.newInstance())));
+      mobi.garlavel.profile.settings.content.criterions.ContentPreferenceCriterion contentPreferenceCriterion = mobi.garlavel.profile.settings.content.criterions.ContentPreferenceCriterion_Factory.newInstance(contentPreferenceViewModel);
+      mobi.garlavel.profile.wizard.prefer.PreferFragment_MembersInjector.injectPageNavigator(fragment, activityComponentImpl.wizardPageNavigatorProvider.get());
+      mobi.garlavel.profile.wizard.prefer.PreferFragment_MembersInjector.injectViewController(fragment, mobi.garlavel.profile.wizard.prefer.PreferViewController_Factory.newInstance(appComponentImpl.reportHelperProvider.get(), contentPreferenceViewModel, contentPreferenceCriterion, mobi.garlavel.profile.wizard.common.NotificationCriterion_Factory.newInstance(provideFragmentProvider.get()), mobi.garlavel.profile.wizard.prefer.PreferActionsHolder_Factory.newInstance(contentPreferenceViewModel), mobi.garlavel.profile.settings.content.binders.ContentPreferenceListViewBinder_Factory.newInstance(contentPreferenceCriterion)));
+    }
+
+    @Override
+    public void injectSubscribeFragment(mobi.garlavel.profile.wizard.subscribe.SubscribeFragment fragment) {
+      injectToolbarFragment2(fragment);
+      mobi.garlavel.app.GarlaVelActivity activity = activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+      mobi.garlavel.profile.wizard.subscribe.IUserSubscribeNavigator userSubscribeNavigator = mobi.garlavel.profile.wizard.di.WizardFragmentModule_ProvideUserSubscribeNavigatorFactory.provideUserSubscribeNavigator(new mobi.garlavel.profile.wizard.di.WizardFragmentModule(), provideFragmentProvider.get(), DoubleCheck.lazy((Provider<mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator>) () -> mobi.garlavel.profile.wizard.subscribe.UserSubscribeNavigator_Factory.newInstance(activity)));
+      mobi.garlavel.profile.wizard.subscribe.SubscribeFragment_MembersInjector.injectMRenameSubscribeToFollowCriterion(fragment, appComponentImpl.renameSubscribeToFollowCriterionProvider.get());
+      mobi.garlavel.profile.wizard.subscribe.SubscribeFragment_MembersInjector.injectPageNavigator(fragment, activityComponentImpl.wizardPageNavigatorProvider.get());
+      mobi.garlavel.profile.wizard.subscribe.SubscribeFragment_MembersInjector.injectSubscribeViewController(fragment, mobi.garlavel.profile.wizard.subscribe.SubscribeViewController_Factory.newInstance(appComponentImpl.reportHelperProvider.get(), new mobi.garlavel.profile.wizard.di.WizardActivityModule().provideSubscribeViewModel(activity, mobi.garlavel.profile.wizard.subscribe.repository.WizardSubscribeRepository_Factory.newInstance()), mobi.garlavel.profile.wizard.common.NotificationCriterion_Factory.newInstance(provideFragmentProvider.get()), () -> mobi.garlavel.profile.wizard.subscribe.UserListItemViewController_Factory.newInstance(provideFragmentProvider.get(), appComponentImpl.userSubscribesManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), mobi.garlavel.profile.wizard.subscribe.UserListItemBinder_Factory.newInstance(provideFragmentProvider.get(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()), userSubscribeNavigator)));
+    }
+
+    @Override
+    public void injectPublishScheduleSettingsFragment(mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsFragment fragment) {
+      injectToolbarFragment2(fragment);
+      androidx.fragment.app.FragmentActivity activity = activityComponentImpl.activityScreenModule.provideGarlaVelActivity();
+      mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity, new mobi.garlavel.arch.di.ViewModelHelper.ProviderBaseFactory<>(() -> new mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsViewModel(activity.getIntent()))).get(mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsViewModel.class);
+      mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsFragment_MembersInjector.injectToolbarPresenter(fragment, mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsToolbarPresenter_Factory.newInstance(viewModel, activity));
+      mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsFragment_MembersInjector.injectDatePresenter(fragment, mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsDatePickerPresenter_Factory.newInstance(viewModel, provideFragmentProvider.get(), mobi.garlavel.studio.publish.schedule.binders.PublishScheduleSettingsDatePickerBinder_Factory.newInstance()));
+      mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsFragment_MembersInjector.injectTimePresenter(fragment, mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsTimePickerPresenter_Factory.newInstance(viewModel, provideFragmentProvider.get(), mobi.garlavel.studio.publish.schedule.binders.PublishScheduleSettingsTimePickerBinder_Factory.newInstance()));
+      mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsFragment_MembersInjector.injectSwitchPresenter(fragment, mobi.garlavel.studio.publish.schedule.presenters.PublishScheduleSettingsSwitchPresenter_Factory.newInstance(viewModel, mobi.garlavel.studio.publish.schedule.binders.PublishScheduleSettingsSwitchBinder_Factory.newInstance()));
+    }
+
+    @Override
+    public void injectExploreFragment(mobi.garlavel.search.explore.ExploreFragment fragment) {
+      injectCommonFeedAdapterComponent2(fragment);
+      Provider<mobi.garlavel.search.explore.ExploreChannelsItemViewBinder> channelsItemViewBinderProvider = () -> mobi.garlavel.search.explore.ExploreChannelsItemViewBinder_Factory.newInstance(provideFragmentProvider.get(), mobi.garlavel.search.explore.ExploreChannelsItemActionsHolder_Factory.newInstance(activityComponentImpl.navigationControllerProxyProvider.get()));
+      Provider<mobi.garlavel.messenger2.ui.openchats.ExploreOpenChatsItemViewBinder> openChatsItemViewBinderProvider = () -> mobi.garlavel.messenger2.ui.openchats.ExploreOpenChatsItemViewBinder_Factory.newInstance(mobi.garlavel.messenger2.ui.openchats.ExploreOpenChatsItemPresenter_Factory.newInstance(new mobi.garlavel.messenger2.SearchOpenChatsRepository(), appComponentImpl.authSessionManagerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), activityComponentImpl.newMessengerNavigatorProvider.get(), activityComponentImpl.chatScreenNavigatorProvider.get(), activityComponentImpl.rootNavigationControllerProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get(), appComponentImpl.verticalFeedCriterion2Provider.get()));
+      mobi.garlavel.search.explore.ExploreFragment_MembersInjector.injectMAdapterFactory(fragment, mobi.garlavel.search.explore.ExploreChannelsAdapterFactory_Factory.newInstance(fragmentModule.provideFragmentLifecycle(), channelsItemViewBinderProvider, mobi.garlavel.arch.view.binder.commons.SimpleTextViewBinder::new, openChatsItemViewBinderProvider));
+      mobi.garlavel.search.explore.ExploreFragment_MembersInjector.injectMFragmentViewStateHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.search.explore.ExploreFragment_MembersInjector.injectMGeoCriterion(fragment, appComponentImpl.geoCriterion2Provider.get());
+      mobi.garlavel.search.explore.ExploreFragment_MembersInjector.injectMOpenChatAnnouncementExploreCriterion(fragment, mobi.garlavel.messenger2.criterion.OpenChatAnnouncementExploreCriterion_Factory.newInstance(appComponentImpl.openChatEnabledCriterionProvider.get(), appComponentImpl.garlaVelAppFeaturesHelperProvider.get()));
+    }
+
+    @Override
     public void injectSmilersList(mobi.garlavel.userlists.NewSmilersUserListFragment fragment) {
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarControllerProvider.get());
       mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(fragment, new ui.viewstate.FragmentViewStatesHolderImpl());
@@ -10268,6 +10357,13 @@ public final class DaggerAppComponent {
     @Override
     public void injectTooYoungBottomSheetFragment(mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment fragment) {
       injectTooYoungBottomSheetFragment2(fragment);
+    }
+
+    @Override
+    public void injectPromoteAccountBottomSheetFragment(mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment fragment) {
+      mobi.garlavel.fragment.bottomsheet.BaseBottomSheetFragment_MembersInjector.injectPresenter(fragment, appComponentImpl.baseBottomSheetPresenterProvider.get());
+      mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment_MembersInjector.injectPromoteAccountBottomSheetPresenter(fragment, DoubleCheck.lazy((Provider<mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetPresenter>) () -> mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetPresenter_Factory.newInstance(activityComponentImpl.activityScreenModule.provideGarlaVelActivity(), appComponentImpl.elementTopUserViewModelProvider.get(), appComponentImpl.inAppAnalyticsManagerProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.baseBottomSheetInteractionsProvider.get(), appComponentImpl.inAppManagerProvider.get())));
+      mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment_MembersInjector.injectPendingAccountPromotionBottomSheetPresenter(fragment, DoubleCheck.lazy((Provider<mobi.garlavel.inapp.promote.account.popup.PendingAccountPromotionBottomSheetPresenter>) () -> mobi.garlavel.inapp.promote.account.popup.PendingAccountPromotionBottomSheetPresenter_Factory.newInstance(appComponentImpl.promoteAccountRepositoryProvider.get(), appComponentImpl.elementTopUserViewModelProvider.get(), activityComponentImpl.promoteAccountStatusDialogControllerProvider.get(), appComponentImpl.baseBottomSheetInteractionsProvider.get())));
     }
 
     @Override
@@ -12250,6 +12346,23 @@ public final class DaggerAppComponent {
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsInputFocusController(fragment, mobi.garlavel.comments.controllers.CommentsInputFocusController_Factory.newInstance(activityComponentImpl.keyboardControllerProvider.get(), commentsManagerProvider.get()));
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentsInputVisualsController(fragment, mobi.garlavel.comments.controllers.visuals.DefaultCommentsInputVisualsController_Factory.newInstance(appComponentImpl.application));
       mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMLastActionViewModel(fragment, mobi.garlavel.common.viewmodel.LastActionModule_ProvideLastActionViewModelFactory.provideLastActionViewModel(new mobi.garlavel.common.viewmodel.LastActionModule(), activityComponentImpl.activityScreenModule.provideGarlaVelActivity()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentContentProvider(fragment, fragmentComponentImpl.fragmentModule.getCommentContentProvider());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectCommentsFeedOrmRepository(fragment, new mobi.garlavel.data.cache.orm.CommentsFeedOrmRepository(new mobi.garlavel.orm.dao.CommentsFeedCacheEntityDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase3(appComponentImpl.application))));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMRepliesFeedRepository(fragment, new mobi.garlavel.data.cache.orm.RepliesFeedRepository(new mobi.garlavel.orm.dao.RepliesFeedEntityDao_Impl(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase3(appComponentImpl.application))));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentTextController(fragment, mobi.garlavel.comments.controllers.CommentTextController_Factory.newInstance(mobi.garlavel.comments.controllers.CommentMentionsController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), commentsManagerProvider.get(), appComponentImpl.authSessionManagerProvider.get(), mobi.garlavel.comments.controllers.CommentMentionsListController_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.renameSubscribeToFollowCriterionProvider.get(), appComponentImpl.avatarUrlProviderProvider.get()), activityComponentImpl.keyboardControllerProvider.get()), commentsManagerProvider.get()));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMNativeAdsCommentsPlacer(fragment, new mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer<>());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMNativeAdsRepliesPlacer(fragment, new mobi.garlavel.comments.nativeads.nativeplacer.FakeNativeAdsPlacer<>());
+      mobi.garlavel.gallery.smile.SmileResourcesProvider smileResourcesProvider = mobi.garlavel.gallery.smile.SmileResourcesProvider_Factory.newInstance(appComponentImpl.resourcesProvider.get(), appComponentImpl.garlaVelAppExperimentsHelperProvider.get());
+      mobi.garlavel.comments.binders.base.CommentSmilesBinder commentSmilesBinder = mobi.garlavel.di.module.FragmentModule_ProvideCommentSmilesBinderFactory.provideCommentSmilesBinder(fragmentComponentImpl.fragmentModule, mobi.garlavel.comments.binders.base.CommentBaseSmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), smileResourcesProvider));
+      mobi.garlavel.comments.binders.base.CommentBaseUnsmilesBinder commentUnsmilesBinder = mobi.garlavel.comments.binders.base.CommentBaseUnsmilesBinder_Factory.newInstance(appComponentImpl.application, activityComponentImpl.commentsResourceManagerProvider.get(), smileResourcesProvider);
+      mobi.garlavel.comments.binders.common.CommentCommonNicknameBinder commentNicknameBinder = mobi.garlavel.comments.binders.common.CommentCommonNicknameBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get());
+      mobi.garlavel.comments.binders.common.CommentCommonBackgroundBinder commentBackgroundBinder = mobi.garlavel.comments.binders.common.CommentCommonBackgroundBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get());
+      mobi.garlavel.comments.binders.reply.ReplySeparatorBinder replySeparatorBinder = mobi.garlavel.comments.binders.reply.ReplySeparatorBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get());
+      mobi.garlavel.comments.binders.comment.CommentSeparatorBinder commentSeparatorBinder = mobi.garlavel.comments.binders.comment.CommentSeparatorBinder_Factory.newInstance();
+      mobi.garlavel.comments.binders.reply.ReplyBinder replyBinder = mobi.garlavel.comments.binders.reply.ReplyBinder_Factory.newInstance(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), fragmentComponentImpl.commentBaseAttachmentContentBinderProvider.get(), commentNicknameBinder, appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), commentSmilesBinder, commentUnsmilesBinder, mobi.garlavel.comments.binders.common.CommentCommonSelectorBinder_Factory.newInstance(appComponentImpl.application), mobi.garlavel.comments.binders.common.CommentCommonForegroundBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get()), commentBackgroundBinder, mobi.garlavel.comments.binders.common.CommentCommonShowBinder_Factory.newInstance(), replySeparatorBinder, mobi.garlavel.comments.binders.reply.ReplyDotsBinder_Factory.newInstance(), mobi.garlavel.di.module.FragmentModule_ProvideShareButtonBinderFactory.provideShareButtonBinder(fragmentComponentImpl.fragmentModule), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.comments.binders.comment.CommentBinder commentBinder = mobi.garlavel.comments.binders.comment.CommentBinder_Factory.newInstance(fragmentComponentImpl.commentBaseAvatarBinderProvider.get(), activityComponentImpl.commentTextBinderProvider.get(), mobi.garlavel.comments.binders.comment.CommentAttachmentContentBinder_Factory.newInstance(fragmentComponentImpl.provideFragmentProvider.get()), commentNicknameBinder, appComponentImpl.commentBaseTimeBinderProvider.get(), appComponentImpl.commentBaseVerifiedBinderProvider.get(), appComponentImpl.commentBaseEditedBinderProvider.get(), commentSmilesBinder, commentUnsmilesBinder, mobi.garlavel.comments.binders.common.CommentCommonSelectorBinder_Factory.newInstance(appComponentImpl.application), mobi.garlavel.comments.binders.comment.CommentForegroundBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get()), commentBackgroundBinder, mobi.garlavel.comments.binders.common.CommentCommonShowBinder_Factory.newInstance(), commentSeparatorBinder, appComponentImpl.commentBaseHotBinderProvider.get(), mobi.garlavel.comments.binders.comment.CommentRepliesBinder_Factory.newInstance(appComponentImpl.application), mobi.garlavel.comments.binders.comment.CommentBaloonBinder_Factory.newInstance(), mobi.garlavel.di.module.FragmentModule_ProvideShareButtonBinderFactory.provideShareButtonBinder(fragmentComponentImpl.fragmentModule), appComponentImpl.badgeViewControllerProvider.get(), appComponentImpl.avatarUrlProviderProvider.get());
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMSharePopupViewController(fragment, commentsModule.provideCommentsSharePopupViewController(mobi.garlavel.social.share.view.comments.DefaultCommentsSharePopupViewController_Factory.newInstance(activityComponentImpl.activityScreenModule.provideActivity(), activityComponentImpl.bottomSheetViewBinderProvider.get(), appComponentImpl.contentActionsManagerProvider.get(), commentsModule.provideTrackingValueProvider(mobi.garlavel.comments.CommentsTrackingValueProvider_Factory.newInstance(fragment)), fragmentComponentImpl.provideFragmentProvider.get(), appComponentImpl.innerAnalyticProvider.get(), appComponentImpl.shareControllerProvider.get(), appComponentImpl.snackHelperProvider.get())));
+      mobi.garlavel.comments.NewCommentsFragment_MembersInjector.injectMCommentViewHolderFactory(fragment, mobi.garlavel.comments.binders.DefaultCommentViewHolderFactory_Factory.newInstance(replyBinder, commentBinder, mobi.garlavel.comments.binders.deleted.DeletedCommentBinder_Factory.newInstance(commentSeparatorBinder, replySeparatorBinder, mobi.garlavel.comments.binders.common.CommentCommonForegroundBinder_Factory.newInstance(activityComponentImpl.commentsResourceManagerProvider.get()))));
     }
   }
 

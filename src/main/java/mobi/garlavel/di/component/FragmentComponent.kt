@@ -71,10 +71,19 @@ import mobi.garlavel.profile.settings.vanilla.ProfileSettingsFragment
 import mobi.garlavel.rate.RateFragment
 import mobi.garlavel.search.SearchFragment
 import mobi.garlavel.search.explore.ExploreMainFragment
+import mobi.garlavel.search.explore.ExploreFragment
+import mobi.garlavel.studio.publish.schedule.PublishScheduleSettingsFragment
+import mobi.garlavel.profile.wizard.WizardFragment
+import mobi.garlavel.profile.wizard.about.AboutFragment
+import mobi.garlavel.profile.wizard.avatar.AvatarFragment
+import mobi.garlavel.profile.wizard.cover.CoverFragment
+import mobi.garlavel.profile.wizard.prefer.PreferFragment
+import mobi.garlavel.profile.wizard.subscribe.SubscribeFragment
 import mobi.garlavel.search.SearchUserFragment
 import mobi.garlavel.search.tag.TagSuggestFragment
 import mobi.garlavel.settings.SettingsFragment
 import mobi.garlavel.social.auth.age.popup.TooYoungBottomSheetFragment
+import mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment
 import mobi.garlavel.social.auth.email.verification.ChangeEmailFragment
 import mobi.garlavel.social.auth.email.verification.EmailVerificationFragment
 import mobi.garlavel.social.auth.injection.AuthComponent
@@ -317,6 +326,24 @@ interface FragmentComponent :
     fun injectAppealsFragment(appealsFragment: AppealsFragment)
 
     fun injectTooYoungBottomSheetFragment(fragment: TooYoungBottomSheetFragment)
+
+    fun injectPromoteAccountBottomSheetFragment(fragment: PromoteAccountBottomSheetFragment)
+
+    fun injectExploreFragment(fragment: ExploreFragment)
+
+    fun injectPublishScheduleSettingsFragment(fragment: PublishScheduleSettingsFragment)
+
+    fun injectWizardFragment(fragment: WizardFragment)
+
+    fun injectAboutFragment(fragment: AboutFragment)
+
+    fun injectAvatarFragment(fragment: AvatarFragment)
+
+    fun injectCoverFragment(fragment: CoverFragment)
+
+    fun injectPreferFragment(fragment: PreferFragment)
+
+    fun injectSubscribeFragment(fragment: SubscribeFragment)
 
     fun injectFreeCropImageFragment(fragment: FreeCropImageFragment)
 

@@ -1,0 +1,64 @@
+package mobi.garlavel.app
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import mobi.garlavel.app.start.AppInitWatcher
+import mobi.garlavel.app.start.GarlaVelStartupContentProvider
+import mobi.garlavel.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+object ProgramStart {
+
+    private val crashes = mutableListOf<Throwable>()
+
+    fun start(): Application {
+        synchronized(crashes) { crashes.clear() }
+        // As on a phone, an uncaught error ends the process; here it fails the test instead. AppsFlyer's own
+        // threads fail on the JVM when the SDK loads its hidden classes (a device-only loader), so those are left out.
+        Thread.setDefaultUncaughtExceptionHandler { _, error ->
+            if (error.stackTrace.none { it.className.startsWith("com.appsflyer.internal.") }) {
+                error.printStackTrace()
+                synchronized(crashes) { crashes.add(error) }
+            }
+        }
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
+        Robolectric.setupContentProvider(GarlaVelStartupContentProvider::class.java)
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 60_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            idle(100)
+            next = shadowOf(splash).nextStartedActivity
+        }
+        assertTrue(AppInitWatcher.isAppInited)
+        assertNotNull(next)
+        idle(1000)
+        return application
+    }
+
+    fun assertNoCrash() {
+        synchronized(crashes) { assertEquals(emptyList<Throwable>(), crashes) }
+    }
+
+    fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+}
