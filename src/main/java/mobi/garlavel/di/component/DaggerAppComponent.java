@@ -10806,6 +10806,11 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.search.tag.TagSuggestFragment injectTagSuggestFragment2(mobi.garlavel.search.tag.TagSuggestFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMReportHelper(instance, appComponentImpl.reportHelperProvider.get());
+      mobi.garlavel.common.CommonFeedAdapterComponent_MembersInjector.injectMFragmentViewStatesHolderImpl(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.gallery.ContentAdapterFragment_MembersInjector.injectMRequestErrorConsumer(instance, appComponentImpl.requestErrorConsumerProvider.get());
       mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectMRepository(instance, appComponentImpl.tagsFeedOrmRepositoryProvider.get());
       mobi.garlavel.search.tag.TagSuggestFragment_MembersInjector.injectRepo(instance, appComponentImpl.searchRepoTagProvider.get());
       return instance;

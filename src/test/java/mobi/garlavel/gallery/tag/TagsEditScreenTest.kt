@@ -1,0 +1,28 @@
+package mobi.garlavel.gallery.tag
+
+import co.garlavel.imort.taggroup.TagViewGroup
+import com.americasbestpics.R
+import mobi.garlavel.app.Navigator
+import mobi.garlavel.app.ProgramStart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TagsEditScreenTest {
+
+    @Test
+    fun theTagsEditorShowsTheTagsItWasGiven() {
+        val application = ProgramStart.start()
+        val intent = Navigator.navigateToTagsEdit(application, arrayListOf("cats", "mondays"))
+        val activity = Robolectric.buildActivity(TagsEditActivity::class.java, intent).setup().get()
+        ProgramStart.idle(500)
+
+        assertFalse(activity.isFinishing)
+        assertEquals(listOf("cats", "mondays"), activity.findViewById<TagViewGroup>(R.id.tags)!!.tags)
+        ProgramStart.assertNoCrash()
+    }
+}
