@@ -1,16 +1,20 @@
 package mobi.garlavel.app
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import mobi.garlavel.app.start.AppInitWatcher
 import mobi.garlavel.app.start.GarlaVelStartupContentProvider
 import mobi.garlavel.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -22,6 +26,13 @@ object ProgramStart {
     private val crashes = mutableListOf<Throwable>()
 
     fun start(): Application {
+        launch()
+        idle(1000)
+        return ApplicationProvider.getApplicationContext()
+    }
+
+    // Starts the program from the manifest and returns the activity that the splash opens once the startups are done.
+    fun launch(): Intent {
         synchronized(crashes) { crashes.clear() }
         // As on a phone, an uncaught error ends the process; here it fails the test instead. AppsFlyer's own
         // threads fail on the JVM when the SDK loads its hidden classes (a device-only loader), so those are left out.
@@ -46,8 +57,21 @@ object ProgramStart {
         }
         assertTrue(AppInitWatcher.isAppInited)
         assertNotNull(next)
-        idle(1000)
-        return application
+        return next!!
+    }
+
+    fun <T : Activity> open(type: Class<T>, intent: Intent, millis: Long = 500): T {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle(millis)
+        assertFalse(activity.isFinishing)
+        return activity
+    }
+
+    fun resumedFragment(activity: FragmentActivity, tag: String): Fragment {
+        val fragment = activity.supportFragmentManager.findFragmentByTag(tag)
+        assertNotNull(fragment)
+        assertTrue(fragment!!.isResumed)
+        return fragment
     }
 
     fun assertNoCrash() {

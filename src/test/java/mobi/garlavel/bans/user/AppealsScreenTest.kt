@@ -4,12 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,14 +15,9 @@ class AppealsScreenTest {
     @Test
     fun theAppealsScreenOpensWithItsList() {
         val application = ProgramStart.start()
-        val activity = Robolectric.buildActivity(AppealsActivity::class.java, Navigator.navigateToAppeals(application))
-            .setup().get()
-        ProgramStart.idle(1000)
+        val activity = ProgramStart.open(AppealsActivity::class.java, Navigator.navigateToAppeals(application), 1000)
 
-        assertFalse(activity.isFinishing)
-        val fragment = activity.supportFragmentManager.findFragmentByTag("AppealsFragment")
-        assertNotNull(fragment)
-        assertTrue(fragment!!.isResumed)
+        val fragment = ProgramStart.resumedFragment(activity, "AppealsFragment")
         assertNotNull(fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView))
         ProgramStart.assertNoCrash()
     }

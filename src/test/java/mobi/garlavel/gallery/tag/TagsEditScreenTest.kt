@@ -5,10 +5,8 @@ import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,10 +16,8 @@ class TagsEditScreenTest {
     fun theTagsEditorShowsTheTagsItWasGiven() {
         val application = ProgramStart.start()
         val intent = Navigator.navigateToTagsEdit(application, arrayListOf("cats", "mondays"))
-        val activity = Robolectric.buildActivity(TagsEditActivity::class.java, intent).setup().get()
-        ProgramStart.idle(500)
+        val activity = ProgramStart.open(TagsEditActivity::class.java, intent)
 
-        assertFalse(activity.isFinishing)
         assertEquals(listOf("cats", "mondays"), activity.findViewById<TagViewGroup>(R.id.tags)!!.tags)
         ProgramStart.assertNoCrash()
     }

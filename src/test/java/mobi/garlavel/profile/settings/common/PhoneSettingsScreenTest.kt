@@ -3,12 +3,9 @@ package mobi.garlavel.profile.settings.common
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,15 +14,9 @@ class PhoneSettingsScreenTest {
     @Test
     fun thePhoneSettingsScreenOpens() {
         val application = ProgramStart.start()
-        val activity = Robolectric.buildActivity(PhoneSettingsActivity::class.java, Navigator.navigateToPhoneSettings(application))
-            .setup().get()
-        ProgramStart.idle(500)
+        val activity = ProgramStart.open(PhoneSettingsActivity::class.java, Navigator.navigateToPhoneSettings(application))
 
-        assertFalse(activity.isFinishing)
-        val fragment = activity.supportFragmentManager.findFragmentByTag("fragment.key")
-        assertNotNull(fragment)
-        assertTrue(fragment!!.isResumed)
-        assertNotNull(fragment.view)
+        assertNotNull(ProgramStart.resumedFragment(activity, "fragment.key").view)
         ProgramStart.assertNoCrash()
     }
 }

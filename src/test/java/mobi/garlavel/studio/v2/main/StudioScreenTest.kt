@@ -5,11 +5,9 @@ import com.americasbestpics.R
 import mobi.garlavel.app.Navigator
 import mobi.garlavel.app.ProgramStart
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,11 +16,8 @@ class StudioScreenTest {
     @Test
     fun theStudioOpensWithItsFragmentFrame() {
         val application = ProgramStart.start()
-        val activity = Robolectric.buildActivity(StudioActivityV2::class.java, Navigator.navigateToStudioV2(application))
-            .setup().get()
-        ProgramStart.idle(500)
+        val activity = ProgramStart.open(StudioActivityV2::class.java, Navigator.navigateToStudioV2(application))
 
-        assertFalse(activity.isFinishing)
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
         assertNotNull(activity.findViewById<android.view.View>(R.id.fragmentFrame))
         ProgramStart.assertNoCrash()

@@ -5,11 +5,9 @@ import com.americasbestpics.R
 import mobi.garlavel.app.ProgramStart
 import mobi.garlavel.profile.settings.mvi.utils.contracts.EditEmailContract
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,10 +17,8 @@ class EditEmailScreenTest {
     fun theEditEmailScreenOffersToSaveTheAddress() {
         val application = ProgramStart.start()
         val intent = EditEmailContract().createIntent(application, "meme.fan@example.com")
-        val activity = Robolectric.buildActivity(EditEmailActivity::class.java, intent).setup().get()
-        ProgramStart.idle(500)
+        val activity = ProgramStart.open(EditEmailActivity::class.java, intent)
 
-        assertFalse(activity.isFinishing)
         assertNotNull(activity.findViewById<android.view.View>(R.id.email))
         assertEquals(application.getString(R.string.general_save), activity.findViewById<TextView>(R.id.action_view)!!.text.toString())
         ProgramStart.assertNoCrash()
