@@ -16,13 +16,13 @@ class CommentsFeedCacheRepository(private val commentsFeedCacheEntityDao: Commen
         if (!Assert.assertFalse("id here must be non empty", TextUtils.isEmpty(id)))
             return NullableHolder(null)
 
-        return NullableHolder(commentsFeedMapper.toDomain(commentsFeedCacheEntityDao.getById(id)))
+        return NullableHolder(commentsFeedMapper.convert(commentsFeedCacheEntityDao.getById(id)))
     }
 
     fun saveCommentsFeed(data: CommentsFeedImpl, id: String) {
         // Unlike the comment cache, a feed the mapper rejects throws NullPointerException here
         // rather than being skipped.
-        val cacheEntity = commentsFeedMapper.toCacheEntity(data)!!
+        val cacheEntity = commentsFeedMapper.reverse(data)!!
             .copy(id = id)
 
         commentsFeedCacheEntityDao.insert(cacheEntity)

@@ -16,7 +16,7 @@ class RepliesFeedCacheRepository(private val repliesFeedEntityDao: RepliesFeedDa
         if (!Assert.assertFalse("id here must be non empty", TextUtils.isEmpty(id)))
             return NullableHolder(null)
 
-        return NullableHolder(repliesFeedMapper.fromModel(repliesFeedEntityDao.findById(id)))
+        return NullableHolder(repliesFeedMapper.reverse(repliesFeedEntityDao.findById(id)))
     }
 
 
@@ -28,7 +28,7 @@ class RepliesFeedCacheRepository(private val repliesFeedEntityDao: RepliesFeedDa
         if (!Assert.assertFalse("id here must be non empty", TextUtils.isEmpty(id)))
             return
 
-        val replies = repliesFeedMapper.toModel(repliesFeed)
+        val replies = repliesFeedMapper.convert(repliesFeed)
 
         if (replies != null) {
             repliesFeedEntityDao.saveAsync(replies.copy(id = id))

@@ -1,6 +1,5 @@
 package typeinfo
 
-import reflection.ClassNames
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
@@ -9,7 +8,7 @@ import kotlin.reflect.KType
  * True for instances of the mapped Java class, subclasses included.
  */
 fun Any.isInstanceOf(type: KClass<*>): Boolean {
-    return ClassNames.toJavaClass(type).isInstance(this)
+    return type.java.isInstance(this)
 }
 
 fun createTypeInfo(reifiedType: Type, kClass: KClass<*>, kType: KType?): TypeInfo {

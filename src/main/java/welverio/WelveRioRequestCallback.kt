@@ -41,14 +41,14 @@ class WelveRioRequestCallback(private val direction: Int) : GalleryCallback<Acti
         response: RestResponse<ActiveTab?>
     ) {
         super.onSuccessResponse(target, status, response)
-        val data = response.data.compilations
+        val data = response.data!!.compilations
         // An empty compilation list still calls onFeedLoaded, with an empty feed.
         if (data.isEmpty()) {
             target.onFeedLoaded(direction, GarlaVelFeed())
         } else {
             // Only the first compilation is used; its feed must be an GarlaVelFeed or the cast
             // throws.
-            target.onFeedLoaded(direction, data[0].feed as GarlaVelFeed)
+            target.onFeedLoaded(direction, data[0].getFeed() as GarlaVelFeed)
         }
         target.hideLoader()
     }

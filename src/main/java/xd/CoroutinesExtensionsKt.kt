@@ -2,7 +2,7 @@ package xd
 
 import e20.CoroutineScope
 import e20.Job
-import e20.launch
+import kotlinx.coroutines.launch
 import app.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow

@@ -2,21 +2,21 @@ package account.deletion
 
 import account.actions.AccountService
 import mobi.garlavel.rest.retrofit.Retrofit
-import rxcoroutines.awaitT
+import kotlinx.coroutines.rx2.await
 
 class AccountDeletionApiRepository(private val api: Retrofit.FunRestInterface) : AccountService {
     /**
      * Each method waits on its request through awaitT and ignores the response value.
      */
     override suspend fun signOut() {
-        api.noAccountDataDeletionRequestStatus().awaitT()
+        api.noAccountDataDeletionRequestStatus().await()
     }
 
     override suspend fun sendEmailVerification(email: String) {
-        api.noAccountDataDeletionRequest(email).awaitT()
+        api.noAccountDataDeletionRequest(email).await()
     }
 
     override suspend fun deleteAccount() {
-        api.dataDeletionRequestMVI().awaitT()
+        api.dataDeletionRequestMVI().await()
     }
 }

@@ -4,7 +4,7 @@ import geo.GeoCriterion
 import geo.GeoDataRepository
 import mobi.garlavel.map.models.GeoRequestsResponse
 import reactive.Observable2
-import reactive.schedulers.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 
 internal class GeoCountSource(
     private val geoDataRepository: GeoDataRepository,
@@ -23,7 +23,7 @@ internal class GeoCountSource(
      * the badge. Loading runs on the io scheduler.
      */
     private fun loadGeoCount(): Observable2<Int> = geoDataRepository
-        .locationRequests
+        .getLocationRequests()
         .map { response -> (response.data as GeoRequestsResponse).items.size }
         .onErrorReturnItem(0)
         .subscribeOn(RxSchedulers.io())

@@ -1,5 +1,10 @@
 package app.di2
 
+import dagger.Lazy
+import mobi.garlavel.comments.giphy.GiphyCriterion
+import mobi.garlavel.comments.giphy.GiphyPresenter
+import mobi.garlavel.comments.giphy.impl.FakeGiphyPresenter
+import mobi.garlavel.comments.giphy.impl.RealGiphyPresenter
 import mobi.garlavel.comments.CommentsTrackingValueProvider
 import mobi.garlavel.gallery.TrackingValueProvider
 import mobi.garlavel.comments.NewCommentsFragment
@@ -35,5 +40,12 @@ class CommentsModule(
 
     fun provideTrackingValueProvider(provider: CommentsTrackingValueProvider): TrackingValueProvider {
         return provider
+    }
+
+    fun provideGiphyPresenter(
+        criterion: GiphyCriterion,
+        giphyPresenter: Lazy<RealGiphyPresenter>
+    ): GiphyPresenter {
+        return if (criterion.isGifsInCommentsEnabled) giphyPresenter.get() else FakeGiphyPresenter()
     }
 }

@@ -2,6 +2,7 @@ package app.image2
 
 import executors.ThreadPools
 import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.executor.NinjaGlideExecutorFactory
 
 fun configure(builder: GlideBuilder) {
     applyConfig(builder)
@@ -9,7 +10,7 @@ fun configure(builder: GlideBuilder) {
 
 private fun applyConfig(builder: GlideBuilder) {
     // Each of these builder slots is backed by one of the app's shared thread pools.
-    builder.b(jl.b_2.a(ThreadPools.computationPool))
-    builder.j(jl.b_2.a(ThreadPools.glideNetworkExecutor))
-    builder.g(jl.b_2.a(ThreadPools.glideDiskExecutor))
+    builder.setAnimationExecutor(NinjaGlideExecutorFactory.createGlideExecutor(ThreadPools.computationPool))
+    builder.setSourceExecutor(NinjaGlideExecutorFactory.createGlideExecutor(ThreadPools.glideNetworkExecutor))
+    builder.setDiskCacheExecutor(NinjaGlideExecutorFactory.createGlideExecutor(ThreadPools.glideDiskExecutor))
 }

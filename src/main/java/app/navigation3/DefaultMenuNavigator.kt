@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.telralio.subscription.common.CommonSource as Source
 import app.notifications.menu.CounterUpdater
 import mobi.garlavel.menu.MenuItem as MenuItem2
+import mobi.garlavel.main.menu.MainMenuItem
 import app.paywall.PaywallFragmentFactory
 import app.premium.PremiumScreens
 import app.util2.VersionUtils
@@ -48,7 +49,7 @@ class DefaultMenuNavigator(
     // Anonymous users only get the collective feed when the criterion allows it
     fun openCollective(restart: Boolean, contentId: String?) {
         val command = if (!authSessionManager.hasValidSession() && !anonCollectiveCriterion.isVisible()) {
-            openProfileStub(MenuItem2.COLLECTIVE)
+            openProfileStub(MainMenuItem.COLLECTIVE)
         } else {
             // The qualified name avoids calling this member recursively.
             navigation.commands.openCollective(restart.not(), contentId)
@@ -75,7 +76,7 @@ class DefaultMenuNavigator(
             // Uses the same rule with the subscriptions counter, and only for a valid session.
             openSubscriptionsGallery(counters.subscriptions == 0 && !restart)
         } else {
-            openProfileStub(MenuItem2.SUBSCRIPTIONS)
+            openProfileStub(MainMenuItem.SUBSCRIPTIONS)
         }
         router.newRootScreen(command)
     }
@@ -95,7 +96,7 @@ class DefaultMenuNavigator(
             val user = authSessionManager.sessionController.userInfo
             openOwnProfile(user, true, openNews)
         } else {
-            openProfileStub(MenuItem2.PROFILE)
+            openProfileStub(MainMenuItem.MY_PROFILE)
         }
         router.newRootScreen(command)
     }
@@ -104,7 +105,7 @@ class DefaultMenuNavigator(
         // The checks run in order: no session first, then the chat block. A blocked signed-in user
         // therefore never reaches a chat.
         val command = if (!authSessionManager.hasValidSession()) {
-            openProfileStub(MenuItem2.CHATS)
+            openProfileStub(MainMenuItem.CHAT)
         } else if (authSessionManager.sessionController.isBlockedInMessenger()) {
             openChatBlocked()
         } else if (chat == null && name == null) {
@@ -117,7 +118,7 @@ class DefaultMenuNavigator(
 
     override fun openMap(showRequestsOnStart: Boolean) {
         val command = if (!authSessionManager.hasValidSession()) {
-            openProfileStub(MenuItem2.MAP)
+            openProfileStub(MainMenuItem.MAP)
         } else if (geoCriterion.canShowLocationPrompt(activity)) {
             openMapsIntro()
         } else if (geoCriterion.needsLocationSetup(activity)) {

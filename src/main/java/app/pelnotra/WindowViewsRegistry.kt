@@ -18,7 +18,7 @@ class WindowViewsRegistry private constructor() {
         // Listeners are told before the view is in the list.
         override fun add(element: View): Boolean {
             listeners.forEach {
-                it.onAttachmentChanged(element, attachment = true)
+                it.onAttachmentChanged(element, added = true)
             }
             return super.add(element)
         }
@@ -27,7 +27,7 @@ class WindowViewsRegistry private constructor() {
             // Removal happens first, so listeners see the list without the view.
             val view = super.removeAt(index)
             listeners.forEach {
-                it.onAttachmentChanged(view, attachment = false)
+                it.onAttachmentChanged(view, added = false)
             }
             return view
         }

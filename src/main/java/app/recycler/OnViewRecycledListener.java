@@ -6,5 +6,5 @@ public interface OnViewRecycledListener {
     /**
      * Callback invoked with a holder whose view is being recycled for reuse.
      */
-    void onViewRecycled(RecyclerView.e0_2 holder);
+    void onViewRecycled(RecyclerView.ViewHolder holder);
 }

@@ -15,6 +15,6 @@ object JsonHolder {
     )
 
     private fun buildJson(it: JsonBuilder) {
-        it.c(true)
+        it.allowStructuredMapKeys = true
     }
 }

@@ -10,6 +10,6 @@ class AppIconOnboardingActions(
      * Marks onboarding as viewed whenever the owner stops, not only on an explicit dismissal.
      */
     override fun onStop() {
-        appIconOnBoardingActionsHolder.onBoardingViewed
+        appIconOnBoardingActionsHolder.onBoardingViewed()
     }
 }

@@ -1,7 +1,7 @@
 package image.processing
 
 import android.graphics.Bitmap
-import imaging.ImageSize
+import app.util5.ImageSize
 
 /**
  * A named bitmap transformation; process suspends, so it must be called from a coroutine.

@@ -182,10 +182,10 @@ internal class InterstitialController(
   }
   
   override fun onViewLifecycle(view: AdCommandHandler, lifecycle: Lifecycle) {
-    // Bindings run from create to destroy on the computation dispatcher. Start is bound last so
+    // Bindings run from create to destroy on the main dispatcher. Start is bound last so
     // the label bindings above are already declared, because labels emitted with no collector are
     // not replayed.
-    bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchers.computationDispatcher) {
+    bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY, dispatchers.mainDispatcher) {
       bindProgressUpdates(view)
       bindFailedState(view)
       bindShowInterstitialAdmob(view)

@@ -11,7 +11,7 @@ import auth.type.AuthType
 import app.ban.BanDuration
 import app.bans.BanReason
 import co.`milavia`.auth.user.AuthUser
-import mobi.garlavel.menu.MenuItem
+import mobi.garlavel.main.menu.MainMenuItem
 import notificationsscreen.createNotificationsFragment
 import com.github.terrakok.cicerone.Screen
 import navigation.ScreenBuilders
@@ -278,9 +278,9 @@ private fun createOwnProfileFragment(param: ProfileData, boolean: Boolean, isNee
  * The first buildScreen argument is taken from back.name here, where most screens pass nothing or
  * a fixed string. Stub screens for different back items therefore get different values.
  */
-public fun openProfileStub(back: MenuItem): Screen = ScreenBuilders.buildScreen(back.name) { createProfileStubFragment(back, it) }
+public fun openProfileStub(back: MainMenuItem): Screen = ScreenBuilders.buildScreen(back.name) { createProfileStubFragment(back, it) }
 
-private fun createProfileStubFragment(backItem: MenuItem, fragmentFactory: FragmentFactory): Fragment {
+private fun createProfileStubFragment(backItem: MainMenuItem, fragmentFactory: FragmentFactory): Fragment {
     // The MenuItem itself goes into the Bundle, so it must be one of the types bundleOf accepts.
     val fragmentArguments: Bundle? = bundleOf("MENU_TO_BE_BACK" to backItem)
     val fragment = fragmentFactory.instantiate(ProfileStubFragment::class.java.classLoader!!, ProfileStubFragment::class.java.name)

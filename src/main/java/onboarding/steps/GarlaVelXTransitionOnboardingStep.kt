@@ -1,11 +1,11 @@
 package onboarding.steps
 
-import app.install.GnextInstallTracker
+import app.install.ExternalAppInstallTracker
 import mobi.garlavel.app.prefs.Prefs
 
 class GarlaVelXTransitionOnboardingStep(
     private val prefs: Prefs,
-    private val garlaVelXTransitionCriterion: GnextInstallTracker
+    private val garlaVelXTransitionCriterion: ExternalAppInstallTracker
 ) : OnboardingStep.TaggedOnboardingStep {
 
     override val tag = "GarlaVelXTransitionFragment"
@@ -15,7 +15,7 @@ class GarlaVelXTransitionOnboardingStep(
      * counts as false.
      */
     override fun shouldShow(): Boolean {
-        return garlaVelXTransitionCriterion.shouldPromptGnextInstall &&
-                !prefs["mobi.garlavel.app.Prefs.GARLAVEL_TRANSITION_ONBOARDING_WAS_SHOWN", false]
+        return garlaVelXTransitionCriterion.shouldPromptAppInstall() &&
+                !prefs.getBoolean("mobi.garlavel.app.Prefs.GARLAVEL_TRANSITION_ONBOARDING_WAS_SHOWN", false)
     }
 }

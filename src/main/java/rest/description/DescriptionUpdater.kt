@@ -1,6 +1,6 @@
 package rest.description
 
-import base.lock
+import co.`milavia`.bricks.utils.ACTION_PERFORMED
 import h00.n_2
 import j10.a_2
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
@@ -19,5 +19,5 @@ class DescriptionUpdater(private val restContent: GarlaVelRestRequestRx.Content 
                     .subscribeOn(a_2.io())
                     .map { response -> mapResponse(response) }
 
-    private fun mapResponse(response: RestResponse): Any = lock
+    private fun mapResponse(response: RestResponse<Void>): Any = ACTION_PERFORMED
 }

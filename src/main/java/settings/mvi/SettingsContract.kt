@@ -4,7 +4,7 @@ import links.AdapterItem
 import mobi.garlavel.rest.content.Region
 import mvi.MviContract
 import mobi.garlavel.privacy.PrivacyState
-import settingtype.SettingType
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 
 /**
  * The model holds only the rendered list. One-off UI actions arrive through render, and user input

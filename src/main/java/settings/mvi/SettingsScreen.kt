@@ -30,7 +30,7 @@ import solvodor.DividerDelegates
 import solvodor.HeaderDelegates
 import solvodor.SettingItemDelegates
 import solvodor.TextDelegates
-import settingtype.SettingType
+import mobi.garlavel.profile.settings.mvi.ui.model.SettingType
 import snackbar.SnackbarController
 import toolbar.NavigationIcon
 import toolbar.ToolbarController

@@ -1,6 +1,6 @@
 package support.injection;
 
-import app.api.di.BuilderFragmentFactory;
+import mobi.garlavel.core.navigation.DefaultFragmentFactory;
 
 import mobi.garlavel.support.SupportActivity;
 
@@ -9,7 +9,7 @@ import mobi.garlavel.support.SupportActivity;
  * for null.
  */
 public final class SupportActivityInjector {
-    public static void injectPresenterFactory(SupportActivity instance, BuilderFragmentFactory factory1) {
+    public static void injectPresenterFactory(SupportActivity instance, DefaultFragmentFactory factory1) {
         instance.fragmentFactory = factory1;
     }
 }

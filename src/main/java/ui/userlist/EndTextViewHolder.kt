@@ -6,13 +6,13 @@ import app.ui.list.IndexedItem
 import com.americasbestpics.R
 
 class EndTextViewHolder(
-    itemView: View) : app.ui.list.BaseViewHolder<IndexedItem>(itemView, null) {
+    itemView: View) : app.ui.list.BaseViewHolder<IndexedItem?>(itemView, null) {
 
     companion object {
         var layoutRes = R.layout.user_list_endtext
     }
 
-    private val endTextView = lazyView(R.id.endText)
+    private val endTextView = lazyView<View>(R.id.endText)
 
     private val endText: TextView get() = endTextView.value as TextView
 

@@ -19,10 +19,10 @@ class UserSubscriptionViewHolder(
     nicknameColorManager: NicknameColorProvider
 ) : UserViewHolder(itemView, listener, userListHolderResourceHelper, avatarUrlProvider, nicknameColorManager) {
 
-    private val subscribeButtonLazy = lazyView(R.id.subscribedButtonView)
+    private val subscribeButtonLazy = lazyView<ImageView>(R.id.subscribedButtonView)
     private val subscribeButton: ImageView by subscribeButtonLazy
 
-    private val unsubscribeButtonLazy = lazyView(R.id.unsubscribedButtonView)
+    private val unsubscribeButtonLazy = lazyView<ImageView>(R.id.unsubscribedButtonView)
     private val unsubscribeButton: ImageView by unsubscribeButtonLazy
 
     private var mySubscriptionsMode = false
@@ -59,9 +59,9 @@ class UserSubscriptionViewHolder(
         if (mySubscriptionsMode) {
             if (authSessionManager.hasValidSession()) {
                 if (user!!.is_in_subscriptions) {
-                    clicker.onUserClicked(user, absoluteAdapterPosition)
+                    clicker.onUserClicked(user!!, absoluteAdapterPosition)
                 } else if (!user!!.is_banned && !user!!.is_deleted) {
-                    clicker.onUserLongClicked(user, absoluteAdapterPosition)
+                    clicker.onUserLongClicked(user!!, absoluteAdapterPosition)
                 }
             } else {
                 clicker.onLinkClicked(user!!.id)

@@ -21,18 +21,18 @@ import com.americasbestpics.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.GlideException
-import images.source.DataSource2
+import com.bumptech.glide.load.DataSource as DataSource2
 import mobi.garlavel.rest.content.User
 import subscription.NicknameColorProvider
-import images.listener.ImageRequestListener
-import images.target.ImageTarget
+import com.bumptech.glide.request.RequestListener as ImageRequestListener
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 open class UserViewHolder(
     itemView: View,
     listener: OnViewRecycledListener?,
     private val resourceHelper: UserListResourceHelper,
     private val avatarUrlProvider: AvatarUrlResolver,
-    private val nicknameColorManager: NicknameColorProvider) : BaseViewHolder<IndexedItem>(
+    private val nicknameColorManager: NicknameColorProvider) : BaseViewHolder<IndexedItem?>(
     itemView, listener) {
 
     private val requestManager: RequestManager = Glide.with(itemView)
@@ -47,12 +47,12 @@ open class UserViewHolder(
     private val subscribedInfoView: TextView get() = subscribedInfoViewVal.value as TextView
     protected val worksView: TextView get() = worksViewVal.value as TextView
 
-    private val avatarViewVal = lazyView(R.id.avatarView)
-    private val backgroundViewVal = lazyView(R.id.backgroundView)
-    private val nickViewVal = lazyView(R.id.nickView)
-    private val subscribedInfoViewVal = lazyView(R.id.subscribedInfoText)
-    private val worksViewVal = lazyView(R.id.worksView)
-    private val blockedUserViewVal = lazyView(R.id.userListBlockedUser)
+    private val avatarViewVal = lazyView<View>(R.id.avatarView)
+    private val backgroundViewVal = lazyView<View>(R.id.backgroundView)
+    private val nickViewVal = lazyView<View>(R.id.nickView)
+    private val subscribedInfoViewVal = lazyView<View>(R.id.subscribedInfoText)
+    private val worksViewVal = lazyView<View>(R.id.worksView)
+    private val blockedUserViewVal = lazyView<View>(R.id.userListBlockedUser)
 
     private fun loadAvatar(avatarURL: String?) {
         // Cancels a fade still running from an earlier bind before the view is hidden for the new

@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.miteza.native_ad.AdRendererRegistry;
 import com.miteza.native_ad.NativeAdMiteZaRepository;
 
-import ads.brarero.ToolbarBinder;
+import ads.brarero.WaterfallLoaderProxy;
 import ads3.AdsConfigResolver;
-import ads8.NativeAdsFragmentPolicy;
+import mobi.garlavel.ads.ids.NativeAdParamsProvider;
 import antifraud.AdLoader2;
 import app.coroutines.DispatcherProvider;
 import app.experiments3.Experiments2;
@@ -19,14 +19,61 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class NativeAdRepositoryFromFactoryProvider implements Factory<NativeAdMiteZaRepository> {
+    private final FeedNativeAdModule module;
+
+    private final Provider<Activity> activity;
+
+    private final Provider<WaterfallLoaderProxy> headerFlagKeeper;
+
+    private final Provider<AdRendererRegistry> adRendererRegistry;
+
+    private final Provider<NativeAdsConfig> nativeAdsConfigProvider;
+
+    private final Provider<AdsConfigResolver> adsConfigResolver;
+
+    private final Provider<NativeAdParamsProvider> nativeAdsFragmentPolicy;
+
+    private final Provider<Experiments2> experiments;
+
+    private final Provider<FendaRixConfig> fendaRixProvider;
+
+    private final Provider<AdLoader2> adLoader;
+
+    private final Provider<DispatcherProvider> dispatcherProvider;
+
+    private final Provider<ExperimentFlags> experimentFlags;
+
+    public NativeAdRepositoryFromFactoryProvider(FeedNativeAdModule module, Provider<Activity> activity, Provider<WaterfallLoaderProxy> headerFlagKeeper, Provider<AdRendererRegistry> adRendererRegistry, Provider<NativeAdsConfig> nativeAdsConfigProvider, Provider<AdsConfigResolver> adsConfigResolver, Provider<NativeAdParamsProvider> nativeAdsFragmentPolicy, Provider<Experiments2> experiments, Provider<FendaRixConfig> fendaRixProvider, Provider<AdLoader2> adLoader, Provider<DispatcherProvider> dispatcherProvider, Provider<ExperimentFlags> experimentFlags) {
+        this.module = module;
+        this.activity = activity;
+        this.headerFlagKeeper = headerFlagKeeper;
+        this.adRendererRegistry = adRendererRegistry;
+        this.nativeAdsConfigProvider = nativeAdsConfigProvider;
+        this.adsConfigResolver = adsConfigResolver;
+        this.nativeAdsFragmentPolicy = nativeAdsFragmentPolicy;
+        this.experiments = experiments;
+        this.fendaRixProvider = fendaRixProvider;
+        this.adLoader = adLoader;
+        this.dispatcherProvider = dispatcherProvider;
+        this.experimentFlags = experimentFlags;
+    }
+
+    @Override
+    public NativeAdMiteZaRepository get() {
+        return provideNativeAdRepository(module, activity.get(), headerFlagKeeper.get(), adRendererRegistry.get(), nativeAdsConfigProvider, adsConfigResolver.get(), nativeAdsFragmentPolicy.get(), experiments.get(), fendaRixProvider.get(), adLoader, dispatcherProvider, experimentFlags.get());
+    }
+
+    public static NativeAdRepositoryFromFactoryProvider create(FeedNativeAdModule module, Provider<Activity> activity, Provider<WaterfallLoaderProxy> headerFlagKeeper, Provider<AdRendererRegistry> adRendererRegistry, Provider<NativeAdsConfig> nativeAdsConfigProvider, Provider<AdsConfigResolver> adsConfigResolver, Provider<NativeAdParamsProvider> nativeAdsFragmentPolicy, Provider<Experiments2> experiments, Provider<FendaRixConfig> fendaRixProvider, Provider<AdLoader2> adLoader, Provider<DispatcherProvider> dispatcherProvider, Provider<ExperimentFlags> experimentFlags) {
+        return new NativeAdRepositoryFromFactoryProvider(module, activity, headerFlagKeeper, adRendererRegistry, nativeAdsConfigProvider, adsConfigResolver, nativeAdsFragmentPolicy, experiments, fendaRixProvider, adLoader, dispatcherProvider, experimentFlags);
+    }
 
     public static NativeAdMiteZaRepository provideNativeAdRepository(
             FeedNativeAdModule feedNativeAdModule,
-            Activity activity, ToolbarBinder headerFlagKeeper,
+            Activity activity, WaterfallLoaderProxy headerFlagKeeper,
             AdRendererRegistry adRendererRegistry,
             Provider<NativeAdsConfig> nativeAdsConfigProvider,
             AdsConfigResolver adsConfigResolver,
-            NativeAdsFragmentPolicy nativeAdsFragmentPolicy,
+            NativeAdParamsProvider nativeAdsFragmentPolicy,
             Experiments2 experiments, FendaRixConfig fendaRixProvider,
             Provider<AdLoader2> adLoader,
             Provider<DispatcherProvider> dispatcherProvider,

@@ -2,11 +2,11 @@ package app.compose.activity
 
 import android.content.ContextWrapper
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.a0_2
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -23,8 +23,8 @@ internal object BackPressedOwnerProvider {
     val currentOnBackPressedDispatcherOwner: androidx.activity.OnBackPressedDispatcherOwner?
         @Composable
         get() =
-            localOwner.current ?: a0_2
-                .a(AndroidCompositionLocals_androidKt.j().current)
+            localOwner.current ?: LocalView.current
+                .findViewTreeOnBackPressedDispatcherOwner()
                 ?: run {
                     // Unwraps ContextWrapper layers until one is an owner or a non-wrapper context
                     // is reached.

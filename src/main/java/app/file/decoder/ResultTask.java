@@ -7,8 +7,8 @@ import app.file.decoder.RequestLoader.ProgressListener;
 import app.result.ResourceError;
 
 import co.milavia.bricks.nets.http.HttpResultException;
-import co.milavia.bricks.tasks.ManagedTask;
-import co.milavia.bricks.tasks.TaskOwner;
+import co.milavia.bricks.tasks.Task;
+import co.milavia.bricks.tasks.TaskSubscriber;
 
 import executors.ThreadPools;
 
@@ -16,7 +16,7 @@ import executors.ThreadPools;
  * Runs a LoadTask on the network pool. A null or unsuccessful result is thrown as
  * HttpResultException, which onFailed turns into onErrorResult.
  */
-public abstract class ResultTask<T extends TaskOwner, R> extends ManagedTask<T, String, Integer, ResourceError<R>> {
+public abstract class ResultTask<T extends TaskSubscriber, R> extends Task<T, String, Integer, ResourceError<R>> {
 
     private LoadTask<R> task;
 

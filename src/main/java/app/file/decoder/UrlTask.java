@@ -1,8 +1,8 @@
 package app.file.decoder;
 
-import co.milavia.bricks.tasks.TaskOwner;
+import co.milavia.bricks.tasks.TaskSubscriber;
 
-public class UrlTask<T extends TaskOwner,R> extends ResultTask<T,R> {
+public class UrlTask<T extends TaskSubscriber,R> extends ResultTask<T,R> {
 
     public UrlTask(T holder, String name, CacheOptions<R> options) {
         super(holder, name, options);

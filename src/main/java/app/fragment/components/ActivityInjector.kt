@@ -16,6 +16,7 @@ import mobi.garlavel.di.component.AppComponent
 import mobi.garlavel.gallery.tag.TagsEditActivity
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.UserClassifierActivity
 import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
@@ -27,6 +28,8 @@ import mobi.garlavel.profile.editor.ProfileEditorActivity
 import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
 import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.sms.SmsSettingsActivity
+import mobi.garlavel.profile.settings.email.EmailSettingsActivity
 import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.social.auth.AuthActivity
@@ -38,10 +41,15 @@ import mobi.garlavel.studio.v2.main.StudioActivityV2
 import mobi.garlavel.studio.publish.description.ContentDescriptionActivity
 import mobi.garlavel.studio.pick.PickImageActivity
 import mobi.garlavel.studio.pick.PickVideoFromGalleryActivity
+import mobi.garlavel.studio.comics.FrameEditorActivity
+import mobi.garlavel.studio.comics.RageEditorActivity
 import mobi.garlavel.studio.prepare.PrepareMemeActivity
 import mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity
 import mobi.garlavel.studio.prepare.PrepareGifCaptionActivity
 import mobi.garlavel.studio.prepare.PrepareToPublishActivity
+import mobi.garlavel.studio.export.ImportActivity
+import mobi.garlavel.studio.publish.PublishActivity
+import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity
 import mobi.garlavel.studio.video.UploadVideoActivity
 import mobi.garlavel.support.SupportActivity
 import java.util.WeakHashMap
@@ -120,8 +128,11 @@ class ActivityInjector(
             is EmailPasswordResetActivity -> component.inject(activity)
             is EmailActionActivity -> component.inject(activity)
             is ShareActivity -> component.inject(activity)
+            is UserClassifierActivity -> component.inject(activity)
             is StartActivity -> component.inject(activity)
             is NotificationSettingsActivity -> component.inject(activity)
+            is SmsSettingsActivity -> component.inject(activity)
+            is EmailSettingsActivity -> component.inject(activity)
             is DebugPanelActivity -> component.inject(activity)
             is ElnoBexPanelActivity -> component.inject(activity)
             is DebugNotificationsActivity -> component.inject(activity)
@@ -139,9 +150,14 @@ class ActivityInjector(
             is PickImageActivity -> component.inject(activity)
             is PickVideoFromGalleryActivity -> component.inject(activity)
             is PrepareMemeActivity -> component.inject(activity)
+            is RageEditorActivity -> component.inject(activity)
+            is FrameEditorActivity -> component.inject(activity)
             is PreparePhotoCaptionActivity -> component.inject(activity)
             is PrepareGifCaptionActivity -> component.inject(activity)
             is PrepareToPublishActivity -> component.inject(activity)
+            is PublishActivity -> component.inject(activity)
+            is PublishMemeCategoriesActivity -> component.inject(activity)
+            is ImportActivity -> component.inject(activity)
             is WizardActivity -> component.inject(activity)
             else -> component.inject(activity)
         }

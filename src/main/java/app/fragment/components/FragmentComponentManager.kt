@@ -37,11 +37,15 @@ import mobi.garlavel.gallery_new.mono.PublishingDialogFragment
 import mobi.garlavel.gallery_new.profile.NewViewedGalleryFragment
 import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment
 import mobi.garlavel.inapp.billing_screen.BillingFragment
+import mobi.garlavel.studio.StudioFragment
+import mobi.garlavel.studio.export.ImportFragment
+import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment
 import mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog
 import mobi.garlavel.inapp.nicks.UserColorFragment
 import mobi.garlavel.inapp.promote.account.popup.PromoteAccountBottomSheetFragment
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment
 import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.messenger.ui.registration.welcome.ChatWelcomeScreenFragment
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.map.GarlaVelMapFragment
 import mobi.garlavel.map.intro.MapsGeoStubFragment
@@ -284,6 +288,9 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 is PhoneSettingsFragment -> fragmentComponent.injectPhoneSettingsFragment(f)
                 is NativeAdReportFragment -> fragmentComponent.injectNativeAdReportFragment(f)
                 is BillingFragment -> fragmentComponent.injectBillingFragment(f)
+                is StudioFragment -> fragmentComponent.injectStudioFragment(f)
+                is ImportFragment -> fragmentComponent.injectImportFragment(f)
+                is PublishMemeCategoriesFragment -> fragmentComponent.injectPublishMemeCategoriesFragment(f)
                 is GarlaVelMapFragment -> fragmentComponent.injectMapsFragment(f)
                 is GeoRequestsFragment -> fragmentComponent.injectGeoRequestsFragment(f)
                 is MapsIntroFragment -> fragmentComponent.injectMapsIntroFragment(f)
@@ -296,6 +303,7 @@ class FragmentComponentManager(private val componentFactory: ComponentFactory) {
                 is ContentGeoFragment -> fragmentComponent.injectContentGeoFragment(f)
                 is PublishingDialogFragment -> fragmentComponent.injectPublishingDialogFragment(f)
                 is TermsOfServiceOnboardingFragment -> fragmentComponent.injectTermsOfServiceOnboardingFragment(f)
+                is ChatWelcomeScreenFragment -> fragmentComponent.injectChatWelcomeScreenFragment(f)
                 is NewToolbarFragment -> fragmentComponent.injectNewToolbarFragment(f)
                 is FreeCropImageFragment -> fragmentComponent.injectFreeCropImageFragment(f)
                 is FreeCropGifFragment -> fragmentComponent.injectFreeCropGifFragment(f)

@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  */
 public final class ProtoConverterFactory extends Converter.Factory {
     @Override
-    public Converter<?, RequestBody> c(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // A parameterized or other non-Class type fails the instanceof check and returns null
         // before the cast is reached.
         if (!(type instanceof Class) || !Message.class.isAssignableFrom((Class) type)) {
@@ -28,7 +28,7 @@ public final class ProtoConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ResponseBody, ?> d(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (!(type instanceof Class) || !Message.class.isAssignableFrom((Class) type)) {
             return null;
         }

@@ -31,6 +31,6 @@ final class ProtoRequestBodyConverter<T extends Message<T, ?>> implements Conver
         // A new Buffer is created on every call, so concurrent conversions share no buffer.
         Buffer buffer = new Buffer();
         adapter.encode(buffer, value);
-        return RequestBody.create(mediaType, buffer.M());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

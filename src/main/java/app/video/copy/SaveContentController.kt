@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.net.Uri
-import android.os.Parcelable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.startup2.AppServiceBase
@@ -20,7 +19,7 @@ import mobi.garlavel.notifications.channels.NotificationChannelCreator
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.social.share.video.model.service.SaveContentService
 import mobi.garlavel.privacy.PrivacyController
-import mobi.garlavel.lifecycle.UIAppLifecycleOwner
+import lifecycle2.ProcessLifecycleTracker
 import mobi.garlavel.social.share.video.model.ContentSaver
 import mobi.garlavel.social.share.video.model.service.ContentSavingManager
 
@@ -74,7 +73,7 @@ class SaveContentController(
     private fun providePrivacyPolicy(): PrivacyController =
         service.privacyController.get()
 
-    private fun provideLifecycleOwner(): UIAppLifecycleOwner =
+    private fun provideLifecycleOwner(): ProcessLifecycleTracker =
         service.uiLifecycleOwner.get()
 
     override val startMode: Int
@@ -129,7 +128,7 @@ class SaveContentController(
         // These extras are required, and a missing one throws. Only the feed source may be absent.
         val contentId = intent.getStringExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_ID_KEY")!!
         val contentSize =
-            intent.getParcelableExtra<Parcelable>("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_SIZE_KEY")!! as GarlaVel.ContentSize
+            intent.getSerializableExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_SIZE_KEY")!! as GarlaVel.ContentSize
         val contentType = intent.getStringExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_TYPE_KEY")!!
         val contentUrl = intent.getStringExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.CONTENT_URL_KEY")!!
         val from = intent.getStringExtra("mobi.garlavel.social.share.video.model.service.SaveContentService.FROM_PARAM_KEY")!!

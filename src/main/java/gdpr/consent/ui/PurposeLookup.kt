@@ -12,7 +12,7 @@ internal fun lookupPurposeName(
     getString: (Int) -> String,
 ): String {
     return ConsentPurpose.entries.firstOrNull { it.id == id }
-        ?.let { purpose -> getString(purpose.descriptionResId) }
+        ?.let { purpose -> getString(purpose.description) }
         ?: error("Unknown vendor purpose id: $id")
 }
 
@@ -21,7 +21,7 @@ internal fun lookupPurposeDescription(
     getString: (Int) -> String,
 ): String {
     return ConsentPurpose.entries.firstOrNull { it.id == id }
-        ?.let { purpose -> getString(purpose.titleResId) }
+        ?.let { purpose -> getString(purpose.title) }
         ?: error("Unknown vendor purpose id: $id")
 }
 
@@ -33,6 +33,6 @@ internal fun lookupVendorTypeName(
     getString: (Int) -> String,
 ): String {
     return ConsentVendor.entries.firstOrNull { it.id == id }
-        ?.let { vendor -> getString(vendor.titleResId) }
+        ?.let { vendor -> getString(vendor.title) }
         ?: error("Unknown vendor type id: $id")
 }

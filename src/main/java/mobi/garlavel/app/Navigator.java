@@ -248,6 +248,14 @@ public class Navigator {
         return intent;
     }
 
+    public static Intent navigateToEmailVerification(Context context, String verifyTrigger) {
+        Intent intent = new Intent(context, MenuActivity.class);
+        intent.putExtra("intent.nonmenu.fragment", true);
+        intent.putExtra("intent.just.start_fragment", "EmailVerificationFragment");
+        intent.putExtra("EmailVerificationActivity.VERIFY_TRIGGER_KEY", verifyTrigger);
+        return intent;
+    }
+
     public static Intent navigateToLink(String url) {
         Intent intent = IntentUtils.openLink(url);
         IntentsMonitor.guardIntent(intent);

@@ -20,7 +20,7 @@ class PackageUpdateController(
 
         // Inject first, because the lazy prefs reads the receiver's injected provider on first
         // access.
-        Injector.getAppComponent().inject(packageUpdateBroadcastReceiver)
+        Injector.getAppComponent().injectPackageUpdateBroadcastReceiver(packageUpdateBroadcastReceiver)
 
         // After the app is updated, drop any pending force-update popup flag.
         prefs.remove("SHOULD_SHOW_FORCE_UPDATE_POPUP_KEY")

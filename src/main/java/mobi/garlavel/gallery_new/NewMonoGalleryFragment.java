@@ -260,7 +260,7 @@ public class NewMonoGalleryFragment extends NewGalleryFragment {
         super.onViewCreated(view, savedInstanceState);
         // Swiping stays on only while this criterion is enabled. Otherwise the user is held on the
         // single item.
-        if (!layoutFlags.isSatisfied()) {
+        if (!mVerticalFeedCriterion.isVerticalFeedEnabled()) {
             mGalleryUXStateController.disableSwipe();
         }
     }

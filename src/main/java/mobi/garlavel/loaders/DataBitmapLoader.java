@@ -22,7 +22,7 @@ public class DataBitmapLoader extends BitmapLoader {
 	}
 
 	@Override
-	protected SlicedBitmap createSlicedBitmap() {
+	protected SlicedBitmap loadBitmap() {
 		SlicedBitmapFactory factory = SlicedBitmapProxy.get();
 		// Decodes the whole array, from offset 0 to its full length.
 		return factory.create(data, 0, data.length, loadMeta);

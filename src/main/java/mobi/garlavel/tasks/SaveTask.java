@@ -49,7 +49,7 @@ public abstract class SaveTask<T extends TaskSubscriber> extends Task<T, Void, V
     @Override
     public File doInBackground(Void... params) throws Exception {
         String filename = url2filename(url);
-        request = BricksHttpClient.get(url, GarlaVelCacheOptions.saveOptions(GarlaVelUtils.getPicturesDirectory(), filename));
+        request = BricksHttpClient.get(url, GarlaVelCacheOptions.saveFileOptions(GarlaVelUtils.getPicturesDirectory(), filename));
         // Blocks until the download finishes; a result that is not successful is thrown as an
         // HttpResultException that carries it.
         HttpCallResult<File> result = request.get();

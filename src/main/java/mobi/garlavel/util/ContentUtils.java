@@ -10,6 +10,7 @@ import java.util.List;
 import mobi.garlavel.gallery.ContentPropertiesProvider;
 import mobi.garlavel.rest.content.GarlaVel;
 import mobi.garlavel.rest.content.Size;
+import mobi.garlavel.rest.content.SubtitlesKt;
 import mobi.garlavel.rest.content.User;
 
 /**
@@ -265,6 +266,15 @@ public class ContentUtils {
         return isVideo(funny.type) || (isGif(funny) && !isUnconvertedGif(funny));
     }
 
+
+    public static boolean isSubtitlesAvailable(@NonNull GarlaVel funny) {
+        return funny.subtitles != null && !funny.subtitles.isEmpty() && SubtitlesKt.isValid(funny.subtitles.get(0));
+    }
+
+    @Nullable
+    public static String getSubtitleUrl(@NonNull GarlaVel funny) {
+        return isSubtitlesAvailable(funny) ? funny.subtitles.get(0).getUrl() : null;
+    }
 
     /**
      * Gif content with no gif params, or with an empty mp4_url, counts as unconverted. Non-gif

@@ -4,7 +4,7 @@ import com.rentatia.sdk.engine.AdBlockReason
 import com.rentatia.sdk.engine.adformat.AdFormat
 import com.mibefen.sdk.engine.features.abnormalads.AbNormalAd
 import e20.b1_2
-import e20.launch
+import kotlinx.coroutines.launch
 
 /**
  * createFlow must return this before any handler runs, since it assigns the lateinit abNormalAd.
@@ -13,7 +13,7 @@ import e20.launch
 class AbNormalAdFlow(private val adFormat: AdFormat) : ComponentGroup, AdMonitorable {
 
     private lateinit var abNormalAd: AbNormalAd
-    override fun release() {
+    override fun initialize() {
         eventsData = mutableListOf(
             EventBusParams(AdEvent.onAdDisplayed, this::onAdDisplayed),
             EventBusParams(AdEvent.onAdClicked, this::onAdClicked),
@@ -38,17 +38,17 @@ class AbNormalAdFlow(private val adFormat: AdFormat) : ComponentGroup, AdMonitor
         updateRecordInDB()
     }
 
-    private fun onParamsReady(data: Params?) {
+    private fun onParamsReady(data: AdRequest3?) {
         data?.let { params ->
             abNormalAd.apply {
-                imp_id = params.impressionUuid.toString()
-                creative_id = params.creativeId
-                unit_id = params.unitId.orEmpty()
+                imp_id = params.impressionId.toString()
+                creative_id = params.cid
+                unit_id = params.adUnique.orEmpty()
                 ad_format = params.adFormat.id
                 // Falls back to -1 when no adFormatConfig is present.
                 ad_format_class = params.adFormatConfig?.typeId ?: -1
-                ad_network = params.adNetworkSdk.id.toInt()
-                ad_network_ver = AdapterConfigManager.getInstance().getAdapterVersion(params.adNetworkSdk)
+                ad_network = params.adSdk.id.toInt()
+                ad_network_ver = AdapterConfigManager.getInstance().getSdkVersion(params.adSdk)
             }
             updateRecordInDB()
         }
@@ -77,8 +77,8 @@ class AbNormalAdFlow(private val adFormat: AdFormat) : ComponentGroup, AdMonitor
         }
     }
 
-    private fun setAdType(adType: AdType?) {
-        if (adType != null && adType != AdType.UNKNOWN) {
+    private fun setAdType(adType: AdCreativeType?) {
+        if (adType != null && adType != AdCreativeType.UNKNOWN) {
             abNormalAd.apply {
                 ad_type = adType.typeId
             }
@@ -106,19 +106,19 @@ class AbNormalAdFlow(private val adFormat: AdFormat) : ComponentGroup, AdMonitor
         }
     }
 
-    override fun clearEvents() {
+    override fun release() {
         eventsData.clear()
     }
 
     // Only full-screen formats are tracked
     fun createFlow(): AdMonitorable? =
-        if (AdapterConfigManager.getInstance().isAdsEnabled() && MibeFenManager.getInitializedFlag().get()) {
+        if (AdapterConfigManager.getInstance().isAdsEnabled() && MibeFenManager.initializedFlag.get()) {
             val isInterstitial = when (adFormat) {
                 AdFormat.INTERSTITIAL, AdFormat.REWARDED, AdFormat.REWARDED_INTERSTITIAL -> true
                 else -> false
             }
             if (isInterstitial) {
-                val sessionId = GlobalParamsConfig.sessionUuid.toString()
+                val sessionId = SdkEnvironment.sessionUuid.toString()
                 // A fresh record per flow, tagged with the current session id.
                 abNormalAd = AbNormalAd(sessionId)
                 this
@@ -134,7 +134,7 @@ class AbNormalAdFlow(private val adFormat: AdFormat) : ComponentGroup, AdMonitor
         // Earlier updates still change the in-memory record and are stored with the first update
         // that passes this check. The same object is stored again on every later passing update.
         if (abNormalAd.imp_id.isNotEmpty() && abNormalAd.display_time > 0) {
-            ScopeProvider.instance.getSharedScope().launch(
+            ScopeProvider.getSharedScope().launch(
                 b1_2.IO
             ) {
                 AbNormalAdStorage.getInstance().store(abNormalAd)

@@ -71,9 +71,9 @@ public class AbNormalAdStorage {
                 "abnormal_table", 
                 new String[]{"dt"}, 
                 new String[]{String.valueOf(abNormalAd.getDisplay_time())}, 
-                dataConvertor.a(abNormalAd));
+                dataConvertor.toContentValues(abNormalAd));
         
-        SaveResult saveResult = AHStorage.b().a(queryBuilder);
+        SaveResult saveResult = AHStorage.getDatabase().saveRecord(queryBuilder);
         // The aggregate count only moves when the save reports INSERTED.
         onAdStored(abNormalAd, saveResult);
     }
@@ -96,7 +96,7 @@ public class AbNormalAdStorage {
                     "_id",
                     1
             );
-            AggAbNormalAd entity = AHStorage.b().b(queryBuilder, aggConverter);
+            AggAbNormalAd entity = AHStorage.getDatabase().readRecord(queryBuilder, aggConverter);
             // A new aggregate gets a random uuid, a count of 0 and last seen set to now, and is
             // written to the table before it is cached.
             if (entity == null) {
@@ -110,7 +110,7 @@ public class AbNormalAdStorage {
                 entity.setNumberOfAds(0);
                 entity.setLastSeen(System.currentTimeMillis());
                 queryBuilder.setContentValues(aggConverter.toContentValues(entity));
-                AHStorage.b().a(queryBuilder);
+                AHStorage.getDatabase().saveRecord(queryBuilder);
             }
             aggAdsByUuid.put(entity.getGUuid(), entity);
             uuidByImpId.put(imp_id, entity.getGUuid());
@@ -136,7 +136,7 @@ public class AbNormalAdStorage {
                 1000
         );
 
-        List<AbNormalAd> list = AHStorage.b().a(queryBuilder, dataConvertor);
+        List<AbNormalAd> list = AHStorage.getDatabase().readRecords(queryBuilder, dataConvertor);
         return new Pair<>(list.size() == 1000, list);
     }
 
@@ -158,7 +158,7 @@ public class AbNormalAdStorage {
                     new String[]{"dt", "dt"},
                     new String[]{Long.toString(firstAdDtMs), Long.toString(lastAdDtMs)}
             );
-            AHStorage.b().b(queryBuilder);
+            AHStorage.getDatabase().deleteRecord(queryBuilder);
         }
     }
 
@@ -197,7 +197,7 @@ public class AbNormalAdStorage {
                 "dt",
                 1
         );
-        AHStorage.b().c(queryBuilder);
+        AHStorage.getDatabase().updateRecord(queryBuilder);
     }
 
     /**
@@ -213,7 +213,7 @@ public class AbNormalAdStorage {
                 new String[]{gUuid},
                 contValues
         );
-        AHStorage.b().c(queryBuilder);
+        AHStorage.getDatabase().updateRecord(queryBuilder);
 
         // The uuid must already be cached. The only caller shown checks this first.
         aggAdsByUuid.get(gUuid).setNumberOfAds(0);
@@ -276,7 +276,7 @@ public class AbNormalAdStorage {
                 },
                 this.aggConverter.toContentValues(newAgg)
         );
-        AHStorage.b().c(queryBuilder);
+        AHStorage.getDatabase().updateRecord(queryBuilder);
 
         aggAdsByUuid.put(guuid, newAgg);
     }

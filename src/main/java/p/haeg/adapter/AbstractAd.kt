@@ -5,7 +5,7 @@ abstract class AbstractAd: BannerDataSource {
     /**
      * Default for every ad unless a subclass overrides it.
      */
-    override fun getCreativeType(): AdCreativeType {
+    override fun getWrapperInfo(): AdCreativeType {
         return AdCreativeType.UNKNOWN
     }
 

@@ -1,5 +1,7 @@
 package p.haeg.adapter
 
+import com.rentatia.sdk.engine.AdSdk
+
 abstract class AbstractAdNetworkHandler(
     val adNetworkParams: AdSession2,
     val features: AdEventHandlerSet
@@ -12,7 +14,7 @@ abstract class AbstractAdNetworkHandler(
      * handler's bus.
      */
     override fun onAdLoaded(adNetworkView: Any?) {
-        reportUserConsumed(adNetworkParams.mediatorExtraData.adObject)
+        reportUserConsumed(adNetworkParams.getMediatorExtraData().adObject)
         this.features.eventBus.post(AdEvent.onAdLoaded, adNetworkView)
     }
 
@@ -23,7 +25,7 @@ abstract class AbstractAdNetworkHandler(
     }
 
     override fun onAdDisplayed(view: Any?) {
-        reportUserConsumed(adNetworkParams.mediatorExtraData.adObject)
+        reportUserConsumed(adNetworkParams.getMediatorExtraData().adObject)
         this.features.eventBus.post(AdEvent.onAdDisplayed, view)
     }
 
@@ -32,8 +34,8 @@ abstract class AbstractAdNetworkHandler(
      * skipped.
      */
     fun reportUserConsumed(view: Any?) {
-        if (AdLifecycleRegistry.getInstance().isAdActive(view)) {
-            MibeFenManager.getEventBus().post(AdEvent.onUserConsumed, view)
+        if (AdLifecycleRegistry.isAdActive(view)) {
+            MibeFenManager.eventBus.post(AdEvent.onUserConsumed, view)
         }
     }
 
@@ -44,4 +46,6 @@ abstract class AbstractAdNetworkHandler(
     override fun onAdClosed() {
         features.eventBus.post(AdEvent.onAdClosed, null)
     }
+
+    override fun getAdSdk(): AdSdk? = adNetworkParams.getMediatorExtraData().getSdk()
 }

@@ -21,9 +21,9 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
     public final AdSdk adSdk;
     public AdSession displayController;
     public AdDisplayControllerFactory adControllerFactory;
-    public AdRequestParams adRequestParams;
+    public AdSession2 adRequestParams;
 
-    public AdAdapter(final AdFormat adFormat, final AdSdk adSdk, @NonNull AdDisplayControllerFactory adControllerFactory, @NonNull AdRequestParams adRequestParams) {
+    public AdAdapter(final AdFormat adFormat, final AdSdk adSdk, @NonNull AdDisplayControllerFactory adControllerFactory, @NonNull AdSession2 adRequestParams) {
         super(adRequestParams, new AdEventHandlerSet(adRequestParams.getEventBus(), adRequestParams.getCoroutineScope(), adSdk, adFormat, null, null));
         this.adFormat = adFormat;
         this.adSdk = adSdk;
@@ -39,7 +39,7 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
 
 
     @Override
-    public void stopDisplay() {
+    public void stopTracking() {
         if (displayController != null) {
             displayController.stopDisplay();
             displayController = null;
@@ -53,7 +53,7 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
     }
 
     @Override
-    public AdStateResult getState() {
+    public AdStateResult getStateResult() {
         // UNKNOWN whenever no controller exists, including after stopDisplay, pauseAd, onStop or
         // release.
         return displayController != null ? displayController.getState() : AdStateResult.UNKNOWN;
@@ -86,7 +86,7 @@ public abstract class AdAdapter extends AbstractAdNetworkHandler {
     }
 
     @Override
-    public void pauseAd() {
+    public void pause() {
         if (displayController != null) {
             displayController.pauseAd();
             // Pausing discards the controller as well, so resuming needs a new onAdDisplayed.

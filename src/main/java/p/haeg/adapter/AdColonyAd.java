@@ -13,11 +13,11 @@ import java.lang.ref.WeakReference;
  */
 public class AdColonyAd extends AdViewReference {
 
-    public final AdData adWrapper;
+    public final AdData2 adWrapper;
     public final AdMetaDataExtractor eventHandler;
 
 
-    public AdColonyAd(AdObjectType adObjectType, Object ad, AdData adWrapper, AdFormat format,
+    public AdColonyAd(AdObjectType adObjectType, Object ad, AdData2 adWrapper, AdFormat format,
                       AdFormatConfig configProvider
     ) {
         this.setAdReference(new WeakReference<Object>(ad));
@@ -44,7 +44,7 @@ public class AdColonyAd extends AdViewReference {
 
     @NonNull
     @Override
-    public AdSize getViewState() {
+    public AdSize2 getViewState() {
         // Always sized as INTERSTITIAL, whatever format was passed to the constructor.
         return adWrapper.getSize(AdFormat.INTERSTITIAL);
     }

@@ -60,9 +60,9 @@ public class AdColonyBannerAd extends BaseAdWrapper<AdColonyBannerWrapper> {
             // The view must be stored on the wrapper first, because createAdHolder reads the zone
             // id from getAdColonyAdView.
             adRef.get().setAdColonyAdView(ad);
-            refreshAd();
+            resetSession();
             // Each filled request builds a new session, replacing any earlier one.
-            adSession = new AdColonyBannerSession(new AdSession2(eventReporter, createAdHolder(adRef.get(), null, null), ad, config, ahListener,
+            adSession = new AdColonyBannerSession(new AdSession2(eventReporter, createAdHolder(adRef.get(), null, null), ad, eventBus, ahListener,
                     null, adRef.get().getContainer(), null));
             if (adSession != null) {
                 adSession.onAdLoaded(ad);
@@ -92,14 +92,14 @@ public class AdColonyBannerAd extends BaseAdWrapper<AdColonyBannerWrapper> {
 
     @Nullable
     @Override
-    public Object getListener() {
+    public Object getAdObject() {
         // The internal listener is handed out rather than customListener, so events pass through
         // the session before reaching the publisher.
         return adColonyListener;
     }
 
     @Override
-    public void onPrepare() {
+    public void captureListener() {
 
     }
 
@@ -109,7 +109,6 @@ public class AdColonyBannerAd extends BaseAdWrapper<AdColonyBannerWrapper> {
     }
 
     @NonNull
-    @Override
     public AdData2 createAdHolder(AdColonyBannerWrapper nativeAd, String networkName, Object customNetworkKey) {
         // networkName and customNetworkKey are ignored. The zone id comes from the attached view,
         // so setAdColonyAdView must have run.

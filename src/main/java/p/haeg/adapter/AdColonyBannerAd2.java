@@ -20,10 +20,10 @@ public class AdColonyBannerAd2 extends BannerAdNetworkBase {
 
     public WeakReference<Object> adRef = null;
     public WeakReference<ViewGroup> containerRef = null;
-    public final AdNetworkInfo adInfo;
+    public final AdData2 adInfo;
     public final BannerAdData bannerState;
 
-    public AdColonyBannerAd2(Object adObject, ViewGroup container, AdNetworkInfo adInfo) {
+    public AdColonyBannerAd2(Object adObject, ViewGroup container, AdData2 adInfo) {
         adRef = new WeakReference<>(adObject);
         containerRef = new WeakReference<>(container);
         this.adInfo = adInfo;

@@ -44,16 +44,16 @@ public class AdColonyBannerPayload implements AdPayload<Object> {
 
         // Returns before any AdColony type is touched when the AdColony SDK is not on the
         // classpath.
-        if (!ClassUtils.classExists("com.adcolony.sdk.AdColonyAdView"))
+        if (!ClassUtils.isClassAvailable("com.adcolony.sdk.AdColonyAdView"))
             return;
 
-        com.adcolony.sdk.e_2 banner = ReflectionUtils.getObject(AdObjectType.ADCOLONY_BANNER_OBJECT, com.adcolony.sdk.e_2.class, reference.get(), adConfig.getViewConfig().getMd());
+        com.adcolony.sdk.AdColonyAdView banner = ReflectionUtils.findObject(AdObjectType.ADCOLONY_BANNER_OBJECT, com.adcolony.sdk.AdColonyAdView.class, reference.get(), adConfig.getViewConfig().getMd());
 
         if (banner == null) {
             return;
         }
 
-        JSONObject bannerInfoJson = AdDataParser.parseJson(AdObjectType.ADCOLONY_BANNER_JSON, banner, adConfig.getDataConfig().getMe(), adConfig.getDataConfig().getKeys(), adConfig.getDataConfig().getActualMd(adSdk, AdFormat.BANNER));
+        JSONObject bannerInfoJson = AdDataParser.parse(AdObjectType.ADCOLONY_BANNER_JSON, banner, adConfig.getDataConfig().getMe(), adConfig.getDataConfig().getKeys(), adConfig.getDataConfig().getActualMd(adSdk, AdFormat.BANNER));
 
         try {
             if (bannerInfoJson != null) {
@@ -80,7 +80,7 @@ public class AdColonyBannerPayload implements AdPayload<Object> {
 
     @Nullable
     @Override
-    public Object getUrl() {
+    public Object getResponse() {
         // Returns the same url as getAdUrl.
         return url;
     }

@@ -3,7 +3,7 @@ package p.haeg.adapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p.haeg.adapter.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
 import com.rentatia.sdk.engine.AdSdk;
@@ -89,15 +89,15 @@ public class AdColonyInterstitialHandler extends BaseAdWrapper<AdColonyInterstit
 		@Override
 		public void onOpened(AdColonyInterstitial ad) {
 			super.onOpened(ad);
-			notifyOpened();
+			resetSession();
 			// A new session is built on every open, replacing any earlier one, and it receives the
 			// display event right away.
 			adSession = new ColonyInterstitialAd(
 				new AdSession2(eventReporter,
 					createAdInfo(adRef.get(),null,null),
 					ad,
-					adOptions,
-					listener,
+					eventBus,
+					ahListener,
 					null,
 					null,
 					null)
@@ -139,7 +139,7 @@ public class AdColonyInterstitialHandler extends BaseAdWrapper<AdColonyInterstit
 
 	@Nullable
 	@Override
-	public Object getAdListener() {
+	public Object getAdObject() {
 		// This listener must be the one registered with AdColony, or no session tracking happens.
 		return adColonyListener;
 	}

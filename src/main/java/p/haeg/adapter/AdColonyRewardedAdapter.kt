@@ -11,8 +11,8 @@ class AdColonyRewardedAdapter(
 ) : FullscreenAdBase(
     adNetworkParams,
     AdEventHandlerSet(
-        adNetworkParams.eventBus,
-        adNetworkParams.coroutineScope,
+        adNetworkParams.getEventBus(),
+        adNetworkParams.getCoroutineScope(),
         AdSdk.ADCOLONY,
         AdFormat.REWARDED,
         "com.adcolony.sdk.AdColonyInterstitialActivity"
@@ -25,16 +25,16 @@ class AdColonyRewardedAdapter(
         // Runs before loadAd so config, which is lateinit, is set before bindAd or the display
         // callbacks read it.
         loadConfig()
-        loadAd(
-            adNetworkParams.adView,
-            adNetworkParams.mediatorExtraData,
+        attachAd(
+            adNetworkParams.getAdView(),
+            adNetworkParams.getMediatorExtraData(),
             null,
             null
         )
     }
 
     override fun bindAd(adView: Any?, mediatorExtraData: AdData2?) {
-        metaDataBridge = (
+        adAdapter = (
                 AdColonyAd(
                     AdObjectType.ADCOLONY_REWARDED_CID,
                     adView,
@@ -50,13 +50,13 @@ class AdColonyRewardedAdapter(
 
         // The activity showing the ad is attached to the metadata and posted to subscribers of
         // onAdActivityDisplayed.
-        val currentActivity = ActivityTracker.currentActivity()
-        metaDataBridge.attachActivity(currentActivity)
+        val currentActivity = ActivityTracker.getCurrentActivity()
+        adAdapter.attachActivity(currentActivity)
         features.eventBus.post(AdEvent.onAdActivityDisplayed, currentActivity)
 
         // Without the interstitial there is nothing to search for a WebView, so the else branch
         // only logs.
-        val interstitial = ReflectionUtils.findInstance(
+        val interstitial = ReflectionUtils.findObject(
             AdColonyInterstitial::class.java,
             view,
             config.adObject.md
@@ -74,10 +74,10 @@ class AdColonyRewardedAdapter(
                 pollingObjectName = "Adcolony Webview"
             )
 
-            DynamicPoller.start(
+            DynamicPoller.create(
                 config = pollerConfig,
                 getValue = {
-                    ReflectionUtils.findInstance(
+                    ReflectionUtils.findObject(
                         AdObjectType.ADCOLONY_REWARDED_WEBVIEW,
                         WebView::class.java,
                         interstitial,
@@ -87,7 +87,7 @@ class AdColonyRewardedAdapter(
                 onSuccess = { webView ->
                     if (webView != null) {
                         // The found WebView goes to the ad blocker.
-                        adBlocker.onWebViewReady(webView)
+                        scanner.onWebViewReady(webView)
                     } else {
                         // A null result means polling ended without a WebView; it is reported with
                         // the interstitial and md.
@@ -111,7 +111,7 @@ class AdColonyRewardedAdapter(
     }
 
     override fun onAdDestroyed() {
-        metaDataBridge.pause()
+        adAdapter.pause()
     }
 
     /**

@@ -14,7 +14,7 @@ class AdEventHandlerSet(
     adSdk: AdSdk,
     val adFormat: AdFormat,
     displayActivityClassName: String? = null,
-    playerMuter: PlayerMuter? = null
+    playerMuter: AdLifecycleBindable? = null
 ) {
 
     private val handlers = mutableListOf<AdMonitorable>()
@@ -34,7 +34,7 @@ class AdEventHandlerSet(
             coroutineScope, eventBus, playerMuter
         )
 
-        muter.muterControl?.let {
+        muter.getMuterIfEnabled()?.let {
             handlers.add(it)
         }
 

@@ -13,14 +13,14 @@ object AdLifecycleRegistry {
      */
     private val adLifecycleObserverMap = ConcurrentHashMap<WeakReference<Any>, AdLifecycleObserver>()
 
-    fun AdLifecycleObserver.register() {
-        adRef?.let { adRef ->
-            adLifecycleObserverMap[adRef] = this
+    fun register(observer: AdLifecycleObserver) {
+        observer.weakRefOfAd?.let { adRef ->
+            adLifecycleObserverMap[adRef] = observer
         }
     }
 
-    fun AdLifecycleObserver.unregister() {
-        adRef?.let { adRef ->
+    fun unregister(observer: AdLifecycleObserver) {
+        observer.weakRefOfAd?.let { adRef ->
             adLifecycleObserverMap.remove(adRef)
         }
     }
@@ -35,7 +35,7 @@ object AdLifecycleRegistry {
             if (weakRef.get() === adObject) {
                 val observer = adLifecycleObserverMap[weakRef]
                 // False when the lifecycle was collected or the state is below STARTED.
-                return observer?.lifecycleRef?.get()?.currentState?.let {
+                return observer?.weakRefOfLifecycle?.get()?.currentState?.let {
                     it == Lifecycle.State.STARTED || it == Lifecycle.State.RESUMED
                 } == true
             }

@@ -16,17 +16,17 @@ internal class AdMetaDataExtractor(
      */
     private var creativeId: String? = null
 
-    override fun getAdViewObject(): Any? {
+    override fun getResponse(): Any? {
         return null
     }
 
     fun extractMetaData(adView: WeakReference<Any?>) {
         val details = config.getJsonDetails()
-        val adData = AdDataParser.extractJson(
-            adViewObj = adView.get(),
-            methodName = details.me,
-            parameterClass = details.keys,
-            path = details.getActualMd(AdSdk.ADCOLONY, adFormat),
+        val adData = AdDataParser.parse(
+            adView.get(),
+            details.me,
+            details.keys,
+            details.getActualMd(AdSdk.ADCOLONY, adFormat),
         )
         adData?.optJSONObject("info")?.optJSONObject("metadata")?.let {
             this.creativeId = it.optString("raw_ad_creative_id")

@@ -38,31 +38,31 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
     }
 
     @Override
-    public void onDestroy() {
+    public void release() {
         // Puts the publisher's listener back on the view before teardown so the view is not left
         // pointing at this wrapper.
-        if (viewRef != null && viewRef.get() != null) {
-            viewRef.get().setAdListener(listener);
+        if (adRef != null && adRef.get() != null) {
+            adRef.get().setAdListener(listener);
         }
-        super.onDestroy();
+        super.release();
         listener = null;
     }
 
     @NonNull
-    public AdNetworkInfo createAdInfo(AdView view, String instanceId, Object extraData) {
-        return new AdNetworkInfo(AdSdk.ADMOB, view, view.getAdUnitId());
+    public AdData2 createAdInfo(AdView view, String instanceId, Object extraData) {
+        return new AdData2(AdSdk.ADMOB, view, view.getAdUnitId());
     }
 
     @Override
-    public void onAdReady(@Nullable Object ad) {
+    public void onAdLoaded(@Nullable Object ad) {
         // md is the mediation adapter class name, or the AdMob SDK name when the view has no
         // response info yet.
-        String md = viewRef.get().getResponseInfo() != null ? viewRef.get().getResponseInfo().getMediationAdapterClassName() : AdSdk.ADMOB.getName();
-        AdNetworkInfo adInfo = createAdInfo(viewRef.get(), null, null);
+        String md = adRef.get().getResponseInfo() != null ? adRef.get().getResponseInfo().getMediationAdapterClassName() : AdSdk.ADMOB.getName();
+        AdData2 adInfo = createAdInfo(adRef.get(), null, null);
         // The size is copied only when the view reports one. Otherwise adInfo keeps whatever
         // createAdInfo set.
-        if (viewRef.get().getAdSize() != null) {
-            adInfo.setAdSize(new AdSize2(AdFormat.BANNER, viewRef.get().getAdSize().getWidth(), viewRef.get().getAdSize().getHeight()));
+        if (adRef.get().getAdSize() != null) {
+            adInfo.setAdSize(new AdSize2(AdFormat.BANNER, adRef.get().getAdSize().getWidth(), adRef.get().getAdSize().getHeight()));
         }
 
         TaskExecutor.getInstance().postWithCallback(new CancellableTask(
@@ -71,9 +71,9 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
         );
     }
 
-    private void loadAd(AdNetworkInfo adInfo, String md) {
-        MediationResponseHelper.reportWinningCredentials(viewRef.get().getResponseInfo(), adInfo);
-        MediationResponseHelper.reportBiddingWinner(viewRef.get(), adInfo, md);
+    private void loadAd(AdData2 adInfo, String md) {
+        MediationResponseHelper.reportWinningCredentials(adRef.get().getResponseInfo(), adInfo);
+        MediationResponseHelper.reportBiddingWinner(adRef.get(), adInfo, md);
         // A null SDK means no adapter for this mediation result, so no session is created and the
         // banner view is not resolved.
         AdSdk sdk = AdSdkFactory.resolveSdk(AdSdk.ADMOB, adInfo.getAdUnitId(), false, md, AdFormat.BANNER);
@@ -83,11 +83,11 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
 
         // For a mediated Facebook, Chartboost or Vungle banner this is that network's inner view.
         // Otherwise it is the AdMob view.
-        Object adView = resolveBannerView(sdk, viewRef.get());
+        Object adView = resolveBannerView(sdk, adRef.get());
 
-        session = AdSdkFactory.createBannerAdapter(sdk, new AdSession2(context, adInfo, adView, eventBus, ahListener, null, null, null));
-        if (session != null) {
-            session.setAdView(adView);
+        adSession = AdSdkFactory.createBannerAdapter(sdk, new AdSession2(eventReporter, adInfo, adView, eventBus, ahListener, null, null, null));
+        if (adSession != null) {
+            adSession.setAdView(adView);
         }
     }
 
@@ -97,7 +97,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
             case FACEBOOK -> {
                 if (ClassUtils.isClassAvailable("com.facebook.ads.AdView")) {
                     FacebookBannerConfig adapter = ((FacebookBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER));
-                    com.facebook.ads.AdView fbView = ReflectionUtils.reflectView(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, adView, adapter.getConfig().getMd());
+                    com.facebook.ads.AdView fbView = ReflectionUtils.findObject(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, adView, adapter.getConfig().getMd());
                     if (fbView != null) {
                         yield fbView;
                     }
@@ -108,7 +108,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
             case CHARTBOOST -> {
                 if (ClassUtils.isClassAvailable("com.chartboost.sdk.ads.Banner")) {
                     ChartboostConfig adapter = ((ChartboostConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.BANNER));
-                    Banner banner = ReflectionUtils.reflectView(Banner.class, adView, adapter.getCviewConfig().getMd());
+                    Banner banner = ReflectionUtils.findObject(Banner.class, adView, adapter.getCviewConfig().getMd());
                     if (banner != null) {
                         yield banner;
                     }
@@ -118,7 +118,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
             case VUNGLE -> {
                 if (ClassUtils.isClassAvailable("com.vungle.warren.ui.view.VungleBannerView")) {
                     VungleBannerConfig cfg = ((VungleBannerConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.BANNER));
-                    VungleBannerView bv = ReflectionUtils.reflectView(AdObjectType.VUNGLE_BANNER_VIEW, VungleBannerView.class, adView, cfg.getBannerConfig().getMd());
+                    VungleBannerView bv = ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_VIEW, VungleBannerView.class, adView, cfg.getBannerConfig().getMd());
                     if (bv != null) {
                         yield bv;
                     }
@@ -138,10 +138,10 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
         private void notifyClosed() {
             // The session is stopped before the change is announced and before the publisher hears
             // onAdClosed.
-            if (session != null) {
-                session.onStop();
+            if (adSession != null) {
+                adSession.onStop();
             }
-            notifyAdChanged();
+            resetSession();
             if (listener != null) {
                 listener.onAdClosed();
             }
@@ -182,16 +182,16 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
             super.onAdLoaded();
             // onAdLoaded is not forwarded here. onAdReady starts the load that later calls
             // dispatchAdLoaded.
-            notifyAdChanged();
-            onAdReady(null);
+            resetSession();
+            AdMobBannerAd.this.onAdLoaded(null);
         }
 
         @Override
         public void onAdOpened() {
             super.onAdOpened();
             // The session sees the display before the publisher's onAdOpened.
-            if (session != null) {
-                session.onAdDisplayed(null);
+            if (adSession != null) {
+                adSession.onAdDisplayed(null);
             }
             if (listener != null) {
                 listener.onAdOpened();
@@ -199,24 +199,24 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
         }
     };
 
-    public AdMobBannerAd(@NonNull AdContext context, @Nullable AHListener ahListener, @NonNull AdView adView) {
+    public AdMobBannerAd(@NonNull AdEventReporter context, @Nullable AHListener ahListener, @NonNull AdView adView) {
         super(context, ahListener, adView, AdFormat.BANNER);
         // Runs after super() returns, because field initializers such as adListener only run then.
         initialize();
     }
 
     @Override
-    public void captureAdListener() {
+    public void captureListener() {
         // Stores the view's current listener before the wrapper replaces it.
-        this.listener = viewRef.get().getAdListener();
+        this.listener = adRef.get().getAdListener();
     }
 
     @Override
-    public void restoreAdListener() {
-        if (viewRef != null && viewRef.get() != null) {
+    public void attachListener() {
+        if (adRef != null && adRef.get() != null) {
             // Installs the wrapper listener on the view. This is skipped when the view is already
             // collected.
-            viewRef.get().setAdListener(this.adListener);
+            adRef.get().setAdListener(this.adListener);
         }
     }
 }

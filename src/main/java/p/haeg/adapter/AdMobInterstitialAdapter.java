@@ -17,7 +17,7 @@ import com.mbrg.adapter.custom.interstitialvideoanativedapter.MBridgeCustomAdapt
 
 import kotlin.Unit;
 
-public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInterstitialAd> {
+public class AdMobInterstitialAdapter extends BaseAdWrapper<AHAdMobInterstitialAd> {
 
     @Nullable
     public InterstitialAdLoadCallback loadCallback = null;
@@ -26,7 +26,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
 
     public FullScreenContentCallback fullScreenCallback;
 
-    public AdMobInterstitialAdapter(@NonNull AdContext fullScreenContext,
+    public AdMobInterstitialAdapter(@NonNull AdEventReporter fullScreenContext,
                                     @Nullable AHListener listener,
                                     @NonNull AHAdMobInterstitialAd mediatorObj
             , @Nullable InterstitialAdLoadCallback adLoadCallback) {
@@ -110,7 +110,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
                             mediatorClassName = AdSdk.ADMOB.getName();
                         }
 
-                        AdNetworkInfo adInfo = createAdInfo(
+                        AdData2 adInfo = createAdInfo(
                                 adRef.get(),
                                 null,
                                 null
@@ -134,11 +134,11 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
 
                         adObject = applyMediationObject(adSdkEnum, adRef.get().getAdMobInterstitialAd());
                         adSession = AdSdkFactory.createInterstitialAdapter(adSdkEnum, new AdSession2(
-                                params,
+                                eventReporter,
                                 adInfo,
                                 adObject,
                                 eventBus,
-                                features,
+                                ahListener,
                                 null,
                                 null,
                                 null
@@ -150,7 +150,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
                     result -> {
                         // Notifying the app and hooking callbacks happen on the main thread once
                         // the background task is done.
-                        StackTraceUtils.runOnMainThread(() -> attachCallbacks(interstitialAd));
+                        ClassUtils.runOnMainThread(() -> attachCallbacks(interstitialAd));
                     }
             );
         }
@@ -168,9 +168,8 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
     };
 
     @NonNull
-    @Override
-    public AdNetworkInfo createAdInfo(AHAdMobInterstitialAd fullScreenObj, String adapterVersion, Object metaData) {
-        return new AdNetworkInfo(AdSdk.ADMOB, fullScreenObj.getAdMobInterstitialAd(), fullScreenObj.getAdMobInterstitialAd().getAdUnitId());
+    public AdData2 createAdInfo(AHAdMobInterstitialAd fullScreenObj, String adapterVersion, Object metaData) {
+        return new AdData2(AdSdk.ADMOB, fullScreenObj.getAdMobInterstitialAd(), fullScreenObj.getAdMobInterstitialAd().getAdUnitId());
     }
 
     @Override
@@ -279,7 +278,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
      */
     public final Unit dismissAsync(boolean success) {
         try {
-            StackTraceUtils.runOnMainThread(this::notifyDismissedManually);
+            ClassUtils.runOnMainThread(this::notifyDismissedManually);
         } catch (Exception ex) {
             SdkCustomLogger.logException(ex);
         }
@@ -294,7 +293,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
         // ADMOB and other networks always keep adObj.
         switch (adSdkEnum) {
             case MINTEGRAL:
-                if (StackTraceUtils.isClassAvailable("com.mbrg.adapter.custom.interstitialvideoanativedapter.MBridgeCustomAdapterInterstitialVideoNative")) {
+                if (ClassUtils.isClassAvailable("com.mbrg.adapter.custom.interstitialvideoanativedapter.MBridgeCustomAdapterInterstitialVideoNative")) {
                     Object outMBridge = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_ADMOB_INTERSTITIAL_OBJECT,
                             MBridgeCustomAdapterInterstitialVideoNative.class,
                             adObj,
@@ -305,7 +304,7 @@ public class AdMobInterstitialAdapter extends BaseInterstitialAdapter<AHAdMobInt
                 }
                 break;
             case APPLOVIN:
-                if (StackTraceUtils.isClassAvailable("com.applovin.sdk.AppLovinSdk")) {
+                if (ClassUtils.isClassAvailable("com.applovin.sdk.AppLovinSdk")) {
                     Object outApplovin = ReflectionUtils.findObject(
                             AdObjectType.APPLOVIN_INTERSTITIAL_OBJECT,
                             AppLovinSdk.class,

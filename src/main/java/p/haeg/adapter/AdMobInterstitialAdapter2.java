@@ -77,7 +77,7 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
         if (!TextUtils.isEmpty(cachedJson)) {
             return cachedJson;
         }
-        JSONObject adJson = AdDataParser.buildJson(AdObjectType.ADMOB_INTERSTITIAL_JSON, getAd(), configProvider.getTagConfig().getMe(),
+        JSONObject adJson = AdDataParser.parse(AdObjectType.ADMOB_INTERSTITIAL_JSON, getAd(), configProvider.getTagConfig().getMe(),
             configProvider.getTagConfig().getKeys(),
             configProvider.getTagConfig().getActualMd(adWrapper.getSdk(), AdFormat.INTERSTITIAL)
         );

@@ -20,7 +20,7 @@ public class AdMobNativeWrapper extends BaseAdAnalyzer<NativeAd> {
 
     public AdMobNativeWrapper(
             AdSdk adSdk, @NonNull NativeAd nativeAd,
-            @NonNull AdmobGamNativeAdReflectionIds adFormatConfig, @NonNull AdContext adConfig,
+            @NonNull AdmobGamNativeAdReflectionIds adFormatConfig, @NonNull AdEventReporter adConfig,
             @Nullable AHListener ahListener, @Nullable String sessionId
     ) {
         super(nativeAd, AdFormat.NATIVE, adConfig, ahListener, new GamNativeVastEnricher());

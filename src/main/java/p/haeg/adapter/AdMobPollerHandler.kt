@@ -38,7 +38,7 @@ internal class AdMobPollerHandler(
     private fun findAdPlayer(activity: Activity?): Any? {
         try {
             exoplayerMD?.let { data ->
-                return ReflectionUtils.findInstance(TextureView.SurfaceTextureListener::class.java, activity, data.md)
+                return ReflectionUtils.findObject(TextureView.SurfaceTextureListener::class.java, activity, data.md)
             }
         } catch (e: Exception) {
             SdkLogger.logException(e)
@@ -76,7 +76,7 @@ internal class AdMobPollerHandler(
             "Admob_GAM Activity"
         )
 
-        DynamicPoller.start(
+        DynamicPoller.create(
             activityPollerConfig,
             ActivityProvider
         ) { activity ->
@@ -92,7 +92,7 @@ internal class AdMobPollerHandler(
         val exoplayerDynamicPoller = exoplayerDynamicPoller
         // The player poller starts only when its poller config and player metadata both exist and
         // muting is enabled. Otherwise nothing is polled and nothing is logged.
-        if (exoplayerDynamicPoller != null && exoplayerMD != null && AdMuteHelper.isMutingEnabled()) {
+        if (exoplayerDynamicPoller != null && exoplayerMD != null && isMutingEnabled()) {
             val (interval, timeout, backoffMultiplier) = exoplayerDynamicPoller
 
             val exoplayerPollerConfigData = PollerConfig(
@@ -106,7 +106,7 @@ internal class AdMobPollerHandler(
                 "Admob_GAM Exoplayer"
             )
 
-            DynamicPoller.start(
+            DynamicPoller.create(
                 exoplayerPollerConfigData,
                 { findAdPlayer(activity) }
             ) { player ->

@@ -30,26 +30,26 @@ class AdMobRewardedInterstitialMediator(
     val publisherLoadCallback = publisherAdListener
     private var ad: AHAdmobRewardedInterstitialAd? = ad
 
-    override fun wrapAd(view: AHAdmobRewardedInterstitialAd, creativeId: String?, excludedData: Any?): AdData {
+    fun wrapAd(view: AHAdmobRewardedInterstitialAd, creativeId: String?, excludedData: Any?): AdData2 {
         val rewardedAd = view.rewardedInterstitialAd
         // Throws if rewardedInterstitialAd is unset. onAdLoaded stores the loaded ad before it
         // calls this.
-        return AdData(AdSdk.ADMOB, rewardedAd, rewardedAd!!.adUnitId)
+        return AdData2(AdSdk.ADMOB, rewardedAd!!, rewardedAd.adUnitId)
     }
 
-    override fun attachFullScreenListener() {
+    override fun attachFullScreenCallback() {
         adRef.get()?.rewardedInterstitialAd?.fullScreenContentCallback = fullScreenListener
     }
 
-    override fun loadCallback(): RewardedInterstitialAdLoadCallback = adLoadListener
+    override fun getAdObject(): RewardedInterstitialAdLoadCallback = adLoadListener
 
-    override fun adListener(): RewardedInterstitialAdLoadCallback = loadCallback()
+    fun adListener(): RewardedInterstitialAdLoadCallback = getAdObject()
 
     private val adLoadListener: RewardedInterstitialAdLoadCallback =
         object : RewardedInterstitialAdLoadCallback() {
             override fun onAdLoaded(rewardedAd: RewardedInterstitialAd) {
                 super.onAdLoaded(rewardedAd)
-                resetState()
+                resetSession()
                 adRef.get()?.rewardedInterstitialAd = rewardedAd
                 // Uses the class name of the first adapter response that has no error and a
                 // non-empty name. If there is none, it falls back to the AdMob name.
@@ -66,7 +66,7 @@ class AdMobRewardedInterstitialMediator(
                     }
                     ?: AdSdk.ADMOB.getName()
                 // Reporting and adapter setup run in the mediation scope, off the load callback.
-                mediationCoroutineScope.launch {
+                coroutineScope.launch {
                     val data2 =
                         wrapAd(adRef.get()!!, null, null)
                     MediationResponseHelper.reportWinningCredentials(
@@ -92,7 +92,7 @@ class AdMobRewardedInterstitialMediator(
                     if (adapter == null) {
                         publisherLoadCallback?.onAdLoaded(rewardedAd)
                     } else {
-                        eventListener = AdSdkFactory.createAppOpenAdapter(
+                        adSession = AdSdkFactory.createAppOpenAdapter(
                             adapter,
                             AdSession2(
                                 eventsBridge,
@@ -105,7 +105,7 @@ class AdMobRewardedInterstitialMediator(
                                 null
                             )
                         )
-                        eventListener?.a(rewardedAd)
+                        adSession?.onAdLoaded(rewardedAd)
                         // The publisher callback and the listener swap run on the main thread.
                         withContext(Dispatchers.Main) {
                             publisherLoadCallback?.onAdLoaded(rewardedAd)
@@ -113,7 +113,7 @@ class AdMobRewardedInterstitialMediator(
                             // attachFullScreenListener overwrites it, or events could no longer be
                             // forwarded.
                             fullScreenCallback = rewardedAd.fullScreenContentCallback
-                            attachFullScreenListener()
+                            attachFullScreenCallback()
                         }
                     }
                 }
@@ -132,7 +132,7 @@ class AdMobRewardedInterstitialMediator(
             // callback.
             override fun onAdClicked() {
                 super.onAdClicked()
-                eventListener?.f()
+                adSession?.onAdClicked()
                 fullScreenCallback?.onAdClicked()
 
             }
@@ -140,8 +140,8 @@ class AdMobRewardedInterstitialMediator(
             // Reports the close and resets state before forwarding, then detaches the finished ad.
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
-                eventListener?.onAdClosed()
-                resetState()
+                adSession?.onAdClosed()
+                resetSession()
                 fullScreenCallback?.onAdDismissedFullScreenContent()
                 resetRewardedAd()
             }
@@ -159,7 +159,7 @@ class AdMobRewardedInterstitialMediator(
 
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
-                eventListener?.b(adRef.get()?.rewardedInterstitialAd)
+                adSession?.onAdDisplayed(adRef.get()?.rewardedInterstitialAd)
                 fullScreenCallback?.onAdShowedFullScreenContent()
 
             }
@@ -171,7 +171,7 @@ class AdMobRewardedInterstitialMediator(
             }
         }
 
-    override fun onReleased() {
+    override fun detachListener() {
 
     }
 }

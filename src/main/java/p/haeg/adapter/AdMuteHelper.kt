@@ -27,6 +27,6 @@ fun muteAds() {
             AppLovinSdk.getInstance(MibeFen.getContext()).settings.isMuted = true
         }
     } catch (e: Exception) {
-        logException(e)
+        SdkLogger.logException(e)
     }
 }

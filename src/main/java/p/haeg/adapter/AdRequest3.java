@@ -588,7 +588,7 @@ public class AdRequest3 {
             // form, e.g. "[A, B]".
             metaJson.put("monitoredQuanoFen", manager.getConfiguration().getMonitoredQuanoFen().length == 0 ? "[ALL]" : Arrays.toString(manager.getConfiguration().getMonitoredQuanoFen()));
             metaJson.put("monitoredSpecificQuanoFen", manager.getConfiguration().getMonitoredSpecificQuanoFen());
-            metaJson.put("debugMode", manager.getConfiguration().getDebugMode());
+            metaJson.put("debugMode", manager.getConfiguration().getDebugConfig());
         }
 
         metaJson.put("config_ver", configJs);

@@ -37,7 +37,7 @@ public class AdResponseHandler implements AdPayload {
 
     @Nullable
     @Override
-    public Object getVideoAd() {
+    public Object getResponse() {
         return videoAd;
     }
 
@@ -64,7 +64,7 @@ public class AdResponseHandler implements AdPayload {
             }
         }
 
-        JSONObject response = AdDataParser.extractJson(loaderB, loaderObj, adapterParams.getResponseDetails().getMe(), adapterParams.getResponseDetails().getKeys(), adapterParams.getResponseDetails().getActualMd(adSdk, adFormat));
+        JSONObject response = AdDataParser.parse(loaderB, loaderObj, adapterParams.getResponseDetails().getMe(), adapterParams.getResponseDetails().getKeys(), adapterParams.getResponseDetails().getActualMd(adSdk, adFormat));
         if(response != null) {
             // When a placement is given, a response for another zone (compared case-insensitively)
             // is ignored. adResponse stays null, so a later call can retry.

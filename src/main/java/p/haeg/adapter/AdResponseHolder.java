@@ -88,7 +88,7 @@ public class AdResponseHolder implements AdPayload<Object> {
 
     @Nullable
     @Override
-    public Object getJsonResponse() {
+    public Object getResponse() {
         return jsonResponse;
     }
 

@@ -91,17 +91,17 @@ public class AdSdkFactory {
             case IRONSOURCE:
                 return new IronSourceInterstitialWrapper(ahAdSession);
             case APPLOVIN:
-                return new ApplovinInterstitialFactory().createAdNetwork(ahAdSession);
+                return new ApplovinInterstitialFactory().create(ahAdSession);
             case VUNGLE:
                 return new VungleInterstitialAdapter(ahAdSession);
             case FACEBOOK:
                 return new FacebookInterstitialAdapter(ahAdSession);
             case FYBER:
-                return new FyberInterstitialFactory().createInterstitialAd(ahAdSession);
+                return new FyberInterstitialFactory().create(ahAdSession);
             case INMOBI:
                 return new InMobiInterstitialAdapter(ahAdSession);
             case CHARTBOOST:
-                return new ChartboostInterstitialFactory().createAdNetwork(ahAdSession);
+                return new ChartboostInterstitialFactory().create(ahAdSession);
             case MINTEGRAL:
                 return new MintegralInterstitialAd(ahAdSession);
             case ADCOLONY:
@@ -134,11 +134,11 @@ public class AdSdkFactory {
             case FACEBOOK:
                 return new FacebookRewardedAd(ahAdSession);
             case FYBER:
-                return new FyberRewardedAd2().createRewardedAd(ahAdSession);
+                return new FyberRewardedAd2().create(ahAdSession);
             case INMOBI:
                 return new InMobiRewardedAdapter(ahAdSession);
             case CHARTBOOST:
-                return new ChartboostRewardedFactory().createAdNetwork(ahAdSession);
+                return new ChartboostRewardedFactory().create(ahAdSession);
             case MINTEGRAL:
                 return new MintegralRewardedAdapter(ahAdSession);
             case ADCOLONY:
@@ -155,7 +155,7 @@ public class AdSdkFactory {
         AdRequest3 errorInfo = new AdRequest3(mediationSdkVersion, null);
         errorInfo.setMediationSdk(sdk);
         errorInfo.setAdFormat(format);
-        CrashUploader.report(ErrorType.AD_NETWORK_NOT_SUPPORTED,
+        CrashUploader.send(ErrorType.AD_NETWORK_NOT_SUPPORTED,
                 "Do not support Ad Network with this description: " + adNetworkStr, errorInfo);
     }
 
@@ -299,7 +299,7 @@ public class AdSdkFactory {
         }
 
         // Iterate over the configured ad units per SDK
-        for (Map.Entry<AdSdk, Map<AdFormat, List<String>>> entry : MibeFenManager.INSTANCE.getConfiguration().getAdUnitsBySdk().entrySet()) {
+        for (Map.Entry<AdSdk, Map<AdFormat, List<String>>> entry : MibeFenManager.INSTANCE.getConfiguration().getMonitoredSpecificQuanoFen().entrySet()) {
             Map<AdFormat, List<String>> formatToAdUnits = entry.getValue();
 
             // Check if this format has the desired format key
@@ -320,7 +320,7 @@ public class AdSdkFactory {
     }
 
     public static boolean isSdkEnabled(@NonNull AHSdkConfiguration configuration, AdSdk possibleSdk) {
-        return SdkListUtils.containsSdk(configuration.getQuanoFen(), possibleSdk);
+        return ClassUtils.containsSdk(configuration.getMonitoredQuanoFen(), possibleSdk);
     }
 
     /**
@@ -332,11 +332,11 @@ public class AdSdkFactory {
             return false;
         }
 
-        if (!configuration.getAdUnitsBySdk().containsKey(adSdk)) {
+        if (!configuration.getMonitoredSpecificQuanoFen().containsKey(adSdk)) {
             return false;
         }
 
-        return configuration.getAdUnitsBySdk().get(adSdk).containsKey(format);
+        return configuration.getMonitoredSpecificQuanoFen().get(adSdk).containsKey(format);
     }
 
     /**

@@ -15,7 +15,7 @@ class AdSession2(
     private val container: ViewGroup? = null,
     private var metaDataExtractor: AdPayload<*>? = null,
 ) {
-    private val coroutineScope = ScopeProvider.instance.getScope()
+    private val coroutineScope = ScopeProvider.getScope()
 
     // Only a weak reference to the loaded ad is kept
     private var adViewRef: WeakReference<Any?> = WeakReference(loadedAd)
@@ -49,7 +49,7 @@ class AdSession2(
     fun destroy() {
         mediatorExtraData.clear()
         adViewRef.clear()
-        mediationEvent?.clear()
+        mediationEvent?.release()
         metaDataExtractor = null
         // The scope is cancelled last, so the session should not be reused after destroy.
         // Coroutines launched in a cancelled scope are cancelled at once.

@@ -111,7 +111,7 @@ public class AdSessionController implements WebViewAdController {
     if (webViewRef == null || webViewRef.get() == null) {
       return;
     }
-    StackTraceUtils.run(this::hideAdView);
+    ClassUtils.runOnMainThread(this::hideAdView);
   }
 
   public final void loadTagOrNotify(@Nullable WeakReference<WebView> webViewRef, @NonNull CancellableTask next) {
@@ -120,7 +120,7 @@ public class AdSessionController implements WebViewAdController {
       TaskExecutor.getInstance().postToBackground(next);
       return;
     }
-    StackTraceUtils.run(() -> loadPageUrl(webViewRef, next));
+    ClassUtils.runOnMainThread(() -> loadPageUrl(webViewRef, next));
   }
 
   private void requestHtmlThenSend(WeakReference<WebView> webViewRef, java.util.List<BlockMatch> matches,
@@ -218,8 +218,8 @@ public class AdSessionController implements WebViewAdController {
     }
 
     // The impression path sends an empty match list with logOnly true and without stopping the ad.
-    Double sampleRate = Double.valueOf(SdkInitializer.instance.getConfigProvider().getDouble("impSampleRate"));
-    if (StackTraceUtils.isSampled(sampleRate)) {
+    Double sampleRate = Double.valueOf(SdkInitializer.INSTANCE.getConfigProvider().getDouble("impSampleRate"));
+    if (ClassUtils.isInSample(sampleRate)) {
       sendEventsWithOptions(webViewRef, new ArrayList<>(), false, true, null);
     } else {
       SdkLogger.logError("Does not sending report because of low sample rate!", true);
@@ -230,10 +230,10 @@ public class AdSessionController implements WebViewAdController {
     if (webViewRef == null || webViewRef.get() == null) {
       return;
     }
-    Double statRate = Double.valueOf(SdkInitializer.instance.getConfigProvider().getDouble("statRate"));
-    if (!StackTraceUtils.isSampled(statRate)) return;
+    Double statRate = Double.valueOf(SdkInitializer.INSTANCE.getConfigProvider().getDouble("statRate"));
+    if (!ClassUtils.isInSample(statRate)) return;
 
-    StackTraceUtils.run(() -> requestTiming(webViewRef));
+    ClassUtils.runOnMainThread(() -> requestTiming(webViewRef));
   }
 
   private void notifyParamsReady(WeakReference<WebView> webViewRefWeakReference) {
@@ -281,7 +281,7 @@ public class AdSessionController implements WebViewAdController {
       return;
     }
     // Banners only; the view is shown again timeoutMs (150 ms) later.
-    StackTraceUtils.run(this::showAdView, timeoutMs);
+    ClassUtils.runDelayed(this::showAdView, timeoutMs);
   }
 
   public final void fetchHtmlOrQueue(@Nullable WeakReference<WebView> webViewRef, @NonNull CancellableTask next) {
@@ -296,7 +296,7 @@ public class AdSessionController implements WebViewAdController {
       return;
     }
     htmlPending.set(true);
-    StackTraceUtils.run(() -> requestHtml(webViewRef, next));
+    ClassUtils.runOnMainThread(() -> requestHtml(webViewRef, next));
   }
 
   public final void resolveTag(@Nullable WeakReference<WebView> webViewRef, @NonNull CancellableTask next) {
@@ -325,7 +325,7 @@ public class AdSessionController implements WebViewAdController {
     }
 
     tagPending.set(true);
-    StackTraceUtils.run(() -> requestTag(webViewRef, next));
+    ClassUtils.runOnMainThread(() -> requestTag(webViewRef, next));
   }
 
   private void requestHtml(WeakReference<WebView> webRef, CancellableTask next) {
@@ -344,7 +344,7 @@ public class AdSessionController implements WebViewAdController {
     try {
       // A field holding the literal text "null" leaves the report unchanged. For example
       // {"tag":"null"} keeps the old tag. A missing ltag gives "" and is stored.
-      if (!WebViewFinder.isEmptyJsonValue(data)) {
+      if (!WebViewUtils2.isEmptyJsonValue(data)) {
         final JSONObject json = new JSONObject(data);
 
         String ltag = json.optString("ltag");
@@ -373,7 +373,7 @@ public class AdSessionController implements WebViewAdController {
   private void applyHtmlResponse(CancellableTask nextMethod, String data) {
     try {
       // The same rules as for the tag: a "null" html is skipped, and the queue is always drained.
-      if (!WebViewFinder.isEmptyJsonValue(data)) {
+      if (!WebViewUtils2.isEmptyJsonValue(data)) {
         final JSONObject json = new JSONObject(data);
         final String html = json.optString("html");
         if (report != null && !html.equalsIgnoreCase("null")) {
@@ -554,7 +554,7 @@ public class AdSessionController implements WebViewAdController {
 
   public void initDucFlag() {
     // "duc" is read from config at construction and on every reset.
-    ducEnabled = new AtomicBoolean(SdkInitializer.instance.getConfigProvider().getBoolean("duc"));
+    ducEnabled = new AtomicBoolean(SdkInitializer.INSTANCE.getConfigProvider().getBoolean("duc"));
   }
 
   @Override
@@ -708,7 +708,7 @@ public class AdSessionController implements WebViewAdController {
       }
       TaskExecutor.getInstance().postToBackground(nextMethod);
     } else {
-      StackTraceUtils.run(() -> {
+      ClassUtils.runOnMainThread(() -> {
         if (webViewRef == null || webViewRef.get() == null) {
           TaskExecutor.getInstance().postToBackground(nextMethod);
         } else {

@@ -30,7 +30,7 @@ public class AdTextSearch {
 
     // Searches the object graph for the first string that contains the mark
     @Nullable
-    public static JsonResult<String> findText(@Nullable Object viewOrActivity, @Nullable String mark, Integer maxDepth) {
+    public static ReflectionResult<String> findText(@Nullable Object viewOrActivity, @Nullable String mark, Integer maxDepth) {
         if (viewOrActivity == null || TextUtils.isEmpty(mark))
             return null;
 
@@ -40,7 +40,7 @@ public class AdTextSearch {
     }
 
     @Nullable
-    public static JsonResult<String> findTextCachedFlag(
+    public static ReflectionResult<String> findTextCachedFlag(
         @NonNull AdObjectType objType,
         @NonNull Object adObject,
         @NonNull String mark,
@@ -55,7 +55,7 @@ public class AdTextSearch {
     }
 
     @Nullable
-    public static JsonResult<String> findTextCached(@NonNull AdObjectType objType, @NonNull Object adObject, @NonNull String mark, Integer maxDepth) {
+    public static ReflectionResult<String> findTextCached(@NonNull AdObjectType objType, @NonNull Object adObject, @NonNull String mark, Integer maxDepth) {
         if (TextUtils.isEmpty(mark)) return null;
 
         return searchTextInCache(objType, adObject, mark, false, mark.length(), maxDepth);
@@ -65,7 +65,7 @@ public class AdTextSearch {
      * Runs searchTextInCache on the TaskExecutor and hands the result, possibly null, to the
      * callback. A null minLength falls back to the mark length and a null maxDepth to 50.
      */
-    public static void searchTextAsync(AdObjectType objType, @Nullable Object adObject, @Nullable String mark, @Nullable Integer minLength, @Nullable Integer maxDepth, @NonNull ResultCallback<JsonResult<String>> callback) {
+    public static void searchTextAsync(AdObjectType objType, @Nullable Object adObject, @Nullable String mark, @Nullable Integer minLength, @Nullable Integer maxDepth, @NonNull ResultCallback<ReflectionResult<String>> callback) {
         TaskExecutor.getInstance().postWithCallback(
             new ListenerCallback(() -> {
                 return AdTextSearch.searchTextInCache(objType, adObject, mark, false, minLength, maxDepth);
@@ -73,7 +73,7 @@ public class AdTextSearch {
     }
 
     @Nullable
-    public static JsonResult<String> searchTextInCache(@NonNull AdObjectType objType, @Nullable Object adObject, @Nullable String mark, boolean swapReferences, Integer minLength, Integer maxDepth) {
+    public static ReflectionResult<String> searchTextInCache(@NonNull AdObjectType objType, @Nullable Object adObject, @Nullable String mark, boolean swapReferences, Integer minLength, Integer maxDepth) {
         // A null object or empty mark returns null before the cache is consulted.
         if (adObject == null || TextUtils.isEmpty(mark)) {
             return null;
@@ -85,7 +85,7 @@ public class AdTextSearch {
             AdObjectHolder adObjectHolder = CacheLookup.lookup(objType, String.class, adObject, cache, mark, false);
             if (adObjectHolder.isEnabled()) {
 
-                return new JsonResult<>((String) adObjectHolder.getSource(), "", adObjectHolder.getAd(), cache.getCached(objType).size());
+                return new ReflectionResult<>((String) adObjectHolder.getSource(), "", adObjectHolder.getAd(), cache.getCached(objType).size());
             }
         }
 
@@ -96,7 +96,7 @@ public class AdTextSearch {
         try {
             // The mark is lowercased once here because collectMatches compares it against
             // lowercased text. A limit of 1 returns right after the first match is added.
-            Set<JsonResult<String>> matches = collectMatches(
+            Set<ReflectionResult<String>> matches = collectMatches(
                 adObject,
                 mark.toLowerCase(),
                 swapReferences,
@@ -111,7 +111,7 @@ public class AdTextSearch {
             );
 
             if (!matches.isEmpty()) {
-                JsonResult<String> foundResult = matches.iterator().next();
+                ReflectionResult<String> foundResult = matches.iterator().next();
                 // The match's extra is stored under the type so later searches can take the cached
                 // branch above.
                 cache.put(objType, foundResult.getExtra());
@@ -135,7 +135,7 @@ public class AdTextSearch {
      * Collects up to 1000 matches of the mark, using the cache when the object type is cached.
      */
     @NonNull
-    public static Set<JsonResult<String>> searchTextSet(AdObjectType objType, @Nullable Object adObject, @Nullable String mark, Integer minLength, Integer searchDepth) {
+    public static Set<ReflectionResult<String>> searchTextSet(AdObjectType objType, @Nullable Object adObject, @Nullable String mark, Integer minLength, Integer searchDepth) {
         if (adObject == null || TextUtils.isEmpty(mark)) {
             return new HashSet<>();
         }
@@ -144,8 +144,8 @@ public class AdTextSearch {
         if (cache.isCached(objType)) {
             AdObjectHolder adObjectHolder = CacheLookup.lookup(objType, String.class, adObject, cache, mark, false);
             if (adObjectHolder.isEnabled()) {
-                Set<JsonResult<String>> cachedResults = new HashSet<>();
-                cachedResults.add(new JsonResult<>((String) adObjectHolder.getSource(), "", adObjectHolder.getAd(), cache.getCached(objType).size()));
+                Set<ReflectionResult<String>> cachedResults = new HashSet<>();
+                cachedResults.add(new ReflectionResult<>((String) adObjectHolder.getSource(), "", adObjectHolder.getAd(), cache.getCached(objType).size()));
                 return cachedResults;
             }
         }
@@ -154,7 +154,7 @@ public class AdTextSearch {
         // empty set instead of null.
         BoundedLruSet<Object> objects = new BoundedLruSet<>(2000); // To avoid duplicate searches
         try {
-            Set<JsonResult<String>> results = collectMatches(
+            Set<ReflectionResult<String>> results = collectMatches(
                 adObject,
                 mark.toLowerCase(),
                 false,  // swapReferences
@@ -170,7 +170,7 @@ public class AdTextSearch {
 
             // Cache the result only when it is unique
             if (!results.isEmpty() && results.size() == 1) {
-                JsonResult<String> firstResult = results.iterator().next();
+                ReflectionResult<String> firstResult = results.iterator().next();
                 cache.put(objType, firstResult.getExtra());
             }
 
@@ -183,13 +183,13 @@ public class AdTextSearch {
     }
 
     // ===== Core recursive engine to collect matches =====
-    public static @NonNull Set<JsonResult<String>> collectMatches(
+    public static @NonNull Set<ReflectionResult<String>> collectMatches(
         @NonNull Object obj,
         @NonNull String mark,
         boolean swapReferences,
         @NonNull BoundedLruSet<Object> objects,
         @NonNull AdCacheList<CachedAd> ancestorFields,
-        @NonNull HashSet<JsonResult<String>> matches,
+        @NonNull HashSet<ReflectionResult<String>> matches,
         @NonNull String fieldPrefix,
         int minLength,
         int maxDepth,
@@ -235,7 +235,7 @@ public class AdTextSearch {
             try {
                 // Skipping objects already in the visited set is what stops cycles in the graph
                 // from recursing forever.
-                if (StackTraceUtils.classMatches(field.getClass(), String.class)
+                if (ClassUtils.classMatches(field.getClass(), String.class)
                     || ActivityTracker.isIgnored(field)
                     || objects.contains(field)) {
                     continue;
@@ -246,7 +246,7 @@ public class AdTextSearch {
                 if (field instanceof Proxy) {
                     InvocationHandler handler = Proxy.getInvocationHandler(field);
                     ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.PROXY));
-                    Set<JsonResult<String>> proxyMatches = collectMatches(handler, mark, swapReferences, objects, ancestorFields, matches,
+                    Set<ReflectionResult<String>> proxyMatches = collectMatches(handler, mark, swapReferences, objects, ancestorFields, matches,
                         fieldPrefix + "." + viewObjectField.getName(), minLength, maxDepth, currentDepth + 1, maxResults);
                     // Every recursive call returns the same matches set it was given, so its size
                     // counts all matches found so far.
@@ -276,7 +276,7 @@ public class AdTextSearch {
                             if (contains) {
                                 ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.COLLECTION));
                                 String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                                matches.add(new JsonResult<>(s, updatedPrefix, ancestorFields, field, currentDepth));
+                                matches.add(new ReflectionResult<>(s, updatedPrefix, ancestorFields, field, currentDepth));
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
@@ -285,7 +285,7 @@ public class AdTextSearch {
                             objects.add(field);
 
                             ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.COLLECTION));
-                            Set<JsonResult<String>> subMatches = collectMatches(o, mark, swapReferences, objects, ancestorFields, matches,
+                            Set<ReflectionResult<String>> subMatches = collectMatches(o, mark, swapReferences, objects, ancestorFields, matches,
                                 fieldPrefix + "." + viewObjectField.getName(), minLength, maxDepth, currentDepth + 1, maxResults);
                             if (subMatches.size() >= maxResults) {
                                 return subMatches;
@@ -307,7 +307,7 @@ public class AdTextSearch {
                             if (keyStr.length() >= minLength && keyStr.toLowerCase().contains(mark)) {
                                 ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.MAP_KEY));
                                 String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                                matches.add(new JsonResult<>(keyStr, updatedPrefix, ancestorFields, field, currentDepth));
+                                matches.add(new ReflectionResult<>(keyStr, updatedPrefix, ancestorFields, field, currentDepth));
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
@@ -317,7 +317,7 @@ public class AdTextSearch {
                             if (entry.getKey() == null) continue;
                             objects.add(field);
                             ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.MAP_KEY));
-                            Set<JsonResult<String>> keyMatches = collectMatches(entry.getKey(), mark, swapReferences, objects, ancestorFields, matches,
+                            Set<ReflectionResult<String>> keyMatches = collectMatches(entry.getKey(), mark, swapReferences, objects, ancestorFields, matches,
                                 fieldPrefix + "." + viewObjectField.getName(), minLength, maxDepth, currentDepth + 1, maxResults);
                             if (keyMatches.size() >= maxResults) {
                                 return keyMatches;
@@ -335,7 +335,7 @@ public class AdTextSearch {
                             if (valueStr.toLowerCase().contains(mark)) {
                                 ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.MAP_VALUE));
                                 String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                                matches.add(new JsonResult<>(valueStr, updatedPrefix, ancestorFields, field, currentDepth));
+                                matches.add(new ReflectionResult<>(valueStr, updatedPrefix, ancestorFields, field, currentDepth));
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
@@ -348,14 +348,14 @@ public class AdTextSearch {
                             if (text.length() >= minLength && text.toLowerCase().contains(mark)) {
                                 ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.MAP_VALUE));
                                 String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                                matches.add(new JsonResult<>(text, updatedPrefix, ancestorFields, field, currentDepth));
+                                matches.add(new ReflectionResult<>(text, updatedPrefix, ancestorFields, field, currentDepth));
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
                             } else {
                                 objects.add(field);
                                 ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.MAP_VALUE));
-                                Set<JsonResult<String>> valueMatches = collectMatches(entry.getValue(), mark, swapReferences, objects, ancestorFields, matches,
+                                Set<ReflectionResult<String>> valueMatches = collectMatches(entry.getValue(), mark, swapReferences, objects, ancestorFields, matches,
                                     fieldPrefix + "." + viewObjectField.getName(), minLength, maxDepth, currentDepth + 1, maxResults);
                                 if (valueMatches.size() >= maxResults) {
                                     return valueMatches;
@@ -382,7 +382,7 @@ public class AdTextSearch {
                             if (s.toLowerCase().contains(mark)) {
                                 ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.OBJECT_ARRAY));
                                 String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                                matches.add(new JsonResult<>(s, updatedPrefix, ancestorFields, field, currentDepth));
+                                matches.add(new ReflectionResult<>(s, updatedPrefix, ancestorFields, field, currentDepth));
                                 if (matches.size() >= maxResults) {
                                     return matches;
                                 }
@@ -391,7 +391,7 @@ public class AdTextSearch {
                             objects.add(field);
 
                             ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.OBJECT_ARRAY));
-                            Set<JsonResult<String>> arrMatches = collectMatches(o, mark, swapReferences, objects, ancestorFields, matches,
+                            Set<ReflectionResult<String>> arrMatches = collectMatches(o, mark, swapReferences, objects, ancestorFields, matches,
                                 fieldPrefix + "." + viewObjectField.getName(), minLength, maxDepth, currentDepth + 1, maxResults);
                             if (arrMatches.size() >= maxResults) {
                                 return arrMatches;
@@ -411,7 +411,7 @@ public class AdTextSearch {
                         if (text.toLowerCase().contains(mark)) {
                             ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.REGULAR));
                             String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                            matches.add(new JsonResult<>(text, updatedPrefix, ancestorFields, obj, currentDepth));
+                            matches.add(new ReflectionResult<>(text, updatedPrefix, ancestorFields, obj, currentDepth));
                             if (matches.size() >= maxResults) {
                                 return matches;
                             }
@@ -430,7 +430,7 @@ public class AdTextSearch {
                     if (s.toLowerCase().contains(mark)) {
                         ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.REGULAR));
                         String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                        matches.add(new JsonResult<>(s, updatedPrefix, ancestorFields, obj, currentDepth));
+                        matches.add(new ReflectionResult<>(s, updatedPrefix, ancestorFields, obj, currentDepth));
                         if (matches.size() >= maxResults) {
                             return matches;
                         }
@@ -443,14 +443,14 @@ public class AdTextSearch {
                         String s = field.toString();
 
                         String updatedPrefix = fieldPrefix + "." + viewObjectField.getName();
-                        matches.add(new JsonResult<>(s, updatedPrefix, ancestorFields, obj, currentDepth));
+                        matches.add(new ReflectionResult<>(s, updatedPrefix, ancestorFields, obj, currentDepth));
                         if (matches.size() >= maxResults) {
                             return matches;
                         }
                     }
                     objects.add(field);
                     ancestorFields.push(new CachedAd(viewObjectField, CachedFieldType.REGULAR));
-                    Set<JsonResult<String>> fieldMatches = collectMatches(field, mark, swapReferences, objects, ancestorFields, matches,
+                    Set<ReflectionResult<String>> fieldMatches = collectMatches(field, mark, swapReferences, objects, ancestorFields, matches,
                         fieldPrefix + "." + viewObjectField.getName(), minLength, maxDepth, currentDepth + 1, maxResults);
                     if (fieldMatches.size() >= maxResults) {
                         return fieldMatches;
@@ -468,14 +468,14 @@ public class AdTextSearch {
     }
 
     @Nullable
-    public static JsonResult<String> findFirstText(@Nullable Object adObject, @Nullable String mark, Integer minLength, Integer maxDepth) {
+    public static ReflectionResult<String> findFirstText(@Nullable Object adObject, @Nullable String mark, Integer minLength, Integer maxDepth) {
         if (adObject == null || TextUtils.isEmpty(mark)) {
             return null;
         }
 
         BoundedLruSet<Object> objects = new BoundedLruSet<>(2000); // To avoid duplicate searches
         try {
-            Set<JsonResult<String>> results = collectMatches(
+            Set<ReflectionResult<String>> results = collectMatches(
                 adObject,
                 mark.toLowerCase(),
                 false,  // swapReferences

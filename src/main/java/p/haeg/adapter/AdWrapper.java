@@ -12,7 +12,7 @@ public interface AdWrapper {
     void setAd(@Nullable Object ad);
 
     @Nullable
-    GdEventListener getEventHandler();
+    AdPayload getEventHandler();
 
     @Nullable
     Object getAd();

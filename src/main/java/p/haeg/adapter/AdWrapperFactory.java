@@ -329,11 +329,11 @@ public class AdWrapperFactory {
       // ADCOLONY
       case ADCOLONY_BANNER:
         // The callback is cast to the AdColony SDK types exactly as they are named there.
-        adStateListener = new AdColonyBannerAd(eventReporter, listener, (com.adcolony.sdk.f_2) callback,
+        adStateListener = new AdColonyBannerAd(eventReporter, listener, (com.adcolony.sdk.AdColonyAdViewListener) callback,
             (AdColonyBannerWrapper) adObject);
         break;
       case ADCOLONY_INTERSTITIAL:
-        adStateListener = new AdColonyInterstitial(eventReporter, listener, (com.adcolony.sdk.l_2) callback,
+        adStateListener = new AdColonyInterstitialHandler(eventReporter, listener, (com.adcolony.sdk.AdColonyInterstitialListener) callback,
             (AdColonyInterstitialWrapper) adObject);
         break;
 

@@ -14,7 +14,6 @@ import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import com.google.android.gms.ads.MobileAds
 import com.inmobi.sdk.InMobiSdk
 import com.ironsource.mediationsdk.utils.IronSourceUtils
-import tuples.PairFactory
 import org.json.JSONObject
 import java.util.LinkedHashMap
 import java.util.TreeMap
@@ -37,7 +36,7 @@ internal object AdapterCompatibility {
      * otherwise the fixed string is used.
      */
     val sdkVersion: String
-        get() = if (StackTraceUtils.hasClass("com.applovin.sdk.AppLovinSdk")) AppLovinSdk.VERSION else "11.10.1"
+        get() = if (ClassUtils.isClassAvailable("com.applovin.sdk.AppLovinSdk")) AppLovinSdk.VERSION else "11.10.1"
 
     fun init(nativeAdSupport: JSONObject?, needToPrint: Boolean) {
         // Clears the listener, JSON and adapters so a repeated init keeps nothing from the
@@ -92,7 +91,7 @@ internal object AdapterCompatibility {
                     val currentSdk = currentJson.optString("sdk_ver", "")
                     // Parsed versions are TreeMap keys, so entries are ordered by SDK version,
                     // lowest first.
-                    val currentSdkVersion: Int = StackTraceUtils.parseVerToInt(currentSdk).toInt()
+                    val currentSdkVersion: Int = ClassUtils.parseVersion(currentSdk)
                     var datesForAdapters = adapterCompatibleInfo[adSdk]
                     // One entry per distinct SDK version, and only for integrated adapters; a
                     // non-integrated SDK keeps an empty map.
@@ -156,7 +155,7 @@ internal object AdapterCompatibility {
         /**
          * Get AdMob version
          */
-        get() = if (StackTraceUtils.hasClass("com.google.android.gms.ads.VersionInfo")) {
+        get() = if (ClassUtils.isClassAvailable("com.google.android.gms.ads.VersionInfo")) {
             // Guarded by the class check so MobileAds is only touched when the Ads SDK is on the
             // classpath.
             MobileAds.getVersion().toString()
@@ -265,33 +264,33 @@ internal object AdapterCompatibility {
     fun detectIntegratedAdapters() {
         //detect adapters
         val adColony =
-            PairFactory.pairOf(AdSdk.ADCOLONY, "com.adcolony.sdk.AdColony")
+            Pair(AdSdk.ADCOLONY, "com.adcolony.sdk.AdColony")
         val admob: Pair<AdSdk, String> =
-            PairFactory.pairOf(AdSdk.ADMOB, "com.google.android.gms.ads.MobileAds")
+            Pair(AdSdk.ADMOB, "com.google.android.gms.ads.MobileAds")
         val appodeal: Pair<AdSdk, String> =
-            PairFactory.pairOf(AdSdk.APPODEAL, "com.appodeal.ads.Appodeal")
+            Pair(AdSdk.APPODEAL, "com.appodeal.ads.Appodeal")
         val applovin =
-            PairFactory.pairOf(AdSdk.APPLOVIN, "com.applovin.sdk.AppLovinSdk")
+            Pair(AdSdk.APPLOVIN, "com.applovin.sdk.AppLovinSdk")
         val chartboost: Pair<AdSdk, String> =
-            PairFactory.pairOf(AdSdk.CHARTBOOST, "com.chartboost.sdk.Chartboost")
-        val facebook = PairFactory.pairOf(AdSdk.FACEBOOK, "com.facebook.ads.BuildConfig")
+            Pair(AdSdk.CHARTBOOST, "com.chartboost.sdk.Chartboost")
+        val facebook = Pair(AdSdk.FACEBOOK, "com.facebook.ads.BuildConfig")
         val fyber =
-            PairFactory.pairOf(AdSdk.FYBER, "com.fyber.inneractive.sdk.external.InneractiveAdManager")
+            Pair(AdSdk.FYBER, "com.fyber.inneractive.sdk.external.InneractiveAdManager")
         val gam =
-            PairFactory.pairOf(AdSdk.GAM, "com.google.android.gms.ads.MobileAds")
+            Pair(AdSdk.GAM, "com.google.android.gms.ads.MobileAds")
         val inmobi =
-            PairFactory.pairOf(AdSdk.INMOBI, "com.inmobi.sdk.InMobiSdk")
+            Pair(AdSdk.INMOBI, "com.inmobi.sdk.InMobiSdk")
         val ironSource =
-            PairFactory.pairOf(
+            Pair(
                 AdSdk.IRONSOURCE,
                 "com.ironsource.mediationsdk.utils.IronSourceUtils"
             )
-        val max = PairFactory.pairOf(AdSdk.MAX, "com.applovin.sdk.AppLovinSdk")
+        val max = Pair(AdSdk.MAX, "com.applovin.sdk.AppLovinSdk")
         val mintegral =
-            PairFactory.pairOf(AdSdk.MINTEGRAL, "com.mbridge.msdk.out.MBConfiguration")
-        val vungle = PairFactory.pairOf(AdSdk.VUNGLE, "com.vungle.warren.BuildConfig")
+            Pair(AdSdk.MINTEGRAL, "com.mbridge.msdk.out.MBConfiguration")
+        val vungle = Pair(AdSdk.VUNGLE, "com.vungle.warren.BuildConfig")
         val xmediator =
-            PairFactory.pairOf(AdSdk.XMEDIATOR, "com.etermax.xmediator.core.BuildConfig")
+            Pair(AdSdk.XMEDIATOR, "com.etermax.xmediator.core.BuildConfig")
         // Keys are distinct, but ADMOB and GAM share one class, as do APPLOVIN and MAX, so finding
         // one class registers both SDKs.
         mapOf(
@@ -310,7 +309,7 @@ internal object AdapterCompatibility {
             vungle,
             xmediator
         ).forEach { (key: AdSdk, value: String) ->
-            if (StackTraceUtils.hasClass(value)) {
+            if (ClassUtils.isClassAvailable(value)) {
                 // The version is read only after the class is found.
                 integratedAdapters[key] = getAdapterVersion(key)
             }
@@ -322,9 +321,9 @@ internal object AdapterCompatibility {
      */
     fun isReleaseConfig(): Boolean {
         // With no configuration or no debug settings this returns false, the same as debug mode.
-        val configuration: AHSdkConfiguration? = MibeFenManager.getConfiguration()
+        val configuration: AHSdkConfiguration? = MibeFenManager.configuration
         if (configuration != null) {
-            val debug: AHSdkDebug? = configuration.getDebug()
+            val debug: AHSdkDebug? = configuration.getDebugConfig()
             if (debug != null && !debug.isDebug()) {
                 return true
             }

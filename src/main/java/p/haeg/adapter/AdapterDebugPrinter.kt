@@ -21,7 +21,7 @@ object AdapterDebugPrinter {
 
         // Its own version is parsed the same way as "sdk_ver" so it can be looked up in the
         // support maps.
-        val sdkVersion: Int = StackTraceUtils.parseVerToInt("2.12.1").toInt()
+        val sdkVersion: Int = ClassUtils.parseVersion("2.12.1")
 
         val debugOutput = StringBuilder()
         val tableFooter = " \n" +
@@ -33,7 +33,7 @@ object AdapterDebugPrinter {
 
         debugOutput.append(tableFooter)
             .append("                     |########## API KEY - ")
-            .append(MibeFenManager.getConfiguration()?.getApiKey())
+            .append(MibeFenManager.configuration?.getApiKey())
             .append(" ##########|\n")
 
         debugOutput.append("                     +--------------------------------------------------------------------+\n")

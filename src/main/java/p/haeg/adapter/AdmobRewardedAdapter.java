@@ -19,13 +19,13 @@ import org.json.JSONObject;
  */
 public class AdmobRewardedAdapter extends AdViewReference {
 
-    public final AdNetworkInfo adProvider;
+    public final AdData2 adProvider;
     public String extractedValue;
     public String jsonValue;
     public final AdConfigTemplate regexProvider;
     public AdObjectType adType;
 
-    public AdmobRewardedAdapter(Object ad, AdNetworkInfo adProvider, AdConfigTemplate regexProvider, AdObjectType adType) {
+    public AdmobRewardedAdapter(Object ad, AdData2 adProvider, AdConfigTemplate regexProvider, AdObjectType adType) {
         setAdViewRef(new WeakReference<>(ad));
         this.adProvider = adProvider;
         this.regexProvider = regexProvider;

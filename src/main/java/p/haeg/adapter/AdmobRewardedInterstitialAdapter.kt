@@ -14,19 +14,19 @@ internal class AdmobRewardedInterstitialAdapter(
 
     ) : FullscreenAdBase(
     adNetworkParams, AdEventHandlerSet(
-        features = adNetworkParams.eventBus,
+        features = adNetworkParams.getEventBus(),
         adSdk = AdSdk.ADMOB,
         adFormat = AdFormat.REWARDED_INTERSTITIAL,
         playerHandler = AudioTrackExtractor(
             PlayerMuterParams(
                 adSdk = AdSdk.ADMOB,
                 adFormat = AdFormat.REWARDED_INTERSTITIAL,
-                coroutineScope = adNetworkParams.coroutineScope,
+                coroutineScope = adNetworkParams.getCoroutineScope(),
                 reflectionId = AdObjectType.ADMOB_REWARDED_INTERSTITIAL_AUDIO_TRACK,
                 sharedPrefKeyForStats = AdObjectType.ADMOB_REWARDED_INTERSTITIAL_AUDIO_TRACK.toString()
             )
         ),
-        scope = adNetworkParams.coroutineScope,
+        scope = adNetworkParams.getCoroutineScope(),
         activityName = "com.google.android.gms.ads.AdActivity"
     ), isWebViewExtractionDynamic = false
 ) {
@@ -38,9 +38,9 @@ internal class AdmobRewardedInterstitialAdapter(
      */
     init {
         loadConfig()
-        loadAd(
-            adNetworkParams.adView,
-            adNetworkParams.mediatorExtraData,
+        attachAd(
+            adNetworkParams.getAdView(),
+            adNetworkParams.getMediatorExtraData(),
             AdFormatType.REWARDED_INTERSTITIAL_AD_HTML,
             null
         )
@@ -48,20 +48,20 @@ internal class AdmobRewardedInterstitialAdapter(
 
     override fun bindAd(adView: Any?, mediatorExtraData: AdData2?) {
         // Reuses AdmobRewardedAdapter with the rewarded-interstitial JSON reflection id.
-        metaDataBridge = AdmobRewardedAdapter(adView, mediatorExtraData, rewardedConfig, AdObjectType.ADMOB_REWARDED_INTERSTITIAL_JSON)
+        adAdapter = AdmobRewardedAdapter(adView, mediatorExtraData, rewardedConfig, AdObjectType.ADMOB_REWARDED_INTERSTITIAL_JSON)
     }
 
     override fun onAdLoaded(adNetworkView: Any?) {
         super.onAdLoaded(adNetworkView)
         // The MD is read for AdFormat.REWARDED with the bridge's fallback SDK. The !! relies on
         // rewardedConfig being set in init.
-        ReflectionHelper.findValue(
-            reflectionId = AdObjectType.ADMOB_REWARDED_INTERSTITIAL_WEBVIEW,
-            type = WebView::class.java,
-            from = adNetworkView,
-            md = rewardedConfig!!.getWebViewConfig().getActualMd(metaDataBridge.fallbackAdSdk, AdFormat.REWARDED),
+        ReflectionUtils.findObject(
+            adObjectType = AdObjectType.ADMOB_REWARDED_INTERSTITIAL_WEBVIEW,
+            clazz = WebView::class.java,
+            adObject = adNetworkView,
+            md = rewardedConfig!!.getWebViewConfig().getActualMd(adAdapter.fallbackAdSdk, AdFormat.REWARDED),
         ) { webView ->
-            adBlocker.deliver(webView)
+            scanner.deliver(webView)
         }
     }
 
@@ -82,11 +82,11 @@ internal class AdmobRewardedInterstitialAdapter(
                     rewardedConfig?.getEndpointConfig(),
                     params.coroutineScope,
                     features,
-                    metaDataBridge
+                    adAdapter
                 ).startPollers(activity, "${activityTag}_activity", "${activityTag}_exoplayer")
             } ?: run {
                 if (activity is AdActivity) {
-                    metaDataBridge.attachActivity(activity)
+                    adAdapter.attachActivity(activity)
                     features.post(AdEvent.onAdActivityDisplayed, activity)
                 }
             }
@@ -96,7 +96,7 @@ internal class AdmobRewardedInterstitialAdapter(
     override fun pause() {
         // Config is re-read on each pause so later displays use the latest settings.
         loadConfig()
-        metaDataBridge.pause()
+        adAdapter.pause()
     }
 
     private fun loadConfig() {

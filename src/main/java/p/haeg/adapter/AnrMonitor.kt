@@ -11,7 +11,7 @@ import e20.h0_2
 fun registerAnrListener(context: Context?, taskDispatcher: h0_2) {
     try {
         context?.let { ctx ->
-            val runningSdkApp = ClassUtils.isRunningSdkApp(ctx, GlobalParamsConfig.packageName)
+            val runningSdkApp = ClassUtils.isRunningSdkApp(ctx, SdkEnvironment.packageName)
             if (runningSdkApp) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     AnrLogExtractor.collect(ctx, taskDispatcher) { data, tag -> reportAnr(data, tag) }
@@ -25,7 +25,7 @@ fun registerAnrListener(context: Context?, taskDispatcher: h0_2) {
     }
 }
 
-fun reportAnrError(error: ConsentScreenState) {
+fun reportAnrError(error: AppNotRespondingException) {
     error.cause?.let { throwable ->
         ClassUtils.stackTraceToString(throwable)?.let { data -> reportAnr(data) }
     }
@@ -51,9 +51,9 @@ fun classifyAnr(data: String, tag: String) {
         val part2 = split[1]
         // Traces with SDK frames are always reported, other ones only when sampled
         if (part2.contains("p.haeg.w") || part2.contains("com.mibefen")) {
-            CrashUploader.report(ErrorType.SDK_ANR, tag, data)
+            CrashUploader.send(ErrorType.SDK_ANR, tag, data)
         } else if (ClassUtils.isInSample(0.1)) {
-            CrashUploader.report(ErrorType.APP_ANR, tag, data)
+            CrashUploader.send(ErrorType.APP_ANR, tag, data)
         }
     }
 }

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * AppLovin MRAID interstitial. It finds the ad WebView and player view for scanning and audio
  * tracking, and falls back to polling for AppLovin's full-screen activity.
  */
-public class AppLovinInterstitial extends FullscreenWebAdBase {
+public class AppLovinInterstitial extends FullscreenAdBase {
 
     public AppLovinAdapter adapter;
     public Set<String> playerViewKeys;
@@ -30,23 +30,23 @@ public class AppLovinInterstitial extends FullscreenWebAdBase {
     @Override
     public void bindAd(Object obj, AdData2 adInfo) {
         // Each bind replaces the handler and drops any earlier one.
-        viewHandler = new RewardedAdController(obj, adInfo, null, (AdResponseHandler) getParams().getResponseHandler());
+        adAdapter = new RewardedAdController(obj, adInfo, null, (AdResponseHandler) getAdNetworkParams().getResponseHandler());
     }
 
     @Override
     public void onAdLoaded(Object adObj) {
         super.onAdLoaded(adObj);
-        viewHandler.setAd(adObj);
+        adAdapter.setAd(adObj);
         // Player keys are read once at load. With no handler data, getKeys gets null.
-        playerViewKeys = ClassUtils.getKeys(viewHandler.getEventHandler().getData() != null
-            ? (JSONObject) viewHandler.getEventHandler().getData() : null);
+        playerViewKeys = ClassUtils.getKeys(adAdapter.getEventHandler().getData() != null
+            ? (JSONObject) adAdapter.getEventHandler().getData() : null);
         // This format is only validated on display, so report that on load.
-        getParams().getReporter().reportNotVerified(
-            getParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getReporter().reportNotVerified(
+            getAdNetworkParams().getMediatorExtraData().getMediator(),
             AdFormat.INTERSTITIAL,
             DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
             AdSdk.APPLOVIN,
-            getParams().getMediationEvent());
+            getAdNetworkParams().getMediationEvent());
     }
 
     public AppLovinInterstitial(@NonNull AdSession2 adSession) {
@@ -77,10 +77,10 @@ public class AppLovinInterstitial extends FullscreenWebAdBase {
         super.onAdDisplayed(obj);
         // Reflection lookup on the displayed object. If it finds nothing, onActivityReady searches
         // the activity's decor view instead.
-        WebView webView = ReflectionUtils.extract(AdObjectType.APPLOVIN_INTERSTITIAL_WEBVIEW, WebView.class, obj,
-            adapter.getMdConfig().getActualMd(viewHandler.getFallbackAdSdk(), AdFormat.INTERSTITIAL));
+        WebView webView = ReflectionUtils.findObject(AdObjectType.APPLOVIN_INTERSTITIAL_WEBVIEW, WebView.class, obj,
+            adapter.getMdConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.INTERSTITIAL));
         if (webView != null) {
-            adBlocker.setWebView(webView);
+            scanner.setWebView(webView);
             if (playerViewKeys != null) {
                 isBlockedIn(new WeakReference<>(webView), playerViewKeys);
             }
@@ -99,7 +99,7 @@ public class AppLovinInterstitial extends FullscreenWebAdBase {
                     adapter.getPollingConfig().getInitialDelayMS(),
                     adapter.getPollingConfig().getTimeoutMS(),
                     adapter.getPollingConfig().getDelayMultiplayer(),
-                    getParams().getCoroutineScope(),
+                    getAdNetworkParams().getCoroutineScope(),
                     AppLovinInterstitial.class.getSimpleName(),
                     AppLovinFullscreenActivity.class.getSimpleName()
                 ),
@@ -124,13 +124,13 @@ public class AppLovinInterstitial extends FullscreenWebAdBase {
             } else {
                 SdkLogger.error("Can not extract exoplayer for Applovin Interstitial Mraid Ad Network, so can not start AudioTrack extractor", true);
             }
-            viewHandler.setAd(appLovinActivity);
+            adAdapter.setAd(appLovinActivity);
             getFeatures().getEventBus().dispatch(AdEvent.onAdActivityDisplayed, appLovinActivity);
             // Reassigns the local parameter only. The fallback WebView may still be null and is
             // passed on as is.
             if (webView == null) {
-                webView = WebViewFinder.findWebViewInView(appLovinActivity.getWindow().getDecorView().getRootView());
-                adBlocker.setWebView(webView);
+                webView = WebViewUtils2.findWebViewInView(appLovinActivity.getWindow().getDecorView().getRootView());
+                scanner.setWebView(webView);
                 if (playerViewKeys != null) {
                     isBlockedIn(new WeakReference<>(webView), playerViewKeys);
                 }

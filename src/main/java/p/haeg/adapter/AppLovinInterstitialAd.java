@@ -28,7 +28,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                            @Nullable MaxAdListener externalListener) {
         super(context, listener, adView, AdFormat.INTERSTITIAL);
         this.externalListener = externalListener;
-        initAdWrapper();
+        initialize();
         // Starting from construction time means a click within 200 ms of construction is dropped.
         lastClickTime = System.currentTimeMillis();
     }
@@ -41,7 +41,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
         // external listener.
         private void handleAdLoaded(MaxAd maxAd) {
             AdData2 adData = createAdInfo(
-                    adWeakReference.get(),
+                    adRef.get(),
                     null,
                     null
             );
@@ -53,12 +53,12 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
 
             if (dynamicSdk != null) {
                 Object wrappedAd = wrapPlatformAd(dynamicSdk, maxAd);
-                adPresenter = AdSdkFactory.createInterstitialAdapter(dynamicSdk, new AdSession(
-                        context, adData, wrappedAd, eventBus, features, null, null, null
+                adSession = AdSdkFactory.createInterstitialAdapter(dynamicSdk, new AdSession2(
+                        eventReporter, adData, wrappedAd, eventBus, ahListener, null, null, null
                 ));
                 // The factory may return null. Later events then reach only the external listener.
-                if (adPresenter != null) {
-                    adPresenter.onLoaded(wrappedAd);
+                if (adSession != null) {
+                    adSession.onLoaded(wrappedAd);
                 }
             } else if (externalListener != null) {
                 externalListener.onAdLoaded(maxAd);
@@ -80,7 +80,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
         public void onAdLoaded(MaxAd maxAd) {
             // The load handler is notified synchronously, before resolution runs as a background
             // task.
-            notifyLoadHandler();
+            resetSession();
 
             // Network resolution and reflective wrapping run in a CancellableTask instead of on
             // the callback thread.
@@ -93,8 +93,8 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
         @Override
         public void onAdDisplayed(MaxAd maxAd) {
             // The presenter gets the MaxInterstitialAd, not the MaxAd.
-            if (adPresenter != null) {
-                adPresenter.onDisplayed(adWeakReference.get());
+            if (adSession != null) {
+                adSession.onDisplayed(adRef.get());
             }
             if (externalListener != null) {
                 externalListener.onAdDisplayed(maxAd);
@@ -104,9 +104,9 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
         @Override
         public void onAdHidden(MaxAd maxAd) {
             // Close is reported before stop.
-            if (adPresenter != null) {
-                adPresenter.onAdClosed();
-                adPresenter.onStop();
+            if (adSession != null) {
+                adSession.onAdClosed();
+                adSession.onStop();
             }
             if (externalListener != null) {
                 externalListener.onAdHidden(maxAd);
@@ -122,8 +122,8 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
             // accepted clicks. lastClickTime advances only on accepted clicks.
             if (currentTime - lastClickTime >= 200) {
                 lastClickTime = currentTime;
-                if (adPresenter != null) {
-                    adPresenter.trackClick();
+                if (adSession != null) {
+                    adSession.trackClick();
                 }
                 if (externalListener != null) {
                     externalListener.onAdClicked(maxAd);
@@ -155,7 +155,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
         switch (dynamicSdk) {
             case ADMOB: {
                 AdMobInterstitialConfig adMobAdapter = AdapterConfigManager.getInstance().getTyped(AdSdk.ADMOB, AdFormat.INTERSTITIAL);
-                InterstitialAd object = ReflectionUtils.createObject(
+                InterstitialAd object = ReflectionUtils.findObject(
                         AdObjectType.ADMOB_INTERSTITIAL_OBJECT,
                         InterstitialAd.class,
                         maxAd,
@@ -169,7 +169,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
             }
             case GAM: {
                 GamInterstitialConfig adapter = AdapterConfigManager.getInstance().getTyped(AdSdk.GAM, AdFormat.INTERSTITIAL);
-                InterstitialAd object = ReflectionUtils.createObject(
+                InterstitialAd object = ReflectionUtils.findObject(
                         AdObjectType.GAM_INTERSTITIAL_OBJECT,
                         InterstitialAd.class,
                         maxAd,
@@ -185,7 +185,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
                 // The class is checked first so an app without the Facebook SDK falls back to the
                 // MaxAd.
                 if (ClassUtils.isClassAvailable("com.facebook.ads.InterstitialAd")) {
-                    com.facebook.ads.InterstitialAd object = ReflectionUtils.createObject(
+                    com.facebook.ads.InterstitialAd object = ReflectionUtils.findObject(
                             AdObjectType.FACEBOOK_INTERSTITIAL_OBJECT,
                             com.facebook.ads.InterstitialAd.class,
                             maxAd,
@@ -200,7 +200,7 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
             case MINTEGRAL: {
                 InterstitialNetworkConfig adapter = AdapterConfigManager.getInstance().getTyped(AdSdk.MINTEGRAL, AdFormat.INTERSTITIAL);
                 if (ClassUtils.isClassAvailable("com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler")) {
-                    MBInterstitialVideoHandler object = ReflectionUtils.createObject(
+                    MBInterstitialVideoHandler object = ReflectionUtils.findObject(
                             AdObjectType.MINTEGRAL_INTERSTITIAL_VIDEO_HANDLER,
                             MBInterstitialVideoHandler.class,
                             maxAd,
@@ -220,12 +220,11 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
 
     @Override
     @Nullable
-    public Object getAdListener() {
+    public Object getAdObject() {
         return adListener;
     }
 
 
-    @Override
     @NonNull
     public AdData2 createAdInfo(
             @NonNull MaxInterstitialAd adObject,
@@ -242,12 +241,12 @@ public class AppLovinInterstitialAd extends BaseAdWrapper<MaxInterstitialAd> {
     }
 
     @Override
-    public void onPause() {
+    public void onActivate() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void onDeactivate() {
 
     }
 }

@@ -19,14 +19,14 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
     public AppLovinAdapter applovinAd;
 
     @Override
-    public void attachAd(Object adViewObject, AdData2 metaDataForBannerView) {
-        adAdapter = new RewardedAdController(adViewObject, metaDataForBannerView, AdFormatType.INTERSTITIAL_AD_JSON, (AdResponseHandler) getAdSession().getResponseHandler());
+    public void bindAd(Object adViewObject, AdData2 metaDataForBannerView) {
+        adAdapter = new RewardedAdController(adViewObject, metaDataForBannerView, AdFormatType.INTERSTITIAL_AD_JSON, (AdResponseHandler) getAdNetworkParams().getResponseHandler());
     }
 
     @Override
     public void onAdDisplayed(@Nullable Object ad) {
         // Dispatches the displayed event itself rather than calling super.
-        getEventManager().getDispatcher().dispatch(AdEvent.onAdDisplayed, ad);
+        getFeatures().getDispatcher().dispatch(AdEvent.onAdDisplayed, ad);
         // The class check guards the instanceof below, which would fail with NoClassDefFoundError
         // if the SDK's activity class is absent.
         if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
@@ -37,13 +37,13 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
                 // current.
                 adAdapter.attachActivity(activity);
             }
-            getEventManager().getDispatcher().dispatch(AdEvent.onAdActivityDisplayed, activity);
+            getFeatures().getDispatcher().dispatch(AdEvent.onAdActivityDisplayed, activity);
             reportEvent(activity, "onAdDisplayed");
             // Looks for the player view by the package keys of the JSON player config. Without it
             // no AdPlayerDataReady event is sent.
             View playerView = ViewFinder.findViewByPackage(activity, applovinAd.getPlayerConfig(MarkupType.JSON).getPlayerViewPackageKeys().toArray(new String[0]));
             if (playerView != null) {
-                getEventManager().getDispatcher().dispatch(AdEvent.AdPlayerDataReady, playerView);
+                getFeatures().getDispatcher().dispatch(AdEvent.AdPlayerDataReady, playerView);
             } else {
                 SdkLogger.logError("Can not extract exoplayer for Applovin Interstitial Json Ad Network, so can not start AudioTrack extractor", true);
             }
@@ -64,7 +64,7 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
     public final void reportEvent(Object adViewObject, String eventName) {
         getWebViewScanner().scan(
                 new WebViewParams(
-                        getAdSession().getSessionId(),
+                        getAdNetworkParams().getSessionId(),
                         AdObjectType.APPLOVIN_INTERSTITIAL_JSON_WEBVIEW,
                         adViewObject,
                         applovinAd.getWebViewConfig().getJsonMD(),
@@ -75,7 +75,7 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
         );
     }
 
-    public AppLovinInterstitialJsonAd(@NonNull AdLoadParams adLoadParams) {
+    public AppLovinInterstitialJsonAd(@NonNull AdSession2 adLoadParams) {
         super(
                 adLoadParams,
                 new AdEventHandlerSet(
@@ -100,7 +100,7 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
         // Config must be fetched before showAd, since reportEvent and onAdDisplayed read
         // applovinAd.
         fetchAppLovinAd();
-        showAd(adLoadParams.getAdObject(), adLoadParams.getAdData(), null);
+        showAd(adLoadParams.getAdView(), adLoadParams.getMediatorExtraData(), null);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
     public JSONObject parseMetadata(@NonNull Object nativeAd) {
         // Ignores nativeAd and returns the event handler's data, which must be a JSONObject or
         // null, otherwise the cast throws.
-        Object jsonObject = adAdapter.getEventHandler().getData();
+        Object jsonObject = adAdapter.getEventHandler().getResponse();
         return jsonObject != null ? (JSONObject) jsonObject : null;
     }
 

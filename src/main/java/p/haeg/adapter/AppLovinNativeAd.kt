@@ -8,7 +8,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat
 import com.applovin.mediation.MaxAd
 import java.lang.ref.WeakReference
 
-class AppLovinNativeAd(adView: Any, mediatorExtraData: AdData) : AbstractAd() {
+class AppLovinNativeAd(adView: Any, mediatorExtraData: AdData2) : AbstractAd() {
 
     private val mediatorData = mediatorExtraData
 
@@ -36,13 +36,13 @@ class AppLovinNativeAd(adView: Any, mediatorExtraData: AdData) : AbstractAd() {
         return adapter
     }
 
-    override fun getViewState(): AdSize {
+    override fun getViewState(): AdSize2 {
         val maxAd = getMaxAd()
         return if (maxAd?.size != null) {
             // A missing width or height becomes 0.
-            AdSize(maxAd.size?.width ?: 0, maxAd.size?.height ?: 0)
+            AdSize2(maxAd.size?.width ?: 0, maxAd.size?.height ?: 0)
         } else {
-            AdSize(AdFormat.NATIVE)
+            AdSize2(AdFormat.NATIVE)
         }
     }
 

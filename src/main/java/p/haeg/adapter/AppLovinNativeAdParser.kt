@@ -47,7 +47,7 @@ class AppLovinNativeAdParser(
         }
 
         val jsonAd = config?.let {
-            AdDataParser.parseJson(
+            AdDataParser.parse(
                 AdObjectType.APPLOVIN_NATIVE_JSON,
                 safeData,
                 it.getNetworkData().getMe(),

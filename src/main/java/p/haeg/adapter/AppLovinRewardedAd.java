@@ -14,7 +14,7 @@ public class AppLovinRewardedAd extends WebAdVerifier {
     public RewardedNetwork rewardedAd;
 
     @Override
-    public void attachAd(Object ad, AdData2 adData) {
+    public void bindAd(Object ad, AdData2 adData) {
         this.adAdapter = new RewardedAppLovinAdapter(ad, adData, AdFormatType.REWARDED_AD_VAST, (AppLovinMediaHandler) getAdController().getMediaHandler());
     }
 
@@ -28,7 +28,7 @@ public class AppLovinRewardedAd extends WebAdVerifier {
     public static AdLifecycleBindable createRewardedAd(kotlinx.coroutines.CoroutineScope scope) {
         // Supported SDK versions get an audio track extractor; others get a media player muter.
         // Each uses its own object type.
-        return AppLovinUtils.INSTANCE.isVersionSupported(AdapterCompatibility.instance.getSdkVersion())? new AudioTrackExtractor(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_AUDIO_TRACK)) : new VideoPlayerMuter(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_MEDIA_PLAYER));
+        return AppLovinUtils.INSTANCE.isVersionSupported(AdapterCompatibility.INSTANCE.getSdkVersion())? new AudioTrackExtractor(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_AUDIO_TRACK)) : new VideoPlayerMuter(buildVastAdConfig(scope, AdObjectType.APPLOVIN_REWARDED_VAST_MEDIA_PLAYER));
     }
 
     public static PlayerMuterParams buildVastAdConfig(kotlinx.coroutines.CoroutineScope scope, AdObjectType dd) {
@@ -38,8 +38,8 @@ public class AppLovinRewardedAd extends WebAdVerifier {
 
     @Override
     public void onAdDisplayed(@Nullable Object object) {
-        getEventHub().getEventBus().post(AdEvent.onAdDisplayed, object);
-        if (StackTraceUtils.isInStackTrace("com.applovin.adview.AppLovinFullscreenActivity")) {
+        getFeatures().getEventBus().post(AdEvent.onAdDisplayed, object);
+        if (ClassUtils.isInStackTrace("com.applovin.adview.AppLovinFullscreenActivity")) {
             Activity activity = ActivityTracker.getCurrentActivity();
 
             // The adapter is attached only to the real full-screen activity, but the displayed
@@ -48,13 +48,13 @@ public class AppLovinRewardedAd extends WebAdVerifier {
                 adAdapter.attachActivity(activity);
             }
 
-            getEventHub().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
             if (activity != null) {
                 // Relies on rewardedAd, which the constructor loads. If no player view is found,
                 // the error is logged and WebView inspection still runs.
                 View playerView = ViewFinder.findView(activity, rewardedAd.getMarkupConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0]));
                 if (playerView != null) {
-                    getEventHub().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
+                    getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, playerView);
                 } else {
                     SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Vast Ad Network, so can not start AudioTrack extractor", true);
                 }
@@ -67,7 +67,7 @@ public class AppLovinRewardedAd extends WebAdVerifier {
      * Only the adapter is stopped; the superclass stop is not called.
      */
     @Override
-    public void stop() {
+    public void onStop() {
         adAdapter.stop();
     }
 

@@ -64,7 +64,7 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
     }
 
     @Override
-    public void attachAd(Object ad, AdNetworkInfo adInfo) {
+    public void bindAd(Object ad, AdData2 adInfo) {
         adAdapter = new RewardedAppLovinAdapter(ad, adInfo, AdFormatType.REWARDED_AD_JSON, (AdResponseHandler) this.getAdSession().getMetaDataExtractor());
     }
 
@@ -78,7 +78,7 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
     public final void notifyEvent(Object context, String event) {
         // The webview scan reads its depth from the JSON config, so fullscreenAdWrapper must
         // already be set.
-        getWebViewLoader().loadWebView(new WebViewParams(getAdSession().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_JSON_WEBVIEW, context, fullscreenAdWrapper.getJsonConfig().getJsonMD().intValue(), scanner, AppLovinRewardedJsonAd.class, event));
+        getWebViewLoader().loadWebView(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_JSON_WEBVIEW, context, fullscreenAdWrapper.getJsonConfig().getJsonMD().intValue(), scanner, AppLovinRewardedJsonAd.class, event));
     }
 
     public AppLovinRewardedJsonAd(@NonNull AdSession2 adSession) {
@@ -91,7 +91,7 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
     @Nullable
     @Override
     public JSONObject parseMetadata(@NonNull Object ad) {
-        Object payload = adAdapter.getEventHandler().getPayload();
+        Object payload = adAdapter.getEventHandler().getResponse();
         // The payload must be a JSONObject. A null payload gives null.
         return payload != null ? (JSONObject) payload : null;
     }

@@ -71,12 +71,12 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
         // it, so this must come before loadAd.
         loadConfig();
 
-        loadAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
     }
 
     @Override
-    public void createViewHandler(Object adObject, AdNetworkInfo adNetworkInfo) {
-        viewHandler = new AppLovinRewardedAd(adObject, adNetworkInfo, null, (FullscreenAdListener) getAdInfo().getAdListener());
+    public void bindAd(Object adObject, AdData2 adNetworkInfo) {
+        adAdapter = new AppLovinRewardedAd(adObject, adNetworkInfo, null, (FullscreenAdListener) getAdInfo().getAdListener());
     }
 
     @Override
@@ -85,17 +85,17 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
 
         // A null result is allowed here. The poll callback then searches the activity for a
         // WebView instead.
-        WebView finalWebView = ReflectionUtils.extractObject(
+        WebView finalWebView = ReflectionUtils.findObject(
                 AdObjectType.APPLOVIN_REWARDED_WEBVIEW,
                 WebView.class,
                 adObject,
                 rewardedNetwork.getDataConfig().getActualMd(
-                        viewHandler.getFallbackAdSdk(),
+                        adAdapter.getFallbackAdSdk(),
                         AdFormat.REWARDED
                 )
         );
         if (finalWebView != null) {
-            adBlocker.setWebView(finalWebView);
+            scanner.setWebView(finalWebView);
 
             // trackingKeys is set only in onAdLoaded. If display comes first, the blocked check is
             // skipped.
@@ -106,12 +106,12 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
 
         // Returns before AppLovinFullscreenActivity.class is touched below, because that class
         // literal fails to resolve when the class is absent at runtime.
-        if (!StackTraceUtils.isClassPresent("com.applovin.adview.AppLovinFullscreenActivity")) {
+        if (!ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
             return;
         }
 
         // Polls until the AppLovin fullscreen activity is in front, then hooks its player and WebView
-        DynamicPoller.Companion.start(
+        DynamicPoller.Companion.create(
                 new PollerConfig(
                         rewardedNetwork.getPollerConfig().getInitialDelayMS(),
                         rewardedNetwork.getPollerConfig().getTimeoutMS(),
@@ -146,20 +146,20 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
             );
             if (playerView != null) {
                 // The player view is published before attachActivity and onAdActivityDisplayed.
-                getAdSession().getEventBus().publish(AdEvent.AdPlayerDataReady, playerView);
+                getAdNetworkParams().getEventBus().publish(AdEvent.AdPlayerDataReady, playerView);
             } else {
                 SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Mraid Ad Network, so can not start AudioTrack extractor", true);
             }
 
-            viewHandler.attachActivity(activity);
-            getAdSession().getEventBus().publish(AdEvent.onAdActivityDisplayed, activity);
+            adAdapter.attachActivity(activity);
+            getAdNetworkParams().getEventBus().publish(AdEvent.onAdActivityDisplayed, activity);
 
             // Runs only when the earlier reflective extraction found no WebView, so the blocker's
             // WebView is not replaced a second time.
             if (webView == null) {
-                WebView pWebView = WebViewFinder.findWebViewInActivity(activity);
+                WebView pWebView = WebViewUtils2.findWebViewInActivity(activity);
 
-                adBlocker.setWebView(pWebView);
+                scanner.setWebView(pWebView);
 
                 if (trackingKeys != null) {
                     isBlockedIn(new WeakReference<WebView>(pWebView), trackingKeys);
@@ -180,7 +180,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
     }
 
     @Override
-    public void onRefresh() {
+    public void onResume() {
         // Reloads only the adapter config. The loaded ad and viewHandler are kept.
         loadConfig();
     }
@@ -189,11 +189,11 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
     public void onAdLoaded(Object adObject) {
         super.onAdLoaded(adObject);
 
-        viewHandler.setAd(adObject);
+        adAdapter.setAd(adObject);
 
         // A null ad JSON is passed on as null. The parsed keys are used by the blocked checks at
         // display time.
-        trackingKeys = StackTraceUtils.parseTrackingKeys(viewHandler.getEventHandler().getAdJson() != null ? (JSONObject) viewHandler.getEventHandler().getAdJson() : null);
+        trackingKeys = ClassUtils.getKeys(adAdapter.getEventHandler().getResponse() != null ? (JSONObject) adAdapter.getEventHandler().getResponse() : null);
 
         // Reported at load time with AD_VALIDATED_ON_DISPLAY, because checking is deferred until
         // the ad is shown.

@@ -47,7 +47,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
 
     @Override
     public void bindAd(Object adObject, AdData2 request) {
-        adRequest = new RewardedAdController(adObject,request, AdFormatType.INTERSTITIAL_VAST, getParams().getAdResponseHandler());
+        adRequest = new RewardedAdController(adObject,request, AdFormatType.INTERSTITIAL_VAST, getAdNetworkParams().getAdResponseHandler());
     }
 
     @Override
@@ -58,16 +58,16 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
 
     @Override
     public void onAdDisplayed(@Nullable Object adObject) {
-        getEventManager().getEventBus().post(AdEventType.onAdDisplayed, adObject);
+        getFeatures().getEventBus().post(AdEventType.onAdDisplayed, adObject);
         // The instanceof check below needs AppLovinFullscreenActivity on the classpath. Without it
         // the whole display path is skipped.
         if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinFullscreenActivity")) {
-            Activity activity = ActivityTracker.getTopActivity();
+            Activity activity = ActivityTracker.getCurrentActivity();
             if (activity instanceof AppLovinFullscreenActivity) {
                 adRequest.attachActivity(activity);
             }
             // This event is posted even when the top activity is null or is not the AppLovin one.
-            getEventManager().getEventBus().post(AdEventType.onAdActivityDisplayed, activity);
+            getFeatures().getEventBus().post(AdEventType.onAdActivityDisplayed, activity);
 
             // Both player lookup and WebView tracking need an activity. A null top activity skips
             // both.
@@ -77,7 +77,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                         vastAdapter.getPlayerConfig(MarkupType.VAST).getPlayerViewPackageKeys().toArray(new String[0])
                 );
                 if (playerView != null) {
-                    getEventManager().getEventBus().post(AdEventType.AdPlayerDataReady, playerView);
+                    getFeatures().getEventBus().post(AdEventType.AdPlayerDataReady, playerView);
                 }
                 else {
                     // A missing player view is only logged. WebView tracking below still runs.
@@ -85,7 +85,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                 }
                 getSessionTracker().track(
                         new WebViewParams(
-                                getParams().getCoroutineScope(),
+                                getAdNetworkParams().getCoroutineScope(),
                                 AdObjectType.APPLOVIN_INTERSTITIAL_VAST_WEBVIEW,
                                 activity,
                                 vastAdapter.getVastConfig().getVastMD(),

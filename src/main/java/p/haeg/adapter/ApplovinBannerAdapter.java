@@ -26,7 +26,7 @@ public class ApplovinBannerAdapter implements AdPayload<Object> {
     public String adTag;
 
     @Override
-    public Object getAdObject() {
+    public Object getResponse() {
         return bannerJson;
     }
 
@@ -46,7 +46,7 @@ public class ApplovinBannerAdapter implements AdPayload<Object> {
             return;
         }
         
-        AppLovinAd extractedAdObject = ReflectionUtils.extract(AdObjectType.APPLOVIN_BANNER_AD_OBJECT, AppLovinAd.class, adObject.get(), 9);
+        AppLovinAd extractedAdObject = ReflectionUtils.findObject(AdObjectType.APPLOVIN_BANNER_AD_OBJECT, AppLovinAd.class, adObject.get(), 9);
         RefJsonConfigQuanoFenDetails details = config.getJsonConfig();
         this.bannerJson = AdDataParser.parse(
                 AdObjectType.APPLOVIN_BANNER_JSON, 

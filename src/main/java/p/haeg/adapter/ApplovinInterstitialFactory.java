@@ -11,7 +11,7 @@ public class ApplovinInterstitialFactory implements AdDisplayControllerFactory {
 
     @NonNull
     @Override
-    public AdSession createAdNetwork(AdSession2 adSession2) {
+    public AdSession create(AdSession2 adSession2) {
         // The cast assumes the interstitial adapter registered for APPLOVIN is an AppLovinAdapter;
         // any other type throws ClassCastException.
         AppLovinAdapter appLovinAdapter = (AppLovinAdapter) AdapterConfigManager.getInstance()

@@ -6,7 +6,7 @@ import com.mibefen.sdk.adapter.VerificationStatus
 import com.rentatia.sdk.engine.AdSdk
 import com.rentatia.sdk.engine.adformat.AdFormat
 
-class AppodealBannerAdapter(adView: Any?, eventsBridge: AdSessionEventTracker) : InterstitialAdNetworkBase(adView, AdFormat.BANNER, eventsBridge) {
+class AppodealBannerAdapter(adView: Any?, eventsBridge: AdEventReporter) : BaseAdAdapter<Any>(adView, AdFormat.BANNER, eventsBridge) {
 
     override fun checkAd(
         adObject: Any,
@@ -16,7 +16,7 @@ class AppodealBannerAdapter(adView: Any?, eventsBridge: AdSessionEventTracker) :
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: MutableMap<ForceType, Any>?,
+        extraData: Map<String, Any>?,
         mediationEvent: MediationEventListener?,
     ): VerificationStatus {
         // The base checks run before the support test, so they also run for unsupported networks.
@@ -56,10 +56,10 @@ class AppodealBannerAdapter(adView: Any?, eventsBridge: AdSessionEventTracker) :
         val adPlotVO = AdSdkFactory.createBannerAdapter(
             adNetworkSdk,
             AdSession2(
-                adContext = eventsBridge,
-                adData = adActivity,
-                adObject = adNetworkAdObj,
-                abstractAdObject = eventBus,
+                eventsBridge = adContext,
+                mediatorExtraData = adActivity,
+                loadedAd = adNetworkAdObj,
+                eventBus = eventTracker,
                 mediationEvent = mediationEvent
             )
         ).also {
@@ -70,7 +70,7 @@ class AppodealBannerAdapter(adView: Any?, eventsBridge: AdSessionEventTracker) :
 
         // Without an adapter the result is DO_NOT_WAIT.
         val status = adPlotVO?.run {
-            attachAd(adNetworkAdObj)
+            onAdLoaded(adNetworkAdObj)
             verificationStatus
         } ?: VerificationStatus.DO_NOT_WAIT
         return status
@@ -84,7 +84,7 @@ class AppodealBannerAdapter(adView: Any?, eventsBridge: AdSessionEventTracker) :
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: MutableMap<ForceType, Any>?,
+        extraData: Map<String, Any>?,
         displayMediationEvent: AdQualityListener?,
     ) {
         super.verifyAd(
@@ -99,7 +99,7 @@ class AppodealBannerAdapter(adView: Any?, eventsBridge: AdSessionEventTracker) :
             displayMediationEvent
         )
         // This does nothing when checkAd produced no adapter.
-        this.adController?.onVerified(adObject)
+        this.adController?.onAdDisplayed(adObject)
     }
 
     fun createAdInfo(

@@ -18,11 +18,11 @@ class AsyncDataEnricher(
         return enrich(
             params, dataEnricherCallback,
             EnricherKey.TAG to {
-                FileUrlDataEnricher.validate(params.tag)
+                FileUrlDataEnricher.sanitizeFileUrls(params.tag)
                 params.tag?.decodedAsBase64()
             },
             EnricherKey.HTML to {
-                FileUrlDataEnricher.validate(params.html)
+                FileUrlDataEnricher.sanitizeFileUrls(params.html)
                 params.html?.decodedAsBase64()
             }
         )

@@ -28,11 +28,11 @@ class AudioTrackExtractor(private val playerMuterParams: PlayerMuterParams) :
 
     private fun extractAudioTrack(from: Any) {
         // No polling happens while muting is disabled.
-        if (AdMuteHelper.isMutingEnabled()) {
+        if (isMutingEnabled()) {
             logPollerStarted(from)
             // The timeout is configured in seconds and converted to milliseconds, so 5 becomes
             // 5000. The stats key fills both key slots.
-            audioTrackPoller = DynamicPoller.start(
+            audioTrackPoller = DynamicPoller.create(
                 pollerConfig = PollerConfig(
                     config.getAudioTrackInitialDelay(),
                     TimeUnit.SECONDS.toMillis(config.getAudioTrackTimeout().toLong()),

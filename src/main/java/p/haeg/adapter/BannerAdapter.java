@@ -18,10 +18,10 @@ import java.lang.ref.WeakReference;
 public class BannerAdapter extends DefaultStatusProvider {
 
     public final WeakReference<Object> adRef;
-    public final AdNetworkInfo adProvider;
+    public final AdData2 adProvider;
     public final AdConfig adConfig;
 
-    public BannerAdapter(Object ad, AdNetworkInfo adProvider, AdConfig adConfig) {
+    public BannerAdapter(Object ad, AdData2 adProvider, AdConfig adConfig) {
         // A weak reference keeps this adapter from holding the banner view alive.
         adRef = new WeakReference<>(ad);
         this.adProvider = adProvider;

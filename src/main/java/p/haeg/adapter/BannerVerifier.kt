@@ -7,7 +7,7 @@ import com.rentatia.sdk.engine.AdSdk
 import com.rentatia.sdk.engine.adformat.AdFormat
 
 class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
-    BaseAdAdapter(adObject, AdFormat.BANNER, eventsBridge) {
+    BaseAdAdapter<Any>(adObject, AdFormat.BANNER, eventsBridge) {
 
     /**
      * Returns the container unchanged; sdk is ignored.
@@ -22,7 +22,7 @@ class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
         adNetworkUnitId: String?,
         mediatorCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         mediationEventCallback: MediationEventListener?
     ): VerificationStatus {
         super.checkAd(
@@ -50,26 +50,26 @@ class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
             wrapper.setAdContent(value)
             // The ad network cid wins; the mediator cid is used only when it is null.
             wrapper.setCid(adNetworkCid ?: mediatorCid)
-            wrapper.setExtraData(extraData, adFormat)
+            wrapper.setExtras(extraData, adFormat)
             wrapper.setAdNetworkUnitId(adNetworkUnitId)
 
             val adView = prepareView(adObject, sdk)
 
-            adNetworkHandler = AdSdkFactory.createBannerAdapter(
+            adController = AdSdkFactory.createBannerAdapter(
                 sdk, AdSession2(
-                    this.eventsBridge,
+                    this.adContext,
                     wrapper,
                     adView,
-                    this.eventBus,
-                    adQualityListener = mediationEventCallback
+                    this.eventTracker,
+                    mediationEvent = mediationEventCallback
                 )
             )
 
             // If the factory returns no adapter, execution falls through to DO_NOT_WAIT.
-            adNetworkHandler?.let {
-                it.attachAd(adView)
+            adController?.let {
+                it.onAdLoaded(adView)
                 // The status comes from the created handler rather than a fixed value.
-                return it.isAdNetworkDiagnosingOnlyOnDisplay
+                return it.verificationStatus
             }
         } else {
             mediationEventCallback?.onAdNotVerified(
@@ -95,7 +95,7 @@ class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
         adNetworkUnitId: String?,
         mediatorCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         mediationEventCallback: AdQualityListener?
     ) {
         super.verifyAd(
@@ -111,7 +111,7 @@ class BannerVerifier(adObject: Any?, eventsBridge: AdEventReporter) :
         )
 
         // Does nothing when checkAd never created a handler.
-        adNetworkHandler?.onAdDisplayed(adObject)
+        adController?.onAdDisplayed(adObject)
 
     }
 

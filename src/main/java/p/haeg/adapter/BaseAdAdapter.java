@@ -17,19 +17,19 @@ import java.util.Map;
  * Base adapter holding the ad only weakly, so the adapter does not keep it alive. The controller
  * and quality listener are released on show and before each new check.
  */
-public abstract class BaseAdAdapter<T> implements AdAdapter {
+public abstract class BaseAdAdapter<T> implements AdVerifier {
     public AdFormat adFormat;
-    public AdContext adContext;
+    public AdEventReporter adContext;
     public WeakReference<T> adRef;
     public final EventBus eventTracker;
     public AdSession adController;
     public MediationEventListener qualityListener;
 
-    public BaseAdAdapter(@Nullable T ad, AdFormat adFormat, @NonNull AdContext adContext) {
+    public BaseAdAdapter(@Nullable T ad, AdFormat adFormat, @NonNull AdEventReporter adContext) {
         this.adRef = new WeakReference<>(ad);
         this.adFormat = adFormat;
         this.adContext = adContext;
-        this.eventTracker = new EventBus(ScopeProvider.instance.getScope());
+        this.eventTracker = new EventBus(ScopeProvider.INSTANCE.getScope());
     }
 
     @Override
@@ -40,7 +40,7 @@ public abstract class BaseAdAdapter<T> implements AdAdapter {
     @Override
     public AdStateResult getAdStateResult() {
         if (adController != null) {
-            return adController.getAdStateResult();
+            return adController.getStateResult();
         }
         return AdStateResult.UNKNOWN;
     }

@@ -40,7 +40,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
         this.ruleMatcher = new BlockRuleMatcher();
         this.state = AdStateResult.UNKNOWN;
         this.options = options;
-        this.eventSender = new EventBus(ScopeProvider.instance.getScope());
+        this.eventSender = new EventBus(ScopeProvider.INSTANCE.getScope());
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
         ruleMatcher = null;
         listener = null;
         if (resources != null) {
-            resources.dispose();
+            resources.release();
             resources = null;
         }
         state = AdStateResult.UNKNOWN;
@@ -97,7 +97,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
     public final AdResult analyzeAd(JSONObject adJson) throws JSONException {
         AdResult result = new AdResult(AdStateResult.VERIFIED);
 
-        JSONObject responseJson = ruleParser.extractResponse(adObject);
+        JSONObject responseJson = ruleParser.toJson(adObject);
 
         Set<BlockMatch> ruleMatches = ruleMatcher.collectBlockResults(responseJson);
 
@@ -171,7 +171,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
     public JSONObject prepareAdJson() {
         bindAd(adObject);
         adUnit.setAd(adObject);
-        JSONObject adJson = ruleParser.buildAdJson(adObject, adUnit.getEventHandler());
+        JSONObject adJson = ruleParser.extractJson(adObject, adUnit.getEventHandler());
         adTracker = new AdTrackerSession<>(buildEvent(adObject, adJson), adUnit, options, format, eventSender, resources != null, false);
         adTracker.init(sessionKey, adUnit, adUnit.getAdContext(), options);
         adTracker.track(adObject, adJson);

@@ -12,7 +12,7 @@ import org.json.JSONObject
 class BlacklistConfigService : RemoteConfigService(
     CacheConfig(
         "bl_ge.txt",
-        ConfigRequest(SdkEnvironment.apiKey, AdRequest3(false),
+        RemoteConfigRequest(SdkEnvironment.apiKey, AdRequest3(false),
             Any::class.java, null),
         "bl_last_update",
         "ge_bl_exist")
@@ -41,7 +41,7 @@ class BlacklistConfigService : RemoteConfigService(
                 return jsonObj.getJSONObject(jsonKey)
             }
         } catch (e: JSONException) {
-            CrashReporter.reportCrash(
+            CrashReporter.INSTANCE.reportCrash(
                 e,
                 "saved_exception",
                 ErrorType.SDK_EXCEPTION,
@@ -68,7 +68,7 @@ class BlacklistConfigService : RemoteConfigService(
     override fun parseRawData(rawData: String): String = rawData
 
     override fun getDelay(): Long {
-        return SdkInitializer.getReportProvider().getLong("b_delay_time", 3600000L)
+        return SdkInitializer.reportProvider.getLong("b_delay_time", 3600000L)
     }
 
     /**
@@ -88,17 +88,17 @@ class BlacklistConfigService : RemoteConfigService(
      * A successful store clears the API key remembered from a failed load.
      */
     override fun onStored() {
-        AHStorage.reuse().putBoolean("client_active", true)
-        AHStorage.reuse().remove("client_last_key")
+        AHStorage.getInstance().putBoolean("client_active", true)
+        AHStorage.getInstance().remove("client_last_key")
     }
 
     /**
      * Marks the cache as absent and remembers which API key failed.
      */
     override fun onLoadFailed() {
-        AHStorage.reuse().putBoolean("ge_bl_exist", false)
-        AHStorage.reuse().putBoolean("client_active", false)
-        AHStorage.reuse().putString("client_last_key", SdkEnvironment.apiKey)
+        AHStorage.getInstance().putBoolean("ge_bl_exist", false)
+        AHStorage.getInstance().putBoolean("client_active", false)
+        AHStorage.getInstance().putString("client_last_key", SdkEnvironment.apiKey)
     }
 
     /**
@@ -106,13 +106,13 @@ class BlacklistConfigService : RemoteConfigService(
      * timestamp reads as 0, so it is never fresh.
      */
     override fun isFresh(): Boolean {
-        val lastUpdate = AHStorage.reuse().getLong("bl_last_update", 0L)
-        val delayTime = SdkInitializer.getReportProvider().getLong("b_delay_time", 3600000L)
+        val lastUpdate = AHStorage.getInstance().getLong("bl_last_update", 0L)
+        val delayTime = SdkInitializer.reportProvider.getLong("b_delay_time", 3600000L)
         return System.currentTimeMillis() - lastUpdate < delayTime
     }
 
     override fun loadFromStorage() {
-        val blacklistData = AHStorage.reuse().getRawData("bl_ge.txt")
+        val blacklistData = AHStorage.getInstance().getRawData("bl_ge.txt")
         // An empty file leaves the previous in-memory objects unchanged.
         if (blacklistData.isEmpty()) return
 

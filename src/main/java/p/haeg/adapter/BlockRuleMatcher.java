@@ -257,7 +257,7 @@ public class BlockRuleMatcher {
     @Nullable
     public final BlockMatch matchDebugBlockDomain(String url, String reversedHost) {
         BlockMatch blockMatch;
-        SdkManager sdkInstance = SdkManager.INSTANCE;
+        MibeFenManager sdkInstance = MibeFenManager.INSTANCE;
         if ((sdkInstance.getConfiguration() != null) && sdkInstance.getConfiguration().getDebugConfig().isDebug()) {
             if (sdkInstance.getConfiguration().getDebugConfig().isBlockAll()) {
                 String fakeDomain = "testing.block-domain.com";

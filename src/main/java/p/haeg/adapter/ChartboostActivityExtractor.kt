@@ -7,14 +7,14 @@ object ChartboostActivityExtractor {
 
     fun extractActivity(view: Any, activityReflectionId: AdObjectType, md: Int, metaDataBridge: AdWrapper, eventBus: EventBus) {
         // Without the Chartboost class nothing is searched and no event is posted.
-        if (!StackTraceUtils.hasClass("com.chartboost.sdk.view.CBImpressionActivity")) {
+        if (!ClassUtils.isClassAvailable("com.chartboost.sdk.view.CBImpressionActivity")) {
             return
         }
         SdkLogger.logWarning("Staring ChartboostActivity extraction with MD[$md] ...", true)
         val resultCallback = ResultCallback<CBImpressionActivity> { activity ->
             onActivityFound(eventBus, metaDataBridge, view, activity)
         }
-        ReflectionUtils.findActivity(
+        ReflectionUtils.findObject(
             activityReflectionId,
             CBImpressionActivity::class.java,
             view,

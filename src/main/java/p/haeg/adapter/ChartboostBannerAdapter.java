@@ -24,17 +24,17 @@ public class ChartboostBannerAdapter extends FullscreenAdBase {
         viewRef = new WeakReference<>(session.getAdView());
         // bannerModule is fetched before loadAd. bindAd and reportEvent both read it.
         loadModule();
-        loadAd(session.getAdView(), session.getMediatorExtraData(), null, new FileUrlDataEnricher());
+        attachAd(session.getAdView(), session.getMediatorExtraData(), null, new FileUrlDataEnricher());
     }
 
     @Override
-    public void refreshModule() {
+    public void onResume() {
         loadModule();
     }
 
     @Override
     public void bindAd(Object view, @NonNull AdData2 adData) {
-        this.viewHandler = new BannerSession(view, adData, bannerModule);
+        this.adAdapter = new BannerSession(view, adData, bannerModule);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class ChartboostBannerAdapter extends FullscreenAdBase {
 
     public final void reportEvent(Object view, String event) {
         // Both bannerModule and viewHandler must be set; if either is null this line throws.
-        getEventBus().post(new WebViewParams(getSession().getCoroutineScope(), AdObjectType.CHARTBOOST_BANNER_WEBVIEW, view, bannerModule.getWebViewConfig().getActualMd(viewHandler.getAdView(), AdFormat.BANNER), adBlocker, ChartboostBannerAdapter.class, event));
+        getEventBus().post(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_BANNER_WEBVIEW, view, bannerModule.getWebViewConfig().getActualMd(adAdapter.getAdView(), AdFormat.BANNER), scanner, ChartboostBannerAdapter.class, event));
     }
 
 

@@ -37,8 +37,8 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
     @Nullable
     public Object resolveView(@Nullable Object ad, @Nullable String json) {
         // The view comes from the session payload, and both arguments are ignored.
-        AdPayload content = getSession().getPayload();
-        return content != null? content.getContent() : null;
+        AdPayload content = getAdNetworkParams().getPayload();
+        return content != null? content.getResponse() : null;
     }
 
     @Nullable
@@ -62,11 +62,11 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
     }
 
     @Override
-    public void attachAd(Object ad , AdData2 adData) {
+    public void bindAd(Object ad , AdData2 adData) {
         // The session payload must be a ChartboostAdPayload or null, or the cast throws.
         adAdapter = new ChartboostAdWrapper(ad, adData,
             AdJsonType.INTERSTITIAL_AD_JSON,
-            (ChartboostAdPayload) getSession().getPayload()
+            (ChartboostAdPayload) getAdNetworkParams().getPayload()
         );
     }
 
@@ -75,14 +75,14 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
     public JSONObject parseMetadata(@NonNull Object view) {
         AdPayload adPayload = adAdapter.getEventHandler();
         if (adPayload == null) return null;
-        Object data = adPayload.getContent();
+        Object data = adPayload.getResponse();
         // Non-null content must be a JSONObject, or the cast throws.
         return data != null ? (JSONObject) data : null;
     }
 
     public final void notifyEvent(Object param, String callback) {
         getWebViewLoader().load(new WebViewParams(
-            getSession().getCoroutineScope(),
+            getAdNetworkParams().getCoroutineScope(),
             AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW,
             param,
             adapter.getJsonConfig().getJsonMD(),

@@ -15,7 +15,7 @@ public class ChartboostInterstitialWrapper extends WebAdVerifier {
 
     public ChartboostAdapterConfig chartboostConfig;
 
-    public ChartboostInterstitialWrapper(@NonNull AdLoadParams params) {
+    public ChartboostInterstitialWrapper(@NonNull AdSession2 params) {
         super(params, new AdEventHandlerSet(params.getEventBus(), params.getCoroutineScope(), AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL, "com.chartboost.sdk.view.CBImpressionActivity", null));
         // The config is loaded before the ad is attached, because sendEventMessage reads
         // chartboostConfig.
@@ -26,7 +26,7 @@ public class ChartboostInterstitialWrapper extends WebAdVerifier {
     public void bindAd(Object ad, AdData2 adInfo) {
         // Always tagged INTERSTITIAL_VAST, and the params' web view data must be a WebViewAdData
         // for the cast to succeed.
-        adAdapter = new ChartboostAdWrapper(ad, adInfo, AdFormatType.INTERSTITIAL_VAST, (WebViewAdData) getParams().getWebViewData());
+        adAdapter = new ChartboostAdWrapper(ad, adInfo, AdFormatType.INTERSTITIAL_VAST, (WebViewAdData) getAdNetworkParams().getWebViewData());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ChartboostInterstitialWrapper extends WebAdVerifier {
 
     public final void sendEventMessage(Object currentActivity, String publisherAdObjName) {
         getWebViewBridge().load(new WebViewParams(
-                getParams().getCoroutineScope(), AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW, currentActivity,
+                getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW, currentActivity,
                 chartboostConfig.getSettings().getVastMD(), stateTracker,
                 ChartboostInterstitialWrapper.class, publisherAdObjName));
     }

@@ -11,7 +11,7 @@ public class ChartboostRewardedAdNetwork extends WebAdVerifier {
     public ChartboostAdapter adapter;
 
     @Override
-    public void bindAd(Object o, AdNetworkInfo adInfo) {
+    public void bindAd(Object o, AdData2 adInfo) {
         // Rebuilds the request ad, reusing the current request's ad format, which must be a
         // ChartboostRewardedAdapter.
         adRequest = new ChartboostJsonAd(o, adInfo, AdFormatType.REWARDED_AD_VAST, (ChartboostRewardedAdapter) getAdRequest().getAdFormat());

@@ -22,12 +22,12 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
         );
         // bindAd, onAdDisplayed and reportEvent read rewardedAd, so it is fetched before loadAd.
         loadRewardedAd();
-        loadAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
     }
 
     @Override
-    public void bindAd(Object ad, AdNetworkInfo wrapperView) {
-        viewHandler = new ChartboostAdWrapper(ad, wrapperView, null, (WebViewAdData) getAdSession().getAdData());
+    public void bindAd(Object ad, AdData2 wrapperView) {
+        adAdapter = new ChartboostAdWrapper(ad, wrapperView, null, (WebViewAdData) getAdNetworkParams().getAdData());
     }
 
 
@@ -37,15 +37,15 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
         // When the callback object is the activity itself it is attached directly. Otherwise the
         // activity is extracted from the ad.
         if (ad instanceof Activity) {
-            viewHandler.attachActivity((Activity) ad);
-            getSession().getEventBus().publish(AdEvent.onAdActivityDisplayed, (Activity) ad);
+            adAdapter.attachActivity((Activity) ad);
+            getAdNetworkParams().getEventBus().publish(AdEvent.onAdActivityDisplayed, (Activity) ad);
         } else {
-            ChartboostActivityExtractor.extractActivity(
+            ChartboostActivityExtractor.INSTANCE.extractActivity(
                     ad,
                     AdObjectType.CHARTBOOST_REWARDED_MRAID_ACTIVITY,
                     rewardedAd.getAdRequest(),
-                    viewHandler,
-                    getSession().getEventBus()
+                    adAdapter,
+                    getAdNetworkParams().getEventBus()
             );
         }
         // Runs for both branches, after the activity handling.
@@ -61,10 +61,10 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
 
 
     public final void reportEvent(Object ad, String eventName) {
-        getExtractor().startExtraction(new WebViewParams(getAdSession().getAdNetworkClass(),
+        getExtractor().startExtraction(new WebViewParams(getAdNetworkParams().getAdNetworkClass(),
                 AdObjectType.CHARTBOOST_REWARDED_WEBVIEW,
                 ad,
-                rewardedAd.getAdConfig().getActualMd(viewHandler.getFallbackAdSdk(), AdFormat.REWARDED), adBlocker
+                rewardedAd.getAdConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED), scanner
                 , ChartboostRewardedAdapter.class, eventName));
     }
 

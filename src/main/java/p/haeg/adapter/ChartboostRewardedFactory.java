@@ -7,10 +7,10 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 
 import java.lang.ref.WeakReference;
 
-public class ChartboostRewardedFactory implements AdNetworkFactory {
+public class ChartboostRewardedFactory implements AdDisplayControllerFactory {
     @Override
     @NonNull
-    public AdSession createAdNetwork(@NonNull AdSession2 adSession) {
+    public AdSession create(@NonNull AdSession2 adSession) {
         // The cast assumes the Chartboost rewarded config entry is an AdParams.
         AdParams params = (AdParams) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.REWARDED);
         WebViewAdData dataParser = new WebViewAdData(params, adSession.getMediatorExtraData().getExtraData(), AdFormat.REWARDED, AdObjectType.CHARTBOOST_REWARDED_JSON);

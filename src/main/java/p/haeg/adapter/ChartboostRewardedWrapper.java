@@ -26,8 +26,8 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
 
 
     @Override
-    public void attachAd(Object adObject, @Nullable AdData2 adInfo) {
-        this.adAdapter = new ChartboostJsonAd(adObject, adInfo, AdFormatType.REWARDED_AD_JSON, getParams().getDataProvider());
+    public void bindAd(Object adObject, @Nullable AdData2 adInfo) {
+        this.adAdapter = new ChartboostJsonAd(adObject, adInfo, AdFormatType.REWARDED_AD_JSON, getAdNetworkParams().getDataProvider());
     }
 
 
@@ -36,7 +36,7 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
     public Object resolveView(@Nullable Object adObject, @Nullable String adInfo) {
 
         // Both arguments are ignored; the view is whatever the data provider currently holds.
-        return getParams().getDataProvider().getData();
+        return getAdNetworkParams().getDataProvider().getData();
     }
 
     public final void initAdapter() {
@@ -50,7 +50,7 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
     }
 
     public final void sendJsonEvent(@Nullable Object jsonObject, @NonNull String action) {
-        getSessionTracker().submit(new WebViewParams(getParams().getEventBus(),
+        getSessionTracker().submit(new WebViewParams(getAdNetworkParams().getEventBus(),
                 AdObjectType.CHARTBOOST_REWARDED_JSON_WEBVIEW, jsonObject, rewardedAdapter.getConfig().getJsonMD().intValue(), scanner, ChartboostRewardedWrapper.class, action));
     }
 
@@ -68,7 +68,7 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
     public Object getViewObject(@Nullable Object jsonObject) {
         // Every call also sends an event.
         sendJsonEvent(jsonObject, "onAdDisplayedExcludeData");
-        return getParams().getDataProvider().getData();
+        return getAdNetworkParams().getDataProvider().getData();
     }
 
 }

@@ -18,19 +18,19 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
 
     @Override
     public void bindAd(Object adView, AdData2 metaData) {
-        viewHandler = new AdColonyAd(AdObjectType.ADCOLONY_INTERSTITIAL_CID, adView, metaData, AdFormat.INTERSTITIAL, colonyAd);
+        adAdapter = new AdColonyAd(AdObjectType.ADCOLONY_INTERSTITIAL_CID, adView, metaData, AdFormat.INTERSTITIAL, colonyAd);
     }
 
     @Override
     public void onAdDisplayed(Object ad) {
         super.onAdDisplayed(ad);
         Activity userActivity = ActivityTracker.getCurrentActivity();
-        viewHandler.attachActivity(userActivity);
-        getEventManager().getDispatcher().dispatch(AdEvent.onAdActivityDisplayed, userActivity);
+        adAdapter.attachActivity(userActivity);
+        getFeatures().getDispatcher().dispatch(AdEvent.onAdActivityDisplayed, userActivity);
 
         // The interstitial's inner object is pulled out by reflection using the configured getMd()
         // value. Every later lookup starts from it.
-        Object adObjectLevelOneParam = ReflectionUtils.extractObject(com.adcolony.sdk.k_2.class, ad, colonyAd.getAdObjectConfig().getMd());
+        Object adObjectLevelOneParam = ReflectionUtils.findObject(com.adcolony.sdk.k_2.class, ad, colonyAd.getAdObjectConfig().getMd());
 
         // Without that inner object there is nothing to search, so no polling is started.
         if (adObjectLevelOneParam == null) {
@@ -51,7 +51,7 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
                                 actualPollerConfig.getInitialDelayMS(),
                                 actualPollerConfig.getTimeoutMS(),
                                 actualPollerConfig.getDelayMultiplayer(),
-                                getAdSession().getSessionId(),
+                                getAdNetworkParams().getSessionId(),
                                 ColonyInterstitialAd.class.getSimpleName(),
                                 "Adcolony Webview"
                         ),
@@ -61,7 +61,7 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
     }
 
     private WebView findWebView(Object adObjectLevelOneParam) {
-        return ReflectionUtils.extractObject(
+        return ReflectionUtils.findObject(
                 AdObjectType.ADCOLONY_REWARDED_WEBVIEW,
                 WebView.class,
                 adObjectLevelOneParam,
@@ -93,16 +93,16 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
         super.onAdLoaded(ad);
         // Reported as not verified at load time, with the reason that validation happens on
         // display.
-        getAdSession().getMediationListener().reportNotVerified(
-                getAdSession().getRequestData().getAdIdentifier(),
+        getAdNetworkParams().getMediationListener().reportNotVerified(
+                getAdNetworkParams().getRequestData().getAdIdentifier(),
                 AdFormat.INTERSTITIAL,
                 DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
                 AdSdk.ADCOLONY,
-                getAdSession().getExtras()
+                getAdNetworkParams().getExtras()
         );
     }
 
-    public ColonyInterstitialAd(@NonNull AdLoadParams adLoadParams) {
+    public ColonyInterstitialAd(@NonNull AdSession2 adLoadParams) {
         super(
                 adLoadParams,
                 new AdEventHandlerSet(
@@ -118,7 +118,7 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
         // Must run before loadAd so colonyAd is already set when bindAd and the display handlers
         // read it.
         fetchAdFromCache();
-        loadAd(adLoadParams.getAdObject(),adLoadParams.getAdData(), null, null);
+        attachAd(adLoadParams.getAdView(),adLoadParams.getMediatorExtraData(), null, null);
     }
 
     public final void fetchAdFromCache() {
@@ -127,6 +127,6 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
 
     @Override
     public void pause() {
-        viewHandler.pause();
+        adAdapter.pause();
     }
 }

@@ -5,5 +5,5 @@ package p.haeg.adapter
  */
 interface ComponentGroup {
     fun getComponents(): List<EventBusParams<*>>
-    fun release()
+    fun initialize()
 }

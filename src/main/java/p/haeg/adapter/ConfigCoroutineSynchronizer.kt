@@ -46,7 +46,7 @@ fun synchronizeConfigCoroutines(
 ) {
     // Only one loop runs at a time; a new call stops the previous one.
     cancelSynchronization()
-    synchronizeJob = ScopeProvider.sharedScope.launch(
+    synchronizeJob = ScopeProvider.getSharedScope().launch(
         serviceCoroutineDispatcher + createExceptionHandler(
             callbackCoroutineDispatcher,
             ahCallback
@@ -106,7 +106,7 @@ private fun invokeCallback(
 ) {
     // Steps are paused before the callback is queued on its own dispatcher.
     ahServices.forEach { it.pause() }
-    ScopeProvider.sharedScope.launch(callbackCoroutineDispatcher) {
+    ScopeProvider.getSharedScope().launch(callbackCoroutineDispatcher) {
         ahCallback.onResult(initResult)
     }
 }

@@ -67,18 +67,18 @@ public enum CrashReporter {
             return false;
         }
         
-        AHStorage.a().c(key, crash);
+        AHStorage.getInstance().saveCrash(key, crash);
         return true;
     }
 
     public final boolean isNewCrash(@NonNull String crashId, @NonNull String crashContent) {
-        String lastCrash = AHStorage.a().a(crashId + "_last", (String) null);
+        String lastCrash = AHStorage.getInstance().getString(crashId + "_last", (String) null);
         // A crash counts as a repeat when its text contains the last stored one. A repeat older
         // than 86400000 ms counts as new again.
         boolean isNewCrash = lastCrash == null || !crashContent.contains(lastCrash);
         
         if (!isNewCrash) {
-            long lastTime = AHStorage.a().a(crashId + "_last_time", 0L);
+            long lastTime = AHStorage.getInstance().getLong(crashId + "_last_time", 0L);
             
             // We accept same exception no more than once a day
             if ((System.currentTimeMillis() - lastTime) > 86400000) {
@@ -97,7 +97,7 @@ public enum CrashReporter {
             return;
         }
 
-        String savedCrash = AHStorage.a().a(key, (String) null);
+        String savedCrash = AHStorage.getInstance().getString(key, (String) null);
 
         // For the two crash types, nothing stored means nothing to send. Other error types are
         // still sent.
@@ -109,7 +109,7 @@ public enum CrashReporter {
             inv = new AdRequest3("", null);
         }
         // The uploaded message is capped at 5000 characters.
-        inv.setErrorMessage(ClassUtils.truncate(savedCrash, 0, 5000));
+        inv.setPayloadData(ClassUtils.truncate(savedCrash, 0, 5000));
 
         CrashUploader.send(key, firstError, subErr, "", inv);
     }
@@ -121,7 +121,7 @@ public enum CrashReporter {
 
     public boolean handleCrash(@NonNull Exception exp) {
         if (!isAppCrash(exp)) {
-            AHStorage.a().b(APP_CRASH_KEY, ClassUtils.stackTraceToString(exp));
+            AHStorage.getInstance().putString(APP_CRASH_KEY, ClassUtils.stackTraceToString(exp));
             return false;
         }
 

@@ -18,7 +18,7 @@ abstract class DataEnricherTask(
 
     private val callbacks = CopyOnWriteArrayList<EnrichmentCallbackData>()
 
-    private val enrichedValues = ConcurrentHashMap<EnricherKey, Any?>()
+    private val enrichedValues = ConcurrentHashMap<EnricherKey, Any>()
 
     /**
      * Synchronized so concurrent callers start at most one job. Later callers only add their
@@ -37,7 +37,7 @@ abstract class DataEnricherTask(
         // invokeOnCompletion also runs on cancellation or failure, so queued callbacks still get
         // whatever values were collected.
         job?.invokeOnCompletion {
-            SdkLogger.logWarning("Enrichment process ended", showInLogcat = true)
+            SdkLogger.logWarning("Enrichment process ended", true)
             callbacks.forEach { data ->
                 deliver(data)
             }
@@ -48,8 +48,8 @@ abstract class DataEnricherTask(
     private fun launchCoroutine(
         retrievers: List<DataEnricherParams>
     ): Job {
-        return ScopeProvider.instance.getSharedScope().launch(coroutineDispatcher) {
-            SdkLogger.logWarning("Enrichment process started...", showInLogcat = true)
+        return ScopeProvider.getSharedScope().launch(coroutineDispatcher) {
+            SdkLogger.logWarning("Enrichment process started...", true)
             retrievers.forEach { retriever ->
                 retriever.function.invoke()?.let {
                     try {

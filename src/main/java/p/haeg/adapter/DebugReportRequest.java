@@ -19,7 +19,7 @@ public class DebugReportRequest extends AdLoadTask<DebugReportResponse> {
     @NonNull
     @Override
     public AdRequest2<DebugReportResponse> getAdRequest() {
-        SdkInitializer instance = SdkInitializer.instance;
+        SdkInitializer instance = SdkInitializer.INSTANCE;
         // The URL is "https:" followed by apiUrl and then dbgEndpoint, with no separator. apiUrl
         // must therefore begin with "//" and end with "/".
         return new AdRequest2<DebugReportResponse>(

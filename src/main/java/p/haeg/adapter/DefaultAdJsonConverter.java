@@ -22,8 +22,8 @@ public class DefaultAdJsonConverter implements AdDataParser2 {
     @Override
     public JSONObject extractJson(@NonNull Object ad, AdPayload adPayload) {
         // adPayload must be non-null. Any payload data other than a JSONObject gives null.
-        if(adPayload.getData() instanceof JSONObject) {
-            return ((JSONObject)adPayload.getData());
+        if(adPayload.getResponse() instanceof JSONObject) {
+            return ((JSONObject)adPayload.getResponse());
         }
         return null;
     }

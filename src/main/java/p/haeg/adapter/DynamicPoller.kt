@@ -16,8 +16,8 @@ internal class DynamicPoller<T> private constructor(
     companion object {
         fun <T> create(
             dynamicPollerParams: PollerConfig,
-            content: () -> T,
-            callback: (T) -> Unit
+            content: () -> T?,
+            callback: (T?) -> Unit
         ): DynamicPoller<T> {
             // Polling starts as soon as the poller is built; keep the instance to call stop()
             // later.
@@ -36,14 +36,14 @@ internal class DynamicPoller<T> private constructor(
      */
     private val storageKey = params.sharedPrefKeyForStats?.let { "dynamic_poller_durations_$it" }
 
-    fun start(content: () -> T, callback: (T) -> Unit) = apply {
+    fun start(content: () -> T?, callback: (T?) -> Unit) = apply {
         pollingJob = params.coroutineScope.launch(params.pollerDispatcher) {
             // Caps the stored average 100 ms below maxDurationMs so there is still time to call
             // content() before the timeout.
             delayMs = loadDelay().coerceAtMost(params.maxDurationMs - 100)
-            logWarning(
+            SdkLogger.logWarning(
                 "Polling started: ${params.description ?: ""} Thread[${Thread.currentThread().name}], InitialDelay[${delayMs}ms] MaxDuration[${params.maxDurationMs}ms]",
-                shouldPrintLog = true
+                true
             )
             val (result, pollingDuration) = startPollingWithTimeoutAndMeasureDuration(content)
 
@@ -58,14 +58,14 @@ internal class DynamicPoller<T> private constructor(
 
     private fun logResult(result: T?, pollingDuration: Long) {
         if (result != null) {
-            logInfo(
+            SdkLogger.logInfo(
                 "Polling result: ${params.description ?: ""} [$result] Duration[$pollingDuration] CallbackThread[${Thread.currentThread().name}]",
-                shouldPrintLog = true
+                true
             )
         } else {
-            logError(
+            SdkLogger.logError(
                 "Polling Failed: ${params.description ?: ""} Duration[$pollingDuration] CallbackThread[${Thread.currentThread().name}]",
-                shouldPrintLog = true
+                true
             )
         }
     }
@@ -94,6 +94,7 @@ internal class DynamicPoller<T> private constructor(
                 if (!isActive) return@withTimeout null
                 delay(delayMs)
             }
+            null
         }
     }
 

@@ -7,7 +7,7 @@ package p.haeg.adapter
 interface EnrichmentStep {
     suspend fun run()
     fun isReady(): Boolean
-    val delay: Long
+    fun getDelay(): Long
     fun reset()
     fun pause()
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class FacebookBannerAd extends BannerAdNetworkBase {
 
-    public final AdNetworkInfo adHolder;
+    public final AdData2 adHolder;
 
     public final WeakReference<Object> viewRef;
 
@@ -29,7 +29,7 @@ public class FacebookBannerAd extends BannerAdNetworkBase {
     public FacebookBannerConfig bannerConfig;
 
 
-    public FacebookBannerAd(Object adObject, AdNetworkInfo adHolder) {
+    public FacebookBannerAd(Object adObject, AdData2 adHolder) {
         // Held weakly, so this adapter does not keep the ad view alive. getAd returns null once it
         // is collected.
         this.viewRef = new WeakReference<>(adObject);

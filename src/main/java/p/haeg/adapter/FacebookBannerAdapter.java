@@ -35,27 +35,27 @@ public class FacebookBannerAdapter extends BaseAdWrapper<AdView> {
         public void onAdLoaded(Ad ad) {
             // A load for any other Ad object is ignored entirely and is not forwarded to the app's
             // listener.
-            if (ad != null && ad.equals(viewRef.get())) {
+            if (ad != null && ad.equals(adRef.get())) {
                 // refresh() runs before the new session replaces the previous one.
-                refresh();
-                session = AdSdkFactory.createBannerAdapter(
+                resetSession();
+                adSession = AdSdkFactory.createBannerAdapter(
                         AdSdk.FACEBOOK,
                         ad.getPlacementId(),
                         true,
                         AdSdk.FACEBOOK.getLowerCaseName(),
                         new AdSession2(
-                                reporter,
-                                createAdInfo(viewRef.get(), null, null),
-                                viewRef.get(),
+                                eventReporter,
+                                createAdInfo(adRef.get(), null, null),
+                                adRef.get(),
                                 eventBus,
-                                listener,
+                                ahListener,
                                 null,
                                 null,
                                 null
                         )
                 );
                 // The session is bound to the same view the ad info was built from.
-                session.setAdView(viewRef.get());
+                adSession.setAdView(adRef.get());
                 // The app's listener hears onAdLoaded only after the session is in place.
                 if (externalListener != null) {
                     externalListener.onAdLoaded(ad);
@@ -85,21 +85,20 @@ public class FacebookBannerAdapter extends BaseAdWrapper<AdView> {
         super(reporter, listener, view, AdFormat.BANNER);
         this.externalListener = externalListener;
         // register() runs last, once every field has been assigned.
-        register();
+        initialize();
     }
 
     @Nullable
     @Override
-    public Object getListener() {
+    public Object getAdObject() {
         return adListener;
     }
 
     @NonNull
-    @Override
-    public AdNetworkInfo createAdInfo(AdView view, String placement, Object admob) {
+    public AdData2 createAdInfo(AdView view, String placement, Object admob) {
         // The placement and admob arguments are unused. The placement id is always read from the
         // view.
-        return new AdNetworkInfo(AdSdk.FACEBOOK, view, view.getPlacementId());
+        return new AdData2(AdSdk.FACEBOOK, view, view.getPlacementId());
     }
 
     @Override

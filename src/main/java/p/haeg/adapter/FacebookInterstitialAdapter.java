@@ -49,7 +49,7 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
     @Nullable
     @Override
     public Object getViewObject(@Nullable Object ad) {
-        return getSession().getConfig().getPlayerData();
+        return getAdNetworkParams().getConfig().getPlayerData();
     }
 
     public final void initAdapter() {
@@ -60,11 +60,11 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
     public void onAdDisplayed(@Nullable Object adRef) {
         // Dispatch order is fixed: displayed, then player data ready on the main looper, then
         // activity displayed.
-        getHandlerSet().getDispatcher().dispatch(AdEventType.onAdDisplayed, adRef);
-        getHandlerSet().getDispatcher().dispatch(AdEventType.AdPlayerDataReady, Looper.getMainLooper());
+        getFeatures().getDispatcher().dispatch(AdEventType.onAdDisplayed, adRef);
+        getFeatures().getDispatcher().dispatch(AdEventType.AdPlayerDataReady, Looper.getMainLooper());
         // The availability check comes before the instanceof test, which needs
         // AudienceNetworkActivity loaded, so apps without that class skip this block.
-        if (StackTraceUtils.isClassAvailable("com.facebook.ads.AudienceNetworkActivity")) {
+        if (ClassUtils.isClassAvailable("com.facebook.ads.AudienceNetworkActivity")) {
             Activity activity = ActivityTracker.getCurrentActivity();
             if (activity instanceof AudienceNetworkActivity) {
                 // The adapter is switched to the current activity only when it is the Audience
@@ -72,10 +72,10 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
                 adAdapter.setAd(activity);
             }
             // This dispatch happens even when the activity is null or unrelated.
-            getHandlerSet().getDispatcher().dispatch(AdEventType.onAdActivityDisplayed, activity);
+            getFeatures().getDispatcher().dispatch(AdEventType.onAdActivityDisplayed, activity);
             if (activity != null) {
                 getWebViewLoader().load(new WebViewParams(
-                    getSession().getCoroutineScope(),
+                    getAdNetworkParams().getCoroutineScope(),
                     AdObjectType.FACEBOOK_INTERSTITIAL_WEBVIEW,
                     activity,
                     adapter.getWebViewConfig().getJsonMD(),
@@ -88,7 +88,7 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
     }
 
     @Override
-    public void attachAd(Object ad, AdData2 adData) {
+    public void bindAd(Object ad, AdData2 adData) {
         adAdapter = new FacebookInterstitialJsonWrapper(ad, adData);
     }
 
@@ -96,7 +96,7 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
     @Nullable
     public JSONObject parseMetadata(@NonNull Object view) {
         // getEventHandler must be non-null here, and its content must be a JSONObject or null.
-        Object data = adAdapter.getEventHandler().getContent();
+        Object data = adAdapter.getEventHandler().getResponse();
         return data != null ? (JSONObject) data : null;
     }
 }

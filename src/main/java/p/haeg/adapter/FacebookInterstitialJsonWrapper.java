@@ -43,7 +43,7 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
 
     @NonNull
     @Override
-    public AdSize getAdSize() {
+    public AdSize2 getAdSize() {
         return adInfo.getSize(AdFormat.INTERSTITIAL);
     }
 
@@ -74,7 +74,7 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
 
     @Nullable
     @Override
-    public AdFormatType getAdFormatType() {
+    public AdFormatType getBannerData() {
         return AdFormatType.INTERSTITIAL_AD_JSON;
     }
 

@@ -17,14 +17,14 @@ import com.facebook.ads.InterstitialAdExtendedListener;
  */
 public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
 
-    public final AdContext adConfig;
+    public final AdEventReporter adConfig;
     public final AHListener ahListener;
     public final InterstitialAdExtendedListener externalListener;
 
     @Override
-    public void onStart() {}
+    public void onActivate() {}
 
-    public FacebookInterstitialWrapper(@NonNull AdContext adConfig, @Nullable AHListener ahListener, @Nullable InterstitialAdExtendedListener externalListener, @NonNull InterstitialAd interstitialAd) {
+    public FacebookInterstitialWrapper(@NonNull AdEventReporter adConfig, @Nullable AHListener ahListener, @Nullable InterstitialAdExtendedListener externalListener, @NonNull InterstitialAd interstitialAd) {
         super(adConfig, ahListener, interstitialAd, AdFormat.INTERSTITIAL);
         this.adConfig = adConfig;
         this.ahListener = ahListener;
@@ -48,8 +48,8 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
 
         @Override
         public void onInterstitialDisplayed(Ad ad) {
-            if (adState != null) {
-                adState.onAdDisplayed(ad);
+            if (adSession != null) {
+                adSession.onAdDisplayed(ad);
             }
 
             if (externalListener != null) {
@@ -59,8 +59,8 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
 
         @Override
         public void onInterstitialDismissed(Ad ad) {
-            if (adState != null)
-                adState.onAdClosed();
+            if (adSession != null)
+                adSession.onAdClosed();
 
             if (externalListener != null) {
                 externalListener.onInterstitialDismissed(ad);
@@ -79,13 +79,13 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
         @Override
         public void onAdLoaded(Ad ad) {
             // Only the load of the wrapped ad starts a new session
-            if (adReference.get() == ad) {
-                loadAd();
+            if (adRef.get() == ad) {
+                resetSession();
                 // Each matching load replaces adState with a new adapter, and nothing from the
                 // previous one carries over.
-                adState = new FacebookInterstitialAdapter(new AdLoadParams(adConfig, buildAdInfo((InterstitialAd) adReference.get(), null, null), adReference.get(),
+                adSession = new FacebookInterstitialAdapter(new AdSession2(adConfig, buildAdInfo((InterstitialAd) adRef.get(), null, null), adRef.get(),
                         eventBus, ahListener, null, null, null));
-                adState.onAdLoaded(adReference.get());
+                adSession.onAdLoaded(adRef.get());
             }
 
             if (externalListener != null) {
@@ -95,8 +95,8 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
 
         @Override
         public void onAdClicked(Ad ad) {
-            if (adState != null) {
-                adState.onAdClicked();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
 
             if (externalListener != null) {
@@ -142,18 +142,17 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
 
     @Override
     @Nullable
-    public Object getAdListener() {
+    public Object getAdObject() {
         return interstitialListener;
     }
 
     @Nullable
-    @Override
     public Object getWrappedListener() {
         // Returns the same instance as getAdListener, so callers see one listener either way.
-        return getAdListener();
+        return getAdObject();
     }
 
     @Override
-    public void onStop() {}
+    public void onDeactivate() {}
 
 }

@@ -20,7 +20,7 @@ public class FacebookNativeAd implements AdPayload {
 
     @Nullable
     @Override
-    public Object getAdObject() {
+    public Object getResponse() {
         return adData;
     }
 

@@ -22,7 +22,7 @@ public class FacebookNativeAdapter extends BaseAdAnalyzer<NativeAd> {
     public void loadNativeAd(@NonNull NativeAd nativeAd) {
         this.ruleParser = new NativeAdJsonParser();
         // The placement id serves as the ad identifier for this native ad.
-        this.adUnit = new FacebookNativeAdUnit(new AdNetworkInfo(AdSdk.FACEBOOK, nativeAd, nativeAd.getPlacementId()));
+        this.adUnit = new FacebookNativeAdUnit(new AdData2(AdSdk.FACEBOOK, nativeAd, nativeAd.getPlacementId()));
     }
 
     @Nullable
@@ -32,7 +32,7 @@ public class FacebookNativeAdapter extends BaseAdAnalyzer<NativeAd> {
     }
 
     public FacebookNativeAdapter(@NonNull NativeAd nativeAd,
-                               @NonNull AdContext adContext,
+                               @NonNull AdEventReporter adContext,
                                @Nullable AHListener bannerListener) {
         super(nativeAd, AdFormat.NATIVE, adContext, bannerListener, null);
     }

@@ -18,7 +18,7 @@ public class FacebookRewardedAd extends FullScreenAdBase {
     public AdViewConfigTemplate facebookAd;
 
     @Override
-    public void attachAd(Object adViewObject, AdData2 metaDataForBannerView) {
+    public void bindAd(Object adViewObject, AdData2 metaDataForBannerView) {
         adAdapter = new FacebookRewarded(adViewObject, metaDataForBannerView);
     }
 
@@ -34,11 +34,11 @@ public class FacebookRewardedAd extends FullScreenAdBase {
         } else {
             // A wrapper object is searched by reflection, using the config value chosen for the
             // fallback SDK and the rewarded format.
-            return ReflectionUtils.extractObject(AdObjectType.FACEBOOK_REWARDED_VIDEO_OBJECT, RewardedVideoAd.class, adViewObject, facebookAd.getAdObjectConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED));
+            return ReflectionUtils.findObject(AdObjectType.FACEBOOK_REWARDED_VIDEO_OBJECT, RewardedVideoAd.class, adViewObject, facebookAd.getAdObjectConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED));
         }
     }
 
-    public FacebookRewardedAd(@NonNull AdLoadParams adLoadParams) {
+    public FacebookRewardedAd(@NonNull AdSession2 adLoadParams) {
         super(
                 adLoadParams,
                 new AdEventHandlerSet(
@@ -62,21 +62,21 @@ public class FacebookRewardedAd extends FullScreenAdBase {
         );
         // Config is fetched before showAd because resolveView reads facebookAd.
         fetchFacebookAd();
-        showAd(adLoadParams.getAdObject(), adLoadParams.getAdData(), null);
+        showAd(adLoadParams.getAdView(), adLoadParams.getMediatorExtraData(), null);
     }
 
     @Override
     public void onAdDisplayed(@Nullable Object ad) {
         super.onAdDisplayed(ad);
         // Sends the main Looper as the player data instead of a view.
-        getEventManager().getDispatcher().dispatch(AdEvent.AdPlayerDataReady, Looper.getMainLooper());
+        getFeatures().getDispatcher().dispatch(AdEvent.AdPlayerDataReady, Looper.getMainLooper());
     }
 
     @Override
     @Nullable
     public JSONObject parseMetadata(@NonNull Object junkAd) {
         // Ignores its argument. The handler data must be a JSONObject or null, or the cast throws.
-        JSONObject adJson = adAdapter.getEventHandler().getData() != null ? (JSONObject) adAdapter.getEventHandler().getData() : null;
+        JSONObject adJson = adAdapter.getEventHandler().getResponse() != null ? (JSONObject) adAdapter.getEventHandler().getResponse() : null;
         return adJson;
     }
 

@@ -15,7 +15,7 @@ import com.facebook.ads.S2SRewardedVideoAdListener;
  * Wraps the app's S2S rewarded listener. Every callback reaches it when set, and impression, click
  * and close also reach the current tracker.
  */
-public class FacebookRewardedAdapter extends BaseInterstitialAdapter<RewardedVideoAd> {
+public class FacebookRewardedAdapter extends BaseAdWrapper<RewardedVideoAd> {
 	public S2SRewardedVideoAdListener externalListener;
 	public final S2SRewardedVideoAdListener adListener = new S2SRewardedVideoAdListener() {
 		@Override
@@ -29,8 +29,8 @@ public class FacebookRewardedAdapter extends BaseInterstitialAdapter<RewardedVid
 		public void onLoggingImpression(Ad ad) {
 			// The tracker exists only after a matching onAdLoaded, so earlier impressions go
 			// untracked.
-			if (currentAdapter != null) {
-				currentAdapter.onImpression(ad);
+			if (adSession != null) {
+				adSession.onImpression(ad);
 			}
 			if (externalListener != null) {
 				externalListener.onLoggingImpression(ad);
@@ -39,8 +39,8 @@ public class FacebookRewardedAdapter extends BaseInterstitialAdapter<RewardedVid
 
 		@Override
 		public void onRewardedVideoClosed() {
-			if (currentAdapter != null) {
-				currentAdapter.onAdClosed();
+			if (adSession != null) {
+				adSession.onAdClosed();
 			}
 			if (externalListener != null) {
 				externalListener.onRewardedVideoClosed();
@@ -63,8 +63,8 @@ public class FacebookRewardedAdapter extends BaseInterstitialAdapter<RewardedVid
 
 		@Override
 		public void onAdClicked(Ad ad) {
-			if (currentAdapter != null) {
-				currentAdapter.onAdClicked();
+			if (adSession != null) {
+				adSession.onAdClicked();
 			}
 			if (externalListener != null) {
 				externalListener.onAdClicked(ad);
@@ -82,17 +82,17 @@ public class FacebookRewardedAdapter extends BaseInterstitialAdapter<RewardedVid
 		public void onAdLoaded(Ad ad) {
 			// Only a load of the wrapped ad object, compared by identity, creates a tracker. Each
 			// matching load replaces currentAdapter; other ads only reach the external listener.
-			if (adReference.get() == ad) {
+			if (adRef.get() == ad) {
 				// The loaded notification comes before the tracker is built.
-				notifyAdLoaded();
-				currentAdapter = new FacebookRewardedAd(
-						new AdSession(listenerConfig,
-								createAdRequest(adReference.get(), null, null),
-								adReference.get(),
-								settings,
+				resetSession();
+				adSession = new FacebookRewardedAd(
+						new AdSession2(eventReporter,
+								createAdRequest(adRef.get(), null, null),
+								adRef.get(),
+								eventBus,
 								ahListener,
 								null, null, null));
-				currentAdapter.attachAd(adReference.get());
+				adSession.onAdLoaded(adRef.get());
 			}
 			// The app hears about the load after internal tracking is set up.
 			if (externalListener != null) {
@@ -112,13 +112,12 @@ public class FacebookRewardedAdapter extends BaseInterstitialAdapter<RewardedVid
 	}
 
 	@NonNull
-	public AdData createAdRequest(RewardedVideoAd networkObject, @Nullable String bidId, @Nullable Object responseObj) {
+	public AdData2 createAdRequest(RewardedVideoAd networkObject, @Nullable String bidId, @Nullable Object responseObj) {
 		// The placement id serves as the ad unit id; bidId and responseObj are unused.
-		return new AdData(AdSdk.FACEBOOK, networkObject, networkObject.getPlacementId());
+		return new AdData2(AdSdk.FACEBOOK, networkObject, networkObject.getPlacementId());
 	}
 
 	@Nullable
-	@Override
 	public Object getAdInstance() {
 		// Both getters hand out the wrapping listener, not the ad itself.
 		return adListener;
@@ -131,12 +130,12 @@ public class FacebookRewardedAdapter extends BaseInterstitialAdapter<RewardedVid
 	}
 
 	@Override
-	public void onInvalidated() {
+	public void onActivate() {
 
 	}
 
 	@Override
-	public void onExpired() {
+	public void onDeactivate() {
 
 	}
 

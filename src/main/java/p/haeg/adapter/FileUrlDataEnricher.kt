@@ -5,9 +5,9 @@ import kotlinx.coroutines.Dispatchers
 
 class FileUrlDataEnricher(
     coroutineDispatcher: CoroutineDispatcher = Dispatchers.Default,
-) : DataEnricherTask(coroutineDispatcher), DataEnricher {
+) : DataEnricherTask(coroutineDispatcher), DataEnricher2 {
 
-    override fun enrich(params: AdRequest, dataEnricherCallback: DataEnricherCallback) {
+    override fun enrich(params: AdRequest3, dataEnricherCallback: DataEnricherCallback) {
         // TAG and HTML are each rewritten by their own lambda; a null field stays null.
         enrich(
             params, dataEnricherCallback,

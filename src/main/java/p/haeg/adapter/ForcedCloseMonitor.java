@@ -70,7 +70,7 @@ public class ForcedCloseMonitor implements AdMonitorable, ComponentGroup {
     }
 
     @Override
-    public void initComponents() {
+    public void initialize() {
         eventListeners = new ArrayList<>();
         eventListeners.add(new EventBusParams<>(AdEvent.onAdActivityDisplayed, this::onActivityResumed));
         eventListeners.add(new EventBusParams<>(AdEvent.onAdClosed, this::onAdEvent));
@@ -121,7 +121,7 @@ public class ForcedCloseMonitor implements AdMonitorable, ComponentGroup {
                 return;
             }
         }
-        final boolean gone = StackTraceUtils.isActivityGone(activityRef);
+        final boolean gone = ClassUtils.isActivityGone(activityRef);
         SdkLogger.logWarning("Ad was forced closed by MibeFen: " + gone, true);
         // The posted value is the timeout length in seconds.
         if (gone && eventDispatcher != null) {
@@ -141,15 +141,15 @@ public class ForcedCloseMonitor implements AdMonitorable, ComponentGroup {
         if (!manager.getInitializedFlag().get() || manager.getConfiguration() == null || manager.getConfiguration().getDurationLimit() < 1L) {
             return null;
         }
-        if (!StackTraceUtils.isFormatSupported(manager.getConfiguration().getAdFormats(), adFormat)) {
+        if (!ClassUtils.isFormatSupported(manager.getConfiguration().getAdFormats(), adFormat)) {
             return null;
         }
-        final AdSdk[] requestedSdks = manager.getConfiguration().getAdSdks();
+        final AdSdk[] requestedSdks = manager.getConfiguration().getMonitoredQuanoFen();
         // An empty SDK list in the configuration lets every SDK through.
-        if (requestedSdks.length > 0 && !StackTraceUtils.containsSdk(requestedSdks, adSdk)) {
+        if (requestedSdks.length > 0 && !ClassUtils.containsSdk(requestedSdks, adSdk)) {
             return null;
         }
-        if (TextUtils.isEmpty(activityClassName) || !StackTraceUtils.isActivityClass(activityClassName)) {
+        if (TextUtils.isEmpty(activityClassName) || !ClassUtils.isActivityClass(activityClassName)) {
             return null;
         }
         // Uses the larger of the duration limit and the config cache TTL. For example, a limit of

@@ -205,7 +205,7 @@ public class ForwardingWebViewClient extends WebViewClient {
 
         // Release is handed to runDelayed rather than run here, so the result is returned before
         // the clients are detached.
-        StackTraceUtils.runDelayed(() -> releaseWebView(view), 10L);
+        ClassUtils.runDelayed(() -> releaseWebView(view), 10L);
 
         return result;
     }

@@ -174,7 +174,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
     public final void loadAd(@NonNull String urlOrHtml, DataEnricher2 dataEnricher) {
         verifier = new AdTrackerSession<>(createRequest(urlOrHtml),
             adAdapter, dataEnricher, adFormat, getFeatures().getEventBus(),
-            getParams().getMediationEvent() != null, getFeatures().getSettings());
+            getAdNetworkParams().getMediationEvent() != null, getFeatures().getSettings());
         verifier.init(urlOrHtml, adAdapter, adAdapter.getBannerData(), dataEnricher);
         scanner.attach(adAdapter, verifier);
     }
@@ -210,7 +210,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
             if (results.isEmpty()) {
                 stateResult = AdStateResult.VERIFIED;
-                getParams().getReporter().reportVerified(getParams().getMediatorExtraData().getMediator(), adFormat, adAdapter.getAdSdk(), getParams().getMediationEvent());
+                getAdNetworkParams().getReporter().reportVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adAdapter.getAdSdk(), getAdNetworkParams().getMediationEvent());
                 return;
             }
 
@@ -235,8 +235,8 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
             if (adBlockReasons.isEmpty()) {
                 stateResult = AdStateResult.VERIFIED;
-                getParams().getReporter().reportVerified(getParams().getMediatorExtraData().getMediator(), adFormat, adAdapter.getAdSdk(),
-                    getParams().getMediationEvent());
+                getAdNetworkParams().getReporter().reportVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adAdapter.getAdSdk(),
+                    getAdNetworkParams().getMediationEvent());
             } else {
                 stateResult = AdStateResult.BLOCKED;
                 adAdapter.onBlocked();
@@ -252,11 +252,11 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
     public final void sendBlockReport(@NonNull Object webviewReference, @NonNull Set<AdBlockReason> matches,
                                  @NonNull Set<AdBlockReason> reportAndSendAdReasons) {
-        getParams().getReporter().reportBlocked(
-            getParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getReporter().reportBlocked(
+            getAdNetworkParams().getMediatorExtraData().getMediator(),
             adFormat, adAdapter.getAdSdk(),
             adAdapter.getAdId(webviewReference), adAdapter.getAdUnitId(),
-            getParams().getReportInfo(), getParams().getMediationEvent(),
+            getAdNetworkParams().getReportInfo(), getAdNetworkParams().getMediationEvent(),
             matches, reportAndSendAdReasons);
     }
 
@@ -287,14 +287,14 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
         verifier.onExceededDuration(sessionDuration);
         Set<AdBlockReason> set = new HashSet<>();
         set.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
-        getParams().getReporter().reportBlocked(
-            getParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getReporter().reportBlocked(
+            getAdNetworkParams().getMediatorExtraData().getMediator(),
             adFormat,
             adAdapter.getAdSdk(),
             adAdapter.getAdId(null),
             adAdapter.getAdUnitId(),
-            getParams().getReportInfo(),
-            getParams().getMediationEvent(),
+            getAdNetworkParams().getReportInfo(),
+            getAdNetworkParams().getMediationEvent(),
             set,
             new HashSet<>());
         scanner.block();

@@ -20,9 +20,9 @@ import kotlin.Unit;
 public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
 
     public final AdFormat adFormat;
-    public final AdBlocker adBlocker;
+    public final AdBlocker scanner;
     public AdSessionController verifier;
-    public AdWrapper viewHandler;
+    public AdWrapper adAdapter;
 
     public final BlockListener blockListener = new BlockListener() {
         @Override
@@ -30,19 +30,19 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
             // Listeners get the block event before the report is sent. The report carries an empty
             // set of ad type errors.
             getFeatures().getEventBus().post(AdEvent.onAdBlocked, (Object[]) reasons.toArray(new AdBlockReason[reasons.size()]));
-            reportBlock(innerWebView, reasons, new HashSet<>());
+            onReport(innerWebView, reasons, new HashSet<>());
         }
 
         @Override
-        public void reportBlock(@NonNull WeakReference<WebView> innerWebView, @NonNull Set<AdBlockReason> reasons, @NonNull Set<AdBlockReason> adGetAdTypeErrors) {
-            getParams().getReporter().reportBlocked(
-                getParams().getMediatorExtraData().getMediator(),
+        public void onReport(@NonNull WeakReference<WebView> innerWebView, @NonNull Set<AdBlockReason> reasons, @NonNull Set<AdBlockReason> adGetAdTypeErrors) {
+            getAdNetworkParams().getReporter().reportBlocked(
+                getAdNetworkParams().getMediatorExtraData().getMediator(),
                 adFormat,
-                viewHandler.getAdSdk(),
-                viewHandler.getAdId(innerWebView.get()),
-                viewHandler.getAdUnitId(),
-                getParams().getAdInfo(),
-                getParams().getMediationEvent(),
+                adAdapter.getAdSdk(),
+                adAdapter.getAdId(innerWebView.get()),
+                adAdapter.getAdUnitId(),
+                getAdNetworkParams().getAdInfo(),
+                getAdNetworkParams().getMediationEvent(),
                 reasons,
                 adGetAdTypeErrors
             );
@@ -54,25 +54,25 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
             // it.
             TaskExecutor.getInstance().execute(new BackgroundTask(this::refreshAdType));
 
-            getFeatures().getEventBus().post(AdEvent.onAdTypeExtracted, viewHandler.getWrapperInfo());
+            getFeatures().getEventBus().post(AdEvent.onAdTypeExtracted, adAdapter.getWrapperInfo());
         }
 
         // Re-checks the ad against the URLs found for its network
         private void refreshAdType() {
-            isBlocked(WebViewFinder.findAllMatches(viewHandler.getAdNetworkName(), AdapterConfigManager.getInstance().getSplName()));
+            isBlocked(WebViewUtils2.findAllMatches(adAdapter.getAdNetworkName(), AdapterConfigManager.getInstance().getSplName()));
         }
     };
 
-    public EventBusParams<Long> timeoutEvent;
+    public EventBusParams<Long> timeoutTask;
 
 
     public FullscreenAdBase(@NonNull AdSession2 adSession, @NonNull AdEventHandlerSet eventHandlers, boolean inBannerService) {
         super(adSession, eventHandlers);
         // startTimer uses getFeatures() from the superclass, so it must run after super(). It
         // subscribes onTimeout before the blocker and verifier exist.
-        startTimer();
+        setupTimeout();
         this.adFormat = eventHandlers.getAdFormat();
-        this.adBlocker = new AdBlocker(blockListener, adFormat, adSession.getMediatorExtraData().getMediator(), null, inBannerService);
+        this.scanner = new AdBlocker(blockListener, adFormat, adSession.getMediatorExtraData().getMediator(), null, inBannerService);
         this.verifier = new AdSessionController(
             adFormat,
             getFeatures().getEventBus(),
@@ -85,43 +85,43 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
 
     public abstract void bindAd(Object adObject, AdData2 adData);
 
-    public void loadAd(Object adObject, @NonNull AdData2 adData, @Nullable AdFormatType abTestingFormatType, DataEnricher2 enricher) {
+    public void attachAd(Object adObject, @NonNull AdData2 adData, @Nullable AdFormatType abTestingFormatType, DataEnricher2 enricher) {
         // bindAd runs first because loadAdData passes viewHandler to the verifier and the blocker.
         bindAd(adObject, adData);
 
-        loadAdData(
+        loadAd(
             adData.getAdUnitId(),
             abTestingFormatType,
             enricher
         );
     }
 
-    public final void loadAdData(@NonNull String adUnitId, @Nullable AdFormatType abTestingFormatType, DataEnricher2 enricher) {
+    public final void loadAd(@NonNull String adUnitId, @Nullable AdFormatType abTestingFormatType, DataEnricher2 enricher) {
         // The verifier is initialized before the blocker is attached to it.
         verifier.initialize(
             adUnitId,
-            viewHandler,
+            adAdapter,
             abTestingFormatType,
             enricher
         );
 
-        adBlocker.attach(viewHandler, verifier);
+        scanner.attach(adAdapter, verifier);
     }
 
 
     @Override
-    public void startTracking() {
-        adBlocker.start();
+    public void onResume() {
+        scanner.start();
     }
 
     @Override
-    public AdStateResult getState() {
-        return adBlocker.getState();
+    public AdStateResult getStateResult() {
+        return scanner.getStateResult();
     }
 
     @Override
     public void onStop() {
-        adBlocker.stop();
+        scanner.stop();
     }
 
 
@@ -129,8 +129,8 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
     public void release() {
         // Verifier and viewHandler are nulled after release, so a second call skips them; the
         // blocker is released every time.
-        if (adBlocker != null) {
-            adBlocker.release();
+        if (scanner != null) {
+            scanner.release();
         }
 
         if (verifier != null) {
@@ -138,21 +138,21 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
             verifier = null;
         }
 
-        if (viewHandler != null) {
-            viewHandler.release();
-            viewHandler = null;
+        if (adAdapter != null) {
+            adAdapter.release();
+            adAdapter = null;
         }
 
         // Unsubscribing stops onTimeout from firing after release.
-        getFeatures().getEventBus().unsubscribe(timeoutEvent);
-        timeoutEvent = null;
+        getFeatures().getEventBus().unsubscribe(timeoutTask);
+        timeoutTask = null;
 
         super.release();
     }
 
     @Override
-    public AdSdk getSdk() {
-        return viewHandler.getAdSdk();
+    public AdSdk getAdSdk() {
+        return adAdapter.getAdSdk();
     }
 
     @Override
@@ -161,16 +161,16 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
     }
 
     public boolean isBlocked(@NonNull Set<String> blockedUrls) {
-        return adBlocker.checkBlocked(blockedUrls);
+        return scanner.checkBlocked(blockedUrls);
     }
 
     public boolean isBlockedIn(@NonNull WeakReference<WebView> webView, @NonNull Set<String> blockedUrls) {
-        return adBlocker.checkBlocked(webView, blockedUrls);
+        return scanner.checkBlocked(webView, blockedUrls);
     }
 
-    public final void startTimer() {
-        timeoutEvent = new EventBusParams<>(AdEvent.onFullScreenAdExceededLimitDuration, this::onTimeout);
-        getFeatures().getEventBus().post(timeoutEvent);
+    public final void setupTimeout() {
+        timeoutTask = new EventBusParams<>(AdEvent.onFullScreenAdExceededLimitDuration, this::onTimeout);
+        getFeatures().getEventBus().post(timeoutTask);
     }
 
     /**
@@ -184,21 +184,21 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
         Set<AdBlockReason> adBlockReasons = new HashSet<>();
         adBlockReasons.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
 
-        getParams().getReporter().reportBlocked(
-            getParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getReporter().reportBlocked(
+            getAdNetworkParams().getMediatorExtraData().getMediator(),
             adFormat,
-            viewHandler.getAdSdk(),
-            viewHandler.getAdId(null),
-            viewHandler.getAdUnitId(),
-            getParams().getAdInfo(),
-            getParams().getMediationEvent(),
+            adAdapter.getAdSdk(),
+            adAdapter.getAdId(null),
+            adAdapter.getAdUnitId(),
+            getAdNetworkParams().getAdInfo(),
+            getAdNetworkParams().getMediationEvent(),
             adBlockReasons,
             new HashSet<>()
         );
 
         // Tracking stops before the blocker gets the timeout time.
-        adBlocker.stop();
-        adBlocker.onTimeout(time);
+        scanner.stop();
+        scanner.onTimeout(time);
 
         // Returns Unit so the method fits the Kotlin function type the event bus expects.
         return Unit.INSTANCE;

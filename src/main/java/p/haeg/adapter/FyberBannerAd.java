@@ -25,18 +25,18 @@ public class FyberBannerAd extends BaseAdWrapper<FyberBannerWrapper> {
     }
 
     @Override
-    public void captureAdListener() {
+    public void captureListener() {
 
     }
 
     @Override
-    public void restoreAdListener() {
+    public void attachListener() {
 
     }
 
     @NonNull
-    public AdNetworkInfo createAdInfo(FyberBannerWrapper fyberBannerWrapper, String instanceId, Object extraData) {
-        return new AdNetworkInfo(AdSdk.FYBER, fyberBannerWrapper, fyberBannerWrapper.getPlacementId());
+    public AdData2 createAdInfo(FyberBannerWrapper fyberBannerWrapper, String instanceId, Object extraData) {
+        return new AdData2(AdSdk.FYBER, fyberBannerWrapper, fyberBannerWrapper.getPlacementId());
     }
 
     public final BannerListener bannerListener = new BannerListener() {
@@ -72,13 +72,13 @@ public class FyberBannerAd extends BaseAdWrapper<FyberBannerWrapper> {
         public void onShow(@NonNull String placement, @NonNull ImpressionData impressionData) {
             // Each show builds a new session. Its placement comes from this callback rather than
             // the wrapper's placement id.
-            notifyAdChanged();
-            AdNetworkInfo adInfo = createAdInfo(viewRef.get(), null, null);
+            resetSession();
+            AdData2 adInfo = createAdInfo(adRef.get(), null, null);
             adInfo.setPlacementId(placement);
-            session = new FyberSession(new AdSession2(context, adInfo, viewRef, eventBus, ahListener, null, null, null));
-            if (session != null) {
+            adSession = new FyberSession(new AdSession2(eventReporter, adInfo, adRef, eventBus, ahListener, null, null, null));
+            if (adSession != null) {
                 // The session tracks the wrapper's container view.
-                session.setAdView(viewRef.get().getContainer());
+                adSession.setAdView(adRef.get().getContainer());
             }
             if (listener != null) {
                 listener.onShow(placement, impressionData);
@@ -90,7 +90,7 @@ public class FyberBannerAd extends BaseAdWrapper<FyberBannerWrapper> {
      */
     public final BannerListener listener;
 
-    public FyberBannerAd(@NonNull AdContext context, @Nullable AHListener ahListener, @NonNull FyberBannerWrapper fyberBannerWrapper, @Nullable BannerListener listener) {
+    public FyberBannerAd(@NonNull AdEventReporter context, @Nullable AHListener ahListener, @NonNull FyberBannerWrapper fyberBannerWrapper, @Nullable BannerListener listener) {
         super(context, ahListener, fyberBannerWrapper, AdFormat.BANNER);
         this.listener = listener;
         // Runs after the listener is assigned and after bannerListener has been initialized.

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
  */
 public class FyberBannerAdapter extends DefaultStatusProvider {
 
-    public final AdNetworkInfo adInfo;
+    public final AdData2 adInfo;
     public final WeakReference<Object> viewRef;
     public final FyberBannerAd2 fyberBannerAd;
 
@@ -36,7 +36,7 @@ public class FyberBannerAdapter extends DefaultStatusProvider {
     }
 
 
-    public FyberBannerAdapter(Object viewObj, AdNetworkInfo adInfo, FyberContext fyberContext){
+    public FyberBannerAdapter(Object viewObj, AdData2 adInfo, FyberContext fyberContext){
         this.viewRef = new WeakReference<>(viewObj);
         this.adInfo = adInfo;
 

@@ -24,13 +24,13 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
         public void onAvailable(@NonNull String placementID) {
             // createAdWrapper accepts a null ad. The placement id from the callback becomes the ad
             // unit id.
-            AdData2 adData2 = createAdWrapper(weakAd.get(), null, null);
+            AdData2 adData2 = createAdWrapper(adRef.get(), null, null);
             adData2.setAdUnitId(placementID);
             // Every onAvailable builds a new session. The factory may return null, and the session
             // checks in later callbacks guard against that.
-            session = new FyberInterstitialFactory().create(new AdSession2(reporter, adData2, weakAd, eventBus, listener, null, null, null));
-            if (session != null) {
-                session.onAdLoaded(weakAd.get());
+            adSession = new FyberInterstitialFactory().create(new AdSession2(eventReporter, adData2, adRef, eventBus, ahListener, null, null, null));
+            if (adSession != null) {
+                adSession.onAdLoaded(adRef.get());
             }
             if (externalListener != null) {
                 externalListener.onAvailable(placementID);
@@ -54,8 +54,8 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
 
         @Override
         public void onShow(@NonNull String placementID, @NonNull ImpressionData data) {
-            if (session != null) {
-                session.onAdDisplayed(weakAd.get());
+            if (adSession != null) {
+                adSession.onAdDisplayed(adRef.get());
             }
             if (externalListener != null) {
                 externalListener.onShow(placementID, data);
@@ -71,8 +71,8 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
 
         @Override
         public void onClick(@NonNull String placementID) {
-            if (session != null) {
-                session.onAdClicked();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
             if (externalListener != null) {
                 externalListener.onClick(placementID);
@@ -81,8 +81,8 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
 
         @Override
         public void onHide(@NonNull String placementID) {
-            if (session != null) {
-                session.onAdClosed();
+            if (adSession != null) {
+                adSession.onAdClosed();
             }
             // Release runs after the session closes but before the app listener hears onHide.
             release();
@@ -93,7 +93,6 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
     };
 
     @NonNull
-    @Override
     public AdData2 createAdWrapper(@Nullable FyberInterstitialAd ad, @Nullable String placementId, @Nullable Object viewRef) {
         // The placement comes from the ad itself and is null once the ad is gone. placementId and
         // viewRef are ignored.
@@ -103,14 +102,14 @@ public class FyberInterstitialAdapter extends BaseAdWrapper<FyberInterstitialAd>
 
     @Nullable
     @Override
-    public Object getCallback() {
+    public Object getAdObject() {
         return fyberCallback;
     }
 
     public FyberInterstitialAdapter(@NonNull AdEventReporter reporter, @Nullable AHListener listener, @NonNull FyberInterstitialAd ad, @Nullable InterstitialListener externalListener) {
         super(reporter, listener, ad, AdFormat.INTERSTITIAL);
         this.externalListener = externalListener;
-        init();
+        initialize();
     }
 
     @Override

@@ -46,21 +46,21 @@ public class FyberInterstitialAdapter2 extends WebAdVerifier {
 
     @Override
     public void onAdDisplayed(@Nullable Object result) {
-        getSession().getEventBus().post(AdEvent.onAdDisplayed, result);
+        getAdNetworkParams().getEventBus().post(AdEvent.onAdDisplayed, result);
         // onAdDisplayed is always posted; the activity steps run only when Fyber's full-screen
         // activity class is present.
-        if (!StackTraceUtils.isClassAvailable(INNER_ACTIVITY)) {
+        if (!ClassUtils.isClassAvailable(INNER_ACTIVITY)) {
             return;
         }
         final Activity activity = ActivityTracker.getCurrentActivity();
         // The activity may be null. It is still attached and posted, but the player lookup and
         // duration tracking need a non-null activity.
         adRequest.attachActivity(activity);
-        getSession().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
+        getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
         if (activity != null) {
             SessionConfig config = adManager.getConfig(MarkupType.VAST);
             String[] strings = config.getPlayerViewPackageKeys().toArray(new String[0]);
-            getSession().getEventBus().post(AdEvent.AdPlayerDataReady, ViewFinder.findViewByPackage(activity, strings));
+            getAdNetworkParams().getEventBus().post(AdEvent.AdPlayerDataReady, ViewFinder.findViewByPackage(activity, strings));
             // The duration limit is the VAST config's MD value, truncated to int.
             getDurationLimit().track(new WebViewParams(
                     getHandler().getAdFormat(),

@@ -4,12 +4,12 @@ package p.haeg.adapter
  * Groups the AdCid values this adapter needs, one per named target.
  */
 internal data class FyberReflectionIds(
-    val inneractiveAdSpotManager: AdCid,
-    val cid: AdCid,
-    val inneractiveFullscreenUnitController: AdCid,
-    val fullscreenUnitControllerString: AdCid,
-    val inneractiveAdSpotString: AdCid,
-    val vastTag: AdCid,
-    val vastEscapedTag: AdCid,
-    val htmlViewTag: AdCid,
+    val inneractiveAdSpotManager: AdObjectType,
+    val cid: AdObjectType,
+    val inneractiveFullscreenUnitController: AdObjectType,
+    val fullscreenUnitControllerString: AdObjectType,
+    val inneractiveAdSpotString: AdObjectType,
+    val vastTag: AdObjectType,
+    val vastEscapedTag: AdObjectType,
+    val htmlViewTag: AdObjectType,
 )

@@ -40,7 +40,7 @@ public class FyberRewarded extends WebAdVerifier {
 
 	@Override
 	public void bindAd(Object obj, AdData2 adInfo) {
-		adRequest = new FyberRewardedVastAd(obj, adInfo, (FyberBannerAd2) getParams().getResponseHandler());
+		adRequest = new FyberRewardedVastAd(obj, adInfo, (FyberBannerAd2) getAdNetworkParams().getResponseHandler());
 	}
 
 	public final void loadFyberAd() {
@@ -51,7 +51,7 @@ public class FyberRewarded extends WebAdVerifier {
 	public void onAdLoaded(@Nullable Object obj) {
 		super.onAdLoaded(obj);
 		// The WebView arrives through the callback. A null result is ignored.
-		ReflectionUtils.extract(AdObjectType.FYBER_REWARDED_VAST_WEBVIEW, WebView.class,
+		ReflectionUtils.findObject(AdObjectType.FYBER_REWARDED_VAST_WEBVIEW, WebView.class,
 			obj, rewardedAd.getMdConfig().getVastMD(), this::showWebView);
 	}
 

@@ -39,7 +39,7 @@ public class FyberRewardedAd2 implements AdDisplayControllerFactory {
      */
     @NonNull
     @Override
-    public AdSession createRewardedAd(@NonNull AdSession2 adAdapter) {
+    public AdSession create(@NonNull AdSession2 adAdapter) {
         // The spot key is set on the mediator data while the arguments are built, so it is in
         // place before FyberBannerAd2 is constructed.
         FyberBannerAd2 fyberBase = new FyberBannerAd2((FyberBaseAdapter) AdapterConfigManager.getInstance().getAdapter(AdSdk.FYBER, AdFormat.REWARDED),

@@ -24,15 +24,15 @@ public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
         public void onAvailable(@NonNull String placementId) {
             // Every availability starts from clean state with a new controller built for this
             // placement.
-            resetAdState();
+            resetSession();
 
-            NetworkAdData adData = createAdWrapper((FyberRewardedAd) adRef.get(), null, null);
+            AdData2 adData = createAdWrapper((FyberRewardedAd) adRef.get(), null, null);
             adData.setPlacementId(placementId);
 
-            displayController = new FyberRewardedControllerFactory().create(new AdRequestParams(adEventReporter, adData, adRef, eventBus, listener, null, null, null));
+            adSession = new FyberRewardedAd2().create(new AdSession2(eventReporter, adData, adRef, eventBus, ahListener, null, null, null));
             // The controller is told about the load right away; display follows in onShow.
-            if (displayController != null) {
-                displayController.onAdLoaded(adRef.get());
+            if (adSession != null) {
+                adSession.onAdLoaded(adRef.get());
             }
 
             if (rewardedListener != null) {
@@ -50,8 +50,8 @@ public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
         @Override
         public void onHide(@NonNull String placementId) {
             // The controller sees the close before the app's listener does.
-            if (displayController != null) {
-                displayController.onAdClosed();
+            if (adSession != null) {
+                adSession.onAdClosed();
             }
             if (rewardedListener != null) {
                 rewardedListener.onHide(placementId);
@@ -61,8 +61,8 @@ public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
         @Override
         public void onShow(@NonNull String placementId, @NonNull ImpressionData data) {
 
-            if (displayController != null) {
-                displayController.onAdDisplayed(adRef.get());
+            if (adSession != null) {
+                adSession.onAdDisplayed(adRef.get());
             }
 
             if (rewardedListener != null) {
@@ -73,8 +73,8 @@ public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
         @Override
         public void onClick(@NonNull String placementId) {
 
-            if (displayController != null) {
-                displayController.onAdClicked();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
 
             if (rewardedListener != null) {
@@ -106,25 +106,25 @@ public class FyberRewardedAdapter extends BaseAdWrapper<FyberRewardedAd> {
     };
 
     @Override
-    public void onAdReady() {
+    public void onActivate() {
 
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onDeactivate() {
 
     }
 
     @NonNull
-    public NetworkAdData createAdWrapper(FyberRewardedAd obj, String adUnit, Object kevelCache) {
-        NetworkAdData adWrapper = new NetworkAdData(AdSdk.FYBER, obj, obj.getPlacementId());
+    public AdData2 createAdWrapper(FyberRewardedAd obj, String adUnit, Object kevelCache) {
+        AdData2 adWrapper = new AdData2(AdSdk.FYBER, obj, obj.getPlacementId());
         adWrapper.setAdUnit(adUnit);
         return adWrapper;
     }
 
     @Nullable
     @Override
-    public Object getListener() {
+    public Object getAdObject() {
         // This is the listener that is attached, not rewardedListener.
         return fyberListener;
     }

@@ -25,7 +25,7 @@ public class GamBannerAd extends DefaultStatusProvider {
     public String cachedResult;
     public String cachedAdId;
     public final WeakReference<Object> viewRef;
-    public final AdNetworkInfo adInfo;
+    public final AdData2 adInfo;
     public final GamConfigProvider configProvider;
 
     @Override
@@ -91,7 +91,7 @@ public class GamBannerAd extends DefaultStatusProvider {
         return null;
     }
 
-    public GamBannerAd(Object adReference, AdNetworkInfo adInfo, GamConfigProvider configProvider) {
+    public GamBannerAd(Object adReference, AdData2 adInfo, GamConfigProvider configProvider) {
         viewRef = new WeakReference<>(adReference);
         this.adInfo = adInfo;
         this.configProvider = configProvider;
@@ -120,7 +120,7 @@ public class GamBannerAd extends DefaultStatusProvider {
         if (!TextUtils.isEmpty(cachedResult)) {
             return cachedResult;
         }
-        JSONObject adRules = AdDataParser.parseAdData(AdObjectType.GAM_BANNER_JSON, viewRef.get(), configProvider.getGamConfig().getMe(), configProvider.getGamConfig().getKeys(), configProvider.getGamConfig().getActualMd(getFallbackAdSdk(), AdFormat.BANNER));
+        JSONObject adRules = AdDataParser.parse(AdObjectType.GAM_BANNER_JSON, viewRef.get(), configProvider.getGamConfig().getMe(), configProvider.getGamConfig().getKeys(), configProvider.getGamConfig().getActualMd(getFallbackAdSdk(), AdFormat.BANNER));
         if (adRules == null) {
             return null;
         }

@@ -45,9 +45,9 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
         }
 
         private void handleClosed() {
-            GamBannerAdapter.this.reload();
-            if (session != null) {
-                session.onStop();
+            GamBannerAdapter.this.resetSession();
+            if (adSession != null) {
+                adSession.onStop();
             }
             if (originalListener != null) {
                 originalListener.onAdClosed();
@@ -75,8 +75,8 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
             // The app's onAdLoaded is not called here. It is called from scheduleLoaded, the
             // callback of the task posted by onAdLoaded3.
             super.onAdLoaded();
-            GamBannerAdapter.this.reload();
-            GamBannerAdapter.this.onAdLoaded3(null);
+            GamBannerAdapter.this.resetSession();
+            GamBannerAdapter.this.onAdLoaded(null);
         }
 
         @Override
@@ -86,8 +86,8 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
         }
 
         private void handleOpened() {
-            if (session != null) {
-                session.onAdDisplayed(adRef.get());
+            if (adSession != null) {
+                adSession.onAdDisplayed(adRef.get());
             }
             if (originalListener != null) {
                 originalListener.onAdOpened();
@@ -111,12 +111,12 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
 
     @Nullable
     @Override
-    public Object getListenerObject() {
+    public Object getAdObject() {
         return null;
     }
 
     @Override
-    public void saveListener() {
+    public void captureListener() {
         // This must read the view's listener before attachListeners replaces it. Otherwise
         // originalListener would be internalListener itself and each event would forward back into
         // it. It throws if the view is gone.
@@ -124,7 +124,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
     }
 
     @Override
-    public void attachListeners() {
+    public void attachListener() {
         if (adRef != null && adRef.get() != null) {
             adRef.get().setAdListener(internalListener);
             // App events are accepted and dropped.
@@ -135,7 +135,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
     }
 
     @Override
-    public void onAdLoaded3(@Nullable Object loadedAd) {
+    public void onAdLoaded(@Nullable Object loadedAd) {
         // With no response info, the GAM name stands in for the mediation adapter class name.
         String mediationAdapterClassName = adRef.get().getResponseInfo() != null ? adRef.get().getResponseInfo().getMediationAdapterClassName() : AdSdk.GAM.getName();
         AdData2 adData = createAdInfo(adRef.get(), null, null);
@@ -164,9 +164,9 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
         // The session tracks the mediated network's inner view when one is found, while setAdView
         // keeps the GAM view.
         Object view = createView(mediationSdk, adRef.get());
-        session = AdSdkFactory.createBannerAdapter(mediationSdk, new AdSession2(reporter, adData, view, eventBus, listener, null, null, null));
-        if (session != null) {
-            session.setAdView(adRef.get());
+        adSession = AdSdkFactory.createBannerAdapter(mediationSdk, new AdSession2(eventReporter, adData, view, eventBus, ahListener, null, null, null));
+        if (adSession != null) {
+            adSession.setAdView(adRef.get());
         }
     }
 
@@ -179,7 +179,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
             case VUNGLE:
                 if (ClassUtils.isClassAvailable("com.vungle.warren.ui.view.VungleBannerView")) {
                     AdConfigProvider vungleBannerModule = (AdConfigProvider)AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE, AdFormat.BANNER);
-                    VungleBannerView vungleBannerView = ReflectionUtils.findView(AdObjectType.VUNGLE_BANNER_VIEW, VungleBannerView.class, abstractAdView, vungleBannerModule.getConfig().getMd());
+                    VungleBannerView vungleBannerView = ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_VIEW, VungleBannerView.class, abstractAdView, vungleBannerModule.getConfig().getMd());
                     if (vungleBannerView != null) {
                         return vungleBannerView;
                     }
@@ -188,7 +188,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
             case FACEBOOK:
                 if (ClassUtils.isClassAvailable("com.facebook.ads.AdView")) {
                     FacebookBannerConfig facebookModule = (FacebookBannerConfig)AdapterConfigManager.getInstance().getAdapter(AdSdk.FACEBOOK, AdFormat.BANNER);
-                    AdView facebookBannerView = ReflectionUtils.findView(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, abstractAdView, facebookModule.getConfig().getMd());
+                    AdView facebookBannerView = ReflectionUtils.findObject(AdObjectType.FACEBOOK_BANNER_ADMOB_VIEW, com.facebook.ads.AdView.class, abstractAdView, facebookModule.getConfig().getMd());
                     if (facebookBannerView != null) {
                         return facebookBannerView;
                     }
@@ -197,7 +197,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
             case FYBER:
             case CHARTBOOST:
                 // Fyber and Chartboost share one FrameLayout search that needs no network config.
-                FrameLayout view = ReflectionUtils.findView(FrameLayout.class, abstractAdView, 6);
+                FrameLayout view = ReflectionUtils.findObject(FrameLayout.class, abstractAdView, 6);
                 if (view != null) {
                     return view;
                 }

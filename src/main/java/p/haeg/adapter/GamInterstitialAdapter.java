@@ -62,7 +62,7 @@ public class GamInterstitialAdapter extends AdViewReference {
 			return jsonId;
 		}
 
-		JSONObject jsonObject = AdDataParser.extractJson(AdObjectType.GAM_INTERSTITIAL_JSON, getAd(),
+		JSONObject jsonObject = AdDataParser.parse(AdObjectType.GAM_INTERSTITIAL_JSON, getAd(),
 				settings.getNetworkParams().getMe(),
 				settings.getNetworkParams().getKeys(),
 				settings.getNetworkParams().getActualMd(getFallbackAdSdk(), AdFormat.INTERSTITIAL));

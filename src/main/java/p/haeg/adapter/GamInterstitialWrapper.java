@@ -41,7 +41,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             @Nullable AdManagerInterstitialAdLoadCallback gamLoadCallback) {
         super(eventReporter, listener, gamAdObject, AdFormat.INTERSTITIAL);
         this.adLoadCallback = gamLoadCallback;
-        initMediation();
+        initialize();
     }
 
     /**
@@ -52,7 +52,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
         @Override
         public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
             super.onAdLoaded(interstitialAd);
-            notifyAdLoaded();
+            resetSession();
             // With no wrapped ad left, nothing can be attached, so the load is only forwarded to
             // the publisher.
             if (adRef.get() == null) {
@@ -78,7 +78,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             // Reads the publisher's callback before attachContentCallback replaces it, so
             // contentCallback can forward every event to it.
             fullScreenCallback = interstitialAd.getFullScreenContentCallback();
-            attachContentCallback();
+            attachFullScreenCallback();
         }
 
         private void attachAd(AdManagerInterstitialAd interstitialAd) {
@@ -104,7 +104,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             }
             mediationObject = wrapMediationObject(resolved, adRef.get().getGamInterstitialAd());
             adSession = AdSdkFactory.createBannerAdapter(resolved, new AdSession2(eventReporter, adInfo,
-                    mediationObject, eventBus, listener, null, null, null
+                    mediationObject, eventBus, ahListener, null, null, null
             ));
             if (adSession != null) {
                 adSession.onAdLoaded(mediationObject);
@@ -148,7 +148,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
                 adSession.onAdClosed();
             }
             // Each event goes to the session first and to the publisher's callback second.
-            notifyAdLoaded();
+            resetSession();
             if (fullScreenCallback != null) {
                 fullScreenCallback.onAdDismissedFullScreenContent();
             }
@@ -205,17 +205,17 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
 
     @Override
     @Nullable
-    public Object getMediationObject() {
+    public Object getAdObject() {
         // Returns the load callback, not the mediationObject field.
         return loadCallback;
     }
 
     @Override
-    public void onDestroyAd() {
+    public void detachListener() {
     }
 
     @Override
-    public void attachContentCallback() {
+    public void attachFullScreenCallback() {
         if (adRef.get() != null && adRef.get().getGamInterstitialAd() != null) {
             adRef.get().getGamInterstitialAd().setFullScreenContentCallback(contentCallback);
         }
@@ -227,14 +227,14 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
     }
 
     @Override
-    public void releaseAd() {
+    public void release() {
         if (adRef.get() != null && adRef.get().getGamInterstitialAd() != null) {
             // Gives the publisher's own callback back to the ad, so it keeps receiving events
             // after release.
             adRef.get().getGamInterstitialAd().setFullScreenContentCallback(fullScreenCallback);
         }
         mediationObject = null;
-        super.releaseAd();
+        super.release();
         adLoadCallback = null;
     }
 
@@ -246,7 +246,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
                 // The network adapter class is checked first, so this code works when that adapter
                 // is not on the classpath.
                 if (ClassUtils.isClassAvailable("com.mbrg.adapter.custom.interstitialvideoanativedapter.MBridgeCustomAdapterInterstitialVideoNative")) {
-                    Object object = ReflectionUtils.wrapAdObject(AdObjectType.MINTEGRAL_ADMOB_INTERSTITIAL_OBJECT,
+                    Object object = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_ADMOB_INTERSTITIAL_OBJECT,
                             MBridgeCustomAdapterInterstitialVideoNative.class, mediationObject, 6);
                     // If wrapping yields nothing, the unwrapped object is used, so this method
                     // never returns null.
@@ -256,7 +256,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             }
             case APPLOVIN: {
                 if (ClassUtils.isClassAvailable("com.applovin.sdk.AppLovinSdk")) {
-                    AppLovinSdk object = ReflectionUtils.wrapAdObject(AdObjectType.APPLOVIN_INTERSTITIAL_OBJECT,
+                    AppLovinSdk object = ReflectionUtils.findObject(AdObjectType.APPLOVIN_INTERSTITIAL_OBJECT,
                             AppLovinSdk.class, mediationObject, 10);
                     return object != null ? object : mediationObject;
                 }

@@ -41,7 +41,7 @@ public class GamNativeAdAdapter implements AdPayload<Object> {
 
     @Nullable
     @Override
-    public Object getAdContent() {
+    public Object getResponse() {
         return adJson;
     }
 
@@ -52,13 +52,13 @@ public class GamNativeAdAdapter implements AdPayload<Object> {
         if (!TextUtils.isEmpty(cid)) {
             return cid;
         }
-        boolean classExists = StackTraceUtils.isClassAvailable("com.google.android.gms.ads.nativead.NativeAd");
-        boolean customFormatExists = StackTraceUtils.isClassAvailable("com.google.android.gms.ads.nativead.NativeCustomFormatAd");
+        boolean classExists = ClassUtils.isClassAvailable("com.google.android.gms.ads.nativead.NativeAd");
+        boolean customFormatExists = ClassUtils.isClassAvailable("com.google.android.gms.ads.nativead.NativeCustomFormatAd");
         // The availability checks come first, so the Google instanceof tests are skipped when
         // neither class is present.
         if ((classExists || customFormatExists) && (adObj instanceof NativeAd || adObj instanceof NativeCustomFormatAd)) {
             extractCid(adObj);
-        } else if (StackTraceUtils.isClassAvailable("com.applovin.mediation.MaxAd") && adObj instanceof MaxAd) {
+        } else if (ClassUtils.isClassAvailable("com.applovin.mediation.MaxAd") && adObj instanceof MaxAd) {
             // For a MaxAd, the inner Google ad is found by reflection; if it is not found, the
             // MaxAd itself goes to extraction.
             adObj = resolveNativeAd(adObj, classExists, customFormatExists);

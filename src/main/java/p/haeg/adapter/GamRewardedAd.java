@@ -62,7 +62,7 @@ public class GamRewardedAd extends AdViewReference {
         if (!TextUtils.isEmpty(jsonValue)) {
             return jsonValue;
         }
-        JSONObject canBeValid = AdDataParser.extractJson(adType, getAd(), adConfig.getJsonConfig().getMe(), adConfig.getJsonConfig().getKeys(), adConfig.getJsonConfig().getActualMd(getFallbackAdSdk(), AdFormat.REWARDED));
+        JSONObject canBeValid = AdDataParser.parse(adType, getAd(), adConfig.getJsonConfig().getMe(), adConfig.getJsonConfig().getKeys(), adConfig.getJsonConfig().getActualMd(getFallbackAdSdk(), AdFormat.REWARDED));
         if (canBeValid == null) {
             return null;
         }

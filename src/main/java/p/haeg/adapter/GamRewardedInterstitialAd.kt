@@ -5,4 +5,4 @@ import org.json.JSONObject
 /**
  * RewardedInterstitialConfig keyed by the GAM rewarded interstitial key; JSON may be null.
  */
-class GamRewardedInterstitialAd constructor(adMobObj: JSONObject?): RewardedInterstitialConfig(adMobObj, ConfigKey.GAM_REWARDED_INTERSTITIAL_CID)
+class GamRewardedInterstitialAd constructor(adMobObj: JSONObject?): RewardedInterstitialConfig(adMobObj, AdObjectType.GAM_REWARDED_INTERSTITIAL_CID)

@@ -9,8 +9,8 @@ class GamRewardedInterstitialAdapter(
 ) : FullscreenAdBase(
     adNetworkParams,
     AdEventHandlerSet(
-        adNetworkParams.eventBus,
-        adNetworkParams.coroutineScope,
+        adNetworkParams.getEventBus(),
+        adNetworkParams.getCoroutineScope(),
         AdSdk.GAM,
         AdFormat.REWARDED_INTERSTITIAL,
         "com.google.android.gms.ads.AdActivity",
@@ -18,7 +18,7 @@ class GamRewardedInterstitialAdapter(
             PlayerMuterParams(
                 AdSdk.GAM,
                 AdFormat.REWARDED_INTERSTITIAL,
-                coroutineScope = adNetworkParams.coroutineScope,
+                coroutineScope = adNetworkParams.getCoroutineScope(),
                 adObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK,
                 gamAdObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK.toString(),
             )
@@ -34,9 +34,9 @@ class GamRewardedInterstitialAdapter(
 
     init {
         loadConfig()
-        loadAd(
-            adNetworkParams.adView,
-            adNetworkParams.mediatorExtraData,
+        attachAd(
+            adNetworkParams.getAdView(),
+            adNetworkParams.getMediatorExtraData(),
             AdFormatType.REWARDED_INTERSTITIAL_AD_HTML,
             null
         )
@@ -44,7 +44,7 @@ class GamRewardedInterstitialAdapter(
     }
 
     override fun bindAd(adView: Any?, mediatorExtraData: AdData2?) {
-        metaDataBridge = GamRewardedAd(
+        adAdapter = GamRewardedAd(
             adView,
             mediatorExtraData,
             config,
@@ -56,23 +56,23 @@ class GamRewardedInterstitialAdapter(
         super.onAdLoaded(adNetworkView)
         // md may be null when config or its webViewConfig is absent; it is passed on as is.
         val md = config?.webViewConfig?.getActualMd(
-            metaDataBridge.fallbackAdSdk,
+            adAdapter.fallbackAdSdk,
             AdFormat.REWARDED
         )
-        ReflectionUtils.findInstance(
+        ReflectionUtils.findObject(
             adObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_WEBVIEW,
             clazz = WebView::class.java,
             adObject = adNetworkView,
             md,
             onSuccess = {
-                adBlocker.onWebViewReady(adWebView = it)
+                scanner.onWebViewReady(adWebView = it)
             })
     }
 
     override fun onAdDisplayed(view: Any?) {
         super.onAdDisplayed(view)
         // Pollers start only when the AdActivity class can be loaded.
-        if (ClassUtils.classExists("com.google.android.gms.ads.AdActivity")) {
+        if (ClassUtils.isClassAvailable("com.google.android.gms.ads.AdActivity")) {
             val tag = GamRewardedInterstitialAdapter::class.java.simpleName
             // Without config or an activity poller config no pollers start.
             val adapterConfig = config ?: return
@@ -87,9 +87,9 @@ class GamRewardedInterstitialAdapter(
                 adObjectGroupDetails,
                 params.coroutineScope,
                 features.eventBus,
-                metaDataBridge
+                adAdapter
             ).startPollers(
-                activity = ActivityTracker.currentActivity(),
+                activity = ActivityTracker.getCurrentActivity(),
                 tagActivity = "${tag}_activity",
                 tagExoPlayer = "${tag}_exoplayer"
             )
@@ -99,7 +99,7 @@ class GamRewardedInterstitialAdapter(
     override fun onAdDestroyed() {
         // Reloads config before pausing, so later calls read the manager's current config.
         loadConfig()
-        metaDataBridge.pause()
+        adAdapter.pause()
     }
 
     private fun loadConfig() {

@@ -24,36 +24,36 @@ class GamRewardedInterstitialHandler(
     listener: AHListener?,
     ad: AHGAMRewardedInterstitialAd?,
     val publisherAdListener: RewardedInterstitialAdLoadCallback?,
-) : BaseInterstitialAdapter<AHGAMRewardedInterstitialAd>(eventsBridge, listener, ad ?: AHGAMRewardedInterstitialAd(), AdFormat.REWARDED_INTERSTITIAL) {
+) : BaseAdWrapper<AHGAMRewardedInterstitialAd>(eventsBridge, listener, ad ?: AHGAMRewardedInterstitialAd(), AdFormat.REWARDED_INTERSTITIAL) {
 
     private var rewardedAd: AHGAMRewardedInterstitialAd? = ad
     var fullScreenCallback: FullScreenContentCallback? = null
 
 
-    override fun buildAdInfo(view: AHGAMRewardedInterstitialAd, creativeId: String?, excludedData: Any?): AdNetworkInfo {
+    fun buildAdInfo(view: AHGAMRewardedInterstitialAd, creativeId: String?, excludedData: Any?): AdData2 {
         // Throws when the wrapper holds no loaded ad.
         val ad = view.rewardedInterstitialAd!!
-        return AdNetworkInfo(AdSdk.GAM, ad, ad.adUnitId)
+        return AdData2(AdSdk.GAM, ad, ad.adUnitId)
     }
 
-    override fun onDestroyAd() {
+    override fun detachListener() {
     }
     override fun attachFullScreenCallback() {
-        (adReference.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd?.fullScreenContentCallback = fullScreenListener
+        (adRef.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd?.fullScreenContentCallback = fullScreenListener
     }
 
-    override fun getLoadCallback(): RewardedInterstitialAdLoadCallback = getAdCallback()
+    fun getLoadCallback(): RewardedInterstitialAdLoadCallback = getAdObject()
 
-    override fun getAdCallback(): RewardedInterstitialAdLoadCallback = loadCallback
+    override fun getAdObject(): RewardedInterstitialAdLoadCallback = loadCallback
 
     private val loadCallback = object : RewardedInterstitialAdLoadCallback() {
         override fun onAdLoaded(ad: RewardedInterstitialAd) {
             super.onAdLoaded(ad)
             // State is reset before the new ad is stored, so nothing from an earlier load carries
             // over.
-            resetAdState()
+            resetSession()
 
-            (adReference.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd = ad
+            (adRef.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd = ad
 
 
             // first adapter that loaded without error, else the GAM name
@@ -62,7 +62,7 @@ class GamRewardedInterstitialHandler(
             }?.adapterClassName ?: AdSdk.GAM.getName()
 
             coroutineScope.launch {
-                val adInfo = buildAdInfo(adReference.get() as AHGAMRewardedInterstitialAd, null, null)
+                val adInfo = buildAdInfo(adRef.get() as AHGAMRewardedInterstitialAd, null, null)
                 MediationResponseHelper.reportWinningCredentials(ad.responseInfo, adInfo)
                 MediationResponseHelper.reportBiddingWinner(ad, adInfo, adNetworkDetails)
 
@@ -74,10 +74,10 @@ class GamRewardedInterstitialHandler(
                     return@launch
                 }
 
-                eventListener = AdSdkFactory.createAppOpenAdapter(
-                    resolvedAdapterSdk, AdLoadParams(eventsBridge, adInfo, ad, eventBus, listener)
+                adSession = AdSdkFactory.createAppOpenAdapter(
+                    resolvedAdapterSdk, AdSession2(eventsBridge, adInfo, ad, eventBus, listener)
                 )
-                eventListener?.bindAd(ad)
+                adSession?.onAdLoaded(ad)
 
                 // The publisher's callback is read only after their onAdLoaded, so one they set
                 // inside it is captured. Attaching ours then replaces it on the ad and forwards to
@@ -105,7 +105,7 @@ class GamRewardedInterstitialHandler(
         override fun onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent()
             // The publisher's dismissal runs before clearAdReference, while the ad is still held.
-            resetAdState()
+            resetSession()
             fullScreenCallback?.onAdDismissedFullScreenContent()
             clearAdReference()
         }
@@ -124,8 +124,8 @@ class GamRewardedInterstitialHandler(
         override fun onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent()
             // The listener gets the ad at show time, before dismissal or failure clears it.
-            eventListener?.apply {
-                setRewardedAd((adReference.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd)
+            adSession?.apply {
+                onAdDisplayed((adRef.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd)
             }
 
             fullScreenCallback?.onAdShowedFullScreenContent()
@@ -133,8 +133,8 @@ class GamRewardedInterstitialHandler(
 
         // Detaches our callback and drops the ad; later lookups through adReference find no ad.
         private fun clearAdReference() {
-            (adReference.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd?.fullScreenContentCallback = null
-            (adReference.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd = null
+            (adRef.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd?.fullScreenContentCallback = null
+            (adRef.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd = null
         }
 
     }

@@ -17,9 +17,9 @@ import java.lang.ref.WeakReference;
  */
 public class InMobiNativeAd extends AbstractAd {
     public final AdResponseHolder nativeDelegate;
-    public final AdData adInfo;
+    public final AdData2 adInfo;
 
-    public InMobiNativeAd(@NonNull Object contentInfo, @NonNull AdData adInfo) {
+    public InMobiNativeAd(@NonNull Object contentInfo, @NonNull AdData2 adInfo) {
         this.adInfo = adInfo;
         final NativeJsonAd adapter = (NativeJsonAd) AdapterConfigManager.getInstance().getAdapter(AdSdk.INMOBI, AdFormat.NATIVE);
         nativeDelegate = new AdResponseHolder(adapter, adInfo.getSdk(), AdFormat.NATIVE, AdObjectType.INMOBI_NATIVE_JSON);

@@ -20,10 +20,10 @@ public class InMobiNativeAdapter extends BaseAdAnalyzer<InMobiNative> {
     @Override
     public void initAd(@NonNull InMobiNative ad) {
         ruleParser = new InMobiNativeJsonParser();
-        adUnit = new InMobiNativeAd(ad, new AdNetworkInfo(AdSdk.INMOBI, ad, ""));
+        adUnit = new InMobiNativeAd(ad, new AdData2(AdSdk.INMOBI, ad, ""));
     }
 
-    public InMobiNativeAdapter(@NonNull InMobiNative nativeAd, @NonNull AdContext adContext,
+    public InMobiNativeAdapter(@NonNull InMobiNative nativeAd, @NonNull AdEventReporter adContext,
                                @Nullable AHListener adQualityListener) {
         super(nativeAd, AdFormat.NATIVE, adContext, adQualityListener, null);
         // Set here as well as in initAd, so a parser exists whether or not initAd has run.

@@ -19,8 +19,8 @@ public class InMobiNativeJsonParser implements AdDataParser2 {
 
         JSONObject json = null;
 
-        if (analyzer.getData() instanceof JSONObject) {
-            json = (JSONObject)analyzer.getData();
+        if (analyzer.getResponse() instanceof JSONObject) {
+            json = (JSONObject)analyzer.getResponse();
         }
 
         return json;

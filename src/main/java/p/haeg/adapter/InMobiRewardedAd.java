@@ -30,19 +30,19 @@ public class InMobiRewardedAd extends BaseAdWrapper<InMobiInterstitial> {
         @Override
         public void onAdLoadSucceeded(@NonNull InMobiInterstitial ad, @NonNull AdMetaInfo metaInfo) {
             // Called on every successful load, before the session is built.
-            requestAd();
+            resetSession();
             // The buyer name defaults to the InMobi name. A "buyerName" entry in the bid info
             // overrides it, and an absent key still falls back to the InMobi name.
             String buyerName = AdSdk.INMOBI.getName();
             if (metaInfo.getBidInfo() != null) {
                 buyerName = metaInfo.getBidInfo().optString("buyerName", AdSdk.INMOBI.getName());
             }
-            AdData adData = createAdWrapper(adRef.get(), null, null);
+            AdData2 adData = createAdWrapper(adRef.get(), null, null);
             adData.setCreativeId(metaInfo.getCreativeID());
             // Each load builds a new session that replaces the previous one. The factory may
             // return null, so every later session call is guarded.
             adSession = AdSdkFactory.createRewardedAdapter(AdSdk.INMOBI, adData.getAdUnitId(), false, buyerName,
-                    new AdSessionParams(context, adData, adRef.get(), config, listener, null, null, null));
+                    new AdSession2(eventReporter, adData, adRef.get(), eventBus, ahListener, null, null, null));
             if (adSession != null) {
                 adSession.onLoaded(adRef.get());
             }
@@ -128,10 +128,10 @@ public class InMobiRewardedAd extends BaseAdWrapper<InMobiInterstitial> {
     };
 
     @Override
-    public void initListener() {
+    public void captureListener() {
         // Recovers the publisher's listener from the ad by reflection. The result may be null, in
         // which case nothing is forwarded.
-        delegateListener = ReflectionUtils.createInstance(AdObjectType.INMOBI_REWARDED_LISTENER, InterstitialAdEventListener.class, adRef.get(), 3);
+        delegateListener = ReflectionUtils.findObject(AdObjectType.INMOBI_REWARDED_LISTENER, InterstitialAdEventListener.class, adRef.get(), 3);
     }
 
     @Override
@@ -143,20 +143,20 @@ public class InMobiRewardedAd extends BaseAdWrapper<InMobiInterstitial> {
     }
 
     @Override
-    public void releaseAd() {
+    public void release() {
         // Give the publisher's original listener back to the ad before releasing
         if (adRef != null && adRef.get() != null) {
             adRef.get().setListener(delegateListener);
         }
-        super.releaseAd();
+        super.release();
         // Nulled only after the restore and the base release, so this wrapper stops forwarding
         // once the ad holds the publisher's listener again.
         delegateListener = null;
     }
 
     @NonNull
-    public AdData createAdWrapper(InMobiInterstitial ad, String adUnitId, Object object) {
-        return new AdData(AdSdk.INMOBI, ad);
+    public AdData2 createAdWrapper(InMobiInterstitial ad, String adUnitId, Object object) {
+        return new AdData2(AdSdk.INMOBI, ad);
     }
 
     @Override

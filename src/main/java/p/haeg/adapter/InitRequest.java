@@ -26,7 +26,7 @@ public class InitRequest extends AdLoadTask<InitResponse> {
     @NonNull
     @Override
     public AdRequest2<InitResponse> getAdRequest() {
-        SdkInitializer initializer = SdkInitializer.instance;
+        SdkInitializer initializer = SdkInitializer.INSTANCE;
         // "https:" is prefixed and the endpoint is appended with no separator. So a stored apiUrl
         // must start with "//" and end with "/".
         String baseUrl = "https:"+initializer.getConfigProvider().getString("apiUrl", "//gateway.example/api/");

@@ -8,8 +8,8 @@ import com.rentatia.sdk.engine.adformat.AdFormat
 
 class InterstitialAdVerifier(
     adView: Any?,
-    eventsBridge: AdContext,
-) : InterstitialAdNetworkBase(adView, AdFormat.INTERSTITIAL, eventsBridge) {
+    eventsBridge: AdEventReporter,
+) : BaseAdAdapter<Any>(adView, AdFormat.INTERSTITIAL, eventsBridge) {
     override fun checkAd(
         adObject: Any,
         adContent: String?,
@@ -18,7 +18,7 @@ class InterstitialAdVerifier(
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         mediationEvent: MediationEventListener?,
     ): VerificationStatus {
         super.checkAd(
@@ -35,7 +35,7 @@ class InterstitialAdVerifier(
 
         // An unsupported network is reported at once and no handler is built, so the caller is
         // told not to wait.
-        if (!AdapterConfigManager.getInstance().isAdNetworkSupported(adNetworkSdk)) {
+        if (!AdapterConfigManager.getInstance().isAdSupported(adNetworkSdk)) {
             mediationEvent?.onAdNotVerified(
                 adObject,
                 AdFormat.INTERSTITIAL,
@@ -59,20 +59,20 @@ class InterstitialAdVerifier(
         val adObjectResolved = resolveAdObject(adObject, adNetworkSdk)
 
         // The factory may return null; then verifyAd has no handler to notify.
-        adNetworkHandler = AdSdkFactory.createInterstitialAdapter(
+        adController = AdSdkFactory.createInterstitialAdapter(
             adNetworkSdk,
             AdSession2(
-                eventsBridge,
+                adContext,
                 adData,
                 adObjectResolved,
-                eventTracker = eventBus,
+                eventBus = eventTracker,
                 mediationEvent = mediationEvent,
             )
         )?.apply {
-            setAdView(adObjectResolved)
+            onAdLoaded(adObjectResolved)
         }
         // The handler decides whether to wait for display; without one the answer is DO_NOT_WAIT.
-        return adNetworkHandler?.isAdNetworkDiagnosingOnlyOnDisplay ?: VerificationStatus.DO_NOT_WAIT
+        return adController?.verificationStatus ?: VerificationStatus.DO_NOT_WAIT
     }
 
     override fun verifyAd(
@@ -83,7 +83,7 @@ class InterstitialAdVerifier(
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         displayMediationEvent: AdQualityListener?,
     ) {
         super.verifyAd(
@@ -98,7 +98,7 @@ class InterstitialAdVerifier(
             displayMediationEvent
         )
         // Reaches the handler built by the last checkAd, if there is one.
-        adNetworkHandler?.onAdShown(adObject)
+        adController?.onAdDisplayed(adObject)
     }
 
     /**

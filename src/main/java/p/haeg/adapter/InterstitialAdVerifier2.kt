@@ -13,7 +13,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat
 class InterstitialAdVerifier2(
     adView: Any?,
     eventsBridge: AdEventReporter
-) : BaseAdAdapter<ControllerApi>(adView, AdFormat.INTERSTITIAL, eventsBridge) {
+) : BaseAdAdapter<Any>(adView, AdFormat.INTERSTITIAL, eventsBridge) {
 
     fun resolveView(view: Any, forAdSdk: AdSdk?): Any {
         return view
@@ -27,7 +27,7 @@ class InterstitialAdVerifier2(
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         mediationEvent: MediationEventListener?
     ): VerificationStatus {
         super.checkAd(
@@ -63,7 +63,7 @@ class InterstitialAdVerifier2(
         // The network cid is preferred, and the mediation cid is the fallback only when the
         // network cid is null.
         adData.cid = adNetworkCid ?: mediationCid
-        adData.setExtraData(extraData, adFormat)
+        adData.setExtras(extraData, adFormat)
         adData.adUnitId = adNetworkUnitId
 
         val view = resolveView(adObject, adNetworkSdk)
@@ -71,19 +71,19 @@ class InterstitialAdVerifier2(
         val interstitialAdapter =
             AdSdkFactory.createInterstitialAdapter(
                 adNetworkSdk, AdSession2(
-                    adContext = eventsBridge,
-                    adParams = adData,
-                    adNodeViewOrNull = view,
-                    assetsBridge = eventBus,
-                    adEventReporter = mediationEvent
+                    eventsBridge = adContext,
+                    mediatorExtraData = adData,
+                    loadedAd = view,
+                    eventBus = eventTracker,
+                    mediationEvent = mediationEvent
                 )
             )
 
         // This replaces any previous handler, even with null, so display events never go to an
         // adapter from an older check.
-        adNetworkHandler = interstitialAdapter
+        adController = interstitialAdapter
         return if (interstitialAdapter != null) {
-            interstitialAdapter.start(view)
+            interstitialAdapter.onAdLoaded(view)
             interstitialAdapter.verificationStatus
         } else {
             VerificationStatus.DO_NOT_WAIT
@@ -98,7 +98,7 @@ class InterstitialAdVerifier2(
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         displayMediationEvent: AdQualityListener?
     ) {
         super.verifyAd(
@@ -113,22 +113,22 @@ class InterstitialAdVerifier2(
             displayMediationEvent
         )
         // Skipped when the last checkAd found no adapter for the network.
-        adNetworkHandler?.onDisplay(adObject)
+        adController?.onAdDisplayed(adObject)
     }
 
     /**
      * The SDK is fixed to APPODEAL no matter which network is checked, and excludedData is not
      * used.
      */
-    override fun createAdParams(
+    fun createAdParams(
         view: Any,
         unitId: String?,
         excludedData: Any?
     ): AdData2 {
         return AdData2(
-            adSdk = AdSdk.APPODEAL,
-            mediationView = view,
-            placementId = unitId
+            AdSdk.APPODEAL,
+            view,
+            unitId
         )
     }
 

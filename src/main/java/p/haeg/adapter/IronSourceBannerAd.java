@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 public class IronSourceBannerAd extends BannerAdNetworkBase {
 
-    public final AdNetworkInfo adHolder;
+    public final AdData2 adHolder;
     public final WeakReference<Object> viewRef;
     public final IronSourceBannerController bannerAd;
 
@@ -21,7 +21,7 @@ public class IronSourceBannerAd extends BannerAdNetworkBase {
     /**
      * The controller is built once, with the unit id known at construction.
      */
-    public IronSourceBannerAd(Object adObject, AdNetworkInfo adHolder, IronSourceBannerConfig config) {
+    public IronSourceBannerAd(Object adObject, AdData2 adHolder, IronSourceBannerConfig config) {
         this.viewRef = new WeakReference<>(adObject);
         this.adHolder = adHolder;
         this.bannerAd = new IronSourceBannerController(config, adHolder.getSdk(), AdFormat.BANNER, adHolder.getAdUnitId());

@@ -71,8 +71,8 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
         @Override
         public void onBannerAdLeftApplication() {
             // The session is stopped before the app is told the user left the application.
-            if (session != null) {
-                session.onStop();
+            if (adSession != null) {
+                adSession.onStop();
             }
             if (originalListener != null) {
                 originalListener.onBannerAdLeftApplication();
@@ -89,27 +89,27 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
         public void onImpressionSuccess(ImpressionData impressionData) {
             // The latest impression replaces the previous one.
             IronSourceBannerAdapter.this.impressionData = impressionData;
-            refresh();
+            resetSession();
             // When the impression carries no ad network name, IronSource's own name is used
             // instead.
-            session = AdSdkFactory.createBannerAdapter(
+            adSession = AdSdkFactory.createBannerAdapter(
                     AdSdk.IRONSOURCE,
-                    viewRef.get().getPlacementName(),
+                    adRef.get().getPlacementName(),
                     false,
                     impressionData.getAdNetwork() != null ? impressionData.getAdNetwork() : AdSdk.IRONSOURCE.getName(),
                     new AdSession2(
-                            reporter,
-                            createAdInfo(viewRef.get(), null, null),
-                            viewRef.get(),
+                            eventReporter,
+                            createAdInfo(adRef.get(), null, null),
+                            adRef.get(),
                             eventBus,
-                            listener,
+                            ahListener,
                             null,
                             null,
                             null
                     )
             );
-            if (session != null) {
-                session.setAdView(viewRef.get());
+            if (adSession != null) {
+                adSession.setAdView(adRef.get());
             }
         }
     };
@@ -118,34 +118,34 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
                                    @Nullable AHListener listener,
                                    @NonNull IronSourceBannerLayout view) {
         super(reporter, listener, view, AdFormat.BANNER);
-        register();
+        initialize();
         // The impression data stays empty until the first impression arrives.
         impressionData = new ImpressionData(new JSONObject());
     }
 
     @Nullable
     @Override
-    public Object getListener() {
+    public Object getAdObject() {
         return bannerListenerProxy;
     }
 
     @Override
     public void captureListener() {
         // Saves the app's listener so the proxy can forward to it and release() can restore it.
-        originalListener = viewRef.get().getBannerListener();
+        originalListener = adRef.get().getBannerListener();
     }
 
     @Override
     public void attachListener() {
-        if (viewRef != null && viewRef.get() != null) {
-            viewRef.get().setBannerListener(bannerListenerProxy);
+        if (adRef != null && adRef.get() != null) {
+            adRef.get().setBannerListener(bannerListenerProxy);
         }
     }
 
     @Override
-    public void register() {
+    public void initialize() {
         // Base registration runs first, then the global impression listener is added.
-        super.register();
+        super.initialize();
         IronSource.addImpressionDataListener(impressionListener);
     }
 
@@ -153,9 +153,9 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
     public void release() {
         // Puts the app's listener back on the layout. If the view was collected, there is nothing
         // to restore.
-        if (viewRef != null && viewRef.get() != null) {
-            viewRef.get().removeBannerListener();
-            viewRef.get().setBannerListener(originalListener);
+        if (adRef != null && adRef.get() != null) {
+            adRef.get().removeBannerListener();
+            adRef.get().setBannerListener(originalListener);
         }
 
         IronSource.removeImpressionDataListener(impressionListener);
@@ -166,8 +166,7 @@ public class IronSourceBannerAdapter extends BaseAdWrapper<IronSourceBannerLayou
     }
 
     @NonNull
-    @Override
-    public AdNetworkInfo createAdInfo(IronSourceBannerLayout view, String placement, Object admob) {
-        return new AdNetworkInfo(AdSdk.IRONSOURCE, view, view.getPlacementName());
+    public AdData2 createAdInfo(IronSourceBannerLayout view, String placement, Object admob) {
+        return new AdData2(AdSdk.IRONSOURCE, view, view.getPlacementName());
     }
 }

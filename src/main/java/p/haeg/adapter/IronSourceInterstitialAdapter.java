@@ -28,8 +28,8 @@ public class IronSourceInterstitialAdapter extends BaseAdWrapper<IronsourceInter
         @Override
         public void onInterstitialAdClosed() {
             // The handler hears about the close before the publisher does.
-            if(adHandler != null) {
-                adHandler.onAdClosed();
+            if(adSession != null) {
+                adSession.onAdClosed();
             }
             if(listener != null) {
                 listener.onInterstitialAdClosed();
@@ -45,7 +45,7 @@ public class IronSourceInterstitialAdapter extends BaseAdWrapper<IronsourceInter
 
         @Override
         public void onInterstitialAdOpened() {
-            handleAdOpened();
+            resetSession();
             // Falls back to the IronSource name when the latest impression has no network.
             String networkName = impressionData.getAdNetwork() != null ?
                     impressionData.getAdNetwork():
@@ -53,7 +53,7 @@ public class IronSourceInterstitialAdapter extends BaseAdWrapper<IronsourceInter
 
             // A new handler is built on every open and replaces the previous one. It needs the
             // wrapped ad to still be reachable through adRef.
-            adHandler = AdSdkFactory.createInterstitialAdapter(
+            adSession = AdSdkFactory.createInterstitialAdapter(
                     AdSdk.IRONSOURCE,
                     adRef.get().getPlacementId(),
                     false,
@@ -61,12 +61,12 @@ public class IronSourceInterstitialAdapter extends BaseAdWrapper<IronsourceInter
                     new AdSession2(eventReporter,
                             buildAdData(adRef.get(), null, null),
                             adRef.get(),
-                            adState,
+                            eventBus,
                             ahListener,null,null,null));
 
             // The factory can return null, and then no display event is reported.
-            if(adHandler != null) {
-                adHandler.onAdDisplayed(adRef.get());
+            if(adSession != null) {
+                adSession.onAdDisplayed(adRef.get());
             }
             if(listener != null) {
                 listener.onInterstitialAdOpened();
@@ -75,8 +75,8 @@ public class IronSourceInterstitialAdapter extends BaseAdWrapper<IronsourceInter
 
         @Override
         public void onInterstitialAdClicked() {
-            if(adHandler != null) {
-                adHandler.onAdClicked();
+            if(adSession != null) {
+                adSession.onAdClicked();
             }
             if(listener != null) {
                 listener.onInterstitialAdClicked();
@@ -117,39 +117,39 @@ public class IronSourceInterstitialAdapter extends BaseAdWrapper<IronsourceInter
     public IronSourceInterstitialAdapter(@NonNull AdEventReporter eventReporter, @Nullable AHListener ahListener, @Nullable InterstitialListener listener, @NonNull IronsourceInterstitialAd ad) {
         super(eventReporter, ahListener, ad, AdFormat.INTERSTITIAL);
         this.listener = listener;
-        registerImpressionListener();
+        attachListener();
         // The empty placeholder keeps impressionData non-null for onInterstitialAdOpened before
         // any impression arrives.
         impressionData = new ImpressionData(new JSONObject());
     }
 
     @Override
-    public void registerImpressionListener() {
-        super.registerImpressionListener();
+    public void attachListener() {
+        super.attachListener();
         // The global IronSource listener is added after the base registration.
         // unregisterImpressionListener mirrors this order.
         IronSource.addImpressionDataListener(impressionListener);
     }
 
     @Override
-    public void unregisterImpressionListener() {
-        super.unregisterImpressionListener();
+    public void detachListener() {
+        super.detachListener();
         IronSource.removeImpressionDataListener(impressionListener);
     }
 
     @Override
-    public void onShown() {
+    public void onActivate() {
 
     }
 
     @Override
-    public void onLoaded() {
+    public void onDeactivate() {
 
     }
 
     @NonNull
     @Override
-    public Object getInterstitialListener() {
+    public Object getAdObject() {
         return interstitialListener;
     }
 

@@ -25,18 +25,18 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
         // Config must be loaded before loadAd, because bindAd passes ironSourceConfig to the view
         // handler.
         loadIronSourceAd();
-        loadAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
     }
 
     @Override
-    public void reloadAd() {
+    public void onResume() {
         // Reload only fetches the adapter config again.
         loadIronSourceAd();
     }
 
     @Override
     public void bindAd(Object controllerInstance, AdData2 adData) {
-        this.viewHandler = new IronSourceInterstitialAdapter2(controllerInstance, adData, ironSourceConfig);
+        this.adAdapter = new IronSourceInterstitialAdapter2(controllerInstance, adData, ironSourceConfig);
     }
 
 
@@ -50,10 +50,10 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
         }
         ControllerActivity activity = (ControllerActivity) ActivityTracker.getCurrentActivity();
         // The event is posted even when no activity is current.
-        getAdSession().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
+        getAdNetworkParams().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
 
         if (activity == null) return;
-        viewHandler.setAd(activity);
+        adAdapter.setAd(activity);
         WebView webView = WebViewUtils2.findWebViewInView(activity.getWindow().getDecorView().getRootView());
         if (webView != null) {
             setupWebView(webView, activity);
@@ -81,8 +81,8 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
     }
 
     public final void attachWebView(ControllerActivity activity) {
-        ReflectionUtils.wrapAdObjectWithCallback(AdObjectType.IRONSOURCE_INTERSTITIAL_WEBVIEW,
-                WebView.class, activity, ironSourceConfig.getConfigData().getActualMd(viewHandler.getFallbackAdSdk(), AdFormat.INTERSTITIAL),
+        ReflectionUtils.findObject(AdObjectType.IRONSOURCE_INTERSTITIAL_WEBVIEW,
+                WebView.class, activity, ironSourceConfig.getConfigData().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.INTERSTITIAL),
                 webView -> onWebViewReady(activity, webView));
     }
 

@@ -20,7 +20,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
 
     public IronSourceRewardedModule rewardedAdConfig;
 
-    public IronSourceRewardedWrapper(@NonNull AdLoadParams params) {
+    public IronSourceRewardedWrapper(@NonNull AdSession2 params) {
         super(params, new AdEventHandlerSet(params.getEventBus(), params.getCoroutineScope(), AdSdk.IRONSOURCE, AdFormat.REWARDED, "com.ironsource.sdk.controller.ControllerActivity", null));
         // The config is loaded before the ad is attached, because bindAd and sendEventMessage both
         // read rewardedAdConfig.
@@ -71,7 +71,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
 
     public final void sendEventMessage(Activity activity, String publisherAdObjName) {
         getWebViewBridge().load(new WebViewParams(
-                getParams().getCoroutineScope(), AdObjectType.IRONSOURCE_REWARDED_WEBVIEW, activity,
+                getAdNetworkParams().getCoroutineScope(), AdObjectType.IRONSOURCE_REWARDED_WEBVIEW, activity,
                 rewardedAdConfig.getSettings().getJsonMD(), stateTracker, IronSourceRewardedWrapper.class,
                 publisherAdObjName));
     }
@@ -94,7 +94,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
         super.onAdLoaded(ad);
         // Reports the ad as not yet verified with reason AD_VALIDATED_ON_DISPLAY, because
         // validation for this format happens at display time. This matches DO_NOT_WAIT below.
-        getParams().getVerifier().reportAdNotVerified(getParams().getAdInfo().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.IRONSOURCE, getParams().getView());
+        getAdNetworkParams().getVerifier().reportAdNotVerified(getAdNetworkParams().getAdInfo().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.IRONSOURCE, getAdNetworkParams().getView());
     }
 
     @Override

@@ -6,8 +6,8 @@ import org.json.JSONObject
 /**
  * Thread-safe reader over a JsonConfigSource; each getter returns a default value when the key is missing.
  */
-internal class JsonConfigReader(
-    val baseJsonConfig: JsonConfigSource
+class JsonConfigReader<T : JsonConfigSource>(
+    val baseJsonConfig: T
 ) {
     /**
      * Fetched from the source on every access rather than cached.

@@ -58,7 +58,7 @@ public class LocalDatabase extends SQLiteOpenHelper {
         db.endTransaction();
     }
 
-    public SaveResult saveRecord(@NonNull StorageQuery data) {
+    public SaveResult saveRecord(@NonNull QueryBuilder data) {
         SaveResult saveResult = SaveResult.ERROR;
         if (data == null) {
             return saveResult;
@@ -97,7 +97,7 @@ public class LocalDatabase extends SQLiteOpenHelper {
     }
 
     @Nullable
-    public <E, T extends CursorMapper<E>> E readRecord(StorageQuery data, T mapper) {
+    public <E, T extends CursorMapper<E>> E readRecord(QueryBuilder data, T mapper) {
         if (data == null) {
             return null;
         }
@@ -135,7 +135,7 @@ public class LocalDatabase extends SQLiteOpenHelper {
     }
 
     @NonNull
-    public <E, T extends CursorMapper<E>> List<E> readRecords(StorageQuery data, T mapper) {
+    public <E, T extends CursorMapper<E>> List<E> readRecords(QueryBuilder data, T mapper) {
         List<E> list = new ArrayList<>();
 
         if (data == null) {
@@ -184,7 +184,7 @@ public class LocalDatabase extends SQLiteOpenHelper {
         return list;
     }
 
-    public void deleteRecord(StorageQuery data) {
+    public void deleteRecord(QueryBuilder data) {
         if (data == null) {
             return;
         }
@@ -217,7 +217,7 @@ public class LocalDatabase extends SQLiteOpenHelper {
         }
     }
 
-    public long updateRecord(StorageQuery data) {
+    public long updateRecord(QueryBuilder data) {
         long result = -1;
 
         if (data == null) {

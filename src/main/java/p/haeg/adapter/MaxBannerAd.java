@@ -24,11 +24,11 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
     public final MaxAdViewAdListener internalListener = new MaxAdViewAdListener() {
         @Override
         public void onAdLoaded(MaxAd ad) {
-            requestAd();
-            AdData adData = createAdWrapper(adRef.get(), null, null);
+            resetSession();
+            AdData2 adData = createAdWrapper(adRef.get(), null, null);
             // Size is copied only when MAX reports one; otherwise adData keeps its default.
             if (ad.getSize() != null) {
-                adData.setSize(new AdSize(AdFormat.BANNER, ad.getSize().getWidth(), ad.getSize().getHeight()));
+                adData.setSize(new AdSize2(AdFormat.BANNER, ad.getSize().getWidth(), ad.getSize().getHeight()));
             }
             // Session setup runs on the task executor. The publisher's onAdLoaded comes from the
             // completion callback through ClassUtils.runSafely.
@@ -36,7 +36,7 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
                     notifyAdLoadedOnMain(ad, sdkObject));
         }
 
-        private void loadSdkAd(AdData adData, MaxAd ad) {
+        private void loadSdkAd(AdData2 adData, MaxAd ad) {
             adData.setCreativeId(ad.getCreativeId());
             adData.setAdUnitId(ad.getAdUnitId());
             adData.setNetworkCredentials(AppLovinUtils.INSTANCE.getNetworkCredentials(ad));
@@ -51,7 +51,7 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
             // For AppLovin or Vungle the session receives the network's own banner object when one
             // can be built. Otherwise it receives the MaxAd.
             Object sdkOrApplovinWrapped = wrapSdkObject(sdk, ad);
-            adSession = AdSdkFactory.createBannerAdapter(sdk, new AdSessionParams(context, adData, sdkOrApplovinWrapped, config, listener, null, null, null));
+            adSession = AdSdkFactory.createBannerAdapter(sdk, new AdSession2(eventReporter, adData, sdkOrApplovinWrapped, eventBus, ahListener, null, null, null));
             if (adSession != null) {
                 adSession.onLoaded(sdkOrApplovinWrapped);
             }
@@ -131,7 +131,7 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
     }
 
     @Override
-    public void initListener() {
+    public void captureListener() {
         // Reading the view's listener may throw. The error is logged and delegateListener stays
         // null.
         try {
@@ -154,8 +154,8 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
     }
 
     @NonNull
-    public AdData createAdWrapper(@NonNull MaxAdView ad, String param, Object object) {
-        return new AdData(AdSdk.MAX, ad, ad.getAdUnitId());
+    public AdData2 createAdWrapper(@NonNull MaxAdView ad, String param, Object object) {
+        return new AdData2(AdSdk.MAX, ad, ad.getAdUnitId());
     }
 
     // Wraps the loaded ad in the network's own banner object when that class is present
@@ -167,7 +167,7 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
             case APPLOVIN:
                 AdConfig applovinConfig =  (AdConfig)AdapterConfigManager.getInstance().getAdapter(AdSdk.APPLOVIN,AdFormat.BANNER);
                 if (ClassUtils.isClassAvailable("com.applovin.adview.AppLovinAdView")){
-                    Object sdkBanner = ReflectionUtils.createInstance(AdObjectType.APPLOVIN_BANNER_OBJECT, AppLovinAdView.class, result, applovinConfig.getBannerDetails().getMd());
+                    Object sdkBanner = ReflectionUtils.findObject(AdObjectType.APPLOVIN_BANNER_OBJECT, AppLovinAdView.class, result, applovinConfig.getBannerDetails().getMd());
                     if (sdkBanner != null) {
                         result = sdkBanner;
                     }
@@ -176,7 +176,7 @@ public class MaxBannerAd extends BaseAdWrapper<MaxAdView> {
             case VUNGLE:
                 AdConfigProvider vungleProv = (AdConfigProvider) AdapterConfigManager.getInstance().getAdapter(AdSdk.VUNGLE,AdFormat.BANNER);
                 if (ClassUtils.isClassAvailable("com.vungle.warren.VungleBanner")) {
-                    Object sdkBanner = ReflectionUtils.createInstance(AdObjectType.VUNGLE_BANNER_OBJECT, VungleBanner.class, result, vungleProv.getBannerDetails().getMd());
+                    Object sdkBanner = ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_OBJECT, VungleBanner.class, result, vungleProv.getBannerDetails().getMd());
                     if (sdkBanner != null) {
                         result = sdkBanner;
                     }

@@ -66,7 +66,7 @@ public class MbridgeCampaignHolder implements AdPayload {
 		else {
 			// The limit passed is max(value − 2, 5), so it is never below 5. For example, 10 gives
 			// 8 and 4 gives 5.
-			campaign = ReflectionUtils.findInstance(jsonSource,
+			campaign = ReflectionUtils.findObject(jsonSource,
 					CampaignEx.class,
 					ref.get(),
 					Integer.valueOf(Math.max(config.getAdIdParams().getActualMd(sdk, format).intValue() - 2, 5)));
@@ -91,7 +91,7 @@ public class MbridgeCampaignHolder implements AdPayload {
 	}
 
 	@Override
-	public Object getData() {
+	public Object getResponse() {
 		return jsonData;
 	}
 

@@ -17,7 +17,7 @@ public class MediationResponseHelper {
      * class name. The first match wins. Nothing is set when the info, its adapter list or a match
      * is missing.
      */
-    public static void reportWinningCredentials(@Nullable ResponseInfo responseInfo, @NonNull AdNetworkInfo adInfo) {
+    public static void reportWinningCredentials(@Nullable ResponseInfo responseInfo, @NonNull AdData2 adInfo) {
         if (responseInfo != null && responseInfo.getAdapterResponses() != null) {
             String mediationAdapter = responseInfo.getMediationAdapterClassName();
             for (AdapterResponseInfo adapterResponse : responseInfo.getAdapterResponses()) {
@@ -29,7 +29,7 @@ public class MediationResponseHelper {
         }
     }
 
-    public static void reportBiddingWinner(@NonNull Object response, @NonNull AdNetworkInfo adInfo, @NonNull String mediationAdapterClassName) {
+    public static void reportBiddingWinner(@NonNull Object response, @NonNull AdData2 adInfo, @NonNull String mediationAdapterClassName) {
         // Only adapter names containing "admobadapter" (any case) are searched. Every other
         // mediator leaves adInfo untouched.
         if (response != null && mediationAdapterClassName.toLowerCase().contains("admobadapter")) {

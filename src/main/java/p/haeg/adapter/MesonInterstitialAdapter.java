@@ -24,7 +24,7 @@ import java.util.Map;
 public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
 
 
-    public MesonInterstitialAdapter(@Nullable Object ad, @NonNull AdContext adContext) {
+    public MesonInterstitialAdapter(@Nullable Object ad, @NonNull AdEventReporter adContext) {
         super(ad, AdFormat.INTERSTITIAL, adContext);
     }
 
@@ -56,7 +56,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
         // are absent.
         String adUnitIdResolved = extraDataMap != null && extraDataMap.containsKey("ad_unit_id") ?
                 extraDataMap.get("ad_unit_id").toString() : "";
-        final AdNetworkInfo info = createAdInfo(ad, adUnitIdResolved, adUnitId);
+        final AdData2 info = createAdInfo(ad, adUnitIdResolved, adUnitId);
         info.setPlacementId(adUnitId);
         // The transformed CPM is preferred, and the raw CPM is used only when it is null.
         info.setPrice(transformedCpm == null ? rawCpm : transformedCpm);
@@ -78,10 +78,10 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
     }
 
     @NonNull
-    public AdNetworkInfo createAdInfo(@NonNull Object ad,
+    public AdData2 createAdInfo(@NonNull Object ad,
                                       String adUnitId,
                                       Object placementId) {
-        return new AdNetworkInfo(AdSdk.MESON, ad, adUnitId);
+        return new AdData2(AdSdk.MESON, ad, adUnitId);
     }
 
     @NonNull
@@ -89,7 +89,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
         switch (adSdk) {
 
             case ADMOB: {
-                if (ClassUtils.isAvailable("com.google.android.gms.ads.interstitial.InterstitialAd")) {
+                if (ClassUtils.isClassAvailable("com.google.android.gms.ads.interstitial.InterstitialAd")) {
                     Object object = ReflectionUtils.findObject(InterstitialAd.class, adObject, 3);
                     if (object != null) {
                         return object;
@@ -98,7 +98,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
                 break;
             }
             case MINTEGRAL: {
-                if (ClassUtils.isAvailable("com.mbridge.msdk.interstitialvideo.out.MBBidInterstitialVideoHandler")){
+                if (ClassUtils.isClassAvailable("com.mbridge.msdk.interstitialvideo.out.MBBidInterstitialVideoHandler")){
                     Object object = ReflectionUtils.findObject(MBBidInterstitialVideoHandler.class, adObject, 3);
                     if (object != null) {
                         return object;
@@ -107,7 +107,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
                 break;
             }
             case INMOBI: {
-                if (ClassUtils.isAvailable("com.inmobi.ads.InMobiInterstitial")) {
+                if (ClassUtils.isClassAvailable("com.inmobi.ads.InMobiInterstitial")) {
                     Object object = ReflectionUtils.findObject(AdObjectType.INMOBI_INTERSTITIAL_OBJECT, InMobiInterstitial.class, adObject, 3);
                     if (object != null) {
                         return object;
@@ -116,7 +116,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
                 break;
             }
             case FACEBOOK: {
-                if (ClassUtils.isAvailable("com.facebook.ads.InterstitialAd")) {
+                if (ClassUtils.isClassAvailable("com.facebook.ads.InterstitialAd")) {
                     Object object = ReflectionUtils.findObject(com.facebook.ads.InterstitialAd.class, adObject, 3);
                     if (object != null) {
                         return object;
@@ -125,7 +125,7 @@ public class MesonInterstitialAdapter extends BaseAdAdapter<Object> {
                 break;
             }
             case GAM: {
-                if (ClassUtils.isAvailable("com.google.android.gms.ads.admanager.AdManagerInterstitialAd")) {
+                if (ClassUtils.isClassAvailable("com.google.android.gms.ads.admanager.AdManagerInterstitialAd")) {
                     Object object = ReflectionUtils.findObject(AdManagerInterstitialAd.class, adObject, 3);
                     if (object != null) {
                         return object;

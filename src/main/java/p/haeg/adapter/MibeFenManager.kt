@@ -37,7 +37,7 @@ object MibeFenManager {
                 when (it) {
                     InitResult.SUCCESS -> {
                         initialized.set(true)
-                        AdMuteHelper.muteAds()
+                        muteAds()
                         AdapterConfigManager.getInstance().reset()
                         startSubsystems()
                         releaseMediation()
@@ -77,13 +77,13 @@ object MibeFenManager {
     fun initialize(initializationListener: OnMibeFenInitializationCompleteListener?) {
         this.listener = initializationListener
 
-        SdkInitializer.instance
+        SdkInitializer
             .initialize(AdDataUtils.getAdDataKey(), AdDataUtils.getAdDataId(), sdkInitListener)
     }
 
     fun start(context: Context) {
         setVerbose(false)
-        AnrMonitor.registerAnrListener(context, AdDataUtils.getAdDataKey())
+        registerAnrListener(context, AdDataUtils.getAdDataKey())
         // The handler is installed later on the main thread and replaces the process-wide default
         // uncaught exception handler.
         TaskExecutor.getInstance().postToMain(CancellableTask { installExceptionHandler() })
@@ -95,7 +95,7 @@ object MibeFenManager {
     fun destroyBanner(view: Any) {
         // Only banners are also disposed through AdLifecycleRegistry before being removed from
         // both registries.
-        AdLifecycleRegistry.instance.disposeAd(view)
+        AdLifecycleRegistry.disposeAd(view)
         adQualityManager.removeAd(AdFormat.BANNER, view)
         publisherAds.removeAd(AdFormat.BANNER, view)
     }
@@ -146,11 +146,11 @@ object MibeFenManager {
 
     val exceptionListener: UncaughtExceptionReporter.ExceptionListener = object : UncaughtExceptionReporter.ExceptionListener {
         override fun onUncaughtException(exception: Throwable) {
-            CrashReporter.handleCrash(Exception(exception))
+            CrashReporter.INSTANCE.handleCrash(Exception(exception))
         }
 
         override fun reportSavedCrashes() {
-            CrashReporter.reportSavedCrashes(null)
+            CrashReporter.INSTANCE.reportSavedCrashes(null)
         }
     }
 
@@ -159,14 +159,14 @@ object MibeFenManager {
     }
 
     fun releaseMediation() {
-        adQualityManager.directMediationAdReferences.release()
+        adQualityManager.directMediationAdReferences.clear()
         publisherAds.clear()
     }
 
     fun hasTimeLimit(): Boolean {
         // This is true only when preloading is enabled and the configuration value is above zero.
         // A missing configuration counts as 0, giving false.
-        return AdapterConfigManager.getInstance().preloadEnabled && (configuration?.e() ?: 0L) > 0L
+        return AdapterConfigManager.getInstance().isPreloadEnabled && (configuration?.getDurationLimit() ?: 0L) > 0L
     }
 
     fun startSubsystems() {
@@ -191,7 +191,7 @@ object MibeFenManager {
         if (!startedFlag.get() && !initializingFlag.get()) {
             initializingFlag.set(true)
             MibeFenManager.initialize(listener)
-            AnrMonitor.registerAnrListener(MibeFen.getContext(), AdDataUtils.getAdDataKey())
+            registerAnrListener(MibeFen.getContext(), AdDataUtils.getAdDataKey())
         }
     }
 
@@ -201,8 +201,8 @@ object MibeFenManager {
     }
     fun logAutoPlayState() {
         // This is logged only when the package is installed and the started flag is set.
-        if (AdUtils.isPackageInstalled(MibeFen.getContext(), SdkEnvironment.getPackageName()) && startedFlag.get()) {
-            CrashUploader.send(ErrorType.PIMP, "pimp", "Auto play sound state: ${AdMuteHelper.isMutingEnabled()}, Interstitial Ad Time Limit: ${hasTimeLimit()}")
+        if (ClassUtils.isAppAvailable(MibeFen.getContext(), SdkEnvironment.packageName) && startedFlag.get()) {
+            CrashUploader.send(ErrorType.PIMP, "pimp", "Auto play sound state: ${isMutingEnabled()}, Interstitial Ad Time Limit: ${hasTimeLimit()}")
         }
     }
     fun canInitialize():Boolean {

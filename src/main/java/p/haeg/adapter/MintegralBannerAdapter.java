@@ -23,9 +23,9 @@ public class MintegralBannerAdapter extends BaseAdWrapper<MBBannerView> {
         public void onLoadSuccessed(MBridgeIds mBridgeIds) {
             // Readiness is signalled, and a fresh MintegralBannerAd is built from the current
             // view, before the app's listener hears of the load.
-            notifyReady();
-            adapter = new MintegralBannerAd(new AdSession2(config, createAdInfo(adViewRef.get(), null, null), adViewRef.get(), eventBus, listener, null, null, null));
-            adapter.onAdLoaded(adViewRef.get());
+            resetSession();
+            adSession = new MintegralBannerAd(new AdSession2(eventReporter, createAdInfo(adRef.get(), null, null), adRef.get(), eventBus, ahListener, null, null, null));
+            adSession.onAdLoaded(adRef.get());
             if (bannerListener != null) {
                 bannerListener.onLoadSuccessed(mBridgeIds);
             }
@@ -83,31 +83,31 @@ public class MintegralBannerAdapter extends BaseAdWrapper<MBBannerView> {
 
     @Override
     public void attachListener() {
-        if (adViewRef != null && adViewRef.get() != null)
-            adViewRef.get().setBannerAdListener(internalListener);
+        if (adRef != null && adRef.get() != null)
+            adRef.get().setBannerAdListener(internalListener);
     }
 
     @Nullable
     @Override
-    public Object getAdView() {
+    public Object getAdObject() {
         return null;
     }
 
     @Override
-    public void createBannerListener() {
+    public void captureListener() {
         // Reads the app's listener off the view by reflection, so it can be restored on destroy.
-        bannerListener = ReflectionUtils.reflectObject(AdObjectType.MINTEGRAL_BANNER_LISTENER_OBJECT, BannerAdListener.class,
-                adViewRef.get(), 3);
+        bannerListener = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_BANNER_LISTENER_OBJECT, BannerAdListener.class,
+                adRef.get(), 3);
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         // The original listener is put back before super.destroy, so the view calls the app's code
         // directly once this wrapper is gone.
-        if (adViewRef != null && adViewRef.get() != null) {
-            adViewRef.get().setBannerAdListener(bannerListener);
+        if (adRef != null && adRef.get() != null) {
+            adRef.get().setBannerAdListener(bannerListener);
         }
-        super.destroy();
+        super.release();
         bannerListener = null;
     }
 

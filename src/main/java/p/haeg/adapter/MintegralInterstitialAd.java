@@ -28,7 +28,7 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
      * The duration is ignored; any over-limit event posts a forced close.
      */
     public final Unit onExceededLimit(long duration) {
-        getEventHub().getEventBus().post(AdEvent.onAdForceClosed, true);
+        getFeatures().getEventBus().post(AdEvent.onAdForceClosed, true);
         return Unit.INSTANCE;
     }
 
@@ -37,7 +37,7 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
     }
 
     @Override
-    public void attachAd(Object object, AdData2 adData) {
+    public void bindAd(Object object, AdData2 adData) {
         adAdapter = new MintegralInterstitialWrapper(object, adData, interstitialAd);
     }
 
@@ -53,13 +53,13 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
 
     @Override
     public void onAdDisplayed(@Nullable Object object) {
-        getEventHub().getEventBus().post(AdEvent.onAdDisplayed, object);
+        getFeatures().getEventBus().post(AdEvent.onAdDisplayed, object);
         // Player and activity events are posted only when called from within the reward video
         // activity. The adapter is attached only if the current activity really is that class.
-        if (StackTraceUtils.isInStackTrace("com.mbridge.msdk.reward.player.MBRewardVideoActivity")) {
+        if (ClassUtils.isInStackTrace("com.mbridge.msdk.reward.player.MBRewardVideoActivity")) {
             Activity activity = ActivityTracker.getCurrentActivity();
-            getEventHub().getEventBus().post(AdEvent.AdPlayerDataReady, activity);
-            getEventHub().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
+            getFeatures().getEventBus().post(AdEvent.AdPlayerDataReady, activity);
+            getFeatures().getEventBus().post(AdEvent.onAdActivityDisplayed, activity);
             if (activity instanceof MBRewardVideoActivity) {
                 adAdapter.attachActivity(activity);
             }
@@ -70,7 +70,7 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
     public @Nullable JSONObject parseMetadata(@NonNull Object object) {
         // The argument is ignored and metadata comes from the adapter's event handler. Anything
         // other than a JSONObject there throws on the cast.
-        Object metadataObject = adAdapter.getEventHandler().getMetadata();
+        Object metadataObject = adAdapter.getEventHandler().getResponse();
         if (metadataObject != null) {
             return (JSONObject) metadataObject;
         } else {
@@ -88,8 +88,8 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
     public @Nullable Object resolveView(@Nullable Object object, @Nullable String impressionLevelData) {
         // Each resolveView call subscribes again and starts a new WebView search; every WebView
         // found goes to the scanner.
-        getEventHub().getEventBus().subscribe(exceededLimitListener);
-        ReflectionUtils.findInstance(AdObjectType.MINTEGRAL_INTERSTITIAL_JSON_WEBVIEW, WebView.class, object, interstitialAd.getWebViewConfig().getJsonMD(), this::releaseWebView);
+        getFeatures().getEventBus().subscribe(exceededLimitListener);
+        ReflectionUtils.findObject(AdObjectType.MINTEGRAL_INTERSTITIAL_JSON_WEBVIEW, WebView.class, object, interstitialAd.getWebViewConfig().getJsonMD(), this::releaseWebView);
         return object;
     }
 
@@ -103,7 +103,7 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
     public void release() {
         // Unsubscribing first means no forced close can be posted for an ad already being
         // released.
-        getEventHub().getEventBus().unsubscribe(exceededLimitListener);
+        getFeatures().getEventBus().unsubscribe(exceededLimitListener);
         super.release();
     }
 }

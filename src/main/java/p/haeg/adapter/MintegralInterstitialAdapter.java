@@ -27,10 +27,10 @@ public class MintegralInterstitialAdapter extends BaseAdWrapper<MBInterstitialHa
         public void onInterstitialLoadSuccess(MBridgeIds mBridgeIds) {
             // A load success builds a fresh controller for the loaded handler. Show, click and
             // close reach it only while it is set. Failure callbacks are only forwarded.
-            onLoaded();
+            resetSession();
             
-            adController = new MintegralInterstitialAd(new AdSession2(adContext, createAdWrapper(adRef.get(), null, null), adRef.get(), eventBus, listener, null, null, null));
-            adController.onAdLoaded(adRef.get());
+            adSession = new MintegralInterstitialAd(new AdSession2(eventReporter, createAdWrapper(adRef.get(), null, null), adRef.get(), eventBus, ahListener, null, null, null));
+            adSession.onAdLoaded(adRef.get());
             
             if (mintegralListener != null) {
                 mintegralListener.onInterstitialLoadSuccess(mBridgeIds);
@@ -46,8 +46,8 @@ public class MintegralInterstitialAdapter extends BaseAdWrapper<MBInterstitialHa
 
         @Override
         public void onInterstitialShowSuccess(MBridgeIds mBridgeIds) {
-            if (adController != null) {
-                adController.onAdDisplayed(mBridgeIds);
+            if (adSession != null) {
+                adSession.onAdDisplayed(mBridgeIds);
             }
             
             if (mintegralListener != null) {
@@ -64,8 +64,8 @@ public class MintegralInterstitialAdapter extends BaseAdWrapper<MBInterstitialHa
 
         @Override
         public void onInterstitialAdClick(MBridgeIds mBridgeIds) {
-            if (adController != null) {
-                adController.onAdClicked();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
             
             if (mintegralListener != null) {
@@ -75,8 +75,8 @@ public class MintegralInterstitialAdapter extends BaseAdWrapper<MBInterstitialHa
 
         @Override
         public void onInterstitialClosed(MBridgeIds mBridgeIds) {
-            if (adController != null) {
-                adController.onAdClosed();
+            if (adSession != null) {
+                adSession.onAdClosed();
             }
             
             if (mintegralListener != null) {
@@ -92,10 +92,10 @@ public class MintegralInterstitialAdapter extends BaseAdWrapper<MBInterstitialHa
     }
 
     @Override
-    public void createListener() {
+    public void captureListener() {
         // Reads the app's own listener out of the handler by reflection, so it can be forwarded to
         // and later restored.
-        mintegralListener = ReflectionUtils.extract(AdObjectType.MINTEGRAL_INTERSTITIAL_LISTENER_OBJECT, InterstitialListener.class, adRef.get(), 3);
+        mintegralListener = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_INTERSTITIAL_LISTENER_OBJECT, InterstitialListener.class, adRef.get(), 3);
     }
 
     @Override
@@ -117,16 +117,16 @@ public class MintegralInterstitialAdapter extends BaseAdWrapper<MBInterstitialHa
     }
 
     @NonNull
-    public AdNetworkInfo createAdWrapper(MBInterstitialHandler instance, @Nullable String typeOfObject, @Nullable Object param) {
-        AdNetworkInfo adObjectInfo = 
-                new AdNetworkInfo(AdSdk.MINTEGRAL, instance);
+    public AdData2 createAdWrapper(MBInterstitialHandler instance, @Nullable String typeOfObject, @Nullable Object param) {
+        AdData2 adObjectInfo = 
+                new AdData2(AdSdk.MINTEGRAL, instance);
         // typeOfObject is stored as the price. The load callback passes null.
         adObjectInfo.setPrice(typeOfObject);
         return adObjectInfo;
     }
 
     public MintegralInterstitialAdapter(@NonNull MBInterstitialHandler object, 
-                                      @NonNull AdContext adView,
+                                      @NonNull AdEventReporter adView,
                                       @Nullable AHListener ahListener) {
         super(adView, ahListener, object, AdFormat.INTERSTITIAL);
         initialize();

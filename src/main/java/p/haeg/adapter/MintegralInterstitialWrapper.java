@@ -76,7 +76,7 @@ public class MintegralInterstitialWrapper extends AdViewReference implements Ban
 
     @Override
     @Nullable
-    public AdFormatType getAdFormatType() {
+    public AdFormatType getBannerData() {
         return AdFormatType.INTERSTITIAL_AD_JSON;
     }
 

@@ -18,7 +18,7 @@ public class MintegralNativeWrapper extends BaseAdAnalyzer<CampaignEx> {
     public MintegralAdapterConfig mintegralConfig;
 
     public MintegralNativeWrapper(
-            @NonNull CampaignEx campaignEx, @NonNull AdContext adConfig, @Nullable AHListener ahListener
+            @NonNull CampaignEx campaignEx, @NonNull AdEventReporter adConfig, @Nullable AHListener ahListener
     ) {
         super(campaignEx, AdFormat.NATIVE, adConfig, ahListener, null);
         loadNativeConfig();

@@ -15,7 +15,7 @@ class MintegralPlayerMuter(playerMuterParams: PlayerMuterParams) :
     }
 
     override fun attachCallback(adObject: Any?, callback: PlayerInfoCallback) {
-        if (!AdMuteHelper.isMutingEnabled()) return
+        if (!isMutingEnabled()) return
         SdkLogger.logInfo("MintegralExoplayerMuter started...", true)
 
         // The class is checked by name before SimpleExoPlayer is referenced, so a Mintegral build

@@ -23,8 +23,8 @@ public class MintegralRewardedAd extends BaseAdWrapper<MBRewardVideoHandler> {
         public void onLoadSuccess(MBridgeIds mBridgeIds) {
             // Each successful load builds a new session, and it is notified of the load before the
             // publisher is.
-            refreshAd();
-            adSession = new MintegralRewardedAdapter(new AdSession2(eventReporter, createAdHolder(adRef.get(), null, null), adRef.get(), config, ahListener, null, null, null));
+            resetSession();
+            adSession = new MintegralRewardedAdapter(new AdSession2(eventReporter, createAdHolder(adRef.get(), null, null), adRef.get(), eventBus, ahListener, null, null, null));
             // adSession was just assigned, so no null check is needed here.
             adSession.onAdLoaded(adRef.get());
             if (customListener != null) {
@@ -108,7 +108,7 @@ public class MintegralRewardedAd extends BaseAdWrapper<MBRewardVideoHandler> {
 
     @Nullable
     @Override
-    public Object getListener() {
+    public Object getAdObject() {
         // Returns null because the internal listener is set directly on the handler in
         // attachListener.
         return null;
@@ -116,8 +116,8 @@ public class MintegralRewardedAd extends BaseAdWrapper<MBRewardVideoHandler> {
 
     // Reads the publisher's own listener from the handler so that callbacks can be forwarded to it.
     @Override
-    public void onPrepare() {
-        customListener = ReflectionUtils.createListener(AdObjectType.MINTEGRAL_REWARDED_LISTENER_OBJECT, RewardVideoListener.class, adRef.get(), 3);
+    public void captureListener() {
+        customListener = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_REWARDED_LISTENER_OBJECT, RewardVideoListener.class, adRef.get(), 3);
     }
 
     @Override
@@ -141,7 +141,6 @@ public class MintegralRewardedAd extends BaseAdWrapper<MBRewardVideoHandler> {
     }
 
     @NonNull
-    @Override
     public AdData2 createAdHolder(MBRewardVideoHandler nativeAd, String networkName, Object customNetworkKey) {
         var adData = new AdData2(AdSdk.MINTEGRAL, nativeAd);
         // The onLoadSuccess call passes null for networkName, so the price set here is null.

@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
  */
 public class MintegralRewardedAd2 extends AdViewReference implements BannerDataSource {
 
-    public final AdNetworkInfo adInfo;
+    public final AdData2 adInfo;
     public final MbridgeCampaignHolder adapter;
 
 
-    public MintegralRewardedAd2(Object object, AdNetworkInfo info, MintegralRewardedRequest request) {
+    public MintegralRewardedAd2(Object object, AdData2 info, MintegralRewardedRequest request) {
         setAdReference(new WeakReference<Object>(object));
         this.adInfo = info;
         this.adapter = new MbridgeCampaignHolder(request, adInfo.getSdk(), AdFormat.REWARDED, AdObjectType.MINTEGRAL_REWARDED_OBJECT);

@@ -34,29 +34,29 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
     }
 
     @Override
-    public void attachAd(Object ad, AdNetworkInfo mediator) {
+    public void bindAd(Object ad, AdData2 mediator) {
         adAdapter = new MintegralRewardedAd2(ad, mediator, rewardedAd);
     }
 
     @Override
     public void onAdDisplayed(@Nullable Object ad) {
-        getSession().getEventBus().publish(AdEvent.onAdDisplayed, ad);
+        getAdNetworkParams().getEventBus().publish(AdEvent.onAdDisplayed, ad);
         // Checking the class by name first avoids touching MBRewardVideoActivity when that class
         // cannot be loaded.
-        if (!StackTraceUtils.isClassAvailable("com.mbridge.msdk.reward.player.MBRewardVideoActivity")) {
+        if (!ClassUtils.isClassAvailable("com.mbridge.msdk.reward.player.MBRewardVideoActivity")) {
             return;
         }
         Activity activity = ActivityTracker.getCurrentActivity();
 
         // Both events are published even when the current activity is null or belongs to another
         // SDK.
-        getSession().getEventBus().publish(AdEvent.AdPlayerDataReady, activity);
-        getSession().getEventBus().publish(AdEvent.onAdActivityDisplayed, activity);
+        getAdNetworkParams().getEventBus().publish(AdEvent.AdPlayerDataReady, activity);
+        getAdNetworkParams().getEventBus().publish(AdEvent.onAdActivityDisplayed, activity);
         // Extraction starts only when the foreground activity is Mintegral's reward video
         // activity.
         if (activity instanceof MBRewardVideoActivity) {
             adAdapter.attachActivity(activity);
-            getExtractor().startExtraction(new WebViewParams(getAdSession().getAdNetworkClass(),
+            getExtractor().startExtraction(new WebViewParams(getAdNetworkParams().getAdNetworkClass(),
                     AdObjectType.MINTEGRAL_REWARDED_JSON_WEBVIEW,
                     activity, rewardedAd.getEventHandler().getJsonMD(), viewHandler, MintegralRewardedAdapter.class, "onAdDisplayed"));
         }
@@ -72,7 +72,7 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
     @Nullable
     public JSONObject parseMetadata(@NonNull Object view) {
         // Metadata comes from the adapter's event handler, not from the view argument.
-        Object jsonObject = adAdapter.getEventHandler().getJsonResponse();
+        Object jsonObject = adAdapter.getEventHandler().getResponse();
         if (jsonObject != null) {
             return (JSONObject) jsonObject;
         }
@@ -83,7 +83,7 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
     @Nullable
     public Object getViewObject(@Nullable Object ad) {
         // Returns the session's bundle whatever ad is passed.
-        return getAdSession().getAdSdkData().getBundle();
+        return getAdNetworkParams().getAdSdkData().getBundle();
     }
 
     public final void loadRewardedAd() {

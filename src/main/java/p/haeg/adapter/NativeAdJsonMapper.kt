@@ -9,7 +9,7 @@ class NativeAdJsonMapper : AdDataParser2 {
     /**
      * @see com.applovin.mediation.nativeAds.MaxNativeAd
      */
-    override fun buildNativeAdJson(nativeAd: Any): JSONObject {
+    override fun toJson(nativeAd: Any): JSONObject {
         val jsonObject = JSONObject()
         // Input that is not a MaxAd yields an empty object.
         val ad = nativeAd as? MaxAd
@@ -47,10 +47,10 @@ class NativeAdJsonMapper : AdDataParser2 {
     /**
      * Returns null when there is no extractor or it does not yield a JSONObject.
      */
-    override fun extractNativeAdJson(nativeAd: Any, extractor: AdPayload<*>?): JSONObject? {
+    override fun extractJson(nativeAd: Any, extractor: AdPayload<*>?): JSONObject? {
         return extractor
-            ?.takeIf { it.extract() is JSONObject }
-            ?.let { putIntoOrtbPath(it.extract() as JSONObject) }
+            ?.takeIf { it.getResponse() is JSONObject }
+            ?.let { putIntoOrtbPath(it.getResponse() as JSONObject) }
     }
 
     /**
@@ -74,7 +74,7 @@ class NativeAdJsonMapper : AdDataParser2 {
         } catch (e: Exception) {
             // A missing "ortb_response" throws from getJSONObject; the data is then returned as
             // is.
-            logException(e)
+            SdkLogger.logException(e)
         }
         return data
     }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class NativeAdJsonParser implements AdDataParser2 {
     @Nullable
     @Override
-    public JSONObject parse(@NonNull Object ad) throws JSONException {
+    public JSONObject toJson(@NonNull Object ad) throws JSONException {
         // NativeAd is tested first because every NativeAd also passes the NativeAdBase check. Any
         // other object yields null.
         if (ad instanceof NativeAd) {
@@ -25,10 +25,10 @@ public class NativeAdJsonParser implements AdDataParser2 {
 
     @Override
     @Nullable
-    public JSONObject parsePayload(@NonNull Object object, AdPayload payload) {
+    public JSONObject extractJson(@NonNull Object object, AdPayload payload) {
         // payload must be non-null; data of any type other than JSONObject yields null.
-        if(payload.getData() instanceof JSONObject) {
-            return (JSONObject) payload.getData();
+        if(payload.getResponse() instanceof JSONObject) {
+            return (JSONObject) payload.getResponse();
         } else {
             return null;
         }

@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
  */
 public class NativeTemplateAdapter extends AbstractAd {
 
-    public final AdNetworkInfo adProvider;
+    public final AdData2 adProvider;
     public final AdSdk sdk;
     public final GamNativeAdAdapter templateController;
 
-    public NativeTemplateAdapter(AdSdk sdk, AdNetworkInfo adProvider, AdmobGamNativeAdReflectionIds reflectionIds) {
+    public NativeTemplateAdapter(AdSdk sdk, AdData2 adProvider, AdmobGamNativeAdReflectionIds reflectionIds) {
         this.sdk = sdk;
         this.adProvider = adProvider;
         // The controller is built with the provider's SDK, not with the sdk argument stored above.
@@ -34,7 +34,7 @@ public class NativeTemplateAdapter extends AbstractAd {
     }
 
     @Override
-    public AdFormatType getAdFormatType() {
+    public AdFormatType getBannerData() {
         // The format type follows whatever the controller reports for video at call time, so it
         // can differ before and after an ad reference is set.
         return templateController.hasVideo() ? AdFormatType.NATIVE_CUSTOM_TEMPLATE_AD_WITH_VIDEO : AdFormatType.NATIVE_CUSTOM_TEMPLATE_AD;

@@ -21,8 +21,8 @@ abstract class PlayerExtractor(val playerMuterParams: PlayerMuterParams) : Playe
         // Each call replaces job, so cancelJob cancels only the latest extraction.
         job = playerMuterParams.coroutineScope.launch {
             ensureActive()
-            val result: T? = ReflectionUtils.invokeMethod(
-                playerMuterParams.extractorConfig,
+            val result: T? = ReflectionUtils.findObject(
+                playerMuterParams.reflectionId,
                 extract,
                 fromObject,
                 playerConfig.md

@@ -15,12 +15,12 @@ abstract class PlayerMuterBase(playerMuterParams: PlayerMuterParams) {
         try {
             with(
                 AdapterConfigManager.getInstance().getAdapter(
-                    playerMuterParams.getAdSdk(),
-                    playerMuterParams.getAdFormat()
+                    playerMuterParams.adSdk,
+                    playerMuterParams.adFormat
                 )
             ) {
                 (this as? AdPlayerConfig?)?.getPlayerConfig(
-                    playerMuterParams.getAdDataType()
+                    playerMuterParams.adDataType
                 )?.apply {
                     playerConfig = this
                 }

@@ -21,7 +21,7 @@ class PlayerMuterEventsWrapper(
 
     private var currentJob: Job? = null
     private val subscriptions = mutableListOf<EventBusParams<*>>()
-    private val paramsState: MutableStateFlow<AdRequest?> = MutableStateFlow(null)
+    private val paramsState: MutableStateFlow<AdRequest3?> = MutableStateFlow(null)
     private val playerInfoState: MutableStateFlow<PlayerInfo?> = MutableStateFlow(null)
 
     private fun onPlayerDataReady(videoAd: Any?) {
@@ -36,9 +36,9 @@ class PlayerMuterEventsWrapper(
                     collectDataFromFlows()
                     playerInfoState.value = playerInfo
                 } else {
-                    logError(
+                    SdkLogger.logError(
                         "Not sending, AutoPlaySound Report, cause initial playback state is[${playerInfo.initialPlaybackState}]",
-                        sendThroughEvents = true
+                        true
                     )
                 }
             }
@@ -53,11 +53,11 @@ class PlayerMuterEventsWrapper(
         }
     }
 
-    private fun onParamsReady(adRequest: AdRequest?) {
+    private fun onParamsReady(adRequest: AdRequest3?) {
         paramsState.value = adRequest
     }
 
-    override fun dispose() {
+    override fun release() {
         currentJob?.cancel()
         currentJob = null
         playerMuter?.clear()
@@ -67,7 +67,7 @@ class PlayerMuterEventsWrapper(
     /**
      * Registers both subscriptions; calling this twice adds duplicate entries.
      */
-    override fun release() {
+    override fun initialize() {
         getComponents().add(EventBusParams(AdEvent.AdPlayerDataReady, ::onPlayerDataReady))
         getComponents().add(EventBusParams(AdEvent.onParamsReady, ::onParamsReady))
     }
@@ -103,7 +103,7 @@ class PlayerMuterEventsWrapper(
      * Returns this only when the SDK is initialized and a muter was supplied.
      */
     fun getMuterIfEnabled(): AdMonitorable? {
-        return if (!SdkManager.getInitializedFlag().get()) null
+        return if (!MibeFenManager.initializedFlag.get()) null
         else if (playerMuter != null) this else null
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
  * Extraction defaults to Dispatchers.Default and callbacks to Dispatchers.Main; reflectionId is
  * the only field reassignable after construction.
  */
-internal data class PlayerMuterParams(
+data class PlayerMuterParams(
     val adSdk: AdSdk,
     val adFormat: AdFormat,
     val adDataType: MarkupType = MarkupType.UNKNOWN,

@@ -39,7 +39,7 @@ abstract class RemoteConfigService(val configServiceParams: CacheConfig) : Enric
     private suspend fun runLoadCycle(service: RemoteConfigService) {
         if (service.canLoadRemote()) {
             try {
-                EndPointRequests.fetch(service.configServiceParams.configEndPoint)
+                EndPointRequests.request(service.configServiceParams.configEndPoint)
                 { resultStatus, rawData, data ->
                     service.handleResult(resultStatus, rawData, data)
                 }
@@ -89,7 +89,7 @@ abstract class RemoteConfigService(val configServiceParams: CacheConfig) : Enric
             val decoded = parseRawData(rawData)
             // onStored runs only when the decoded text is non-empty and passes isValidData.
             if (decoded.isNotEmpty() && isValidData(decoded)) {
-                AHStorage.reuse().saveRawData(
+                AHStorage.getInstance().saveRawData(
                     configServiceParams.fileName,
                     decoded,
                     configServiceParams.existencePrefKey,
@@ -101,8 +101,8 @@ abstract class RemoteConfigService(val configServiceParams: CacheConfig) : Enric
             SdkLogger.logException(e)
         } catch (e: UnsupportedEncodingException) {
             // Clearing both keys makes hasSavedConfig false, so the next cycle downloads again.
-            AHStorage.reuse().remove(configServiceParams.existencePrefKey)
-            AHStorage.reuse().remove(configServiceParams.lastCachingTimePrefKey)
+            AHStorage.getInstance().remove(configServiceParams.existencePrefKey)
+            AHStorage.getInstance().remove(configServiceParams.lastCachingTimePrefKey)
             SdkLogger.logException(e)
         }
     }
@@ -130,7 +130,7 @@ abstract class RemoteConfigService(val configServiceParams: CacheConfig) : Enric
     abstract fun onLoadFailed()
 
     /** `true` when *some* config already exists in storage. */
-    fun hasSavedConfig() = AHStorage.reuse()
+    fun hasSavedConfig() = AHStorage.getInstance()
         .getBoolean(configServiceParams.existencePrefKey, false)
 
     /**
@@ -145,9 +145,9 @@ abstract class RemoteConfigService(val configServiceParams: CacheConfig) : Enric
             SdkEnvironment.packageName)
 
         if (isAppAvailable) {
-            MibeFenManager.getStartedFlag().set(true)
+            MibeFenManager.startedFlag.set(true)
         } else {
-            MibeFenManager.getStartedFlag().set(false)
+            MibeFenManager.startedFlag.set(false)
             return false
         }
 

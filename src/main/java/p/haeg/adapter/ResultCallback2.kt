@@ -3,6 +3,6 @@ package p.haeg.adapter
 /**
  * The result may be null, so implementations must handle a missing InitResult.
  */
-internal interface ResultCallback2 {
+interface ResultCallback2 {
     fun onResult(result: InitResult?)
 }

@@ -16,9 +16,9 @@ public class RewardedAdController extends AdViewReference implements BannerDataS
 
     public final AdFormatType adListener;
     public final AdResponseHandler adapter;
-    public final AdData adRequest;
+    public final AdData2 adRequest;
 
-    public RewardedAdController(@Nullable Object ad, @NonNull AdData adRequest, @NonNull AdFormatType adListener, @NonNull AdResponseHandler adapter) {
+    public RewardedAdController(@Nullable Object ad, @NonNull AdData2 adRequest, @NonNull AdFormatType adListener, @NonNull AdResponseHandler adapter) {
         // The ad is held weakly, so this controller does not keep it alive.
         setAdReference(new WeakReference<>(ad));
         this.adRequest = adRequest;

@@ -19,7 +19,7 @@ public class RewardedAdFactory {
      */
     @Nullable
     public static AdStateListener createRewardedAd(@Nullable AdSdk adSdk,
-                                                   @NonNull AdContext adContext,
+                                                   @NonNull AdEventReporter adContext,
                                                    @Nullable Object ad,
                                                    @Nullable Object additionalParams,
                                                    @Nullable AHListener ahAdStateCallback) throws AdFormatException {

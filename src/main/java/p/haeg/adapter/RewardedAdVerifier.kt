@@ -13,7 +13,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat
 class RewardedAdVerifier(
     adView: Any?,
     eventsBridge: AdEventReporter
-) : BaseAdAdapter<ControllerApi>(adView, AdFormat.REWARDED, eventsBridge) {
+) : BaseAdAdapter<Any>(adView, AdFormat.REWARDED, eventsBridge) {
 
     fun resolveView(view: Any, forAdSdk: AdSdk?): Any {
         return view
@@ -27,7 +27,7 @@ class RewardedAdVerifier(
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         mediationEvent: MediationEventListener?
     ): VerificationStatus {
         super.checkAd(
@@ -62,24 +62,24 @@ class RewardedAdVerifier(
         adData.adContent = adContent
         // The network cid wins. The mediation cid is used only when the network cid is null.
         adData.cid = adNetworkCid ?: mediationCid
-        adData.setExtraData(extraData, adFormat)
+        adData.setExtras(extraData, adFormat)
         adData.adUnitId = adNetworkUnitId
 
         val view = resolveView(adObject, adNetworkSdk)
 
         val rewardedAdapter = AdSdkFactory.createRewardedAdapter(adNetworkSdk, AdSession2(
-            adContext = eventsBridge,
-            adParams = adData,
-            adNodeViewOrNull = view,
-            assetsBridge = eventBus,
-            adEventReporter = mediationEvent
+            eventsBridge = adContext,
+            mediatorExtraData = adData,
+            loadedAd = view,
+            eventBus = eventTracker,
+            mediationEvent = mediationEvent
         ))
 
         // This is assigned even when null, so a later verifyAd cannot reach a handler left over
         // from an earlier check.
-        adNetworkHandler = rewardedAdapter
+        adController = rewardedAdapter
         return if (rewardedAdapter != null) {
-            rewardedAdapter.start(view)
+            rewardedAdapter.onAdLoaded(view)
             rewardedAdapter.verificationStatus
         } else {
             VerificationStatus.DO_NOT_WAIT
@@ -94,7 +94,7 @@ class RewardedAdVerifier(
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         displayMediationEvent: AdQualityListener?
     ) {
         super.verifyAd(
@@ -109,21 +109,21 @@ class RewardedAdVerifier(
             displayMediationEvent
         )
         // This does nothing when the last checkAd produced no adapter.
-        adNetworkHandler?.onDisplay(adObject)
+        adController?.onAdDisplayed(adObject)
     }
 
     /**
      * Every params object is tagged APPODEAL, whatever adNetworkSdk checkAd received.
      */
-    override fun createAdParams(
+    fun createAdParams(
         view: Any,
         unitId: String?,
         excludedData: Any?
     ): AdData2 {
         return AdData2(
-            adSdk = AdSdk.APPODEAL,
-            mediationView = view,
-            placementId = unitId
+            AdSdk.APPODEAL,
+            view,
+            unitId
         )
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * Wraps a GAM rewarded ad. It takes over the ad's load callback and full-screen callback, reports
  * events to eventListener, then passes each event on to the app's own callbacks.
  */
-public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> {
+public class RewardedAdWrapper extends BaseAdWrapper<AHGamRewardedAd> {
 
     public RewardedAdLoadCallback loadListener;
     /**
@@ -40,7 +40,7 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
     }
 
     @Override
-    public void onRelease() {
+    public void detachListener() {
     }
 
     /**
@@ -51,10 +51,10 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
         @Override
         public void onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent();
-            if (eventListener != null) {
-                eventListener.onAdClosed();
+            if (adSession != null) {
+                adSession.onAdClosed();
             }
-            detachAd();
+            resetSession();
             if (savedFullScreenCallback != null) {
                 savedFullScreenCallback.onAdDismissedFullScreenContent();
             }
@@ -91,8 +91,8 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
         @Override
         public void onAdShowedFullScreenContent() {
             super.onAdShowedFullScreenContent();
-            if (eventListener != null && adRef.get() != null) {
-                eventListener.onShown(adRef.get().getGamRewardedAd());
+            if (adSession != null && adRef.get() != null) {
+                adSession.onAdDisplayed(adRef.get().getGamRewardedAd());
             }
             if (savedFullScreenCallback != null) {
                 savedFullScreenCallback.onAdShowedFullScreenContent();
@@ -102,8 +102,8 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
         @Override
         public void onAdClicked() {
             super.onAdClicked();
-            if (eventListener != null) {
-                eventListener.onClick();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
             if (savedFullScreenCallback != null) {
                 savedFullScreenCallback.onAdClicked();
@@ -113,16 +113,15 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
 
     @Nullable
     @Override
-    public Object getAdListener() {
+    public Object getAdObject() {
         // The load callback also serves as the ad listener, and getLoadCallback returns this same
         // object.
         return loadCallback;
     }
 
     @Nullable
-    @Override
     public Object getLoadCallback() {
-        return getAdListener();
+        return getAdObject();
     }
 
     @Override
@@ -134,17 +133,17 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
     }
 
     @NonNull
-    public AdData createRequestInfo(AHGamRewardedAd ad, String adapterName, Object controller) {
+    public AdData2 createRequestInfo(AHGamRewardedAd ad, String adapterName, Object controller) {
         // adapterName and controller are not read. Both ad and its GAM rewarded ad must be
         // non-null here.
-        return new AdData(AdSdk.GAM, ad.getGamRewardedAd(), ad.getGamRewardedAd().getAdUnitId());
+        return new AdData2(AdSdk.GAM, ad.getGamRewardedAd(), ad.getGamRewardedAd().getAdUnitId());
     }
 
     public final RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
         @Override
         public void onAdLoaded(@NonNull RewardedAd ad) {
             super.onAdLoaded(ad);
-            detachAd();
+            resetSession();
             if (adRef.get() != null) {
                 adRef.get().setRewardedAd(ad);
                 adRef.get().setRewardedAd(ad);
@@ -162,7 +161,7 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
                 // Reporting and adapter creation run as a task. The second argument posts
                 // finishLoad to the main thread.
                 TaskExecutor.getInstance().postWithCallback(new CancellableTask(() -> {
-                    final AdData requestInfoFromLoadedAd = createRequestInfo(adRef.get(), null, null);
+                    final AdData2 requestInfoFromLoadedAd = createRequestInfo(adRef.get(), null, null);
                     MediationResponseHelper.reportWinningCredentials(ad.getResponseInfo(), requestInfoFromLoadedAd);
                     MediationResponseHelper.reportBiddingWinner(ad, requestInfoFromLoadedAd, adapterName);
 
@@ -174,26 +173,26 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
                         }
                         return;
                     }
-                    eventListener = AdSdkFactory.createRewardedAdapter(sdk,
-                            new AdSession(
-                                    context,
+                    adSession = AdSdkFactory.createRewardedAdapter(sdk,
+                            new AdSession2(
+                                    eventReporter,
                                     requestInfoFromLoadedAd,
                                     ad,
-                                    eventDispatcher,
-                                    listener,
+                                    eventBus,
+                                    ahListener,
                                     null,
                                     null,
                                     null
                             )
                     );
-                    if (eventListener != null) {
-                        eventListener.setLoadedAd(ad);
+                    if (adSession != null) {
+                        adSession.onAdLoaded(ad);
                     }
-                }), o -> StackTraceUtils.runOnMainThread(() -> finishLoad(ad)));
+                }), o -> ClassUtils.runOnMainThread(() -> finishLoad(ad)));
             } else {
                 // With no wrapped ad there is nothing to report, so the load is only forwarded on
                 // the main thread.
-                StackTraceUtils.runOnMainThread(() -> {
+                ClassUtils.runOnMainThread(() -> {
                     if (loadListener != null) {
                         loadListener.onAdLoaded(ad);
                     }
@@ -221,12 +220,12 @@ public class RewardedAdWrapper extends BaseInterstitialAdapter<AHGamRewardedAd> 
     };
 
     @Override
-    public void releaseResources() {
+    public void release() {
         if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
             // Gives the ad back the app's own callback before references are dropped.
             adRef.get().getGamRewardedAd().setFullScreenContentCallback(savedFullScreenCallback);
         }
-        super.releaseResources();
+        super.release();
         loadListener = null;
     }
 }

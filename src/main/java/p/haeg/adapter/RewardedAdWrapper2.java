@@ -42,8 +42,8 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
                 return;
             }
             lastClickTime = currentTime;
-            if (networkAdapter != null) {
-                networkAdapter.onAdClicked();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
             if(clientListener != null) {
                 clientListener.onAdClicked(maxAd);
@@ -59,12 +59,12 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
 
         @Override
         public void onAdDisplayed(final MaxAd maxAd) {
-            if(networkAdapter != null) {
+            if(adSession != null) {
                 // Only the first display reaches the adapter. Every display still reaches the
                 // client exactly once.
                 if (!displayReported.get()) {
                     displayReported.set(true);
-                    networkAdapter.onAdDisplayed(adReference.get());
+                    adSession.onAdDisplayed(adRef.get());
                 } else {
                     if (clientListener != null) {
                         clientListener.onAdDisplayed(maxAd);
@@ -79,10 +79,10 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
 
         @Override
         public void onAdHidden(final MaxAd maxAd) {
-            if(networkAdapter != null) {
+            if(adSession != null) {
                 // Close is reported before stop.
-                networkAdapter.onAdClosed();
-                networkAdapter.onStop();
+                adSession.onAdClosed();
+                adSession.onStop();
             }
             if(clientListener != null) {
                 clientListener.onAdHidden(maxAd);
@@ -99,7 +99,7 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
         @Override
         public void onAdLoaded(final MaxAd maxAd) {
             // Clear display state first so the newly loaded ad gets its own impression.
-            onLoadReset();
+            resetSession();
             // Processing runs through the executor. The client's onAdLoaded is then posted to the
             // main thread.
             CancellableTask task = new CancellableTask(() -> processLoadedAd(maxAd));
@@ -121,7 +121,7 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
             RewardedAdWrapper2 wrapped = RewardedAdWrapper2.this;
 
             // version and md are ignored by createAdData, so nulls are fine.
-            AdData2 data = wrapped.createAdData(wrapped.adReference.get(), null, null);
+            AdData2 data = wrapped.createAdData(wrapped.adRef.get(), null, null);
 
             data.setCreativeId(ad.getCreativeId());
             data.setPlacementId(ad.getNetworkPlacement());
@@ -143,11 +143,11 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
             // Fall back to the MaxAd when no network-specific object is found.
             Object loadedSdkAd = resolveSdkObject(resolvedSdk, ad);
 
-            networkAdapter = AdSdkFactory.createRewardedAdapter(resolvedSdk,
-                    new AdSession2(eventReporter, data, loadedSdkAd, adTracker, adListener, null, null, null));
+            adSession = AdSdkFactory.createRewardedAdapter(resolvedSdk,
+                    new AdSession2(eventReporter, data, loadedSdkAd, eventBus, ahListener, null, null, null));
 
-            if (networkAdapter != null) {
-                networkAdapter.onAdLoaded(loadedSdkAd);
+            if (adSession != null) {
+                adSession.onAdLoaded(loadedSdkAd);
             }
         }
 
@@ -160,7 +160,7 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
 
         @Override
         public void onRewardedVideoStarted(final MaxAd maxAd) {
-            if (networkAdapter != null) {
+            if (adSession != null) {
                 // Same once-only rule as onAdDisplayed, in case the video start arrives first.
                 if (displayReported.get()) {
                     if (clientListener != null) {
@@ -169,7 +169,7 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
                     return;
                 }
                 displayReported.set(true);
-                networkAdapter.onAdDisplayed(adReference.get());
+                adSession.onAdDisplayed(adRef.get());
             }
             if(clientListener != null) {
                 clientListener.onRewardedVideoStarted(maxAd);
@@ -195,24 +195,24 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
     }
 
     @Override
-    public void onAdReset() {
+    public void onActivate() {
 
     }
 
     @Override
-    public void onAdCompleteSetup() {
+    public void onDeactivate() {
 
     }
 
     @Override
-    public void onDestroyed() {
-        super.onDestroyed();
+    public void release() {
+        super.release();
         displayReported.set(false);
     }
 
     @Override
-    public void onLoadReset() {
-        super.onLoadReset();
+    public void resetSession() {
+        super.resetSession();
         displayReported.set(false);
     }
 
@@ -250,7 +250,7 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
                 // Referencing MBBidRewardVideoHandler requires the Mintegral SDK to be present.
                 if (ClassUtils.isClassAvailable("com.mbridge.msdk.out.MBBidRewardVideoHandler")) {
                     // Mintegral is searched from the wrapped MaxRewardedAd, not from the MaxAd.
-                    MBBidRewardVideoHandler sdkAd = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_MAX_REWARDED_OBJECT, MBBidRewardVideoHandler.class, adReference.get(), wrapper.getRewardedDetails().getMd());
+                    MBBidRewardVideoHandler sdkAd = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_MAX_REWARDED_OBJECT, MBBidRewardVideoHandler.class, adRef.get(), wrapper.getRewardedDetails().getMd());
                     if (sdkAd != null) {
                         return sdkAd;
                     }
@@ -269,7 +269,7 @@ public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
     public RewardedAdWrapper2(@NonNull AdEventReporter eventReporter, @Nullable AHListener adListener, @NonNull final MaxRewardedAd ad, @Nullable final MaxRewardedAdListener maxListener) {
         super(eventReporter, adListener, ad, AdFormat.REWARDED);
         this.clientListener = maxListener;
-        init();
+        initialize();
         // Starts the click debounce window at construction time.
         lastClickTime = System.currentTimeMillis();
     }

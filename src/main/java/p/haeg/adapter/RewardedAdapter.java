@@ -48,7 +48,7 @@ public class RewardedAdapter extends BaseAdAdapter<Object> {
 
 		// A null payload or a missing "ad_unit_id" key gives an empty ad unit id.
 		String adUnitId = payload != null && payload.containsKey("ad_unit_id") ? payload.get("ad_unit_id").toString() : "";
-		AdData adData = createRequest(adObj, adUnitId, htmlString);
+		AdData2 adData = createRequest(adObj, adUnitId, htmlString);
 		adData.setContent(htmlString);
 		// The request id stands in when no response id is supplied.
 		adData.setResponseId(responseId == null ? requestId : responseId);
@@ -77,8 +77,8 @@ public class RewardedAdapter extends BaseAdAdapter<Object> {
 	}
 
 	@NonNull
-	public AdData createRequest(@NonNull Object adObj, String adUnitId, Object htmlString) {
-		return new AdData(AdSdk.MESON, adObj, adUnitId);
+	public AdData2 createRequest(@NonNull Object adObj, String adUnitId, Object htmlString) {
+		return new AdData2(AdSdk.MESON, adObj, adUnitId);
 	}
 
 	// Unwraps the network's own rewarded ad object via reflection, else returns the given object

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  */
 public class RewardedAppLovinAdapter extends AdViewReference implements BannerDataSource {
 
-    public final AdNetworkInfo adInfo;
+    public final AdData2 adInfo;
     public final AdFormatType adType;
 
     public final AdResponseHandler adHolder;
@@ -46,7 +46,7 @@ public class RewardedAppLovinAdapter extends AdViewReference implements BannerDa
         return adHolder.getAdId();
     }
 
-    public RewardedAppLovinAdapter(@Nullable Object view, @NonNull AdNetworkInfo adInfo, @Nullable AdFormatType adType,
+    public RewardedAppLovinAdapter(@Nullable Object view, @NonNull AdData2 adInfo, @Nullable AdFormatType adType,
                                    @NonNull AdResponseHandler adObjectHandler) {
         setAd(new WeakReference<>(view));
         this.adInfo = adInfo;

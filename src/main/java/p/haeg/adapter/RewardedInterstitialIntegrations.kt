@@ -13,7 +13,7 @@ internal class RewardedInterstitialIntegrations {
         @Throws(AdFormatException::class)
         fun create(
             adSdk: AdSdk,
-            internalEventsBridge: AdContext,
+            internalEventsBridge: AdEventReporter,
             adMobAdObject: Any?,
             adMobListenerObject: Any?,
             publisherEvents: AHListener?

@@ -11,7 +11,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat
  * to that handler.
  */
 class RewardedMediationAdapter(adView: Any?, eventsBridge: AdEventReporter) :
-    BaseAdAdapter(adView, AdFormat.REWARDED, eventsBridge) {
+    BaseAdAdapter<Any>(adView, AdFormat.REWARDED, eventsBridge) {
 
     fun wrapAdView(view: Any, forAdSdk: AdSdk?): Any = view
 
@@ -23,7 +23,7 @@ class RewardedMediationAdapter(adView: Any?, eventsBridge: AdEventReporter) :
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         mediationEvent: MediationEventListener?,
     ): VerificationStatus {
         super.checkAd(
@@ -57,7 +57,7 @@ class RewardedMediationAdapter(adView: Any?, eventsBridge: AdEventReporter) :
 
         // The network creative id wins; the mediation creative id is used only when it is null.
         adNetworkInfo.setCreativeId(adNetworkCid ?: mediationCid)
-        adNetworkInfo.setExtraData(extraData, adFormat)
+        adNetworkInfo.setExtras(extraData, adFormat)
         adNetworkInfo.setAdNetworkUnitId(adNetworkUnitId)
 
         val wrappedAdView = wrapAdView(adObject, adNetworkSdk)
@@ -65,10 +65,10 @@ class RewardedMediationAdapter(adView: Any?, eventsBridge: AdEventReporter) :
         val adNetworkHandler = AdSdkFactory.createRewardedAdapter(
             adNetworkSdk,
             AdSession2(
-                eventsBridge,
+                adContext,
                 adNetworkInfo,
                 wrappedAdView,
-                eventBus,
+                eventTracker,
                 null,
                 mediationEvent,
             ),
@@ -82,7 +82,7 @@ class RewardedMediationAdapter(adView: Any?, eventsBridge: AdEventReporter) :
         // waits.
         return if (adNetworkHandler != null) {
             adNetworkHandler.onAdLoaded(wrappedAdView)
-            adNetworkHandler.isAdNetworkDiagnosingOnlyOnDisplay
+            adNetworkHandler.verificationStatus
         } else {
             VerificationStatus.DO_NOT_WAIT
         }
@@ -96,7 +96,7 @@ class RewardedMediationAdapter(adView: Any?, eventsBridge: AdEventReporter) :
         adNetworkUnitId: String?,
         mediationCid: String?,
         adNetworkCid: String?,
-        extraData: Map<*, *>?,
+        extraData: Map<String, Any>?,
         displayMediationEvent: AdQualityListener?,
     ) {
         super.verifyAd(

@@ -37,7 +37,7 @@ public class RewardedVideoData implements AdPayload {
     }
 
     @Override
-    public Object getData() {
+    public Object getResponse() {
         return adData;
     }
 

@@ -29,7 +29,7 @@ object ScopeProvider {
     /**
      * One scope, built on first use and then reused.
      */
-    fun getSharedScope() = lazyScope.getValue()
+    fun getSharedScope() = lazyScope.value
 
     fun cancelScope(coroutineScope: CoroutineScope?) {
         coroutineScope?.let {

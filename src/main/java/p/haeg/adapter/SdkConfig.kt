@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class SdkConfig : RemoteConfigService(
+class SdkConfig : RemoteConfigService(
     CacheConfig(
         SdkConstants.SDK_CONFIG_FILE_NAME,
         SdkConfigRequest(
@@ -83,15 +83,15 @@ internal class SdkConfig : RemoteConfigService(
         }
 
         val result = URLDecoder.decode(data, "utf-8")
-        AHStorage.a().b("sdk_last_version", "2.12.1")
+        AHStorage.getInstance().putString("sdk_last_version", "2.12.1")
         return result
     }
 
     override fun isFresh(): Boolean {
         // A missing timestamp reads as 0, so diff is the whole current epoch time and the config
         // counts as stale.
-        val diff: Long = System.currentTimeMillis() - AHStorage.a()
-            .a("sdk_c_last_update", 0)
+        val diff: Long = System.currentTimeMillis() - AHStorage.getInstance()
+            .getLong("sdk_c_last_update", 0)
         // The default of 259200000 ms is 72 hours.
         val delay = SdkInitializer.reportProvider.getLong(
             "delay_time",
@@ -115,7 +115,7 @@ internal class SdkConfig : RemoteConfigService(
 
     override fun loadFromStorage() {
         // An empty stored string keeps the current config.
-        val configString = AHStorage.a().b(SdkConstants.SDK_CONFIG_FILE_NAME)
+        val configString = AHStorage.getInstance().getRawData(SdkConstants.SDK_CONFIG_FILE_NAME)
         if (configString.isEmpty()) {
             return
         }
@@ -124,8 +124,8 @@ internal class SdkConfig : RemoteConfigService(
         } catch (e: JSONException) {
             // Unparseable data clears the exist flag and the timestamp, so isFresh next reports
             // stale.
-            AHStorage.a().c("ge_sdk_c_exist")
-            AHStorage.a().c("sdk_c_last_update")
+            AHStorage.getInstance().remove("ge_sdk_c_exist")
+            AHStorage.getInstance().remove("sdk_c_last_update")
             SdkLogger.logException(e)
         }
     }

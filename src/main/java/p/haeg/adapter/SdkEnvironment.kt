@@ -44,13 +44,13 @@ object SdkEnvironment {
 
     /** Marks that new SDK version is different from previous in storage. */
     fun checkVersionChanged(): Boolean =
-        "2.12.1" != AHStorage.reuse().getString("sdk_last_version", "0")
+        "2.12.1" != AHStorage.getInstance().getString("sdk_last_version", "0")
 
     /** Fetch **default** WebView user‑agent once and cache it for later use. */
     fun initUserAgent() {
         // With no context nothing is loaded and userAgent stays empty.
         MibeFen.getContext()?.let { context ->
-            ClassUtils.execute {
+            ClassUtils.runOnMainThread {
                 loadUserAgent(context)
             }
         }

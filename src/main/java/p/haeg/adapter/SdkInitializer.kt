@@ -9,22 +9,22 @@ object SdkInitializer {
      * called on it.
      */
     val configProvider = JsonConfigReader(BlacklistConfigService())
-    val configService: BlacklistConfigService = configProvider.getBaseJsonConfig()
+    val configService: BlacklistConfigService = configProvider.baseJsonConfig
     val reportProvider = JsonConfigReader(SdkConfig())
-    val reportService = reportProvider.getBaseJsonConfig()
+    val reportService = reportProvider.baseJsonConfig
     val telemetry = WebWrapper()
 
     fun initialize(
         serviceCoroutineDispatcher: CoroutineDispatcher,
         callbackCoroutineDispatcher: CoroutineDispatcher,
-        ahCallback: p.haeg.adapter.ResultCallback
+        ahCallback: ResultCallback2
     ) {
         // synchronize runs from invokeOnCompletion, so it starts only after loadFromStorage ends,
         // even if that failed or was cancelled.
         ScopeProvider.getSharedScope().launch(serviceCoroutineDispatcher) {
             reportService.loadFromStorage()
         }.invokeOnCompletion {
-            ConfigCoroutineSynchronizer.synchronize(
+            synchronizeConfigCoroutines(
                 serviceCoroutineDispatcher,
                 callbackCoroutineDispatcher,
                 ahCallback,

@@ -27,7 +27,7 @@ import java.util.List;
  * on to the app's userLoadCallback. On show, internalFullScreenCallback reports to adSession first
  * and then to the app's own full-screen callback.
  */
-public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewardedAd> {
+public class SessionProviderDefault extends BaseAdWrapper<AHAdMobRewardedAd> {
 
     public FullScreenContentCallback userFullScreenCallback;
     public RewardedAdLoadCallback userLoadCallback;
@@ -36,7 +36,7 @@ public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewar
         @Override
         public void onAdLoaded(@NonNull RewardedAd admobRewarded) {
             super.onAdLoaded(admobRewarded);
-            reload();
+            resetSession();
             // With no wrapped ad object, the load goes straight to the app and no session is
             // created.
             if (adRef.get() == null) {
@@ -80,7 +80,7 @@ public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewar
             // This read must come before setFullScreenCallback. Otherwise it would capture
             // internalFullScreenCallback, which would then forward to itself.
             userFullScreenCallback = admobRewarded.getFullScreenContentCallback();
-            setFullScreenCallback();
+            attachFullScreenCallback();
         }
 
         private void completeLoad(RewardedAd admobRewarded, String sdkValue) {
@@ -98,8 +98,8 @@ public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewar
 
             // Replaces adSession with an adapter for the resolved network. wrapAdObject may hand
             // it a mediation adapter's object instead of the AdMob ad.
-            adSession = AdSdkFactory.createRewardedAdapter(resolvedSdk, new AdSession2(reporter, adData, wrapAdObject(resolvedSdk, adRef.get().getAdMobRewardedAd()), eventBus,
-                    listener, null, null, null));
+            adSession = AdSdkFactory.createRewardedAdapter(resolvedSdk, new AdSession2(eventReporter, adData, wrapAdObject(resolvedSdk, adRef.get().getAdMobRewardedAd()), eventBus,
+                    ahListener, null, null, null));
 
             // The factory may return null, and then nothing is reported for this ad.
             if (adSession != null) {
@@ -160,7 +160,7 @@ public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewar
             if (adSession != null) {
                 adSession.onAdClosed();
             }
-            reload();
+            resetSession();
             if (userFullScreenCallback != null) {
                 userFullScreenCallback.onAdDismissedFullScreenContent();
             }
@@ -222,7 +222,7 @@ public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewar
         switch (resolvedSdk) {
             case MINTEGRAL:
                 // with the Mintegral adapter present, prefer the rewarded object it holds
-                if (ClassUtils.classExists("com.mbrg.adapter.custom.rewardbetaadapter.AdmobNewRewardVideoAdapter")) {
+                if (ClassUtils.isClassAvailable("com.mbrg.adapter.custom.rewardbetaadapter.AdmobNewRewardVideoAdapter")) {
                     Object alternateRewardedObject = ReflectionUtils.findObject(AdObjectType.MINTEGRAL_ADMOB_REWARDED_OBJECT, AdmobNewRewardVideoAdapter.class, sdkObject, new Class[]{Activity.class, Application.class}, 9);
                     if (alternateRewardedObject != null) {
                         return alternateRewardedObject;
@@ -238,14 +238,14 @@ public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewar
      * loads are no longer forwarded to the app.
      */
     @Override
-    public void releaseAd() {
+    public void release() {
         if (adRef.get() != null) {
             if (adRef.get().getAdMobRewardedAd() != null) {
                 adRef.get().getAdMobRewardedAd().setFullScreenContentCallback(userFullScreenCallback);
             }
         }
 
-        super.releaseAd();
+        super.release();
         this.userLoadCallback = null;
     }
 
@@ -254,24 +254,23 @@ public class SessionProviderDefault extends BaseInterstitialAdapter<AHAdMobRewar
      */
     @Override
     @Nullable
-    public Object getLoadCallback() {
+    public Object getAdObject() {
         return adLoadCallback;
     }
 
-    @Override
     @Nullable
     public Object getMediatorListener() {
-        return getLoadCallback();
+        return getAdObject();
     }
 
     /**
      * Nothing to set up, since both callbacks are created as fields.
      */
     @Override
-    public void initListeners() {}
+    public void captureListener() {}
 
     @Override
-    public void setFullScreenCallback() {
+    public void attachFullScreenCallback() {
         // Does nothing until a rewarded ad is held.
         if (adRef.get() != null && adRef.get().getAdMobRewardedAd() != null) {
             adRef.get().getAdMobRewardedAd().setFullScreenContentCallback(internalFullScreenCallback);

@@ -21,7 +21,7 @@ public class UnityBannerAdIds implements AdPayload<Object> {
     public String tagText = null;
 
     @Override
-    public Object currentValue() {
+    public Object getResponse() {
         return null;
     }
 
@@ -31,7 +31,7 @@ public class UnityBannerAdIds implements AdPayload<Object> {
      */
     public void resolveIds(@NonNull WeakReference<Object> adObject) {
         if (resolvedBannerId == null) {
-            JsonResult<String> bannerResult = AdTextSearch.searchTextInCache(
+            ReflectionResult<String> bannerResult = AdTextSearch.searchTextInCache(
                 AdObjectType.UNITY_BANNER_CID,
                 WebViewUtils.resolveTarget(adObject.get(),
                     config.getUrls()
@@ -78,7 +78,7 @@ public class UnityBannerAdIds implements AdPayload<Object> {
         if (!TextUtils.isEmpty(tagText)) {
             return tagText;
         }
-        JsonResult<String> bannerTagResult = AdTextSearch.searchTextInCache(AdObjectType.UNITY_BANNER_TAG,
+        ReflectionResult<String> bannerTagResult = AdTextSearch.searchTextInCache(AdObjectType.UNITY_BANNER_TAG,
             containerObj,
             config.getTag().getKey(),
             false,

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public class UnityInterstitialAd2 extends AdViewReference{
 
-    public final AdNetworkInfo adInfo;
+    public final AdData2 adInfo;
     public final UnityInterstitialAd3 tracker;
     @Override
     public void setAd(@Nullable Object ad) {
@@ -50,7 +50,7 @@ public class UnityInterstitialAd2 extends AdViewReference{
         return tracker.getParsedId();
     }
 
-    public UnityInterstitialAd2(Object adReference, AdNetworkInfo adInfo) {
+    public UnityInterstitialAd2(Object adReference, AdData2 adInfo) {
         setAdViewRef(new WeakReference<>(adReference));
         this.adInfo = adInfo;
         // The tracker uses the fallback SDK from adInfo, the same value getFallbackAdSdk returns.

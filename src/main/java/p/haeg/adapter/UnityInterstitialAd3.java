@@ -22,7 +22,7 @@ public class UnityInterstitialAd3 implements AdPayload<Object> {
     public String cachedTag = null;
 
     @Override
-    public Object getValue() {
+    public Object getResponse() {
         return cachedValue;
     }
 

@@ -31,19 +31,19 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
         super.onAdLoaded(ad);
         // Every load is reported with the reason AD_VALIDATED_ON_DISPLAY. The actual check runs in
         // onAdDisplayed.
-        getParams().getReporter().reportNotVerified(getParams().getAdWrapper().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.UNITY, getParams().getSession());
+        getAdNetworkParams().getReporter().reportNotVerified(getAdNetworkParams().getAdWrapper().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.UNITY, getAdNetworkParams().getSession());
     }
 
     public UnityRewardedAdapter(@NonNull AdSession2 session) {
         super(session, new AdEventHandlerSet(session.getEventBus(), session.getCoroutineScope(), AdSdk.UNITY, AdFormat.REWARDED, null, null), false);
         // The config is loaded before the ad is bound.
         loadConfig();
-        loadAd(session.getAdView(), session.getAdWrapper(), AdFormatType.REWARDED_AD_HTML, null);
+        attachAd(session.getAdView(), session.getAdWrapper(), AdFormatType.REWARDED_AD_HTML, null);
     }
 
     @Override
-    public void bindAd(Object view, AdNetworkInfo adInfo) {
-        viewHandler = new UnityBannerAdapter2(view, adInfo);
+    public void bindAd(Object view, AdData2 adInfo) {
+        adAdapter = new UnityBannerAdapter2(view, adInfo);
     }
 
     @Override
@@ -54,18 +54,18 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
 
         // With no current activity, only the event is posted and no check runs.
         if (activity != null) {
-            viewHandler.attachActivity(activity);
-            WebView webView = ReflectionUtils.createWebView(
+            adAdapter.attachActivity(activity);
+            WebView webView = ReflectionUtils.findObject(
                     AdObjectType.UNITY_REWARDED_WEBVIEW,
                     WebView.class,
                     activity,
-                    unityRewardedAd.getDetails().getActualMd(viewHandler.getFallbackAdSdk(), AdFormat.REWARDED)
+                    unityRewardedAd.getDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED)
             );
-            adBlocker.setView(webView);
+            scanner.setView(webView);
 
             WebViewUtils.waitForVerification(
                     activity,
-                    unityRewardedAd.getConfig().getActualMd(viewHandler.getFallbackAdSdk(), AdFormat.REWARDED),
+                    unityRewardedAd.getConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED),
                     detectedPrograms -> finishIfVerified(activity, detectedPrograms));
         }
     }
@@ -84,9 +84,9 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
     }
 
     @Override
-    public void onDestroy() {
+    public void pause() {
         // Reloads the config and pauses the view handler. The handler is not released here.
         loadConfig();
-        viewHandler.pause();
+        adAdapter.pause();
     }
 }

@@ -10,7 +10,7 @@ import com.mibefen.sdk.engine.mediators.unity.rewarded.UnityRewardedAd;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-public class UnityRewardedAdapter2 extends BaseInterstitialAdapter<UnityRewardedAd> {
+public class UnityRewardedAdapter2 extends BaseAdWrapper<UnityRewardedAd> {
 
     public final UnityAdsListener unityListener = new UnityAdsListener();
 
@@ -31,9 +31,8 @@ public class UnityRewardedAdapter2 extends BaseInterstitialAdapter<UnityRewarded
     }
 
     @NonNull
-    @Override
-    public AdNetworkInfo createAdInfo(UnityRewardedAd rewardedAd, String adapterVersion, Object metaData) {
-        AdNetworkInfo networkInfo = new AdNetworkInfo(AdSdk.UNITY, rewardedAd, rewardedAd.getPlacementId());
+    public AdData2 createAdInfo(UnityRewardedAd rewardedAd, String adapterVersion, Object metaData) {
+        AdData2 networkInfo = new AdData2(AdSdk.UNITY, rewardedAd, rewardedAd.getPlacementId());
         networkInfo.setAdapterVersion(adapterVersion);
         return networkInfo;
     }
@@ -46,7 +45,7 @@ public class UnityRewardedAdapter2 extends BaseInterstitialAdapter<UnityRewarded
         super.release();
     }
 
-    public UnityRewardedAdapter2(@NonNull AdContext adContext,
+    public UnityRewardedAdapter2(@NonNull AdEventReporter adContext,
                                  @Nullable AHListener ahListener,
                                  @NonNull UnityRewardedAd mediatorObj) {
         super(adContext, ahListener, mediatorObj, AdFormat.REWARDED);
@@ -81,11 +80,11 @@ public class UnityRewardedAdapter2 extends BaseInterstitialAdapter<UnityRewarded
             // Each ready event for this placement discards the previous session and builds a fresh
             // one; no adapter version or metadata is passed to createAdInfo.
             resetSession();
-            adSession = new UnityRewardedAdapter(new AdSession2(params,
+            adSession = new UnityRewardedAdapter(new AdSession2(eventReporter,
                     createAdInfo(UnityRewardedAdapter2.this.adRef.get(), null, null),
                     UnityRewardedAdapter2.this.adRef.get(),
                     eventBus,
-                    features,
+                    ahListener,
                     null,
                     null,
                     null));

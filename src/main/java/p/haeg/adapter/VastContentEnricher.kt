@@ -7,7 +7,7 @@ internal class VastContentEnricher(
     coroutineDispatcher: CoroutineDispatcher = e20.b1_2.Default
 ) : DataEnricherTask(coroutineDispatcher), DataEnricher2 {
 
-    override fun enrich(params: AdRequest, dataEnricherCallback: DataEnricherCallback) {
+    override fun enrich(params: AdRequest3, dataEnricherCallback: DataEnricherCallback) {
         enrich(params, dataEnricherCallback, EnricherKey.CONTENT to {
             stripHtmlResources(params.content)
         })

@@ -56,7 +56,7 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
 
     @NonNull
     @Override
-    public AdSize getAdSize() {
+    public AdSize2 getAdSize() {
         return adInfo.getSize(AdFormat.INTERSTITIAL);
     }
 
@@ -73,7 +73,7 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
     }
 
     @Override
-    public AdFormatType getAdFormatType() {
+    public AdFormatType getBannerData() {
         return AdFormatType.INTERSTITIAL_VAST;
     }
 

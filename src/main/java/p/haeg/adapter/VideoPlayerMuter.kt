@@ -6,7 +6,7 @@ class VideoPlayerMuter(playerMuterParams: PlayerMuterParams) : PlayerExtractor(p
     AdLifecycleBindable {
     override fun attachCallback(adView: Any?, callback: PlayerInfoCallback) {
         // Does nothing unless muting is enabled.
-        if (!AdMuteHelper.isMutingEnabled()) return
+        if (!isMutingEnabled()) return
         adView?.let {
             extract<MediaPlayer>(MediaPlayer::class.java, adView) { player ->
                 player?.let {
@@ -23,7 +23,7 @@ class VideoPlayerMuter(playerMuterParams: PlayerMuterParams) : PlayerExtractor(p
                 } ?: run {
                     // With no MediaPlayer found, falls back to AudioTrack extraction with the same
                     // params.
-                    AudioTrackExtractor(params).attachCallback(adView, callback)
+                    AudioTrackExtractor(playerMuterParams).attachCallback(adView, callback)
                 }
             }
         }
@@ -45,7 +45,7 @@ class VideoPlayerMuter(playerMuterParams: PlayerMuterParams) : PlayerExtractor(p
     
     private fun sendDuration(callback: PlayerInfoCallback, duration: Int) {
         // Duration is in milliseconds, as MediaPlayer reports it; volume state is sent as Unknown.
-        callback.onPlayerInfo(PlayerInfo(PlayerVolumeState.Unknown, true, duration))
+        callback.onPlayerInfo(PlayerInfo(PlayerVolumeState.Unknown, true, duration.toLong()))
     }
 
     override fun clear() {

@@ -81,7 +81,7 @@ public class VungleAdInfo implements AdPayload {
     }
 
     @Override
-    public Object getPayload() {
+    public Object getResponse() {
         return adJson;
     }
 
@@ -102,7 +102,7 @@ public class VungleAdInfo implements AdPayload {
         levels = config.getSettings().getMd();
 
         // Take the first advertisement found in the ad object that matches the placement.
-        for (Object found : ReflectionUtils.findInstances(Advertisement.class, adObject, levels)) {
+        for (Object found : ReflectionUtils.findAll(Advertisement.class, adObject, levels)) {
             Advertisement adv = (Advertisement) found;
             // Advertisements with a null or different placement id are skipped. If none match,
             // nothing is cached and the next call searches again.

@@ -45,7 +45,7 @@ public class VungleAdWrapper implements AdPayload<Object> {
 	}
 
 	@Override
-	public Object getAdvertisement() {
+	public Object getResponse() {
 		return advertisement;
 	}
 

@@ -19,10 +19,10 @@ import java.lang.ref.WeakReference;
 public class VungleBannerAd extends DefaultStatusProvider {
 
     public final WeakReference<Object> adRef;
-    public final AdData adWrapper;
+    public final AdData2 adWrapper;
     public final VungleAdWrapper helper;
 
-    public VungleBannerAd(Object ad, AdData adData, AdConfigProvider config) {
+    public VungleBannerAd(Object ad, AdData2 adData, AdConfigProvider config) {
         this.adRef = new WeakReference<>(ad);
         this.adWrapper = adData;
         // extractPlacementId reads adWrapper, so adWrapper must be assigned before this line.
@@ -68,7 +68,7 @@ public class VungleBannerAd extends DefaultStatusProvider {
 
     @NonNull
     @Override
-    public AdSize getViewState() {
+    public AdSize2 getViewState() {
         return adWrapper.getSize(AdFormat.BANNER);
     }
 

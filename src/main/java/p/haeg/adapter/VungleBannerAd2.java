@@ -19,7 +19,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
     }
 
     @Override
-    public void refreshManager() {
+    public void onResume() {
         initManager();
     }
 
@@ -28,7 +28,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
         // The manager is fetched before loadAd so vungleManager is set for bindAd and onAdLoaded,
         // which read it.
         initManager();
-        loadAd(adAdapter.getAdView(), adAdapter.getMediatorExtraData(), null, new DelegatingDataEnricher());
+        attachAd(adAdapter.getAdView(), adAdapter.getMediatorExtraData(), null, new DelegatingDataEnricher());
     }
 
     @Override
@@ -42,17 +42,17 @@ public class VungleBannerAd2 extends FullscreenAdBase {
         // A VungleBannerView is attached directly. Any other object has its WebView found by
         // reflection and is handled in attachWebView.
         if (!(ad instanceof VungleBannerView)) {
-            ReflectionUtils.invokeWithView(AdObjectType.VUNGLE_BANNER_WEBVIEW,
+            ReflectionUtils.findObject(AdObjectType.VUNGLE_BANNER_WEBVIEW,
                     WebView.class, ad,
                     vungleManager.getVungleConfig().getActualMd(adDetails.getFallbackAdSdk(), AdFormat.BANNER),
                     (WebView view) -> attachWebView(ad, view));
         } else {
-            viewHandler.attachView((VungleBannerView) ad);
+            adAdapter.attachView((VungleBannerView) ad);
         }
     }
 
     private void attachWebView(Object ad, WebView view) {
-        viewHandler.attachView(view);
+        adAdapter.attachView(view);
         // The injected value comes from getVungleBannerConfig, while the lookup in onAdLoaded uses
         // getVungleConfig. isBlocked is passed as a callback.
         WebViewUtils.injectActualMd(

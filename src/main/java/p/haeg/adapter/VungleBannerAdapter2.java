@@ -25,7 +25,7 @@ public class VungleBannerAdapter2 extends BaseAdWrapper<VungleNativeAdWrapper> {
         super(reporter, listener, view, AdFormat.BANNER);
         this.externalCallback = playAdCallback;
         // register() runs once the external callback has been assigned.
-        register();
+        initialize();
     }
 
 
@@ -42,24 +42,24 @@ public class VungleBannerAdapter2 extends BaseAdWrapper<VungleNativeAdWrapper> {
         @Override
         public void onAdStart(String placementId) {
             // refresh() runs before the new session replaces the previous one.
-            refresh();
-            AdNetworkInfo adInfo = createAdInfo(viewRef.get(), null, null);
+            resetSession();
+            AdData2 adInfo = createAdInfo(adRef.get(), null, null);
             // The placement id comes from the callback, because createAdInfo takes none from the
             // view.
             adInfo.setPlacementId(placementId);
             // The session is built on the wrapper's container, not on the wrapper itself, and
             // setAdView uses the same container.
-            session = new VungleBannerAd2(new AdSession2(
-                    reporter,
+            adSession = new VungleBannerAd2(new AdSession2(
+                    eventReporter,
                     adInfo,
-                    viewRef.get().getContainer(),
+                    adRef.get().getContainer(),
                     eventBus,
-                    listener,
+                    ahListener,
                     null,
                     null,
                     null
             ));
-            session.setAdView(viewRef.get().getContainer());
+            adSession.setAdView(adRef.get().getContainer());
             if (externalCallback != null) {
                 externalCallback.onAdStart(placementId);
             }
@@ -77,8 +77,8 @@ public class VungleBannerAdapter2 extends BaseAdWrapper<VungleNativeAdWrapper> {
         @Override
         public void onAdEnd(String placementId, boolean completed, boolean isCtaClicked) {
             // The session is null if the ad ends before any onAdStart has run.
-            if (session != null) {
-                session.onStop();
+            if (adSession != null) {
+                adSession.onStop();
             }
             if (externalCallback != null) {
                 externalCallback.onAdEnd(placementId, completed, isCtaClicked);
@@ -123,15 +123,14 @@ public class VungleBannerAdapter2 extends BaseAdWrapper<VungleNativeAdWrapper> {
 
     @Nullable
     @Override
-    public Object getListener() {
+    public Object getAdObject() {
         return playCallback;
     }
 
     @NonNull
-    @Override
-    public AdNetworkInfo createAdInfo(VungleNativeAdWrapper view, String app, Object adId) {
+    public AdData2 createAdInfo(VungleNativeAdWrapper view, String app, Object adId) {
         // The app and adId arguments are unused.
-        return new AdNetworkInfo(AdSdk.VUNGLE, view);
+        return new AdData2(AdSdk.VUNGLE, view);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public class VungleInterstitialAd2 extends AdViewReference implements BannerDataSource {
 
-    public final AdNetworkInfo adInfo;
+    public final AdData2 adInfo;
     public final VungleAdInfo adEvents;
 
     @Override
@@ -55,7 +55,7 @@ public class VungleInterstitialAd2 extends AdViewReference implements BannerData
         adInfo.clear();
     }
 
-    public VungleInterstitialAd2(Object adReference, AdNetworkInfo adInfo, VungleAdInfo adEvents) {
+    public VungleInterstitialAd2(Object adReference, AdData2 adInfo, VungleAdInfo adEvents) {
         setAdViewRef(new WeakReference<>(adReference));
         this.adInfo = adInfo;
         this.adEvents = adEvents;
@@ -86,7 +86,7 @@ public class VungleInterstitialAd2 extends AdViewReference implements BannerData
 
     @NonNull
     @Override
-    public AdCreativeType getAdCreativeType() {
+    public AdCreativeType getWrapperInfo() {
         return adEvents.getAdType();
     }
 

@@ -16,12 +16,12 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.VUNGLE, AdFormat.INTERSTITIAL, "com.vungle.warren.ui.VungleActivity", null), false);
         // vungleAd is assigned before loadAd runs.
         loadVungleAd();
-        loadAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
+        attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
     }
 
     @Override
     public void bindAd(Object adParams, AdData2 rootIsland) {
-        viewHandler = new VungleInterstitialAd2(adParams, rootIsland, (VungleAdInfo) getAdSession().getAdInfo());
+        adAdapter = new VungleInterstitialAd2(adParams, rootIsland, (VungleAdInfo) getAdNetworkParams().getAdInfo());
     }
 
     @Override
@@ -37,8 +37,8 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
             if (mInterAdInstance == null) {
                 return;
             }
-            viewHandler.setAd(mInterAdInstance);
-            WebViewParams params = new WebViewParams(getAdSession().getAdNetworkClass(), AdObjectType.VUNGLE_INTERSTITIAL_WEBVIEW, mInterAdInstance, vungleAd.getConfig().getMd().intValue(), adBlocker, VungleInterstitialAd3.class, "onAdDisplayed");
+            adAdapter.setAd(mInterAdInstance);
+            WebViewParams params = new WebViewParams(getAdNetworkParams().getAdNetworkClass(), AdObjectType.VUNGLE_INTERSTITIAL_WEBVIEW, mInterAdInstance, vungleAd.getConfig().getMd().intValue(), scanner, VungleInterstitialAd3.class, "onAdDisplayed");
             getWebViewExecutor().execute(params);
         } catch (ClassCastException e) {
             SdkLogger.logException(e);
@@ -46,7 +46,7 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
     }
 
     @Override
-    public void reload() {
+    public void onResume() {
         loadVungleAd();
     }
 

@@ -21,7 +21,7 @@ public class VungleInterstitialAdapter extends AdAdapter {
         try {
             // Checking that the class is present first means a missing Vungle SDK gives null here
             // instead of a class-loading error.
-            if (!StackTraceUtils.isClassPresent("com.vungle.warren.ui.VungleActivity")) {
+            if (!ClassUtils.isClassAvailable("com.vungle.warren.ui.VungleActivity")) {
                 return null;
             }
             if (adObject instanceof VungleActivity) {
@@ -38,7 +38,7 @@ public class VungleInterstitialAdapter extends AdAdapter {
     }
 
     @Override
-    public AdSdk getSdk() {
+    public AdSdk getAdSdk() {
         return AdSdk.VUNGLE;
     }
 }

@@ -27,9 +27,9 @@ public class VungleInterstitialAdapter2 extends BaseAdWrapper<VungleInterstitial
         public void onAdEnd(String placementId, boolean completed, boolean closedByUser) {
             // session is only created in onAdStart. An end or click before any start is forwarded
             // without being recorded.
-            if (session != null) {
-                session.onAdClosed();
-                session.onStop();
+            if (adSession != null) {
+                adSession.onAdClosed();
+                adSession.onStop();
             }
             if (playCallback != null) {
                 playCallback.onAdEnd(placementId, completed, closedByUser);
@@ -38,8 +38,8 @@ public class VungleInterstitialAdapter2 extends BaseAdWrapper<VungleInterstitial
 
         @Override
         public void onAdEnd(String placementId) {
-            if (session != null) {
-                session.onAdClosed();
+            if (adSession != null) {
+                adSession.onAdClosed();
             }
             if (playCallback != null) {
                 playCallback.onAdEnd(placementId);
@@ -51,8 +51,8 @@ public class VungleInterstitialAdapter2 extends BaseAdWrapper<VungleInterstitial
 
         @Override
         public void onAdClick(String id) {
-            if (session != null) {
-                session.onAdClicked();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
             if (playCallback != null) {
                 playCallback.onAdClick(id);
@@ -77,8 +77,8 @@ public class VungleInterstitialAdapter2 extends BaseAdWrapper<VungleInterstitial
         public void onAdStart(String id) {
             // A new session replaces any earlier one on every start. adRef.get() must still hold
             // the ad here, since createAdInfo reads its placement reference id.
-            session = new VungleInterstitialAdapter(new AdSession2(reporter, createAdInfo(adRef.get(), null, null), adRef.get(), eventBus, listener, null, null, null));
-            session.onAdDisplayed(adRef);
+            adSession = new VungleInterstitialAdapter(new AdSession2(eventReporter, createAdInfo(adRef.get(), null, null), adRef.get(), eventBus, ahListener, null, null, null));
+            adSession.onAdDisplayed(adRef);
             if (playCallback != null) {
                 playCallback.onAdStart(id);
             }
@@ -100,17 +100,17 @@ public class VungleInterstitialAdapter2 extends BaseAdWrapper<VungleInterstitial
     };
 
     @Override
-    public void saveListener() {
+    public void captureListener() {
 
     }
 
     @Override
-    public void attachListeners() {
+    public void attachListener() {
     }
 
     @NonNull
     @Override
-    public Object getListenerObject() {
+    public Object getAdObject() {
         return adCallback;
     }
 

@@ -28,7 +28,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
 
     @Nullable
     @Override
-    public Object resolveAdObject(@Nullable Object object, @Nullable String key) {
+    public Object resolveView(@Nullable Object object, @Nullable String key) {
         return null;
     }
 
@@ -58,7 +58,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
     public Object getViewObject(@Nullable Object object) {
         // This check comes before any use of VungleActivity, so without the Vungle SDK on the
         // classpath the method returns null.
-        if (!StackTraceUtils.isClassAvailable("com.vungle.warren.ui.VungleActivity")) {
+        if (!ClassUtils.isClassAvailable("com.vungle.warren.ui.VungleActivity")) {
             return null;
         }
         if (object instanceof VungleActivity) {
@@ -106,7 +106,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
     }
 
     @Override
-    public void attachAd(Object ad, AdNetworkInfo adInfo) {
+    public void bindAd(Object ad, AdData2 adInfo) {
         // The session keeps the vungleAdWrapper current at this moment, so the config has to be
         // loaded before attachAd runs.
         adAdapter = new VungleVerificationSession(ad, adInfo, vungleAdWrapper);

@@ -25,9 +25,9 @@ public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
             // The three-argument onAdEnd both closes and stops the session, while the one-argument
             // form only closes it. The session is null until onAdStart has run, so both null
             // checks are needed.
-            if (session != null) {
-                session.onAdClosed();
-                session.onStop();
+            if (adSession != null) {
+                adSession.onAdClosed();
+                adSession.onStop();
             }
             if (externalCallback != null) {
                 externalCallback.onAdEnd(id, completed, isCTAClicked);
@@ -36,8 +36,8 @@ public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
 
         @Override
         public void onAdEnd(@NonNull String id) {
-            if (session != null) {
-                session.onAdClosed();
+            if (adSession != null) {
+                adSession.onAdClosed();
             }
             if (externalCallback != null) {
                 externalCallback.onAdEnd(id);
@@ -49,9 +49,9 @@ public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
             // Every onAdStart builds a fresh session and replaces any earlier one. weakAd.get()
             // must still return the ad, because createAdWrapper calls getPlacementReferenceId on
             // it without a null check.
-            session = new VungleRewardedAdapter(new AdSession2(reporter,
-                createAdWrapper(weakAd.get(), null, null), weakAd, eventBus, listener, null, null, null));
-            session.onAdDisplayed(null);
+            adSession = new VungleRewardedAdapter(new AdSession2(eventReporter,
+                createAdWrapper(adRef.get(), null, null), adRef, eventBus, ahListener, null, null, null));
+            adSession.onAdDisplayed(null);
             if (externalCallback != null) {
                 externalCallback.onAdStart(id);
             }
@@ -80,8 +80,8 @@ public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
 
         @Override
         public void onAdClick(@NonNull String id) {
-            if (session != null) {
-                session.onAdClicked();
+            if (adSession != null) {
+                adSession.onAdClicked();
             }
             if (externalCallback != null) {
                 externalCallback.onAdClick(id);
@@ -101,12 +101,11 @@ public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
 
     @NonNull
     @Override
-    public Object getCallback() {
+    public Object getAdObject() {
         return rewardedCallback;
     }
 
     @NonNull
-    @Override
     public AdData2 createAdWrapper(@Nullable VungleRewardedAd ad, @Nullable String placementId, @Nullable Object viewRef) {
         // The ad must be non-null despite the annotation, since it is dereferenced directly.
         // placementId is set after construction and may stay null.
@@ -118,7 +117,7 @@ public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
     public VungleRewardedAdapter2(@NonNull AdEventReporter reporter, @Nullable AHListener listener, @Nullable PlayAdCallback externalCallback, @NonNull VungleRewardedAd ad) {
         super(reporter, listener, ad, AdFormat.REWARDED);
         this.externalCallback = externalCallback;
-        init();
+        initialize();
     }
 
     @Override

@@ -64,13 +64,13 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
         }
 
         @Override
-        public void onBlocked(@NonNull WeakReference<WebView> viewRef, @NonNull Set<AdBlockReason> blocks) {
+        public void onAdBlocked(@NonNull WeakReference<WebView> viewRef, @NonNull Set<AdBlockReason> blocks) {
             getFeatures().getEventBus().post(AdEvent.onAdBlocked, blocks.toArray(new AdBlockReason[blocks.size()]));
             reportResult(viewRef.get(), blocks, new HashSet<>());
         }
 
         @Override
-        public void onBlockedWithPending(@NonNull WeakReference<WebView> viewRef, @NonNull Set<AdBlockReason> blocks, @NonNull Set<AdBlockReason> pending) {
+        public void onReport(@NonNull WeakReference<WebView> viewRef, @NonNull Set<AdBlockReason> blocks, @NonNull Set<AdBlockReason> pending) {
             // Pending reasons are reported, but onAdBlocked is not posted.
             reportResult(viewRef.get(), blocks, pending);
         }
@@ -108,7 +108,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     }
 
     public final void startVerification(@NonNull String selfLocation, DataEnricher2 providerEnricher) {
-        nativeVerification = new AdTrackerSession<>(createRequest(selfLocation), adRequest, providerEnricher, adFormat, getFeatures().getEventBus(), (getParams().getExtraData() != null), getFeatures().getSettings());
+        nativeVerification = new AdTrackerSession<>(createRequest(selfLocation), adRequest, providerEnricher, adFormat, getFeatures().getEventBus(), (getAdNetworkParams().getExtraData() != null), getFeatures().getSettings());
         BannerDataSource request = adRequest;
         nativeVerification.initialize(selfLocation, request, request.getBannerData(), providerEnricher);
         stateTracker.attach(adRequest, nativeVerification);
@@ -134,7 +134,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
             // Without VAST content, the ad is reported as not verified, to be validated on
             // display, and no tags are checked.
             if (content == null) {
-                getParams().getReporter().reportNotVerified(getParams().getMediatorExtraData().getMediator(), adFormat, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, adRequest.getAdSdk(), getParams().getExtraData());
+                getAdNetworkParams().getReporter().reportNotVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, adRequest.getAdSdk(), getAdNetworkParams().getExtraData());
                 return;
             }
 
@@ -189,7 +189,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
             // An ad with no tags, or with only report-only matches, counts as verified.
             if (blockReasons.isEmpty()) {
                 state = AdStateResult.VERIFIED;
-                getParams().getReporter().reportVerified(getParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), getParams().getExtraData());
+                getAdNetworkParams().getReporter().reportVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), getAdNetworkParams().getExtraData());
             } else {
                 state = AdStateResult.BLOCKED;
                 adRequest.destroy();
@@ -206,7 +206,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     }
 
     public final void reportResult(@NonNull Object adObject, @NonNull Set<AdBlockReason> blockReasons, @NonNull Set<AdBlockReason> delayedBlockReasons) {
-        getParams().getReporter().reportAdResult(getParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(adObject), adRequest.getAdUnitId(), getParams().getAdInfo(), getParams().getExtraData(), blockReasons, delayedBlockReasons);
+        getAdNetworkParams().getReporter().reportAdResult(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(adObject), adRequest.getAdUnitId(), getAdNetworkParams().getAdInfo(), getAdNetworkParams().getExtraData(), blockReasons, delayedBlockReasons);
     }
 
     @Override
@@ -216,7 +216,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         nativeVerification.resume();
     }
 
@@ -255,7 +255,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
         Set<AdBlockReason> blockedReasons = new HashSet<>();
         blockedReasons.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
 
-        getParams().getReporter().reportAdResult(getParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(null), adRequest.getAdUnitId(), getParams().getAdInfo(), getParams().getExtraData(), blockedReasons, new HashSet<>());
+        getAdNetworkParams().getReporter().reportAdResult(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(null), adRequest.getAdUnitId(), getAdNetworkParams().getAdInfo(), getAdNetworkParams().getExtraData(), blockedReasons, new HashSet<>());
 
         stateTracker.onAdBlocked();
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ public class WebViewAdData implements AdPayload {
     public boolean hasHtml;
 
     @Override
-    public Object getAdContent() {
+    public Object getResponse() {
         // Markup string for XML or HTML; otherwise dataJson, which is still null unless a video
         // link was found.
         if (hasXml || hasHtml) {

@@ -42,7 +42,7 @@ class WebViewExtractor {
             val extractedWebView = if (params.from.get() is Activity) {
                 val activity = params.from.get() as Activity
                 val rootView = activity.window.decorView.rootView
-                WebViewFinder.findWebViewInView(rootView) ?: findWebView(params)
+                WebViewUtils2.findWebViewInView(rootView) ?: findWebView(params)
             } else {
                 findWebView(params)
             }
@@ -99,7 +99,7 @@ class WebViewExtractor {
         val message =
             "Can not extract WebView with MD[$md] from $sourceName for ${adNetworkClass.simpleName} in $functionName and it took ${duration}ms"
 
-        CrashUploader.upload(
+        CrashUploader.send(
             ErrorType.WEBVIEW_MISSING,
             "WV",
             message
@@ -120,10 +120,10 @@ class WebViewExtractor {
     }
 
     private fun findWebView(params: WebViewParams): WebView? {
-        return ReflectionHelper.findValue(
-            reflectionId = params.reflectionId,
-            type = WebView::class.java,
-            from = params.from.get(),
+        return ReflectionUtils.findObject(
+            adObjectType = params.reflectionId,
+            clazz = WebView::class.java,
+            adObject = params.from.get(),
             md = params.md,
         )
     }

@@ -8,7 +8,7 @@ class WebWrapper :
     RemoteConfigService(
         CacheConfig(
             "wrapper.js",
-            SdkRequest(AdRequest3(false), Any::class.java, null),
+            SdkScriptRequest(AdRequest3(false), Any::class.java, null),
             "sdk_w_last_update",
             "ge_sdk_w_exist"
         )
@@ -25,11 +25,11 @@ class WebWrapper :
         return true
     }
 
-    override fun injectInitialData() {
-        injectNewWrapperJS(AHStorage.getInstance().getString("wrapper.js"))
+    fun injectInitialData() {
+        injectNewWrapperJS(AHStorage.getInstance().getRawData("wrapper.js"))
     }
 
-    override fun cleanUp() {
+    override fun reset() {
         firstLoad.set(false)
     }
 
@@ -39,21 +39,21 @@ class WebWrapper :
      */
     override fun isReady(): Boolean = firstLoad.get()
 
-    override fun getRandomDelay(): Long {
+    override fun getDelay(): Long {
         return 0L
     }
 
-    override fun hasValidStoredData(): Boolean = !wrapperJs.isNullOrEmpty()
+    override fun hasStoredConfig(): Boolean = !wrapperJs.isNullOrEmpty()
 
     fun injectNewWrapperJS(value: String?) {
         // A null or empty script leaves the previous wrapperJs unchanged.
         if (!value.isNullOrEmpty()) {
-            val wrapperConf = SdkInitializer.instance.reportProvider.getConfigSection("w_s")
+            val wrapperConf = SdkInitializer.reportProvider.getJsonObject("w_s")
                 .optJSONObject("c") ?: JSONObject()
             wrapperConf.put("debug", false)
             wrapperConf.put(
                 "autoMute",
-                SdkManager.getConfiguration()?.isMuteAd() == true && SdkInitializer.instance.reportService.isMuteSupported()
+                MibeFenManager.configuration?.shouldMuteAds() == true && SdkInitializer.reportService.isMuteSupported()
             )
             // Every occurrence of this placeholder is replaced with the config JSON, ignoring
             // case.
@@ -66,19 +66,19 @@ class WebWrapper :
         }
     }
 
-    override fun onLoadStarted() {
+    override fun onStored() {
     }
 
-    override fun onStorageLoaded() {
+    override fun onLoadFinished() {
     }
 
     override fun onLoadFailed() {
     }
 
-    override fun checkIsCacheFresh(): Boolean {
+    override fun isFresh(): Boolean {
         val lastUpdate = AHStorage.getInstance().getLong("sdk_w_last_update", 0L)
         // defaults to three days
-        val deltaTimeFromWL = SdkInitializer.instance.reportProvider.getConfigSection("w_s")
+        val deltaTimeFromWL = SdkInitializer.reportProvider.getJsonObject("w_s")
             .optLong("w_delay_time", 259200000L)
         // A missing timestamp reads as 0, so the cache counts as stale unless the delay exceeds
         // current epoch millis.
@@ -86,8 +86,8 @@ class WebWrapper :
     }
 
 
-    override fun loadConfigFromStorage() {
-        injectNewWrapperJS(AHStorage.getInstance().getString("wrapper.js"))
+    override fun loadFromStorage() {
+        injectNewWrapperJS(AHStorage.getInstance().getRawData("wrapper.js"))
     }
 
 

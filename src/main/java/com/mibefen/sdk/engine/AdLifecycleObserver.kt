@@ -27,11 +27,11 @@ class AdLifecycleObserver(
         weakRefOfLifecycle?.get()?.apply { addObserver(this@AdLifecycleObserver) }?.let {
             SdkLogger.logInfo(
                 "AdLifecycleObserver is observing Ad: format[$adFormat] Ad[${weakRefOfAd?.get()}]",
-                shouldLog = true
+                true
             )
         } ?: SdkLogger.logError(
             "Can not start observing ad: WeakRefOfAd[$weakRefOfAd] Ad[${weakRefOfAd?.get()}]",
-            shouldLog = true
+            true
         )
     }
 
@@ -57,7 +57,7 @@ class AdLifecycleObserver(
 
     fun removeAd() {
         weakRefOfAd?.get()?.let {
-            SdkLogger.logInfo("Removing ad by AdLifecycleObserver: format[$adFormat] Ad[$it]", shouldLog = true)
+            SdkLogger.logInfo("Removing ad by AdLifecycleObserver: format[$adFormat] Ad[$it]", true)
             when (adFormat) {
                 AdFormat.BANNER -> {
                     MibeFen.removeBannerView(it)
@@ -73,10 +73,10 @@ class AdLifecycleObserver(
                 }
                 else -> {
                     // Reached for a null format and for any format not listed, such as native.
-                    SdkLogger.logInfo("Something else [$adFormat], can not remove native automatically", shouldLog = true)
+                    SdkLogger.logInfo("Something else [$adFormat], can not remove native automatically", true)
                 }
             }
-        } ?: SdkLogger.logError("Can not removing ad: WeakRefOfAd[$weakRefOfAd] Ad[${weakRefOfAd?.get()}]", shouldLog = true)
+        } ?: SdkLogger.logError("Can not removing ad: WeakRefOfAd[$weakRefOfAd] Ad[${weakRefOfAd?.get()}]", true)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

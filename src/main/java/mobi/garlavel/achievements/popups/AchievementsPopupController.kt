@@ -12,7 +12,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import mobi.garlavel.achievements.model.RatingsViewModel
 import mobi.garlavel.achievements.model.UserAchievementViewModel
+import mobi.garlavel.achievements.model.entities.LevelRating
 import mobi.garlavel.achievements.model.entities.Period
+import mobi.garlavel.achievements.model.entities.UserAchievement
 import mobi.garlavel.achievements.popups.achievement.AchievementBottomSheetFragment
 import mobi.garlavel.achievements.popups.achievement.AchievementBottomSheetPresenter
 import mobi.garlavel.achievements.popups.levelup.LevelUpBottomSheetFragment
@@ -38,11 +40,12 @@ class AchievementsPopupController(
         playSound: Boolean,
         withProgress: Boolean,
         vibrate: Boolean = false
-    ) {
+    ): LiveData<Resource<UserAchievement>>? {
         if (!startPopup(achievementId)) {
-            return
+            return null
         }
-        observeOnce(userAchievementViewModel.getUserAchievement(achievementId)) { userAchievement ->
+        val liveData = userAchievementViewModel.getUserAchievement(achievementId)
+        observeOnce(liveData) { userAchievement ->
             val achievement = userAchievement?.achievement
             if (achievement == null) {
                 shownPopupId = null
@@ -61,13 +64,15 @@ class AchievementsPopupController(
             notifyUser(playSound, vibrate)
         }
         userAchievementViewModel.loadUserAchievement(achievementId, userId, achievementId)
+        return liveData
     }
 
-    fun showLevelUp(ratingId: String, userId: String, playSound: Boolean, vibrate: Boolean) {
+    fun showLevelUp(ratingId: String, userId: String, playSound: Boolean, vibrate: Boolean): LiveData<Resource<LevelRating>>? {
         if (!startPopup(ratingId)) {
-            return
+            return null
         }
-        observeOnce(ratingsViewModel.getRating(ratingId)) { levelRating ->
+        val liveData = ratingsViewModel.getRating(ratingId)
+        observeOnce(liveData) { levelRating ->
             if (levelRating == null) {
                 shownPopupId = null
                 return@observeOnce
@@ -78,6 +83,7 @@ class AchievementsPopupController(
             notifyUser(playSound, vibrate)
         }
         ratingsViewModel.loadRating(ratingId, userId, ratingId)
+        return liveData
     }
 
     fun onPopupHidden(id: String) {

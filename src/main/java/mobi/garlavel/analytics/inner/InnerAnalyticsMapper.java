@@ -178,4 +178,11 @@ public class InnerAnalyticsMapper {
 
         return MessagesUtils.getMessageType(message).getMessageType();
     }
+
+    public String convertChatType(@Nullable String channelType) {
+        if ("open".equals(channelType) || "group".equals(channelType)) {
+            return channelType;
+        }
+        return "1on1";
+    }
 }

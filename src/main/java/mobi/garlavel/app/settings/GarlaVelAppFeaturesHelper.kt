@@ -39,6 +39,8 @@ import mobi.garlavel.app.features.params.InAppUpdates
 import mobi.garlavel.app.features.params.InnerStatParams
 import mobi.garlavel.app.features.params.LogStatsParams
 import mobi.garlavel.app.features.params.LowMemoryAnalyticsParams
+import mobi.garlavel.app.features.params.MemoryAnalyticsParams
+import mobi.garlavel.app.features.params.TrimMemoryAnalyticsParams
 import mobi.garlavel.app.features.params.NativeAdRetryTimeParams
 import mobi.garlavel.app.features.params.NewChatParams
 import mobi.garlavel.app.features.params.OpenChatsParams
@@ -185,6 +187,8 @@ class GarlaVelAppFeaturesHelper @Inject constructor() : BaseAppSettingsHelper() 
      */
     val analyticsStatsParams by appSetting(InnerStatParams())
     val lowMemoryAnalyticsParams by appSetting(LowMemoryAnalyticsParams())
+    val memoryAnalyticsParams by appSetting(MemoryAnalyticsParams())
+    val trimMemoryAnalyticsParams by appSetting(TrimMemoryAnalyticsParams())
     val playerAnalyticsParams by appSetting(PlayerAnalyticsParams())
     /**
      * The class carries a numeric suffix (TrimThreadsParams2), and the property repeats it. Search
@@ -360,6 +364,7 @@ class GarlaVelAppFeaturesHelper @Inject constructor() : BaseAppSettingsHelper() 
     val threadsAnalyticsParams by appSetting(ThreadsAnalyticsParams())
     val trimThreadsAnalyticsParams by appSetting(TrimThreadsParams())
     val uploadVideoFromDevice by appSetting(UploadVideoFromDevice())
+    val publishForSubsOnly by appSetting(GarlaVelTypedAppSetting("publish_for_subs_only", true))
     val verizonBrareRoParams by appSetting(VerizonBrareRoParams())
     val verizonNativeBrareRoParams by appSetting(VerizonNativeBrareRoParams())
     val verizonNativeCommentsBrareRoParams by appSetting(VerizonNativeCommentsBrareRoParams())

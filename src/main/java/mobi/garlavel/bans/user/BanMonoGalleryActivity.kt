@@ -3,6 +3,7 @@ package mobi.garlavel.bans.user
 import android.os.Bundle
 import javax.inject.Inject
 import mobi.garlavel.app.GarlaVelActivity
+import mobi.garlavel.gallery_new.ban.NewBanMonoGalleryFragment
 import mobi.garlavel.gallery.vertical.VerticalFeedCriterion
 
 /**
@@ -18,7 +19,7 @@ class BanMonoGalleryActivity : GarlaVelActivity() {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, BanMonoGalleryFragment.newInstance(intent.extras))
+                .add(android.R.id.content, NewBanMonoGalleryFragment.newInstance(intent.extras))
                 .commit()
         }
     }

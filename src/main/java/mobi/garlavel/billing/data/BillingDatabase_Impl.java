@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 public final class BillingDatabase_Impl extends BillingDatabase {
   /**
@@ -41,11 +43,11 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
   @Override
   @NonNull
-  protected SupportSQLiteOpenHelper i(@NonNull androidx.room.DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(@NonNull androidx.room.DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(@NonNull SupportSQLiteDatabase _db) {
-        // Must stay in step with the column checks in g(); any difference makes that check fail.
+      public void createAllTables(@NonNull SupportSQLiteDatabase _db) {
+        // Must stay in step with the column checks in onValidateSchema(); any difference makes that check fail.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `InAppPurchaseEntity` (`orderId` TEXT NOT NULL, `productId` TEXT NOT NULL, `data` TEXT NOT NULL, `isValidated` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`orderId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below.
@@ -53,51 +55,51 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       }
 
       @Override
-      public void b(@NonNull SupportSQLiteDatabase _db) {
+      public void dropAllTables(@NonNull SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `InAppPurchaseEntity`");
         // h may be null; entries are called in list order, with the size read once before the
         // loop.
-        if (BillingDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = BillingDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            BillingDatabase_Impl.this.h.get(_i).b(_db);
+        if (configuration.callbacks != null) {
+          for (int _i = 0, _size = configuration.callbacks.size(); _i < _size; _i++) {
+            configuration.callbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(@NonNull SupportSQLiteDatabase _db) {
-        if (BillingDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = BillingDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            BillingDatabase_Impl.this.h.get(_i).a(_db);
+      public void onCreate(@NonNull SupportSQLiteDatabase _db) {
+        if (configuration.callbacks != null) {
+          for (int _i = 0, _size = configuration.callbacks.size(); _i < _size; _i++) {
+            configuration.callbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(@NonNull SupportSQLiteDatabase _db) {
+      public void onOpen(@NonNull SupportSQLiteDatabase _db) {
         // Assigns a before y runs and before each h entry is called.
-        BillingDatabase_Impl.this.a = _db;
-        BillingDatabase_Impl.this.y(_db);
-        if (BillingDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = BillingDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            BillingDatabase_Impl.this.h.get(_i).c(_db);
+        BillingDatabase_Impl.this.mDatabase = _db;
+        BillingDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (configuration.callbacks != null) {
+          for (int _i = 0, _size = configuration.callbacks.size(); _i < _size; _i++) {
+            configuration.callbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(@NonNull SupportSQLiteDatabase _db) {
+      public void onPreMigrate(@NonNull SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(@NonNull SupportSQLiteDatabase _db) {
+      public void onPostMigrate(@NonNull SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
       @NonNull
-      public RoomOpenHelper.ValidationResult g(@NonNull SupportSQLiteDatabase _db) {
-        // Mirrors the CREATE TABLE in a(): orderId as primary key, content the only nullable
+      public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull SupportSQLiteDatabase _db) {
+        // Mirrors the CREATE TABLE in createAllTables(): orderId as primary key, content the only nullable
         // column.
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsInAppPurchaseEntity = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
         _columnsInAppPurchaseEntity.put("orderId", new androidx.room.util.TableInfo.Column("orderId", "TEXT", true, 1, null, 1));
@@ -118,17 +120,17 @@ public final class BillingDatabase_Impl extends BillingDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "8bc7d7cb69dfd62bcd78d06a6e171147", "5c27aed6db0d980325b58ffa2534c7a3");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-        .d(configuration.b)
-        .c(_openCallback)
-        .b();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   @NonNull
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Tracks only InAppPurchaseEntity; it has no shadow tables or views.
@@ -136,16 +138,16 @@ public final class BillingDatabase_Impl extends BillingDatabase {
   }
 
   @Override
-  public void f() {
-    // The delete runs between e() and F(); j() runs in finally even if it throws.
-    super.c();
-    final SupportSQLiteDatabase _db = super.o().getWritableDatabase();
+  public void clearAllTables() {
+    // The delete runs between beginTransaction() and setTransactionSuccessful(); endTransaction() runs in finally even if it throws.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `InAppPurchaseEntity`");
-      super.F();
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
+      super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped whenever C0() returns true.
       if (!_db.inTransaction()) {
@@ -156,7 +158,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
   @Override
   @NonNull
-  protected Map<Class<?>, List<Class<?>>> r() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(BillingDao.class, BillingDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
@@ -164,16 +166,16 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
   @Override
   @NonNull
-  public Set<Class<? extends x7.a_2>> q() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Returns a new empty set on each call.
-    final HashSet<Class<? extends x7.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends x7.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List<x7.b_2> k(@NonNull Map<Class<? extends x7.a_2>, x7.a_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Returns a new empty list on each call.
-    return new ArrayList<x7.b_2>();
+    return new ArrayList<Migration>();
   }
 }

@@ -59,6 +59,11 @@ import mobi.garlavel.main.toolbar.ab.topmenu.ITopMenuToolbarController;
 import mobi.garlavel.main.toolbar.ab.topmenu.TopMenuToolbarController;
 import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.gallery.ab.IxroZaCriterion;
+import mobi.garlavel.app.ab.ABExperimentsHelper;
+import mobi.garlavel.gallery.CollectiveFragment;
+import mobi.garlavel.gallery.FeaturedFragment;
+import mobi.garlavel.gallery.ab.TopMenuCriterion;
+import mobi.garlavel.profile.OwnProfileFragment;
 
 /**
  * Derives per-fragment toolbar flags from the fragment's type or tag plus experiment criteria,
@@ -166,6 +171,27 @@ public class ToolbarFragmentModule {
     @FragmentScope
     boolean provideIxroZaCollectiveFragmentCriterion(Fragment fragment, IxroZaCriterion criterion) {
         return fragment instanceof NewCollectiveFragment && criterion.isIxroZaInToolbarEnabled();
+    }
+
+    @Provides
+    @FragmentScope
+    boolean provideReadCounterFeaturedCriterion(Fragment fragment, ABExperimentsHelper helper) {
+        return fragment instanceof NewFeaturedFragment && helper.isFeaturedRevertCounterEnabled();
+    }
+
+    @Provides
+    @FragmentScope
+    boolean provideUreadsEstimateCriterion(Fragment fragment, ABExperimentsHelper helper, FeaturedCollectiveTabsInMenuCriterion featuredCollectiveTabsCriterion) {
+        return fragment instanceof NewFeaturedFragment
+                && helper.isUnreadsEstimateEnabled()
+                && !featuredCollectiveTabsCriterion.isFeaturedCollectiveTabsInMenuEnabled();
+    }
+
+    @Provides
+    @FragmentScope
+    boolean provideTopMenuFragmentCriterion(Fragment fragment, TopMenuCriterion topMenuCriterion) {
+        return ((fragment instanceof FeaturedFragment) || (fragment instanceof CollectiveFragment) || (fragment instanceof OwnProfileFragment))
+                && topMenuCriterion.isTopMenuEnabled();
     }
 
     @Provides

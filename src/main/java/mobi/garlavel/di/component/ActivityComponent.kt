@@ -44,6 +44,7 @@ import mobi.garlavel.debugpanel.ads.ElnoBexPanelActivity
 import mobi.garlavel.gallery.tag.TagsEditActivity
 import mobi.garlavel.interstitial.onstart.InterstitialSeparatedActivity
 import mobi.garlavel.main.MenuActivity
+import mobi.garlavel.main.UserClassifierActivity
 import mobi.garlavel.messenger.MessengerBaseActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenBubbleNotificationActivity
 import mobi.garlavel.notifications.fullscreen.FullscreenNotificationActivity
@@ -56,6 +57,8 @@ import mobi.garlavel.profile.experience.MemeExperienceActivity
 import mobi.garlavel.profile.settings.common.ProfileSettingsActivity
 import mobi.garlavel.profile.wizard.WizardActivity
 import mobi.garlavel.profile.settings.notifications.NotificationSettingsActivity
+import mobi.garlavel.profile.settings.sms.SmsSettingsActivity
+import mobi.garlavel.profile.settings.email.EmailSettingsActivity
 import mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity
 import mobi.garlavel.social.auth.AuthActivity
 import mobi.garlavel.social.auth.login.email.reset.EmailPasswordResetActivity
@@ -64,10 +67,15 @@ import mobi.garlavel.splash.SplashActivity
 import mobi.garlavel.splash.StartActivity
 import mobi.garlavel.studio.pick.PickImageActivity
 import mobi.garlavel.studio.pick.PickVideoFromGalleryActivity
+import mobi.garlavel.studio.comics.FrameEditorActivity
+import mobi.garlavel.studio.comics.RageEditorActivity
 import mobi.garlavel.studio.prepare.PrepareMemeActivity
 import mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity
 import mobi.garlavel.studio.prepare.PrepareGifCaptionActivity
 import mobi.garlavel.studio.prepare.PrepareToPublishActivity
+import mobi.garlavel.studio.export.ImportActivity
+import mobi.garlavel.studio.publish.PublishActivity
+import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity
 import mobi.garlavel.studio.video.UploadVideoActivity
 import mobi.garlavel.support.SupportActivity
 
@@ -167,6 +175,10 @@ interface ActivityComponent :
 
     fun inject(notificationSettingsActivity: NotificationSettingsActivity)
 
+    fun inject(activity: SmsSettingsActivity)
+
+    fun inject(activity: EmailSettingsActivity)
+
     fun inject(activity: PhoneSettingsActivity)
 
     fun inject(activity: AuthActivity)
@@ -174,6 +186,8 @@ interface ActivityComponent :
     fun inject(emailPasswordResetActivity: EmailPasswordResetActivity)
 
     fun inject(shareActivity: ShareActivity)
+
+    fun inject(activity: UserClassifierActivity)
 
     fun inject(splashActivity: SplashActivity)
 
@@ -193,11 +207,21 @@ interface ActivityComponent :
 
     fun inject(activity: PrepareMemeActivity)
 
+    fun inject(activity: RageEditorActivity)
+
+    fun inject(activity: FrameEditorActivity)
+
     fun inject(activity: PreparePhotoCaptionActivity)
 
     fun inject(activity: PrepareGifCaptionActivity)
 
     fun inject(activity: PrepareToPublishActivity)
+
+    fun inject(activity: PublishActivity)
+
+    fun inject(activity: PublishMemeCategoriesActivity)
+
+    fun inject(activity: ImportActivity)
 
     fun inject(activity: ProfileSettingsActivity)
 

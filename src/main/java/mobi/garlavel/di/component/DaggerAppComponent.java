@@ -126,6 +126,7 @@ public final class DaggerAppComponent {
     private Provider<mobi.garlavel.app.installation.InstallationRepository> installationRepositoryProvider;
 
     private Provider<mobi.garlavel.app.prefs.Prefs> prefsProvider;
+    private final Provider<mobi.garlavel.studio.publish.PublishController> publishControllerProvider = DoubleCheck.provider((Provider<mobi.garlavel.studio.publish.PublishController>) () -> mobi.garlavel.studio.publish.PublishController_Factory.newInstance(prefsProvider.get()));
 
     private Provider<app.appsflyer.AppsFlyerDataHandler> appsFlyerDataHandlerProvider;
 
@@ -1348,7 +1349,9 @@ public final class DaggerAppComponent {
 
     private Provider<mobi.garlavel.notifications.SaveContentNotificationHandler> saveContentNotificationHandlerProvider;
 
-    private Provider<mobi.garlavel.lifecycle.UIAppLifecycleOwner> uIAppLifecycleOwnerProvider;
+    private Provider<ProcessLifecycleTracker> uIAppLifecycleOwnerProvider;
+
+    private Provider<mobi.garlavel.app.ab.ABExperimentsHelper> aBExperimentsHelperProvider;
 
     private Provider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker> checkNativeCrashesCoworkerProvider;
 
@@ -2927,7 +2930,8 @@ public final class DaggerAppComponent {
       this.bitmapDecoderProvider = DoubleCheck.provider(new SwitchingProvider<co.milavia.bricks.art.bitmap.BitmapDecoder>(appComponentImpl, 623));
       this.filesManipulatorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.storage.FilesManipulator>(appComponentImpl, 624));
       this.saveContentNotificationHandlerProvider = new SwitchingProvider<mobi.garlavel.notifications.SaveContentNotificationHandler>(appComponentImpl, 625);
-      this.uIAppLifecycleOwnerProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.lifecycle.UIAppLifecycleOwner>(appComponentImpl, 626));
+      this.uIAppLifecycleOwnerProvider = InstanceFactory.create(uiAppLifecycleOwner);
+      this.aBExperimentsHelperProvider = DoubleCheck.provider((Provider<mobi.garlavel.app.ab.ABExperimentsHelper>) () -> new mobi.garlavel.app.ab.ABExperimentsHelper(garlaVelAppModule.provideABExperimentsManager(mobi.garlavel.app.params.ProductParamsRepository_Factory.newInstance(productParamsAnalyticsFacadeProvider.get(), mobi.garlavel.app.params.AppSettingsParser_Factory.newInstance(new mobi.garlavel.app.ab.ABExperimentsValidator(mobi.garlavel.innervariants.validation.InnerVariantModelValidator_Factory.newInstance())), unknownABExperimentsManagerProvider.get()), mobi.garlavel.app.ab.AbExperimentsParamsStorage_Factory.newInstance(prefsProvider.get(), mobi.garlavel.app.ab.AbExperimentsModelConverter_Factory.newInstance()), productParamsAnalyticsFacadeProvider.get(), debugPanelCriterionProvider.get(), new mobi.garlavel.app.ab.ABExperimentsValidator(mobi.garlavel.innervariants.validation.InnerVariantModelValidator_Factory.newInstance()), DoubleCheck.lazy(instantProductParamsControllerProvider))));
       this.checkNativeCrashesCoworkerProvider = new SwitchingProvider<mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker>(appComponentImpl, 627);
       this.crashInfoCollectorProvider = DoubleCheck.provider(new SwitchingProvider<mobi.garlavel.analytics.logs.crash.CrashInfoCollector>(appComponentImpl, 628));
       this.appCrashedEventsProcessorProvider = new SwitchingProvider<mobi.garlavel.jobs.work.status.sender.AppCrashedEventsProcessor>(appComponentImpl, 629);
@@ -6066,9 +6070,6 @@ public final class DaggerAppComponent {
           case 625:
           return (T) new mobi.garlavel.notifications.SaveContentNotificationHandler(appComponentImpl.application);
 
-          case 626:
-          return (T) new mobi.garlavel.lifecycle.UIAppLifecycleOwner(appComponentImpl.application);
-
           case 627:
           return (T) new mobi.garlavel.jobs.coworkers.CheckNativeCrashesCoworker(appComponentImpl.crashInfoCollectorProvider.get(), appComponentImpl.appCrashedEventsProcessorProvider.get());
 
@@ -7967,6 +7968,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(mobi.garlavel.profile.settings.sms.SmsSettingsActivity activity) {
+      injectSmsSettingsActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.profile.settings.email.EmailSettingsActivity activity) {
+      injectEmailSettingsActivity(activity);
+    }
+
+    @Override
     public void inject(mobi.garlavel.profile.settings.common.phone.PhoneSettingsActivity activity) {
       injectPhoneSettingsActivity(activity);
     }
@@ -7984,6 +7995,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(mobi.garlavel.social.share.ShareActivity shareActivity) {
       injectShareActivity(shareActivity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.main.UserClassifierActivity activity) {
+      injectUserClassifierActivity(activity);
     }
 
     @Override
@@ -8047,6 +8063,16 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(mobi.garlavel.studio.comics.RageEditorActivity activity) {
+      injectRageEditorActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.comics.FrameEditorActivity activity) {
+      injectFrameEditorActivity(activity);
+    }
+
+    @Override
     public void inject(mobi.garlavel.studio.prepare.PreparePhotoCaptionActivity activity) {
       injectPreparePhotoCaptionActivity(activity);
     }
@@ -8059,6 +8085,21 @@ public final class DaggerAppComponent {
     @Override
     public void inject(mobi.garlavel.studio.prepare.PrepareToPublishActivity activity) {
       injectPrepareToPublishActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.publish.PublishActivity activity) {
+      injectPublishActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity activity) {
+      injectPublishMemeCategoriesActivity(activity);
+    }
+
+    @Override
+    public void inject(mobi.garlavel.studio.export.ImportActivity activity) {
+      injectImportActivity(activity);
     }
 
     @Override
@@ -8686,6 +8727,14 @@ public final class DaggerAppComponent {
       return appComponentImpl.chatFeedCacheProvider.get();
     }
 
+    private mobi.garlavel.main.UserClassifierActivity injectUserClassifierActivity(mobi.garlavel.main.UserClassifierActivity instance) {
+      injectGarlaVelActivity(instance);
+      mobi.garlavel.main.UserClassifierActivity_MembersInjector.injectStartIntentHandler(instance, activityComponentImpl.startIntentHandlerProvider.get());
+      mobi.garlavel.main.UserClassifierActivity_MembersInjector.injectClassifyNewUserManager(instance, mobi.garlavel.splash.ClassifyNewUserManager_Factory.newInstance(appComponentImpl.prefsProvider.get(), appComponentImpl.userUISessionStorageProvider.get(), appComponentImpl.versionManagerProvider.get(), appComponentImpl.aBExperimentsHelperProvider.get()));
+      mobi.garlavel.main.UserClassifierActivity_MembersInjector.injectInnerAnalytic(instance, appComponentImpl.innerAnalyticProvider.get());
+      return instance;
+    }
+
     private mobi.garlavel.app.GarlaVelActivity injectGarlaVelActivity(mobi.garlavel.app.GarlaVelActivity instance) {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
@@ -8873,6 +8922,28 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private mobi.garlavel.profile.settings.sms.SmsSettingsActivity injectSmsSettingsActivity(mobi.garlavel.profile.settings.sms.SmsSettingsActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.settings.sms.SmsSettingsActivity_MembersInjector.injectPresenter(instance, mobi.garlavel.profile.settings.sms.SmsSettingsPresenter_Factory.newInstance(instance, mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideSmsSettingsViewModelFactory.provideSmsSettingsViewModel(appComponentImpl.settingsActivityModule, instance, mobi.garlavel.digests.terms.model.DigestsUserPrefsRepository_Factory.newInstance()), appComponentImpl.reportHelperProvider.get()));
+      return instance;
+    }
+
+    private mobi.garlavel.profile.settings.email.EmailSettingsActivity injectEmailSettingsActivity(mobi.garlavel.profile.settings.email.EmailSettingsActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.profile.settings.email.EmailSettingsActivity_MembersInjector.injectPresenter(instance, mobi.garlavel.profile.settings.email.EmailSettingsPresenter_Factory.newInstance(instance, mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideSmsSettingsViewModelFactory.provideSmsSettingsViewModel(appComponentImpl.settingsActivityModule, instance, mobi.garlavel.digests.terms.model.DigestsUserPrefsRepository_Factory.newInstance()), appComponentImpl.reportHelperProvider.get()));
+      return instance;
+    }
+
     private mobi.garlavel.studio.pick.PickImageActivity injectPickImageActivity(mobi.garlavel.studio.pick.PickImageActivity instance) {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
@@ -8892,6 +8963,29 @@ public final class DaggerAppComponent {
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
       mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
       mobi.garlavel.studio.pick.PickVideoFromGalleryActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.comics.RageEditorActivity injectRageEditorActivity(mobi.garlavel.studio.comics.RageEditorActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.comics.RageEditorActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
+      mobi.garlavel.studio.comics.RageEditorActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.comics.FrameEditorActivity injectFrameEditorActivity(mobi.garlavel.studio.comics.FrameEditorActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.comics.FrameEditorActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
       return instance;
     }
 
@@ -8934,6 +9028,67 @@ public final class DaggerAppComponent {
       mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
       mobi.garlavel.studio.prepare.PrepareToPublishActivity_MembersInjector.injectMStudioCriterion(instance, appComponentImpl.studioCriterionProvider.get());
       mobi.garlavel.studio.prepare.PrepareGifCaptionActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.export.ImportActivity injectImportActivity(mobi.garlavel.studio.export.ImportActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      instance.setActivityResultManager(activityResultManagerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity injectPublishMemeCategoriesActivity(mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity_MembersInjector.injectRootNavigationController(instance, rootNavigationControllerProvider.get());
+      return instance;
+    }
+
+    private mobi.garlavel.studio.publish.PublishActivity injectPublishActivity(mobi.garlavel.studio.publish.PublishActivity instance) {
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
+      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      mobi.garlavel.di.ab.publish.PublishActivityModule publishActivityModule = new mobi.garlavel.di.ab.publish.PublishActivityModule();
+      mobi.garlavel.app.GarlaVelActivity activity = provideGarlaVelActivityProvider.get();
+      mobi.garlavel.gallery.items.ActivityResultManager activityResultManager = activityResultManagerProvider.get();
+      mobi.garlavel.studio.publish.PublishController publishController = appComponentImpl.publishControllerProvider.get();
+      mobi.garlavel.studio.publish.viewmodel.PublishActivityViewModel viewModel = publishActivityModule.providePublishActivityViewModel(activity, mobi.garlavel.studio.publish.repository.PatchRepository_Factory.newInstance(), mobi.garlavel.studio.publish.repository.RemoveRepository_Factory.newInstance());
+      mobi.garlavel.studio.publish.presenters.PublishTagsPresenter tagsPresenter = mobi.garlavel.studio.publish.presenters.PublishTagsPresenter_Factory.newInstance(activity, activityResultManager);
+      dagger.Lazy<mobi.garlavel.studio.publish.observers.ResultObserver> resultObserver = DoubleCheck.lazy((Provider<mobi.garlavel.studio.publish.observers.ResultObserver>) () -> mobi.garlavel.studio.publish.observers.ResultObserver_Factory.newInstance(activity, appComponentImpl.profileUpdateHelperProvider.get(), progressDialogControllerProvider.get(), appComponentImpl.requestErrorConsumerProvider.get()));
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMABExperimentsHelper(instance, appComponentImpl.aBExperimentsHelperProvider.get());
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMActivityResultManager(instance, activityResultManager);
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublicationManager(instance, appComponentImpl.publicationManagerProvider.get());
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublishActivityViewModel(instance, viewModel);
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublishController(instance, publishController);
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublishDescriptionPresenter(instance, publishActivityModule.providePublishDescriptionPresenter(mobi.garlavel.studio.publish.critetions.DescriptionCriterion_Factory.newInstance(activity), () -> mobi.garlavel.studio.publish.presenters.PublishDescriptionPresenter_Factory.newInstance(activityResultManager, viewModel, mobi.garlavel.studio.publish.binders.PublishDescriptionBinder_Factory.newInstance(), activity)));
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublishGeoPresenter(instance, publishActivityModule.providePublishGeoPresenter(appComponentImpl.geoCriterion2Provider.get(), () -> mobi.garlavel.studio.publish.presenters.PublishGeoPresenter_Factory.newInstance(activityResultManager, viewModel, mobi.garlavel.studio.publish.binders.PublishGeoBinder_Factory.newInstance(), appComponentImpl.geoCriterion2Provider.get(), appComponentImpl.geoAnalyticsManagerProvider.get(), activity)));
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublishMenuButtonPresenter(instance, publishActivityModule.providePublishMenuButtonPresenter(activity, () -> mobi.garlavel.studio.publish.presenters.PatchMenuButtonPresenter_Factory.newInstance(activity, viewModel, resultObserver.get()), () -> mobi.garlavel.studio.publish.presenters.PublishMenuButtonPresenter_Factory.newInstance(activity)));
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublishTagsPresenter(instance, tagsPresenter);
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMPublishToolbarPresenter(instance, publishActivityModule.providePublishToolbarPresenter(activity, () -> mobi.garlavel.studio.publish.presenters.PatchToolbarPresenter_Factory.newInstance(activity, tagsPresenter, publishController, viewModel, appComponentImpl.gsonProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), resultObserver.get()), () -> mobi.garlavel.studio.publish.presenters.PublishToolbarPresenter_Factory.newInstance(activity, viewModel)));
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMScheduledPostButtonPresenter(instance, mobi.garlavel.studio.publish.presenters.ScheduledPostButtonPresenter_Factory.newInstance(activityResultManager, viewModel, mobi.garlavel.studio.publish.binders.ScheduledPostButtonBinder_Factory.newInstance(), activity));
+      mobi.garlavel.studio.publish.PublishActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
+      if (instance instanceof mobi.garlavel.studio.publish.PublishVideoActivity) {
+        mobi.garlavel.studio.publish.PublishVideoActivity_MembersInjector.injectMExoPlayerFactory((mobi.garlavel.studio.publish.PublishVideoActivity) instance, appComponentImpl.exoPlayerFactoryProvider.get());
+      }
+      if (instance instanceof mobi.garlavel.studio.publish.PublishAVActivity) {
+        mobi.garlavel.studio.publish.PublishAVActivity_MembersInjector.injectMAudioController((mobi.garlavel.studio.publish.PublishAVActivity) instance, appComponentImpl.audioControllerProvider.get());
+        mobi.garlavel.studio.publish.PublishAVActivity_MembersInjector.injectMSoundController((mobi.garlavel.studio.publish.PublishAVActivity) instance, appComponentImpl.soundController2Provider.get());
+      }
+      if (instance instanceof mobi.garlavel.studio.publish.PublishDraftActivity) {
+        mobi.garlavel.studio.publish.PublishDraftActivity_MembersInjector.injectMFilesManipulator((mobi.garlavel.studio.publish.PublishDraftActivity) instance, appComponentImpl.filesManipulatorProvider.get());
+      }
       return instance;
     }
 
@@ -9757,6 +9912,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void injectStudioFragment(mobi.garlavel.studio.StudioFragment fragment) {
+      injectStudioFragment2(fragment);
+    }
+
+    @Override
+    public void injectImportFragment(mobi.garlavel.studio.export.ImportFragment fragment) {
+      injectImportFragment2(fragment);
+    }
+
+    @Override
+    public void injectPublishMemeCategoriesFragment(mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment fragment) {
+      injectPublishMemeCategoriesFragment2(fragment);
+    }
+
+    @Override
     public void injectMapsIntroFragment(mobi.garlavel.map.intro.MapsIntroFragment fragment) {
       injectMapsIntroFragment2(fragment);
     }
@@ -9794,6 +9964,18 @@ public final class DaggerAppComponent {
     @Override
     public void injectContentGeoFragment(mobi.garlavel.studio.publish.geo.ContentGeoFragment fragment) {
       injectContentGeoFragment2(fragment);
+    }
+
+    @Override
+    public void injectChatWelcomeScreenFragment(mobi.garlavel.messenger.ui.registration.welcome.ChatWelcomeScreenFragment fragment) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(fragment, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(fragment, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectNavigationControllerProxy(fragment, activityComponentImpl.navigationControllerProxyProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectPopupQueuePresenter(fragment, fragmentComponentImpl.popupQueuePresenterProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectFeaturedCollectiveTabsInMenuCriterion(fragment, appComponentImpl.featuredCollectiveTabsInMenuCriterionProvider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMNewSectionNamesCriterion(fragment, appComponentImpl.newSectionNamesCriterion2Provider.get());
+      mobi.garlavel.main.NewMenuFragment_MembersInjector.injectMenuBadgeToolbarController(fragment, fragmentComponentImpl.menuBadgeToolbarControllerProvider.get());
+      fragment.messengerWelcomeScreenViewController = new mobi.garlavel.messenger.ui.registration.welcome.MessengerWelcomeScreenViewController(activityComponentImpl.messengerNavigatorProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get());
     }
 
     @Override
@@ -10545,6 +10727,43 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private mobi.garlavel.studio.export.ImportFragment injectImportFragment2(mobi.garlavel.studio.export.ImportFragment instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.app.GarlaVelActivity activity = activityComponentImpl.provideGarlaVelActivityProvider.get();
+      mobi.garlavel.gallery.items.ActivityResultManager activityResultManager = activityComponentImpl.activityResultManagerProvider.get();
+      mobi.garlavel.studio.export.importers.ImportStateViewModel importStateViewModel = mobi.garlavel.studio.export.importers.ImportStateViewModel_Factory.newInstance();
+      mobi.garlavel.studio.export.importers.ImportStateViewModel.ImportStateController importStateController = mobi.garlavel.studio.export.importers.ImportStateViewModel_ImportStateController_Factory.newInstance(importStateViewModel);
+      mobi.garlavel.studio.export.parsers.ExternalSourceViewModel externalSourceViewModel = mobi.garlavel.studio.export.parsers.ExternalSourceViewModel_Factory.newInstance(mobi.garlavel.studio.export.parsers.ExternalSourceRepository_Factory.newInstance(new app.cache5.ExternalSourceDao(mobi.garlavel.orm.db.DatabasesProvider.INSTANCE.getSessionDatabase2(appComponentImpl.application))));
+      mobi.garlavel.studio.export.ExternalSourceCriterion externalSourceCriterion = new mobi.garlavel.studio.export.ExternalSourceCriterion();
+      dagger.internal.DelegateFactory<mobi.garlavel.studio.export.ImportViewController> importViewControllerProvider = new dagger.internal.DelegateFactory<>();
+      Provider<mobi.garlavel.studio.export.view.ExternalParserViewController> externalParserViewControllerProvider = () -> mobi.garlavel.studio.export.view.ExternalParserViewController_Factory.newInstance(activity, externalSourceViewModel, importViewControllerProvider.get(), importStateViewModel, appComponentImpl.publishControllerProvider.get(), activityComponentImpl.toolbarController2Provider.get());
+      Provider<mobi.garlavel.studio.export.view.LocalParserViewController> localParserViewControllerProvider = () -> mobi.garlavel.studio.export.view.LocalParserViewController_Factory.newInstance(importViewControllerProvider.get(), activity, importStateViewModel);
+      dagger.internal.DelegateFactory.setDelegate(importViewControllerProvider, DoubleCheck.provider((Provider<mobi.garlavel.studio.export.ImportViewController>) () -> new mobi.garlavel.studio.export.ImportViewController(instance,
+          mobi.garlavel.studio.export.parsers.ParsersProvider_Factory.newInstance(mobi.garlavel.studio.export.parsers.ExternalParser_Factory.newInstance(externalSourceCriterion, externalParserViewControllerProvider), mobi.garlavel.studio.export.parsers.LocalParser_Factory.newInstance(localParserViewControllerProvider)),
+          mobi.garlavel.studio.export.importers.ImportersProvider_Factory.newInstance(mobi.garlavel.studio.export.importers.PictureImporter_Factory.newInstance(activity, importStateController), mobi.garlavel.studio.export.importers.LocalVideoImporter_Factory.newInstance(activity, activityResultManager, importStateController), mobi.garlavel.studio.export.importers.RemoteVideoImporter_Factory.newInstance(activity, activityResultManager, importStateController)),
+          activity::getIntent, activityResultManager, externalSourceViewModel, externalSourceCriterion, appComponentImpl.authSessionManagerProvider.get())));
+      instance.importViewController = importViewControllerProvider.get();
+      return instance;
+    }
+
+    private mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment injectPublishMemeCategoriesFragment2(mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment instance) {
+      mobi.garlavel.app.GarlaVelActivity activity = activityComponentImpl.provideGarlaVelActivityProvider.get();
+      dagger.Lazy<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesViewModel> viewModel = DoubleCheck.lazy((Provider<mobi.garlavel.studio.publish.categories.PublishMemeCategoriesViewModel>) () -> new mobi.garlavel.studio.publish.categories.di.PublishMemeCategoriesActivityModule().providePublishMemeCategoriesViewModel(activity));
+      mobi.garlavel.studio.publish.categories.PublishMemeCriterion criterion = mobi.garlavel.studio.publish.categories.PublishMemeCriterion_Factory.newInstance(viewModel);
+      mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment_MembersInjector.injectToolbarPresenter(instance, mobi.garlavel.studio.publish.categories.PublishMemeCategoriesToolbarPresenter_Factory.newInstance(activity, viewModel));
+      mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment_MembersInjector.injectCategoriesPresenter(instance, mobi.garlavel.studio.publish.categories.PublishMemeCategoriesPresenter_Factory.newInstance(mobi.garlavel.studio.publish.categories.PublishMemeCategoriesAdapter_Factory_Factory.newInstance(mobi.garlavel.studio.publish.categories.PublishMemeCategoriesItemViewBinder_Factory.newInstance(activity, mobi.garlavel.studio.publish.categories.PublishMemeCategoriesInteractions_Factory.newInstance(viewModel, criterion))), activity, appComponentImpl.studioAnalyticsManagerProvider.get(), activityComponentImpl.keyboardControllerProvider.get(), criterion, mobi.garlavel.studio.publish.categories.PublishMemeCategoriesRepository_Factory.newInstance(), viewModel));
+      mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment_MembersInjector.injectActionPresenter(instance, mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActionPresenter_Factory.newInstance(activity, viewModel));
+      return instance;
+    }
+
+    private mobi.garlavel.studio.StudioFragment injectStudioFragment2(mobi.garlavel.studio.StudioFragment instance) {
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
+      mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
+      mobi.garlavel.studio.StudioFragment_MembersInjector.injectPresenter(instance, mobi.garlavel.studio.StudioFragmentPresenter_Factory.newInstance(activityComponentImpl.provideGarlaVelActivityProvider.get(), appComponentImpl.studioAnalyticsManagerProvider.get(), appComponentImpl.rxActivityResultManagerProvider.get(), new mobi.garlavel.studio.di.StudioFragmentModule().provideStudioFragmentViewModel(activityComponentImpl.provideGarlaVelActivityProvider.get()), appComponentImpl.studioCriterionProvider.get(), appComponentImpl.authSessionManagerProvider.get()));
+      return instance;
+    }
+
     private mobi.garlavel.inapp.billing_screen.BillingFragment injectBillingFragment2(mobi.garlavel.inapp.billing_screen.BillingFragment instance) {
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectFragmentViewStatesHolder(instance, appComponentImpl.fragmentViewStatesHolderImplProvider.get());
       mobi.garlavel.main.toolbar.NewToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarController2Provider.get());
@@ -10594,7 +10813,14 @@ public final class DaggerAppComponent {
       return instance;
     }
 
+    private <S extends mobi.garlavel.social.share.ShareContent> void injectFileShareFragment(mobi.garlavel.social.share.FileShareFragment<S> instance) {
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
+      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      mobi.garlavel.social.share.FileShareFragment_MembersInjector.injectMFilesManipulator(instance, appComponentImpl.filesManipulatorProvider.get());
+    }
+
     private mobi.garlavel.social.share.email.EmailShareFragment injectEmailShareFragment2(mobi.garlavel.social.share.email.EmailShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
@@ -10612,47 +10838,58 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.social.share.facebook.FacebookShareImageFragment injectFacebookShareImageFragment2(mobi.garlavel.social.share.facebook.FacebookShareImageFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment injectInstagramStoriesShareFragment2(mobi.garlavel.social.share.instagram.InstagramStoriesShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment injectWhatsappShareImageFragment2(mobi.garlavel.social.share.whatsapp.WhatsappShareImageFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.IntentShareFragment injectIntentShareFragment2(mobi.garlavel.social.share.IntentShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.instagram.InstagramShareFragment injectInstagramShareFragment2(mobi.garlavel.social.share.instagram.InstagramShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.linkedin.LinkedInShareFragment injectLinkedInShareFragment2(mobi.garlavel.social.share.linkedin.LinkedInShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.sms.MMSShareFragment injectMMSShareFragment2(mobi.garlavel.social.share.sms.MMSShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.vk.VkShareFragment injectVkShareFragment2(mobi.garlavel.social.share.vk.VkShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.twitter.TwitterShareFragment injectTwitterShareFragment2(mobi.garlavel.social.share.twitter.TwitterShareFragment instance) {
+      injectFileShareFragment(instance);
       mobi.garlavel.social.share.twitter.TwitterShareFragment_MembersInjector.injectTwitterInitializer(instance, appComponentImpl.initializerProvider.get());
       return instance;
     }
 
     private mobi.garlavel.social.share.odnoklassniki.OdnoklassnikiShareFragment injectOdnoklassnikiShareFragment2(mobi.garlavel.social.share.odnoklassniki.OdnoklassnikiShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 
     private mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment injectSnapchatShareFragment2(mobi.garlavel.social.share.actions.snapchat.SnapchatShareFragment instance) {
+      injectFileShareFragment(instance);
       return instance;
     }
 

@@ -28,10 +28,14 @@ import mobi.garlavel.gallery_new.poll_popup.di.EvleLioDependencies
 import mobi.garlavel.gallery_new.quiz.di.QuizFeatureDependencies
 import mobi.garlavel.gallery_new.mono.PublishingDialogFragment
 import mobi.garlavel.inapp.billing_screen.BillingFragment
+import mobi.garlavel.studio.StudioFragment
+import mobi.garlavel.studio.export.ImportFragment
+import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment
 import mobi.garlavel.inapp.boost.BoostContentBottomSheetDialog
 import mobi.garlavel.inapp.nicks.UserColorFragment
 import mobi.garlavel.international.chooser.RegionChooseDialogFragment
 import mobi.garlavel.main.toolbar.NewToolbarFragment
+import mobi.garlavel.messenger.ui.registration.welcome.ChatWelcomeScreenFragment
 import mobi.garlavel.main.toolbar.ToolbarFragment
 import mobi.garlavel.map.GarlaVelMapFragment
 import mobi.garlavel.map.intro.MapsGeoStubFragment
@@ -165,6 +169,12 @@ interface FragmentComponent :
 
     fun injectBillingFragment(fragment: BillingFragment)
 
+    fun injectStudioFragment(fragment: StudioFragment)
+
+    fun injectImportFragment(fragment: ImportFragment)
+
+    fun injectPublishMemeCategoriesFragment(fragment: PublishMemeCategoriesFragment)
+
     fun injectMapsIntroFragment(fragment: MapsIntroFragment)
 
     fun injectNewAnonUserBottomSheetFragment(fragment: NewAnonUserBottomSheetFragment)
@@ -178,6 +188,8 @@ interface FragmentComponent :
      * call the one named for its own class.
      */
     fun injectNewToolbarFragment(fragment: NewToolbarFragment)
+
+    fun injectChatWelcomeScreenFragment(fragment: ChatWelcomeScreenFragment)
 
     fun injectEmailShareFragment(fragment: EmailShareFragment)
 

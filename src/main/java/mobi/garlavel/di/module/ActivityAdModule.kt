@@ -14,12 +14,15 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import mobi.garlavel.ads.brarero.BannerBrareRoAnalyticsListener
+import mobi.garlavel.ads.brarero.BidResponseManagersProviderIdp
+import mobi.garlavel.ads.brarero.BidResponseManagersProviderIfn
 import mobi.garlavel.ads.criterions.BannerBrareRoCriterion
 import mobi.garlavel.analytics.inner.monetization.AdInnerEventsTracker
 import mobi.garlavel.app.ab.ads.BiddingExperimentHelper
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper
 import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
 import mobi.garlavel.app.settings.facade.AppSettingsManagerFacade
+import mobi.garlavel.config.Project
 import mobi.garlavel.debugpanel.ads.AdsTestModeManager
 import mobi.garlavel.di.scope.ActivityScope
 import mobi.garlavel.international.manager.RegionManager
@@ -52,4 +55,10 @@ class ActivityAdModule {
     @Provides
     fun provideBidResponseController(provider: IBidResponseManagersProvider): BidResponseController =
         BidResponseController(provider)
+
+    @Provides
+    fun provideBidResponseManagersProvider(): IBidResponseManagersProvider = when (Project.current) {
+        Project.IDP -> BidResponseManagersProviderIdp()
+        else -> BidResponseManagersProviderIfn()
+    }
 }

@@ -59,6 +59,7 @@ import mobi.garlavel.app.installation.AdvertisingIdClientRxWrapper;
 import mobi.garlavel.app.installation.DeviceIdProvider;
 import mobi.garlavel.app.installation.Installation;
 import mobi.garlavel.app.installation.InstallationRepository;
+import mobi.garlavel.app.prefs.DigestPrefs;
 import mobi.garlavel.app.prefs.PermissionPrefs;
 import mobi.garlavel.app.prefs.Prefs;
 import mobi.garlavel.app.settings.GarlaVelAppExperimentsHelper;
@@ -352,6 +353,12 @@ public class AppModule {
     @Singleton
     public DefaultPrefs provideDefaultPrefs() {
         return DefaultPrefs.Companion.getINSTANCE();
+    }
+
+    @Provides
+    @Singleton
+    public DigestPrefs provideDigestPrefs() {
+        return DigestPrefs.Companion.getINSTANCE();
     }
 
     /**

@@ -709,7 +709,7 @@ open class CommentsAdModule {
             testModeExtrasProvider = testModeMopubManager,
             nativeAdType = nativeAdType,
             nativeAdSourceType = nativeAdSourceType,
-            isUseApplovin = false
+            tiernameCompleted = false
         )
 
 }

@@ -23,6 +23,15 @@ import javax.inject.Named
 
 import mobi.garlavel.ads.content.GalleryContentMappingProvider
 import mobi.garlavel.analytics.inner.InnerEventsTracker
+import mobi.garlavel.arch.view.state.fragment.FragmentViewStateHolder
+import mobi.garlavel.common.RenameSubscribeToFollowCriterion
+import mobi.garlavel.gallery_new.subscriptions.NewSubscriptionsFragment
+import mobi.garlavel.profile.wizard.subscribe.topForSubscribe.FakeTopForSubscribePresenter
+import mobi.garlavel.profile.wizard.subscribe.topForSubscribe.NewRealTopForSubscribePresenter
+import mobi.garlavel.profile.wizard.subscribe.topForSubscribe.TopForSubscribeAdapterFactory
+import mobi.garlavel.profile.wizard.subscribe.topForSubscribe.TopForSubscribeCriterion
+import mobi.garlavel.profile.wizard.subscribe.topForSubscribe.TopForSubscribePresenter
+import mobi.garlavel.profile.wizard.subscribe.topForSubscribe.TopForSubscribeUsersProvider
 import mobi.garlavel.app.ApplicationStateController
 import mobi.garlavel.app.features.criterion.prefetch.PrefetchConfig
 import mobi.garlavel.app.prefs.Prefs
@@ -681,6 +690,28 @@ class NewGalleryModule(galleryFragment: NewGalleryFragment) {
             real.get()
         } else {
             fake.get()
+        }
+
+    @Provides
+    fun provideTopForSubscribeController(
+        topForSubscribeCriterion: TopForSubscribeCriterion,
+        innerEventsTrackerLazy: Lazy<InnerEventsTracker>,
+        renameSubscribeToFollowCriterionLazy: Lazy<RenameSubscribeToFollowCriterion>,
+        topForSubscribeUsersProviderLazy: Lazy<TopForSubscribeUsersProvider>,
+        fragmentStateViewHolderLazy: Lazy<FragmentViewStateHolder>,
+        topForSubscribeAdapterFactoryLazy: Lazy<TopForSubscribeAdapterFactory>
+    ): TopForSubscribePresenter =
+        if (topForSubscribeCriterion.isTopForSubscribeEnabled && fragment is NewSubscriptionsFragment) {
+            NewRealTopForSubscribePresenter(
+                topForSubscribeAdapterFactoryLazy.get(),
+                fragment,
+                topForSubscribeUsersProviderLazy.get(),
+                fragmentStateViewHolderLazy.get(),
+                innerEventsTrackerLazy.get(),
+                renameSubscribeToFollowCriterionLazy.get()
+            )
+        } else {
+            FakeTopForSubscribePresenter()
         }
 
     companion object {

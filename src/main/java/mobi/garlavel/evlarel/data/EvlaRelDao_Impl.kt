@@ -4,16 +4,16 @@ import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RxRoom
+import androidx.room.CoroutinesRoom
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import evlarel.data.EvlaRelDao
-import evlarel.data.PopularZenmeLinEntity
-import evlarel.data.RecentZenmeLinEntity
-import io.reactivex.Flowable
+import evlarel.data.EvlaRelPopularEntity as PopularZenmeLinEntity
+import evlarel.data.EvlaRelRecentEntity as RecentZenmeLinEntity
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Every write runs in its own transaction. Reads return Flowables that re-query when their table
@@ -135,14 +135,14 @@ public class EvlaRelDao_Impl(
    * count is bound as LIMIT. 0 yields an empty list, and a negative value means no limit in
    * SQLite. Without ORDER BY, row order is not defined.
    */
-  public override fun getPopularFeeds(count: Long): Flowable<List<PopularZenmeLinEntity>> {
+  public override fun getPopularFeeds(count: Long): Flow<List<PopularZenmeLinEntity>> {
     val _sql: String = "SELECT * FROM evlarel_popular LIMIT ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, count)
     // Re-emits the full list after each change to evlarel_popular. false means the query runs
     // outside a transaction.
-    return RxRoom.createFlowable(__db, false, arrayOf("evlarel_popular"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("evlarel_popular"), object :
         Callable<List<PopularZenmeLinEntity>> {
       public override fun call(): List<PopularZenmeLinEntity> {
         val _cursor: Cursor = query(__db, _statement, false, null)
@@ -179,11 +179,11 @@ public class EvlaRelDao_Impl(
     })
   }
 
-  public override fun getRecentFeeds(): Flowable<List<RecentZenmeLinEntity>> {
+  public override fun getRecentFeeds(): Flow<List<RecentZenmeLinEntity>> {
     // Newest first. Equal timeMs values have no defined relative order.
     val _sql: String = "SELECT * FROM evlarel_recent ORDER BY timeMs DESC"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return RxRoom.createFlowable(__db, false, arrayOf("evlarel_recent"), object :
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("evlarel_recent"), object :
         Callable<List<RecentZenmeLinEntity>> {
       public override fun call(): List<RecentZenmeLinEntity> {
         val _cursor: Cursor = query(__db, _statement, false, null)

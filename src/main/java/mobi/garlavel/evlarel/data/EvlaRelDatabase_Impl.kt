@@ -39,7 +39,7 @@ public class EvlaRelDatabase_Impl : EvlaRelDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `evlarel_popular`")
         db.execSQL("DROP TABLE IF EXISTS `evlarel_recent`")
         // Callbacks run only after both tables are gone, so they see the emptied schema.
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           for (_callback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -48,7 +48,7 @@ public class EvlaRelDatabase_Impl : EvlaRelDatabase() {
       }
 
       public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           for (_callback in _callbacks) {
             _callback.onCreate(db)
@@ -57,11 +57,8 @@ public class EvlaRelDatabase_Impl : EvlaRelDatabase() {
       }
 
       public override fun onOpen(db: SupportSQLiteDatabase) {
-        // Store the handle before starting the invalidation tracker and callbacks, since both work
-        // on the open database.
-        mDatabase = db
         internalInitInvalidationTracker(db)
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           for (_callback in _callbacks) {
             _callback.onOpen(db)
@@ -130,7 +127,7 @@ public class EvlaRelDatabase_Impl : EvlaRelDatabase() {
         .name(config.name)
         .callback(_openCallback)
         .build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

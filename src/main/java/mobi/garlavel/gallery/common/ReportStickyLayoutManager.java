@@ -6,20 +6,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
 
-import al.ExpandableHost;
-
-import app.ui.list.RecyclerStateTracker;
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler;
 
 /**
  * Forwards each layout pass to the tracker.
  */
 public class ReportStickyLayoutManager extends StickyLayoutManager {
 
-    private RecyclerStateTracker listener;
+    private RecyclerLayoutManagerReportChannel.RecyclerLayoutCallback listener;
 
     public ReportStickyLayoutManager(Context context,
-                                     ExpandableHost expandableHost,
-                                     RecyclerStateTracker listener) {
+                                     StickyHeaderHandler expandableHost,
+                                     RecyclerLayoutManagerReportChannel.RecyclerLayoutCallback listener) {
         super(context, expandableHost);
         this.listener = listener;
     }
@@ -37,6 +35,6 @@ public class ReportStickyLayoutManager extends StickyLayoutManager {
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
 
-        listener.onLayoutCompleted(state);
+        listener.onLayoutComplete(state);
     }
 }

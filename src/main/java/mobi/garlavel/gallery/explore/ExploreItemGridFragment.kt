@@ -51,7 +51,8 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
 
     lateinit var mGarlaVelContentFilter: GarlaVelContentFilter
 
-    private var menuController: MainMenuPresenter2? = null
+    @JvmField
+    var mMenuController: MainMenuPresenter2? = null
 
     protected var paginationController: PaginationController? = null
 
@@ -104,7 +105,7 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         super.applyToolbarConfig()
         // menuController is null outside MenuActivity, and nothing is attached without a toolbar.
         if (toolbar != null) {
-            menuController?.attachToolbar(toolbarManager)
+            mMenuController?.attachToolbar(toolbarManager)
         }
     }
 
@@ -158,14 +159,14 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
         super.onCreate(savedInstanceState)
         // Set only for MenuActivity hosts, so toolbar attach and detach are skipped elsewhere.
         if (activity is MenuActivity) {
-            menuController = (activity as MenuActivity).menuController
+            mMenuController = (activity as MenuActivity).menuController
         }
         setHasOptionsMenu(false)
         argHeight = requireArguments().getInt("ARG_HEIGHT", -1)
     }
 
     override fun onDestroyView() {
-        menuController?.detachToolbar(toolbarManager)
+        mMenuController?.detachToolbar(toolbarManager)
         paginationController?.detach()
         paginationController = null
         super.onDestroyView()

@@ -14,8 +14,8 @@ import feeds.FeedHolder;
 import mobi.garlavel.gallery.cache.MenuCacheRepository;
 import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.helpers.ReportHelper;
-import mobi.garlavel.main.menu.regular.MenuController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import mainmenu.MainMenuPresenter2;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 import mobi.garlavel.rest.content.Feed;
 
@@ -29,7 +29,7 @@ import mobi.garlavel.rest.content.Feed;
 public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> implements MembersInjector<ExploreItemGridFragment<D, T, F, FP>> {
   private final Provider<ToolbarController> toolbarControllerProvider;
 
-  private final Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -45,16 +45,16 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
 
   private final Provider<GarlaVelContentFilter> contentFilterProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<MainMenuPresenter2> menuControllerProvider;
 
   public ExploreItemGridFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<MenuController> menuControllerProvider) {
+      Provider<MainMenuPresenter2> menuControllerProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.viewStatesHolderProvider = viewStatesHolderProvider;
     this.reportHelperProvider = reportHelperProvider;
@@ -71,13 +71,13 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
    */
   public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> MembersInjector<ExploreItemGridFragment<D, T, F, FP>> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> viewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> viewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> viewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<MenuController> menuControllerProvider) {
+      Provider<MainMenuPresenter2> menuControllerProvider) {
     return new ExploreItemGridFragment_MembersInjector<D, T, F, FP>(toolbarControllerProvider, viewStatesHolderProvider, reportHelperProvider, viewStatesHolderImplProvider, feedCacheOrmRepositoryProvider, menuCacheRepositoryProvider, contentFilterProvider, menuControllerProvider);
   }
 
@@ -130,7 +130,7 @@ public final class ExploreItemGridFragment_MembersInjector<D, T extends ExploreI
    */
   @InjectedFieldSignature("mobi.garlavel.gallery.explore.ExploreItemGridFragment.mMenuController")
   public static <D, T extends ExploreItemParams, F extends Feed<D>, FP extends FeedHolder<D>> void injectMMenuController(
-      ExploreItemGridFragment<D, T, F, FP> instance, MenuController mMenuController) {
+      ExploreItemGridFragment<D, T, F, FP> instance, MainMenuPresenter2 mMenuController) {
     instance.mMenuController = mMenuController;
   }
 }

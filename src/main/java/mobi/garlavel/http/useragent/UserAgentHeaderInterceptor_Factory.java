@@ -7,6 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
+import app.network.useragent.UserAgentInterceptor;
 import libversion.UserAgentProvider;
 /**
  * Unscoped factory: every get() makes a new interceptor and asks the provider again for a
@@ -15,7 +16,7 @@ import libversion.UserAgentProvider;
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
-public final class UserAgentHeaderInterceptor_Factory implements Factory<UserAgentHeaderInterceptor> {
+public final class UserAgentHeaderInterceptor_Factory implements Factory<UserAgentInterceptor> {
   private final Provider<UserAgentProvider> userAgentProvider;
 
   public UserAgentHeaderInterceptor_Factory(Provider<UserAgentProvider> userAgentProvider) {
@@ -23,7 +24,7 @@ public final class UserAgentHeaderInterceptor_Factory implements Factory<UserAge
   }
 
   @Override
-  public UserAgentHeaderInterceptor get() {
+  public UserAgentInterceptor get() {
     return newInstance(userAgentProvider.get());
   }
 
@@ -36,7 +37,7 @@ public final class UserAgentHeaderInterceptor_Factory implements Factory<UserAge
    * Builds the interceptor from a UserAgentProvider the caller already holds, bypassing the
    * provider.
    */
-  public static UserAgentHeaderInterceptor newInstance(UserAgentProvider userAgentProvider) {
-    return new UserAgentHeaderInterceptor(userAgentProvider);
+  public static UserAgentInterceptor newInstance(UserAgentProvider userAgentProvider) {
+    return new UserAgentInterceptor(userAgentProvider);
   }
 }

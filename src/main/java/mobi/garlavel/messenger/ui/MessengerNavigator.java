@@ -123,6 +123,10 @@ public class MessengerNavigator {
         return true;
     }
 
+    public void openRegistrationForResult() {
+        activity.startActivityForResult(getRegistrationIntent(activity), REGISTRATION_CODE);
+    }
+
     public void openConfirmScreen(String phoneNumber) {
         Bundle args = new Bundle();
         args.putString("phoneNumber", phoneNumber);

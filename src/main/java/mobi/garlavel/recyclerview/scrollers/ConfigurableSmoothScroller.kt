@@ -18,11 +18,11 @@ class ConfigurableSmoothScroller(context: Context) : LinearSmoothScroller(contex
     )
 
     override fun onTargetFound(targetView: View, state: RecyclerView.State, action: RecyclerView.SmoothScroller.Action) {
-        val dx = calculateDxToMakeVisible(targetView, this.n())
-        val dy = calculateDyToMakeVisible(targetView, this.p())
+        val dx = calculateDxToMakeVisible(targetView, this.horizontalSnapPreference)
+        val dy = calculateDyToMakeVisible(targetView, this.verticalSnapPreference)
         // Duration comes from the straight-line distance, not from each axis separately.
         val distance = sqrt((dx * dx + dy * dy).toDouble())
-        val time = k(distance.toInt())
+        val time = calculateTimeForDeceleration(distance.toInt())
         // With a zero duration the action is left unchanged.
         if (time > 0) {
             action.update(-dx, -dy, time, interpolator)

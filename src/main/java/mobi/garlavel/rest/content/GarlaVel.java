@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 import app.auth2.SessionStore;
@@ -97,6 +98,7 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
     public VineParams vine;
     public AppParams app;
     public VideoClipParams video_clip;
+    public List<Subtitle> subtitles;
 
     @Exclude
     public boolean isLong;
@@ -449,6 +451,7 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         dest.writeSerializable(vine);
         dest.writeSerializable(app);
         dest.writeSerializable(video_clip);
+        dest.writeList(subtitles);
     }
 
     @SuppressWarnings("unchecked")
@@ -507,6 +510,7 @@ public class GarlaVel implements Parcelable, ContentPropertiesProvider, SafeMode
         vine = (VineParams) in.readSerializable();
         app = (AppParams) in.readSerializable();
         video_clip = (VideoClipParams) in.readSerializable();
+        subtitles = in.readArrayList(loader);
     }
 
     public static final Creator<GarlaVel> CREATOR = new Creator<GarlaVel>() {

@@ -35,5 +35,11 @@ public class News {
     public long expiredAt;
     @SerializedName("image_url")
     public String imageUrl;
+    @SerializedName("achievement_id")
+    public String achievementId;
+    @SerializedName("rating_level_id")
+    public String ratingLevelId;
+    @SerializedName("level_value")
+    public String levelValue;
     public List<Mention> mention_users;
 }

@@ -2,7 +2,7 @@ package mobi.garlavel.rest.otherside;
 
 import co.milavia.bricks.nets.rest.RestCallResult;
 import co.milavia.bricks.nets.rest.RestCallback;
-import co.milavia.bricks.nets.rest.RestHandlerTask;
+import co.milavia.bricks.nets.rest.RestTask;
 import co.milavia.bricks.subscribe.ActivitySubscriber;
 
 import io.reactivex.Observable;
@@ -44,7 +44,7 @@ public class GarlaVelThirdPartyRequest {
 
         public static <T extends ActivitySubscriber> void info(T owner, String tag, String videoId,
                 RestCallback<YoutubeVideoDetails, YoutubeError, T> callback) {
-            new RestHandlerTask<>(owner, tag, infoCall(videoId), sInstance.mOthersRetrofit.youtubeRetrofitAgent, callback)
+            new RestTask<>(owner, tag, infoCall(videoId), sInstance.mOthersRetrofit.youtubeRetrofitAgent, callback)
                     .execute();
         }
 
@@ -62,7 +62,7 @@ public class GarlaVelThirdPartyRequest {
         public static Observable<RestCallResult<YoutubeVideoDetails, YoutubeError>> infoRx(String videoId) {
             // fromCallable defers the blocking request until subscription, so it runs on the
             // subscriber's scheduler. A fresh Call is built for each subscription.
-            return Observable.fromCallable(() -> sInstance.mOthersRetrofit.youtubeRetrofitAgent.executeCall(infoCall(videoId)));
+            return Observable.fromCallable(() -> sInstance.mOthersRetrofit.youtubeRetrofitAgent.execute(infoCall(videoId)));
         }
     }
 }

@@ -19,6 +19,7 @@ import java.io.File;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +37,12 @@ import mobi.garlavel.analytics.logs.events.LogEvent;
 import mobi.garlavel.attestation.AttestationNonce;
 import mobi.garlavel.orm.model.NextIssueTime;
 import mobi.garlavel.map.clustering_exp.models.MapContentIds;
+import mobi.garlavel.messenger.backend.channels.CreatedChannel;
+import mobi.garlavel.messenger.backend.channels.CreatedOpenChannel;
+import mobi.garlavel.messenger.backend.channels.MessagesJson;
+import mobi.garlavel.messenger.backend.mute.MutedChannelsList;
+import mobi.garlavel.messenger.backend.search.OpenChannelsFeed;
+import mobi.garlavel.messenger.backend.search.TrendChannels;
 import mobi.garlavel.messenger.repository.country.CountryCodes;
 import mobi.garlavel.messenger2.models.Chat;
 import mobi.garlavel.messenger2.search.OpenChatsList;
@@ -547,6 +554,77 @@ public class GarlaVelRestRequest {
             task.execute();
         }
 
+        public static <T extends TaskSubscriber> void addCaption(T owner, String taskId, String type, String[] tags, @Nullable Long publishAt, String mime, byte[] data, String draftMime, byte[] draft,
+                                                                 String text, @Nullable Double lat, @Nullable Double lon, boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Map<String, String> texts = new HashMap<>();
+            texts.put("text", text);
+            addDraft(owner, taskId, type, tags, publishAt, mime, data, draftMime, draft, texts, lat, lon, forSubscribersOnly, callback);
+        }
+
+        public static <T extends TaskSubscriber> void addMeme(T owner, String taskId, String type, String[] tags, @Nullable Long publishAt, String mime, byte[] data, String draftMime, byte[] draft,
+                                                              String topText, String bottomText, String baseId, @Nullable Double lat, @Nullable Double lon, boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Map<String, String> texts = new HashMap<>();
+            texts.put("top_text", topText);
+            texts.put("bottom_text", bottomText);
+            texts.put("base_id", baseId);
+            addDraft(owner, taskId, type, tags, publishAt, mime, data, draftMime, draft, texts, lat, lon, forSubscribersOnly, callback);
+        }
+
+        public static <T extends TaskSubscriber> void addComics(T owner, String taskId, String type, String[] tags, @Nullable Long publishAt, String mime, byte[] data, String draftMime, byte[] draft,
+                                                                String text, String rageFaces, boolean forSubscribersOnly, @Nullable Double lat, @Nullable Double lon, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Map<String, String> texts = new HashMap<>();
+            texts.put("text", text);
+            texts.put("rage_faces", rageFaces);
+            addDraft(owner, taskId, type, tags, publishAt, mime, data, draftMime, draft, texts, lat, lon, forSubscribersOnly, callback);
+        }
+
+        public static <T extends TaskSubscriber> void addCoub(T owner, String taskId, String[] tags, @Nullable Long publishAt, String description, String url,
+                                                              @Nullable Double lat, @Nullable Double lon, boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Map<String, String> texts = new HashMap<>();
+            texts.put("description", description);
+            texts.put("url", url);
+            addSource(owner, taskId, "coub", tags, publishAt, texts, lat, lon, forSubscribersOnly, callback);
+        }
+
+        public static <T extends TaskSubscriber> void addVideoClip(T owner, String taskId, String[] tags, @Nullable Long publishAt, String description, String url,
+                                                                   @Nullable Double lat, @Nullable Double lon, boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Map<String, String> texts = new HashMap<>();
+            texts.put("description", description);
+            texts.put("url", url);
+            addSource(owner, taskId, "video_clip", tags, publishAt, texts, lat, lon, forSubscribersOnly, callback);
+        }
+
+        public static <T extends TaskSubscriber> void addVideo(T owner, String taskId, String type, String title, String[] tags, @Nullable Long publishAt, String description,
+                                                               String source, String sourceId, String thumbnail, String duration, @Nullable Double lat, @Nullable Double lon,
+                                                               boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Map<String, String> texts = new HashMap<>();
+            texts.put("title", title);
+            texts.put("description", description);
+            texts.put("source", source);
+            texts.put("source_id", sourceId);
+            texts.put("thumbnail", thumbnail);
+            texts.put("duration", duration);
+            addSource(owner, taskId, type, tags, publishAt, texts, lat, lon, forSubscribersOnly, callback);
+        }
+
+        private static <T extends TaskSubscriber> void addSource(T owner, String taskId, String type, String[] tags, @Nullable Long publishAt, Map<String, String> texts,
+                                                                 @Nullable Double lat, @Nullable Double lon, boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Call<RestResponse<TaskInfo>> call = GarlaVelRestRequestRx.Studio.INSTANCE.uploadSourceCall(type, tags,
+                    new Publish(publishAt, forSubscribersOnly ? CONTENT_VISIBILITY_SUBSCRIBERS : CONTENT_VISIBILITY_PUBLIC),
+                    lat != null && lon != null ? new Coordinates(lat.floatValue(), lon.floatValue()) : null, texts);
+            GarlaVelRestTask<TaskInfo, T> task = new GarlaVelRestTask<>(owner, taskId, call, getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        private static <T extends TaskSubscriber> void addDraft(T owner, String taskId, String type, String[] tags, @Nullable Long publishAt, String mime, byte[] data, String draftMime, byte[] draft,
+                                                                Map<String, String> texts, @Nullable Double lat, @Nullable Double lon, boolean forSubscribersOnly, GarlaVelRestCallback<TaskInfo, T> callback) {
+            Call<RestResponse<TaskInfo>> call = GarlaVelRestRequestRx.Studio.INSTANCE.uploadDraftCall(data, mime, draft, draftMime, type, tags,
+                    new Publish(publishAt, forSubscribersOnly ? CONTENT_VISIBILITY_SUBSCRIBERS : CONTENT_VISIBILITY_PUBLIC),
+                    lat != null && lon != null ? new Coordinates(lat.floatValue(), lon.floatValue()) : null, texts);
+            GarlaVelRestTask<TaskInfo, T> task = new GarlaVelRestTask<>(owner, taskId, call, getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
         public static <T extends TaskSubscriber> void getContent(T owner, String taskId, String contentId, GarlaVelRestCallback<GarlaVel, T> callback) {
             GarlaVelRestTask<GarlaVel, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getContent(contentId), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
@@ -556,7 +634,7 @@ public class GarlaVelRestRequest {
          * The argument order differs from the interface call: sourceId is moved from the second
          * position to the last. Keep both lists in step when adding parameters.
          */
-        public static io.reactivex.Single<RestResponse<Void>> contentStat(String operation, @Nullable String sourceId, String contentId, String type, String visibility, String messageId) {
+        public static io.reactivex.Single<RestResponse<Void>> contentStat(String contentId, @Nullable String sourceId, String operation, String type, String visibility, String messageId) {
             return getRestInterface().contentStat(operation, contentId, type, visibility, messageId, sourceId);
         }
 
@@ -900,6 +978,111 @@ public class GarlaVelRestRequest {
 
         public static <T extends TaskSubscriber> void getCountryCodes(T owner, String taskId, GarlaVelRestCallback<CountryCodes, T> callback) {
             GarlaVelRestTask<CountryCodes, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getCountryCodes(), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static RestCallResult<RestResponse<CreatedChannel>, FunCorpRestError> createChannelSync(String type, @Nullable File file, @Nullable String mime, String name, List<String> users) {
+            Call<RestResponse<CreatedChannel>> call = getRestInterface().createChannel(MultipartHelper.toTextPart("type", type),
+                    MultipartHelper.toFilePart("cover", mime, file), MultipartHelper.toTextPart("name", name),
+                    MultipartHelper.toTextPart("users", TextUtils.join(",", users)));
+            return getRetrofit(getInstance()).retrofitAgent.execute(call);
+        }
+
+        public static RestCallResult<RestResponse<CreatedOpenChannel>, FunCorpRestError> createOpenChannelSync(@Nullable File file, @Nullable String mime, String name, String url, String data, List<String> admins) {
+            Call<RestResponse<CreatedOpenChannel>> call = getRestInterface().createOpenChannel(MultipartHelper.toFilePart("cover", mime, file),
+                    MultipartHelper.toTextPart("name", name), MultipartHelper.toTextPart("url", url),
+                    MultipartHelper.toTextPart("data", data), MultipartHelper.toTextPart("admins", TextUtils.join(",", admins)));
+            return getRetrofit(getInstance()).retrofitAgent.execute(call);
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> updateOpenChannelSync(String channelUrl, @Nullable String name, @Nullable String data, @Nullable String url) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().updateOpenChannel(channelUrl, name, data, url));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> removeCoverOfOpenChannelSync(String channelUrl) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().removeCoverOfOpenChannel(channelUrl));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> updateCoverOfOpenChannelSync(String channelUrl, @Nullable File file, @Nullable String mime) {
+            Call<RestResponse<Void>> call = getRestInterface().updateCoverOfOpenChannel(channelUrl, MultipartHelper.toFilePart("cover", mime, file));
+            return getRetrofit(getInstance()).retrofitAgent.execute(call);
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> updateAdminOfOpenChannelSync(String channelUrl, String adminId) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().updateAdminOfOpenChannel(channelUrl, adminId));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> leaveOpenChannelSync(String channelUrl) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().leaveOpenChannel(channelUrl));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> joinToChannel(String channelUrl) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().joinToChannel(channelUrl));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> muteChannelSync(String channelUrl, long durationSeconds, boolean muteAll) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().muteChannel(channelUrl, durationSeconds, muteAll));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> unmuteChannelSync(String channelUrl) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().unmuteChannel(channelUrl));
+        }
+
+        public static RestCallResult<RestResponse<MutedChannelsList>, FunCorpRestError> getMutedChannelsSync() {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().getMutedChannels());
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> addOperator(String channelUrl, String userIds) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().addOperator(channelUrl, userIds));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> deleteOperator(String channelUrl, String userIds) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().deleteOperator(channelUrl, userIds));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> kickUsersFromGroupChannel(String channelUrl, String userIds) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().kickUsersFromGroupChannel(channelUrl, userIds));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> kickUsersFromOpenChannel(String channelUrl, String userIds) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().kickUsersFromOpenChannel(channelUrl, userIds));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> inviteUsersToMessenger(String userIds) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().inviteUsersToMessenger(userIds));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> updateFrozenModeSync(String channelUrl, boolean frozen) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().updateFrozenMode(channelUrl, frozen));
+        }
+
+        public static RestCallResult<RestResponse<Void>, FunCorpRestError> onDeleteChatWithUser(String userId) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().deleteChatWithUser(userId));
+        }
+
+        public static RestCallResult<RestResponse<CreatedOpenChannel>, FunCorpRestError> getOpenChannelByPermalinkSync(String urlPath) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().getOpenChannelByPermalink(urlPath));
+        }
+
+        public static RestCallResult<RestResponse<MessagesJson>, FunCorpRestError> getOpenChannelHistory(String channelUrl) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().getOpenChannelHistory(channelUrl));
+        }
+
+        public static RestCallResult<RestResponse<OpenChannelsFeed>, FunCorpRestError> searchOpenChannelsSync(String query) {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().searchOpenChannels(query, null, null));
+        }
+
+        public static <T extends TaskSubscriber> void searchOpenChannels(String limit, String cursor, T owner, String taskId, String query, GarlaVelRestCallback<OpenChannelsFeed, T> callback) {
+            GarlaVelRestTask<OpenChannelsFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().searchOpenChannels(query, limit, cursor), getRetrofit(getInstance()).retrofitAgent, callback);
+            task.execute();
+        }
+
+        public static RestCallResult<RestResponse<TrendChannels>, FunCorpRestError> getTrendChannels() {
+            return getRetrofit(getInstance()).retrofitAgent.execute(getRestInterface().getTrendChannels());
+        }
+
+        public static <T extends TaskSubscriber> void getContacts(T owner, String taskId, @Nullable String query, GarlaVelRestCallback<SubscriptionsUserFeed, T> callback) {
+            GarlaVelRestTask<SubscriptionsUserFeed, T> task = new GarlaVelRestTask<>(owner, taskId, getRestInterface().getContacts(query), getRetrofit(getInstance()).retrofitAgent, callback);
             task.execute();
         }
     }

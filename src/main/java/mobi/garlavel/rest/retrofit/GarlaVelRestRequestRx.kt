@@ -26,7 +26,14 @@ import mobi.garlavel.messenger2.models.ChatRestUnreadsResponse
 import mobi.garlavel.messenger2.models.CoverUploadResponse
 import mobi.garlavel.messenger2.models.TrendingChatsResponse
 import mobi.garlavel.messenger2.search.OpenChatsFeed
+import mobi.garlavel.achievements.model.entities.AchievementList
+import mobi.garlavel.achievements.model.entities.LevelRatingList
+import mobi.garlavel.achievements.model.entities.LevelRatingResponse
+import mobi.garlavel.achievements.model.entities.UserAchievement
+import mobi.garlavel.achievements.model.entities.UserAchievements
+import mobi.garlavel.digests.terms.model.entity.UserPrefs
 import mobi.garlavel.rest.content.ContentParseResult
+import mobi.garlavel.rest.content.ExternalSource
 import mobi.garlavel.rest.content.ContentParseTask
 import mobi.garlavel.rest.content.FunCorpRestError
 import mobi.garlavel.rest.content.GarlaVel
@@ -103,6 +110,8 @@ class GarlaVelRestRequestRx (
         private const val UPLOAD_COORDINATES = "coordinates"
         private const val UPLOAD_TRIM = "trim"
         private const val UPLOAD_TEXT_POST = "text_post"
+        private const val UPLOAD_TYPE = "type"
+        private const val UPLOAD_DRAFT = "draft"
     }
 
     fun init() {
@@ -231,6 +240,10 @@ class GarlaVelRestRequestRx (
 
         fun getParseStatusRx(id: String): Observable2<RestResponse<ContentParseTask>> {
             return getRest().getParseTaskRx(id)
+        }
+
+        fun getSource(url: String, type: String): Observable2<RestResponse<ExternalSource>> {
+            return getRest().getExternalSourceRx(url, type)
         }
     }
 
@@ -618,6 +631,57 @@ class GarlaVelRestRequestRx (
 
         }
 
+        fun uploadDraftCall(
+                content: ByteArray,
+                mime: String,
+                draft: ByteArray,
+                draftMime: String,
+                type: String,
+                tags: Array<String>?,
+                publish: Publish?,
+                coordinates: Coordinates?,
+                texts: kotlin.collections.Map<String, String?>
+        ): Call<RestResponse<TaskInfo>> {
+            val contentMultipart = MultipartBody.Part.createFormData(UPLOAD_CONTENT, UPLOAD_CONTENT, content.toRequestBody(mime.toMediaType()))
+            val draftMultipart = MultipartBody.Part.createFormData(UPLOAD_DRAFT, UPLOAD_DRAFT, draft.toRequestBody(draftMime.toMediaType()))
+            return getRest().uploadContent(contentMultipart, draftMultipart, fieldsBodyMap(type, tags, publish, coordinates, texts))
+        }
+
+        fun uploadSourceCall(
+                type: String,
+                tags: Array<String>?,
+                publish: Publish?,
+                coordinates: Coordinates?,
+                texts: kotlin.collections.Map<String, String?>
+        ): Call<RestResponse<TaskInfo>> {
+            return getRest().uploadContent(null, null, fieldsBodyMap(type, tags, publish, coordinates, texts))
+        }
+
+        private fun fieldsBodyMap(
+                type: String,
+                tags: Array<String>?,
+                publish: Publish?,
+                coordinates: Coordinates?,
+                texts: kotlin.collections.Map<String, String?>
+        ): MutableMap<String, RequestBody> = mutableMapOf<String, RequestBody>().apply {
+            val gson = instance.gson.get()
+            this[UPLOAD_TYPE] = type.toRequestBody("text/plain".toMediaType())
+            tags?.toList()?.let {
+                with(MultipartHelper) { it.joinQuoted() }?.let { tagsString ->
+                    this[UPLOAD_TAGS] = tagsString.toRequestBody("text/plain".toMediaType())
+                }
+            }
+            publish?.let {
+                this[UPLOAD_PUBLISH] = gson.toJson(publish).toRequestBody("text/plain".toMediaType())
+            }
+            coordinates?.getOrNull()?.let {
+                this[UPLOAD_COORDINATES] = gson.toJson(it).toRequestBody("text/plain".toMediaType())
+            }
+            texts.forEach { (name, text) ->
+                text?.let { this[name] = it.toRequestBody("text/plain".toMediaType()) }
+            }
+        }
+
         fun uploadContentRx(
                 content: File?,
                 mime: String?,
@@ -779,6 +843,42 @@ class GarlaVelRestRequestRx (
 
         fun putGenderAge(gender: String?, birthDate: String?): Observable2<RestResponse<Void>> {
             return getRest().putGenderAge(gender, birthDate)
+        }
+
+        fun getUserPrefs(): Observable2<RestResponse<UserPrefs>> {
+            return getRest().userPrefs
+        }
+
+        fun putDigestsUserPrefs(isEmailDenied: Boolean? = null, isSmsDenied: Boolean? = null): Observable2<RestResponse<Void>> {
+            return getRest().putDigestsUserPrefs(isEmailDenied, isSmsDenied)
+        }
+
+        fun userAchievements(userId: String): Observable2<RestResponse<UserAchievements>> {
+            return getRest().getUserAchievements(userId)
+        }
+
+        fun userAchievementById(userId: String, achievementId: String): Observable2<RestResponse<UserAchievement>> {
+            return getRest().getUserAchievement(userId, achievementId)
+        }
+
+        fun userAchievementShown(userId: String, achievementId: String, shown: Boolean): Observable2<RestResponse<Void>> {
+            return getRest().userAchievementShown(userId, achievementId, shown)
+        }
+
+        fun unseenAchievements(userId: String): Observable2<RestResponse<AchievementList>> {
+            return getRest().getUnseenAchievements(userId)
+        }
+
+        fun levelRatingById(userId: String, levelRatingId: String): Observable2<RestResponse<LevelRatingResponse>> {
+            return getRest().getLevelRating(userId, levelRatingId)
+        }
+
+        fun levelRatingShown(userId: String, levelRatingId: String, shown: Boolean): Observable2<RestResponse<Void>> {
+            return getRest().levelRatingShown(userId, levelRatingId, shown)
+        }
+
+        fun unseenRatings(userId: String): Observable2<RestResponse<LevelRatingList>> {
+            return getRest().getUnseenRatings(userId)
         }
     }
 

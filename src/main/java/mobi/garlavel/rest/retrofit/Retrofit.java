@@ -19,6 +19,11 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import mobi.garlavel.achievements.model.entities.AchievementList;
+import mobi.garlavel.achievements.model.entities.LevelRatingList;
+import mobi.garlavel.achievements.model.entities.LevelRatingResponse;
+import mobi.garlavel.achievements.model.entities.UserAchievement;
+import mobi.garlavel.achievements.model.entities.UserAchievements;
 import mobi.garlavel.analytics.inner.json.InnerStatEvents;
 import mobi.garlavel.analytics.logs.events.LogEvent;
 import mobi.garlavel.attestation.AttestationNonce;
@@ -32,11 +37,18 @@ import mobi.garlavel.di.ApiRestDecoratorQualifier;
 import mobi.garlavel.http.OkHttpClientFactory;
 import mobi.garlavel.inapp.promote.account.model.entities.PromoteAccountStatus;
 import mobi.garlavel.dialog.user.data.UserData;
+import mobi.garlavel.digests.terms.model.entity.UserPrefs;
 import mobi.garlavel.map.clustering_exp.models.MapContentIds;
 import mobi.garlavel.map.clustering_exp.models.MapSimpleObjectsResponse;
 import mobi.garlavel.map.clustering_exp.models.MapUserIds;
 import mobi.garlavel.map.models.GeoRequestsResponse;
 import mobi.garlavel.map.models.MapUsersResponse;
+import mobi.garlavel.messenger.backend.channels.CreatedChannel;
+import mobi.garlavel.messenger.backend.channels.CreatedOpenChannel;
+import mobi.garlavel.messenger.backend.channels.MessagesJson;
+import mobi.garlavel.messenger.backend.mute.MutedChannelsList;
+import mobi.garlavel.messenger.backend.search.OpenChannelsFeed;
+import mobi.garlavel.messenger.backend.search.TrendChannels;
 import mobi.garlavel.messenger.repository.country.CountryCodes;
 import mobi.garlavel.messenger2.models.Chat;
 import mobi.garlavel.messenger2.models.ChatRestUnreadsResponse;
@@ -57,6 +69,7 @@ import mobi.garlavel.rest.content.CommentResponse;
 import mobi.garlavel.rest.content.CommentsFeedImpl;
 import mobi.garlavel.rest.content.ContentParseResult;
 import mobi.garlavel.rest.content.ContentParseTask;
+import mobi.garlavel.rest.content.ExternalSource;
 import mobi.garlavel.rest.content.CoverFeed;
 import mobi.garlavel.rest.content.DeleteResponsesList;
 import mobi.garlavel.rest.content.DisabledNewsTypes;
@@ -330,6 +343,14 @@ public class Retrofit {
         @FormUrlEncoded
         @PUT("account/notifications/preferences")
         Observable<RestResponse<Void>> putNotificationPreferences(@Field("disabled_types") String disabledTypes);
+
+        @GET("account/digests/preferences")
+        Observable<RestResponse<UserPrefs>> getUserPrefs();
+
+        @FormUrlEncoded
+        @PUT("account/digests/preferences")
+        Observable<RestResponse<Void>> putDigestsUserPrefs(@Field("deny_email") Boolean isEmailDenied,
+                                                           @Field("deny_sms") Boolean isSmsDenied);
 
         @GET("app/notifications/preferences")
         Observable<RestResponse<AnonNotificationPreferences>> getAnonNotificationPreferences();
@@ -705,6 +726,9 @@ public class Retrofit {
         @GET("content/parse")
         Observable<RestResponse<ContentParseResult>> getContentParseRx(@Query("url") String url);
 
+        @GET("content/external_source")
+        Observable<RestResponse<ExternalSource>> getExternalSourceRx(@Query("url") String url, @Query("type") String type);
+
         @GET("content/parse/{id}")
         Observable<RestResponse<ContentParseTask>> getParseTaskRx(@Path("id") String taskId);
 
@@ -918,6 +942,35 @@ public class Retrofit {
         @GET("users/recommended")
         Observable<RestResponse<SubscriptionsUserFeed>> getRecommendedSubscriptions(@Query("limit") int limit);
 
+        @GET("users/{id}/achievements")
+        Observable<RestResponse<UserAchievements>> getUserAchievements(@Path("id") String userId);
+
+        @GET("users/{id}/achievements/{achievement_id}")
+        Observable<RestResponse<UserAchievement>> getUserAchievement(@Path("id") String userId,
+                                                                    @Path("achievement_id") String achievementId);
+
+        @FormUrlEncoded
+        @PUT("users/{id}/achievements/{achievement_id}")
+        Observable<RestResponse<Void>> userAchievementShown(@Path("id") String userId,
+                                                           @Path("achievement_id") String achievementId,
+                                                           @Field("is_shown") boolean shown);
+
+        @GET("users/{id}/achievements/unseen")
+        Observable<RestResponse<AchievementList>> getUnseenAchievements(@Path("id") String userId);
+
+        @GET("users/{id}/rating_levels/{rating_level_id}")
+        Observable<RestResponse<LevelRatingResponse>> getLevelRating(@Path("id") String userId,
+                                                                    @Path("rating_level_id") String levelRatingId);
+
+        @FormUrlEncoded
+        @PUT("users/{id}/rating_levels/{rating_level_id}")
+        Observable<RestResponse<Void>> levelRatingShown(@Path("id") String userId,
+                                                        @Path("rating_level_id") String levelRatingId,
+                                                        @Field("is_shown") boolean shown);
+
+        @GET("users/{id}/rating_levels/unseen")
+        Observable<RestResponse<LevelRatingList>> getUnseenRatings(@Path("id") String userId);
+
         // Channels
 
         @GET("channels")
@@ -1032,6 +1085,92 @@ public class Retrofit {
         @Multipart
         @POST("chats/covers")
         Observable<RestResponse<CoverUploadResponse>> uploadNewChatCover(@Part MultipartBody.Part cover);
+
+        @Multipart
+        @POST("messenger/channels")
+        Call<RestResponse<CreatedChannel>> createChannel(@Part MultipartBody.Part type, @Part MultipartBody.Part cover,
+                                                        @Part MultipartBody.Part name, @Part MultipartBody.Part users);
+
+        @Multipart
+        @POST("messenger/open_channels")
+        Call<RestResponse<CreatedOpenChannel>> createOpenChannel(@Part MultipartBody.Part cover, @Part MultipartBody.Part name,
+                                                                @Part MultipartBody.Part url, @Part MultipartBody.Part data,
+                                                                @Part MultipartBody.Part admins);
+
+        @FormUrlEncoded
+        @PUT("messenger/open_channels/{channel_url}")
+        Call<RestResponse<Void>> updateOpenChannel(@Path("channel_url") String channelUrl, @Field("name") String name,
+                                                   @Field("data") String data, @Field("url") String url);
+
+        @DELETE("messenger/open_channels/{channel_url}/cover")
+        Call<RestResponse<Void>> removeCoverOfOpenChannel(@Path("channel_url") String channelUrl);
+
+        @Multipart
+        @PUT("messenger/open_channels/{channel_url}/cover")
+        Call<RestResponse<Void>> updateCoverOfOpenChannel(@Path("channel_url") String channelUrl, @Part MultipartBody.Part cover);
+
+        @FormUrlEncoded
+        @PUT("messenger/open_channels/{channel_url}/admin")
+        Call<RestResponse<Void>> updateAdminOfOpenChannel(@Path("channel_url") String channelUrl, @Field("user_id") String adminId);
+
+        @DELETE("messenger/open_channels/{channel_url}/members")
+        Call<RestResponse<Void>> leaveOpenChannel(@Path("channel_url") String channelUrl);
+
+        @PUT("messenger/channels/{channel_url}/members")
+        Call<RestResponse<Void>> joinToChannel(@Path("channel_url") String channelUrl);
+
+        @FormUrlEncoded
+        @PUT("messenger/channels/{channel_url}/mute")
+        Call<RestResponse<Void>> muteChannel(@Path("channel_url") String channelUrl, @Field("duration") long durationSeconds,
+                                             @Field("mute_all") boolean muteAll);
+
+        @DELETE("messenger/channels/{channel_url}/mute")
+        Call<RestResponse<Void>> unmuteChannel(@Path("channel_url") String channelUrl);
+
+        @GET("messenger/channels/muted")
+        Call<RestResponse<MutedChannelsList>> getMutedChannels();
+
+        @FormUrlEncoded
+        @PUT("messenger/channels/{channel_url}/operators")
+        Call<RestResponse<Void>> addOperator(@Path("channel_url") String channelUrl, @Field("user_ids") String userIds);
+
+        @DELETE("messenger/channels/{channel_url}/operators")
+        Call<RestResponse<Void>> deleteOperator(@Path("channel_url") String channelUrl, @Query("user_ids") String userIds);
+
+        @FormUrlEncoded
+        @POST("messenger/group_channels/{channel_url}/kicks")
+        Call<RestResponse<Void>> kickUsersFromGroupChannel(@Path("channel_url") String channelUrl, @Field("user_ids") String userIds);
+
+        @FormUrlEncoded
+        @POST("messenger/open_channels/{channel_url}/kicks")
+        Call<RestResponse<Void>> kickUsersFromOpenChannel(@Path("channel_url") String channelUrl, @Field("user_ids") String userIds);
+
+        @FormUrlEncoded
+        @POST("messenger/invites")
+        Call<RestResponse<Void>> inviteUsersToMessenger(@Field("user_ids") String userIds);
+
+        @FormUrlEncoded
+        @PUT("messenger/channels/{channel_url}/frozen")
+        Call<RestResponse<Void>> updateFrozenMode(@Path("channel_url") String channelUrl, @Field("is_frozen") boolean frozen);
+
+        @DELETE("users/{id}/chat")
+        Call<RestResponse<Void>> deleteChatWithUser(@Path("id") String userId);
+
+        @GET("messenger/open_channels/by_link")
+        Call<RestResponse<CreatedOpenChannel>> getOpenChannelByPermalink(@Query("link") String urlPath);
+
+        @GET("messenger/open_channels/{channel_url}/messages")
+        Call<RestResponse<MessagesJson>> getOpenChannelHistory(@Path("channel_url") String channelUrl);
+
+        @GET("search/open_channels")
+        Call<RestResponse<OpenChannelsFeed>> searchOpenChannels(@Query("q") String query, @Query("limit") String limit,
+                                                               @Query("next") String cursor);
+
+        @GET("messenger/open_channels/trending")
+        Call<RestResponse<TrendChannels>> getTrendChannels();
+
+        @GET("account/chat_users")
+        Call<RestResponse<SubscriptionsUserFeed>> getContacts(@Query("q") String query);
 
         // Bans
 

@@ -51,8 +51,8 @@ public class PublishCoubActivity extends PublishAVActivity {
 			loadVideo(scheduleContentInfo.getUrl());
 		} else {
 			loadVideo(externalSource.videoUrl);
-			setPublishTitle(externalSource.title);
-			tagsView.setTags(Arrays.asList(externalSource.tags));
+			setDescription(externalSource.title);
+			mPublishTagsPresenter.setTags(Arrays.asList(externalSource.tags));
 		}
 	}
 

@@ -76,7 +76,7 @@ public class PublishDraftActivity extends PublishStaticActivity implements Loade
 		}
 
 		@Override
-		public Uri doInBackground(Void... params) {
+		public Uri doInBackground(Void... params) throws Exception {
 			Uri imageFile = filesManipulator.createImageFile(fileName, stream -> writeImageData(stream));
 			return imageFile;
 		}

@@ -27,9 +27,9 @@ public class PublishVideoClipActivity extends PublishAVActivity {
     public ExternalSource externalSource;
 
     @Override
-    public void sendPublishRequest(String description, String[] tags, Long dateTime, String geo, Double lat, Double lng, ArrayList<String> weightedTags, GarlaVelRestCallback<TaskInfo, PublishActivity> callback) {
+    public void publish(String name, String[] tags, Long publishAt, String desc, Double lat, Double lon, ArrayList<String> contentCategories, GarlaVelRestCallback<TaskInfo, PublishActivity> callback) {
         // Reads externalSource.url, which is set only for non-scheduled content.
-        GarlaVelRestRequest.Content.addVideoClip(this, description, tags, dateTime, geo, externalSource.url, lat, lng, getAdditionalParams(), callback);
+        GarlaVelRestRequest.Content.addVideoClip(this, name, tags, publishAt, desc, externalSource.url, lat, lon, isForSubscribersOnly(), callback);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PublishVideoClipActivity extends PublishAVActivity {
             loadVideo(externalSource.videoUrl);
             setDescription(externalSource.title);
             // Arrays.asList requires tags to be non-null.
-            tagsPresenter.setTags(Arrays.asList(externalSource.tags));
+            mPublishTagsPresenter.setTags(Arrays.asList(externalSource.tags));
         } else {
             if (!TextUtils.isEmpty(scheduleContentInfo.getCopyrightLogoUrl())) {
                 Glide.with(this).load(scheduleContentInfo.getCopyrightLogoUrl()).into(mCopyrightView);

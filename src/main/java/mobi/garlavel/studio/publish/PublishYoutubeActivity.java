@@ -28,10 +28,10 @@ public class PublishYoutubeActivity extends PublishStaticActivity {
     }
 
     @Override
-    public void sendPublishRequest(String description, String[] tags, Long dateTime, String geo, Double lat, Double lng, ArrayList<String> weightedTags, GarlaVelRestCallback<TaskInfo, PublishActivity> callback) {
+    public void publish(String name, String[] tags, Long publishAt, String desc, Double lat, Double lon, ArrayList<String> contentCategories, GarlaVelRestCallback<TaskInfo, PublishActivity> callback) {
         // The title is cut by cropStringIfNecessary with a limit of 80, and the duration is sent
         // as a decimal string. youtubeVideo is set only for non-scheduled content.
-        GarlaVelRestRequest.Content.addVideo(this, description, "video", GarlaVelUtils.cropStringIfNecessary(youtubeVideo.getTitle(), 80), tags, dateTime, geo, "youtube", youtubeVideo.getId(), youtubeVideo.getBestThumbnail(), Integer.toString(youtubeVideo.getDuration()), lat, lng, getAdditionalParams(), callback);
+        GarlaVelRestRequest.Content.addVideo(this, name, "video", GarlaVelUtils.cropStringIfNecessary(youtubeVideo.getTitle(), 80), tags, publishAt, desc, "youtube", youtubeVideo.getId(), youtubeVideo.getBestThumbnail(), Integer.toString(youtubeVideo.getDuration()), lat, lon, isForSubscribersOnly(), callback);
     }
 
     @Override

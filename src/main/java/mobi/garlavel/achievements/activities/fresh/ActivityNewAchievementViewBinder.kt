@@ -81,7 +81,7 @@ class ActivityNewAchievementViewBinder @Inject constructor(
             view.isClickable = false
             // This throws if achievementId is null when clicked. If showAchievement returns null,
             // nothing re-enables the view until the next bindData.
-            popupController.showAchievement(data.achievementId!!, authSessionManager.getAuthSession().uid, false, true, true)
+            popupController.showAchievement(data.achievementId!!, authSessionManager.authSession.uid, false, true, true)
                     ?.observe(fragment, Observer { result -> onAchievementLoadStateChanged(view, result) })
         }
     }
@@ -89,7 +89,7 @@ class ActivityNewAchievementViewBinder @Inject constructor(
     /**
      * Any state other than loading, success or failure, makes the row clickable again.
      */
-    private fun onAchievementLoadStateChanged(view: View, resource: Resource?) {
+    private fun onAchievementLoadStateChanged(view: View, resource: Resource<*>?) {
         if (Resource.isLoading(resource).not()) {
             view.isClickable = true
         }

@@ -54,7 +54,7 @@ class ActivityLevelUpViewBinder @Inject constructor(
             ?.observe(fragment) { updateClickable(view, it) }
     }
 
-    private fun updateClickable(view: View, data: Resource) {
+    private fun updateClickable(view: View, data: Resource<*>) {
         // Success and error both re-enable the view, and only loading keeps it blocked.
         if (!Resource.isLoading(data)) {
             view.isClickable = true

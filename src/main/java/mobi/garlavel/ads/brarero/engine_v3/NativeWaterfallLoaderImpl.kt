@@ -6,7 +6,7 @@ import co.`milavia`.bricks.utils.safeDispose
 import com.miteza.native_ad.NativeAdEventsObserver
 import com.miteza.native_ad.waterfall.NativeWaterfallListener
 import com.miteza.native_ad.waterfall.NativeWaterfallLoader
-import com.miteza.waterfall.Waterfall
+import ads.model.AdQueue
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -15,26 +15,32 @@ class NativeWaterfallLoaderImpl(
         private val controller: NativeBrareRoControllerV3
 ) : NativeWaterfallLoader {
 
-    override var innerWaterfallLoader: NativeWaterfallLoader? = null
+    private var innerWaterfallLoader: NativeWaterfallLoader? = null
 
     private var subscription: Disposable? = null
 
-    override fun loadWaterfall(listener: NativeWaterfallListener) {
+    override fun setNext(next: NativeWaterfallLoader?) {
+        innerWaterfallLoader = next
+    }
+
+    override fun getNext(): NativeWaterfallLoader? = innerWaterfallLoader
+
+    override fun addListener(listener: NativeWaterfallListener) {
         // Only the latest load stays active; a replaced listener never receives a waterfall.
         subscription.safeDispose()
         val keywordsObservable = buildKeywordsObservable()
-        val waterfallConfigObservable = controller.waterfallConfigProvider.get().waterfallDto
+        val waterfallConfigObservable = controller.waterfallConfigProvider.get().getWaterfallDto()
         // Config and builder are read from their providers once per loadWaterfall call.
         val waterfallBuilder = controller.waterfallFactoryProvider.get()
         // zip pairs keywords with the config and builds one Waterfall per pair; keyword errors are
         // already mapped to empty keywords, so they never end this stream.
         subscription = Observable.zip(
                 keywordsObservable, waterfallConfigObservable,
-                BiFunction<NativeBrareRoKeywords, WaterfallDto, Waterfall> { keywords, dto ->
+                BiFunction<NativeBrareRoKeywords, WaterfallDto, AdQueue> { keywords, dto ->
                     waterfallBuilder.create(keywords, dto)
                 }
         ).subscribe {
-            listener.onKeywordsLoaded(it)
+            listener.onWaterfall(it)
         }
     }
 
@@ -48,7 +54,7 @@ class NativeWaterfallLoaderImpl(
                 .onErrorReturn { NativeBrareRoKeywords() }
     }
 
-    override fun cancelLoading() {
+    override fun load() {
         subscription.safeDispose()
     }
 }

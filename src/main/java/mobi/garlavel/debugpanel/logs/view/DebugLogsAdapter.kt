@@ -28,7 +28,7 @@ class DebugLogsAdapter private constructor(factory: ViewBinderRecyclerViewAdapte
         }
     }
 
-    private fun List<DebugLog>.toAdapterItems() = map { GenericAdapterItem(it, viewType = COLLAPSED_DEBUG_LOG_VIEW_TYPE) }
+    private fun List<DebugLog>.toAdapterItems() = map { GenericAdapterItem(it, type = COLLAPSED_DEBUG_LOG_VIEW_TYPE) }
 
     fun setLogs(logs: List<DebugLog>) {
         // Keep the previous list before replacing it so the diff compares the old contents with

@@ -15,8 +15,8 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.gallery.explore.ExploreItemGridFragment_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.menu.regular.MenuController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import mainmenu.MainMenuPresenter2;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 
 /**
@@ -34,7 +34,7 @@ public final class ChannelGridFragment_MembersInjector implements MembersInjecto
 
   // Two providers of the same type fill two separate fields. The base classes each hold one. They
   // share an instance only if the binding is scoped.
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -46,18 +46,18 @@ public final class ChannelGridFragment_MembersInjector implements MembersInjecto
 
   private final Provider<GarlaVelContentFilter> contentFilterProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<MainMenuPresenter2> menuControllerProvider;
 
   private final Provider<NavigationControllerProxy> navigationControllerProxyProvider;
 
   public ChannelGridFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
@@ -74,13 +74,13 @@ public final class ChannelGridFragment_MembersInjector implements MembersInjecto
   // order, because two of them share a type and a swap would still compile.
   public static MembersInjector<ChannelGridFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider) {
     return new ChannelGridFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, reportHelperProvider, fragmentViewStatesHolderImplProvider, feedCacheOrmRepositoryProvider, menuCacheRepositoryProvider, contentFilterProvider, menuControllerProvider, navigationControllerProxyProvider);
   }

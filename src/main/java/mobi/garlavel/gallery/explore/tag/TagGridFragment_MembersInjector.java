@@ -15,8 +15,8 @@ import mobi.garlavel.gallery.content.GarlaVelContentFilter;
 import mobi.garlavel.gallery.explore.ExploreItemGridFragment_MembersInjector;
 import mobi.garlavel.helpers.ReportHelper;
 import mobi.garlavel.main.NavigationControllerProxy;
-import mobi.garlavel.main.menu.regular.MenuController;
-import mobi.garlavel.main.toolbar.ToolbarController;
+import mainmenu.MainMenuPresenter2;
+import toolbar.ToolbarController;
 import mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector;
 
 /**
@@ -34,7 +34,7 @@ public final class TagGridFragment_MembersInjector implements MembersInjector<Ta
 
   // Shares its type with fragmentViewStatesHolderImplProvider but fills a different base-class
   // field. Both fields get the same object only when the binding is scoped.
-  private final Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
+  private final Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider;
 
   private final Provider<ReportHelper> reportHelperProvider;
 
@@ -46,18 +46,18 @@ public final class TagGridFragment_MembersInjector implements MembersInjector<Ta
 
   private final Provider<GarlaVelContentFilter> contentFilterProvider;
 
-  private final Provider<MenuController> menuControllerProvider;
+  private final Provider<MainMenuPresenter2> menuControllerProvider;
 
   private final Provider<NavigationControllerProxy> navigationControllerProxyProvider;
 
   public TagGridFragment_MembersInjector(Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider) {
     this.toolbarControllerProvider = toolbarControllerProvider;
     this.fragmentViewStatesHolderProvider = fragmentViewStatesHolderProvider;
@@ -74,13 +74,13 @@ public final class TagGridFragment_MembersInjector implements MembersInjector<Ta
   // since a swap of the two same-typed providers would still compile.
   public static MembersInjector<TagGridFragment> create(
       Provider<ToolbarController> toolbarControllerProvider,
-      Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
+      Provider<ui.viewstate.FragmentViewStatesHolderImpl> fragmentViewStatesHolderProvider,
       Provider<ReportHelper> reportHelperProvider,
       Provider<FragmentViewStatesHolderImpl> fragmentViewStatesHolderImplProvider,
       Provider<FeedCacheOrmRepository> feedCacheOrmRepositoryProvider,
       Provider<MenuCacheRepository> menuCacheRepositoryProvider,
       Provider<GarlaVelContentFilter> contentFilterProvider,
-      Provider<MenuController> menuControllerProvider,
+      Provider<MainMenuPresenter2> menuControllerProvider,
       Provider<NavigationControllerProxy> navigationControllerProxyProvider) {
     return new TagGridFragment_MembersInjector(toolbarControllerProvider, fragmentViewStatesHolderProvider, reportHelperProvider, fragmentViewStatesHolderImplProvider, feedCacheOrmRepositoryProvider, menuCacheRepositoryProvider, contentFilterProvider, menuControllerProvider, navigationControllerProxyProvider);
   }

@@ -155,7 +155,7 @@ public class MutedChannelsUpdater {
                     model.realmSet$mMuteTimeEnd(forever ? Long.MAX_VALUE : System.currentTimeMillis() + timeDelta);
                 }
                 channelRepository.add(Collections.singletonList(model));
-                eventsTracker.trackChannelWasMuted(channelUrl, timeDelta, forever);
+                eventsTracker.trackChannelWasMuted(channelUrl, model != null ? model.realmGet$mCustomType() : null, timeDelta, forever);
             }
         });
     }

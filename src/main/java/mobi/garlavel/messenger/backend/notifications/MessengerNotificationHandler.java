@@ -461,8 +461,8 @@ public class MessengerNotificationHandler implements IMessengerNotificationHandl
         AbstractAuthSession session = authSessionManager.getAuthSession();
         return session.isValid() &&
                 !session.isBlockedInMessenger() &&
-                session.getUserInfo().isMessengerActive &&
-                !TextUtils.isEmpty(session.getUserInfo().messengerToken);
+                session.getUserInfo().privateAccount &&
+                !TextUtils.isEmpty(session.getUserInfo().website);
     }
 
     /**
@@ -539,7 +539,7 @@ public class MessengerNotificationHandler implements IMessengerNotificationHandl
         if (isPush) {
             String token = pushRegisterManager.getPushToken();
             analytics.innerEvents()
-                    .trackPushReceived(token, "text", pushType, null, messageText, pushCause, 0, false);
+                    .trackPushReceived(token, "text", pushType, null, messageText, pushCause, 0, false, null, null, null, null, null, null, null, null, null, null, null);
         }
 
         notificationManager.showMessageNotification(message.realmGet$mMessageId(), channel.realmGet$mUrl(), initiatorNickname, ticker, messageText, pushCause, pushType);

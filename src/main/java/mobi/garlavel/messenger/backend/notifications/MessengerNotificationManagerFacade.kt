@@ -61,12 +61,11 @@ class MessengerNotificationManagerFacade @Inject constructor(
         // Positional arguments: the channel URL comes right after the text, and the notification
         // is posted on Channel.CHAT.
         val params = NotificationParams(
-            ticker,
             title,
             text,
             channelUrl,
             0,
-            Channel.CHAT,
+            Channel.Chat(),
             null,
             pushTypeId,
             pushCause,
@@ -88,29 +87,17 @@ class MessengerNotificationManagerFacade @Inject constructor(
         // The first attempt passes true for the flag; only a SecurityException leads to the
         // fallback below.
         try {
-            notificationDisplayer.showMessageNotification(
-                messageId,
-                channelUrl,
-                sender,
-                ticker,
-                text,
-                pushCause,
-                true,
-                pushTypeId
+            notificationDisplayer.showNewChatMessageNotification(
+                NotificationParams(sender, text, channelUrl, 0, Channel.Chat(), channelUrl, pushTypeId, pushCause, null,
+                    chatMessageId = messageId.toString(), chatName = channelUrl, chatSenderNick = sender)
             )
         } catch (e: SecurityException) {
             Assert.fail(e)
             try {
                 // retry once with the flag turned off
-                notificationDisplayer.showMessageNotification(
-                    messageId,
-                    channelUrl,
-                    sender,
-                    ticker,
-                    text,
-                    pushCause,
-                    false,
-                    pushTypeId
+                notificationDisplayer.showNewChatMessageNotification(
+                    NotificationParams(sender, text, channelUrl, 0, Channel.Chat(), channelUrl, pushTypeId, pushCause, null,
+                        chatMessageId = messageId.toString(), chatName = channelUrl, chatSenderNick = sender)
                 )
             } catch (e: SecurityException) {
                 // A second SecurityException is also reported and is not retried again.

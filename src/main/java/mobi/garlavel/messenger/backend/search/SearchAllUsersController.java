@@ -79,7 +79,7 @@ public class SearchAllUsersController implements SearchUsersController<UserModel
 		}
 		// The same tag is used here and for the request below, which ties the cancellation to
 		// earlier contact requests.
-		subscriber.cancelTasks("MESSENGER_TAG");
+		subscriber.getTaskManager().cancelTasks("MESSENGER_TAG");
 		// The loading state carries no data; observers receive the list only on success.
 		result.postValue(Resource.<List<UserModel>>loading(null));
 		GarlaVelRestRequest.Messenger.getContacts(subscriber,
@@ -107,7 +107,7 @@ public class SearchAllUsersController implements SearchUsersController<UserModel
 		if (iterator != null) {
 			iterator.cancel();
 		}
-		subscriber.cancelTasks("MESSENGER_TAG");
+		subscriber.getTaskManager().cancelTasks("MESSENGER_TAG");
 	}
 
 	@Override

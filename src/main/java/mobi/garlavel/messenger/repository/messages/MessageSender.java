@@ -177,7 +177,8 @@ public class MessageSender {
 		} else {
 			// message was sent
 			List<MessageModel> receivedMessages = messagesHandler.onNewMessages(Collections.singletonList(message), channelUrl);
-			eventsTracker.trackMessageWasSent(receivedMessages.get(0));
+			MessageModel sentModel = receivedMessages.get(0);
+			eventsTracker.trackMessageWasSent(channelUrl, null, sentModel.realmGet$mFileMessage() != null ? sentModel.realmGet$mFileMessage().realmGet$mType() : "text");
 		}
 	}
 

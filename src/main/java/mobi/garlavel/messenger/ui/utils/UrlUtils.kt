@@ -26,6 +26,15 @@ object UrlUtils {
     }
 
     @JvmStatic
+    fun removeWWWPrefix(host: String): String {
+        return if (host.startsWith("www.")) {
+            host.substring("www.".length)
+        } else {
+            host
+        }
+    }
+
+    @JvmStatic
     fun hasHttpScheme(url: String): Boolean {
         return URLUtil.isHttpUrl(url) || URLUtil.isHttpsUrl(url)
     }

@@ -7,6 +7,8 @@ import dagger.Module
 import dagger.Provides
 import mobi.garlavel.arch.di.ViewModelHelper
 import mobi.garlavel.di.scope.ActivityScope
+import mobi.garlavel.digests.terms.model.DigestsUserPrefsRepository
+import mobi.garlavel.profile.settings.DigestsUserPrefsViewModel
 import mobi.garlavel.profile.settings.notifications.NotificationSettingsCriterion
 import mobi.garlavel.profile.settings.notifications.NotificationSettingsViewModel
 import mobi.garlavel.profile.settings.notifications.factory.AnonNotificationSettingsGroupsFactory
@@ -33,6 +35,16 @@ class SettingsActivityModule {
         activity,
         ViewModelHelper.ProviderBaseFactory { NotificationSettingsViewModel(repository) }
     ).get(NotificationSettingsViewModel::class.java)
+
+    @Provides
+    @ActivityScope
+    fun provideSmsSettingsViewModel(
+        activity: FragmentActivity,
+        repository: DigestsUserPrefsRepository
+    ): DigestsUserPrefsViewModel = ViewModelProvider(
+        activity,
+        ViewModelHelper.ProviderBaseFactory { DigestsUserPrefsViewModel(repository) }
+    ).get(DigestsUserPrefsViewModel::class.java)
 
     @Provides
     @ActivityScope

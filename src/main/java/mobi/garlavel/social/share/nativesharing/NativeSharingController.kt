@@ -5,20 +5,20 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import dc.subscribeSafely
+import app.results.subscribeSingle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mobi.garlavel.rest.content.GarlaVel
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequest
-import rw.IoScheduler
-import sv.MainScheduler
-import wz0.ShareSource
-import wz0.ShareTextBuilder
+import mobi.garlavel.social.share.ShareDestination
+import mobi.garlavel.social.share.ShareUtils
 
 class NativeSharingController {
 
     fun share(context: Context, content: GarlaVel, feedSource: String?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
-            putExtra(Intent.EXTRA_TEXT, ShareTextBuilder.build(content, ShareSource.INTENT_SEND))
+            putExtra(Intent.EXTRA_TEXT, ShareUtils.makeShareLink(content, ShareDestination.INTENT_SEND))
         }
         // The chooser adds EXTRA_CHOSEN_COMPONENT to this intent when it fires it, which is why
         // the pending intent is created with FLAG_MUTABLE.
@@ -63,10 +63,10 @@ class NativeSharingController {
                 feedSource,
                 null
             )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { inProgress = false }
-                .subscribeSafely()
+                .subscribeSingle()
         }
 
         companion object {

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
-import mobi.garlavel.app.settings.GarlaVelAppFeaturesHelper
+import app.fragment.components.Injector
 import mobi.garlavel.arch.view.holder.commons.BaseControllerViewHolder
 import mobi.garlavel.di.scope.FragmentScope
 import mobi.garlavel.fragment.IndeterminateProgressFragment
@@ -103,9 +103,9 @@ class ExternalParserViewController @Inject constructor(
 
         // The switch and its title are shown or hidden together by the same feature flag.
         ViewUtils.setViewVisibility(viewHolder.shareToGarlaVelOnlyForSubscribersSwitch,
-            GarlaVelAppFeaturesHelper.publishForSubsOnly.isEnabled)
+            Injector.getAppComponent().garlaVelAppFeaturesHelper.publishForSubsOnly.isEnabled)
         ViewUtils.setViewVisibility(viewHolder.shareToGarlaVelSwitchTitle,
-            GarlaVelAppFeaturesHelper.publishForSubsOnly.isEnabled)
+            Injector.getAppComponent().garlaVelAppFeaturesHelper.publishForSubsOnly.isEnabled)
 
         // observeForever is not tied to a lifecycle, so detach must remove both observers or they
         // keep firing on unbound views.

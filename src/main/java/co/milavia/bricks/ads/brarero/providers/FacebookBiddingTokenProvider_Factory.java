@@ -1,6 +1,7 @@
 package co.milavia.bricks.ads.brarero.providers;
 
 import android.content.Context;
+import app.bidding4.BidderTokenCache;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,13 +12,13 @@ import javax.inject.Provider;
 
 /**
  * The Singleton scope is only recorded as metadata. This factory still returns a new
- * FacebookBiddingTokenProvider on every get(), so any sharing must come from the component that
+ * BidderTokenCache on every get(), so any sharing must come from the component that
  * wraps it.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class FacebookBiddingTokenProvider_Factory implements Factory<FacebookBiddingTokenProvider> {
+public final class FacebookBiddingTokenProvider_Factory implements Factory<BidderTokenCache> {
   private final Provider<Context> contextProvider;
 
   public FacebookBiddingTokenProvider_Factory(Provider<Context> contextProvider) {
@@ -25,7 +26,7 @@ public final class FacebookBiddingTokenProvider_Factory implements Factory<Faceb
   }
 
   @Override
-  public FacebookBiddingTokenProvider get() {
+  public BidderTokenCache get() {
     return newInstance(contextProvider.get());
   }
 
@@ -33,7 +34,7 @@ public final class FacebookBiddingTokenProvider_Factory implements Factory<Faceb
     return new FacebookBiddingTokenProvider_Factory(contextProvider);
   }
 
-  public static FacebookBiddingTokenProvider newInstance(Context context) {
-    return new FacebookBiddingTokenProvider(context);
+  public static BidderTokenCache newInstance(Context context) {
+    return new BidderTokenCache(context);
   }
 }

@@ -4,8 +4,8 @@ import co.`milavia`.bricks.ads.brarero.keywords.NativeBrareRoKeywords
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.ApplovinEntryProvider
 import co.`milavia`.bricks.ads.in_house_mediation.waterfall.dto.WaterfallDto
 
-import com.miteza.waterfall.Waterfall
-import com.miteza.waterfall.impl.WaterfallImpl
+import ads.model.AdQueue
+import ads.waterfall.WaterfallQueue as WaterfallImpl
 
 import timber.log.Timber
 
@@ -18,9 +18,9 @@ class InHouseNativeWaterfallFactory(
 
     fun create(keywordsData: NativeBrareRoKeywords,
                dto: WaterfallDto,
-    ): Waterfall {
+    ): AdQueue {
         // Order: applovin entry, header bidding entry, then the server waterfall
-        val waterfall = WaterfallImpl {
+        val waterfall = WaterfallImpl { queue -> with(queue) {
             // Computed once and shared. The Applovin provider receives it even when it is null,
             // which happens when there is no usable header-bidding bid.
             val keywordsEntry = nativeAdKeywordsMapper.map(keywordsData)
@@ -28,8 +28,8 @@ class InHouseNativeWaterfallFactory(
             keywordsEntry?.let { add(it) }
             // Server entries go last and keep the DTO's order.
             addAll(nativeWaterfallDtoMapper.map(dto))
-        }
-        Timber.tag(logTag).d("Created Native = %s", waterfall.toDebugString())
+        } }
+        Timber.tag(logTag).d("Created Native = %s", waterfall.describe())
         return waterfall
     }
 }

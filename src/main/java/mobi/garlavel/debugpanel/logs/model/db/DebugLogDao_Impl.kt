@@ -42,7 +42,7 @@ public class DebugLogDao_Impl(
   public override fun observeLogs(): u_2<List<DebugLog>> {
     // Rows come back oldest timestamp first. Rows with equal timestamps have no defined order.
     val _sql: String = "select * from DebugLog order by timestamp asc"
-    val _statement: w7.u_2 = w7.u_2.Companion.a(_sql, 0)
+    val _statement: w7.u_2 = w7.u_2.acquire(_sql, 0)
     return RxRoom.createSingle(object : Callable<List<DebugLog>> {
       public override fun call(): List<DebugLog> {
         val _cursor: Cursor = androidx.room.util.query(__db, _statement, false, null)
@@ -103,12 +103,12 @@ public class DebugLogDao_Impl(
     /**
      * A row with an existing id replaces the old one instead of failing.
      */
-    public override fun e(): String =
+    public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `DebugLog` (`id`,`tag`,`message`,`priority`,`timestamp`) VALUES (?,?,?,?,?)"
 
-    public override fun i(statement: k_2, entity: DebugLog) {
+    public override fun bind(statement: k_2, entity: DebugLog) {
       // Bind indexes are 1-based and follow the column order in the INSERT.
-      statement.bindLong(1, entity.logId)
+      statement.bindLong(1, entity.id)
       val _tmpTag: String? = entity.tag
       if (_tmpTag == null) {
         statement.bindNull(2)
@@ -121,7 +121,7 @@ public class DebugLogDao_Impl(
       } else {
         statement.bindString(3, _tmpMessage)
       }
-      statement.bindLong(4, entity.priority)
+      statement.bindLong(4, entity.priority.toLong())
       statement.bindLong(5, entity.timestamp)
     }
   }

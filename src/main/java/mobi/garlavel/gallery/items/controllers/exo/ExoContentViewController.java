@@ -12,6 +12,7 @@ import co.milavia.bricks.extras.view.AugmentedGestureListener;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 
 import javax.inject.Inject;
@@ -288,7 +289,7 @@ public class ExoContentViewController extends VideoContentViewController {
 		}
 
 		@Override
-		public void onError(ExoPlaybackException error) {
+		public void onError(PlaybackException error) {
 			// Assumes the host activity is a MenuActivity. Any other activity throws
 			// ClassCastException here.
 			boolean isFragmentsResumed = ((MenuActivity) getActivity()).isFragmentsResumed();
@@ -310,9 +311,9 @@ public class ExoContentViewController extends VideoContentViewController {
 					return;
 				}
 
-				if (error.type == ExoPlaybackException.TYPE_RENDERER) {
+				if (error instanceof ExoPlaybackException && ((ExoPlaybackException) error).type == ExoPlaybackException.TYPE_RENDERER) {
 					retryType = "decoding";
-				} else if (error.type == ExoPlaybackException.TYPE_SOURCE) {
+				} else if (error instanceof ExoPlaybackException && ((ExoPlaybackException) error).type == ExoPlaybackException.TYPE_SOURCE) {
 					retryType = "decoding";
 				}
 				resetToShownState();
@@ -333,7 +334,7 @@ public class ExoContentViewController extends VideoContentViewController {
 			if (isLoading) {
 				onBufferingEnd();
 			}
-			hideContentLoading();
+			setProgressVisibility(false, 0);
 			if (!withoutThumbnailsVideoCriterion.isWithoutThumbnailsVideoEnabled()) {
 				thumbViewController2.needToShowThumb(false);
 			}

@@ -10,6 +10,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import mainmenu.MainMenuPresenter2
 import mobi.garlavel.R
 import mobi.garlavel.analytics.inner.InnerEventsTracker
 import mobi.garlavel.arch.view.NewBaseControllerViewHolder
@@ -20,8 +21,7 @@ import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import mobi.garlavel.gallery.sideTapController.SideTapController
 import mobi.garlavel.gallery.sideTapController.TapInsteadSwipeCriterion
 import mobi.garlavel.gallery.smile.SmileResourcesProvider
-import mobi.garlavel.main.menu.MainMenuItem
-import mobi.garlavel.main.menu.regular.MenuController
+import mobi.garlavel.menu.MenuItem
 
 /**
  * Gallery element prompting the user to create a profile. A tap on the button tracks the event and
@@ -31,7 +31,7 @@ class ElementCreateProfileViewController @Inject constructor(
     activity: FragmentActivity,
     galleryViewItemEventListener: GalleryViewItemEventListener,
     galleryFragment: GalleryFragment,
-    private val menuController: MenuController,
+    private val menuController: MainMenuPresenter2,
     private val innerEventsTracker: InnerEventsTracker,
     private val smileResourcesProvider: SmileResourcesProvider,
     private val itemDecorator: ElementItemDecorator,
@@ -46,7 +46,7 @@ class ElementCreateProfileViewController @Inject constructor(
 
     private fun onCreateProfileClicked(unit: Unit) {
         innerEventsTracker.trackIECreateProfileTapped()
-        menuController.openMenuItem(MainMenuItem.MY_PROFILE)
+        menuController.openItem(MenuItem.PROFILE)
     }
 
     override fun attach(view: View) {

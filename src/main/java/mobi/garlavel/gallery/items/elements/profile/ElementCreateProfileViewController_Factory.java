@@ -14,7 +14,7 @@ import mobi.garlavel.gallery.items.elements.ElementItemDecorator;
 import mobi.garlavel.gallery.sideTapController.SideTapController;
 import mobi.garlavel.gallery.sideTapController.TapInsteadSwipeCriterion;
 import mobi.garlavel.gallery.smile.SmileResourcesProvider;
-import mobi.garlavel.main.menu.regular.MenuController;
+import mainmenu.MainMenuPresenter2;
 
 /**
  * Builds an ElementCreateProfileViewController from nine providers. Nothing is cached here, so
@@ -29,14 +29,14 @@ public final class ElementCreateProfileViewController_Factory implements Factory
     private final Provider<FragmentActivity> activityProvider;
     private final Provider<GalleryViewItemEventListener> listenerProvider;
     private final Provider<GalleryFragment> fragmentProvider;
-    private final Provider<MenuController> menuControllerProvider;
+    private final Provider<MainMenuPresenter2> menuControllerProvider;
     private final Provider<InnerEventsTracker> trackerProvider;
     private final Provider<SmileResourcesProvider> smileResourcesProvider;
     private final Provider<ElementItemDecorator> itemDecoratorProvider;
     private final Provider<SideTapController> sideTapControllerProvider;
     private final Provider<TapInsteadSwipeCriterion> tapInsteadSwipeCriterionProvider;
 
-    public ElementCreateProfileViewController_Factory(Provider<FragmentActivity> activityProvider, Provider<GalleryViewItemEventListener> listenerProvider, Provider<GalleryFragment> fragmentProvider, Provider<MenuController> menuControllerProvider, Provider<InnerEventsTracker> trackerProvider, Provider<SmileResourcesProvider> smileResourcesProvider, Provider<ElementItemDecorator> itemDecoratorProvider, Provider<SideTapController> sideTapControllerProvider, Provider<TapInsteadSwipeCriterion> tapInsteadSwipeCriterionProvider) {
+    public ElementCreateProfileViewController_Factory(Provider<FragmentActivity> activityProvider, Provider<GalleryViewItemEventListener> listenerProvider, Provider<GalleryFragment> fragmentProvider, Provider<MainMenuPresenter2> menuControllerProvider, Provider<InnerEventsTracker> trackerProvider, Provider<SmileResourcesProvider> smileResourcesProvider, Provider<ElementItemDecorator> itemDecoratorProvider, Provider<SideTapController> sideTapControllerProvider, Provider<TapInsteadSwipeCriterion> tapInsteadSwipeCriterionProvider) {
         this.activityProvider = activityProvider;
         this.listenerProvider = listenerProvider;
         this.fragmentProvider = fragmentProvider;
@@ -59,7 +59,7 @@ public final class ElementCreateProfileViewController_Factory implements Factory
      * Static counterpart to the constructor for callers that hold only providers. The argument
      * order is the same as in the constructor.
      */
-    public static ElementCreateProfileViewController_Factory create(Provider<FragmentActivity> activityProvider, Provider<GalleryViewItemEventListener> listenerProvider, Provider<GalleryFragment> fragmentProvider, Provider<MenuController> menuControllerProvider, Provider<InnerEventsTracker> trackerProvider, Provider<SmileResourcesProvider> smileResourcesProvider, Provider<ElementItemDecorator> itemDecoratorProvider, Provider<SideTapController> sideTapControllerProvider, Provider<TapInsteadSwipeCriterion> tapInsteadSwipeCriterionProvider) {
+    public static ElementCreateProfileViewController_Factory create(Provider<FragmentActivity> activityProvider, Provider<GalleryViewItemEventListener> listenerProvider, Provider<GalleryFragment> fragmentProvider, Provider<MainMenuPresenter2> menuControllerProvider, Provider<InnerEventsTracker> trackerProvider, Provider<SmileResourcesProvider> smileResourcesProvider, Provider<ElementItemDecorator> itemDecoratorProvider, Provider<SideTapController> sideTapControllerProvider, Provider<TapInsteadSwipeCriterion> tapInsteadSwipeCriterionProvider) {
         return new ElementCreateProfileViewController_Factory(activityProvider, listenerProvider, fragmentProvider, menuControllerProvider, trackerProvider, smileResourcesProvider, itemDecoratorProvider, sideTapControllerProvider, tapInsteadSwipeCriterionProvider);
     }
 
@@ -68,7 +68,7 @@ public final class ElementCreateProfileViewController_Factory implements Factory
      * argument named sideTapControllerProvider is an already resolved SideTapController, not a
      * provider.
      */
-    public static ElementCreateProfileViewController newInstance(FragmentActivity activity, GalleryViewItemEventListener listener, GalleryFragment fragment, MenuController menuController, InnerEventsTracker trackerHelper, SmileResourcesProvider smileResourcesProvider, ElementItemDecorator itemDecorator, SideTapController sideTapControllerProvider, TapInsteadSwipeCriterion tapInsteadSwipeCriterion) {
+    public static ElementCreateProfileViewController newInstance(FragmentActivity activity, GalleryViewItemEventListener listener, GalleryFragment fragment, MainMenuPresenter2 menuController, InnerEventsTracker trackerHelper, SmileResourcesProvider smileResourcesProvider, ElementItemDecorator itemDecorator, SideTapController sideTapControllerProvider, TapInsteadSwipeCriterion tapInsteadSwipeCriterion) {
         return new ElementCreateProfileViewController(activity, listener, fragment, menuController, trackerHelper, smileResourcesProvider, itemDecorator, sideTapControllerProvider, tapInsteadSwipeCriterion);
     }
 }

@@ -86,6 +86,7 @@ import mobi.garlavel.social.auth.AuthSessionManager;
 import mobi.garlavel.social.auth.email.verification.ChangeEmailFragment;
 import mobi.garlavel.social.auth.email.verification.EmailVerificationFragment;
 import mobi.garlavel.studio.v2.categories.StudioCategoriesFragment;
+import mobi.garlavel.studio.publish.categories.PublishMemeCategoriesFragment;
 import mobi.garlavel.studio.v2.editing.StudioEditingFragment;
 import mobi.garlavel.studio.v2.importing.PelveRexFragment;
 import mobi.garlavel.studio.v2.pick.main.StudioContentChoiceFragment;
@@ -189,6 +190,7 @@ public class NonMenuFragmentCreator implements FragmentCreator {
         fragmentTags.add("StudioEditingFragment");
         fragmentTags.add("StudioPublishFragment");
         fragmentTags.add("StudioCategoriesFragment");
+        fragmentTags.add(PublishMemeCategoriesFragment.TAG);
         fragmentTags.add("PelveRexFragment");
         fragmentTags.add("StudioScheduledPostEditFragment");
         fragmentTags.add("StudioPreviewFragment");
@@ -638,6 +640,9 @@ public class NonMenuFragmentCreator implements FragmentCreator {
         }
         else if (clsTag.equalsIgnoreCase("StudioCategoriesFragment")) {
             fragment = newFragmentWithArgs(StudioCategoriesFragment.class, data);
+        }
+        else if (clsTag.equalsIgnoreCase(PublishMemeCategoriesFragment.TAG)) {
+            fragment = newFragmentWithArgs(PublishMemeCategoriesFragment.class, data);
         }
         else if (clsTag.equalsIgnoreCase("PelveRexFragment")) {
             fragment = newFragmentWithArgs(PelveRexFragment.class, data);

@@ -52,7 +52,7 @@ class ExploreOpenChatButtonViewController @Inject constructor(
          */
         private fun onCreateOpenChatClick() {
             if (authSessionManager.isUserLoggedIn) {
-                if (authSessionManager.authSession.userInfo.isMessengerActive) {
+                if (authSessionManager.authSession.userInfo.privateAccount) {
                     messengerNavigator.openEditOpenChannelSettings(null)
                 } else {
                     messengerNavigator.openWelcomeScreen()

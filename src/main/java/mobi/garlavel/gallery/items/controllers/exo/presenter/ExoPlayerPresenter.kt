@@ -6,6 +6,8 @@ import android.view.ViewGroup
 
 import androidx.annotation.CallSuper
 
+import com.google.android.exoplayer2.source.MediaSource
+
 import co.`milavia`.bricks.Assert
 import co.`milavia`.bricks.utils.bundle.createBundle
 
@@ -99,8 +101,10 @@ abstract class ExoPlayerPresenter(
     private fun preparePlayer() {
         val player = this.player ?: return
         val entry = this.mediaCacheEntry ?: return
-        player.preparePlayer(mediaSourceFactory.create(entry))
+        player.preparePlayer(createMediaSource(entry))
     }
+
+    protected open fun createMediaSource(entry: MediaCacheEntry): MediaSource = mediaSourceFactory.create(entry)
 
     companion object {
         private const val ID_ARG_KEY = "mobi.garlavel.gallery.items.controllers.exo.presenter.ExoPlayerPresenter.ID_ARG_KEY"

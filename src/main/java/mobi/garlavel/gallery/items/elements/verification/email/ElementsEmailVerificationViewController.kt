@@ -42,7 +42,7 @@ import mobi.garlavel.gallery.items.controllers.GalleryItemViewController
 import mobi.garlavel.gallery.items.elements.ElementItemDecorator
 import mobi.garlavel.gallery.items.elements.verification.email.model.EmailVerificationStateRepository
 import mobi.garlavel.gallery.sideTapController.SideTapController
-import mobi.garlavel.profile.settings.EditEmailActivity
+import mobi.garlavel.profile.settings.common.editemail.EditEmailActivity
 import mobi.garlavel.rest.retrofit.GarlaVelRestRequestRx
 import mobi.garlavel.social.auth.AuthSessionManager
 import mobi.garlavel.util.AnimationUtils

@@ -58,21 +58,21 @@ class NewElementUsersCompilationViewController @Inject constructor(
 
         // May be null; the title is then bound with null and the grid shows no users.
         val compilation: CompilationExtended? = payloadViewModel.getPayload("user_compilation_d")
-        elementBinder.setupHeader { headerBinder ->
-            headerBinder.bindTitle(viewHolder.headerViewHolder, compilation?.name)
-            headerBinder.setDescriptionVisibility(viewHolder.headerViewHolder, View.GONE)
+        elementBinder.setupHeader {
+            bindTitle(viewHolder.headerViewHolder, compilation?.name)
+            setDescriptionVisibility(viewHolder.headerViewHolder, View.GONE)
         }
-        compilationsAdapter.users = compilation?.users.orEmpty()
+        compilationsAdapter.setUsers(compilation?.users.orEmpty())
         // The decoration is added on every attach, so detach must remove it or it would stack up
         // on each re-attach.
-        elementBinder.setupList(viewHolder) { recyclerView ->
-            recyclerView.addItemDecoration(gridDecorator)
-            val listPadding = recyclerView.context.resources.getDimensionPixelSize(R.dimen.dp_8)
+        elementBinder.setupList(viewHolder) {
+            addItemDecoration(gridDecorator)
+            val listPadding = context.resources.getDimensionPixelSize(R.dimen.dp_8)
 
-            recyclerView.setPadding(listPadding, 0, listPadding, 0)
+            setPadding(listPadding, 0, listPadding, 0)
             // Two columns per row.
-            recyclerView.layoutManager = GridLayoutManager(view.context, 2)
-            recyclerView.adapter = compilationsAdapter
+            layoutManager = GridLayoutManager(view.context, 2)
+            adapter = compilationsAdapter
         }
 
         // Restored only after the header and list are set up; detach saves under the same tags.
@@ -89,7 +89,7 @@ class NewElementUsersCompilationViewController @Inject constructor(
         viewStateHolder.saveState(LIST_STATE_TAG, viewHolder.listViewHolder.elementList)
         viewStateHolder.saveState(HEADER_STATE_TAG, viewHolder.headerViewHolder.branolinCoordinator)
         elementBinder.setupList(viewHolder) {
-            it.removeItemDecoration(gridDecorator)
+            removeItemDecoration(gridDecorator)
         }
         elementBinder.detach(viewHolder)
         viewHolder.unbind()

@@ -14,7 +14,7 @@ import app.util6.FunnyTypes
 
 import dagger.Lazy
 
-import mobi.garlavel.lifecycle.UIAppLifecycleOwner
+import lifecycle2.ProcessLifecycleTracker
 
 import mobi.garlavel.notifications.SaveContentNotificationHandler
 import mobi.garlavel.notifications.channels.NotificationChannelCreator
@@ -38,7 +38,7 @@ class SaveContentService : Service() {
 
     lateinit var contentSaver: Lazy<ContentSaver>
 
-    lateinit var uiLifecycleOwner: Lazy<UIAppLifecycleOwner>
+    lateinit var uiLifecycleOwner: Lazy<ProcessLifecycleTracker>
     private var serviceController: AppServiceBase? = null
 
     /**

@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import mobi.garlavel.lifecycle.UIAppLifecycleOwner;
+import lifecycle2.ProcessLifecycleTracker;
 import mobi.garlavel.notifications.SaveContentNotificationHandler;
 import mobi.garlavel.notifications.channels.NotificationChannelCreator;
 import mobi.garlavel.privacy.PrivacyController;
@@ -36,7 +36,7 @@ public final class SaveContentService_MembersInjector implements MembersInjector
 
   private final Provider<ContentSaver> contentSaverProvider;
 
-  private final Provider<UIAppLifecycleOwner> uiLifecycleOwnerProvider;
+  private final Provider<ProcessLifecycleTracker> uiLifecycleOwnerProvider;
 
   public SaveContentService_MembersInjector(Provider<PrivacyController> privacyControllerProvider,
       Provider<ContentSavingManager> contentSavingManagerProvider,
@@ -44,7 +44,7 @@ public final class SaveContentService_MembersInjector implements MembersInjector
       Provider<NotificationChannelCreator> notificationChannelCreatorProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<ContentSaver> contentSaverProvider,
-      Provider<UIAppLifecycleOwner> uiLifecycleOwnerProvider) {
+      Provider<ProcessLifecycleTracker> uiLifecycleOwnerProvider) {
     this.privacyControllerProvider = privacyControllerProvider;
     this.contentSavingManagerProvider = contentSavingManagerProvider;
     this.notificationHandlerProvider = notificationHandlerProvider;
@@ -80,7 +80,7 @@ public final class SaveContentService_MembersInjector implements MembersInjector
       Provider<NotificationChannelCreator> notificationChannelCreatorProvider,
       Provider<NotificationManager> notificationManagerProvider,
       Provider<ContentSaver> contentSaverProvider,
-      Provider<UIAppLifecycleOwner> uiLifecycleOwnerProvider) {
+      Provider<ProcessLifecycleTracker> uiLifecycleOwnerProvider) {
     return new SaveContentService_MembersInjector(privacyControllerProvider, contentSavingManagerProvider, notificationHandlerProvider, notificationChannelCreatorProvider, notificationManagerProvider, contentSaverProvider, uiLifecycleOwnerProvider);
   }
 
@@ -127,7 +127,7 @@ public final class SaveContentService_MembersInjector implements MembersInjector
 
   @InjectedFieldSignature("mobi.garlavel.social.share.video.model.service.SaveContentService.uiLifecycleOwner")
   public static void injectUiLifecycleOwner(SaveContentService instance,
-      Lazy<UIAppLifecycleOwner> uiLifecycleOwner) {
+      Lazy<ProcessLifecycleTracker> uiLifecycleOwner) {
     instance.uiLifecycleOwner = uiLifecycleOwner;
   }
 }

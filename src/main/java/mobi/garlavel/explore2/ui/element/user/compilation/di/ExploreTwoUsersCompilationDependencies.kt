@@ -36,7 +36,7 @@ import mobi.garlavel.main.menu.navigation.RootNavigationController
 import mobi.garlavel.main.menu.navigation.fragments.FragmentCreatorsProvider
 import mobi.garlavel.main.menu.navigation.fragments.MenuFragmentCreator
 import mobi.garlavel.main.menu.navigation.fragments.NonMenuFragmentCreator
-import mobi.garlavel.main.menu.regular.MenuController
+import mainmenu.MainMenuPresenter2 as MenuController
 import mobi.garlavel.messenger2.NewMessengerNavigator
 import mobi.garlavel.messenger2.backend.UnreadCountMessagesUpdater
 import mobi.garlavel.messenger.criterion.ChatEnabledCriterion

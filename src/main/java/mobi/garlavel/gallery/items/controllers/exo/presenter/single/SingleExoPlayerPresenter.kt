@@ -2,25 +2,37 @@ package mobi.garlavel.gallery.items.controllers.exo.presenter.single
 
 import android.os.Bundle
 import android.view.View
+import com.google.android.exoplayer2.source.MediaSource
 import dagger.Lazy
 import javax.inject.Inject
 import mobi.garlavel.analytics.system.player.PlayerWatcher
+import mobi.garlavel.cache.MediaCacheEntry
 import mobi.garlavel.gallery.items.controllers.exo.presenter.ExoPlayerPresenter
 import mobi.garlavel.gallery.items.controllers.exo.presenter.subtitles.SubtitlesExoPlayerPresenter
 import mobi.garlavel.gallery.items.controllers.exo.view.provider.MultipleExoPlayerViewProvider
 import mobi.garlavel.gallery.items.exoplayer.ExoPlayerFacade
 import mobi.garlavel.gallery.items.exoplayer.MergeMediaSourceFactory
+import mobi.garlavel.rest.content.Subtitle
 
 /**
  * Implementation of ExoPlayerPresenter for the view pager where we have only one player.
  */
 class SingleExoPlayerPresenter @Inject constructor(
-    mediaSourceFactory: MergeMediaSourceFactory,
+    private val mediaSourceFactory: MergeMediaSourceFactory,
     playerWatcher: PlayerWatcher,
     private val subtitlesPresenter: Lazy<SubtitlesExoPlayerPresenter>,
     private val singlePlayerHolder: SinglePlayerHolder,
     private val exoPlayerViewProvider: MultipleExoPlayerViewProvider
 ) : ExoPlayerPresenter(playerWatcher, mediaSourceFactory.galleryFetcherMediaSourceFactory) {
+
+    private var subtitles: List<Subtitle>? = null
+
+    fun prepare(mediaCacheEntry: MediaCacheEntry, subtitles: List<Subtitle>?) {
+        this.subtitles = subtitles
+        prepare(mediaCacheEntry)
+    }
+
+    override fun createMediaSource(entry: MediaCacheEntry): MediaSource = mediaSourceFactory.create(entry, subtitles)
 
     override fun attach(view: View, args: Bundle) {
         super.attach(view, args)

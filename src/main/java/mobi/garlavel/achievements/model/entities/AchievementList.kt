@@ -1,0 +1,5 @@
+package mobi.garlavel.achievements.model.entities
+
+import mobi.garlavel.rest.content.PagingList
+
+class AchievementList : PagingList<Achievement>()

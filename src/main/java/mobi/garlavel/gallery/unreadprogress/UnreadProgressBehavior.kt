@@ -1,0 +1,6 @@
+package mobi.garlavel.gallery.unreadprogress
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+class UnreadProgressBehavior : CoordinatorLayout.Behavior<View>()

@@ -1,0 +1,10 @@
+package p.haeg.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface AdDisplayControllerFactory {
+
+    @Nullable
+    AdSession create(@NonNull AdSession2 session);
+}

@@ -1,0 +1,5 @@
+package p.haeg.adapter
+
+interface AdMonitorable {
+    fun release()
+}

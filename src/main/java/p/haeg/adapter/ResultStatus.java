@@ -1,0 +1,7 @@
+package p.haeg.adapter;
+
+public enum ResultStatus {
+    SUCCESS,
+    FAILURE,
+    FAILURE_AND_STOP
+}

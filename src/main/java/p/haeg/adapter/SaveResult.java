@@ -1,0 +1,7 @@
+package p.haeg.adapter;
+
+public enum SaveResult {
+    ERROR,
+    INSERTED,
+    UPDATED
+}
