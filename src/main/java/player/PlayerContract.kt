@@ -1,9 +1,9 @@
 package player
 
-import media.FragmentRegistry
+import androidx.media3.common.MediaItem
 import mvi.MviContract
 
-interface PlayerContract : MviContract<PlayerModel, PlayerIntent> {
+interface PlayerContract : MviContract<PlayerContract.PlayerModel, PlayerContract.PlayerIntent> {
     sealed class PlayerIntent {
         data object OnOkClicked : PlayerIntent()
     }
@@ -12,6 +12,6 @@ interface PlayerContract : MviContract<PlayerModel, PlayerIntent> {
      * The model holds only the media item; the screen prepares a new source whenever it changes.
      */
     data class PlayerModel(
-        val mediaItem: FragmentRegistry
+        val mediaItem: MediaItem
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.rx2.await
 
 class AccountDeletionApiRepository(private val api: Retrofit.FunRestInterface) : AccountService {
     /**
-     * Each method waits on its request through awaitT and ignores the response value.
+     * Each method waits on its request through await and ignores the response value.
      */
     override suspend fun signOut() {
         api.noAccountDataDeletionRequestStatus().await()

@@ -4,7 +4,7 @@ import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.download.exoplayer.AbstractDownloadFetcher
 import reactive.Observable2
-import k10.ValueObservable
+import rx.subjects.ValueObservable
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType
 import rx.ext.EmptyData
@@ -13,8 +13,8 @@ import y5.b_2
 class FetchDownloadManager(downloadManagerFactory: CacheDownloaderFactory) :
     AbstractDownloadFetcher(
         downloadManagerFactory = downloadManagerFactory,
-        downloadType = CacheRequestType.FETCH,
-        loggerTag = "EXO_DOWNLOAD_FETCH"
+        type = CacheRequestType.FETCH,
+        logTag = "EXO_DOWNLOAD_FETCH"
     ) {
     override fun createDownloadResult(
         download: b_2,

@@ -281,7 +281,7 @@ private fun createOwnProfileFragment(param: ProfileData, boolean: Boolean, isNee
 public fun openProfileStub(back: MainMenuItem): Screen = ScreenBuilders.buildScreen(back.name) { createProfileStubFragment(back, it) }
 
 private fun createProfileStubFragment(backItem: MainMenuItem, fragmentFactory: FragmentFactory): Fragment {
-    // The MenuItem itself goes into the Bundle, so it must be one of the types bundleOf accepts.
+    // The MainMenuItem itself goes into the Bundle, so it must be one of the types bundleOf accepts.
     val fragmentArguments: Bundle? = bundleOf("MENU_TO_BE_BACK" to backItem)
     val fragment = fragmentFactory.instantiate(ProfileStubFragment::class.java.classLoader!!, ProfileStubFragment::class.java.name)
     if (fragmentArguments != null) {

@@ -1,7 +1,7 @@
 package app.gallery.prefetch
 
 import app.coroutines.DispatcherProvider
-import app.download.DownloadRequest
+import app.download.DownloadRequest2
 import app.download.DownloadResource
 import app.download.exoplayer.AbstractDownloadFetcher
 import app.mainthread.StorageUnit
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import logging.LogManager
+import logging.LogManager2
 import player.cache.CacheDownloaderFactory
 import player.cache.CacheRequestType
 import y5.b_2
@@ -27,8 +27,8 @@ class ExoPlayerPreFetcher(
     coroutinesDispatchersProvider: DispatcherProvider,
 ) : AbstractDownloadFetcher(
     downloadManagerFactory = downloadManagerFactory,
-    cacheRequestType = CacheRequestType.PRE_FETCH,
-    loggerTag = "EXO_DOWNLOAD_PRE_FETCH"
+    type = CacheRequestType.PRE_FETCH,
+    logTag = "EXO_DOWNLOAD_PRE_FETCH"
 ) {
 
     /**
@@ -64,17 +64,17 @@ class ExoPlayerPreFetcher(
         tag: String,
         subject: g_2<DownloadResource<*>>,
     ) {
-        val limit = exoPlayerCacheCriterion.preFetchLimit()
+        val limit = exoPlayerCacheCriterion.fourthTimeoutMillis
 
         // Both sides are in kilobytes. Only a download whose download.e exceeds the limit is
         // watched.
-        if (StorageUnit.BYTE.toKilobytes(download.e) > limit) {
+        if (StorageUnit.BYTE.toKilobytes(download.contentLength) > limit) {
             loop@ while (true) {
                 // Uses >= so reaching the limit exactly also stops it, e.g. limit 500 stops at 500
                 // KB.
-                if (StorageUnit.BYTE.toKilobytes(download.a()) >= limit) {
-                    LogManager.tag("EXO_DOWNLOAD_PRE_FETCH").log("Stop loading tag: $tag, because exp param limit")
-                    downloadManager.s(tag, 1)
+                if (StorageUnit.BYTE.toKilobytes(download.bytesDownloaded) >= limit) {
+                    LogManager2.tag("EXO_DOWNLOAD_PRE_FETCH").log("Stop loading tag: $tag, because exp param limit")
+                    downloadManager.setStopReason(tag, 1)
                     // The stopped download is reported as a success, the same result
                     // createCompletedResult gives.
                     subject.onNext(DownloadResource.loadSuccess())
@@ -87,11 +87,11 @@ class ExoPlayerPreFetcher(
     fun cancelByContentId(contentId: String) {
         // This is a substring match, so the first tag containing contentId is paused. Nothing
         // happens if none matches.
-        val targetDownload = downloadManager.f().find { it.a.a.contains(contentId) }
-        targetDownload?.let { pauseTag(it.a.a) }
+        val targetDownload = downloadManager.currentDownloads.find { it.request.id.contains(contentId) }
+        targetDownload?.let { pauseTag(it.request.id) }
     }
 
-    fun downloadWithParams(tag: String, params: DownloadRequest<*>):
+    fun downloadWithParams(tag: String, params: DownloadRequest2<*>):
             n_2<DownloadResource<*>> {
         return fetch(tag, params)
     }

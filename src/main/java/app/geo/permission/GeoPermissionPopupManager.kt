@@ -39,7 +39,7 @@ class GeoPermissionPopupManager(
      * Never on first launch. After long disuse, it shows whenever location services are off.
      */
     fun shouldShowPopup(): Boolean {
-        if (!prefs.getBoolean(KEY_SECOND_LAUNCH, false)) return false
+        if (!prefs.containKey(KEY_SECOND_LAUNCH)) return false
         val unusedForALongTime: Boolean =
             prefs.getBoolean(KEY_APP_LONG_TIME_UNUSED, false)
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * createFlow must return this before any handler runs, since it assigns the lateinit abNormalAd.
- * release() assigns eventsData, so it must precede getComponents and clearEvents.
+ * initialize() assigns eventsData, so it must precede getComponents and release.
  */
 class AbNormalAdFlow(private val adFormat: AdFormat) : ComponentGroup, AdMonitorable {
 

@@ -46,7 +46,7 @@ public class AdColonyAd extends AdViewReference {
     @Override
     public AdSize2 getViewState() {
         // Always sized as INTERSTITIAL, whatever format was passed to the constructor.
-        return adWrapper.getSize(AdFormat.INTERSTITIAL);
+        return adWrapper.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class AdColonyBannerAd2 extends BannerAdNetworkBase {
     public String getAdId(@Nullable Object o) {
         // Prefers the resolved ad unit; a null or empty one falls back to the banner's creative
         // id.
-        return !TextUtils.isEmpty(adInfo.resolveAdUnit(getFallbackAdSdk(), getAdSdk())) ?
-                adInfo.resolveAdUnit(getFallbackAdSdk(), getAdSdk()) : bannerState.getCreativeId();
+        return !TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk())) ?
+                adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()) : bannerState.getCreativeId();
     }
 
     @Override

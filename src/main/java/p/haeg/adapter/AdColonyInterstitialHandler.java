@@ -14,7 +14,7 @@ import com.rentatia.sdk.engine.mediators.adcolony.interstitial.AdColonyInterstit
 public class AdColonyInterstitialHandler extends BaseAdWrapper<AdColonyInterstitialWrapper> {
 
 	/**
-	 * Listener handed to AdColony through getAdListener. Each callback runs the superclass hook,
+	 * Listener handed to AdColony through getAdObject. Each callback runs the superclass hook,
 	 * updates the tracking session where one applies, then forwards to the app's own listener if
 	 * one was given.
 	 */
@@ -145,7 +145,7 @@ public class AdColonyInterstitialHandler extends BaseAdWrapper<AdColonyInterstit
 	}
 
 	/**
-	 * Empty because the listener is exposed through getAdListener and not attached here.
+	 * Empty because the listener is exposed through getAdObject and not attached here.
 	 */
 	@Override
 	public void attachListener() {

@@ -22,7 +22,7 @@ class AdColonyRewardedAdapter(
     private lateinit var config: AdColonyRewardedConfig
 
     init {
-        // Runs before loadAd so config, which is lateinit, is set before bindAd or the display
+        // Runs before attachAd so config, which is lateinit, is set before bindAd or the display
         // callbacks read it.
         loadConfig()
         attachAd(
@@ -69,7 +69,7 @@ class AdColonyRewardedAdapter(
                 delay = config.dynamicPoller.initialDelayMS,
                 timeout = config.dynamicPoller.timeoutMS,
                 multiplier = config.dynamicPoller.delayMultiplayer,
-                scope = params.coroutineScope,
+                scope = adNetworkParams.getCoroutineScope(),
                 tag = AdColonyRewardedAdapter::class.java.simpleName,
                 pollingObjectName = "Adcolony Webview"
             )
@@ -119,12 +119,12 @@ class AdColonyRewardedAdapter(
      * display instead.
      */
     override fun onAdLoaded(adNetworkView: Any?) {
-        params.eventsBridge.reportNotVerified(
-            params.mediatorExtraData.ad,
+        adNetworkParams.getEventsBridge().reportNotVerified(
+            adNetworkParams.getMediatorExtraData().ad,
             AdFormat.REWARDED,
             DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
             AdSdk.ADCOLONY,
-            params.mediationEvent
+            adNetworkParams.getMediationEvent()
         )
     }
 

@@ -26,7 +26,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
 
     private void onBannerLoaded(Object result) {
         // The publisher's onAdLoaded is delayed until it runs as the callback of the load task
-        // posted in onAdReady, not when AdMob reports the load.
+        // posted in onAdLoaded(Object), not when AdMob reports the load.
         ClassUtils.runSafely(this::dispatchAdLoaded);
     }
 
@@ -130,7 +130,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
     }
 
     /**
-     * The publisher's listener, read from the view by captureAdListener. It may be null, so every
+     * The publisher's listener, read from the view by captureListener. It may be null, so every
      * forward checks it.
      */
     public AdListener listener = null;
@@ -180,7 +180,7 @@ public class AdMobBannerAd extends BaseAdWrapper<AdView> {
         @Override
         public void onAdLoaded() {
             super.onAdLoaded();
-            // onAdLoaded is not forwarded here. onAdReady starts the load that later calls
+            // onAdLoaded is not forwarded here. AdMobBannerAd.this.onAdLoaded starts the load that later calls
             // dispatchAdLoaded.
             resetSession();
             AdMobBannerAd.this.onAdLoaded(null);

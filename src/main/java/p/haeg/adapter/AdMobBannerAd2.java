@@ -178,7 +178,7 @@ public class AdMobBannerAd2 extends BannerAdNetworkBase {
     @Override
     @NonNull
     public AdSize2 getViewState() {
-        return callback.getSize(AdFormat.BANNER);
+        return callback.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Override

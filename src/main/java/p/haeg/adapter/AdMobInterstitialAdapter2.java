@@ -110,7 +110,7 @@ public class AdMobInterstitialAdapter2 extends AdViewReference {
 
     @Override
     public AdSize2 getViewState() {
-        return adWrapper.getAdSize(AdFormat.INTERSTITIAL);
+        return adWrapper.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Override

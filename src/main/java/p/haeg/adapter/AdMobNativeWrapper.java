@@ -58,7 +58,7 @@ public class AdMobNativeWrapper extends BaseAdAnalyzer<NativeAd> {
     }
 
     @Override
-    public AdRequest3 buildEvent(@NonNull NativeAd ad, @Nullable JSONObject viewDetails) {
+    public AdRequest3 createEvent(@NonNull NativeAd ad, @Nullable JSONObject viewDetails) {
         return new AdRequest3(null, adUnit.getDefault());
     }
 

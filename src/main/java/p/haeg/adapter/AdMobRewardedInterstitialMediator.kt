@@ -110,7 +110,7 @@ class AdMobRewardedInterstitialMediator(
                         withContext(Dispatchers.Main) {
                             publisherLoadCallback?.onAdLoaded(rewardedAd)
                             // The publisher's callback must be saved before
-                            // attachFullScreenListener overwrites it, or events could no longer be
+                            // attachFullScreenCallback overwrites it, or events could no longer be
                             // forwarded.
                             fullScreenCallback = rewardedAd.fullScreenContentCallback
                             attachFullScreenCallback()
@@ -128,7 +128,7 @@ class AdMobRewardedInterstitialMediator(
 
     private val fullScreenListener: FullScreenContentCallback =
         object : FullScreenContentCallback() {
-            // Each event goes to the internal eventListener first, then to the publisher's saved
+            // Each event goes to the internal adSession first, then to the publisher's saved
             // callback.
             override fun onAdClicked() {
                 super.onAdClicked()

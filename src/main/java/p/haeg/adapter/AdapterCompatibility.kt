@@ -3,7 +3,7 @@ package p.haeg.adapter
 import com.mibefen.sdk.adapter.AdQualityAdapterManager
 import com.mibefen.sdk.adapter.AdapterMismatchListener
 import com.mibefen.sdk.configuration.AHSdkConfiguration
-import com.mibefen.sdk.configuration.AHSdkDebug
+import com.rentatia.sdk.configuration.GESdkDebug
 import com.mibefen.sdk.configuration.model.AdapterStatus
 import com.mibefen.sdk.configuration.model.SdkVersionSupport
 import com.rentatia.sdk.engine.AdSdk
@@ -323,7 +323,7 @@ internal object AdapterCompatibility {
         // With no configuration or no debug settings this returns false, the same as debug mode.
         val configuration: AHSdkConfiguration? = MibeFenManager.configuration
         if (configuration != null) {
-            val debug: AHSdkDebug? = configuration.getDebugConfig()
+            val debug: GESdkDebug? = configuration.getDebugConfig()
             if (debug != null && !debug.isDebug()) {
                 return true
             }

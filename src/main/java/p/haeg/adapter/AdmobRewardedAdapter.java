@@ -83,7 +83,7 @@ public class AdmobRewardedAdapter extends AdViewReference {
 
     @Override
     public @NonNull AdSize2 getViewState() {
-        return adProvider.getAdSize(AdFormat.REWARDED);
+        return adProvider.getSizeOrDefault(AdFormat.REWARDED);
     }
 
     @Override

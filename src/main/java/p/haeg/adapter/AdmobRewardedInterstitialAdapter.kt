@@ -14,10 +14,10 @@ internal class AdmobRewardedInterstitialAdapter(
 
     ) : FullscreenAdBase(
     adNetworkParams, AdEventHandlerSet(
-        features = adNetworkParams.getEventBus(),
+        eventBus = adNetworkParams.getEventBus(),
         adSdk = AdSdk.ADMOB,
         adFormat = AdFormat.REWARDED_INTERSTITIAL,
-        playerHandler = AudioTrackExtractor(
+        playerMuter = AudioTrackExtractor(
             PlayerMuterParams(
                 adSdk = AdSdk.ADMOB,
                 adFormat = AdFormat.REWARDED_INTERSTITIAL,
@@ -26,9 +26,9 @@ internal class AdmobRewardedInterstitialAdapter(
                 sharedPrefKeyForStats = AdObjectType.ADMOB_REWARDED_INTERSTITIAL_AUDIO_TRACK.toString()
             )
         ),
-        scope = adNetworkParams.getCoroutineScope(),
-        activityName = "com.google.android.gms.ads.AdActivity"
-    ), isWebViewExtractionDynamic = false
+        coroutineScope = adNetworkParams.getCoroutineScope(),
+        displayActivityClassName = "com.google.android.gms.ads.AdActivity"
+    ), false
 ) {
 
     private var rewardedConfig: AdmobRewardedInterstitialConfig? = null
@@ -77,17 +77,17 @@ internal class AdmobRewardedInterstitialAdapter(
             // current activity is used only if it is already an AdActivity.
             rewardedConfig?.getActivityDynamicPoller()?.let { poller ->
                 AdMobPollerHandler(
-                    activityPoller = poller,
-                    exoplayerPoller = rewardedConfig?.getExoplayerDynamicPoller(),
+                    activityDynamicPoller = poller,
+                    exoplayerDynamicPoller = rewardedConfig?.getExoplayerDynamicPoller(),
                     rewardedConfig?.getEndpointConfig(),
-                    params.coroutineScope,
-                    features,
+                    adNetworkParams.getCoroutineScope(),
+                    features.eventBus,
                     adAdapter
                 ).startPollers(activity, "${activityTag}_activity", "${activityTag}_exoplayer")
             } ?: run {
                 if (activity is AdActivity) {
                     adAdapter.attachActivity(activity)
-                    features.post(AdEvent.onAdActivityDisplayed, activity)
+                    features.eventBus.post(AdEvent.onAdActivityDisplayed, activity)
                 }
             }
         }

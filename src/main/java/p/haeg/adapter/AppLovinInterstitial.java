@@ -41,8 +41,8 @@ public class AppLovinInterstitial extends FullscreenAdBase {
         playerViewKeys = ClassUtils.getKeys(adAdapter.getEventHandler().getData() != null
             ? (JSONObject) adAdapter.getEventHandler().getData() : null);
         // This format is only validated on display, so report that on load.
-        getAdNetworkParams().getReporter().reportNotVerified(
-            getAdNetworkParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getEventsBridge().reportNotVerified(
+            getAdNetworkParams().getMediatorExtraData().getAd(),
             AdFormat.INTERSTITIAL,
             DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY,
             AdSdk.APPLOVIN,

@@ -26,7 +26,7 @@ class AppLovinNativeAd(adView: Any, mediatorExtraData: AdData2) : AbstractAd() {
             adapter,
             mediatorExtraData.getSdk(),
             AdFormat.NATIVE,
-            mediatorExtraData.getExtra("placement_id")
+            mediatorExtraData.getExtraValue("placement_id")
         )
     }
 
@@ -54,7 +54,7 @@ class AppLovinNativeAd(adView: Any, mediatorExtraData: AdData2) : AbstractAd() {
         return getMaxAd()?.nativeAd?.mediaView
     }
 
-    override fun getAdFormatType(): AdFormatType {
+    override fun getBannerData(): AdFormatType {
         return AdFormatType.NATIVE_AD
     }
 

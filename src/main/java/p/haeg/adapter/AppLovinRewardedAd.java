@@ -19,10 +19,10 @@ public class AppLovinRewardedAd extends WebAdVerifier {
     }
 
     public AppLovinRewardedAd(@NonNull AdSession2 adSession) {
-        super(adSession, new AdEventHandlerSet(adSession.getSessionInfo(), adSession.getScope(), AdSdk.APPLOVIN, AdFormat.REWARDED,
-                "com.applovin.adview.AppLovinFullscreenActivity", createRewardedAd(adSession.getScope())));
+        super(adSession, new AdEventHandlerSet(adSession.getSessionInfo(), adSession.getCoroutineScope(), AdSdk.APPLOVIN, AdFormat.REWARDED,
+                "com.applovin.adview.AppLovinFullscreenActivity", createRewardedAd(adSession.getCoroutineScope())));
         loadRewardedAd();
-        showAd(adSession.getAd(), adSession.getAdData(), null);
+        showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
     }
 
     public static AdLifecycleBindable createRewardedAd(kotlinx.coroutines.CoroutineScope scope) {

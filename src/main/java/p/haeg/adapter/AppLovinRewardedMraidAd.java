@@ -68,7 +68,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
         ), false);
 
         // rewardedNetwork stays null until this runs. onAdDisplayed and handleActivity dereference
-        // it, so this must come before loadAd.
+        // it, so this must come before attachAd.
         loadConfig();
 
         attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
@@ -181,7 +181,7 @@ public class AppLovinRewardedMraidAd extends FullscreenAdBase {
 
     @Override
     public void onResume() {
-        // Reloads only the adapter config. The loaded ad and viewHandler are kept.
+        // Reloads only the adapter config. The loaded ad and adAdapter are kept.
         loadConfig();
     }
 

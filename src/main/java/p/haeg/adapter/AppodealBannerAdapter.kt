@@ -63,7 +63,7 @@ class AppodealBannerAdapter(adView: Any?, eventsBridge: AdEventReporter) : BaseA
                 mediationEvent = mediationEvent
             )
         ).also {
-            // The adapter is kept so that verifyAd can call onVerified on it later. It is null
+            // The adapter is kept so that verifyAd can call onAdDisplayed on it later. It is null
             // when the factory returns none.
             this@AppodealBannerAdapter.adController = it
         }

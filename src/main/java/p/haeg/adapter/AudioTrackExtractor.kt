@@ -33,7 +33,7 @@ class AudioTrackExtractor(private val playerMuterParams: PlayerMuterParams) :
             // The timeout is configured in seconds and converted to milliseconds, so 5 becomes
             // 5000. The stats key fills both key slots.
             audioTrackPoller = DynamicPoller.create(
-                pollerConfig = PollerConfig(
+                dynamicPollerParams = PollerConfig(
                     config.getAudioTrackInitialDelay(),
                     TimeUnit.SECONDS.toMillis(config.getAudioTrackTimeout().toLong()),
                     config.getAudioTrackDelayMultiplayer(),
@@ -43,7 +43,7 @@ class AudioTrackExtractor(private val playerMuterParams: PlayerMuterParams) :
                     playerMuterParams.sharedPrefKeyForStats,
                     playerMuterParams.sharedPrefKeyForStats
                 ),
-                valueExtractor = {
+                content = {
                     ReflectionHelper.findValue(
                         playerMuterParams.reflectionId,
                         AudioTrack::class.java,
@@ -52,7 +52,7 @@ class AudioTrackExtractor(private val playerMuterParams: PlayerMuterParams) :
                         config.getDeepSearch()
                     )
                 },
-                onResult = { audioTrekEnforce: AudioTrack? ->
+                callback = { audioTrekEnforce: AudioTrack? ->
                     logExtractedTrack(audioTrekEnforce)
                     audioTrekEnforce?.let {
                         // Any Throwable from setVolume is logged rather than thrown out of

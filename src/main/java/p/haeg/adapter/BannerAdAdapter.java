@@ -47,7 +47,7 @@ public class BannerAdAdapter extends BannerAdNetworkBase {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adUnit.getAdSize(AdFormat.BANNER);
+        return adUnit.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Nullable

@@ -79,7 +79,7 @@ public class BannerAdapter extends DefaultStatusProvider {
 
     @Override
     public @NonNull AdSize2 getViewState() {
-        return adProvider.getAdSize(AdFormat.BANNER);
+        return adProvider.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Override

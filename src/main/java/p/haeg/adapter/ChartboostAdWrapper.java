@@ -41,8 +41,8 @@ public class ChartboostAdWrapper extends AdViewReference implements BannerDataSo
     @Override
     public String getAdId(@Nullable Object ad) {
         // The id from adData wins. The parser's crid is used only when that id is null or empty.
-        if (!TextUtils.isEmpty(adData.getAdIdFor(getFallbackAdSdk(), getAdSdk()))) {
-            return adData.getAdIdFor(getFallbackAdSdk(), getAdSdk());
+        if (!TextUtils.isEmpty(adData.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
+            return adData.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         } else {
             return adapter.getCrid();
         }
@@ -119,7 +119,7 @@ public class ChartboostAdWrapper extends AdViewReference implements BannerDataSo
     @Override
     public AdSize2 getViewState() {
         // The size is always looked up for INTERSTITIAL, whatever the ad's real format.
-        return adData.getAdSize(AdFormat.INTERSTITIAL);
+        return adData.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable

@@ -22,7 +22,7 @@ public class ChartboostBannerAdapter extends FullscreenAdBase {
         // Held weakly so the adapter does not keep the banner view alive. onAdDisplayed falls back
         // to it when no ad is passed in.
         viewRef = new WeakReference<>(session.getAdView());
-        // bannerModule is fetched before loadAd. bindAd and reportEvent both read it.
+        // bannerModule is fetched before attachAd. bindAd and reportEvent both read it.
         loadModule();
         attachAd(session.getAdView(), session.getMediatorExtraData(), null, new FileUrlDataEnricher());
     }
@@ -51,13 +51,13 @@ public class ChartboostBannerAdapter extends FullscreenAdBase {
     }
 
     public final void reportEvent(Object view, String event) {
-        // Both bannerModule and viewHandler must be set; if either is null this line throws.
+        // Both bannerModule and adAdapter must be set; if either is null this line throws.
         getEventBus().post(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_BANNER_WEBVIEW, view, bannerModule.getWebViewConfig().getActualMd(adAdapter.getAdView(), AdFormat.BANNER), scanner, ChartboostBannerAdapter.class, event));
     }
 
 
     public final void loadModule() {
-        // Re-read on refreshModule so later events use the current config.
+        // Re-read on onResume so later events use the current config.
         bannerModule = (ChartboostConfig) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.BANNER);
     }
 

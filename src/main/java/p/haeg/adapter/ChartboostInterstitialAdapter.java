@@ -25,7 +25,7 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
         // The cast fails with ClassCastException unless the registered CHARTBOOST/INTERSTITIAL
         // config is a ChartboostAdapterConfig.
         initAdapter();
-        setSession(session.getAd(), session.getConfig(), null);
+        setSession(session.getAdView(), session.getConfig(), null);
     }
 
     public final void initAdapter() {

@@ -14,11 +14,11 @@ public class ChartboostInterstitialFactory implements AdDisplayControllerFactory
     public AdSession create(@NonNull AdSession2 session) {
         AdParams networkConfig = (AdParams) AdapterConfigManager.getInstance().getAdapter(AdSdk.CHARTBOOST, AdFormat.INTERSTITIAL);
 
-        WebViewAdData webViewAdData = new WebViewAdData(networkConfig, session.getAdData().getMediationSdk(), AdFormat.INTERSTITIAL, AdObjectType.CHARTBOOST_INTERSTITIAL_JSON);
+        WebViewAdData webViewAdData = new WebViewAdData(networkConfig, session.getMediatorExtraData().getMediationSdk(), AdFormat.INTERSTITIAL, AdObjectType.CHARTBOOST_INTERSTITIAL_JSON);
 
         // The ad is held only weakly while parsing. Parsing must precede isVast and isJson. VAST
         // wins over JSON, and anything neither VAST nor JSON is treated as MRAID.
-        webViewAdData.parseResponse(new WeakReference<Object>(session.getAd()));
+        webViewAdData.parseResponse(new WeakReference<Object>(session.getAdView()));
         session.setAdView(webViewAdData);
         if (webViewAdData.isVast()) {
             SdkLogger.logInfo("Chartboost Interstitial Vast Ad Network", true);

@@ -20,7 +20,7 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.CHARTBOOST,
                         AdFormat.REWARDED, "com.chartboost.sdk.view.CBImpressionActivity", null), false
         );
-        // bindAd, onAdDisplayed and reportEvent read rewardedAd, so it is fetched before loadAd.
+        // bindAd, onAdDisplayed and reportEvent read rewardedAd, so it is fetched before attachAd.
         loadRewardedAd();
         attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
     }

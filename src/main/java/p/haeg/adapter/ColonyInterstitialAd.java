@@ -115,7 +115,7 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
                 ),
                 false
         );
-        // Must run before loadAd so colonyAd is already set when bindAd and the display handlers
+        // Must run before attachAd so colonyAd is already set when bindAd and the display handlers
         // read it.
         fetchAdFromCache();
         attachAd(adLoadParams.getAdView(),adLoadParams.getMediatorExtraData(), null, null);

@@ -75,7 +75,7 @@ public class FacebookBannerAd extends BannerAdNetworkBase {
     public String getAdId(@Nullable Object adObject) {
         // Prefers the id from adHolder, then the "ct" field, then null. optString gives "" when
         // the parsed JSON has no "ct".
-        return !TextUtils.isEmpty(adHolder.getAdIdFor(getFallbackAdSdk(), getAdSdk())) ? adHolder.getAdIdFor(getFallbackAdSdk(), getAdSdk()) : responseJson != null ? responseJson.optString("ct") : null;
+        return !TextUtils.isEmpty(adHolder.matchPlacementId(getFallbackAdSdk(), getAdSdk())) ? adHolder.matchPlacementId(getFallbackAdSdk(), getAdSdk()) : responseJson != null ? responseJson.optString("ct") : null;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class FacebookBannerAd extends BannerAdNetworkBase {
     @Override
     @NonNull
     public AdSize2 getViewState() {
-        return adHolder.getSize(AdFormat.BANNER);
+        return adHolder.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Override

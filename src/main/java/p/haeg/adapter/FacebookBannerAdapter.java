@@ -20,7 +20,7 @@ public class FacebookBannerAdapter extends BaseAdWrapper<AdView> {
     @Nullable public final AdListener externalListener;
 
     /**
-     * getListener() hands out this proxy. Each callback is forwarded only when an external
+     * getAdObject() hands out this proxy. Each callback is forwarded only when an external
      * listener was supplied.
      */
     public final AdListener adListener = new AdListener() {
@@ -36,7 +36,7 @@ public class FacebookBannerAdapter extends BaseAdWrapper<AdView> {
             // A load for any other Ad object is ignored entirely and is not forwarded to the app's
             // listener.
             if (ad != null && ad.equals(adRef.get())) {
-                // refresh() runs before the new session replaces the previous one.
+                // resetSession() runs before the new session replaces the previous one.
                 resetSession();
                 adSession = AdSdkFactory.createBannerAdapter(
                         AdSdk.FACEBOOK,
@@ -84,7 +84,7 @@ public class FacebookBannerAdapter extends BaseAdWrapper<AdView> {
                                  @NonNull AdView view) {
         super(reporter, listener, view, AdFormat.BANNER);
         this.externalListener = externalListener;
-        // register() runs last, once every field has been assigned.
+        // initialize() runs last, once every field has been assigned.
         initialize();
     }
 

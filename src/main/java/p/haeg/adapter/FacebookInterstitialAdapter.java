@@ -36,7 +36,7 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
                 FacebookInterstitialAdapter.class.getSimpleName() + "_AudioTrack"))
         ));
         initAdapter();
-        setSession(session.getAd(), session.getConfig(), null);
+        setSession(session.getAdView(), session.getConfig(), null);
     }
 
     @Override

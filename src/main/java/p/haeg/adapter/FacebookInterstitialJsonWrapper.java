@@ -44,7 +44,7 @@ public class FacebookInterstitialJsonWrapper extends AdViewReference implements 
     @NonNull
     @Override
     public AdSize2 getAdSize() {
-        return adInfo.getSize(AdFormat.INTERSTITIAL);
+        return adInfo.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable

@@ -12,7 +12,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
 
 /**
- * Wraps a Facebook InterstitialAd. Each callback goes to the internal adState first, then to the
+ * Wraps a Facebook InterstitialAd. Each callback goes to the internal adSession first, then to the
  * publisher's externalListener, so internal tracking sees an event before the publisher code does.
  */
 public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
@@ -41,7 +41,7 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
     }
 
     /**
-     * adState stays null until the wrapped ad reports a load. A display, dismiss or click before
+     * adSession stays null until the wrapped ad reports a load. A display, dismiss or click before
      * that point is only forwarded to externalListener.
      */
     public final InterstitialAdExtendedListener interstitialListener = new InterstitialAdExtendedListener() {
@@ -68,7 +68,7 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
         }
 
         // Errors, impressions and the rewarded callbacks are only forwarded and never reach
-        // adState.
+        // adSession.
         @Override
         public void onError(Ad ad, AdError adError) {
             if (externalListener != null) {
@@ -81,7 +81,7 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
             // Only the load of the wrapped ad starts a new session
             if (adRef.get() == ad) {
                 resetSession();
-                // Each matching load replaces adState with a new adapter, and nothing from the
+                // Each matching load replaces adSession with a new adapter, and nothing from the
                 // previous one carries over.
                 adSession = new FacebookInterstitialAdapter(new AdSession2(adConfig, buildAdInfo((InterstitialAd) adRef.get(), null, null), adRef.get(),
                         eventBus, ahListener, null, null, null));
@@ -148,7 +148,7 @@ public class FacebookInterstitialWrapper extends BaseAdWrapper<InterstitialAd> {
 
     @Nullable
     public Object getWrappedListener() {
-        // Returns the same instance as getAdListener, so callers see one listener either way.
+        // Returns the same instance as getAdObject, so callers see one listener either way.
         return getAdObject();
     }
 

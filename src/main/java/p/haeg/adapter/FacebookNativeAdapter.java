@@ -13,13 +13,13 @@ import org.json.JSONObject;
 public class FacebookNativeAdapter extends BaseAdAnalyzer<NativeAd> {
 
     @Override
-    public AdRequest3 createAdData(@NonNull NativeAd nativeAd, @Nullable JSONObject adObjectData) {
+    public AdRequest3 createEvent(@NonNull NativeAd nativeAd, @Nullable JSONObject adObjectData) {
         // Relies on loadNativeAd having set adUnit first.
         return new AdRequest3(nativeAd.getPlacementId(), adUnit.getAdObject());
     }
 
     @Override
-    public void loadNativeAd(@NonNull NativeAd nativeAd) {
+    public void bindAd(@NonNull NativeAd nativeAd) {
         this.ruleParser = new NativeAdJsonParser();
         // The placement id serves as the ad identifier for this native ad.
         this.adUnit = new FacebookNativeAdUnit(new AdData2(AdSdk.FACEBOOK, nativeAd, nativeAd.getPlacementId()));

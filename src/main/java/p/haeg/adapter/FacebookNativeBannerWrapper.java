@@ -22,7 +22,7 @@ public class FacebookNativeBannerWrapper extends BaseAdAnalyzer<NativeBannerAd> 
     }
 
     @Override
-    public void bindNativeBannerAd(@NonNull NativeBannerAd nativeBannerAd) {
+    public void bindAd(@NonNull NativeBannerAd nativeBannerAd) {
         this.ruleParser = new NativeAdJsonParser();
         // Each bind replaces the parser and the ad unit, with the placement id used as the ad unit
         // id.
@@ -30,7 +30,7 @@ public class FacebookNativeBannerWrapper extends BaseAdAnalyzer<NativeBannerAd> 
     }
 
     @Override
-    public AdRequest3 createNativeResult(@NonNull NativeBannerAd nativeAdObject, @Nullable JSONObject json) {
+    public AdRequest3 createEvent(@NonNull NativeBannerAd nativeAdObject, @Nullable JSONObject json) {
         // The json argument is ignored. adUnit must already be set by bindNativeBannerAd.
         return new AdRequest3(nativeAdObject.getPlacementId(), adUnit.getAdSdk());
     }

@@ -109,6 +109,6 @@ public class FacebookRewarded extends AdViewReference implements BannerDataSourc
 	@Override
 	public AdSize2 getViewState() {
 		// Size is always looked up for REWARDED.
-		return adInfo.getAdSize(AdFormat.REWARDED);
+		return adInfo.getSizeOrDefault(AdFormat.REWARDED);
 	}
 }

@@ -81,7 +81,7 @@ public class FacebookRewardedAdapter extends BaseAdWrapper<RewardedVideoAd> {
 		@Override
 		public void onAdLoaded(Ad ad) {
 			// Only a load of the wrapped ad object, compared by identity, creates a tracker. Each
-			// matching load replaces currentAdapter; other ads only reach the external listener.
+			// matching load replaces adSession; other ads only reach the external listener.
 			if (adRef.get() == ad) {
 				// The loaded notification comes before the tracker is built.
 				resetSession();

@@ -210,7 +210,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
             if (results.isEmpty()) {
                 stateResult = AdStateResult.VERIFIED;
-                getAdNetworkParams().getReporter().reportVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adAdapter.getAdSdk(), getAdNetworkParams().getMediationEvent());
+                getAdNetworkParams().getEventsBridge().reportVerified(getAdNetworkParams().getMediatorExtraData().getAd(), adFormat, adAdapter.getAdSdk(), getAdNetworkParams().getMediationEvent());
                 return;
             }
 
@@ -235,7 +235,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
             if (adBlockReasons.isEmpty()) {
                 stateResult = AdStateResult.VERIFIED;
-                getAdNetworkParams().getReporter().reportVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adAdapter.getAdSdk(),
+                getAdNetworkParams().getEventsBridge().reportVerified(getAdNetworkParams().getMediatorExtraData().getAd(), adFormat, adAdapter.getAdSdk(),
                     getAdNetworkParams().getMediationEvent());
             } else {
                 stateResult = AdStateResult.BLOCKED;
@@ -252,11 +252,11 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
     public final void sendBlockReport(@NonNull Object webviewReference, @NonNull Set<AdBlockReason> matches,
                                  @NonNull Set<AdBlockReason> reportAndSendAdReasons) {
-        getAdNetworkParams().getReporter().reportBlocked(
-            getAdNetworkParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getEventsBridge().reportBlocked(
+            getAdNetworkParams().getMediatorExtraData().getAd(),
             adFormat, adAdapter.getAdSdk(),
             adAdapter.getAdId(webviewReference), adAdapter.getAdUnitId(),
-            getAdNetworkParams().getReportInfo(), getAdNetworkParams().getMediationEvent(),
+            getAdNetworkParams().getPublisherEventsBridge(), getAdNetworkParams().getMediationEvent(),
             matches, reportAndSendAdReasons);
     }
 
@@ -268,7 +268,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
         adFormat = adHandler.getAdFormat();
         // The same matcher is shared with the scanner and with verifyAd.
         sessionCache = new BlockRuleMatcher();
-        scanner = new AdBlocker(blockListener, adFormat, adSession.getMediatorExtraData().getMediator(), sessionCache, false);
+        scanner = new AdBlocker(blockListener, adFormat, adSession.getMediatorExtraData().getAd(), sessionCache, false);
         stateResult = AdStateResult.UNKNOWN;
     }
 
@@ -287,13 +287,13 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
         verifier.onExceededDuration(sessionDuration);
         Set<AdBlockReason> set = new HashSet<>();
         set.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
-        getAdNetworkParams().getReporter().reportBlocked(
-            getAdNetworkParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getEventsBridge().reportBlocked(
+            getAdNetworkParams().getMediatorExtraData().getAd(),
             adFormat,
             adAdapter.getAdSdk(),
             adAdapter.getAdId(null),
             adAdapter.getAdUnitId(),
-            getAdNetworkParams().getReportInfo(),
+            getAdNetworkParams().getPublisherEventsBridge(),
             getAdNetworkParams().getMediationEvent(),
             set,
             new HashSet<>());

@@ -35,13 +35,13 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
 
         @Override
         public void onReport(@NonNull WeakReference<WebView> innerWebView, @NonNull Set<AdBlockReason> reasons, @NonNull Set<AdBlockReason> adGetAdTypeErrors) {
-            getAdNetworkParams().getReporter().reportBlocked(
-                getAdNetworkParams().getMediatorExtraData().getMediator(),
+            getAdNetworkParams().getEventsBridge().reportBlocked(
+                getAdNetworkParams().getMediatorExtraData().getAd(),
                 adFormat,
                 adAdapter.getAdSdk(),
                 adAdapter.getAdId(innerWebView.get()),
                 adAdapter.getAdUnitId(),
-                getAdNetworkParams().getAdInfo(),
+                getAdNetworkParams().getPublisherEventsBridge(),
                 getAdNetworkParams().getMediationEvent(),
                 reasons,
                 adGetAdTypeErrors
@@ -68,11 +68,11 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
 
     public FullscreenAdBase(@NonNull AdSession2 adSession, @NonNull AdEventHandlerSet eventHandlers, boolean inBannerService) {
         super(adSession, eventHandlers);
-        // startTimer uses getFeatures() from the superclass, so it must run after super(). It
+        // setupTimeout uses getFeatures() from the superclass, so it must run after super(). It
         // subscribes onTimeout before the blocker and verifier exist.
         setupTimeout();
         this.adFormat = eventHandlers.getAdFormat();
-        this.scanner = new AdBlocker(blockListener, adFormat, adSession.getMediatorExtraData().getMediator(), null, inBannerService);
+        this.scanner = new AdBlocker(blockListener, adFormat, adSession.getMediatorExtraData().getAd(), null, inBannerService);
         this.verifier = new AdSessionController(
             adFormat,
             getFeatures().getEventBus(),
@@ -86,7 +86,7 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
     public abstract void bindAd(Object adObject, AdData2 adData);
 
     public void attachAd(Object adObject, @NonNull AdData2 adData, @Nullable AdFormatType abTestingFormatType, DataEnricher2 enricher) {
-        // bindAd runs first because loadAdData passes viewHandler to the verifier and the blocker.
+        // bindAd runs first because loadAd passes adAdapter to the verifier and the blocker.
         bindAd(adObject, adData);
 
         loadAd(
@@ -127,7 +127,7 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
 
     @Override
     public void release() {
-        // Verifier and viewHandler are nulled after release, so a second call skips them; the
+        // Verifier and adAdapter are nulled after release, so a second call skips them; the
         // blocker is released every time.
         if (scanner != null) {
             scanner.release();
@@ -184,13 +184,13 @@ public abstract class FullscreenAdBase extends AbstractAdNetworkHandler {
         Set<AdBlockReason> adBlockReasons = new HashSet<>();
         adBlockReasons.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
 
-        getAdNetworkParams().getReporter().reportBlocked(
-            getAdNetworkParams().getMediatorExtraData().getMediator(),
+        getAdNetworkParams().getEventsBridge().reportBlocked(
+            getAdNetworkParams().getMediatorExtraData().getAd(),
             adFormat,
             adAdapter.getAdSdk(),
             adAdapter.getAdId(null),
             adAdapter.getAdUnitId(),
-            getAdNetworkParams().getAdInfo(),
+            getAdNetworkParams().getPublisherEventsBridge(),
             getAdNetworkParams().getMediationEvent(),
             adBlockReasons,
             new HashSet<>()

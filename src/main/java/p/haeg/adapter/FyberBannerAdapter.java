@@ -167,7 +167,7 @@ public class FyberBannerAdapter extends DefaultStatusProvider {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getAdSize(AdFormat.BANNER);
+        return adInfo.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Nullable

@@ -15,9 +15,9 @@ public class FyberInterstitialFactory implements AdDisplayControllerFactory {
         AdNetworkConfig2 networkConfig =  (AdNetworkConfig2) AdapterConfigManager.getInstance().getAdapter(AdSdk.FYBER, AdFormat.INTERSTITIAL);
 
         FyberBannerAd2 fyberBannerAd = new FyberBannerAd2(networkConfig
-                , session.getAdData().getMediationSdk()
+                , session.getMediatorExtraData().getMediationSdk()
                 , AdFormat.INTERSTITIAL
-                , session.getAdData().getParameter(getPlacementKey(session.getAdData().getMediationSdk()))
+                , session.getMediatorExtraData().getParameter(getPlacementKey(session.getMediatorExtraData().getMediationSdk()))
                 , new FyberReflectionIds(AdObjectType.FYBER_INTERSTITIAL_OBJECT_INNER_ACTIVE_AD_SPOT_MANAGER
                 , AdObjectType.FYBER_INTERSTITIAL_CID
                 , AdObjectType.FYBER_INTERSTITIAL_OBJECT_INNER_ACTIVE_FULL_SCREEN_UNIT_CONTROLLER
@@ -29,7 +29,7 @@ public class FyberInterstitialFactory implements AdDisplayControllerFactory {
 
         // Parsing must happen before isVast. Anything not reported as VAST, including unparsed
         // responses, falls through to MRAID.
-        fyberBannerAd.parseResponse(new WeakReference<Object>(session.getAd()));
+        fyberBannerAd.parseResponse(new WeakReference<Object>(session.getAdView()));
         session.setAdView(fyberBannerAd);
         if (fyberBannerAd.isVast()) {
             SdkLogger.logInfo("Fyber Interstitial Vast Ad Network", true);

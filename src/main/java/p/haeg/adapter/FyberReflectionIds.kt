@@ -1,7 +1,7 @@
 package p.haeg.adapter
 
 /**
- * Groups the AdCid values this adapter needs, one per named target.
+ * Groups the AdObjectType values this adapter needs, one per named target.
  */
 internal data class FyberReflectionIds(
     val inneractiveAdSpotManager: AdObjectType,

@@ -75,7 +75,7 @@ public class FyberRewardedVastAd extends AdViewReference implements BannerDataSo
     @Override
     @NonNull
     public AdSize2 getViewState() {
-        return adInfo.getAdSize(AdFormat.REWARDED);
+        return adInfo.getSizeOrDefault(AdFormat.REWARDED);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class GamBannerAd extends DefaultStatusProvider {
         // id from adInfo.
         cachedResult = null;
         getAdNetworkName();
-        cachedAdId = adInfo.getCachedAdId(getFallbackAdSdk(), getAdSdk());
+        cachedAdId = adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk());
     }
 
     @NonNull
@@ -167,7 +167,7 @@ public class GamBannerAd extends DefaultStatusProvider {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getAdSize(AdFormat.BANNER);
+        return adInfo.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Nullable

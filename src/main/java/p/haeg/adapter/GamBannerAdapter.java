@@ -22,7 +22,7 @@ import com.vungle.warren.ui.view.VungleBannerView;
 public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
 
     /**
-     * Captured from the view by saveListener and put back in release.
+     * Captured from the view by captureListener and put back in release.
      */
     public AdListener originalListener = null;
 
@@ -73,7 +73,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
         @Override
         public void onAdLoaded() {
             // The app's onAdLoaded is not called here. It is called from scheduleLoaded, the
-            // callback of the task posted by onAdLoaded3.
+            // callback of the task posted by onAdLoaded.
             super.onAdLoaded();
             GamBannerAdapter.this.resetSession();
             GamBannerAdapter.this.onAdLoaded(null);
@@ -117,7 +117,7 @@ public class GamBannerAdapter extends BaseAdWrapper<AdManagerAdView> {
 
     @Override
     public void captureListener() {
-        // This must read the view's listener before attachListeners replaces it. Otherwise
+        // This must read the view's listener before attachListener replaces it. Otherwise
         // originalListener would be internalListener itself and each event would forward back into
         // it. It throws if the view is gone.
         originalListener = adRef.get().getAdListener();

@@ -75,7 +75,7 @@ public class GamInterstitialWrapper extends BaseAdWrapper<AHGamInterstitialAd> {
             if (adLoadCallback != null) {
                 adLoadCallback.onAdLoaded(interstitialAd);
             }
-            // Reads the publisher's callback before attachContentCallback replaces it, so
+            // Reads the publisher's callback before attachFullScreenCallback replaces it, so
             // contentCallback can forward every event to it.
             fullScreenCallback = interstitialAd.getFullScreenContentCallback();
             attachFullScreenCallback();

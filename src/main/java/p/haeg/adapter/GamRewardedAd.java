@@ -92,7 +92,7 @@ public class GamRewardedAd extends AdViewReference {
     @Override
     @NonNull
     public AdSize2 getViewState() {
-        return adInfo.getAdSize(AdFormat.REWARDED);
+        return adInfo.getSizeOrDefault(AdFormat.REWARDED);
     }
 
     @Override

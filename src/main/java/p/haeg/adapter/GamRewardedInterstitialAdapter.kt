@@ -14,13 +14,13 @@ class GamRewardedInterstitialAdapter(
         AdSdk.GAM,
         AdFormat.REWARDED_INTERSTITIAL,
         "com.google.android.gms.ads.AdActivity",
-        AudioTrackMuter(
+        AudioTrackExtractor(
             PlayerMuterParams(
                 AdSdk.GAM,
                 AdFormat.REWARDED_INTERSTITIAL,
                 coroutineScope = adNetworkParams.getCoroutineScope(),
-                adObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK,
-                gamAdObjectType = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK.toString(),
+                reflectionId = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK,
+                sharedPrefKeyForStats = AdObjectType.GAM_REWARDED_INTERSTITIAL_AUDIO_TRACK.toString(),
             )
         )
     ),
@@ -85,13 +85,13 @@ class GamRewardedInterstitialAdapter(
                 dynamicPollerConfig,
                 dynamicPollerConfigExoPlayer,
                 adObjectGroupDetails,
-                params.coroutineScope,
+                adNetworkParams.getCoroutineScope(),
                 features.eventBus,
                 adAdapter
             ).startPollers(
                 activity = ActivityTracker.getCurrentActivity(),
-                tagActivity = "${tag}_activity",
-                tagExoPlayer = "${tag}_exoplayer"
+                activityPollerPrefKey = "${tag}_activity",
+                exoplayerPollerPrefKey = "${tag}_exoplayer"
             )
         }
     }

@@ -131,7 +131,7 @@ class GamRewardedInterstitialHandler(
             fullScreenCallback?.onAdShowedFullScreenContent()
         }
 
-        // Detaches our callback and drops the ad; later lookups through adReference find no ad.
+        // Detaches our callback and drops the ad; later lookups through adRef find no ad.
         private fun clearAdReference() {
             (adRef.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd?.fullScreenContentCallback = null
             (adRef.get() as? AHGAMRewardedInterstitialAd)?.rewardedInterstitialAd = null

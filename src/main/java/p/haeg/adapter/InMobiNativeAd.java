@@ -112,7 +112,7 @@ public class InMobiNativeAd extends AbstractAd {
     @NonNull
     @Override
     public AdBlockViewState getViewState() {
-        return adInfo.getSize(AdFormat.NATIVE);
+        return adInfo.getSizeOrDefault(AdFormat.NATIVE);
     }
 
     @Override

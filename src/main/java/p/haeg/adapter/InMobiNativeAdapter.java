@@ -12,13 +12,13 @@ import org.json.JSONObject;
 
 public class InMobiNativeAdapter extends BaseAdAnalyzer<InMobiNative> {
     @Override
-    public AdRequest3 createNativeInfo(@NonNull InMobiNative ad, @Nullable JSONObject controllerData) {
+    public AdRequest3 createEvent(@NonNull InMobiNative ad, @Nullable JSONObject controllerData) {
         // Native info uses only the ad unit's id and SDK; controllerData is ignored.
         return new AdRequest3(adUnit.getAdUnitId(), adUnit.getAdSdk());
     }
 
     @Override
-    public void initAd(@NonNull InMobiNative ad) {
+    public void bindAd(@NonNull InMobiNative ad) {
         ruleParser = new InMobiNativeJsonParser();
         adUnit = new InMobiNativeAd(ad, new AdData2(AdSdk.INMOBI, ad, ""));
     }

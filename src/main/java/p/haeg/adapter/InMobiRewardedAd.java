@@ -23,7 +23,7 @@ public class InMobiRewardedAd extends BaseAdWrapper<InMobiInterstitial> {
     public InterstitialAdEventListener delegateListener = null;
 
     /**
-     * Each callback forwards only while delegateListener is non-null, so after releaseAd nulls it
+     * Each callback forwards only while delegateListener is non-null, so after release nulls it
      * nothing is forwarded.
      */
     public final InterstitialAdEventListener internalListener = new InterstitialAdEventListener() {

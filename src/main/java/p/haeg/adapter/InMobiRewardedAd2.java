@@ -64,8 +64,8 @@ public class InMobiRewardedAd2 extends AdViewReference {
     @Override
     public String getAdId(@Nullable Object sdkInstance) {
         // A non-empty id from the ad data wins. Otherwise the id parsed from the response is used.
-        if (!TextUtils.isEmpty(adInfo.resolveAdId(getFallbackAdSdk(), getAdSdk()))) {
-            return adInfo.resolveAdId(getFallbackAdSdk(), getAdSdk());
+        if (!TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
+            return adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         }
         return responseData.getAdId();
     }
@@ -99,7 +99,7 @@ public class InMobiRewardedAd2 extends AdViewReference {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getSize(AdFormat.REWARDED);
+        return adInfo.getSizeOrDefault(AdFormat.REWARDED);
     }
 
     @Nullable

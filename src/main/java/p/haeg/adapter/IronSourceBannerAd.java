@@ -124,7 +124,7 @@ public class IronSourceBannerAd extends BannerAdNetworkBase {
     @Override
     @NonNull
     public AdSize2 getViewState() {
-        return adHolder.getSize(AdFormat.BANNER);
+        return adHolder.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Override

@@ -127,7 +127,7 @@ public class IronSourceInterstitialAdapter extends BaseAdWrapper<IronsourceInter
     public void attachListener() {
         super.attachListener();
         // The global IronSource listener is added after the base registration.
-        // unregisterImpressionListener mirrors this order.
+        // detachListener mirrors this order.
         IronSource.addImpressionDataListener(impressionListener);
     }
 

@@ -80,7 +80,7 @@ public class IronSourceInterstitialAdapter2 extends AdViewReference {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adWrapper.getAdSize(AdFormat.INTERSTITIAL);
+        return adWrapper.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class IronSourceInterstitialWrapper extends FullscreenAdBase {
 
     public IronSourceInterstitialWrapper(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.IRONSOURCE, AdFormat.INTERSTITIAL, "com.ironsource.sdk.controller.ControllerActivity", null), false);
-        // Config must be loaded before loadAd, because bindAd passes ironSourceConfig to the view
+        // Config must be loaded before attachAd, because bindAd passes ironSourceConfig to the view
         // handler.
         loadIronSourceAd();
         attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);

@@ -20,7 +20,7 @@ class MaxNativeAdAdapter2(
     /**
      * Reads adUnit, which verifyAd assigns.
      */
-    override fun buildAdInfo(nativeAd: MaxAd, extractedData: JSONObject?): AdRequest3 {
+    override fun createEvent(nativeAd: MaxAd, extractedData: JSONObject?): AdRequest3 {
         return AdRequest3(nativeAd.adUnitId, adUnit.getAdData())
     }
 
@@ -28,7 +28,7 @@ class MaxNativeAdAdapter2(
      * ruleParser and adUnit change only when the factory returns a pair; otherwise both keep their
      * earlier values.
      */
-    override fun verifyAd(nativeAd: MaxAd) {
+    override fun bindAd(nativeAd: MaxAd) {
         val adNetworkInfo = AdData2(AdSdk.MAX, nativeAd, nativeAd.adUnitId)
         adNetworkInfo.setPrice(nativeAd.creativeId)
         adNetworkInfo.adUnitId = nativeAd.adUnitId

@@ -56,8 +56,8 @@ public class MintegralInterstitialWrapper extends AdViewReference implements Ban
     public String getAdId(@Nullable Object adObject) {
         // The ad data id wins when it is not null or empty; otherwise the campaign holder's id is
         // used.
-        if (!TextUtils.isEmpty(adData.resolveAdId(getFallbackAdSdk(), getAdSdk()))) {
-            return this.adData.resolveAdId(getFallbackAdSdk(), getAdSdk());
+        if (!TextUtils.isEmpty(adData.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
+            return this.adData.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         }
         return this.eventTracker.getAdId();
     }
@@ -96,7 +96,7 @@ public class MintegralInterstitialWrapper extends AdViewReference implements Ban
     @Override
     @NonNull
     public AdSize2 getViewState() {
-        return adData.getAdSize(AdFormat.INTERSTITIAL);
+        return adData.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MintegralNativeWrapper extends BaseAdAnalyzer<CampaignEx> {
     }
 
     @Override
-    public AdRequest3 buildEvent(@NonNull CampaignEx ad, @Nullable JSONObject viewDetails) {
+    public AdRequest3 createEvent(@NonNull CampaignEx ad, @Nullable JSONObject viewDetails) {
         return new AdRequest3(ad.getCampaignUnitId(), adUnit.getDefault());
     }
 

@@ -84,16 +84,16 @@ class MintegralPlayerMuter(playerMuterParams: PlayerMuterParams) :
     private fun reportState(callback: PlayerInfoCallback, playbackState: PlayerVolumeState, duration: Long) {
         callback.onPlayerInfo(
             PlayerInfo(
-                status = playbackState,
+                initialPlaybackState = playbackState,
                 duration = duration,
-                playerTypeMatch = true
+                wasAbleToMute = true
             )
         )
     }
 
     // Fallback extractors get the params marked as uncacheable
     private fun buildParams() : PlayerMuterParams {
-        return params.copy(adDataType = AdObjectType.UNCACHEABLE)
+        return playerMuterParams.copy(reflectionId = AdObjectType.UNCACHEABLE)
     }
 
 

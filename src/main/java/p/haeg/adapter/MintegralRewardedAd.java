@@ -13,7 +13,7 @@ import com.mbridge.msdk.out.RewardVideoListener;
 
 /**
  * Wraps a Mintegral rewarded handler. The internal listener is installed on the handler, reports
- * to the session, and then forwards to the publisher's listener found in onPrepare.
+ * to the session, and then forwards to the publisher's listener found in captureListener.
  */
 public class MintegralRewardedAd extends BaseAdWrapper<MBRewardVideoHandler> {
 

@@ -123,7 +123,7 @@ public class MintegralRewardedAd2 extends AdViewReference implements BannerDataS
     @Override
     public String getAdId(@Nullable Object o) {
         // Prefers the resolved ad unit; a null or empty one falls back to the holder's ad id.
-        return !TextUtils.isEmpty(adInfo.resolveAdUnit(getFallbackAdSdk(), getAdSdk())) ?
-                adInfo.resolveAdUnit(getFallbackAdSdk(), getAdSdk()) : adapter.getAdId();
+        return !TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk())) ?
+                adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()) : adapter.getAdId();
     }
 }

@@ -28,7 +28,7 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
                                 adSession.getCoroutineScope(), AdObjectType.MINTEGRAL_REWARDED_PLAYER, AdDispatchers.AdDataUtils.getPlayerExtractorDispatcher(), AdDispatchers.AdDataUtils.getCallbackDispatcher(), AdObjectType.MINTEGRAL_REWARDED_PLAYER.toString()))
                 )
         );
-        // attachAd and onAdDisplayed both read rewardedAd, so it is fetched before showAd runs.
+        // bindAd and onAdDisplayed both read rewardedAd, so it is fetched before showAd runs.
         loadRewardedAd();
         showAd(adSession.getAdView(), adSession.getMediatorExtraData(), null);
     }

@@ -118,7 +118,7 @@ public class NativeBannerAd2 extends AbstractAd {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return parentAd.getAdSize(AdFormat.BANNER);
+        return parentAd.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Override

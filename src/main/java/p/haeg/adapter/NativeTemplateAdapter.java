@@ -92,7 +92,7 @@ public class NativeTemplateAdapter extends AbstractAd {
 
     @Override
     public @NonNull AdSize2 getViewState() {
-        return adProvider.getAdSize(AdFormat.NATIVE);
+        return adProvider.getSizeOrDefault(AdFormat.NATIVE);
     }
 
     @Override

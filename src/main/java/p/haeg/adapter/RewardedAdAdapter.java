@@ -39,7 +39,7 @@ public class RewardedAdAdapter extends AdViewReference implements BannerDataSour
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adUnit.getAdSize(AdFormat.REWARDED);
+        return adUnit.getSizeOrDefault(AdFormat.REWARDED);
     }
 
     @NonNull

@@ -18,14 +18,14 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Wraps a GAM rewarded ad. It takes over the ad's load callback and full-screen callback, reports
- * events to eventListener, then passes each event on to the app's own callbacks.
+ * events to adSession, then passes each event on to the app's own callbacks.
  */
 public class RewardedAdWrapper extends BaseAdWrapper<AHGamRewardedAd> {
 
     public RewardedAdLoadCallback loadListener;
     /**
      * Holds the full-screen callback the app had set on the loaded ad. finishLoad reads it before
-     * ours replaces it, and releaseResources puts it back.
+     * ours replaces it, and release puts it back.
      */
     public FullScreenContentCallback savedFullScreenCallback;
 
@@ -44,7 +44,7 @@ public class RewardedAdWrapper extends BaseAdWrapper<AHGamRewardedAd> {
     }
 
     /**
-     * attachFullScreenCallback sets this on the loaded ad. Each event goes to eventListener where
+     * attachFullScreenCallback sets this on the loaded ad. Each event goes to adSession where
      * one is reported, then on to savedFullScreenCallback.
      */
     public final FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
@@ -73,7 +73,7 @@ public class RewardedAdWrapper extends BaseAdWrapper<AHGamRewardedAd> {
                 savedFullScreenCallback.onAdFailedToShowFullScreenContent(adError);
             }
             // Unhooks the ad the same way as on dismiss. A failed show reports no onAdClosed to
-            // eventListener.
+            // adSession.
             if (adRef.get() != null && adRef.get().getGamRewardedAd() != null) {
                 adRef.get().getGamRewardedAd().setFullScreenContentCallback(null);
             }

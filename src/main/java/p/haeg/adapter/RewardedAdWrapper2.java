@@ -18,14 +18,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Wraps a MaxRewardedAd. internalListener forwards every callback to the client listener and also
- * feeds networkAdapter once a network is resolved.
+ * feeds adSession once a network is resolved.
  */
 public class RewardedAdWrapper2 extends BaseAdWrapper<MaxRewardedAd> {
 
     public final MaxRewardedAdListener clientListener;
 
     /**
-     * Ensures networkAdapter.onAdDisplayed runs at most once per load, whichever of onAdDisplayed
+     * Ensures adSession.onAdDisplayed runs at most once per load, whichever of onAdDisplayed
      * or onRewardedVideoStarted fires first. Cleared on load reset and destroy.
      */
     public AtomicBoolean displayReported = new AtomicBoolean(false);

@@ -117,7 +117,7 @@ public class RewardedAppLovinAdapter extends AdViewReference implements BannerDa
     @Override
     public AdSize2 getViewState() {
         // The size is always looked up for the rewarded format, whatever adType holds.
-        return adInfo.getAdSize(AdFormat.REWARDED);
+        return adInfo.getSizeOrDefault(AdFormat.REWARDED);
     }
 
     @Nullable

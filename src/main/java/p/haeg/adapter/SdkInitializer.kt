@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 
 object SdkInitializer {
     /**
-     * Properties initialize top to bottom, so each provider exists before getBaseJsonConfig is
-     * called on it.
+     * Properties initialize top to bottom, so each provider exists before baseJsonConfig is
+     * read from it.
      */
     val configProvider = JsonConfigReader(BlacklistConfigService())
     val configService: BlacklistConfigService = configProvider.baseJsonConfig

@@ -77,7 +77,7 @@ public class SessionProviderDefault extends BaseAdWrapper<AHAdMobRewardedAd> {
 
         private void finishLoad(RewardedAd admobRewarded) {
             handleLoadedAd(admobRewarded);
-            // This read must come before setFullScreenCallback. Otherwise it would capture
+            // This read must come before attachFullScreenCallback. Otherwise it would capture
             // internalFullScreenCallback, which would then forward to itself.
             userFullScreenCallback = admobRewarded.getFullScreenContentCallback();
             attachFullScreenCallback();
@@ -132,7 +132,7 @@ public class SessionProviderDefault extends BaseAdWrapper<AHAdMobRewardedAd> {
     }
 
     /**
-     * Does nothing once releaseAd has cleared userLoadCallback.
+     * Does nothing once release has cleared userLoadCallback.
      */
     public final void handleLoadedAd(@NonNull RewardedAd admobRewarded) {
         AdLoadCallback<RewardedAd> callback = userLoadCallback;

@@ -88,7 +88,7 @@ public class UnityAdAdapter extends DefaultStatusProvider {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getAdSize(AdFormat.BANNER);
+        return adInfo.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Override
@@ -96,8 +96,8 @@ public class UnityAdAdapter extends DefaultStatusProvider {
     public String getAdId(@Nullable Object ad) {
         // A non-empty id from adInfo wins. Only otherwise is the passed ad searched, and the
         // verifier's extracted id is returned.
-        if (!TextUtils.isEmpty(adInfo.getAdId(getFallbackAdSdk(), getAdSdk()))) {
-            return adInfo.getAdId(getFallbackAdSdk(), getAdSdk());
+        if (!TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
+            return adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         }
         verifier.resolveIds(new WeakReference<>(ad));
         return verifier.getExtractedId();

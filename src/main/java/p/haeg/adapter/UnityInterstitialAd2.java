@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Interstitial wrapper for Unity. Ad ids and network names come from the tracker built from the
- * same AdNetworkInfo.
+ * same AdData2.
  */
 public class UnityInterstitialAd2 extends AdViewReference{
 
@@ -42,8 +42,8 @@ public class UnityInterstitialAd2 extends AdViewReference{
     public String getAdId(@Nullable Object ad) {
         // A cached id for this fallback and Unity pair wins. The tracker is only asked when the
         // cached id is null or empty.
-        if (!TextUtils.isEmpty(adInfo.getCachedAdId(getFallbackAdSdk(), getAdSdk()))) {
-            return adInfo.getCachedAdId(getFallbackAdSdk(), getAdSdk());
+        if (!TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
+            return adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         }
         // Feeds the ad to the tracker first so getParsedId has something to parse.
         tracker.requestInterstitial(new WeakReference<>(ad));
@@ -95,7 +95,7 @@ public class UnityInterstitialAd2 extends AdViewReference{
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getAdSize(AdFormat.INTERSTITIAL);
+        return adInfo.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable

@@ -31,7 +31,7 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
         super.onAdLoaded(ad);
         // Every load is reported with the reason AD_VALIDATED_ON_DISPLAY. The actual check runs in
         // onAdDisplayed.
-        getAdNetworkParams().getReporter().reportNotVerified(getAdNetworkParams().getAdWrapper().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.UNITY, getAdNetworkParams().getSession());
+        getAdNetworkParams().getEventsBridge().reportNotVerified(getAdNetworkParams().getMediatorExtraData().getAd(), AdFormat.REWARDED, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, AdSdk.UNITY, getAdNetworkParams().getMediationEvent());
     }
 
     public UnityRewardedAdapter(@NonNull AdSession2 session) {

@@ -57,7 +57,7 @@ public class VastInterstitialWrapper extends AdViewReference implements BannerDa
     @NonNull
     @Override
     public AdSize2 getAdSize() {
-        return adInfo.getSize(AdFormat.INTERSTITIAL);
+        return adInfo.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable

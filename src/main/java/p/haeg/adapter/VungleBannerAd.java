@@ -69,7 +69,7 @@ public class VungleBannerAd extends DefaultStatusProvider {
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adWrapper.getSize(AdFormat.BANNER);
+        return adWrapper.getSizeOrDefault(AdFormat.BANNER);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class VungleBannerAd extends DefaultStatusProvider {
     public String getAdId(@Nullable Object object) {
         // Prefers the id stored in adWrapper. A null or empty id falls back to the helper's
         // creative id.
-        return !TextUtils.isEmpty(adWrapper.getAdId(getFallbackAdSdk(), getAdSdk())) ? adWrapper.getAdId(getFallbackAdSdk(), getAdSdk()) : helper.getCreativeId(adRef.get());
+        return !TextUtils.isEmpty(adWrapper.matchPlacementId(getFallbackAdSdk(), getAdSdk())) ? adWrapper.matchPlacementId(getFallbackAdSdk(), getAdSdk()) : helper.getCreativeId(adRef.get());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.rentatia.sdk.engine.adformat.AdFormat;
 import com.vungle.warren.ui.view.VungleBannerView;
 
 /**
- * Vungle banner session. The manager is fetched at construction and again on refreshManager.
+ * Vungle banner session. The manager is fetched at construction and again on onResume.
  */
 public class VungleBannerAd2 extends FullscreenAdBase {
 
@@ -25,7 +25,7 @@ public class VungleBannerAd2 extends FullscreenAdBase {
 
     public VungleBannerAd2(@NonNull AdSession2 adAdapter) {
         super(adAdapter, new AdEventHandlerSet(adAdapter.getEventBus(), adAdapter.getCoroutineScope(), AdSdk.VUNGLE, AdFormat.BANNER, null, null), true);
-        // The manager is fetched before loadAd so vungleManager is set for bindAd and onAdLoaded,
+        // The manager is fetched before attachAd so vungleManager is set for bindAd and onAdLoaded,
         // which read it.
         initManager();
         attachAd(adAdapter.getAdView(), adAdapter.getMediatorExtraData(), null, new DelegatingDataEnricher());

@@ -24,13 +24,13 @@ public class VungleBannerAdapter2 extends BaseAdWrapper<VungleNativeAdWrapper> {
                                 @Nullable PlayAdCallback playAdCallback) {
         super(reporter, listener, view, AdFormat.BANNER);
         this.externalCallback = playAdCallback;
-        // register() runs once the external callback has been assigned.
+        // initialize() runs once the external callback has been assigned.
         initialize();
     }
 
 
     /**
-     * getListener() hands out this callback. The app's callback is invoked only when one was
+     * getAdObject() hands out this callback. The app's callback is invoked only when one was
      * supplied.
      */
     public final PlayAdCallback playCallback = new PlayAdCallback() {
@@ -41,7 +41,7 @@ public class VungleBannerAdapter2 extends BaseAdWrapper<VungleNativeAdWrapper> {
 
         @Override
         public void onAdStart(String placementId) {
-            // refresh() runs before the new session replaces the previous one.
+            // resetSession() runs before the new session replaces the previous one.
             resetSession();
             AdData2 adInfo = createAdInfo(adRef.get(), null, null);
             // The placement id comes from the callback, because createAdInfo takes none from the

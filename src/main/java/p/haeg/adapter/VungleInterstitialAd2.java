@@ -42,8 +42,8 @@ public class VungleInterstitialAd2 extends AdViewReference implements BannerData
     public String getAdId(@Nullable Object ad) {
         // A non-empty cached id wins. Otherwise the creative id is read from the current activity,
         // which may be null here.
-        if (!TextUtils.isEmpty(adInfo.getCachedAdId(getFallbackAdSdk(), getAdSdk()))) {
-            return adInfo.getCachedAdId(getFallbackAdSdk(), getAdSdk());
+        if (!TextUtils.isEmpty(adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk()))) {
+            return adInfo.matchPlacementId(getFallbackAdSdk(), getAdSdk());
         }
         return adEvents.getCreativeId(getActivity());
     }
@@ -118,7 +118,7 @@ public class VungleInterstitialAd2 extends AdViewReference implements BannerData
     @NonNull
     @Override
     public AdSize2 getViewState() {
-        return adInfo.getAdSize(AdFormat.INTERSTITIAL);
+        return adInfo.getSizeOrDefault(AdFormat.INTERSTITIAL);
     }
 
     @Nullable

@@ -14,7 +14,7 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
 
     public VungleInterstitialAd3(@NonNull AdSession2 adSession) {
         super(adSession, new AdEventHandlerSet(adSession.getEventBus(), adSession.getCoroutineScope(), AdSdk.VUNGLE, AdFormat.INTERSTITIAL, "com.vungle.warren.ui.VungleActivity", null), false);
-        // vungleAd is assigned before loadAd runs.
+        // vungleAd is assigned before attachAd runs.
         loadVungleAd();
         attachAd(adSession.getAdView(), adSession.getMediatorExtraData(), null, null);
     }

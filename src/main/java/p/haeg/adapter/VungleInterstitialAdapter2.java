@@ -19,7 +19,7 @@ public class VungleInterstitialAdapter2 extends BaseAdWrapper<VungleInterstitial
     public final PlayAdCallback playCallback;
 
     /**
-     * This is what getListenerObject returns for Vungle to call. Every event goes on to
+     * This is what getAdObject returns for Vungle to call. Every event goes on to
      * playCallback when one was given.
      */
     public final PlayAdCallback adCallback = new PlayAdCallback() {

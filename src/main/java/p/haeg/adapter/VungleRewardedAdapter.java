@@ -108,7 +108,7 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
     @Override
     public void bindAd(Object ad, AdData2 adInfo) {
         // The session keeps the vungleAdWrapper current at this moment, so the config has to be
-        // loaded before attachAd runs.
+        // loaded before bindAd runs.
         adAdapter = new VungleVerificationSession(ad, adInfo, vungleAdWrapper);
     }
 

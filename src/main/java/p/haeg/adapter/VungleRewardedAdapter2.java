@@ -11,7 +11,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Wraps a Vungle rewarded ad. The Vungle SDK should be given rewardedCallback, via getCallback,
+ * Wraps a Vungle rewarded ad. The Vungle SDK should be given rewardedCallback, via getAdObject,
  * which updates the session and then forwards each call to externalCallback when one was supplied.
  */
 public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
@@ -46,7 +46,7 @@ public class VungleRewardedAdapter2 extends BaseAdWrapper<VungleRewardedAd> {
 
         @Override
         public void onAdStart(@NonNull String id) {
-            // Every onAdStart builds a fresh session and replaces any earlier one. weakAd.get()
+            // Every onAdStart builds a fresh session and replaces any earlier one. adRef.get()
             // must still return the ad, because createAdWrapper calls getPlacementReferenceId on
             // it without a null check.
             adSession = new VungleRewardedAdapter(new AdSession2(eventReporter,

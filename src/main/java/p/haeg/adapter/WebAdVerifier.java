@@ -49,7 +49,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
         ruleSet = new BlockRuleMatcher();
         // webViewListener is a field initializer, so it is already set when this line runs even
         // though it is declared below.
-        stateTracker = new AdBlocker(webViewListener, adFormat, adSession2.getMediatorExtraData().getMediator(), ruleSet, false);
+        stateTracker = new AdBlocker(webViewListener, adFormat, adSession2.getMediatorExtraData().getAd(), ruleSet, false);
         state = AdStateResult.UNKNOWN;
     }
 
@@ -108,7 +108,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     }
 
     public final void startVerification(@NonNull String selfLocation, DataEnricher2 providerEnricher) {
-        nativeVerification = new AdTrackerSession<>(createRequest(selfLocation), adRequest, providerEnricher, adFormat, getFeatures().getEventBus(), (getAdNetworkParams().getExtraData() != null), getFeatures().getSettings());
+        nativeVerification = new AdTrackerSession<>(createRequest(selfLocation), adRequest, providerEnricher, adFormat, getFeatures().getEventBus(), (getAdNetworkParams().getMediationEvent() != null), getFeatures().getSettings());
         BannerDataSource request = adRequest;
         nativeVerification.initialize(selfLocation, request, request.getBannerData(), providerEnricher);
         stateTracker.attach(adRequest, nativeVerification);
@@ -134,7 +134,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
             // Without VAST content, the ad is reported as not verified, to be validated on
             // display, and no tags are checked.
             if (content == null) {
-                getAdNetworkParams().getReporter().reportNotVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, adRequest.getAdSdk(), getAdNetworkParams().getExtraData());
+                getAdNetworkParams().getEventsBridge().reportNotVerified(getAdNetworkParams().getMediatorExtraData().getAd(), adFormat, DirectMediationAdNotVerifyReason.AD_VALIDATED_ON_DISPLAY, adRequest.getAdSdk(), getAdNetworkParams().getMediationEvent());
                 return;
             }
 
@@ -189,7 +189,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
             // An ad with no tags, or with only report-only matches, counts as verified.
             if (blockReasons.isEmpty()) {
                 state = AdStateResult.VERIFIED;
-                getAdNetworkParams().getReporter().reportVerified(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), getAdNetworkParams().getExtraData());
+                getAdNetworkParams().getEventsBridge().reportVerified(getAdNetworkParams().getMediatorExtraData().getAd(), adFormat, adRequest.getAdSdk(), getAdNetworkParams().getMediationEvent());
             } else {
                 state = AdStateResult.BLOCKED;
                 adRequest.destroy();
@@ -206,7 +206,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     }
 
     public final void reportResult(@NonNull Object adObject, @NonNull Set<AdBlockReason> blockReasons, @NonNull Set<AdBlockReason> delayedBlockReasons) {
-        getAdNetworkParams().getReporter().reportAdResult(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(adObject), adRequest.getAdUnitId(), getAdNetworkParams().getAdInfo(), getAdNetworkParams().getExtraData(), blockReasons, delayedBlockReasons);
+        getAdNetworkParams().getEventsBridge().reportBlocked(getAdNetworkParams().getMediatorExtraData().getAd(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(adObject), adRequest.getAdUnitId(), getAdNetworkParams().getPublisherEventsBridge(), getAdNetworkParams().getMediationEvent(), blockReasons, delayedBlockReasons);
     }
 
     @Override
@@ -255,7 +255,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
         Set<AdBlockReason> blockedReasons = new HashSet<>();
         blockedReasons.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
 
-        getAdNetworkParams().getReporter().reportAdResult(getAdNetworkParams().getMediatorExtraData().getMediator(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(null), adRequest.getAdUnitId(), getAdNetworkParams().getAdInfo(), getAdNetworkParams().getExtraData(), blockedReasons, new HashSet<>());
+        getAdNetworkParams().getEventsBridge().reportBlocked(getAdNetworkParams().getMediatorExtraData().getAd(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(null), adRequest.getAdUnitId(), getAdNetworkParams().getPublisherEventsBridge(), getAdNetworkParams().getMediationEvent(), blockedReasons, new HashSet<>());
 
         stateTracker.onAdBlocked();
         return Unit.INSTANCE;

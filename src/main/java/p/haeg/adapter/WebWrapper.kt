@@ -34,7 +34,7 @@ class WebWrapper :
     }
 
     /**
-     * Reports ready only until cleanUp() runs; firstLoad starts true and nothing here sets it
+     * Reports ready only until reset() runs; firstLoad starts true and nothing here sets it
      * back.
      */
     override fun isReady(): Boolean = firstLoad.get()

@@ -3,6 +3,8 @@ package mobi.garlavel.app
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -45,6 +47,7 @@ object ProgramStart {
         val application = ApplicationProvider.getApplicationContext<Application>()
         Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
         shadowOf(application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        bindFirebaseSessions(application)
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val launch = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get()
@@ -58,6 +61,12 @@ object ProgramStart {
         assertTrue(AppInitWatcher.isAppInited)
         assertNotNull(next)
         return next!!
+    }
+
+    private fun bindFirebaseSessions(application: Application) {
+        val type = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
+        val binder = Robolectric.buildService(type).create().get().onBind(Intent(application, type))
+        shadowOf(application).setComponentNameAndServiceForBindService(ComponentName(application, type), binder)
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent, millis: Long = 500): T {

@@ -3,6 +3,7 @@ package com.mibefen.sdk.configuration;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rentatia.sdk.configuration.GESdkDebug;
 import com.rentatia.sdk.engine.AdSdk;
 import com.rentatia.sdk.engine.adformat.AdFormat;
 
@@ -21,7 +22,7 @@ public class AHSdkConfiguration {
     public final Map<AdSdk, Map<AdFormat, List<String>>> monitoredSpecificQuanoFen;
 
     @Nullable
-    public final AHSdkDebug debugConfig;
+    public final GESdkDebug debugConfig;
 
     public final boolean muteAds;
 
@@ -30,7 +31,7 @@ public class AHSdkConfiguration {
     @NonNull
     public final AdFormat[] adFormats;
 
-    public AHSdkConfiguration(@NonNull String apiKey, @NonNull AdSdk[] monitoredQuanoFen, @NonNull Map<AdSdk, Map<AdFormat, List<String>>> monitoredSpecificQuanoFen, @Nullable AHSdkDebug debugConfig, boolean muteAds, long durationLimit, @NonNull AdFormat[] adFormats) {
+    public AHSdkConfiguration(@NonNull String apiKey, @NonNull AdSdk[] monitoredQuanoFen, @NonNull Map<AdSdk, Map<AdFormat, List<String>>> monitoredSpecificQuanoFen, @Nullable GESdkDebug debugConfig, boolean muteAds, long durationLimit, @NonNull AdFormat[] adFormats) {
         this.apiKey = apiKey;
         this.monitoredQuanoFen = monitoredQuanoFen;
         this.monitoredSpecificQuanoFen = monitoredSpecificQuanoFen;
@@ -56,7 +57,7 @@ public class AHSdkConfiguration {
     }
 
     @Nullable
-    public AHSdkDebug getDebugConfig() {
+    public GESdkDebug getDebugConfig() {
         return debugConfig;
     }
 

@@ -57,7 +57,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
       @Override
       public void dropAllTables(@NonNull SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `InAppPurchaseEntity`");
-        // h may be null; entries are called in list order, with the size read once before the
+        // callbacks may be null; entries are called in list order, with the size read once before the
         // loop.
         if (configuration.callbacks != null) {
           for (int _i = 0, _size = configuration.callbacks.size(); _i < _size; _i++) {
@@ -77,7 +77,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
 
       @Override
       public void onOpen(@NonNull SupportSQLiteDatabase _db) {
-        // Assigns a before y runs and before each h entry is called.
+        // Assigns mDatabase before internalInitInvalidationTracker runs and before each callback is called.
         BillingDatabase_Impl.this.mDatabase = _db;
         BillingDatabase_Impl.this.internalInitInvalidationTracker(_db);
         if (configuration.callbacks != null) {
@@ -149,7 +149,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
     } finally {
       super.endTransaction();
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
-      // VACUUM is skipped whenever C0() returns true.
+      // VACUUM is skipped whenever inTransaction() returns true.
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }

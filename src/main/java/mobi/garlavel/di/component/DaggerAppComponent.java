@@ -6578,7 +6578,7 @@ public final class DaggerAppComponent {
           return (T) appComponentImpl.daoProviderProvider.get().getNextIssueTimeDao();
 
           case 798:
-          return (T) new mobi.garlavel.main.menu.navigation.GarlaVelRouter();
+          return (T) mobi.garlavel.di.module.NavigationModule_ProvideRouterFactory.provideRouter();
 
           case 799:
           return (T) mobi.garlavel.di.module.NavigationModule_ProvideNavigatorHolderFactory.provideNavigatorHolder();

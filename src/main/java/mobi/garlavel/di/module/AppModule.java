@@ -1,6 +1,32 @@
 package mobi.garlavel.di.module;
 
 import android.app.Application;
+import mobi.garlavel.achievements.criterions.AchievementsSystemCriterion;
+import mobi.garlavel.notifications.displayers.NotificationDisplayer;
+import mobi.garlavel.notifications.handlers.achievements.AchievementIdParser;
+import mobi.garlavel.notifications.handlers.achievements.AchievementsNotificationHandler;
+import mobi.garlavel.notifications.handlers.achievements.AchievementsNotificationHandlerFake;
+import mobi.garlavel.notifications.handlers.achievements.IAchievementsNotificationHandler;
+import mobi.garlavel.analytics.inner.InnerAnalytic;
+import mobi.garlavel.app.ApplicationStateController;
+import mobi.garlavel.messenger.backend.MessengerBackendFacade;
+import mobi.garlavel.messenger.backend.SendbirdConnectionManager;
+import mobi.garlavel.messenger.backend.mute.MutedChannelsUpdater;
+import mobi.garlavel.messenger.backend.notifications.IMessengerNotificationHandler;
+import mobi.garlavel.messenger.backend.notifications.MessengerNotificationHandler;
+import mobi.garlavel.messenger.backend.notifications.MessengerNotificationHandlerFake;
+import mobi.garlavel.messenger.backend.notifications.MessengerNotificationManagerFacade;
+import mobi.garlavel.messenger.backend.notifications.model.FCMParser;
+import mobi.garlavel.messenger.criterion.ChatEnabledCriterion;
+import mobi.garlavel.messenger.criterion.OpenChatEnabledCriterion;
+import mobi.garlavel.messenger.repository.channels.ChannelRepositoryFacade;
+import mobi.garlavel.messenger.repository.channels.ChannelsHandler;
+import mobi.garlavel.messenger.repository.channels.ChannelsReloader;
+import mobi.garlavel.messenger.repository.messages.MessageReadMarker;
+import mobi.garlavel.messenger.repository.messages.MessagesHandler;
+import mobi.garlavel.messenger.ui.ActiveChatScreenManager;
+import mobi.garlavel.messenger.ui.chats.BlockedUsersProvider;
+import mobi.garlavel.push.register.PushRegisterManager;
 
 import co.milavia.bricks.rx.Initializer;
 import co.milavia.social.init.TwitterInitializer;
@@ -754,6 +780,55 @@ public class AppModule {
             return sessionManager.get();
         }
         return fakeUserSmiledManager.get();
+    }
+
+    @Provides
+    @Singleton
+    public final IAchievementsNotificationHandler provideIAchievementsNotificationHandler(
+            AchievementsSystemCriterion criterion,
+            Lazy<NotificationDisplayer> notificationDisplayer,
+            Lazy<AchievementIdParser> achievementIdParser,
+            Lazy<AuthSessionManager> authSessionManager) {
+        if (criterion.isEnabled()) {
+            return new AchievementsNotificationHandler(criterion, notificationDisplayer.get(),
+                    achievementIdParser.get(), authSessionManager.get());
+        }
+        return new AchievementsNotificationHandlerFake();
+    }
+
+    @Provides
+    @Singleton
+    public final IMessengerNotificationHandler provideIMessengerNotificationHandler(
+            ChatEnabledCriterion chatEnabledCriterion,
+            Lazy<Context> context,
+            Lazy<MessengerBackendFacade> messengerBackendFacade,
+            Lazy<MessagesHandler> messagesHandler,
+            Lazy<ChannelsHandler> channelsHandler,
+            Lazy<MessageReadMarker> messageReadMarker,
+            Lazy<ChannelRepositoryFacade> channelRepositoryFacade,
+            Lazy<SendbirdConnectionManager> sendbirdConnectionManager,
+            Lazy<ActiveChatScreenManager> activeChatScreenManager,
+            Lazy<ChannelsReloader> channelsReloader,
+            Lazy<AccountUpdater> accountUpdater,
+            Lazy<MutedChannelsUpdater> mutedChannelsUpdater,
+            Lazy<InnerAnalytic> innerAnalytic,
+            Lazy<MessengerNotificationManagerFacade> messengerNotificationManagerFacade,
+            Lazy<FCMParser> fcmParser,
+            Lazy<BlockedUsersProvider> blockedUsersProvider,
+            Lazy<PushRegisterManager> pushRegisterManager,
+            Lazy<ApplicationStateController> applicationStateController,
+            Lazy<AuthSessionManager> authSessionManager,
+            Lazy<OpenChatEnabledCriterion> openChatEnabledCriterion) {
+        if (chatEnabledCriterion.isChatEnabled()) {
+            return new MessengerNotificationHandler(context.get(), messengerBackendFacade.get(), messagesHandler.get(),
+                    channelsHandler.get(), messageReadMarker.get(), channelRepositoryFacade.get(),
+                    sendbirdConnectionManager.get(), activeChatScreenManager.get(), channelsReloader.get(),
+                    accountUpdater.get(), mutedChannelsUpdater.get(), innerAnalytic.get(),
+                    messengerNotificationManagerFacade.get(), fcmParser.get(), blockedUsersProvider.get(),
+                    pushRegisterManager.get(), applicationStateController.get(), authSessionManager.get(),
+                    openChatEnabledCriterion.get());
+        }
+        return new MessengerNotificationHandlerFake();
     }
 
     @Provides

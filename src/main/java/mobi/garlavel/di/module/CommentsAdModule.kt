@@ -689,7 +689,7 @@ open class CommentsAdModule {
 
     /**
      * Shared by the comments and replies MAX branches, which differ only in source type and ad
-     * type. It names the mediation ad class and passes isUseApplovin = false, unlike the in-house
+     * type. It names the mediation ad class and passes tiernameCompleted = false, unlike the in-house
      * V2 entry built inline.
      */
     private fun createApplovinNativeEntryProvider(

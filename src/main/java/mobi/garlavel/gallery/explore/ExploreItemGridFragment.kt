@@ -103,7 +103,7 @@ abstract class ExploreItemGridFragment<D, T : ExploreItemParams, F : Feed<D>, FP
 
     override fun applyToolbarConfig() {
         super.applyToolbarConfig()
-        // menuController is null outside MenuActivity, and nothing is attached without a toolbar.
+        // mMenuController is null outside MenuActivity, and nothing is attached without a toolbar.
         if (toolbar != null) {
             mMenuController?.attachToolbar(toolbarManager)
         }

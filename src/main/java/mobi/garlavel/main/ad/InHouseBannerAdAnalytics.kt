@@ -9,10 +9,10 @@ import co.`milavia`.bricks.ads.BannerAdListener
 import co.`milavia`.bricks.ads.FraudSensorInfo
 import co.`milavia`.bricks.ads.manager.IFraudSensorManager
 import com.common.interfaces.AdCreativeIdBundle
-import com.miteza.controller.AdViewController
 import miteza.error.AdErrorCode
 import miteza.error.ErrorCause
 import app.ads.banner.BannerAdView as MiteZaView
+import app.banner.BannerAdController
 import dagger.Lazy
 import java.util.WeakHashMap
 import mobi.garlavel.ads.criterions.AdaptiveBannerCriterion
@@ -48,9 +48,9 @@ internal class InHouseBannerAdAnalytics(
     private fun getNetworkLatency(adAnalyticData: AdAnalyticData, errorCode: AdErrorCode?): Long? =
         computeLatency(networkRequestedTimes, adAnalyticData, errorCode)
 
-    private fun getCustomEventClassName(controller: AdViewController): String? =
-        controller.secondaryAdData?.adapterName
-            ?: controller.primaryAdData?.adapterName
+    private fun getCustomEventClassName(controller: BannerAdController): String? =
+        controller.loadingAdData?.adapterName
+            ?: controller.loadedAdData?.adapterName
 
     /**
      * Returns null for any view that is not a MiteZaView, without touching the map. Otherwise the

@@ -30,7 +30,7 @@ class NativeWaterfallLoaderImpl(
         subscription.safeDispose()
         val keywordsObservable = buildKeywordsObservable()
         val waterfallConfigObservable = controller.waterfallConfigProvider.get().getWaterfallDto()
-        // Config and builder are read from their providers once per loadWaterfall call.
+        // Config and builder are read from their providers once per addListener call.
         val waterfallBuilder = controller.waterfallFactoryProvider.get()
         // zip pairs keywords with the config and builds one Waterfall per pair; keyword errors are
         // already mapped to empty keywords, so they never end this stream.
@@ -48,7 +48,7 @@ class NativeWaterfallLoaderImpl(
     private fun buildKeywordsObservable(): Observable<NativeBrareRoKeywords> {
         return controller.headerBid
                 .doOnSubscribe {
-                    // Reported when zip subscribes, which is once per loadWaterfall call.
+                    // Reported when zip subscribes, which is once per addListener call.
                     NativeAdEventsObserver.instance().onAdRequested(controller.placement, controller.cacheAdUnit)
                 }
                 .onErrorReturn { NativeBrareRoKeywords() }

@@ -59,7 +59,7 @@ class MessengerNotificationManagerFacade @Inject constructor(
     ) {
 
         // Positional arguments: the channel URL comes right after the text, and the notification
-        // is posted on Channel.CHAT.
+        // is posted on Channel.Chat().
         val params = NotificationParams(
             title,
             text,

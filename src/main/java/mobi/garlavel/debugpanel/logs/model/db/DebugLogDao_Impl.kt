@@ -26,7 +26,7 @@ public class DebugLogDao_Impl(
 
   public override fun saveLogs(logs: List<DebugLog>): b_2 = b_2.fromCallable(object : Callable<Void?> {
       public override fun call(): Void? {
-        // The whole batch is inserted between e() and F(). j() is in finally, so it runs even when
+        // The whole batch is inserted between beginTransaction() and setTransactionSuccessful(). endTransaction() is in finally, so it runs even when
         // insertion throws.
         __db.beginTransaction()
         try {

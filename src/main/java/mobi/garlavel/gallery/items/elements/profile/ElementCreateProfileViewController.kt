@@ -25,7 +25,7 @@ import mobi.garlavel.menu.MenuItem
 
 /**
  * Gallery element prompting the user to create a profile. A tap on the button tracks the event and
- * moves the menu to MY_PROFILE.
+ * moves the menu to PROFILE.
  */
 class ElementCreateProfileViewController @Inject constructor(
     activity: FragmentActivity,

@@ -1,0 +1,3 @@
+package rx.ext
+
+class EmptyData
