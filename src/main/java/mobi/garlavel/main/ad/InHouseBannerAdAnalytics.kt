@@ -119,7 +119,7 @@ internal class InHouseBannerAdAnalytics(
             null,
             adaptiveBannerCriterion.getHeight()
         )
-        clickedBanners[adAnalyticData.view] = true
+        adAnalyticData.view?.let { clickedBanners[it] = true }
     }
 
     /**
@@ -145,7 +145,7 @@ internal class InHouseBannerAdAnalytics(
 
     override fun onBannerKeywordsRequested(adAnalyticData: AdAnalyticData) {
         logDebug("onBannerKeywordsRequested")
-        keywordsRequestedTimes[adAnalyticData.view] = SystemClock.uptimeMillis()
+        adAnalyticData.view?.let { keywordsRequestedTimes[it] = SystemClock.uptimeMillis() }
     }
 
     /**
@@ -206,7 +206,7 @@ internal class InHouseBannerAdAnalytics(
                     it,
                     adAnalyticData.adCreativeIdBundle?.toStringReport(),
                     adAnalyticData.adCreativeIdBundle?.adBidId,
-                    info.getDetailMessage(),
+                    info.errorMessage,
                     null,
                     null,
                     adaptiveBannerCriterion.getHeight()
@@ -217,7 +217,7 @@ internal class InHouseBannerAdAnalytics(
 
     override fun onBannerNetworkRequested(adAnalyticData: AdAnalyticData) {
         logDebug("onBannerNetworkRequested $adAnalyticData")
-        networkRequestedTimes[adAnalyticData.view] = SystemClock.uptimeMillis()
+        adAnalyticData.view?.let { networkRequestedTimes[it] = SystemClock.uptimeMillis() }
     }
 
     override fun onBannerNetworkTimed(adAnalyticData: AdAnalyticData) {
