@@ -87,15 +87,15 @@ class AdColonyRewardedAdapter(
                 onSuccess = { webView ->
                     if (webView != null) {
                         // The found WebView goes to the ad blocker.
-                        scanner.onWebViewReady(webView)
+                        scanner.setWebView(webView)
                     } else {
                         // A null result means polling ended without a WebView; it is reported with
                         // the interstitial and md.
-                        webViewExtractor.reportMissingWebView(
-                            adRenderedObject = interstitial,
-                            mdNumber = config.wv.md.toInt(),
-                            javaClass = AdColonyRewardedAdapter::class.java,
-                            methodName = "onAdDisplayed",
+                        sessionTracker.reportMissingWebView(
+                            from = interstitial,
+                            md = config.wv.md.toInt(),
+                            adNetworkClass = AdColonyRewardedAdapter::class.java,
+                            functionName = "onAdDisplayed",
                             duration = (startTime - System.currentTimeMillis())
                         )
                     }

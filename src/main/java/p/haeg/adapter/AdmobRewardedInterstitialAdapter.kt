@@ -61,7 +61,7 @@ internal class AdmobRewardedInterstitialAdapter(
             adObject = adNetworkView,
             md = rewardedConfig!!.getWebViewConfig().getActualMd(adAdapter.fallbackAdSdk, AdFormat.REWARDED),
         ) { webView ->
-            scanner.deliver(webView)
+            scanner.setWebView(webView)
         }
     }
 

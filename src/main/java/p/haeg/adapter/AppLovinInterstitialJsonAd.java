@@ -62,9 +62,9 @@ public class AppLovinInterstitialJsonAd extends FullScreenAdBase {
     }
 
     public final void reportEvent(Object adViewObject, String eventName) {
-        getWebViewScanner().scan(
+        getSessionTracker().extract(
                 new WebViewParams(
-                        getAdNetworkParams().getSessionId(),
+                        getAdNetworkParams().getCoroutineScope(),
                         AdObjectType.APPLOVIN_INTERSTITIAL_JSON_WEBVIEW,
                         adViewObject,
                         applovinAd.getWebViewConfig().getJsonMD(),

@@ -58,7 +58,7 @@ public class AppLovinRewardedAd extends WebAdVerifier {
                 } else {
                     SdkLogger.logError("Can not extract exoplayer for Applovin Rewarded Vast Ad Network, so can not start AudioTrack extractor", true);
                 }
-                getWebViewInspector().inspect(new WebViewParams(getAdController().getScope(), AdObjectType.APPLOVIN_REWARDED_VAST_WEBVIEW, activity, rewardedAd.getDisplayConfig().getVastMD(), scanner, AppLovinRewardedAd.class, "onAdDisplayed"));
+                getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_VAST_WEBVIEW, activity, rewardedAd.getDisplayConfig().getVastMD(), stateTracker, AppLovinRewardedAd.class, "onAdDisplayed"));
             }
         }
     }

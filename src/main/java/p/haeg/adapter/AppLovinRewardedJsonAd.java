@@ -78,7 +78,7 @@ public class AppLovinRewardedJsonAd extends FullScreenAdBase {
     public final void notifyEvent(Object context, String event) {
         // The webview scan reads its depth from the JSON config, so fullscreenAdWrapper must
         // already be set.
-        getWebViewLoader().loadWebView(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_JSON_WEBVIEW, context, fullscreenAdWrapper.getJsonConfig().getJsonMD().intValue(), scanner, AppLovinRewardedJsonAd.class, event));
+        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.APPLOVIN_REWARDED_JSON_WEBVIEW, context, fullscreenAdWrapper.getJsonConfig().getJsonMD().intValue(), scanner, AppLovinRewardedJsonAd.class, event));
     }
 
     public AppLovinRewardedJsonAd(@NonNull AdSession2 adSession) {

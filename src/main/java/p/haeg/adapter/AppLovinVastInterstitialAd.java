@@ -83,7 +83,7 @@ public class AppLovinVastInterstitialAd extends WebAdVerifier {
                     // A missing player view is only logged. WebView tracking below still runs.
                     SdkLogger.logError("Can not extract exoplayer for Applovin Interstitial Vast Ad Network, so can not start AudioTrack extractor", true);
                 }
-                getSessionTracker().track(
+                getSessionTracker().extract(
                         new WebViewParams(
                                 getAdNetworkParams().getCoroutineScope(),
                                 AdObjectType.APPLOVIN_INTERSTITIAL_VAST_WEBVIEW,

@@ -49,7 +49,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
 
     @Override
     public void onAdDestroyed() {
-        adTracker.destroy();
+        adTracker.clear();
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
         for (BlockMatch match : ruleMatches) {
             result.changeAdStateIfNeeded(match.getStateResult());
             result.addReason(match.getBlockReason());
-            AdAction action = match.getAdAction(false);
+            BlockAction action = match.getAdAction(false);
             switch (action) {
                 case BLOCK_AND_SEND:
                     blockReasons.add(match.getBlockReason());
@@ -173,8 +173,8 @@ public abstract class BaseAdAnalyzer<T> implements AdStateListener {
         adUnit.setAd(adObject);
         JSONObject adJson = ruleParser.extractJson(adObject, adUnit.getEventHandler());
         adTracker = new AdTrackerSession<>(buildEvent(adObject, adJson), adUnit, options, format, eventSender, resources != null, false);
-        adTracker.init(sessionKey, adUnit, adUnit.getAdContext(), options);
-        adTracker.track(adObject, adJson);
+        adTracker.initialize(sessionKey, adUnit, adUnit.getBannerData(), options);
+        adTracker.setAdData(adObject, adJson);
 
         return adJson;
     }

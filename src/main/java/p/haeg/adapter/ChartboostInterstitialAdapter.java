@@ -81,7 +81,7 @@ public class ChartboostInterstitialAdapter extends FullScreenAdBase {
     }
 
     public final void notifyEvent(Object param, String callback) {
-        getWebViewLoader().load(new WebViewParams(
+        getSessionTracker().extract(new WebViewParams(
             getAdNetworkParams().getCoroutineScope(),
             AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW,
             param,

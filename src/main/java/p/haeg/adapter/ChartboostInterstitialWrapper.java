@@ -49,7 +49,7 @@ public class ChartboostInterstitialWrapper extends WebAdVerifier {
     }
 
     public final void sendEventMessage(Object currentActivity, String publisherAdObjName) {
-        getWebViewBridge().load(new WebViewParams(
+        getSessionTracker().extract(new WebViewParams(
                 getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_INTERSTITIAL_VAST_WEBVIEW, currentActivity,
                 chartboostConfig.getSettings().getVastMD(), stateTracker,
                 ChartboostInterstitialWrapper.class, publisherAdObjName));

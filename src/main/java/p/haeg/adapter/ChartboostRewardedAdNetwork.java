@@ -32,8 +32,8 @@ public class ChartboostRewardedAdNetwork extends WebAdVerifier {
     }
 
     public final void sendEvent(Object activity, String eventName) {
-        getEventTracker().reportEvent(new WebViewParams(
-                getAdRequest().getAdNetworkClass(), AdObjectType.CHARTBOOST_REWARDED_VAST_WEBVIEW,
+        getSessionTracker().extract(new WebViewParams(
+                getAdNetworkParams().getCoroutineScope(), AdObjectType.CHARTBOOST_REWARDED_VAST_WEBVIEW,
                 activity, adapter.getConfig().getVastMD(), stateTracker, ChartboostRewardedAdNetwork.class, eventName));
     }
 

@@ -61,7 +61,7 @@ public class ChartboostRewardedAdapter extends FullscreenAdBase {
 
 
     public final void reportEvent(Object ad, String eventName) {
-        getExtractor().startExtraction(new WebViewParams(getAdNetworkParams().getAdNetworkClass(),
+        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(),
                 AdObjectType.CHARTBOOST_REWARDED_WEBVIEW,
                 ad,
                 rewardedAd.getAdConfig().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED), scanner

@@ -50,7 +50,7 @@ public class ChartboostRewardedWrapper extends FullScreenAdBase {
     }
 
     public final void sendJsonEvent(@Nullable Object jsonObject, @NonNull String action) {
-        getSessionTracker().submit(new WebViewParams(getAdNetworkParams().getEventBus(),
+        getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(),
                 AdObjectType.CHARTBOOST_REWARDED_JSON_WEBVIEW, jsonObject, rewardedAdapter.getConfig().getJsonMD().intValue(), scanner, ChartboostRewardedWrapper.class, action));
     }
 

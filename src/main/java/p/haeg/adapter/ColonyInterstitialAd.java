@@ -75,7 +75,7 @@ public class ColonyInterstitialAd extends FullscreenAdBase {
      */
     private Unit onDisplayCheck(Object ad, long timeStarted, WebView webView) {
         if (webView == null) {
-            getWebViewScanner().scan(
+            getSessionTracker().reportMissingWebView(
                     ad,
                     colonyAd.getWebViewConfig().getMd(),
                     ColonyInterstitialAd.class,

@@ -74,7 +74,7 @@ public class FacebookInterstitialAdapter extends FullScreenAdBase {
             // This dispatch happens even when the activity is null or unrelated.
             getFeatures().getDispatcher().dispatch(AdEventType.onAdActivityDisplayed, activity);
             if (activity != null) {
-                getWebViewLoader().load(new WebViewParams(
+                getSessionTracker().extract(new WebViewParams(
                     getAdNetworkParams().getCoroutineScope(),
                     AdObjectType.FACEBOOK_INTERSTITIAL_WEBVIEW,
                     activity,

@@ -107,12 +107,12 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
     @Override
     public void onResume() {
-        verifier.onResume();
+        verifier.start();
     }
 
     @Override
     public void release() {
-        verifier.release();
+        verifier.clear();
         adAdapter.release();
         scanner.release();
         sessionCache = null;
@@ -145,7 +145,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
 
     @Override
     public void stopTracking() {
-        verifier.stopTracking();
+        verifier.stop();
     }
 
     /**
@@ -175,7 +175,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
         verifier = new AdTrackerSession<>(createRequest(urlOrHtml),
             adAdapter, dataEnricher, adFormat, getFeatures().getEventBus(),
             getAdNetworkParams().getMediationEvent() != null, getFeatures().getSettings());
-        verifier.init(urlOrHtml, adAdapter, adAdapter.getBannerData(), dataEnricher);
+        verifier.initialize(urlOrHtml, adAdapter, adAdapter.getBannerData(), dataEnricher);
         scanner.attach(adAdapter, verifier);
     }
 
@@ -217,7 +217,7 @@ public abstract class FullScreenAdBase extends AbstractAdNetworkHandler {
             Set<AdBlockReason> adBlockReasons = new HashSet<>();
             Set<AdBlockReason> reportAndSendAdReasons = new HashSet<>();
             for (BlockMatch match : results) {
-                final AdAction blockAction = match.getAdAction(false);
+                final BlockAction blockAction = match.getAdAction(false);
 
                 switch (blockAction) {
                     case REPORT_AND_SEND:

@@ -62,8 +62,8 @@ public class FyberInterstitialAdapter2 extends WebAdVerifier {
             String[] strings = config.getPlayerViewPackageKeys().toArray(new String[0]);
             getAdNetworkParams().getEventBus().post(AdEvent.AdPlayerDataReady, ViewFinder.findViewByPackage(activity, strings));
             // The duration limit is the VAST config's MD value, truncated to int.
-            getDurationLimit().track(new WebViewParams(
-                    getHandler().getAdFormat(),
+            getSessionTracker().extract(new WebViewParams(
+                    getAdNetworkParams().getCoroutineScope(),
                     AdObjectType.FYBER_INTERSTITIAL_VAST_WEBVIEW,
                     activity,
                     adManager.getVastConfig().getVastMD().intValue(),

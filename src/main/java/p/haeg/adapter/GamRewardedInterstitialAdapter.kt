@@ -65,7 +65,7 @@ class GamRewardedInterstitialAdapter(
             adObject = adNetworkView,
             md,
             onSuccess = {
-                scanner.onWebViewReady(adWebView = it)
+                scanner.setWebView(it)
             })
     }
 

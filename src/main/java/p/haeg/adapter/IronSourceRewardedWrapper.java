@@ -70,7 +70,7 @@ public class IronSourceRewardedWrapper extends FullScreenAdBase {
     }
 
     public final void sendEventMessage(Activity activity, String publisherAdObjName) {
-        getWebViewBridge().load(new WebViewParams(
+        getSessionTracker().extract(new WebViewParams(
                 getAdNetworkParams().getCoroutineScope(), AdObjectType.IRONSOURCE_REWARDED_WEBVIEW, activity,
                 rewardedAdConfig.getSettings().getJsonMD(), stateTracker, IronSourceRewardedWrapper.class,
                 publisherAdObjName));

@@ -95,7 +95,7 @@ public class MintegralInterstitialAd extends FullScreenAdBase {
 
     private void releaseWebView(WebView webView) {
         if (webView != null) {
-            scanner.scan(webView);
+            scanner.setWebView(webView);
         }
     }
 

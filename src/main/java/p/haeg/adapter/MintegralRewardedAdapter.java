@@ -56,7 +56,7 @@ public class MintegralRewardedAdapter extends FullScreenAdBase {
         // activity.
         if (activity instanceof MBRewardVideoActivity) {
             adAdapter.attachActivity(activity);
-            getExtractor().startExtraction(new WebViewParams(getAdNetworkParams().getAdNetworkClass(),
+            getSessionTracker().extract(new WebViewParams(getAdNetworkParams().getCoroutineScope(),
                     AdObjectType.MINTEGRAL_REWARDED_JSON_WEBVIEW,
                     activity, rewardedAd.getEventHandler().getJsonMD(), viewHandler, MintegralRewardedAdapter.class, "onAdDisplayed"));
         }

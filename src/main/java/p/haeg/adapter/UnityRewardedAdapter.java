@@ -61,7 +61,7 @@ public class UnityRewardedAdapter extends FullscreenAdBase {
                     activity,
                     unityRewardedAd.getDetails().getActualMd(adAdapter.getFallbackAdSdk(), AdFormat.REWARDED)
             );
-            scanner.setView(webView);
+            scanner.setWebView(webView);
 
             WebViewUtils.waitForVerification(
                     activity,

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.rentatia.sdk.engine.AdBlockReason;
 import com.rentatia.sdk.engine.AdStateResult;
 
 import java.lang.ref.WeakReference;
@@ -96,8 +97,8 @@ public class UrlBlockingManager {
             // processing returns early below.
             handledUrls.addAll(handledItems);
 
-            Set<String> blockedReasons = new HashSet<>();
-            Set<String> reportedReasons = new HashSet<>();
+            Set<AdBlockReason> blockedReasons = new HashSet<>();
+            Set<AdBlockReason> reportedReasons = new HashSet<>();
             List<BlockMatch> blocksToHandle = new ArrayList<>();
             List<BlockMatch> reportsToHandle = new ArrayList<>();
             boolean blockResults = false;
@@ -118,7 +119,7 @@ public class UrlBlockingManager {
                 BlockMatch blockMatch = ruleEngine.checkUrl(url, candidate.optString("type", null));
                 // REPORT_AND_SEND does not count as a blocked click, and BLOCK_ONLY records no
                 // reason. Any other action records nothing.
-                switch (blockMatch.getBlockAction()) {
+                switch (blockMatch.resolveAction()) {
                     case REPORT_AND_SEND:
                         clickedUrls.add(url);
                         reportedReasons.add(blockMatch.getBlockReason());

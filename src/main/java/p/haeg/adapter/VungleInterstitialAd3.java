@@ -38,8 +38,8 @@ public class VungleInterstitialAd3 extends FullscreenAdBase {
                 return;
             }
             adAdapter.setAd(mInterAdInstance);
-            WebViewParams params = new WebViewParams(getAdNetworkParams().getAdNetworkClass(), AdObjectType.VUNGLE_INTERSTITIAL_WEBVIEW, mInterAdInstance, vungleAd.getConfig().getMd().intValue(), scanner, VungleInterstitialAd3.class, "onAdDisplayed");
-            getWebViewExecutor().execute(params);
+            WebViewParams params = new WebViewParams(getAdNetworkParams().getCoroutineScope(), AdObjectType.VUNGLE_INTERSTITIAL_WEBVIEW, mInterAdInstance, vungleAd.getConfig().getMd().intValue(), scanner, VungleInterstitialAd3.class, "onAdDisplayed");
+            getSessionTracker().extract(params);
         } catch (ClassCastException e) {
             SdkLogger.logException(e);
         }

@@ -85,8 +85,8 @@ public class VungleRewardedAdapter extends FullScreenAdBase {
     }
 
     public final void trackDisplayEvent(Activity vungleActivity, String eventName) {
-        getWebViewTracker().track(new WebViewParams(
-                getAdData().getScope(),
+        getSessionTracker().extract(new WebViewParams(
+                getAdNetworkParams().getCoroutineScope(),
                 AdObjectType.VUNGLE_REWARDED_WEBVIEW,
                 vungleActivity,
                 vungleAdWrapper.getConfig().getJsonMD(),

@@ -79,7 +79,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
 
     @Override
     public void onAdLoaded(@Nullable Object ad) {
-        stateTracker.onAdLoaded();
+        stateTracker.prepare();
 
         adRequest.setAd(ad);
         processVastContent(ad, adRequest.getVastContent());
@@ -142,7 +142,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
             JSONObject linear = new JSONObject();
             // The VAST XML travels with the payload of any report.
             linear.put("ge_vast_content", xml);
-            nativeVerification.attachPayload(creative, linear);
+            nativeVerification.setAdData(creative, linear);
             verifyVastTags(creative, linear, VastParser.extractUrls(xml));
 
         } catch (XmlPullParserException | IOException | JSONException e) {
@@ -193,7 +193,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
             } else {
                 state = AdStateResult.BLOCKED;
                 adRequest.destroy();
-                stateTracker.onAdBlocked();
+                stateTracker.block();
 
                 getFeatures().getEventBus().post(AdEvent.onAdBlocked, blockReasons.toArray(new AdBlockReason[blockReasons.size()]));
             }
@@ -217,7 +217,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
 
     @Override
     public void onResume() {
-        nativeVerification.resume();
+        nativeVerification.start();
     }
 
     @Override
@@ -228,7 +228,7 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
 
     @Override
     public void release() {
-        nativeVerification.release();
+        nativeVerification.clear();
         adRequest.release();
         stateTracker.release();
         ruleSet = null;
@@ -251,13 +251,13 @@ public abstract class WebAdVerifier extends AbstractAdNetworkHandler {
     public Unit onDurationExceeded(Long exceededDuration) {
         getFeatures().getEventBus().post(AdEvent.onAdBlocked, new AdBlockReason[]{AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD});
 
-        nativeVerification.onDurationExceeded(exceededDuration.longValue());
+        nativeVerification.onExceededDuration(exceededDuration.longValue());
         Set<AdBlockReason> blockedReasons = new HashSet<>();
         blockedReasons.add(AdBlockReason.APP_EXPERIENCE_FORCE_CLOSE_AD);
 
         getAdNetworkParams().getEventsBridge().reportBlocked(getAdNetworkParams().getMediatorExtraData().getAd(), adFormat, adRequest.getAdSdk(), adRequest.getAdId(null), adRequest.getAdUnitId(), getAdNetworkParams().getPublisherEventsBridge(), getAdNetworkParams().getMediationEvent(), blockedReasons, new HashSet<>());
 
-        stateTracker.onAdBlocked();
+        stateTracker.block();
         return Unit.INSTANCE;
     }
 

@@ -63,7 +63,7 @@ class WebViewExtractor {
                 "WebView was Extracted for ${params.adNetworkClass.simpleName}::${params.functionName} -> $webView",
                 true
             )
-            params.jsWrapperFlow.deliver(webView)
+            params.jsWrapperFlow.setWebView(webView)
         }
     }
 
