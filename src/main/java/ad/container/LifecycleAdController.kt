@@ -2,9 +2,9 @@ package ad.container
 
 import android.view.View
 import android.view.ViewGroup
-import ads.core2.AdAnalyticData
 import ads.core2.AdAnalyticsListener
 import ads.core2.StatefulViewComponent
+import ads.ui.AdStateTracker
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -28,19 +28,9 @@ class LifecycleAdController(
     private val fragmentManager: FragmentManager
 ) : AdDisplayController {
 
-    private val adViews = HashMap<View, ViewTrackingInfo>()
+    private val adStateTracker = AdStateTracker()
 
     private var currentVisibility = View.VISIBLE
-
-    private val viewStateListener = object : AdAnalyticsListener {
-        override fun onShown(adAnalyticData: AdAnalyticData) {
-            adAnalyticData.view?.let { adViews[it] = ViewTrackingInfo(adAnalyticData.tierName.orEmpty(), "SHOW") }
-        }
-
-        override fun onIdle(adAnalyticData: AdAnalyticData) {
-            adAnalyticData.view?.let { adViews[it] = ViewTrackingInfo(adAnalyticData.tierName.orEmpty(), "IDLE") }
-        }
-    }
 
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
@@ -99,7 +89,7 @@ class LifecycleAdController(
     override fun attachToContainer(container: ViewGroup) {
         bannerAdManager.attach(container)
         bannerAdManager.addComponentListener(bannerAdListener)
-        bannerAdManager.addComponentListener(viewStateListener)
+        adStateTracker.register(bannerAdManager)
         bannerAdSettings.setFragmentManager(fragmentManager)
         bannerAdSettings.attachFragmentManager(fragmentManager)
         bannerAdSettings.addListener(trackerListener)
@@ -110,10 +100,9 @@ class LifecycleAdController(
         lifecycle.removeObserver(lifecycleObserver)
         bannerAdSettings.removeListener(trackerListener)
         bannerAdSettings.releaseFragmentManager(fragmentManager)
-        bannerAdManager.removeComponentListener(viewStateListener)
+        adStateTracker.unregister(bannerAdManager)
         bannerAdManager.removeComponentListener(bannerAdListener)
         bannerAdManager.detach()
-        adViews.clear()
     }
 
     override fun setActive(active: Boolean) {
@@ -141,5 +130,6 @@ class LifecycleAdController(
         bannerAdManager.setResumed(false)
     }
 
-    override fun getAdViews(): Map<View, ViewTrackingInfo> = adViews
+    override fun getAdViews(): Map<View, ViewTrackingInfo> =
+        adStateTracker.adStates.mapValues { ViewTrackingInfo(it.value.tier.orEmpty(), it.value.adState) }
 }

@@ -66,10 +66,6 @@ public final class ActivityNativeAdRepositoryProvider implements Factory<NativeA
         return provideNativeAdRepository(module, activity, toolbarsFlagKeeper, adRendererRegistry, nativeAdsFragmentPolicy, nativeAdsPositioningProvider, adsPositioningSettings, experiments, adsEligibility.get(), adLoader, dispatcherProvider, experimentFlags.get());
     }
 
-    public static ActivityNativeAdRepositoryProvider create(NativeAdRepositoryModule module, Provider<Activity> activity, Provider<WaterfallLoaderProxy> toolbarsFlagKeeper, Provider<AdRendererRegistry> adRendererRegistry, Provider<NativeAdParamsProvider> nativeAdsFragmentPolicy, Provider<NativeAdsPositioning> nativeAdsPositioningProvider, Provider<AdsPositioningSettings> adsPositioningSettings, Provider<Experiments2> experiments, Provider<AdsEligibility> adsEligibility, Provider<AdLoader2> adLoader, Provider<DispatcherProvider> dispatcherProvider, Provider<ExperimentFlags> experimentFlags) {
-        return new ActivityNativeAdRepositoryProvider(module, activity, toolbarsFlagKeeper, adRendererRegistry, nativeAdsFragmentPolicy, nativeAdsPositioningProvider, adsPositioningSettings, experiments, adsEligibility, adLoader, dispatcherProvider, experimentFlags);
-    }
-
     public static NativeAdMiteZaRepository provideNativeAdRepository(
             NativeAdRepositoryModule nativeAdRepositoryModule,
             Provider<Activity> activity, Provider<WaterfallLoaderProxy> toolbarsFlagKeeper,

@@ -46,10 +46,6 @@ public final class AdRendererRegistryFromFactoryProvider implements Factory<AdRe
         return provideAdRendererRegistry(module, inverseVerticalFeedCriterion.get(), adRendererFactory, adSlotListProvider, nativeCommentsBuilder, adsTemplateRegistry, fendaRixProvider.get(), experimentFlags.get());
     }
 
-    public static AdRendererRegistryFromFactoryProvider create(FeedNativeAdModule module, Provider<InverseVerticalFeedCriterion> inverseVerticalFeedCriterion, Provider<NativeRendererBuilder> adRendererFactory, Provider<AdSlotListProvider> adSlotListProvider, Provider<NativeItemsBuilder> nativeCommentsBuilder, Provider<AdTemplateRegistry> adsTemplateRegistry, Provider<FendaRixConfig> fendaRixProvider, Provider<ExperimentFlags> experimentFlags) {
-        return new AdRendererRegistryFromFactoryProvider(module, inverseVerticalFeedCriterion, adRendererFactory, adSlotListProvider, nativeCommentsBuilder, adsTemplateRegistry, fendaRixProvider, experimentFlags);
-    }
-
     public static AdRendererRegistry provideAdRendererRegistry(
             FeedNativeAdModule feedNativeAdModule,
             InverseVerticalFeedCriterion inverseVerticalFeedCriterion,

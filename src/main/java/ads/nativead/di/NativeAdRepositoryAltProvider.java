@@ -67,10 +67,6 @@ public final class NativeAdRepositoryAltProvider implements Factory<NativeAdMite
         return provideNativeAdRepository(module, activity, toolbarAdFlagPresenter, adRendererRegistry, adsFragmentPolicy, nativeAdsPositioningProvider, adsPositioningSettings, experiments, adsEligibility.get(), antiFraudLoader, dispatcherProvider, experimentFlags.get());
     }
 
-    public static NativeAdRepositoryAltProvider create(NativeAdRepositoryModule module, Provider<Activity> activity, Provider<WaterfallLoaderProxy> toolbarAdFlagPresenter, Provider<AdRendererRegistry> adRendererRegistry, Provider<NativeAdParamsProvider> adsFragmentPolicy, Provider<NativeAdsPositioning> nativeAdsPositioningProvider, Provider<AdsPositioningSettings> adsPositioningSettings, Provider<Experiments2> experiments, Provider<AdsEligibility> adsEligibility, Provider<AdLoader2> antiFraudLoader, Provider<DispatcherProvider> dispatcherProvider, Provider<ExperimentFlags> experimentFlags) {
-        return new NativeAdRepositoryAltProvider(module, activity, toolbarAdFlagPresenter, adRendererRegistry, adsFragmentPolicy, nativeAdsPositioningProvider, adsPositioningSettings, experiments, adsEligibility, antiFraudLoader, dispatcherProvider, experimentFlags);
-    }
-
     public static NativeAdMiteZaRepository provideNativeAdRepository(
             NativeAdRepositoryModule nativeAdRepositoryModule, Provider<Activity> activity,
             Provider<WaterfallLoaderProxy> toolbarAdFlagPresenter,

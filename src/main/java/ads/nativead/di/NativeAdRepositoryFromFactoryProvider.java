@@ -63,10 +63,6 @@ public final class NativeAdRepositoryFromFactoryProvider implements Factory<Nati
         return provideNativeAdRepository(module, activity.get(), headerFlagKeeper.get(), adRendererRegistry.get(), nativeAdsConfigProvider, adsConfigResolver.get(), nativeAdsFragmentPolicy.get(), experiments.get(), fendaRixProvider.get(), adLoader, dispatcherProvider, experimentFlags.get());
     }
 
-    public static NativeAdRepositoryFromFactoryProvider create(FeedNativeAdModule module, Provider<Activity> activity, Provider<WaterfallLoaderProxy> headerFlagKeeper, Provider<AdRendererRegistry> adRendererRegistry, Provider<NativeAdsConfig> nativeAdsConfigProvider, Provider<AdsConfigResolver> adsConfigResolver, Provider<NativeAdParamsProvider> nativeAdsFragmentPolicy, Provider<Experiments2> experiments, Provider<FendaRixConfig> fendaRixProvider, Provider<AdLoader2> adLoader, Provider<DispatcherProvider> dispatcherProvider, Provider<ExperimentFlags> experimentFlags) {
-        return new NativeAdRepositoryFromFactoryProvider(module, activity, headerFlagKeeper, adRendererRegistry, nativeAdsConfigProvider, adsConfigResolver, nativeAdsFragmentPolicy, experiments, fendaRixProvider, adLoader, dispatcherProvider, experimentFlags);
-    }
-
     public static NativeAdMiteZaRepository provideNativeAdRepository(
             FeedNativeAdModule feedNativeAdModule,
             Activity activity, WaterfallLoaderProxy headerFlagKeeper,

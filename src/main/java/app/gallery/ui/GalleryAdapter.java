@@ -74,7 +74,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryItemViewHolder> 
     private void saveViewHolderState(Bundle rvStateBundle, GalleryItemViewHolder viewHolder) {
         Bundle holderState = new Bundle();
         viewHolder.onSaveInstanceState(holderState);
-        // Each visible holder's state is stored under its position as a string, e.g. position 7
+        // Each visible holder's state is stored under its gallery item id as a string, e.g. id 7
         // under "7".
         rvStateBundle.putBundle(String.valueOf(viewHolder.getGalleryItemId()), holderState);
     }

@@ -27,7 +27,7 @@ class UserEntityInsert(
      * Every index from 1 to 83 is bound once per call, on every path. That keeps a reused
      * statement from carrying over a value left by the previous entity.
      */
-    override fun bind(
+    public override fun bind(
         statement: k_2,
         entity: UserEntity
     ) {

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.annotation.StringRes
 import java.util.Objects
+import mobi.garlavel.app.Navigator
 import mobi.garlavel.notifications.NotificationClosedReceiver
-import mobi.garlavel.studio.crop.free.FreeCropImageActivity
 import mobi.garlavel.studio.pick.ChooseImageSourceActivity
 import mobi.garlavel.studio.pick.ChooseVideoSourceActivity
 import mobi.garlavel.studio.publish.PublishHelper
@@ -100,11 +100,6 @@ object IntentUtils {
         uri: Uri,
         cropGif: Boolean
     ) {
-        val intent = Intent(activity, FreeCropImageActivity::class.java).apply {
-            data = uri
-            putExtra(FreeCropImageActivity.INTENT_CROP_GIF, cropGif)
-            putExtra("arg.content.type", contentType)
-        }
-        activity.startActivityForResult(intent, PublishHelper.CROP_REQUEST_CODE)
+        activity.startActivityForResult(Navigator.openFreeCropper(activity, contentType, uri, cropGif), PublishHelper.CROP_REQUEST_CODE)
     }
 }

@@ -13,7 +13,7 @@ object ScopeProvider {
     private fun createScope() =
         CoroutineScope(
             SupervisorJob().plus(Dispatchers.Default)
-                .plus(ExceptionHandler))
+                .plus(ExtractorUtils.exceptionHandler))
 
     private val lazyScope: Lazy<CoroutineScope>  = lazy {
         createScope()

@@ -23,15 +23,6 @@ public class AdQualityAdapterManager {
         return mediationIntegrated;
     }
 
-    public void setMediationIntegrated(boolean integrated) {
-        mediationIntegrated = integrated;
-    }
-
-    @NonNull
-    public PublisherAdRegistry<AdStateListener> getDirectMediationAdReferences() {
-        return directMediationAdReferences;
-    }
-
     public void removeAd(@NonNull AdFormat format, @Nullable Object ad) {
         directMediationAdReferences.removeAd(format, ad);
     }

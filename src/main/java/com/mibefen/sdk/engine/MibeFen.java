@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mibefen.sdk.adapter.AdQualityAdapterManager;
-import com.mibefen.sdk.configuration.AHSdkConfiguration;
-import com.mibefen.sdk.engine.listeners.OnMibeFenInitializationCompleteListener;
 
 import java.lang.ref.WeakReference;
 
@@ -17,13 +15,6 @@ public class MibeFen {
 
     @Nullable
     public static WeakReference<Context> contextRef = null;
-
-    public static void initialize(@NonNull Context context, @NonNull AHSdkConfiguration configuration, @Nullable OnMibeFenInitializationCompleteListener initListener) {
-        contextRef = new WeakReference<>(context.getApplicationContext());
-        MibeFenManager.INSTANCE.setConfiguration(configuration);
-        MibeFenManager.INSTANCE.start(context);
-        MibeFenManager.INSTANCE.initialize(initListener);
-    }
 
     @Nullable
     public static Context getContext() {

@@ -8923,23 +8923,13 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.profile.settings.sms.SmsSettingsActivity injectSmsSettingsActivity(mobi.garlavel.profile.settings.sms.SmsSettingsActivity instance) {
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      injectGarlaVelActivity(instance);
       mobi.garlavel.profile.settings.sms.SmsSettingsActivity_MembersInjector.injectPresenter(instance, mobi.garlavel.profile.settings.sms.SmsSettingsPresenter_Factory.newInstance(instance, mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideSmsSettingsViewModelFactory.provideSmsSettingsViewModel(appComponentImpl.settingsActivityModule, instance, mobi.garlavel.digests.terms.model.DigestsUserPrefsRepository_Factory.newInstance()), appComponentImpl.reportHelperProvider.get()));
       return instance;
     }
 
     private mobi.garlavel.profile.settings.email.EmailSettingsActivity injectEmailSettingsActivity(mobi.garlavel.profile.settings.email.EmailSettingsActivity instance) {
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      injectGarlaVelActivity(instance);
       mobi.garlavel.profile.settings.email.EmailSettingsActivity_MembersInjector.injectPresenter(instance, mobi.garlavel.profile.settings.email.EmailSettingsPresenter_Factory.newInstance(instance, mobi.garlavel.profile.settings.di.SettingsActivityModule_ProvideSmsSettingsViewModelFactory.provideSmsSettingsViewModel(appComponentImpl.settingsActivityModule, instance, mobi.garlavel.digests.terms.model.DigestsUserPrefsRepository_Factory.newInstance()), appComponentImpl.reportHelperProvider.get()));
       return instance;
     }
@@ -8967,24 +8957,14 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.studio.comics.RageEditorActivity injectRageEditorActivity(mobi.garlavel.studio.comics.RageEditorActivity instance) {
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      injectGarlaVelActivity(instance);
       mobi.garlavel.studio.comics.RageEditorActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
       mobi.garlavel.studio.comics.RageEditorActivity_MembersInjector.injectMStudioAnalyticsManager(instance, appComponentImpl.studioAnalyticsManagerProvider.get());
       return instance;
     }
 
     private mobi.garlavel.studio.comics.FrameEditorActivity injectFrameEditorActivity(mobi.garlavel.studio.comics.FrameEditorActivity instance) {
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      injectGarlaVelActivity(instance);
       mobi.garlavel.studio.comics.FrameEditorActivity_MembersInjector.injectMBitmapPool(instance, appComponentImpl.bitmapPoolProvider.get());
       return instance;
     }
@@ -9032,34 +9012,19 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.studio.export.ImportActivity injectImportActivity(mobi.garlavel.studio.export.ImportActivity instance) {
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      injectGarlaVelActivity(instance);
       instance.setActivityResultManager(activityResultManagerProvider.get());
       return instance;
     }
 
     private mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity injectPublishMemeCategoriesActivity(mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity instance) {
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      injectGarlaVelActivity(instance);
       mobi.garlavel.studio.publish.categories.PublishMemeCategoriesActivity_MembersInjector.injectRootNavigationController(instance, rootNavigationControllerProvider.get());
       return instance;
     }
 
     private mobi.garlavel.studio.publish.PublishActivity injectPublishActivity(mobi.garlavel.studio.publish.PublishActivity instance) {
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectActivityViewStatesHolderLazy(instance, DoubleCheck.lazy(appComponentImpl.activityViewStatesHolderImplProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectRxActivityResultManagerLazy(instance, DoubleCheck.lazy(appComponentImpl.rxActivityResultManagerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectCaptchaRequester(instance, DoubleCheck.lazy(appComponentImpl.captchaRequesterProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectSocialTokenProvider(instance, DoubleCheck.lazy(appComponentImpl.socialTokenProviderProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectBanPopupController(instance, DoubleCheck.lazy(activityComponentImpl.banPopupControllerProvider));
-      mobi.garlavel.app.GarlaVelActivity_MembersInjector.injectKeyguardManager(instance, DoubleCheck.lazy(appComponentImpl.keyguardManagerProvider));
+      injectGarlaVelActivity(instance);
       mobi.garlavel.di.ab.publish.PublishActivityModule publishActivityModule = new mobi.garlavel.di.ab.publish.PublishActivityModule();
       mobi.garlavel.app.GarlaVelActivity activity = provideGarlaVelActivityProvider.get();
       mobi.garlavel.gallery.items.ActivityResultManager activityResultManager = activityResultManagerProvider.get();
@@ -10728,8 +10693,7 @@ public final class DaggerAppComponent {
     }
 
     private mobi.garlavel.studio.export.ImportFragment injectImportFragment2(mobi.garlavel.studio.export.ImportFragment instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      injectToolbarFragment2(instance);
       mobi.garlavel.app.GarlaVelActivity activity = activityComponentImpl.provideGarlaVelActivityProvider.get();
       mobi.garlavel.gallery.items.ActivityResultManager activityResultManager = activityComponentImpl.activityResultManagerProvider.get();
       mobi.garlavel.studio.export.importers.ImportStateViewModel importStateViewModel = mobi.garlavel.studio.export.importers.ImportStateViewModel_Factory.newInstance();
@@ -10814,8 +10778,7 @@ public final class DaggerAppComponent {
     }
 
     private <S extends mobi.garlavel.social.share.ShareContent> void injectFileShareFragment(mobi.garlavel.social.share.FileShareFragment<S> instance) {
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectMFragmentViewStatesHolder(instance, new ui.viewstate.FragmentViewStatesHolderImpl());
-      mobi.garlavel.main.toolbar.ToolbarFragment_MembersInjector.injectToolbarController(instance, activityComponentImpl.toolbarControllerProvider.get());
+      injectToolbarFragment2(instance);
       mobi.garlavel.social.share.FileShareFragment_MembersInjector.injectMFilesManipulator(instance, appComponentImpl.filesManipulatorProvider.get());
     }
 

@@ -2,7 +2,7 @@ package mobi.garlavel.orm.dao;
 
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
-import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
@@ -10,6 +10,10 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.cache5.CacheEntityDao;
+import app.cache5.ShiftedStatement;
+import app.user.db.UserEntityInsert;
 import java.lang.Class;
 import java.lang.Double;
 import java.lang.NullPointerException;
@@ -58,69 +62,18 @@ import mobi.garlavel.rest.content.Badge;
 public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertAdapter<GarlaVelFeedCacheEntity> __insertAdapterOfGarlaVelFeedCacheEntity;
+  private final CacheEntityDao.FeedCacheInserter __insertAdapterOfGarlaVelFeedCacheEntity;
 
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  private final EntityInsertAdapter<GarlaVelEntity> __insertAdapterOfGarlaVelEntity;
+  private final EntityInsertionAdapter<GarlaVelEntity> __insertAdapterOfGarlaVelEntity;
 
-  private final EntityInsertAdapter<UserEntity> __insertAdapterOfUserEntity;
+  private final UserEntityInsert __insertAdapterOfUserEntity;
 
   public FeedCacheEntityDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfGarlaVelFeedCacheEntity = new EntityInsertAdapter<GarlaVelFeedCacheEntity>() {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `GarlaVelFeedCacheEntity` (`id`,`position`,`items`,`hasPrev`,`hasNext`,`next`,`prev`) VALUES (?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SQLiteStatement statement,
-          @NonNull final GarlaVelFeedCacheEntity entity) {
-        if (entity.getId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindText(1, entity.getId());
-        }
-        statement.bindLong(2, entity.getPosition());
-        final String _tmp = __stringListConverter.toString(entity.getItems());
-        if (_tmp == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindText(3, _tmp);
-        }
-        final PagingEntity _tmpPaging = entity.getPaging();
-        if (_tmpPaging != null) {
-          final int _tmp_1 = _tmpPaging.getHasPrev() ? 1 : 0;
-          statement.bindLong(4, _tmp_1);
-          final int _tmp_2 = _tmpPaging.getHasNext() ? 1 : 0;
-          statement.bindLong(5, _tmp_2);
-          final CursorsEntity _tmpCursors = _tmpPaging.getCursors();
-          if (_tmpCursors != null) {
-            if (_tmpCursors.getNext() == null) {
-              statement.bindNull(6);
-            } else {
-              statement.bindText(6, _tmpCursors.getNext());
-            }
-            if (_tmpCursors.getPrev() == null) {
-              statement.bindNull(7);
-            } else {
-              statement.bindText(7, _tmpCursors.getPrev());
-            }
-          } else {
-            statement.bindNull(6);
-            statement.bindNull(7);
-          }
-        } else {
-          statement.bindNull(4);
-          statement.bindNull(5);
-          statement.bindNull(6);
-          statement.bindNull(7);
-        }
-      }
-    };
-    this.__insertAdapterOfGarlaVelEntity = new EntityInsertAdapter<GarlaVelEntity>() {
+    this.__insertAdapterOfGarlaVelFeedCacheEntity = new CacheEntityDao().new FeedCacheInserter(__db);
+    this.__insertAdapterOfGarlaVelEntity = new EntityInsertionAdapter<GarlaVelEntity>(__db) {
       @Override
       @NonNull
       protected String createQuery() {
@@ -128,59 +81,59 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
       }
 
       @Override
-      protected void bind(@NonNull final SQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final GarlaVelEntity entity) {
         if (entity.getId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getType() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindText(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getUrl() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindText(3, entity.getUrl());
+          statement.bindString(3, entity.getUrl());
         }
         if (entity.getPlaceholderColor() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindText(4, entity.getPlaceholderColor());
+          statement.bindString(4, entity.getPlaceholderColor());
         }
         if (entity.getTrackbackUrl() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindText(5, entity.getTrackbackUrl());
+          statement.bindString(5, entity.getTrackbackUrl());
         }
         statement.bindLong(6, entity.getIssueAt());
         if (entity.getLink() == null) {
           statement.bindNull(7);
         } else {
-          statement.bindText(7, entity.getLink());
+          statement.bindString(7, entity.getLink());
         }
         if (entity.getTitle() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindText(8, entity.getTitle());
+          statement.bindString(8, entity.getTitle());
         }
         final String _tmp = __stringListConverter.toString(entity.getTags());
         if (_tmp == null) {
           statement.bindNull(9);
         } else {
-          statement.bindText(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         if (entity.getShareUrl() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindText(10, entity.getShareUrl());
+          statement.bindString(10, entity.getShareUrl());
         }
         if (entity.getState() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindText(11, entity.getState());
+          statement.bindString(11, entity.getState());
         }
         final int _tmp_1 = entity.getCanBeBoosted() ? 1 : 0;
         statement.bindLong(12, _tmp_1);
@@ -202,30 +155,30 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
         if (entity.getTopLabel() == null) {
           statement.bindNull(21);
         } else {
-          statement.bindText(21, entity.getTopLabel());
+          statement.bindString(21, entity.getTopLabel());
         }
         if (entity.getBottomLabel() == null) {
           statement.bindNull(22);
         } else {
-          statement.bindText(22, entity.getBottomLabel());
+          statement.bindString(22, entity.getBottomLabel());
         }
         if (entity.getShotStatus() == null) {
           statement.bindNull(23);
         } else {
-          statement.bindText(23, entity.getShotStatus());
+          statement.bindString(23, entity.getShotStatus());
         }
         final int _tmp_9 = entity.isHotShare() ? 1 : 0;
         statement.bindLong(24, _tmp_9);
         if (entity.getVisibility() == null) {
           statement.bindNull(25);
         } else {
-          statement.bindText(25, entity.getVisibility());
+          statement.bindString(25, entity.getVisibility());
         }
         statement.bindLong(26, entity.getPublishAt());
         if (entity.getDescription() == null) {
           statement.bindNull(27);
         } else {
-          statement.bindText(27, entity.getDescription());
+          statement.bindString(27, entity.getDescription());
         }
         if (entity.getLat() == null) {
           statement.bindNull(28);
@@ -245,14 +198,14 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
         if (entity.getEngagementRateExplain() == null) {
           statement.bindNull(31);
         } else {
-          statement.bindText(31, entity.getEngagementRateExplain());
+          statement.bindString(31, entity.getEngagementRateExplain());
         }
         final int _tmp_10 = entity.isViewed() ? 1 : 0;
         statement.bindLong(32, _tmp_10);
         if (entity.getCreatorId() == null) {
           statement.bindNull(33);
         } else {
-          statement.bindText(33, entity.getCreatorId());
+          statement.bindString(33, entity.getCreatorId());
         }
         statement.bindLong(34, entity.getRisk());
         final int _tmp_11 = entity.isUnsafe() ? 1 : 0;
@@ -262,32 +215,32 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpThumb.getUrl() == null) {
             statement.bindNull(36);
           } else {
-            statement.bindText(36, _tmpThumb.getUrl());
+            statement.bindString(36, _tmpThumb.getUrl());
           }
           if (_tmpThumb.getLargeUrl() == null) {
             statement.bindNull(37);
           } else {
-            statement.bindText(37, _tmpThumb.getLargeUrl());
+            statement.bindString(37, _tmpThumb.getLargeUrl());
           }
           if (_tmpThumb.getWebpUrl() == null) {
             statement.bindNull(38);
           } else {
-            statement.bindText(38, _tmpThumb.getWebpUrl());
+            statement.bindString(38, _tmpThumb.getWebpUrl());
           }
           if (_tmpThumb.getLargeWebpUrl() == null) {
             statement.bindNull(39);
           } else {
-            statement.bindText(39, _tmpThumb.getLargeWebpUrl());
+            statement.bindString(39, _tmpThumb.getLargeWebpUrl());
           }
           if (_tmpThumb.getProportional_url() == null) {
             statement.bindNull(40);
           } else {
-            statement.bindText(40, _tmpThumb.getProportional_url());
+            statement.bindString(40, _tmpThumb.getProportional_url());
           }
           if (_tmpThumb.getProportional_webp_url() == null) {
             statement.bindNull(41);
           } else {
-            statement.bindText(41, _tmpThumb.getProportional_webp_url());
+            statement.bindString(41, _tmpThumb.getProportional_webp_url());
           }
           final SizeEntity _tmpProportional_size = _tmpThumb.getProportional_size();
           statement.bindLong(42, _tmpProportional_size.getWidth());
@@ -315,511 +268,15 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpSource.getId() == null) {
             statement.bindNull(51);
           } else {
-            statement.bindText(51, _tmpSource.getId());
+            statement.bindString(51, _tmpSource.getId());
           }
           final UserEntity _tmpCreator = _tmpSource.getCreator();
           if (_tmpCreator != null) {
-            if (_tmpCreator.getUserId() == null) {
-              statement.bindNull(52);
-            } else {
-              statement.bindText(52, _tmpCreator.getUserId());
-            }
-            final UserInfo _tmpUserInfo = _tmpCreator.getUserInfo();
-            if (_tmpUserInfo.getNick() == null) {
-              statement.bindNull(53);
-            } else {
-              statement.bindText(53, _tmpUserInfo.getNick());
-            }
-            if (_tmpUserInfo.getAbout() == null) {
-              statement.bindNull(54);
-            } else {
-              statement.bindText(54, _tmpUserInfo.getAbout());
-            }
-            if (_tmpUserInfo.getSex() == null) {
-              statement.bindNull(55);
-            } else {
-              statement.bindText(55, _tmpUserInfo.getSex());
-            }
-            if (_tmpUserInfo.getBirth_date() == null) {
-              statement.bindNull(56);
-            } else {
-              statement.bindText(56, _tmpUserInfo.getBirth_date());
-            }
-            if (_tmpUserInfo.getNicknameColor() == null) {
-              statement.bindNull(57);
-            } else {
-              statement.bindText(57, _tmpUserInfo.getNicknameColor());
-            }
-            if (_tmpUserInfo.getCoverUrl() == null) {
-              statement.bindNull(58);
-            } else {
-              statement.bindText(58, _tmpUserInfo.getCoverUrl());
-            }
-            if (_tmpUserInfo.getCoverBgColor() == null) {
-              statement.bindNull(59);
-            } else {
-              statement.bindText(59, _tmpUserInfo.getCoverBgColor());
-            }
-            final int _tmp_12 = _tmpUserInfo.isVerified() ? 1 : 0;
-            statement.bindLong(60, _tmp_12);
-            final int _tmp_13 = _tmpUserInfo.isBanned() ? 1 : 0;
-            statement.bindLong(61, _tmp_13);
-            final int _tmp_14 = _tmpUserInfo.isBlocked() ? 1 : 0;
-            statement.bindLong(62, _tmp_14);
-            final int _tmp_15 = _tmpUserInfo.isInSubscriptions() ? 1 : 0;
-            statement.bindLong(63, _tmp_15);
-            final int _tmp_16 = _tmpUserInfo.isInSubscribers() ? 1 : 0;
-            statement.bindLong(64, _tmp_16);
-            final int _tmp_17 = _tmpUserInfo.isDeleted() ? 1 : 0;
-            statement.bindLong(65, _tmp_17);
-            final int _tmp_18 = _tmpUserInfo.getAreYouBlocked() ? 1 : 0;
-            statement.bindLong(66, _tmp_18);
-            final int _tmp_19 = _tmpUserInfo.isUnsafeContentEnabled() ? 1 : 0;
-            statement.bindLong(67, _tmp_19);
-            final int _tmp_20 = _tmpUserInfo.isModerator() ? 1 : 0;
-            statement.bindLong(68, _tmp_20);
-            final int _tmp_21 = _tmpUserInfo.isGarlaVelTeamMember() ? 1 : 0;
-            statement.bindLong(69, _tmp_21);
-            if (_tmpUserInfo.getEmail() == null) {
-              statement.bindNull(70);
-            } else {
-              statement.bindText(70, _tmpUserInfo.getEmail());
-            }
-            if (_tmpUserInfo.getWebUrl() == null) {
-              statement.bindNull(71);
-            } else {
-              statement.bindText(71, _tmpUserInfo.getWebUrl());
-            }
-            statement.bindLong(72, _tmpUserInfo.getTotalPosts());
-            statement.bindLong(73, _tmpUserInfo.getTotalSmiles());
-            if (_tmpUserInfo.getPhone() == null) {
-              statement.bindNull(74);
-            } else {
-              statement.bindText(74, _tmpUserInfo.getPhone());
-            }
-            if (_tmpUserInfo.getUnconfirmedPhone() == null) {
-              statement.bindNull(75);
-            } else {
-              statement.bindText(75, _tmpUserInfo.getUnconfirmedPhone());
-            }
-            if (_tmpUserInfo.getMessagingPrivacyStatus() == null) {
-              statement.bindNull(76);
-            } else {
-              statement.bindText(76, _tmpUserInfo.getMessagingPrivacyStatus());
-            }
-            if (_tmpUserInfo.getMessengerToken() == null) {
-              statement.bindNull(77);
-            } else {
-              statement.bindText(77, _tmpUserInfo.getMessengerToken());
-            }
-            final int _tmp_22 = _tmpUserInfo.isPrivate() ? 1 : 0;
-            statement.bindLong(78, _tmp_22);
-            final int _tmp_23 = _tmpUserInfo.isBlockedInMessenger() ? 1 : 0;
-            statement.bindLong(79, _tmp_23);
-            final int _tmp_24 = _tmpUserInfo.isAvailableForChat() ? 1 : 0;
-            statement.bindLong(80, _tmp_24);
-            final int _tmp_25 = _tmpUserInfo.isMessengerActive() ? 1 : 0;
-            statement.bindLong(81, _tmp_25);
-            final int _tmp_26 = _tmpUserInfo.isSubscribedToUpdates() ? 1 : 0;
-            statement.bindLong(82, _tmp_26);
-            final int _tmp_27 = _tmpUserInfo.getHaveUnnotifiedBans() ? 1 : 0;
-            statement.bindLong(83, _tmp_27);
-            final int _tmp_28 = _tmpUserInfo.getNeedAccountSetup() ? 1 : 0;
-            statement.bindLong(84, _tmp_28);
-            if (_tmpUserInfo.getBlockType() == null) {
-              statement.bindNull(85);
-            } else {
-              statement.bindText(85, _tmpUserInfo.getBlockType());
-            }
-            statement.bindLong(86, _tmpUserInfo.getIndirectlyBlockedUsersCount());
-            final int _tmp_29 = _tmpUserInfo.getHaveUnnotifiedStrikes() ? 1 : 0;
-            statement.bindLong(87, _tmp_29);
-            if (_tmpUserInfo.getHometown() == null) {
-              statement.bindNull(88);
-            } else {
-              statement.bindText(88, _tmpUserInfo.getHometown());
-            }
-            if (_tmpUserInfo.getLocation() == null) {
-              statement.bindNull(89);
-            } else {
-              statement.bindText(89, _tmpUserInfo.getLocation());
-            }
-            if (_tmpUserInfo.getExploreNote() == null) {
-              statement.bindNull(90);
-            } else {
-              statement.bindText(90, _tmpUserInfo.getExploreNote());
-            }
-            final String _tmp_30 = UserBanEntityConverter.INSTANCE.banListToString(_tmpUserInfo.getBans());
-            if (_tmp_30 == null) {
-              statement.bindNull(91);
-            } else {
-              statement.bindText(91, _tmp_30);
-            }
-            final UserPhotoEntity _tmpPhoto = _tmpUserInfo.getPhoto();
-            if (_tmpPhoto != null) {
-              if (_tmpPhoto.getUrl() == null) {
-                statement.bindNull(92);
-              } else {
-                statement.bindText(92, _tmpPhoto.getUrl());
-              }
-              if (_tmpPhoto.getBackgroundColor() == null) {
-                statement.bindNull(93);
-              } else {
-                statement.bindText(93, _tmpPhoto.getBackgroundColor());
-              }
-              final AvatarThumbEntity _tmpThumb_1 = _tmpPhoto.getThumb();
-              if (_tmpThumb_1 != null) {
-                if (_tmpThumb_1.getSmallUrl() == null) {
-                  statement.bindNull(94);
-                } else {
-                  statement.bindText(94, _tmpThumb_1.getSmallUrl());
-                }
-                if (_tmpThumb_1.getMedium_url() == null) {
-                  statement.bindNull(95);
-                } else {
-                  statement.bindText(95, _tmpThumb_1.getMedium_url());
-                }
-                if (_tmpThumb_1.getLargeUrl() == null) {
-                  statement.bindNull(96);
-                } else {
-                  statement.bindText(96, _tmpThumb_1.getLargeUrl());
-                }
-              } else {
-                statement.bindNull(94);
-                statement.bindNull(95);
-                statement.bindNull(96);
-              }
-            } else {
-              statement.bindNull(92);
-              statement.bindNull(93);
-              statement.bindNull(94);
-              statement.bindNull(95);
-              statement.bindNull(96);
-            }
-            final Badge _tmpBadge = _tmpUserInfo.getBadge();
-            if (_tmpBadge != null) {
-              if (_tmpBadge.getBadgeId() == null) {
-                statement.bindNull(97);
-              } else {
-                statement.bindText(97, _tmpBadge.getBadgeId());
-              }
-              if (_tmpBadge.getBadgeUrl() == null) {
-                statement.bindNull(98);
-              } else {
-                statement.bindText(98, _tmpBadge.getBadgeUrl());
-              }
-            } else {
-              statement.bindNull(97);
-              statement.bindNull(98);
-            }
-            final UserSocialsEntity _tmpSocial = _tmpUserInfo.getSocial();
-            if (_tmpSocial != null) {
-              final UserSocialEntity _tmpFacebook = _tmpSocial.getFacebook();
-              if (_tmpFacebook != null) {
-                if (_tmpFacebook.getId() == null) {
-                  statement.bindNull(99);
-                } else {
-                  statement.bindText(99, _tmpFacebook.getId());
-                }
-                if (_tmpFacebook.getNick() == null) {
-                  statement.bindNull(100);
-                } else {
-                  statement.bindText(100, _tmpFacebook.getNick());
-                }
-                if (_tmpFacebook.getLink() == null) {
-                  statement.bindNull(101);
-                } else {
-                  statement.bindText(101, _tmpFacebook.getLink());
-                }
-                final int _tmp_31 = _tmpFacebook.isHidden() ? 1 : 0;
-                statement.bindLong(102, _tmp_31);
-              } else {
-                statement.bindNull(99);
-                statement.bindNull(100);
-                statement.bindNull(101);
-                statement.bindNull(102);
-              }
-              final UserSocialEntity _tmpGgl = _tmpSocial.getGgl();
-              if (_tmpGgl != null) {
-                if (_tmpGgl.getId() == null) {
-                  statement.bindNull(103);
-                } else {
-                  statement.bindText(103, _tmpGgl.getId());
-                }
-                if (_tmpGgl.getNick() == null) {
-                  statement.bindNull(104);
-                } else {
-                  statement.bindText(104, _tmpGgl.getNick());
-                }
-                if (_tmpGgl.getLink() == null) {
-                  statement.bindNull(105);
-                } else {
-                  statement.bindText(105, _tmpGgl.getLink());
-                }
-                final int _tmp_32 = _tmpGgl.isHidden() ? 1 : 0;
-                statement.bindLong(106, _tmp_32);
-              } else {
-                statement.bindNull(103);
-                statement.bindNull(104);
-                statement.bindNull(105);
-                statement.bindNull(106);
-              }
-              final UserSocialEntity _tmpTwitter = _tmpSocial.getTwitter();
-              if (_tmpTwitter != null) {
-                if (_tmpTwitter.getId() == null) {
-                  statement.bindNull(107);
-                } else {
-                  statement.bindText(107, _tmpTwitter.getId());
-                }
-                if (_tmpTwitter.getNick() == null) {
-                  statement.bindNull(108);
-                } else {
-                  statement.bindText(108, _tmpTwitter.getNick());
-                }
-                if (_tmpTwitter.getLink() == null) {
-                  statement.bindNull(109);
-                } else {
-                  statement.bindText(109, _tmpTwitter.getLink());
-                }
-                final int _tmp_33 = _tmpTwitter.isHidden() ? 1 : 0;
-                statement.bindLong(110, _tmp_33);
-              } else {
-                statement.bindNull(107);
-                statement.bindNull(108);
-                statement.bindNull(109);
-                statement.bindNull(110);
-              }
-              final UserSocialEntity _tmpVkontakte = _tmpSocial.getVkontakte();
-              if (_tmpVkontakte != null) {
-                if (_tmpVkontakte.getId() == null) {
-                  statement.bindNull(111);
-                } else {
-                  statement.bindText(111, _tmpVkontakte.getId());
-                }
-                if (_tmpVkontakte.getNick() == null) {
-                  statement.bindNull(112);
-                } else {
-                  statement.bindText(112, _tmpVkontakte.getNick());
-                }
-                if (_tmpVkontakte.getLink() == null) {
-                  statement.bindNull(113);
-                } else {
-                  statement.bindText(113, _tmpVkontakte.getLink());
-                }
-                final int _tmp_34 = _tmpVkontakte.isHidden() ? 1 : 0;
-                statement.bindLong(114, _tmp_34);
-              } else {
-                statement.bindNull(111);
-                statement.bindNull(112);
-                statement.bindNull(113);
-                statement.bindNull(114);
-              }
-              final UserSocialEntity _tmpApple = _tmpSocial.getApple();
-              if (_tmpApple != null) {
-                if (_tmpApple.getId() == null) {
-                  statement.bindNull(115);
-                } else {
-                  statement.bindText(115, _tmpApple.getId());
-                }
-                if (_tmpApple.getNick() == null) {
-                  statement.bindNull(116);
-                } else {
-                  statement.bindText(116, _tmpApple.getNick());
-                }
-                if (_tmpApple.getLink() == null) {
-                  statement.bindNull(117);
-                } else {
-                  statement.bindText(117, _tmpApple.getLink());
-                }
-                final int _tmp_35 = _tmpApple.isHidden() ? 1 : 0;
-                statement.bindLong(118, _tmp_35);
-              } else {
-                statement.bindNull(115);
-                statement.bindNull(116);
-                statement.bindNull(117);
-                statement.bindNull(118);
-              }
-              final UserSocialEntity _tmpOdnoklassniki = _tmpSocial.getOdnoklassniki();
-              if (_tmpOdnoklassniki != null) {
-                if (_tmpOdnoklassniki.getId() == null) {
-                  statement.bindNull(119);
-                } else {
-                  statement.bindText(119, _tmpOdnoklassniki.getId());
-                }
-                if (_tmpOdnoklassniki.getNick() == null) {
-                  statement.bindNull(120);
-                } else {
-                  statement.bindText(120, _tmpOdnoklassniki.getNick());
-                }
-                if (_tmpOdnoklassniki.getLink() == null) {
-                  statement.bindNull(121);
-                } else {
-                  statement.bindText(121, _tmpOdnoklassniki.getLink());
-                }
-                final int _tmp_36 = _tmpOdnoklassniki.isHidden() ? 1 : 0;
-                statement.bindLong(122, _tmp_36);
-              } else {
-                statement.bindNull(119);
-                statement.bindNull(120);
-                statement.bindNull(121);
-                statement.bindNull(122);
-              }
-            } else {
-              statement.bindNull(99);
-              statement.bindNull(100);
-              statement.bindNull(101);
-              statement.bindNull(102);
-              statement.bindNull(103);
-              statement.bindNull(104);
-              statement.bindNull(105);
-              statement.bindNull(106);
-              statement.bindNull(107);
-              statement.bindNull(108);
-              statement.bindNull(109);
-              statement.bindNull(110);
-              statement.bindNull(111);
-              statement.bindNull(112);
-              statement.bindNull(113);
-              statement.bindNull(114);
-              statement.bindNull(115);
-              statement.bindNull(116);
-              statement.bindNull(117);
-              statement.bindNull(118);
-              statement.bindNull(119);
-              statement.bindNull(120);
-              statement.bindNull(121);
-              statement.bindNull(122);
-            }
-            final UserStatEntity _tmpNum_1 = _tmpUserInfo.getNum();
-            if (_tmpNum_1 != null) {
-              statement.bindLong(123, _tmpNum_1.getSubscriptionsCount());
-              statement.bindLong(124, _tmpNum_1.getSubscribersCount());
-              statement.bindLong(125, _tmpNum_1.getTotalPostsCount());
-              statement.bindLong(126, _tmpNum_1.getTotalSmilesCount());
-              statement.bindLong(127, _tmpNum_1.getCreatedPostsCount());
-              statement.bindLong(128, _tmpNum_1.getFeaturedPostsCount());
-            } else {
-              statement.bindNull(123);
-              statement.bindNull(124);
-              statement.bindNull(125);
-              statement.bindNull(126);
-              statement.bindNull(127);
-              statement.bindNull(128);
-            }
-            final UserMemeExperienceEntity _tmpUserMemeExperience = _tmpUserInfo.getUserMemeExperience();
-            if (_tmpUserMemeExperience != null) {
-              statement.bindLong(129, _tmpUserMemeExperience.getDays());
-              if (_tmpUserMemeExperience.getRank() == null) {
-                statement.bindNull(130);
-              } else {
-                statement.bindText(130, _tmpUserMemeExperience.getRank());
-              }
-              if (_tmpUserMemeExperience.getBadgeUrl() == null) {
-                statement.bindNull(131);
-              } else {
-                statement.bindText(131, _tmpUserMemeExperience.getBadgeUrl());
-              }
-              statement.bindLong(132, _tmpUserMemeExperience.getNextMilestone());
-              final SizeEntity _tmpBadgeSize = _tmpUserMemeExperience.getBadgeSize();
-              if (_tmpBadgeSize != null) {
-                statement.bindLong(133, _tmpBadgeSize.getWidth());
-                statement.bindLong(134, _tmpBadgeSize.getHeight());
-              } else {
-                statement.bindNull(133);
-                statement.bindNull(134);
-              }
-            } else {
-              statement.bindNull(129);
-              statement.bindNull(130);
-              statement.bindNull(131);
-              statement.bindNull(132);
-              statement.bindNull(133);
-              statement.bindNull(134);
-            }
+            __insertAdapterOfUserEntity.bind(new ShiftedStatement(statement, 51), _tmpCreator);
           } else {
-            statement.bindNull(52);
-            statement.bindNull(53);
-            statement.bindNull(54);
-            statement.bindNull(55);
-            statement.bindNull(56);
-            statement.bindNull(57);
-            statement.bindNull(58);
-            statement.bindNull(59);
-            statement.bindNull(60);
-            statement.bindNull(61);
-            statement.bindNull(62);
-            statement.bindNull(63);
-            statement.bindNull(64);
-            statement.bindNull(65);
-            statement.bindNull(66);
-            statement.bindNull(67);
-            statement.bindNull(68);
-            statement.bindNull(69);
-            statement.bindNull(70);
-            statement.bindNull(71);
-            statement.bindNull(72);
-            statement.bindNull(73);
-            statement.bindNull(74);
-            statement.bindNull(75);
-            statement.bindNull(76);
-            statement.bindNull(77);
-            statement.bindNull(78);
-            statement.bindNull(79);
-            statement.bindNull(80);
-            statement.bindNull(81);
-            statement.bindNull(82);
-            statement.bindNull(83);
-            statement.bindNull(84);
-            statement.bindNull(85);
-            statement.bindNull(86);
-            statement.bindNull(87);
-            statement.bindNull(88);
-            statement.bindNull(89);
-            statement.bindNull(90);
-            statement.bindNull(91);
-            statement.bindNull(92);
-            statement.bindNull(93);
-            statement.bindNull(94);
-            statement.bindNull(95);
-            statement.bindNull(96);
-            statement.bindNull(97);
-            statement.bindNull(98);
-            statement.bindNull(99);
-            statement.bindNull(100);
-            statement.bindNull(101);
-            statement.bindNull(102);
-            statement.bindNull(103);
-            statement.bindNull(104);
-            statement.bindNull(105);
-            statement.bindNull(106);
-            statement.bindNull(107);
-            statement.bindNull(108);
-            statement.bindNull(109);
-            statement.bindNull(110);
-            statement.bindNull(111);
-            statement.bindNull(112);
-            statement.bindNull(113);
-            statement.bindNull(114);
-            statement.bindNull(115);
-            statement.bindNull(116);
-            statement.bindNull(117);
-            statement.bindNull(118);
-            statement.bindNull(119);
-            statement.bindNull(120);
-            statement.bindNull(121);
-            statement.bindNull(122);
-            statement.bindNull(123);
-            statement.bindNull(124);
-            statement.bindNull(125);
-            statement.bindNull(126);
-            statement.bindNull(127);
-            statement.bindNull(128);
-            statement.bindNull(129);
-            statement.bindNull(130);
-            statement.bindNull(131);
-            statement.bindNull(132);
-            statement.bindNull(133);
-            statement.bindNull(134);
+            for (int _i = 52; _i <= 134; _i++) {
+              statement.bindNull(_i);
+            }
           }
         } else {
           statement.bindNull(51);
@@ -912,12 +369,12 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpCopyright.getNote() == null) {
             statement.bindNull(135);
           } else {
-            statement.bindText(135, _tmpCopyright.getNote());
+            statement.bindString(135, _tmpCopyright.getNote());
           }
           if (_tmpCopyright.getUrl() == null) {
             statement.bindNull(136);
           } else {
-            statement.bindText(136, _tmpCopyright.getUrl());
+            statement.bindString(136, _tmpCopyright.getUrl());
           }
         } else {
           statement.bindNull(135);
@@ -936,7 +393,7 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpVideo.getUrl() == null) {
             statement.bindNull(139);
           } else {
-            statement.bindText(139, _tmpVideo.getUrl());
+            statement.bindString(139, _tmpVideo.getUrl());
           }
           statement.bindLong(140, _tmpVideo.getDuration());
         } else {
@@ -948,7 +405,7 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpVine.getScreenUrl() == null) {
             statement.bindNull(141);
           } else {
-            statement.bindText(141, _tmpVine.getScreenUrl());
+            statement.bindString(141, _tmpVine.getScreenUrl());
           }
           statement.bindLong(142, _tmpVine.getBytes());
         } else {
@@ -960,7 +417,7 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpCoub.getScreenUrl() == null) {
             statement.bindNull(143);
           } else {
-            statement.bindText(143, _tmpCoub.getScreenUrl());
+            statement.bindString(143, _tmpCoub.getScreenUrl());
           }
           statement.bindLong(144, _tmpCoub.getBytes());
         } else {
@@ -972,18 +429,18 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpGif.getScreenUrl() == null) {
             statement.bindNull(145);
           } else {
-            statement.bindText(145, _tmpGif.getScreenUrl());
+            statement.bindString(145, _tmpGif.getScreenUrl());
           }
           statement.bindLong(146, _tmpGif.getBytes());
           if (_tmpGif.getCaptionText() == null) {
             statement.bindNull(147);
           } else {
-            statement.bindText(147, _tmpGif.getCaptionText());
+            statement.bindString(147, _tmpGif.getCaptionText());
           }
           if (_tmpGif.getMp4Url() == null) {
             statement.bindNull(148);
           } else {
-            statement.bindText(148, _tmpGif.getMp4Url());
+            statement.bindString(148, _tmpGif.getMp4Url());
           }
           statement.bindLong(149, _tmpGif.getMp4Bytes());
         } else {
@@ -998,7 +455,7 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpCaption.getCaptionText() == null) {
             statement.bindNull(150);
           } else {
-            statement.bindText(150, _tmpCaption.getCaptionText());
+            statement.bindString(150, _tmpCaption.getCaptionText());
           }
         } else {
           statement.bindNull(150);
@@ -1008,7 +465,7 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpApp.getUrl() == null) {
             statement.bindNull(151);
           } else {
-            statement.bindText(151, _tmpApp.getUrl());
+            statement.bindString(151, _tmpApp.getUrl());
           }
           final int _tmp_37 = _tmpApp.isScrollAllowed() ? 1 : 0;
           statement.bindLong(152, _tmp_37);
@@ -1021,18 +478,18 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
           if (_tmpVideoClip.getScreenUrl() == null) {
             statement.bindNull(153);
           } else {
-            statement.bindText(153, _tmpVideoClip.getScreenUrl());
+            statement.bindString(153, _tmpVideoClip.getScreenUrl());
           }
           statement.bindLong(154, _tmpVideoClip.getBytes());
           if (_tmpVideoClip.getSourceType() == null) {
             statement.bindNull(155);
           } else {
-            statement.bindText(155, _tmpVideoClip.getSourceType());
+            statement.bindString(155, _tmpVideoClip.getSourceType());
           }
           if (_tmpVideoClip.getLogoUrl() == null) {
             statement.bindNull(156);
           } else {
-            statement.bindText(156, _tmpVideoClip.getLogoUrl());
+            statement.bindString(156, _tmpVideoClip.getLogoUrl());
           }
         } else {
           statement.bindNull(153);
@@ -1042,480 +499,72 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
         }
       }
     };
-    this.__insertAdapterOfUserEntity = new EntityInsertAdapter<UserEntity>() {
-      @Override
-      @NonNull
-      protected String createQuery() {
-        return "INSERT OR REPLACE INTO `UserEntity` (`userId`,`nick`,`about`,`sex`,`birth_date`,`nicknameColor`,`coverUrl`,`coverBgColor`,`isVerified`,`isBanned`,`isBlocked`,`isInSubscriptions`,`isInSubscribers`,`isDeleted`,`areYouBlocked`,`isUnsafeContentEnabled`,`isModerator`,`isGarlaVelTeamMember`,`email`,`webUrl`,`totalPosts`,`totalSmiles`,`phone`,`unconfirmedPhone`,`messagingPrivacyStatus`,`messengerToken`,`isPrivate`,`isBlockedInMessenger`,`isAvailableForChat`,`isMessengerActive`,`isSubscribedToUpdates`,`haveUnnotifiedBans`,`needAccountSetup`,`blockType`,`indirectlyBlockedUsersCount`,`haveUnnotifiedStrikes`,`hometown`,`location`,`exploreNote`,`bans`,`photourl`,`photobackgroundColor`,`photouser_thumbsmallUrl`,`photouser_thumbmedium_url`,`photouser_thumblargeUrl`,`badgeId`,`badgeUrl`,`socialfacebookid`,`socialfacebooknick`,`socialfacebooklink`,`socialfacebookisHidden`,`socialgglid`,`socialgglnick`,`socialggllink`,`socialgglisHidden`,`socialtwitterid`,`socialtwitternick`,`socialtwitterlink`,`socialtwitterisHidden`,`socialvkontakteid`,`socialvkontaktenick`,`socialvkontaktelink`,`socialvkontakteisHidden`,`socialappleid`,`socialapplenick`,`socialapplelink`,`socialappleisHidden`,`socialodnoklassnikiid`,`socialodnoklassnikinick`,`socialodnoklassnikilink`,`socialodnoklassnikiisHidden`,`numsubscriptionsCount`,`numsubscribersCount`,`numtotalPostsCount`,`numtotalSmilesCount`,`numcreatedPostsCount`,`numfeaturedPostsCount`,`userMemeExperiencedays`,`userMemeExperiencerank`,`userMemeExperiencebadgeUrl`,`userMemeExperiencenextMilestone`,`userMemeExperiencewidth`,`userMemeExperienceheight`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-      }
-
-      @Override
-      protected void bind(@NonNull final SQLiteStatement statement,
-          @NonNull final UserEntity entity) {
-        if (entity.getUserId() == null) {
-          statement.bindNull(1);
-        } else {
-          statement.bindText(1, entity.getUserId());
-        }
-        final UserInfo _tmpUserInfo = entity.getUserInfo();
-        if (_tmpUserInfo.getNick() == null) {
-          statement.bindNull(2);
-        } else {
-          statement.bindText(2, _tmpUserInfo.getNick());
-        }
-        if (_tmpUserInfo.getAbout() == null) {
-          statement.bindNull(3);
-        } else {
-          statement.bindText(3, _tmpUserInfo.getAbout());
-        }
-        if (_tmpUserInfo.getSex() == null) {
-          statement.bindNull(4);
-        } else {
-          statement.bindText(4, _tmpUserInfo.getSex());
-        }
-        if (_tmpUserInfo.getBirth_date() == null) {
-          statement.bindNull(5);
-        } else {
-          statement.bindText(5, _tmpUserInfo.getBirth_date());
-        }
-        if (_tmpUserInfo.getNicknameColor() == null) {
-          statement.bindNull(6);
-        } else {
-          statement.bindText(6, _tmpUserInfo.getNicknameColor());
-        }
-        if (_tmpUserInfo.getCoverUrl() == null) {
-          statement.bindNull(7);
-        } else {
-          statement.bindText(7, _tmpUserInfo.getCoverUrl());
-        }
-        if (_tmpUserInfo.getCoverBgColor() == null) {
-          statement.bindNull(8);
-        } else {
-          statement.bindText(8, _tmpUserInfo.getCoverBgColor());
-        }
-        final int _tmp = _tmpUserInfo.isVerified() ? 1 : 0;
-        statement.bindLong(9, _tmp);
-        final int _tmp_1 = _tmpUserInfo.isBanned() ? 1 : 0;
-        statement.bindLong(10, _tmp_1);
-        final int _tmp_2 = _tmpUserInfo.isBlocked() ? 1 : 0;
-        statement.bindLong(11, _tmp_2);
-        final int _tmp_3 = _tmpUserInfo.isInSubscriptions() ? 1 : 0;
-        statement.bindLong(12, _tmp_3);
-        final int _tmp_4 = _tmpUserInfo.isInSubscribers() ? 1 : 0;
-        statement.bindLong(13, _tmp_4);
-        final int _tmp_5 = _tmpUserInfo.isDeleted() ? 1 : 0;
-        statement.bindLong(14, _tmp_5);
-        final int _tmp_6 = _tmpUserInfo.getAreYouBlocked() ? 1 : 0;
-        statement.bindLong(15, _tmp_6);
-        final int _tmp_7 = _tmpUserInfo.isUnsafeContentEnabled() ? 1 : 0;
-        statement.bindLong(16, _tmp_7);
-        final int _tmp_8 = _tmpUserInfo.isModerator() ? 1 : 0;
-        statement.bindLong(17, _tmp_8);
-        final int _tmp_9 = _tmpUserInfo.isGarlaVelTeamMember() ? 1 : 0;
-        statement.bindLong(18, _tmp_9);
-        if (_tmpUserInfo.getEmail() == null) {
-          statement.bindNull(19);
-        } else {
-          statement.bindText(19, _tmpUserInfo.getEmail());
-        }
-        if (_tmpUserInfo.getWebUrl() == null) {
-          statement.bindNull(20);
-        } else {
-          statement.bindText(20, _tmpUserInfo.getWebUrl());
-        }
-        statement.bindLong(21, _tmpUserInfo.getTotalPosts());
-        statement.bindLong(22, _tmpUserInfo.getTotalSmiles());
-        if (_tmpUserInfo.getPhone() == null) {
-          statement.bindNull(23);
-        } else {
-          statement.bindText(23, _tmpUserInfo.getPhone());
-        }
-        if (_tmpUserInfo.getUnconfirmedPhone() == null) {
-          statement.bindNull(24);
-        } else {
-          statement.bindText(24, _tmpUserInfo.getUnconfirmedPhone());
-        }
-        if (_tmpUserInfo.getMessagingPrivacyStatus() == null) {
-          statement.bindNull(25);
-        } else {
-          statement.bindText(25, _tmpUserInfo.getMessagingPrivacyStatus());
-        }
-        if (_tmpUserInfo.getMessengerToken() == null) {
-          statement.bindNull(26);
-        } else {
-          statement.bindText(26, _tmpUserInfo.getMessengerToken());
-        }
-        final int _tmp_10 = _tmpUserInfo.isPrivate() ? 1 : 0;
-        statement.bindLong(27, _tmp_10);
-        final int _tmp_11 = _tmpUserInfo.isBlockedInMessenger() ? 1 : 0;
-        statement.bindLong(28, _tmp_11);
-        final int _tmp_12 = _tmpUserInfo.isAvailableForChat() ? 1 : 0;
-        statement.bindLong(29, _tmp_12);
-        final int _tmp_13 = _tmpUserInfo.isMessengerActive() ? 1 : 0;
-        statement.bindLong(30, _tmp_13);
-        final int _tmp_14 = _tmpUserInfo.isSubscribedToUpdates() ? 1 : 0;
-        statement.bindLong(31, _tmp_14);
-        final int _tmp_15 = _tmpUserInfo.getHaveUnnotifiedBans() ? 1 : 0;
-        statement.bindLong(32, _tmp_15);
-        final int _tmp_16 = _tmpUserInfo.getNeedAccountSetup() ? 1 : 0;
-        statement.bindLong(33, _tmp_16);
-        if (_tmpUserInfo.getBlockType() == null) {
-          statement.bindNull(34);
-        } else {
-          statement.bindText(34, _tmpUserInfo.getBlockType());
-        }
-        statement.bindLong(35, _tmpUserInfo.getIndirectlyBlockedUsersCount());
-        final int _tmp_17 = _tmpUserInfo.getHaveUnnotifiedStrikes() ? 1 : 0;
-        statement.bindLong(36, _tmp_17);
-        if (_tmpUserInfo.getHometown() == null) {
-          statement.bindNull(37);
-        } else {
-          statement.bindText(37, _tmpUserInfo.getHometown());
-        }
-        if (_tmpUserInfo.getLocation() == null) {
-          statement.bindNull(38);
-        } else {
-          statement.bindText(38, _tmpUserInfo.getLocation());
-        }
-        if (_tmpUserInfo.getExploreNote() == null) {
-          statement.bindNull(39);
-        } else {
-          statement.bindText(39, _tmpUserInfo.getExploreNote());
-        }
-        final String _tmp_18 = UserBanEntityConverter.INSTANCE.banListToString(_tmpUserInfo.getBans());
-        if (_tmp_18 == null) {
-          statement.bindNull(40);
-        } else {
-          statement.bindText(40, _tmp_18);
-        }
-        final UserPhotoEntity _tmpPhoto = _tmpUserInfo.getPhoto();
-        if (_tmpPhoto != null) {
-          if (_tmpPhoto.getUrl() == null) {
-            statement.bindNull(41);
-          } else {
-            statement.bindText(41, _tmpPhoto.getUrl());
-          }
-          if (_tmpPhoto.getBackgroundColor() == null) {
-            statement.bindNull(42);
-          } else {
-            statement.bindText(42, _tmpPhoto.getBackgroundColor());
-          }
-          final AvatarThumbEntity _tmpThumb = _tmpPhoto.getThumb();
-          if (_tmpThumb != null) {
-            if (_tmpThumb.getSmallUrl() == null) {
-              statement.bindNull(43);
-            } else {
-              statement.bindText(43, _tmpThumb.getSmallUrl());
-            }
-            if (_tmpThumb.getMedium_url() == null) {
-              statement.bindNull(44);
-            } else {
-              statement.bindText(44, _tmpThumb.getMedium_url());
-            }
-            if (_tmpThumb.getLargeUrl() == null) {
-              statement.bindNull(45);
-            } else {
-              statement.bindText(45, _tmpThumb.getLargeUrl());
-            }
-          } else {
-            statement.bindNull(43);
-            statement.bindNull(44);
-            statement.bindNull(45);
-          }
-        } else {
-          statement.bindNull(41);
-          statement.bindNull(42);
-          statement.bindNull(43);
-          statement.bindNull(44);
-          statement.bindNull(45);
-        }
-        final Badge _tmpBadge = _tmpUserInfo.getBadge();
-        if (_tmpBadge != null) {
-          if (_tmpBadge.getBadgeId() == null) {
-            statement.bindNull(46);
-          } else {
-            statement.bindText(46, _tmpBadge.getBadgeId());
-          }
-          if (_tmpBadge.getBadgeUrl() == null) {
-            statement.bindNull(47);
-          } else {
-            statement.bindText(47, _tmpBadge.getBadgeUrl());
-          }
-        } else {
-          statement.bindNull(46);
-          statement.bindNull(47);
-        }
-        final UserSocialsEntity _tmpSocial = _tmpUserInfo.getSocial();
-        if (_tmpSocial != null) {
-          final UserSocialEntity _tmpFacebook = _tmpSocial.getFacebook();
-          if (_tmpFacebook != null) {
-            if (_tmpFacebook.getId() == null) {
-              statement.bindNull(48);
-            } else {
-              statement.bindText(48, _tmpFacebook.getId());
-            }
-            if (_tmpFacebook.getNick() == null) {
-              statement.bindNull(49);
-            } else {
-              statement.bindText(49, _tmpFacebook.getNick());
-            }
-            if (_tmpFacebook.getLink() == null) {
-              statement.bindNull(50);
-            } else {
-              statement.bindText(50, _tmpFacebook.getLink());
-            }
-            final int _tmp_19 = _tmpFacebook.isHidden() ? 1 : 0;
-            statement.bindLong(51, _tmp_19);
-          } else {
-            statement.bindNull(48);
-            statement.bindNull(49);
-            statement.bindNull(50);
-            statement.bindNull(51);
-          }
-          final UserSocialEntity _tmpGgl = _tmpSocial.getGgl();
-          if (_tmpGgl != null) {
-            if (_tmpGgl.getId() == null) {
-              statement.bindNull(52);
-            } else {
-              statement.bindText(52, _tmpGgl.getId());
-            }
-            if (_tmpGgl.getNick() == null) {
-              statement.bindNull(53);
-            } else {
-              statement.bindText(53, _tmpGgl.getNick());
-            }
-            if (_tmpGgl.getLink() == null) {
-              statement.bindNull(54);
-            } else {
-              statement.bindText(54, _tmpGgl.getLink());
-            }
-            final int _tmp_20 = _tmpGgl.isHidden() ? 1 : 0;
-            statement.bindLong(55, _tmp_20);
-          } else {
-            statement.bindNull(52);
-            statement.bindNull(53);
-            statement.bindNull(54);
-            statement.bindNull(55);
-          }
-          final UserSocialEntity _tmpTwitter = _tmpSocial.getTwitter();
-          if (_tmpTwitter != null) {
-            if (_tmpTwitter.getId() == null) {
-              statement.bindNull(56);
-            } else {
-              statement.bindText(56, _tmpTwitter.getId());
-            }
-            if (_tmpTwitter.getNick() == null) {
-              statement.bindNull(57);
-            } else {
-              statement.bindText(57, _tmpTwitter.getNick());
-            }
-            if (_tmpTwitter.getLink() == null) {
-              statement.bindNull(58);
-            } else {
-              statement.bindText(58, _tmpTwitter.getLink());
-            }
-            final int _tmp_21 = _tmpTwitter.isHidden() ? 1 : 0;
-            statement.bindLong(59, _tmp_21);
-          } else {
-            statement.bindNull(56);
-            statement.bindNull(57);
-            statement.bindNull(58);
-            statement.bindNull(59);
-          }
-          final UserSocialEntity _tmpVkontakte = _tmpSocial.getVkontakte();
-          if (_tmpVkontakte != null) {
-            if (_tmpVkontakte.getId() == null) {
-              statement.bindNull(60);
-            } else {
-              statement.bindText(60, _tmpVkontakte.getId());
-            }
-            if (_tmpVkontakte.getNick() == null) {
-              statement.bindNull(61);
-            } else {
-              statement.bindText(61, _tmpVkontakte.getNick());
-            }
-            if (_tmpVkontakte.getLink() == null) {
-              statement.bindNull(62);
-            } else {
-              statement.bindText(62, _tmpVkontakte.getLink());
-            }
-            final int _tmp_22 = _tmpVkontakte.isHidden() ? 1 : 0;
-            statement.bindLong(63, _tmp_22);
-          } else {
-            statement.bindNull(60);
-            statement.bindNull(61);
-            statement.bindNull(62);
-            statement.bindNull(63);
-          }
-          final UserSocialEntity _tmpApple = _tmpSocial.getApple();
-          if (_tmpApple != null) {
-            if (_tmpApple.getId() == null) {
-              statement.bindNull(64);
-            } else {
-              statement.bindText(64, _tmpApple.getId());
-            }
-            if (_tmpApple.getNick() == null) {
-              statement.bindNull(65);
-            } else {
-              statement.bindText(65, _tmpApple.getNick());
-            }
-            if (_tmpApple.getLink() == null) {
-              statement.bindNull(66);
-            } else {
-              statement.bindText(66, _tmpApple.getLink());
-            }
-            final int _tmp_23 = _tmpApple.isHidden() ? 1 : 0;
-            statement.bindLong(67, _tmp_23);
-          } else {
-            statement.bindNull(64);
-            statement.bindNull(65);
-            statement.bindNull(66);
-            statement.bindNull(67);
-          }
-          final UserSocialEntity _tmpOdnoklassniki = _tmpSocial.getOdnoklassniki();
-          if (_tmpOdnoklassniki != null) {
-            if (_tmpOdnoklassniki.getId() == null) {
-              statement.bindNull(68);
-            } else {
-              statement.bindText(68, _tmpOdnoklassniki.getId());
-            }
-            if (_tmpOdnoklassniki.getNick() == null) {
-              statement.bindNull(69);
-            } else {
-              statement.bindText(69, _tmpOdnoklassniki.getNick());
-            }
-            if (_tmpOdnoklassniki.getLink() == null) {
-              statement.bindNull(70);
-            } else {
-              statement.bindText(70, _tmpOdnoklassniki.getLink());
-            }
-            final int _tmp_24 = _tmpOdnoklassniki.isHidden() ? 1 : 0;
-            statement.bindLong(71, _tmp_24);
-          } else {
-            statement.bindNull(68);
-            statement.bindNull(69);
-            statement.bindNull(70);
-            statement.bindNull(71);
-          }
-        } else {
-          statement.bindNull(48);
-          statement.bindNull(49);
-          statement.bindNull(50);
-          statement.bindNull(51);
-          statement.bindNull(52);
-          statement.bindNull(53);
-          statement.bindNull(54);
-          statement.bindNull(55);
-          statement.bindNull(56);
-          statement.bindNull(57);
-          statement.bindNull(58);
-          statement.bindNull(59);
-          statement.bindNull(60);
-          statement.bindNull(61);
-          statement.bindNull(62);
-          statement.bindNull(63);
-          statement.bindNull(64);
-          statement.bindNull(65);
-          statement.bindNull(66);
-          statement.bindNull(67);
-          statement.bindNull(68);
-          statement.bindNull(69);
-          statement.bindNull(70);
-          statement.bindNull(71);
-        }
-        final UserStatEntity _tmpNum = _tmpUserInfo.getNum();
-        if (_tmpNum != null) {
-          statement.bindLong(72, _tmpNum.getSubscriptionsCount());
-          statement.bindLong(73, _tmpNum.getSubscribersCount());
-          statement.bindLong(74, _tmpNum.getTotalPostsCount());
-          statement.bindLong(75, _tmpNum.getTotalSmilesCount());
-          statement.bindLong(76, _tmpNum.getCreatedPostsCount());
-          statement.bindLong(77, _tmpNum.getFeaturedPostsCount());
-        } else {
-          statement.bindNull(72);
-          statement.bindNull(73);
-          statement.bindNull(74);
-          statement.bindNull(75);
-          statement.bindNull(76);
-          statement.bindNull(77);
-        }
-        final UserMemeExperienceEntity _tmpUserMemeExperience = _tmpUserInfo.getUserMemeExperience();
-        if (_tmpUserMemeExperience != null) {
-          statement.bindLong(78, _tmpUserMemeExperience.getDays());
-          if (_tmpUserMemeExperience.getRank() == null) {
-            statement.bindNull(79);
-          } else {
-            statement.bindText(79, _tmpUserMemeExperience.getRank());
-          }
-          if (_tmpUserMemeExperience.getBadgeUrl() == null) {
-            statement.bindNull(80);
-          } else {
-            statement.bindText(80, _tmpUserMemeExperience.getBadgeUrl());
-          }
-          statement.bindLong(81, _tmpUserMemeExperience.getNextMilestone());
-          final SizeEntity _tmpBadgeSize = _tmpUserMemeExperience.getBadgeSize();
-          if (_tmpBadgeSize != null) {
-            statement.bindLong(82, _tmpBadgeSize.getWidth());
-            statement.bindLong(83, _tmpBadgeSize.getHeight());
-          } else {
-            statement.bindNull(82);
-            statement.bindNull(83);
-          }
-        } else {
-          statement.bindNull(78);
-          statement.bindNull(79);
-          statement.bindNull(80);
-          statement.bindNull(81);
-          statement.bindNull(82);
-          statement.bindNull(83);
-        }
-      }
-    };
+    this.__insertAdapterOfUserEntity = new UserEntityInsert(__db);
   }
 
   @Override
   public void insertAll(final GarlaVelFeedCacheEntity entity) {
     if (entity == null) throw new NullPointerException();
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfGarlaVelFeedCacheEntity.insert(_connection, entity);
-      return null;
-    });
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertAdapterOfGarlaVelFeedCacheEntity.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
   public void insertGarlaVelEntity(final GarlaVelEntity entity) {
     if (entity == null) throw new NullPointerException();
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfGarlaVelEntity.insert(_connection, entity);
-      return null;
-    });
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertAdapterOfGarlaVelEntity.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
   public void insertGarlaVelEntities(final List<GarlaVelEntity> entities) {
     if (entities == null) throw new NullPointerException();
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfGarlaVelEntity.insert(_connection, entities);
-      return null;
-    });
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertAdapterOfGarlaVelEntity.insert(entities);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
   public void insertUserEntity(final UserEntity entity) {
     if (entity == null) throw new NullPointerException();
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfUserEntity.insert(_connection, entity);
-      return null;
-    });
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertAdapterOfUserEntity.insert(entity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
   public void insertCreatorEntities(final List<UserEntity> creators) {
     if (creators == null) throw new NullPointerException();
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfUserEntity.insert(_connection, creators);
-      return null;
-    });
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertAdapterOfUserEntity.insert(creators);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override
@@ -2240,7 +1289,7 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
               } else {
                 _tmp_30 = _stmt.getText(_columnIndexOfBans);
               }
-              _tmpBans = UserBanEntityConverter.INSTANCE.convert(_tmp_30);
+              _tmpBans = _tmp_30 == null ? null : UserBanEntityConverter.INSTANCE.convert(_tmp_30);
               final UserPhotoEntity _tmpPhoto;
               if (!(_stmt.isNull(_columnIndexOfUrl_2) && _stmt.isNull(_columnIndexOfBackgroundColor) && _stmt.isNull(_columnIndexOfSmallUrl) && _stmt.isNull(_columnIndexOfMediumUrl) && _stmt.isNull(_columnIndexOfLargeUrl_1))) {
                 final AvatarThumbEntity _tmpThumb_1;
@@ -3120,7 +2169,7 @@ public final class FeedCacheEntityDao_Impl implements FeedCacheEntityDao {
             } else {
               _tmp_18 = _stmt.getText(_columnIndexOfBans);
             }
-            _tmpBans = UserBanEntityConverter.INSTANCE.convert(_tmp_18);
+            _tmpBans = _tmp_18 == null ? null : UserBanEntityConverter.INSTANCE.convert(_tmp_18);
             final UserPhotoEntity _tmpPhoto;
             if (!(_stmt.isNull(_columnIndexOfUrl) && _stmt.isNull(_columnIndexOfBackgroundColor) && _stmt.isNull(_columnIndexOfSmallUrl) && _stmt.isNull(_columnIndexOfMediumUrl) && _stmt.isNull(_columnIndexOfLargeUrl))) {
               final AvatarThumbEntity _tmpThumb;

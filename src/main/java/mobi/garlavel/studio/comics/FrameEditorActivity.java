@@ -28,8 +28,6 @@ import co.milavia.bricks.note.controller.NoteController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -79,7 +77,6 @@ public class FrameEditorActivity extends GarlaVelActivity implements OperationMa
 	public EditorView editorView;
 	public SurfaceEngine engine;
 	public DrawInputMethod drawInputMethod;
-	public final List<DraftComicsObject> keptObjects = new ArrayList<>();
 
 	private Unbinder unbinder;
 
@@ -148,7 +145,6 @@ public class FrameEditorActivity extends GarlaVelActivity implements OperationMa
 				DraftComicsObject.DraftComicsDrawable drawable = (DraftComicsObject.DraftComicsDrawable) object;
 				primitive = bitmapPrimitive(drawable.src, drawable.scale, drawable.angle);
 			} else {
-				keptObjects.add(object);
 				continue;
 			}
 			primitive.setPosition(new PointF(object.left, object.top));
@@ -204,7 +200,6 @@ public class FrameEditorActivity extends GarlaVelActivity implements OperationMa
 	public void onClearClick() {
 		stopDrawing(false);
 		engine.clear();
-		keptObjects.clear();
 		editText.setText(null);
 		startDrawing();
 	}
@@ -221,7 +216,6 @@ public class FrameEditorActivity extends GarlaVelActivity implements OperationMa
 		engine.setSelected(null);
 
 		DraftComicsFrame frame = engine.getFrame(mBitmapPool);
-		frame.objects.addAll(keptObjects);
 		Intent data = new Intent();
 		try {
 			data.putExtra(FRAME_DATA, Msgpack.serialize(frame));

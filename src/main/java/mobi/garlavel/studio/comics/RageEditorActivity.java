@@ -43,11 +43,6 @@ public class RageEditorActivity extends GarlaVelActivity {
 	private static final int PUBLISH_REQUEST_CODE = 2;
 	private static final int BORDER_WIDTH = 4;
 
-	private static final String STATE_FRAMES = "state.frames";
-	private static final String STATE_FRAME_IMAGES = "state.frame_images";
-	private static final String STATE_BORDER = "state.border";
-	private static final String STATE_EDITED_FRAME = "state.edited_frame";
-
 	public ScrollView scroll;
 	public LinearLayout table;
 	public View bottomAnchor;
@@ -70,40 +65,7 @@ public class RageEditorActivity extends GarlaVelActivity {
 		setContentView(R.layout.rage_editor);
 		unbinder = ButterKnife.bind(this);
 		ToolbarUtils.setToolbar(this, this, toolbar);
-		if (savedInstanceState != null) {
-			comics.border = savedInstanceState.getBoolean(STATE_BORDER, true);
-			editedFrame = savedInstanceState.getInt(STATE_EDITED_FRAME);
-			ArrayList<byte[]> frames = (ArrayList<byte[]>) savedInstanceState.getSerializable(STATE_FRAMES);
-			ArrayList<byte[]> images = (ArrayList<byte[]>) savedInstanceState.getSerializable(STATE_FRAME_IMAGES);
-			if (frames != null && images != null) {
-				try {
-					for (byte[] frame : frames) {
-						comics.frames.add(Msgpack.deserializeDraftComicsFrame(frame));
-					}
-					frameImages.addAll(images);
-				} catch (IOException e) {
-					comics.frames.clear();
-				}
-			}
-		}
 		showFrames();
-	}
-
-	@Override
-	public void onSaveInstanceState(Bundle outState) {
-		super.onSaveInstanceState(outState);
-		ArrayList<byte[]> frames = new ArrayList<>();
-		try {
-			for (DraftComicsFrame frame : comics.frames) {
-				frames.add(Msgpack.serialize(frame));
-			}
-		} catch (IOException e) {
-			return;
-		}
-		outState.putSerializable(STATE_FRAMES, frames);
-		outState.putSerializable(STATE_FRAME_IMAGES, frameImages);
-		outState.putBoolean(STATE_BORDER, comics.border);
-		outState.putInt(STATE_EDITED_FRAME, editedFrame);
 	}
 
 	@Override

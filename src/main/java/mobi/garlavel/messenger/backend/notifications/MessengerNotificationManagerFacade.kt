@@ -84,8 +84,7 @@ class MessengerNotificationManagerFacade @Inject constructor(
         pushCause: String?,
         pushTypeId: String
     ) {
-        // The first attempt passes true for the flag; only a SecurityException leads to the
-        // fallback below.
+        // Only a SecurityException on the first attempt leads to the fallback below.
         try {
             notificationDisplayer.showNewChatMessageNotification(
                 NotificationParams(sender, text, channelUrl, 0, Channel.Chat(), channelUrl, pushTypeId, pushCause, null,
@@ -94,7 +93,7 @@ class MessengerNotificationManagerFacade @Inject constructor(
         } catch (e: SecurityException) {
             Assert.fail(e)
             try {
-                // retry once with the flag turned off
+                // retry once
                 notificationDisplayer.showNewChatMessageNotification(
                     NotificationParams(sender, text, channelUrl, 0, Channel.Chat(), channelUrl, pushTypeId, pushCause, null,
                         chatMessageId = messageId.toString(), chatName = channelUrl, chatSenderNick = sender)

@@ -160,7 +160,7 @@ public class SessionDatabase3_Impl : SessionDatabase3() {
         db.execSQL("CREATE TABLE IF NOT EXISTS `GuestFeedCache` (`uid` TEXT NOT NULL, `hasPrev` INTEGER NOT NULL, `hasNext` INTEGER NOT NULL, `next` TEXT, `prev` TEXT, PRIMARY KEY(`uid`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `GuestEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `visitTimestamp` INTEGER NOT NULL, `cacheId` TEXT NOT NULL, `userId` TEXT NOT NULL, `nick` TEXT, `about` TEXT, `sex` TEXT, `birth_date` TEXT, `nicknameColor` TEXT, `coverUrl` TEXT, `coverBgColor` TEXT, `isVerified` INTEGER NOT NULL, `isBanned` INTEGER NOT NULL, `isBlocked` INTEGER NOT NULL, `isInSubscriptions` INTEGER NOT NULL, `isInSubscribers` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `areYouBlocked` INTEGER NOT NULL, `isUnsafeContentEnabled` INTEGER NOT NULL, `isModerator` INTEGER NOT NULL, `isGarlaVelTeamMember` INTEGER NOT NULL, `email` TEXT, `webUrl` TEXT, `totalPosts` INTEGER NOT NULL, `totalSmiles` INTEGER NOT NULL, `phone` TEXT, `unconfirmedPhone` TEXT, `messagingPrivacyStatus` TEXT, `messengerToken` TEXT, `isPrivate` INTEGER NOT NULL, `isBlockedInMessenger` INTEGER NOT NULL, `isAvailableForChat` INTEGER NOT NULL, `isMessengerActive` INTEGER NOT NULL, `isSubscribedToUpdates` INTEGER NOT NULL, `haveUnnotifiedBans` INTEGER NOT NULL, `needAccountSetup` INTEGER NOT NULL, `blockType` TEXT, `indirectlyBlockedUsersCount` INTEGER NOT NULL, `haveUnnotifiedStrikes` INTEGER NOT NULL, `hometown` TEXT, `location` TEXT, `exploreNote` TEXT, `bans` TEXT, `photourl` TEXT, `photobackgroundColor` TEXT, `photouser_thumbsmallUrl` TEXT, `photouser_thumbmedium_url` TEXT, `photouser_thumblargeUrl` TEXT, `badgeId` TEXT, `badgeUrl` TEXT, `socialfacebookid` TEXT, `socialfacebooknick` TEXT, `socialfacebooklink` TEXT, `socialfacebookisHidden` INTEGER, `socialgglid` TEXT, `socialgglnick` TEXT, `socialggllink` TEXT, `socialgglisHidden` INTEGER, `socialtwitterid` TEXT, `socialtwitternick` TEXT, `socialtwitterlink` TEXT, `socialtwitterisHidden` INTEGER, `socialvkontakteid` TEXT, `socialvkontaktenick` TEXT, `socialvkontaktelink` TEXT, `socialvkontakteisHidden` INTEGER, `socialappleid` TEXT, `socialapplenick` TEXT, `socialapplelink` TEXT, `socialappleisHidden` INTEGER, `socialodnoklassnikiid` TEXT, `socialodnoklassnikinick` TEXT, `socialodnoklassnikilink` TEXT, `socialodnoklassnikiisHidden` INTEGER, `numsubscriptionsCount` INTEGER, `numsubscribersCount` INTEGER, `numtotalPostsCount` INTEGER, `numtotalSmilesCount` INTEGER, `numcreatedPostsCount` INTEGER, `numfeaturedPostsCount` INTEGER, `userMemeExperiencedays` INTEGER, `userMemeExperiencerank` TEXT, `userMemeExperiencebadgeUrl` TEXT, `userMemeExperiencenextMilestone` INTEGER, `userMemeExperiencewidth` INTEGER, `userMemeExperienceheight` INTEGER, FOREIGN KEY(`cacheId`) REFERENCES `GuestFeedCache`(`uid`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_GuestEntity_cacheId` ON `GuestEntity` (`cacheId`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `UserInfoEntity` (`uid` TEXT NOT NULL, `nick` TEXT, `coverUrl` TEXT, `bgColor` TEXT, `isBanned` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isVerified` INTEGER NOT NULL, `isInSubscriptions` INTEGER NOT NULL, `isInSubscribers` INTEGER NOT NULL, `subscriptionsCount` INTEGER NOT NULL, `totalPosts` INTEGER NOT NULL, `totalSmiles` INTEGER NOT NULL, `phone` TEXT, `isModerator` INTEGER NOT NULL, `isGarlaVelTeamMember` INTEGER NOT NULL, `haveUnnotifiedBans` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `url` TEXT, `backgroundColor` TEXT, `user_thumbsmallUrl` TEXT, `user_thumbmedium_url` TEXT, `user_thumblargeUrl` TEXT, PRIMARY KEY(`uid`, `contentId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserInfoEntity` (`uid` TEXT NOT NULL, `nick` TEXT, `coverUrl` TEXT, `bgColor` TEXT, `garviVo` TEXT, `isBanned` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isVerified` INTEGER NOT NULL, `isInSubscriptions` INTEGER NOT NULL, `isInSubscribers` INTEGER NOT NULL, `subscriptionsCount` INTEGER NOT NULL, `subscribersCount` INTEGER NOT NULL, `totalPosts` INTEGER NOT NULL, `totalSmiles` INTEGER NOT NULL, `phone` TEXT, `isModerator` INTEGER NOT NULL, `isGarlaVelTeamMember` INTEGER NOT NULL, `haveUnnotifiedBans` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `url` TEXT, `backgroundColor` TEXT, `user_thumbsmallUrl` TEXT, `user_thumbmedium_url` TEXT, `user_thumblargeUrl` TEXT, PRIMARY KEY(`uid`, `contentId`))")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_UserInfoEntity_contentId` ON `UserInfoEntity` (`contentId`)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `UsersEntity` (`contentId` TEXT NOT NULL, `usersCount` INTEGER NOT NULL, `hasPrev` INTEGER NOT NULL, `hasNext` INTEGER NOT NULL, `next` TEXT, `prev` TEXT, PRIMARY KEY(`contentId`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `RepliesFeedEntity` (`id` TEXT NOT NULL, `exhibitCommentsCount` INTEGER, `replies` TEXT NOT NULL, `hasPrev` INTEGER, `hasNext` INTEGER, `next` TEXT, `prev` TEXT, PRIMARY KEY(`id`))")
@@ -1238,7 +1238,7 @@ public class SessionDatabase3_Impl : SessionDatabase3() {
           return RoomOpenHelper.ValidationResult(false, "GuestEntity(mobi.garlavel.data.entity.GuestEntity).\n Expected:\n"
               + _infoGuestEntity + "\n Found:\n" + _existingGuestEntity)
         }
-        val _columnsUserInfoEntity = HashMap<String, TableInfo.Column>(22)
+        val _columnsUserInfoEntity = HashMap<String, TableInfo.Column>(24)
         _columnsUserInfoEntity["uid"] = TableInfo.Column("uid", "TEXT", true, 1, null,
             TableInfo.CREATED_FROM_ENTITY)
         _columnsUserInfoEntity["nick"] = TableInfo.Column("nick", "TEXT", false, 0, null,
@@ -1246,6 +1246,8 @@ public class SessionDatabase3_Impl : SessionDatabase3() {
         _columnsUserInfoEntity["coverUrl"] = TableInfo.Column("coverUrl", "TEXT", false, 0, null,
             TableInfo.CREATED_FROM_ENTITY)
         _columnsUserInfoEntity["bgColor"] = TableInfo.Column("bgColor", "TEXT", false, 0, null,
+            TableInfo.CREATED_FROM_ENTITY)
+        _columnsUserInfoEntity["garviVo"] = TableInfo.Column("garviVo", "TEXT", false, 0, null,
             TableInfo.CREATED_FROM_ENTITY)
         _columnsUserInfoEntity["isBanned"] = TableInfo.Column("isBanned", "INTEGER", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY)
@@ -1258,6 +1260,8 @@ public class SessionDatabase3_Impl : SessionDatabase3() {
         _columnsUserInfoEntity["isInSubscribers"] = TableInfo.Column("isInSubscribers", "INTEGER", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY)
         _columnsUserInfoEntity["subscriptionsCount"] = TableInfo.Column("subscriptionsCount", "INTEGER", true, 0, null,
+            TableInfo.CREATED_FROM_ENTITY)
+        _columnsUserInfoEntity["subscribersCount"] = TableInfo.Column("subscribersCount", "INTEGER", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY)
         _columnsUserInfoEntity["totalPosts"] = TableInfo.Column("totalPosts", "INTEGER", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY)

@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Returns *true* if the following cases are true:
  *
- * - activity is [PublishVideoClipActivity] or [PublishGifCaptionActivity]
+ * - activity is [PublishVideoClipActivity]
  * or [PublishGifActivity] or [PublishGeneralVideoActivity] or [PublishCoubActivity] or [PublishYoutubeActivity]
  */
 @ActivityScope

@@ -14,11 +14,11 @@ object UserBanEntityConverter {
 
     @JvmStatic
     @TypeConverter
-    fun banListToString(bans: List<UserBanEntity>?): String? =
-        bans?.let { Injector.getAppComponent().gson.toJson(it) }
+    fun banListToString(bans: List<UserBanEntity>): String =
+        Injector.getAppComponent().gson.toJson(bans)
 
     @JvmStatic
     @TypeConverter
-    fun convert(dataInString: String?): List<UserBanEntity>? =
-        dataInString?.let { Injector.getAppComponent().gson.fromJson<List<UserBanEntity>>(it, banListType) }
+    fun convert(dataInString: String): List<UserBanEntity> =
+        Injector.getAppComponent().gson.fromJson<List<UserBanEntity>>(dataInString, banListType)
 }
